@@ -1,0 +1,331 @@
+package com.zoho.backstage.accountSettings.edit
+
+import android.Manifest
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import com.zoho.backstage.R
+import java.io.File
+import unnamed.ActivitySources
+import unnamed.Analytics
+import unnamed.AppUtils
+import unnamed.CallableSingle
+import unnamed.CallbackObserver
+import unnamed.CameraOptionsState
+import unnamed.ChainOperator
+import unnamed.ComposeFlowUtils
+import unnamed.CompressProgressBinding
+import unnamed.DeepLinkUtils
+import unnamed.DisposableManager
+import unnamed.EmptyCallbacks
+import unnamed.EventActivity
+import unnamed.IoScheduler
+import unnamed.MainScheduler
+import unnamed.PeekOperator
+import unnamed.PermissionRequester
+import unnamed.ProfileEditBinding
+import unnamed.ProfileEditCameraOptionsDialogBinding
+import unnamed.RoleUtils
+import unnamed.RxHooks
+import unnamed.SingleCallbackOperator
+import unnamed.SingleMapOperator
+import unnamed.SourceOperator
+import unnamed.UiUtils
+import unnamed.UserProfileEditor
+
+/**
+ * Screen for editing the user's profile. It handles the profile photo from the camera or gallery,
+ * a reset action, and a save action that sends the loaded profile through viewModel.
+ */
+class ProfileEditActivity : EventActivity() {
+    companion object {
+        /**
+         * Request codes tell apart the results that arrive in onActivityResult, so each must stay
+         * unique within this activity.
+         */
+        private const val RC_CAMERA_OPTION_ACTIVITY = 123
+        private const val RC_GALLERY_PHOTO = 12
+        private const val RC_CROP = 69
+    }
+
+    /**
+     * Looked up lazily, so it resolves only after binding has set R.layout.profile_edit as the
+     * content view.
+     */
+    override val contentView: View by lazy { findViewById<View>(R.id.profile_edit_root_layout) }
+
+    override val customToolbar: View
+        get() = binding.appBar
+
+    /**
+     * The first read of binding calls setContentView. initContent triggers it through
+     * binding.toolbar.
+     */
+    val binding: ProfileEditBinding by lazy {
+        DataBindingUtil.setContentView<ProfileEditBinding>(this, R.layout.profile_edit)
+    }
+
+    val viewModel: UserProfileEditor by lazy { UserProfileEditor(this) }
+
+    /**
+     * Cleared before each permission request and again if the request fails. A camera result is
+     * dropped while this is null.
+     */
+    private var photoFilePath: String? = null
+    var showOptionsMenu = true
+    /**
+     * Mirrors showOptionsMenu as it was at the last onCreateOptionsMenu call, including the case
+     * where nothing was inflated.
+     */
+    internal var optionsMenuInflated = false
+
+    override fun initContent(savedInstanceState: Bundle?) {
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+    }
+
+    /**
+     * Builds a new dialog on every tap. With no loaded profile, both CameraOptionsState flags are
+     * false.
+     */
+    fun onCameraClicked(view: View) {
+        val userProfile = viewModel.profileEntityState.value
+        val cameraOptionsDialog = Dialog(this, R.style.myDialogTheme)
+        val binding = ProfileEditCameraOptionsDialogBinding.inflate(UiUtils.getViewInflater(view))
+        binding.data =
+            CameraOptionsState(userProfile != null && userProfile.shouldLoadAvatar(),
+                                userProfile != null && userProfile.hasUserUploadedImage())
+
+        binding.takePhoto.setOnClickListener {
+            requestCameraPermission()
+            cameraOptionsDialog.dismiss()
+        }
+        binding.chooseFromGallery.setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), RC_GALLERY_PHOTO)
+            cameraOptionsDialog.dismiss()
+        }
+        binding.browseAvatars.setOnClickListener {
+            cameraOptionsDialog.dismiss()
+        }
+        binding.removePhoto.setOnClickListener {
+            cameraOptionsDialog.dismiss()
+        }
+        cameraOptionsDialog.setContentView(binding.root)
+        cameraOptionsDialog.show()
+    }
+
+    /**
+     * The capture intent starts only after the CAMERA permission request succeeds. The observer is
+     * added to compositeDisposable so it is tracked with the activity's other subscriptions.
+     */
+    fun requestCameraPermission() {
+        photoFilePath = null
+        val permissionRequest = PermissionRequester.request(this, Manifest.permission.CAMERA)
+        val observer = CallbackObserver({ photoFilePath = null }, 0) {
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RC_CAMERA_OPTION_ACTIVITY)
+        }
+        permissionRequest.subscribe(observer)
+        DisposableManager.add(compositeDisposable, observer)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (showOptionsMenu) {
+            menuInflater.inflate(R.menu.profile_edit, menu)
+            DeepLinkUtils.styleMenu(menu, null)
+        }
+        optionsMenuInflated = showOptionsMenu
+        // Returning true keeps the menu displayable even when showOptionsMenu skipped inflation.
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+        when (id) {
+            R.id.reset -> {
+                viewModel.refreshFieldStates()
+                val root = binding.root
+                val inputMethodManager =
+                    root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(root.windowToken, 0)
+                return true
+            }
+            R.id.save -> {
+                val root = binding.root
+                val inputMethodManager =
+                    root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(root.windowToken, 0)
+                val editor = viewModel
+                val userProfile = editor.profileEntityState.value
+                // Save runs only when a profile is loaded and the first name is non-empty. An
+                // empty or null name reports an error through avatarState. A null profile does
+                // nothing.
+                if (userProfile != null) {
+                    val firstName = editor.nameState.value
+                    if (firstName != null && firstName.isNotEmpty()) {
+                        // The network check comes before the loader is built, so an offline save
+                        // ends with a toast and no dialog.
+                        if (!AppUtils.isNetworkAvailable(null)) {
+                            AppUtils.showToast(R.string.no_internet)
+                            return true
+                        }
+                        val loaderDialog = Dialog(editor.context, R.style.myDialogTheme)
+                        // The user cannot cancel the loader, so it stays up until the update chain
+                        // ends.
+                        loaderDialog.setCancelable(false)
+                        val dialogContext = loaderDialog.context
+                        loaderDialog.setContentView(
+                            UiUtils.getInflater(dialogContext).inflate(R.layout.loader_dialog, null)
+                        )
+                        val disposables = editor.disposables
+                        // Reads the profile state when the chain is subscribed, then maps to an
+                        // update of userProfile, which was captured when Save was pressed.
+                        val updatedProfile = SingleMapOperator(
+                            CallableSingle({ editor.profileEntityState.value }, 1),
+                            { editor.updateAsRxSingle(userProfile) },
+                            0
+                        )
+                        // The update runs on the IO scheduler. Later steps, including showing and
+                        // dismissing the dialog, run on the main thread, as Android dialogs
+                        // require.
+                        val update = SourceOperator(updatedProfile, 5) { response -> response }
+                            .subscribeOn(IoScheduler.DEFAULT)
+                            .observeOn(MainScheduler.get())
+                        // Shows the loader while the update runs and hides it once it ends
+                        val updateWithLoader = PeekOperator(
+                            update,
+                            { loaderDialog.show() },
+                            EmptyCallbacks.EMPTY_CONSUMER,
+                            EmptyCallbacks.EMPTY_ACTION,
+                            EmptyCallbacks.EMPTY_ACTION
+                        )
+                        val saveTask = RxHooks.onCompletableAssembly(
+                            SourceOperator(updateWithLoader, 1) { loaderDialog.dismiss() }
+                        )
+                        // A failure routes its message to avatarState. Success refreshes the field
+                        // states.
+                        val observer = CallbackObserver(
+                            { editor.avatarState.onError(it.localizedMessage) },
+                            0
+                        ) { editor.refreshFieldStates() }
+                        saveTask.subscribe(observer)
+                        // Tracked in the editor's disposables rather than in the activity's
+                        // compositeDisposable.
+                        DisposableManager.add(disposables, observer)
+                        return true
+                    }
+                    editor.avatarState.onError(RoleUtils.getString("msg.error.profile.first.name.empty"))
+                }
+                return true
+            }
+            else -> return true
+        }
+
+    }
+
+    /**
+     * Shows a non-cancellable progress dialog with the preparing message while a picked or
+     * captured photo is processed.
+     */
+    fun setCustomContentView() {
+        val cropProgressDialog =
+            Dialog(this, R.style.myDialogTheme)
+        val binding = CompressProgressBinding.inflate(
+            LayoutInflater.from(this)
+        )
+        cropProgressDialog.setContentView(binding.root)
+        binding.messageText.setText(R.string.preparing)
+        cropProgressDialog.setCancelable(false)
+        cropProgressDialog.show()
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The camera branch does not require data, so it is tested before the data != null branch
+        // that gates gallery and crop results.
+        if (resultCode == RESULT_OK && requestCode == RC_CAMERA_OPTION_ACTIVITY) {
+            if (photoFilePath == null) {
+                return
+            }
+            Analytics.ScreenView("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null)
+            // The authority string must match a FileProvider declared in the app manifest, or
+            // getUriForFile throws.
+            val externalPhotoUri = FileProvider.getUriForFile(
+                this,
+                "com.zoho.backstage.provider",
+                File(photoFilePath!!)
+            )!!
+            setCustomContentView()
+        } else if (RESULT_OK == resultCode && data != null) {
+            when (requestCode) {
+                RC_GALLERY_PHOTO -> {
+                    Analytics.ScreenView("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
+                    val intentUris = AppUtils.ParseActivityResultIntentUri(data)
+                    if (intentUris != null) {
+                        // Only the first URI is used when the result carries several.
+                        val uri = intentUris.firstOrNull() as Uri?
+                        if (uri != null) {
+                            Analytics.ScreenView(
+                                "PROFILE IMAGE EDIT",
+                                "CHOOSE FROM GALLERY DONE",
+                                null
+                            )
+                            setCustomContentView()
+                        }
+                    }
+                }
+                RC_CROP -> {
+                    // These keys are the ones uCrop writes into its result intent. Width and
+                    // height fall back to 0 when absent.
+                    val resultUri = data.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
+                    if (resultUri != null) {
+                        Analytics.ScreenView("PROFILE IMAGE EDIT", "CROP DONE", null)
+                        val croppedWidth = data.getIntExtra("com.yalantis.ucrop.ImageWidth", 0)
+                        val croppedHeight = data.getIntExtra("com.yalantis.ucrop.ImageHeight", 0)
+                        val cropProgressDialog =
+                            Dialog(this, R.style.myDialogTheme)
+                        cropProgressDialog.setCancelable(false)
+                        val dialogView =
+                                UiUtils.getInflater(this).inflate(R.layout.loader_dialog, null)
+                        cropProgressDialog.setContentView(dialogView)
+
+                        val uploadSource = ActivitySources.from(this, null)
+                        val upload = SourceOperator(uploadSource, 5) {
+                            viewModel.uploadAsRxSingle(resultUri, croppedWidth, croppedHeight)
+                        }.compose(ComposeFlowUtils.rxStopLoopFlow(this, loadingView, errorView))
+                        val uploadedProfile = RxHooks.onMaybeAssembly(
+                            ChainOperator(upload, 0) { viewModel.profileEntityState.value }
+                        )
+                        // Shows the progress dialog while uploading and hides it once done
+                        val uploadWithLoader = SingleCallbackOperator(
+                            uploadedProfile,
+                            { cropProgressDialog.show() },
+                            2
+                        )
+                        val uploadTask = RxHooks.onSingleAssembly(
+                            ChainOperator(uploadWithLoader, 2) { cropProgressDialog.dismiss() }
+                        )
+                        val observer = CallbackObserver(
+                            { setResult(RESULT_OK) },
+                            2,
+                            { setResult(RESULT_CANCELED) }
+                        )
+                        uploadTask.subscribe(observer)
+                        // Tracked in compositeDisposable together with the activity's other
+                        // subscriptions.
+                        DisposableManager.add(compositeDisposable, observer)
+                    }
+                }
+            }
+        }
+    }
+}

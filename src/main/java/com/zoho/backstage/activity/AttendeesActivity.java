@@ -1,0 +1,103 @@
+package com.zoho.backstage.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.room.BackstageDatabase;
+
+import unnamed.ActionClickListener;
+import unnamed.AttendeesActivityTask;
+import unnamed.AttendeesBinding;
+import unnamed.BooleanState;
+import unnamed.ConferenceRole;
+import unnamed.DatabaseProvider;
+import unnamed.EdgeToEdgeKt;
+import unnamed.EventActivity2;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.PainterState;
+import unnamed.RunnableDispatcher;
+import unnamed.StringUtils;
+import unnamed.TextState;
+import unnamed.UiUtils;
+import unnamed.ViewConstraintUtils;
+
+/**
+ * Shows the event's attendees, or an empty state when the current user's role code matches
+ * ConferenceRole.roleCode.
+ */
+public final class AttendeesActivity extends EventActivity2 {
+    public static final int CLASS_INIT = 0;
+    public final Lazy binding4 = LazyKt.lazy(new AttendeesActivityTask(this, 0));
+    public final Lazy contentView = LazyKt.lazy(new AttendeesActivityTask(this, 1));
+    public final BackstageDatabase database;
+
+    /**
+     * The database is fetched in the constructor, before onCreate, so DatabaseProvider must
+     * already work at that point.
+     */
+    public AttendeesActivity() {
+        Lazy lazy = BackstageDatabase.lazyDatabase;
+        this.database = DatabaseProvider.getDatabase();
+    }
+
+    public final AttendeesBinding getBinding3() {
+        return (AttendeesBinding) this.binding4.getValue();
+    }
+
+    @Override
+    public final View getContentView() {
+        return (View) this.contentView.getValue();
+    }
+
+    @Override
+    public final View getCustomToolbar() {
+        Toolbar toolbar = getBinding3().activityPanelistTb;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "activityPanelistTb");
+        return toolbar;
+    }
+
+    @Override
+    public final void initContent(Bundle savedInstanceState) {
+        EdgeToEdgeKt.addOnBackPressedCallback(this, new AttendeesActivityTask(this, 2));
+        View root = getBinding3().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        UiUtils.setStatusBarBlack(this, root);
+        getBinding3().backButton.setOnClickListener(new ActionClickListener(3, this));
+        // The second "&"-separated part of the registration details decides what is shown
+        if (!Intrinsics.areEqual(StringUtils.split(this.database.getUserDetailDao().getCurrent().getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.roleCode)) {
+            runOnUiThread(new RunnableDispatcher(4, this));
+        } else {
+            showEmptyState();
+        }
+    }
+
+    /**
+     * Hides the list, sets the state signal and shows the empty text. Each step is skipped when
+     * the state or its field is null.
+     */
+    public final void showEmptyState() {
+        RecyclerView recyclerView = getBinding3().activityAttendeesAttendeesRv;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "activityAttendeesAttendeesRv");
+        ViewConstraintUtils.hide(recyclerView);
+        PainterState painterState = getBinding3().stateView.state;
+        if (painterState != null) {
+            BooleanState listShell = painterState.signals;
+            if (listShell != null) {
+                listShell.set(true);
+            }
+        }
+        PainterState painterState2 = getBinding3().stateView.state;
+        if (painterState2 != null) {
+            TextState viewModeHandler = painterState2.pending;
+            if (viewModeHandler != null) {
+                viewModeHandler.set(getString(R.string.attendees_empty));
+            }
+        }
+    }
+}

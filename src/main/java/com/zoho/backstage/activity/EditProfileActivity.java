@@ -1,0 +1,281 @@
+package com.zoho.backstage.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
+import com.zoho.backstage.view.ZTextView;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.A52;
+import unnamed.ActionClickListener;
+import unnamed.ActivityRunnable;
+import unnamed.Analytics;
+import unnamed.AppHelpers;
+import unnamed.AppUtilsKt;
+import unnamed.BackstageHelper;
+import unnamed.Bs;
+import unnamed.CameraOptionsState;
+import unnamed.CardItemBinding;
+import unnamed.CompressProgressBinding;
+import unnamed.ConsumerHolder;
+import unnamed.DatabaseProvider;
+import unnamed.DialogActionHandler;
+import unnamed.DialogDismisser;
+import unnamed.DialogOptionClickListener;
+import unnamed.DispatchRunnable4;
+import unnamed.DisposableManager;
+import unnamed.Dj1;
+import unnamed.EdgeToEdgeKt;
+import unnamed.EditProfileBinding;
+import unnamed.EditProfileClickListener;
+import unnamed.EventActivity2;
+import unnamed.FeatureFlags;
+import unnamed.GalleryPickHandler;
+import unnamed.Ij1;
+import unnamed.InsetsMode;
+import unnamed.LazyInitializer;
+import unnamed.Mj1;
+import unnamed.NV1;
+import unnamed.OnActivityCallback;
+import unnamed.PermissionRequestCallback;
+import unnamed.ProfileImageUploadTask;
+import unnamed.Qj0;
+import unnamed.RoleUtils;
+import unnamed.RunnableWrapper;
+import unnamed.TypedHolder;
+import unnamed.UiUtils;
+import unnamed.VK1;
+import unnamed.ViewConstraintUtils;
+import unnamed.gB;
+import unnamed.hB;
+import unnamed.oz;
+import unnamed.rs1;
+import unnamed.wB;
+
+/**
+ * Screen for editing the stored profile and its avatar. The avatar flow starts from
+ * onCameraClicked or requestCameraPermission and ends in onActivityResult.
+ */
+public final class EditProfileActivity extends EventActivity2 {
+    public final rs1 binding8;
+    public String cameraImagePath;
+    public final rs1 toolbarView;
+    public UserProfileEntity userProfile;
+    public final InsetsMode systemBarsStyle = InsetsMode.SYSTEM_BARS;
+
+    public EditProfileActivity() {
+        this.binding8 = NV1.b(new LazyInitializer(this, 0));
+        this.toolbarView = NV1.b(new LazyInitializer(this, 1));
+    }
+
+    /**
+     * Static entry point that forwards the clicked view to the private onCameraClicked.
+     */
+    public static void showCameraOptions(EditProfileActivity activity, View view) {
+        Qj0.d(view);
+        activity.onCameraClicked(view);
+    }
+
+    /**
+     * A new dialog and binding are built on every call. The delete and caption rows are always
+     * hidden here, so the delete listener is attached to a row that stays invisible.
+     */
+    private final void onCameraClicked(View anchorView) {
+        Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
+        LayoutInflater viewInflater = UiUtils.getViewInflater(anchorView);
+        CardItemBinding binding = (CardItemBinding) VK1.inflateInternal(viewInflater, com.zoho.backstage.R.layout.profile_edit_camera_options_dialog, null, false, null);
+        Qj0.f(binding, "inflate(...)");
+        ZTextView delete = binding.secondaryText;
+        UserProfileEntity userProfileEntity = this.userProfile;
+
+        // Both flags are false when no profile is loaded, so a null userProfile does not throw
+        // here.
+        binding.setData(new CameraOptionsState(userProfileEntity != null && userProfileEntity.shouldLoadAvatar(), (userProfileEntity = this.userProfile) != null && userProfileEntity.hasUserUploadedImage()));
+        Qj0.f(delete, "delete");
+        ViewConstraintUtils.hide(delete);
+        ZTextView view = binding.captionText;
+        Qj0.f(view, "view");
+        ViewConstraintUtils.hide(view);
+        // The primary and tertiary options use the same listener type and differ only by the
+        // index, 0 or 1.
+        binding.primaryText.setOnClickListener(new DialogOptionClickListener(dialog, this, 0));
+        binding.tertiaryText.setOnClickListener(new DialogOptionClickListener(dialog, this, 1));
+        delete.setOnClickListener(new ActionClickListener(11, dialog));
+
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+    }
+
+    @Override
+    public final boolean shouldShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public final View getContentView() {
+        return (View) this.toolbarView.getValue();
+    }
+
+    @Override
+    public final InsetsMode getSystemBarsMode() {
+        return this.systemBarsStyle;
+    }
+
+    @Override
+    public final void initContent(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Non-cancelable, so the back key does not close it. The dialog is not kept in a field.
+     */
+    public final void showPreparingDialog() {
+        Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
+        CompressProgressBinding t = CompressProgressBinding.inflate(LayoutInflater.from(this));
+        dialog.setContentView(t.getRoot());
+        t.progressText.setText(com.zoho.backstage.R.string.preparing);
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    public final EditProfileBinding getBinding7() {
+        return (EditProfileBinding) this.binding8.getValue();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 123: photo taken with the camera, 12: image chosen from the gallery, 69: cropped image
+        if (resultCode == -1 && requestCode == 123) {
+            String str2 = this.cameraImagePath;
+            if (str2 != null) {
+                Analytics.logEvent("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null);
+                // FileProvider throws IllegalArgumentException if the file lies outside the paths
+                // configured for this authority.
+                Qj0.d(FileProvider.getUriForFile(this, "com.zoho.backstage.provider", new File(str2)));
+                showPreparingDialog();
+                return;
+            }
+        } else if (data != null && resultCode == -1) {
+            if (requestCode != 12) {
+                if (requestCode == 69) {
+                    // uCrop returns the output URI and the cropped size as extras. Width and
+                    // height default to 0 when absent.
+                    Uri uri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                    if (uri != null) {
+                        Analytics.logEvent("PROFILE IMAGE EDIT", "CROP DONE", null);
+                        int intExtra = data.getIntExtra("com.yalantis.ucrop.ImageWidth", 0);
+                        int intExtra2 = data.getIntExtra("com.yalantis.ucrop.ImageHeight", 0);
+                        // Non-cancelable loader shown during the upload. It is handed to the two
+                        // dialog handlers built below.
+                        Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
+                        dialog.setCancelable(false);
+                        dialog.setContentView(UiUtils.getInflater(this).inflate(com.zoho.backstage.R.layout.loader_dialog, null));
+                        Dj1 a2 = FeatureFlags.check(this, null);
+                        // The upload task is chained with a user-details sync for the current
+                        // event and portal. The steps after it attach the callback, the dialog
+                        // handlers and the final subscriber.
+                        ProfileImageUploadTask profileImageUploadTask = new ProfileImageUploadTask(this, uri, intExtra, intExtra2, 0);
+                        RunnableWrapper runnableWrapper = new RunnableWrapper(17, profileImageUploadTask);
+                        gB n = new hB(a2, 5, runnableWrapper);
+                        String eventId2 = getEventId2();
+                        String portalId2 = getPortalId2();
+                        boolean z = false;
+                        boolean z2 = false;
+                        int i3 = 24;
+
+                        hB j = n.b(BackstageHelper.syncUserDetails(this, eventId2, portalId2, z, z2, i3));
+                        OnActivityCallback onActivityCallback = new OnActivityCallback(this, 2);
+                        Mj1 asObservable = A52.k(new wB(j, 0, onActivityCallback));
+                        DialogActionHandler dialogActionHandler = new DialogActionHandler(dialog, 3);
+                        RunnableWrapper runnableWrapper2 = new RunnableWrapper(11, dialogActionHandler);
+                        Ij1 consumerWrapper = new Ij1(asObservable, runnableWrapper2, 2);
+                        DialogDismisser dialogDismisser = new DialogDismisser(dialog, 3);
+
+                        Dj1 flowOf = A52.e(new wB(consumerWrapper, 2, dialogDismisser));
+
+                        GalleryPickHandler dialogDismisser2 = new GalleryPickHandler(this, 1);
+                        TypedHolder typedHolder = new TypedHolder(19, dialogDismisser2);
+                        ConsumerHolder consumerHolder = new ConsumerHolder(9, this);
+                        TypedHolder typedHolder2 = new TypedHolder(19, consumerHolder);
+                        Bs observer = new Bs(typedHolder, 2, typedHolder2);
+                        flowOf.e(observer);
+                        // The subscriber is registered with compositeDisposable together with the
+                        // activity's other subscriptions.
+                        DisposableManager.add(compositeDisposable, observer);
+                        return;
+                    }
+                }
+            } else {
+                Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null);
+                // A null result list does nothing, and neither the event nor the dialog follows.
+                List list = AppUtilsKt.getResultUris(data);
+                if (list != null && (Uri) oz.w(list) != null) {
+                    Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null);
+                    showPreparingDialog();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The key is the event id directly followed by the portal id, e.g. "E1" and "P9" give
+        // "E1P9". The text fields below expect a profile to exist for that key.
+        this.userProfile = DatabaseProvider.getDatabase().userProfileDao().getProfile(getEventId2().concat(getPortalId2()));
+        String message = RoleUtils.getMessage("lbl.first.name");
+        String message2 = RoleUtils.getMessage("lbl.last.name");
+        String message3 = RoleUtils.getMessage("lbl.designation");
+        String message4 = RoleUtils.getMessage("lbl.organization");
+        getBinding7().firstNameLabel.setText(message);
+        getBinding7().lastNameLabel.setText(message2);
+        getBinding7().designationLabel.setText(message3);
+        getBinding7().organizationLabel.setText(message4);
+        getBinding7().avatarView.setUserProfile(this.userProfile);
+        EdgeToEdgeKt.setSystemBarStyle(this, getColor(com.zoho.backstage.R.color.port_gore), 0);
+        runOnUiThread(new DispatchRunnable4(1, this));
+        getBinding7().cancelButton.setOnClickListener(new EditProfileClickListener(this, 0));
+        getBinding7().cameraButton.setOnClickListener(new EditProfileClickListener(this, 1));
+        getBinding7().editAvatarButton.setOnClickListener(new EditProfileClickListener(this, 3));
+        getBinding7().backButton.setOnClickListener(new EditProfileClickListener(this, 4));
+        TextView textView = getBinding7().firstNameText;
+        UserProfileEntity userProfileEntity = this.userProfile;
+        Qj0.d(userProfileEntity);
+        textView.setText(userProfileEntity.getName());
+        TextView textView2 = getBinding7().lastNameText;
+        UserProfileEntity userProfileEntity2 = this.userProfile;
+        Qj0.d(userProfileEntity2);
+        textView2.setText(userProfileEntity2.getLastName());
+        TextView textView3 = getBinding7().designationText;
+        UserProfileEntity userProfileEntity3 = this.userProfile;
+        Qj0.d(userProfileEntity3);
+        textView3.setText(userProfileEntity3.getDesignation());
+        TextView textView4 = getBinding7().companyText;
+        UserProfileEntity userProfileEntity4 = this.userProfile;
+        Qj0.d(userProfileEntity4);
+        textView4.setText(userProfileEntity4.getCompany());
+        getBinding7().updateButton.setOnClickListener(new EditProfileClickListener(this, 5));
+    }
+
+    /**
+     * Clears any earlier path before asking again, so onActivityResult cannot reuse a stale
+     * capture file.
+     */
+    public final void requestCameraPermission() {
+        this.cameraImagePath = null;
+        gB permissionRequest = AppHelpers.enqueueTask(this, "android.permission.CAMERA");
+        Bs observer = new Bs(new RunnableWrapper(13, new PermissionRequestCallback(this, 1)), 0, new ActivityRunnable(2, this));
+        permissionRequest.d(observer);
+        DisposableManager.add(compositeDisposable, observer);
+    }
+}

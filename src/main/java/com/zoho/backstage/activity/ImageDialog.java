@@ -1,0 +1,110 @@
+package com.zoho.backstage.activity;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.transition.Transition;
+import android.transition.TransitionInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.a;
+
+import unnamed.ActionClickListener;
+import unnamed.AppConfig;
+import unnamed.CircleTransform;
+import unnamed.DialogAction;
+import unnamed.DispatchFunction;
+import unnamed.EdgeToEdgeKt;
+import unnamed.EventActivity2;
+import unnamed.Gp1;
+import unnamed.ImageDialogInflater;
+import unnamed.InsetsMode;
+import unnamed.M51;
+import unnamed.MultiActionLambda2;
+import unnamed.NV1;
+import unnamed.Np1;
+import unnamed.PreDrawListener;
+import unnamed.Qj0;
+import unnamed.RequestListenerAdapter;
+import unnamed.UiUtils;
+import unnamed.WO;
+import unnamed.rs1;
+import unnamed.u10;
+
+/**
+ * Full-screen view of one image taken from the "extra_avatar_url" extra, with an optional
+ * shared-element entry and thumbnail.
+ */
+public final class ImageDialog extends EventActivity2 {
+
+    public final rs1 contentView;
+    public final rs1 headerView;
+    public final InsetsMode barStyle;
+
+    public ImageDialog() {
+        this.headerView = NV1.b(new ImageDialogInflater(this, 0));
+        this.contentView = NV1.b(new ImageDialogInflater(this, 1));
+        this.barStyle = InsetsMode.NONE;
+    }
+
+    @Override
+    public final View getContentView() {
+        return (View) this.contentView.getValue();
+    }
+
+    @Override
+    public final InsetsMode getSystemBarsMode() {
+        return this.barStyle;
+    }
+
+    @Override
+    public final void initContent(Bundle savedInstanceState) {
+        // The postponed enter transition and the pre-draw listener at the end depend on the same
+        // flag, so they must stay together.
+        boolean booleanExtra = getIntent().getBooleanExtra("extra_show_animation", false);
+        if (booleanExtra) {
+            // -16777216 is opaque black, 0xFF000000.
+            EdgeToEdgeKt.setSystemBarStyle(this, -16777216, 0);
+            Transition inflateTransition = TransitionInflater.from(this).inflateTransition(com.zoho.backstage.R.transition.shared_element_transition);
+            getWindow().setSharedElementEnterTransition(inflateTransition);
+            postponeEnterTransition();
+        }
+        setTitle("");
+        ImageView imageView = (ImageView) findViewById(com.zoho.backstage.R.id.image);
+        ProgressBar progressBar = (ProgressBar) findViewById(com.zoho.backstage.R.id.progress_bar);
+        ColorDrawable colorDrawable = new ColorDrawable(-16777216);
+        // Alpha 125 of 255 makes the black backdrop about half transparent.
+        colorDrawable.setAlpha(125);
+        imageView.setBackground(colorDrawable);
+        imageView.setOnClickListener(new DialogAction(10));
+        ((ImageView) findViewById(com.zoho.backstage.R.id.close)).setOnClickListener(new ActionClickListener(16, this));
+        String stringExtra = getIntent().getStringExtra("extra_avatar_url");
+        Qj0.d(stringExtra);
+        String relativePath = null;
+        String imageUrl = Gp1.q(stringExtra, "fs=thumb", false) ? stringExtra : null;
+        if (imageUrl == null) {
+            if (!UiUtils.isWebUrl(stringExtra)) {
+                relativePath = stringExtra;
+            }
+            // Relative paths are resolved against the configured base URL
+            if (relativePath != null) {
+                imageUrl = Gp1.I(AppConfig.getInstance().baseUrl, "/").concat(relativePath);
+            } else {
+                imageUrl = stringExtra;
+            }
+        } else {
+            imageUrl = Np1.l(imageUrl, "fs=thumb", "", true);
+        }
+        M51 request = a.b(this).b(this).f(imageUrl);
+        // Only with "extra_show_thumbnail" is a second, circle-transformed request built from the
+        // unmodified extra string.
+        if (getIntent().getBooleanExtra("extra_show_thumbnail", false)) {
+            request.G((M51) ((M51) a.b(this).b(this).f(stringExtra).b()).u(new CircleTransform(this), true));
+        }
+        ((M51) request.n(WO.b, new u10(), true)).E(new RequestListenerAdapter(new DispatchFunction(8, progressBar), new MultiActionLambda2(progressBar, 3, this))).D(imageView);
+        if (booleanExtra) {
+            imageView.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(imageView, this));
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.zoho.backstage.activity;
+
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.zoho.backstage.customForm.CustomFormDataManager;
+import com.zoho.backstage.model.onAir.OnAirRoomPolls;
+import com.zoho.backstageandroid.commons.builder.CustomFormRenderer;
+import com.zoho.eventz.proto.form.CustomForm;
+import com.zoho.eventz.proto.form.CustomFormFormat;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import unnamed.ActivityRegistry;
+import unnamed.AppContextHolder;
+import unnamed.CaseDispatchLambda;
+import unnamed.EdgeToEdgeKt;
+import unnamed.EventActivity2;
+import unnamed.FormDataList;
+import unnamed.FormListener;
+import unnamed.FormRenderCallback;
+import unnamed.NV1;
+import unnamed.PollSubmitBinding;
+import unnamed.PollSubmitClickListener;
+import unnamed.PollSubmitViewFactory;
+import unnamed.Qj0;
+import unnamed.SwitchProvider;
+import unnamed.ToggleCallback;
+import unnamed.UiThreadRunnable;
+import unnamed.UiUtils;
+import unnamed.rs1;
+
+/**
+ * Shows one poll, passed as JSON in the "poll" extra, as a custom form. Server validation messages
+ * are gathered in fieldErrors.
+ */
+public final class PollSubmitActivity extends EventActivity2 implements FormListener {
+    public OnAirRoomPolls onAirPolls;
+    public final CaseDispatchLambda styleProvider;
+    public final LinkedHashMap fieldErrors;
+    public final rs1 contentView;
+    public Map formValues;
+    public final rs1 binding12;
+    public final CaseDispatchLambda labelProvider;
+    public final ToggleCallback validator;
+    public final SwitchProvider valueFormatter;
+    public CustomFormFormat customFormFormat;
+
+    public PollSubmitActivity() {
+        this.binding12 = NV1.b(new PollSubmitViewFactory(this, 0));
+        this.contentView = NV1.b(new PollSubmitViewFactory(this, 1));
+        this.labelProvider = new CaseDispatchLambda(7);
+        this.valueFormatter = new SwitchProvider(21);
+        this.validator = new ToggleCallback(6);
+        this.formValues = new LinkedHashMap();
+        this.fieldErrors = new LinkedHashMap();
+        this.styleProvider = new CaseDispatchLambda(8);
+    }
+
+    /**
+     * Expected shape: {"errors": {"<formId>": {"<fieldId>": "<message>"}}}. A null body,
+     * unparsable JSON, a null form id or a missing section leaves fieldErrors unchanged.
+     */
+    public static void applyServerErrors(PollSubmitActivity activity, String errorBody) {
+        CustomForm customForm;
+        String formId;
+        if (errorBody != null) {
+            JSONObject parseJsonOrNull = UiUtils.parseJsonOrNull(errorBody);
+            if (parseJsonOrNull != null) {
+                CustomFormFormat customFormFormat = activity.customFormFormat;
+                if (customFormFormat == null) {
+                    Qj0.m("customForm");
+                    throw null;
+                }
+                customForm = customFormFormat.customForm;
+                formId = customForm.id;
+                if (formId != null) {
+                    JSONObject optJSONObject = parseJsonOrNull.optJSONObject("errors");
+                    if (optJSONObject != null) {
+                        JSONObject optJSONObject2 = optJSONObject.optJSONObject(formId);
+                        if (optJSONObject2 != null) {
+                            Object parsed = AppContextHolder.getGson().e(HashMap.class, optJSONObject2.toString());
+                            Qj0.f(parsed, "fromJson(...)");
+                            LinkedHashMap linkedHashMap = new LinkedHashMap();
+                            // Only string field ids with string messages are kept
+                            for (Map.Entry entry : (Set<Map.Entry>) ((Map) parsed).entrySet()) {
+                                Object key = entry.getKey();
+                                Object value = entry.getValue();
+                                if ((key instanceof String) && (value instanceof String)) {
+                                    linkedHashMap.put(key, value);
+                                }
+                            }
+                            // putAll replaces earlier messages for the same field ids and keeps
+                            // those for other fields.
+                            activity.fieldErrors.putAll(linkedHashMap);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View getContentView() {
+        return (View) this.contentView.getValue();
+    }
+
+    @Override
+    public final View getCustomToolbar() {
+        Toolbar view = getBinding11().activityPollsSubmitTb;
+        Qj0.f(view, "activityPollsSubmitTb");
+        return view;
+    }
+
+    @Override
+    public final void initContent(Bundle savedInstanceState) {
+        try {
+            PollSubmitViewFactory callback = new PollSubmitViewFactory(this, 2);
+            EdgeToEdgeKt.addOnBackPressedCallback(this, callback);
+            EdgeToEdgeKt.setSystemBarStyle(this, getColor(com.zoho.backstage.R.color.port_gore), 0);
+
+            // Set before the renderer is initialised and before the form is decoded.
+            ActivityRegistry.currentActivity = this;
+            CustomFormRenderer.Companion companion = CustomFormRenderer.Companion;
+            companion.init(this.labelProvider, this.styleProvider, this.valueFormatter, this.validator, true, getResources().getColor(com.zoho.backstage.R.color.ebony));
+            OnAirRoomPolls parsed = (OnAirRoomPolls) AppContextHolder.getGson().e(OnAirRoomPolls.class, getIntent().getStringExtra("poll"));
+            Qj0.g(parsed, "<set-?>");
+            this.onAirPolls = parsed;
+            String formBytesString = getOnAirPolls().getFormBytesString();
+            // Default Base64 flags. An invalid string throws IllegalArgumentException, which the
+            // catch rethrows unchanged.
+            byte[] decode = Base64.decode(formBytesString, Base64.DEFAULT);
+            CustomForm customForm = CustomForm.ADAPTER.decode(decode);
+            // The same bytes are decoded twice. Only formType and id are taken from this second
+            // decode; its own form is replaced by the one decoded above.
+            CustomFormFormat decodedFormat = CustomFormFormat.ADAPTER.decode(decode);
+
+            CustomFormFormat.Builder builder = new CustomFormFormat.Builder();
+            builder.customForm(customForm);
+            builder.formType(decodedFormat.formType);
+            builder.id(decodedFormat.id);
+            CustomFormFormat copy = builder.build();
+            Qj0.g(copy, "<set-?>");
+            this.customFormFormat = copy;
+
+            // Saved answers fill formValues only when the poll carries form data. Otherwise
+            // formValues stays the empty map from the constructor.
+            if (getOnAirPolls().getFormDatas() != null) {
+                CustomFormDataManager manager = CustomFormDataManager.INSTANCE;
+                CustomFormFormat customFormFormat = this.customFormFormat;
+                if (customFormFormat == null) {
+                    Qj0.m("customForm");
+                    throw null;
+                }
+                customForm = customFormFormat.customForm;
+                Qj0.f(customForm, "customForm");
+                FormDataList formDatas = getOnAirPolls().getFormDatas();
+                Qj0.d(formDatas);
+                formValues = manager.constructCustomFormValueMap(customForm, formDatas);
+            }
+            String string = getString(getOnAirPolls().isPollAnswered() ? com.zoho.backstage.R.string.answered : com.zoho.backstage.R.string.unanswered);
+            Qj0.d(string);
+            getBinding11().pollStatusText.setText(string);
+            PollSubmitBinding binding = getBinding11();
+            OnAirRoomPolls polls = getOnAirPolls();
+            CustomFormFormat currentFormat = this.customFormFormat;
+            if (currentFormat == null) {
+                Qj0.m("customForm");
+                throw null;
+            }
+            binding.setModel(new FormRenderCallback(this, polls, currentFormat, this.formValues));
+            getBinding11().backButton.setOnClickListener(new PollSubmitClickListener(this, 0));
+            getBinding11().submitButton.setOnClickListener(new PollSubmitClickListener(this, 1));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final PollSubmitBinding getBinding11() {
+        return (PollSubmitBinding) this.binding12.getValue();
+    }
+
+    /**
+     * onAirPolls is assigned in initContent. Before that this getter never returns normally.
+     */
+    public final OnAirRoomPolls getOnAirPolls() {
+        OnAirRoomPolls onAirRoomPolls = this.onAirPolls;
+        if (onAirRoomPolls != null) {
+            return onAirRoomPolls;
+        }
+        Qj0.m("onAirPolls");
+        throw null;
+    }
+
+    @Override
+    public final void onFormChanged() {
+        // runOnUiThread runs at once when already on the UI thread and posts otherwise, so this
+        // callback may come from any thread.
+        runOnUiThread(new UiThreadRunnable(this, 0));
+    }
+
+    // Rethrows checked exceptions from decoding without wrapping them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable is thrown unwrapped. The
+        // RuntimeException return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,175 @@
+package com.zoho.backstage.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.model.onAir.OnAirRoomPolls;
+import com.zoho.backstage.view.CustomTablayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.ActionClickListener;
+import unnamed.ActivityRegistry;
+import unnamed.AppPreferences2;
+import unnamed.ConferenceRole;
+import unnamed.Ds1;
+import unnamed.EdgeToEdgeKt;
+import unnamed.EventActivity2;
+import unnamed.FormListener;
+import unnamed.Gs1;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.ListAdapter2;
+import unnamed.NV1;
+import unnamed.OnAirCache;
+import unnamed.PollView;
+import unnamed.PollsBinding;
+import unnamed.PollsUpdateTask;
+import unnamed.PollsViewProvider;
+import unnamed.UiUtils;
+import unnamed.pz;
+
+/**
+ * Lists the on-air polls from OnAirCache with answered and unanswered tabs. The list is rebuilt
+ * from the cache on a tab change, on onRefresh, and on an OK result from a child screen.
+ */
+public final class PollsActivity extends EventActivity2 implements PollView, Ds1, FormListener {
+    public static final int DEFAULT_FILTER = 0;
+    public ListAdapter2 pollsAdapter;
+    public String selectedTab;
+    public ArrayList tabList;
+    public final Lazy bindingDelegate = NV1.b(new PollsViewProvider(this, 0));
+    public final Lazy contentViewDelegate = NV1.b(new PollsViewProvider(this, 1));
+    public final ArrayList activePolls = new ArrayList<>();
+    public final ArrayList filteredPolls = new ArrayList<>();
+    public final ArrayList pollItems = new ArrayList<>();
+    public final String userId;
+
+    public PollsActivity() {
+        Set keys = AppPreferences2.preferenceKeys;
+        userId = AppPreferences2.getSessionId();
+    }
+
+    @Override
+    public final void C(Gs1 tab) {
+    }
+
+    @Override
+    public final void O(Gs1 tab) {
+        // The tab position indexes pollTabKeys, not the localized tabList, so selectedTab holds a
+        // key. pollTabKeys must stay in the same order as the tabs set in initContent.
+        List list = ConferenceRole.pollTabKeys;
+        Integer position;
+        if (tab != null) {
+            position = tab.d;
+        } else {
+            position = null;
+        }
+        Intrinsics.d(position);
+        String s = (String) list.get(position);
+        Intrinsics.g(s, "<set-?>");
+        selectedTab = s;
+        refreshPolls();
+    }
+
+    @Override
+    public final View getContentView() {
+        return (View) contentViewDelegate.getValue();
+    }
+
+    @Override
+    public final View getCustomToolbar() {
+        Toolbar toolbar = getBinding12().toolbar;
+        Intrinsics.f(toolbar, "activityPollsTb");
+        return toolbar;
+    }
+
+    @Override
+    public final void initContent(Bundle bundle) {
+        EdgeToEdgeKt.addOnBackPressedCallback(this, new PollsViewProvider(this, 2));
+        View root = getBinding12().getRoot();
+        Intrinsics.f(root, "getRoot(...)");
+        UiUtils.setStatusBarBlack(this, root);
+        ActivityRegistry.pollsListener = this;
+        this.tabList = pz.m(new String[]{getString(com.zoho.backstage.R.string.unanswered),
+                getString(com.zoho.backstage.R.string.answered)});
+        // This is the starting tab key. It is a fixed string, independent of the display language
+        // used for tabList.
+        selectedTab = "Unanswered";
+        CustomTablayout tabLayout = getBinding12().tabLayout;
+        ArrayList tabList = this.tabList;
+        if (tabList == null) {
+            Intrinsics.m("tabList");
+            throw null;
+        }
+        tabLayout.setTabText(tabList);
+        getBinding12().tabLayout.a(this);
+        getBinding12().backButton.setOnClickListener(new ActionClickListener(27, this));
+        // The adapter holds filteredPolls itself. That list is final, so updates must change it in
+        // place.
+        this.pollsAdapter = new ListAdapter2(this, filteredPolls, this);
+        RecyclerView recyclerView = getBinding12().recyclerView;
+        ListAdapter2 pollsAdapter = this.pollsAdapter;
+        if (pollsAdapter == null) {
+            Intrinsics.m("pollsAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(pollsAdapter);
+        // This runs last, after the adapter is attached, so the first update has a list to fill.
+        refreshPolls();
+    }
+
+    public final PollsBinding getBinding12() {
+        return (PollsBinding) bindingDelegate.getValue();
+    }
+
+    /**
+     * Rebuilds activePolls from OnAirCache.polls and keeps only polls whose state is nonzero. The
+     * list is cleared first so repeated calls never duplicate entries. The view update is posted
+     * to the UI thread, so callers may be on any thread.
+     */
+    public final void refreshPolls() {
+        ArrayList activePolls = this.activePolls;
+        activePolls.clear();
+        ArrayList polls = OnAirCache.polls;
+        int size = polls.size();
+        int i = 0;
+        while (i < size) {
+            Object o = polls.get(i);
+            i++;
+            OnAirRoomPolls poll = (OnAirRoomPolls) o;
+            int state = poll.getState();
+            String role = ConferenceRole.current;
+            if (state != 0) {
+                activePolls.add(poll);
+            }
+        }
+        runOnUiThread(new PollsUpdateTask(this, 0));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. This screen registers itself again as the shared polls
+        // listener before reloading, so later cache updates reach it.
+        if (resultCode == -1) {
+            ActivityRegistry.pollsListener = this;
+            refreshPolls();
+        }
+    }
+
+    @Override
+    public final void r(Gs1 tab) {
+    }
+
+    @Override
+    public final void onRefresh() {
+        refreshPolls();
+    }
+}

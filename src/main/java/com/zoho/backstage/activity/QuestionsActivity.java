@@ -1,0 +1,357 @@
+package com.zoho.backstage.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
+import com.zoho.backstage.model.onAir.OnAirRoomQnReactions;
+import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import unnamed.ActivityRegistry;
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
+import unnamed.AppUtilsKt;
+import unnamed.ConferenceRole;
+import unnamed.DatabaseProvider;
+import unnamed.Dj1;
+import unnamed.DisposableManager;
+import unnamed.Ds1;
+import unnamed.EdgeToEdgeKt;
+import unnamed.EmptyApiResponse;
+import unnamed.EventActivity2;
+import unnamed.Gp1;
+import unnamed.Gs1;
+import unnamed.H51;
+import unnamed.Ij1;
+import unnamed.Intrinsics;
+import unnamed.ItemBinding;
+import unnamed.Lazy;
+import unnamed.NV1;
+import unnamed.OnAirCache;
+import unnamed.Pair;
+import unnamed.PortalApiService;
+import unnamed.QuestionsAdapter;
+import unnamed.QuestionsClickListener;
+import unnamed.QuestionsUpdateTask;
+import unnamed.QuestionsView;
+import unnamed.QuestionsViewProvider;
+import unnamed.ResetAlphaAction;
+import unnamed.SwitchingLambda;
+import unnamed.TextChangeWatcher;
+import unnamed.UiUtils;
+import unnamed.ViewConstraintUtils;
+import unnamed.fD;
+import unnamed.pz;
+
+/**
+ * Q&A screen for the joined on-air room, with open and answered tabs, a search field, and
+ * reactions on questions.
+ */
+public final class QuestionsActivity extends EventActivity2 implements Ds1, QuestionsView {
+    public static final int DEFAULT_FILTER = 0;
+    public QuestionsAdapter questionsAdapter;
+    public String selectedTab;
+    public ArrayList tabList;
+    public JoinSessionDetailsResponse joinSessionDetails;
+    public final Lazy bindingDelegate = NV1.b(new QuestionsViewProvider(this, 0));
+    public final Lazy contentViewDelegate = NV1.b(new QuestionsViewProvider(this, 1));
+    public final ArrayList questions = new ArrayList<>();
+    public final ArrayList filteredQuestions = new ArrayList<>();
+    public final ArrayList filteredAnswers = new ArrayList<>();
+    public final ArrayList answers = new ArrayList<>();
+    public final ArrayList reactions = new ArrayList<>();
+    public final ArrayList questionBuffer = new ArrayList<>();
+    public final ArrayList reactionBuffer = new ArrayList<>();
+    public final String userId;
+
+    public QuestionsActivity() {
+        Set keys = AppPreferences2.preferenceKeys;
+        // The session ID is read once at construction and sent as the user ID with every reaction
+        // request.
+        userId = AppPreferences2.getSessionId();
+    }
+
+    @Override
+    public final void C(Gs1 tab) {
+    }
+
+    @Override
+    public final void O(Gs1 tab) {
+        Integer position;
+        if (tab != null) {
+            position = tab.d;
+        } else {
+            position = null;
+        }
+        // A null tab or position leaves the current tab and list unchanged.
+        if (position != null) {
+            List list = getTabList();
+            int index = position;
+            // Here the position indexes the localized tabList, so selectedTab holds the display
+            // label. initContent sets the first label the same way.
+            String s = (String) ((ArrayList) list).get(index);
+            Intrinsics.g(s, "<set-?>");
+            selectedTab = s;
+            runOnUiThread(new QuestionsUpdateTask(this, 0));
+        }
+    }
+
+    @Override
+    public final View getContentView() {
+        return (View) contentViewDelegate.getValue();
+    }
+
+    @Override
+    public final View getCustomToolbar() {
+        Toolbar questionsTb = getBinding13().toolbar;
+        Intrinsics.f(questionsTb, "activityQuestionTb");
+        return questionsTb;
+    }
+
+    @Override
+    public final void initContent(Bundle bundle) {
+        EdgeToEdgeKt.addOnBackPressedCallback(this, new QuestionsViewProvider(this, 2));
+        Lazy databaseLazy = BackstageDatabase.lazyDatabase;
+        // Session details are read from the local database on the calling thread. refreshQuestions
+        // needs them, so this must stay before that call.
+        JoinSessionDetailsResponse response = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails();
+        Intrinsics.g(response, "<set-?>");
+        joinSessionDetails = response;
+        View root = getBinding13().getRoot();
+        Intrinsics.f(root, "getRoot(...)");
+        UiUtils.setStatusBarBlack(this, root);
+        ArrayList filteredAnswers = this.filteredAnswers;
+        ArrayList reactions = this.reactions;
+        ArrayList filteredQuestions = this.filteredQuestions;
+        // The adapter holds filteredQuestions, filteredAnswers and reactions by reference. These
+        // lists are final and are only ever changed in place.
+        this.questionsAdapter = new QuestionsAdapter(this, filteredQuestions, filteredAnswers, reactions, this);
+        RecyclerView recyclerView = getBinding13().recyclerView;
+        QuestionsAdapter questionsAdapter = this.questionsAdapter;
+        if (questionsAdapter == null) {
+            Intrinsics.m("questionsAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(questionsAdapter);
+        ActivityRegistry.questionsListener = this;
+        getBinding13().thumbnail.setOnClickListener(new QuestionsClickListener(this, 0));
+        tabList = pz.m(new String[]{getString(com.zoho.backstage.R.string.open),
+                getString(com.zoho.backstage.R.string.answered)});
+        // Index 0 is the "open" tab, which is the starting selection.
+        String t = (String) ((ArrayList) getTabList()).get(0);
+        Intrinsics.g(t, "<set-?>");
+        selectedTab = t;
+        getBinding13().tabLayout.setTabText(getTabList());
+        getBinding13().tabLayout.a(this);
+        getBinding13().icon.setOnClickListener(new QuestionsClickListener(this, 1));
+        getBinding13().searchField.addTextChangedListener(new TextChangeWatcher(3, this));
+        // Must run after joinSessionDetails, the adapter and tabList are set.
+        refreshQuestions();
+        Set keys = AppPreferences2.preferenceKeys;
+        // The anonymous checkbox stays visible only for non-exhibitors while anonymous questions
+        // are allowed. Exhibitors never see it.
+        if (!Intrinsics.b(AppPreferences2.getRole(), "EXHIBITORS") && OnAirPreferenceSettings.INSTANCE.getAllowAnonQuestion()) {
+            return;
+        }
+        CheckBox anonQuestionCb = getBinding13().checkBox;
+        Intrinsics.f(anonQuestionCb, "activityQuestionAnonymouslyCb");
+        ViewConstraintUtils.hide(anonQuestionCb);
+    }
+
+    public final ItemBinding getBinding13() {
+        return (ItemBinding) bindingDelegate.getValue();
+    }
+
+    /**
+     * Clears the question, answer and reaction lists and refills them from OnAirCache. Update task
+     * 0 runs when there are questions to show. Task 1 runs when there are none or the cached data
+     * is for another room.
+     */
+    public final void refreshQuestions() {
+        ArrayList questions = this.questions;
+        questions.clear();
+        ArrayList answers = this.answers;
+        answers.clear();
+        ArrayList reactions = this.reactions;
+        reactions.clear();
+        JoinSessionDetailsResponse joinSessionDetails = this.joinSessionDetails;
+        if (joinSessionDetails == null) {
+            Intrinsics.m("joinSessionDetails");
+            throw null;
+        }
+        // Only show cached data when it belongs to the joined room
+        if (Intrinsics.b(Gp1.M(joinSessionDetails.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.currentRoomId)) {
+            questions.addAll(OnAirCache.questions);
+            answers.addAll(OnAirCache.answers);
+            reactions.addAll(OnAirCache.reactions);
+            // Answers or reactions without any questions still count as nothing to show.
+            if (questions.size() > 0) {
+                runOnUiThread(new QuestionsUpdateTask(this, 0));
+                return;
+            }
+            runOnUiThread(new QuestionsUpdateTask(this, 1));
+            return;
+        }
+        runOnUiThread(new QuestionsUpdateTask(this, 1));
+    }
+
+    public final List getTabList() {
+        ArrayList tabList = this.tabList;
+        if (tabList == null) {
+            Intrinsics.m("tabList");
+            throw null;
+        }
+        return tabList;
+    }
+
+    // Removes an existing reaction, or replaces the user's opposite reaction with a new one
+    public final void toggleReaction(OnAirRoomQuestions question, boolean isLike, OnAirRoomQnReactions reaction, View view) {
+        Intrinsics.g(question, "question");
+        String userId = this.userId;
+        fD disposables = compositeDisposable;
+        if (reaction != null) {
+            Set keys = AppPreferences2.preferenceKeys;
+            // Exhibitors use exhibitor-scoped endpoints that also need the exhibitor ID. Every
+            // other role uses the event-level endpoints.
+            if (Intrinsics.b(AppPreferences2.getRole(), "EXHIBITORS")) {
+                PortalApiService api = AppConfig.getApiService();
+                String portalId = getPortalId();
+                String eventId = AppPreferences2.getEventId();
+                Intrinsics.d(eventId);
+                String exhibitorId = AppPreferences2.getExhibitorId();
+                Intrinsics.d(exhibitorId);
+                Dj1<EmptyApiResponse> request = api.deleteExhibitorQuestionReaction(portalId, eventId, exhibitorId, reaction.getId(), this.userId);
+                ResetAlphaAction resultAction = new ResetAlphaAction(view, 6);
+                SwitchingLambda resultHandler = new SwitchingLambda(19, resultAction);
+                request.getClass();
+                Ij1 handledRequest = new Ij1(request, resultHandler, 3);
+                ResetAlphaAction failureAction = new ResetAlphaAction(view, 2);
+                SwitchingLambda failureHandler = new SwitchingLambda(20, failureAction);
+                // The request is subscribed at once and tracked in compositeDisposable. The
+                // success and failure actions both receive the tapped view.
+                DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
+                return;
+            }
+            PortalApiService api = AppConfig.getApiService();
+            String portalId = getPortalId();
+            String eventId = AppPreferences2.getEventId();
+            Intrinsics.d(eventId);
+            Dj1<EmptyApiResponse> request = api.deleteQuestionReaction(portalId, eventId, reaction.getId(), userId);
+            ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 3);
+            SwitchingLambda resultHandler = new SwitchingLambda(21, resultAction);
+            request.getClass();
+            Ij1 handledRequest = new Ij1(request, resultHandler, 3);
+            ResetAlphaAction failureAction = new ResetAlphaAction(view, this, 4);
+            SwitchingLambda failureHandler = new SwitchingLambda(22, failureAction);
+            DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
+            return;
+        }
+        Lazy databaseLazy = BackstageDatabase.lazyDatabase;
+        // Read again here because its profile identifies the user's own reactions. The DAO must
+        // return a row, or getProfile below has nothing to call on.
+        JoinSessionDetailsResponse response = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails();
+        ArrayList reactions = this.reactions;
+        OnAirRoomQnReactions existingReaction;
+        int reactionType;
+        if (isLike) {
+            int size = reactions.size();
+            int index = 0;
+            OnAirRoomQnReactions candidate;
+            Object o;
+            do {
+                if (index >= size) {
+                    o = null;
+                    break;
+                }
+                o = reactions.get(index);
+                index++;
+                candidate = (OnAirRoomQnReactions) o;
+            } while (candidate.getReactionType() != 0 || !Intrinsics.b(response.getProfile(), candidate.getCreatedBy())
+                    || !Intrinsics.b(question.getId(), candidate.getOnAirRoomQuestion()));
+            existingReaction = (OnAirRoomQnReactions) o;
+            reactionType = 1;
+        } else {
+            int size = reactions.size();
+            int index = 0;
+            OnAirRoomQnReactions candidate;
+            Object o;
+            do {
+                if (index >= size) {
+                    o = null;
+                    break;
+                }
+                o = reactions.get(index);
+                index++;
+                candidate = (OnAirRoomQnReactions) o;
+            } while (1 != candidate.getReactionType() || !Intrinsics.b(response.getProfile(), candidate.getCreatedBy())
+                    || !Intrinsics.b(question.getId(), candidate.getOnAirRoomQuestion()));
+            existingReaction = (OnAirRoomQnReactions) o;
+            reactionType = 0;
+        }
+        if (existingReaction != null) {
+            // The old reaction leaves the local list before the request is sent, whatever the
+            // request's outcome.
+            reactions.remove(existingReaction);
+        }
+        Pair[] body = new Pair[1];
+        Pair[] fields = new Pair[3];
+        Integer type = reactionType;
+        fields[0] = new Pair("reactionType", type);
+        // createdBy is taken from the question. For a like, the body is {"onAirRoomQnReaction":
+        // {"reactionType": 1, "createdBy": <question creator>, "onAirRoomQuestion": <question
+        // id>}}.
+        String createdBy = question.getCreatedBy();
+        fields[1] = new Pair("createdBy", createdBy);
+        String id = question.getId();
+        fields[2] = new Pair("onAirRoomQuestion", id);
+        JSONObject reactionJson = AppUtilsKt.jsonObjectOf(fields);
+        body[0] = new Pair("onAirRoomQnReaction", reactionJson);
+        H51 requestBody = UiUtils.toRequestBody(AppUtilsKt.jsonObjectOf(body));
+        Set keys = AppPreferences2.preferenceKeys;
+        if (Intrinsics.b(AppPreferences2.getRole(), "EXHIBITORS")) {
+            PortalApiService api = AppConfig.getApiService();
+            String portalId = getPortalId();
+            String eventId = AppPreferences2.getEventId();
+            Intrinsics.d(eventId);
+            String exhibitorId = AppPreferences2.getExhibitorId();
+            Intrinsics.d(exhibitorId);
+            Dj1<EmptyApiResponse> request = api.addExhibitorQuestionReaction(portalId, eventId, exhibitorId, requestBody, this.userId);
+            ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 5);
+            SwitchingLambda resultHandler = new SwitchingLambda(23, resultAction);
+            request.getClass();
+            Ij1 handledRequest = new Ij1(request, resultHandler, 3);
+            ResetAlphaAction failureAction = new ResetAlphaAction(view, this, 7);
+            SwitchingLambda failureHandler = new SwitchingLambda(28, failureAction);
+            DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
+            return;
+        }
+        PortalApiService api = AppConfig.getApiService();
+        String portalId = getPortalId();
+        String eventId = AppPreferences2.getEventId();
+        Intrinsics.d(eventId);
+        Dj1<EmptyApiResponse> request = api.addQuestionReaction(portalId, eventId, requestBody, userId);
+        ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 0);
+        SwitchingLambda resultHandler = new SwitchingLambda(17, resultAction);
+        request.getClass();
+        Ij1 handledRequest = new Ij1(request, resultHandler, 3);
+        ResetAlphaAction failureAction = new ResetAlphaAction(view, this, 1);
+        SwitchingLambda failureHandler = new SwitchingLambda(18, failureAction);
+        DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
+    }
+
+    @Override
+    public final void r(Gs1 tab) {
+    }
+}

@@ -1,0 +1,462 @@
+package com.zoho.backstage.gallery.fullScreen;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.gallery.GalleryEntity;
+import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
+import com.zoho.backstage.view.CustomViewPager;
+
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.ActivityGalleryFullScreenBinding;
+import unnamed.ActivityHelper;
+import unnamed.AdapterItemsConsumer;
+import unnamed.ApiConfig;
+import unnamed.BaseActivity;
+import unnamed.BaseGalleryItemModel;
+import unnamed.BindingExtensions;
+import unnamed.CancelClickListener;
+import unnamed.DeleteClickListener;
+import unnamed.DismissDialogAction;
+import unnamed.DisposeOnCancelListener;
+import unnamed.DownloadCallable;
+import unnamed.FileUriMapper;
+import unnamed.GalleryDao;
+import unnamed.GalleryDataSetObserver;
+import unnamed.GalleryFullscreenCallbacks;
+import unnamed.GalleryItemModel;
+import unnamed.GalleryPageChangeListener;
+import unnamed.GalleryPagerAdapter;
+import unnamed.GalleryUrls;
+import unnamed.InitialPageRunnable;
+import unnamed.LikeCommentLayoutListener;
+import unnamed.Localization;
+import unnamed.NavigationClickListener;
+import unnamed.ProgressDialogBinding;
+import unnamed.ShareResultConsumer;
+import unnamed.ShareSuccessConsumer;
+import unnamed.ToolbarLayoutListener;
+import unnamed.UiUtils;
+import unnamed.ViewExtensions;
+import unnamed.an1;
+import unnamed.ao0;
+import unnamed.b41;
+import unnamed.d41;
+import unnamed.df2;
+import unnamed.di0;
+import unnamed.ff2;
+import unnamed.fv0;
+import unnamed.g80;
+import unnamed.ia0;
+import unnamed.j13;
+import unnamed.ke2;
+import unnamed.mh0;
+import unnamed.ne2;
+import unnamed.pw1;
+import unnamed.q41;
+import unnamed.qe2;
+import unnamed.r02;
+import unnamed.r33;
+import unnamed.re0;
+import unnamed.ro1;
+import unnamed.sg3;
+import unnamed.tb3;
+import unnamed.te2;
+import unnamed.ty0;
+import unnamed.u62;
+import unnamed.uj1;
+import unnamed.v62;
+import unnamed.vs2;
+import unnamed.wm0;
+import unnamed.wv;
+import unnamed.xe2;
+import unnamed.yt;
+
+/**
+ * Full-screen pager over one album's gallery items. It starts at the item named by the
+ * "gallery_id" extra.
+ */
+public final class GalleryFullscreen extends BaseActivity implements GalleryFullscreenCallbacks {
+    public final q41 binding$delegate;
+    public final q41 rootView$delegate;
+    public final q41 galleryEntity$delegate;
+    public final q41 itemIndex$delegate;
+    public final q41 albumId$delegate = sg3.i(AlbumIdSupplier.INSTANCE);
+    public final q41 thumbnailList$delegate;
+    public final q41 helper$delegate;
+    public static final int DEFAULT_INDEX = 0;
+    public int currentPage;
+
+    public GalleryFullscreen() {
+        final class BindingInitializer extends b41 implements wm0 {
+            public BindingInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object c() {
+                return (ActivityGalleryFullScreenBinding) ViewDataBinding.inflateInternal(re0.h(GalleryFullscreen.this),
+                        com.zoho.backstage.R.layout.activity_gallery_full_screen, null, false, null);
+            }
+
+        }
+        binding$delegate = sg3.i(new BindingInitializer());
+        final class RootViewInitializer extends b41 implements wm0 {
+            public RootViewInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object c() {
+                View view = GalleryFullscreen.this.getBinding().i;
+                g80.j(view, "binding.root");
+                return view;
+            }
+
+        }
+        rootView$delegate = sg3.i(new RootViewInitializer());
+        final class GalleryEntityInitializer extends b41 implements wm0 {
+            public GalleryEntityInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object c() {
+                // Both a missing extra and a missing row fail hard, because the screen cannot open
+                // without the starting item.
+                String stringExtra = GalleryFullscreen.this.getIntent().getStringExtra("gallery_id");
+                if (stringExtra == null) throw new IllegalStateException("Gallery id is not present");
+                GalleryDao galleryDao = BackstageDatabase.getInstance().galleryDao();
+                GalleryFullscreen galleryFullscreen = GalleryFullscreen.this;
+                String albumId = galleryFullscreen.getAlbumId2();
+                // A null album id is queried as an empty string, matching the other album queries
+                // here.
+                GalleryEntity entity = galleryDao.findItem(albumId != null ? albumId : "", stringExtra);
+                if (entity == null) throw new IllegalStateException("Gallery id is invalid or deleted");
+                return entity;
+            }
+
+        }
+        galleryEntity$delegate = sg3.i(new GalleryEntityInitializer());
+        final class ItemIndexInitializer extends b41 implements wm0 {
+            public ItemIndexInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object c() {
+                // The opened item's position in the album's id list. This becomes the starting
+                // page when no saved page exists.
+                GalleryDao galleryDao = BackstageDatabase.getInstance().galleryDao();
+                GalleryFullscreen galleryFullscreen = GalleryFullscreen.this;
+                int i = GalleryFullscreen.DEFAULT_INDEX;
+                String albumId2 = galleryFullscreen.getAlbumId2();
+                if (albumId2 == null) {
+                    albumId2 = "";
+                }
+                // Reading the entity here means its lookup failures also surface through this
+                // value.
+                String id = ((GalleryEntity) GalleryFullscreen.this.galleryEntity$delegate.getValue()).getId();
+                return galleryDao.getItemIds(albumId2).indexOf(id);
+            }
+
+        }
+        itemIndex$delegate = sg3.i(new ItemIndexInitializer());
+        final class ThumbnailUrlInitializer extends b41 implements wm0 {
+            public ThumbnailUrlInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object c() {
+                // A null album id is passed as an empty albumId parameter.
+                String albumId = GalleryFullscreen.this.getAlbumId2();
+                if (albumId == null) {
+                    albumId = "";
+                }
+                fv0.a urlBuilder = ApiConfig.getBaseUrl().f();
+                urlBuilder.a("public");
+                urlBuilder.a("portals");
+                String portalId = EventData.getInstance().getPortalId();
+                urlBuilder.a(portalId);
+                urlBuilder.a("albumResources");
+                urlBuilder.a("albumResourcesId");
+                urlBuilder.b("type", "thumbnail");
+                urlBuilder.b("albumId", albumId);
+                return urlBuilder.c().j;
+            }
+
+        }
+        thumbnailList$delegate = sg3.i(new ThumbnailUrlInitializer());
+        helper$delegate = sg3.i(HelperSupplier.INSTANCE);
+    }
+
+    public static void onNavigationClick(GalleryFullscreen activity, View view) {
+        activity.superFinishAfterTransition();
+    }
+
+    public final ActivityGalleryFullScreenBinding getBinding() {
+        return (ActivityGalleryFullScreenBinding) binding$delegate.getValue();
+    }
+
+    public final String getAlbumId2() {
+        return (String) albumId$delegate.getValue();
+    }
+
+    @Override
+    public void initialize(Bundle bundle) {
+        // The title is only replaced when one is stored for this key.
+        String title = BackstageDatabase.getInstance().titleDao().findTitle(getTitleKey());
+        if (title != null) {
+            getBinding().title.setText((CharSequence) title);
+        }
+        v0(getBinding().toolbar);
+        getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        ActivityGalleryFullScreenBinding binding = getBinding();
+        GalleryItemModel itemModel = new GalleryItemModel(this, (GalleryEntity) this.galleryEntity$delegate.getValue(), getAlbumId2(), (String) this.thumbnailList$delegate.getValue());
+        BindingExtensions.bindModel(binding, itemModel);
+
+        getWindow().getDecorView().setBackground(new ColorDrawable(Color.BLACK));
+        // Bundle.getInt returns 0 for a missing key. Any non-null bundle therefore yields a page,
+        // never null.
+        Integer savedPage = bundle == null ? null : bundle.getInt("state_current_page");
+        GalleryDao galleryDao = BackstageDatabase.getInstance().galleryDao();
+        String albumId2 = getAlbumId2();
+        mh0<List<GalleryEntity>> items = galleryDao.observeItems(albumId2 != null ? albumId2 : "");
+        GalleryPagerAdapter adapter = new GalleryPagerAdapter(this, ((Number) this.itemIndex$delegate.getValue()).intValue(), ia0.e);
+        yt disposables = this.disposables;
+        // Every emission of the album's item list is handed to the adapter. Adding the subscriber
+        // to disposables ties its lifetime to the activity.
+        mh0 scheduledItems = v62.b(v62.i(items));
+        d41 subscriber = new d41<>(new AdapterItemsConsumer<>(adapter), u62.e, ao0.c, di0.INSTANCE);
+        scheduledItems.l(subscriber);
+        an1.b(disposables, subscriber);
+        final CustomViewPager viewPager = getBinding().pager;
+
+        // The observer gets the saved page, so a restore can override the start index once data
+        // arrives.
+        GalleryDataSetObserver dataSetObserver = new GalleryDataSetObserver(savedPage, this, adapter);
+        adapter.a_4.registerObserver(dataSetObserver);
+        viewPager.setPageTransformer(false, new tb3());
+        // currentPage must be set before the adapter is attached and the page runnable is posted,
+        // since both can read it.
+        this.currentPage = savedPage == null ? ((Number) this.itemIndex$delegate.getValue()).intValue() : savedPage.intValue();
+        viewPager.setAdapter(adapter);
+        // Posting defers the initial page selection to a later turn of the message loop, after the
+        // adapter has been attached.
+        new Handler().post(new InitialPageRunnable(viewPager, this));
+        viewPager.addOnPageChangeListener(new GalleryPageChangeListener(adapter, this));
+        ActivityGalleryFullScreenBinding binding2 = getBinding();
+        Toolbar toolbar = binding2.toolbar;
+        g80.j(toolbar, "toolbar");
+        toolbar.getViewTreeObserver().addOnGlobalLayoutListener(new ToolbarLayoutListener(toolbar, binding2));
+        LinearLayout linearLayout = binding2.likeCommentContainer;
+        g80.j(linearLayout, "likeCommentContainer");
+        linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LikeCommentLayoutListener(linearLayout, binding2));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        g80.l(menu, "menu");
+        getMenuInflater().inflate(com.zoho.backstage.R.menu.gallery_full_screen_menu, menu);
+        BaseGalleryItemModel itemModel = getBinding().model;
+        g80.i(itemModel);
+        boolean isCreator = false;
+        // Delete stays only when the signed-in user's profile id equals the item's creator. No
+        // user or no profile id removes it.
+        UserDetailsEntity currentUser = UserDetailsEntity.instance;
+        if (currentUser != null) {
+            String userProfileId = currentUser.getUserProfileId();
+            if (userProfileId != null) {
+                isCreator = g80.c(itemModel.item.getCreatedBy(), userProfileId);
+            }
+        }
+        if (!isCreator) {
+            menu.removeItem(com.zoho.backstage.R.id.menu_item_delete);
+        }
+        UiUtils.tintMenu(menu, -1);
+        ActivityHelper.styleMenu(menu, null, 1);
+        super.onCreateOptionsMenu(menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        g80.l(menuItem, "item");
+        switch (menuItem.getItemId()) {
+            case com.zoho.backstage.R.id.menu_item_delete:
+                GalleryItemModel deleteModel = getBinding().model;
+                g80.i(deleteModel);
+                // The delete itself runs only from the confirm button's listener.
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.a.f = Localization.getString("msg.img.del.confirm");
+                builder.g(Localization.getString("lbl.delete"), new DeleteClickListener(deleteModel, this));
+                builder.d(Localization.getString("lbl.cancel"), CancelClickListener.INSTANCE);
+                UiUtils.styleDialog(builder.i());
+                return true;
+
+            case com.zoho.backstage.R.id.menu_item_share:
+                GalleryUrls urls = GalleryUrls.INSTANCE;
+                BaseGalleryItemModel shareModel = getBinding().model;
+                g80.i(shareModel);
+                String url = urls.getResourceUrl(shareModel.item.getId(), "getAlbumId()", false);
+                Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
+                ProgressDialogBinding progressBinding = ProgressDialogBinding.inflate(LayoutInflater.from(this));
+                dialog.setContentView(progressBinding.i);
+                progressBinding.message.setText(com.zoho.backstage.R.string.preparing);
+                // The back key and outside taps cannot dismiss this dialog. It ends through the
+                // close icon, the result consumers, or DismissDialogAction.
+                dialog.setCancelable(false);
+                r02 ref = new r02();
+                DownloadCallable downloadTask = new DownloadCallable(this, url, 0);
+                ke2 download = new ke2<>(downloadTask, 0);
+                FileUriMapper mapper = new FileUriMapper(this);
+                df2 single = v62.j(new te2<>(download, mapper));
+                ShareSuccessConsumer onPrepared = new ShareSuccessConsumer(this, ref, dialog);
+                ImageView closeIcon = (ImageView) dialog.findViewById(com.zoho.backstage.R.id.close_icon);
+                pw1 closeClicks = new uj1<>(new j13(closeIcon), r33.e).E(5);
+                DismissDialogAction finishAction = new DismissDialogAction(ref, dialog);
+                ShareResultConsumer onSuccess = new ShareResultConsumer(this, 0);
+                ShareResultConsumer onError = new ShareResultConsumer(this, 1);
+                wv consumerObserver = new wv<>(onSuccess, onError);
+                Objects.requireNonNull(consumerObserver, "observer is null");
+                // Subscribes the preparation chain; clicks on the close icon end it
+                try {
+                    xe2 finallyObserver = new ne2.a<>(consumerObserver, finishAction);
+                    Objects.requireNonNull(finallyObserver, "observer is null");
+                    try {
+                        ff2.a takeUntilObserver = new ff2.a<>(finallyObserver);
+                        finallyObserver.c(takeUntilObserver);
+                        // Close-icon clicks are hooked up before the download is subscribed, so a
+                        // click at any time ends the preparation.
+                        closeClicks.a(takeUntilObserver.f);
+                        Objects.requireNonNull(takeUntilObserver, "observer is null");
+                        try {
+                            single.b(new qe2.a<>(takeUntilObserver, onPrepared));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable th) {
+                            ty0.u(th);
+                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                            nullPointerException.initCause(th);
+                            throw nullPointerException;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable th) {
+                        ty0.u(th);
+                        NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                        nullPointerException.initCause(th);
+                        throw nullPointerException;
+                    }
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable th) {
+                    ty0.u(th);
+                    NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                    nullPointerException.initCause(th);
+                    throw nullPointerException;
+                }
+                // Registering with disposables stops the preparation if the activity is torn down.
+                an1.b(this.disposables, consumerObserver);
+                // A cancel of the dialog disposes the preparation chain.
+                dialog.setOnCancelListener(new DisposeOnCancelListener(consumerObserver));
+                return true;
+
+            default: return false;
+        }
+    }
+
+    public final void onCommentClick(View view) {
+        g80.l(view, "view");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        g80.l(outState, "outState");
+        super.onSaveInstanceState(outState);
+        // Read back in initialize as the saved page.
+        outState.putInt("state_current_page", this.currentPage);
+    }
+
+    @Override
+    public View getContentView() {
+        return (View) rootView$delegate.getValue();
+    }
+
+    @Override
+    public void finishAfterTransition() {
+        super.finishAfterTransition();
+    }
+
+    /**
+     * The toolbar's visibility alone decides the direction. All four controls are hidden or shown
+     * together.
+     */
+    @Override
+    public void toggleControls() {
+        ActivityGalleryFullScreenBinding binding = getBinding();
+        vs2.a((ViewGroup) getBinding().i, null);
+        Toolbar toolbar = binding.toolbar;
+        g80.j(toolbar, "toolbar");
+        // 0 is View.VISIBLE.
+        if (toolbar.getVisibility() == 0) {
+            Toolbar toolbar2 = binding.toolbar;
+            g80.j(toolbar2, "toolbar");
+            ViewExtensions.hide(toolbar2);
+            LinearLayout linearLayout = binding.likeCommentContainer;
+            g80.j(linearLayout, "likeCommentContainer");
+            ViewExtensions.hide(linearLayout);
+            View view = binding.topGradient;
+            g80.j(view, "topGradient");
+            ViewExtensions.hide(view);
+            View view2 = binding.bottomGradient;
+            g80.j(view2, "bottomGradient");
+            ViewExtensions.hide(view2);
+        } else {
+            Toolbar toolbar3 = binding.toolbar;
+            g80.j(toolbar3, "toolbar");
+            ViewExtensions.show(toolbar3);
+            LinearLayout linearLayout2 = binding.likeCommentContainer;
+            g80.j(linearLayout2, "likeCommentContainer");
+            ViewExtensions.show(linearLayout2);
+            View view3 = binding.topGradient;
+            g80.j(view3, "topGradient");
+            ViewExtensions.show(view3);
+            View view4 = binding.bottomGradient;
+            g80.j(view4, "bottomGradient");
+            ViewExtensions.show(view4);
+        }
+    }
+
+    @Override
+    public void navigateTo(Class cls, ro1[] extras, Bundle bundle, Integer requestCode, boolean finishCurrent) {
+        g80.l(cls, "cls");
+        ActivityHelper.startActivity(this, resolveTarget(cls), extras, bundle, requestCode);
+    }
+
+    /**
+     * Lets the static navigation handler reach the superclass finish.
+     */
+    private void superFinishAfterTransition() {
+        super.finishAfterTransition();
+    }
+}

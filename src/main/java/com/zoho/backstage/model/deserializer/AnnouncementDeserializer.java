@@ -1,0 +1,25 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.room.entities.announcement.AnnouncementEntity;
+
+import java.lang.reflect.Type;
+
+import unnamed.AppContextHolder;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+
+/**
+ * Maps an announcement that arrives either under an "announcement" key or as the bare object. json
+ * must be an object in both cases.
+ */
+public final class AnnouncementDeserializer implements JsonDeserializer<AnnouncementEntity> {
+    @Override
+    public AnnouncementEntity deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+        JsonValue event = json.getAsJsonObject().get("announcement");
+        if(event == null){
+            event = json;
+        }
+        return AppContextHolder.getGson().fromJson(event, AnnouncementEntity.class);
+    }
+}

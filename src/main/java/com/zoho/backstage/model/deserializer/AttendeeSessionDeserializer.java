@@ -1,0 +1,34 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.model.attendeeSession.AttendeeSessionResponse;
+
+import java.lang.reflect.Type;
+
+import unnamed.AppContextHolder;
+import unnamed.Intrinsics;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+import unnamed.UiUtils;
+
+/**
+ * Maps a user session from an object that holds it under "userSession", or from the session object
+ * itself when that key is absent.
+ */
+public final class AttendeeSessionDeserializer implements JsonDeserializer<AttendeeSessionResponse> {
+
+    @Override
+    public AttendeeSessionResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+        JsonValue event = json.getAsJsonObject().get("userSession");
+        if(event == null){
+            event = json;
+        }
+
+        final AttendeeSessionResponse attendeeSession = AppContextHolder.getGson().fromJson(event, AttendeeSessionResponse.class);
+
+        UiUtils.requireMessage(this, "Took 1 ms to deserialize");
+
+        Intrinsics.checkNotNull(attendeeSession);
+        return attendeeSession;
+    }
+}

@@ -1,0 +1,33 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.model.attendeeSession.AttendeeSessionResponse;
+
+import java.lang.reflect.Type;
+
+import unnamed.AppContextHolder;
+import unnamed.Intrinsics;
+import unnamed.JsonArrayValue;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+import unnamed.UiUtils;
+
+/**
+ * Unlike the single-session reader there is no fallback to the bare json. A missing "userSessions"
+ * key leaves null, and calling getAsJsonArray on it throws NullPointerException.
+ */
+public final class AttendeeSessionsArrayDeserializer implements JsonDeserializer<AttendeeSessionResponse[]> {
+
+    @Override
+    public AttendeeSessionResponse[] deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+
+        final JsonArrayValue array = json.getAsJsonObject().get("userSessions").getAsJsonArray();
+
+        final AttendeeSessionResponse[] attendeeSessionResponse = AppContextHolder.getGson().fromJson(array, AttendeeSessionResponse[].class);
+
+        UiUtils.requireMessage(this, "Took 1 ms to deserialize");
+
+        Intrinsics.checkNotNull(attendeeSessionResponse);
+        return attendeeSessionResponse;
+    }
+}

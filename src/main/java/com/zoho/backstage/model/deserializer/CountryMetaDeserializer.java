@@ -1,0 +1,33 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.model.onAir.Countries;
+import com.zoho.backstage.model.onAir.CountryMetaResponse;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppContextHolder;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+
+/**
+ * Expects a top-level JSON array and maps each element to one Countries entry, keeping the order.
+ * An empty array gives an empty list, never null.
+ */
+public final class CountryMetaDeserializer implements JsonDeserializer<CountryMetaResponse> {
+
+    @Override
+    public CountryMetaResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+
+        final Iterable<JsonValue> metas = json.getAsJsonArray();
+        List<Countries> countries = new ArrayList<>();
+        for (final JsonValue item : metas) {
+
+            countries.add(AppContextHolder.getGson().fromJson(item, Countries.class));
+        }
+
+        return new CountryMetaResponse(countries);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.room.entities.gallery.GalleryCommentEntity;
+
+import java.lang.reflect.Type;
+
+import unnamed.AppContextHolder;
+import unnamed.Intrinsics;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+import unnamed.UiUtils;
+
+/**
+ * Maps an album resource comment from "albumResourceComment" when that key exists, and from the
+ * whole object otherwise.
+ */
+public final class GalleryCommentDeserializer implements JsonDeserializer<GalleryCommentEntity> {
+
+    @Override
+    public GalleryCommentEntity deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+        JsonValue event = json.getAsJsonObject().get("albumResourceComment");
+        if(event == null){
+            event = json;
+        }
+
+        final GalleryCommentEntity galleryComment = AppContextHolder.getGson().fromJson(event, GalleryCommentEntity.class);
+
+        UiUtils.requireMessage(this, "Took 1 ms to deserialize");
+
+        Intrinsics.checkNotNull(galleryComment);
+        return galleryComment;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.room.entities.gallery.GalleryEntity;
+
+import java.lang.reflect.Type;
+
+import unnamed.AppContextHolder;
+import unnamed.Gson;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+
+/**
+ * Maps an album resource from the "albumResource" key, or from json itself when that key is
+ * missing.
+ */
+public final class GalleryDeserializer implements JsonDeserializer<GalleryEntity> {
+    @Override
+    public GalleryEntity deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+        final Gson gson = AppContextHolder.getGson();
+        JsonValue event = json.getAsJsonObject().get("albumResource");
+        if(event == null){
+            event = json;
+        }
+        return gson.fromJson(event, GalleryEntity.class);
+    }
+}

@@ -1,0 +1,53 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.backstage.model.onAir.NetworkTablesResponse;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import unnamed.AppContextHolder;
+import unnamed.Intrinsics;
+import unnamed.JsonArrayValue;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+
+/**
+ * Builds tables from "networkTables" and names each one from its matching entry in
+ * "networkTableTranslations". Both keys are required. A null json gives an empty response.
+ */
+public final class NetworkTablesDeserializer implements JsonDeserializer<NetworkTablesResponse> {
+    @Override
+    public NetworkTablesResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+        final ArrayList<NetworkTables> tablesArrayList = new ArrayList<>();
+
+        if (json == null) return new NetworkTablesResponse(tablesArrayList);
+
+        final JsonArrayValue tableArray = json.getAsJsonObject().get("networkTables").getAsJsonArray();
+        final JsonArrayValue tableTranslationArray = json.getAsJsonObject().get("networkTableTranslations").getAsJsonArray();
+
+        if (tableArray.size() > 0) {
+            for (final JsonValue tableJson : tableArray) {
+
+                // translation whose "networkTable" matches this table's id
+                JsonValue tableTranslation = null;
+                for (final JsonValue translation : tableTranslationArray) {
+                    // The first translation whose "networkTable" equals the table's "id" is used,
+                    // and later matches are ignored.
+                    if (Intrinsics.areEqual(tableJson.getAsJsonObject().get("id"), translation.getAsJsonObject().get("networkTable"))) {
+                        tableTranslation = translation;
+                        break;
+                    }
+                }
+                Intrinsics.checkNotNull(tableTranslation);
+                // Writes "name" into the table's own json before mapping, so the incoming json
+                // object is modified in place.
+                tableJson.getAsJsonObject().addProperty("name", tableTranslation.getAsJsonObject().get("name").getAsString());
+                final NetworkTables table = AppContextHolder.getGson().fromJson(tableJson, NetworkTables.class);
+                tablesArrayList.add(table);
+            };
+        }
+        return new NetworkTablesResponse(tablesArrayList);
+    }
+}

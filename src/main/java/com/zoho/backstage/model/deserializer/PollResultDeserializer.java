@@ -1,0 +1,28 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.model.onAir.OnAirRoomPollResults;
+
+import java.lang.reflect.Type;
+
+import unnamed.AppContextHolder;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonObjectValue;
+import unnamed.JsonValue;
+
+public final class PollResultDeserializer implements JsonDeserializer<OnAirRoomPollResults> {
+
+    @Override
+    public OnAirRoomPollResults deserialize(JsonValue json, Type type, JsonDeserializationContext jsonDeserializationContext) {
+
+        // A null json yields null rather than an empty result, unlike the polls and tables
+        // readers.
+        if (json == null) return null;
+
+        final JsonObjectValue pollResultObject = json.getAsJsonObject();
+        // Only the "onAirRoomPollResults" member is mapped, and other members are ignored.
+        final JsonValue result = pollResultObject.get("onAirRoomPollResults");
+
+        return AppContextHolder.getGson().fromJson(result, OnAirRoomPollResults.class);
+    }
+}

@@ -1,0 +1,65 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.model.onAir.OnAirPollsResponse;
+import com.zoho.backstage.model.onAir.OnAirRoomPolls;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import unnamed.AppContextHolder;
+import unnamed.Intrinsics;
+import unnamed.JsonArrayValue;
+import unnamed.JsonBooleanValue;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonNullValue;
+import unnamed.JsonValue;
+
+/**
+ * Builds polls from "onAirRoomPolls" and marks each one answered or not from
+ * "onAirRoomPollResults". Both keys must be present. A null json gives an empty response.
+ */
+public final class PollsDeserializer implements JsonDeserializer<OnAirPollsResponse> {
+
+    @Override
+    public OnAirPollsResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+        final ArrayList<OnAirRoomPolls> onAirRoomPolls = new ArrayList<>();
+
+        if (json == null) {
+            return new OnAirPollsResponse(onAirRoomPolls);
+        }
+
+        final JsonArrayValue pollsArray = json.getAsJsonObject().get("onAirRoomPolls").getAsJsonArray();
+        final JsonArrayValue pollResultsArray = json.getAsJsonObject().get("onAirRoomPollResults").getAsJsonArray();
+
+        if (pollsArray.size() > 0) {
+
+            for (final JsonValue pollJson : pollsArray) {
+
+                // result whose "onAirRoomPoll" matches this poll's id
+                JsonValue pollResult = null;
+                for (final JsonValue result : pollResultsArray) {
+                    // A result belongs to a poll when its "onAirRoomPoll" equals the poll's "id".
+                    // The first such result wins.
+                    if (Intrinsics.areEqual(pollJson.getAsJsonObject().get("id"), result.getAsJsonObject().get("onAirRoomPoll"))) {
+                        pollResult = result;
+                        break;
+                    }
+                }
+                // A JSON null entry counts as no result. "isPollAnswered" is written on every
+                // poll, but "formDatas" is copied only onto answered ones.
+                if (pollResult != null && !(pollResult instanceof JsonNullValue)) {
+                    pollJson.getAsJsonObject().add("isPollAnswered", new JsonBooleanValue(Boolean.TRUE));
+                    pollJson.getAsJsonObject().add("formDatas", pollResult.getAsJsonObject().get("formData"));
+                } else {
+                    pollJson.getAsJsonObject().add("isPollAnswered", new JsonBooleanValue(Boolean.FALSE));
+                }
+
+                final OnAirRoomPolls poll = AppContextHolder.getGson().fromJson(pollJson, OnAirRoomPolls.class);
+                onAirRoomPolls.add(poll);
+            }
+        }
+
+        return new OnAirPollsResponse(onAirRoomPolls);
+    }
+}

@@ -1,0 +1,110 @@
+package com.zoho.backstage.model.deserializer;
+
+import android.net.Uri;
+
+import com.zoho.backstage.model.eventDetails.networkResponse.VenueTranslation;
+import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.regex.Pattern;
+
+import unnamed.AppConfig2;
+import unnamed.AppContextHolder;
+import unnamed.AppType;
+import unnamed.ConferenceRole;
+import unnamed.DateTime;
+import unnamed.DateTimeUtils;
+import unnamed.Intrinsics;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+import unnamed.StringUtils;
+
+/**
+ * Non-portal apps map "liveEventInfo" directly. Portal apps build each entity from
+ * "liveEventMetas" and fill in name, address, zipcode, URL and status.
+ */
+public final class PortalEventMetaDeserializer implements JsonDeserializer<PortalEventMetaEntity[]> {
+
+    @Override
+    public PortalEventMetaEntity[] deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+        PortalEventMetaEntity[] result;
+        if(AppConfig2.appType != AppType.PORTAL){
+            JsonValue metas = json.getAsJsonObject().get("liveEventInfo");
+            result = AppContextHolder.getGson().fromJson(metas.getAsJsonArray(), PortalEventMetaEntity[].class);
+        }
+        else {
+            JsonValue metas = json.getAsJsonObject().get("liveEventMetas");
+
+            final ArrayList<PortalEventMetaEntity> portalEventMetaEntities = new ArrayList<>();
+
+            for (final JsonValue item : metas.getAsJsonArray()) {
+
+                final PortalEventMetaEntity portalEventMetaEntity = AppContextHolder.getGson().fromJson(item.getAsJsonObject().get("meta").getAsJsonObject().get("event"), PortalEventMetaEntity.class);
+
+                final String eventUid = item.getAsJsonObject().get("meta").getAsJsonObject().get("event").getAsJsonObject().get("eventId").getAsString();
+                portalEventMetaEntity.setEventId(eventUid);
+                // get Address
+                final ArrayList<JsonValue> elements = item.getAsJsonObject().get("meta").getAsJsonObject().get("venueTranslation").getAsJsonArray().elements;
+                VenueTranslation venueTranslation = null;
+                // Every entry is parsed but only the last one is kept, so with several venue
+                // translations the address comes from the final one.
+                for(JsonValue element : elements){
+                    venueTranslation = AppContextHolder.getGson().fromJson(element, VenueTranslation.class);
+                }
+
+                // set Event Title
+                String defLangCode = item.getAsJsonObject().get("meta").getAsJsonObject().get("event").getAsJsonObject().get("defaultLangCode").getAsString();
+                JsonValue eventTranslation = null;
+                // The title comes from the first translation whose "langCode" equals the event's
+                // "defaultLangCode".
+                for (JsonValue translation : item.getAsJsonObject().get("meta").getAsJsonObject().get("eventTranslation").getAsJsonArray()) {
+                    if (Intrinsics.areEqual(translation.getAsJsonObject().get("langCode").getAsString(), defLangCode)) {
+                        eventTranslation = translation;
+                        break;
+                    }
+                }
+                Intrinsics.checkNotNull(eventTranslation);
+                String title = eventTranslation.getAsJsonObject().get("name").getAsString();
+                portalEventMetaEntity.setName(title);
+
+                portalEventMetaEntity.setCity(venueTranslation == null ? null : venueTranslation.getCity());
+                portalEventMetaEntity.setState(venueTranslation == null ? null : venueTranslation.getState());
+                // With no venue, city and state stay null but the formatted venue becomes "".
+                portalEventMetaEntity.setFormattedVenue(venueTranslation == null || venueTranslation.getFormattedVenue() == null ? "" : venueTranslation.getFormattedVenue());
+                List<String> split = venueTranslation == null || venueTranslation.getFormattedVenue() == null ? null : StringUtils.split(venueTranslation.getFormattedVenue(), new String[]{","}, 6);
+
+                //Setting zipcode
+                if(split != null && !split.isEmpty()){
+                    String lastString = split.get(split.size() - 1);
+                    Intrinsics.checkNotNull(lastString);
+                    String zipCode = (Pattern.compile("-?\\d+(\\.\\d+)?").matcher(StringUtils.trim(lastString).toString()).matches()) ? split.get(split.size() - 1) : "";
+                    Intrinsics.checkNotNull(zipCode);
+                    portalEventMetaEntity.setZipcode(zipCode);
+                }
+
+                //Setting event Uri
+                Uri.Builder builder = new Uri.Builder();
+                builder.scheme(ConferenceRole.SCHEME).encodedAuthority(portalEventMetaEntity.getDomainName()).appendPath(portalEventMetaEntity.getEventKey()).build();
+                // The list holds the same object, so the URL set just after still shows in the
+                // result.
+                portalEventMetaEntities.add(portalEventMetaEntity);
+                portalEventMetaEntity.setEventUrl(builder.toString());
+
+                // Setting Status
+                TimeZone timeZone = TimeZone.getTimeZone(portalEventMetaEntity.getTimezone());
+                // Start and end are parsed in the event's own time zone and compared with the
+                // current time there to give the status.
+                String status = DateTimeUtils.compareToInterval(DateTimeUtils.parseUtc(portalEventMetaEntity.getStartDate(), timeZone), DateTimeUtils.parseUtc(portalEventMetaEntity.getEndDate(), timeZone), DateTime.nowIn(timeZone));
+                portalEventMetaEntity.setStatus(status);
+            }
+            result = portalEventMetaEntities.toArray(new PortalEventMetaEntity[0]);
+        }
+
+        Intrinsics.checkNotNull(result);
+        return result;
+    }
+}

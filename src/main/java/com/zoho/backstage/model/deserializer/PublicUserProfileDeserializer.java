@@ -1,0 +1,32 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.model.PublicUserProfileResponse;
+
+import java.lang.reflect.Type;
+
+import unnamed.AppContextHolder;
+import unnamed.Intrinsics;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+import unnamed.UiUtils;
+
+/**
+ * Maps the "publicUserProfiles" array. There is no fallback to the bare json, so a missing key
+ * throws NullPointerException at getAsJsonArray.
+ */
+public final class PublicUserProfileDeserializer implements JsonDeserializer<PublicUserProfileResponse[]> {
+
+    @Override
+    public PublicUserProfileResponse[] deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+
+        final JsonValue profileArray = json.getAsJsonObject().get("publicUserProfiles");
+
+        final PublicUserProfileResponse[] response = AppContextHolder.getGson().fromJson(profileArray.getAsJsonArray(), PublicUserProfileResponse[].class);
+
+        UiUtils.requireMessage(this, "Took 1 ms to deserialize");
+
+        Intrinsics.checkNotNull(response);
+        return response;
+    }
+}

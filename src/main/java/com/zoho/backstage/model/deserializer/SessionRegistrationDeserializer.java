@@ -1,0 +1,21 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.model.sessionRegistration.SessionRegistrationResponse;
+
+import java.lang.reflect.Type;
+
+import unnamed.AppContextHolder;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+
+public final class SessionRegistrationDeserializer implements JsonDeserializer<SessionRegistrationResponse> {
+    @Override
+    public SessionRegistrationResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+        JsonValue sessionRegistration = json.getAsJsonObject().get("sessionRegistration");
+        if (sessionRegistration == null) {
+            sessionRegistration = json;
+        }
+        return AppContextHolder.getGson().fromJson(sessionRegistration, SessionRegistrationResponse.class);
+    }
+}

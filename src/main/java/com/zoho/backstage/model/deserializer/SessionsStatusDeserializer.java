@@ -1,0 +1,31 @@
+package com.zoho.backstage.model.deserializer;
+
+import com.zoho.backstage.model.onAir.SessionStatusResponse;
+
+import java.lang.reflect.Type;
+
+import unnamed.GsonConfig;
+import unnamed.Intrinsics;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonValue;
+
+public final class SessionsStatusDeserializer implements JsonDeserializer<SessionStatusResponse> {
+    @Override
+    public SessionStatusResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+        SessionStatusResponse response = null;
+        try {
+            // A lenient parser is built on each call instead of the shared Gson, so loosely formed
+            // input is accepted. Any exception, including json not being an object, is swallowed.
+            GsonConfig config = new GsonConfig();
+            config.lenient = true;
+            response = config
+                    .build()
+                    .fromJson(json.getAsJsonObject(), SessionStatusResponse.class);
+        } catch (Exception e) {
+            // a failed parse leaves response null for the check below
+        }
+        Intrinsics.checkNotNull(response);
+        return response;
+    }
+}

@@ -1,0 +1,79 @@
+package com.zoho.backstage.myLeads.graphs;
+
+import com.zoho.backstage.myLeads.screens.MyLeadsMembersScreenKt;
+import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
+import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
+
+import unnamed.AnimatedContentScope;
+import unnamed.Composer;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerImpl;
+import unnamed.Function1;
+import unnamed.Function4;
+import unnamed.Intrinsics;
+import unnamed.NavBackStackEntry;
+import unnamed.NavHostController;
+import unnamed.SnackbarHostState;
+import unnamed.Unit;
+
+/**
+ * Content for the Members route. It passes the shared navigation objects to the members screen
+ * together with a stable snackbar callback.
+ */
+final class MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$2 implements Function4 {
+    final NavHostController $navController;
+    final MyLeadsViewModel $myLeadsViewModel;
+    final SnackbarHostState $snackbarHostState;
+    final Function1 $triggerSnackBar;
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
+        NavHostController navController = this.$navController;
+        MyLeadsViewModel myLeadsViewModel = this.$myLeadsViewModel;
+        SnackbarHostState snackbarHostState = this.$snackbarHostState;
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startReplaceGroup(5004770);
+        boolean changed = composer.changed(this.$triggerSnackBar);
+        Function1 triggerSnackBar = this.$triggerSnackBar;
+        Object remembered = composer.rememberedValue();
+        // The forwarder is recreated only when triggerSnackBar compares unequal to the previous
+        // one, so the screen sees a stable callback between recompositions.
+        if (changed || remembered == ComposerCompanion.Empty) {
+            remembered = new SnackbarEventForwarder(triggerSnackBar, 1);
+            composer.updateRememberedValue(remembered);
+        }
+        Function1 onSnackbar = (Function1) remembered;
+        composer.end(false);
+        // Both flag words are zero: no argument is reported unchanged and none is defaulted, so
+        // the screen compares each one itself.
+        MyLeadsMembersScreenKt.MyLeadsMembersScreen(navController, myLeadsViewModel, snackbarHostState, onSnackbar, composer, 0, 0);
+    }
+
+    public MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$2(NavHostController navController, MyLeadsViewModel myLeadsViewModel,
+            SnackbarHostState snackbarHostState, Function1 triggerSnackBar) {
+        this.$navController = navController;
+        this.$myLeadsViewModel = myLeadsViewModel;
+        this.$snackbarHostState = snackbarHostState;
+        this.$triggerSnackBar = triggerSnackBar;
+    }
+
+    public static Unit forwardSnackbarEvent(Function1 triggerSnackBar, CustomSnackbarViewEvent event) {
+        return invoke$lambda$1$lambda$0(triggerSnackBar, event);
+    }
+
+    /**
+     * Rejects a null event, then hands it to triggerSnackBar unchanged.
+     */
+    private static final Unit invoke$lambda$1$lambda$0(Function1 triggerSnackBar, CustomSnackbarViewEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        triggerSnackBar.invoke(it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,104 @@
+package com.zoho.backstage.myLeads.screens;
+
+import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.c;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.myLeads.theme.ColorKt;
+import com.zoho.backstage.myLeads.utils.CommonKt;
+
+import unnamed.Alignment;
+import unnamed.Applier;
+import unnamed.Arrangement;
+import unnamed.ComposeUiNode;
+import unnamed.ComposeUiNodeCompanion;
+import unnamed.ComposedModifierKt;
+import unnamed.CompositeKeyHashes;
+import unnamed.CompositionLocalMap;
+import unnamed.DimensionResolver;
+import unnamed.Function2;
+import unnamed.Function23;
+import unnamed.IconKt;
+import unnamed.Intrinsics;
+import unnamed.MeasurePolicies;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierFactory;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.PainterResources;
+import unnamed.Ui;
+import unnamed.Updater;
+import unnamed.StringResources;
+import unnamed.TextKt;
+import unnamed.Function3;
+import unnamed.Unit;
+import unnamed.VerticalAlignment;
+
+/**
+ * Button content: a row with the add-lead icon and its label, both drawn in the theme colour.
+ */
+final class ComposableSingletons$MyLeadsListingScreenKt$3 implements Function3 {
+    public static final ComposableSingletons$MyLeadsListingScreenKt$3 INSTANCE = new ComposableSingletons$MyLeadsListingScreenKt$3();
+
+    public ComposableSingletons$MyLeadsListingScreenKt$3() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ModifierFactory modifierFactory, Composer $composer, int $changed) {
+        // Fails on a null receiver before any skip decision is made.
+        Intrinsics.checkNotNullParameter(modifierFactory, "$this$Button");
+        if ((($changed & 17) != 16) || !((ComposerImpl) $composer).getSkipping()) {
+            VerticalAlignment verticalAlignment = Alignment.CenterVertically;
+            // Children are start-aligned and centred vertically. The policy is built before the
+            // node is emitted because it is applied to that node.
+            MeasurePolicy measurePolicy = MeasurePolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, $composer, 48);
+            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            // Key hash and locals are read before startReusableNode and are applied to the row
+            // node below.
+            int compositeKeyHash = composerImpl.compositeKeyHash;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Ui materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function23 factory = ComposeUiNodeCompanion.Constructor;
+            Applier applier = composerImpl.applier;
+            // Emits the row node and applies its measure policy, locals, key hash and modifier
+            composerImpl.startReusableNode();
+            // A new node is built only while inserting. On recomposition the existing node is
+            // reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set($composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            Updater.set($composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
+            Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            // The key hash is written only on insertion or when it differs from the remembered
+            // value, which avoids a redundant update.
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                CompositeKeyHashes.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+            Updater.set($composer, ComposeUiNodeCompanion.SetModifier, materialized);
+            // The icon uses dimens dp_4 and dp_28 and the theme tint. It must be emitted before
+            // end(true) to become a child of the row.
+            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_add, $composer, 6), null, c.l(b.l(modifier, 0.0F, 0.0F, DimensionResolver.dpToPx($composer, R.dimen.dp_4), 11), DimensionResolver.dpToPx($composer, R.dimen.dp_28)), ColorKt.getThemeColorCompose(), $composer, 48, 0);
+            String text = StringResources.stringResource($composer, R.string.add_lead);
+            // Font size is the pixel value of dimen dp_20 converted to sp, so it follows the
+            // resource rather than a fixed sp.
+            long fontSize = CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_20), $composer, 0);
+            long letterSpacing = CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_0), $composer, 0);
+            TextKt.Text(text, null, ColorKt.getThemeColorCompose(), fontSize, null, letterSpacing, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 130930);
+            // Closes the row node opened above. Every child must be emitted before this call.
+            composerImpl.end(true);
+            return;
+        }
+        ((ComposerImpl) $composer).skipToGroupEnd();
+    }
+}

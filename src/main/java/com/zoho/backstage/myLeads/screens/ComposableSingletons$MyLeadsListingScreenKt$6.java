@@ -1,0 +1,96 @@
+package com.zoho.backstage.myLeads.screens;
+
+import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.c;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.myLeads.utils.CommonKt;
+
+import unnamed.Alignment;
+import unnamed.Applier;
+import unnamed.Arrangement;
+import unnamed.ComposeUiNode;
+import unnamed.ComposeUiNodeCompanion;
+import unnamed.ComposedModifierKt;
+import unnamed.CompositeKeyHashes;
+import unnamed.CompositionLocalMap;
+import unnamed.DimensionResolver;
+import unnamed.Function2;
+import unnamed.Function23;
+import unnamed.IconKt;
+import unnamed.Intrinsics;
+import unnamed.MeasurePolicies;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierFactory;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.PainterResources;
+import unnamed.Ui;
+import unnamed.Updater;
+import unnamed.StringResources;
+import unnamed.TextKt;
+import unnamed.Function3;
+import unnamed.Unit;
+import unnamed.VerticalAlignment;
+
+/**
+ * Button content: a row with an untinted add-lead icon and a 14-size label in the default text
+ * colour.
+ */
+final class ComposableSingletons$MyLeadsListingScreenKt$6 implements Function3 {
+    public static final ComposableSingletons$MyLeadsListingScreenKt$6 INSTANCE = new ComposableSingletons$MyLeadsListingScreenKt$6();
+
+    public ComposableSingletons$MyLeadsListingScreenKt$6() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ModifierFactory modifierFactory, Composer $composer, int $changed) {
+        // Fails on a null receiver before any skip decision is made.
+        Intrinsics.checkNotNullParameter(modifierFactory, "$this$Button");
+        if ((($changed & 17) != 16) || !((ComposerImpl) $composer).getSkipping()) {
+            VerticalAlignment verticalAlignment = Alignment.CenterVertically;
+            // Children are start-aligned and centred vertically. The policy is applied to the row
+            // node emitted below.
+            MeasurePolicy measurePolicy = MeasurePolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, $composer, 48);
+            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            // Read before startReusableNode and applied to the new row node.
+            int compositeKeyHash = composerImpl.compositeKeyHash;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Ui materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function23 factory = ComposeUiNodeCompanion.Constructor;
+            Applier applier = composerImpl.applier;
+            // Emits the row node and applies its measure policy, locals, key hash and modifier
+            composerImpl.startReusableNode();
+            // A new node is built only while inserting. Otherwise the existing node is reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set($composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            Updater.set($composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
+            Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            // The key hash is rewritten only on insertion or when the remembered value differs.
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                CompositeKeyHashes.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+            Updater.set($composer, ComposeUiNodeCompanion.SetModifier, materialized);
+            // The icon uses dimens dp_6 and dp_16 and passes 0L as its tint. It must be emitted
+            // before end(true) to stay inside the row.
+            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_add, $composer, 6), null, c.l(b.l(modifier, 0.0F, 0.0F, DimensionResolver.dpToPx($composer, R.dimen.dp_6), 11), DimensionResolver.dpToPx($composer, R.dimen.dp_16)), 0L, $composer, 48, 8);
+            TextKt.Text(StringResources.stringResource($composer, R.string.add_lead), null, 0L, CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_14), $composer, 0), null, CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 130934);
+            // Closes the row node. All children must be emitted before this call.
+            composerImpl.end(true);
+            return;
+        }
+        ((ComposerImpl) $composer).skipToGroupEnd();
+    }
+}

@@ -1,0 +1,53 @@
+package com.zoho.backstage.myLeads.screens;
+
+import androidx.compose.foundation.layout.c;
+
+import com.zoho.backstage.R;
+
+import unnamed.BinaryFunction;
+import unnamed.ColorValues;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.DimensionResolver;
+import unnamed.ImageComposables;
+import unnamed.Modifier;
+import unnamed.Painter;
+import unnamed.PainterResources;
+import unnamed.StringResources;
+import unnamed.Unit;
+
+/**
+ * Delete icon whose content description is the delete_member string, so assistive tools can
+ * announce it.
+ */
+final class ComposableSingletons$MyLeadsMembersScreenKt$5 implements BinaryFunction {
+    public static final ComposableSingletons$MyLeadsMembersScreenKt$5 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$5();
+
+    public ComposableSingletons$MyLeadsMembersScreenKt$5() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // The body is skipped only when bit 0 is clear, bit 1 is set (3 = 0b11, 2 = 0b10) and the
+        // composer allows skipping.
+        if ((i & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        Painter painterPainterResource = PainterResources.painterResource(R.drawable.ic_myleads_delete, composer, 6);
+        String strStringResource = StringResources.stringResource(composer, R.string.delete_member);
+        // ColorValues.UNSPECIFIED is passed explicitly here, while the other images in these files
+        // pass 0L.
+        long unspecifiedColor = ColorValues.UNSPECIFIED;
+        float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_18);
+        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier.INSTANCE, dpToPx), unspecifiedColor, composer, 3072, 0);
+    }
+}

@@ -1,0 +1,49 @@
+package com.zoho.backstage.myLeads.screens;
+
+import androidx.compose.foundation.layout.c;
+
+import com.zoho.backstage.R;
+
+import unnamed.BinaryFunction;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.DimensionResolver;
+import unnamed.ImageComposables;
+import unnamed.Modifier;
+import unnamed.Painter;
+import unnamed.PainterResources;
+import unnamed.StringResources;
+import unnamed.Unit;
+
+/**
+ * Profile icon described by the view_member string. Its modifier is built with c.l from dp_18, the
+ * same dimension the delete icon uses.
+ */
+final class ComposableSingletons$MyLeadsMembersScreenKt$6 implements BinaryFunction {
+    public static final ComposableSingletons$MyLeadsMembersScreenKt$6 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$6();
+
+    public ComposableSingletons$MyLeadsMembersScreenKt$6() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // The body is skipped only when bit 0 is clear, bit 1 is set (3 = 0b11, 2 = 0b10) and the
+        // composer allows skipping.
+        if ((i & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        Painter painterPainterResource = PainterResources.painterResource(R.drawable.ic_myleads_image_profile, composer, 6);
+        String strStringResource = StringResources.stringResource(composer, R.string.view_member);
+        float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_18);
+        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier.INSTANCE, dpToPx), 0L, composer, 0, 8);
+    }
+}

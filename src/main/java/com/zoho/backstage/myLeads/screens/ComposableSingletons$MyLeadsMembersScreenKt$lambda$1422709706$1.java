@@ -1,0 +1,47 @@
+package com.zoho.backstage.myLeads.screens;
+
+import androidx.compose.foundation.layout.b;
+
+import com.zoho.backstage.R;
+
+import unnamed.BinaryFunction;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.DimensionResolver;
+import unnamed.EmptyPainter;
+import unnamed.ImageComposables;
+import unnamed.Modifier;
+import unnamed.PainterFactory;
+import unnamed.Unit;
+
+/**
+ * Same layout as the empty-painter icon, but the painter comes from transparentPainter even though
+ * the local is named emptyPainter.
+ */
+final class ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1 implements BinaryFunction {
+    public static final ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1();
+
+    public ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // The body is skipped only when bit 0 is clear, bit 1 is set (3 = 0b11, 2 = 0b10) and the
+        // composer allows skipping.
+        if ((i & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        EmptyPainter emptyPainterTransparentPainter = PainterFactory.transparentPainter();
+        float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_0);
+        ImageComposables.Icon(emptyPainterTransparentPainter, null, b.h(Modifier.INSTANCE, dpToPx), 0L, composer, 48, 8);
+    }
+}

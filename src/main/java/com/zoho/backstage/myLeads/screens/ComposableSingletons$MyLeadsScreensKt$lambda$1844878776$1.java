@@ -1,0 +1,49 @@
+package com.zoho.backstage.myLeads.screens;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import com.zoho.backstage.R;
+
+import unnamed.BackstageHelper;
+import unnamed.BinaryFunction;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.IconKt;
+import unnamed.ModifierCompanion;
+import unnamed.Painter;
+import unnamed.PainterResources;
+import unnamed.StringResources;
+import unnamed.Unit;
+
+/**
+ * Icon for the ScanLeads bottom navigation entry, sized dp_28.
+ */
+final class ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1 implements BinaryFunction {
+    public static final ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1 INSTANCE = new ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1();
+
+    public ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            // The drawable comes from the nav entry itself, so the icon follows any change to
+            // MyLeadsScreenBottomNav.ScanLeads.
+            int drawableResId = MyLeadsScreenBottomNav.ScanLeads.INSTANCE.getDrawableResId();
+            Painter painterResource = PainterResources.painterResource(drawableResId, composer, 0);
+            // The scan_lead string is passed as the content description, unlike the Button icons,
+            // which pass null.
+            String stringResource = StringResources.stringResource(composer, R.string.scan_lead);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            float dpToPx = BackstageHelper.dpToPx(composer, R.dimen.dp_28);
+            IconKt.Icon(painterResource, stringResource, SizeKt.size(companion, dpToPx), 0L, composer, 0, 8);
+            return;
+        }
+        ((ComposerImpl) composer).skipToGroupEnding();
+    }
+}

@@ -1,0 +1,35 @@
+package com.zoho.backstage.myLeads.screens;
+
+import unnamed.GF0;
+import unnamed.f90;
+
+// Two-argument filter callback (checked flag plus value), dispatched by id.
+public final class FilterChangeRouter implements f90 {
+   public final int $id;
+   public final GF0 target;
+
+   public FilterChangeRouter(GF0 target, int id) {
+      this.$id = id;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object p0, Object p1) {
+      // The first argument is always unboxed from a Boolean. The second is an Integer for ids 0
+      // and 1 and a String for any other id.
+      switch (this.$id) {
+         case 0:
+            return MyLeadsListingScreenKt$FilterBottomSheet$2.onQualityFilterChange(
+               this.target, ((Boolean)p0).booleanValue(), ((Integer)p1).intValue()
+            );
+         case 1:
+            return MyLeadsListingScreenKt$FilterBottomSheet$2.onSourceFilterChange(
+               this.target, ((Boolean)p0).booleanValue(), ((Integer)p1).intValue()
+            );
+         default:
+            return MyLeadsListingScreenKt$FilterBottomSheet$2.onMemberFilterChange(
+               this.target, ((Boolean)p0).booleanValue(), (String)p1
+            );
+      }
+   }
+}

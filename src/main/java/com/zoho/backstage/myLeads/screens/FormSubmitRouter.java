@@ -1,0 +1,85 @@
+package com.zoho.backstage.myLeads.screens;
+
+import android.content.Context;
+
+import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
+
+import unnamed.AH0;
+import unnamed.GF0;
+import unnamed.Rl1;
+import unnamed.b50;
+import unnamed.c90;
+import unnamed.m90;
+
+// Six-argument form callback: id 0 submits a member form, id 1 fills scanned lead fields.
+public final class FormSubmitRouter implements m90 {
+   /**
+    * Set by the constructor chosen: the all-GF0 form gives 1 and the typed form gives 0.
+    */
+   public final int $id;
+   public final c90 callback;
+   public final GF0 formState;
+   public final Object scope;
+   public final Object second;
+   public final Object viewModel;
+   public final Object context;
+   public final Object result;
+
+   /**
+    * Every captured value here is a state holder. The fields named scope, second, viewModel,
+    * context and result keep those names but hold GF0 values, which the default branch casts back
+    * to GF0.
+    */
+   public FormSubmitRouter(c90 callback, GF0 formState, GF0 scope, GF0 second, GF0 viewModel, GF0 context, GF0 result) {
+      this.$id = 1;
+      this.callback = callback;
+      this.formState = formState;
+      this.scope = scope;
+      this.second = second;
+      this.viewModel = viewModel;
+      this.context = context;
+      this.result = result;
+   }
+
+   /**
+    * Captures typed values, and case 0 casts each field back to the type passed here.
+    */
+   public FormSubmitRouter(Rl1 scope, b50 focusManager, MyLeadsViewModel viewModel, GF0 formState, c90 callback, Context context, AH0 resource) {
+      this.$id = 0;
+      this.scope = scope;
+      this.second = focusManager;
+      this.viewModel = viewModel;
+      this.formState = formState;
+      this.callback = callback;
+      this.context = context;
+      this.result = resource;
+   }
+
+   @Override
+   public final Object d(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
+      // Both branches read all six arguments. Id 0 expects five Strings and an Integer that is
+      // unboxed, so a null sixth argument throws NullPointerException. Id 1 expects six Strings.
+      switch (this.$id) {
+         case 0:
+            return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.submitMemberForm(
+               (Rl1)this.scope,
+               (b50)this.second,
+               (MyLeadsViewModel)this.viewModel,
+               this.formState,
+               this.callback,
+               (Context)this.context,
+               (AH0)this.result,
+               (String)p0,
+               (String)p1,
+               (String)p2,
+               (String)p3,
+               (String)p4,
+               ((Integer)p5).intValue()
+            );
+         default:
+            return MyLeadsScanLeadsScreenKt$ScanLeadForm$3.applyScanLeadFields(
+               this.callback, this.formState, (GF0)this.scope, (GF0)this.second, (GF0)this.viewModel, (GF0)this.context, (GF0)this.result, (String)p0, (String)p1, (String)p2, (String)p3, (String)p4, (String)p5
+            );
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package com.zoho.backstage.myLeads.screens;
+
+import android.content.Context;
+
+import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
+
+import java.util.List;
+
+import unnamed.GF0;
+import unnamed.c90;
+import unnamed.i90;
+
+/**
+ * Three-argument export callback with no id, so invoke always calls exportLeads.
+ */
+public final class ListingFilterHandler implements i90 {
+   public final MyLeadsViewModel viewModel;
+   public final GF0 first;
+   public final c90 callback;
+   public final Context context;
+   public final GF0 second;
+
+   public ListingFilterHandler(MyLeadsViewModel viewModel, GF0 first, GF0 second, c90 callback, Context context) {
+      this.viewModel = viewModel;
+      this.first = first;
+      this.callback = callback;
+      this.context = context;
+      this.second = second;
+   }
+
+   /**
+    * Expects a Boolean, a List and a String in that order. The Boolean is unboxed, so a null first
+    * argument throws NullPointerException.
+    */
+   @Override
+   public final Object invoke(Object p0, Object p1, Object p2) {
+      return MyLeadsListingScreenKt$MyLeadsListingScreen$7.exportLeads(
+         this.viewModel,
+         this.first,
+         this.callback,
+         this.context,
+         this.second,
+         ((Boolean)p0).booleanValue(),
+         (List)p1,
+         (String)p2
+      );
+   }
+}

@@ -1,0 +1,77 @@
+package com.zoho.backstage.myLeads.screens;
+
+import unnamed.BinaryFunction;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerKt;
+import unnamed.Intrinsics;
+import unnamed.LeadScreenCallback;
+import unnamed.NavOptionsBuilder;
+import unnamed.NavigationCallbacks;
+import unnamed.SnackbarHostState;
+import unnamed.Supplier;
+import unnamed.Unit;
+
+/**
+ * Floating action button slot. It emits the scan FAB or nothing, depending on the bar, the current
+ * snackbar and the UI state.
+ */
+final class MyLeadsScreenFabContent implements BinaryFunction {
+    private final boolean showBottomNav;
+    private final SnackbarHostState snackbarHostState;
+    private final NavigationCallbacks navController;
+    private final LeadScreenCallback uiStateDelegate;
+
+    public MyLeadsScreenFabContent(boolean showBottomNav, SnackbarHostState snackbarHostState, NavigationCallbacks navigationCallbacks, LeadScreenCallback leadScreenCallback) {
+        this.showBottomNav = showBottomNav;
+        this.snackbarHostState = snackbarHostState;
+        this.navController = navigationCallbacks;
+        this.uiStateDelegate = leadScreenCallback;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            // The scan button shows only with the bottom bar and while no snackbar is up.
+            if (this.showBottomNav && this.snackbarHostState.currentSnackbarData() == null && MyLeadsScreensKt.uiStateOf(this.uiStateDelegate).getShouldShowScanLead()) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(5004770);
+                // The navigate wrapper is rebuilt only when the nav controller instance changes.
+                boolean navControllerChanged = composerImpl.changedInstance(this.navController);
+                NavigationCallbacks navigationCallbacks = this.navController;
+                Object objK = composerImpl.rememberedValue();
+                if (navControllerChanged || objK == ComposerKt.EMPTY) {
+                    objK = new y(navigationCallbacks, 8);
+                    composerImpl.updateRememberedValue(objK);
+                }
+                composerImpl.end(false);
+                MyLeadsScreensKt.ScanLeadsFab((Supplier) objK, composerImpl, 0);
+                return;
+            }
+            // When the FAB is hidden, the body emits no group and returns without calling
+            // skipToGroupEnd.
+            return;
+        }
+        ((ComposerImpl) composer).skipToGroupEnd();
+    }
+
+    /**
+     * Opens the scanner. singleTop keeps a repeat tap from stacking a second scanner entry on top
+     * of the first.
+     */
+    private static final Unit invoke$lambda$1$lambda$0(NavigationCallbacks navigationCallbacks) {
+        navigationCallbacks.navigate(MyLeadsScreenBottomNav.ScanLeads.INSTANCE.getRoute(), new u(6));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invoke$lambda$1$lambda$0$lambda$0(NavOptionsBuilder navigate) {
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        navigate.singleTop = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.zoho.backstage.myLeads.screens;
+
+import android.content.Context;
+
+import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
+
+import unnamed.GF0;
+import unnamed.c90;
+
+/**
+ * Forwards the captured values and one Boolean to handleFlag.
+ */
+public final class ScanLeadsFlagHandler implements c90 {
+    public final MyLeadsViewModel viewModel;
+    public final Context context;
+    public final String scanMode;
+    public final String leadName;
+    public final String leadId;
+    public final GF0 stateFlags;
+
+    public ScanLeadsFlagHandler(GF0 stateFlags, Context context, MyLeadsViewModel viewModel, String scanMode, String leadName, String leadId) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.scanMode = scanMode;
+        this.leadName = leadName;
+        this.leadId = leadId;
+        this.stateFlags = stateFlags;
+    }
+
+    @Override
+    public final Object invoke(Object flag) {
+        // stateFlags comes first in the constructor but is passed sixth here. A null or
+        // non-Boolean flag throws when it is cast or unboxed.
+        return MyLeadsScanLeadsScreenKt$MyLeadsScanLeadsScreen$Content.handleFlag(this.viewModel, this.context, this.scanMode, this.leadName, this.leadId, this.stateFlags, ((Boolean) flag).booleanValue());
+    }
+}

@@ -1,0 +1,52 @@
+package com.zoho.backstage.myLeads.screens;
+
+import android.content.Context;
+
+import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
+
+import java.util.List;
+
+import unnamed.AH0;
+import unnamed.GF0;
+import unnamed.Np0;
+import unnamed.c90;
+
+// Single-argument callback over two captured values, dispatched by id.
+public final class ScreenStateRouter implements c90 {
+   public final int $id;
+   public final Object first;
+   public final Object second;
+
+   /**
+    * Argument order is first, id, second. What the two values must hold depends on id: two GF0 for
+    * 0, a List and a c90 for 1, a view model and an AH0 for 2, otherwise a Context and a view
+    * model.
+    */
+   public ScreenStateRouter(Object first, int id, Object second) {
+      this.$id = id;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      switch (this.$id) {
+         case 0:
+            return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.onLayoutChange(
+               (GF0)this.first, (GF0)this.second, (MyLeadsScanLeadsScreenLayouts)p0
+            );
+         case 1:
+            return MyLeadsListingScreenKt$LeadsListingSection$1.addLeadItems(
+               (List)this.first, (c90)this.second, (Np0)p0
+            );
+         case 2:
+            return MyLeadsListingScreenKt$MyLeadsListingScreen$7.onLeadSelected(
+               (MyLeadsViewModel)this.first, (AH0)this.second, (String)p0
+            );
+         default:
+            return MyLeadsScanLeadsScreenKt$MyLeadsScanLeadsScreen$7.onTicketScanned(
+               (Context)this.first, (MyLeadsViewModel)this.second, (String)p0
+            );
+      }
+   }
+}

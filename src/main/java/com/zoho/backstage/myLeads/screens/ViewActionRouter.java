@@ -1,0 +1,38 @@
+package com.zoho.backstage.myLeads.screens;
+
+import unnamed.AH0;
+import unnamed.Pk1;
+import unnamed.Z80;
+
+// Back navigation callback for the view screens, dispatched by id.
+public final class ViewActionRouter implements Z80 {
+   public final int $id;
+   public final Pk1 owner;
+   public final AH0 resource;
+
+   public ViewActionRouter(Pk1 owner, AH0 resource, int id) {
+      this.$id = id;
+      this.owner = owner;
+      this.resource = resource;
+   }
+
+   @Override
+   public final Object invoke() {
+      // All branches get the same owner and resource. Id 0 leaves the listing screen, id 1 the
+      // lead view, and any other id the member view.
+      switch (this.$id) {
+         case 0:
+            return MyLeadsListingScreenKt$MyLeadsListingScreen$6.navigateBack(
+               this.owner, this.resource
+            );
+         case 1:
+            return MyLeadsViewLeadScreenKt$MyLeadsViewLeadScreen$8.navigateBack(
+               this.owner, this.resource
+            );
+         default:
+            return MyLeadsViewMemberScreenKt$MyLeadsViewMemberScreen$2.navigateBack(
+               this.owner, this.resource
+            );
+      }
+   }
+}

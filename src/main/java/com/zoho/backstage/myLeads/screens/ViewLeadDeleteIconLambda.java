@@ -1,0 +1,42 @@
+package com.zoho.backstage.myLeads.screens;
+
+import androidx.compose.foundation.layout.c;
+
+import com.zoho.backstage.R;
+
+import unnamed.DE1;
+import unnamed.G22;
+import unnamed.GD0;
+import unnamed.P32;
+import unnamed.UC;
+import unnamed.cD;
+import unnamed.f90;
+import unnamed.kg0;
+import unnamed.tz;
+
+/**
+ * Delete icon slot. It draws the shared size resource with a fixed content description.
+ */
+final class ViewLeadDeleteIconLambda implements f90 {
+    public static final ViewLeadDeleteIconLambda INSTANCE = new ViewLeadDeleteIconLambda();
+
+    public ViewLeadDeleteIconLambda() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((UC) composer, ((Number) changed).intValue());
+        return DE1.a;
+    }
+
+    public final void invoke(UC $composer, int $changed) {
+        // Skips recomposition when nothing changed
+        if (($changed & 3) != 2 || !((cD) $composer).B()) {
+            // Uses the same dp_18 size as the edit icon so both icons match. It passes tz.f where
+            // the edit icon passes 0L.
+            kg0.b(G22.b(R.drawable.ic_myleads_delete, $composer, 6), "Delete Lead", c.l(GD0.a, P32.a($composer, R.dimen.dp_18)), tz.f, $composer, 3120, 0);
+        } else {
+            ((cD) $composer).P();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.zoho.backstage.myLeads.screens;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.myLeads.utils.CommonKt;
+
+import unnamed.DE1;
+import unnamed.P32;
+import unnamed.Sv1;
+import unnamed.UC;
+import unnamed.cD;
+import unnamed.f90;
+import unnamed.h60;
+import unnamed.n92;
+import unnamed.tz;
+
+/**
+ * Delete Lead text slot.
+ */
+final class ViewLeadDeleteTextLambda implements f90 {
+    public static final ViewLeadDeleteTextLambda INSTANCE = new ViewLeadDeleteTextLambda();
+
+    public ViewLeadDeleteTextLambda() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((UC) composer, ((Number) changed).intValue());
+        return DE1.a;
+    }
+
+    public final void invoke(UC $composer, int $changed) {
+        // Skips recomposition when nothing changed
+        if (($changed & 3) != 2 || !((cD) $composer).B()) {
+            // Differs from the edit title only in passing tz.f as the third argument and in the
+            // two trailing int flags.
+            Sv1.b(n92.c($composer, R.string.delete_lead), null, tz.f, CommonKt.getToSp(P32.a($composer, R.dimen.dp_18), $composer, 0), h60.S, CommonKt.getToSp(P32.a($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196992, 0, 130898);
+        } else {
+            ((cD) $composer).P();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.zoho.backstage.myLeads.screens;
+
+import androidx.compose.foundation.layout.c;
+
+import com.zoho.backstage.R;
+
+import unnamed.DE1;
+import unnamed.G22;
+import unnamed.GD0;
+import unnamed.P32;
+import unnamed.UC;
+import unnamed.cD;
+import unnamed.f90;
+import unnamed.kg0;
+
+final class ViewLeadEditIconLambda implements f90 {
+    public static final ViewLeadEditIconLambda INSTANCE = new ViewLeadEditIconLambda();
+
+    public ViewLeadEditIconLambda() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((UC) composer, ((Number) changed).intValue());
+        return DE1.a;
+    }
+
+    public final void invoke(UC $composer, int $changed) {
+        // Skips recomposition when nothing changed
+        if (($changed & 3) != 2 || !((cD) $composer).B()) {
+            kg0.b(G22.b(R.drawable.ic_myleads_edit, $composer, 6), "Edit Lead", c.l(GD0.a, P32.a($composer, R.dimen.dp_18)), 0L, $composer, 48, 8);
+        } else {
+            ((cD) $composer).P();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.zoho.backstage.myLeads.screens;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.myLeads.utils.CommonKt;
+
+import unnamed.DE1;
+import unnamed.P32;
+import unnamed.Sv1;
+import unnamed.UC;
+import unnamed.cD;
+import unnamed.f90;
+import unnamed.h60;
+import unnamed.n92;
+
+/**
+ * Edit Lead title slot. It shares its layout with the delete text.
+ */
+final class ViewLeadEditTitleLambda implements f90 {
+    public static final ViewLeadEditTitleLambda INSTANCE = new ViewLeadEditTitleLambda();
+
+    public ViewLeadEditTitleLambda() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((UC) composer, ((Number) changed).intValue());
+        return DE1.a;
+    }
+
+    public final void invoke(UC $composer, int $changed) {
+        // Skips recomposition when nothing changed
+        if (($changed & 3) != 2 || !((cD) $composer).B()) {
+            // Both sizes come from dimension resources, dp_18 and dp_0, converted by
+            // CommonKt.getToSp with the current composer.
+            Sv1.b(n92.c($composer, R.string.edit_lead), null, 0L, CommonKt.getToSp(P32.a($composer, R.dimen.dp_18), $composer, 0), h60.S, CommonKt.getToSp(P32.a($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196608, 0, 130902);
+        } else {
+            ((cD) $composer).P();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zoho.backstage.myLeads.screens;
+
+import unnamed.DE1;
+import unnamed.UC;
+import unnamed.cD;
+import unnamed.eq;
+import unnamed.f90;
+
+final class ViewLeadPlaceholderLambda implements f90 {
+    public static final ViewLeadPlaceholderLambda INSTANCE = new ViewLeadPlaceholderLambda();
+
+    public ViewLeadPlaceholderLambda() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((UC) composer, ((Number) changed).intValue());
+        return DE1.a;
+    }
+
+    public final void invoke(UC $composer, int $changed) {
+        // Skips recomposition when nothing changed
+        if (($changed & 3) != 2 || !((cD) $composer).B()) {
+            // The body runs unless the low two bits of $changed equal 2 and B() returns true.
+            eq.a.a(null, 0.0f, 0.0f, null, 0L, $composer, 196608);
+        } else {
+            ((cD) $composer).P();
+        }
+    }
+}

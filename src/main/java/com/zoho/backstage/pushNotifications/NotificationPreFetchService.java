@@ -1,0 +1,263 @@
+package com.zoho.backstage.pushNotifications;
+
+import android.annotation.TargetApi;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.database.Cursor;
+import android.os.BaseBundle;
+
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.announcement.AnnouncementEntity;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.ActionDispatcher;
+import unnamed.Analytics;
+import unnamed.AnnouncementDao;
+import unnamed.AnnouncementNotifications;
+import unnamed.AppConfig;
+import unnamed.CallbackAdapter;
+import unnamed.CancellableTask;
+import unnamed.ComposeFlowUtils;
+import unnamed.ConsumerHolder;
+import unnamed.ConsumerSubscriber;
+import unnamed.CursorColumns;
+import unnamed.CursorUtils;
+import unnamed.DatabaseProvider;
+import unnamed.EmojiShortcodes;
+import unnamed.ErrorMapper;
+import unnamed.Lazy;
+import unnamed.MarkdownParser;
+import unnamed.MarkdownParsers;
+import unnamed.MarkdownText;
+import unnamed.PortalApiService;
+import unnamed.PrefetchCallbacks;
+import unnamed.RequestKeys;
+import unnamed.RoomDatabase;
+import unnamed.RoomSQLiteQuery;
+import unnamed.SingleOnErrorResume;
+import unnamed.SingleRequest;
+import unnamed.UiUtils;
+
+@TargetApi(21)
+public final class NotificationPreFetchService extends JobService {
+   public static final int $stable;
+   /**
+    * Requests in flight, keyed by event, portal and announcement ids. A new job for the same key
+    * disposes the older request, and onStopJob disposes them all.
+    */
+   public final LinkedHashMap pendingRequests = new LinkedHashMap<>();
+
+   static {
+      $stable = 0;
+   }
+
+   @Override
+   public final boolean onStartJob(JobParameters parameters) {
+      Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "JOB STARTED", null);
+      BaseBundle eventExtras;
+      String eventId;
+      if (parameters != null && (eventExtras = parameters.getExtras()) != null) {
+         eventId = eventExtras.getString("notification_event_id");
+      } else {
+         eventId = null;
+      }
+
+      BaseBundle portalExtras;
+      String portalId;
+      if (parameters != null && (portalExtras = parameters.getExtras()) != null) {
+         portalId = portalExtras.getString("notification_portal_id");
+      } else {
+         portalId = null;
+      }
+
+      BaseBundle announcementExtras;
+      String announcementId;
+      if (parameters != null && (announcementExtras = parameters.getExtras()) != null) {
+         announcementId = announcementExtras.getString("notification_announcement_id");
+      } else {
+         announcementId = null;
+      }
+
+      BaseBundle titleExtras;
+      String notificationTitle;
+      if (parameters != null && (titleExtras = parameters.getExtras()) != null) {
+         notificationTitle = titleExtras.getString("announcement_notif_title");
+      } else {
+         notificationTitle = null;
+      }
+
+      BaseBundle payloadExtras;
+      String payload;
+      if (parameters != null && (payloadExtras = parameters.getExtras()) != null) {
+         payload = payloadExtras.getString("PushNotification");
+      } else {
+         payload = null;
+      }
+
+      // The four ids and the title are required, otherwise the job ends at once. The payload may
+      // be null.
+      if (eventId != null && portalId != null && announcementId != null && notificationTitle != null) {
+         Lazy databaseInstance = BackstageDatabase.instance;
+         AnnouncementDao announcementDao = DatabaseProvider.get().announcementDao();
+         // Matches on announcement id and event only. Only the first matching row is read.
+         RoomSQLiteQuery query = RoomSQLiteQuery.obtain(2, "SELECT * from Announcement where id = ? and event = ?");
+         query.bindString(1, announcementId);
+         query.bindString(2, eventId);
+         RoomDatabase roomDatabase = announcementDao.database;
+         roomDatabase.assertNotSuspendingTransaction();
+         Cursor cursor = CursorUtils.query(roomDatabase, query, false);
+         AnnouncementEntity entity;
+         try {
+            int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+            int eventColumn = CursorColumns.getColumnIndexOrThrow(cursor, "event");
+            int feedEntityColumn = CursorColumns.getColumnIndexOrThrow(cursor, "feedEntity");
+            int titleColumn = CursorColumns.getColumnIndexOrThrow(cursor, "title");
+            int messageColumn = CursorColumns.getColumnIndexOrThrow(cursor, "message");
+            int fdkColumn = CursorColumns.getColumnIndexOrThrow(cursor, "fdk");
+            int createdByColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdBy");
+            int lastModifiedByColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastModifiedBy");
+            int createdTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdTime");
+            int lastModifiedTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastModifiedTime");
+            int readColumn = CursorColumns.getColumnIndexOrThrow(cursor, "read");
+            if (cursor.moveToFirst()) {
+               String id = cursor.getString(idColumn);
+               String event = cursor.getString(eventColumn);
+               String feedEntity = cursor.getString(feedEntityColumn);
+               // id, event and feedEntity are read without null checks. The other text columns map
+               // SQL NULL to null, and read is true for any nonzero value.
+               String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
+               String message = cursor.isNull(messageColumn) ? null : cursor.getString(messageColumn);
+               String fdk = cursor.isNull(fdkColumn) ? null : cursor.getString(fdkColumn);
+               String createdBy = cursor.isNull(createdByColumn) ? null : cursor.getString(createdByColumn);
+               String lastModifiedBy = cursor.isNull(lastModifiedByColumn) ? null : cursor.getString(lastModifiedByColumn);
+               String createdTime = cursor.isNull(createdTimeColumn) ? null : cursor.getString(createdTimeColumn);
+               String lastModifiedTime = cursor.isNull(lastModifiedTimeColumn) ? null : cursor.getString(lastModifiedTimeColumn);
+               boolean read = cursor.getInt(readColumn) != 0;
+               entity = new AnnouncementEntity(id, event, feedEntity, title, message, fdk, createdBy, lastModifiedBy, createdTime, lastModifiedTime, read);
+            } else {
+               entity = null;
+            }
+         } finally {
+            cursor.close();
+            query.release();
+         }
+
+         if (entity != null) {
+            Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "PREFETCH ALREADY AVAILABLE", null);
+            DatabaseProvider.get().announcementDao().insert(entity);
+            // The notification is shown only while its row still exists. If
+            // NotificationActionReceiver deleted it before this job ran, nothing is posted.
+            if (DatabaseProvider.get().notificationDao().hasNotification(entity.getId(), eventId, portalId)) {
+               Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "NOTIFICATION UPDATED FROM JOB RECEIVED FROM PEX", null);
+               String id = entity.getId();
+               String title = entity.getTitle();
+               String message = entity.getMessage();
+               MarkdownText content;
+               if (message != null) {
+                  // Shortcodes are replaced with emoji before the message is parsed as markdown
+                  // into the notification body.
+                  CharSequence replaced = EmojiShortcodes.replaceShortcodes(message);
+                  Lazy sharedFormatter = UiUtils.sharedFormatter;
+                  String text = replaced.toString();
+                  content = UiUtils.buildHtmlContent((MarkdownParser) MarkdownParsers.parser.getValue(), text);
+               } else {
+                  content = null;
+               }
+
+               if (payload == null) {
+                  payload = "";
+               }
+
+               AnnouncementNotifications.showAnnouncementNotification(this, eventId, portalId, id, notificationTitle, title, content, payload);
+            } else {
+               Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "NOTIFICATION CLEARED BEFORE JOB FINISHED", null);
+            }
+
+            // All work is done synchronously here. No reschedule is asked, and false tells
+            // JobScheduler nothing is left running.
+            this.jobFinished(parameters, false);
+            return false;
+         }
+
+         // Without a stored token for the portal the announcement cannot be fetched, so the job
+         // ends without rescheduling.
+         String token = DatabaseProvider.get().authDao().getToken(portalId);
+         if (token == null) {
+            Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "PREFETCH UNAUTHORIZED", null);
+            this.jobFinished(parameters, false);
+            return false;
+         }
+
+         PortalApiService api = AppConfig.getPortalApi(portalId);
+         if (api == null) {
+            Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "NETWORK REQUEST NULL", null);
+            this.jobFinished(parameters, false);
+            return false;
+         }
+
+         String requestKey = RequestKeys.build(eventId, portalId, announcementId);
+         Map requests = this.pendingRequests;
+         // Disposing an earlier request for the same announcement keeps its callbacks from running
+         // alongside the new one.
+         CancellableTask previous = (CancellableTask) requests.remove(requestKey);
+         if (previous != null) {
+            previous.dispose();
+         }
+
+         SingleRequest<AnnouncementEntity> request = api.getAnnouncement(portalId, announcementId, token);
+         ErrorMapper errorMapper = new ErrorMapper(7);
+         CallbackAdapter resumeFunction = new CallbackAdapter(7, errorMapper);
+         SingleRequest wrapped = ComposeFlowUtils.asReplayFlow(new SingleOnErrorResume(request, resumeFunction, 1));
+         // parameters goes to both the success and failure handlers so the job can be finished
+         // from whichever runs.
+         PrefetchCallbacks callbacks = new PrefetchCallbacks(eventId, portalId, this, notificationTitle, payload, parameters);
+         ConsumerHolder successConsumer = new ConsumerHolder(19, callbacks);
+         ActionDispatcher failureHandler = new ActionDispatcher(this, 1, parameters);
+         ConsumerHolder errorConsumer = new ConsumerHolder(19, failureHandler);
+         ConsumerSubscriber subscriber = new ConsumerSubscriber(successConsumer, 2, errorConsumer);
+         wrapped.subscribe(subscriber);
+         requests.put(requestKey, subscriber);
+         // true tells JobScheduler the work continues after this method returns.
+         return true;
+      }
+
+      Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "PREFETCH ID NULL", null);
+      this.jobFinished(parameters, false);
+      return false;
+   }
+
+   @Override
+   public final boolean onStopJob(JobParameters parameters) {
+      Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "JOB STOPPED", null);
+      if (parameters != null) {
+         BaseBundle extras = parameters.getExtras();
+         if (extras != null) {
+            extras.getString("notification_event_id");
+         }
+      }
+
+      if (parameters != null) {
+         BaseBundle extras = parameters.getExtras();
+         if (extras != null) {
+            extras.getString("notification_portal_id");
+         }
+      }
+
+      if (parameters != null) {
+         BaseBundle extras = parameters.getExtras();
+         if (extras != null) {
+            extras.getString("notification_announcement_id");
+         }
+      }
+
+      // Every pending request is disposed. Returning false asks the scheduler not to reschedule.
+      for (CancellableTask task : (Collection<CancellableTask>) this.pendingRequests.values()) {
+         task.dispose();
+      }
+
+      return false;
+   }
+}

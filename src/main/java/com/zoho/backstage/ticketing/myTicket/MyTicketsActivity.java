@@ -1,0 +1,81 @@
+package com.zoho.backstage.ticketing.myTicket;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.room.BackstageDatabase;
+
+import java.util.Set;
+
+import unnamed.ActionClickListener;
+import unnamed.LazyKt;
+import unnamed.Intrinsics;
+import unnamed.EventUrls;
+import unnamed.EventActivity2;
+import unnamed.DeepLinkUtils;
+import unnamed.DatabaseProvider;
+import unnamed.AppUtilsKt;
+import unnamed.MyTicketsBinding;
+import unnamed.AppPreferences2;
+import unnamed.TaskDispatcher2;
+import unnamed.RoleUtils;
+import unnamed.ConferenceRole;
+import unnamed.Lazy;
+
+public final class MyTicketsActivity extends EventActivity2 {
+    public static final int stableFlag;
+    public final Lazy bindingLazy = LazyKt.b(new TaskDispatcher2(15, this));
+
+    static {
+        stableFlag = 0;
+    }
+
+    @Override
+    public final View getContentView() {
+        View root = ((MyTicketsBinding) this.bindingLazy.getValue()).getRoot();
+        Intrinsics.f(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final View getCustomToolbar() {
+        Toolbar toolbar = ((MyTicketsBinding) this.bindingLazy.getValue()).toolbar;
+        Intrinsics.f(toolbar, "toolbar");
+        return toolbar;
+    }
+
+    @Override
+    public final void initContent(Bundle bundle) {
+        ((MyTicketsBinding) this.bindingLazy.getValue()).titleText.setText(RoleUtils.getMessage("lbl.your.tickets"));
+        ((MyTicketsBinding) this.bindingLazy.getValue()).toolbar.setNavigationOnClickListener(new ActionClickListener(20, this));
+        String url = null;
+        // Uses the key cached in EventData when one is present. Otherwise the key is looked up
+        // from the stored event keys by this event's id.
+        String key = EventData.getInstance().getKey();
+        if (key == null) {
+            Lazy databaseLazy = BackstageDatabase.lazyDatabase;
+            key = DatabaseProvider.getDatabase().eventKeyDao().findKey(getEventId2());
+        }
+        Set preferenceValues = AppPreferences2.VALUES;
+        if (AppPreferences2.getProdName().equals("prebackstage")) {
+            int defaultFlag = EventUrls.DEFAULT_FLAG;
+            Intrinsics.d(key);
+            String concat = key.concat("#");
+            Uri.Builder builder = new Uri.Builder();
+            url = builder.scheme(ConferenceRole.SCHEME).encodedAuthority(DeepLinkUtils.getHostUrl()).appendEncodedPath(concat).toString() + "/wallet/tickets";
+        } else {
+            url = EventUrls.buildHashRouteUrl("wallet/tickets");
+        }
+        // The page loads only while a network is connected. Otherwise the user gets a toast and
+        // the web view stays empty, with no retry from this method.
+        if (AppUtilsKt.isNetworkConnected(this)) {
+            ((MyTicketsBinding) this.bindingLazy.getValue()).webView.loadPage(this, url);
+        } else {
+            AppUtilsKt.showToastResId(com.zoho.backstage.R.string.no_internet);
+        }
+    }
+}

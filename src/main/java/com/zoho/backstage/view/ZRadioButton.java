@@ -1,0 +1,36 @@
+package com.zoho.backstage.view;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import com.zoho.backstage.R;
+
+import unnamed.AppCompatRadioButton;
+import unnamed.Intrinsics;
+import unnamed.ThemeUtilsKt;
+
+public final class ZRadioButton extends AppCompatRadioButton {
+    public ZRadioButton(Context context, AttributeSet attributeSet) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(context, attributeSet);
+
+        // Skipped in the layout editor preview, which keeps the default button tint.
+        if (!this.isInEditMode()) {
+            // Get theme color
+            int primaryColor = ThemeUtilsKt.getThemeColor(null, "primaryColor");
+            int defaultColor = ThemeUtilsKt.resolveColor(R.color.checkbox_default_color);
+
+            // State lists (order matters: checked first, then default)
+            int[][] states = new int[][]{
+                new int[]{android.R.attr.state_checked},
+                new int[0] // Default state
+            };
+
+            // colors[i] pairs with states[i]: primary when checked, the default color otherwise.
+            int[] colors = new int[]{primaryColor, defaultColor};
+            ColorStateList colorStateList = new ColorStateList(states, colors);
+            setButtonTintList(colorStateList);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.zoho.backstageandroid.commons.customform.radio;
+
+import com.zoho.backstageandroid.commons.builder.CustomFormRendererKt;
+import com.zoho.eventz.proto.community.LocaleValue;
+import com.zoho.eventz.proto.community.LocalizedString;
+import com.zoho.eventz.proto.form.FormField;
+
+import java.util.List;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.ObservableBoolean;
+import unnamed.PropertyChangeListener;
+import unnamed.PropertyChangeSource;
+
+/**
+ * Row state for one radio option. Selecting the option is reported back through onSelected.
+ */
+public final class RadioItemViewModel {
+    final Function0 onSelected;
+    private final String label;
+    private final ObservableBoolean isSelected;
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final ObservableBoolean isSelected() {
+        return this.isSelected;
+    }
+
+    /**
+     * This only ever sets true. Deselection happens when the adapter rebuilds the row.
+     */
+    public final void select() {
+        this.isSelected.c(true);
+    }
+
+    public RadioItemViewModel(FormField.SelectField.ValuePair valuePair,
+                              boolean isSelected,
+                              Function0 onSelected) {
+        super();
+        Intrinsics.g(valuePair, "valuePair");
+        Intrinsics.g(onSelected, "onSelected");
+        this.onSelected = onSelected;
+        LocalizedString text = valuePair.text;
+        List<LocaleValue> localeValues;
+        String localeValue;
+        if (text != null && (localeValues = text.localeValues) != null) {
+            // The label is null when the option has no text or no locale values.
+            localeValue = CustomFormRendererKt.getLocaleValue(localeValues);
+        } else {
+            localeValue = null;
+        }
+        this.label = localeValue;
+        // The initial state is set before the listener is attached, so building an item that is
+        // already selected does not fire onSelected.
+        ObservableBoolean selected = new ObservableBoolean(isSelected);
+        this.isSelected = selected;
+        // Notify only when the item becomes selected
+        selected.addOnPropertyChangedCallback(new PropertyChangeListener() {
+            @Override
+            public void onPropertyChanged(PropertyChangeSource sender, int propertyId) {
+                if (RadioItemViewModel.this.isSelected.N) {
+                    RadioItemViewModel.this.onSelected.invoke();
+                }
+
+            }
+        });
+    }
+}

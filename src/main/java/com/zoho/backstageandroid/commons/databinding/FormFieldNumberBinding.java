@@ -1,0 +1,92 @@
+package com.zoho.backstageandroid.commons.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.zoho.backstageandroid.commons.R;
+
+import unnamed.XI;
+
+/**
+ * Base binding for R.layout.form_field_number, exposing the title, description, editText and error
+ * views and holding a CustomFormNumberViewModel. Subclasses implement setViewModel.
+ */
+public abstract class FormFieldNumberBinding extends unnamed.VK1 {
+
+    // views
+    @NonNull
+    public final com.zoho.backstageandroid.commons.views.ZTextView description;
+    @NonNull
+    public final com.zoho.backstageandroid.commons.views.CustomFormFieldEditText editText;
+    @NonNull
+    public final com.zoho.backstageandroid.commons.views.ZTextView error;
+    @NonNull
+    public final com.zoho.backstageandroid.commons.views.ZTextView title;
+    // variables
+    protected com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormNumberViewModel mViewModel;
+
+    public FormFieldNumberBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.zoho.backstageandroid.commons.views.ZTextView description
+        , com.zoho.backstageandroid.commons.views.CustomFormFieldEditText editText
+        , com.zoho.backstageandroid.commons.views.ZTextView error
+        , com.zoho.backstageandroid.commons.views.ZTextView title
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.description = description;
+        this.editText = editText;
+        this.error = error;
+        this.title = title;
+    }
+
+    /**
+     * Implementations store the argument in mViewModel, which is what getViewModel returns.
+     */
+    public abstract void setViewModel(@Nullable com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormNumberViewModel viewModel);
+
+    @Nullable
+    public com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormNumberViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static FormFieldNumberBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = XI.a;
+        return inflate(inflater, null);
+    }
+    @NonNull
+    @Deprecated
+    public static FormFieldNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // The cast assumes the resource yields a FormFieldNumberBinding; any other binding type
+        // throws ClassCastException.
+        return (FormFieldNumberBinding)inflateInternal(inflater, R.layout.form_field_number, null, false, component);
+    }
+
+    @NonNull
+    public static FormFieldNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = XI.a;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static FormFieldNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FormFieldNumberBinding)inflateInternal(inflater, R.layout.form_field_number, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FormFieldNumberBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = XI.a;
+        return bind(view, null);
+    }
+    @NonNull
+    @Deprecated
+    public static FormFieldNumberBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of a form_field_number layout, or the cast throws
+        // ClassCastException.
+        return (FormFieldNumberBinding)unnamed.VK1.bind(component, view, R.layout.form_field_number);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zoho.backstageandroid.commons.util;
+
+import unnamed.CoroutineScope3;
+import unnamed.LambdaBase;
+import unnamed.Supplier;
+
+/**
+ * Lazy initializer for the adapter's scope; the INSTANCE is shared, but each invoke returns a new
+ * CoroutineScope3.
+ */
+final class CommonsRecyclerBaseAdapter$compositeDisposable$2
+	extends LambdaBase
+	implements Supplier
+{
+
+	public static final CommonsRecyclerBaseAdapter$compositeDisposable$2 INSTANCE;
+
+	public final CoroutineScope3 invoke()
+	{
+		return new CoroutineScope3();
+	}
+
+	static
+	{
+		INSTANCE = new CommonsRecyclerBaseAdapter$compositeDisposable$2();
+	}
+
+	public CommonsRecyclerBaseAdapter$compositeDisposable$2()
+	{
+		super(0);
+	}
+
+}

@@ -1,0 +1,100 @@
+package com.zoho.backstageandroid.commons.util;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstageandroid.commons.BR;
+
+import unnamed.CoroutineScope3;
+import unnamed.DataBinderUtil;
+import unnamed.DataBindingUtil;
+import unnamed.Intrinsics;
+import unnamed.LazyKt;
+import unnamed.LazyValue;
+
+/**
+ * Base adapter whose item view type is the layout id from getLayoutIdForPosition, so
+ * onCreateViewHolder can inflate that layout directly.
+ */
+public abstract class CommonsRecyclerBaseAdapter extends RecyclerView.Adapter {
+
+	/**
+	 * Created on the first getCompositeDisposable call, then reused for the adapter's life.
+	 */
+	private final LazyValue compositeDisposable$delegate = LazyKt.lazy(CommonsRecyclerBaseAdapter$compositeDisposable$2.INSTANCE);
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+		onBindViewHolder((CommonsRecyclerViewHolder) viewHolder, position);
+	}
+
+	public void onBindViewHolder(CommonsRecyclerViewHolder holder, int position) {
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		Object viewModel = getViewModel(position);
+		// A null view model skips binding, so a recycled row keeps the data it last showed.
+		if (viewModel == null) {
+			return;
+		}
+		// setVariable returns false when the layout declares no variable with the BR.viewModel id;
+		// failing here beats showing an unbound row.
+		if (!holder.getBinding().setVariable(BR.viewModel, viewModel)) {
+			throw new IllegalStateException("Binding " + holder.getBinding() + " viewModel variable name should be 'viewModel'");
+		}
+		// Applies the new values now rather than on the next frame.
+		holder.getBinding().executePendingBindings();
+	}
+
+	@Override
+	public CommonsRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		DataBindingUtil inflate = DataBinderUtil.inflateAndBind(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
+		return new CommonsRecyclerViewHolder(inflate);
+	}
+
+	public abstract Object getViewModel(int position);
+
+	public abstract int getLayoutIdForPosition(int position);
+
+
+	public final CoroutineScope3 getCompositeDisposable() {
+		return (CoroutineScope3) compositeDisposable$delegate.getValue();
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return getLayoutIdForPosition(position);
+	}
+
+
+	public void onAttach() {
+	}
+
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+		// Runs whether or not the layout manager is linear.
+		onAttach();
+		RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+		LinearLayoutManager linearLayoutManager = null;
+		if (layoutManager instanceof LinearLayoutManager) {
+			linearLayoutManager = (LinearLayoutManager) layoutManager;
+		}
+		if (linearLayoutManager == null) {
+			return;
+		}
+		linearLayoutManager.m0 = true;
+	}
+
+	public void onDetach() {
+		// Creates the scope first if nothing asked for it yet.
+		getCompositeDisposable().dispose();
+	}
+
+	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+		onDetach();
+	}
+}

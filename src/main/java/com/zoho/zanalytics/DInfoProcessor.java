@@ -1,0 +1,9 @@
+package com.zoho.zanalytics;
+
+class DInfoProcessor {
+
+    public static int getDInfoId() {
+        throw null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zoho.zanalytics;
+
+/**
+ * Request type with no fields or methods.
+ */
+class JSONRequest
+{
+}

@@ -1,0 +1,107 @@
+package com.zoho.zanalytics;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public class SupportDialogModel extends androidx.databinding.a {
+
+    public int getBackgroundColor() {
+       throw null;
+    }
+
+
+    public int getTextColor() {
+        throw null;
+    }
+
+    public int getAccentColor() {
+        throw null;
+    }
+
+
+    public Drawable getIconDrawable(){
+        throw null;
+
+    }
+
+    /**
+     * Builds the lines as "\nkey\nvalue", with each header added only when its cache is non-empty.
+     * Example: stringCache {a=b} gives ["HEADER:User Details\n", "\na\nb"]. lastName gets each
+     * selected file name followed by "\n". If something fails, fields assigned before the failure
+     * keep their new values.
+     */
+    public void buildSupportDetails() {
+        try {
+            ArrayList<String> pendingFiles = new ArrayList<>();
+
+            if (SupportUtils.stringCache.size() > 0)
+                pendingFiles.add("HEADER:User Details\n");
+            for (Map.Entry<String, String> icompleteList : SupportUtils.stringCache.entrySet()) {
+                pendingFiles.add("\n" + icompleteList.getKey() + "\n" + icompleteList.getValue());
+            }
+
+            if (SupportUtils.valueCache.size() > 0)
+                pendingFiles.add("HEADER:\nDevice Details\n");
+            for (Map.Entry<String, String> icompleteList : SupportUtils.valueCache.entrySet()) {
+                pendingFiles.add("\n" + icompleteList.getKey() + "\n" + icompleteList.getValue());
+            }
+            SupportUtils.pendingFiles = pendingFiles;
+
+            StringBuilder fileNames = new StringBuilder();
+            for (int i = 0; i < SupportUtils.getSelectedFiles().size(); i++) {
+                fileNames.append((String) SupportUtils.getSelectedFiles().get(i)).append("\n");
+            }
+            SupportUtils.lastName = fileNames.toString();
+
+            throw null;
+
+        } catch (Exception e) {
+            Utils.d(e);
+        }
+    }
+
+    /**
+     * Same steps as buildSupportDetails, writing the same SupportUtils fields.
+     */
+    public void buildSupportDetailsReport() {
+        try {
+            ArrayList<String> pendingFiles = new ArrayList<>();
+
+            if (SupportUtils.stringCache.size() > 0)
+                pendingFiles.add("HEADER:User Details\n");
+            for (Map.Entry<String, String> icompleteList : SupportUtils.stringCache.entrySet()) {
+                pendingFiles.add("\n" + icompleteList.getKey() + "\n" + icompleteList.getValue());
+            }
+
+            if (SupportUtils.valueCache.size() > 0)
+                pendingFiles.add("HEADER:\nDevice Details\n");
+            for (Map.Entry<String, String> icompleteList : SupportUtils.valueCache.entrySet()) {
+                pendingFiles.add("\n" + icompleteList.getKey() + "\n" + icompleteList.getValue());
+            }
+            SupportUtils.pendingFiles = pendingFiles;
+
+            StringBuilder fileNames = new StringBuilder();
+            for (int i = 0; i < SupportUtils.getSelectedFiles().size(); i++) {
+                fileNames.append((String) SupportUtils.getSelectedFiles().get(i)).append("\n");
+            }
+            SupportUtils.lastName = fileNames.toString();
+            throw null;
+        } catch (Exception e) {
+            Utils.d(e);
+        }
+
+    }
+
+    /**
+     * INSTANCE is created on first access to this holder. The JVM makes class initialization
+     * thread-safe, so only one instance exists.
+     */
+    public static class SingletonHelper {
+        public static final SupportDialogModel INSTANCE = new SupportDialogModel();
+
+        private SingletonHelper() {
+        }
+    }
+}

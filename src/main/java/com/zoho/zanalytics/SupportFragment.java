@@ -1,0 +1,18 @@
+package com.zoho.zanalytics;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.k;
+
+@SuppressWarnings("WeakerAccess")
+public class SupportFragment extends k {
+
+    @Override
+    public void M(Bundle savedInstanceState) {
+        I = true;
+    }
+
+    @Override
+    public void c0(Bundle savedInstanceState) {
+    }
+}

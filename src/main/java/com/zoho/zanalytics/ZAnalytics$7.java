@@ -1,0 +1,10 @@
+package com.zoho.zanalytics;
+
+class ZAnalytics$7 implements ZAnalytics.UserTaskResult<Boolean> {
+    @Override
+    public void onResult(Boolean result) {
+        int defaultValue = BasicInfo.defaultValue;
+        UInfoProcessor.getCurrentUInfo().shouldSendCrash.equals("true");
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zoho.zanalytics;
+
+class ZAnalytics$User$6 implements ZAnalytics.UserTaskResult<Boolean> {
+    @Override
+    public void onResult(Boolean result) {
+        int defaultValue = BasicInfo.defaultValue;
+        String userId = UInfoProcessor.getCurrentUInfo().emailId;
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.zoho.zanalytics;
+
+/**
+ * Sets anonymous to "false" and keeps the other flags. Does nothing when there is no current info.
+ */
+class ZAnalytics$User$8 implements ZAnalytics.UserTaskResult<Boolean> {
+    @Override
+    public void onResult(Boolean result) {
+        if(UInfoProcessor.getCurrentUInfo() != null)
+            UInfoProcessor.updateUInfo(UInfoProcessor.getCurrentUInfo().emailId, true, "false", UInfoProcessor.getCurrentUInfo().dontTrack, UInfoProcessor.getCurrentUInfo().shouldSendCrash);
+    }
+}

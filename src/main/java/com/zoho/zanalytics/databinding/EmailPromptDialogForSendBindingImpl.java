@@ -1,0 +1,173 @@
+package com.zoho.zanalytics.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zoho.backstage.R;
+import com.zoho.zanalytics.SupportModel;
+
+import unnamed.BindingComponent;
+
+public class EmailPromptDialogForSendBindingImpl extends EmailPromptDialogForSendBinding {
+
+    /**
+     * Only the prompt text is found by id. Slots 0 to 2 are found by their layout tags, and the
+     * constructor clears those tags after mapping.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * Both listener objects are created on first use and then reused; a rebind only replaces their
+     * model field.
+     */
+    public OnClickListenerImpl onClickListenerImpl;
+    public OnClickListenerImpl1 onClickListenerImpl1;
+    /**
+     * Bit 0x1 marks a model change and bit 0x2 a full invalidation from K(). The value is -1 until
+     * the constructor calls K().
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdToIndex.put(R.id.email_prompt_text, 3);
+    }
+
+    public EmailPromptDialogForSendBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
+    }
+    private EmailPromptDialogForSendBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field is declared: slot 0, the same id that setModel and P() use for the
+        // model.
+        super(bindingComponent, root, 1 , (LinearLayout) bindings[0]
+
+            , (TextView) bindings[3]
+
+            , (Button) bindings[2]
+
+            , (Button) bindings[1]
+            );
+        // Clears the tags used to find these views during mapping, so they do not stay on the
+        // views.
+        this.emailPromptLayout.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        K();
+    }
+
+    @Override
+    public void K() {
+        synchronized(this) {
+            // Sets only the invalidation bit. u() tests the mask 0x3, so either bit alone brings
+            // the listeners back up to date.
+            dirtyFlags = 0x2L;
+        }
+        S();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean P(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the model, is watched; any other id has nothing to update.
+        if (localFieldId != 0) {
+            return false;
+        }
+        SupportModel model = (SupportModel) object;
+        // field id 0 stands for a change of the whole model
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean W(int variableId, Object variable) {
+        switch(variableId) {
+            // Variable id 9 is the model. Any other id returns false, so the caller knows the
+            // variable was not taken here.
+            case 9 :
+                setModel((SupportModel) variable);
+                return true;
+        }
+        return false;
+    }
+    @Override
+    public void setModel(SupportModel Model) {
+        // Passes the model under local field 0, the id P() checks, before storing it in mModel.
+        X(0, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(9);
+        super.S();
+    }
+    @Override
+    public void u() {
+        // The flags are copied and cleared under the lock, then read outside it. A change arriving
+        // during the pass sets its bit again and gets a pass of its own.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        OnClickListenerImpl modelEmailPromptAndroidViewViewOnClickListenerSPromptViewAndBtn = null;
+        SupportModel model = mModel;
+        OnClickListenerImpl1 modelEmailPromptAndroidViewViewOnClickListenerCPromptViewAndBtn = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null model both listeners stay null. The buttons below then lose any earlier
+            // handler instead of keeping one tied to the old model.
+            if (model != null) {
+                modelEmailPromptAndroidViewViewOnClickListenerSPromptViewAndBtn = onClickListenerImpl;
+                if (modelEmailPromptAndroidViewViewOnClickListenerSPromptViewAndBtn == null) {
+                    modelEmailPromptAndroidViewViewOnClickListenerSPromptViewAndBtn = new OnClickListenerImpl();
+                    onClickListenerImpl = modelEmailPromptAndroidViewViewOnClickListenerSPromptViewAndBtn;
+                }
+                modelEmailPromptAndroidViewViewOnClickListenerSPromptViewAndBtn.model = model;
+                modelEmailPromptAndroidViewViewOnClickListenerCPromptViewAndBtn = onClickListenerImpl1;
+                if (modelEmailPromptAndroidViewViewOnClickListenerCPromptViewAndBtn == null) {
+                    modelEmailPromptAndroidViewViewOnClickListenerCPromptViewAndBtn = new OnClickListenerImpl1();
+                    onClickListenerImpl1 = modelEmailPromptAndroidViewViewOnClickListenerCPromptViewAndBtn;
+                }
+                modelEmailPromptAndroidViewViewOnClickListenerCPromptViewAndBtn.model = model;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // firstButton gets the listener that calls model.S(), and secondButton the one that
+            // calls model.N(view).
+            this.firstButton.setOnClickListener(modelEmailPromptAndroidViewViewOnClickListenerCPromptViewAndBtn);
+            this.secondButton.setOnClickListener(modelEmailPromptAndroidViewViewOnClickListenerSPromptViewAndBtn);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        public SupportModel model;
+        @Override
+        public void onClick(android.view.View view) {
+            model.S();
+        }
+    }
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        public SupportModel model;
+        @Override
+        public void onClick(android.view.View view) {
+            model.N(view);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type for Function3 implementations; it adds nothing to the interface.
+ */
+public abstract class AbstractHandler implements Function3 {
+}

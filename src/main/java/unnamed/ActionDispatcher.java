@@ -1,0 +1,385 @@
+package unnamed;
+
+import android.util.Base64;
+
+import com.zoho.backstage.customForm.CustomFormDataManager;
+import com.zoho.backstage.model.onAir.ActiveUsers;
+import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.backstage.model.onAir.confSetting.ExhibitorConfSettingResponse;
+import com.zoho.backstage.model.onAir.confSetting.Exhibitors;
+import com.zoho.backstage.model.onAir.meeting.MeetingsResponse;
+import com.zoho.backstage.model.onAir.meeting.UserMeetingAvailabilities;
+import com.zoho.backstage.model.web.expo.ExhibitorRoomDetailsResponse;
+import com.zoho.backstage.myLeads.screens.MyLeadsScanLeadsScreenKt;
+import com.zoho.backstage.myLeads.screens.MyLeadsViewLeadScreenKt;
+import com.zoho.backstage.myLeads.screens.MyLeadsViewMemberScreenKt;
+import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
+import com.zoho.backstage.pushNotifications.NotificationPreFetchService;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.announcement.AnnouncementEntity;
+import com.zoho.eventz.proto.conf.ConfRoomSettings;
+import com.zoho.eventz.proto.form.CustomForm;
+import com.zoho.eventz.proto.form.CustomFormFormat;
+import com.zoho.eventz.proto.form.CustomFormFormats;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * Each instance runs one fixed behavior, chosen by the index given at construction. Indexes 0 to
+ * 28 have their own case and any other index reports the argument as an error. Every checked
+ * exception is rethrown unchanged.
+ */
+public final class ActionDispatcher implements c90 {
+    public final int index;
+
+    public ActionDispatcher(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        try {
+            int number = this.index;
+            int position = 0;
+            Object found = null;
+            DE1 unit = DE1.a;
+            switch (number) {
+                case 0:
+                    return MyLeadsScanLeadsScreenKt.onScanLeadsEvent((NV0) arg);
+                case 1:
+                    return MyLeadsScanLeadsScreenKt.onSnackbarEvent((CustomSnackbarViewEvent) arg);
+                case 2:
+                    return MyLeadsViewLeadScreenKt.onSnackbarEvent((CustomSnackbarViewEvent) arg);
+                case 3:
+                    return MyLeadsViewMemberScreenKt.onSnackbarEvent((CustomSnackbarViewEvent) arg);
+                case 4:
+                    {
+                        Throwable error = (Throwable) arg;
+                        return unit;
+                    }
+                case 5:
+                    {
+                        X61 body = (X61) arg;
+                        return body.m();
+                    }
+                case 6:
+                    return unit;
+                case 7:
+                    {
+                        AnnouncementEntity entity = (AnnouncementEntity) arg;
+                        int notificationId = NotificationPreFetchService.notificationId;
+                        String message = entity.getMessage();
+                        if (message != null) {
+                            // Shortcodes are replaced before parsing, so the parser sees the final
+                            // characters. A null message skips parsing and pairs the entity with
+                            // null.
+                            CharSequence replaced = EmojiShortcodes.replaceShortcodes(message);
+                            rs1 defaultInstance = UiUtils.defaultInstance;
+                            String text = replaced.toString();
+                            found = UiUtils.parse((om1) ParserProvider.lazyParser.getValue(), text);
+                        }
+                        return new fR0(entity, found);
+                    }
+                case 8:
+                    {
+                        X61 body = (X61) arg;
+                        if (body != null) {
+                            JSONObject object = UiUtils.toJsonObject(body.m());
+                            String tag = AppLog.TAG;
+                            ArrayList list = new ArrayList<>();
+                            ArrayList tables = OnAirCache.networkTables;
+                            int size = tables.size();
+                            // Every cached table gets exactly one ActiveUsers entry, in cache
+                            // order. A table whose room id is missing from the response gets mT.N
+                            // in place of a user list.
+                            while (position < size) {
+                                Object item = tables.get(position);
+                                position++;
+                                NetworkTables table = (NetworkTables) item;
+                                // Users currently active in the table's on-air room, if any
+                                if (object.has(table.getOnAirRoomId())) {
+                                    Object users = GsonProvider.getGson()
+                                            .e(String[].class, object.getJSONArray(table.getOnAirRoomId()).toString());
+                                    List userList = kg.x((Object[]) users);
+                                    list.add(new ActiveUsers(table.getId(), userList));
+                                } else {
+                                    list.add(new ActiveUsers(table.getId(), mT.N));
+                                }
+                                OnAirCache.setPendingItems(list);
+                            }
+                        }
+                        return unit;
+                    }
+                case 9:
+                    {
+                        Throwable error = (Throwable) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 10:
+                    {
+                        X61 body = (X61) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 11:
+                    {
+                        Throwable error = (Throwable) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 12:
+                    return unit;
+                case 13:
+                    {
+                        X61 body = (X61) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 14:
+                    {
+                        ExhibitorConfSettingResponse response = (ExhibitorConfSettingResponse) arg;
+                        String tag = AppLog.TAG;
+                        // A null response, or a null or empty exhibitor list, leaves the cached
+                        // background and event id untouched.
+                        if (response != null && response.getExhibitors() != null && !response.getExhibitors().isEmpty()) {
+                            // Find the settings of the current exhibitor
+                            Iterator<Exhibitors> iterator = response.getExhibitors().iterator();
+                            Object candidate;
+                            String id;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    candidate = null;
+                                    break;
+                                }
+                                candidate = iterator.next();
+                                id = ((Exhibitors) candidate).getId();
+                                Set trustedDomains = AppPreferences.trustedDomains;
+                            } while (!Qj0.b(id, AppPreferences.getExhibitorId()));
+                            Exhibitors exhibitor = (Exhibitors) candidate;
+                            if (exhibitor == null) {
+                                return unit;
+                            }
+                            // Flag 0 is Base64.DEFAULT. The decoded bytes are the protobuf-encoded
+                            // room settings.
+                            byte[] bytes = Base64.decode(exhibitor.getConfRoomSettingsProto(), 0);
+                            ConfRoomSettings confRoomSettings = ConfRoomSettings.ADAPTER.decode(bytes);
+                            ArrayList onAirUsersList = OnAirCache.onAirUsersList;
+                            ConfRoomSettings.Backgrounds builtInBackground = confRoomSettings.builtInBackground;
+                            // This is written even when it is null. A custom background therefore
+                            // leaves backgroundSetting null and only sets eventId.
+                            OnAirCache.backgroundSetting = builtInBackground;
+                            ConfRoomSettings.Backgrounds builtInBackground2 = confRoomSettings.builtInBackground;
+                            if (builtInBackground2 == null) {
+                                OnAirCache.eventId = confRoomSettings.background.image.dbId;
+                                return unit;
+                            }
+                            // A built-in background takes precedence, so the custom image id is
+                            // cleared.
+                            OnAirCache.eventId = null;
+                            OnAirCache.backgroundSetting = builtInBackground2;
+                            return unit;
+                        }
+                        return unit;
+                    }
+                case 15:
+                    {
+                        X61 body = (X61) arg;
+                        return unit;
+                    }
+                case 16:
+                    {
+                        Throwable error = (Throwable) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 17:
+                    {
+                        Throwable error = (Throwable) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 18:
+                    {
+                        X61 body = (X61) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 19:
+                    {
+                        Throwable error = (Throwable) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 20:
+                    {
+                        X61 body = (X61) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 21:
+                    {
+                        Throwable error = (Throwable) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 22:
+                    {
+                        MeetingsResponse response = (MeetingsResponse) arg;
+                        rs1 lazyInstance = BackstageDatabase.lazyInstance;
+                        BackstageDatabase database = DatabaseProvider.getDatabase();
+                        // Clear stored meeting data before saving the new response
+                        AppointmentSlotDaoImpl slotDao = database.appointmentSlotDao();
+                        // Each delete-all runs in its own transaction. The statement goes back to
+                        // its shared holder in the outer finally, whether or not the delete
+                        // throws.
+                        t81 roomDatabase = slotDao.database;
+                        roomDatabase.b();
+                        Mh0 slotStatement = slotDao.deleteAllStatement;
+                        T80 statement = slotStatement.a();
+                        try {
+                            roomDatabase.c();
+                            try {
+                                // p() is reached only after d() returns. l() always runs, closing
+                                // the transaction on both paths.
+                                statement.d();
+                                roomDatabase.p();
+                            } finally {
+                                roomDatabase.l();
+                            }
+                        } finally {
+                            slotStatement.c(statement);
+                        }
+                        UserAppointmentDaoImpl appointmentDao = database.userAppointmentDao();
+                        t81 roomDatabase2 = appointmentDao.database;
+                        roomDatabase2.b();
+                        Mh0 appointmentStatement = appointmentDao.deleteAllStatement;
+                        T80 statement2 = appointmentStatement.a();
+                        try {
+                            roomDatabase2.c();
+                            try {
+                                statement2.d();
+                                roomDatabase2.p();
+                            } finally {
+                                roomDatabase2.l();
+                            }
+                        } finally {
+                            appointmentStatement.c(statement2);
+                        }
+                        // Slots and appointments are inserted only when the response has any.
+                        // After an empty response those tables stay cleared.
+                        if (response.getAppointmentSlots() != null && !response.getAppointmentSlots().isEmpty()) {
+                            database.appointmentSlotDao().insertAll(response.getAppointmentSlots());
+                        }
+                        if (response.getUserAppointments() != null && !response.getUserAppointments().isEmpty()) {
+                            database.userAppointmentDao().insertAll(response.getUserAppointments());
+                        }
+                        // Availabilities are cleared only after the new slots and appointments are
+                        // saved. Each one is converted and inserted one at a time.
+                        UserMeetingAvailabilityDaoImpl availabilityDao = database.userMeetingAvailabilityDao();
+                        t81 roomDatabase3 = availabilityDao.database;
+                        roomDatabase3.b();
+                        Mh0 availabilityStatement = availabilityDao.deleteAllStatement;
+                        T80 statement3 = availabilityStatement.a();
+                        try {
+                            roomDatabase3.c();
+                            try {
+                                statement3.d();
+                                roomDatabase3.p();
+                            } finally {
+                                roomDatabase3.l();
+                            }
+                        } finally {
+                            availabilityStatement.c(statement3);
+                        }
+                        for (UserMeetingAvailabilities userMeetingAvailabilities : response.getUserMeetingAvailabilities()) {
+                            database.userMeetingAvailabilityDao().insert(userMeetingAvailabilities.transform());
+                        }
+                        return unit;
+                    }
+                case 23:
+                    {
+                        CustomFormFormats formats = (CustomFormFormats) arg;
+                        String tag = AppLog.TAG;
+                        // The formats are stored before the ticket form is picked, so they are
+                        // cached even if the lookup below throws.
+                        SiteDataHolder.getInstance().customFormFormats = formats;
+                        CustomFormDataManager manager = CustomFormDataManager.INSTANCE;
+                        Iterable customFormFormats = formats.customFormFormats;
+                        // The ticket form is the format with form type 0
+                        for (Object format : customFormFormats) {
+                            Integer formType = ((CustomFormFormat) format).formType;
+                            if (formType != null && formType.intValue() == 0) {
+                                found = format;
+                                break;
+                            }
+                        }
+                        // found is the first format with form type 0. Later formats of that type
+                        // are ignored.
+                        CustomForm customForm = ((CustomFormFormat) found).customForm;
+                        manager.setTicketFormMap(customForm);
+                        return unit;
+                    }
+                case 24:
+                    {
+                        Throwable error = (Throwable) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 25:
+                    {
+                        ExhibitorRoomDetailsResponse response2 = (ExhibitorRoomDetailsResponse) arg;
+                        Set trustedDomains = AppPreferences.trustedDomains;
+                        // The id of the returned exhibitor room is stored as the current module
+                        // id.
+                        AppPreferences.setModuleId(response2.getExhibitorRoom().getId());
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 26:
+                    {
+                        List list = (List) arg;
+                        ArrayList onAirUsersList = OnAirCache.onAirUsersList;
+                        // This only appends. Results from earlier calls stay in pollResults.
+                        OnAirCache.pollResults.addAll(list);
+                        return unit;
+                    }
+                case 27:
+                    {
+                        Throwable error = (Throwable) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                case 28:
+                    {
+                        Throwable error = (Throwable) arg;
+                        String tag = AppLog.TAG;
+                        return unit;
+                    }
+                default:
+                    {
+                        Throwable error = (Throwable) arg;
+                        ErrorReporter.report(error, null);
+                        rs1 lazyInstance = SponsorsAdapter.lazyInstance;
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. Writing throw here lets the compiler accept that every
+            // path exits.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original throwable propagates without
+        // wrapping.
+        throw (T) thrown;
+    }
+}

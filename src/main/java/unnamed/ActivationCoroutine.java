@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Coroutine body that starts the installation id subscription.
+ */
+public final class ActivationCoroutine extends SuspendLambda implements BinaryFunction {
+    public final BackstageApplication owner;
+
+    public ActivationCoroutine(BackstageApplication application, Continuation continuation) {
+        super(2, continuation);
+        this.owner = application;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance bound to the same application.
+        return new ActivationCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ActivationCoroutine activationCoroutine = (ActivationCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so it runs to the end here and Unit is returned.
+        activationCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any work starts.
+        ResultKt.throwOnFailure(obj);
+        // Subscribes and returns at once, without waiting for the ids to arrive.
+        ComposeFlowUtils.asReplayFlow(BackstageHelper.fetchInstallationIds()).subscribe(new ConsumerSubscriber(new TypedHolder(19, new ConsumerHolder(7)), 2, new TypedHolder(19, ConsumerHolder.SHARED)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class AlwaysSatisfiedController extends BaseController {
+    public AlwaysSatisfiedController(Flow flow, Consumer2 consumer) {
+        super(flow, consumer);
+    }
+
+    @Override
+    public final boolean isSatisfied() {
+        return true;
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.os.CancellationSignal
+import com.zoho.apptics.core.AppticsDB
+
+class AnrStatsRowLoader(private val ids: List<Int?>) {
+
+    /**
+     * Fetch the list of ANR stats by their row ids.
+     *
+     * @param db [AppticsDB] instance
+     */
+    suspend fun load(db: AppticsDB): List<AppticsANRStats> {
+        val dao = db.r()
+        val builder = StringBuilder()
+        builder.append("SELECT * FROM ANRStats WHERE rowId IN (")
+        val size = ids.size
+        // The placeholder count must equal ids.size, because the loop binds exactly one argument
+        // per id, nulls included.
+        SqlPlaceholders.append(builder, size)
+        val query = SqlQuery.acquire(size, builder.append(")").toString())
+        // Bind arguments start at index 1
+        var index = 1
+        for (id in ids) {
+            // A NULL in an IN list never matches, so null ids return no rows.
+            if (id == null) {
+                query.bindNull(index)
+            } else {
+                query.bindLong(index, id.toLong())
+            }
+            index++
+        }
+        val signal = CancellationSignal()
+        return QueryRunner.execute(dao.database, signal, DaoCallable(dao, 0, query))
+    }
+}

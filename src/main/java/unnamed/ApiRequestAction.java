@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.zoho.backstage.model.onAir.Documents;
+import com.zoho.backstage.model.onAir.HandoutResponse;
+import com.zoho.backstage.model.onAir.PresentationResourcesResponse;
+import com.zoho.backstage.model.onAir.SessionFeedbacks;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.notifications.NotificationRegistererEntity;
+import com.zoho.eventz.proto.form.CustomFormFormats;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Each instance binds two ids to one action type; invoke casts its input to the type that action
+ * expects, so a mismatched input fails with a ClassCastException.
+ */
+public final class ApiRequestAction implements c90 {
+    public final int actionType;
+    public final String firstId;
+    public final String secondId;
+
+    public ApiRequestAction(String firstId, String secondId, int actionType) {
+        this.actionType = actionType;
+        this.firstId = firstId;
+        this.secondId = secondId;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        DE1 unit = DE1.a;
+        String second = this.secondId;
+        String first = this.firstId;
+        // The action type selects which request is made with the given input
+        switch (this.actionType) {
+            case 0:
+                String userToken = (String) input;
+                NullChecks.checkParameterNotNull(userToken, "it");
+                return AppConfig.getApiService().createAnonymousUser(first, second, userToken);
+            case 1:
+                String sessionsToken = (String) input;
+                NullChecks.checkParameterNotNull(sessionsToken, "it");
+                int buildCode = BuildInfo.code;
+                // Unlike the other cases, this call takes the ids as (secondId, firstId).
+                Dj1 sessionsRequest = AppConfig.getApiService().getUserSessions(second, first, sessionsToken);
+                ResultTransform transform = new ResultTransform(20);
+                ResultTransformAdapter transformAdapter = new ResultTransformAdapter(25, transform);
+                sessionsRequest.getClass();
+                // The request is wrapped twice, first with the transform adapter and then with the
+                // subscriber, and the outer wrapper is what the caller receives.
+                SingleOnErrorResume mapped = new SingleOnErrorResume(sessionsRequest, transformAdapter, 1);
+                SafeBlockingSubscriber subscriber = new SafeBlockingSubscriber(26);
+                return new SingleOnErrorResume(mapped, subscriber, 2);
+            case 2:
+                String accessToken = (String) input;
+                NullChecks.checkParameterNotNull(accessToken, "accessToken");
+                return AppConfig.getApiService().getSessionsStatus(first, second, accessToken);
+            case 3:
+                String detailsToken = (String) input;
+                NullChecks.checkParameterNotNull(detailsToken, "it");
+                int detailsBuildCode = BuildInfo.code;
+                return DatabaseKt.fetchUserDetailsFromServer(detailsToken, first, second, false, new ProviderFactory2(26));
+            case 4:
+                // The input is only cast, never read; the stored entity is built from the two ids
+                // alone.
+                DE1 registered = (DE1) input;
+                NotificationRegistererEntity entity = new NotificationRegistererEntity(first, second);
+                LazyHolder databaseHolder = BackstageDatabase.lazyDatabase;
+                DatabaseProvider.getDatabase().notificationRegistererDao().insert(entity);
+                return unit;
+            case 5:
+                // Registers this device for push notifications
+                TokenTriple tokens = (TokenTriple) input;
+                NullChecks.checkParameterNotNull(tokens, "<destruct>");
+                String authToken = (String) tokens.first;
+                String deviceToken = (String) tokens.second;
+                String installationId = (String) tokens.third;
+                LazyHolder deviceLazy = AppUtilsKt.lazyInstance;
+                String model = Build.MODEL;
+                NullChecks.checkValueNotNull(model, "MODEL");
+                String manufacturer = Build.MANUFACTURER;
+                NullChecks.checkValueNotNull(manufacturer, "MANUFACTURER");
+                // Example: MODEL "Pixel 7" with MANUFACTURER "Google" gives deviceName "Google",
+                // while MODEL "Google Pixel" keeps "Google Pixel".
+                if (!StringUtils2.startsWith(model, manufacturer, false)) {
+                    model = null;
+                }
+                if (model == null) {
+                    model = manufacturer;
+                }
+                String osRelease = Build.VERSION.RELEASE;
+                NullChecks.checkValueNotNull(osRelease, "RELEASE");
+                // The body is deviceInfo with deviceName, deviceToken, installationId and osInfo;
+                // RELEASE "14" gives osInfo "Android 14".
+                StringBuilder builder = new StringBuilder("{\n                            \"deviceInfo\": {\n\t\t                        \"deviceName\": \"");
+                builder.append(model);
+                builder.append("\",\n\t\t                        \"deviceToken\": \"");
+                StringUtils3.appendParts(builder, deviceToken, "\",\n\t\t                        \"installationId\": \"", installationId,
+                        "\",\n\t\t                        \"osInfo\": \"Android ");
+                RequestPayload body = RequestBodies.toRequestBody(RequestBodies.parseJson(builder.append(osRelease).append("\"\n\t}\n}").toString()));
+                String portalId = this.firstId;
+                PortalApiService service = AppConfig.getApiServiceFor(portalId);
+                if (service != null) {
+                    // The flag is true unless the app runs as a multi-event app.
+                    gB registration = service.registerNotifications(portalId, AppConfig2.appType != AppType.MULTI_EVENT, this.secondId, body, authToken);
+                    if (registration != null) {
+                        // On success, the device token is carried along with the registration
+                        // result.
+                        MultiTaskCallable callable = new MultiTaskCallable(7, deviceToken);
+                        return new wB(registration, 0, callable);
+                    }
+                }
+                // This is reached when no service exists for the portal or the registration call
+                // returns null, so the caller always gets a failed result rather than null.
+                return Dj1.b(new Exception("Network request get failed"));
+            case 6:
+                CustomFormFormats formats = (CustomFormFormats) input;
+                String formText = ResourceStrings.text;
+                // Null formats change nothing. Otherwise the formats are cached before the
+                // feedback fetch starts, and the fetch is not returned, so the caller cannot wait
+                // on it.
+                if (formats != null) {
+                    OnAirCache.customFormFormats = formats;
+                    PortalApiService feedbackService = AppConfig.getApiService();
+                    Set domains = AppPreferences2.trustedDomains;
+                    Dj1<SessionFeedbacks> feedbacks = feedbackService.getSessionFeedbacks(first, second, AppPreferences2.getSessionId());
+                    OnAirResultHandler feedbackHandler = new OnAirResultHandler(23);
+                    OnAirResultConsumer feedbackConsumer = new OnAirResultConsumer(feedbackHandler, 6);
+                    feedbacks.getClass();
+                    ConsumerWrapper feedbackWrapper = new ConsumerWrapper(feedbacks, feedbackConsumer, 3);
+                    OnAirResultHandler errorHandler = new OnAirResultHandler(24);
+                    OnAirResultConsumer errorConsumer = new OnAirResultConsumer(errorHandler, 7);
+                    new ConsumerWrapper(feedbackWrapper, errorConsumer, 1).start();
+                }
+                return unit;
+            // This covers every action type other than 0 to 6.
+            default:
+                HandoutResponse handoutResponse = (HandoutResponse) input;
+                // Only a response with at least one session handout is cached and indexed. An
+                // empty one leaves the earlier cache in place.
+                if (!handoutResponse.getSessionHandouts().isEmpty()) {
+                    // The cache is set before documents are indexed and before resources are
+                    // requested.
+                    OnAirCache.handoutResponse = handoutResponse;
+                    for (Documents document : handoutResponse.getDocuments()) {
+                        ArrayList questions = OnAirCache.onAirQuestions;
+                        String id = document.getId();
+                        // Each document id is checked before it becomes an index key. Documents
+                        // before a failing one are already indexed.
+                        NullChecks.checkParameterNotNull(id, "id");
+                        OnAirCache.streamIndex.put(id, document);
+                    }
+                    String resourceText = ResourceStrings.text;
+                    PortalApiService resourceService = AppConfig.getApiService();
+                    Set resourceDomains = AppPreferences2.trustedDomains;
+                    Dj1<PresentationResourcesResponse> resources = resourceService.getPresentationResources(first, second, AppPreferences2.getSessionId());
+                    OnAirResultHandler resourcesHandler = new OnAirResultHandler(26);
+                    OnAirResultConsumer resourcesConsumer = new OnAirResultConsumer(resourcesHandler, 8);
+                    resources.getClass();
+                    ConsumerWrapper resourcesWrapper = new ConsumerWrapper(resources, resourcesConsumer, 3);
+                    ResourceResultHandler resourceHandler = new ResourceResultHandler(4);
+                    ResourceResultConsumer resourceConsumer = new ResourceResultConsumer(resourceHandler, 24);
+                    // Started for its side effect only; the method returns unit without waiting.
+                    new ConsumerWrapper(resourcesWrapper, resourceConsumer, 1).start();
+                }
+                String handoutText = ResourceStrings.text;
+                return unit;
+        }
+    }
+}

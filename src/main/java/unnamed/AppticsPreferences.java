@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class AppticsPreferences {
+    public final AppticsDatabase dbWrapper;
+    public final SharedPreferences preferences;
+
+    /**
+     * The database wrapper and preferences must be non-null; the checks report them as
+     * appticsDBWrapper and preference.
+     */
+    public AppticsPreferences(AppticsDatabase dbWrapper, Context context,
+            SharedPreferences preferences) {
+        Intrinsics.checkNotNullParameter(dbWrapper, "appticsDBWrapper");
+        Intrinsics.checkNotNullParameter(preferences, "preference");
+        this.dbWrapper = dbWrapper;
+        this.preferences = preferences;
+    }
+
+}

@@ -1,0 +1,563 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Log
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.webrtc.IceCandidate
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AudioBridgeConnection(
+    conferenceMediator: ConferenceMediator,
+    mediaChannelMediator: MediaChannelMediator,
+    audioBridgePlugin: AudioBridgePlugin,
+    audioBridgeMemberPlugin: AudioBridgeMemberPlugin,
+    coroutineScope: CoroutineScope,
+    dispatcher: CoroutineDispatcher
+) {
+    private var sessionJob: MediaDispatcher? = null
+    private val mediator = conferenceMediator
+
+    private val mediaChannelMediator: MediaChannelMediator = mediaChannelMediator
+    private val audioBridgePlugin: AudioBridgePlugin = audioBridgePlugin
+    private val memberPlugin: AudioBridgeMemberPlugin = audioBridgeMemberPlugin
+    private val scope: CoroutineScope = coroutineScope
+    private val dispatcher: CoroutineDispatcher = dispatcher
+    private val publishers: Lazy<MutableMap<Long, AudioBridgePublisher>> =
+        lazy { mutableMapOf() }
+    var reloadInProgress: Boolean = false
+    private var mediaJob: MediaAction? = null
+    private val audioBridgeInitialized = AtomicBoolean(false)
+    private val errorReported = AtomicBoolean(false)
+    /**
+     * With no replay and no buffer, emit suspends until every current subscriber takes the event.
+     * Events emitted before a publisher subscribes are not delivered to it.
+     */
+    private val publisherJoinedFlow: MutableSharedFlow<PublisherEvent> = MutableSharedFlow()
+    private val publisherLeftFlow: MutableSharedFlow<PublisherEvent> = MutableSharedFlow()
+    private var initConnectionEvent: InitConnectionEvent? = null
+    private var publisher: AudioBridgePublisher? = null
+
+    /**
+     * The -1 values mean not yet assigned. detachPlugin treats any pluginId of 0 or less as having
+     * no plugin.
+     */
+    internal var sessionId = -1L
+    internal var attached = true
+    internal var pluginId: Long = -1L
+    internal var mediaServerId: Int = -1
+    val trickleEnabled = true
+    internal var mode: AudioMode = AudioMode.ALL
+
+    private var p2pPeerConnectionManager: P2pPeerConnectionManager? = null
+    private var peerConnectionScope: CoroutineScope? = null
+    private lateinit var rtcConfigurationClient: RtcConfigurationClient
+
+    var connectCallback: ConnectCallback? = null
+
+    private var audioBridgeEnabled: Boolean = true
+    private var publishAudioDefault: Boolean = false
+
+    /**
+     * The identity hash keeps log lines from separate instances apart.
+     */
+    private val TAG: String
+        get() = "${logTagOf(this)}-${System.identityHashCode(this)}"
+
+    init {
+        if (LogSettings.isEnabled) Log.d(TAG, "observeConferenceState() called")
+        // distinctUntilChanged plus the true filter runs onAudioBridgeClosed once per transition
+        // into mediaServerDown. A null state maps to null and is dropped. After catch handles an
+        // error, the flow completes and no later transitions are observed.
+        conferenceMediator.conferenceState
+            .map { it?.mediaServerDown }
+            .distinctUntilChanged()
+            .filter { it == true }
+            .onEach { onAudioBridgeClosed() }
+            .catch { if (LogSettings.isEnabled) Log.e(TAG, it.message.orEmpty()) }
+            .launchIn(coroutineScope)
+    }
+
+    /**
+     * For example, "Session creation" becomes the message "Session creation media event failed."
+     */
+    private fun MediaFailure.toMediaErrorEvent(message: String): InitPluginError {
+        return when (this) {
+            is MediaErrorWithCode -> InitPluginError(
+                "$message media event failed.",
+                errorCode,
+                reason
+            )
+
+            is MediaErrorMessage ->
+                InitPluginError("$message media event failed.", reason = errorMessage)
+        }
+    }
+
+    fun validateAudioPermission(publishAudio: Boolean) {
+        if (LogSettings.isEnabled) Log.d(TAG, "validateAudioPermission() called: {publishAudio=$publishAudio}")
+        val context: Context = mediator.context
+        val permissionGranted = ContextCompat.checkSelfPermission(
+            context, Manifest.permission.RECORD_AUDIO
+        ) == PackageManager.PERMISSION_GRANTED
+        if (publishAudio && !permissionGranted)
+            throw SecurityException("${Manifest.permission.RECORD_AUDIO} is required to record audio.")
+    }
+
+    fun isEnabled(): Boolean {
+        if (LogSettings.isEnabled) Log.d(TAG, "isEnabled() returned: {audioBridgeEnabled=$audioBridgeEnabled}")
+        return audioBridgeEnabled
+    }
+
+    @Synchronized
+    fun getOrCreatePublisher(
+        id: Long,
+        feedId: Long,
+        audioEnabled: Boolean,
+        videoEnabled: Boolean
+    ): AudioBridgePublisher {
+        return publishers.value.getOrPut(id) {
+            AudioBridgePublisher(
+                mediator,
+                this,
+                memberPlugin,
+                scope
+            ).apply {
+                setIds(id, feedId)
+                isAudioOn = audioEnabled
+                isVideoOn = videoEnabled
+                notifyAudioState()
+            }.also { created ->
+                publisherLeftFlow
+                    .filter { event -> event.publisherId == created.id && event.feedId == created.feedId }
+                    .onEach { created.onPublisherLeft() }
+                    .launchIn(scope)
+            }
+        }
+    }
+
+    fun clearAudioBridgeStates() {
+        if (LogSettings.isEnabled) Log.d(TAG, "clearAudioBridgeStates() called")
+        audioBridgeInitialized.set(false)
+        errorReported.set(false)
+        publishers.value.clear()
+    }
+
+    sealed class PublisherEvent {
+
+        abstract val publisherId: Long
+        abstract val feedId: Long
+
+        data class Joined(
+            override val publisherId: Long,
+            override val feedId: Long,
+            val publisher: AudioBridgePublisher
+        ) : PublisherEvent()
+
+        data class Left(
+            override val publisherId: Long,
+            override val feedId: Long
+        ) : PublisherEvent()
+    }
+
+    /**
+     * async runs the work in scope. await rethrows the SecurityException from
+     * validateAudioPermission to the caller.
+     */
+    suspend fun connect(publishAudio: Boolean) {
+        if (LogSettings.isEnabled) Log.d(TAG, "connect() called: {publishAudio=$publishAudio}")
+        scope.async {
+            validateAudioPermission(publishAudio)
+            publishAudioDefault = publishAudio
+            initSessionConnection()
+        }.await()
+    }
+
+    fun reportReloadResult(success: Boolean) {
+        if (LogSettings.isEnabled) Log.d(TAG, "reportReloadResult() called: {success=$success}")
+        reloadInProgress = false
+    }
+
+    /**
+     * Only the first error of an attempt reaches the mediator, even under concurrent callers,
+     * because compareAndSet lets exactly one caller win. The error lambda is only evaluated for
+     * that winner, and it runs on Main. clearAudioBridgeStates resets the flag for the next
+     * attempt.
+     */
+    private suspend fun reportError(error: suspend () -> InitPluginError) {
+        if (LogSettings.isEnabled) Log.e(TAG, "reportError() called: {reloadInProgress=$reloadInProgress}")
+        // Only the first error of a connection attempt is reported
+        if (!errorReported.compareAndSet(false, true)) {
+            if (LogSettings.isEnabled) Log.e(
+                TAG,
+                "reportError() returned: {wasErrorAlreadySet=true, reloadInProgress=$reloadInProgress}"
+            )
+            return
+        }
+        if (reloadInProgress) reportReloadResult(false)
+        withContext(Dispatchers.Main) {
+            mediator.postError(error())
+        }
+    }
+
+    suspend fun reportIceConnectionFailure() {
+        if (LogSettings.isEnabled) Log.d(TAG, "reportIceConnectionFailure() called")
+        reportError { AudioBridgeConstants.ICE_CONNECTION_FAILURE_ERROR }
+    }
+
+    /**
+     * A successful step runs the next one in this chain: session, plugin, map room, then P2P
+     * start. A failure at any step reports an error and ends the chain there.
+     */
+    private suspend fun initSessionConnection() {
+        if (LogSettings.isEnabled) Log.d(TAG, "initSessionConnection() called")
+        when (val result = audioBridgePlugin.createSession()) {
+            is MediaSuccess -> {
+                // If either the result value or its payload is null, the !! throws
+                // NullPointerException rather than reporting an error.
+                val event = result.value!!.payload?.let {
+                    StaticMappers.json.decodeFromString(InitConnectionEvent.serializer(), it)
+                }
+                onInitConnectionResponse(event!!)
+            }
+
+            is MediaFailure -> when (result) {
+                is MediaErrorWithCode -> {
+                    // This is an exact string match. On a first attempt sessionId is still -1
+                    // here, because it is only assigned in onInitConnectionResponse.
+                    if (result.reason == "MEDIA_SERVER_DOWN") {
+                        mediaChannelMediator.onSecondaryMediaServerDown(sessionId)
+                    } else {
+                        reportError { result.toMediaErrorEvent("Session creation") }
+                    }
+                }
+
+                is MediaErrorMessage ->
+                    reportError { result.toMediaErrorEvent("Session creation") }
+            }
+        }
+    }
+
+    private suspend fun initPlugin() {
+        if (LogSettings.isEnabled) Log.d(TAG, "initPlugin() called")
+        when (val result = audioBridgePlugin.attachPlugin(sessionId)) {
+            is MediaSuccess -> {
+                val event = result.value!!.payload?.let {
+                    StaticMappers.json.decodeFromString(PluginInitEvent.serializer(), it)
+                }
+                onInitPluginResponse(event!!)
+            }
+
+            is MediaFailure ->
+                reportError { result.toMediaErrorEvent("Plugin creation") }
+        }
+    }
+
+    internal suspend fun publishAudioStreamOfferSdp(sdp: String, audioOn: Boolean) {
+        if (LogSettings.isEnabled) Log.d(
+            TAG, "publishAudioStreamOfferSdp() called: {" +
+                    "sdp=$sdp, " +
+                    "publishAudio=$audioOn" +
+                    "}"
+        )
+        // publisher is only set by mapRoomToPlugin, so publishing before that step reports an
+        // error and returns.
+        if (publisher == null) {
+            reportError { AudioBridgeConstants.PUBLISH_AUDIO_URI_ERROR }
+            return
+        }
+        when (val result = audioBridgePlugin.publishAudioStream(
+            sessionId,
+            pluginId,
+            sdp,
+            audioOn
+        )) {
+            is MediaSuccess -> {
+                val event = result.value!!.payload?.let {
+                    StaticMappers.json.decodeFromString(PublishStreamEvent.serializer(), it)
+                }
+                // This throws NullPointerException when the payload is missing.
+                event!!
+                if (LogSettings.isEnabled) Log.d(
+                    TAG,
+                    "publishAudioStreamOfferSdp() completed: {event=$event}"
+                )
+            }
+
+            is MediaFailure ->
+                reportError { result.toMediaErrorEvent("Publish audio stream") }
+        }
+    }
+
+    suspend fun addIceCandidate(
+        sessionId: Long,
+        pluginId: Long,
+        candidate: IceCandidate
+    ) {
+        val result = audioBridgePlugin.trickleCandidate(sessionId, pluginId, candidate)
+        if (result is MediaFailure) {
+            reportError { result.toMediaErrorEvent("Trickle candidate") }
+        }
+    }
+
+    private suspend fun subscribeAudioStream(sessionId: Long, pluginId: Long) {
+        val result = audioBridgePlugin.subscribeAudioStream(sessionId, pluginId)
+        if (result is MediaFailure) {
+            reportError { result.toMediaErrorEvent("Subscribe audio stream") }
+        }
+    }
+
+    internal suspend fun releaseConnection() {
+        if (LogSettings.isEnabled) Log.d(TAG, "releaseConnection() called")
+        p2pPeerConnectionManager?.releaseConnection()
+        p2pPeerConnectionManager = null
+    }
+
+    suspend fun mapRoomToPlugin(handleId: Long) {
+        if (LogSettings.isEnabled) Log.d(TAG, "mapRoomToPlugin() called: {handleId=$handleId}")
+        when (val result = audioBridgePlugin.mapRoomToPlugin(sessionId, handleId)) {
+            is MediaSuccess -> {
+                val event = result.value!!.payload?.let {
+                    StaticMappers.json.decodeFromString(AudioBridgeEventPayload.serializer(), it)
+                }!!
+                if (LogSettings.isEnabled) Log.d(TAG, "onMapRoomToPluginResponse() called: {event=$event}")
+                // During a reload the existing publisher keeps its flags and only gets new ids. If
+                // no publisher exists yet, a new one is created.
+                if (reloadInProgress) {
+                    // While reloading, the existing publisher keeps its state and only gets new ids
+                    publisher?.let {
+                        it.id = mediator.session.localMember.id
+                        it.feedId = event.feedId
+                    } ?: createAudioBridgePublisher(event)
+                } else {
+                    createAudioBridgePublisher(event)
+                }
+                startAudioBridgeP2PConnection()
+            }
+
+            is MediaFailure ->
+                reportError { result.toMediaErrorEvent("Map room to plugin") }
+        }
+    }
+
+    private fun startAudioBridgeP2PConnection() {
+        if (LogSettings.isEnabled) Log.d(TAG, "startAudioBridgeP2PConnection() called")
+        // SupervisorJob(parentJob) makes this scope a child of scope's Job. Cancelling scope
+        // cancels it, but cancelling it or a failing child leaves scope running. If scope has no
+        // Job, the new scope stands alone.
+        val parentJob = scope.coroutineContext[Job]
+        peerConnectionScope = CoroutineScope(SupervisorJob(parentJob) + dispatcher)
+
+        val p2pParticipantInfo = P2pParticipantInfo(
+            pluginId,
+            if (reloadInProgress) publisher?.isVideoOn ?: publishAudioDefault else publishAudioDefault,
+            false,
+            P2pParticipantType.MediaSourceLocal
+        )
+        val peerConnectionObserver = PeerSessionObserver(this@AudioBridgeConnection)
+        p2pPeerConnectionManager = P2pPeerConnectionManager(
+            mediator,
+            rtcConfigurationClient,
+            p2pParticipantInfo,
+            peerConnectionObserver
+        ).apply {
+            // Inside apply, this is the P2pPeerConnectionManager, so the tag names the manager and
+            // not this connection.
+            if (LogSettings.isEnabled && verboseLogging && LogSettings.isVerbose) {
+                Log.e(
+                    "${logTagOf(this)}-${System.identityHashCode(this)}",
+                    "P2P-${participantInfo.id}" +
+                            ": ################################ publishAudioBridge ################################ "
+                )
+            }
+            startPublishing(PublishType.AUDIOBRIDGE, true)
+        }
+    }
+
+    /**
+     * The order here matters. sessionId must be set before initPlugin because attachPlugin reads
+     * it. rtcConfigurationClient must be set before the chain reaches
+     * startAudioBridgeP2PConnection, since reading that lateinit earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private suspend fun onInitConnectionResponse(event: InitConnectionEvent) {
+        if (LogSettings.isEnabled) Log.d(TAG, "onInitConnectionResponse() called: {event=$event}")
+        withContext(Dispatchers.Main) {
+            mediator.onAudioBridgeSessionCreated(event)
+        }
+        rtcConfigurationClient = RtcConfigurationClient(mediator, event)
+        initConnectionEvent = event
+        val newSessionId = event.sessionId
+        sessionId = newSessionId
+        if (LogSettings.isEnabled) Log.d(TAG, "observeMediaServerDownEvents() called: {sessionId=$newSessionId}")
+        mediaChannelMediator.sessionId = newSessionId
+        // The filter captures newSessionId, so later changes to sessionId do not retarget this
+        // collector.
+        mediator.mediaEvents()
+            .filterById(newSessionId.toString())
+            .filter { it.isMediaServerDown }
+            .onEach { mediaChannelMediator.onSecondaryMediaServerDown(newSessionId) }
+            .launchIn(scope)
+        // Everything after this point runs on Main: initPlugin, onInitPluginResponse,
+        // mapRoomToPlugin and startAudioBridgeP2PConnection.
+        withContext(Dispatchers.Main) {
+            initPlugin()
+        }
+    }
+
+    private suspend fun onInitPluginResponse(event: PluginInitEvent) {
+        if (LogSettings.isEnabled) Log.d(TAG, "onInitPluginResponse() called: {event=$event}")
+        // The server id is requested before reserving resources. onAudioBridgeClosed releases the
+        // same id.
+        mediaServerId = mediator.requestMediaServerId()
+        mediaChannelMediator.reserveResources(mediaServerId)
+        val newPluginId = event.pluginId
+        pluginId = newPluginId
+        if (LogSettings.isEnabled) Log.d(TAG, "observeMediaEvents() called: {pluginId=$newPluginId}")
+        mediator.mediaEvents()
+            .filterById(newPluginId.toString())
+            .onEach { onPeerConnectionEvent(it.kind, it.payload) }
+            .launchIn(scope)
+        mapRoomToPlugin(pluginId)
+    }
+
+    /**
+     * The session job is closed only after a detach with memberExtinct true. Resources are
+     * released either way, using -1 if none were ever reserved.
+     */
+    private suspend fun onAudioBridgeClosed() {
+        if (LogSettings.isEnabled) Log.d(TAG, "onAudioBridgeClosed() called")
+        if (!attached) {
+            mediaJob?.cancel(null)
+            sessionJob?.let { job ->
+                withContext(Dispatchers.Main) {
+                    job.close()
+                }
+            }
+            sessionJob = null
+        }
+        mediaChannelMediator.releaseResources(mediaServerId)
+    }
+
+    private fun disposePeerConnectionScope() {
+        if (LogSettings.isEnabled) Log.d(TAG, "disposePeerConnectionScope() called")
+        peerConnectionScope?.cancel(null)
+        peerConnectionScope = null
+    }
+
+    /**
+     * This returns early once attached is false. With memberExtinct false, attached stays true, so
+     * later calls run again. A pluginId of -1 or less means no plugin is attached, so no detach
+     * request is sent.
+     */
+    @OptIn(DelicateCoroutinesApi::class)
+    internal suspend fun detachPlugin(memberExtinct: Boolean) {
+        if (LogSettings.isEnabled) Log.d(
+            TAG,
+            "detachPlugin() called: {" +
+                    "memberExtinct=$memberExtinct, " +
+                    "memberAlive=$attached" +
+                    "}"
+        )
+        if (!attached) return
+        attached = !memberExtinct
+        val handleId = pluginId
+        if (handleId > 0) {
+            // Detaching must outlive this connection's scope
+            GlobalScope.launch { audioBridgePlugin.detachPlugin(sessionId, handleId) }
+            pluginId = -1L
+        }
+        // The peer scope is cancelled before the connection is released and the states cleared.
+        // onAudioBridgeClosed then sees the updated attached flag.
+        disposePeerConnectionScope()
+        releaseConnection()
+        clearAudioBridgeStates()
+        onAudioBridgeClosed()
+    }
+
+    suspend fun onPeerConnectionEvent(event: EventKind, payload: String?) {
+        when (event) {
+            JsepEventKind.SDP_ANSWER -> {
+                payload?.let {
+                    StaticMappers.json.decodeFromString(SdpAnswerEventData.serializer(), it)
+                }?.let {
+                    p2pPeerConnectionManager?.onAnswerReceived(it.id, it.jsep)
+                }
+                // The callback fires at most once per assignment. It fires and is cleared even
+                // when the payload is null or no manager exists yet.
+                connectCallback?.invoke()
+                connectCallback = null
+            }
+
+            JsepEventKind.SDP_OFFER -> {
+                payload?.let {
+                    StaticMappers.json.decodeFromString(SdpOfferEvent.serializer(), it)
+                }?.let {
+                    p2pPeerConnectionManager?.onOfferReceived(it.id, it.jsep)
+                }
+            }
+
+            PluginEventKind.DETACH_PLUGIN -> {
+                releaseConnection()
+            }
+
+            PluginEventKind.AUDIO_PROPERTY_CHANGE -> {
+                payload?.let {
+                    StaticMappers.json.decodeFromString(AudioPropertyChangeEvent.serializer(), it)
+                }
+            }
+
+            PluginEventKind.VIDEO_PROPERTY_CHANGE -> {
+                payload?.let {
+                    StaticMappers.json.decodeFromString(VideoPropertyChangeEvent.serializer(), it)
+                }?.let {
+                    p2pPeerConnectionManager?.handleVideoStateChange(it)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * The new publisher replaces publisher but is not stored in publishers.
+     */
+    private fun createAudioBridgePublisher(event: AudioBridgeEventPayload) {
+        if (LogSettings.isEnabled) Log.d(
+            TAG, "createAudioBridgePublisher() called: {" +
+                    "event=$event" +
+                    "}"
+        )
+        AudioBridgePublisher(
+            mediator,
+            this,
+            memberPlugin,
+            scope
+        ).apply {
+            trickleEnabled = this@AudioBridgeConnection.trickleEnabled
+            setIds(this@AudioBridgeConnection.mediator.session.localMember.id, event.feedId)
+            isAudioOn = publishAudioDefault
+            isVideoOn = publishAudioDefault
+            publisher = this
+        }
+    }
+}

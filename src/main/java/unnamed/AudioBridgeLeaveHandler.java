@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Map;
+
+/**
+ * Suspend block run when an audio bridge member leaves. It clears the member's stream and
+ * publisher entry, then schedules a session update.
+ */
+public final class AudioBridgeLeaveHandler extends SuspendBlock implements BinaryFunction {
+
+    public final AudioBridgeMember member;
+
+    public AudioBridgeLeaveHandler(AudioBridgeMember audioBridgeMember, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.member = audioBridgeMember;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new AudioBridgeLeaveHandler(this.member, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuationArg) {
+        // The numeric argument only feeds create, which ignores it.
+        long longValue = ((Number) value).longValue();
+        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+        AudioBridgeLeaveHandler handler = (AudioBridgeLeaveHandler) create(Long.valueOf(longValue), continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        // Runs the body at once on a fresh instance and always returns Unit.
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        AudioBridgeMember audioBridgeMember = this.member;
+        // The stream id is reset to -1 before the publisher entry is removed.
+        audioBridgeMember.streamId = -1L;
+        AudioBridgeConnection audioBridgeConnection = audioBridgeMember.member;
+        DebugFlagsType debugFlags = DebugFlags.CURRENT;
+        if (DebugFlags.enabled) {
+            Log.d(TagFormatter.concat(TagUtil.tagOf(audioBridgeConnection), Integer.valueOf(System.identityHashCode(audioBridgeConnection)), "-"), "onAudioBridgeMemberLeft() called: {member=" + audioBridgeMember + "}");
+            DebugFlagsType debugFlags2 = DebugFlags.CURRENT;
+        }
+        ((Map) audioBridgeConnection.publishers.getValue()).remove(Long.valueOf(audioBridgeMember.userId));
+        LaunchScope coroutineScope = audioBridgeConnection.scope;
+        DispatcherHandle dispatcher = DispatcherSet.DEFAULT;
+        // The follow-up runs on the IO dispatcher, so this block returns without waiting for it.
+        CoroutineLauncher.launch(coroutineScope, IoDispatcher.INSTANCE, new UpdateSessionCoroutine(audioBridgeConnection, audioBridgeMember, null), 2);
+        return UnitValue.INSTANCE;
+    }
+}

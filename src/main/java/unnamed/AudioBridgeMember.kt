@@ -1,0 +1,102 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+
+internal class AudioBridgeMember(
+    private val mediator: Conference,
+    internal val member: AudioBridgeConnection,
+    private val audioBridgeMemberPlugin: AudioPropertyRelay,
+    private val coroutineScope: CoroutineScope,
+) : AudioMemberListener {
+    private val tag: String = TagUtil.tag(this);
+    var userId: Long = -1;
+    var streamId: Long = -1;
+
+    var publisherAudioEnabled = false;
+    var audio = true;
+    var publisherAudio = true;
+
+    internal var onStateChanged: (suspend (Pair<Boolean, Boolean>) -> Unit)? = null
+
+    internal fun setIds(userId: Long, streamId: Long) {
+        this.userId = userId;
+        this.streamId = streamId;
+
+        // Both ids are stored before the check, so an invalid pair stays set on the member when
+        // the exception is thrown.
+        if(this.userId <= 0 || this.streamId <= 0) {
+            throw IllegalStateException("Invalid memberUserId or streamId set in AudioBridgeMember.");
+        }
+    }
+
+    fun notifyAudioState() {
+        val tagId = "${tag}-${userId}";
+        if(DebugFlags.DEBUG) Log.d("${TagUtil.tag(this)}-${tagId}", "notifyAudioState() called: {audio=${audio}, publisherAudio=${publisherAudio}}");
+
+        onStateChanged?.apply {
+            val pair = Pair(audio, publisherAudio);
+            // runBlocking holds the calling thread until the suspend callback returns, so
+            // listeners see the new state before renegotiation starts.
+            runBlocking {
+                invoke(pair);
+            }
+        };
+        // Renegotiation happens only while publisher audio is enabled, and audio counts as
+        // available only when both audio and publisherAudio are true.
+        if(publisherAudioEnabled) {
+            val audioEnabled = (audio && publisherAudio);
+            if(DebugFlags.DEBUG) Log.d("${TagUtil.tag(member)}-${System.identityHashCode(member)}", "onPublisherAudioStateChanged() called: {available=${audioEnabled}}");
+            member.peerConnection?.onNegotiationNeeded(
+                audioEnabled,
+                member.audioBridgeEnabled,
+            );
+        }
+    }
+
+    suspend fun updateAudioProperty(
+        enabled: Boolean,
+        errorCallback: (String) -> Unit,
+        payloadCallback: suspend (AudioPropertyChangeResponse) -> Unit,
+    )  {
+        val response = audioBridgeMemberPlugin.emitAudioPropertyChange(
+            member.sessionId,
+            member.pluginId,
+            userId,
+            streamId,
+            publisherAudioEnabled,
+            enabled,
+        )
+        when (response) {
+            is MediaEvent.Success -> {
+
+                // A Success without data or without jsonData throws NullPointerException here
+                // instead of reaching errorCallback.
+                val message = response.data!!;
+                val data = message.jsonData?.let { JsonCodec.json.decodeFromString<AudioPropertyChangeResponse>(it) };
+                payloadCallback(data!!);
+            }
+
+            is MediaEvent.ErrorWithCode -> {
+                // Used when the error code comes without a message.
+                errorCallback(response.error ?: "AUDIO_PROPERTY_CHANGE media event failed.");
+            }
+
+            is MediaEvent.ErrorMessage -> {
+                errorCallback(response.errorMessage);
+            }
+        }
+    }
+
+    /**
+     * Checks run in order and the first failing one decides the message, so a bad userId hides a
+     * bad streamId.
+     */
+    private val validationError: String get() = when {
+        userId <= 0 -> "User id is not valid."
+        streamId <= 0 -> "Stream id is not valid."
+        !member.audioBridgeActive -> "Audio is not connected."
+        else -> "AudioStream is not valid."
+    }
+}

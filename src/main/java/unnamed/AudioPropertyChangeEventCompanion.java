@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AudioPropertyChangeEventCompanion {
+    public final KSerializer serializer() {
+        // Always returns the same serializer singleton.
+        return AudioPropertyChangeEventSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.util.Log
+import org.webrtc.MediaStreamTrack
+
+suspend fun RtcSession.AudioTrackToggleContinuation(enabled: Boolean) {
+    // The flag is stored even when no audio track exists yet.
+    audioEnabled = enabled
+    val lockedEntry = tracks
+    val mutex = lockedEntry.mutex
+    val matchingTracks: List<TrackHolder>
+    mutex.lock()
+    // The audio tracks are collected under the lock and toggled after it is released
+    try {
+        var owner = lockedEntry.tag
+        val list = lockedEntry.items
+        if (DebugLog.enabled) {
+            val name = LogTags.tagOf(lockedEntry)
+            if (owner == null) {
+                owner = System.identityHashCode(lockedEntry)
+            }
+            Log.d("$name-$owner", "withLock:: mutexList=$list")
+        }
+        val mutexEntries = list
+        // filter builds a new list under the lock. setEnabled then runs after release, so no track
+        // call holds the mutex.
+        matchingTracks = mutexEntries.filter {
+            it.mediaType == MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO
+        }
+    } finally {
+        mutex.unlock(null)
+    }
+    for (track in matchingTracks) {
+        track.track.setEnabled(enabled)
+    }
+}

@@ -1,0 +1,248 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.onair.UserMeetingAvailabilityEntity;
+import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Recycler adapter with two modes: mode 0 lists search results for portal events, and mode 1 lists
+ * a user's availability slots. Each field's meaning depends on the mode.
+ */
+public final class AvailabilityItemAdapter extends BaseBindingAdapter {
+
+    public final int mode;
+    public final Context context;
+    public final Object date;
+    public final Object source;
+    public final Object listener;
+    public final Object eventId;
+    public Object data;
+
+    /**
+     * Mode 0. The fields are reused: date holds the event stream, source the filter, listener the
+     * lazy value and eventId the block. data starts as UnitValue until a result list replaces it.
+     */
+    public AvailabilityItemAdapter(Context context, Observable2 source, ObservableEventFilter filter, LazyInit lazy, SearchItemHandler block) {
+        super();
+        this.mode = 0;
+        this.context = context;
+        this.date = source;
+        this.source = filter;
+        this.listener = lazy;
+        this.eventId = block;
+        this.data = UnitValue.INSTANCE;
+    }
+
+    /**
+     * Mode 1. The mode parameter is ignored and mode is fixed at 1. The event id is read once here
+     * and reused by every later updateAvailability call. data holds the database.
+     */
+    public AvailabilityItemAdapter(Context context, int mode, DateTime date, ArrayList items, AddAvailabilityItem listener) {
+        super();
+        this.mode = 1;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(date, "date");
+        this.context = context;
+        this.date = date;
+        this.source = items;
+        this.listener = listener;
+        EventData eventData = EventData.getInstance();
+        this.eventId = eventData.getEventId();
+        Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
+        BackstageDatabase database = DatabaseProvider.getDatabase();
+        this.data = database;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (mode) {
+            case 0:
+                // In mode 0, data must already hold the latest result list when the count is read.
+                return ((List) data).size();
+            default:
+                return ((ArrayList) source).size();
+        }
+    }
+
+    @Override
+    public final int getLayoutIdForPosition(int position) {
+        switch (mode) {
+            case 0:
+                return com.zoho.backstage.R.layout.event_search_item;
+            default:
+                return com.zoho.backstage.R.layout.item_add_time;
+        }
+    }
+
+    @Override
+    public final Object getViewModel(int index) {
+        switch (mode) {
+            case 0:
+                List events = (List) this.data;
+                Object event = events.get(index);
+                Context eventContext = (Context) this.context;
+                return new PortalEventHolder(eventContext, ((PortalEventMetaEntity) event));
+            default:
+                // The date and listener are shared by every row; only the availability entity
+                // differs per position.
+                Object item = ((ArrayList) this.source).get(index);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                return new TimeSlotPickerDialog(((Context) this.context), ((DateTime) this.date), ((UserMeetingAvailabilityEntity) item), ((AddAvailabilityItem) this.listener));
+        }
+    }
+
+    @Override
+    public void onAttach() {
+        // Only mode 0 subscribes to anything; mode 1 relies on updateAvailability and
+        // notifyItemChanged instead.
+        switch (mode) {
+            case 0:
+                CrashStatsHolder latestQuery = new CrashStatsHolder();
+                ObservableEventFilter filter = (ObservableEventFilter) source;
+                // The filter value at attach time is captured and handed to the result callback
+                // with each emission.
+                latestQuery.value = filter.getCurrent();
+                CoroutineScope3 scope = (CoroutineScope3) this.disposables.getValue();
+                // Combine the events with the filter changes and publish the results on the main thread
+                ReactiveSubscribeOperator events = ((Observable2) date).observeOn(IoScheduler.DEFAULT);
+                Observable2 filterChanges = filter.observe();
+                SearchResultCombiner combiner = new SearchResultCombiner(0);
+                ObjectWrapper combinerWrapper = new ObjectWrapper(23, combiner);
+                TaggedDelegate combineFunction = new TaggedDelegate(14, combinerWrapper);
+                StreamSource[] sources = new StreamSource[]{events, filterChanges};
+                int bufferSize = Observable2.bufferSize;
+                // requirePositive rejects a zero or negative buffer size before the combiner is
+                // built.
+                ArgumentChecks.requirePositive(bufferSize, "bufferSize");
+                // The combining runs on the IO scheduler, and the combined output is handed to the
+                // main thread.
+                ReactiveSubscribeOperator combined = new CombineLatestObservable(sources, combineFunction, bufferSize).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.get());
+                DispatchFunction queryFunction = new DispatchFunction(27, this);
+                FunctionWrapper queryWrapper = new FunctionWrapper(18, queryFunction);
+                ReactiveSubscribeOperator filtered = new MappedObservable(combined, queryWrapper, 1).observeOn(IoScheduler.DEFAULT);
+                // Merging a single Unit item with the filtered stream makes a first item available
+                // without waiting for the first search result.
+                StreamSource[] withInitial = new StreamSource[]{new JustObservable(UnitValue.INSTANCE), filtered};
+                MergedObservable merged = new ArrayObservable(0, withInitial).flatMerge(2);
+                ConsumerHolder resultMapper = ConsumerHolder.RESULT_MAPPER;
+                DispatchWrapper mapperWrapper = new DispatchWrapper(28, resultMapper);
+                MappedObservable mapped = new MappedObservable(merged, mapperWrapper, 0);
+                ConsumerHolder resultHandler = new ConsumerHolder(23);
+                ClickCallbackRunnable handlerWrapper = new ClickCallbackRunnable(26, resultHandler);
+                Observable2 results = ComposeFlowUtils.prepare(new MappedObservable(mapped, handlerWrapper, 1).observeOn(MainScheduler.get()));
+                CallbackAdapter onResult = new CallbackAdapter(this, 2, latestQuery);
+                TypedHolder resultConsumer = new TypedHolder(19, onResult);
+                ConsumerHolder errorHandler = ConsumerHolder.ERROR_HANDLER;
+                TypedHolder errorConsumer = new TypedHolder(19, errorHandler);
+                CompositeDisposable observer = new CompositeDisposable(resultConsumer, errorConsumer);
+                results.subscribe(observer);
+                // The subscription is registered in the adapter's disposable scope so it is
+                // disposed together with that scope.
+                DisposableManager.add(scope, observer);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Replaces the slot that has the same id. It then checks the new slot against every other slot
+     * and reports the result to the current fragment.
+     */
+    public final void updateAvailability(UserMeetingAvailabilityEntity userMeetingAvailabilityEntity) {
+        Intrinsics.checkNotNullParameter(userMeetingAvailabilityEntity, "userMeetingAvailabilityEntity");
+        ArrayList items = (ArrayList) source;
+        // The search walks a copy of the list, and the first entry with a matching id wins. If no
+        // id matches, the list is left unchanged.
+        Iterator iterator = new ArrayList(items).iterator();
+        Object next;
+        while (true) {
+            boolean z = iterator.hasNext();
+            if (!z) {
+                next = null;
+                break;
+            }
+            next = iterator.next();
+            if (Intrinsics.areEqual(((UserMeetingAvailabilityEntity) next).getId(), userMeetingAvailabilityEntity.getId())) {
+                break;
+            }
+        }
+        Object o = (UserMeetingAvailabilityEntity) next;
+        if (o != null) {
+            // indexOf uses equals, so if two entries are equal the first one is the one replaced.
+            items.set(items.indexOf(o), userMeetingAvailabilityEntity);
+        }
+        BackstageDatabase db = (BackstageDatabase) data;
+        EventTableDao dao = db.getEventTableDao();
+        String eventId = (String) this.eventId;
+        Intrinsics.checkNotNullExpressionValue(eventId, "eventId");
+        String utc = dao.getByEventId(eventId);
+        DateTime parsed = DateTimeUtils.parseUtc(utc, null);
+        // Slot times are built from the event's stored UTC start, shifted to the slot's day index
+        // and time of day.
+        DateTime adjustedDate = DateTimeUtils.withTime(parsed, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getStartTime());
+        DateTime combined1 = DateTimeUtils.withMinutes(adjustedDate, 1);
+
+        String utc2 = db.getEventTableDao().getByEventId(eventId);
+        DateTime parsed2 = DateTimeUtils.parseUtc(utc2, null);
+        DateTime adjustedDate2 = DateTimeUtils.withTime(parsed2, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getEndTime());
+        DateTime combined2 = DateTimeUtils.capAtMaxDate(adjustedDate2);
+
+        // The slot being edited is left out so that it is never compared with itself.
+        Iterator it2 = new ArrayList(items).iterator();
+
+        ArrayList filteredList = new ArrayList();
+        while (it2.hasNext()) {
+        Object item = it2.next();
+        boolean matches = Intrinsics.areEqual(((UserMeetingAvailabilityEntity) item).getId(), userMeetingAvailabilityEntity.getId());
+        if (matches) {
+            continue;
+        } else {
+            filteredList.add(item);
+        }
+        }
+
+        boolean isValidSlot = false;
+
+        // A slot whose start equals its end is never valid, because the flag stays false.
+        if (!adjustedDate.equals(adjustedDate2)) {
+            isValidSlot = true;
+            Iterator it3 = new ArrayList(filteredList).iterator();
+            while (it3.hasNext()) {
+                Object nextItem = it3.next();
+                UserMeetingAvailabilityEntity entity = (UserMeetingAvailabilityEntity) nextItem;
+                DateTime otherStart = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.getEventTableDao().getByEventId(eventId), null), entity.getDayIndex(), entity.getStartTime());
+                DateTime otherEnd = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.getEventTableDao().getByEventId(eventId), null), entity.getDayIndex(), entity.getEndTime());
+
+                // the slot stays valid only while it lies wholly before or after every other slot
+                if (otherStart.compareTo(combined2) > 0 || combined1.compareTo(otherEnd) > 0) {
+                    continue;
+                }
+
+                isValidSlot = false;
+                break;
+            }
+        }
+
+        BaseFragment currentFragment = ActivityRegistry.currentFragment;
+        // With no current fragment or activity, the validity result is dropped, but the row is
+        // still refreshed.
+        if (currentFragment != null) {
+            Activity activity = currentFragment.getActivity();
+            if (activity != null) {
+                DispatchRunnable3 runnable = new DispatchRunnable3(isValidSlot, currentFragment, 0);
+                activity.runOnUiThread(runnable);
+            }
+        }
+        // After a replacement, the list holds this exact entity, so indexOf finds its row.
+        notifyItemChanged(items.indexOf(userMeetingAvailabilityEntity));
+    }
+}

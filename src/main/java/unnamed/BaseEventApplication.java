@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zoho.backstage.MultiEventApplication;
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.EventData;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * Application base that sets up process-wide singletons in onCreate. Subclasses must be
+ * MultiEventApplication, because onCreate casts this to it to reach appComponent.
+ */
+public abstract class BaseEventApplication extends BaseApplication {
+
+    public static boolean isInitialized = false;
+    public static final ValueSubject stateSubject = ValueSubject.createDefault(Boolean.FALSE);
+
+    /**
+     * Registers one module class name per PackageConfig entry, then starts the pending engagement
+     * trackers either right away or through a launched StartupTask.
+     */
+    public final void initModules() {
+        SharedHelper.enabled = true;
+        AppContextHolder2.context = this;
+        // The switch is on ordinal, so reordering or inserting PackageConfig constants changes
+        // which class each entry registers. Ordinals above 9 register nothing.
+        for (PackageConfig config : PackageConfig.values()) {
+            switch (config.ordinal()) {
+                case 0:
+                    SharedHelper.registerModule("com.zoho.apptics.analytics.AnalyticsModuleImpl");
+                    break;
+                case 1:
+                    SharedHelper.registerModule("com.zoho.apptics.crash.AppticsCrashTracker");
+                    break;
+                case 2:
+                    SharedHelper.registerModule("com.zoho.apptics.feedback.AppticsFeedbackModuleImpl");
+                    break;
+                case 3:
+                    SharedHelper.registerModule("com.zoho.apptics.feedback.screenRecord.QuartzModuleImpl");
+                    break;
+                case 4:
+                    SharedHelper.registerModule("com.zoho.apptics.appupdates.AppUpdateModuleImpl");
+                    break;
+                case 5:
+                    SharedHelper.registerModule("com.zoho.apptics.rateus.AppticsInAppRatings");
+                    break;
+                case 6:
+                    SharedHelper.registerModule("com.zoho.apptics.remoteconfig.RemoteConfigModuleImpl");
+                    break;
+                case 7:
+                    SharedHelper.registerModule("com.zoho.apptics.crosspromotion.AppticsCrossPromotion");
+                    break;
+                case 8:
+                    SharedHelper.registerModule("com.zoho.apptics.logger.AppticsLoggerModuleImpl");
+                    break;
+                case 9:
+                    SharedHelper.registerModule("com.zoho.apptics.pns.AppticsPushNotification");
+                    break;
+            }
+        }
+        // The flag was set true at the top of this method, so the else branch runs only if
+        // something in the registration loop cleared it.
+        if (SharedHelper.enabled) {
+            // Start the modules directly only when the stored data center matches the current one.
+            String savedBaseDomain = AppContextHolder2.getPreferences().getString("base_dc", null);
+            boolean sameDataCenter = false;
+            if (savedBaseDomain != null) {
+                AppContextHolder2.resetState();
+                sameDataCenter = savedBaseDomain.equals(AppticsNetworkHelper.getInstance().getDataCenter());
+            }
+            // A stored data center that differs from the current one, or none stored at all,
+            // defers starting the trackers to the StartupTask.
+            if (sameDataCenter) {
+                for (Object engagementTracker : EngagementTracker.pendingEngagements) {
+                    ((EngagementTracker) engagementTracker).start();
+                }
+            } else {
+                CoroutineLauncher.launch(ScopeFactory.create(AppDispatcher.INSTANCE), null, new StartupTask(2, null), 3);
+            }
+        } else {
+            for (Object engagementTracker2 : EngagementTracker.pendingEngagements) {
+                ((EngagementTracker) engagementTracker2).start();
+            }
+        }
+        if (ModuleSettings.enabled) {
+            ModuleSettings.update(true);
+            ((StatsUpdater) SettingsHolder.lazyUpdater.getValue()).run();
+        }
+        // These are assigned after the update and run above, so that call does not see them during
+        // this invocation.
+        ModuleSettings.threshold = 3;
+        ModuleSettings.factor = 1.7F;
+        ModuleSettings.callback = new SimpleCallbacks(1);
+
+        EngagementTracker.feedbackTheme = R.style.AppticsCustomFeedbackTheme;
+        EngagementTracker.consentTheme = R.style.AppticsConsentTheme;
+    }
+
+    /**
+     * Each setup step in its own try only reports its failure and continues. Any throwable
+     * reaching the outer catch, such as an IOException from the asset read, is rethrown unchanged
+     * and fails app start.
+     */
+    @Override
+    public final void onCreate() {
+        try {
+            try {
+                super.onCreate();
+            } catch (Exception e) {
+
+            }
+            Context application = getApplicationContext();
+            NullChecks.checkNotNullExpressionValue(application, "getApplicationContext(...)");
+            // Only the application context is stored statically, not the Context passed in.
+            AppContextHolder.context = application.getApplicationContext();
+
+            AppPreferences prefs = (AppPreferences) ((ServiceLocator) ((MultiEventApplication) this).appComponent.getValue()).preferences.get();
+
+            ServerConfig.serverName = AppPreferences2.getServerName();
+            String domain;
+            // The "prebackstage" server uses a fixed domain, and every other server reads it from
+            // preferences. For example, server "abc" with domain "xyz" gives host "abc.xyz.com".
+            if (ServerConfig.serverName.equals("prebackstage")) {
+                domain = "example";
+            } else {
+                domain = AppPreferences2.getDomain();
+            }
+            ServerConfig.domain = domain;
+            // baseHost and host hold the same string, and the scheme is always https.
+            String host = ServerConfig.baseHost = ServerConfig.serverName + "." + domain + ".com";
+            ServerConfig.scheme = "https";
+            ServerConfig.host = host;
+
+            try {
+                Looper looper = Looper.getMainLooper();
+                // A null main looper becomes an exception here, which the catch below reports, and
+                // startup continues.
+                if (looper == null) {
+                    throw new NullPointerException("looper == null");
+                }
+                Handler handler = new Handler(looper);
+                LooperScheduler mainScheduler = new LooperScheduler(handler, true);
+                SchedulerHooks.registerFactory(new MultiTaskCallable(1, mainScheduler));
+                SchedulerHooks.mainSchedulerHandler = new DispatchingCallback(8, mainScheduler);
+
+            } catch (Exception e3) {
+                Exception it = e3;
+                DisposableManager.report(it, null);
+            }
+            try {
+                Logger3.errorHandler = new DispatchingCallback(9, new SimpleCallbacks(3));
+            } catch (Exception e4) {
+                Exception it2 = e4;
+                DisposableManager.report(it2, null);
+            }
+            registerActivityLifecycleCallbacks(new ActivityTracker(0));
+            try {
+                initModules();
+                try {
+                    // Report the device's supported ABIs once.
+                    if (!AppContextHolder.getContext().getSharedPreferences("Preferences", 0).getBoolean("supported_abis_tracked", false)) {
+                        ValuePair[] pairs = new ValuePair[1];
+                        // Arrays.toString gives a form such as "[arm64-v8a, armeabi-v7a]".
+                        pairs[0] = new ValuePair("Supported ABIs", Arrays.toString(Build.SUPPORTED_ABIS));
+                        EventLogger.logEvent("SUPPORTED ABIS", MapUtils.mapOf(pairs), 2);
+                        AppContextHolder.getContext().getSharedPreferences("Preferences", 0).edit()
+                                .putBoolean("supported_abis_tracked", true).apply();
+                    }
+                } catch (Exception e5) {
+                    Exception it3 = e5;
+                    DisposableManager.report(it3, null);
+                }
+                // Skipped when initModules throws, because both share the outer try.
+                GlideImageUtils.initialize(this);
+            } catch (Exception e6) {
+                Exception it4 = e6;
+                DisposableManager.report(it4, null);
+            }
+
+            AssetManager assetManager = getAssets();
+            NullChecks.checkNotNullExpressionValue(assetManager, "getAssets(...)");
+            // A missing or unreadable asset throws here, is not caught locally, and ends onCreate.
+            InputStream inputStream = assetManager.open("emoji_mapping_new.json");
+            NullChecks.checkNotNullExpressionValue(inputStream, "open(...)");
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, CharsetHolder.defaultCharset), 8192);
+            String json;
+            // On a read failure the reader is closed with that failure attached and the failure is
+            // rethrown. On success it is closed just below.
+            try {
+                json = StreamUtils.readAll(reader);
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    CloseableUtils.closeFinally(reader, e);
+                }
+            }
+            reader.close();
+            // Malformed JSON throws JSONException and ends onCreate. Each key overwrites any
+            // existing entry for it in emojiMap.
+            JSONObject secretData = new JSONObject(json);
+            Iterator<String> keys = secretData.keys();
+            NullChecks.checkNotNullExpressionValue(keys, "keys(...)");
+            while (keys.hasNext()) {
+                String key = keys.next();
+                EmojiMappings.emojiMap.put(key, secretData.getString(key));
+            }
+
+            EmojiFontRequest fontRequest = new EmojiFontRequest();
+            SharedHelper fontsHelper = EmojiConfig.defaultFontsHelper;
+            FontMetadataLoader loader = new FontMetadataLoader();
+            loader.lock = new Object();
+            loader.context = getApplicationContext();
+            loader.request = fontRequest;
+            loader.fontsHelper = fontsHelper;
+            EmojiConfig emojiConfig = new EmojiConfig(1, loader);
+            // Create the shared instance only once.
+            if (EmojiSupport.instance == null) {
+                synchronized (EmojiSupport.instanceLock) {
+                    if (EmojiSupport.instance == null) {
+                        EmojiSupport.instance = new EmojiSupport(emojiConfig);
+                    }
+                }
+            }
+            GlobalSettings.apply(GlobalSettings.DEFAULT);
+            LibraryInitializer.initialize(this);
+            try {
+                EventData eventData = EventData.getInstance();
+                String tld = eventData.getTld();
+                // A null tld falls back to "com", so the installation id lookup always has a key.
+                if (tld == null) {
+                    tld = "com";
+                }
+                // The id is fetched asynchronously only when none is stored, and onCreate does not
+                // wait for it.
+                if (AppPreferences2.getInstallationId(tld) == null) {
+                    CoroutineLauncher.launch(ApplicationScope.INSTANCE, null, new InstallationIdTask(this, null), 3);
+                }
+            } catch (Exception e7) {
+                DisposableManager.report(e7, null);
+            }
+            try {
+                Preconditions4.check(this);
+            } catch (Exception e8) {
+                DisposableManager.report(e8, null);
+            }
+            // The previous handler is kept and passed on. It is installed last, so crashes during
+            // earlier setup still go to the previous handler.
+            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this, defaultHandler));
+        } catch (Throwable t) {
+            // The return type only lets this be written as a throw. sneakyThrow never returns.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so no ClassCastException occurs and the original throwable
+        // propagates as is.
+        throw (T) thrown;
+    }
+}

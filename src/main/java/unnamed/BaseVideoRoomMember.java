@@ -1,0 +1,474 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.zoho.backstage.R;
+
+import java.util.Arrays;
+import java.util.regex.Pattern;
+
+/**
+ * Base implementation of the {@link VideoRoomMember} interface.
+ *
+ * <p>Holds the identity, session, handle and stream ids, flags and audio/video state of a
+ * member of a video room, and sends the audio/video property changes of that member.</p>
+ */
+
+public abstract class BaseVideoRoomMember implements VideoRoomMember{
+
+    /** User id of this member. */
+    public final long memberUserId;
+
+    /** Log tag of this member, also used as the API log tag. */
+    public String memberTag = "pJ1";
+
+    /**
+     * Conference whose config cache and communication channel back every request, stream query and
+     * subscription of this member.
+     */
+    public final Conference mediator;
+
+    /** Session id sent with audio and video property changes. */
+    public final long sessionId;
+
+    /**
+     * Printed by the non-verbose form of toString.
+     */
+    public final MediaSource2 mediaSource;
+
+    public boolean active;
+
+    public boolean enabled = true;
+
+    /** Bitmask flags of this member; see {@link #addFlags} and {@link #hasFlag}. */
+    public int flags;
+
+    /** Notified with the audio state of this member. */
+    public MicIconUpdater audioStateNotifier;
+
+    /** Notified with the video state of this member. */
+    public VideoStateNotifier videoStateNotifier;
+
+    /** Handle id of this member; {@code -1} until it is known. */
+    public long handleId = -1;
+
+    /** Stream id of this member; {@code -1} until it is known. */
+    public long streamId = -1;
+
+    /** Current audio state of this member. */
+    public boolean audio;
+
+    /** Current video state of this member. */
+    public boolean video;
+
+    /** Requested audio state; audio is only turned off on the server while this is set. */
+    public boolean audioRequested;
+
+    /** Requested video state; video is only turned off on the server while this is set. */
+    public boolean videoRequested;
+
+    /** Publisher permission for this member's audio. */
+    public boolean publisherAudio;
+
+    /** Publisher permission for this member's video. */
+    public boolean publisherVideo;
+
+    /** True when this member is a publisher. */
+    public boolean isPublisher;
+
+    public Disposable2 audioSubscription;
+
+    /** Subscription on the stream id; replaced whenever a valid stream id is set. */
+    public Disposable2 videoSubscription;
+
+    /**
+     * memberTag is replaced here by "pJ1-" plus the user id, e.g. user 42 logs as "pJ1-42", so the
+     * plain "pJ1" default only holds until this body runs.
+     */
+    public BaseVideoRoomMember(long sessionId, long memberUserId, MediaSource2 mediaSource, Conference mediator) {
+        Qj0.g(mediaSource, "mediaSource");
+        Qj0.g(mediator, "mediator");
+        this.sessionId = sessionId;
+        this.memberUserId = memberUserId;
+        this.mediaSource = mediaSource;
+        this.mediator = mediator;
+        this.memberTag = "pJ1-" + memberUserId;
+    }
+
+    /**
+     * Adds {@code flagsToAdd} to {@link #flags}.
+     */
+    public final void addFlags(int flagsToAdd) {
+        // Bitwise OR: bits already set stay set, and adding the same flag twice changes nothing.
+        // This never clears a bit.
+        this.flags = flagsToAdd | flags;
+    }
+
+    public abstract boolean isReady();
+
+    /**
+     * Sends an {@code AUDIO_PROPERTY_CHANGE} event ({@code audio_property_stream}) for the given
+     * member, carrying its session id, handle id, stream id and publisher role.
+     *
+     * [onDelete] Invoked on successful response.
+     * [onFailure] Invoked on failure.
+     */
+    public static void sendAudioState(BaseVideoRoomMember member,
+                                      boolean enabled,
+                                      c90 onDelete,
+                                      c90 onFailure) {
+
+        // Static, so every id is read from the given member. It does not check isValidForStream,
+        // so unset ids go out as -1.
+        Conference mediator = member.mediator;
+        String apiLogTag = member.memberTag;
+        CallbackWrapper successCallback = new CallbackWrapper(onDelete);
+        ErrorCallbackWrapper failureCallback = new ErrorCallbackWrapper(onFailure, 3);
+        Qj0.g(mediator, "mediator");
+        Qj0.g(apiLogTag, "apiLogTag");
+        // The handle id goes into both the monitor parameters and the message.
+        Long handleIdValue = member.handleId;
+        MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "AUDIO_PROPERTY_CHANGE", handleIdValue);
+        CacheEntry cacheEntry = mediator.zcConfig;
+        long sessionId = member.sessionId;
+        long handleId = member.handleId;
+        long streamId = member.streamId;
+        boolean isPublisher = member.isPublisher;
+        Qj0.g(cacheEntry, "zcConfig");
+        // One transaction id is used for both the transaction body and the audio params, so both
+        // parts of the request carry the same id.
+        int transactionId = j01.O.e(100000);
+        TransactionBody zhTransactionBody = new TransactionBody(transactionId);
+        String zcUrl = cacheEntry.server.url;
+        RoomDetails mediaInfo = cacheEntry.roomDetails;
+        long roomId = mediaInfo.roomId;
+        EventLabelHolder eventType = new EventLabelHolder("AUDIO_PROPERTY_CHANGE");
+        EventRef eventType2 = new EventRef(eventType, null, 5);
+        // Audio changes always use the SERVER origin. Only sendVideoState lets the caller choose.
+        DataExchange audioPropertyStream = new DataExchange("audio_property_stream", "SERVER");
+        RequestWrapper clientContext = new RequestWrapper(audioPropertyStream);
+        Object propertiesCompanion = AudioProperties.Companion;
+        Long memberSessionId = sessionId;
+        Long memberHandleId = handleId;
+        AudioParams audioParams = new AudioParams(enabled, streamId, isPublisher, transactionId, null);
+        AudioProperties audioProperties = new AudioProperties(memberSessionId, memberHandleId, audioParams);
+        MessageBody messageBody = new MessageBody(eventType2, clientContext, audioProperties, "VIDEOROOM");
+        MessageEnvelope envelope = new MessageEnvelope(null, messageBody, 3);
+        PluginRequest request = new PluginRequest(zcUrl, roomId, envelope, zhTransactionBody);
+        Object taskCompanion = DetachRequestTask.Companion;
+        Object[] formatArgs = new Object[2];
+        // The path is filled with the room id and the member id from the config cache, not with
+        // memberUserId.
+        String pathFormat = cacheEntry.getString(R.string.room_handle_user_media_connection);
+        formatArgs[0] = mediaInfo.roomId;
+        MemberInfo zfMember = cacheEntry.member;
+        formatArgs[1] = zfMember.id;
+        String path = String.format(pathFormat, Arrays.copyOf(formatArgs, formatArgs.length));
+        String[] header = RoomStringResolver.buildHeaders(cacheEntry);
+        HttpMethod httpMethod = HttpMethod.GET;
+        ChannelManager communicationChannelMediator = mediator.getCommunicationChannelMediator();
+        SubscriptionCallback subscriptionCallback = new SubscriptionCallback(successCallback, 0);
+        // The task is not kept. Results arrive only through subscriptionCallback and
+        // failureCallback.
+        new DetachRequestTask(monitorParameters, path, header, request, communicationChannelMediator, false, apiLogTag, subscriptionCallback, null, failureCallback, 25504);
+    }
+
+    /**
+     * Sends a {@code VIDEO_PROPERTY_CHANGE} event ({@code video_property_stream}) for this member.
+     *
+     * <p>Video counterpart of [sendAudioState].
+     * The [emitterTypeForAudioClearedStream] argument selects whether the request is sent
+     * with the {@code USER} or the {@code SERVER} origin.</p>
+     *
+     * @param enabled
+     * true to enable video, false to disable.
+     *
+     * @param emitterTypeForAudioClearedStream
+     * true for {@code USER}, false for {@code SERVER}.
+     *
+     * [onDelete] callback invoked on successful response
+     * [onFailure] callback invoked on failure
+     */
+    public final void sendVideoState(boolean enabled,
+                                     boolean emitterTypeForAudioClearedStream,
+                                     c90 onDelete,
+                                     c90 onFailure) {
+
+        // Builds the same request as sendAudioState except for the event name, origin and params.
+        // Keep the two in step when changing either.
+        CallbackWrapper successCallback = new CallbackWrapper(onDelete);
+        ErrorCallbackWrapper failureCallback = new ErrorCallbackWrapper(onFailure, 4);
+
+        Conference mediator = this.mediator;
+        Qj0.g(mediator, "mediator");
+        String apiLogTag = this.memberTag;
+        Qj0.g(apiLogTag, "apiLogTag");
+        Long handleIdValue = this.handleId;
+        MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "VIDEO_PROPERTY_CHANGE", handleIdValue);
+        CacheEntry cacheEntry = mediator.zcConfig;
+        long handleId = this.handleId;
+        long streamId = this.streamId;
+        boolean isPublisher = this.isPublisher;
+        Qj0.g(cacheEntry, "zcConfig");
+        int transactionId = j01.O.e(100000);
+        TransactionBody zhTransactionBody = new TransactionBody(transactionId);
+        String zcUrl = cacheEntry.server.url;
+        RoomDetails mediaInfo = cacheEntry.roomDetails;
+        long roomId = mediaInfo.roomId;
+        EventLabelHolder eventType = new EventLabelHolder("VIDEO_PROPERTY_CHANGE");
+        EventRef eventType2 = new EventRef(eventType, null, 5);
+        // true sends as USER, false as SERVER. runWithVideo always passes false.
+        String origin = emitterTypeForAudioClearedStream ? "USER" : "SERVER";
+
+        DataExchange videoPropertyStream = new DataExchange("video_property_stream", origin);
+        RequestWrapper clientContext = new RequestWrapper(videoPropertyStream);
+        Object propertiesCompanion = AudioProperties.Companion;
+        Long memberSessionId = this.sessionId;
+        Long memberHandleId = handleId;
+        VideoParams videoParams = new VideoParams(enabled, streamId, isPublisher, transactionId);
+        // Video params travel in the same AudioProperties wrapper as the audio ones.
+        AudioProperties audioProperties = new AudioProperties(memberSessionId, memberHandleId, videoParams);
+        MessageBody messageBody = new MessageBody(eventType2, clientContext, audioProperties, "VIDEOROOM");
+        MessageEnvelope envelope = new MessageEnvelope(null, messageBody, 3);
+        PluginRequest request = new PluginRequest(zcUrl, roomId, envelope, zhTransactionBody);
+        Object taskCompanion = DetachRequestTask.Companion;
+
+        Object[] formatArgs = new Object[2];
+        formatArgs[0] = mediaInfo.roomId;
+        MemberInfo zfMember = cacheEntry.member;
+        formatArgs[1] = zfMember.id;
+        String path = String.format(cacheEntry.getString(R.string.room_handle_user_media_connection), Arrays.copyOf(formatArgs, formatArgs.length));
+
+        String[] header = RoomStringResolver.buildHeaders(cacheEntry);
+        HttpMethod httpMethod = HttpMethod.GET;
+        ChannelManager communicationChannelMediator = mediator.getCommunicationChannelMediator();
+        SubscriptionCallback subscriptionCallback = new SubscriptionCallback(successCallback, 1);
+        new DetachRequestTask(monitorParameters, path, header, request, communicationChannelMediator, false, apiLogTag, subscriptionCallback, null, failureCallback, 25504);
+    }
+
+    /**
+     * Returns the handle id of this member.
+     */
+    public final long getHandleId() {
+        return this.handleId;
+    }
+
+    /**
+     * Returns true when [mask] is fully set inside [flags].
+     */
+    public final boolean hasFlag(int mask) {
+        // Every bit of mask must be set: with flags 0b0110, mask 0b0100 gives true and mask 0b1100
+        // gives false. A mask of 0 always gives true.
+        return (mask & this.flags) == mask;
+    }
+
+    /**
+     * Returns true only when the member has a valid user id, handle id and stream id
+     * and has the stream flag set.
+     */
+    public final boolean isValidForStream() {
+        // Unset ids are -1 and fail these checks. 268435456 is bit 28 (0x10000000) of flags.
+        return this.memberUserId > 0
+                && this.handleId > 0
+                && this.streamId > 0
+                && hasFlag(268435456);
+    }
+
+    /**
+     * Returns the reason why this member is not valid for a stream.
+     */
+    public final String getValidationError() {
+        // Checks run in the same order as isValidForStream, so the first failing id is reported.
+        // On a valid member it still returns the last message, so it only means something when
+        // isValidForStream is false.
+        if (this.memberUserId <= 0)
+            return "User id is not valid.";
+        if (this.handleId <= 0)
+            return "Handle id is not valid.";
+        if (this.streamId <= 0)
+            return "Stream id is not valid.";
+        return "VideoRoomStream is not valid.";
+    }
+
+    /**
+     * Receives whether audio is on, that is both [audio] and [publisherAudio].
+     */
+    public abstract void setAudioEnabled(boolean enabled);
+
+    public abstract void onError(Throwable error);
+
+    public abstract void onRoomEvent(RoomEvent event);
+
+    public abstract void onStreamEvent(StreamEvent streamEvent);
+
+    /**
+     * Sets the stream id and, when it is valid, replaces the subscription on that stream.
+     */
+    public final void setStreamId(long streamId) {
+        // The id is stored even when it is zero or negative. Such an id leaves any existing
+        // subscription untouched.
+        this.streamId = streamId;
+
+        if (streamId > 0) {
+            // The old subscription is disposed before a new one is created, so the previous
+            // stream's subscription does not stay live.
+            Disposable2 subscription = this.videoSubscription;
+            if (subscription != null) {
+                subscription.dispose();
+            }
+
+            Conference conference = this.mediator;
+            String streamIdStr = String.valueOf(this.streamId);
+            // The stream is queried by its id as a decimal string, e.g. 1234 becomes "1234".
+            StreamQuery streamQuery = conference.getCommunicationChannelMediator().queryStream(streamIdStr);
+
+            PluginTypeCompanion companion = PluginType.Companion;
+            boolean isPublisher = this.isPublisher;
+            IdType idType = IdType.StreamId;
+            long idValue = this.streamId;
+
+            TaskDispatcher taskDispatcher = new TaskDispatcher(21, this);
+
+            String logTag = LogUtil.withId(memberUserId, "BaseVideoRoomMember-StreamId-");
+
+            MemberResultCallback errorAction = new MemberResultCallback(25, this);
+            MemberCallbacks streamAction = new MemberCallbacks(this, 1);
+
+            CallbackSubscriber subscriber = MiscUtilsKt.createPluginStream(streamQuery,
+                    isPublisher, idType, idValue, taskDispatcher, logTag, errorAction, streamAction);
+
+            MemberCallbacks onClean = new MemberCallbacks(this, 2);
+
+            onClean.invoke(subscriber);
+
+            // Attached to the mediator only after onClean has been given the subscriber.
+            MiscUtilsKt.attachToMediator(subscriber, conference);
+        }
+    }
+
+    /**
+     * Turns audio off on the server when this member is valid and has audio requested;
+     * otherwise launches an {@link AudioRunCoroutine}.
+     */
+    public final void runWithAudio(Z80 onSuccess, c90 onError) {
+        // The invalid and not-requested cases launch the same coroutine. Only a valid member with
+        // audioRequested set reaches the server.
+        boolean isValid = isValidForStream();
+
+        if (!isValid) {
+            MiscUtilsKt.launchInScope(new AudioRunCoroutine(onError, this, null));
+        } else if (this.audioRequested) {
+            // Always sends false, that is, audio off.
+            sendAudioState(this, false, onError, new ConversionCallback(this, onSuccess, onError, 0));
+        } else {
+            MiscUtilsKt.launchInScope(new AudioRunCoroutine(onError, this, null));
+        }
+    }
+
+    /**
+     * Turns video off on the server when this member is valid and has video requested;
+     * otherwise launches a {@link VideoRunCoroutine}.
+     */
+    public final void runWithVideo(Z80 onSuccess, c90 onError) {
+        // Same branching as runWithAudio, driven by videoRequested.
+        boolean isValid = isValidForStream();
+
+        if (!isValid) {
+            MiscUtilsKt.launchInScope(new VideoRunCoroutine(onError, this, null));
+        } else if (this.videoRequested) {
+            // Sends video off with the SERVER origin.
+            sendVideoState(false, false, onError, new ConversionCallback(this, onSuccess, onError, 1));
+        } else {
+            MiscUtilsKt.launchInScope(new VideoRunCoroutine(onError, this, null));
+        }
+    }
+
+    /**
+     * Passes the audio state to [audioStateNotifier] and then to [setAudioEnabled].
+     */
+    public final void notifyAudioState() {
+
+        DebugFlagsType type = DebugFlags.type;
+        boolean isVerbose = DebugFlags.verbose;
+        // Logs only when debugging is both enabled and verbose. The tag falls back to the identity
+        // hash when memberTag is null.
+        if (DebugFlags.enabled && isVerbose) {
+            Object uxTag = StringUtils4.join(LockNameFormatter.format(this), "-", this.memberTag == null ? Integer.valueOf(System.identityHashCode(this)) : this.memberTag);
+            Log.i((String) uxTag, "notifyAudioState :: " + this.audioStateNotifier);
+            DebugFlagsType type2 = DebugFlags.type;
+        }
+
+        // Read once into a local so the launched coroutine uses the notifier present at this call.
+        MicIconUpdater updater = this.audioStateNotifier;
+        if (updater != null) {
+            MiscUtilsKt.launchInScope(new AudioStateCoroutine(updater, this, null));
+        }
+
+        // Both must be on: audio true with publisherAudio false gives false.
+        boolean audioEnabled = this.audio && this.publisherAudio;
+        setAudioEnabled(audioEnabled);
+    }
+
+    /**
+     * Passes the video state to [videoStateNotifier].
+     */
+    public final void notifyVideoState() {
+
+        DebugFlagsType type = DebugFlags.type;
+        boolean isVerbose = DebugFlags.verbose;
+        if (DebugFlags.enabled && isVerbose) {
+            Object uxTag = StringUtils4.join(LockNameFormatter.format(this), "-", this.memberTag == null ? Integer.valueOf(System.identityHashCode(this)) : this.memberTag);
+            Log.i((String) uxTag, "notifyVideoState :: " + this.videoStateNotifier);
+            DebugFlagsType type2 = DebugFlags.type;
+        }
+
+        // Unlike notifyAudioState, no combined enabled call follows the notifier.
+        VideoStateNotifier videoStateNotifier = this.videoStateNotifier;
+        if (videoStateNotifier != null) {
+            MiscUtilsKt.launchInScope(new VideoStateCoroutine(videoStateNotifier, this, null));
+        }
+    }
+
+    @Override
+    public final String toString() {
+        boolean isVerbose = DebugFlags.verbose;
+        long userId = this.memberUserId;
+        // The verbose form dumps every field. The other form prints details only for members with
+        // valid ids.
+        if (isVerbose) {
+            StringBuilder builder = StringUtils4.startBuilder(userId, "BaseVideoRoomMember(memberUserId=", ", memberTag='", memberTag);
+            builder.append("', sessionId=");
+            builder.append(sessionId);
+            builder.append(", audioStateNotifier=");
+            builder.append(audioStateNotifier);
+            builder.append(", videoStateNotifier=");
+            builder.append(videoStateNotifier);
+            builder.append(", audio=");
+            BuilderUtils.appendBooleans(builder, audio, ", video=", video, ", audioRequested=");
+            BuilderUtils.appendBooleans(builder, audioRequested, ", videoRequested=", videoRequested, ", publisherAudio=");
+            BuilderUtils.appendBooleans(builder, publisherAudio, ", publisherVideo=", publisherVideo, ", isPublisher=");
+            String text = builder.append(isPublisher).append(", handleId=").append(handleId).append(", streamId=").append(streamId).append(")")
+                    .toString();
+            Qj0.g(text, "<this>");
+            // Drops "name=null" entries, then the comma left before the closing parenthesis.
+            Pattern nullEntries = Pattern.compile("[A-Za-z0-9_]*=null[,\\s]*");
+            Qj0.f(nullEntries, "compile(...)");
+            String withoutNulls = nullEntries.matcher(text).replaceAll("");
+            Qj0.f(withoutNulls, "replaceAll(...)");
+            // Removes a comma left before the closing parenthesis, e.g. "streamId=5, )" becomes
+            // "streamId=5)".
+            Pattern trailingComma = Pattern.compile("(, *)(\\))");
+            Qj0.f(trailingComma, "compile(...)");
+            String result = trailingComma.matcher(withoutNulls).replaceAll("$2");
+            Qj0.f(result, "replaceAll(...)");
+            return result;
+        }
+        // Same id checks as isValidForStream but without the flag, so a member can print as a
+        // VideoRoomStream while isValidForStream is false.
+        if (userId > 0L && this.handleId > 0L && this.streamId > 0L) {
+            return "VideoRoomStream(userId=" + userId + ", mediaSource=" + this.mediaSource + ", audio=" + audio + ", video=" + video
+                    + ", publisherAudio=" + publisherAudio + ", publisherVideo=" + publisherVideo + ")";
+        }
+        return "Invalid VideoRoomStream(" + userId + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Predicate with no arguments; each implementation decides when it holds.
+ */
+public interface BooleanCondition {
+    boolean isSatisfied();
+}

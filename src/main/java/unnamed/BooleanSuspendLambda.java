@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Suspend lambda that returns the boolean it was created with.
+ */
+public final class BooleanSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+    public boolean flag;
+
+    public BooleanSuspendLambda(int arity, CoroutineContinuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object bool, Object continuation) {
+        // Each call builds a fresh lambda holding the argument, so instances are never shared
+        // between calls.
+        return ((BooleanSuspendLambda) create(bool, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(2, continuation);
+        // Unboxing throws when obj is null or not a Boolean.
+        booleanSuspendLambda.flag = (Boolean) obj;
+        return booleanSuspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown before the flag is returned.
+        ResultChecks.throwOnFailure(obj);
+        return this.flag;
+    }
+}

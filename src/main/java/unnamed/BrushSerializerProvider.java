@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BrushSerializerProvider {
+    public final en0 serializer() {
+        return BrushSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Coroutine body that reports a video capturer error to the connection's local member. It does
+ * nothing when listener is null.
+ */
+public final class CapturerErrorReporter extends SuspendLambda implements Function2 {
+    public final CapturerError error;
+    public final LocalConnection source;
+
+    public CapturerErrorReporter(LocalConnection rtcLocalConnection, CapturerError capturerError, Continuation continuation) {
+        super(2, continuation);
+        this.source = rtcLocalConnection;
+        this.error = capturerError;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CapturerErrorReporter(this.source, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CapturerErrorReporter capturerErrorReporter = (CapturerErrorReporter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        capturerErrorReporter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object identityHashCode;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        LocalMember rtcLocalMember = this.source.listener;
+        if (rtcLocalMember != null) {
+            Object identityHashCode2 = rtcLocalMember.instanceId;
+            DebugLogger debugLogger = DebugFlags.logger;
+            boolean enabled = DebugFlags.enabled;
+            if (enabled) {
+                String tag = TagUtil.tagOf(rtcLocalMember);
+                // With no instanceId, the log tag uses the identity hash, so lines from different
+                // instances stay apart. Logging happens only when DebugFlags.enabled is set.
+                if (identityHashCode2 == null) {
+                    identityHashCode = Integer.valueOf(System.identityHashCode(rtcLocalMember));
+                } else {
+                    identityHashCode = identityHashCode2;
+                }
+                Log.e(StringUtils4.concat(tag, "-", identityHashCode), "onVideoCapturerError() called: {mediaSource=" + ArdSource.INSTANCE + ", error=" + this.error + "}");
+                DebugLogger logger = DebugFlags.logger;
+            }
+            SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+            // Handling is launched on the IO dispatcher in the member's scope. This body returns
+            // without waiting for it, whether or not logging ran.
+            CoroutineLauncher.launch(rtcLocalMember.scope, IoDispatcher.dispatcher, new CapturerErrorTask(rtcLocalMember, this.error, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

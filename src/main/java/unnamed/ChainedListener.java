@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Combines CoroutineScope2 and Marker without declaring members of its own.
+ */
+public interface ChainedListener extends CoroutineScope2, Marker {}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.zoho.backstage.model.onAir.ChatsResponse;
+import com.zoho.backstage.model.onAir.Msg;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ChatsResponseHandler implements Function1 {
+    public final Function1 onResult;
+    public final boolean reset;
+    public final int kind;
+
+    public ChatsResponseHandler(int i, Function1 function1, boolean z) {
+        this.kind = i;
+        this.reset = z;
+        this.onResult = function1;
+    }
+
+    /**
+     * Kind 0: unless reset is set, the cache is cleared and refilled with the new messages, sorted
+     * when more than one. An empty list still clears the cache but skips onResult. Other kinds
+     * ignore the error and signal only when reset is set.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ChatsResponse chatsResponse = (ChatsResponse) obj;
+                if (!this.reset) {
+                    OnAirCache.eventSessions.clear();
+                }
+                if (!chatsResponse.getChatMessage().isEmpty()) {
+                    if (!this.reset) {
+                        ArrayList j = OnAirCache.onAirQuestions;
+                        List<Msg> list = chatsResponse.getChatMessage();
+                        Intrinsics.checkNotNullParameter(list, "chats");
+                        OnAirCache.eventSessions.addAll(list);
+                        ArrayList j2 = OnAirCache.eventSessions;
+                        if (j2.size() > 1) {
+                            ListSorter.sort(j2, new SortComparator(15));
+                        }
+                    }
+                    this.onResult.invoke(chatsResponse.getChatMessage());
+                }
+                return Unit.INSTANCE;
+            default:
+                Throwable th = (Throwable) obj;
+                if (this.reset) {
+                    this.onResult.invoke(UnitValue.INSTANCE);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

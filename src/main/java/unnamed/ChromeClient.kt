@@ -1,0 +1,205 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Message
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.ConsoleMessage
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import com.zoho.backstage.activity.EventActivity
+import com.zoho.backstage.activity.PrivacyPolicyActivity
+import com.zoho.backstage.customSection.embed.IFrameWebView
+import com.zoho.backstage.view.CustomWebView
+
+// The mode selects the host this client serves:
+// 0 = CustomWebView, 1 = EventActivity, 2 = IFrameWebView, 3 = PrivacyPolicyActivity.
+class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
+    val host: KeyEvent.Callback = host
+
+    private fun override1(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
+        when (mode) {
+            0 -> {
+                val webView = host as CustomWebView
+                if (resultMsg == null) {
+                    return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+                }
+                val newWebView = WebView(webView.getContext())
+                newWebView.setWebViewClient(CustomWebViewClient(webView, 1))
+                (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
+                resultMsg.sendToTarget()
+                return true
+            }
+            2 -> {
+                val iFrameWebView = host as IFrameWebView
+                if (resultMsg == null) {
+                    return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+                }
+                val newWebView = WebView(iFrameWebView.getContext())
+                newWebView.setWebViewClient(IFrameWebViewClient(iFrameWebView, 1))
+                (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
+                resultMsg.sendToTarget()
+                return true
+            }
+            else -> {
+                return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+            }
+        }
+    }
+
+    private fun override2() {
+        when (mode) {
+            0 -> {
+                val webInterface = (host as CustomWebView).fullScreenWebInterface
+                if (webInterface != null) {
+                    webInterface.detach()
+                } else {
+                    super.onHideCustomView()
+                }
+            }
+            else -> {
+                super.onHideCustomView()
+            }
+        }
+    }
+
+    private fun override3(request: PermissionRequest?) {
+        when (mode) {
+            1 -> {
+                val resource = request?.getResources()?.get(0)?.toString()
+                if (resource.equals("android.webkit.resource.VIDEO_CAPTURE")) {
+                    // Camera access is asked for at runtime before the request is answered
+                    val activity = host as EventActivity
+                    val compositeDisposable = activity.compositeDisposable
+                    val permissionTask = AppHelpers.enqueueTask(activity, "android.permission.CAMERA")
+                    val eventTask = EventTask(activity, 2, request)
+                    val eventCallback = EventActivityCallback2(activity, 1)
+                    val subscriber = ConsumerSubscriber(RunnableWrapper(28, eventCallback), 0, eventTask)
+                    permissionTask.subscribe(subscriber)
+                    DisposableManager.addTo(compositeDisposable, subscriber)
+                } else {
+                    request?.grant(request.getResources())
+                }
+            }
+            else -> {
+                super.onPermissionRequest(request)
+            }
+        }
+    }
+
+    private fun override4(view: WebView?, progress: Int) {
+        when (mode) {
+            3 -> {
+                super.onProgressChanged(view, progress)
+                val activity = host as PrivacyPolicyActivity
+                val webView = activity.getBinding().webView
+                if (progress < 100) {
+                    ViewConstraintUtils.makeInvisible(webView)
+                } else {
+                    ViewConstraintUtils.show(webView)
+                }
+                val progressBar = activity.getBinding().progressBar
+                if (progress == 100) {
+                    ViewConstraintUtils.makeInvisible(progressBar)
+                } else {
+                    ViewConstraintUtils.show(progressBar)
+                }
+            }
+            else -> {
+                super.onProgressChanged(view, progress)
+            }
+        }
+    }
+
+    private fun override5(view: View?, callback: CustomViewCallback?) {
+        when (mode) {
+            0 -> {
+                val webInterface = (host as CustomWebView).fullScreenWebInterface
+                if (webInterface != null) {
+                    webInterface.attach(view)
+                } else {
+                    super.onShowCustomView(view, callback)
+                }
+            }
+            else -> {
+                super.onShowCustomView(view, callback)
+            }
+        }
+    }
+
+    private fun override6(webView: WebView?, callback: ValueCallback<Array<Uri>>, params: FileChooserParams): Boolean {
+        when (mode) {
+            0 -> {
+                val customWebView = host as CustomWebView
+                try {
+                    val activity = UiUtils.findActivity(customWebView.getContext()) as BaseEventActivity
+                    activity.fileChooserCallback = callback
+                    activity.startActivityForResult(params.createIntent(), 1037)
+                    return true
+                } catch (e: Exception) {
+                    DisposableManager.logError(e, null)
+                    return true
+                }
+            }
+            1 -> {
+                val eventActivity = host as EventActivity
+                eventActivity.filePathCallback?.onReceiveValue(null)
+                eventActivity.filePathCallback = callback
+                val filePickerLauncher = eventActivity.filePickerLauncher
+                val mediaRequest = fU0()
+                mediaRequest.a = H3.a
+                filePickerLauncher.a(mediaRequest)
+                return true
+            }
+            2 -> {
+                val iFrameWebView = host as IFrameWebView
+                try {
+                    val activity = UiUtils.findActivity(iFrameWebView.getContext()) as BaseEventActivity
+                    activity.fileChooserCallback = callback
+                    activity.startActivityForResult(params.createIntent(), 1037)
+                    return true
+                } catch (e: Exception) {
+                    DisposableManager.logError(e, null)
+                    return true
+                }
+            }
+            else -> {
+                return super.onShowFileChooser(webView, callback, params)
+            }
+        }
+    }
+
+    override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+        when (mode) {
+            0 -> return consoleMessage != null
+            2 -> return consoleMessage != null
+            else -> return super.onConsoleMessage(consoleMessage)
+        }
+    }
+
+    override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
+        return override1(view, isDialog, isUserGesture, resultMsg)
+    }
+
+    override fun onHideCustomView() {
+        override2()
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest?) {
+        override3(request)
+    }
+
+    override fun onProgressChanged(view: WebView, progress: Int) {
+        override4(view, progress)
+    }
+
+    override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
+        override5(view, callback)
+    }
+
+    override fun onShowFileChooser(webView: WebView?, callback: ValueCallback<Array<Uri>>, params: FileChooserParams): Boolean {
+        return override6(webView, callback, params)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The chain check runs once, at class load. consume always throws the error built from o1; o2 is
+ * ignored.
+ */
+public final class ClassChainCheckerB implements ErrorConsumer {
+	public static final ClassChainCheckerB INSTANCE = new ClassChainCheckerB();
+
+	static {
+		// nested chain over ReflectedType, linked at depths 2 to 5, then checked
+		DescriptorUtils.check(DescriptorUtils.chain(ReflectedType.class,
+				DescriptorUtils.link(DescriptorUtils.chain(ReflectedType.class,
+				DescriptorUtils.link(DescriptorUtils.chain(ReflectedType.class,
+				DescriptorUtils.link(DescriptorUtils.chain(ReflectedType.class,
+				DescriptorUtils.link(DescriptorUtils.chain(ReflectedType.class, new ReflectionOptions(1)), 2)), 3)), 4)), 5)));
+	}
+
+	@Override
+	public final void consume(Object o1, Object o2) {
+		throw ErrorFactory.create(o1);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun collectCoroutine(flowOwner: FlowOwner) {
+    FlowOwner.collect(flowOwner)
+}

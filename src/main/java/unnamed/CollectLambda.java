@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Two-argument render callback. The first argument is the composer; the second is unboxed but not
+ * used. The captured values pass through unchanged.
+ */
+public final class CollectLambda extends LambdaBase implements BinaryFunction {
+    public final boolean $canScroll;
+    public final c90 $dateValue;
+    public final Modifier2 $modifier;
+    public final CacheSettings $this_apply;
+
+    public CollectLambda(boolean z, c90 function1, Modifier2 modifier2, CacheSettings cacheSettings, int i) {
+        super(2);
+        this.$canScroll = z;
+        this.$dateValue = function1;
+        this.$modifier = modifier2;
+        this.$this_apply = cacheSettings;
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        UC composer = (UC) obj;
+        ((Number) obj2).intValue();
+        CollectUtil.render(this.$canScroll, this.$dateValue, this.$modifier, this.$this_apply, composer, ViewUtilsKt2.interleaveBits(3073));
+        // Always returns the shared DE1.a instance.
+        return DE1.a;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ComposableLambdaWrapper extends LambdaBase implements BinaryFunction {
+   public final StableIdProvider container;
+   public final boolean selected;
+   public final ShapeHolder shape;
+   public final boolean enabled;
+   public final long backgroundColor;
+   public final Modifier2 onClick;
+   public final int changedFlags;
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      // Bit 0 is always set in the flags before they are transformed and passed to render.
+      int flags = ViewUtilsKt2.interleaveBits(this.changedFlags | 1);
+      ComposableWidgets.render(this.container, this.selected, this.shape, this.enabled, this.backgroundColor, this.onClick, composer, flags);
+      return Unit.INSTANCE;
+   }
+
+   public ComposableLambdaWrapper(StableIdProvider container, boolean selected, ShapeHolder shape, boolean enabled, long backgroundColor, Modifier2 onClick, int changedFlags) {
+      super(2);
+      this.container = container;
+      this.selected = selected;
+      this.shape = shape;
+      this.enabled = enabled;
+      this.backgroundColor = backgroundColor;
+      this.onClick = onClick;
+      this.changedFlags = changedFlags;
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Restart body that calls the animation composable again with the arguments captured when the
+ * scope was created.
+ */
+public final class ComposeRecomposeLambda extends LambdaBase implements BinaryFunction {
+    public final ComposeDestinationResult $enterTransition;
+    public final ComposeDestinationResult2 $exitTransition;
+    public final BinaryFunction $label;
+    public final c90 $modifier;
+    public final Modifier2 $transition;
+    public final int $$changed;
+    public final CacheSettings $content;
+    public final AA1 $visibleState;
+
+    public ComposeRecomposeLambda(AA1 visibleState, c90 modifier, Modifier2 transition, ComposeDestinationResult enterTransition, ComposeDestinationResult2 exitTransition, BinaryFunction label, CacheSettings content, int changed) {
+        super(2);
+        this.$visibleState = visibleState;
+        this.$modifier = modifier;
+        this.$transition = transition;
+        this.$enterTransition = enterTransition;
+        this.$exitTransition = exitTransition;
+        this.$label = label;
+        this.$content = content;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        UC composer = (UC) p0;
+        ((Number) p1).intValue();
+        // The low bit is set on the captured change flags before they go through interleaveBits
+        // for the restarted call.
+        int changed = ViewUtilsKt2.interleaveBits(this.$$changed | 1);
+        androidx.compose.animation.a.a(this.$visibleState, this.$modifier, this.$transition, this.$enterTransition, this.$exitTransition, this.$label, this.$content, composer, changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Captures every argument of ComposeSurface.render so it can be called again with the same values.
+ */
+public final class ComposeSurfaceLambda extends Vn0 implements f90 {
+    public final ComposeParam $content;
+    public final Modifier2 $modifier;
+    public final ComposeParam $onClick;
+    public final ComposeParam $color;
+    public final float $elevation;
+    public final ComposeShape $shape;
+    public final BorderStyle $border;
+    public final int $$changed;
+
+    public ComposeSurfaceLambda(ComposeParam content, Modifier2 modifier, ComposeParam onClick, ComposeParam color, float elevation, ComposeShape shape, BorderStyle border, int changed) {
+        // Arity 2 matches invoke's two parameters.
+        super(2);
+        this.$content = content;
+        this.$modifier = modifier;
+        this.$onClick = onClick;
+        this.$color = color;
+        this.$elevation = elevation;
+        this.$shape = shape;
+        this.$border = border;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UC composer = (UC) obj;
+        ((Number) obj2).intValue();
+        // The low bit is always forced on before p42.j; for example, a stored 4 becomes 5.
+        int changed = p42.j(this.$$changed | 1);
+        ComposeSurface.render(this.$content, this.$modifier, this.$onClick, this.$color, this.$elevation, this.$shape, this.$border, composer, changed);
+        return DE1.a;
+    }
+}

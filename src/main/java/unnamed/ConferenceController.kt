@@ -1,0 +1,170 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class ConferenceController internal constructor(
+    private val componentHolder: SessionState,
+    private val mediator: Conference,
+    private val mode: MediaMode,
+    basicMediaServerInfo: ChannelKey?,
+    connectionQualityListener: AudioDeviceListener?,
+    private val mediaChannelListener: Conference,
+    private val coroutineScope: CoroutineScope
+) {
+
+    @Volatile
+    var primaryMediaServer: AudioBridgeConnection? = null
+
+    @Volatile
+    var secondaryMediaServer: VideoRoomSessionManager? = null
+
+    var mediaChannel: PeerConnectionManager? = null
+
+    /**
+     * -1 means no session; releaseResources resets both ids to it.
+     */
+    var primaryServerSessionId: Long = -1
+
+    var secondaryServerSessionId: Long = -1
+
+    private val connectionManager =
+        AudioRouteManager(mediator.context, basicMediaServerInfo, connectionQualityListener, coroutineScope)
+
+    private val lock = NamedElementSet<Int>("Bz0")
+
+    private val _isIdle = MutableStateFlow(false)
+
+    suspend fun close(force: Boolean) {
+        dLog {
+            """
+                close() called: {force=$force}
+            """.trimIndent()
+        }
+        // The idle signal is emitted after the lock is released, and only if the set is empty once
+        // any forced clear is done. A non-forced close that leaves entries emits nothing.
+        if (lock.withLock {
+                if (force) {
+                    clear()
+                }
+                isEmpty()
+            }) _isIdle.emit(true)
+    }
+
+    suspend fun onConferenceEnded(conferenceId: Int) {
+
+        dLog {
+            """
+                onConferenceEnded() called: {conferenceId=$conferenceId}
+            """.trimIndent()
+        }
+
+        // The action runs in the controller's scope, and the caller suspends until it finishes, so
+        // its failure reaches the caller.
+        coroutineScope.async {
+            conferenceEndedAction(conferenceId)
+        }.await()
+    }
+
+    suspend fun onConferenceStarted(conferenceId: Int) {
+
+        dLog {
+            """
+                onConferenceStarted() called: {conferenceId=$conferenceId}
+            """.trimIndent()
+        }
+
+        coroutineScope.async {
+            conferenceStartedAction(conferenceId)
+        }.await()
+    }
+
+    fun onPrimaryMediaServerDown(sessionId: Long) {
+
+        // Logged and handled on the media channel listener itself
+        with(mediaChannelListener) {
+            eLog {
+                """
+                    onPrimaryMediaServerDown() called: {sessionId=$sessionId}
+                """.trimIndent()
+            }
+
+            onMediaServerDown(sessionId, true)
+
+            // Primary recovery runs on the listener's scope, while secondary recovery runs on the
+            // controller's scope.
+            scope.launch {
+                primaryServerDownAction()
+            }
+        }
+    }
+
+    fun onSecondaryMediaServerDown(sessionId: Long) {
+
+        // Matching ids mean one session serves both roles, so the loss is handled as a primary
+        // outage and secondary handling is skipped.
+        if (primaryServerSessionId == secondaryServerSessionId) {
+            onPrimaryMediaServerDown(sessionId)
+            return
+        }
+
+        with(mediaChannelListener) {
+            eLog {
+                """
+                    onSecondaryMediaServerDown() called: {sessionId=$sessionId}
+                """.trimIndent()
+            }
+
+            onMediaServerDown(sessionId, false)
+        }
+
+        coroutineScope.launch {
+            secondaryServerDownAction()
+        }
+    }
+
+    companion object {
+
+        const val UNSET_ID = 0
+
+        suspend fun ConferenceController.runSession(provider: ServiceProvider) {
+            val slot = ProviderSlot()
+            val selfRef = ComponentRef.of(this)
+            val scopeRef = provider.scope.ref
+            slot.entries = EntryList.of(
+                ProviderEntry(scopeRef, selfRef, EntryCallback(scopeRef, 1), EntryCallback(scopeRef, 0))
+            )
+            componentHolder.register(slot)
+
+            componentHolder.register(
+                ControllerSession(provider.scope, provider.parent, this)
+            )
+        }
+
+        suspend fun ConferenceController.releaseResources() {
+            // Each component is looked up first, so releasing twice or before runSession
+            // unregisters nothing.
+            componentHolder.componentOrNull<ProviderSlot>()?.let { providerContainer ->
+                componentHolder.unregister(providerContainer)
+            }
+            componentHolder.componentOrNull<ControllerSession>()?.let { controllerSession ->
+                componentHolder.unregister(controllerSession)
+            }
+
+            mediaChannel?.dispose()
+            mediaChannel = null
+
+            // Only the secondary server has its connections torn down; the primary is just
+            // dereferenced below.
+            secondaryMediaServer?.destroyAllConnections()
+
+            primaryServerSessionId = -1
+            secondaryServerSessionId = -1
+
+            primaryMediaServer = null
+            secondaryMediaServer = null
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ConferenceControllerContinuation extends ContinuationBase {
+
+    public final ConferenceController controller;
+
+    public Object result;
+
+    public int label;
+
+    public ServiceProvider provider;
+
+    public ConferenceControllerContinuation(ConferenceController controller, ContinuationBase completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so execute continues from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return ConferenceController.execute(this.controller, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Saves withLock's int, lock holder, mutex and resume label across suspension.
+ */
+public final class ConferenceLockContinuation extends ContinuationBase {
+    public int I$0;
+    public LockHolder L$0;
+    public Mutex2 L$1;
+    public Object result;
+    public int label;
+    public final Conference this$0;
+
+    public ConferenceLockContinuation(Conference conference, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.this$0 = conference;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this as a resumption of withLock.
+        this.label |= Integer.MIN_VALUE;
+        return Conference.withLock(this.this$0, 0, this);
+    }
+}

@@ -1,0 +1,468 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.app.ApplicationExitInfo
+import android.net.ConnectivityManager
+import android.os.Build
+import android.util.Log
+import java.security.SecureRandom
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import kotlin.random.Random
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Session that joins a conference, builds its channels, and logs diagnostics at each lifecycle
+ * step.
+ */
+class ConferenceSession(metadataContainer: MetadataContainer) : ConferenceMediator(metadataContainer) {
+
+    companion object {
+        @JvmField
+        val TAG: String = ConferenceSession::class.java.simpleName
+    }
+
+    var componentHolder: ComponentHolder by PropertyDelegate(19, false)
+    private val started = AtomicBoolean(false)
+    /**
+     * Held in a field so the same instance stays registered with the lifecycle.
+     */
+    private val lifecycleObserver = LifecycleDestroyObserver(this)
+
+    init {
+        val configContainer = zcConfig
+        configContainer.appContext = context
+        lifecycle.a(lifecycleObserver)
+        val lastState = Ref.ObjectRef<Any?>()
+        // lastState starts with a null element and is shared with the handler across emissions, so
+        // the first emission has no previous state.
+        Ea2.g(yh(ee(networkState, 6), 4, NetworkStateHandler(this, lastState, null)), scope)
+        Ea2.g(
+            yh(
+                YA(4, yh(arrayOf(isDbLessEnabled, isAutoRetryAllowed, isEnabled), 5, ChannelStatesCombiner(this, null))),
+                4,
+                ChannelStatesHandler(this, null)
+            ),
+            scope
+        )
+        // Blocks the constructing thread until the setup task finishes on the session scope, so
+        // the object is set up before the constructor returns.
+        runBlocking(scope.coroutineContext, ConferenceSetupTask(this, null))
+    }
+
+    override suspend fun startSession() {
+        initCommunicationChannel()
+        val config = zcConfig
+
+        val holder = componentHolder
+        if (DebugFlags.enabled) {
+            Log.d(
+                "${TagUtil.tagOf(holder)}-${System.identityHashCode(holder)}",
+                "component() called for the type=" + ZohoConferenceComponent::class.java.simpleName
+            )
+        }
+        val registry = holder.registry
+        val mutex = registry.mutex
+        mutex.lock()
+        val conferenceComponent = try {
+            val registryName = registry.name
+            val registered = registry.components
+            if (DebugFlags.enabled) {
+                Log.d(TagUtil.tagOf(registry) + "-" + registryName, "withLock:: mutexSet=" + registered)
+            }
+            // Throws NoSuchElementException when no conference component is registered, so
+            // startConnectivityMonitoring must have added one first. The finally block still
+            // releases the mutex.
+            registered.filterIsInstance<ZohoConferenceComponent>().first()
+        } finally {
+            mutex.unlock(null)
+        }
+
+        val componentProvider = ServiceProvider(conferenceComponent.componentImpl)
+        random = Random(System.currentTimeMillis())
+        val container = componentHolder
+        container.add(componentProvider)
+
+        val result = joinConference()
+        // A result that is neither success nor failure returns without calling onJoinFailed.
+        if (result !is JoinSuccess) {
+            if (result is JoinFailure) {
+                onJoinFailed(result)
+            }
+            return
+        }
+
+        // Throws NullPointerException if communicationInfo is still null after a successful join.
+        val info = communicationInfo!!
+        // The join's base URL wins. The configured server URL is only the fallback.
+        val host = info.baseUrl?.stripHttpsPrefix() ?: config.server.url.stripHttpsPrefix()
+
+        val charset = "abcdefghijklmnopqrstuvwxyz0123456789"
+        val secureRandom = SecureRandom()
+        val sb = StringBuilder()
+        // 16 picks from a 36-symbol alphabet give 36^16 ≈ 7.96e24 tokens (about 82.7 bits).
+        // nextInt(36) is uniform, so no symbol is favoured.
+        repeat(16) {
+            sb.append(charset[secureRandom.nextInt(charset.length)])
+        }
+        val randomToken = sb.toString()
+
+        val module = componentProvider.moduleHolder.instance as ChannelModule
+        val providers = module.providers
+        val channelComponentHolder = providers.componentHolderProvider.get()
+        val mediator = providers.mediatorProvider.get()
+        // The SupervisorJob keeps one failed child from cancelling the channel's other coroutines.
+        val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val updater = SessionStateUpdater()
+        updater.componentHolder = channelComponentHolder
+        updater.mediator = mediator
+        updater.communicationMode = communicationMode
+        updater.callback = this
+        updater.baseUrl = host
+        updater.sessionId = randomToken
+        updater.coroutineScope = coroutineScope
+        communicationChannelMediator = updater.build()
+        (communicationChannelMediator ?: return).open(false)
+    }
+
+    suspend fun closeConferenceConnection() {
+        scope.launch(block = CloseConnectionTask(this, null))
+        // This flag is one of the three states combined in init, so setting it feeds the
+        // combined-state handler.
+        isDbLessEnabled.value = true
+        closeChannels()
+        // Waits until the media channel reports that it is closed
+        val closed = withTimeoutOrNull(25.seconds, MediaChannelCloseWatcher(this, null))
+        if (closed == true) {
+            return
+        }
+        val message = "Media channel was not closed within the timeout of 25 seconds for closing the conference connection."
+        eventLogger.logEvent(message, mapOf(*collectDiagnostics().toTypedArray()).toString())
+        // After the timeout the media channel is closed with force, unlike the non-forced close in
+        // closeChannels.
+        mediaChannelMediator?.close(true)
+    }
+
+    suspend fun restartConference() {
+        closeChannels()
+        val closed = withTimeoutOrNull(25.seconds, RestartCloseWatcher(this, null))
+        // A timeout is logged and forced, but the restart still proceeds to stopSession(true).
+        if (closed != true) {
+            val message = "Media channel was not closed within the timeout of 25 seconds for restarting the conference connection."
+            eventLogger.logEvent(message, mapOf(*collectDiagnostics().toTypedArray()).toString())
+            mediaChannelMediator?.close(true)
+        }
+        stopSession(true)
+    }
+
+    override suspend fun releaseMediaSession() {
+        val container = componentHolder
+        if (DebugFlags.enabled) {
+            Log.d(
+                "${TagUtil.tagOf(container)}-${System.identityHashCode(container)}",
+                "componentOrNull() called for the type=" + ServiceProvider::class.java.simpleName
+            )
+        }
+        val registry = container.registry
+        val mutex = registry.mutex
+        mutex.lock()
+        val mediaComponent = try {
+            val registryName = registry.name
+            val registered = registry.components
+            if (DebugFlags.enabled) {
+                Log.d(TagUtil.tagOf(registry) + "-" + registryName, "withLock:: mutexSet=" + registered)
+            }
+            registered.filterIsInstance<ServiceProvider>().firstOrNull()
+        } finally {
+            mutex.unlock(null)
+        }
+
+        // Removal is skipped when no ServiceProvider is registered, so a second release is
+        // harmless.
+        if (mediaComponent != null) {
+            val container2 = componentHolder
+            container2.remove(mediaComponent)
+        }
+        // Clears the per-media-session state so the next startSession builds it afresh.
+        disposables.clear()
+        mediaSessionConfig = null
+        communicationInfo = null
+        mediaChannelMediator = null
+    }
+
+    fun exitSession() {
+        if (DebugFlags.enabled) {
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "exitSession() called")
+        }
+        isDisposed = true
+        updateState(DisconnectingState)
+    }
+
+    override suspend fun stopSession(restart: Boolean) {
+        disposeSession(restart)
+        // Disposal is logged first, while channel references are still set, then the media session
+        // is released.
+        releaseMediaSession()
+        // On restart the conference component is kept in the registry, because startSession looks
+        // it up again with first() and throws without it.
+        if (restart) {
+            startSession()
+            return
+        }
+        val container = componentHolder
+        if (DebugFlags.enabled) {
+            Log.d(
+                "${TagUtil.tagOf(container)}-${System.identityHashCode(container)}",
+                "componentOrNull() called for the type=" + ZohoConferenceComponent::class.java.simpleName
+            )
+        }
+        val registry = container.registry
+        val mutex = registry.mutex
+        mutex.lock()
+        val conferenceComponent = try {
+            val registryName = registry.name
+            val registered = registry.components
+            if (DebugFlags.enabled) {
+                Log.d(TagUtil.tagOf(registry) + "-" + registryName, "withLock:: mutexSet=" + registered)
+            }
+            registered.filterIsInstance<ZohoConferenceComponent>().firstOrNull()
+        } finally {
+            mutex.unlock(null)
+        }
+        if (conferenceComponent != null) {
+            componentHolder.remove(conferenceComponent)
+        }
+        // Both cleanup tasks run on the main thread. The references cleared in between are dropped
+        // after the first task.
+        withContext(Dispatchers.Main, MainThreadCleanupTask(this, null))
+
+        communicationChannelMediator = null
+        videoConference = null
+        audioConference = null
+        localStream = null
+        // Cleared only on the non-restart path.
+        started.set(false)
+        val listener = connectionListener
+        if (listener != null) {
+            if (DebugFlags.enabled) {
+                Log.d(
+                    "${TagUtil.tagOf(listener)}-${listener.name ?: System.identityHashCode(listener)}",
+                    "stopMonitoring() called"
+                )
+            }
+            // Cancel the collector scope before unregistering. unregisterNetworkCallback throws
+            // IllegalArgumentException for an unregistered callback, and clearing
+            // connectionListener below keeps a second stop from reaching it.
+            listener.scope.cancel(null)
+            listener.context.getSystemService(ConnectivityManager::class.java)
+                .unregisterNetworkCallback(listener.networkCallback.value)
+            listener.activeNetwork = null
+        }
+        connectionListener = null
+        withContext(Dispatchers.Main, MainThreadDisposeTask(this, null))
+    }
+
+    suspend fun startConnectivityMonitoring() {
+        val component = ZohoConferenceComponent(this)
+        // Assign the holder before initZohoConference, because that call logs collectDiagnostics,
+        // which reads componentHolder.
+        componentHolder = component.componentHolderProvider.get()
+        initZohoConference()
+        val container = componentHolder
+        container.add(component)
+
+        val context = context
+        val networkMonitor = (component.moduleHolder.instance as NetworkMonitorModule).monitor
+        val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val listener = ScopedSessionHolder(context, ConnectivityCallback(29, this), coroutineScope)
+
+        // Store the listener before registering, so stopSession can find and unregister it.
+        connectionListener = listener
+        if (DebugFlags.enabled) {
+            Log.d(
+                "${TagUtil.tagOf(listener)}-${listener.name ?: System.identityHashCode(listener)}",
+                "startMonitoring() called"
+            )
+        }
+
+        val systemService = context.getSystemService(ConnectivityManager::class.java)
+        val builder = listener.networkRequest.value
+        val callback1 = listener.networkCallback.value
+        systemService.registerNetworkCallback(builder, callback1)
+        Ea2.g(
+            yh(
+                ee(listener.availability, 6),
+                4,
+                AvailabilityCollector(listener, null)
+            ),
+            coroutineScope
+        )
+    }
+
+    override suspend fun disposeSession(restartSession: Boolean) {
+        // Restart and user-exit flags and channel presence are recorded before the shared
+        // diagnostics.
+        val collected = ArrayList<Pair<String, Any?>>()
+        collected.add(Pair("restart", restartSession))
+        collected.add(Pair("exitFromUserAction", isDisposed))
+        collected.add(Pair("isCommunicationChannelCreated", communicationChannelMediator != null))
+        collected.add(Pair("isMediaChannelCreated", mediaChannelMediator != null))
+        collected.addAll(collectDiagnostics())
+        eventLogger.logEvent("ZohoConference disposal started.", mapOf(*collected.toTypedArray()).toString())
+    }
+
+    suspend fun collectLifecycleState(event: String) {
+        val snapshot = ArrayList<Pair<String, Any?>>()
+        snapshot.add(Pair("currentState", event))
+
+        val data = ArrayList<Pair<String, Any?>>()
+
+        // getHistoricalProcessExitReasons exists from API 30. Older devices log a fixed note
+        // instead.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            data.add(Pair("applicationExitInfo", "ApplicationExitInfo is not available below Android 11 (API level 30)."))
+        } else {
+            val activityManager = context.getSystemService(ActivityManager::class.java)
+            // A null package means this app's own package, pid 0 matches any process, and maxNum 1
+            // keeps only the most recent exit.
+            val historicalExitReasons = activityManager.getHistoricalProcessExitReasons(null, 0, 1)
+            if (historicalExitReasons.isEmpty()) {
+                data.add(Pair("applicationExitInfo", "ApplicationExitInfo is empty."))
+            } else {
+                val lastExitInfo = historicalExitReasons.first()
+                // Reason codes outside this list, such as ones added in later API levels, are
+                // logged as REASON_UNHANDLED.
+                val reasonLabel = when (lastExitInfo.reason) {
+                    ApplicationExitInfo.REASON_ANR -> "REASON_ANR"
+                    ApplicationExitInfo.REASON_CRASH -> "REASON_CRASH"
+                    ApplicationExitInfo.REASON_CRASH_NATIVE -> "REASON_CRASH_NATIVE"
+                    ApplicationExitInfo.REASON_DEPENDENCY_DIED -> "REASON_DEPENDENCY_DIED"
+                    ApplicationExitInfo.REASON_EXCESSIVE_RESOURCE_USAGE -> "REASON_EXCESSIVE_RESOURCE_USAGE"
+                    ApplicationExitInfo.REASON_EXIT_SELF -> "REASON_EXIT_SELF"
+                    ApplicationExitInfo.REASON_FREEZER -> "REASON_FREEZER"
+                    ApplicationExitInfo.REASON_INITIALIZATION_FAILURE -> "REASON_INITIALIZATION_FAILURE"
+                    ApplicationExitInfo.REASON_LOW_MEMORY -> "REASON_LOW_MEMORY"
+                    ApplicationExitInfo.REASON_OTHER -> "REASON_OTHER"
+                    ApplicationExitInfo.REASON_PACKAGE_STATE_CHANGE -> "REASON_PACKAGE_STATE_CHANGE"
+                    ApplicationExitInfo.REASON_PACKAGE_UPDATED -> "REASON_PACKAGE_UPDATED"
+                    ApplicationExitInfo.REASON_PERMISSION_CHANGE -> "REASON_PERMISSION_CHANGE"
+                    ApplicationExitInfo.REASON_SIGNALED -> "REASON_SIGNALED"
+                    ApplicationExitInfo.REASON_UNKNOWN -> "REASON_UNKNOWN"
+                    ApplicationExitInfo.REASON_USER_REQUESTED -> "REASON_USER_REQUESTED"
+                    ApplicationExitInfo.REASON_USER_STOPPED -> "REASON_USER_STOPPED"
+                    else -> "REASON_UNHANDLED"
+                }
+                data.add(Pair("reason", reasonLabel))
+                data.add(Pair("status", lastExitInfo.status))
+                // A null description is logged as an empty string.
+                data.add(Pair("description", lastExitInfo.description ?: ""))
+            }
+        }
+
+        snapshot += data
+        snapshot.addAll(collectDiagnostics())
+        eventLogger.logEvent("Lifecycle destroyed.", mapOf(*snapshot.toTypedArray()).toString())
+    }
+
+    override suspend fun initZohoConference() {
+        eventLogger.logEvent("ZohoConference init started.", mapOf(*collectDiagnostics().toTypedArray()).toString())
+    }
+
+    suspend fun initMediaChannel(mode: MediaChannelMode) {
+        val data = ArrayList<Pair<String, Any?>>()
+        data.add(Pair("mode", mode.name))
+        data.addAll(collectDiagnostics())
+        eventLogger.logEvent("MediaChannel init started.", mapOf(*data.toTypedArray()).toString())
+    }
+
+    override suspend fun closeChannels() {
+        val local = networkState.value
+        // Forcing needs a known state that reports unavailable. A null network state leaves force
+        // false.
+        val force = local != null && !local.isAvailable
+        val communicationChannel = communicationChannelMediator
+        if (communicationChannel != null) {
+            val state = communicationChannel.state
+            if (DebugFlags.enabled) {
+                val tag = TagUtil.tagOf(communicationChannel)
+                Log.d("$tag-${System.identityHashCode(communicationChannel)}", "close() called: {force=$force}")
+            }
+            // Set in every mode, even when no close is performed below.
+            communicationChannel.closeRequested = true
+            // Ordinal 0 closes at once. Ordinal 1 defers while still connecting. Any other ordinal
+            // only sets closeRequested and closes nothing here.
+            when (communicationChannel.mode.ordinal) {
+                0 -> communicationChannel.closeNow(force)
+                1 -> if (state.value == ConnectingChannelState) {
+                    // Defers the close until the channel leaves the connecting state
+                    Ea2.g(
+                        yh(
+                            ee(ee(state, 4), 5),
+                            4,
+                            DeferredCloseTask(communicationChannel, force, null)
+                        ),
+                        communicationChannel.scope
+                    )
+                } else {
+                    communicationChannel.closeNow(force)
+                }
+            }
+        }
+        // The media channel is closed without force whatever the communication channel mode.
+        mediaChannelMediator?.close(false)
+    }
+
+    override suspend fun collectDiagnostics(): ArrayList<Pair<String, Any?>> {
+
+        val collected = ArrayList<Pair<String, Any?>>()
+        collected.add(Pair("hashCode", sessionHashCode))
+        val container = componentHolder
+        // Other component types are dropped. ServiceProvider is logged as MediaSessionComponent
+        // and PlaybackSettings as RemoteStreamComponent.
+        val components = container.components().mapNotNull { o1 ->
+            when (o1) {
+                is ZohoConferenceComponent -> "ZohoConferenceComponent"
+                is ServiceProvider -> "MediaSessionComponent"
+                is VideoConferenceComponent -> "VideoConferenceComponent"
+                is AudioConferenceComponent -> "AudioConferenceComponent"
+                is LocalStreamComponent -> "LocalStreamComponent"
+                is PlaybackSettings -> "RemoteStreamComponent"
+                else -> null
+            }
+        }
+        collected.add(Pair("components", components))
+
+        val conferenceState = this.getConferenceState()
+        // A when used as an expression must be exhaustive, so a new conference state fails to
+        // compile until it gets a label here.
+        val stateLabel = when (conferenceState) {
+            NewState -> "New"
+            ConnectingState -> "Connecting"
+            ConnectedState -> "Connected"
+            DisconnectingState -> "Disconnecting"
+            ClosedState -> "Closed"
+            is FailedState -> conferenceState.toString()
+        }
+        collected.add(Pair("conferenceState", stateLabel))
+        // The logged key names label the three flags combined in init.
+        collected.add(Pair("userDeleted", isDbLessEnabled.value))
+        collected.add(Pair("communicationChannelClosed", isAutoRetryAllowed.value))
+        collected.add(Pair("medialChannelClosed", isEnabled.value))
+        collected.add(Pair("currentTimeMillis", System.currentTimeMillis()))
+
+        return collected
+    }
+
+    override suspend fun initCommunicationChannel() {
+        eventLogger.logEvent("CommunicationChannel init started.", mapOf(*collectDiagnostics().toTypedArray()).toString())
+    }
+}

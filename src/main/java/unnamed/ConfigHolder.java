@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds one mutable config callback; null until assigned.
+ */
+public final class ConfigHolder {
+
+    public ClickCallbackRunnable config;
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.webrtc.PeerConnection;
+
+/**
+ * Applies the manager's current configuration to its peer connection, if there is one.
+ */
+public final class ConfigUpdater extends LambdaBase implements UnaryFunction {
+
+    public final P2pPeerConnectionManager connection;
+
+    public ConfigUpdater(P2pPeerConnectionManager peerConnection) {
+        super(1);
+        this.connection = peerConnection;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        P2pPeerConnectionManager manager = connection;
+        PeerConnection peerConnection = manager.peerConnection;
+        // With no peer connection yet, nothing is applied and Unit is still returned.
+        if (peerConnection != null) {
+            peerConnection.setConfiguration(manager.rtcConfiguration);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ContentLambda extends LambdaBase implements BinaryFunction {
+    public final BinaryFunction content;
+    public final CacheSettings owner;
+    public final BinaryFunction header;
+    public final ContentSpec config;
+    public final long startTime;
+    public final long duration;
+
+    public ContentLambda(BinaryFunction func1, CacheSettings owner, BinaryFunction func2, ContentSpec config, long timeValue, long timeFromActivity) {
+        super(2);
+        this.content = func1;
+        this.owner = owner;
+        this.header = func2;
+        this.config = config;
+        this.startTime = timeValue;
+        this.duration = timeFromActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        ComposerImpl impl;
+        // The low two bits of o2 equal to 2, together with a skipping composer, mean nothing
+        // changed, so the group is skipped rather than rendered again.
+        if ((((Number) o2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+            impl.skipToGroupEnd();
+        } else {
+            ComposerImpl group = (ComposerImpl) composer;
+            // This must stay paired with group.end(false) below, or the composer's group nesting
+            // is left unbalanced.
+            group.startReplaceGroup(-810701708);
+            long duration = this.duration;
+            ContentLayout.render(
+                    this.owner,
+                    this.content,
+                    this.header,
+                    this.config,
+                    this.startTime,
+                    duration,
+                    group,
+                    0
+            );
+            group.end(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ContentWrapperLambda extends LambdaBase implements BinaryFunction {
+    public final Modifier2 mContent;
+    public final int mFlags;
+    public final int mScopeId;
+
+    public ContentWrapperLambda(Modifier2 content, int flags, int scopeId) {
+        super(2);
+        this.mContent = content;
+        this.mFlags = flags;
+        this.mScopeId = scopeId;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UC composer = (UC) composerArg;
+        ((Number) changedArg).intValue();
+        // changedArg is unboxed but not used; the changed bits come only from mFlags, with bit 0
+        // always set.
+        int changed = ViewUtilsKt2.interleaveBits(this.mFlags | 1);
+        ContentWrappers.wrap(this.mContent, composer, changed, this.mScopeId);
+        return DE1.a;
+    }
+}

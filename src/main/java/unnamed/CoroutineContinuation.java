@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CoroutineContinuation extends ContinuationBase {
+    public final ConferenceSession conference;
+    public Object result;
+    public int labelState;
+    public Mutex2 currentStep;
+    public NamedElementSet pendingCall;
+    public boolean savedFlag;
+
+    public CoroutineContinuation(ConferenceSession conferenceSession, ContinuationBase continuation){
+        super(continuation);
+        this.conference = conferenceSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as a resumption, so stopSession continues from its
+        // saved state instead of starting over.
+        this.labelState |= Integer.MIN_VALUE;
+        return conference.stopSession(false, this);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class CoroutineLaunchAction extends SuspendLambda implements SuspendFunction2 {
+    public final AudioBridgeConnection connection;
+
+    public CoroutineLaunchAction(AudioBridgeConnection audioBridgeConnection, Continuation continuation) {
+        super(2, continuation);
+        this.connection = audioBridgeConnection;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CoroutineLaunchAction(this.connection, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs at once and its result is returned directly.
+        return ((CoroutineLaunchAction) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.c(obj);
+        BridgeJob job = this.connection.bridgeJob;
+        // Without a bridge job the body ends with null rather than Unit.
+        if (job == null) {
+            return null;
+        }
+        MeetingManager meetingManager = MeetingManager.INSTANCE;
+        // The job's connection becomes MeetingManager's audio conference before the recording
+        // coroutine is launched with it and the job's request.
+        AudioBridgeConnection conference = MeetingManager.audioConference = job.connection;
+        CoroutineScope coroutineScope = MeetingManager.coroutineScope;
+        if (coroutineScope != null) {
+            BuildersKt.b(coroutineScope, null, new RecordAudioCoroutine(conference, job.request, null), 3);
+            return Unit.a;
+        }
+        Intrinsics.m("coroutineScope");
+        throw null;
+    }
+}

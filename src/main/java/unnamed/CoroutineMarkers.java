@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shared handle to the marker a suspended coroutine call returns.
+ */
+public abstract class CoroutineMarkers {
+    public static final CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+}

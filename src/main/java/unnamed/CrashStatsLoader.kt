@@ -1,0 +1,27 @@
+package unnamed
+
+import android.os.CancellationSignal
+import com.zoho.apptics.core.AppticsDB
+import java.util.ArrayList
+
+suspend fun loadCrashStats(database: AppticsDB, chunk: ArrayList<Int?>): Any? {
+    val dao = database.t()
+    val builder = StringBuilder()
+    builder.append("SELECT * FROM CrashStats WHERE rowId IN (")
+    val size = chunk.size
+    // One placeholder per chunk entry, so the bound argument count matches size.
+    QueryBuilder.appendPlaceholders(builder, size)
+    val statement = BoundQuery.acquire(size, builder.append(")").toString())
+    // SQLite argument indices start at 1. A null entry is bound as NULL, which never matches IN.
+    var argIndex = 1
+    for (item in chunk) {
+        if (item == null) {
+            statement.bindNull(argIndex)
+        } else {
+            statement.bindLong(argIndex, item.toLong())
+        }
+        argIndex++
+    }
+    val signal = CancellationSignal()
+    return RoomExecutor.execute(dao.db, signal, QueryCallable(dao, statement, 2))
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+public final class DataExchangeSerializer implements KSerializerLike {
+    public static final DataExchangeSerializer INSTANCE;
+    private static final SerialDescriptorBuilder descriptor;
+
+    static {
+        DataExchangeSerializer dataExchangeSerializer = new DataExchangeSerializer();
+        INSTANCE = dataExchangeSerializer;
+        // Element indices are fixed here: 0 is reqContent and 1 is endPointType. childSerializers
+        // and both read and write depend on this order.
+        SerialDescriptorBuilder descriptor2 = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.request.DataExchange", dataExchangeSerializer, 2);
+
+        descriptor2.addElement("reqContent", false);
+        descriptor2.addElement("endPointType", false);
+        descriptor = descriptor2;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        int decodeElementIndex;
+        SerialDescriptorBuilder descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        boolean z = true;
+        String str = null;
+        String str2 = null;
+        int i = 0;
+        while (z) {
+            decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            // An index of -1 ends the loop. Any index other than 0 or 1 throws
+            // UnknownFieldException.
+            if (decodeElementIndex != -1) {
+                if (decodeElementIndex != 0) {
+                    if (decodeElementIndex != 1) {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    }
+                    str = beginStructure.decodeStringElement(descriptor2, 1);
+                    // Bit 1 marks reqContent as read and bit 2 marks endPointType. The mask goes
+                    // to DataExchange, so input with only endPointType passes 2.
+                    i |= 2;
+                } else {
+                    str2 = beginStructure.decodeStringElement(descriptor2, 0);
+                    i |= 1;
+                }
+            } else {
+                z = false;
+            }
+        }
+
+        beginStructure.endStructure(descriptor2);
+
+        // Index 0 was read into str2, so the call passes reqContent first and endPointType second.
+        return new DataExchange(i, str2, str);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        DataExchange dataExchange = (DataExchange) value;
+        Intrinsics.checkNotNullParameter(dataExchange, "value");
+
+        SerialDescriptorBuilder descriptor2 = descriptor;
+        Encoder beginStructure = encoder.beginStructure(descriptor2);
+        // Both strings are written in index order, reqContent and then endPointType.
+        beginStructure.encodeStringElement(descriptor2, 0, dataExchange.reqContent);
+        beginStructure.encodeStringElement(descriptor2, 1, dataExchange.endPointType);
+
+        beginStructure.endStructure(descriptor2);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // One serializer per element, in descriptor index order. Both elements are strings.
+        return new KSerializer[]{stringSerializer, stringSerializer};
+    }
+
+    @Override
+    public final SchemaDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

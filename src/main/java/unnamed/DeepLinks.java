@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.zoho.backstage.model.EventData;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Process-wide deep-link state kept in static fields; storeDeepLink replaces it on each call.
+ */
+public abstract class DeepLinks {
+    public static String deepLinkUrl;
+    public static String fragment;
+
+    public static String pendingLink;
+
+    public static final HashMap sessionParams = new HashMap<>();
+
+    /**
+     * Module names that make a digest link count as a sign-in digest.
+     */
+    public static final Set signInFeatures = SetUtils.setOf(new String[]{"badgePrint", "manageBooth", "viewOrderRequest", "manageOrders",
+            "manageExpoOrders", "submitTopic", "manageReviewer", "manageSubmission"});
+    public static SignInState signInState = SignInState.SIGN_IN;
+
+    public static final ObservableEventFilter linkRouter = new ObservableEventFilter();
+
+    /**
+     * Clears sessionParams first, so nothing from an earlier link survives, and a null params
+     * leaves the map empty. A blank URL or fragment is stored as null.
+     */
+    public static void storeDeepLink(String deepLinkedUrl, HashMap params) {
+        RuntimeChecks.checkParameter(deepLinkedUrl, "deepLinkedUrl");
+        HashMap hashMap = sessionParams;
+        hashMap.clear();
+        deepLinkUrl = StringUtils.isBlank(deepLinkedUrl) ? null : deepLinkedUrl;
+        String currentFragment = EventData.getInstance().getFragment();
+        RuntimeChecks.checkNotNull(currentFragment);
+        fragment = !StringUtils.isBlank(currentFragment) ? currentFragment : null;
+        if (params == null) {
+            return;
+        }
+        // For the mySessions view, the day parameter is dropped before the params are kept.
+        if (RuntimeChecks.areEqual(params.get("view"), "mySessions")) {
+            params.remove("day");
+        }
+        hashMap.putAll(params);
+    }
+
+    /**
+     * A digest path is exactly three segments, public/digest/<key>, matched case-insensitively,
+     * with a key that parseDigestKey accepts. Only an isRedirect that is present and not "true"
+     * forces OTHER_DIGEST; a null isRedirect counts as a redirect. A missing or blank moduleName,
+     * or one in signInFeatures, gives SIGN_IN_DIGEST.
+     */
+    public static DigestType classifyDigest(String moduleName, String isRedirect, List list) {
+        String first = (String) ListUtils.getOrNull(0, list);
+        String module = "";
+        if ((first == null ? "" : first).equalsIgnoreCase("public")) {
+            String second = (String) ListUtils.getOrNull(1, list);
+            if ((second == null ? "" : second).equalsIgnoreCase("digest")) {
+                if (list.size() == 3 && parseDigestKey(list) != null) {
+                    if (isRedirect != null && !isRedirect.equalsIgnoreCase("true")) {
+                        return DigestType.OTHER_DIGEST;
+                    }
+                    String trimmed;
+                    if (moduleName != null) {
+                        trimmed = StringUtils.trim(moduleName).toString();
+                    } else {
+                        trimmed = null;
+                    }
+                    if (trimmed != null) {
+                        module = trimmed;
+                    }
+                    if (module.length() == 0 || signInFeatures.contains(module)) {
+                        return DigestType.SIGN_IN_DIGEST;
+                    }
+                    return DigestType.OTHER_DIGEST;
+                }
+                return DigestType.OTHER_DIGEST;
+            }
+        }
+        return DigestType.NOT_DIGEST;
+    }
+
+    // Returns the numeric part before "__" in the third path segment, if a non-empty part follows it.
+    public static String parseDigestKey(List list) {
+        String segment = (String) ListUtils.getOrNull(2, list);
+        if (segment != null) {
+            String trimmed = StringUtils.trim(segment).toString();
+            if (trimmed != null) {
+                int i = 0;
+                // For example, "123__abc" gives "123", while "__abc", "123__" and "12a__x" give
+                // null: the prefix must be non-empty and all digits, and a suffix must follow.
+                int separator = StringUtils.indexOf(trimmed, "__", 0, false, 6);
+                if (separator > 0) {
+                    String substring = trimmed.substring(0, separator);
+                    RuntimeChecks.checkExpression(substring, "substring(...)");
+                    String substring2 = trimmed.substring(separator + 2);
+                    RuntimeChecks.checkExpression(substring2, "substring(...)");
+                    if (substring2.length() != 0) {
+                        for (; i < substring.length(); i++) {
+                            if (!Character.isDigit(substring.charAt(i))) {
+                                return null;
+                            }
+                        }
+                        return substring;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An empty path is always handled in the app. Outside PORTAL, a path starting with "events"
+     * never is.
+     */
+    public static boolean shouldHandleInApp(Uri uri) {
+        RuntimeChecks.checkParameter(uri, "uri");
+        List list = uri.getPathSegments();
+        if (list == null) {
+            list = UnitValue.EMPTY;
+        }
+        String queryParam = getQueryParam(uri, "moduleName");
+        String queryParam2 = getQueryParam(uri, "isRedirect");
+        AppType appType = AppConfig2.APP_TYPE;
+        RuntimeChecks.checkExpression(appType, "APP_TYPE");
+        if (!list.isEmpty()) {
+            if (appType != AppType.PORTAL) {
+                String str = (String) list.get(0);
+                if ((str == null ? "" : str).equalsIgnoreCase("events")) {
+                    return false;
+                }
+            }
+            // Branches on the DigestType ordinal, so reordering that enum changes the result.
+            // Ordinal 0 is always handled, 1 only for MULTI_EVENT, 2 never, and anything else
+            // throws.
+            int ordinal = classifyDigest(queryParam, queryParam2, list).ordinal();
+            if (ordinal == 0) {
+                return true;
+            }
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new UnreachableBranchException(13);
+                }
+            } else if (appType == AppType.MULTI_EVENT) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Any exception from getQueryParameter, such as the one Android throws for opaque URIs, gives
+     * null instead of propagating.
+     */
+    public static String getQueryParam(Uri uri, String name) {
+        Object queryParameter;
+        try {
+            queryParameter = uri.getQueryParameter(name);
+        } catch (Throwable e) {
+            queryParameter = ResultHelper.failure(e);
+        }
+        return (String) (queryParameter instanceof FailureResult ? null : queryParameter);
+    }
+}

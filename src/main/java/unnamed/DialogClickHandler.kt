@@ -1,0 +1,379 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.ResultReceiver
+
+import com.zoho.apptics.appupdates.AppUpdateModuleImpl
+import com.zoho.backstage.R
+import com.zoho.backstage.accountSettings.AccountSettings
+import com.zoho.backstage.accountSettings.edit.ProfileEditActivity
+import com.zoho.backstage.activity.EditProfileActivity
+import com.zoho.backstage.activity.EventActivity
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
+
+/**
+ * Click listener for several confirm dialogs; type picks the branch and fixes the runtime type of
+ * activity, so a mismatched pair fails with a ClassCastException at the first cast.
+ */
+class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
+        when (type) {
+            // Type 0: sign out from account settings. The progress dialog is not cancelable, so
+            // back press cannot hide it while signing out.
+            0 -> {
+                var accountSettings: BaseEventActivity = activity as AccountSettings
+                AccountSettings.DEFAULT_VALUE
+                Analytics.logEvent(
+                    "ACCOUNT SETTINGS PROFILE VIEW",
+                    "SIGN OUT CONFIRM",
+                    null,
+                )
+                var progressDialog = ProgressDialog(accountSettings)
+                progressDialog.setMessage(progressDialog.context.getString(R.string.signout_progress))
+                progressDialog.setIndeterminate(true)
+                progressDialog.setCancelable(false)
+                var compositeDisposable = accountSettings.disposables
+                var f = FeatureFlags.session()
+                // Results come back on the main scheduler, as the callbacks below touch the dialog
+                // and other views.
+                var b = f.runOn(MainScheduler.get())
+
+                var task = Task(progressDialog, 0)
+                var mapper = BoostFactorSet(1, task)
+
+                val action = EmptyCallbacks.ACTION
+                // Only the first hook does work; the remaining hooks are empty callbacks.
+                var tint = PeekCompletable(b, mapper, EmptyCallbacks.CONSUMER, action, action)
+
+                var finisher = Finisher(progressDialog, 0)
+                var signOutBinder = SignOutBinder(0, accountSettings)
+
+                var stub = CallbackStub(0)
+                var mapper2 = BoostFactorSet(0, stub)
+                var consumer = ConsumerSubscriber(mapper2, 0, signOutBinder)
+
+                try {
+                    tint.subscribeObserver(DisposableObserverWrapper(consumer, finisher, 0))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    // Only a NullPointerException may leave here, so the real error travels as its cause
+                    FatalErrors.throwIfFatal(e)
+                    ErrorHooks.report(e)
+                    val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
+                    npe.initCause(e)
+                    throw npe
+                }
+
+                // Adding to the host's composite ties the subscription to it, so disposing that
+                // composite also disposes this one.
+                DisposableManager.add(compositeDisposable, consumer)
+            }
+
+            // Type 1: records that the unsupported-update alert was dismissed, then reports it;
+            // apply() saves in the background and does not block the click.
+            1 -> {
+                var updateAlert = activity as UpdateAlertHost
+                var module: AppUpdateModuleImpl = RuntimeHolder.module
+                RuntimeHolder.module.g().edit().putBoolean("nonSupportedUpdateAlertCancelled", true).apply()
+                RuntimeHolder.sendEvent(
+                    updateAlert.host,
+                    UpdateEvent.NON_SUPPORTED_UPDATED_ALERT_IGNORED,
+                )
+            }
+
+            // Type 2: the same sign-out chain as type 0, started from the nav drawer; the result
+            // goes to SignOutResultHandler instead of a stub.
+            2 -> {
+                var homeViewModel = activity as HomeViewModel
+                Analytics.logEvent("NAV DRAWER ITEM", "SIGN OUT CONFIRM", null)
+                var progressDialog = ProgressDialog(homeViewModel.context)
+                progressDialog.setMessage(progressDialog.context.getString(R.string.signout_progress))
+                progressDialog.setIndeterminate(true)
+                progressDialog.setCancelable(false)
+                var compositeDisposable = homeViewModel.disposables
+                var f = FeatureFlags.session()
+                var b = f.runOn(MainScheduler.get())
+
+                var task = Task(progressDialog, 1)
+                var mapper = BoostFactorSet(29, task)
+
+                val action = EmptyCallbacks.ACTION
+                var tint = PeekCompletable(b, mapper, EmptyCallbacks.CONSUMER, action, action)
+
+                var finisher = Finisher(homeViewModel, progressDialog)
+                var signOutBinder = SignOutBinder(1, homeViewModel)
+
+                var resultHandler = SignOutResultHandler(homeViewModel, 3)
+                var mapper2 = CallbackAdapter(1, resultHandler)
+                var consumer = ConsumerSubscriber(mapper2, 0, signOutBinder)
+
+                try {
+                    tint.subscribeObserver(DisposableObserverWrapper(consumer, finisher, 0))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    // As in type 0, any other failure leaves as the cause of a
+                    // NullPointerException.
+                    FatalErrors.throwIfFatal(e)
+                    ErrorHooks.report(e)
+                    val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
+                    npe.initCause(e)
+                    throw npe
+                }
+
+                DisposableManager.add(compositeDisposable, consumer)
+            }
+
+            // Type 3: the same sign-out chain again; signOutHandler takes the result and
+            // ActionStub sits where the binder was in type 0.
+            3 -> {
+                var subLinkDropdownController = activity as SubLinkDropdownController
+                Analytics.logEvent("NAV DRAWER ITEM", "SIGN OUT CONFIRM", null)
+                var progressDialog = ProgressDialog(subLinkDropdownController.context)
+                progressDialog.setMessage(progressDialog.context.getString(R.string.signout_progress))
+                progressDialog.setIndeterminate(true)
+                progressDialog.setCancelable(false)
+                var compositeDisposable = subLinkDropdownController.disposables
+                var f = FeatureFlags.session()
+                var b = f.runOn(MainScheduler.get())
+
+                var task = Task(progressDialog, 2)
+                var mapper = CallbackAdapter(5, task)
+
+                val action = EmptyCallbacks.ACTION
+                var tint = PeekCompletable(b, mapper, EmptyCallbacks.CONSUMER, action, action)
+
+                var finisher = Finisher(progressDialog, 2)
+                var tl = ActionStub(2)
+                var signOutHandler = DrawerSignOutHandler(subLinkDropdownController, 1)
+
+                var mapper2 = CallbackAdapter(6, signOutHandler)
+                var consumer = ConsumerSubscriber(mapper2, 0, tl)
+
+                try {
+                    tint.subscribeObserver(DisposableObserverWrapper(consumer, finisher, 0))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    // As in type 0, any other failure leaves as the cause of a
+                    // NullPointerException.
+                    FatalErrors.throwIfFatal(e)
+                    ErrorHooks.report(e)
+                    val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
+                    npe.initCause(e)
+                    throw npe
+                }
+
+                DisposableManager.add(compositeDisposable, consumer)
+            }
+
+            // Type 4: deletes the profile image. The chain runs fetch, request, stub, transformer,
+            // mapper, then the loader show and dismiss steps; success and error each go to their
+            // own adapter.
+            4 -> {
+                var editProfileActivity = activity as EditProfileActivity
+                EditProfileActivity.NO_FLAGS2
+                Analytics.logEvent(
+                    "PROFILE IMAGE EDIT",
+                    "DELETE CONFIRM",
+                    null,
+                )
+                // The loader dialog is not cancelable, so the user cannot hide it while the delete
+                // is running.
+                var dialog = Dialog(editProfileActivity, R.style.myDialogTheme)
+                dialog.setCancelable(false)
+                var inflater = UiUtils.getInflater(editProfileActivity)
+                var inflate = inflater.inflate(R.layout.loader_dialog, null)
+                dialog.setContentView(inflate)
+                var compositeDisposable = editProfileActivity.disposables
+                var a = FeatureFlags.fetch(editProfileActivity, null)
+                var request = ImageDeleteRequest(editProfileActivity, 2)
+                var requestAdapter = CallbackAdapter(14, request)
+                var requested = ChainStep(a, 5, requestAdapter)
+                var stub = CallbackStub(10)
+                var stubAdapter = CallbackAdapter(15, stub)
+                var chained = ChainStep(requested, 2, stubAdapter)
+                BuildInfo.level
+                var b = BackstageHelper.transformer(
+                    editProfileActivity,
+                    editProfileActivity.primaryKey(),
+                    editProfileActivity.secondaryKey(),
+                    false,
+                    false,
+                    24,
+                )
+                var b1 = chained.compose(b)
+                var mapper = ImageDeleteMapper(editProfileActivity, 1)
+
+                val mapped = ComposeFlowUtils.assemble(MapStep(b1, 0, mapper))
+
+                var showDialog = ShowDialogCallback(dialog, 4)
+                var showAdapter = CallbackAdapter(16, showDialog)
+                var peeked = PeekStep(mapped, showAdapter, 2)
+                var dismissDialog = DismissDialogCallback(dialog, 4)
+
+                var c = ComposeFlowUtils.assembleSingle(MapStep(peeked, 2, dismissDialog))
+                var success = ImageDeleteSuccess(editProfileActivity, 0)
+                var onSuccess = ConsumerAdapter(19, success)
+                var errorCallback = ErrorCallback(8)
+                var onError = ConsumerAdapter(19, errorCallback)
+
+                var e = ConsumerSubscriber(onSuccess, 2, onError)
+                c.subscribeWith(e)
+
+                DisposableManager.add(compositeDisposable, e)
+            }
+
+            // Type 5: the same image delete as type 4 but from a fragment, so the dialog, inflater
+            // and disposables come from the host activity.
+            5 -> {
+                var editProfileFragment = activity as EditProfileFragment
+                Analytics.logEvent(
+                    "PROFILE IMAGE EDIT",
+                    "DELETE CONFIRM",
+                    null,
+                )
+                var hostActivity = UiUtils.activityOf(editProfileFragment.hostContext())
+                // This cast fails unless the fragment's host is a BaseEventActivity.
+                var baseActivity = hostActivity as BaseEventActivity
+                var dialog = Dialog(baseActivity, R.style.myDialogTheme)
+                dialog.setCancelable(false)
+                var inflater = UiUtils.getInflater(baseActivity)
+                var inflate = inflater.inflate(R.layout.loader_dialog, null)
+                dialog.setContentView(inflate)
+                var compositeDisposable = baseActivity.disposables
+                var a = FeatureFlags.fetch(baseActivity, null)
+                var request = FragmentImageDeleteRequest(editProfileFragment, 2)
+                var requestAdapter = CallbackAdapter(23, request)
+                var requested = ChainStep(a, 5, requestAdapter)
+                var stub = CallbackStub(11)
+                var stubAdapter = CallbackAdapter(24, stub)
+                var chained = ChainStep(requested, 2, stubAdapter)
+                BuildInfo.level
+                var j0 = editProfileFragment.primaryKey()
+                var k0 = editProfileFragment.secondaryKey()
+                var b = BackstageHelper.transformer(baseActivity, j0, k0, false, false, 24)
+                var b1 = chained.compose(b)
+                var mapper = FragmentImageDeleteMapper(editProfileFragment, 2)
+
+                val mapped = ComposeFlowUtils.assemble(MapStep(b1, 0, mapper))
+
+                var showDialog = ShowDialogCallback(dialog, 7)
+                var showAdapter = CallbackAdapter(25, showDialog)
+                var peeked = PeekStep(mapped, showAdapter, 2)
+                var dismissDialog = DismissDialogCallback(dialog, 7)
+
+                var c = ComposeFlowUtils.assembleSingle(MapStep(peeked, 2, dismissDialog))
+                var success = FragmentImageDeleteSuccess(editProfileFragment, 1)
+                var onSuccess = ConsumerAdapter(19, success)
+                var errorCallback = ErrorCallback(11)
+                var onError = ConsumerAdapter(19, errorCallback)
+
+                var e = ConsumerSubscriber(onSuccess, 2, onError)
+                c.subscribeWith(e)
+
+                DisposableManager.add(compositeDisposable, e)
+            }
+
+            6 -> {
+                var eventActivity = activity as EventActivity
+                EventActivity.NO_FLAGS3
+                eventActivity.perform(EventCommand(22))
+            }
+
+            7 -> {
+                var hostActivity = activity as Activity
+                ScreenLauncher.launch(
+                    ScreenLauncher.INSTANCE,
+                    hostActivity,
+                    "1",
+                    12,
+                )
+            }
+
+            // Type 8: cancels login from the OTP screen.
+            8 -> {
+                var otpValidatorFragment = activity as OtpValidatorFragment
+                Analytics.logEvent(
+                    "OTP_VALIDATOR",
+                    "CANCEL LOGIN CONFIRM",
+                    null,
+                )
+                // Called here without a dialog, the !! throws before anything is reported.
+                dialogInterface!!.dismiss()
+                var resultReceiver = otpValidatorFragment.requireArgs()
+                    .getParcelable<ResultReceiver>("login_extra_result_receiver")
+                // The receiver is optional; without it the cancel goes unreported, but the host
+                // still finishes.
+                if (resultReceiver != null) {
+                    var bundle = Bundle()
+                    bundle.putString("login_result_key", "login_cancelled")
+                    resultReceiver.send(110011, bundle)
+                }
+                otpValidatorFragment.requireHost().finish()
+            }
+
+            else -> {
+                // Default type: saves the profile held by the view model, using the same chain
+                // shape as the image delete.
+                var editProfileActivity = activity as ProfileEditActivity
+                ProfileEditActivity.DEFAULT_VALUE
+                var c = Dialog(editProfileActivity, R.style.myDialogTheme)
+                c.setCancelable(false)
+                var inflater = UiUtils.getInflater(editProfileActivity)
+                var inflate = inflater.inflate(R.layout.loader_dialog, null)
+                c.setContentView(inflate)
+                // profileState must hold a UserProfileEntity; null fails at the !! and another
+                // type fails at the cast, in both cases before the request starts.
+                var entity = editProfileActivity.getViewModel().profileState.value!! as UserProfileEntity
+                var compositeDisposable = editProfileActivity.disposables
+                var a = FeatureFlags.fetch(editProfileActivity, null)
+                var request = ProfileUpdateRequest(editProfileActivity, 14, entity)
+                // The profile is captured here, so later changes to profileState do not reach this
+                // request.
+                var requestAdapter = ValueCallbackAdapter(8, request)
+
+                var requested = ChainStep(a, 5, requestAdapter)
+                var stub = ResultStub(13)
+                var stubAdapter = ValueCallbackAdapter(9, stub)
+
+                var chained = ChainStep(requested, 2, stubAdapter)
+                BuildInfo.level
+                var b = BackstageHelper.transformer(
+                    editProfileActivity,
+                    editProfileActivity.primaryKey(),
+                    editProfileActivity.secondaryKey(),
+                    false,
+                    false,
+                    24,
+                )
+                var b1 = chained.compose(b)
+                var mapper = ProfileUpdateMapper(editProfileActivity, 0)
+
+                val mapped = ComposeFlowUtils.assemble(MapStep(b1, 0, mapper))
+
+                var showDialog = ShowDialogCallback(c, 10)
+                var showAdapter = ValueCallbackAdapter(10, showDialog)
+                var peeked = PeekStep(mapped, showAdapter, 2)
+                var dismissDialog = DismissDialogCallback(c, 10)
+
+                var d = ComposeFlowUtils.assembleSingle(MapStep(peeked, 2, dismissDialog))
+                var success = ProfileUpdateSuccess(editProfileActivity, 0)
+                var r = ConsumerAdapter(19, success)
+                var s = ErrorCallback(21)
+                var e = ConsumerAdapter(19, s)
+
+                var e2 = ConsumerSubscriber(r, 2, e)
+                d.subscribeWith(e2)
+
+                DisposableManager.add(compositeDisposable, e2)
+            }
+        }
+        return
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.zoho.backstage.room.BackstageDatabase;
+
+import java.util.ArrayList;
+
+public final class DirectChatFragment extends BaseFragment {
+    public FragmentDirectChatBinding baseBinding;
+    public final ArrayList chatList = new ArrayList();
+
+    @Override
+    public final void M(View view, Bundle bundle) {
+        Qj0.g(view, "view");
+        DataBinderMapperImpl mapper = XI.a;
+        // If the view has no binding, nothing below runs, and the list and adapter are left
+        // untouched.
+        FragmentDirectChatBinding binding = (FragmentDirectChatBinding) VK1.getBinding(view);
+        if (binding != null) {
+            this.baseBinding = binding;
+            binding.emptyState.setState(new PainterState(ThemeUtilsKt.getThemedDrawable(com.zoho.backstage.R.drawable.ic_chat), null, 126));
+            ArrayList arrayList = this.chatList;
+            // Clearing before refilling keeps repeated calls from duplicating rows; the adapter is
+            // handed this same list instance.
+            arrayList.clear();
+            BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
+            arrayList.addAll(DatabaseProvider.getDatabase().getDirectChatDao().getAll());
+            ItemsAdapter itemsAdapter = new ItemsAdapter(R(), arrayList, this);
+            FragmentDirectChatBinding listBinding = this.baseBinding;
+            if (listBinding == null) {
+                Qj0.m("baseBinding");
+                throw null;
+            }
+            listBinding.recyclerView.setAdapter(itemsAdapter);
+            boolean isEmpty = arrayList.isEmpty();
+            // The empty state is updated only when the list is empty; a non-empty list leaves it
+            // as it was configured above.
+            if (isEmpty) {
+                FragmentDirectChatBinding emptyBinding = this.baseBinding;
+                if (emptyBinding == null) {
+                    Qj0.m("baseBinding");
+                    throw null;
+                }
+                PainterState painterState = emptyBinding.emptyState.state;
+                if (painterState != null) {
+                    NL0 signals = painterState.signals;
+                    if (signals != null) {
+                        // isEmpty is always true at this point.
+                        signals.c(isEmpty);
+                    }
+                }
+                FragmentDirectChatBinding messageBinding = this.baseBinding;
+                if (messageBinding == null) {
+                    Qj0.m("baseBinding");
+                    throw null;
+                }
+                PainterState painterState2 = messageBinding.emptyState.state;
+                if (painterState2 != null) {
+                    nM0 pending = painterState2.pending;
+                    if (pending != null) {
+                        // The message is set only if the state has a pending slot.
+                        pending.d(m(com.zoho.backstage.R.string.direct_chat_empty));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Qj0.g(layoutInflater, "inflater");
+        int id = FragmentDirectChatBinding.bindingId;
+        DataBinderMapperImpl mapper = XI.a;
+        // Inflated without attaching to the parent; M later finds the binding from the returned
+        // view.
+        return ((FragmentDirectChatBinding) VK1.inflateInternal(layoutInflater, com.zoho.backstage.R.layout.fragment_direct_chat, viewGroup, false, null)).getRoot();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zoho.backstage.activity.EventActivity;
+
+public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
+    public final Z80 callback;
+
+    public DismissCallbackListener(Z80 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Runs on every dismissal of the dialog, whatever closed it, and calls the callback without
+     * arguments.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = EventActivity.NO_FLAGS3;
+        callback.invoke();
+    }
+}

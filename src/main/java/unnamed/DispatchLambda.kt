@@ -1,0 +1,238 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.os.ResultReceiver
+import android.view.inputmethod.InputMethodManager
+import com.zoho.backstage.activity.SessionJoinActivity
+import com.zoho.backstage.activity.UnifiedSessionJoinActivity
+import com.zoho.backstage.model.onAir.DirectChatsResponse
+import com.zoho.backstage.model.onAir.NetworkTables
+import com.zoho.backstage.model.web.channel.ChatChannel
+import com.zoho.backstage.model.web.channel.ChatData
+import com.zoho.backstage.myLeads.screens.createCameraPreviewView
+import com.zoho.backstage.myLeads.screens.handleDeleteResult
+import com.zoho.backstage.myLeads.utils.DataFieldInt
+import com.zoho.backstage.myLeads.utils.DataFieldString
+import com.zoho.backstage.myLeads.utils.invokeItemChecked
+import com.zoho.backstage.myLeads.utils.listItemStringState
+import com.zoho.backstage.room.entities.loginSession.SessionIdEntity
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
+
+/**
+ * Routes invoke() to one of several bodies by selector. The types of first, second, third and arg
+ * depend on the selector, and a mismatch throws ClassCastException at the cast.
+ */
+class DispatchLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val selector: Int,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? =
+        when (selector) {
+            // Selectors 0 and 1 expect arg to be a Boolean.
+            0 -> listItemStringState(
+                first as (Any?, Any?) -> Any?,
+                second as DataFieldString,
+                third as ActionHandler,
+                arg as Boolean,
+            )
+
+            1 -> invokeItemChecked(
+                first as (Any?, Any?) -> Any?,
+                second as DataFieldInt,
+                third as ActionHandler,
+                arg as Boolean,
+            )
+
+            2 -> {
+                val data = first as ChatData
+                val channel = second as ChatChannel
+                val messageListener = third as ChatMessageListener
+                val onConnect = arg as SocketEvent
+                // With no connection, this returns CompleteSignal.instance and builds no request.
+                if (NetworkState.isConnected()) {
+                    val accessToken = UserSession.getAccessToken()
+                    // onConnect must be a SocketConnectedEvent. A null sessionId is sent as an
+                    // empty string.
+                    val sessionId = (onConnect as SocketConnectedEvent).sessionId ?: ""
+                    val body = RequestBodies.fromJson(
+                        JsonHelper.jsonObjectOf(
+                            "joinChat" to JsonHelper.jsonObjectOf(
+                                "channel" to data.wmsChatId,
+                                "event" to data.eventId,
+                                "sid" to sessionId,
+                            ),
+                        ),
+                    )
+                    val joinRequest = RxSchedulers.schedule(
+                        ApiClient.service().joinChat(data.portalId, body, accessToken),
+                    )
+                    PeekCompletable(
+                        joinRequest,
+                        EmptyFunctions.emptyConsumer,
+                        EmptyFunctions.emptyConsumer,
+                        ChatChannelAction(channel, 0, messageListener),
+                        EmptyFunctions.emptyAction,
+                    )
+                } else {
+                    CompleteSignal.instance
+                }
+            }
+
+            3 -> {
+                val w = first as PortalSwitcher
+                val userId = second as String
+                val serviceId = third as String
+                val result = arg as HttpResult
+                val response = result.raw
+                // On a failed response, PortalSwitchAction runs on the main thread, then
+                // UserEmailAction runs on io with the stored email.
+                if (!response.isSuccessful) {
+                    val mainThreadStep = ActionCompletable(1, PortalSwitchAction(w, 0))
+                        .subscribeOn(MainSchedulers.mainThread())
+                    val io = BackgroundSchedulers.io
+                    val observed = mainThreadStep.observeOn(io)
+                    // getString falls back to an empty string when the key is absent.
+                    val email = AppContext.get()
+                        .getSharedPreferences("UserDetails", 0)
+                        .getString("email", "")!!
+                    val chained = observed.andThen(
+                        ActionCompletable(1, UserEmailAction(true, email)).subscribeOn(io),
+                    )
+                    CompletableSingle(ErrorFilterCompletable(chained, 0, ErrorFilter(0)), ValueSupplier(23), 2)
+                } else {
+                    val sessionId = response.headers.get("X-ZE-SITE-SESSIONID")
+                    // A missing header yields an error result, and nothing is stored.
+                    if (sessionId == null) {
+                        AsyncResult.error(SessionException("Session ID missing when switching portal"))
+                    } else {
+                        // The session id is saved before switchPortal runs, so it stays stored
+                        // even if the switch throws.
+                        val sessionContactModel = SessionIdEntity(userId, serviceId, sessionId)
+                        BackstageDatabaseProvider.instance().sessionIdDao().insert(sessionContactModel)
+                        w.switchPortal(w.account, serviceId, userId)
+                    }
+                }
+            }
+
+            4 -> createCameraPreviewView(
+                first as ScanLeadsHolder,
+                second as (Any?) -> Any?,
+                third as ScanLeadsOptions,
+                arg as Context,
+            )
+
+            5 -> handleDeleteResult(
+                first as (Any?) -> Any?,
+                second as Context,
+                third as ViewLeadState,
+                arg as Boolean,
+            )
+
+            6 -> {
+                // Selector 6 hides the keyboard, sends the login result, then finishes the host
+                // activity.
+                val cw = first as OtpLayoutBinding
+                val receiver = second as ResultReceiver?
+                val screen = third as OtpScreen
+                val s = arg as String
+                val view = cw.otp
+                val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(view.windowToken, 0)
+
+                val base = Bundle()
+                base.putString("login_result_key", s)
+
+                // The receiver must be non-null here. Listeners must match both code 110011 and
+                // "login_result_key".
+                receiver!!.send(110011, base)
+                // Nothing is finished when no host activity is attached.
+                screen.getHostActivity()?.finish()
+                Unit
+            }
+
+            7 -> {
+                val portalId = first as String
+                val eventId = second as String
+                val handler = third as DirectChatsHandler
+                val response = arg as DirectChatsResponse
+                val body = JsonHelper.jsonObjectOf(
+                    "chatInfo" to JsonHelper.jsonObjectOf(
+                        "event" to eventId,
+                        "sid" to UserSession.getSessionId(),
+                    ),
+                )
+                val request = ApiClient.service().fetchChatInfo(
+                    portalId,
+                    RequestBodies.fromJson(body),
+                    UserSession.getAccessToken(),
+                )
+                // The chatInfo request is subscribed to without waiting. handler.accept below runs
+                // regardless of its outcome.
+                PeekCompletable(
+                    request,
+                    LoggingConsumer(NetworkLambdas(11), 17),
+                    EmptyFunctions.emptyConsumer,
+                    EmptyFunctions.emptyAction,
+                    EmptyFunctions.emptyAction,
+                ).subscribe(SilentObserver(1))
+                handler.accept(response.directChats)
+                Unit
+            }
+
+            8 -> {
+                val serviceId = first as String
+                val assetDetails = second as NetworkTables
+                val sessionDetails = third as JoinSessionDetailsResponse
+                // The payload is only type-checked: any other type throws, and its contents are
+                // unused.
+                arg as SocketPayload
+                NetworkTableActions.joinTable(serviceId, assetDetails.id, sessionDetails.id, NetworkLambdas(25))
+                Unit
+            }
+
+            9 -> {
+                val serviceVariables = first as ProfileScreenModel
+                val developerProfile = second as UserProfileEntity
+                // The message must be non-null when this selector runs.
+                val message = third as UploadPart?
+                val userId = arg as String
+                ApiClient.service().updateUserProfile(
+                    serviceVariables.portalId,
+                    developerProfile.id,
+                    serviceVariables.eventId,
+                    message!!,
+                    userId,
+                )
+            }
+
+            // Selector 10 and the default branch differ only in the activity type and the
+            // runnable's selector, 3 versus 6.
+            10 -> {
+                val activity = first as SessionJoinActivity
+                val s = second as String
+                val r = third as SessionCallback
+                val x = arg as SocketPayload
+                activity.runOnUiThread(
+                    SessionJoinRunnable(x, s, activity, r, 3),
+                )
+                Unit
+            }
+
+            else -> {
+                // Any selector outside 0–10 lands here and requires a UnifiedSessionJoinActivity.
+                val activity = first as UnifiedSessionJoinActivity
+                val s = second as String
+                val r = third as SessionCallback
+                val x = arg as SocketPayload
+                activity.runOnUiThread(
+                    SessionJoinRunnable(x, s, activity, r, 6),
+                )
+                Unit
+            }
+        }
+}

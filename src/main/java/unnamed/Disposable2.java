@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Disposable2 {
+    /**
+     * Releases what the implementation holds; call it once the object is no longer needed.
+     */
+    void dispose();
+}

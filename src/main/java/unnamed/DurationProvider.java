@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Both values are read with the ComposerImpl passed at the call.
+ */
+public interface DurationProvider {
+
+    ValueResult getValue(ComposerImpl composer);
+
+    long getDuration(ComposerImpl composer);
+}

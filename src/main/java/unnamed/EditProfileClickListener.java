@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zoho.backstage.activity.EditProfileActivity;
+
+import java.util.Set;
+
+/**
+ * One listener class serves several controls on the profile screen. The index given at
+ * construction picks the action that onClick runs, and the same activity is used in every branch.
+ */
+public final class EditProfileClickListener implements View.OnClickListener {
+    public final int index;
+    public final EditProfileActivity activity;
+
+    public EditProfileClickListener(EditProfileActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.index;
+        EditProfileActivity activity = this.activity;
+        switch (action) {
+            // Only builds and styles the photo-delete confirmation. Nothing is removed here; the
+            // positive button's listener gets the activity and acts on it.
+            case 0: {
+                int flags = EditProfileActivity.NO_FLAGS2;
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                String message = RoleUtils.getMessage("msg.profile.photo.delete.confirm");
+                builder.params.message = message;
+                builder.setPositiveButton(RoleUtils.getMessage("lbl.delete"), new BusinessMetrics(4, activity));
+                builder.setNegativeButton(RoleUtils.getMessage("lbl.cancel"), new DialogButtonListener(8));
+                ThemeUtilsKt.styleDialog(builder.create());
+                return;
+            }
+            case 1: {
+                EditProfileActivity.onCameraButtonClicked(
+                        activity, view);
+                return;
+            }
+            // Clicks at this index only ask for the camera permission. Opening the camera is left
+            // to the result of that request.
+            case 2: {
+                int flags = EditProfileActivity.NO_FLAGS2;
+                activity.requestCameraPermission();
+                return;
+            }
+            // Indexes 3 and 4 behave the same way: both close the screen without saving.
+            case 3: {
+                int flags = EditProfileActivity.NO_FLAGS2;
+                activity.finish();
+                return;
+            }
+            case 4: {
+                int flags = EditProfileActivity.NO_FLAGS2;
+                activity.finish();
+                return;
+            }
+            // Any index above 4 saves the profile. The inputs are read at click time, so empty
+            // fields are sent as empty strings. The body is {"minimalProfileData": {"name",
+            // "lastName", "designation", "company"}}.
+            default: {
+                int flags = EditProfileActivity.NO_FLAGS2;
+                BundleKeyPair[] payload = {new BundleKeyPair("minimalProfileData",
+                        AppUtilsKt.buildJsonObject(
+                                new BundleKeyPair[]{new BundleKeyPair("name",
+                                        activity.getBinding7().firstNameInput.getText().toString()),
+                                        new BundleKeyPair("lastName",
+                                                activity.getBinding7().lastNameInput.getText().toString()),
+                                        new BundleKeyPair("designation",
+                                                activity.getBinding7().designationInput.getText().toString()),
+                                        new BundleKeyPair("company",
+                                                activity.getBinding7().companyInput.getText().toString())
+                                }))};
+                JsonRequestBody body = UiUtils.toJsonRequestBody(
+                        AppUtilsKt.buildJsonObject(payload));
+                PortalApiService api = AppConfig.getPortalApi();
+                String event = activity.getEventId2();
+                String portalId = activity.getPortalId2();
+                Set keys = AppPreferences2.keys;
+                // The event id, the portal id and the stored session id go with every update
+                // request.
+                ApiCall call = api.updateEventProfiles(
+                        event, portalId, body,
+                        AppPreferences2.getSessionId());
+                int requestFlags = RequestDefaults.flags;
+                ComposedCall composed = call.compose(
+                        BackstageHelper.isEventRegistered(
+                                activity, activity.getPortalId2(),
+                                activity.getEventId2(), false, false, 24));
+                OnActivityCallback onSuccess = new OnActivityCallback(activity, 0);
+                ObservedCall observed = new ObservedCall(composed, 0, onSuccess);
+                PermissionRequestCallback onError = new PermissionRequestCallback(activity, 0);
+                RunnableWrapper errorHandler = new RunnableWrapper(12, onError);
+                // Nothing is sent until start() is called. The success callback and the error
+                // callback built above both receive this activity.
+                new CallSubscription(observed, errorHandler, 2).start();
+                return;
+            }
+        }
+    }
+}

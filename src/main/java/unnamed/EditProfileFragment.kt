@@ -1,0 +1,329 @@
+package unnamed
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import com.yalantis.ucrop.UCrop
+import com.zoho.backstage.R
+import com.zoho.backstage.model.EventData
+import com.zoho.backstage.room.BackstageDatabase
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.io.File
+
+/**
+ * Screen for editing the user's name, last name, designation and company, and for changing or
+ * deleting the profile photo.
+ */
+class EditProfileFragment : BaseFragment2() {
+
+
+    lateinit var baseBinding: EditProfileBinding
+
+    lateinit var eventId: String
+    lateinit var portalId: String
+
+    /**
+     * Loaded from Room by the key eventId + portalId; stays null when no profile row exists for
+     * that key.
+     */
+    var userProfile: UserProfileEntity? = null
+    /**
+     * Absolute path of the file the camera writes to. It is cleared before each capture so a stale
+     * path is never uploaded.
+     */
+    var photoPath: String? = null
+    lateinit var compressImageAndUploadProgressBinding: CompressProgressBinding
+
+    private fun onCameraClicked(view: View) {
+        val optionsDialog = Dialog(this.P(), R.style.myDialogTheme)
+        val contentView = UiUtils.getViewInflater(view)
+        val dialogBuilder = ProfileEditCameraOptionsDialogBinding.inflate(contentView)
+
+
+        val viewImage = dialogBuilder.view
+        val takePhoto = dialogBuilder.takePhoto
+        val delete = dialogBuilder.delete
+
+        // Both flags fall back to false when no profile is loaded.
+        dialogBuilder.data = CameraOptionsState(
+            userProfile?.shouldLoadAvatar() ?: false,
+            userProfile?.hasUserUploadedImage() ?: false
+        )
+
+        optionsDialog.setContentView(dialogBuilder.root)
+
+        delete.hide()
+        takePhoto.hide()
+        viewImage.hide()
+
+        viewImage.setOnClickListener(CameraOptionClickListener(optionsDialog, this, 0))
+        dialogBuilder.chooseGalleryOptionView.setOnClickListener(CameraOptionClickListener(optionsDialog, this, 1))
+        takePhoto.setOnClickListener(CameraOptionClickListener(optionsDialog, this, 2))
+        delete.setOnClickListener(CameraOptionClickListener(optionsDialog, this, 3))
+
+        optionsDialog.show()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Without a data binding on the root view nothing can be wired, so setup stops here.
+        baseBinding = DataBindingUtil.getBinding<EditProfileBinding>(view) ?: return
+
+        eventId = EventData.getInstance().eventId
+        portalId = EventData.getInstance().portalId
+        val userDetailsDatabase = BackstageDatabase.lazyDatabase
+        // The profile key is the plain concatenation of event id and portal id, e.g. "e1" + "p9"
+        // gives "e1p9".
+        userProfile = userDetailsDatabase.userProfileDao().getUserProfile(eventId + portalId)
+        // Registered so code outside this fragment can reach this instance.
+        ActivityRegistry.editProfileFragment = this
+
+        val nameLabel = RoleUtils.getMessage("lbl.first.name")
+        val lastNameLabel = RoleUtils.getMessage("lbl.last.name")
+        val designationLabel = RoleUtils.getMessage("lbl.designation")
+        val orgLabel = RoleUtils.getMessage("lbl.organization")
+
+        baseBinding.nameView.text = nameLabel
+        baseBinding.lastname.text = lastNameLabel
+        baseBinding.designationView.text = designationLabel
+        baseBinding.companyLabelView.text = orgLabel
+
+        baseBinding.profileImageView.setUserProfile(userProfile)
+
+        updateImageActionVisibility()
+
+        baseBinding.activityEditProfileDeleteTv.setOnClickListener(EditProfileClickListener(this, 1))
+        baseBinding.fullSizeImageColected.setOnClickListener(EditProfileClickListener(this, 2))
+        baseBinding.changeFullSizeImage.setOnClickListener(EditProfileClickListener(this, 3))
+        baseBinding.fullSizeImage.setOnClickListener(EditProfileClickListener(this, 4))
+
+        // The fields are filled and the update action is wired only when a profile row was found.
+        if (userProfile != null) {
+            baseBinding.nameString.text = userProfile!!.name
+            baseBinding.lastnameString.text = userProfile!!.lastName
+            baseBinding.designationString.text = userProfile!!.designation
+            baseBinding.companyString.text = userProfile!!.company
+            baseBinding.updateProfileImage.setOnClickListener(EditProfileClickListener(this, 5))
+        }
+
+    }
+
+    /**
+     * Sends the four text fields wrapped as minimalProfileData, then re-checks event registration
+     * before mapping the result.
+     */
+    fun updateProfile() {
+        val nameString = baseBinding.nameString.text.toString()
+        val lastNameString = baseBinding.lastnameString.text.toString()
+        val designationString = baseBinding.designationString.text.toString()
+        val companyString = baseBinding.companyString.text.toString()
+        // Empty fields are sent as empty strings, not left out.
+        val minimalProfileObj = DataUtils.jsonObjectOf(
+            "name" to nameString,
+            "lastName" to lastNameString,
+            "designation" to designationString,
+            "company" to companyString
+        )
+        val requestParamsObj = DataUtils.jsonObjectOf("minimalProfileData" to minimalProfileObj)
+        val requestBody = UiUtils.toRequestBody(requestParamsObj)
+
+        AppConfig.fetchBackstageApi()
+            .editAttendeeProfile(portalId, eventId, requestBody, AppPreferences.sessionId)
+            .andThen(EventSync.isEventRegistered(this.R(), eventId, portalId))
+            .map(ProfileUpdateMapper(this, 1))
+            .doOnError(FunctionAdapter(21, EditProfileErrorHandler(this, 0)))
+            .subscribe()
+    }
+
+    fun updateImageActionVisibility() {
+        // Stops once the fragment is no longer valid, so bindings are not touched after teardown.
+        if (!isValid) return
+
+        // The lookup is retried because the profile row may have been written after onViewCreated.
+        if (userProfile == null) {
+            val userDetailsDatabase = BackstageDatabase.lazyDatabase
+            userProfile = userDetailsDatabase.userProfileDao().getUserProfile(eventId + portalId)
+        }
+
+        // The dot separator and the delete action are shown only when the user uploaded their own
+        // image.
+        if (!userProfile!!.hasUserUploadedImage()) {
+            baseBinding.activityEditProfileDotTv.hide()
+            baseBinding.activityEditProfileDeleteTv.hide()
+            return
+        }
+
+        baseBinding.activityEditProfileDotTv.show()
+        baseBinding.activityEditProfileDeleteTv.show()
+    }
+
+    /**
+     * Compresses the picked or captured image and uploads it behind a non-cancelable progress
+     * dialog. The close icon is the only way to abort.
+     */
+    fun uploadProfileImage(photoUri: Uri) {
+        val parent = UiUtils.findActivity(context) as BaseEventActivity
+        val progressDialog = Dialog(parent, R.style.myDialogTheme)
+        val inflater = LayoutInflater.from(parent)
+        val progressBinding = CompressProgressBinding.inflate(inflater)
+        progressDialog.setContentView(progressBinding.root)
+        // Kept in a field so other callbacks can update the progress text.
+        compressImageAndUploadProgressBinding = progressBinding
+        progressBinding.text.setText(R.string.preparing)
+        progressDialog.setCancelable(false)
+        progressDialog.show()
+
+        val compressFlow = ImageCompressor.compress(parent, photoUri)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError(FunctionAdapter(18, DialogCallback(progressDialog, 5)))
+        // Completes when the user taps the close icon, which cancels the upload
+        val closeClicks = ViewEventObservable(
+            ViewClickSource(7, compressImageAndUploadProgressBinding.closeIcon),
+            ViewEventMapper.DEFAULT,
+            0
+        ).ignoreElements()
+        // takeUntil ends the flow on the first close tap. doFinally dismisses the dialog on
+        // success, error or cancel alike.
+        val disposable = compressFlow
+            .takeUntil(closeClicks)
+            .doFinally(DialogAction(progressDialog, 5))
+            .subscribe(
+                CallbackAdapter(19, ProfileUploadResult(this, 0)),
+                CallbackAdapter(19, ErrorLogger(10))
+            )
+        // Registered so the upload can be disposed together with other subscriptions.
+        DisposableRegistry.add(disposable)
+    }
+
+    fun showDeleteConfirmation() {
+        val deleteConfirmDialog = AlertDialog.Builder(P())
+        deleteConfirmDialog.setMessage(RoleUtils.getMessage("msg.profile.photo.delete.confirm"))
+        deleteConfirmDialog.setPositiveButton(
+            RoleUtils.getMessage("lbl.delete"),
+            DialogClickHandler(5, this)
+        )
+        deleteConfirmDialog.setNegativeButton(
+            RoleUtils.getMessage("lbl.cancel"),
+            NegativeClickListener(9)
+        )
+        deleteConfirmDialog.show().style()
+    }
+
+
+    fun openCamera() {
+        // Both the field and the stored "photo_path" preference are reset, so a result from an
+        // earlier capture cannot be reused.
+        photoPath = null
+        AppContextProvider.get().getSharedPreferences("Preferences", 0).edit()
+            .putString("photo_path", null).apply()
+        val activity = ActivityRegistry.eventActivity!!
+        val disposables = activity.compositeDisposable
+        // The camera step runs only after the CAMERA permission request emits.
+        val disposable = PermissionHelper.request(activity, Manifest.permission.CAMERA)
+            .subscribe(EventTask(activity, 1, this), FunctionAdapter(22, EditProfileErrorHandler(this, 1)))
+        disposables += disposable
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        return EditProfileBinding.inflate(
+            inflater,
+            container,
+            false
+        ).root
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request 123 is the camera capture. Its image is found through photoPath, not in data, so
+        // data may be null here.
+        if (resultCode == Activity.RESULT_OK && requestCode == 123) {
+            val path = photoPath
+            if (path != null) {
+                Analytics.track("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null)
+                val photoLocation = FileProvider.getUriForFile(
+                    P(),
+                    "com.zoho.backstage.provider",
+                    File(path)
+                )
+                uploadProfileImage(photoLocation)
+            }
+        } else if (data != null && resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                // A crop result carries the output Uri and its pixel size, and both are passed to
+                // the upload task.
+                UCrop.REQUEST_CROP -> {
+                    val photoLocation = UCrop.getOutput(data)
+                    if (photoLocation != null) {
+                        Analytics.track("PROFILE IMAGE EDIT", "CROP DONE", null)
+                        val imageWidth = UCrop.getOutputImageWidth(data)
+                        val imageHeight = UCrop.getOutputImageHeight(data)
+
+                        val activity = UiUtils.findActivity(
+                            context
+                        ) as BaseEventActivity
+                        val progressDialog = Dialog(activity, R.style.myDialogTheme)
+                        progressDialog.setCancelable(false)
+                        val progressLayout =
+                            UiUtils.getInflater(activity).inflate(R.layout.loader_dialog, null)
+                        progressDialog.setContentView(progressLayout)
+
+                        val disposables = activity.compositeDisposable
+                        // Feature flags load first, then the photo uploads, then registration is
+                        // re-checked. The dialog is dismissed when the chain ends either way.
+                        val disposable = FeatureFlagLoader.load(activity, null)
+                            .flatMapCompletable(
+                                FunctionAdapter(
+                                    19,
+                                    ProfilePhotoUploadTask(activity, photoLocation, this, imageWidth, imageHeight, 0)
+                                )
+                            )
+                            .andThen(EventSync.isEventRegistered(activity, eventId, portalId))
+                            .map(ProfileUpdateMapper(this, 0))
+                            .doOnError(FunctionAdapter(20, DialogCallback(progressDialog, 6)))
+                            .doFinally(DialogAction(progressDialog, 6))
+                            .subscribe(
+                                CallbackAdapter(19, ProfileUploadResult(this, 2)),
+                                CallbackAdapter(19, ErrorLogger(12, this))
+                            )
+                        disposables += disposable
+                    }
+
+                }
+
+                // Gallery pick: only the first returned Uri is uploaded. A null or empty list
+                // uploads nothing.
+                121 -> {
+                    Analytics.track("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
+                    val photoLocations = DataUtils.getUriList(data)
+                    if (photoLocations != null) {
+                        val photoLocation = photoLocations.firstOrNull()
+                        if (photoLocation != null) {
+                            Analytics.track("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
+                            uploadProfileImage(photoLocation)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        // Entry point used by the click listeners that open the photo options dialog
+        @JvmStatic
+        fun handleCameraClick(fragment: EditProfileFragment, view: View?) {
+            // The view must be non-null; a null view throws here.
+            fragment.onCameraClicked(view!!)
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final EmittingCollector flow;
+
+    public EmitContinuation(EmittingCollector flow, CoroutineContinuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+       this.result = o;
+       // Setting the top bit of label marks this as a resumed call, so emit continues from its
+       // saved state.
+       this.label |= Integer.MIN_VALUE;
+       return this.flow.emit(null, this);
+    }
+}

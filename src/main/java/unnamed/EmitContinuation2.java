@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation2 extends ContinuationBase {
+    public final EmitCollector flow;
+    public Object result;
+    public int label;
+
+    public EmitContinuation2(EmitCollector flow, QF continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this as a resumed call before emit is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

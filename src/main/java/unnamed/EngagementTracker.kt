@@ -1,0 +1,116 @@
+package unnamed
+
+import android.app.Application
+import android.content.SharedPreferences
+import java.util.concurrent.atomic.AtomicBoolean
+
+public abstract class EngagementTracker {
+
+    companion object {
+
+        @JvmField
+        public var sessionStart: Long = 0
+        @JvmField
+        public var sessionCount: Int = 0
+        @JvmField
+        public var pendingCount: Int = 0
+        @JvmField
+        public var retryCount: Int = 0
+        @JvmField
+        public var tracking: Boolean = false
+        @JvmField
+        public val pendingEngagements: LinkedHashSet<Any?> = LinkedHashSet()
+        @JvmField
+        public val started: AtomicBoolean = AtomicBoolean(false)
+
+        /**
+         * Companion initializers run in textual order, so this hook runs after the fields above
+         * exist and before pendingList and the fields after it are created.
+         */
+        init {
+            StartupHooks.onClassLoad()
+        }
+
+        @JvmField
+        public val pendingList: ArrayList<Any?> = ArrayList()
+        @JvmField
+        public val retryList: ArrayList<Any?> = ArrayList()
+        @JvmField
+        public val deferredList: ArrayList<Any?> = ArrayList()
+        @JvmField
+        public var major: Int = -1
+        @JvmField
+        public var minor: Int = -1
+    }
+
+    private var preferences: SharedPreferences? = null
+
+    public val storeLazy: rs1 = NV1.b(DependencyFactory2.APPTICS_STORE)
+    public val configLazy: rs1 = NV1.b(DependencyFactory2.RESOURCE_PROVIDER)
+    public val dataLazy: rs1 = NV1.b(DependencyFactory2.USER_REPOSITORY)
+    public val settingsLazy: rs1 = NV1.b(DependencyFactory2.NETWORK_SETTINGS)
+
+    init {
+        NV1.b(DependencyFactory2.NULL_PROVIDER)
+        NV1.b(DependencyFactory2.ANALYTICS_TRACKER)
+    }
+
+    public override fun equals(other: Any?): Boolean {
+        // Trackers are equal only when they share the same config instance, and hashCode follows
+        // the same config.
+        return other != null && other is EngagementTracker && other.getConfig() === getConfig()
+    }
+
+    public override fun hashCode(): Int {
+        return getConfig().hashCode()
+    }
+    public abstract fun onInitialized()
+    public abstract fun getTracker(): TrackerModule
+    public abstract fun getStorage(): StorageModule
+    public abstract fun getNetwork(): NetworkModule
+    public abstract fun getConfig(): ConfigType
+    public fun getPreferences(): SharedPreferences {
+        // The preferences are opened on first use with the config's prefsName and then reused.
+        if (preferences == null)
+            preferences = AppticsNetworkHelper.openPreferences(AppContextHolder2.context(), getConfig().prefsName)
+
+        return preferences!!
+    }
+
+    public fun start() {
+        var mode = 1
+        // started is shared by every instance, so this setup runs once, on the first call.
+        // onInitialized still runs on every call.
+        if (started.getAndSet(true).not()) {
+            val engagementManager = AppContextHolder2.engagementManager()
+            x42.b(k92.a(engagementManager.dispatcher), null, EngagementStartJob(engagementManager, null), 3)
+            val flushManager = AppContextHolder2.flushManager()
+            x42.b(k92.a(YK.P), null, FlushStartJob(flushManager, null), 3)
+            val registry = AppContextHolder2.callbackRegistry.value as CallbackRegistry
+            val listener = AppContextHolder2.registryListener.value as RegistryListener
+            registry.listeners.add(listener)
+            // The lifecycle tracker's context must be an Application, or the cast throws.
+            val lifecycleTracker = AppContextHolder2.lifecycleTracker.value as ActivityLifecycleTracker
+            (lifecycleTracker.context as Application).registerActivityLifecycleCallbacks(
+                LifecycleCallbacks(lifecycleTracker)
+            )
+            AppContextHolder2.context()
+            // parseInt throws NumberFormatException when the code is not numeric.
+            major = Integer.parseInt(AppticsNetworkHelper.buildInfo().majorCode())
+            AppContextHolder2.context()
+            minor = Integer.parseInt(AppticsNetworkHelper.buildInfo().minorCode())
+            val settings = AppContextHolder2.settingsStore()
+            // The mode is written only while the stored mode is -2. Major 1 with minor 0 gives 1,
+            // major 1 with any other minor gives 4, and any other major gives -1.
+            if (settings.getMode() == -2) {
+                if (major == 1) {
+                    if (minor != 0) mode = 4
+                } else {
+                    mode = -1
+                }
+                settings.setMode(mode)
+            }
+        }
+        onInitialized()
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.model.site.Languages;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
+
+import java.util.ArrayList;
+
+// Handles several EventActivity callbacks, selected by callbackId.
+public final class EventActivityCallback2 implements Function1 {
+    public final int callbackId;
+    public final EventActivity activity;
+
+    public EventActivityCallback2(EventActivity eventActivity, int i) {
+        this.callbackId = i;
+        this.activity = eventActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int index = 0;
+        EventActivity eventActivity = this.activity;
+        Unit unit = Unit.INSTANCE;
+        switch (this.callbackId) {
+            // Gathers page fragments whose isLoaded() is false. The Boolean is dereferenced only
+            // to fail on null; its value is not read.
+            case 0:
+                ((Boolean) p1).getClass();
+                Iterable loaders = (Iterable) eventActivity.pageLoaders.values();
+                ArrayList<BaseEventFragment> arrayList = new ArrayList<>();
+                for (Object next : loaders) {
+                    if (!((BaseEventFragment) next).isLoaded()) {
+                        arrayList.add((BaseEventFragment) next);
+                    }
+                }
+                int size = arrayList.size();
+                while (index < size) {
+                    arrayList.get(index).getClass();
+                    index++;
+                }
+                return unit;
+            case 1:
+                Throwable cameraError = (Throwable) p1;
+                int cameraFlags = EventActivity.NO_FLAGS;
+                DialogAction action;
+                // A PermissionException is logged as DISABLED and gets action 5; any other error
+                // is logged as DENIED with action 6. This bar anchors on snackbarAnchor, not on
+                // the root view.
+                if (cameraError instanceof PermissionException) {
+                    Analytics.logEvent("PROFILE IMAGE EDIT", "CAMERA PERMISSION DISABLED", null);
+                    action = new DialogAction(5);
+                } else {
+                    Analytics.logEvent("PROFILE IMAGE EDIT", "CAMERA PERMISSION DENIED", null);
+                    action = new DialogAction(6);
+                }
+                MessageBar cameraBar = MessageBar.make(eventActivity.getBinding().snackbarAnchor, R.string.permission_camera_disabled, 0);
+                cameraBar.setAction(Localizer.getString("lbl.allow"), action);
+                cameraBar.show();
+                return unit;
+            case 2:
+                Throwable notificationError = (Throwable) p1;
+                int notificationFlags = EventActivity.NO_FLAGS;
+                DialogAction notificationAction = new DialogAction(4);
+                MessageBar notificationBar = MessageBar.make(eventActivity.getBinding().getRoot(), R.string.permission_notification_disabled, 0);
+                notificationBar.setAction(Localizer.getString("lbl.allow"), notificationAction);
+                notificationBar.show();
+                return unit;
+            case 3:
+                Boolean showAll = (Boolean) p1;
+                EventActivity callbackActivity = this.activity;
+                // The adapter and view model are rebuilt only when the flag changes. A null
+                // emission differs from any stored value, so it reaches checkNotNull and fails
+                // there.
+                if (!Boolean.valueOf(callbackActivity.showAllItems).equals(showAll)) {
+                    Intrinsics.checkNotNull(showAll);
+                    callbackActivity.showAllItems = showAll.booleanValue();
+                    RecyclerView recyclerView = callbackActivity.getBinding().menuLayout.recyclerView;
+                    AppPreferences preferences = callbackActivity.getPreferences();
+                    ObservableEventFilter observableEventFilter = callbackActivity.pageState;
+                    observableEventFilter.getClass();
+                    recyclerView.setAdapter(new HomeMenuAdapter(callbackActivity, preferences, new EventFilterReference(observableEventFilter, 1), callbackActivity.getDisplaySettings(), callbackActivity.showAllItems));
+                    callbackActivity.getBinding().menuLayout.setViewModel(new HomeViewModel(callbackActivity.getDisplaySettings(), callbackActivity, callbackActivity.showAllItems));
+                }
+                return unit;
+            case 4:
+                Unit ignored = (Unit) p1;
+                int syncFlags = EventActivity.NO_FLAGS;
+                int buildFlags = BuildInfo.FLAGS;
+                String firstPart = eventActivity.getEventKey();
+                String secondPart = eventActivity.getUserKey();
+                LazyValue lazyDatabase = BackstageDatabase.lazyDatabase;
+                // The lookup key is the user key followed by the event key, e.g. user "u1" and
+                // event "e9" give "u1e9".
+                UserDetailsEntity userDetails = DatabaseProvider.getDatabase().userDetailsDao().findByKey(secondPart.concat(firstPart));
+                // Token fetching starts only for booth members; a missing row or an isBoothMember
+                // that is not TRUE does nothing.
+                if (userDetails != null ? Intrinsics.areEqual(userDetails.isBoothMember(), Boolean.TRUE) : false) {
+                    LockObject handlerKey = LockObject.HANDLER_KEY;
+                    ErrorLogger errorLogger = new ErrorLogger(handlerKey, 0);
+                    CoroutineContextHolder defaultContext = AppModule.defaultContext;
+                    DispatchersHolder dispatcher = DispatchersHolder.DEFAULT;
+                    dispatcher.getClass();
+                    // The scope runs on the DEFAULT dispatcher with errorLogger in its context.
+                    TaskScope scope = CoroutineScopeFactory.create(CoroutineContexts.plus(dispatcher, errorLogger));
+                    CoroutineLauncher.launch(scope, null, new TokenFetcher(firstPart, secondPart, scope, null), 3);
+                }
+                return unit;
+            case 5:
+                Languages languages = (Languages) p1;
+                int languageFlags = EventActivity.NO_FLAGS;
+                // Only the change itself matters; the payload is checked for null and otherwise
+                // ignored.
+                Intrinsics.checkNotNullParameter(languages, "<unused var>");
+                Analytics.logEventDefault("LANGUAGE CHANGED", null, 3);
+                eventActivity.refreshPage();
+                return unit;
+            case 6:
+                Throwable storageError = (Throwable) p1;
+                int storageFlags = EventActivity.NO_FLAGS;
+                // Here a non-permission error also gets action 6, and nothing is logged.
+                DialogAction storageAction = storageError instanceof PermissionException ? new DialogAction(7) : new DialogAction(6);
+                MessageBar storageBar = MessageBar.make(eventActivity.getBinding().getRoot(), R.string.permission_storage_disabled, 0);
+                storageBar.setAction(Localizer.getString("lbl.allow"), storageAction);
+                storageBar.show();
+                return unit;
+            case 7:
+                Throwable stateError = (Throwable) p1;
+                int stateFlags = EventActivity.NO_FLAGS;
+                eventActivity.showErrorState(0);
+                return unit;
+            // Any callbackId outside 0 to 7 treats the argument as a Throwable. It is reported,
+            // then a short toast is shown (duration 0 is Toast.LENGTH_SHORT).
+            default:
+                Throwable error = (Throwable) p1;
+                int errorFlags = EventActivity.NO_FLAGS;
+                Intrinsics.checkNotNull(error);
+                LazyValue lazyReporter = ErrorReporting.lazyReporter;
+                DisposableManager.onError(error, null);
+                Toast.makeText(eventActivity, eventActivity.getString(R.string.something_went_wrong), 0).show();
+                return unit;
+        }
+    }
+}

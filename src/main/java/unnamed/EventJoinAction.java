@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.activity.MultiEventActivity;
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.userDetails.UserDetailsResponse;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Variant 0 handles a user-details response for EventActivity; any other value handles event list
+ * data for EventListFragment. Both return DE1.a.
+ */
+public final class EventJoinAction implements c90 {
+  public final int variant;
+  public final Object owner;
+  public final Object state;
+  public final String eventId;
+  public final String portalId;
+  public final Object extra;
+
+  @Override // unnamed.c90
+  public final Object invoke(Object arg) {
+    int variant = this.variant;
+    DE1 unit = DE1.a;
+    Object extra = this.extra;
+    String portalId = this.portalId;
+    String eventId = this.eventId;
+    Object state = this.state;
+    Object owner = this.owner;
+    switch (variant) {
+      case 0:
+        int activityFlags = EventActivity.NO_FLAGS3;
+        EventActivity eventActivity = (EventActivity) owner;
+        SessionRecord sessionRecord = (SessionRecord) state;
+        String extraText = (String) extra;
+        UserDetailsResponse userDetailsResponse = (UserDetailsResponse) arg;
+        // A non-empty user list maps to VALID and an empty one to INVALID.
+        Boolean hasUsers = !userDetailsResponse.getUsers().isEmpty();
+        if (eventActivity.validateSession(sessionRecord, hasUsers.equals(Boolean.TRUE) ? EventAction.VALID : hasUsers.equals(Boolean.FALSE) ? EventAction.INVALID : EventAction.ERROR)) {
+          BackstageDatabase database = DatabaseHolder.get();
+          String storedPortalId = database.eventPortalDao().getPortalId(eventId);
+          String host = EventData.getInstance().getHost();
+          String storedHost = database.eventDomainDao().getDomain(eventId);
+          // The refresh runs only when portalId is non-empty, the stored portal id passes Qj0.b
+          // against it, and both hosts are non-null and pass the Gp1 and Np1 checks.
+          if (!(portalId == null || portalId.length() == 0) && Qj0.b(storedPortalId, portalId) && host != null && !Gp1.B(host) && storedHost != null && !Gp1.B(storedHost) && Np1.h(Gp1.V(host).toString(), Gp1.V(storedHost).toString(), true)) {
+            int buildFlags = BuildInfo.flags;
+            // Chains the session refresh with two user-detail fetches, each merged through
+            // SingleMapper, and hands the result to MainScheduler.get().
+            gB single = new jB(3, new UserSessionRefresher(eventId, portalId, userDetailsResponse, extraText)).f(vc1.c).b(new SingleMapper(BackstageHelper.getUserDetailsProfile$default(eventActivity, extraText, eventId, false, 24), 2, SingleFunctions.COMBINE)).b(new SingleMapper(new jB(5, BackstageHelper.fetchUserDetailsCached(eventActivity, extraText, eventId, true, false)), 2, SingleFunctions.COMBINE)).c(MainScheduler.get());
+            ActivityRunnable activityRunnable = new ActivityRunnable(3, eventActivity);
+            EventActivityCallback2 eventActivityCallback2 = new EventActivityCallback2(eventActivity, 7);
+            ConsumerSubscriber consumerSubscriber = new ConsumerSubscriber(new CallbackConsumer(8, eventActivityCallback2), 0, activityRunnable);
+            single.d(consumerSubscriber);
+            // The subscriber joins the activity's disposables, so it can be disposed along with
+            // them.
+            DisposableManager.add(eventActivity.disposables, consumerSubscriber);
+            break;
+          }
+        }
+        break;
+      default:
+        EventListFragment fragment = (EventListFragment) owner;
+        a21 scrolled = (a21) state;
+        EventListBinding binding = (EventListBinding) extra;
+        List list = (List) arg;
+        Qj0.g(list, "data");
+        // With at most one item, a WelcomeFragment is added only if the host is a
+        // MultiEventActivity with no fragment under the welcome tag, so repeated updates add it
+        // once.
+        if (list.size() <= 1) {
+          ActivityHost activityHost = fragment.g();
+          MultiEventActivity multiEventActivity = activityHost instanceof MultiEventActivity ? (MultiEventActivity) activityHost : null;
+          if (multiEventActivity != null && multiEventActivity.getSupportFragmentManager().C("welcome_fragment_tag") == null) {
+            p70 supportFragmentManager = multiEventActivity.getSupportFragmentManager();
+            Qj0.f(supportFragmentManager, "getSupportFragmentManager(...)");
+            il transaction = new il(supportFragmentManager);
+            transaction.i(com.zoho.backstage.R.id.fragment_container, new WelcomeFragment(), "welcome_fragment_tag");
+            transaction.e(false);
+          }
+        }
+        if (!list.isEmpty()) {
+          // The scroll happens at most once. scrolled.N is set after the first non-empty list
+          // whether or not a match was found.
+          if (!scrolled.N && eventId != null && portalId != null && !list.isEmpty()) {
+            Iterator it = list.iterator();
+            // Index of the first VisitedEventItem matching both eventId and portalId. Other items
+            // still count toward the position, and -1 means no match.
+            int position = 0;
+            while (true) {
+              if (!it.hasNext()) {
+                position = -1;
+                break;
+              }
+              EventListItem item = (EventListItem) it.next();
+              VisitedEventItem visitedItem = item instanceof VisitedEventItem ? (VisitedEventItem) item : null;
+              if (visitedItem != null) {
+                VisitedEventEntity visitedEventEntity = visitedItem.event;
+                if (Qj0.b(visitedEventEntity.getEventId(), eventId) && Qj0.b(visitedEventEntity.getPortalId(), portalId)) {
+                  break;
+                }
+              }
+              position++;
+            }
+            if (position != -1) {
+              binding.recyclerView.scrollToPosition(position);
+            }
+          }
+          scrolled.N = true;
+          break;
+        }
+        break;
+    }
+    return unit;
+  }
+
+  public EventJoinAction(Object owner, Object state, String eventId, String portalId, Object extra, int variant) {
+    this.variant = variant;
+    this.owner = owner;
+    this.state = state;
+    this.eventId = eventId;
+    this.portalId = portalId;
+    this.extra = extra;
+  }
+}

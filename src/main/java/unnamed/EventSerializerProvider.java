@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EventSerializerProvider {
+    /**
+     * Returns the shared EventSerializerObject instance on every call.
+     */
+    public final KSerializer serializer() {
+        return EventSerializerObject.INSTANCE;
+    }
+}

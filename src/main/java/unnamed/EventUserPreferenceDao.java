@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.onair.EventUserPreferenceEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each write below runs in its own transaction.
+ */
+public final class EventUserPreferenceDao extends BaseDao {
+    public final RoomDb __db;
+    public final MultiEntityInsertAdapter2 __insertAdapterOfEventUserPreferenceEntity;
+    public final EntityDeleteOrUpdateAdapter __updateAdapterOfEventUserPreferenceEntity;
+    public final ChannelUpdateAdapter __upsertionAdapterOfEventUserPreferenceEntity;
+
+    public EventUserPreferenceDao(final BackstageDatabase __db) {
+        this.__db = __db;
+        this.__insertAdapterOfEventUserPreferenceEntity = new MultiEntityInsertAdapter2(__db, 24);
+        this.__updateAdapterOfEventUserPreferenceEntity = new EntityDeleteOrUpdateAdapter(__db, 25);
+        this.__upsertionAdapterOfEventUserPreferenceEntity = new ChannelUpdateAdapter(__db, 0);
+    }
+
+    @Override
+    public long insertAndReturnId(final Object o) {
+        EventUserPreferenceEntity obj = (EventUserPreferenceEntity)o;
+        this.__db.assertNotSuspendingTransaction();
+        // The transaction is marked successful only after the adapter returns, and always ended in
+        // finally. An exception therefore ends it without success, and the write is rolled back.
+        this.__db.beginTransaction();
+        try {
+            final long insertAndReturnId = this.__insertAdapterOfEventUserPreferenceEntity.insertAndReturnId(obj);
+            this.__db.setTransactionSuccessful();
+            return insertAndReturnId;
+        }
+        finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public InsertedIds insertAndReturnIdsList(final List list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // The whole list is inserted in one transaction, so one failing item rolls back every
+            // item.
+            final InsertedIds insertAndReturnIdsArrayBox = this.__insertAdapterOfEventUserPreferenceEntity.insertAndReturnIdsArrayBox(list);
+            this.__db.setTransactionSuccessful();
+            return insertAndReturnIdsArrayBox;
+        }
+        finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final Object o) {
+        EventUserPreferenceEntity obj = (EventUserPreferenceEntity)o;
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapterOfEventUserPreferenceEntity.handle(obj);
+            this.__db.setTransactionSuccessful();
+        }
+        finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateList(final ArrayList list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // The whole list is updated in one transaction, so one failing item undoes every
+            // update.
+            this.__updateAdapterOfEventUserPreferenceEntity.handleMultiple(list);
+            this.__db.setTransactionSuccessful();
+        }
+        finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    public EventUserPreferenceEntity findByUserProfile(final String s) {
+        // Only the first matching row is read. No match returns null.
+        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * from EventUserPreference where userProfile=? ");
+        acquire.bindString(1, s);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor query = CursorUtils.query(this.__db, acquire, false);
+
+        EventUserPreferenceEntity entity = null;
+        try {
+            // Columns are found by name, so table column order does not matter. A missing column
+            // throws before any row is read.
+            final int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(query, "event");
+            final int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(query, "allowDirectMessage");
+            final int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow(query, "allowOneOnOneMeeting");
+            final int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow(query, "isProfilePublic");
+            final int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow(query, "userProfile");
+            final int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow(query, "meetingDuration");
+            if (query.moveToFirst()) {
+                final String string = query.getString(columnIndexOrThrow);
+                final String string2 = query.getString(columnIndexOrThrow2);
+                // Booleans are stored as integers, and any nonzero value reads as true.
+                final boolean b = query.getInt(columnIndexOrThrow3) != 0;
+                final boolean b2 = query.getInt(columnIndexOrThrow4) != 0;
+                final boolean b3 = query.getInt(columnIndexOrThrow5) != 0;
+                final String string3 = query.getString(columnIndexOrThrow6);
+                final int int1 = query.getInt(columnIndexOrThrow7);
+                entity = new EventUserPreferenceEntity(string, string2, b, b2, b3, string3, int1);
+            }
+            return entity;
+        }
+        finally {
+            // The cursor is closed and the query released on every exit, including a null result
+            // or an exception.
+            query.close();
+            acquire.release();
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.zoho.backstage.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * kind selects the behaviour: 0 handles an error, 1 handles new text, and any other value turns a
+ * query into a result observable.
+ */
+public final class EventsSearchFunction implements Function1 {
+    public final int kind;
+    public final VoiceSearchView viewModel;
+
+    public EventsSearchFunction(int i, VoiceSearchView voiceSearchView) {
+        this.kind = i;
+        this.viewModel = voiceSearchView;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(th, "it");
+                VoiceSearchView.onError(th);
+                this.viewModel.expanded.set(false);
+                return UnitValue.INSTANCE;
+            case 1:
+                String str = (String) obj;
+                Intrinsics.checkNotNull(str);
+                // Only non-blank text clears the field and expands the view.
+                if (!StringUtils.isBlank(str)) {
+                    this.viewModel.searchText.set("");
+                    this.viewModel.expanded.set(true);
+                }
+                return Unit.INSTANCE;
+            default:
+                ObservableBoolean observableBoolean = this.viewModel.expanded;
+                String str2 = (String) obj;
+                Intrinsics.checkNotNullParameter(str2, "searchQuery");
+                ObservableSource group;
+                if (!StringUtils.isBlank(str2)) {
+                    int i;
+                    // One request per DataCenter, zipped into one result.
+                    if (AppUtilsKt.isNetworkConnected(null)) {
+                        DataCenter[] values = DataCenter.values();
+                        List arrayList = new ArrayList(values.length);
+                        int length = values.length;
+                        for (i = 0; i < length; i++) {
+                            DataCenter dataCenter = values[i];
+                            // Host label: "examplecloud" for the "ca" domain, otherwise chosen by
+                            // the stored idc.
+                            String idc = dataCenter.getDomain().equals("ca") ? "examplecloud" : AppPreferences2.getIdc().equals("example") ? "example" : "localexample";
+                            String obj2 = StringUtils.trim(str2).toString();
+                            PortalApiService portalApiService = AppConfig.getPortalApiService();
+                            Intrinsics.checkNotNullParameter(obj2, "searchString");
+                            String uri = new Uri.Builder().scheme("https").encodedAuthority(ConferenceRole.hostPrefix + "." + idc + "." + dataCenter.getDomain().toLowerCase(Locale.ROOT)).appendPath("public").appendPath("eventsSearch").appendQueryParameter("searchString", obj2).build().toString();
+                            Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
+                            RxSingle single = portalApiService.getPortalEventMetas(uri).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(AppSchedulers.observeScheduler);
+                            SingleOperator resumed = new SingleOperator(single, new FunctionAdapter(24, new SearchLambda(29)), 1);
+                            SingleOperator mapped = new SingleOperator(resumed, new ResultMapper(11), 2);
+
+                            // A failing data center becomes a type 3 placeholder item, so one
+                            // failure does not fail the zip.
+                            arrayList.add(((Object) mapped instanceof FusibleSource ? ((FusibleSource) (Object) mapped).toObservable() : new CallableObservable(6, mapped))
+                                    .onErrorReturnItem(new SearchResultItem(null, null, 3)));
+                        }
+                        FunctionAdapter zipper = new FunctionAdapter(21, new SearchLambda(28));
+                        int bufferSize = Observable2.bufferSize;
+                        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                        // The zip buffer is twice bufferSize, which is checked to be positive
+                        // first. SearchCallback gets the data center count.
+                        group = new SearchSubscription(new SearchOperator(new CombinedObservable(null, arrayList, zipper, bufferSize << 1), 6).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(MainScheduler.getInstance()), new FunctionAdapter(22, new SearchCallback(values.length, viewModel)), RxFunctions.emptyAction);
+                    } else {
+                        // Offline: show a toast, collapse, and emit a single error item.
+                        AppUtilsKt.showToastResId(R.string.no_internet);
+                        observableBoolean.set(false);
+                        ErrorFallback failedToLoadEventDrawable = new ErrorFallback();
+                        List errorItems = ListUtils2.listOf(new SearchResultItem(null, failedToLoadEventDrawable, 1));
+                        CallableTask errorCallable = new CallableTask(1, errorItems);
+                        group = new CallableObservable(2, errorCallable);
+                    }
+                } else {
+                    // A blank query clears the text, collapses, and emits one placeholder item.
+                    this.viewModel.searchText.set("");
+                    observableBoolean.set(false);
+                    List liveData= ListUtils2.listOf(new SearchResultItem(null, null, 3));
+                    CallableTask callable= new CallableTask(1, liveData);
+                    group = new CallableObservable(2, callable);
+
+                }
+                return group;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Extends Callbacks without declaring members of its own.
+ */
+public interface ExtendedCallbacks extends Callbacks {}

@@ -1,0 +1,14 @@
+package unnamed
+
+class FadeAnimator(
+  val view: AnimationScope,
+  val visible: Boolean,
+  val animation: AnimationSpec,
+  val onDone: Supplier
+) {
+  suspend fun animate() {
+    // Target is 1 when visible, 0 otherwise.
+    view.animateTo(if (visible) 1F else 0F, animation)
+    onDone()
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class FallbackAudioOptimizationEvent {
+    public static final FallbackAudioOptimizationEventCompanion Companion = new FallbackAudioOptimizationEventCompanion();
+    public final int fallbackAudioBitrate;
+
+    /**
+     * Bit 0 of seenFields marks fallbackAudioBitrate as present. Without it the constructor
+     * throws, and throw null stops it from continuing if the helper returns.
+     */
+    public FallbackAudioOptimizationEvent(int seenFields, int fallbackAudioBitrate) {
+        if ((seenFields & 1) == 0) {
+            IndexedSerializer.throwMissingField(seenFields, 1, FallbackAudioOptimizationEventSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.fallbackAudioBitrate = fallbackAudioBitrate;
+    }
+
+    /**
+     * Equality and hashing depend only on fallbackAudioBitrate.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FallbackAudioOptimizationEvent)) {
+            return false;
+        }
+        return this.fallbackAudioBitrate == ((FallbackAudioOptimizationEvent) other).fallbackAudioBitrate;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.fallbackAudioBitrate);
+    }
+
+    public final String toString() {
+        return ErrorFactory.wrap(this.fallbackAudioBitrate, "FallbackAudioOptimizationEvent(fallbackAudioBitrate=", ")");
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.zoho.apptics.core.AppticsDB;
+import com.zoho.apptics.core.AppticsDB_Impl;
+import com.zoho.apptics.core.feedback.FeedbackEntity;
+
+/**
+ * Suspend block that loads one feedback row by rowId from the database given as receiver.
+ */
+public final class FeedbackByRowIdQuery extends SuspendBlock implements BinaryFunction {
+    public Object receiver;
+    public final int rowId;
+
+    public FeedbackByRowIdQuery(int i, ResumeHandle completion) {
+        super(2, completion);
+        this.rowId = i;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle obj2) {
+        final FeedbackByRowIdQuery feedbackByRowIdQuery = new FeedbackByRowIdQuery(rowId, obj2);
+        feedbackByRowIdQuery.receiver = obj;
+        return feedbackByRowIdQuery;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        // Builds a fresh instance on every call, so receiver is never shared between invocations.
+        return ((FeedbackByRowIdQuery) create((AppticsDB) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the block was resumed with a failure result.
+        ResultChecks.throwOnFailure(obj);
+        FeedbackDaoKt feedbackDao = ((AppticsDB) receiver).w();
+        int i = rowId;
+        final BoundQuery acquire = BoundQuery.acquire(1, "SELECT * FROM FEEDBACKENTITY WHERE rowId = ?");
+        acquire.bindLong(1, i);
+        final DatabaseBase appticsDB = (AppticsDB_Impl) feedbackDao.database;
+        // Must run off the main thread, and this is checked before the query runs.
+        appticsDB.assertNotMainThread();
+
+
+        final Cursor cursor = QueryRunner.query(appticsDB, acquire, false);
+        FeedbackEntity feedbackEntity = null;
+        try {
+            final int orThrow = CursorColumns.getColumnIndex(cursor, "deviceRowId");
+            final int orThrow2 = CursorColumns.getColumnIndex(cursor, "userRowId");
+            final int orThrow3 = CursorColumns.getColumnIndex(cursor, "rowId");
+            final int orThrow4 = CursorColumns.getColumnIndex(cursor, "feedbackId");
+            final int orThrow5 = CursorColumns.getColumnIndex(cursor, "feedInfoJson");
+            final int orThrow6 = CursorColumns.getColumnIndex(cursor, "guestMam");
+            final int orThrow7 = CursorColumns.getColumnIndex(cursor, "syncFailedCounter");
+            // Only the first row is read. When no row matches, the method returns null.
+            if (cursor.moveToFirst()) {
+                FeedbackEntity feedbackEntity2 = new FeedbackEntity(cursor.getInt(orThrow), cursor.getInt(orThrow2));
+                feedbackEntity2.setRowId(cursor.getInt(orThrow3));
+                feedbackEntity2.setFeedbackId(cursor.getLong(orThrow4));
+                // Only these two columns are treated as nullable.
+                feedbackEntity2.setFeedInfoJson(!cursor.isNull(orThrow5) ? cursor.getString(orThrow5) : null);
+                feedbackEntity2.setGuestMam(!cursor.isNull(orThrow6) ? cursor.getString(orThrow6) : null);
+                feedbackEntity2.setSyncFailedCounter(cursor.getInt(orThrow7));
+                feedbackEntity = feedbackEntity2;
+            }
+        } finally {
+
+            // The cursor is closed and the query released even when reading throws. The released
+            // query must not be used again.
+            cursor.close();
+            acquire.release();
+        }
+
+        return feedbackEntity;
+    }
+}

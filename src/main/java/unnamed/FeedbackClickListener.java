@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zoho.apptics.feedback.ui.AppticsFeedbackViewModel;
+import com.zoho.apptics.feedback.ui.IZAFeedbackActivity;
+import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity;
+
+/**
+ * kind selects the action: 0 closes the feedback screen, 1 opens diagnostics with logs, and any
+ * other value opens diagnostics without logs.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final IZAFeedbackActivity activity;
+
+    public FeedbackClickListener(IZAFeedbackActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    public final void onClick(View view) {
+        IZAFeedbackActivity iZAFeedbackActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = IZAFeedbackActivity.b0;
+                AppticsFeedbackViewModel appticsFeedbackViewModel = iZAFeedbackActivity.viewModel;
+                // viewModel is set later than construction; a click before it is set throws rather
+                // than continuing with null.
+                if (appticsFeedbackViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                } else if (appticsFeedbackViewModel.e()) {
+                    AppticsFeedbackViewModel appticsFeedbackViewModel2 = iZAFeedbackActivity.viewModel;
+                    if (appticsFeedbackViewModel2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    AppticsFeedbackViewModel.a();
+                    iZAFeedbackActivity.finish();
+                    return;
+                } else {
+                    iZAFeedbackActivity.finish();
+                    return;
+                }
+            case 1:
+                int i2 = IZAFeedbackActivity.b0;
+                AppticsFeedbackViewModel appticsFeedbackViewModel3 = iZAFeedbackActivity.viewModel;
+                if (appticsFeedbackViewModel3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                // k(false) is called before leaving for diagnostics, on both diagnostics paths.
+                appticsFeedbackViewModel3.k(false);
+                Intent intent = new Intent(iZAFeedbackActivity, IZAFeedbackDiagnosticsActivity.class);
+                // isLogs tells the diagnostics screen which content to show; only kind 1 passes
+                // true.
+                intent.putExtra("isLogs", true);
+                iZAFeedbackActivity.startActivity(intent);
+                return;
+            default:
+                int i3 = IZAFeedbackActivity.b0;
+                AppticsFeedbackViewModel appticsFeedbackViewModel4 = iZAFeedbackActivity.viewModel;
+                if (appticsFeedbackViewModel4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                appticsFeedbackViewModel4.k(false);
+                Intent intent2 = new Intent(iZAFeedbackActivity, IZAFeedbackDiagnosticsActivity.class);
+                intent2.putExtra("isLogs", false);
+                iZAFeedbackActivity.startActivity(intent2);
+                return;
+        }
+    }
+}

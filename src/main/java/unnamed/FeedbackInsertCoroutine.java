@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.zoho.apptics.core.AppticsDB;
+import com.zoho.apptics.core.AppticsDB_Impl;
+import com.zoho.apptics.core.feedback.FeedbackEntity;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Inserts one feedback entity and returns its new row id as a Long. It never suspends.
+ */
+public final class FeedbackInsertCoroutine extends SuspendBlock implements SuspendFunction2 {
+    public Object db;
+    public final FeedbackEntity entity;
+
+    public FeedbackInsertCoroutine(FeedbackEntity feedbackEntity, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.entity = feedbackEntity;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        FeedbackInsertCoroutine coroutine = new FeedbackInsertCoroutine(this.entity, continuation);
+        coroutine.db = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FeedbackInsertCoroutine) create((AppticsDB) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Long l;
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // If resumed with a failure, it throws before doing any work.
+        ResultChecks.throwIfFailure(obj);
+        AppticsDB db = (AppticsDB) this.db;
+        FeedbackEntity feedbackEntity = this.entity;
+        String str = "FeedbackEntity: " + feedbackEntity.getFeedInfoJson();
+        LinkedHashSet enabledTags = DebugFlags.enabledTags;
+        if (BackstageHelper.isDebugLogging()) {
+            Log.d("Apptics Debug", str, null);
+        }
+        // Both debug lines are logged only when debug logging is on.
+        if (BackstageHelper.isDebugLogging()) {
+            Log.d("Apptics Debug", "Feedback entity has been inserted in the database.", null);
+        }
+        FeedbackDao feedbackDao = db.feedbackDao();
+        DatabaseBase database = (AppticsDB_Impl) feedbackDao.database;
+        // The thread check runs before the transaction opens.
+        database.checkThread();
+        // markSuccessful runs only after the insert. endTransaction runs on both paths, so a
+        // failed insert is not committed and its exception is rethrown.
+        database.beginTransaction();
+        try {
+            l = new Long(((InsertAdapter) feedbackDao.insertionAdapter).insertAndReturnId(feedbackEntity));
+            database.markSuccessful();
+            database.endTransaction();
+        } catch (Throwable th) {
+            database.endTransaction();
+            throw th;
+        }
+        return l;
+    }
+}

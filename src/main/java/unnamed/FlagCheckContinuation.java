@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Suspend lambda that turns a FlagState into true only when both first and second are true.
+ */
+public final class FlagCheckContinuation extends SuspendLambda implements BinaryFunction {
+    public Object flowState;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FlagCheckContinuation flagCheckContinuation = new FlagCheckContinuation(2, continuation);
+        flagCheckContinuation.flowState = obj;
+        return flagCheckContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each call builds a fresh instance holding the state, then runs it to the end without
+        // suspending.
+        return ((FlagCheckContinuation) create((FlagState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        FlagState state = (FlagState) this.flowState;
+        return Boolean.valueOf(state.first && state.second);
+    }
+
+    public FlagCheckContinuation(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectingContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final EmittingCollector collector;
+
+   public FlowCollectingContinuation(EmittingCollector collector, SuspendContinuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the top bit of label tells emit this is a resumption, so it reuses this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit((Object)null, this);
+   }
+}

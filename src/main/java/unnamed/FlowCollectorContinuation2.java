@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation state of {@link FlowUtilsKt#collectLatestNotNull}.
+ */
+public final class FlowCollectorContinuation2 extends ContinuationBase {
+  public JobHandle pendingJob;
+  public UnaryFunction pendingBlock;
+  public Object result;
+  public int label;
+
+  public FlowCollectorContinuation2(CoroutineContinuation continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // The sign bit marks a resume, so collectLatestNotNull continues from the pending fields
+    // instead of restarting.
+    this.label |= Integer.MIN_VALUE;
+    return FlowUtilsKt.collectLatestNotNull(null, 0L, null, this);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowCollectorContinuation4 extends ContinuationBase {
+
+  public final FlowCollector2 owner;
+  public Object savedResult;
+  public int stateFlags;
+
+  public FlowCollectorContinuation4(FlowCollector2 owner, Continuation disposable) {
+    super(disposable);
+    this.owner = owner;
+  }
+
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    // Store result, mark as resumed and re-enter emit
+    this.savedResult = obj;
+    this.stateFlags |= Integer.MIN_VALUE;
+    return this.owner.emit(null, this);
+  }
+}

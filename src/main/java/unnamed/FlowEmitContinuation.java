@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowEmitContinuation extends ContinuationBase {
+   public int label;
+   public Object result;
+   public final FlowCollector2 collector;
+
+   public FlowEmitContinuation(FlowCollector2 collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // On resumption, the result is stored and emit is called again with this continuation and a
+      // null value.
+      this.result = result;
+      // flags the label before emit is entered again
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit((Object)null, this);
+   }
+}

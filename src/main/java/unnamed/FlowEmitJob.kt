@@ -1,0 +1,30 @@
+package unnamed
+
+class FlowEmitJob(
+    private val collector: FlowCollector4,
+    private val holder: CrashStatsHolder,
+) {
+    // Stores each received value; on a failed result emits the stored one (if any) and marks it done.
+    suspend fun run(item: Mw) {
+        val unboxed = item.a
+        // A value of type Lw is a failure; only other values overwrite the stored one.
+        val isFailure = unboxed is Lw
+        if (!isFailure) {
+            holder.value = unboxed
+        }
+        if (isFailure) {
+            val closed = unboxed as? ClosedResult
+            val throwable = closed?.cause
+            // A closed result with a cause rethrows it before anything stored is emitted.
+            if (throwable != null) {
+                throw throwable
+            }
+            val pending = holder.value
+            if (pending != null) {
+                // NULL_MARKER stands for a stored null and is emitted as null.
+                collector.emit(if (pending === FlowSentinels.NULL_MARKER) null else pending)
+            }
+            holder.value = FlowSentinels.DONE_MARKER
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Forwards the stored flag and block, with the composer, to ComposeRunner.run, and always returns
+ * Unit.
+ */
+public final class FlowLambda extends ComposeLambdaBase implements SuspendFunction2 {
+	public final boolean enabled;
+	public final SuspendFunction2 block;
+
+	public FlowLambda(SuspendFunction2 suspendFunction, boolean force, int flags) {
+		super(2);
+		this.enabled = force;
+		this.block = suspendFunction;
+	}
+
+	@Override
+	public final Object invoke(Object a, Object b) {
+		Composer composer = (Composer) a;
+		((Number) b).intValue();
+		SuspendFunction2 block = this.block;
+		boolean enabled = this.enabled;
+		ComposeRunner.run(enabled, block, composer, 1);
+
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ForwardingObserver2 implements FragmentObserver {
+
+    public final BaseFragment delegate;
+
+    public ForwardingObserver2(BaseFragment delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onChanged(BaseFragment baseFragment) {
+        // Only touches the delegate, throwing if it is null. The argument is ignored.
+        delegate.getClass();
+    }
+}

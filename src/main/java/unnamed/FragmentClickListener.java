@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.zoho.backstage.model.onAir.ProfileMetas;
+
+/**
+ * kind selects the action. 0 and 1 only call host.f0(), 2 opens the chat, and every other value
+ * opens the booking dialog.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ProfileMetasFragment host;
+
+    public FragmentClickListener(ProfileMetasFragment host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                this.host.f0();
+                break;
+            case 1:
+                this.host.f0();
+                break;
+            // Needs host.profileMetas to be set. When it is null, the branch ends in throw null
+            // and no fragment is shown.
+            case 2: {
+                Qj0.d(view);
+                ProfileMetasFragment fragment;
+                fragment = this.host;
+                fragment.f0();
+                ParticipantChatFragment chatFragment = new ParticipantChatFragment();
+                Bundle bundle = new Bundle();
+                ProfileMetas profileMetas = fragment.profileMetas;
+                if (profileMetas != null) {
+                    bundle.putString("profileId", profileMetas.getId());
+                    chatFragment.U(bundle);
+                    // Shown through the current activity's support fragment manager, tagged with
+                    // the fragment's class name.
+                    N60 activityHost = ActivityRegistry.currentActivity;
+                    Qj0.d(activityHost);
+                    chatFragment.e0(activityHost.getSupportFragmentManager(), "ParticipantChatFragment");
+                } else {
+                    Qj0.m("profileMetas");
+                    throw null;
+                }
+                break;
+            }
+            // Reached for any kind outside 0 to 2. Same null rule as kind 2, but it shows
+            // BookMeetingFragment.
+            default: {
+                Qj0.d(view);
+                ProfileMetasFragment fragment;
+                fragment = this.host;
+                fragment.f0();
+                BookMeetingFragment bookFragment = new BookMeetingFragment();
+                Bundle bookBundle = new Bundle();
+                ProfileMetas bookProfile = fragment.profileMetas;
+                if (bookProfile != null) {
+                    bookBundle.putString("profileId", bookProfile.getId());
+                    bookFragment.U(bookBundle);
+                    N60 bookActivity = ActivityRegistry.currentActivity;
+                    Qj0.d(bookActivity);
+                    bookFragment.e0(bookActivity.getSupportFragmentManager(), "BookMeetingFragment");
+                } else {
+                    Qj0.m("profileMetas");
+                    throw null;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Both functions are held as LambdaBase. The constructor throws ClassCastException for any other
+ * implementation.
+ */
+public final class FunctionPairAdapter implements FunctionPair {
+    public final LambdaBase firstFunction;
+    public final LambdaBase secondFunction;
+
+    public FunctionPairAdapter(BinaryFunction binaryFunction, Function1 function1) {
+        this.firstFunction = (LambdaBase) binaryFunction;
+        this.secondFunction = (LambdaBase) function1;
+    }
+
+    @Override
+    public final Object invokeSecond(Object arg) {
+        return ((Function1) secondFunction).invoke(arg);
+    }
+
+    @Override
+    public final Object invokeFirst(Receiver arg, Object p1) {
+        return ((BinaryFunction) firstFunction).invoke(arg, p1);
+    }
+}

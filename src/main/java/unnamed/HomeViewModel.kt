@@ -1,0 +1,346 @@
+package unnamed
+
+import android.content.Context
+import android.database.Cursor
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+
+import com.zoho.backstage.R
+import com.zoho.backstage.activity.EventActivity
+import com.zoho.backstage.model.site.Languages
+import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
+import com.zoho.backstage.room.BackstageDatabase
+import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
+
+import java.util.Locale
+
+/**
+ * Builds the home labels from RoleUtils messages, plus the visibility flags and observable values
+ * the UI binds to. Most values are read once here and never refreshed.
+ */
+class HomeViewModel(
+	languageChangeCallback: (String?) -> Unit,
+	context: Context,
+	isIndividual: Boolean
+) : BaseTile(context) {
+
+	private val languageChangeCallback: (String?) -> Unit
+	lateinit var userDetailsData: UserDetailsEntity
+
+	private var userProfileData: UserProfileEntity? = null
+	private var loginDisposable: ConsumerSubscriber? = null
+
+	val noPeopleIcon: Drawable?
+	val progressVisible: ObservableValue<Boolean?>
+	val accentColor: Int
+	val dimmedColor: Int
+	val guestLabel: String
+	val welcomeText: ObservableValue<String?>
+	val statusBarHeight: Float
+	private val headerText: ObservableValue<String?>
+	val headerBinderColor: LiveDataValue<String?>
+	val avatarHolder: ObservableColor
+	val timeZoneText: ObservableValue<String?>
+
+	private val database: BackstageDatabase = DatabaseProvider.getDatabase()
+	val searchVisible: ObservableFlag
+	private val hasMultiplePortalEvents: Boolean
+
+	private var userType: UserType = UserType.INDIVIDUAL
+	private val loginLabel: String?
+	val signOutLabel: String?
+	private val loginButtonText: ObservableValue<String?>
+	private val eventsLabel: String?
+	private val sessionsMenuLazy: Lazy<String?>
+
+	private val ticketsLabel: String?
+	private val boothLabel: String?
+	private val leadsLabel: String?
+	private val boothVisible: ObservableFlag
+	private val leadsVisible: ObservableFlag
+	private val ticketsVisible: ObservableFlag
+	private val sponsorVisible: ObservableFlag
+	private val sessionsVisible: ObservableFlag
+	private val ordersVisible: ObservableFlag
+
+	private val ordersLabel: String?
+	private val sponsorLabel: String?
+	private val sessionsLabel: String?
+	private val searchText: ObservableValue<String?>
+	private val leaderboardVisible: ObservableFlag
+	val leaderboardLabel: String?
+	private val menuExpanded: ObservableFlag
+	val signOutVisible: ObservableFlag
+
+	val briefcaseLabel: String?
+	val eventsVisible: ObservableFlag
+	val sessionsTitle: String
+	val isIndividualState: ObservableFlag
+	private val isLicensedExhibitor: Boolean
+	private val exhibitorVisible: ObservableFlag
+
+	private val accountIcon: Drawable?
+	private val settingsIcon: Drawable?
+	private val currentIcon: ObservableValue<Drawable?>
+	private val languages: List<Languages>?
+	private val hasMultipleLanguages: Boolean
+	private val languageText: ObservableValue<String?>
+
+	val chatText: ObservableValue<String?>
+	val chatVisible: ObservableFlag
+
+	init {
+		this.languageChangeCallback = languageChangeCallback
+
+		this.noPeopleIcon = getThemedDrawable(R.drawable.no_people_140px)
+		this.progressVisible = ObservableValue<Boolean?>()
+		this.accentColor = ColorConstants.primary
+		this.dimmedColor = withAlpha(accentColor, 0.7F)
+		this.guestLabel = ErrorFactory.concat(" ", RoleUtils.getMessage("lbl.guest"))
+		this.welcomeText = ObservableValue<String?>("")
+
+		val resources = context.resources
+		// getIdentifier returns 0 when the platform dimen is not found. In that case the height
+		// falls back to 0.
+		val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+		this.statusBarHeight = if (resId > 0) resources.getDimensionPixelSize(resId)
+			.toFloat()
+		else
+			0F
+
+		this.headerText = ObservableValue<String?>()
+		this.headerBinderColor = LiveDataValue(headerText, arrayOf<BindableSource>(headerText), 0)
+		this.avatarHolder = ObservableColor(accentColor)
+
+		val timeZoneTitle = TextUtils.concat(RoleUtils.getMessage("lbl.time.zone"), " - ")
+		val timeZone = AppPreferences.getTimeZone()
+		this.timeZoneText = ObservableValue<String?>(TextUtils.concat(timeZoneTitle, timeZone)
+			.toString())
+
+		this.searchVisible = ObservableFlag(true)
+		// Only portal apps count stored events, and they need more than one row. Every other app
+		// type is treated as having multiple events.
+		this.hasMultiplePortalEvents =
+			if (AppConfig.appType == AppType.PORTAL) {
+				// Counts the stored portal events directly through the DAO's database
+				val portalEventMetaDao = database.portalEventMetaDao()
+				val query = SqlQuery.acquire(0, "SELECT count(*) from PortalEventMeta")
+				val roomDatabase = portalEventMetaDao.db
+				// Room rejects this query on the main thread unless main-thread queries are
+				// enabled. In portal apps this constructor must therefore run off the main thread.
+				roomDatabase.assertNotMainThread()
+				val cursor: Cursor = DbQueries.query(roomDatabase, query, false)
+				// An empty result counts as 0. The cursor and the query are released even if the
+				// read throws.
+				val count = try {
+					if (cursor.moveToFirst()) cursor.getInt(0) else 0
+				} finally {
+					cursor.close()
+					query.release()
+				}
+				count > 1
+			} else true
+
+		val loginText = RoleUtils.getMessage("lbl.login")
+		// A missing message stays null instead of throwing.
+		val loginUppercase = loginText?.uppercase(Locale.getDefault())
+		this.loginLabel = loginUppercase
+		this.signOutLabel = RoleUtils.getMessage("lbl.sign.out")
+		this.loginButtonText = ObservableValue<String?>(loginLabel)
+
+		// Multi-event apps label this entry as a search. Other app types label it as all events.
+		val eventsLabelText =
+			if (AppConfig.appType == AppType.MULTI_EVENT) RoleUtils.getMessage("lbl.search.events")
+		else RoleUtils.getMessage("lbl.all.events")
+		this.eventsLabel = eventsLabelText
+
+		this.sessionsMenuLazy = lazy(ProviderFactory(16))
+		val branch = loginButtonText
+
+		ObservableDrawable(branch, arrayOf<BindableSource>(branch), this, 0)
+
+		this.ticketsLabel = RoleUtils.getMessage("lbl.your.tickets")
+		this.boothLabel = RoleUtils.getMessage("lbl.manage.booth")
+		this.leadsLabel = RoleUtils.getMessage("lbl.my.leads")
+
+		this.boothVisible = ObservableFlag()
+		this.leadsVisible = ObservableFlag()
+		this.ticketsVisible = ObservableFlag()
+		this.sponsorVisible = ObservableFlag()
+		this.sessionsVisible = ObservableFlag()
+		this.ordersVisible = ObservableFlag()
+
+		this.ordersLabel = RoleUtils.getMessage("lbl.your.orders")
+		this.sponsorLabel = RoleUtils.getMessage("lbl.my.sponsor.details")
+		this.sessionsLabel = RoleUtils.getMessage("lbl.my.sessions")
+		this.searchText = ObservableValue<String?>("")
+		this.leaderboardVisible = ObservableFlag()
+		this.leaderboardLabel = RoleUtils.getMessage("lbl.leaderboard")
+		this.menuExpanded = ObservableFlag(false)
+		this.signOutVisible = ObservableFlag(false)
+		this.briefcaseLabel = RoleUtils.getMessage("lbl.my.briefcase")
+		this.eventsVisible = ObservableFlag(false)
+		// Falls back to a fixed English title when the message is missing.
+		this.sessionsTitle = RoleUtils.getMessage("lbl.your.sessions") ?: "Your Sessions"
+
+		this.isIndividualState = ObservableFlag(isIndividual)
+		val sessionIds = database.sessionDao().observeSessions(portalId)
+		val records = ReactiveSource(4, sessionIds)
+		ReactiveSubscriberWrapper(records)
+
+		// The same portalId + eventId key is used for the language lookup below. When no user
+		// details are stored, the user is not a licensed exhibitor.
+		val userDetailsKey = portalId + eventId
+		val userDetails = database.userDetailsDao().getUserDetails(userDetailsKey)
+		this.isLicensedExhibitor = userDetails?.isLicensedExhibitor() == true
+		this.exhibitorVisible = ObservableFlag()
+
+		this.accountIcon = getTintedDrawable(
+			R.drawable.ic_account_settings,
+			R.color.white
+		)
+		this.settingsIcon = getTintedDrawable(
+			R.drawable.ic_settings_black_48px,
+			R.color.white
+		)
+		this.currentIcon = ObservableValue<Drawable?>(accountIcon)
+		this.languages = SiteDataHolder.getInstance().siteList
+		// Only enabled languages count, and a null list counts as zero. At least two enabled
+		// languages are needed.
+		this.hasMultipleLanguages = (languages?.count { !it.disabled } ?: 0) > 1
+		val languageHeader = TextUtils.concat(
+			RoleUtils.getMessage("lbl.language"),
+			"/"
+		)
+		// The language stored for this event wins. If none matches, the globally preferred
+		// language id is used instead. The DAO lookup runs once for every language checked.
+		var languageName = languages?.find {
+			it.id == DatabaseProvider.getDatabase().languageDao().getLanguageId(portalId + eventId)
+		}?.name
+		if (languageName == null) {
+			languageName = SiteDataHolder.getInstance().siteList
+				?.find { it.id == AppPreferences.getLanguageId() }
+				?.name
+		}
+		this.languageText = ObservableValue<String?>(
+			TextUtils.concat(languageHeader, languageName)
+				.toString()
+		)
+		this.chatText = ObservableValue<String?>(
+			RoleUtils.getMessage("lbl.chat.with.us")
+		)
+		// Read once at construction. Logging in later does not update this flag.
+		this.chatVisible = ObservableFlag(FeatureFlags.isLoggedIn())
+		lazy(ProviderFactory(17))
+		lazy(ProviderFactory(18))
+	}
+
+	/**
+	 * Both subscriptions are added to this model's disposables, so they are released with them.
+	 */
+	override fun onStart() {
+		val sessionIds = database.sessionDao().observeSessions(portalId)
+		val records = ReactiveSource(4, sessionIds)
+		ReactiveSubscriberWrapper(records)
+
+		val loginEvents = LOGIN_OBSERVABLE.observeOn(MainScheduler.mainThread())
+		val call = ViewModelAction(this, 2)
+		val loginDisposptr = ComposeFlowUtils.subscribeWithHandler(
+			loginEvents,
+			call
+		)
+		DisposableManager.add(this.disposables, loginDisposptr)
+
+		val hasLoginData = ZohoApplication.isInitialized
+		ApplicationServices.getAppComponent()
+			.homeRepository()
+		val userDetails = ValueSource(UserType.INDIVIDUAL)
+			.observeOn(MainScheduler.mainThread())
+
+		val stateFlow = ComposeFlowUtils.toStateFlow(userDetails)
+		val consumer = TypedHolder(19, UserProfileUiUpdater(this, 0))
+		val holder = ConsumerHolder.DEFAULT
+		val callbacks = TypedHolder(19, holder)
+
+		val disposable = SingleCallbackObserver(consumer, callbacks)
+		stateFlow.subscribe(disposable)
+
+		DisposableManager.add(this.disposables, disposable)
+	}
+
+	/**
+	 * loginDisposable is disposed only if it was set. This happens before the base class tears
+	 * down.
+	 */
+	override fun onDestroy() {
+		val disposable1 = this.loginDisposable
+		if (disposable1 != null) {
+			DisposableHelper.dispose(disposable1)
+		}
+		super.onDestroy()
+	}
+
+	/**
+	 * Requires a BaseActivity host, otherwise it throws DetailException. When already logged in,
+	 * it closes the drawer and posts a task instead of starting a login.
+	 */
+	fun requestLogin() {
+		val context = this.context
+		val activityResolver = UiUtils.findActivity(context)
+		val baseActivity = activityResolver as? BaseActivity ?: throw DetailException(5)
+		if (FeatureFlags.isLoggedIn()) {
+			// This path also requires the host to be an EventActivity.
+			val activityContext = UiUtils.findActivity(context)
+				as EventActivity
+			activityContext.closeDrawer()
+			activityContext.runOnUiThread(
+				EventActivityTask(
+					activityContext,
+					18
+				)
+			)
+			return
+		}
+		val disposables = baseActivity.disposables
+		val loginRequest = FeatureFlags.login(
+			context,
+			null,
+			null,
+			30
+		)
+		val resultReceiver = SwitchedCallbackHolder(
+			LoginAction(9),
+			18
+		)
+		val handler =
+			ViewModelAction(this, 5)
+		val helper = DispatchingCallback(
+			28,
+			handler
+		)
+		val subscriber = ConsumerSubscriber(resultReceiver, 2, helper)
+		loginRequest.subscribe(subscriber)
+		// Added to the activity's disposables, so the login request lives as long as the activity,
+		// not this model.
+		DisposableManager.add(disposables, subscriber)
+	}
+
+	/**
+	 * The first user type shows the account icon and turns on booth visibility. The second shows
+	 * the settings icon. Any other type throws BranchError.
+	 */
+	fun updateAccountIcon() {
+		val ordinal = userType.ordinal
+		val icon = currentIcon
+		if (ordinal != 0) {
+			if (ordinal != 1) {
+				throw BranchError(13)
+			}
+			icon.set(settingsIcon)
+		} else {
+			icon.set(accountIcon)
+			boothVisible.set(true)
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IM1 {
+    lA1 a(J9 text);
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import org.webrtc.PeerConnection
+
+internal class IceCompletionWaiter(
+    private val gatheringState: PeerConnection.IceGatheringState,
+    private val listener: ConferenceCallViewInterface,
+    private val timeoutMs: Long
+) {
+    internal suspend fun await() {
+        // Only a COMPLETE gathering state notifies the listener; any other state returns without
+        // action.
+        if (gatheringState == PeerConnection.IceGatheringState.COMPLETE) {
+            listener.onIceGatheringComplete(null, timeoutMs)
+        }
+    }
+}

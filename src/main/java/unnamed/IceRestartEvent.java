@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class IceRestartEvent {
+
+    public static final SerializerAccessor Companion = new SerializerAccessor();
+
+    public final String jsep;
+    public IceRestartEvent(int seen1, String toString) {
+        // Bit 0 of seen1 records that jsep was present in the input. Without it, the missing-field
+        // path is taken.
+        if (1 == (seen1 & 1)) {
+            this.jsep = toString;
+        } else {
+            IndexedSerializer.throwMissingFieldException((int) seen1, (int) 1, (EnumDescriptor) SerializerRegistry2.instance.getDescriptor());
+            // Ends the branch so the final jsep field counts as definitely assigned on every path
+            // that returns.
+            throw null;
+        }
+    }
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        IceRestartEvent iceRestartEvent = object instanceof IceRestartEvent ? (IceRestartEvent) object : null;
+        if (iceRestartEvent == null) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.jsep, iceRestartEvent.jsep);
+    }
+    public int hashCode() {
+        return this.jsep.hashCode();
+    }
+    public String toString() {
+        return HashCombiner.concat("IceRestartEvent(jsep=", this.jsep, ")");
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * Serializer for IceServerCredential: urls is a required string, while username and password are
+ * nullable strings.
+ */
+public final class IceServerCredentialSerializer implements KSerializerLike {
+    public static final IceServerCredentialSerializer INSTANCE = new IceServerCredentialSerializer();
+    private static final SerialDescriptorBuilder descriptor;
+
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer)};
+    }
+
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptorBuilder serialDescriptorBuilder = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptorBuilder);
+        String urls = null;
+        boolean z = true;
+        // Bits 1, 2 and 4 record that urls, username and password were read. Reading only urls and
+        // password gives 5, which is passed to the constructor.
+        int mask = 0;
+        String username = null;
+        String password = null;
+        while (z) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptorBuilder);
+            // -1 means the decoder has no more elements.
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            // Any index outside 0 to 2 is rejected rather than skipped.
+                            throw new UnknownFieldException(index);
+                        }
+                        // The previous value is passed along in case the same element appears
+                        // twice.
+                        password = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptorBuilder, 2, StringSerializer.INSTANCE, password);
+                        mask |= 4;
+                        continue;
+                    }
+                    username = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptorBuilder, 1, StringSerializer.INSTANCE, username);
+                    mask |= 2;
+                    continue;
+                }
+                // If urls never appears, it stays null and mask bit 1 stays clear.
+                urls = compositeDecoder.decodeStringElement(serialDescriptorBuilder, 0);
+                mask |= 1;
+                continue;
+            }
+            z = false;
+        }
+        compositeDecoder.endStructure(serialDescriptorBuilder);
+        return new IceServerCredential(urls, mask, username, password);
+    }
+
+    public final void serialize(StructureEncoder encoder, Object obj) {
+        IceServerCredential iceServerCredential = (IceServerCredential) obj;
+        Intrinsics.checkNotNullParameter(iceServerCredential, "value");
+        SerialDescriptorBuilder serialDescriptorBuilder = descriptor;
+        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptorBuilder);
+        // All three elements are always written, including null ones.
+        structureEncoder.encodeStringElement(serialDescriptorBuilder, 0, iceServerCredential.urls);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        structureEncoder.encodeNullableSerializableElement(serialDescriptorBuilder, 1, stringSerializer, iceServerCredential.username);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptorBuilder, 2, stringSerializer, iceServerCredential.password);
+        structureEncoder.endStructure(serialDescriptorBuilder);
+    }
+
+    public final SchemaDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        // The element order fixes indexes 0 to 2 used in serialize and deserialize; reordering
+        // breaks both.
+        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.IceServerCredential", INSTANCE, 3);
+        serialDescriptorBuilder.addElement("urls", false);
+        serialDescriptorBuilder.addElement("username", false);
+        serialDescriptorBuilder.addElement("password", false);
+        descriptor = serialDescriptorBuilder;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import org.webrtc.PeerConnection;
+
+public final class IceStateSuspendLambda extends SuspendLambda implements BinaryFunction {
+    public final AudioBridgeConnection owner;
+    public final PeerConnection.IceConnectionState state;
+
+    public IceStateSuspendLambda(final AudioBridgeConnection owner, final Continuation continuation, final PeerConnection.IceConnectionState state) {
+        this.owner = owner;
+        this.state = state;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        // Each call builds a new instance that keeps owner and state but is bound to the given
+        // continuation.
+        return new IceStateSuspendLambda(this.owner, continuation, this.state);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        // Every invoke starts from a fresh instance, so no state is shared between invocations.
+        return ((IceStateSuspendLambda) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultKt.throwOnFailure(o);
+        // Returns Unit only while owner.bridgeJob is set, and null otherwise.
+        if (this.owner.bridgeJob != null) {
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+}

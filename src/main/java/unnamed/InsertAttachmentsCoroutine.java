@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.zoho.apptics.core.AppticsDB;
+import com.zoho.apptics.core.AppticsDB_Impl;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Inserts a list of attachment entities into AppticsDB, executing the statement once per entity.
+ */
+public final class InsertAttachmentsCoroutine
+        extends Ir1
+        implements f90 {
+
+    public final List attachments;
+
+    public Object database;
+
+    public InsertAttachmentsCoroutine(List attachments, QF completion) {
+        super(2, completion);
+        this.attachments = attachments;
+    }
+
+    /**
+     * The passed value becomes the database that invokeSuspend later casts to AppticsDB.
+     */
+    @Override
+    public final QF create(Object value, QF completion) {
+        InsertAttachmentsCoroutine coroutine = new InsertAttachmentsCoroutine(attachments,
+                completion);
+        coroutine.database = value;
+        return coroutine;
+    }
+
+    /**
+     * Runs the body on the new instance and always returns unit.
+     */
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        InsertAttachmentsCoroutine coroutine = (InsertAttachmentsCoroutine) create((AppticsDB)
+                value, (QF) completion);
+        DE1 unit = DE1.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        YG suspended = YG.COROUTINE_SUSPENDED;
+        U42.c(o);
+        AppticsDB db = (AppticsDB) database;
+        List items = attachments;
+        // The debug message is logged before the insert runs, and only for a non-empty list. An
+        // empty list still enters the block below and inserts nothing.
+        if (!items.isEmpty()) {
+            LinkedHashSet pending = EngagementTracker.pendingEngagements;
+            if (BackstageHelper.isDebugLogging()) {
+                Log.d("Apptics Debug", "Attachment entities have been inserted in the database.",
+                        null);
+            }
+        }
+        AttachmentTaskHolder attachmentHolder = db.s();
+        t81 roomDatabase = (AppticsDB_Impl) attachmentHolder.database;
+        roomDatabase.b();
+        roomDatabase.c();
+        try {
+            MultiEntityInsertAdapter2 insertAdapter =
+                    (MultiEntityInsertAdapter2) attachmentHolder.insertAdapter;
+            insertAdapter.getClass();
+            InsertStatement statement = insertAdapter.acquireStatement();
+            try {
+                Iterator iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    insertAdapter.bindEntity(statement, iterator.next());
+                    statement.execute();
+                }
+            } finally {
+                insertAdapter.releaseStatement(statement);
+            }
+            roomDatabase.p();
+        } finally {
+            roomDatabase.l();
+        }
+        return DE1.a;
+    }
+}

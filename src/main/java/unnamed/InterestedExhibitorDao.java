@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.zoho.backstage.model.onAir.expo.InterestedExhibitor;
+import com.zoho.backstage.room.BackstageDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO for interested-exhibitor rows; each write runs off the main thread inside its own
+ * transaction.
+ */
+public final class InterestedExhibitorDao extends BaseDao {
+    public final BackstageDatabase_Impl database;
+    public final InsertionAdapter insertionAdapter;
+    public final DeletionAdapter deletionAdapter;
+    public final TaggedStatement firstStatement;
+    public final TaggedStatement secondStatement;
+
+    public InterestedExhibitorDao(BackstageDatabase_Impl database) {
+        this.database = database;
+        insertionAdapter = new InsertionAdapter(database, 3, false);
+        deletionAdapter = new DeletionAdapter(database, 6);
+        firstStatement = new TaggedStatement(database, 19);
+        secondStatement = new TaggedStatement(database, 20);
+    }
+
+    @Override
+    public final long insert(Object o) {
+        InterestedExhibitor exhibitor = (InterestedExhibitor) o;
+        BaseDatabase db = this.database;
+        // If the adapter throws, setTransactionSuccessful is skipped while endTransaction still
+        // runs in finally.
+        db.assertNotMainThread();
+        db.beginTransaction();
+        long id;
+        try {
+            id = insertionAdapter.insertAndReturnId(exhibitor);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        return id;
+    }
+
+    @Override
+    public final RowIdList insertAll(List list) {
+        BaseDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
+        RowIdList ids;
+        try {
+            // All rows go in under one transaction, so a partial failure leaves none committed.
+            ids = insertionAdapter.insertAndReturnIds(list);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        return ids;
+    }
+
+    @Override
+    public final void delete(Object o) {
+        InterestedExhibitor exhibitor = (InterestedExhibitor) o;
+        BaseDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
+        try {
+            // Runs in its own transaction like the inserts.
+            deletionAdapter.handle(exhibitor);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteAll(ArrayList list) {
+        BaseDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
+        try {
+            // The whole list is deleted under a single transaction.
+            deletionAdapter.handleMultiple(list);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Maps only the first matching row. Returns null when no row matches.
+     */
+    public final InterestedExhibitor getByExhibitor(String exhibitorId) {
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * from InterestedExhibitorEntity  where exhibitor=?");
+        query.bindString(1, exhibitorId);
+        BaseDatabase db = this.database;
+        db.assertNotMainThread();
+        Cursor cursor = QueryRunner.query(db, query, false);
+        InterestedExhibitor exhibitor;
+        try {
+            // Column indexes are resolved before moving the cursor, so a missing column throws
+            // even when there are no rows.
+            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+            int eventIndex = CursorColumns.getColumnIndexOrThrow(cursor, "event");
+            int exhibitorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "exhibitor");
+            int createdByIndex = CursorColumns.getColumnIndexOrThrow(cursor, "createdBy");
+            int createdTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "createdTime");
+            boolean moveToFirst = cursor.moveToFirst();
+            String fallback = null;
+            exhibitor = null;
+            if (moveToFirst) {
+                // id and event are read without a null check. The other three columns map SQL NULL
+                // to null.
+                String id = cursor.getString(idIndex);
+                String event = cursor.getString(eventIndex);
+                String exhibitorValue = cursor.isNull(exhibitorIndex) ? null : cursor.getString(exhibitorIndex);
+                String createdBy = cursor.isNull(createdByIndex) ? null : cursor.getString(createdByIndex);
+                String createdTime = !cursor.isNull(createdTimeIndex) ? cursor.getString(createdTimeIndex) : fallback;
+                exhibitor = new InterestedExhibitor(id, event, exhibitorValue, createdBy, createdTime);
+            }
+        } finally {
+            // The cursor and query are released even if mapping throws.
+            cursor.close();
+            query.release();
+        }
+        return exhibitor;
+    }
+}

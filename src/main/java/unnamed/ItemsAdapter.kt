@@ -1,0 +1,202 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zoho.backstage.R
+import com.zoho.backstage.activity.BoothInfoActivity
+import com.zoho.backstage.activity.ChangeTimeZoneActivity
+import com.zoho.backstage.databinding.ItemChatsBinding
+import com.zoho.backstage.databinding.ItemNetworkingCardBinding
+import com.zoho.backstage.databinding.ItemVideoBinding
+import com.zoho.backstage.model.onAir.ActiveUsers
+import com.zoho.backstage.model.onAir.DirectChats
+import com.zoho.backstage.model.onAir.NetworkTables
+import com.zoho.backstage.model.onAir.expo.BoothMaterials
+import com.zoho.backstage.room.BackstageDatabase
+import com.zoho.backstage.room.entities.onair.TimezonesEntity
+import java.util.Locale
+
+/**
+ * One instance serves a single list kind, fixed by the constructor used; viewType never changes
+ * afterwards, so every holder it creates uses the same layout.
+ */
+class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    // 0: direct chats, 1: booth materials, 2: networking tables, 3: time zones
+    val viewType: Int
+    val context: Context
+    val items: List<*>
+    /**
+     * Holds a different object per viewType (fragment, activity or database); the casts in
+     * onBindViewHolder rely on each constructor pairing it with its own viewType.
+     */
+    val binder: Any?
+
+    constructor(context: Context, directChats: ArrayList<DirectChats>, binder: DirectChatFragment)
+            : super() {
+        viewType = 0
+        this.context = context
+        this.items = directChats
+        this.binder = binder
+    }
+
+    constructor(context: BoothInfoActivity, items: ArrayList<BoothMaterials>, binder : BoothInfoActivity)
+            : super() {
+        viewType = 1
+        this.context = context
+        this.items = items
+        this.binder = binder
+    }
+
+    @SuppressLint("SetTextI18n")
+    constructor(activity: ChangeTimeZoneActivity, listItems: List<*>?, context: ChangeTimeZoneActivity) : super() {
+        viewType = 3
+        // listItems must be a non-null ArrayList, since this cast throws for null or any other
+        // List.
+        this.items = listItems as ArrayList<*>
+        this.context = activity
+        binder = context
+        BackstageDatabase.getInstance().timezonesDao()
+    }
+
+    @SuppressLint("SetTextI18n")
+    constructor(networkingActivity: Context, networkTables: ArrayList<*>): super() {
+        viewType = 2
+        this.context = networkingActivity
+        this.items = networkTables
+        binder = BackstageDatabase.getInstance()
+    }
+
+    /**
+     * Every branch returns the list size; the casts do not change the count.
+     */
+    override fun getItemCount(): Int {
+        return when (viewType) {
+            2 -> {
+                items.size
+            }
+            3 -> {
+                (items as ArrayList<TimezonesEntity>).size
+            }
+            else -> {
+                (items as ArrayList<*>).size
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holderV: RecyclerView.ViewHolder, position: Int) {
+        @SuppressLint("SetTextI18n")
+        when (viewType) {
+            2 -> {
+                val holder = holderV as BindingHolder
+                val database = binder as BackstageDatabase
+                val activeUsersList = OnAirCache.activeUsersList
+                val itemObj = items[position] as NetworkTables
+                // The table needs a non-null id and a matching ActiveUsers entry in OnAirCache,
+                // otherwise one of the !! calls throws.
+                val id = itemObj.id!!
+                val filteredActiveUsers = activeUsersList.find {
+                    val activeUsers = it as ActiveUsers
+                    id == activeUsers.networkTableId
+                }
+                val obj = filteredActiveUsers!! as ActiveUsers
+                val activeUsersIds = obj.activeUsersIds
+                val binding = holder.binding as ItemNetworkingCardBinding
+                // Holders are recycled, so all avatar slots are hidden first; otherwise a table
+                // with fewer members would keep avatars from an earlier row.
+                ViewConstraintUtils.hide(binding.itemNetworkingCardMember1Av)
+                ViewConstraintUtils.hide(binding.itemNetworkingCardMember2Av)
+                ViewConstraintUtils.hide(binding.itemNetworkingCardMember3Av)
+                ViewConstraintUtils.hide(binding.itemNetworkingCardMember4Av)
+                // the first three members get avatars, the fourth slot also shows how many remain
+                for (index in activeUsersIds.indices) {
+                    when (index) {
+                        0 -> {
+                            ViewConstraintUtils.show(binding.itemNetworkingCardMember1Av)
+                            binding.itemNetworkingCardMember1Av.setProfileMeta(database.dao.getCurrentParticipant(activeUsersIds[index]))
+                        }
+                        1 -> {
+                            ViewConstraintUtils.show(binding.itemNetworkingCardMember2Av)
+                            binding.itemNetworkingCardMember2Av.setProfileMeta(database.dao.getCurrentParticipant(activeUsersIds[index]))
+                        }
+                        2 -> {
+                            ViewConstraintUtils.show(binding.itemNetworkingCardMember3Av)
+                            binding.itemNetworkingCardMember3Av.setProfileMeta(database.dao.getCurrentParticipant(activeUsersIds[index]))
+                        }
+                        3 -> {
+                            ViewConstraintUtils.show(binding.itemNetworkingCardMember4Av)
+                            ViewConstraintUtils.show(binding.itemNetworkingCardMemberCountTv)
+                            // With 5 member ids this shows "+2"; indexes above 3 match no branch,
+                            // so only four slots are ever touched.
+                            binding.itemNetworkingCardMemberCountTv.text = "+" + (activeUsersIds.size - index)
+                        }
+                    }
+                }
+                val item = items[position] as NetworkTables
+                BindingHelper.bind(binding, NetworkTablesHolder(context, item, activeUsersIds))
+            }
+            3 -> {
+                val holder = holderV as TextViewHolder2
+                val  actvity= context as ChangeTimeZoneActivity
+                val userTimeZone = AppPreferences2.getTimeZone()
+                items[position].let {
+                    val textValue = it as TimezonesEntity
+                    holder.textView.text = textValue.label
+                    // Locale.ROOT keeps the case-insensitive match independent of the device
+                    // language; both branches set background and end drawable because a recycled
+                    // row keeps its last values.
+                    if(textValue.value.lowercase(Locale.ROOT) == userTimeZone.lowercase(Locale.ROOT)) {
+                        holder.textView.setBackgroundColor(actvity.resources.getColor(R.color.zircon))
+                        holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, actvity.getDrawable(R.drawable.ic_select), null)
+                    } else {
+                        holder.textView.setBackgroundColor(actvity.resources.getColor(R.color.white))
+                        holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    }
+                    holder.textView.setOnClickListener {
+                        AppPreferences2.putTimeZone(textValue.value)
+                        // Rebinds every row so the checkmark leaves the old selection and appears
+                        // on the new one.
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+            0 -> {
+                val holder = holderV as BindingHolder
+                val item = items[position] as DirectChats
+                BindingHelper.bind(holder.binding, DirectChatSetup(context, item, binder as DirectChatFragment))
+            }
+            1 -> {
+                val holder = holderV as BindingHolder
+                val item = items[position] as BoothMaterials
+                BindingHelper.bind(holder.binding, BoothMaterialsHolder(context as BoothInfoActivity, item, binder as BoothInfoActivity))
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The viewType argument is ignored and this.viewType decides the layout; the else branch
+        // serves 0, the direct chats.
+        return when(this.viewType){
+            1 -> {
+                BindingHolder(ItemVideoBinding.inflate(getInflater(context as BoothInfoActivity), parent, false))
+            }
+            2 -> {
+                BindingHolder(ItemNetworkingCardBinding.inflate(getInflater(context), parent, false))
+            }
+            3 -> {
+                // This kind uses a plain layout and looks up its text view directly instead of a
+                // binding.
+                val view:View = LayoutInflater.from(parent.context).inflate(R.layout.item_timezone, parent, false)
+                TextViewHolder2(view).apply {
+                    textView = view.findViewById(R.id.item_timezone_name_tv)
+                }
+            }
+            else -> {
+                BindingHolder(ItemChatsBinding.inflate(getViewInflater(parent), parent, false))
+            }
+        }
+    }
+}

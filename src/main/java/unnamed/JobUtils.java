@@ -1,0 +1,42 @@
+package unnamed;
+
+public abstract class JobUtils {
+    public static final TaskState NO_OWNER = new TaskState("NO_OWNER", 2);
+
+    /**
+     * Climbs parent links from the coordinator's node until a parent has no next node, then
+     * returns that node's outer coordinator.
+     */
+    public static final LayoutCoordinator findRootCoroutine(LayoutCoordinator coordinator) {
+        NodeChain nodeChain = coordinator.owner.node;
+        // Walk up while the parent still links to a further node.
+        while (true) {
+            NodeChain parent = nodeChain.parent();
+            NodeChain next = null;
+            // The loop stops when the parent is missing or has no next node, so a node with no
+            // parent is its own root.
+            if ((parent != null ? parent.next : null) == null) {
+                break;
+            }
+            NodeChain parentAgain = nodeChain.parent();
+            if (parentAgain != null) {
+                next = parentAgain.next;
+            }
+            Qj0.d(next);
+            NodeChain checkedParent = nodeChain.parent();
+            Qj0.d(checkedParent);
+            nodeChain = checkedParent.next;
+            Qj0.d(nodeChain);
+        }
+        LayoutCoordinator root = ((LayoutNodeState) nodeChain.nodes.outer).coordinator();
+        Qj0.d(root);
+        return root;
+    }
+
+    /**
+     * Each call returns a new, independent instance.
+     */
+    public static Mutex2 createAtomicState() {
+        return new Mutex2();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public interface JsonConsumer {
+    void accept(Object obj) throws JSONException;
+}

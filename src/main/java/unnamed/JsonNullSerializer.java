@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class JsonNullSerializer implements KSerializer {
+    public static final JsonNullSerializer instance = new JsonNullSerializer();
+    public static final BuiltSerialDescriptor descriptor = SerialDescriptors.buildSerialDescriptor("kotlinx.serialization.json.JsonNull", DefaultInstanceHolder.INSTANCE, new SchemaDescriptor[0]);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        JsonSerializerUtils.requireJsonDecoder(decoder);
+        // Only the null literal is accepted. Any non-null mark is rejected with an error instead
+        // of being decoded.
+        if (!decoder.decodeNotNullMark()) {
+            return JsonNull.INSTANCE;
+        }
+        throw new MessageException2("Expected 'null' literal");
+    }
+
+    @Override
+    public final SchemaDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        // The value must be a non-null JsonNull. Any other type fails the cast before anything is
+        // written.
+        Intrinsics.checkNotNullParameter((JsonNull) obj, "value");
+        JsonSerializerUtils.requireJsonEncoder(encoder);
+        encoder.encodeNull();
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.zoho.apptics.core.jwt.AppticsJwtInfo;
+
+import java.util.concurrent.Callable;
+
+/**
+ * An id of 0 inserts jwtInfo and any other id updates it. Each runs in its own transaction and
+ * returns UnitValue.INSTANCE.
+ */
+public final class JwtInsertCallable implements Callable {
+    public final MetadataContainer owner;
+    public final AppticsJwtInfo jwtInfo;
+    public final int id;
+
+    public JwtInsertCallable(MetadataContainer owner, AppticsJwtInfo jwtInfo, int id) {
+        this.id = id;
+        this.owner = owner;
+        this.jwtInfo = jwtInfo;
+    }
+
+    @Override
+    public final Object call() {
+        switch (id) {
+            case 0: {
+                MetadataContainer container = owner;
+                DatabaseBase db = (DatabaseBase) container.database;
+                db.beginTransaction();
+                try {
+                    ((InsertAdapter) container.insertAdapter).insert(jwtInfo);
+                    // Marked successful only after the adapter returns, so a throwing insert is
+                    // not committed and its exception propagates from call.
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                MetadataContainer container = owner;
+                DatabaseBase db = (DatabaseBase) container.database;
+                db.beginTransaction();
+                try {
+                    ((UpdateAdapter) container.updateAdapter).update(jwtInfo);
+                    // Same rule as the insert: a throwing update is not marked successful.
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

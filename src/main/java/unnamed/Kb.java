@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+public abstract class Kb {
+
+    /**
+     * The weight-and-italic overload of Typeface.create needs API 28.
+     */
+    public static Typeface createTypeface(Typeface typeface, int weight, boolean italic) {
+        return Typeface.create(typeface, weight, italic);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.sync.withLock
+
+class KeyedMutexAction(
+    private val streamingMember: VideoRoomStreamingMember,
+    private val id: Long,
+    private val name: String,
+    private val key: Long
+) {
+    suspend fun run() {
+        val entries = streamingMember.mutexEntry
+        entries.mutex.withLock {
+            if (DebugLogger.isEnabled) {
+                Log.d(
+                    "${TagUtils.tagOf(entries)}-${entries.label ?: System.identityHashCode(entries)}",
+                    "withLock:: mutexMap=${entries.map}"
+                )
+            }
+            // Only the lookup runs under the lock; the callback runs after release and is skipped
+            // when the key has no entry.
+            entries.map[key]
+        }?.onFirstFrameRendered2(id, name)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LayoutCallback {
+    /**
+     * Takes the current composition-local map and returns the result as an untyped object.
+     */
+    Object measure(CompositionLocalMap map);
+}

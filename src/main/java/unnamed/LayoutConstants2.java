@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class LayoutConstants2 {
+
+	/**
+	 * Read once from the shared dimension constants when the class initializes.
+	 */
+	public static final float startPadding = Dimens.DEFAULT;
+	public static final float endPadding = Spacing.DEFAULT;
+	public static final Insets defaultInsets = new Insets(Sizes.SMALL,0, Sizes.SMALL,0);
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Logs the destroy call and ends the session unless the owner is finishing.
+ */
+public final class LifecycleDestroyObserver implements DefaultLifecycleObserver {
+
+    public final ConferenceSession owner;
+
+    public LifecycleDestroyObserver(ConferenceSession owner) {
+        this.owner = owner;
+    }
+
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
+        DebugLogger debugLogger = DebugFlags.logger;
+        if (DebugFlags.enabled) {
+            DebugLogger debugLoggerNonOperator = DebugFlags.logger;
+            // The identity hash tells apart log lines from separate instances.
+            String join = StringUtils4.join(TagUtil.getTag(owner), Integer.valueOf(System.identityHashCode(owner)), "-");
+            Log.e(join, "onDestroy() called with " + ("currentState=" + lifecycleOwner.getLifecycle().getCurrentState()));
+        }
+        // Launched before the finishing check, so this runs on every destroy.
+        CoroutineLauncher.launch(owner.scope, null, new FragmentStateAction(owner, lifecycleOwner, null), 3);
+        if (owner.isFinishing()) {
+            return;
+        }
+        owner.exitSession2();
+    }
+
+    public void onStop(LifecycleOwner lifecycleOwner) {
+    }
+
+    public void onPause(LifecycleOwner lifecycleOwner) {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LifecycleOwnerRegistrar implements Kq0 {
+    public final List holders;
+    public final DestinationHolder holder;
+    public final boolean addImmediately;
+
+    public LifecycleOwnerRegistrar(boolean addImmediately, List list, DestinationHolder destinationHolder) {
+        this.addImmediately = addImmediately;
+        this.holders = list;
+        this.holder = destinationHolder;
+    }
+
+    /**
+     * Keeps the holder in the list while started: it is added on ON_START and removed on ON_STOP.
+     * The contains checks keep it from being listed twice.
+     */
+    @Override
+    public final void m(Pq0 lifecycleOwner, yq0 event) {
+        boolean addNow = this.addImmediately;
+        List list = this.holders;
+        Object obj = this.holder;
+        // With addImmediately, any event adds it first; an ON_STOP still removes it in the same
+        // call.
+        if (addNow && !list.contains(obj)) {
+            list.add(obj);
+        }
+        if (event == yq0.ON_START && !list.contains(obj)) {
+            list.add(obj);
+        }
+        if (event == yq0.ON_STOP) {
+            list.remove(obj);
+        }
+    }
+}

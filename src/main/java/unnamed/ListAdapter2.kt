@@ -1,0 +1,283 @@
+package unnamed
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zoho.backstage.R
+import com.zoho.backstage.activity.PollsActivity
+import com.zoho.backstage.databinding.ItemReplyBinding
+import com.zoho.backstage.model.onAir.Documents
+import com.zoho.backstage.model.onAir.OnAirRoomPolls
+import com.zoho.backstage.model.onAir.OnAirRoomQnReplies
+import com.zoho.backstage.model.onAir.OnAirRoomQuestions
+import com.zoho.backstage.model.site.Links
+import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity
+import com.zoho.backstage.room.entities.onair.ExhibitorEntity
+import java.util.ArrayList
+
+/**
+ * One adapter for several lists, chosen by type. Type decides which of items or extra holds the
+ * rows and what every cast expects. A wrong constructor or type throws ClassCastException when
+ * rows are counted or bound.
+ */
+class ListAdapter2 : BaseBindingAdapter {
+
+    val type: Int
+    val context: Any?
+    val items: Any?
+    var extra: Any?
+
+    constructor(context: Context?, documents: ArrayList<*>, listener: HandoutView?) : super() {
+        this.type = 1
+        this.context = context
+        this.items = documents
+        this.extra = listener
+    }
+
+    /**
+     * Types 2 and 6 come only through this constructor. Their listener must be an
+     * AvailabilityFragment (2) or a SessionFragment (6).
+     */
+    constructor(
+        context: Context?,
+        items: ArrayList<*>?,
+        listener: BaseFragment?,
+        type: Int
+    ) : super() {
+        this.type = type
+        this.context = context
+        this.items = items
+        this.extra = listener
+    }
+
+    constructor(
+        context: PollsActivity?,
+        onAirRoomPolls: ArrayList<*>,
+        listener: PollsActivity?
+    ) : super() {
+        this.type = 3
+        this.context = context
+        this.items = onAirRoomPolls
+        this.extra = listener
+    }
+
+    /**
+     * Type 0 stores the same list in both fields, and the exhibitor paths read extra.
+     */
+    constructor(context: Context?, items: ArrayList<*>?) : super() {
+        this.type = 0
+        this.context = context
+        this.extra = items
+        this.items = items
+    }
+
+    constructor(context: Context, items: ArrayList<*>?, questions: OnAirRoomQuestions?) : super() {
+        this.type = 5
+        this.context = context
+        this.items = items
+        this.extra = questions
+    }
+
+    /**
+     * Type 7 starts with an empty Links list, so the count is 0. flavorCommunicator and
+     * languageChangeCallback are not stored.
+     */
+    constructor(
+        context: Context,
+        flavorCommunicator: AppPreferences,
+        pageChangeObservable: PageChangeObservable,
+        languageChangeCallback: Function1<*, Unit>
+    ) : super() {
+        this.type = 7
+        this.context = context
+        this.items = ArrayList<Links>()
+        this.extra = pageChangeObservable
+    }
+
+    /**
+     * Type 4: the two strings only form the user id in onAttach. extra starts empty, so the count
+     * is 0 until it is replaced.
+     */
+    constructor(context: String?, value: String?) : super() {
+        this.type = 4
+        this.context = context
+        this.items = value
+        this.extra = emptyList<Any>()
+    }
+
+    override fun getLayoutIdForPosition(position: Int): Int {
+        return when (type) {
+            0 -> R.layout.item_exhibitor
+            1 -> R.layout.item_handout
+            2 -> R.layout.item_setting_slot
+            3 -> R.layout.item_polls
+            // Each type 4 row supplies its own layout and must be a LayoutItem.
+            4 -> ((extra as List<*>)[position] as LayoutItem).layoutId()
+            5 -> R.layout.item_reply
+            6 -> R.layout.item_sessions
+            else -> R.layout.item_sub_nav_list
+        }
+    }
+
+    override fun getViewModel(position: Int): Any? {
+        return when (type) {
+            0 -> ExhibitorItemViewModel(context as Context, (extra as ArrayList<*>)[position] as ExhibitorEntity)
+            1 -> HandoutItemViewModel(
+                context as Context?,
+                (items as ArrayList<*>)[position] as Documents?,
+                extra as HandoutView?
+            )
+            2 -> SettingSlotItemViewModel(
+                context as Context,
+                position,
+                (items as ArrayList<*>)[position] as TimeSlot,
+                extra as AvailabilityFragment
+            )
+            3 -> PollItemViewModel(
+                context as PollsActivity,
+                (items as List<*>)[position] as OnAirRoomPolls,
+                extra as PollsActivity
+            )
+            // A type 4 row is itself the view model.
+            4 -> (extra as List<*>)[position]
+            5 -> ReplyItemViewModel(
+                context as Context, (items as ArrayList<*>)[position] as OnAirRoomQnReplies, extra as OnAirRoomQuestions
+            )
+            6 -> SessionItemViewModel(
+                context as Context?,
+                (items as ArrayList<*>)[position] as SessionEntity,
+                extra as SessionFragment
+            )
+            else -> ProfileItemViewModel(
+                context as Context,
+                extra as PageChangeObservable,
+                (items as ArrayList<*>)[position] as Links
+            )
+        }
+    }
+
+    /**
+     * Type 5 renders the reply before binding. The text is formatted as HTML, emoji-processed,
+     * then set as markdown on replyText. A new renderer is built on every bind.
+     */
+    override fun bindViewHolder(holder: BindingHolder, position: Int) {
+        when (type) {
+            5 -> {
+                val list = items as ArrayList<*>
+                val replyHtml = HtmlFormatter.format((list[position] as OnAirRoomQnReplies).reply)
+                val textViewContent = EmojiHelper.instance().process(replyHtml)
+                val marksMarkdown = context as Context
+                val builder = MarkdownBuilder(marksMarkdown)
+                builder.usePlugin(TextPlugin())
+                builder.usePlugin(ImageSizePlugin(1))
+                builder.usePlugin(ImageSizePlugin(3))
+                val markwon = builder.build()
+                val binding = holder.binding
+                markwon.setMarkdown((binding as ItemReplyBinding).replyText, textViewContent.toString())
+                BindingUtils.bindViewModel(
+                    binding,
+                    ReplyItemViewModel(
+                        marksMarkdown,
+                        list[position] as OnAirRoomQnReplies,
+                        extra as OnAirRoomQuestions?
+                    )
+                )
+            }
+            else -> super.bindViewHolder(holder, position)
+        }
+    }
+
+    /**
+     * Type 5 inflates ItemReplyBinding here, which is what lets bindViewHolder cast holder.binding
+     * to it.
+     */
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
+        return when (type) {
+            5 -> BindingHolder(
+                ItemReplyBinding.inflate(
+                    ViewUtils.inflater(context as Context),
+                    parent, false
+                )
+            )
+            else -> super.createViewHolder(parent, viewType)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return when (type) {
+            // Counts extra, the same list getViewModel reads for exhibitors.
+            0 -> (extra as ArrayList<*>).size
+            1 -> (items as ArrayList<*>).size
+            2 -> (items as ArrayList<*>).size
+            3 -> (items as List<*>).size
+            4 -> (extra as List<*>).size
+            5 -> (items as ArrayList<*>).size
+            6 -> (items as ArrayList<*>).size
+            else -> (items as ArrayList<*>).size
+        }
+    }
+
+    override fun onAttach() {
+        // Only type 4 loads data when attached.
+        if (type != 4) {
+            return
+        }
+
+        val disposableBag = disposables.value
+        val dao = DatabaseProvider.instance().userDetailsDao()
+
+        // Plain concatenation. "12" and "34" give "1234", and a null part becomes the text "null",
+        // as in "12null".
+        val userId = (context as String?) + (items as String?)
+
+        // The one placeholder is bound to userId, and at most one row is returned.
+        val query = SqlQuery.acquire(1, "SELECT * from UserDetails where id = ? LIMIT 1")
+        query.bindString(1, userId)
+        val userDetails = RxQueries.createFlowable(
+            dao.database,
+            true,
+            arrayOf("UserProfile", "UserDetails"),
+            UserDetailsCallable(dao, 9, query)
+        )
+        val mapped = OperatorFlowable(
+            FlowableWrapper(userDetails).subscribeOn(RxSchedulers.io),
+            MappingFunction(6, ProfileMapper(12)),
+            1
+        )
+        // Emits an empty list first, then the stored user details
+        val sources = arrayOf<RxSource>(JustFlowable(emptyList<Any>()), mapped)
+        val merged = ArrayFlowable(0, sources).merge(2)
+        val selected = OperatorFlowable(merged, SelectingFunction(28, ProfileLambdas.TRANSFORM), 0)
+        // The inner subscribeOn(io) governs the database read. Results are delivered on the
+        // Android main thread.
+        val result = RxHooks.onAssembly(
+            OperatorFlowable(selected, ResultFunction(26, ProfileLambdas(20)), 1)
+                .subscribeOn(RxSchedulers.computation)
+                .observeOn(AndroidMainThread.scheduler())
+        )
+        val subscriber = ResultSubscriber(
+            ConsumerAdapter(19, AdapterCallback(5, this)),
+            ConsumerAdapter(19, ProfileLambdas.ON_ERROR)
+        )
+        result.subscribe(subscriber)
+        // The subscription goes into the bag so that disposing the bag ends it.
+        DisposableBag.add(disposableBag, subscriber)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (type == 5) {
+            // This cast holds because createViewHolder returns a BindingHolder for type 5.
+            bindViewHolder(holder as BindingHolder, position)
+        } else {
+            super.onBindViewHolder(holder, position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (type == 5) {
+            createViewHolder(parent, viewType)
+        } else {
+            super.onCreateViewHolder(parent, viewType)
+        }
+    }
+}

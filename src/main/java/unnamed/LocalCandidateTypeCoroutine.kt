@@ -1,0 +1,51 @@
+package unnamed
+
+import android.util.Log
+import org.webrtc.PeerConnection
+import org.webrtc.RTCStatsReport
+
+suspend fun localCandidateTypeCoroutine(t: WebRtcPeerObserver2, state: PeerConnection.IceConnectionState) {
+    val statsProvider = t.statsProvider
+    // Only CONNECTED triggers stats inspection, and FAILED handles the failure and clears stats
+    // first. Every path ends by forwarding the state to the observer.
+    if (state != PeerConnection.IceConnectionState.CONNECTED) {
+        if (state != PeerConnection.IceConnectionState.FAILED) {
+            t.observer.onIceConnectionChange(state)
+            return
+        }
+        t.handleFailure()
+        statsProvider.clear()
+        t.observer.onIceConnectionChange(state)
+        return
+    }
+    val report: RTCStatsReport = statsProvider.getStats()
+    val rtcStats = report.statsMap.values.toList()
+    val logId = t.logId
+    if (DebugLog.isEnabled) {
+        Log.d(
+            StringUtils.join(ClassNames.simpleName(t), "-", logId ?: System.identityHashCode(t)),
+            "evaluateLocalCandidateType() called: {rtcStats=$rtcStats}"
+        )
+    }
+    // The nominated, succeeded candidate pair refers to the local candidate in use
+    val candidatePair = rtcStats.firstOrNull {
+        // "nominated" must be the Boolean true, so a string value would not match.
+        it.type == "candidate-pair" && it.members["state"] == "succeeded" && it.members["nominated"] == true
+    }
+    val localCandidateId = candidatePair?.members?.get("localCandidateId") as? String
+    if (localCandidateId != null) {
+        val localCandidate = rtcStats.firstOrNull {
+            it.id == localCandidateId && it.type == "local-candidate"
+        }
+        // This is true only when the nominated pair's local candidate has type "prflx". With no
+        // succeeded pair, the previous value is kept.
+        t.hasPeerReflexiveCandidate = (localCandidate?.members?.get("candidateType") as? String) == "prflx"
+        if (DebugLog.isEnabled) {
+            Log.d(
+                StringUtils.join(ClassNames.simpleName(t), "-", logId ?: System.identityHashCode(t)),
+                "evaluateLocalCandidateType() completed: {hasPeerReflexiveCandidate=${t.hasPeerReflexiveCandidate}}"
+            )
+        }
+    }
+    t.observer.onIceConnectionChange(state)
+}

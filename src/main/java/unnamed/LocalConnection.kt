@@ -1,0 +1,563 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
+/**
+ * Handles the local publisher side of a video room: initializes the plugin, publishes streams,
+ * applies SDP answers and serializes connection and reconnection commands per plugin through the
+ * renegotiation mark.
+ */
+internal class LocalConnection(
+    private val mediator: Conference,
+    initConnectionEvent: ConnectionInitEvent,
+    private val roomId: Long,
+    sourceMediaServer: String,
+    pluginType: PluginType,
+    private val localPlugin: VideoRoomRequests,
+    private val videoRoomMemberOutput: VideoRoomSessionManager,
+    private val localPeerConnectionFactory: PeerConnectionFactoryHolder,
+    protected val coroutineScope: CoroutineScope,
+) : MediaServerPluginHandler(
+    mediator,
+    initConnectionEvent,
+    sourceMediaServer,
+    pluginType,
+    videoRoomMemberOutput,
+    localPlugin,
+    coroutineScope
+) {
+
+    var listener: LocalMember? = null
+    var queuedConnection: MediaSourceCommand? = null
+    var mediaEventPending: Boolean = false
+    var peerConnection: WebRtcStreamManager? = null
+
+    /**
+     * key = pluginId
+     * value = RTCMediaEvent.Answer
+     */
+    private val sdpAnswerEvents: MutexEntry<RTCMediaEvent.Answer> =
+        MutexEntry("$logTag: sdpAnswerEvents")
+
+    /**
+     * key = pluginId
+     * value = mIds
+     */
+    private val bitrateChangeSentMIds: MutexEntry<MutableList<String>> =
+        MutexEntry("$logTag: bitrateChangeSentMIds")
+
+    /**
+     * key = pluginId
+     * value = NetworkConditionWatcher
+     */
+    private val networkConditions: MutexEntry<NetworkConditionWatcher> =
+        MutexEntry("$logTag: networkConditions")
+
+    /**
+     * key = pluginId
+     * value = mIds
+     */
+    private val reconnectMIds: MutexEntry<MutableList<String>> =
+        MutexEntry("$logTag: reconnectMIds")
+
+    suspend fun handleBitrateChange(pluginId: Long, mId: String) {
+        val result = localPlugin.bitrateChange(pluginId, mId)
+
+        // A failed bitrate change ends the call through onHangUp2 rather than being retried.
+        if (result is PluginError) {
+            onHangUp2(null, pluginId, createError("BITRATE_CHANGE", result))
+        }
+    }
+
+    suspend fun handleIceRestartNotify(pluginId: Long, mediaServerId: Long, z: Boolean) {
+        val result = localPlugin.iceRestartNotify(pluginId, mediaServerId, z)
+
+        if (result is PluginError) {
+            onHangUp2(null, pluginId, createError("ICE_RESTART_NOTIFY", result))
+        }
+    }
+
+    suspend fun initPublisher() {
+        val result = localPlugin.initPlugin("init_videoroom_plugin_publisher")
+
+        if (result !is RequestSuccess) {
+            if (result is PluginError) {
+                // No plugin id exists yet when init fails, so the flag is cleared under -1.
+                clearFlag(1, -1L)
+                notifyError("INIT_PLUGIN", result)
+            }
+            return
+        }
+
+        // Both data and payload are required on success; the double-bang operators throw if either
+        // is missing.
+        val payload = result.data!!.payload
+        val response = if (payload != null) {
+            Json.decodeFromString(InitPluginResponse.serializer(), payload)
+        } else {
+            null
+        }
+        val pluginId = response!!.pluginId
+
+        // The plugin id and its network watcher are registered before the room is mapped, because
+        // mapping creates the peer connection and starts connection events that look them up.
+        pluginIds.withLock { add(pluginId) }
+
+        val networkCondition = NetworkConditionWatcher(coroutineScope.coroutineContext)
+        networkConditions.withLock { put(pluginId, networkCondition) }
+
+        onPluginInitialized(null, pluginId)
+        mapRoomToPlugin(pluginId)
+    }
+
+    suspend fun publishStream(pluginId: Long, feedId: Long, sdp: String, tracks: List<String>) {
+        // Clear flag 16 before the request so that an answer arriving while the publish is in
+        // flight is buffered, not applied.
+        clearFlag(16, pluginId)
+
+        val result = localPlugin.publishStream(pluginId, feedId, sdp, tracks)
+
+        val isPluginActive = pluginIds.withLock { contains(pluginId) }
+
+        // The plugin may have been removed while the request was awaited; dropping its
+        // renegotiation mark keeps later connections from being blocked by it.
+        if (!isPluginActive) {
+            renegotiationLock.withLock { remove(pluginId) }
+            return
+        }
+
+        if (result is RequestSuccess) {
+            setFlag(16, pluginId)
+
+            val payload = result.data!!.payload
+            val response = if (payload != null) {
+                Json.decodeFromString(PublishResponse.serializer(), payload)
+            } else {
+                null
+            }
+            val streams = response!!.streams
+                .filter { it.disabled != true }
+                .map { it.toMappedItem(it.type, feedId, roomId, pluginId) }
+
+            connectedStreamsLock.withLock { put(pluginId, streams.toMutableList()) }
+
+            // Replays an answer that arrived before the publish finished; if none was buffered,
+            // the answer is applied later by onSdpAnswer2.
+            val answer = sdpAnswerEvents.withLock { remove(pluginId) } ?: return
+
+            onSdpAnswer2(pluginId, answer)
+        } else if (result is PluginError) {
+            notifyError("PUBLISH_STREAM", result)
+        }
+    }
+
+    override suspend fun attachPlugin(mountPointId: Long?, pluginId: Long) {
+        // Marks renegotiation active before the ICE restart, so queued connections and
+        // reconnections wait instead of running during it.
+        renegotiationLock.withLock { put(pluginId, true) }
+        peerConnection?.doIceRestart()
+    }
+
+    override suspend fun onFallbackVideoOff(pluginId: Long, event: FallbackVideoOffEvent) {
+        val streams = connectedStreamsLock.withLock { get(pluginId) }
+
+        if (streams != null) {
+            val stream = streams.firstOrNull { it.mId == event.mId }
+
+            if (stream != null) {
+                listener?.onFallbackVideoOff(stream.feedId, stream.feedMId, event.reason)
+            }
+        }
+    }
+
+    override suspend fun handleVideoOff(event: VideoOffEvent) {
+        // no op
+    }
+
+    suspend fun handleNoStreamFromClient2(pluginId: Long, stream: MappedItem) {
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "handleNoStreamFromClient() called: {pluginId=$pluginId, stream=$stream}"
+            )
+        }
+
+        // Audio streams are not watched; only non-audio streams trigger a bitrate change when the
+        // network condition fires.
+        if (stream.kind != AudioKind) {
+            val networkCondition = networkConditions.withLock { get(pluginId) }
+
+            networkCondition?.watch(stream.mId) { mId -> handleBitrateChange(pluginId, mId) }
+        }
+
+        val streams = connectedStreamsLock.withLock { get(pluginId) }
+
+        if (streams != null) {
+            listener?.updateTrackState(stream.feedId, stream.feedMId, true, streams.toList())
+        }
+    }
+
+    override suspend fun onNoStreamFromClient2Event(pluginId: Long, event: ClientStreamEvent) {
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "onNoStreamFromClient() called: {pluginId=$pluginId, event=$event}"
+            )
+        }
+
+        val streams = connectedStreamsLock.withLock { get(pluginId) } ?: return
+        val mappedItem = streams.firstOrNull { it.mId == event.mId } ?: return
+        // Returns when there is no peer connection; the missing-stream handling runs only for
+        // tracks the peer connection still reports as live.
+        val isMediaTrackLive = peerConnection?.isMediaTrackLive2(event.mId) ?: return
+
+        if (isMediaTrackLive) {
+            handleNoStreamFromClient2(pluginId, mappedItem)
+        }
+    }
+
+    override suspend fun onSdpAnswer2(pluginId: Long, answer: RTCMediaEvent.Answer) {
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "onSdpAnswer() called: {pluginId=$pluginId, event=$answer}"
+            )
+        }
+
+        // Flag 16 is set only once the publish request has succeeded, so an answer that arrives
+        // earlier is buffered and replayed by publishStream instead of being applied to an
+        // unpublished stream.
+        if (hasFlag(16, pluginId)) {
+            peerConnection?.launchSdpAnswer(answer.type, answer.sdp)
+            return
+        }
+
+        // The publish request is not finished yet, so the answer is applied after it completes
+        sdpAnswerEvents.withLock { put(pluginId, answer) }
+    }
+
+    suspend fun checkAndReportReconnection2(pluginId: Long) {
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "checkAndReportReconnection() called: {pluginId=$pluginId}"
+            )
+        }
+        // Reports CONNECTING with the last known connection info; nothing is reported if the
+        // plugin has no ICE state entry.
+        iceStates.firstOrNull { it.pluginId == pluginId }?.let {
+            onIceStateChanged(null, pluginId, IceState.CONNECTING, it.connectionInfo)
+        }
+    }
+
+    override suspend fun onSdpOffer(mountPointId: Long?, pluginId: Long, offer: SdpOfferEvent) {
+        // no op
+    }
+
+    override suspend fun onGotStreamFromClient2(pluginId: Long, event: ClientStreamEvent) {
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "onGotStreamFromClient() called: {pluginId=$pluginId, event=$event}"
+            )
+        }
+
+        val streams = connectedStreamsLock.withLock { get(pluginId) } ?: return
+        val stream = streams.firstOrNull { it.mId == event.mId } ?: return
+
+        if (event.type == "video") {
+            // The bitrate change is sent once per video mId per plugin; repeated stream events for
+            // the same mId do not send it again.
+            val videoAdded = bitrateChangeSentMIds.withLock {
+                val mIds = getOrPut(pluginId) { ArrayList() }
+
+                if (!mIds.contains(event.mId)) {
+                    mIds.add(event.mId)
+                    true
+                } else {
+                    false
+                }
+            }
+
+            if (videoAdded) {
+                // Launched separately so this handler does not wait on the plugin request.
+                coroutineScope.launch {
+                    handleBitrateChange(pluginId, event.mId)
+                }
+            }
+        }
+
+        val networkCondition = networkConditions.withLock { get(pluginId) }
+
+        // The stream is back, so any watch started by handleNoStreamFromClient2 for this mId is
+        // stopped.
+        networkCondition?.cancel(event.mId)
+
+        val currentStreams = connectedStreamsLock.withLock { get(pluginId) }
+
+        if (currentStreams != null) {
+            listener?.updateTrackState(stream.feedId, stream.feedMId, false, currentStreams.toList())
+        }
+    }
+
+    suspend fun destroyLocalPeerConnection(pluginId: Long?) {
+        peerConnection?.close()
+        if (pluginId != null) {
+            if (DebugFlags.isEnabled) {
+                Log.d(
+                    "${tagOf(this)}-${System.identityHashCode(this)}",
+                    "The local peer connection for the plugin id '$pluginId' is destroyed."
+                )
+            }
+        }
+        // Cleared even if close fails to remove every reference, so later calls see no peer
+        // connection.
+        peerConnection = null
+    }
+
+    suspend fun createLocalPeerConnection(pluginId: Long, mediaServerId: Long) {
+        val manager = localPeerConnectionFactory.create(
+            PluginType.VIDEOROOM,
+            pluginId,
+            LocalConnectionDelegate(
+                this,
+                pluginId,
+                mediaServerId
+            ),
+        )
+
+        // Assigned before executeConnection2, which launches the queued command on this peer
+        // connection.
+        peerConnection = manager.connect()
+
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "The local peer connection for the plugin id '$pluginId' is created."
+            )
+        }
+        executeConnection2(pluginId)
+    }
+
+    /**
+     * Drops all per-plugin state and the listener, so no callback reaches the previous listener
+     * after a reset.
+     */
+    suspend fun resetState() {
+        clearPluginState()
+        listener = null
+        networkConditions.withLock { clear() }
+        peerConnection = null
+        mediaEventPending = false
+        queuedConnection = null
+        sdpAnswerEvents.withLock { clear() }
+        bitrateChangeSentMIds.withLock { clear() }
+        reconnectMIds.withLock { clear() }
+    }
+
+    override suspend fun onHangUp2(mountPointId: Long?, pluginId: Long, error: ErrorCause) {
+        listener?.onHangUp(error)
+    }
+
+    override suspend fun onIceStateChanged(
+        mountPointId: Long?,
+        pluginId: Long,
+        state: IceState,
+        connectionInfo: ConnectionInfo
+    ) {
+        listener?.onReconnection(pluginId, state, connectionInfo)
+    }
+
+    override suspend fun onIceRestart(mountPointId: Long?, pluginId: Long) {
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "reportStreamDisconnected() called: {mountPointId=$mountPointId, pluginId=$pluginId}"
+            )
+        }
+
+        destroyLocalPeerConnection(pluginId)
+
+        // Without connected streams the plugin is treated as already disconnected and the other
+        // per-plugin entries are left as they are.
+        val streams = connectedStreamsLock.withLock { remove(pluginId) } ?: return
+        // Requires an ICE state entry for the plugin; first throws if there is none.
+        val connectionInfo = iceStates.first { it.pluginId == pluginId }.connectionInfo
+
+        bitrateChangeSentMIds.withLock { remove(pluginId) }
+        reconnectMIds.withLock { remove(pluginId) }
+        sdpAnswerEvents.withLock { remove(pluginId) }
+
+        onPluginDisconnected(null, pluginId)
+
+        listener?.streamsDisconnected(streams.toList(), connectionInfo)
+    }
+
+    suspend fun executeConnection2(pluginId: Long) {
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "executeConnection() called: {pluginId=$pluginId, queuedConnection=$queuedConnection}"
+            )
+        }
+
+        // The queued command is taken before the renegotiation check and put back if another
+        // renegotiation is active, so it is neither lost nor launched twice.
+        val queuedConnectionSnapshot = queuedConnection ?: return
+
+        queuedConnection = null
+
+        if (!canExecuteWithRenegotiation(pluginId)) {
+            queuedConnection = queuedConnectionSnapshot
+
+            return
+        }
+
+        // Arms notifyError, so a failure after this point is reported to the listener exactly
+        // once.
+        mediaEventPending = true
+        checkAndReportReconnection2(pluginId)
+
+        peerConnection?.launchConnection(queuedConnectionSnapshot)
+    }
+
+    suspend fun executeQueuedConnection2(pluginId: Long) {
+        if (DebugFlags.isEnabled) {
+            val tag = "${tagOf(this)}-${System.identityHashCode(this)}"
+            val mIds = reconnectMIds.withLock { get(pluginId) }
+            val queuedConnectionSnapshot = queuedConnection
+            val isRenegotiationActive = renegotiationLock.withLock { get(pluginId) }
+
+            Log.d(
+                tag,
+                "executeQueuedConnection() called: {pluginId=$pluginId, reconnectMIds=$mIds, " +
+                    "queuedConnection=$queuedConnectionSnapshot, isRenegotiationActive=$isRenegotiationActive}"
+            )
+        }
+
+        val isReconnectionStarted = executeReconnection2(pluginId)
+
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "executeReconnection() returned: {isReconnectionStarted=$isReconnectionStarted, pluginId=$pluginId}"
+            )
+        }
+
+        // A pending track reconnection takes priority; the queued connection runs only when no
+        // reconnection was started.
+        if (!isReconnectionStarted) {
+            executeConnection2(pluginId)
+        }
+    }
+
+    suspend fun executeReconnection2(pluginId: Long): Boolean {
+        if (DebugFlags.isEnabled) {
+            val tag = "${tagOf(this)}-${System.identityHashCode(this)}"
+            val currentMIds = reconnectMIds.withLock { get(pluginId) }
+
+            Log.d(tag, "executeReconnection() called: {pluginId=$pluginId, reconnectMIds=$currentMIds")
+        }
+
+        // The mIds are taken out under the lock; if renegotiation is busy they are added back
+        // below so a later call retries them.
+        val mIds = reconnectMIds.withLock {
+            remove(pluginId)
+        }
+
+        if (mIds == null || mIds.isEmpty()) {
+            return false
+        }
+
+        val mediaTrackIds = peerConnection?.getMediaTrackIds2(mIds)
+
+        if (mediaTrackIds == null || mediaTrackIds.isEmpty()) {
+            return false
+        }
+
+        if (canExecuteWithRenegotiation(pluginId)) {
+            checkAndReportReconnection2(pluginId)
+
+            peerConnection?.reconnectTracks(mediaTrackIds)
+
+            return true
+        } else {
+            reconnectMIds.withLock { getOrPut(pluginId) { ArrayList() }.addAll(mIds) }
+
+            return false
+        }
+    }
+
+    suspend fun mapRoomToPlugin(pluginId: Long) {
+        val result = localPlugin.mapRoomToPlugin(pluginId)
+
+        if (result is RequestSuccess) {
+            val payload = result.data!!.payload
+            val response = if (payload != null) {
+                Json.decodeFromString(MapRoomResponse.serializer(), payload)
+            } else {
+                null
+            }
+            createLocalPeerConnection(pluginId, response!!.mediaServerId)
+        } else if (result is PluginError) {
+            notifyError("MAP_ROOM_TO_PLUGIN", result)
+        }
+    }
+
+    fun notifyError(s: String, k: PluginError) {
+        // Errors are reported only while a media event is pending; the flag is cleared first, so a
+        // second error for the same event is dropped.
+        if (mediaEventPending) {
+            mediaEventPending = false
+
+            val error = when (k) {
+                is MediaErrorWithCode -> ErrorCause(
+                    message = "$s media event failed.",
+                    failureCode = k.code,
+                    failureMessage = k.reason
+                )
+                is MediaErrorMessage -> ErrorCause(
+                    message = "$s media event failed.",
+                    failureMessage = k.description
+                )
+            }
+
+            listener?.onFailure(error)
+        }
+    }
+
+    /**
+     * Marks the renegotiation of the plugin as active, returns false if it already was.
+     */
+    private suspend fun canExecuteWithRenegotiation(pluginId: Long): Boolean {
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "canExecuteWithRenegotiation() called"
+            )
+        }
+
+        // Check and set happen under one lock, so of two concurrent callers only one gets true for
+        // a plugin.
+        val canExecute = renegotiationLock.withLock {
+            if (get(pluginId) != true) {
+                put(pluginId, true)
+                true
+            } else {
+                false
+            }
+        }
+
+        if (DebugFlags.isEnabled) {
+            Log.d(
+                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "canExecuteWithRenegotiation() returned: {canExecute=$canExecute}"
+            )
+        }
+
+        return canExecute
+    }
+}

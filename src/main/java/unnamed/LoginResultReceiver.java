@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
+
+public final class LoginResultReceiver extends ResultReceiver {
+
+    public final MultiActionLambda2 callback;
+
+    public LoginResultReceiver(MultiActionLambda2 multiActionLambda2) {
+        // The main looper makes results, and so the callback, arrive on the main thread.
+        super(new Handler(Looper.getMainLooper()));
+        this.callback = multiActionLambda2;
+    }
+
+    @Override
+    public final void onReceiveResult(int i, Bundle bundle) {
+        super.onReceiveResult(i, bundle);
+        // only result code 110011 carries the login outcome
+        if (i != 110011 || bundle == null) {
+            return;
+        }
+        Object obj = bundle.get("login_result_key");
+        // Any other String is passed on as the success value. Values that are neither produce no
+        // callback.
+        if (Qj0.b(obj, "login_cancelled")) {
+            callback.invoke(new LoginFailure(new NetworkError("User Cancelled")));
+        } else if (obj instanceof String) {
+            callback.invoke(new LoginSuccess((String) obj));
+        }
+    }
+}

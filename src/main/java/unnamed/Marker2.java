@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Marker2 extends AnimationTarget
+{
+}

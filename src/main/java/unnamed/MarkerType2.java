@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to CameraConfig. Implementing it is the only difference.
+ */
+public interface MarkerType2 extends CameraConfig {
+}

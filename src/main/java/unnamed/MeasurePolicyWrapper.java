@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+public final class MeasurePolicyWrapper extends LabeledMeasurePolicy {
+    public final LayoutNodeSubcomposeScopeImpl state;
+    public final BinaryFunction measureBlock;
+
+    public MeasurePolicyWrapper(LayoutNodeSubcomposeScopeImpl layoutNodeSubcomposeScopeImpl, BinaryFunction measureBlock, String label) {
+        super(label);
+        this.state = layoutNodeSubcomposeScopeImpl;
+        this.measureBlock = measureBlock;
+    }
+
+    @Override
+    public final MeasureResult2 measure(MeasureScope measureScope, List measurables, long constraints) {
+        LayoutNodeSubcomposeScopeImpl state = this.state;
+        SubcomposeScope scope = state.scope;
+        // The scope takes the current direction, density and font scale before the block runs, so
+        // the block sees this pass's values.
+        scope.layoutDirection = measureScope.getLayoutDirection();
+        scope.density = measureScope.getDensity();
+        scope.fontScale = measureScope.getFontScale();
+        boolean lookingAhead = measureScope.isLookingAhead();
+        BinaryFunction measureBlock = this.measureBlock;
+        // An approach pass, meaning not lookahead under a lookahead root, uses approachScope and
+        // its own index counter.
+        if (!lookingAhead && state.root.lookaheadRoot != null) {
+            state.currentApproachIndex = 0;
+            MeasureResult2 result = (MeasureResult2) measureBlock.invoke(state.approachScope, new ConstraintBits(constraints));
+            int index = state.currentApproachIndex;
+            // The index counted during the block is handed to the result. The trailing 0 or 1
+            // records which pass produced it.
+            return new SubcomposeMeasureResult(result, state, index, result, 0);
+        }
+        state.currentIndex = 0;
+        MeasureResult2 result = (MeasureResult2) measureBlock.invoke(scope, new ConstraintBits(constraints));
+        int index = state.currentIndex;
+        return new SubcomposeMeasureResult(result, state, index, result, 1);
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed
+
+import android.util.Log
+
+private suspend fun AudioBridgeConnection.handleMediaEvent(
+    mediaEvent: Enum<*>,
+    response: String
+) {
+    // After an error has been reported, every later event is dropped, including the logging.
+    if (errorReported.get()) return
+    if (AppticsLogger.enabled) {
+        Log.d("${this.tag}-${System.identityHashCode(this)}", "onMediaEvent() called: {mediaEvent=$mediaEvent, response=$response}")
+    }
+
+    if (mediaEvent == EventType.AUDIO_PROPERTY_CHANGE) {
+        if (AppticsLogger.enabled) {
+            Log.d(
+                "${this.tag}-${System.identityHashCode(this)}",
+                "onAudioPropertyChangeEvent() called: {response=${response}}"
+            )
+        }
+        // Events without an audio field change no state.
+        val audioPropertyEvent = JsonHolder.json.decode(AudioPropertyEvent.serializer(), response)
+        if (audioPropertyEvent.audio != null) {
+            val audioState = publisherAudioChange(
+                audioPropertyEvent.id.substringBefore('-').toLong(),
+                audioPropertyEvent.audio,
+                audioPropertyEvent.publisherRoomMuted,
+                audioPropertyEvent.publisherAudio
+            )
+            // The id part before the first '-' is the publisher id, so "42-x" gives 42; a
+            // non-numeric prefix makes toLong throw.
+            val publisherId = audioPropertyEvent.id.substringBefore('-').toLong()
+            // The room-mute flag is only taken over for the local publisher
+            audioState.publisherRoomMuted =
+                if (publisherId != audioState.room.localParticipant.publisher.id) audioState.publisherRoomMuted
+                else audioPropertyEvent.publisherRoomMuted
+            audioState.publisherAudio = audioPropertyEvent.publisherAudio
+            audioState.update()
+        }
+    } else if (mediaEvent == EventType.NEW_PARTICIPANT) {
+        if (AppticsLogger.enabled) {
+            Log.d("${this.tag}-${System.identityHashCode(this)}", "onNewParticipantTaskEvents() called: {response=${response}}")
+        }
+        val newParticipantEvent = JsonHolder.json.decode(NewParticipantEvent.serializer(), response)
+        // The local publisher's own join is not emitted to publisherJoinedFlow.
+        if (newParticipantEvent.publisherId() == room.localParticipant.publisher.id) return
+        publisherJoinedFlow.emit(newParticipantEvent)
+    } else if (mediaEvent == EventType.PUBLISHER_LEFT) {
+        if (AppticsLogger.enabled) {
+            Log.d("${this.tag}-${System.identityHashCode(this)}", "onPublisherLeftEvent() called: {response=${response}}")
+        }
+        // An event with no publisherId is dropped.
+        val publisherId = JsonHolder.json.decode(PublisherLeftEvent.serializer(), response).publisherId ?: return
+        publisherLeftFlow.emit(publisherId.toLong())
+    } else if (mediaEvent == BridgeEventType.HANG_UP) {
+        reportIceConnectionFailure2()
+    } else if (mediaEvent == BridgeEventType.WEBRTC_UP) {
+        if (AppticsLogger.enabled) {
+            Log.d("${this.tag}-${System.identityHashCode(this)}", "onAudioBridgeWebRtcUp() called")
+        }
+        // The flag is set before the dispatcher switch, so it already holds when onWebRtcUp runs.
+        audioBridgeActive = true
+        // Listener callbacks always run on DispatcherHolder.dispatcher, never on the caller's
+        // context.
+        runOnContext(DispatcherHolder.dispatcher) {
+            onWebRtcUp()
+        }
+    } else if (mediaEvent == EventType.GOT_STREAM_FROM_CLIENT) {
+        if (AppticsLogger.enabled) {
+            Log.d("${this.tag}-${System.identityHashCode(this)}", "onAudioBridgeGotStream() called: {response=${response}}")
+        }
+        val jsonHolder = JsonHolder.json
+        // Only audio streams matter; any other kind returns here.
+        if (jsonHolder.decode(StreamEvent.serializer(), response).kind != "audio") return
+        runOnContext(DispatcherHolder.dispatcher) {
+            onGotStream()
+        }
+    } else if (mediaEvent == EventType.NO_STREAM_FROM_CLIENT) {
+        if (AppticsLogger.enabled) {
+            Log.d("${this.tag}-${System.identityHashCode(this)}", "onAudioBridgeNoStream() called: {response=${response}}")
+        }
+        val jsonHolder = JsonHolder.json
+        if (jsonHolder.decode(StreamEvent.serializer(), response).kind != "audio") return
+        runOnContext(DispatcherHolder.dispatcher) {
+            onNoStream()
+        }
+    } else if (mediaEvent == EventType.FALLBACK_AUDIO_OPTIMIZATION) {
+        if (AppticsLogger.enabled) {
+            Log.d(
+                "${this.tag}-${System.identityHashCode(this)}",
+                "onAudioFallbackOptimization() called: {response=${response}}"
+            )
+        }
+        val audioFallbackOptimizationEvent = JsonHolder.json.decode(FallbackAudioOptimizationEvent.serializer(), response)
+        // A new offer with the fallback bitrate is made only when a peer connection exists, but
+        // onFallback runs either way.
+        this.peerConnection?.let {
+            it.createOffer(audioFallbackOptimizationEvent.fallbackAudioBitrate)
+        }
+        runOnContext(DispatcherHolder.dispatcher) {
+            onFallback(audioFallbackOptimizationEvent)
+        }
+    } else {
+        // Every other event must be an EventKind, or this cast throws.
+        onPeerConnectionEvent(mediaEvent as EventKind, response)
+    }
+}

@@ -1,0 +1,271 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class MediaTrackHandler constructor(
+    val mediator: Conference,
+    val isPublisher: Boolean,
+    val memberId: Long,
+    publisherData: String,
+    val options: MediaServerPluginHandler?,
+    val memberPlugin: PropertyChangeSender,
+    val coroutineScope: CoroutineScope
+) {
+
+    var pendingRequest: PendingRequest? = null
+    val memberIdTag = LogUtil.tag(memberId, "MemberId-")
+
+    abstract val lock: CallableInvocation
+
+    abstract suspend fun updateTrackState(trackId: String?, enabled: Boolean)
+
+    abstract suspend fun syncTrackState(
+        remoteFeedId: Long?,
+        pluginId: Long,
+        mId: String,
+        enabled: Boolean
+    )
+
+    abstract suspend fun renderVideo(mediaTrack: MappedItem): Any?
+
+    suspend fun changeAudioTrackState2(unmute: Boolean, mediaTrack: MappedItem): Any {
+        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "changeAudioTrackState() called: {unmute=$unmute, mediaTrack=$mediaTrack}")
+        val tracks = lock
+        val mutex = tracks.mutex
+        // The lock covers only the lookup and is released before the plugin round trip, so other
+        // track operations are not held up by the network call.
+        mutex.lock()
+        val mt = try {
+            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
+            tracks.mutexList.find { it.pluginId == mediaTrack.pluginId && it.mid == mediaTrack.mid }
+        } finally {
+            mutex.unlock(null)
+        }
+        if (mt == null) return TrackStateFailure(
+            MediaTrackStateError("MediaTrack cannot be ${if (unmute) "unmuted" else "muted"}.")
+        )
+        // Both `!!` throw a NullPointerException if the handler has no options or the connection
+        // event has not arrived yet, so the session must be set up before any mute or unmute.
+        when (val result = memberPlugin.sendAudioPropertyChange(isPublisher, options!!.initConnectionEvent!!.sessionId, unmute, mt)) {
+            is PluginSuccess -> {
+                updateTrackState(mt.trackId, unmute)
+                // A publisher's own action also sets publisherEnabled; a subscriber keeps the
+                // publisher's current state. The notification is launched without waiting and is
+                // skipped when no track comes back.
+                updateAudioTrackState2(mediaTrack.pluginId, mediaTrack.mid, unmute, if (isPublisher) unmute else mediaTrack.kind.publisherEnabled)
+                    .also { track -> coroutineScope.launch { track?.let { notifyMediaTrackStateChanged2(isPublisher, it) } } }
+            }
+            is PluginError -> return mediaEventFailure("AUDIO_PROPERTY_CHANGE", result)
+        }
+        return TrackStateChanged()
+    }
+
+    fun mediaEventFailure(event: String, error: PluginError): TrackStateFailure {
+        // This `when` has no else branch, so these two types must cover every PluginError. A
+        // MediaErrorMessage gets code 1. For example, "AUDIO_PROPERTY_CHANGE" becomes
+        // "AUDIO_PROPERTY_CHANGE media event failed.".
+        val cause = when (error) {
+            is MediaErrorMessage -> EventQueue(
+                "$event media event failed.",
+                1,
+                error.message(),
+                null
+            )
+            is MediaErrorWithCode -> EventQueue(
+                "$event media event failed.",
+                error.errorCode,
+                error.errorMessage
+            )
+        }
+        return TrackStateFailure(cause)
+    }
+
+    /**
+     * Throws IllegalStateException for any track that is not a video track.
+     */
+    fun checkVideoReleasable(mediaTrack: MappedItem) {
+        check(mediaTrack.kind is VideoTrackKind) {
+            "releaseVideo must be called only for MediaTrack of media Media.Video.\n" +
+                    "mediaTrack=$mediaTrack"
+        }
+    }
+
+    /**
+     * All three checks must pass or an IllegalStateException is thrown: the track is video,
+     * connected and not yet rendered.
+     */
+    fun checkVideoRenderable(mediaTrack: MappedItem) {
+        check(mediaTrack.kind is VideoTrackKind) {
+            "renderVideo must be called only for MediaTrack of media Media.Video.\n" +
+                    "mediaTrack=$mediaTrack"
+        }
+        check(mediaTrack.connected) {
+            "renderVideo must be called only for " +
+                    "MediaTrack that is connected.\n" +
+                    "mediaTrack=$mediaTrack"
+        }
+        check(!mediaTrack.kind.rendered) {
+            "renderVideo must be called only for " +
+                    "MediaTrack that is not already rendered.\n" +
+                    "mediaTrack=$mediaTrack"
+        }
+    }
+
+    suspend fun changeVideoTrackState2(unmute: Boolean, mediaTrack: MappedItem): Any {
+        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "changeVideoTrackState() called: {unmute=$unmute, mediaTrack=$mediaTrack}")
+        val tracks = lock
+        val mutex = tracks.mutex
+        mutex.lock()
+        val mt = try {
+            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
+            tracks.mutexList.find { it.pluginId == mediaTrack.pluginId && it.mid == mediaTrack.mid }
+        } finally {
+            mutex.unlock(null)
+        }
+        if (mt == null) return TrackStateFailure(
+            MediaTrackStateError("MediaTrack cannot be ${if (unmute) "unmuted" else "muted"}.")
+        )
+        when (val result = memberPlugin.sendVideoPropertyChange(isPublisher, options!!.initConnectionEvent!!.sessionId, unmute, mt)) {
+            is PluginSuccess -> {
+                updateTrackState(mt.trackId, unmute)
+                // Unlike the audio path, this returns the updated track even when it is not
+                // connected and never calls syncTrackState.
+                updateVideoTrackState2(mediaTrack.pluginId, mediaTrack.mid, unmute,
+                    if (isPublisher) unmute else mediaTrack.kind.publisherEnabled
+                ).also { track -> coroutineScope.launch { track?.let { notifyMediaTrackStateChanged2(isPublisher, it) } } }
+            }
+            is PluginError -> return mediaEventFailure("VIDEO_PROPERTY_CHANGE", result)
+        }
+        return TrackStateChanged()
+    }
+
+    /**
+     * Returns a copy taken under the lock, so callers can iterate it without holding the mutex.
+     */
+    suspend fun snapshotTracks(): List<MappedItem> {
+        val tracks = lock
+        val mutex = tracks.mutex
+        mutex.lock()
+        try {
+            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
+            return tracks.mutexList.toList()
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    suspend fun onStreamDisconnected2(streamList: List<MediaStream>, cause: StreamCause) {
+        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "onStreamDisconnected() called: {streams=$streamList, cause=$cause, mediaTracks=${snapshotTracks()}}")
+        // Runs in the handler's scope while the caller suspends until the mediator has finished.
+        // If that scope is cancelled, await throws.
+        coroutineScope.async { mediator.onStreamDisconnected(streamList, cause) }.await()
+    }
+
+    suspend fun clearMutexList() {
+        // Cleared before the lock is taken, so it is dropped even while another holder keeps the
+        // mutex.
+        pendingRequest = null
+        val tracks = lock
+        val mutex = tracks.mutex
+        mutex.lock()
+        try {
+            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
+            tracks.mutexList.clear()
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    suspend fun notifyMediaTrackStateChanged2(isPublisherAction: Boolean, mediaTrack: MappedItem): Any? {
+        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "notifyMediaTrackStateChanged() called: {isPublisherAction=$isPublisherAction, mediaTrack=$mediaTrack}")
+        // The mediator callback runs on the main thread, and the caller suspends until it returns.
+        return withContext(Dispatchers.Main) { mediator.onMediaTrackStateChanged(isPublisherAction, mediaTrack) }
+    }
+
+    fun onError2(error: HandlerError) {
+        if (DebugFlags.enabled) Log.e("${classTag(this)}-$memberIdTag", "onError() called: {error=$error}")
+        // Posted to the main thread without waiting, so this can be called from non-suspending
+        // code.
+        coroutineScope.launch(Dispatchers.Main) { mediator.onError(error) }
+    }
+
+    fun onReconnection2(id: Long, state: ReconnectState, cause: ReconnectCause) {
+        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "onReconnection() called: {remote=false, pluginId=$id, newState=$state, cause=$cause}")
+        // Unlike onError2, this runs on the scope's own dispatcher, not Main.
+        coroutineScope.launch { mediator.onReconnection(id, state, cause) }
+    }
+
+    suspend fun unmuteTrack2(mediaTrack: MappedItem): Any {
+        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "unmuteTrack() called: {mediaTrack=$mediaTrack}")
+        // Any kind that is not video takes the audio path.
+        return coroutineScope.async {
+            if (mediaTrack.kind is VideoTrackKind) changeVideoTrackState2(true, mediaTrack)
+            else changeAudioTrackState2(true, mediaTrack)
+        }.await()
+    }
+
+    suspend fun muteTrack2(mediaTrack: MappedItem): Any {
+        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "muteTrack() called: {mediaTrack=$mediaTrack}")
+        return coroutineScope.async {
+            if (mediaTrack.kind is VideoTrackKind) changeVideoTrackState2(false, mediaTrack)
+            else changeAudioTrackState2(false, mediaTrack)
+        }.await()
+    }
+
+    suspend fun updateAudioTrackState2(
+        feedId: Long,
+        feedMId: String,
+        audio: Boolean?,
+        publisherAudio: Boolean
+    ): MappedItem? {
+        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "updateAudioTrackState() called: {" +
+                "feedId=$feedId, feedMId=$feedMId, audio=$audio, publisherAudio=$publisherAudio}")
+        val tracks = lock
+        val mutex = tracks.mutex
+        mutex.lock()
+        val found = try {
+            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
+            tracks.mutexList.find { it.pluginId == feedId && it.mid == feedMId }?.let { mt ->
+                mt.kind.apply { audio?.let { enabled = it }; this.publisherEnabled = publisherAudio }
+                mt
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+        // A missing or disconnected track is updated at most in memory and is not synced.
+        if (found == null || !found.connected) return null
+        // Remote feed id when known, otherwise the mount point id
+        val remoteFeedId = found.remoteFeedId ?: found.mountPointId
+        // Both flags must be true, so enabled=true with publisherEnabled=false syncs false.
+        val enabled = found.kind.enabled && found.kind.publisherEnabled
+        syncTrackState(remoteFeedId, found.pluginId, found.mid, enabled)
+        return found
+    }
+
+    suspend fun updateVideoTrackState2(
+        feedId: Long,
+        feedMId: String,
+        video: Boolean?,
+        publisherVideo: Boolean
+    ): MappedItem? {
+        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "updateVideoTrackState() called: {" +
+                "feedId=$feedId, feedMId=$feedMId, video=$video, publisherVideo=$publisherVideo}")
+        val tracks = lock
+        val mutex = tracks.mutex
+        mutex.lock()
+        try {
+            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
+            return tracks.mutexList.find { it.pluginId == feedId && it.mid == feedMId }?.let { mt ->
+                mt.kind.apply { video?.let { enabled = it }; this.publisherEnabled = publisherVideo }
+                mt
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Returns a new value from generateUniqueRandom on every call.
+ */
+private suspend fun ConferenceMediator.startMediatorJob() = generateUniqueRandom()

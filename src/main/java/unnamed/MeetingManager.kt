@@ -1,0 +1,627 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Log
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import com.zoho.backstage.model.EventData
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.webrtc.SurfaceViewRenderer
+import java.util.Locale
+import java.util.regex.Pattern
+import kotlin.coroutines.resume
+
+/**
+ * Singleton to handle Conference Connection and Video Stream Retrieval
+ */
+object MeetingManager {
+
+    var surfaceView: SurfaceViewRenderer? = null
+    var configListener: SessionCallbacks3? = null
+    var conferenceType: PluginType = PluginType.VIDEOROOM
+    var communicationChannel: ConferenceSession? = null
+    var messageListener: MessageEventListener? = null
+    var conferenceSession: ConferenceController? = null
+    var audioBridge: AudioMemberListener? = null
+    var videoConference: VideoRoomSessionManager? = null
+    var audioConference: AudioBridgeConnection? = null
+    var isReady = false
+    var isMediaConnected = false
+    var audioPublished = false
+    var roomMember: KeyedMarker? = null
+    var isInitialized = false
+    /**
+     * Selects the publishing path: UNIFIED_PLAN uses localSession, PLAN_B uses roomMember.
+     */
+    var sdpSemantics: PlanType = PlanType.UNIFIED_PLAN
+    var sessionState: SessionState? = null
+    var localSession: LocalMember? = null
+    lateinit var coroutineScope: CoroutineScope
+    var audioEnabled = false
+    var videoEnabled = false
+    /**
+     * Cleared by both initialize and release.
+     */
+    val mediaList = ArrayList<Any>()
+    var mediaServerInfo: MediaServerInfo? = null
+    var pendingDisconnect = false
+    var dbLessEnabled = false
+
+    suspend fun audioOrVideoConfInitialize(audio: Boolean, video: Boolean) {
+        UiUtils.requireMessage(this, "key:: audioOrVideoConfInitialize called? $audio == $video")
+        val controller = conferenceSession
+        // MIXED and AUDIOBRIDGE both attach the audio bridge; only MIXED goes on to the video room
+        // below.
+        if (conferenceType != PluginType.VIDEOROOM) {
+            // Reuse the existing audio bridge connection or create one on the controller's scope
+            val audioConnection = if (controller == null) {
+                null
+            } else {
+                controller.audioBridgeConnection
+                    ?: controller.scope.async { controller.createAudioBridgeConnection() }.await()
+            }
+            val streamState = AudioStreamState()
+            if (audioConnection != null) {
+                val audioConferenceStreamListener = AudioConferenceStreamListener(audioConnection, audio, video, streamState)
+                if (DebugFlags.enabled) {
+                    Log.d(
+                        "${LogTags.nameOf(audioConnection)}-${System.identityHashCode(audioConnection)}",
+                        "initAudioConference() called: {audioConferenceStreamListener=$audioConferenceStreamListener}"
+                    )
+                }
+                audioConnection.scope.launch { audioConnection.initAudio(audioConferenceStreamListener) }
+            }
+        }
+
+        if (conferenceType == PluginType.AUDIOBRIDGE) return
+
+        val videoController = conferenceSession
+        val videoSession = if (videoController == null) {
+            null
+        } else {
+            videoController.videoConference
+                ?: videoController.scope.async { videoController.createVideoConference() }.await()
+        }
+        // Assigned even when null, so a failed lookup clears any earlier video session.
+        videoConference = videoSession
+        if (videoSession != null) {
+            val dataSaverMode = VideoOnlyOptions
+            val videoConferenceStreamListener = VideoStreamListener(audio, video)
+            if (DebugFlags.enabled) {
+                Log.d(
+                    "${LogTags.nameOf(videoSession)}-${System.identityHashCode(videoSession)}",
+                    "initVideoConference() called: {dataSaverMode=$dataSaverMode, videoConferenceStreamListener=$videoConferenceStreamListener}"
+                )
+            }
+            videoSession.scope.launch { videoSession.attachStream(videoConferenceStreamListener) }
+        }
+    }
+
+    suspend fun initLocalSession(videoSession: VideoRoomSessionManager, audio: Boolean, video: Boolean) {
+        // With a session already present, only the flags and sources are updated; with both off,
+        // the flags change and nothing is connected.
+        if (localSession != null) {
+            audioEnabled = audio
+            videoEnabled = video
+            if (!audio && !video) return
+            connectCameraSource(audio, video)
+            return
+        }
+
+        val builder = videoSession.scope.async { videoSession.createLocalMemberBuilder() }.await()
+        val uplinkClient = UplinkClient()
+        val registry = builder.memberRegistry
+        builder.uplinkClient = uplinkClient
+        val factory = builder.factory
+        val mediator = builder.mediator
+        val roomId = mediator.session.room.id
+        // Throws if the mediator has no user yet.
+        val user = mediator.user!!
+        val userId = user.id
+        val client = builder.uplinkClient!!
+        val component = factory.component
+        val local = LocalMember(
+            component.mediatorProvider.get(),
+            roomId,
+            userId,
+            registry,
+            client,
+            component.peerConnectionMonitorProvider.get(),
+            component.audioSourceProvider.get(),
+            CoroutineScope(hC1.a() + jO.a)
+        )
+        // The registry gets the member before localSession does, so the registry can see it before
+        // connectCameraSource runs.
+        registry.localMember = local
+        localSession = local
+        connectCameraSource(audio, video)
+    }
+
+    suspend fun disconnectCameraSource(audio: Boolean, video: Boolean) {
+        // Disconnects only when the caller asks for neither audio nor video.
+        if (audio || video) return
+
+        when (sdpSemantics) {
+            PlanType.PLAN_B -> {
+                val member = roomMember
+                if (member != null) {
+                    // roomMember is expected to be a VideoRoomPublisher, as startPublishing
+                    // creates it; any other type throws ClassCastException.
+                    val publisher = member as VideoRoomPublisher
+                    publisher.scope.launch { publisher.leave() }
+                    roomMember = null
+                    isReady = false
+                    isMediaConnected = false
+                    configListener?.onMediaDisconnected()
+                }
+            }
+
+            else -> {
+                val local = localSession!!
+                if (DebugFlags.enabled) {
+                    Log.d(
+                        "${LogTags.nameOf(local)}-${local.logId ?: System.identityHashCode(local)}",
+                        "disconnectCameraSource() called: {options=$AudioAndVideoOptions}"
+                    )
+                }
+                // The work runs on the member's own scope; if the caller is cancelled first, that
+                // job keeps running and its result is dropped, because resuming a cancelled
+                // continuation has no effect.
+                val result = suspendCancellableCoroutine<OperationResult> { continuation ->
+                    local.scope.launch { continuation.resume(local.disconnectSource()) }
+                }
+                when (result) {
+                    is OperationFailure -> {}
+                    is OperationSuccess -> {
+                        audioEnabled = false
+                        videoEnabled = false
+                        configListener?.onMediaDisconnected()
+                    }
+                }
+            }
+        }
+
+        // In MIXED the bridge audio is muted as well after the camera source goes down.
+        if (conferenceType == PluginType.MIXED) {
+            isReady = true
+            launchSimpleUpdate(false)
+        }
+    }
+
+    fun initConferences(audio: Boolean, video: Boolean) {
+        coroutineScope.launch { audioOrVideoConfInitialize(audio, video) }
+    }
+
+    fun launchSimpleUpdate(shouldConnect: Boolean) {
+        coroutineScope.launch { updateAudioState(shouldConnect) }
+    }
+
+    suspend fun connectCameraSource(audio: Boolean, video: Boolean) {
+        val tracksBefore = localSession?.getTracks()
+        UiUtils.requireMessage(this, "LocalMember:connectCameraSource :before $audio , $video $tracksBefore  $conferenceType")
+
+        val options: CameraSourceOptions
+        // Both flags give both sources in any type. Audio alone gives a source only in VIDEOROOM.
+        // Video alone gives the camera except in AUDIOBRIDGE. Neither flag returns without
+        // connecting.
+        if (audio && video) {
+            options = AudioAndVideoOptions
+        } else if (audio && conferenceType == PluginType.VIDEOROOM) {
+            options = AudioOnlyOptions
+        } else {
+            if (conferenceType == PluginType.AUDIOBRIDGE || !video) return
+            options = CameraOnlyOptions
+        }
+
+        // Reaching here without a local session throws.
+        val local = localSession!!
+        if (DebugFlags.enabled) {
+            Log.d(
+                "${LogTags.nameOf(local)}-${local.logId ?: System.identityHashCode(local)}",
+                "connectCameraSource() called: {options=$options}"
+            )
+        }
+        // Same bridge as in disconnectCameraSource: connectSource runs on the member's scope, and
+        // the caller suspends until it resumes.
+        val result = suspendCancellableCoroutine<OperationResult> { continuation ->
+            local.scope.launch { continuation.resume(local.connectSource(options)) }
+        }
+        when (result) {
+            is OperationFailure -> {
+                UiUtils.requireMessage(this, "LocalMember:connectCameraSource:onFailure:: error=$")
+                return
+            }
+
+            is OperationSuccess -> {}
+        }
+
+        val tracks = localSession?.getTracks()
+        UiUtils.requireMessage(this, "LocalMember:connectCameraSource:onSuccess $tracks")
+        if (audio || video) {
+            isReady = true
+            isMediaConnected = true
+            val listener = configListener
+            if (listener != null) {
+                listener.onLocalTracksUpdated(localSession?.getTracks()!!)
+            }
+        }
+
+        if (!video) return
+        // The listener hears of the local video only when video was requested.
+        val listener = configListener ?: return
+        listener.onLocalVideoReady(localSession)
+    }
+
+    /**
+     * Closes the communication channel and clears the local session
+     */
+    fun release() {
+        // Acts only after initialize has set configListener; other fields keep their values until
+        // the next initialize.
+        if (configListener != null) {
+            audioPublished = false
+            communicationChannel?.close()
+            configListener?.onRelease()
+            localSession = null
+            mediaList.clear()
+        }
+    }
+
+    fun getMediaTracks(member: RemoteMember?): List<MediaTrack> {
+        if (member == null) return emptyList()
+        // Blocks the calling thread until the streams are returned; on the main thread that stalls
+        // the UI.
+        return runBlocking { member.streams() }
+    }
+
+    /**
+     * Builds the conference configuration and opens the communication channel
+     */
+    fun initialize(
+        context: Context,
+        lifecycle: Lifecycle,
+        zohoConfigListener: SessionCallbacks3,
+        messageEventListener: MessageEventListener,
+        joinSessionDetailsResponse: JoinSessionDetailsResponse,
+        surfaceView: SurfaceViewRenderer,
+        mediaServerInfo: MediaServerInfo?,
+        location: GeoPoint,
+    ) {
+        // The scope carries the lifecycle's coroutine context, so work started through
+        // launchSimpleUpdate, launchVideoUpdate, launchCameraDisconnect and initConferences is
+        // cancelled with that lifecycle; calling any of them before initialize throws
+        // UninitializedPropertyAccessException.
+        coroutineScope = CoroutineScope(x92.a() + lifecycle.coroutineScope.coroutineContext + jO.a)
+        isInitialized = true
+        configListener = zohoConfigListener
+        this.surfaceView = surfaceView
+        ViewConstraintUtils.attach(surfaceView)
+        messageListener = messageEventListener
+        isReady = false
+        isMediaConnected = false
+        pendingDisconnect = false
+        roomMember = null
+        audioConference = null
+        videoConference = null
+        conferenceSession = null
+        communicationChannel = null
+        audioPublished = false
+        this.mediaServerInfo = mediaServerInfo
+        mediaList.clear()
+        // Only an RType of 1 selects MIXED; any other value, including null, gives VIDEOROOM, so
+        // AUDIOBRIDGE is never chosen here.
+        conferenceType = if (joinSessionDetailsResponse.getRType() == 1) PluginType.MIXED else PluginType.VIDEOROOM
+
+        val builder = AppConfigurationBuilder()
+        builder.domain = DomainDetails.DEFAULT
+        // The field value assigned further down replaces this one, as the later domain assignment
+        // replaces DEFAULT.
+        builder.sdpSemantics = PlanType.PLAN_B
+        builder.roomDetails = PluginConfig(conferenceType, joinSessionDetailsResponse.getCrId())
+        // getRuId must be non-null and numeric, or this throws before any validation runs.
+        val userId = joinSessionDetailsResponse.getRuId()!!.toLong()
+        builder.userDetails = UserDetails(userId, joinSessionDetailsResponse.getToken()!!)
+
+        // A missing TLD counts as "com"; any unlisted TLD maps to the same name as "com".
+        val tld = (EventData.getInstance().getTld() ?: "com").lowercase(Locale.getDefault())
+        val serviceName = when (tld) {
+            "com" -> if (StringUtils2.getBrand() == "zoho") "Z_BACKSTAGE" else "Z_BACKSTAGE_LOCAL"
+            "sa" -> "Z_BACKSTAGE_SA"
+            "jp" -> "Z_BACKSTAGE_JP"
+            "in" -> "Z_BACKSTAGE_IN"
+            "eu" -> "Z_BACKSTAGE_EU"
+            "ca" -> "Z_BACKSTAGE_CA"
+            "ae" -> "Z_BACKSTAGE_AE"
+            "com.cn" -> "Z_BACKSTAGE_CN"
+            "com.au" -> "Z_BACKSTAGE_AU"
+            else -> if (StringUtils2.getBrand() == "zoho") "Z_BACKSTAGE" else "Z_BACKSTAGE_LOCAL"
+        }
+        builder.serviceIdentifier = ServiceIdentifier(serviceName)
+        builder.domain = DomainDetails(joinSessionDetailsResponse.getDomain())
+        builder.sdpSemantics = sdpSemantics
+        builder.mediaServerInfo = location
+        builder.enabled = true
+        builder.isDbLessEnabled = dbLessEnabled
+
+        val roomDetails = builder.roomDetails ?: throw IllegalStateException("roomDetails is not initialized.")
+        // Room and user ids must be positive, so 0 fails.
+        if (roomDetails.roomId <= 0L) {
+            throw IllegalStateException("roomId set in roomDetails is invalid.")
+        }
+        val userDetails = builder.userDetails ?: throw IllegalStateException("userDetails is not initialized.")
+        if (userDetails.userId <= 0L) {
+            throw IllegalStateException("userId set in userDetails is invalid.")
+        }
+        // The token must be one or more hex digits only, so an empty token is rejected.
+        val pattern = Pattern.compile("\\p{XDigit}+")
+        if (!pattern.matcher(userDetails.userToken).matches()) {
+            throw IllegalStateException("userToken set in userDetails is invalid.")
+        }
+        if (builder.serviceIdentifier == null) {
+            throw IllegalStateException("serviceIdentifier is not initialized.")
+        }
+        if (builder.mediaServerInfo == null) {
+            throw IllegalStateException("mediaServerInfo is not initialized.")
+        }
+        if (builder.isDbLessEnabled == null) {
+            throw IllegalStateException("isDbLessEnabled is not initialized.")
+        }
+        val configuration = AppConfiguration(builder)
+
+        val setup = ConferenceSetup()
+        setup.context = AppContextHolder.getContext()
+        setup.configuration = configuration
+        setup.callbacks = SessionCallbacks3Delegate(zohoConfigListener)
+        setup.lifecycle = lifecycle
+        communicationChannel = ConferenceSession(setup)
+        UiUtils.requireMessage(this, "key:: initCommunicationChannel")
+        val channel = communicationChannel ?: return
+        val onError: (Throwable) -> Unit = {}
+        // Connect errors and results are ignored here; failures reach the app only through the
+        // callbacks set on the setup.
+        channel.scope.launch { channel.connect(WebSocketType.WEBSOCKET, onError, { _ -> }, {}) }
+    }
+
+    fun launchCameraDisconnect(audio: Boolean, video: Boolean) {
+        coroutineScope.launch { disconnectCameraSource(audio, video) }
+    }
+
+    fun startPublishing(audio: Boolean, video: Boolean) {
+        when (sdpSemantics) {
+            PlanType.UNIFIED_PLAN -> {
+                // videoConference is dereferenced inside the coroutine, so a missing video session
+                // fails there, not in this caller.
+                coroutineScope.launch { initLocalSession(videoConference!!, audio, video) }
+                return
+            }
+
+            PlanType.PLAN_B -> {
+                // An existing publisher is left rather than published again; pendingDisconnect
+                // records this, and a fresh publisher is built only once roomMember is null.
+                val member = roomMember
+                if (member != null) {
+                    val publisher = member as VideoRoomPublisher
+                    publisher.scope.launch { publisher.leave() }
+                    pendingDisconnect = true
+                    return
+                }
+                pendingDisconnect = false
+
+                val videoSession = videoConference!!
+                // A sessionId of -1 or lower means the video session has no session yet.
+                if (videoSession.sessionId <= -1L) {
+                    throw IllegalStateException("SessionId is not set. Make sure to call VideoConference.initVideoConference.")
+                }
+                if (videoSession.configuredInitConnectionEvent == null) {
+                    throw IllegalStateException(
+                        "InitConnectionEvent is not initialized. Make sure to call \nVideoConference.initVideoConference.".replace("\n", "")
+                    )
+                }
+                val sessionId = videoSession.sessionId
+                val connectionId = videoSession.connectionId
+                val iceServerType = videoSession.iceServerType
+                val mediator = videoSession.mediator
+                val rtcConfigurationClient = videoSession.rtcConfigurationClient
+                // Audio goes through the publisher only in VIDEOROOM with RECORD_AUDIO granted; in
+                // MIXED the audio bridge carries it instead.
+                val audioAllowed = ContextCompat.checkSelfPermission(AppContextHolder.getContext(), "android.permission.RECORD_AUDIO") ==
+                        PackageManager.PERMISSION_GRANTED && audio && conferenceType == PluginType.VIDEOROOM
+                val videoAllowed = ContextCompat.checkSelfPermission(AppContextHolder.getContext(), "android.permission.CAMERA") ==
+                        PackageManager.PERMISSION_GRANTED && video
+                val publisher = VideoRoomPublisher(
+                    sessionId,
+                    connectionId,
+                    videoSession,
+                    iceServerType,
+                    mediator,
+                    rtcConfigurationClient,
+                    CoroutineScope(hC1.a() + jO.a)
+                )
+                publisher.isAudioAllowed = audioAllowed
+                publisher.isVideoAllowed = videoAllowed
+                // Registration is launched and not awaited, so roomMember is set and publish may
+                // run before registration has completed.
+                videoSession.scope.launch { videoSession.registerPublisher(publisher) }
+                roomMember = publisher
+                val publishListener = PublishListener(audio, video)
+                // Publishes only if the publisher is already attached; otherwise no listener is
+                // set and nothing is published by this call.
+                if (publisher.isAttached) {
+                    try {
+                        if (publisher.isPublished(1)) {
+                            throw IllegalStateException("Published the media stream already.")
+                        }
+                    } catch (e: IllegalStateException) {
+                        e.printStackTrace()
+                        e.message
+                        e.cause?.message
+                        return
+                    }
+                    publisher.publishListener = publishListener
+                    publisher.publish()
+                }
+            }
+        }
+    }
+
+    suspend fun updateAudioState(shouldConnect: Boolean) {
+        // The flag changes even if the change below fails or never starts.
+        audioEnabled = shouldConnect
+        if (sdpSemantics == PlanType.UNIFIED_PLAN) {
+            if (conferenceType == PluginType.VIDEOROOM) {
+                val audioTrack = localSession?.getTracks()?.firstOrNull { it.source is MicrophoneSource }
+                if (audioTrack == null) {
+                    // Without a microphone track, sources are connected using the requested audio
+                    // and the current video flag.
+                    connectCameraSource(shouldConnect, videoEnabled)
+                    return
+                }
+                // An enabled track gets disabled, otherwise it is enabled
+                val result = if (audioTrack.source.enabled) {
+                    localSession!!.disableTrack(audioTrack)
+                } else {
+                    localSession!!.enableTrack(audioTrack)
+                }
+                // The listener is told the track state whichever way the call ended.
+                when (result) {
+                    is OperationFailure -> configListener?.onLocalTracksUpdated(localSession?.getTracks()!!)
+                    is OperationSuccess -> configListener?.onLocalTracksUpdated(localSession?.getTracks()!!)
+                }
+                return
+            }
+
+            val bridge = audioBridge
+            if (bridge != null && shouldConnect) {
+                val onSuccess: () -> Unit = {}
+                val onFailure: (Throwable) -> Unit = {}
+                val member = bridge as AudioBridgeMember
+                member.scope.launch { member.unmute(onSuccess, onFailure) }
+                return
+            }
+            val onSuccess: () -> Unit = {}
+            val onFailure: (Throwable) -> Unit = {}
+            // Reached when muting or when there is no bridge; a null audioBridge throws here.
+            val member = bridge!! as AudioBridgeMember
+            member.scope.launch { member.mute(onSuccess, onFailure) }
+            return
+        }
+
+        if (shouldConnect) {
+            if (conferenceType == PluginType.VIDEOROOM) {
+                val member = roomMember
+                // The publisher path is used only when its audio is off; otherwise control falls
+                // through to unmuting the bridge.
+                if (member != null && !(member as VideoRoomPublisherRef).isAudioOn) {
+                    val onSuccess: () -> Unit = {}
+                    val onFailure: (Throwable) -> Unit = {}
+                    if (member.isConnected() && member.isAudioAllowed) {
+                        member.setAudioPublishing(true, onFailure) { member.onPublished(onSuccess, onFailure) }
+                        return
+                    }
+                    // The failure is reported on the main thread when the publisher is
+                    // disconnected or audio is not allowed.
+                    CoroutineHelper.runOnMain { member.reportPublishFailure(onFailure) }
+                    return
+                }
+            }
+            val bridge = audioBridge
+            if (bridge != null) {
+                val onSuccess: () -> Unit = {}
+                val onFailure: (Throwable) -> Unit = {}
+                val member = bridge as AudioBridgeMember
+                member.scope.launch { member.unmute(onSuccess, onFailure) }
+            }
+            return
+        }
+
+        if (conferenceType == PluginType.VIDEOROOM) {
+            val member = roomMember
+            // The publisher is muted when its audio is on; otherwise the bridge is muted.
+            if (member != null && (member as VideoRoomPublisherRef).isAudioOn) {
+                val onSuccess: () -> Unit = {}
+                val onFailure: (Throwable) -> Unit = {}
+                member.muteAudio(onSuccess, onFailure)
+                return
+            }
+        }
+        val bridge = audioBridge
+        if (bridge != null) {
+            val onSuccess: () -> Unit = {}
+            val onFailure: (Throwable) -> Unit = {}
+            val member = bridge as AudioBridgeMember
+            member.scope.launch { member.mute(onSuccess, onFailure) }
+        }
+    }
+
+    suspend fun updateVideoState(shouldConnect: Boolean, notify: Boolean) {
+        videoEnabled = shouldConnect
+        if (sdpSemantics == PlanType.UNIFIED_PLAN) {
+            val videoTrack = localSession?.getTracks()?.firstOrNull { it.source is CameraSource }
+            if (videoTrack == null) {
+                // videoEnabled already holds shouldConnect, so a missing camera track is connected
+                // only when video is being turned on.
+                connectCameraSource(audioEnabled, videoEnabled)
+                return
+            }
+
+            if (!shouldConnect) {
+                val local = localSession
+                if (local != null) {
+                    if (DebugFlags.enabled) {
+                        Log.d(
+                            "${LogTags.nameOf(local)}-${local.logId ?: System.identityHashCode(local)}",
+                            "releaseVideo() called: {mediaTrack=$videoTrack}"
+                        )
+                    }
+                    // The video is released and awaited before the track is disabled.
+                    local.scope.async { local.releaseVideo(videoTrack) }.await()
+                }
+                when (localSession!!.disableTrack(videoTrack)) {
+                    is OperationFailure -> return
+                    is OperationSuccess -> configListener?.onLocalTracksUpdated(localSession?.getTracks()!!)
+                }
+                return
+            }
+
+            when (localSession!!.enableTrack(videoTrack)) {
+                is OperationFailure -> return
+                is OperationSuccess -> {
+                    // Needs surfaceView from initialize; a null view throws.
+                    localSession?.addSink(videoTrack, SurfaceSink(surfaceView!!))
+                    configListener?.onLocalTracksUpdated(localSession?.getTracks()!!)
+                }
+            }
+            return
+        }
+
+        if (shouldConnect) {
+            val member = roomMember
+            if (member != null && !(member as VideoRoomPublisherRef).isVideoOn) {
+                val onSuccess: () -> Unit = {}
+                val onFailure: (Throwable) -> Unit = {}
+                if (member.isConnected() && member.isVideoAllowed) {
+                    member.setVideoPublishing(true, false, onFailure) { member.onPublished(onSuccess, onFailure) }
+                    return
+                }
+                CoroutineHelper.runOnMain { member.reportPublishFailure(onFailure) }
+                return
+            }
+        }
+        // Requires a publisher; a null roomMember throws here.
+        val member = roomMember!!
+        val onSuccess: () -> Unit = {}
+        val onFailure: (Throwable) -> Unit = {}
+        (member as VideoRoomPublisherRef).stopVideo(onSuccess, onFailure)
+    }
+
+    fun launchVideoUpdate(shouldConnect: Boolean) {
+        coroutineScope.launch { updateVideoState(shouldConnect, true) }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.onair.EventUserPreferenceEntity;
+import com.zoho.backstage.view.ZTextView;
+
+public final class MeetingMoreFragment extends BaseFragment2 {
+
+	public TwoLineViewHolder binding;
+
+	public final BackstageDatabase database;
+
+	public String profileId = "";
+
+	/**
+	 * Fails instead of returning null while binding is still unset, which is the case until
+	 * onViewCreated has stored it.
+	 */
+	public final TwoLineViewHolder getBinding() {
+		TwoLineViewHolder t = this.binding;
+		if ((t == null)) {
+			Intrinsics.m("binding");
+			throw null;
+		}
+		return t;
+	}
+
+
+	public MeetingMoreFragment() {
+		this.database = DatabaseProvider.getDatabase();
+	}
+
+	@Override
+
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+		{
+			Intrinsics.g(inflater, "inflater");
+			// The inflated binding is not kept here; onViewCreated reads it back from the root
+			// view.
+			TwoLineViewHolder binding = (TwoLineViewHolder) VK1.inflateInternal(inflater,
+					com.zoho.backstage.R.layout.fragment_meeting_more, container, false, null);
+
+			View root = binding.getRoot();
+			Intrinsics.f(root, "getRoot(...)");
+
+			return root;
+		}
+	}
+
+	@Override
+
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		{
+			Intrinsics.g(view, "view");
+
+			TwoLineViewHolder tempBinding = (TwoLineViewHolder) VK1.getBinding(view);
+			// Without a binding on the view nothing below runs, so both texts keep their layout
+			// visibility and have no click listeners.
+			if (tempBinding == null) {
+				return;
+			}
+			this.binding = tempBinding;
+
+			String appointmentSlotId;
+			Bundle t = arguments;
+			// This replaces the empty default, and is null when there are no arguments or no
+			// profileId.
+			this.profileId = ((t == null) ? null : t.getString("profileId"));
+			t = arguments;
+			appointmentSlotId = ((t == null) ? null : t.getString("appointmentSlotId"));
+			t = arguments;
+			// Bundle.getBoolean gives false for a missing key, so this is null only when there are
+			// no arguments at all.
+			Boolean isShowCancel = (t != null) ? t.getBoolean("isShowCancel") : null;
+
+			String id = this.profileId;
+			Intrinsics.d(id);
+			// The stored preference for this profile, or null when there is none.
+			EventUserPreferenceEntity preference = this.database.eventUserPreferenceDao().findByUserProfile(id);
+			// Chat is shown only when direct chat is on globally and the user has no stored
+			// preference or allows direct messages; a missing preference counts as allowed.
+			if (OnAirPreferenceSettings.INSTANCE.getIsDirectChatEnabled() && (preference == null || preference.getAllowDirectMessage())) {
+				ZTextView view2 = this.getBinding().secondaryText;
+				Intrinsics.f(view2, "fragmentMeetingMoreChatTv");
+				ViewConstraintUtils.show(view2);
+			} else {
+				ZTextView view3 = this.getBinding().secondaryText;
+				Intrinsics.f(view3, "fragmentMeetingMoreChatTv");
+				ViewConstraintUtils.hide(view3);
+			}
+
+			// Cancel is shown only on an explicit true; false or no arguments hide it.
+			if (Intrinsics.b(isShowCancel, Boolean.TRUE)) {
+				ZTextView view4 = this.getBinding().primaryText;
+				Intrinsics.f(view4, "fragmentMeetingMoreCancelTv");
+				ViewConstraintUtils.show(view4);
+			} else {
+				ZTextView view5 = this.getBinding().primaryText;
+				Intrinsics.f(view5, "fragmentMeetingMoreCancelTv");
+				ViewConstraintUtils.hide(view5);
+			}
+
+			this.getBinding().secondaryText.setOnClickListener(new ActionClickListener(17, this));
+			// appointmentSlotId may be null when it is missing from the arguments.
+			this.getBinding().primaryText.setOnClickListener(new ClickDispatcher(this, 10, appointmentSlotId));
+		}
+	}
+
+}

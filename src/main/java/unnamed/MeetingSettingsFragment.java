@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.onAir.meeting.SetEventUserPreferenceResponse;
+import com.zoho.backstage.room.entities.onair.EventUserPreferenceEntity;
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Edits the user's one-on-one meeting settings: a duration picked from a spinner and an on/off
+ * switch.
+ */
+public final class MeetingSettingsFragment extends BaseFragment {
+    public MeetingSettingsBinding binding;
+    public EventUserPreferenceEntity userPreference;
+    public final String eventId = EventData.getInstance().getEventId();
+    public final String portalId = EventData.getInstance().getPortalId();
+    /**
+     * Field initializers run before the constructor body, so the profile is loaded first. Its key
+     * is eventId immediately followed by portalId.
+     */
+    public final UserProfileEntity userProfile = DatabaseProvider.getDatabase().getUserProfileDao().getUserProfile(eventId + portalId);
+
+    public MeetingSettingsFragment() {
+        // A missing profile fails here, because getId is called on the result.
+        final EventUserPreferenceEntity h2 = DatabaseProvider.getDatabase().getEventUserPreferenceDao().getPreference(userProfile.getId());
+        this.userPreference = h2;
+    }
+
+    @Override
+    public final void M(final View view, final Bundle savedInstanceState) {
+        Qj0.g(view, "view");
+        final MeetingSettingsBinding bind = (MeetingSettingsBinding) VK1.getBinding(view);
+        if (bind == null) {
+            return;
+        }
+        this.binding = bind;
+        LiveDataExtensions.setup(this.getBinding(), new MeetingAvailabilityView(this.R()));
+        this.getBinding().fragmentMeetingSettingsSave.setText(RoleUtils.getMessage("lbl.save"));
+        final List list = new ArrayList();
+        // Durations "5" to "30" in steps of 5, giving six entries at indexes 0 to 5.
+        for (int i = 5; i <= 30; i += 5) {
+            list.add(String.valueOf(i));
+        }
+        final MutableIntHolder selection = new MutableIntHolder();
+        // The default selection is "15", which is index 2.
+        selection.value = list.indexOf("15");
+        final EventUserPreferenceEntity userPreference = this.userPreference;
+        // When nothing is stored yet, the defaults are posted to the server: everything allowed, a
+        // public profile and 15 minutes. The switch is then shown as on.
+        if (userPreference == null) {
+            final String portalId = this.portalId;
+            Qj0.f(portalId, "portalId");
+            final BundleKeyPair[] array = new BundleKeyPair[1];
+            final BundleKeyPair[] array2 = new BundleKeyPair[6];
+            final String eventId = this.eventId;
+            Qj0.f(eventId, "eventId");
+            final String id = this.userProfile.getId();
+            Qj0.g(id, "userProfileId");
+            array2[0] = new BundleKeyPair("allowDirectMessage", true);
+            array2[1] = new BundleKeyPair("allowOneOnOneMeeting", true);
+            array2[2] = new BundleKeyPair("isProfilePublic", true);
+            array2[3] = new BundleKeyPair("meetingDuration", 15);
+            array2[4] = new BundleKeyPair("event", eventId);
+            array2[5] = new BundleKeyPair("userProfile", id);
+            array[0] = new BundleKeyPair("eventUserPreference", AppUtilsKt.buildJsonObject(array2));
+            final H51 jsonRequestBody = JsonExtKt.toJsonRequestBody(AppUtilsKt.buildJsonObject(array));
+            final Dj1<SetEventUserPreferenceResponse> request = ApiClient.getApiService().setEventUserPreference(portalId, jsonRequestBody, AppPreferences.getSessionId());
+            final Ij1 handled = new Ij1(request, new MappingFunction(new PreferenceResponseHandler(this, 0), 23), 3);
+            new Ij1(handled, new MappingFunction(new EventSyncLambda(9), 24), 1).d();
+            this.getBinding().fragmentMeetingSettingsSwitch.setChecked(true);
+        }
+        else {
+            // The stored duration must match a list string exactly. For example, 20 gives index 3.
+            selection.value = list.indexOf(String.valueOf(userPreference.getMeetingDuration()));
+            final SwitchCompat meetingSwitch = this.getBinding().fragmentMeetingSettingsSwitch;
+            final EventUserPreferenceEntity userPreference2 = this.userPreference;
+            Qj0.d(userPreference2);
+            meetingSwitch.setChecked(userPreference2.getAllowOneOnOneMeeting());
+        }
+        final ProfileSpinnerAdapter adapter = new ProfileSpinnerAdapter(this.R(), list);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.getBinding().fragmentMeetingSettingsSpinner.setAdapter(adapter);
+        // The same holder is shared with the spinner listener and the save click, so both see the
+        // latest choice.
+        this.getBinding().fragmentMeetingSettingsSpinner.setSelection(selection.value);
+        final Spinner fragmentMeetingSettingsSpinner = this.getBinding().fragmentMeetingSettingsSpinner;
+        Qj0.f(fragmentMeetingSettingsSpinner, "fragmentMeetingSettingsSpinner");
+        ViewUtilsKt.setItemSelectedListener(fragmentMeetingSettingsSpinner, new SpinnerSelectionListener(this, selection, 0));
+        this.getBinding().fragmentMeetingSettingsSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+        this.getBinding().fragmentMeetingSettingsSave.setOnClickListener(new ClickListener(this, adapter, selection, 1));
+    }
+
+    /**
+     * Throws if it is called before M has bound the view.
+     */
+    public final MeetingSettingsBinding getBinding() {
+        final MeetingSettingsBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Qj0.m("binding");
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        Qj0.g(layoutInflater, "inflater");
+        final View root = ((MeetingSettingsBinding) VK1.inflateInternal(layoutInflater, com.zoho.backstage.R.layout.fragment_meeting_settings, viewGroup,
+                false, null)).getRoot();
+        Qj0.f(root, "getRoot(...)");
+        return root;
+    }
+}

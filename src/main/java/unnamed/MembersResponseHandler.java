@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.zoho.backstage.activity.SessionJoinActivity;
+import com.zoho.backstage.model.onAir.NetworkTableMembersResponse;
+import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
+import com.zoho.backstage.model.onAir.ProfilesResponse;
+import com.zoho.backstage.room.BackstageDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Variant 0 handles the empty response of a join call. Every other variant stores the room members
+ * and then fetches their profiles.
+ */
+public final class MembersResponseHandler implements Function1 {
+    public final int variant;
+    public final SessionJoinActivity activity;
+    public final String sessionId;
+
+    public MembersResponseHandler(SessionJoinActivity sessionJoinActivity, String str, int i) {
+        this.variant = i;
+        this.activity = sessionJoinActivity;
+        this.sessionId = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        String str = this.sessionId;
+        SessionJoinActivity sessionJoinActivity = this.activity;
+        switch (i) {
+            case 0:
+                EmptyApiResponse emptyApiResponse = (EmptyApiResponse) obj;
+                int marker = SessionJoinActivity.MARKER;
+                // The result may arrive off the main thread, so the follow-up work is handed to
+                // the activity's UI thread.
+                sessionJoinActivity.runOnUiThread(new DispatchTask(emptyApiResponse, str, sessionJoinActivity, 23));
+                return unit;
+            default:
+                BackstageDatabase backstageDatabase = sessionJoinActivity.database;
+                NetworkTableMembersResponse networkTableMembersResponse = (NetworkTableMembersResponse) obj;
+                int marker2 = SessionJoinActivity.MARKER;
+                SharedCompanion companion = BackstageDatabase.Companion;
+                // The clear runs before any insert below.
+                DatabaseProvider.getDatabase().memberDao().clear();
+                // Store every member, flagged by whether it is in the active user list
+                for (OnAirRoomMemberEntity onAirRoomMemberEntity : networkTableMembersResponse.getOnAirRoomMembers()) {
+                    // contains is checked once per member, so the cost grows with members times
+                    // active ids.
+                    if (networkTableMembersResponse.getActiveUsersIds().contains(onAirRoomMemberEntity.getId())) {
+                        onAirRoomMemberEntity.setActive(Boolean.TRUE);
+                        backstageDatabase.memberDao().insert(onAirRoomMemberEntity);
+                    } else {
+                        onAirRoomMemberEntity.setActive(Boolean.FALSE);
+                        backstageDatabase.memberDao().insert(onAirRoomMemberEntity);
+                    }
+                }
+                List<OnAirRoomMemberEntity> onAirRoomMembers = networkTableMembersResponse.getOnAirRoomMembers();
+                ArrayList members = new ArrayList<>();
+                CollectionsHelper.toCollection(onAirRoomMembers, members);
+                // The activity gets its own list holding the response's members.
+                sessionJoinActivity.sessionMembers = members;
+                List<String> activeUsersIds = networkTableMembersResponse.getActiveUsersIds();
+                // Profiles are requested for this session, and the active ids are handed to the
+                // action. Failures go to the failure action. The subscription is not kept here.
+                AsyncSource<ProfilesResponse> fetchProfiles = AppConfig.api().fetchProfiles(str, sessionJoinActivity.audioState(), sessionJoinActivity.authToken);
+                ProfilesAction profilesAction = new ProfilesAction(sessionJoinActivity, 16, activeUsersIds);
+                ResultMapper resultMapper = new ResultMapper(profilesAction, 11);
+                SourceOperator mapped = new SourceOperator(fetchProfiles, resultMapper, 3);
+                FailureAction failureAction = new FailureAction(6);
+                IndexedConsumer indexedConsumer = new IndexedConsumer(failureAction, 3);
+                new SourceOperator(mapped, indexedConsumer, 1).subscribe();
+                return unit;
+        }
+    }
+}

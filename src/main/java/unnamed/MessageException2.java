@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class MessageException2 extends em0 {
+    /**
+     * The int argument is unused. The message passes through checkMessage before reaching the
+     * superclass.
+     */
+    public MessageException2(String str, int i) {
+        super(checkMessage(str));
+    }
+
+    public MessageException2(String str) {
+        super(str);
+    }
+
+    private static String checkMessage(String str) {
+        Qj0.g(str, "message");
+        return str;
+    }
+}

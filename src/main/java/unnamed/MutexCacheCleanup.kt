@@ -1,0 +1,65 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+
+class MutexCacheCleanup(private val connection: LocalConnection, private val streamId: Long) {
+    suspend fun run() {
+        val reconnectMIds = connection.reconnectMIds
+        reconnectMIds.mutex.withLock {
+            if (DebugLogger.isEnabled) {
+                Log.d(
+                    "${TagUtils.tagOf(reconnectMIds)}-${reconnectMIds.label ?: System.identityHashCode(reconnectMIds)}",
+                    "withLock:: mutexMap=${reconnectMIds.map}"
+                )
+            }
+            // Each map is cleared under its own mutex, one after another, never nested.
+            reconnectMIds.map.remove(streamId)
+        }
+        val streamEntry = connection.streamEntry
+        streamEntry.mutex.withLock {
+            if (DebugLogger.isEnabled) {
+                Log.d(
+                    "${TagUtils.tagOf(streamEntry)}-${streamEntry.label ?: System.identityHashCode(streamEntry)}",
+                    "withLock:: mutexMap=${streamEntry.map}"
+                )
+            }
+            streamEntry.map.remove(streamId)
+        }
+        // The pending flag is consumed here, so this event is dispatched only once.
+        if (connection.mediaEventPending) {
+            connection.mediaEventPending = false
+            val queueEntry = connection.queueEntry
+            val streams = queueEntry.mutex.withLock {
+                if (DebugLogger.isEnabled) {
+                    Log.d(
+                        "${TagUtils.tagOf(queueEntry)}-${queueEntry.label ?: System.identityHashCode(queueEntry)}",
+                        "withLock:: mutexMap=${queueEntry.map}"
+                    )
+                }
+                // The list is copied while locked, so the listener gets a snapshot that later
+                // edits to the map cannot change.
+                queueEntry.map[streamId]?.toList()
+            }
+            if (streams != null) {
+                val listener = connection.listener
+                if (listener != null) {
+                    if (DebugLogger.isEnabled) {
+                        Log.d(
+                            "${TagUtils.tagOf(listener)}-${listener.label ?: System.identityHashCode(listener)}",
+                            "onSuccess() called: {streams=$streams}"
+                        )
+                    }
+                    // Dispatch runs on the listener's scope, so cleanup continues without waiting
+                    // for it.
+                    listener.scope.launch {
+                        listener.dispatchStreams(streams)
+                    }
+                }
+            }
+        }
+        // Runs whether or not streams were dispatched.
+        connection.executeQueuedConnection2(streamId)
+    }
+}

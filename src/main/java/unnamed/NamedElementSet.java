@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class NamedElementSet<T> {
+    public final String name;
+    public final Mutex2 mutex;
+    public final Set<T> elements;
+
+    public NamedElementSet(String str, T... items) {
+        this.name = str;
+        this.mutex = new Mutex2();
+        // The LinkedHashSet drops duplicates and keeps first-insertion order. A null varargs array
+        // fails at items.length.
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapLookup.mapCapacity(items.length));
+        for (Object obj : items) {
+            linkedHashSet.add(obj);
+        }
+        this.elements = linkedHashSet;
+    }
+}

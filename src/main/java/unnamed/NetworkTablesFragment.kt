@@ -1,0 +1,69 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+
+class NetworkTablesFragment : BaseFragment2() {
+    lateinit var binding: FragmentNetworkTablesBinding
+    lateinit var authToken: String
+    val tableList = ArrayList<OnAirCache>()
+    var adapter: ItemsAdapter? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Returns early when the view has no data binding attached, leaving binding and authToken
+        // unset; loadTables would then throw on authToken.
+        val binding2 = DataBindingUtil.getBinding<FragmentNetworkTablesBinding>(view) ?: return
+        binding = binding2
+        authToken = AppPreferences2.getAuthToken()
+        // The helper keeps this reference until onDismiss clears it, so it may point at this
+        // fragment for its whole shown life.
+        BackstageHelper.networkTablesFragment = this
+        // The adapter shares tableList, so later changes to the list reach the adapter only
+        // through this same instance.
+        tableList.addAll(OnAirCache.tables)
+        val itemsAdapter = ItemsAdapter(requireContext(), tableList)
+        adapter = itemsAdapter
+        binding.tablesRecyclerView.adapter = itemsAdapter
+        val activity = UiUtils.findActivity(context) as BaseEventActivity
+        val compositeDisposable = activity.compositeDisposable
+        val api = AppConfig.api()
+        val portalId = activity.getPortalId2()
+        val eventId = activity.getEventId2()
+        val networkTables = api.getNetworkTables(portalId, eventId, authToken)
+        // The subscription is kept by the activity's disposables
+        DisposableUtils.add(
+            compositeDisposable,
+            ChainedSingle(
+                ChainedSingle(networkTables, RxCallbackAdapter(28, FragmentActivityCallback(this, 8, activity)), 3),
+                RxCallbackAdapter(29, NetworkTablesCallback(this, 0)),
+                1
+            ).subscribe()
+        )
+    }
+
+    fun loadTables(tableId: String, onAirId: String) {
+        // Needs onViewCreated to have run first, since authToken is lateinit.
+        val activeNetworkUsers = AppConfig.api().getActiveNetworkUsers(tableId, onAirId, authToken)
+        ChainedSingle(
+            ChainedSingle(activeNetworkUsers, NetworkTablesConsumer(0, NetworkTablesCallback(this, 1)), 3),
+            CallbackAdapter(StaticCallback(4), 12),
+            1
+        ).subscribe()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Drops the reference set in onViewCreated so the helper stops pointing at a dismissed
+        // fragment.
+        BackstageHelper.networkTablesFragment = null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): View {
+        val inflate = FragmentNetworkTablesBinding.inflate(inflater, group, false)
+        return inflate.root
+    }
+}

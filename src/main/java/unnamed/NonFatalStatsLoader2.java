@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.zoho.apptics.core.AppticsDB;
+import com.zoho.apptics.core.exceptions.NonFatalStats;
+
+import java.util.ArrayList;
+
+/**
+ * Loads the NonFatalStats rows whose rowId is in rowIds. scope holds the AppticsDB passed to
+ * create.
+ */
+public final class NonFatalStatsLoader2 extends Ir1 implements f90 {
+    public Object scope;
+    public final ArrayList rowIds;
+
+    public NonFatalStatsLoader2(ArrayList rowIds, QF completion) {
+        super(2, completion);
+        this.rowIds = rowIds;
+    }
+
+    @Override
+    public final QF create(Object value, QF completion) {
+        NonFatalStatsLoader2 nonFatalStatsLoader = new NonFatalStatsLoader2(this.rowIds, completion);
+        nonFatalStatsLoader.scope = value;
+        return nonFatalStatsLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NonFatalStatsLoader2) create((AppticsDB) obj, (QF) obj2)).invokeSuspend(DE1.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        YG coroutineSingletons = YG.COROUTINE_SUSPENDED;
+        U42.c(result);
+        t81 database = ((AppticsDB) scope).userInfoDao().database;
+        final StringBuilder stringBuilder = HashCombiner.createQueryBuilder("SELECT * FROM NonFatalStats WHERE rowId IN (");
+        final ArrayList ids = this.rowIds;
+        int size = ids.size();
+        u92.a(stringBuilder, size);
+        // The statement is sized to the id count, and binding runs from 1 to size in list order.
+        // For example, ids [4, null, 9] bind 4, NULL and 9. A NULL inside IN never matches a row.
+        final D81 acquire = D81.f(size, stringBuilder.append(")").toString());
+        int index = 1;
+
+        for (Object item : ids) {
+            Integer num = (Integer) item;
+            if (num == null) {
+                acquire.P(index);
+            } else {
+                acquire.w(index, num.intValue());
+            }
+            ++index;
+        }
+
+        database.b();
+        final Cursor query = x92.c(database, acquire, false);
+        try {
+            final int columnIndex = Hp1.c(query, "deviceRowId");
+            final int columnIndex2 = Hp1.c(query, "userRowId");
+            final int columnIndex3 = Hp1.c(query, "sessionId");
+            final int columnIndex4 = Hp1.c(query, "rowId");
+            final int columnIndex5 = Hp1.c(query, "nonFatalJson");
+            final int columnIndex6 = Hp1.c(query, "syncFailedCounter");
+            final int columnIndex7 = Hp1.c(query, "sessionStartTime");
+            final int columnIndex8 = Hp1.c(query, "retryCount");
+            final int columnIndex9 = Hp1.c(query, "firstAttemptTimestamp");
+            final int columnIndex10 = Hp1.c(query, "lastAttemptTimestamp");
+            // Rows come back in database order, not rowIds order, because the query has no ORDER
+            // BY. Ids with no row yield no entry.
+            final ArrayList collection = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                final NonFatalStats nonFatalStats = new NonFatalStats(query.getInt(columnIndex), query.getInt(columnIndex2), query.getLong(columnIndex3));
+                nonFatalStats.setRowId(query.getInt(columnIndex4));
+                // nonFatalJson is the only column checked for NULL.
+                nonFatalStats.setNonFatalJson(query.isNull(columnIndex5) ? null : query.getString(columnIndex5));
+                nonFatalStats.setSyncFailedCounter(query.getInt(columnIndex6));
+                nonFatalStats.setSessionStartTime(query.getLong(columnIndex7));
+                nonFatalStats.setRetryCount(query.getInt(columnIndex8));
+                nonFatalStats.setFirstAttemptTimestamp(query.getLong(columnIndex9));
+                nonFatalStats.setLastAttemptTimestamp(query.getLong(columnIndex10));
+                collection.add(nonFatalStats);
+            }
+            return collection;
+        } finally {
+            // Cursor and statement are released even if mapping a row throws.
+            query.close();
+            acquire.m();
+        }
+    }
+}

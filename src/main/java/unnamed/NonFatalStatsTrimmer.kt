@@ -1,0 +1,20 @@
+package unnamed
+
+import android.os.CancellationSignal
+
+import com.zoho.apptics.core.AppticsDB
+
+suspend fun trimNonFatalStats( db: AppticsDB, sessionId: Long, policy: CrashSyncManager ) {
+    val maxRows = policy.maxSyncAttempts
+    val userInfoDao = db.y()
+    val query = BoundQuery.acquire(1, "SELECT rowId FROM NonFatalStats WHERE sessionId = ? ORDER BY rowId ASC")
+    query.bindLong(1, sessionId)
+    val signal = CancellationSignal()
+    val idList: List<Long> = DbCoroutines.runQuery(userInfoDao.database, signal, NonFatalQueryTask(userInfoDao, query, 0))
+    // Below maxRows there is nothing to trim; at exactly maxRows the delete list is empty. With 12
+    // rows and maxRows 10, the two oldest ids are deleted.
+    if (idList.size < maxRows) return
+    // Oldest rows come first, so this leaves the newest maxRows rows in place.
+    val idsToDelete = idList.subList(0, idList.size - maxRows)
+    db.y().let { DbCoroutines.runInTransaction(it.database, NonFatalIdsTask(it, idsToDelete, 0)) }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NullPlaceholder extends Placeholder {
+
+    @Override
+    public final PlaceholderValue get() {
+        // Always returns null, so callers must handle a null value.
+        return null;
+    }
+
+}

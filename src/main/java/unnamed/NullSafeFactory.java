@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NullSafeFactory extends ProvidedValueBinder {
+   @Override
+   public final BoundValue provideValue(Object value) {
+      // The third argument records whether the provided value is null.
+      return new BoundValue(this, value, value == null, null, false);
+   }
+
+   public NullSafeFactory(ValueFactory factory) {
+      super(factory);
+   }
+}

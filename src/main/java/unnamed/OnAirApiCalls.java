@@ -1,0 +1,1150 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
+import com.zoho.backstage.model.onAir.AgendaWebcastStreamResponse;
+import com.zoho.backstage.model.onAir.BoothMembersResponse;
+import com.zoho.backstage.model.onAir.ChannelMessage;
+import com.zoho.backstage.model.onAir.ChatsResponse;
+import com.zoho.backstage.model.onAir.CreateDirectChatResponse;
+import com.zoho.backstage.model.onAir.DirectChatsResponse;
+import com.zoho.backstage.model.onAir.EventConferenceSettingsResponse;
+import com.zoho.backstage.model.onAir.EventSessionEngagements;
+import com.zoho.backstage.model.onAir.HandoutResponse;
+import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.backstage.model.onAir.OnAirPollsResponse;
+import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
+import com.zoho.backstage.model.onAir.OnAirRoomQnReactions;
+import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
+import com.zoho.backstage.model.onAir.OnairRoomRecordingResponse;
+import com.zoho.backstage.model.onAir.ProfileMetas;
+import com.zoho.backstage.model.onAir.ProfilesResponse;
+import com.zoho.backstage.model.onAir.SendMessageRequest;
+import com.zoho.backstage.model.onAir.SessionQuestionResponse;
+import com.zoho.backstage.model.onAir.SessionRegistrationsResponse;
+import com.zoho.backstage.model.onAir.SessionRehearsalMeta;
+import com.zoho.backstage.model.onAir.SessionRoomChatResponse;
+import com.zoho.backstage.model.onAir.SessionRoomMembersResponse;
+import com.zoho.backstage.model.onAir.SessionStatusResponse;
+import com.zoho.backstage.model.onAir.SessionTicketDetailsResponse;
+import com.zoho.backstage.model.onAir.StageDisplayDataResponse;
+import com.zoho.backstage.model.onAir.confSetting.ExhibitorConfSettingResponse;
+import com.zoho.backstage.model.onAir.confSetting.NetWorkTableConfSettingResponse;
+import com.zoho.backstage.model.onAir.confSetting.SessionsConfSettingResponse;
+import com.zoho.backstage.model.onAir.expo.BoothMemberResponse;
+import com.zoho.backstage.model.onAir.expo.ConferenceBoothMetaResponse;
+import com.zoho.backstage.model.onAir.expo.EventLiveDataResponse;
+import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
+import com.zoho.backstage.model.onAir.expo.ExhibitorParticipantResponse;
+import com.zoho.backstage.model.onAir.expo.InterestedExhibitorResponse;
+import com.zoho.backstage.model.onAir.expo.InterestedExhibitorsResponse;
+import com.zoho.backstage.model.onAir.expo.SiteExhibitorLeadResponse;
+import com.zoho.backstage.model.onAir.expo.SiteExhibitorLeadsResponse;
+import com.zoho.backstage.model.onAir.meeting.EventUserPreferenceResponse;
+import com.zoho.backstage.model.onAir.meeting.MeetingsResponse;
+import com.zoho.backstage.model.web.expo.ExhibitorRoomDetailsResponse;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
+import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
+import com.zoho.eventz.proto.form.CustomFormFormats;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * Static entry points for on-air network calls. Each method builds a PortalApiService request,
+ * wraps it in one or two RequestStage layers that hold its handlers, and subscribes at once. None
+ * returns a result, so outcomes reach the app only through those handlers and any listener or
+ * callback passed in. Unless noted, the stored session id is read from AppPreferences2 at call
+ * time and sent with the request.
+ */
+public final class OnAirApiCalls {
+    public static void fetchInterestedExhibitors(String portalId, String eventId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<InterestedExhibitorsResponse> request = api.getInterestedExhibitors(portalId, eventId, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(17);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 4);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        EventSyncLambda eventSyncLambda2 = new EventSyncLambda(18);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 5);
+        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+    }
+
+    public static void fetchOnAirPolls(String portalId, String tableId, String memberId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<OnAirPollsResponse> request = api.getNetworkTablePolls(portalId, tableId, memberId, AppPreferences2.getSessionId());
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(6);
+        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 10);
+        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 20);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    /**
+     * Requests profile metas only when no local row exists for profileId, so an existing row is
+     * never refreshed here. Portal and event ids come from the EventDetailsResponse singleton,
+     * which must be loaded.
+     */
+    public static void fetchProfileIfMissing(String profileId) {
+        DatabaseHolder holder = BackstageDatabase.holder;
+        BackstageDatabase database = DatabaseProvider.getDatabase();
+        if (database.getProfileMetaDao().findById(profileId) == null) {
+            PortalApiService api = AppConfig.portalApi();
+            EventDetailsResponse.Companion companion = EventDetailsResponse.Companion;
+            String portalId = companion.getInstance().getPortal().getId();
+            String eventId = companion.getInstance().getEvent().getId();
+            Set keys = AppPreferences2.keys;
+            ApiRequest<ProfileMetas> request = api.getProfileMetas(portalId, eventId, profileId, AppPreferences2.getSessionId());
+            // The database instance used for the lookup is the one handed to the response handler.
+            BackstageDbAction backstageDbAction = new BackstageDbAction(database, 1);
+            SwitchConsumer switchConsumer = new SwitchConsumer(backstageDbAction, 24);
+            RequestStage stage = new RequestStage(request, switchConsumer, 3);
+            ActionDispatcher actionDispatcher = new ActionDispatcher(28);
+            SwitchConsumer switchConsumer2 = new SwitchConsumer(actionDispatcher, 25);
+            new RequestStage(stage, switchConsumer2, 1).subscribe();
+        }
+    }
+
+    public static void fetchProfiles(String portalId, String eventId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<ProfilesResponse> request = api.getProfiles(portalId, eventId, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(10);
+        MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 25);
+        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        EventSyncLambda eventSyncLambda2 = new EventSyncLambda(11);
+        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda2, 26);
+        new RequestStage(stage, mappingFunction2, 1).subscribe();
+    }
+
+    public static void fetchSessionQuestions(String portalId, String moduleId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SessionQuestionResponse> request = api.getSessionQuestions(portalId, moduleId, AppPreferences2.getSessionId());
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(14);
+        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 24);
+        new RequestStage(request, responseConsumer, 3).subscribe();
+    }
+
+    public static void fetchPollsByModule(String portalId, String moduleId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<OnAirPollsResponse> request = api.getSessionPolls(portalId, moduleId, AppPreferences2.getSessionId());
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(4);
+        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 5);
+        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 19);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    public static void fetchCustomForms(String portalId, String eventId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<CustomFormFormats> request = api.getCustomForms(portalId, eventId, AppPreferences2.getSessionId());
+        PortalEventAction portalEventAction = new PortalEventAction(portalId, eventId, 6);
+        ResponseConsumer responseConsumer = new ResponseConsumer(portalEventAction, 14);
+        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(10);
+        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 15);
+        new RequestStage(stage, responseConsumer2, 1).subscribe();
+    }
+
+    public static void fetchHandouts(String portalId, String eventId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // The handouts path uses the stored join-session id, not eventId. eventId only reaches the
+        // response handler.
+        ApiRequest<HandoutResponse> request = api.getHandouts(portalId, AppPreferences2.getJoinSessionId(), AppPreferences2.getSessionId());
+        PortalEventAction portalEventAction = new PortalEventAction(portalId, eventId, 7);
+        ResponseConsumer responseConsumer = new ResponseConsumer(portalEventAction, 16);
+        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 21);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    public static void fetchSessionRegistrations(String portalId, String sessionId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SessionRegistrationsResponse> request = api.getSessionRegistrations(portalId, sessionId, AppPreferences2.getSessionId());
+        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(1);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(sessionResponseHandler, 20);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ErrorConsumer errorConsumer = new ErrorConsumer(0, actionDispatcher);
+        new RequestStage(stage, errorConsumer, 1).subscribe();
+    }
+
+    public static void fetchSessionRehearsals(String portalId, String sessionId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<List<SessionRehearsalMeta>> request = api.getSessionRehearsals(portalId, sessionId, AppPreferences2.getSessionId());
+        ActionDispatcher actionDispatcher = new ActionDispatcher(26);
+        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 23);
+        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        ActionDispatcher actionDispatcher2 = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher2, 17);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    public static void fetchSessionStatus(String portalId, String sessionId, OnAirChangeListener onAirListener) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SessionStatusResponse> request = api.getSessionStatus(portalId, sessionId, AppPreferences2.getSessionId(), true);
+        OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirListener, 5);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(onAirDataHandler, 26);
+        new RequestStage(request, consumerAdapter, 3).subscribe();
+    }
+
+    public static void fetchSessionTicketDetails(String portalId, String sessionId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SessionTicketDetailsResponse> request = api.getSessionTicketDetails(portalId, sessionId, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(20);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 8);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 28);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    public static void fetchSiteExhibitorLeads(String portalId, String eventId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SiteExhibitorLeadsResponse> request = api.getSiteExhibitorLeads(portalId, eventId, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(29);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 18);
+        new RequestStage(request, consumerAdapter, 3).subscribe();
+    }
+
+    public static void fetchStageDisplayData(String portalId, String eventId, OnAirChangeListener onairChangeListener) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<StageDisplayDataResponse> request = api.getStageDisplayData(portalId, eventId, AppPreferences2.getSessionId());
+        OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onairChangeListener, 3);
+        SwitchConsumer switchConsumer = new SwitchConsumer(onAirDataHandler, 29);
+        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(0);
+        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 0);
+        new RequestStage(stage, responseConsumer, 1).subscribe();
+    }
+
+    public static void fetchMeetings(String portalId, String eventId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<MeetingsResponse> request = api.getMeetings(portalId, eventId, AppPreferences2.getSessionId());
+        ActionDispatcher actionDispatcher = new ActionDispatcher(22);
+        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 11);
+        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        ActionDispatcher actionDispatcher2 = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher2, 15);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    public static void updateNetworkTableMember(String portalId, String networkTableId, String memberId, ResultCallback onComplete) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // The request is put on MainThreadScheduler before the stages are attached, as in the
+        // other three calls taking onComplete. onComplete goes to the first stage only.
+        ScheduledRequest scheduledRequest = api.updateNetworkTableMember(portalId, networkTableId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 2);
+        ResponseConsumer responseConsumer = new ResponseConsumer(checkInLocationMapper, 21);
+        RequestStage stage = new RequestStage(scheduledRequest, responseConsumer, 3);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(13);
+        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 22);
+        new RequestStage(stage, responseConsumer2, 1).subscribe();
+    }
+
+    /**
+     * Authenticates with the authToken argument. The stored session id from AppPreferences2 is not
+     * sent on either path.
+     */
+    public static void sendChatMessage(String portalId, String authToken, ChannelMessage chatMessage, ChatPageListener chatPageListener) {
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EmptyApiResponse> request;
+        // Objects.equals accepts a null module type, which falls through to the event-level
+        // sendMessage endpoint. Only the "SESSIONS" path needs a stored module id, and a missing
+        // one throws NullPointerException before sending.
+        if (Objects.equals(AppPreferences2.getModuleType(), "SESSIONS")) {
+            PortalApiService api = AppConfig.portalApi();
+            String moduleId = AppPreferences2.getModuleId();
+            Objects.requireNonNull(moduleId);
+            request = api.sendSessionMessage(portalId, moduleId, authToken, new SendMessageRequest(chatMessage));
+        } else {
+            request = AppConfig.portalApi().sendMessage(portalId, authToken, new SendMessageRequest(chatMessage));
+        }
+        DispatchFunction dispatchFunction = new DispatchFunction(chatPageListener);
+        SwitchConsumer switchConsumer = new SwitchConsumer(dispatchFunction, 13);
+        new RequestStage(request, switchConsumer, 3).subscribe();
+    }
+
+    public static void fetchRoomProfile(String portalId, String eventId) {
+        PortalApiService api = AppConfig.portalApi();
+        String currentId = OnAirCache.currentId;
+        Set keys = AppPreferences2.keys;
+        // currentId is read from OnAirCache at call time, so the update targets whatever id is
+        // cached at that moment.
+        CompletableRequest completableRequest = api.updateRoomProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(23);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 13);
+        ConsumerCallback emptyConsumer;
+        ActionCallback emptyAction;
+        // Both stages take the empty consumer and action from DefaultCallbacks for every slot not
+        // filled by a ConsumerAdapter.
+        CompletableStage stage = new CompletableStage(completableRequest, consumerAdapter, emptyConsumer = DefaultCallbacks.emptyConsumer, emptyAction = DefaultCallbacks.emptyAction, emptyAction);
+        EventSyncLambda eventSyncLambda2 = new EventSyncLambda(24);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 14);
+        new CompletableStage(stage, emptyConsumer, consumerAdapter2, emptyAction, emptyAction).subscribe(new CompletableCallback(1));
+    }
+
+    /**
+     * Joins the session room for the response's module. The event id used for mode is read from
+     * the EventDetailsResponse singleton, so event details must be loaded first.
+     */
+    public static void fetchSessionRoomSession(String portalId, JoinSessionDetailsResponse joinSessionDetailsResponse) {
+        DatabaseHolder holder = BackstageDatabase.holder;
+        DatabaseProvider.getDatabase();
+        String ruId = joinSessionDetailsResponse.getRuId();
+        BundleKeyPair bundleKeyPair = new BundleKeyPair("ruId", ruId);
+        String confRole = joinSessionDetailsResponse.getConfRole();
+        BundleKeyPair bundleKeyPair2 = new BundleKeyPair("confRole", confRole);
+        ArrayList items = OnAirCache.items;
+        EventSessionEngagements engagementByEvent = OnAirCache.getEngagementByEvent(EventDetailsResponse.Companion.getInstance().getEvent().getId());
+        // mode is the cached engagement's service mode for the current event, or null when
+        // OnAirCache has none. Unlike the other join calls, this body has no createdTime.
+        Integer num = engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null;
+        Set keys = AppPreferences2.keys;
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, new BundleKeyPair("mode", num), new BundleKeyPair("profile", joinSessionDetailsResponse.getProfile()), new BundleKeyPair("id", joinSessionDetailsResponse.getId()), new BundleKeyPair("roomRun", AppPreferences2.getRoomId()), new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess()), new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState()), new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState()), new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess()));
+        String sid = AppPreferences2.getSid();
+        PortalApiService api = AppConfig.portalApi();
+        String moduleId = joinSessionDetailsResponse.getModuleId();
+        // A response without a module id throws NullPointerException here, after the body is built
+        // and before the request exists.
+        Objects.requireNonNull(moduleId);
+        ApiRequest<EmptyApiResponse> request = api.joinSessionRoom(portalId, moduleId, sid, UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 0);
+        ResponseConsumer responseConsumer = new ResponseConsumer(sessionDetailsAction, 18);
+        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(12);
+        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 20);
+        new RequestStage(stage, responseConsumer2, 1).subscribe();
+    }
+
+    /**
+     * Joins an appointment slot. The member fields come only from joinSessionDetailsResponse, and
+     * the event id for mode comes from the EventDetailsResponse singleton.
+     */
+    public static void joinAppointmentSlot(String portalId, String appointmentSlotId, JoinSessionDetailsResponse joinSessionDetailsResponse) {
+        DatabaseHolder holder = BackstageDatabase.holder;
+        DatabaseProvider.getDatabase().getOnAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
+        BundleKeyPair bundleKeyPair = new BundleKeyPair("profile", joinSessionDetailsResponse.getProfile());
+        BundleKeyPair bundleKeyPair2 = new BundleKeyPair("id", joinSessionDetailsResponse.getId());
+        BundleKeyPair bundleKeyPair3 = new BundleKeyPair("ruId", joinSessionDetailsResponse.getRuId());
+        // confRole is parsed to an Integer, so a null or non-numeric value throws
+        // NumberFormatException before any request is built. fetchSessionRoomSession sends the
+        // same field unparsed.
+        BundleKeyPair bundleKeyPair4 = new BundleKeyPair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
+        Set keys = AppPreferences2.keys;
+        String roomId = AppPreferences2.getRoomId();
+        BundleKeyPair bundleKeyPair5 = new BundleKeyPair("roomRun", roomId);
+        BundleKeyPair bundleKeyPair6 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+        BundleKeyPair bundleKeyPair7 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
+        BundleKeyPair bundleKeyPair8 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
+        BundleKeyPair bundleKeyPair9 = new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
+        ArrayList items = OnAirCache.items;
+        EventSessionEngagements engagementByEvent = OnAirCache.getEngagementByEvent(EventDetailsResponse.Companion.getInstance().getEvent().getId());
+        // createdTime is the device clock in milliseconds at call time. mode is null when no
+        // engagement is cached for the current event.
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, new BundleKeyPair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new BundleKeyPair("createdTime", Long.valueOf(System.currentTimeMillis())));
+        ApiRequest<EmptyApiResponse> request = AppConfig.portalApi().joinAppointmentSlot(portalId, appointmentSlotId, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(2);
+        MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 15);
+        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        EventSyncLambda eventSyncLambda2 = new EventSyncLambda(3);
+        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda2, 16);
+        new RequestStage(stage, mappingFunction2, 1).subscribe();
+    }
+
+    public static void joinExhibitorRoom(String portalId, String exhibitorId, String eventId, JoinSessionDetailsResponse joinSessionDetailsResponse) {
+        JSONObject jSONObjectBuildJsonObject;
+        DatabaseHolder holder = BackstageDatabase.holder;
+        OnAirRoomMemberEntity onAirRoomMemberEntity = DatabaseProvider.getDatabase().getOnAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
+        // A stored member row supplies id, ruId, profile, confRole and isPinned. Access and
+        // audio/video states always come from the join response on both paths.
+        if (onAirRoomMemberEntity != null) {
+            BundleKeyPair bundleKeyPair = new BundleKeyPair("id", onAirRoomMemberEntity.getId());
+            BundleKeyPair bundleKeyPair2 = new BundleKeyPair("ruId", onAirRoomMemberEntity.getRuId());
+            BundleKeyPair bundleKeyPair3 = new BundleKeyPair("profile", onAirRoomMemberEntity.getProfile());
+            BundleKeyPair bundleKeyPair4 = new BundleKeyPair("confRole", onAirRoomMemberEntity.getConfRole());
+            Set keys = AppPreferences2.keys;
+            BundleKeyPair bundleKeyPair5 = new BundleKeyPair("roomRun", AppPreferences2.getRoomId());
+            BundleKeyPair bundleKeyPair6 = new BundleKeyPair("isPinned", onAirRoomMemberEntity.isPinned());
+            BundleKeyPair bundleKeyPair7 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+            BundleKeyPair bundleKeyPair8 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
+            BundleKeyPair bundleKeyPair9 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
+            BundleKeyPair bundleKeyPair10 = new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
+            EventSessionEngagements engagementByEvent = OnAirCache.getEngagementByEvent(eventId);
+            // Both branches set createdTime to the current wall-clock time in milliseconds. mode
+            // is null when OnAirCache has no engagement for eventId.
+            jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, bundleKeyPair10, new BundleKeyPair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new BundleKeyPair("createdTime", Long.valueOf(System.currentTimeMillis())));
+        } else {
+            BundleKeyPair bundleKeyPair11 = new BundleKeyPair("profile", joinSessionDetailsResponse.getProfile());
+            BundleKeyPair bundleKeyPair12 = new BundleKeyPair("id", joinSessionDetailsResponse.getId());
+            BundleKeyPair bundleKeyPair13 = new BundleKeyPair("ruId", joinSessionDetailsResponse.getRuId());
+            BundleKeyPair bundleKeyPair14 = new BundleKeyPair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
+            Set keys = AppPreferences2.keys;
+            String roomId = AppPreferences2.getRoomId();
+            BundleKeyPair bundleKeyPair15 = new BundleKeyPair("roomRun", roomId);
+            BundleKeyPair bundleKeyPair16 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+            BundleKeyPair bundleKeyPair17 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
+            BundleKeyPair bundleKeyPair18 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
+            BundleKeyPair bundleKeyPair19 = new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
+            EventSessionEngagements engagementByEvent2 = OnAirCache.getEngagementByEvent(eventId);
+            jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair11, bundleKeyPair12, bundleKeyPair13, bundleKeyPair14, bundleKeyPair15, bundleKeyPair16, bundleKeyPair17, bundleKeyPair18, bundleKeyPair19, new BundleKeyPair("mode", engagementByEvent2 != null ? Integer.valueOf(engagementByEvent2.getServiceMode()) : null), new BundleKeyPair("createdTime", Long.valueOf(System.currentTimeMillis())));
+        }
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // Module id and room id must already be in AppPreferences2. If either is missing,
+        // requireNonNull throws NullPointerException after the body is built, and nothing is sent.
+        String moduleId = AppPreferences2.getModuleId();
+        Objects.requireNonNull(moduleId);
+        String roomId2 = AppPreferences2.getRoomId();
+        Objects.requireNonNull(roomId2);
+        // The sid goes through StringUtils.encode here, as in the other join calls except
+        // fetchSessionRoomSession, which sends it as stored.
+        ApiRequest<EmptyApiResponse> request = api.joinExhibitorRoom(portalId, moduleId, roomId2, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 1);
+        MappingFunction mappingFunction = new MappingFunction(sessionDetailsAction, 17);
+        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(4);
+        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda, 18);
+        new RequestStage(stage, mappingFunction2, 1).subscribe();
+    }
+
+    /**
+     * Joins a network table: builds the member body, chains the room-profile update ahead of the
+     * join, and subscribes once. The stored-member lookup runs on the calling thread.
+     */
+    public static void joinNetworkTable(String portalId, String eventId, NetworkTables networkTables, JoinSessionDetailsResponse joinSessionDetailsResponse, ChatCallback joinNetworkTableCallBack) {
+        JSONObject jSONObjectBuildJsonObject;
+        DatabaseHolder holder = BackstageDatabase.holder;
+        OnAirRoomMemberEntity onAirRoomMemberEntity = DatabaseProvider.getDatabase().getOnAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
+        // With a stored member row, its id, ruId, profile, confRole, createdTime, roomRun and
+        // isPinned are resent unchanged. requestedAccess is always 0 on this path, whatever the
+        // response holds.
+        if (onAirRoomMemberEntity != null) {
+            BundleKeyPair bundleKeyPair = new BundleKeyPair("id", onAirRoomMemberEntity.getId());
+            BundleKeyPair bundleKeyPair2 = new BundleKeyPair("ruId", onAirRoomMemberEntity.getRuId());
+            BundleKeyPair bundleKeyPair3 = new BundleKeyPair("profile", onAirRoomMemberEntity.getProfile());
+            BundleKeyPair bundleKeyPair4 = new BundleKeyPair("confRole", onAirRoomMemberEntity.getConfRole());
+            BundleKeyPair bundleKeyPair5 = new BundleKeyPair("createdTime", onAirRoomMemberEntity.getCreatedTime());
+            BundleKeyPair bundleKeyPair6 = new BundleKeyPair("roomRun", onAirRoomMemberEntity.getRoomRun());
+            BundleKeyPair bundleKeyPair7 = new BundleKeyPair("isPinned", onAirRoomMemberEntity.isPinned());
+            BundleKeyPair bundleKeyPair8 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+            BundleKeyPair bundleKeyPair9 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
+            BundleKeyPair bundleKeyPair10 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
+            BundleKeyPair bundleKeyPair11 = new BundleKeyPair("requestedAccess", Integer.valueOf(0));
+            jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, bundleKeyPair10, bundleKeyPair11);
+        } else {
+            BundleKeyPair bundleKeyPair12 = new BundleKeyPair("profile", joinSessionDetailsResponse.getProfile());
+            BundleKeyPair bundleKeyPair13 = new BundleKeyPair("id", joinSessionDetailsResponse.getId());
+            BundleKeyPair bundleKeyPair14 = new BundleKeyPair("ruId", joinSessionDetailsResponse.getRuId());
+            BundleKeyPair bundleKeyPair15 = new BundleKeyPair("confRole", joinSessionDetailsResponse.getConfRole());
+            Set keys = AppPreferences2.keys;
+            BundleKeyPair bundleKeyPair16 = new BundleKeyPair("roomRun", AppPreferences2.getRoomId());
+            BundleKeyPair bundleKeyPair17 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+            BundleKeyPair bundleKeyPair18 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
+            BundleKeyPair bundleKeyPair19 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
+            BundleKeyPair bundleKeyPair20 = new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
+            jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair12, bundleKeyPair13, bundleKeyPair14, bundleKeyPair15, bundleKeyPair16, bundleKeyPair17, bundleKeyPair18, bundleKeyPair19, bundleKeyPair20);
+        }
+        PortalApiService api = AppConfig.portalApi();
+        String currentId = OnAirCache.currentId;
+        Set keys = AppPreferences2.keys;
+        // This update is not subscribed on its own. It reaches the server only through the chained
+        // request below, ahead of the join.
+        CompletableRequest completableRequest = api.updateRoomProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
+        ApiRequest<EmptyApiResponse> request = AppConfig.portalApi().joinNetworkTable(portalId, networkTables.getId(), StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        // A null join request throws here with the message "next is null" before anything is
+        // chained or sent.
+        NullChecks.requireNonNull(request, "next is null");
+        // Join request runs after the room profile update completes
+        CompletableThenRequest thenRequest = new CompletableThenRequest(request, completableRequest);
+        DispatchLambda dispatchLambda = new DispatchLambda(portalId, networkTables, joinSessionDetailsResponse, 8);
+        SwitchConsumer switchConsumer = new SwitchConsumer(dispatchLambda, 27);
+        RequestStage stage = new RequestStage(thenRequest, switchConsumer, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(29);
+        SwitchConsumer switchConsumer2 = new SwitchConsumer(actionDispatcher, 28);
+        new RequestStage(stage, switchConsumer2, 1).subscribe();
+    }
+
+    /**
+     * Adds or deletes the current user's reaction to a question. Every path needs a stored module
+     * id, and a missing one throws NullPointerException before the request is created.
+     */
+    public static void updateNetworkMember(String portalId, OnAirRoomQuestions onAirRoomQuestions, boolean likeReaction, OnAirRoomQnReactions onAirRoomQnReactions, ReactionListener reactionListener) {
+        // A reaction that already has an id is deleted. Only a null reaction, or one whose id is
+        // null, leads to adding a new reaction.
+        if (onAirRoomQnReactions != null && onAirRoomQnReactions.getId() != null) {
+            Set keys = AppPreferences2.keys;
+            // Exhibitor rooms use room-scoped endpoints and also need the stored room id. Every
+            // other module type, including null, goes to the session endpoints.
+            if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+                PortalApiService api = AppConfig.portalApi();
+                String moduleId = AppPreferences2.getModuleId();
+                Objects.requireNonNull(moduleId);
+                String roomId = AppPreferences2.getRoomId();
+                Objects.requireNonNull(roomId);
+                ApiRequest<EmptyApiResponse> request = api.deleteExhibitorQuestionReaction(portalId, moduleId, roomId, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+                ReactionCallback reactionCallback = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 0);
+                ResponseConsumer responseConsumer = new ResponseConsumer(reactionCallback, 28);
+                RequestStage stage = new RequestStage(request, responseConsumer, 3);
+                OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(18);
+                MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 0);
+                new RequestStage(stage, mappingFunction, 1).subscribe();
+                return;
+            }
+            PortalApiService api2 = AppConfig.portalApi();
+            String moduleId2 = AppPreferences2.getModuleId();
+            Objects.requireNonNull(moduleId2);
+            ApiRequest<EmptyApiResponse> request2 = api2.deleteSessionQuestionReaction(portalId, moduleId2, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+            ReactionCallback reactionCallback2 = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 1);
+            MappingFunction mappingFunction2 = new MappingFunction(reactionCallback2, 1);
+            RequestStage stage2 = new RequestStage(request2, mappingFunction2, 3);
+            OnAirResponseHandler onAirResponseHandler2 = new OnAirResponseHandler(19);
+            MappingFunction mappingFunction3 = new MappingFunction(onAirResponseHandler2, 2);
+            new RequestStage(stage2, mappingFunction3, 1).subscribe();
+            return;
+        }
+        // reactionType is 1 when likeReaction is true and 0 otherwise. onAirRoomQuestions is
+        // dereferenced here, so it must be non-null on the add path.
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new BundleKeyPair("onAirRoomQnReaction", AppUtilsKt.buildJsonObject(new BundleKeyPair("reactionType", Integer.valueOf(likeReaction ? 1 : 0)), new BundleKeyPair("createdBy", onAirRoomQuestions.getCreatedBy()), new BundleKeyPair("onAirRoomQuestion", onAirRoomQuestions.getId()))));
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
+        Set keys = AppPreferences2.keys;
+        if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+            PortalApiService api3 = AppConfig.portalApi();
+            String moduleId3 = AppPreferences2.getModuleId();
+            Objects.requireNonNull(moduleId3);
+            String roomId2 = AppPreferences2.getRoomId();
+            Objects.requireNonNull(roomId2);
+            ApiRequest<EmptyApiResponse> request3 = api3.addExhibitorQuestionReaction(portalId, moduleId3, roomId2, jsonRequestBody, AppPreferences2.getSessionId());
+            FetchLambda fetchLambda = new FetchLambda(reactionListener, 1);
+            MappingFunction mappingFunction4 = new MappingFunction(fetchLambda, 3);
+            RequestStage stage3 = new RequestStage(request3, mappingFunction4, 3);
+            OnAirResponseHandler onAirResponseHandler3 = new OnAirResponseHandler(16);
+            ResponseConsumer responseConsumer3 = new ResponseConsumer(onAirResponseHandler3, 25);
+            new RequestStage(stage3, responseConsumer3, 1).subscribe();
+            return;
+        }
+        PortalApiService api4 = AppConfig.portalApi();
+        String moduleId4 = AppPreferences2.getModuleId();
+        Objects.requireNonNull(moduleId4);
+        ApiRequest<EmptyApiResponse> request4 = api4.addSessionQuestionReaction(portalId, moduleId4, jsonRequestBody, AppPreferences2.getSessionId());
+        FetchLambda fetchLambda2 = new FetchLambda(reactionListener, 0);
+        ResponseConsumer responseConsumer4 = new ResponseConsumer(fetchLambda2, 26);
+        RequestStage stage4 = new RequestStage(request4, responseConsumer4, 3);
+        OnAirResponseHandler onAirResponseHandler4 = new OnAirResponseHandler(17);
+        ResponseConsumer responseConsumer5 = new ResponseConsumer(onAirResponseHandler4, 27);
+        new RequestStage(stage4, responseConsumer5, 1).subscribe();
+    }
+
+    public static void removeInterestedExhibitor(String portalId, String eventId, String exhibitorId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // The service takes exhibitorId before eventId here, while addInterestedExhibitor passes
+        // eventId before exhibitorId.
+        ApiRequest<EmptyApiResponse> request = api.removeInterestedExhibitor(portalId, exhibitorId, eventId, AppPreferences2.getSessionId());
+        ActionFunction actionFunction = new ActionFunction(exhibitorId, 7);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(actionFunction, 0);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(14);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda, 1);
+        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+    }
+
+    public static void checkInSession(String portalId, String eventId, String sessionKey, String sessionId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // Order is sessionId, eventId, then sessionKey, which differs from the parameter order of
+        // this method.
+        ApiRequest<EmptyApiResponse> request = api.checkInSession(portalId, sessionId, eventId, sessionKey, AppPreferences2.getSessionId());
+        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(5);
+        ErrorMapper errorMapper = new ErrorMapper(18, sessionResponseHandler);
+        RequestStage stage = new RequestStage(request, errorMapper, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(9);
+        ErrorMapper errorMapper2 = new ErrorMapper(19, actionDispatcher);
+        new RequestStage(stage, errorMapper2, 1).subscribe();
+    }
+
+    public static void checkInSessionMember(String portalId, String sessionEngagementId, String memberId, ResultCallback onComplete) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // Scheduled on MainThreadScheduler before the stages, like the other calls that take
+        // onComplete.
+        ScheduledRequest scheduledRequest = api.updateSessionEngagementMember(portalId, sessionEngagementId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 1);
+        ResponseConsumer responseConsumer = new ResponseConsumer(checkInLocationMapper, 6);
+        RequestStage stage = new RequestStage(scheduledRequest, responseConsumer, 3);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(5);
+        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 7);
+        new RequestStage(stage, responseConsumer2, 1).subscribe();
+    }
+
+    public static void addInterestedExhibitor(String portalId, String eventId, String exhibitorId) {
+        // eventId and exhibitorId appear both in the path and in the body. createdBy and
+        // createdTime are given null values.
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new BundleKeyPair("interestedExhibitor", AppUtilsKt.buildJsonObject(new BundleKeyPair("createdBy", null), new BundleKeyPair("createdTime", null), new BundleKeyPair("event", eventId), new BundleKeyPair("exhibitor", exhibitorId))));
+        PortalApiService api = AppConfig.portalApi();
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
+        Set keys = AppPreferences2.keys;
+        ApiRequest<InterestedExhibitorResponse> request = api.addInterestedExhibitor(portalId, eventId, exhibitorId, jsonRequestBody, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(12);
+        MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 28);
+        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        EventSyncLambda eventSyncLambda2 = new EventSyncLambda(13);
+        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda2, 29);
+        new RequestStage(stage, mappingFunction2, 1).subscribe();
+    }
+
+    public static void fetchSessionRoomMembers(String portalId, String moduleId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SessionRoomMembersResponse> request = api.getSessionRoomMembers(portalId, moduleId, AppPreferences2.getSessionId(), false);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(8);
+        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 13);
+        new RequestStage(request, responseConsumer, 3).subscribe();
+    }
+
+    public static void fetchSessionRoomChat(String portalId, String eventId, String moduleId, String roomId, ChatCallback chatRequestCallback) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SessionRoomChatResponse> request = api.getRoomChat(portalId, moduleId, roomId, AppPreferences2.getSessionId());
+        ChatRequestHandler chatRequestHandler = new ChatRequestHandler(eventId, portalId, chatRequestCallback, 1);
+        MappingFunction mappingFunction = new MappingFunction(chatRequestHandler, 12);
+        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 25);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    /**
+     * Sends the current user's stored contact fields as a site exhibitor lead for exhibitorId.
+     * Both lookups run on the calling thread.
+     */
+    public static void validateTicketOtp(String portalId, String eventId, String exhibitorId) {
+        DatabaseHolder holder = BackstageDatabase.holder;
+        // Both rows are keyed by eventId followed directly by portalId: "e1" and "p9" give "e1p9".
+        // The profile row must exist because it is read without a null check. A missing details
+        // row only leaves email null.
+        UserProfileEntity userProfileEntity = DatabaseProvider.getDatabase().getUserProfileDao().findById(eventId.concat(portalId));
+        UserDetailsEntity userDetailsEntity = DatabaseProvider.getDatabase().getUserDetailsDao().findById(eventId.concat(portalId));
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new BundleKeyPair("userContact", AppUtilsKt.buildJsonObject(new BundleKeyPair("firstName", userProfileEntity.getName()), new BundleKeyPair("lastName", userProfileEntity.getLastName()), new BundleKeyPair("email", userDetailsEntity != null ? userDetailsEntity.getEmail() : null), new BundleKeyPair("contactNumber", userProfileEntity.getPhoneNumber()), new BundleKeyPair("designation", userProfileEntity.getDesignation()), new BundleKeyPair("company", userProfileEntity.getCompany()))));
+        PortalApiService api = AppConfig.portalApi();
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SiteExhibitorLeadResponse> request = api.addSiteExhibitorLead(portalId, eventId, exhibitorId, 0, jsonRequestBody, AppPreferences2.getSessionId());
+        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(0);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(sessionResponseHandler, 19);
+        new RequestStage(request, consumerAdapter, 3).subscribe();
+    }
+
+    public static void fetchModuleRoomChat(ChatCallback chatRequestCallback, String portalId, String eventId, String moduleId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SessionRoomChatResponse> request = api.getSessionRoomChat(portalId, moduleId, AppPreferences2.getSessionId());
+        ChatRequestHandler chatRequestHandler = new ChatRequestHandler(eventId, portalId, chatRequestCallback, 0);
+        ResponseConsumer responseConsumer = new ResponseConsumer(chatRequestHandler, 23);
+        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 22);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    /**
+     * Calls updateAppointmentSlot for the slot. The member list is requested separately by
+     * fetchAppointmentSlot.
+     */
+    public static void fetchAppointmentSlotMembers(String portalId, String appointmentSlotId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EmptyApiResponse> request = api.updateAppointmentSlot(portalId, appointmentSlotId, AppPreferences2.getSessionId());
+        ActionDispatcher actionDispatcher = new ActionDispatcher(15);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 14);
+        RequestStage stage = new RequestStage(request, actionHandler, 3);
+        ActionDispatcher actionDispatcher2 = new ActionDispatcher(16);
+        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher2, 0);
+        new RequestStage(stage, switchConsumer, 1).subscribe();
+    }
+
+    public static void fetchNetworkRoomChat(ChatCallback chatRequestCallback, String portalId, String eventId, String networkTableId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SessionRoomChatResponse> request = api.getNetworkTableChat(portalId, networkTableId, AppPreferences2.getSessionId());
+        // The table id goes to the handler as well as into the request path.
+        NetworkChatHandler networkChatHandler = new NetworkChatHandler(chatRequestCallback, eventId, portalId, networkTableId);
+        ResponseConsumer responseConsumer = new ResponseConsumer(networkChatHandler, 1);
+        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 18);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    public static void updateMemberAccess(String portalId, String memberId, String moduleId, String roomId) {
+        // The body is {"member": memberId}, with module and room in the path. removeRoomMember,
+        // removeAppointmentMember and updateMemberStatus send the same body shape.
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new BundleKeyPair("member", memberId)));
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EmptyApiResponse> request = api.updateRoomMember(portalId, moduleId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(13);
+        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 2);
+        new RequestStage(request, switchConsumer, 3).subscribe();
+    }
+
+    public static void fetchAppointmentMember(String portalId, String appointmentId, String memberId, ResultCallback onComplete) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // Scheduled on MainThreadScheduler before the stages, like the other calls that take
+        // onComplete.
+        ScheduledRequest scheduledRequest = api.updateAppointmentMember(portalId, appointmentId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 0);
+        ResponseConsumer responseConsumer = new ResponseConsumer(checkInLocationMapper, 2);
+        RequestStage stage = new RequestStage(scheduledRequest, responseConsumer, 3);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(1);
+        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 3);
+        new RequestStage(stage, responseConsumer2, 1).subscribe();
+    }
+
+    public static void removeRoomMember(String portalId, String memberId, String roomId) {
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new BundleKeyPair("member", memberId)));
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EmptyApiResponse> request = api.removeRoomMember(portalId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(6);
+        ErrorMapper errorMapper = new ErrorMapper(23, sessionResponseHandler);
+        new RequestStage(request, errorMapper, 3).subscribe();
+    }
+
+    public static void fetchAppointmentSlot(String portalId, String appointmentSlotId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<SessionRoomMembersResponse> request = api.getAppointmentSlotMembers(portalId, appointmentSlotId, AppPreferences2.getSessionId());
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(3);
+        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 4);
+        new RequestStage(request, responseConsumer, 3).subscribe();
+    }
+
+    public static void removeAppointmentMember(String portalId, String memberId, String appointmentSlotId) {
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new BundleKeyPair("member", memberId)));
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EmptyApiResponse> request = api.removeAppointmentMember(portalId, appointmentSlotId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(15);
+        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 29);
+        new RequestStage(request, responseConsumer, 3).subscribe();
+    }
+
+    public static void fetchDirectChat(String portalId, String eventId, String userProfileId, ChatPageListener chatPageListener) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<CreateDirectChatResponse> request = api.createDirectChat(portalId, eventId, userProfileId, AppPreferences2.getSessionId());
+        DispatchFunction dispatchFunction = new DispatchFunction(18, chatPageListener);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(dispatchFunction, 9);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(21);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda, 10);
+        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+    }
+
+    public static void updateMemberStatus(String portalId, String memberId, String memberMetaId) {
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new BundleKeyPair("member", memberId)));
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EmptyApiResponse> request = api.updateMemberStatus(portalId, memberMetaId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(22);
+        MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 9);
+        new RequestStage(request, mappingFunction, 3).subscribe();
+    }
+
+    public static void fetchAppointmentSlotAccess(String portalId, String eventId, String appointmentSlotId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // The slot id is passed before eventId.
+        ApiRequest<EmptyApiResponse> request = api.getAppointmentSlot(portalId, appointmentSlotId, eventId, AppPreferences2.getSessionId());
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(2);
+        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 8);
+        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        OnAirResponseHandler onAirResponseHandler2 = new OnAirResponseHandler(9);
+        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler2, 19);
+        new RequestStage(stage, responseConsumer2, 1).subscribe();
+    }
+
+    public static void updateExhibitorParticipant(String portalId, ExhibitorParticipant exhibitorParticipant) {
+        // status is held as a String and parsed here, so a null or non-numeric status throws
+        // NumberFormatException before any request is built. The participant id goes in the path,
+        // not the body.
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new BundleKeyPair("exhibitorParticipant", AppUtilsKt.buildJsonObject(new BundleKeyPair("status", Integer.valueOf(Integer.parseInt(exhibitorParticipant.getStatus()))), new BundleKeyPair("lastModifiedBy", exhibitorParticipant.getLastModifiedBy()), new BundleKeyPair("createdTime", exhibitorParticipant.getCreatedTime()), new BundleKeyPair("lastModifiedTime", exhibitorParticipant.getLastModifiedTime()), new BundleKeyPair("roomRun", exhibitorParticipant.getRoomRun()), new BundleKeyPair("exhibitor", exhibitorParticipant.getExhibitor()), new BundleKeyPair("createdBy", exhibitorParticipant.getCreatedBy()))));
+        PortalApiService api = AppConfig.portalApi();
+        String id = exhibitorParticipant.getId();
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
+        Set keys = AppPreferences2.keys;
+        ApiRequest<ExhibitorParticipantResponse> request = api.updateExhibitorParticipant(portalId, id, jsonRequestBody, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(19);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 12);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        EventSyncLambda eventSyncLambda2 = new EventSyncLambda(27);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 21);
+        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+    }
+
+    public static void fetchNetworkMemberRecord(String portalId, String tableId, String memberId, String memberMetaId, ResultCallback onComplete) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // Scheduled on MainThreadScheduler before the stages, like the other calls that take
+        // onComplete.
+        ScheduledRequest scheduledRequest = api.updateNetworkMemberRecord(portalId, tableId, memberId, memberMetaId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 3);
+        MappingFunction mappingFunction = new MappingFunction(checkInLocationMapper, 13);
+        RequestStage stage = new RequestStage(scheduledRequest, mappingFunction, 3);
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(1);
+        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda, 14);
+        new RequestStage(stage, mappingFunction2, 1).subscribe();
+    }
+
+    public static void fetchSessionRoomStatus(String portalId, String sessionId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EmptyApiResponse> request = api.checkInSessionStatus(portalId, sessionId, AppPreferences2.getSessionId(), 0);
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(26);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 16);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        EventSyncLambda eventSyncLambda2 = new EventSyncLambda(28);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 17);
+        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+    }
+
+    public static void fetchRoomRecording(String portalId, String sessionId, OnAirChangeListener onAirChangeListener) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        String moduleId = AppPreferences2.getModuleId();
+        Objects.requireNonNull(moduleId);
+        // The recording is looked up by the stored module id, which must be present or
+        // requireNonNull throws first.
+        ApiRequest<OnairRoomRecordingResponse> request = api.getRoomRecording(portalId, moduleId, AppPreferences2.getSessionId());
+        OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirChangeListener, 2);
+        SwitchConsumer switchConsumer = new SwitchConsumer(onAirDataHandler, 26);
+        new RequestStage(request, switchConsumer, 3).subscribe();
+    }
+
+    public static void fetchSessionWebcastLinks(String portalId, String sessionId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EmptyApiResponse> request = api.getSessionWebcastLinks(portalId, sessionId, AppPreferences2.getSessionId());
+        ActionDispatcher actionDispatcher = new ActionDispatcher(8);
+        ResponseConsumer responseConsumer = new ResponseConsumer(actionDispatcher, 9);
+        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(7);
+        MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 27);
+        new RequestStage(stage, mappingFunction, 1).subscribe();
+    }
+
+    public static void fetchAgendaWebcastStream(String portalId, String sessionId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<AgendaWebcastStreamResponse> request = api.getAgendaWebcastStream(portalId, sessionId, AppPreferences2.getSessionId());
+        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(3);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(sessionResponseHandler, 24);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        SessionResponseHandler sessionResponseHandler2 = new SessionResponseHandler(4);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(sessionResponseHandler2, 25);
+        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+    }
+
+    /**
+     * Runs the direct-chat DAO's shared statement on the calling thread first, then requests
+     * direct chats.
+     */
+    public static void fetchDirectChats(String portalId, String eventId) {
+        DatabaseHolder holder = BackstageDatabase.holder;
+        DirectChatDao directChatDao = DatabaseProvider.getDatabase().getDirectChatDao();
+        // Runs the DAO's shared statement inside a transaction
+        RoomDatabaseBase roomDatabase = directChatDao.database;
+        // The check comes before acquire, so if it throws, no pooled statement is held.
+        roomDatabase.assertNotSuspending();
+        StatementPool statementPool = directChatDao.sharedStatement;
+        CompiledStatement statement = statementPool.acquire();
+        try {
+            roomDatabase.beginTransaction();
+            try {
+                // If this throws, setTransactionSuccessful is skipped and endTransaction ends the
+                // transaction without committing.
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+            } finally {
+                roomDatabase.endTransaction();
+            }
+        } finally {
+            // Released in its own outer finally, so the statement returns to the pool even when
+            // beginTransaction itself throws.
+            statementPool.release(statement);
+        }
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<DirectChatsResponse> request = api.getDirectChats(portalId, eventId, AppPreferences2.getSessionId());
+        // The handler gets the same DAO whose statement ran above.
+        DispatchLambda dispatchLambda = new DispatchLambda(portalId, eventId, directChatDao, 7);
+        SwitchConsumer switchConsumer = new SwitchConsumer(dispatchLambda, 17);
+        new RequestStage(request, switchConsumer, 3).subscribe();
+    }
+
+    public static void fetchBoothMembers(String portalId, String exhibitorId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<BoothMemberResponse> request = api.getBoothMember(portalId, exhibitorId, AppPreferences2.getSessionId());
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(20);
+        MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 4);
+        new RequestStage(request, mappingFunction, 3).subscribe();
+    }
+
+    /**
+     * The portal id comes from the EventDetailsResponse singleton rather than a parameter, so
+     * event details must be loaded first. Both handlers get the same callback and the same
+     * isEnabled value.
+     */
+    public static void fetchChats(String wmsChatId, String liveEventId, DispatchFunction dispatchFunction, int flags) {
+        ResultCallback callback = dispatchFunction;
+        String key = ChatConstants.key;
+        boolean isEnabled;
+        // Bit 0x20 in flags turns isEnabled off, and any flags value without it leaves isEnabled
+        // on. For flags 0x60 both tests apply: isEnabled is false and the callback is replaced.
+        if ((flags & 0x20) != 0) {
+            isEnabled = false;
+        } else {
+            isEnabled = true;
+        }
+        // Bit 0x40 drops the dispatchFunction argument and gives an ActionDispatcher(12) to both
+        // handlers instead, so the caller's callback never reaches them.
+        if ((flags & 0x40) != 0) {
+            callback = new ActionDispatcher(12);
+        }
+        PortalApiService api = AppConfig.portalApi();
+        String portalId = EventDetailsResponse.Companion.getInstance().getPortal().getId();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<ChatsResponse> request = api.notifyChatResponse(wmsChatId, portalId, liveEventId, null, null, AppPreferences2.getSessionId());
+        ChatsResponseHandler chatsResponseHandler = new ChatsResponseHandler(0, callback, isEnabled);
+        SwitchConsumer switchConsumer = new SwitchConsumer(chatsResponseHandler, 20);
+        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        ChatsResponseHandler chatsResponseHandler2 = new ChatsResponseHandler(1, callback, isEnabled);
+        SwitchConsumer switchConsumer2 = new SwitchConsumer(chatsResponseHandler2, 21);
+        new RequestStage(stage, switchConsumer2, 1).subscribe();
+    }
+
+    public static void fetchConferenceSettings(String portalId, String eventId, OnAirChangeListener onairChangeListener) {
+        Set keys = AppPreferences2.keys;
+        String moduleType = AppPreferences2.getModuleType();
+        // A null or unrecognised module type sends no request, so the listener gets nothing for
+        // that call.
+        if (moduleType != null) {
+            // Each case label is the String.hashCode of the literal compared inside that case. The
+            // equals check is what actually picks the branch, because different strings can share
+            // a hash. Changing a literal needs its case value recomputed, or that branch can never
+            // be reached.
+            switch (moduleType.hashCode()) {
+                case -2107260771:
+                    if (moduleType.equals("SESSIONS")) {
+                        ApiRequest<SessionsConfSettingResponse> request = AppConfig.portalApi().getSessionsConfSettings(portalId, eventId, AppPreferences2.getSessionId());
+                        OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onairChangeListener, 0);
+                        ErrorMapper errorMapper = new ErrorMapper(27, onAirDataHandler);
+                        new RequestStage(request, errorMapper, 3).subscribe();
+                        break;
+                    }
+                    break;
+                case -1860626249:
+                    if (moduleType.equals("EXHIBITORS")) {
+                        ApiRequest<ExhibitorConfSettingResponse> request2 = AppConfig.portalApi().getExhibitorConfSettings(portalId, eventId, AppPreferences2.getSessionId());
+                        ActionDispatcher actionDispatcher = new ActionDispatcher(14);
+                        ErrorMapper errorMapper2 = new ErrorMapper(29, actionDispatcher);
+                        new RequestStage(request2, errorMapper2, 3).subscribe();
+                        break;
+                    }
+                    break;
+                case 6869748:
+                    if (moduleType.equals("NETWORKING")) {
+                        ApiRequest<NetWorkTableConfSettingResponse> request3 = AppConfig.portalApi().getNetworkTableConfSettings(portalId, eventId, AppPreferences2.getSessionId());
+                        OnAirDataHandler onAirDataHandler2 = new OnAirDataHandler(onairChangeListener, 1);
+                        ErrorMapper errorMapper3 = new ErrorMapper(28, onAirDataHandler2);
+                        new RequestStage(request3, errorMapper3, 3).subscribe();
+                        break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Starts three separate subscriptions: profiles, booth members and booth details. None waits
+     * for another, so nothing here orders their handlers.
+     */
+    public static void fetchBoothData(Context context, String eventId, String portalId) {
+        fetchProfiles(portalId, eventId);
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<BoothMembersResponse> request = api.getBoothMembers(portalId, eventId, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(25);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 15);
+        new RequestStage(request, consumerAdapter, 3).subscribe();
+        ApiRequest<EmptyApiResponse> request2 = AppConfig.portalApi().getBoothDetails(portalId, eventId, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda2 = new EventSyncLambda(16);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 3);
+        new RequestStage(request2, consumerAdapter2, 3).subscribe();
+    }
+
+    public static void fetchConferenceBoothMeta(String portalId, String eventId, String authToken, OnAirChangeListener onAicChangeListener) {
+        // Authenticates with the authToken argument instead of the stored session id, unlike most
+        // calls in this class.
+        ApiRequest<ConferenceBoothMetaResponse> request = AppConfig.portalApi().getConferenceBoothMeta(portalId, eventId, authToken);
+        BoothMetaHandler boothMetaHandler = new BoothMetaHandler(portalId, eventId, onAicChangeListener, 0);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(boothMetaHandler, 6);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        BoothMetaHandler boothMetaHandler2 = new BoothMetaHandler(portalId, eventId, onAicChangeListener, 1);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(boothMetaHandler2, 7);
+        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+    }
+
+    public static void fetchEventConferenceSettings(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EventConferenceSettingsResponse> request = api.getEventConferenceSettings(portalId, eventId, AppPreferences2.getSessionId());
+        OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirChangeListener, 4);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(onAirDataHandler, 2);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 27);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    /**
+     * Clears three local tables, then fetches live event data. The response handler gets the same
+     * database instance and the listener.
+     */
+    public static void refreshLiveEventData(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
+        DatabaseHolder holder = BackstageDatabase.holder;
+        BackstageDatabase database = DatabaseProvider.getDatabase();
+        // Event data, booth materials and exhibitor products are cleared synchronously before the
+        // request is even sent. Readers of these tables see them empty at least until the response
+        // is handled.
+        database.getEventDataDao().clear();
+        // Each DAO's shared statement is executed inside its own transaction
+        BoothMaterialDao boothMaterialDao = database.getBoothMaterialDao();
+        // Same pattern as in fetchDirectChats. The statement goes back to the pool in the outer
+        // finally even if beginTransaction throws. If the update throws, setTransactionSuccessful
+        // is skipped and endTransaction does not commit.
+        RoomDatabaseBase roomDatabase = boothMaterialDao.database;
+        roomDatabase.assertNotSuspending();
+        StatementPool statementPool = boothMaterialDao.sharedStatement;
+        CompiledStatement statement = statementPool.acquire();
+        try {
+            roomDatabase.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+            } finally {
+                roomDatabase.endTransaction();
+            }
+        } finally {
+            statementPool.release(statement);
+        }
+        ExhibitorProductDao exhibitorProductDao = database.getExhibitorProductDao();
+        RoomDatabaseBase roomDatabase2 = exhibitorProductDao.database;
+        roomDatabase2.assertNotSuspending();
+        StatementPool statementPool2 = exhibitorProductDao.sharedStatement;
+        CompiledStatement statement2 = statementPool2.acquire();
+        try {
+            roomDatabase2.beginTransaction();
+            try {
+                statement2.executeUpdateDelete();
+                roomDatabase2.setTransactionSuccessful();
+            } finally {
+                roomDatabase2.endTransaction();
+            }
+        } finally {
+            statementPool2.release(statement2);
+        }
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        // The current time in milliseconds is sent with every request, so no two calls send
+        // identical arguments.
+        ApiRequest<EventLiveDataResponse> request = api.getEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis());
+        MultiActionLambda2 multiActionLambda2 = new MultiActionLambda2(database, 12, onAirChangeListener);
+        ErrorMapper errorMapper = new ErrorMapper(25, multiActionLambda2);
+        RequestStage stage = new RequestStage(request, errorMapper, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 13);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    public static void fetchUserPreferences(String portalId, String eventId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<EventUserPreferenceResponse> request = api.getEventUserPreferences(portalId, eventId, AppPreferences2.getSessionId());
+        EventSyncLambda eventSyncLambda = new EventSyncLambda(22);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 11);
+        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 29);
+        new RequestStage(stage, actionHandler, 1).subscribe();
+    }
+
+    public static void fetchExhibitorRoomDetails(String portalId, String exhibitorId, boolean includeDetails) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        ApiRequest<ExhibitorRoomDetailsResponse> request = api.getExhibitorRoomDetails(portalId, exhibitorId, AppPreferences2.getSessionId(), includeDetails);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(25);
+        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 18);
+        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        ActionDispatcher actionDispatcher2 = new ActionDispatcher(27);
+        SwitchConsumer switchConsumer2 = new SwitchConsumer(actionDispatcher2, 19);
+        new RequestStage(stage, switchConsumer2, 1).subscribe();
+    }
+
+    public static void fetchSessionQuestionsForRoom(String portalId, String exhibitorId, String eventId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        String moduleId = AppPreferences2.getModuleId();
+        Objects.requireNonNull(moduleId);
+        String roomId = AppPreferences2.getRoomId();
+        Objects.requireNonNull(roomId);
+        // Room questions need both the stored module id and room id; a missing one throws
+        // NullPointerException before the request is created.
+        ApiRequest<SessionQuestionResponse> request = api.getRoomQuestions(portalId, moduleId, roomId, AppPreferences2.getSessionId());
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(28);
+        MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 10);
+        new RequestStage(request, mappingFunction, 3).subscribe();
+    }
+
+    public static void fetchSessionRoomMembersByRun(String portalId, String exhibitorId) {
+        PortalApiService api = AppConfig.portalApi();
+        Set keys = AppPreferences2.keys;
+        String moduleId = AppPreferences2.getModuleId();
+        Objects.requireNonNull(moduleId);
+        String sessionId = AppPreferences2.getSessionId();
+        String roomId = AppPreferences2.getRoomId();
+        Objects.requireNonNull(roomId);
+        // Here the session id is the third argument, not the last. moduleId and roomId must be in
+        // AppPreferences2, or requireNonNull throws first.
+        ApiRequest<SessionRoomMembersResponse> request = api.getRoomMembers(portalId, moduleId, sessionId, roomId, false);
+        OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(29);
+        MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 11);
+        new RequestStage(request, mappingFunction, 3).subscribe();
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zoho.backstage.R;
+
+public final class OnboardingContentBinding extends LabelViewHolder {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // View ids map to binding slots 1 and 2. Neither view gets a bound expression.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.illustration, 1);
+        sViewsWithIds.put(R.id.content, 2);
+    }
+
+    public OnboardingContentBinding(BindingComponent bindingComponent, View root, TextView content) {
+        super(bindingComponent, root, content);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 1L is the only dirty bit. Setting it marks everything stale before a rebind is
+            // scheduled.
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object a) {
+        // Every variable id is reported as handled, and nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // There are no expressions to evaluate, so binding only clears the dirty bit.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

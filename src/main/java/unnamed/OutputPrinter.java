@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Trace;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.PrintStream;
+import java.io.PrintWriter;
+import java.io.Serializable;
+
+/**
+ * Wraps one output target, either a PrintStream or a PrintWriter. The kind field selects which of
+ * the two the target is cast to.
+ */
+public final class OutputPrinter {
+    /**
+     * The painter is built only when K() returns TC.a, and later calls reuse it. The scale,
+     * functions, loader and request are reassigned on every call, so new arguments reach the
+     * reused instance.
+     */
+    public static final Mg rememberImagePainter(jh0 imageRequest, cD composerImpl) {
+        composerImpl.W(236159766);
+        H1 contentScale = Mg.g0;
+        TaggedFunctions taggedFunctions = oF.b;
+        N01 imageLoader = (N01) composerImpl.k(Bt0.a);
+        // If no loader comes from Bt0.a, one is built from the Android Context.
+        if (imageLoader == null) {
+            imageLoader = MappedUserIdsConverter.l((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b));
+        }
+        composerImpl.W(1645646697);
+        composerImpl.W(952940650);
+        Trace.beginSection("rememberAsyncImagePainter");
+        Mg asyncImagePainter;
+        try {
+            int composeKey = ComposeKeys.a;
+            composerImpl.W(1087186730);
+            composerImpl.p(false);
+            ImageRequestValidator.d(imageRequest);
+            composerImpl.W(1094691773);
+            Object remembered = composerImpl.K();
+            if (remembered == TC.a) {
+                remembered = new Mg(imageRequest, imageLoader);
+                composerImpl.f0(remembered);
+            }
+            asyncImagePainter = (Mg) remembered;
+            composerImpl.p(false);
+            asyncImagePainter.Z = contentScale;
+            asyncImagePainter.a0 = taggedFunctions;
+            asyncImagePainter.b0 = 1;
+            asyncImagePainter.c0 = (Boolean) composerImpl.k(ConfigHolder3.a);
+            asyncImagePainter.f0.setValue(imageLoader);
+            asyncImagePainter.e0.setValue(imageRequest);
+            asyncImagePainter.d();
+            composerImpl.p(false);
+        } finally {
+            Trace.endSection();
+        }
+        composerImpl.p(false);
+        composerImpl.p(false);
+        return asyncImagePainter;
+    }
+
+    /**
+     * Kind 0 prints through a PrintStream and every other kind through a PrintWriter. A target of
+     * the other type throws ClassCastException. Returns this so calls can be chained.
+     */
+    public final OutputPrinter print2(Serializable obj) {
+        switch(this.kind){
+            case 0:
+                ((PrintStream) this.target).print(obj);
+                return this;
+            case 1:
+            default:
+                ((PrintWriter) this.target).print(obj);
+                return this;
+        }
+    }
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The kind must match the runtime type of the target, because print2 casts on it without
+     * checking.
+     */
+    public OutputPrinter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+
+/**
+ * Iterates over participants in a cluster, processing each of them on the main dispatcher.
+ * @param scope The coroutine scope that has to stay active while the participants are processed.
+ */
+class ParticipantIterator(
+    private val regularFn: LocalMember,
+    private val participantsCluster: List<String>
+) {
+    suspend fun iterateCluster(scope: CoroutineScope) {
+        val cluster = regularFn.handleChangesInStream2(participantsCluster)
+        // All streams are awaited before any item is processed.
+        regularFn.streamSupervisor.awaitStreams()
+        for (participantCluster in cluster) {
+            // Stops between items by throwing CancellationException once the scope is cancelled.
+            scope.ensureActive()
+            withContext(Dispatchers.Main) { regularFn.processItem(participantCluster) }
+        }
+    }
+}

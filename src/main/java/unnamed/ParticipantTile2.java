@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
+import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
+import com.zoho.backstage.model.onAir.ProfileMetas;
+
+import java.util.List;
+
+import org.webrtc.SurfaceViewRenderer;
+
+public final class ParticipantTile2 extends BaseTile {
+    public final long tileId;
+    public int role;
+    public final ProfileMetas profileMetas;
+    public final KF scope;
+    public final Flow2 landscapeMode;
+    public final nM0 micEnabled;
+    public final nM0 micIcon;
+    public final nM0 speaking;
+    public final String displayName;
+    public final String initials;
+    public final SurfaceViewHolder videoRenderer;
+    public final OnAirRoomMemberEntity member;
+    public AudioMemberListener participantState;
+    public final int avatarColor;
+    public RemoteMember listener;
+
+    /**
+     * Builds the tile's display state from the member's profile and role. surfaceViewRenderer and
+     * isInLandScapeMode must be non-null; member and participantState may be null.
+     */
+    public ParticipantTile2(UnifiedSessionJoinActivity context, long tileId, RemoteMember listener, OnAirRoomMemberEntity member, SurfaceViewRenderer surfaceViewRenderer, int role, AudioMemberListener participantState, KF scope, Flow2 isInLandScapeMode) {
+        super(context);
+        String profileMetaName;
+        String join;
+        String str = "";
+        boolean result = false;
+        Qj0.g(context, "context");
+        Qj0.g(surfaceViewRenderer, "surfaceViewRenderer");
+        Qj0.g(isInLandScapeMode, "isInLandScapeMode");
+        this.tileId = tileId;
+        this.listener = listener;
+        this.member = member;
+        this.role = role;
+        this.participantState = participantState;
+        this.scope = scope;
+        this.landscapeMode = isInLandScapeMode;
+        ProfileMetaDao profileMetaDao = DatabaseProvider.getInstance().getProfileMetaDao();
+        // A null member or profile looks up profile metas with an empty key.
+        if (member == null || (join = member.getProfile()) == null) {
+            join = "";
+        }
+        this.profileMetas = profileMetaDao.findProfileMetas(join);
+        int typeId = DatabaseProvider.getInstance().getTypeDao().findTypeId(this.moduleType);
+        if (this.profileMetas != null) {
+            profileMetaName = this.profileMetas.getName();
+            if (profileMetaName != null) {
+                // In SESSIONS, for role 1 or below and type id 0 or 2, the profile name is
+                // blanked. displayName is never null.
+                if (Qj0.b(AppPreferences2.getModuleType(), "SESSIONS") && this.role <= 1 && ListUtils2.asList(new Integer[]{0, 2}).contains(typeId)) {
+                    profileMetaName = null;
+                }
+                if (profileMetaName == null) {
+                    profileMetaName = "";
+                }
+            } else {
+                profileMetaName = "";
+            }
+        } else {
+            profileMetaName = "";
+        }
+        this.displayName = profileMetaName;
+        if (member != null) {
+            join = member.getProfile();
+            if (join != null) {
+                str = join;
+            }
+        }
+        // initials comes from the profile string, not from displayName, and is empty when member
+        // or profile is null.
+        this.initials = RoleUtils.getRoleName(context, str, this.moduleType);
+
+        String currentSessionModuleType = AppPreferences2.getModuleType();
+        Boolean isHidden;
+        if (Qj0.b(currentSessionModuleType, "SESSIONS")) {
+            // Outside SESSIONS the value is true for every module type except ONE-ONE_MEETING.
+            isHidden = !ListUtils2.asList(new Integer[]{0, 2}).contains(typeId) || this.role > 1;
+        } else {
+            isHidden = !Qj0.b(currentSessionModuleType, "ONE-ONE_MEETING");
+        }
+        this.micEnabled = new nM0(isHidden);
+        this.avatarColor = RoleUtils.getRoleColor(context, this.initials);
+        // When set, participantState must be an AudioBridgeMember; any other listener type fails
+        // this cast.
+        AudioBridgeMember bridgeParticipant = (AudioBridgeMember) this.participantState;
+        if (bridgeParticipant != null) result = bridgeParticipant.publisherAudio;
+        this.micIcon = new nM0(getMicDrawable(result));
+        this.speaking = new nM0(Boolean.FALSE);
+        this.videoRenderer = new SurfaceViewHolder(surfaceViewRenderer);
+        new ParticipantObserver(this, null);
+        AudioMemberListener participant = this.participantState;
+        if (participant != null) {
+            ParticipantTile2 participantTile2 = this;
+            AudioBridgeMember bridgeParticipant2 = (AudioBridgeMember) participant;
+            this.micIcon.d(participantTile2.getMicDrawable(bridgeParticipant2.publisherAudio));
+            // Later bridge state changes reach the tile through this listener.
+            bridgeParticipant2.onStateChanged = new MicStateListener(participantTile2, 1);
+        }
+        // Each audio track overwrites the mic icon, so the last one wins. Video tracks are
+        // observed, and any other track kind throws.
+        for (MappedItem item : (List<MappedItem>) MeetingManager.getMediaTracks(this.listener)) {
+            TrackKind track = item.track;
+            if (track instanceof AudioTrackKind) {
+                this.micIcon.d(getMicDrawable(track.enabled));
+            } else if (track instanceof VideoTrackKind) {
+                observeTrack(item, ((VideoTrackKind) track).videoEnabled);
+            } else {
+                throw new ErrorCodeException(13);
+            }
+        }
+        CoroutineLauncher.launch(this.scope, null, new ParticipantInitCoroutine(this, null), 3);
+    }
+
+    /**
+     * true selects the filled mic icon, false the muted one.
+     */
+    public final Drawable getMicDrawable(boolean shouldObserve) {
+        return DrawableUtils.getDrawable(this.context, shouldObserve ? com.zoho.backstage.R.drawable.ic_mic_filled : com.zoho.backstage.R.drawable.ic_mic_mute_filled);
+    }
+
+    public final void observeTrack(MappedItem remoteTrack, boolean isEnabled) {
+        // Inactive tracks get no observers; an active one starts two coroutines.
+        if (!remoteTrack.active) {
+            return;
+        }
+        CoroutineLauncher.launch(this.scope, null, new ProcessEntryCoroutine(this, remoteTrack, isEnabled, null), 3);
+        CoroutineLauncher.launch(this.scope, null, new TrackObserverCoroutine(this, remoteTrack, isEnabled, null), 3);
+    }
+}

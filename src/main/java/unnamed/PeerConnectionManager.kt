@@ -1,0 +1,121 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.withLock
+import org.webrtc.EglBase
+import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
+
+/**
+ * Creation, disposal and shutdown all run as async in coroutineScope. Once dispose cancels that
+ * scope, their await throws CancellationException.
+ */
+class PeerConnectionManager(
+    val mediator: Conference,
+    val eglBase: EglBase,
+    val mode: ConnectionMode,
+    val reporter: ContextHolder2,
+    val coroutineScope: CoroutineScope,
+) {
+    var factory: PeerConnectionFactory? = null
+    var iceTransportsType: PeerConnection.IceTransportsType? = null
+    val context: Context = mediator.context
+    val mutex = MutexEntry("${tagOf(this)}-${System.identityHashCode(this)}: peerConnections")
+
+    fun reportEvent(
+        identifier: String,
+        peerIdentifier: String,
+        nativePeerConnection: Long,
+        message: String,
+    ) {
+        // The timestamp is taken when the event is reported, not when it occurred.
+        val details = mutableListOf<Pair<String, Any>>()
+        details.add("identifier" to identifier)
+        details.add("peerConnectionIdentifier" to peerIdentifier)
+        details.add("nativePeerConnection" to nativePeerConnection)
+        details.add("currentTimeMillis" to System.currentTimeMillis())
+        reporter.report(
+            message,
+            jsonObjectOf(*details.toTypedArray()).toString(),
+        )
+    }
+
+    /**
+     * Runs in coroutineScope rather than the caller's scope, so cancelling the caller stops the
+     * wait but not the creation.
+     */
+    suspend fun createPeerConnection(
+        identifier: String,
+        peerIdentifier: String,
+        rtcConfig: PeerConnection.RTCConfiguration,
+        observer: WebRtcPeerObserver2,
+    ) = coroutineScope.async {
+        PeerConnectionProvider(
+            this@PeerConnectionManager,
+            rtcConfig,
+            observer,
+            identifier,
+            peerIdentifier,
+        ).providePeerConnection()
+    }.await()
+
+    suspend fun disposePeerConnection(
+        identifier: String,
+        peerIdentifier: String,
+        nativePeerConnection: Long,
+    ) {
+        coroutineScope.async {
+            PeerConnectionDisposer(
+                this@PeerConnectionManager,
+                identifier,
+                peerIdentifier,
+                nativePeerConnection,
+            ).dispose()
+        }.await()
+    }
+
+    suspend fun dispose() {
+        // Cancelled first so that no further create or dispose work can start during teardown.
+        coroutineScope.cancel()
+        iceTransportsType = null
+        mutex.lock.withLock {
+            if (DebugFlags.enabled) Log.d(
+                "${tagOf(mutex)}-${mutex.name ?: System.identityHashCode(mutex)}",
+                "withLock:: mutexMap=${mutex.map}"
+            )
+            // Entries still registered at this point were never disposed through
+            // disposePeerConnection. They are reported, then disposed below.
+            if (mutex.map.isNotEmpty()) {
+                reporter.report(
+                    "PeerConnection(s) are not completely disposed.",
+                    jsonObjectOf("nativePeerConnections" to mutex.map.keys).toString(),
+                )
+            }
+            // The map is not cleared afterwards.
+            for (peerConnection in mutex.map.values) {
+                peerConnection.dispose()
+            }
+        }
+        // Peer connections are disposed under the lock before the factory, and the factory before
+        // eglBase is released.
+        factory?.dispose()
+        eglBase.release()
+        factory = null
+        PeerConnectionFactory.shutdownInternalTracer()
+        if (DebugFlags.enabled) Log.d(
+            "${tagOf(this)}-${System.identityHashCode(this)}",
+            "PeerConnectionFactory is disposed."
+        )
+    }
+
+    /**
+     * After dispose, coroutineScope is cancelled, so this await throws CancellationException.
+     */
+    suspend fun shutdown() = coroutineScope.async {
+        PeerConnectionFactoryLambda(this@PeerConnectionManager).invoke()
+    }.await()
+}

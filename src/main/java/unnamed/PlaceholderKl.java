@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PlaceholderKl extends PlaceholderBase {
+
+    protected PlaceholderKl() {
+        super(0);
+    }
+}

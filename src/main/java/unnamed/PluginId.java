@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class PluginId implements PluginIdentity {
+    public final String id;
+
+    public PluginId(String id) {
+        Qj0.g(id, "id");
+        this.id = id;
+    }
+
+    /**
+     * Equality and the hash use only id, so instances with the same id are interchangeable as map
+     * keys.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PluginId)) {
+            return false;
+        }
+        PluginId other = (PluginId) o;
+        if (!Qj0.b(id, other.id)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringConcat.concat("Plugin(id=", id, ")");
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.os.CancellationSignal
+import com.zoho.apptics.core.AppticsDB
+
+// Reads the latest 20 PNStats rows through the DAO's query callable.
+internal suspend fun PnStatsRecentQuery(database: AppticsDB): Any? {
+  val _statement: PnStatsDao = database.pnStatsDao()
+  val _sql: String = "SELECT * FROM PNStats WHERE rowId > ? ORDER BY rowId DESC LIMIT 20"
+  val _argCount: Int = 1
+  val _statementD: D81 = D81.f(_argCount, _sql)
+  var _argIndex: Int = 1
+  // Binds 0 to the only placeholder, so any row with a positive rowId qualifies. The newest come
+  // first.
+  _statementD.w(_argIndex, 0.toLong())
+  val cancellationSignal = CancellationSignal()
+  return performCancellable(_statement.database, cancellationSignal, DaoCallable(_statement, 8, _statementD))
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.zoho.backstage.activity.PollsActivity;
+
+/**
+ * Shows a PollResultFragment for one poll. Both kind values currently run identical steps.
+ */
+public final class PollResultRunnable implements Runnable {
+    public final EmptyApiResponse pollResult;
+    public final String pollId;
+    public final PollsActivity activity;
+    public final int kind;
+
+    public PollResultRunnable(EmptyApiResponse pollResult, String pollId, PollsActivity pollsActivity, int kind) {
+        this.kind = kind;
+        this.pollResult = pollResult;
+        this.pollId = pollId;
+        this.activity = pollsActivity;
+    }
+
+    @Override
+    public final void run() {
+        PollsActivity pollsActivity;
+        EmptyApiResponse pollResult;
+        String pollId;
+        switch (this.kind) {
+            case 0:
+                pollsActivity = this.activity;
+                pollId = this.pollId;
+                int filter = PollsActivity.DEFAULT_FILTER;
+                PollResultFragment pollResultFragment = new PollResultFragment();
+                Bundle bundle = new Bundle();
+                pollResult = this.pollResult;
+                // The result travels as a JSON string because a Bundle cannot hold the response
+                // object. The key names must match what the fragment reads back.
+                bundle.putString("pollResult", pollResult.toJson());
+                bundle.putString("pollId", pollId);
+                pollResultFragment.U(bundle);
+                pollResultFragment.c0();
+                p70 supportFragmentManager = pollsActivity.getSupportFragmentManager();
+                Qj0.f(supportFragmentManager, "getSupportFragmentManager(...)");
+                // Uses the tag "PollResultFragment" in the activity's fragment manager. The
+                // default branch repeats these steps exactly, so any change must be made in both.
+                pollResultFragment.e0(supportFragmentManager, "PollResultFragment");
+                return;
+            default:
+                pollsActivity = this.activity;
+                pollId = this.pollId;
+                int filter2 = PollsActivity.DEFAULT_FILTER;
+                PollResultFragment pollResultFragment2 = new PollResultFragment();
+                Bundle bundle2 = new Bundle();
+                pollResult = this.pollResult;
+                bundle2.putString("pollResult", pollResult.toJson());
+                bundle2.putString("pollId", pollId);
+                pollResultFragment2.U(bundle2);
+                pollResultFragment2.c0();
+                p70 supportFragmentManager2 = pollsActivity.getSupportFragmentManager();
+                Qj0.f(supportFragmentManager2, "getSupportFragmentManager(...)");
+                pollResultFragment2.e0(supportFragmentManager2, "PollResultFragment");
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each write runs in its own transaction. If the adapter throws, setTransactionSuccessful is
+ * skipped and the write rolls back.
+ */
+public final class PortalEventMetaDao extends BaseDao {
+    public final RoomDatabase __db;
+    public final MultiEntityInsertAdapter insertAdapter;
+    public final EntityUpdateAdapter deleteAdapter;
+
+    public PortalEventMetaDao(BackstageDatabase wmsDatabase_Impl) {
+        this.__db = wmsDatabase_Impl;
+        this.insertAdapter = new MultiEntityInsertAdapter(wmsDatabase_Impl, 13);
+        this.deleteAdapter = new EntityUpdateAdapter(wmsDatabase_Impl, 15);
+        new DeleteQueryStatement(wmsDatabase_Impl, 9);
+    }
+
+    @Override
+    public final long insertAndReturnId(Object obj) {
+        PortalEventMetaEntity portalEventMetaEntity = (PortalEventMetaEntity) obj;
+        // Blocking calls must not run inside a suspending transaction.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            long insertAndReturnId = this.insertAdapter.insertAndReturnId(portalEventMetaEntity);
+            this.__db.setTransactionSuccessful();
+            // Returning inside try still runs the finally. The transaction commits because it was
+            // marked successful first.
+            return insertAndReturnId;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final InsertedIds insertAndReturnIds(List list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // The whole list shares one transaction, so a single failing entity rolls back every
+            // insert.
+            InsertedIds insertAndReturnIds = this.insertAdapter.insertAndReturnIds(list);
+            this.__db.setTransactionSuccessful();
+            return insertAndReturnIds;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void delete(Object obj) {
+        PortalEventMetaEntity portalEventMetaEntity = (PortalEventMetaEntity) obj;
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.deleteAdapter.delete(portalEventMetaEntity);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteAll(ArrayList arrayList) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // As with insertion, one failing entity undoes every delete in the list.
+            this.deleteAdapter.deleteAll(arrayList);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.zoho.backstage.model.onAir.meeting.EventUserPreference;
+import com.zoho.backstage.model.onAir.meeting.SetEventUserPreferenceResponse;
+import com.zoho.backstage.model.onAir.meeting.UserMeetingPreferencesResponse;
+import com.zoho.backstage.room.BackstageDatabase;
+
+public final class PreferenceResponseHandler implements c90 {
+    public final int type;
+    public final MeetingSettingsFragment target;
+
+    public PreferenceResponseHandler(MeetingSettingsFragment meetingSettingsFragment, int i) {
+        this.type = i;
+        this.target = meetingSettingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DE1 unit = DE1.a;
+        MeetingSettingsFragment meetingSettingsFragment = this.target;
+        // Type 0 expects a SetEventUserPreferenceResponse, and any other type expects a
+        // UserMeetingPreferencesResponse. A mismatched obj throws ClassCastException.
+        switch (this.type) {
+            case 0:
+                SetEventUserPreferenceResponse setEventUserPreferenceResponse = (SetEventUserPreferenceResponse) obj;
+                String str = ResourceStrings.TAG;
+                BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
+                // The preference is stored in the database before the fragment field is updated.
+                DatabaseProvider.getDatabase().getEventUserPreferenceDao().insert(setEventUserPreferenceResponse.getEventUserPreference().transform());
+                EventUserPreference eventUserPreference = setEventUserPreferenceResponse.getEventUserPreference();
+                Qj0.g(eventUserPreference, "eventUserPreference");
+                // Assigned on the calling thread, not posted to the UI thread.
+                meetingSettingsFragment.userPreference = eventUserPreference.transform();
+                return unit;
+            default:
+                UserMeetingPreferencesResponse userMeetingPreferencesResponse = (UserMeetingPreferencesResponse) obj;
+                String str2 = ResourceStrings.TAG;
+                BackstageDatabaseCompanion companion2 = BackstageDatabase.Companion;
+                DatabaseProvider.getDatabase().getEventUserPreferenceDao().insert(userMeetingPreferencesResponse.getEventUserPreference().transform());
+                Activity activity = meetingSettingsFragment.g();
+                // Without an attached activity the UI refresh is dropped, but the database write
+                // has already happened.
+                if (activity != null) {
+                    activity.runOnUiThread(new DispatchRunnable4(20, meetingSettingsFragment));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
+
+public final class ProfileEditFactory implements Z80 {
+    public final int selector;
+    public final ProfileEditActivity activity;
+
+    public ProfileEditFactory(ProfileEditActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    public final Object invoke() {
+        int i = this.selector;
+        ProfileEditActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                int defaultValue = ProfileEditActivity.defaultValue;
+                return new ProfileEditor(activity, new ProfileEditorAction(activity, 0));
+            }
+            case 1: {
+                int defaultValue = ProfileEditActivity.defaultValue;
+                LayoutInflater inflater = UiUtils.layoutInflater(activity);
+                int defaultFlags = ActivityProfileEditBinding.defaultFlags;
+                DataBinderMapperImpl mapper = XI.a;
+                ActivityProfileEditBinding binding = (ActivityProfileEditBinding) VK1.inflateInternal(inflater, R.layout.activity_profile_edit, null, false, null);
+                BindingUtils.attach(binding, activity.getViewModel());
+                ProfileEditContentBinding content = binding.content;
+                BindingUtils.attach(content, activity.getViewModel());
+                return binding;
+            }
+            default: {
+                int defaultValue = ProfileEditActivity.defaultValue;
+                return activity.getBinding2().getRoot();
+            }
+        }
+    }
+}

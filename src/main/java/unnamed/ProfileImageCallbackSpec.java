@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of CallbackSpec.
+ */
+public interface ProfileImageCallbackSpec extends CallbackSpec {
+}

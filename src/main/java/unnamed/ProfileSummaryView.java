@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+
+import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
+import com.zoho.backstage.model.onAir.ProfileMetas;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.onair.EventUserPreferenceEntity;
+
+public final class ProfileSummaryView extends BaseTile {
+    public final String chatKey;
+    public final CharSequence description;
+    public final boolean directChatEnabled;
+    public final Boolean hasDescription;
+    public final Boolean hasDesignation;
+    public final ProfileMetas metas;
+    public final int unreadCount;
+
+    public ProfileSummaryView(Context context, ProfileMetas profileMetas) {
+        super(context);
+        this.metas = profileMetas;
+        String description = profileMetas.getDescription();
+        CharSequence charSequence;
+        this.hasDescription = description != null ? Boolean.valueOf(description.length() > 0) : null;
+        description = profileMetas.getDesignation();
+        this.hasDesignation = description != null ? Boolean.valueOf(description.length() > 0) : null;
+        BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
+        DatabaseHolder.getDatabase().getProfileDao().findByUserId(profileMetas.getId());
+        this.chatKey = RoleUtils.getRoleName(context, profileMetas.getId(), this.ruleProcessUseCase);
+        this.unreadCount = RoleUtils.getRoleColor(context, this.chatKey);
+        if (Qj0.b(this.hasDescription, Boolean.TRUE)) {
+            charSequence = Html.fromHtml(profileMetas.getDescription(), 63);
+        } else {
+            charSequence = "";
+        }
+        Qj0.d(charSequence);
+        this.description = charSequence;
+        EventUserPreferenceEntity findPreferenceByUserId = DatabaseHolder.getDatabase().getEventUserPreferenceDao().findPreferenceByUserId(profileMetas.getId());
+        boolean z = false;
+        if (OnAirPreferenceSettings.INSTANCE.getIsDirectChatEnabled() && findPreferenceByUserId != null && findPreferenceByUserId.getAllowDirectMessage()) {
+            z = true;
+        }
+        this.directChatEnabled = z;
+    }
+}

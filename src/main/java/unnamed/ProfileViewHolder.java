@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zoho.backstage.view.ZTextView;
+import com.zoho.backstage.view.imageView.AvatarView;
+
+/**
+ * Binding for a profile row with name, subtitle and avatar views. The listener is assigned after
+ * construction.
+ */
+public abstract class ProfileViewHolder extends BindingBase {
+    public static final int NO_FLAGS;
+    public ProfileListener listener;
+    public final ZTextView nameView;
+    public final AvatarView avatarView;
+    public final ZTextView subtitleView;
+
+    static {
+        // Always 0.
+        NO_FLAGS = 0;
+    }
+
+    public ProfileViewHolder(BindingComponent bindingComponent, View view, ZTextView zTextView, ZTextView zTextView2, AvatarView avatarView) {
+        super(bindingComponent, view, 1);
+        this.nameView = zTextView;
+        this.avatarView = avatarView;
+        this.subtitleView = zTextView2;
+    }
+}

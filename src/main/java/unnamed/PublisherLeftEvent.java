@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class PublisherLeftEvent {
+    public static final SerializerCompanion2 Companion = new SerializerCompanion2();
+    public final Long leaving;
+    public final Long streamId;
+
+    /**
+     * seenFields is a bit set: bit 0 for leaving, bit 1 for streamId.
+     */
+    public PublisherLeftEvent(int seenFields, Long leaving, Long streamId) {
+        // Both fields are required
+        if (3 != (seenFields & 3)) {
+            IndexedSerializer.reportMissingFields(seenFields, 3, (SerialDescriptorBuilder) PublisherLeftEventSerializer.INSTANCE.descriptor());
+            throw null;
+        }
+        this.leaving = leaving;
+        this.streamId = streamId;
+    }
+
+    /**
+     * Null fields equal null, and hashCode counts null as 0, which keeps the two consistent.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PublisherLeftEvent)) {
+            return false;
+        }
+        PublisherLeftEvent publisherLeftEvent = (PublisherLeftEvent) obj;
+        return NullChecks.nullSafeEquals(this.leaving, publisherLeftEvent.leaving) && NullChecks.nullSafeEquals(this.streamId, publisherLeftEvent.streamId);
+    }
+
+    @Override
+    public final int hashCode() {
+        Long leavingValue = this.leaving;
+        int hash = (leavingValue == null ? 0 : leavingValue.hashCode()) * 31;
+        Long streamIdValue = this.streamId;
+        return hash + (streamIdValue != null ? streamIdValue.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "PublisherLeftEvent(leaving=" + this.leaving + ", streamId=" + this.streamId + ')';
+    }
+}

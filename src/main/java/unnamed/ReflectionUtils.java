@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public abstract class ReflectionUtils {
+    /**
+     * Searches only fields declared on cls itself, not inherited ones. Returns the first name
+     * match, or null when none matches or reflection throws.
+     */
+    public static final Field findDeclaredField(Class cls, String fieldName) {
+        try {
+            Field[] declaredFields = cls.getDeclaredFields();
+            Qj0.f(declaredFields, "getDeclaredFields(...)");
+            for (Field field : declaredFields) {
+                if (Qj0.b(field.getName(), fieldName)) {
+                    return field;
+                }
+            }
+        } catch (Exception unused) {
+        }
+        return null;
+    }
+
+    public static Mf1 b(f90 block) {
+        Mf1 mf1 = new Mf1();
+        mf1.Q = Sy0.a(mf1, mf1, block);
+        return mf1;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.zoho.backstage.model.onAir.SessionRegistrationsResponse;
+
+/**
+ * Callback bound to a LoginViewModel. Kind 0 handles a registrations response; any other kind
+ * handles a Throwable.
+ */
+public final class RegistrationCheck implements c90 {
+    public final int kind;
+    public final LoginViewModel target;
+
+    public RegistrationCheck(LoginViewModel loginViewModel, int kind) {
+        this.kind = kind;
+        this.target = loginViewModel;
+    }
+
+    @Override // unnamed.c90
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SessionRegistrationsResponse sessionRegistrationsResponse = (SessionRegistrationsResponse) obj;
+                // loggedOut becomes true when at least one session registration exists. An empty
+                // list, like an error, gives false.
+                this.target.loggedOut.k(true ^ sessionRegistrationsResponse.getSessionRegistrations().isEmpty());
+                return DE1.a;
+            default:
+                Throwable th = (Throwable) obj;
+                this.target.loggedOut.k(Boolean.FALSE);
+                return DE1.a;
+        }
+    }
+}

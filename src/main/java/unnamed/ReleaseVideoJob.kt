@@ -1,0 +1,63 @@
+package unnamed
+
+import android.util.Log
+import com.zoho.backstage.activity.UnifiedSessionJoinActivity
+
+// releaseVideoJob - releases the member's video track and updates the session screen
+suspend fun releaseVideoJob(scope: CoroutineScope2, remoteMember: RemoteMember, mediaTrack: MappedItem) {
+    // True if any enabled track comes from a source other than audio-only or screen share.
+    var hasVideo = false
+    val allMemberTracks = MediaTrackHandler.getVideoSession(remoteMember)
+    for (track in allMemberTracks) {
+        if (track.kind.enabled) {
+
+            val source = track.source
+
+            if (source !is AudioOnlySource && source !is ScreenShareSource) {
+                hasVideo = true
+                break
+            }
+        }
+    }
+
+    if (mediaTrack.kind is VideoTrackKind) {
+
+        if (DebugFlags.enabled) {
+            val tag = remoteMember.tag ?: System.identityHashCode(remoteMember)
+
+            Log.d(StringUtils4.concat(TagUtil.format(remoteMember), "-", tag), "releaseVideo() called: {mediaTrack=$mediaTrack}")
+        }
+
+        // Joined so the track release finishes before the screen is updated below.
+        val launch = CoroutineLauncher.launch(
+            remoteMember.coroutineScope3,
+            null,
+            releaseVideoBlock(remoteMember, mediaTrack),
+            3
+        )
+
+        launch.join()
+    }
+
+    if (hasVideo) {
+
+        val activityHolder = MeetingManager.activityHolder
+
+        if (activityHolder != null) {
+            // UI work is posted to the main thread; it is skipped when no activity is held.
+            val unifiedSession = activityHolder as UnifiedSessionJoinActivity
+            unifiedSession.runOnUiThread(VideoReleaseRunnable(unifiedSession, remoteMember, mediaTrack, 1))
+        }
+
+    } else {
+        // With no other video, the member leaves mediaList before the UI update.
+        MeetingManager.mediaList.remove(remoteMember)
+
+        val activityHolder = MeetingManager.activityHolder
+
+        if (activityHolder != null) {
+            val unifiedSession = activityHolder as UnifiedSessionJoinActivity
+            unifiedSession.runOnUiThread(VideoReleaseRunnable(mediaTrack, unifiedSession, remoteMember))
+        }
+    }
+}

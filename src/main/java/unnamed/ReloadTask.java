@@ -1,0 +1,71 @@
+package unnamed;
+
+public final class ReloadTask extends Vn0 implements Z80 {
+    public final int caseId;
+    public final VideoRoomSubscriber hostv;
+
+    @Override
+    public Object invoke() {
+        // caseId picks the action. Every case returns DE1.a except case 2, which returns a
+        // boolean.
+        return switch (this.caseId) {
+            case 0 -> {
+                VideoRoomSubscriber videoRoomSubscriber = this.hostv;
+                videoRoomSubscriber.addFlags(131072);
+                yield DE1.a;
+            }
+            case 1 -> {
+                VideoRoomSubscriber videoRoomSubscriber = this.hostv;
+                videoRoomSubscriber.addFlags(4);
+                yield DE1.a;
+            }
+            case 2 -> {
+                VideoRoomSubscriber videoRoomSubscriber = this.hostv;
+                // True only while flag 65536 is not set on the subscriber.
+                yield !videoRoomSubscriber.hasFlag(65536);
+            }
+            case 3 -> {
+                VideoRoomSubscriber videoRoomSubscriber = this.hostv;
+                videoRoomSubscriber.addFlags(32);
+                yield DE1.a;
+            }
+            case 4 -> {
+                VideoRoomSubscriber videoRoomSubscriber = this.hostv;
+                // Cases 4 and 5 change no state. They only log, and only when DebugFlags.enabled
+                // is set.
+                if (DebugFlags.enabled) {
+                    LogUtil.debug(TagUtil.tagOf(videoRoomSubscriber), "-", System.identityHashCode(videoRoomSubscriber), "Mute audio succeeded during the reload");
+                    yield DE1.a;
+                } else {
+                    yield DE1.a;
+                }
+            }
+            case 5 -> {
+                VideoRoomSubscriber videoRoomSubscriber = this.hostv;
+                if (DebugFlags.enabled) {
+                    LogUtil.debug(TagUtil.tagOf(videoRoomSubscriber), "-", System.identityHashCode(videoRoomSubscriber), "Turn off video succeeded during the reload");
+                    yield DE1.a;
+                } else {
+                    yield DE1.a;
+                }
+            }
+            case 6 -> {
+                VideoRoomSubscriber videoRoomSubscriber = this.hostv;
+                videoRoomSubscriber.addFlags(0x4000000);
+                yield DE1.a;
+            }
+            // Any caseId other than 0–6, negatives included, lands here.
+            default -> {
+                VideoRoomSubscriber videoRoomSubscriber = this.hostv;
+                videoRoomSubscriber.addFlags(1073741824);
+                yield DE1.a;
+            }
+        };
+    }
+
+    public ReloadTask(VideoRoomSubscriber videoRoomSubscriber, int i) {
+        super(0);
+        this.caseId = i;
+        this.hostv = videoRoomSubscriber;
+    }
+}

@@ -1,0 +1,373 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class RemoteMember internal constructor(
+    val mediator: Conference,
+    val memberId: Long,
+    val publisherData: String,
+    initialStreams: ArrayList<RemoteStream>,
+    val mediaHandler: RemotePublisherMember,
+    memberPlugin: PropertyChangeSender,
+    val coroutineScope: CoroutineScope,
+) : MediaTrackHandler(mediator, false, memberId, publisherData, mediaHandler, memberPlugin, coroutineScope) {
+
+    /**
+     * Falls back to the identity hash while memberIdTag is null.
+     */
+    private val logTag: String
+        get() = "${LogTags.nameOf(this)}-${memberIdTag ?: System.identityHashCode(this)}"
+
+    /**
+     * Held across a list change and its Main-thread listener call, so add, drop and disconnect
+     * notices arrive in list order. Lock order is this mutex, then the list's own mutex. kotlinx
+     * Mutex is not reentrant, so nothing run under it may wait on another call that takes it.
+     */
+    val mutex: Mutex = Mutex()
+    val feedSubscriptions: LinkedHashMap<Long, Disposable2> = linkedMapOf()
+    val feedMutex: Mutex = Mutex()
+    val renderMutex: Mutex = Mutex()
+    val mediaStreams = CallableInvocation(
+        "$memberIdTag: mediaStreams",
+        *createMediaStreams(initialStreams).toTypedArray(),
+    )
+
+    /**
+     * The base class shares this list and its mutex.
+     */
+    override val lock: CallableInvocation<MappedItem> get() = mediaStreams
+
+    val remoteMemberListener: RemoteMemberListener?
+        get() = listener as? RemoteMemberListener
+
+    // Runs the block on the stream list while holding the list's own mutex.
+    private suspend inline fun <R> withStreamsLock(block: (ArrayList<MappedItem>) -> R): R =
+        mediaStreams.mutex.withLock {
+            val name = mediaStreams.name
+            val items = mediaStreams.items
+            if (LogConfig.isEnabled) {
+                Log.d(
+                    "${LogTags.nameOf(mediaStreams)}-${name ?: System.identityHashCode(mediaStreams)}",
+                    "withLock:: mutexList=$items"
+                )
+            }
+            block(items)
+        }
+
+    fun observeMediaEvents(feedId: Long) {
+        val isAlreadyObserved = feedSubscriptions.containsKey(feedId)
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "observeMediaEvents() called: {feedId=$feedId, isAlreadyObserved=$isAlreadyObserved}")
+        }
+        if (isAlreadyObserved) return
+
+        // Collection runs in coroutineScope, so it ends when onMemberDisconnected cancels that
+        // scope.
+        eventsForFeed(mediator.mediaEvents(), feedId.toString())
+            .onEach { event ->
+                remoteMemberListener?.onMediaEvent(this, feedId, event)
+            }
+            .launchIn(coroutineScope)
+    }
+
+    suspend fun removeStream(stream: RemoteStream): MappedItem? {
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "onStreamDropped() called: {stream=$stream, mediaTracks=${mediaTracks()}}")
+        }
+        return mutex.withLock {
+            val dropped = withStreamsLock { streams ->
+                streams.find {
+                    it.feedId == stream.feedId && it.mid == stream.mid
+                }?.also { streams.remove(it) }
+            } ?: return@withLock null
+            withContext(Dispatchers.Main) {
+                remoteMemberListener?.onStreamDropped(this@RemoteMember, dropped)
+            }
+            dropped
+        }
+    }
+
+    suspend fun addStreams(newStreams: List<RemoteStream>) {
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "addStreams() called: {streams=$newStreams}")
+        }
+        val newMediaStreams = createMediaStreams(newStreams)
+        mutex.withLock {
+            withStreamsLock { streams ->
+                streams.addAll(newMediaStreams)
+            }
+            // An empty input gives no callback.
+            if (newMediaStreams.isNotEmpty()) {
+                withContext(Dispatchers.Main) {
+                    remoteMemberListener?.onStreamsAdded(this@RemoteMember, newMediaStreams)
+                }
+            }
+        }
+    }
+
+    suspend fun connectStream(stream: MappedItem): MappedItem? {
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "onStreamConnected() called: {stream=$stream}")
+        }
+        val streamConnected = withStreamsLock { streams ->
+            streams.find {
+                // Already connected items are skipped, so connecting the same stream twice returns
+                // null the second time and skips the audio update.
+                it.feedId == stream.feedId && it.mid == stream.mid && !it.isConnected
+            }?.apply {
+                feedMid = stream.feedMid
+                mediaTrackKey = stream.mediaTrackKey
+                fallbackMediaTrackKey = stream.fallbackMediaTrackKey
+                state = ConnectionState.CONNECTED
+                isConnected = true
+            }
+        }
+
+        streamConnected?.let { mediaTrack ->
+            val trackKind: TrackKind = mediaTrack.trackKind
+            if (trackKind is AudioTrackKind) {
+                // Falls back to fallbackMediaTrackKey when mediaTrackKey is null; both may be
+                // null.
+                val trackKey = mediaTrack.mediaTrackKey ?: mediaTrack.fallbackMediaTrackKey
+                this.updateTrackState(
+                    trackKey,
+                    mediaTrack.feedId,
+                    mediaTrack.mid,
+                    trackKind.isEnabled && trackKind.isAvailable
+                )
+            }
+        }
+
+        return streamConnected
+    }
+
+    suspend fun onIceConnectionStateChanged(feedId: Long, payload: String) {
+        val event = appJson.decodeFromString(IceStateEvent.serializer(), payload)
+        val affected = withStreamsLock { streams ->
+            val matching = ArrayList<MappedItem>()
+            for (stream in streams) {
+                // Only connected streams of this feed change state; disconnected ones keep theirs.
+                if (stream.feedId == feedId && stream.isConnected) {
+                    matching.add(stream)
+                }
+            }
+            for (stream in matching) {
+                stream.state = if (event.isConnected) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
+            }
+            matching
+        }
+        if (affected.isEmpty()) return
+
+        val feedState = if (event.isConnected) FeedConnectionState.CONNECTED else FeedConnectionState.DISCONNECTED
+        // The same exception is passed even when the event reports connected, so listeners must
+        // check feedState.
+        val error = MediaConnectionException("IceConnectionState failed.")
+        withContext(Dispatchers.Main) {
+            remoteMemberListener?.onFeedConnectionStateChanged(this@RemoteMember, feedState, affected, error)
+        }
+    }
+
+    suspend fun onStreamUpdateEvent(payload: String) {
+        val event = appJson.decodeFromString(StreamUpdateEvent.serializer(), payload)
+        val address = appJson.decodeFromString(StreamAddress.serializer(), event.stream)
+        // A missing isEnabled counts as false. With event isEnabled null and address isEnabled
+        // true, the check passes and the track is disabled.
+        if (event.isEnabled != true && !address.isEnabled) return
+        val mediaTrack = findStreamForUpdate(address.feedId, address.mid, null, event.isForced == true) ?: return
+        applyStreamEnabled(event.isEnabled == true, mediaTrack)
+    }
+
+    suspend fun onStreamStateEvent(payload: String) {
+        val event = appJson.decodeFromString(StreamStateEvent.serializer(), payload)
+        val address = appJson.decodeFromString(StreamAddress.serializer(), event.stream)
+        if (event.isEnabled != true && !address.isEnabled) return
+        val mediaTrack = findStreamForState(address.feedId, address.mid, null, event.isForced == true) ?: return
+        applyStreamEnabled(event.isEnabled == true, mediaTrack)
+    }
+
+    fun onConnectStreamFailure(streams: List<RemoteStream>, cause: ErrorCause) {
+        if (LogConfig.isEnabled) {
+            Log.e(logTag, "onConnectStreamFailure() called: {streams=$streams, cause=$cause}")
+        }
+        // This does nothing once the scope has been cancelled.
+        coroutineScope.launch {
+            remoteMemberListener?.onConnectStreamFailure(this@RemoteMember, streams, cause)
+        }
+    }
+
+    suspend fun disconnectStream(feedId: Long) {
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "onFeedDisconnected() called: {feedId=$feedId}")
+        }
+        // The feed's subscription is disposed before its streams are removed.
+        feedSubscriptions[feedId]?.dispose()
+        feedSubscriptions.remove(feedId)
+        mutex.withLock {
+            val mediaTracksDisconnected = withStreamsLock { streams ->
+                val matching = streams.filter { it.feedId == feedId }
+                streams.removeAll(matching.toSet())
+                matching
+            }
+            if (mediaTracksDisconnected.isNotEmpty()) {
+                withContext(Dispatchers.Main) {
+                    remoteMemberListener?.onStreamsDisconnected(this@RemoteMember, mediaTracksDisconnected)
+                }
+            }
+        }
+        // Checked after mutex is released. The member disconnects once its last stream is gone.
+        val isEmpty = withStreamsLock { streams -> streams.isEmpty() }
+        if (isEmpty) {
+            onMemberDisconnected()
+        }
+    }
+
+    /**
+     * Remote tracks are toggled through updateTrackState, so this hook does nothing here.
+     */
+    override suspend fun onTrackEnabledChanged(mid: String, isEnabled: Boolean) {
+        /* noop */
+    }
+
+    override suspend fun updateTrackState(mediaTrackKey: Long?, feedId: Long, mid: String, isEnabled: Boolean) {
+        // Enabling or disabling a remote track means changing its subscription.
+        mediaHandler.updateSubscription(mediaTrackKey, feedId, mid, isEnabled)
+    }
+
+    /**
+     * The item stays in the list, reset to disconnected, so a later connectStream can match it
+     * again; connectStream only accepts items whose isConnected is false.
+     */
+    override suspend fun processDisconnectedStream(stream: MappedItem): MappedItem? {
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "processDisconnectedStream() called: {stream=$stream}")
+        }
+        return withStreamsLock { streams ->
+            val mediaTrack = streams.find {
+                it.feedId == stream.feedId && it.mid == stream.mid
+            }
+            if (mediaTrack != null) {
+                val trackKind = mediaTrack.trackKind
+                if (trackKind is VideoTrackKind) {
+                    trackKind.isRendering = false
+                }
+                mediaTrack.apply {
+                    feedMid = mid
+                    mediaTrackKey = null
+                    fallbackMediaTrackKey = null
+                    state = ConnectionState.DISCONNECTED
+                    isConnected = false
+                }
+            } else {
+                null
+            }
+        }
+    }
+
+    override fun toString(): String = "RemoteMember(memberId=$memberId, publisherData=$publisherData)"
+
+    suspend fun renderVideo(mediaTrack: MappedItem, holder: SurfaceViewHolder) {
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "renderVideo() called: {mediaTrack=$mediaTrack, surfaceView=${holder.surfaceView}}")
+        }
+        // Runs the listener in the member's scope but makes the caller wait for it; once the scope
+        // is cancelled, await throws CancellationException.
+        coroutineScope.async {
+            remoteMemberListener?.onRenderVideo(this@RemoteMember, holder, mediaTrack)
+        }.await()
+    }
+
+    suspend fun clearSubscriptions() {
+        // Streams are released before the feed subscriptions are disposed.
+        releaseStreams()
+        feedSubscriptions.values.forEach { it.dispose() }
+        feedSubscriptions.clear()
+    }
+
+    suspend fun getStreams(): List<MappedItem> {
+        // A copy, so callers can iterate it without holding the lock.
+        return withStreamsLock { streams -> streams.toList() }
+    }
+
+    fun onFirstFrameRendered(feedId: Long, feedMId: String) {
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "onFirstFrameRendered() called: {feedId=$feedId, feedMId=$feedMId}")
+        }
+        coroutineScope.launch {
+            remoteMemberListener?.onFirstFrameRendered(this@RemoteMember, feedId, feedMId)
+        }
+    }
+
+    fun onFrameResolutionChanged(feedId: Long, feedMId: String, width: Int, height: Int, rotation: Int) {
+        if (LogConfig.isEnabled) {
+            Log.d(
+                logTag,
+                "onFrameResolutionChanged() called: {feedId=$feedId, feedMId=$feedMId, videoWidth=$width, " +
+                    "videoHeight=$height, rotation=$rotation}"
+            )
+        }
+        coroutineScope.launch {
+            remoteMemberListener?.onFrameResolutionChanged(this@RemoteMember, feedId, feedMId, width, height, rotation)
+        }
+    }
+
+    fun onVideoDeviceError(feedId: Long, feedMId: String, error: VideoDeviceError) {
+        if (LogConfig.isEnabled) {
+            Log.e(logTag, "onVideoDeviceError() called: {feedId=$feedId, feedMId=$feedMId, error=$error}")
+        }
+        coroutineScope.launch {
+            remoteMemberListener?.onVideoDeviceError(this@RemoteMember, feedId, feedMId, error)
+        }
+    }
+
+    fun onMemberDisconnected() {
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "onMemberDisconnected() called")
+        }
+        // The scope is cancelled first, which stops the media event collections and any pending
+        // listener launches. The final notice goes to IoScope because a launch in the cancelled
+        // scope would not run.
+        coroutineScope.cancel()
+        IoScope.launch {
+            remoteMemberListener?.onMemberDisconnected(this@RemoteMember)
+        }
+    }
+
+    fun createMediaStreams(userList: List<RemoteStream>): List<MappedItem> {
+        if (LogConfig.isEnabled) {
+            Log.d(logTag, "createMediaStream() called: {streams=$userList}")
+        }
+        return buildList {
+            for (stream in userList) {
+                val trackKind: TrackKind = when (stream.type) {
+                    StreamType.AUDIO -> {
+                        AudioTrackKind().apply {
+                            // Only an explicit false marks the track unavailable; null or true
+                            // leaves it available and enabled.
+                            isAvailable = stream.isAudioEnabled != false
+                            isEnabled = isAvailable
+                        }
+                    }
+                    StreamType.VIDEO -> {
+                        VideoTrackKind().apply {
+                            isAvailable = stream.isVideoEnabled != false
+                            isEnabled = isAvailable
+                        }
+                    }
+                }
+                add(
+                    MappedItem(stream.mid, stream.feedId!!, memberId, trackKind, stream.mediaDescription)
+                )
+            }
+        }.toList()
+    }
+}

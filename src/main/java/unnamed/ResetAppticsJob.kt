@@ -1,0 +1,14 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.withContext
+
+private suspend fun AppticsPreferences.resetAppticsJob() {
+    withContext(dispatcher) {
+        clearAppticsData()
+    }
+    // Logged only after clearing finishes, because withContext suspends until its block completes.
+    if (DebugLogger.isDebugLogging()) {
+        Log.d("Apptics Debug", "ResetApptics: Reset completed", null)
+    }
+}

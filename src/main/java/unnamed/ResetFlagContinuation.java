@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Coroutine body that clears the owner's trackStarted flag; it runs to completion without
+ * suspending.
+ */
+public final class ResetFlagContinuation extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+    public final VideoRoomPublisher owner;
+
+    public ResetFlagContinuation(VideoRoomPublisher videoRoomPublisher, Continuation continuation) {
+        super(1, continuation);
+        this.owner = videoRoomPublisher;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return new ResetFlagContinuation(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Continuation<? super Unit> continuation) {
+        // Each invocation builds a fresh instance through create, so no state is shared between
+        // calls.
+        return ((ResetFlagContinuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // Rethrows if the resume value carries a failure, before the flag is touched.
+        ResultKt.throwOnFailure(obj);
+        VideoRoomPublisherBase publisher = this.owner;
+        publisher.trackStarted = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
+
+import java.util.List;
+
+/**
+ * Merges a response pair with a byte array into the result of BuildInfo.applyDetails.
+ */
+public final class ResponseMapper implements Function2 {
+    public final BuildInfo share;
+
+    public ResponseMapper(BuildInfo buildInfo) {
+        this.share = buildInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Null arguments throw here before any cast.
+        Intrinsics.checkNotNullParameter(obj, "value1");
+        Intrinsics.checkNotNullParameter(obj2, "value2");
+        byte[] bArr = (byte[]) obj2;
+        // The first value must be a BundleKeyPair holding an EventDetailsResponse and a List. Any
+        // other type throws ClassCastException.
+        BundleKeyPair bundleKeyPair = (BundleKeyPair) obj;
+        EventDetailsResponse response = (EventDetailsResponse) bundleKeyPair.first;
+        List list = (List) bundleKeyPair.second;
+        return BuildInfo.applyDetails(this.share, response, list);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation3 extends TF {
+    public CrashStatsHolder target;
+    public SyncItem owner;
+    public Object result;
+    public int label;
+
+    public ResultContinuation3(QF continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit tells SyncRunner.run to resume from this continuation's stored
+        // state.
+        label |= Integer.MIN_VALUE;
+        return SyncRunner.run(null, 0L, this);
+    }
+}

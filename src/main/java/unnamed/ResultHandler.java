@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zoho.backstage.R;
+
+import java.util.Objects;
+import java.util.Set;
+
+public final class ResultHandler implements c90 {
+
+    public final int kind;
+    public final Context context;
+
+    public ResultHandler(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    /**
+     * Kinds 0 and 1 report an unhandled error and show a generic message. Any other kind
+     * stores the site session id of a successful response, or fails.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        DE1 outputUnit = DE1.a;
+        final Context context = this.context;
+
+        // Kinds 0 and 1 treat obj as a Throwable. Every other kind treats it as a T61 response.
+        switch (kind) {
+            case 0:
+                Throwable throwable = (Throwable) obj;
+                Qj0.d(context);
+                Qj0.d(throwable);
+
+                // Only errors that are neither handled by FeatureFlags.isHandled nor a
+                // NetworkError are reported and shown. Network errors stay silent here.
+                if (!FeatureFlags.isHandled(context, throwable) &&
+                        !(throwable instanceof NetworkError)) {
+                    DisposableManager.report(throwable, null);
+
+                    // Display generic error message
+                    int resId = R.string.something_went_wrong;
+                    AppUtilsKt.showToastResId(resId);
+                }
+
+                return outputUnit;
+
+            case 1:
+                Throwable exceptionThrowable = (Throwable) obj;
+                Qj0.d(exceptionThrowable);
+
+                if (!FeatureFlags.isHandled(context, exceptionThrowable) &&
+                        !(exceptionThrowable instanceof NetworkError)) {
+                    DisposableManager.report(exceptionThrowable, null);
+
+                    // Display generic error message
+                    int resId = R.string.something_went_wrong;
+                    AppUtilsKt.showToastResId(resId);
+                }
+
+                return outputUnit;
+
+            default:
+                T61 response = (T61) obj;
+
+                Qj0.g(response, "it");
+
+                S61 rawResponse = response.a;
+
+                boolean successful = rawResponse.c0;
+
+                Oc0 headers = rawResponse.S;
+
+                Dj1 result;
+
+                if (successful) {
+                    headers.b("X-ZE-SITE-SESSIONID");
+
+                    // Mark site switching and store the new session id
+                    Set trustedDomains = AppPreferences2.trustedDomains;
+
+                    // The switching flag is set before the header is read, and nothing here resets
+                    // it if a later step throws.
+                    AppPreferences2.setSwitchingPortal(true);
+
+                    String sessionId = headers.b("X-ZE-SITE-SESSIONID");
+
+                    Qj0.d(sessionId);
+
+                    // Stored under session_id in the private UserDetails preferences. apply()
+                    // writes asynchronously.
+                    AppContextProvider.get().getSharedPreferences("UserDetails", 0).edit().putString("session_id", sessionId).apply();
+
+                    // The header is read again for the emitted value, so it matches what was
+                    // stored.
+                    result = ComposeFlowUtils.flowOfValue(headers.b("X-ZE-SITE-SESSIONID"));
+                } else {
+                    Objects.toString(response.c);
+
+                    // Without an activity behind context this fails with IllegalArgumentException.
+                    // Otherwise it fails with DetailException(6).
+                    result = UiUtils.findActivity(context) == null
+                            ? Dj1.b(new IllegalArgumentException("Activity context should be passed"))
+                            : Dj1.b(new DetailException(6));
+                }
+
+                return result;
+        }
+    }
+}

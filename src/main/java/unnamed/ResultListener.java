@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to Flow2.
+ */
+public interface ResultListener extends Flow2 {}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeSuspendContinuation extends TF {
+    public Object result;
+    public int label;
+    public final JwtRepository owner;
+
+    public ResumeSuspendContinuation(JwtRepository repository, TF completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the top bit of label before re-entering JwtRepository.resume with this continuation
+        // and a null argument.
+        int i = this.label | Integer.MIN_VALUE;
+        label = i;
+        return JwtRepository.resume(this.owner, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RetryContinuation extends Continuation3 {
+    public boolean allowStale;
+    public boolean forceRefresh;
+    public Object result;
+    public int label;
+
+    public RetryContinuation(SuspendContinuation continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Sets label's sign bit before re-entering initConferences, marking a resume of this frame.
+     * Both boolean arguments are always false.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        MeetingManager meetingManager = MeetingManager.INSTANCE;
+        return MeetingManager.initConferences(false, false, this);
+    }
+}

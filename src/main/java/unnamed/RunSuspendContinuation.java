@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Suspension state for ChannelManager.startChannelLocked.
+ */
+public final class RunSuspendContinuation extends ContinuationBase {
+    public Mutex2 collector;
+    public ChannelManager owner;
+    public Object result;
+    public int label;
+
+    public RunSuspendContinuation(ChannelManager manager, ContinuationBase completion) {
+        super(completion);
+        this.channelManager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return ChannelManager.startChannelLocked(this.channelManager, this);
+    }
+
+    public NamedElementSet downstream;
+    public final ChannelManager channelManager;
+}

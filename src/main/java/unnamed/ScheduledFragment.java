@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
+import com.zoho.backstage.model.onAir.meeting.UserAppointments;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
+
+import java.util.ArrayList;
+import java.util.TimeZone;
+
+/**
+ * Lists the user's booked appointments for one event day chosen in a spinner.
+ */
+public final class ScheduledFragment extends BaseFragment {
+    public final ArrayList appointments;
+    public final BackstageDatabase database;
+    public FragmentScheduledBinding binding;
+    public int selectedDayIndex;
+
+    /**
+     * Appointments are read once, when the fragment is constructed, so later database changes are
+     * not reflected in this list.
+     */
+    public ScheduledFragment() {
+        BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
+        this.database = DatabaseProvider.getDatabase();
+        ArrayList all = this.database.getUserAppointmentDao().getAll();
+        ArrayList arrayList = new ArrayList();
+        oz.Q(all, arrayList);
+        this.appointments = arrayList;
+    }
+
+    /**
+     * Runs one slot query per appointment, then sorts each appointment into one of two lists by
+     * its slot day compared with selectedDayIndex. Earlier days go to arrayList2 and later days to
+     * arrayList. Only slots matching day i are considered at all.
+     */
+    public final void filterAppointmentsByDay(int i) {
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList list = this.appointments;
+        int size = list.size();
+        int index = 0;
+        while (index < size) {
+            UserAppointments userAppointments = (UserAppointments) list.get(index);
+            index++;
+            BackstageDatabase backstageDatabase = this.database;
+            AppointmentSlotDao appointmentSlotDao = backstageDatabase.getAppointmentSlotDao();
+            String appointmentSlot = userAppointments.getAppointmentSlot();
+            // At most the first matching row is used. An appointment with no slot row for day i is
+            // dropped from both lists.
+            D81 query = D81.f(2, "SELECT * from AppointmentSlot where dayIndex = ? and id = ?");
+            query.w(1, i);
+            query.j(2, appointmentSlot);
+            t81 db = appointmentSlotDao.__db;
+            db.b();
+            Cursor cursor = x92.c(db, query, false);
+            AppointmentSlots appointmentSlotFromCursor;
+            try {
+                int idColumn = Hp1.c(cursor, "id");
+                int eventColumn = Hp1.c(cursor, "event");
+                int dayIndexColumn = Hp1.c(cursor, "dayIndex");
+                int startTimeColumn = Hp1.c(cursor, "startTime");
+                int durationColumn = Hp1.c(cursor, "duration");
+                int statusColumn = Hp1.c(cursor, "status");
+                int appointmentTypeColumn = Hp1.c(cursor, "appointmentType");
+                int userProfileColumn = Hp1.c(cursor, "userProfile");
+                int createdTimeColumn = Hp1.c(cursor, "createdTime");
+                int lastModifiedTimeColumn = Hp1.c(cursor, "lastModifiedTime");
+                if (cursor.moveToFirst()) {
+                    String id = cursor.getString(idColumn);
+                    String event = cursor.getString(eventColumn);
+                    int dayIndex = cursor.getInt(dayIndexColumn);
+                    String startTime = cursor.isNull(startTimeColumn) ? null : cursor.getString(startTimeColumn);
+                    String duration = cursor.isNull(durationColumn) ? null : cursor.getString(durationColumn);
+                    Integer status = cursor.isNull(statusColumn) ? null : Integer.valueOf(cursor.getInt(statusColumn));
+                    String appointmentType = cursor.isNull(appointmentTypeColumn) ? null : cursor.getString(appointmentTypeColumn);
+                    String userProfile = cursor.isNull(userProfileColumn) ? null : cursor.getString(userProfileColumn);
+                    String createdTime = cursor.isNull(createdTimeColumn) ? null : cursor.getString(createdTimeColumn);
+                    String lastModifiedTime = cursor.isNull(lastModifiedTimeColumn) ? null : cursor.getString(lastModifiedTimeColumn);
+                    appointmentSlotFromCursor = new AppointmentSlots(id, event, dayIndex, startTime, duration, status, appointmentType, userProfile, createdTime, lastModifiedTime);
+                } else {
+                    appointmentSlotFromCursor = null;
+                }
+            } finally {
+                cursor.close();
+                query.m();
+            }
+            if (appointmentSlotFromCursor != null) {
+                if (appointmentSlotFromCursor.getDayIndex() < this.selectedDayIndex) {
+                    arrayList2.add(userAppointments);
+                } else if (appointmentSlotFromCursor.getDayIndex() > this.selectedDayIndex) {
+                    arrayList.add(userAppointments);
+                } else if (appointmentSlotFromCursor.getDayIndex() == this.selectedDayIndex) {
+                    // A slot on the selected day is placed by its start and end times. The slot
+                    // start is the event start moved to dayIndex at startTime, and the end adds
+                    // the duration.
+                    CJ[] slotRange = new CJ[2];
+                    EventDao eventDao = backstageDatabase.getEventDao();
+                    String eventId = EventData.getInstance().getEventId();
+                    CJ eventStart = DateTimeUtils.parseUtc(eventDao.getEventStartDate(eventId), null);
+                    int dayIndex = appointmentSlotFromCursor.getDayIndex();
+                    String startTime = String.valueOf(appointmentSlotFromCursor.getStartTime());
+                    String duration = appointmentSlotFromCursor.getDuration();
+                    Qj0.d(duration);
+                    // The duration must be a decimal integer. Otherwise parseInt throws and the
+                    // whole filtering pass stops, with no list posted.
+                    int parseInt = Integer.parseInt(duration);
+                    slotRange[0] = DateTimeUtils.onDay(eventStart, dayIndex, startTime);
+                    slotRange[1] = DateTimeUtils.addDuration(slotRange[0], parseInt);
+                    TimeZone timeZone = SiteDataHolder.getInstance().timeZone;
+                    // Only when the checks on both the start and the end are positive does the
+                    // appointment join arrayList2; any other outcome puts it in arrayList.
+                    if (CJ.s(timeZone).f(slotRange[0]) > 0) {
+                        TimeZone timeZone2 = SiteDataHolder.getInstance().timeZone;
+                        if (CJ.s(timeZone2).f(slotRange[1]) > 0) {
+                            arrayList2.add(userAppointments);
+                            continue;
+                        }
+                    }
+                    arrayList.add(userAppointments);
+                }
+            }
+        }
+        // Both lists are handed over together through runOnUiThread, so the views are updated only
+        // on the UI thread.
+        P().runOnUiThread(new ListUpdateRunnable(arrayList, this, arrayList2, 18));
+    }
+
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Qj0.g(layoutInflater, "inflater");
+        int i = FragmentScheduledBinding.VERSION;
+        DataBinderMapperImpl mapper = XI.a;
+        // The view is inflated without attaching it to the parent; M() fetches the binding from
+        // the returned view later.
+        return ((FragmentScheduledBinding) VK1.inflateInternal(layoutInflater, com.zoho.backstage.R.layout.fragment_scheduled, viewGroup, false, null)).getRoot();
+    }
+
+    @Override
+    public final void M(View view, Bundle bundle) {
+        Qj0.g(view, "view");
+        DataBinderMapperImpl mapper = XI.a;
+        FragmentScheduledBinding fragmentScheduledBinding = (FragmentScheduledBinding) VK1.getBinding(view);
+        // If the view has no binding, setup stops here and binding stays unset, so any later
+        // getBinding() call fails.
+        if (fragmentScheduledBinding == null) {
+            return;
+        }
+        this.binding = fragmentScheduledBinding;
+        Requests.observe(getBinding(), new ScheduleObserver(R()));
+        getBinding().emptyState.setState(new PainterState(LazyAndroidKt.getThemedDrawable(com.zoho.backstage.R.drawable.ic_schedule_meeting_empty), new nM0(m(com.zoho.backstage.R.string.no_appointment_meetings_available)), 122));
+        ActivityRegistry.currentFragment = this;
+        // The visited-event row is keyed by event id followed by portal id, and it must exist for
+        // the day range to be built.
+        VisitedEventEntity findByEventKey = this.database.getVisitedEventDao()
+                .findByEventKey(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId());
+        Qj0.d(findByEventKey);
+        CJ dateTime = DateTimeUtils.parseUtc(findByEventKey.getStartDate(), null);
+        ArrayList arrayList = new ArrayList();
+        int i2 = 1;
+        // one spinner entry per event day; the current day becomes the selection
+        for (; dateTime.f(DateTimeUtils.parseUtc(findByEventKey.getEndDate(), null)) <= 0; dateTime = dateTime.t(1)) {
+            arrayList.add(dateTime);
+            if (dateTime.r(DateTimeUtils.getNow())) {
+                this.selectedDayIndex = i2 - 1;
+            }
+            i2++;
+        }
+        ArrayAdapter dayAdapter = new DayAdapter(R(), arrayList, findByEventKey);
+        dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        getBinding().fragmentScheduledSpinner.setAdapter(dayAdapter);
+        getBinding().fragmentScheduledSpinner.setSelection(this.selectedDayIndex);
+        Spinner spinner = getBinding().fragmentScheduledSpinner;
+        Qj0.f(spinner, "fragmentScheduledSpinner");
+        ToStringBuilder2.setItemSelectedListener(spinner, new SpinnerItemListener(2, this));
+    }
+
+    /**
+     * Never returns null; it fails instead when M() has not stored a binding.
+     */
+    public final FragmentScheduledBinding getBinding() {
+        FragmentScheduledBinding fragmentScheduledBinding = this.binding;
+        if (fragmentScheduledBinding == null) {
+            Qj0.m("baseBinding");
+            throw null;
+        }
+        return fragmentScheduledBinding;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins Listener and Function1 into one type without declaring members of its own.
+ */
+public interface ScopedCallback extends Listener, Function1 {
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+internal class ScopedFlowCollector(
+    private val block: BinaryFunction,
+    private val source:ActionHandler
+) {
+
+    suspend fun CoroutineScope2.collect() {
+        // The holder captures this scope's context, so block runs with it.
+        val holder = ScopedValueHolder(source, this.coroutineContext)
+
+        block.invoke(holder)
+    }
+}

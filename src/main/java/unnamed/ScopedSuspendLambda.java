@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ScopedSuspendLambda extends SuspendLambda implements Function2 {
+    public final ConferenceSession session;
+    public final ErrorRepository errorRepository;
+
+    public ScopedSuspendLambda(ConferenceSession session, ErrorRepository errorRepository, Continuation completion) {
+        super(2, completion);
+        this.session = session;
+        this.errorRepository = errorRepository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ScopedSuspendLambda(this.session, this.errorRepository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Runs a fresh copy synchronously and always returns Unit, whatever invokeSuspend returns.
+        ScopedSuspendLambda lambda = (ScopedSuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion);
+        lambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the recording error is reported.
+        ResultKt.throwOnFailure(result);
+        SessionListener.onRecordingError(this.errorRepository);
+        return Unit.INSTANCE;
+    }
+}

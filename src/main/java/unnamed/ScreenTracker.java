@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.zoho.apptics.analytics.AnalyticsModuleImpl;
+
+import java.util.Enumeration;
+import java.util.LinkedHashSet;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Tracks open screen visits and reports each one, with its start and end state, when it ends.
+ */
+public final class ScreenTracker {
+    /**
+     * Keys are start times in milliseconds, the same value startScreen returns.
+     */
+    public final ConcurrentHashMap foregroundScreens = new ConcurrentHashMap();
+    public String lastScreenName = "";
+    public final ConcurrentHashMap stringBasedForegroundScreens = new ConcurrentHashMap();
+
+    /**
+     * The start snapshot stays on the event. endScreen adds only the end time, session and end
+     * device status.
+     */
+    public static ScreenEvent createScreenEvent(long currentTime, String screenName) {
+        ScreenEvent eventForCreate = new ScreenEvent(screenName);
+        eventForCreate.startTime = currentTime;
+        AnalyticsModuleImpl analyticsModule = UserPermissionHelper.analyticsModule;
+        UserPermissionHelper.analyticsModule.c();
+        LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
+        eventForCreate.networkStatus = AppticsNetworkHelper.getNetworkStatus(AppContextHolder2.getContext());
+        eventForCreate.orientation = ErrorFactory.describe(BackstageHelper.getOrientation());
+        eventForCreate.startDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppContextHolder2.getContext());
+        eventForCreate.networkType = BackstageHelper.getNetworkType();
+        eventForCreate.connectionState = BackstageHelper.getConnectionState();
+        return eventForCreate;
+    }
+
+    /**
+     * Each map is drained in its own try, so a failure in the first does not skip the second.
+     * Removing entries while enumerating is allowed because ConcurrentHashMap enumerations are
+     * weakly consistent.
+     */
+    public final void endAllScreens() {
+        try {
+            Enumeration<Long> keys = this.foregroundScreens.keys();
+            Intrinsics.f(keys, "foregroundScreens.keys()");
+            while (keys.hasMoreElements()) {
+                Long lng = keys.nextElement();
+                Intrinsics.f(lng, "it");
+                endScreen(lng.longValue());
+            }
+        } catch (Exception e) {
+            LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
+            if (BackstageHelper.isDebugLogging()) {
+                Log.e("Apptics Debug", "Exception on ending screens automatically", e);
+            }
+        }
+        try {
+            Enumeration<String> keys2 = this.stringBasedForegroundScreens.keys();
+            Intrinsics.f(keys2, "stringBasedForegroundScreens.keys()");
+            while (keys2.hasMoreElements()) {
+                String nextElement = keys2.nextElement();
+                Intrinsics.f(nextElement, "it");
+                endScreen(nextElement);
+            }
+        } catch (Exception e2) {
+            LinkedHashSet linkedHashSet2 = EngagementTracker.pendingEngagements;
+            if (BackstageHelper.isDebugLogging()) {
+                Log.e("Apptics Debug", "Exception on ending screens automatically", e2);
+            }
+        }
+    }
+
+    /**
+     * Two starts in the same millisecond share a key, so the later event replaces the earlier one.
+     * Callers need the returned key to end this visit.
+     */
+    public final long startScreen(String screenName) {
+        AnalyticsModuleImpl analyticsModule = UserPermissionHelper.analyticsModule;
+        Object clock = AppticsNetworkHelper.clock;
+        long currentTimeMillis = System.currentTimeMillis();
+        this.foregroundScreens.put(Long.valueOf(currentTimeMillis), createScreenEvent(currentTimeMillis, screenName));
+        this.lastScreenName = screenName;
+        return currentTimeMillis;
+    }
+
+    /**
+     * An unknown key only runs the removal. If reporting throws, the entry stays in the map and
+     * the exception is logged only when debug logging is on.
+     */
+    public final void endScreen(long key) {
+        ConcurrentHashMap concurrentHashMap = this.foregroundScreens;
+        try {
+            ScreenEvent screenEvent = (ScreenEvent) concurrentHashMap.get(Long.valueOf(key));
+            if (screenEvent != null) {
+                Object clock = AppticsNetworkHelper.clock;
+                screenEvent.endTime = System.currentTimeMillis();
+                screenEvent.sessionId = EngagementTracker.currentSessionId;
+                UserPermissionHelper.analyticsModule.c();
+                screenEvent.endDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppContextHolder2.getContext());
+                AnalyticsModuleImpl analyticsModule = UserPermissionHelper.analyticsModule;
+                UserPermissionHelper.analyticsModule.e(screenEvent);
+            }
+            concurrentHashMap.remove(Long.valueOf(key));
+        } catch (Exception e) {
+            LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
+            if (BackstageHelper.isDebugLogging()) {
+                Log.e("Apptics Debug", "Exception on processing out screen", e);
+            }
+        }
+    }
+
+    /**
+     * Behaves like the time-keyed variant, for screens keyed by name.
+     */
+    public final void endScreen(String str) {
+        ConcurrentHashMap concurrentHashMap = this.stringBasedForegroundScreens;
+        try {
+            ScreenEvent screenEvent = (ScreenEvent) concurrentHashMap.get(str);
+            if (screenEvent != null) {
+                Object clock = AppticsNetworkHelper.clock;
+                screenEvent.endTime = System.currentTimeMillis();
+                screenEvent.sessionId = EngagementTracker.currentSessionId;
+                UserPermissionHelper.analyticsModule.c();
+                screenEvent.endDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppContextHolder2.getContext());
+                AnalyticsModuleImpl analyticsModule = UserPermissionHelper.analyticsModule;
+                UserPermissionHelper.analyticsModule.e(screenEvent);
+            }
+            concurrentHashMap.remove(str);
+        } catch (Exception e) {
+            LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
+            if (BackstageHelper.isDebugLogging()) {
+                Log.e("Apptics Debug", "Exception on processing out screen", e);
+            }
+        }
+    }
+}

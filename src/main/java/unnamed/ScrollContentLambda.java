@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ScrollContentLambda extends LambdaBase implements SuspendFunction2 {
+    public final Modifier2 $modifier;
+    public final ScrollConfig $contentPadding;
+    public final ScrollListener $horizontalArrangement;
+    public final Function1 $content;
+
+    public final boolean $reverseLayout;
+    public final NestedScrollHandler arg$NestedScrollHandler;
+    public final ScrollPosition arg$ScrollPosition;
+    public final FloatRange arg$ScrollDispatcher;
+
+
+    /**
+     * Parameter names differ from the fields they fill; render receives them in constructor order.
+     * The changed argument is not kept.
+     */
+    public ScrollContentLambda(
+            final Modifier2 link,
+            final ScrollPosition edgeEffectFactory,
+            final FloatRange itemProvider,
+            final NestedScrollHandler nestedScrollConnection,
+            final ScrollConfig contentPadding,
+            final ScrollListener verticalArrangement,
+            final boolean reverseLayout,
+            final Function1 content,
+            final int changed
+    ) {
+        super(2);
+        this.$modifier = link;
+        this.arg$ScrollPosition = edgeEffectFactory;
+        this.arg$ScrollDispatcher = itemProvider;
+        this.arg$NestedScrollHandler = nestedScrollConnection;
+        this.$contentPadding = contentPadding;
+        this.$horizontalArrangement = verticalArrangement;
+        this.$reverseLayout = reverseLayout;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        ((Number) o2).intValue();
+        // The caller's int is discarded, and render always receives interleaveBits(1) as its
+        // changed value.
+        int changed = ViewUtilsKt2.interleaveBits(1);
+        ScrollContent.render($modifier, arg$ScrollPosition, arg$ScrollDispatcher, arg$NestedScrollHandler, $contentPadding, $horizontalArrangement, $reverseLayout, $content, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

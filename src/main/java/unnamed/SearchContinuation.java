@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SearchContinuation extends ContinuationBase {
+
+	public Object stateA;
+	public int labelBits;
+	public Object resultValue;
+	public ArrayList collected;
+	public final CrashSyncManager searcher;
+
+	public SearchContinuation(CrashSyncManager searcher, ContinuationBase continuationBase) {
+		super(continuationBase);
+		this.searcher = searcher;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.resultValue = obj;
+		this.labelBits |= Integer.MIN_VALUE;
+		// The resumed value and the sign bit on labelBits are set before re-entering retryCrash
+		// with this continuation.
+		return this.searcher.retryCrash(null, this);
+	}
+}

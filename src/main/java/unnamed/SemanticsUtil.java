@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class SemanticsUtil {
+   public static final AtomicInteger idCounter;
+
+   static {
+      idCounter = new AtomicInteger(0);
+   }
+
+   /**
+    * Adds the given semantics properties to the modifier chain. mergeDescendants goes unchanged
+    * into the element.
+    */
+   public static final Modifier2 appendSemantics(Modifier2 $this$appendSemantics, boolean mergeDescendants, c90 properties) {
+      return $this$appendSemantics.then(new AppendedSemanticsElement(properties, mergeDescendants));
+   }
+}

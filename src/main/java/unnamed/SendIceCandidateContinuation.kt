@@ -1,0 +1,10 @@
+package unnamed
+
+import org.webrtc.IceCandidate
+
+/**
+ * Sends the candidate through trickleCandidate for handleId, with a null first argument.
+ */
+internal suspend fun Peer.sendIceCandidate(handleId: Long, iceCandidate: IceCandidate) {
+    trickleCandidate(null, handleId, iceCandidate)
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerHolder {
+
+    /**
+     * Always returns the shared HolderSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return HolderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
+
+import java.util.Set;
+
+/**
+ * Handler for an API response whose content is ignored. Kind 0 fetches the session engagement
+ * member; any other kind fetches the network member record.
+ */
+public final class SessionDetailsAction implements Function1 {
+   public final int kind;
+   public final String sessionId;
+   public final JoinSessionDetailsResponse response;
+
+   public SessionDetailsAction(String sessionId, JoinSessionDetailsResponse response, int kind) {
+      this.kind = kind;
+      this.sessionId = sessionId;
+      this.response = response;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      Unit unit = Unit.INSTANCE;
+      JoinSessionDetailsResponse details = this.response;
+      String sessionId = this.sessionId;
+      return switch (this.kind) {
+         case 0 -> {
+            EmptyApiResponse it = (EmptyApiResponse) p1;
+            String name = OnAirApiConstants.NAME;
+            OnAirApiCalls.fetchSessionEngagementMember(sessionId, details.getModuleId(), details.getId(), new OnAirResponseHandler(27));
+            yield unit;
+         }
+         default -> {
+            EmptyApiResponse it = (EmptyApiResponse) p1;
+            String name = OnAirApiConstants.NAME;
+            Set keys = AppPreferences2.preferenceKeys;
+            String moduleId = AppPreferences2.getModuleId();
+            // Module id and room id come from preferences and must be set, or checkNotNull throws
+            // before the request is made.
+            Intrinsics.checkNotNull(moduleId);
+            String userId = details.getId();
+            String roomId = AppPreferences2.getRoomId();
+            Intrinsics.checkNotNull(roomId);
+            OnAirApiCalls.fetchNetworkMemberRecord(sessionId, moduleId, userId, roomId, new EventSyncLambda(15));
+            yield unit;
+         }
+      };
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Tile text for one session, read entirely from the database in the constructor. The session must
+ * exist and have a track.
+ */
+public final class SessionInfo extends BaseTile {
+    public final String duration;
+    public final String speakerNames;
+    public final String subtitle;
+    public final String title;
+    public final Integer trackColor;
+    public final String trackIcon;
+
+    public SessionInfo(Context context, String sessionId) {
+        super(context);
+        DatabaseHolder holder = BackstageDatabase.INSTANCE;
+        BackstageDatabase db = ApplicationComponent.getDatabase();
+        SessionEntity sessionEntity = db.sessionDao().findSession(sessionId, this.eventId);
+        this.title = db.eventDao().findTitle(this.eventId);
+        this.speakerNames = db.speakerNameDao().findNames(sessionId);
+        int day = db.eventDayDao().findDay(this.eventId);
+        String createdTime;
+        Date date;
+        String str;
+        if (sessionEntity != null && (createdTime = sessionEntity.getCreatedTime()) != null
+                && (date = DateTimeUtils.parseIsoDate(createdTime)) != null) {
+            // Pattern gives weekday, month and day, then a comma and the year with no space
+            // between them.
+            str = new SimpleDateFormat("EEE MMM dd,yyyy").format(date);
+        } else {
+            str = null;
+        }
+        this.subtitle = str + context.getString(com.zoho.backstage.R.string.bullet)
+                + context.getString(com.zoho.backstage.R.string.day) + day;
+        TrackRepository trackRepository = db.trackDao();
+        String trackId = sessionEntity != null ? sessionEntity.getTrackId() : null;
+        // Track colour and icon both need a non-null track id, so a session without a track fails
+        // here.
+        NullChecks.checkNotNull(trackId);
+        this.trackColor = trackRepository.findColor(trackId);
+        TrackTranslationDao trackTranslationDao = db.trackTranslationDao();
+        String trackId2 = sessionEntity != null ? sessionEntity.getTrackId() : null;
+        NullChecks.checkNotNull(trackId2);
+        this.trackIcon = trackTranslationDao.findIcon(trackId2);
+        SessionDateTime startDate = DateTimeUtils.parseUtc(db.eventDateDao().findStartDate(this.eventId), null);
+        NullChecks.checkNotNull(sessionEntity);
+        SessionDateTime[] sessionTimes = DateTimeUtils.getSessionTimes(startDate, sessionEntity);
+        String startTime = DateTimeUtils.formatTime12(sessionTimes[0], null);
+        SessionDateTime endDateTime = sessionTimes[1];
+        // Fields must be computed before day is read, for both the end and the start.
+        endDateTime.computeFields();
+        Integer endDay = endDateTime.day;
+        SessionDateTime startDateTime = sessionTimes[0];
+        startDateTime.computeFields();
+        // When the end falls on a different day than the start, the shifted end time is formatted
+        // instead of the raw one.
+        this.duration = InlineHelpers.join(startTime, "-", DateTimeUtils.formatTime12(
+                NullChecks.areEqual(endDay, startDateTime.day) ? sessionTimes[1] : sessionTimes[1].shifted(), null));
+    }
+}

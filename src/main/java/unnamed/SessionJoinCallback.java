@@ -1,0 +1,377 @@
+package unnamed;
+
+import android.view.MenuItem;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zoho.backstage.R;
+import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
+import com.zoho.backstage.view.ZTextView;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Runnable whose work is chosen by index. Cases 0, 1, 2 and 6 apply a join response. Case 4 starts
+ * an access-request fetch. Cases 3, 5 and every other index, including 7, run the same speaker-fab
+ * update.
+ */
+public final class SessionJoinCallback implements Runnable {
+    public final int index;
+    public final UnifiedSessionJoinActivity activity;
+    public final JoinSessionDetailsResponse response;
+
+    public SessionJoinCallback(UnifiedSessionJoinActivity unifiedSessionJoinActivity, JoinSessionDetailsResponse joinSessionDetailsResponse, int i) {
+        this.index = i;
+        this.activity = unifiedSessionJoinActivity;
+        this.response = joinSessionDetailsResponse;
+    }
+
+    /**
+     * Same fields as the other constructor with the first two arguments swapped. Cases 2 and 6
+     * post through this one, so both orders must stay equivalent.
+     */
+    public SessionJoinCallback(JoinSessionDetailsResponse joinSessionDetailsResponse, UnifiedSessionJoinActivity unifiedSessionJoinActivity, int i) {
+        this.index = i;
+        this.response = joinSessionDetailsResponse;
+        this.activity = unifiedSessionJoinActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.index;
+        UnifiedSessionJoinActivity unifiedSessionJoinActivity = this.activity;
+        JoinSessionDetailsResponse joinSessionDetailsResponse = this.response;
+        switch (i) {
+            // Case 0: a null response does nothing at all. Nothing is stored and no request is
+            // made.
+            case 0:
+                if (joinSessionDetailsResponse != null) {
+                    unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
+                    // Deleting before inserting leaves this response as the only join-details row
+                    // written by this step.
+                    unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
+                    unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
+                    // rDet is split on "&" with a limit of 6. Piece 0 is the room id and piece 1
+                    // the role, and get(1) throws if fewer than two pieces come back. Piece 4 is
+                    // optional and read with getOrNull. For "r&speaker&a&b&t", room is "r", role
+                    // "speaker" and start "t".
+                    List parts = StringUtils.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6);
+                    // The joined flag is set in preferences and on the activity before any role
+                    // check, so non-speakers count as joined too.
+                    AppPreferences2.setSessionJoined(true);
+                    unifiedSessionJoinActivity.sessionJoined = true;
+                    AppPreferences2.setRoomId((String) parts.get(0));
+                    unifiedSessionJoinActivity.updateRoomStatus((String) parts.get(1));
+                    // These fetches run for every role and mode once the response is stored.
+                    OnAirApiCalls.syncJoinDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails);
+                    OnAirApiCalls.fetchModuleDetails(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchModuleMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchModuleSettings(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchEventDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
+                    OnAirApiCalls.fetchEventSettings(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
+                    UnifiedSessionJoinActivity unifiedSessionJoinActivity2 = unifiedSessionJoinActivity;
+                    OnAirApiCalls.fetchSessionStatus(unifiedSessionJoinActivity2, unifiedSessionJoinActivity2.getPortalId(), unifiedSessionJoinActivity2.getEventId(), unifiedSessionJoinActivity2.joinSessionDetails.getModuleId());
+                    // Live service mode or a null ruId hands control to UI task 15 and skips all
+                    // role handling below.
+                    if (OnAirCache.isLiveServiceMode(unifiedSessionJoinActivity.getEventId()) || joinSessionDetailsResponse.getRuId() == null) {
+                        unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 15));
+                    } else {
+                        // A speaker whose meeting is not ready also gets case 4 posted, which
+                        // fetches the access request.
+                        if (Intrinsics.b(parts.get(1), ConferenceRole.speakerRole) && !MeetingManager.isReady) {
+                            unifiedSessionJoinActivity.runOnUiThread(new SessionJoinCallback(unifiedSessionJoinActivity, joinSessionDetailsResponse, 4));
+                        }
+                        if (Intrinsics.b(parts.get(1), ConferenceRole.speakerRole)) {
+                            unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
+                            unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
+                            unifiedSessionJoinActivity.allowedAccess = joinSessionDetailsResponse.getAllowedAccess();
+                            // A zero audio state leaves audioAvailable as it was. This step only
+                            // ever sets it to true.
+                            if (unifiedSessionJoinActivity.audioState != 0) {
+                                unifiedSessionJoinActivity.audioAvailable = true;
+                            }
+                            int i2 = unifiedSessionJoinActivity.joinMode;
+                            // Join modes 0 and 2 hide the speaker and video fabs. Every other mode
+                            // applies the allowed-access flags instead.
+                            if (i2 == 0 || i2 == 2) {
+                                FloatingActionButton floatingActionButton = unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab;
+                                Intrinsics.f(floatingActionButton, "activitySessionJoinSpeakerFab");
+                                ViewConstraintUtils.hide(floatingActionButton);
+                                FloatingActionButton floatingActionButton2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
+                                Intrinsics.f(floatingActionButton2, "activitySessionJoinVideoFab");
+                                ViewConstraintUtils.hide(floatingActionButton2);
+                            } else {
+                                unifiedSessionJoinActivity.applyAllowedAccess();
+                            }
+                            unifiedSessionJoinActivity.refreshRoomState();
+                            // Stays null when rDet has fewer than five pieces. The chronometer is
+                            // shown only when a start time exists.
+                            unifiedSessionJoinActivity.liveStartTime = (String) ListUtils.getOrNull(4, parts);
+                            ZTextView zTextView = unifiedSessionJoinActivity.getBinding().activitySessionJoinLiveLabelTv;
+                            Intrinsics.f(zTextView, "activitySessionJoinLiveLabelTv");
+                            ViewConstraintUtils.show(zTextView);
+                            if (unifiedSessionJoinActivity.liveStartTime != null) {
+                                Chronometer chronometer = unifiedSessionJoinActivity.getBinding().chronometer;
+                                Intrinsics.f(chronometer, "chronometer");
+                                ViewConstraintUtils.show(chronometer);
+                            }
+                            ConstraintLayout constraintLayout = unifiedSessionJoinActivity.getBinding().activitySessionJoinHeaderView;
+                            Intrinsics.f(constraintLayout, "activitySessionJoinHeaderView");
+                            ViewConstraintUtils.show(constraintLayout);
+                            unifiedSessionJoinActivity.startTimer();
+                            BottomNavigationView bottomNavigationView = unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv;
+                            Intrinsics.f(bottomNavigationView, "activitySessionJoinBnv");
+                            ViewConstraintUtils.show(bottomNavigationView);
+                            // Posts case 5 so the request-state fab update runs after the views
+                            // above are shown.
+                            unifiedSessionJoinActivity.runOnUiThread(new SessionJoinCallback(unifiedSessionJoinActivity, joinSessionDetailsResponse, 5));
+                        } else {
+                            // Non-speaker roles get only a scheduled refresh.
+                            unifiedSessionJoinActivity.scheduleUiRefresh();
+                        }
+                    }
+                    int i3 = unifiedSessionJoinActivity.joinMode;
+                    // Module status is fetched for join modes 0 and 2 on every path, including
+                    // live service mode.
+                    if (i3 == 0 || i3 == 2) {
+                        OnAirApiCalls.fetchModuleStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails.getModuleId(), unifiedSessionJoinActivity);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Case 1, participant join: UI task 29 is posted even when the response is null.
+            case 1:
+                unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 29));
+                if (joinSessionDetailsResponse != null) {
+                    unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
+                    unifiedSessionJoinActivity.initParticipantView();
+                    // Case 1 syncs through syncSessionJoin and stores the room id. It never sets
+                    // the session-joined flag.
+                    OnAirApiCalls.syncSessionJoin(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionId);
+                    unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
+                    unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
+                    List parts2 = StringUtils.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6);
+                    AppPreferences2.setRoomId((String) parts2.get(0));
+                    // Participants always start from the default states with camera and mic off.
+                    // Server-sent audio and video states are ignored here.
+                    unifiedSessionJoinActivity.audioState = ConferenceRole.defaultAudioState;
+                    unifiedSessionJoinActivity.videoState = ConferenceRole.defaultVideoState;
+                    unifiedSessionJoinActivity.allowedAccess = ConferenceRole.defaultAllowedAccess;
+                    unifiedSessionJoinActivity.cameraOn = false;
+                    unifiedSessionJoinActivity.micOn = false;
+                    unifiedSessionJoinActivity.audioAvailable = true;
+                    MenuItem findItem = unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_panelist);
+                    // Upper-casing uses Locale.ROOT so the title does not change with the device
+                    // locale. A missing label sets a null title.
+                    String label = RoleUtils.getLabel("lbl.event.participants");
+                    String str;
+                    if (label != null) {
+                        Locale locale = Locale.ROOT;
+                        Intrinsics.f(locale, "ROOT");
+                        str = label.toUpperCase(locale);
+                        Intrinsics.f(str, "toUpperCase(...)");
+                    } else {
+                        str = null;
+                    }
+                    findItem.setTitle(str);
+                    // Questions, polls and more are hidden for participants. Only the relabelled
+                    // panelist item keeps its place.
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_questions).setVisible(false);
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_polls).setVisible(false);
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setVisible(false);
+                    UnifiedSessionJoinActivity unifiedSessionJoinActivity3 = unifiedSessionJoinActivity;
+                    // Callback mode 1 receives the participant list for this session.
+                    OnAirApiCalls.fetchSessionParticipants(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionId, joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity3, joinSessionDetailsResponse, 1));
+                    FloatingActionButton floatingActionButton3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinReactionsFab;
+                    Intrinsics.f(floatingActionButton3, "activitySessionJoinReactionsFab");
+                    ViewConstraintUtils.hide(floatingActionButton3);
+                    unifiedSessionJoinActivity.applyAllowedAccess();
+                    return;
+                }
+                return;
+            // Case 2 mirrors case 0 but also stores the module id and the type "SESSIONS". A null
+            // ruId does not divert it.
+            case 2:
+                if (joinSessionDetailsResponse != null) {
+                    unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
+                    unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
+                    unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
+                    AppPreferences2.setSessionJoined(true);
+                    unifiedSessionJoinActivity.sessionJoined = true;
+                    List parts3 = StringUtils.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6);
+                    AppPreferences2.setRoomId((String) parts3.get(0));
+                    unifiedSessionJoinActivity.updateRoomStatus((String) parts3.get(1));
+                    // Later reads of AppPreferences2.getModuleId see this value, so it is set
+                    // before the fetches below.
+                    AppPreferences2.setModuleId(joinSessionDetailsResponse.getModuleId());
+                    AppPreferences2.setModuleType("SESSIONS");
+                    OnAirApiCalls.syncJoinDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails);
+                    OnAirApiCalls.fetchModuleDetails(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchModuleMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    UnifiedSessionJoinActivity unifiedSessionJoinActivity4 = unifiedSessionJoinActivity;
+                    OnAirApiCalls.fetchSessionStatus(unifiedSessionJoinActivity4, unifiedSessionJoinActivity4.getPortalId(), unifiedSessionJoinActivity4.getEventId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchModuleMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchModuleSettings(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
+                    OnAirApiCalls.fetchEventDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
+                    OnAirApiCalls.fetchEventSettings(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
+                    // Only live service mode diverts to UI task 15 here.
+                    if (OnAirCache.isLiveServiceMode(unifiedSessionJoinActivity.getEventId())) {
+                        unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 15));
+                    } else {
+                        if (Intrinsics.b(parts3.get(1), ConferenceRole.speakerRole)) {
+                            unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
+                            unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
+                            unifiedSessionJoinActivity.allowedAccess = joinSessionDetailsResponse.getAllowedAccess();
+                            // Unlike cases 0 and 6, audio is marked available only when the state
+                            // equals the default audio state.
+                            if (unifiedSessionJoinActivity.audioState == ConferenceRole.defaultAudioState) {
+                                unifiedSessionJoinActivity.audioAvailable = true;
+                            }
+                            int i6 = unifiedSessionJoinActivity.joinMode;
+                            if (i6 == 0 || i6 == 2) {
+                                FloatingActionButton floatingActionButton4 = unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab;
+                                Intrinsics.f(floatingActionButton4, "activitySessionJoinSpeakerFab");
+                                ViewConstraintUtils.hide(floatingActionButton4);
+                                FloatingActionButton floatingActionButton5 = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
+                                Intrinsics.f(floatingActionButton5, "activitySessionJoinVideoFab");
+                                ViewConstraintUtils.hide(floatingActionButton5);
+                            } else {
+                                unifiedSessionJoinActivity.applyAllowedAccess();
+                            }
+                            unifiedSessionJoinActivity.refreshRoomState();
+                            UnifiedSessionJoinActivity unifiedSessionJoinActivity5 = unifiedSessionJoinActivity;
+                            // Every speaker fetches the access request with callback mode 0,
+                            // whatever the meeting state.
+                            OnAirApiCalls.fetchAccessRequest(unifiedSessionJoinActivity5.getPortalId(), joinSessionDetailsResponse.getModuleId(), joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity5, joinSessionDetailsResponse, 0));
+                            // Posts case 3 for the request-state fab update.
+                            unifiedSessionJoinActivity.runOnUiThread(new SessionJoinCallback(joinSessionDetailsResponse, unifiedSessionJoinActivity, 3));
+                        } else {
+                            unifiedSessionJoinActivity.scheduleUiRefresh();
+                        }
+                    }
+                    int i7 = unifiedSessionJoinActivity.joinMode;
+                    if (i7 == 0 || i7 == 2) {
+                        OnAirApiCalls.fetchModuleStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails.getModuleId(), unifiedSessionJoinActivity);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Cases 3, 5 and default behave alike. The response must not be null, since it is read
+            // without a check. Those indexes are only posted after a null check. A non-zero
+            // requestedAccess marks the speaker fab as sent. The progress bar and 70% dimming
+            // apply either way.
+            case 3:
+                if (joinSessionDetailsResponse.getRequestedAccess() != 0) {
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.sent_request));
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_sent_request);
+                }
+                ProgressBar progressBar = unifiedSessionJoinActivity.getBinding().activitySessionJoinAudioPb;
+                Intrinsics.f(progressBar, "activitySessionJoinAudioPb");
+                ViewConstraintUtils.show(progressBar);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setAlpha(0.7f);
+                return;
+            // Case 4 needs a non-null response. The result goes to callback mode 3.
+            case 4:
+                UnifiedSessionJoinActivity unifiedSessionJoinActivity6 = unifiedSessionJoinActivity;
+                OnAirApiCalls.fetchAccessRequest(unifiedSessionJoinActivity6.getPortalId(), joinSessionDetailsResponse.getModuleId(), joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity6, joinSessionDetailsResponse, 3));
+                return;
+            case 5:
+                if (joinSessionDetailsResponse.getRequestedAccess() != 0) {
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.sent_request));
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_sent_request);
+                }
+                ProgressBar progressBar2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinAudioPb;
+                Intrinsics.f(progressBar2, "activitySessionJoinAudioPb");
+                ViewConstraintUtils.show(progressBar2);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setAlpha(0.7f);
+                return;
+            // Case 6, booth join: the exit icon shows even when the response is null.
+            case 6:
+                ImageView imageView = unifiedSessionJoinActivity.getBinding().activitySessionJoinExitIv;
+                Intrinsics.f(imageView, "activitySessionJoinExitIv");
+                ViewConstraintUtils.show(imageView);
+                if (joinSessionDetailsResponse != null) {
+                    // Booth id and room id reach preferences before the booth calls below, because
+                    // those calls read the module id and room id back from AppPreferences2.
+                    AppPreferences2.setBoothId(unifiedSessionJoinActivity.boothId);
+                    unifiedSessionJoinActivity.updateStageDisplay();
+                    unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
+                    unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
+                    unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
+                    List parts4 = StringUtils.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6);
+                    AppPreferences2.setSessionJoined(true);
+                    AppPreferences2.setRoomId((String) parts4.get(0));
+                    unifiedSessionJoinActivity.updateRoomStatus((String) parts4.get(1));
+                    // Unlike the session cases, booth join sets no sessionJoined field on the
+                    // activity.
+                    OnAirApiCalls.syncBoothJoin(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.boothId);
+                    OnAirApiCalls.fetchBoothDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.boothId, AppPreferences2.getModuleId());
+                    OnAirApiCalls.fetchBoothStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.event.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), unifiedSessionJoinActivity);
+                    if (Intrinsics.b(parts4.get(1), ConferenceRole.speakerRole)) {
+                        unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
+                        unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
+                        unifiedSessionJoinActivity.allowedAccess = joinSessionDetailsResponse.getAllowedAccess();
+                        // The same rule as case 0: a zero audio state leaves audioAvailable
+                        // unchanged.
+                        if (unifiedSessionJoinActivity.audioState != 0) {
+                            unifiedSessionJoinActivity.audioAvailable = true;
+                        }
+                        unifiedSessionJoinActivity.applyAllowedAccess();
+                        UnifiedSessionJoinActivity unifiedSessionJoinActivity7 = unifiedSessionJoinActivity;
+                        OnAirApiCalls.fetchBoothAccessRequest(unifiedSessionJoinActivity7.getPortalId(), AppPreferences2.getModuleId(), joinSessionDetailsResponse.getId(), AppPreferences2.getRoomId(), new SessionDetailsCallback(unifiedSessionJoinActivity7, joinSessionDetailsResponse, 4));
+                        unifiedSessionJoinActivity.liveStartTime = (String) ListUtils.getOrNull(4, parts4);
+                        ZTextView zTextView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinLiveLabelTv;
+                        Intrinsics.f(zTextView2, "activitySessionJoinLiveLabelTv");
+                        ViewConstraintUtils.show(zTextView2);
+                        ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinHeaderView;
+                        Intrinsics.f(constraintLayout2, "activitySessionJoinHeaderView");
+                        ViewConstraintUtils.show(constraintLayout2);
+                        if (unifiedSessionJoinActivity.liveStartTime != null) {
+                            Chronometer chronometer2 = unifiedSessionJoinActivity.getBinding().chronometer;
+                            Intrinsics.f(chronometer2, "chronometer");
+                            ViewConstraintUtils.show(chronometer2);
+                        }
+                        unifiedSessionJoinActivity.startTimer();
+                        // Existing items are cleared first so the booth menu does not stack on the
+                        // current items.
+                        unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().clear();
+                        unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.b(R.menu.booth_menu);
+                        BottomNavigationView bottomNavigationView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv;
+                        Intrinsics.f(bottomNavigationView2, "activitySessionJoinBnv");
+                        ViewConstraintUtils.show(bottomNavigationView2);
+                        // Index 7 reaches the default branch, the same fab update as cases 3 and
+                        // 5.
+                        unifiedSessionJoinActivity.runOnUiThread(new SessionJoinCallback(joinSessionDetailsResponse, unifiedSessionJoinActivity, 7));
+                        return;
+                    }
+                    unifiedSessionJoinActivity.scheduleUiRefresh();
+                    return;
+                }
+                // A null response sets the fallback role so the room status is still updated.
+                unifiedSessionJoinActivity.updateRoomStatus(ConferenceRole.fallbackRole);
+                return;
+            default:
+                if (joinSessionDetailsResponse.getRequestedAccess() != 0) {
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.sent_request));
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_sent_request);
+                }
+                ProgressBar progressBar3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinAudioPb;
+                Intrinsics.f(progressBar3, "activitySessionJoinAudioPb");
+                ViewConstraintUtils.show(progressBar3);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setAlpha(0.7f);
+                return;
+        }
+    }
+}

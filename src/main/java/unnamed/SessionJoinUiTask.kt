@@ -1,0 +1,524 @@
+package unnamed
+
+import android.net.Uri
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.view.doOnLayout
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
+import com.zoho.backstage.R
+import com.zoho.backstage.activity.UnifiedSessionJoinActivity
+import com.zoho.backstage.model.onAir.OnAirPreferenceSettings
+import com.zoho.eventz.proto.conf.ConfRoomSettings
+
+/**
+ * Runs one of the UI updates of [UnifiedSessionJoinActivity], chosen by [action].
+ */
+class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: Int) : Runnable {
+
+    /**
+     * The callback is neither stored nor used; a task built this way always runs action 27.
+     */
+    constructor(activity: UnifiedSessionJoinActivity, callback: PublishCallback) : this(activity, 27)
+
+    /**
+     * Android allows view changes only on the main thread, so every branch that touches binding
+     * views must run there.
+     */
+    override fun run() {
+
+        // Actions 0 to 28 select a branch. Any other value shows the progress card and its
+        // animation.
+        when (action) {
+            0 -> {
+                activity.binding.bottomToolBar.getOrCreateBadge(R.id.menu_questions).setVisible(false)
+            }
+            1 -> {
+                activity.binding.activitySessionJoinDrawerSessionsTv.alpha = 1.0f
+                activity.binding.activitySessionJoinDrawerNetworkingTv.alpha = 1.0f
+                activity.binding.activitySessionJoinDrawerExhibitorTv.alpha = 1.0f
+                activity.updateStageDisplay()
+            }
+            2 -> {
+                // The exhibitor drawer entry is shown only when at least one exhibitor is stored.
+                if (!activity.database.exhibitorDao().getAll().isEmpty()) {
+                    val view = activity.binding.activitySessionJoinDrawerExhibitorTv
+                    view.visible()
+                    activity.binding.activitySessionJoinDrawerExhibitorTv.isEnabled = true
+                } else {
+                    activity.binding.activitySessionJoinDrawerExhibitorTv.visibility = View.GONE
+                }
+            }
+            3 -> {
+                // The active run is requested only in the networking module, before the meeting is
+                // joined, and only when a table is set.
+                if (AppPreferences.getModuleType() == "NETWORKING" && !MeetingManager.isJoined && activity.networkTable != null) {
+                    val disposables = activity.disposables
+                    val apiService = ApiClient.getApiService()
+                    val eventId = activity.eventId
+                    val table = activity.networkTable!!
+                    val activeRun = apiService.getActiveRun(eventId, table.id, activity.activeRunId)
+                    val onActiveRun = SessionJoinCallback(activity, 5)
+                    val consumer = ActiveRunConsumer(15, onActiveRun)
+                    val handled = SingleOperator(activeRun, consumer, 3)
+                    val errorLogger = ErrorLogger(11)
+                    val errorConsumer = ErrorConsumer(errorLogger, 1)
+                    // The subscription is passed to addDisposable with the activity's disposables.
+                    addDisposable(disposables, SingleOperator(handled, errorConsumer, 1).subscribe())
+                }
+            }
+            4 -> {
+                activity.binding.activitySessionJoinExitIv.gone()
+                activity.binding.activitySessionJoinExpoIconIv.gone()
+                activity.binding.activitySessionJoinSessionNameTv.gone()
+                activity.binding.activitySessionJoinSessionTimeTv.gone()
+                activity.binding.activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_presentation))
+                activity.binding.activitySessionJoinRoundIv.visible()
+                activity.binding.activitySessionJoinBroadcastStatusCl.visible()
+                activity.binding.activitySessionJoinSessionEndContentTv.text =
+                    activity.getString(R.string.join_live_sessions_from_tab)
+                activity.binding.activitySessionJoinSubtitleTv.text = ""
+                activity.binding.activitySessionJoinSessionEndContentTv.visible()
+                activity.binding.activitySessionJoinViewModuleBtn.text = activity.getString(R.string.view_sessions)
+                activity.binding.activitySessionJoinViewModuleBtn.visible()
+                activity.binding.activitySessionJoinVideoPb.gone()
+                activity.binding.activitySessionJoinAudioPb.gone()
+                activity.binding.activitySessionJoinRegisterPb.gone()
+                // The texts set above are defaults. EXHIBITORS and NETWORKING overwrite them, and
+                // SESSIONS sets the same values again. ONE-ONE_MEETING keeps the defaults and only
+                // cancels the job. Any other module keeps the defaults and cancels nothing.
+                when (AppPreferences.getModuleType()) {
+                    "SESSIONS" -> {
+                        ActivityRegistry.componentActivity?.onBackPressedDispatcher?.c()
+                        // activeJob must be a BackgroundJobImpl or the cast throws
+                        // ClassCastException. The same holds in every branch below.
+                        ActivityRegistry.activeJob?.let { (it as BackgroundJobImpl).cancel(null) }
+                        activity.binding.activitySessionJoinSessionEndContentTv.text =
+                            activity.getString(R.string.join_live_sessions_from_tab)
+                        activity.binding.activitySessionJoinViewModuleBtn.text = activity.getString(R.string.view_sessions)
+                    }
+                    "EXHIBITORS" -> {
+                        ActivityRegistry.componentActivity?.onBackPressedDispatcher?.c()
+                        ActivityRegistry.activeJob?.let { (it as BackgroundJobImpl).cancel(null) }
+                        activity.binding.activitySessionJoinSessionEndContentTv.text =
+                            activity.getString(R.string.exhibitor_leave)
+                        activity.binding.activitySessionJoinViewModuleBtn.text = activity.getString(R.string.view_exhibitors)
+                    }
+                    "NETWORKING" -> {
+                        ActivityRegistry.componentActivity?.onBackPressedDispatcher?.c()
+                        ActivityRegistry.activeJob?.let { (it as BackgroundJobImpl).cancel(null) }
+                        activity.binding.activitySessionJoinSessionEndContentTv.text =
+                            activity.getString(R.string.network_leave)
+                        activity.binding.activitySessionJoinViewModuleBtn.text =
+                            activity.getString(R.string.view_network_tables)
+                    }
+                    "ONE-ONE_MEETING" -> {
+                        ActivityRegistry.activeJob?.let { (it as BackgroundJobImpl).cancel(null) }
+                    }
+                }
+            }
+            5 -> {
+                val sessionDetails = activity.sessionDetails!!
+                // rDet holds '&'-separated values; index 1 is the user's role
+                val parts = sessionDetails.rDet.split("&")
+                // parts[1] needs at least one '&' in rDet; a value without one throws
+                // IndexOutOfBoundsException. The reactions button is left untouched for one-to-one
+                // meetings and for non-attendees.
+                if (AppPreferences.getModuleType() != "ONE-ONE_MEETING" && parts[1] == Constants.ROLE_ATTENDEE) {
+                    if (OnAirPreferenceSettings.allowReaction) {
+                        activity.binding.activitySessionJoinReactionsFab.visible()
+                    } else {
+                        activity.binding.activitySessionJoinReactionsFab.gone()
+                    }
+                }
+                val settings = OnAirPreferenceSettings
+                if (settings.getIsUserMeetingEnabled()) {
+                    activity.binding.activitySessionJoinDrawerMyMeetingsTv.visible()
+                } else {
+                    activity.binding.activitySessionJoinDrawerMyMeetingsTv.visibility = View.GONE
+                }
+                if (AppPreferences.getModuleType() == "SESSIONS") {
+                    activity.binding.bottomToolBar.menu.findItem(R.id.menu_questions).isVisible = settings.allowQuestions
+                    activity.binding.bottomToolBar.menu.findItem(R.id.menu_chat).isVisible =
+                        settings.allowChat || settings.getIsDirectChatEnabled()
+                    // Menu.findItem returns null for an id not in the menu, so polls are updated
+                    // only when that item exists.
+                    if (activity.binding.bottomToolBar.menu.findItem(R.id.menu_polls) != null) {
+                        activity.binding.bottomToolBar.menu.findItem(R.id.menu_polls).isVisible = settings.allowPolls
+                    }
+                    activity.binding.bottomToolBar.invalidate()
+                }
+                // This runs after the SESSIONS block, so enabled direct chat makes the chat item
+                // visible in every module. Chat is hidden here only for NETWORKING and EXHIBITORS
+                // with both chat options off. Other modules keep their current state.
+                if (settings.getIsDirectChatEnabled()) {
+                    activity.binding.bottomToolBar.menu.findItem(R.id.menu_chat).isVisible = true
+                } else if ((AppPreferences.getModuleType() == "NETWORKING" || AppPreferences.getModuleType() == "EXHIBITORS")
+                    && !settings.allowChat && !settings.getIsDirectChatEnabled()
+                ) {
+                    activity.binding.bottomToolBar.menu.findItem(R.id.menu_chat).isVisible = false
+                }
+            }
+            6 -> {
+                // The refresh is scheduled before the module check, so it happens in every module.
+                activity.scheduleUiRefresh()
+                if (AppPreferences.getModuleType() == "SESSIONS") {
+                    // When the session is not cached, status is null and toString() gives "null".
+                    // That is not "3", so onSessionActive() runs.
+                    val sessions = OnAirCache.getSession(activity.sessionId!!)
+                    // status 3 marks an ended session
+                    if (sessions?.status.toString() != "3") {
+                        activity.onSessionActive()
+                    } else {
+                        AppPreferences.setInSession(false)
+                        // Unlike action 17, this branch also resets isMeetingEnded.
+                        activity.isMeetingEnded = false
+                        AppPreferences.setSessionEnded("true")
+                        activity.showSessionState(Constants.SESSION_ENDED)
+                    }
+                }
+            }
+            7 -> {
+                activity.binding.activitySessionJoinSpeakerFab.tag = activity.getString(R.string.sent_request)
+                activity.binding.activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_sent_request)
+            }
+            8 -> {
+                // The role falls back to the Int 0 when sessionDetails or rDet is null. 0 never
+                // equals the presenter role, so the questions badge is then shown. An rDet with no
+                // '&' still throws on get(1).
+                val role: Any = activity.sessionDetails?.rDet?.split("&")?.get(1) ?: 0
+                if (role != Constants.ROLE_PRESENTER) {
+                    activity.binding.bottomToolBar.getOrCreateBadge(R.id.menu_questions).setVisible(true)
+                }
+            }
+            9 -> {
+                val settings = OnAirPreferenceSettings
+                if (settings.getIsDirectChatEnabled()) {
+                    OnAirApiCalls.fetchDirectChats(activity.eventId, activity.profileId)
+                }
+                if (settings.getIsUserMeetingEnabled()) {
+                    activity.binding.activitySessionJoinDrawerMyMeetingsTv.visible()
+                    activity.binding.activitySessionJoinDrawerMyMeetingsTv.isEnabled = true
+                    OnAirApiCalls.fetchUserMeetings(activity.eventId, activity.profileId)
+                } else {
+                    activity.binding.activitySessionJoinDrawerMyMeetingsTv.visibility = View.GONE
+                }
+            }
+            10 -> {
+                val builder = AlertDialogBuilder(activity, R.style.CustomAlertDialog)
+                val root = CustomSpeakAlertBinding.inflate(UiUtils.getInflater(activity)).root
+                builder.setView(root)
+                root.setBackgroundResource(android.R.color.transparent)
+                // The dialog cannot be cancelled by back press or an outside touch; only its two
+                // buttons close it.
+                builder.params.cancelable = false
+                activity.isAccessGrantedOnJoin = true
+                val dialog = builder.create()
+                // If no binding is found for the root, the dialog is created but never shown.
+                // isAccessGrantedOnJoin has already been set true by then.
+                val binding = DataBindingUtil.getBinding<CustomSpeakAlertBinding>(root)
+                if (binding != null) {
+                    val layout = binding.customSpeakAlertCl
+                    AppUtils.setIconColour(activity.getColor(R.color.emperor), layout)
+                    binding.cancelButton.setOnClickListener(DismissDialogListener(dialog, 13))
+                    binding.LeaveButton.setOnClickListener(SpeakAlertListener(activity, dialog, 0))
+                    dialog.show()
+                }
+            }
+            11 -> {
+                activity.getDrawable(R.drawable.onair_appdefault)
+                if (OnAirCache.eventId == null) {
+                    // Used only when no event id is cached. Any background setting not listed
+                    // here, including an unrecognized enum value, throws. The same drawable
+                    // instance is set on both views.
+                    val drawable = when (OnAirCache.backgroundSetting) {
+                        ConfRoomSettings.Backgrounds.APP_DEFAULT -> activity.getDrawable(R.drawable.onair_appdefault)
+                        ConfRoomSettings.Backgrounds.COCHINEAL -> activity.getDrawable(R.drawable.onair_cochineal)
+                        ConfRoomSettings.Backgrounds.GORGONZOLA -> activity.getDrawable(R.drawable.onair_gorgonzola)
+                        ConfRoomSettings.Backgrounds.INDIVIOLET -> activity.getDrawable(R.drawable.onair_indiviolet)
+                        ConfRoomSettings.Backgrounds.MULBERRY -> activity.getDrawable(R.drawable.onair_mulberry)
+                        ConfRoomSettings.Backgrounds.NIGHT_BLUE -> activity.getDrawable(R.drawable.onair_nightblue)
+                        ConfRoomSettings.Backgrounds.NORTH_SEA -> activity.getDrawable(R.drawable.onair_northsea)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+
+                    activity.binding.backgroundView.setImageDrawable(drawable)
+                    activity.binding.activitySessionJoinBackgroundCl.background = drawable
+                } else {
+                    val url = ImageUrlUtils.getImageUrl(
+                        OnAirCache.eventId!!,
+                        activity.database.eventDao().getPortalId(activity.profileId)
+                    )
+                    // With an event id cached, the image is loaded from a URL into backgroundView
+                    // only; the constraint layout background is left as it is.
+                    Glide.with(activity).load(url).into(activity.binding.backgroundView)
+                }
+            }
+            12 -> {
+                activity.binding.activitySessionJoinLav.c()
+                activity.binding.activitySessionJoinLav.gone()
+                activity.binding.activitySessionJoinProgressCard.gone()
+            }
+            13 -> {
+                showToast(activity.getString(R.string.something_went_wrong))
+            }
+            14 -> {
+                activity.removeFragmentByTag("PollsProjectorFragment")
+                activity.removeFragmentByTag("PollResultFragment")
+                activity.removeFragmentByTag("QuestionProjectorFragment")
+                UiUtils.disposeAll(activity.pendingMessages)
+                UiUtils.disposeAll(activity.reactionList)
+                UiUtils.disposeAll(activity.replyList)
+            }
+            15 -> {
+                val sessionId = activity.sessionId
+                val profileId = activity.profileId
+                val streamSource = OnAirCache.getStreamSource(activity.sessionStatus, sessionId, profileId)
+                val eventId = activity.eventId
+                // This dereferences sessionDetails with !!, so a null value throws here before the
+                // check below runs.
+                OnAirApiCalls.joinSession(eventId, activity.sessionDetails!!)
+                val sessionDetails = activity.sessionDetails
+                if (sessionDetails != null && streamSource != null
+                    && sessionDetails.rDet.split("&")[1] == Constants.ROLE_ATTENDEE
+                ) {
+                    // Index 4 needs at least five '&'-separated fields. For example, "a&R&b&c&T"
+                    // splits into five parts, giving role R at index 1 and start time T at index
+                    // 4. A shorter rDet throws IndexOutOfBoundsException here.
+                    activity.startTime = activity.sessionDetails!!.rDet.split("&")[4]
+                    activity.binding.activitySessionJoinLiveLabelTv.visible()
+                    if (activity.startTime != null) {
+                        activity.binding.chronometer.visible()
+                    }
+                    activity.binding.activitySessionJoinHeaderView.visible()
+                    activity.startTimer()
+                    activity.binding.activitySessionJoinSpeakerFab.gone()
+                    activity.binding.activitySessionJoinDataNsv.gone()
+                    // WebView.loadData without base64 needs characters such as '#' and '%'
+                    // percent-encoded, so the source is encoded first.
+                    val url = Uri.encode(streamSource)
+                    activity.binding.fullScreenWebView.loadData(
+                        url ?: "",
+                        "text/html",
+                        "utf-8"
+                    )
+                    activity.binding.fullScreenWebView.webViewClient = TokenWebViewClient(activity, streamSource, 1)
+
+                    val webView: View = activity.binding.fullScreenWebView
+                    // doOnLayout runs the block once the view is laid out, or at once if it
+                    // already is. The script sets the first iframe to 1080x720 and zeroes the body
+                    // margin. If the page has no iframe, the script fails before the margin line,
+                    // but the view is still made visible.
+                    webView.doOnLayout {
+                        activity.binding.fullScreenWebView.evaluateJavascript(
+                            "\n                                var x = document.getElementsByTagName('iframe')[0];\n                                x.width = \"1080\";\n                                x.height = \"720\";\n                                var b = document.getElementsByTagName('body')[0];\n                                b.style.margin = \"0px\";\n                                ",
+                            null
+                        )
+                        activity.binding.fullScreenWebView.visible()
+                    }
+                    val fullScreenWebView = activity.binding.fullScreenWebView
+                    val fullScreenHandler = FullScreenWebHandler()
+                    fullScreenHandler.activity = activity
+                    // The cast throws ClassCastException if the window's decor view is not a
+                    // FrameLayout.
+                    fullScreenHandler.rootLayout = activity.window.decorView as FrameLayout
+                    val window = activity.window
+                    val decorView = activity.window.decorView
+                    fullScreenHandler.systemBarsController = SystemBarsController(window, decorView)
+                    fullScreenWebView.setFullScreenWebInterface(fullScreenHandler)
+                }
+                // Scheduled whether or not the attendee stream setup above ran.
+                activity.scheduleUiRefresh()
+            }
+            16 -> {
+                activity.handleSessionUpdate()
+            }
+            17 -> {
+                activity.scheduleUiRefresh()
+                if (AppPreferences.getModuleType() == "SESSIONS") {
+                    val sessions = OnAirCache.getSession(activity.sessionId!!)
+                    if (sessions?.status.toString() != "3") {
+                        activity.onSessionActive()
+                    } else {
+                        AppPreferences.setInSession(false)
+                        AppPreferences.setSessionEnded("true")
+                        activity.showSessionState(Constants.SESSION_ENDED)
+                    }
+                }
+            }
+            18 -> {
+                val view = activity.binding.bottomToolBar
+                val string: String? = activity.getString(R.string.msg_room_com_server_connection_fail_reinit)
+                val closeText = activity.getString(R.string.close)
+                val snackbar = AppSnackbar.make(view, string.toString(), 0)
+                snackbar.setAction(closeText, SnackbarDismissListener(2, snackbar))
+                snackbar.show()
+            }
+            19 -> {
+                activity.binding.activitySessionJoinAudioPb.gone()
+                activity.binding.activitySessionJoinSpeakerFab.alpha = 1.0f
+                activity.binding.activitySessionJoinVideoFab.alpha = 1.0f
+            }
+            20 -> {
+                if (AppPreferences.getModuleType() == "SESSIONS") {
+                    // In SESSIONS, both publish flags are cleared before the room state is
+                    // refreshed. Other modules reset the card views directly.
+                    activity.isAudioPublishing = false
+                    activity.isVideoPublishing = false
+                    activity.refreshRoomState()
+                } else {
+                    activity.binding.activitySessionJoinAudioPb.gone()
+                    activity.binding.activitySessionJoinVideoPb.gone()
+                    activity.binding.activitySessionJoinActiveCard.itemSessionCardUserSvr.invisible()
+                    activity.binding.activitySessionJoinActiveCard.itemSessionCardAv.visible()
+                }
+            }
+            21 -> {
+                activity.binding.activitySessionJoinAudioPb.gone()
+                activity.binding.activitySessionJoinSpeakerFab.alpha = 1.0f
+                activity.binding.activitySessionJoinVideoFab.alpha = 1.0f
+            }
+            22 -> {
+                activity.scheduleUiRefresh()
+                val database = activity.database
+                activity.binding.activitySessionJoinReactionsFab.invisible()
+                activity.binding.activitySessionJoinStatusIv.gone()
+                activity.binding.activitySessionJoinViewModuleBtn.gone()
+                activity.binding.activitySessionJoinBroadcastStatusCl.visible()
+                activity.binding.bottomToolBar.invisible()
+                activity.binding.activitySessionJoinSpeakerFab.invisible()
+                activity.binding.activitySessionJoinVideoFab.invisible()
+                activity.binding.activitySessionJoinSessionNameTv.visible()
+                activity.binding.activitySessionJoinSessionTimeTv.visible()
+                activity.binding.activitySessionJoinEndedNextTimeTv.gone()
+                activity.binding.chronometer.stop()
+                activity.binding.activitySessionJoinHeaderView.gone()
+                if (activity.sessionId != null && AppPreferences.getModuleType() == "SESSIONS") {
+                    AppPreferences.setLastSessionId(activity.sessionId!!)
+                    val sessionName = database.sessionInfoDao().getSessionName(activity.sessionId)
+                    val sessionDao = database.sessionDao()
+                    val session = sessionDao.getSession(activity.sessionId!!, activity.profileId)
+                    val eventTime = DateTimeUtils.parseDateTime(database.eventDao().getTimeZone(activity.profileId), null)
+                    // Throws if no session row exists for this session and profile. times[0] is
+                    // the start and times[1] is the end.
+                    val times = DateTimeUtils.getSessionTimes(eventTime, session!!)
+                    val startText = DateTimeUtils.formatTime(times[0], null)
+                    val end = times[1]
+                    end.normalize()
+                    val endDay = end.day
+                    val start = times[0]
+                    start.normalize()
+                    // the end time carries its date only when the session spans days
+                    val timeText = startText + "-" +
+                        DateTimeUtils.formatTime(if (endDay == start.day) times[1] else times[1].withDate(), null)
+                    activity.binding.activitySessionJoinSessionNameTv.text = sessionName
+                    activity.binding.activitySessionJoinSessionTimeTv.text = timeText
+                    // For broadcast session types, the round image and the end text are hidden as
+                    // well.
+                    if (session.sessionType in Constants.BROADCAST_SESSION_TYPES) {
+                        activity.binding.activitySessionJoinRoundIv.gone()
+                        activity.binding.activitySessionJoinSessionEndContentTv.invisible()
+                    }
+                    // Returning here skips the fallback below. The fallback runs only when
+                    // sessionId is null or the module is not SESSIONS: it clears sessionDetails
+                    // and then runs action 4. runOnUiThread runs that task immediately when
+                    // already on the main thread.
+                    return
+                }
+                activity.sessionDetails = null
+                activity.runOnUiThread(SessionJoinUiTask(activity, 4))
+            }
+            23 -> {
+                // The == true comparison treats a null result as no feedback given.
+                if (activity.database.feedbackDao().hasFeedbackBeenGiven(activity.profileId) == true
+                    && OnAirCache.customFormFormats != null
+                ) {
+                    AppPreferences.setFeedback(true)
+                    activity.isMeetingEnded = false
+                    val dg = SessionFeedbackDialog()
+                    dg.setfeedback()
+                    // Throws if no FragmentActivity is registered.
+                    val supportFragmentManager = ActivityRegistry.fragmentActivity!!.supportFragmentManager
+                    dg.show(supportFragmentManager, "SessionFeedbackFragment")
+                }
+            }
+            24 -> activity.binding.activitySessionJoinDrawerLayout.n()
+            25 -> {
+                if (AppPreferences.getModuleType() == "SESSIONS") {
+                    if (activity.activePanelists.isEmpty()) {
+                        val view: View = activity.binding.activitySessionJoinScreenShareCl
+                        // The waiting-for-panelist message appears only with no active panelists,
+                        // no visible screen share and nothing publishing. In every other case the
+                        // status layout is hidden.
+                        if (view.visibility != View.VISIBLE && !activity.isAudioPublishing && !activity.isVideoPublishing) {
+                            activity.binding.activitySessionJoinActiveCard.itemSessionCardView.gone()
+                            activity.binding.activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_audio_video_empty))
+                            activity.binding.activitySessionJoinStatusIv.gone()
+                            activity.binding.activitySessionJoinBroadcastStatusCl.visible()
+
+                            activity.binding.activitySessionJoinEndedNextTimeTv.text =
+                                activity.getString(R.string.wait_for_panelist)
+                            activity.binding.activitySessionJoinSessionEndContentTv.text =
+                                activity.getString(R.string.no_active_panelist)
+                            activity.binding.activitySessionJoinEndedNextTimeTv.visible()
+                            activity.binding.activitySessionJoinSessionEndContentTv.visible()
+                        } else {
+                            activity.binding.activitySessionJoinBroadcastStatusCl.gone()
+                        }
+                    } else {
+                        activity.binding.activitySessionJoinBroadcastStatusCl.gone()
+                    }
+
+                    // This runs regardless of the panelist check above: the session card is hidden
+                    // whenever nothing is publishing.
+                    if (!activity.isAudioPublishing && !activity.isVideoPublishing) {
+                        activity.binding.activitySessionJoinActiveCard.itemSessionCardView.gone()
+                    } else {
+                        activity.binding.activitySessionJoinBroadcastStatusCl.gone()
+                    }
+                } else {
+                    activity.binding.activitySessionJoinBroadcastStatusCl.gone()
+                    activity.binding.activitySessionJoinActiveCard.itemSessionCardView.visible()
+                }
+            }
+            26 -> {
+                val disposables = activity.disposables
+                val permissionRequest = PermissionUtils.request(activity, "android.permission.CAMERA")
+                val onGranted = SessionJoinConsumer(activity, 1)
+                val onResult = SessionJoinCallback(activity, 20)
+                val resultConsumer = PermissionResultConsumer(8, onResult)
+                val observer = PermissionObserver(resultConsumer, 0, onGranted)
+                permissionRequest.subscribe(observer)
+                // The observer is passed to addDisposable with the activity's disposables after
+                // subscribing.
+                addDisposable(disposables, observer)
+            }
+            27 -> {
+                activity.binding.activitySessionJoinVideoPb.gone()
+                activity.binding.activitySessionJoinAudioPb.gone()
+                // If neither audio nor video is publishing, MeetingManager gets (false, false) and
+                // run() returns, skipping PublishStateTask and refreshRoomState. Otherwise both
+                // run. For example, audio off and video on gives PublishStateTask(activity, true,
+                // false, 1), with video passed before audio.
+                val isAudio = activity.isAudioPublishing
+                if (!isAudio) {
+                    val isVideo = activity.isVideoPublishing
+                    if (!isVideo) {
+                        MeetingManager.updatePublishState(isAudio, isVideo)
+                        return
+                    }
+                }
+                val isVideo = activity.isVideoPublishing
+                activity.runOnUiThread(PublishStateTask(activity, isVideo, isAudio, 1))
+                activity.refreshRoomState()
+            }
+            28 -> {
+                activity.binding.bottomToolBar.getOrCreateBadge(R.id.menu_chat).setVisible(false)
+            }
+            else -> {
+                activity.binding.activitySessionJoinProgressCard.visible()
+                activity.binding.activitySessionJoinLav.visible()
+            }
+        }
+    }
+}

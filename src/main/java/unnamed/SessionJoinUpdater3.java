@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
+import com.zoho.backstage.model.onAir.ProfileMetas;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
+import com.zoho.backstage.view.ZTextView;
+
+import java.util.Set;
+
+/**
+ * Updates the session-join screen. i selects the action: 0 fills the local user's session card,
+ * and any other value switches the member list.
+ */
+public final class SessionJoinUpdater3 implements Runnable {
+    public final int i;
+    public final boolean isModAttendee;
+    public final UnifiedSessionJoinActivity activity;
+
+    public SessionJoinUpdater3(UnifiedSessionJoinActivity unifiedSessionJoinActivity, boolean z, int i) {
+        this.i = i;
+        this.activity = unifiedSessionJoinActivity;
+        this.isModAttendee = z;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.i;
+        UnifiedSessionJoinActivity unifiedSessionJoinActivity = this.activity;
+        boolean z = this.isModAttendee;
+        switch (i) {
+            case 0:
+                int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
+                Context baseContext = unifiedSessionJoinActivity.getBaseContext();
+                Qj0.f(baseContext, "getBaseContext(...)");
+                JoinSessionDetailsResponse joinSessionDetailsResponse = unifiedSessionJoinActivity.sessionDetails;
+                // sessionDetails must already be loaded before this runs.
+                Qj0.d(joinSessionDetailsResponse);
+                String roleName = RoleUtils.getRoleName(baseContext, joinSessionDetailsResponse.getProfile(), unifiedSessionJoinActivity.getEventId());
+                Set set = AppPreferences2.trustedDomains;
+                // For one-to-one meetings the role badge is hidden, but its text and tint are
+                // still set below.
+                if (Qj0.b(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")) {
+                    ZTextView itemSessionCardRoleTv = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
+                    Qj0.f(itemSessionCardRoleTv, "itemSessionCardRoleTv");
+                    ViewConstraintUtils.hide(itemSessionCardRoleTv);
+                } else {
+                    ZTextView itemSessionCardRoleTv2 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
+                    Qj0.f(itemSessionCardRoleTv2, "itemSessionCardRoleTv");
+                    ViewConstraintUtils.show(itemSessionCardRoleTv2);
+                }
+                ZTextView itemSessionCardRoleTv3 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
+                Qj0.f(itemSessionCardRoleTv3, "itemSessionCardRoleTv");
+                ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(unifiedSessionJoinActivity, roleName), itemSessionCardRoleTv3);
+                ProfileMetaDao profileMetaDao = unifiedSessionJoinActivity.database.getProfileMetaDao();
+                JoinSessionDetailsResponse joinSessionDetailsResponse2 = unifiedSessionJoinActivity.sessionDetails;
+                Qj0.d(joinSessionDetailsResponse2);
+                ProfileMetas profileMetasJ = profileMetaDao.getProfileMeta(joinSessionDetailsResponse2.getProfile());
+                unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardProfileView.setProfileMeta(profileMetasJ);
+                StringBuilder sb = new StringBuilder();
+                // Without profile metadata the name shows as "null" followed by the "you" label.
+                sb.append(profileMetasJ != null ? profileMetasJ.getName() : null);
+                sb.append(" ");
+                sb.append(unifiedSessionJoinActivity.getString(R.string.you));
+                unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardNameTv.setText(sb.toString());
+                unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv.setText(roleName);
+                // Attendees who are not moderators also get a muted-mic icon beside their name.
+                if (!z) {
+                    unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
+                    ZTextView itemSessionCardRoleTv4 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
+                    Qj0.f(itemSessionCardRoleTv4, "itemSessionCardRoleTv");
+                    ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(unifiedSessionJoinActivity, roleName), itemSessionCardRoleTv4);
+                }
+                return;
+            default:
+                int i3 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
+                // Non-moderators: hide the list, clear its cards, then post the follow-up UI task.
+                // remoteMembersAdapter must already be set, otherwise this throws.
+                if (!z) {
+                    RecyclerView activitySessionJoinRv = unifiedSessionJoinActivity.getBinding15().activitySessionJoinRv;
+                    Qj0.f(activitySessionJoinRv, "activitySessionJoinRv");
+                    ViewConstraintUtils.hide(activitySessionJoinRv);
+                    MemberListAdapter memberListAdapter = unifiedSessionJoinActivity.remoteMembersAdapter;
+                    if (memberListAdapter == null) {
+                        Qj0.m("remoteMembersAdapter");
+                        throw null;
+                    }
+                    memberListAdapter.cards.clear();
+                    unifiedSessionJoinActivity.runOnUiThread(new UnifiedSessionJoinActivityTask(unifiedSessionJoinActivity, 1));
+                    return;
+                }
+                // Moderators: hide the broadcast status and show the member list.
+                ConstraintLayout activitySessionJoinBroadcastStatusCl = unifiedSessionJoinActivity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                Qj0.f(activitySessionJoinBroadcastStatusCl, "activitySessionJoinBroadcastStatusCl");
+                ViewConstraintUtils.hide(activitySessionJoinBroadcastStatusCl);
+                RecyclerView activitySessionJoinRv2 = unifiedSessionJoinActivity.getBinding15().activitySessionJoinRv;
+                Qj0.f(activitySessionJoinRv2, "activitySessionJoinRv");
+                ViewConstraintUtils.show(activitySessionJoinRv2);
+                return;
+        }
+    }
+}

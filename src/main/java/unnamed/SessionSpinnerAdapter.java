@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
+import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner over sessions. dayNumbers is read by the same position, so it must be at least as long
+ * as sessions.
+ */
+public final class SessionSpinnerAdapter extends ArrayAdapter {
+    public final ArrayList sessions;
+    public final VisitedEventEntity visitedEvent;
+    public final ArrayList dayNumbers;
+    public SessionSpinnerAdapter(Context mContext, ArrayList sessions, VisitedEventEntity visitedEvent, ArrayList dayNumbers) {
+        // No items are passed to the superclass; the count and every row come from sessions.
+        super(mContext, android.R.layout.simple_spinner_item);
+        this.sessions = sessions;
+        this.visitedEvent = visitedEvent;
+        this.dayNumbers = dayNumbers;
+    }
+    @Override
+    public final int getCount() {
+        // The count drives positions for both lists, so a shorter dayNumbers throws
+        // IndexOutOfBoundsException.
+        return this.sessions.size();
+    }
+    @Override
+    public final View getDropDownView(int position, View view, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ProfileSpinnerDropDownBinding binding = null;
+        // A recycled view is reused only if it still carries a binding; otherwise a new row is
+        // inflated.
+        if (view != null) {
+            DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
+            binding = (ProfileSpinnerDropDownBinding)ViewDataBinding.getBinding((View)view);
+        }
+        if (binding == null) {
+            int n2 = ProfileSpinnerDropDownBinding.DEFAULT_ID;
+            DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
+            binding = (ProfileSpinnerDropDownBinding)ViewDataBinding.inflateInternal(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_drop_down, (ViewGroup)parent, (boolean)false, null);
+        }
+        Intrinsics.checkNotNull(binding);
+        SessionEntity sessionEntity = (SessionEntity)this.sessions.get(position);
+        // The first element of the session times is used as the shown time, based on the event's
+        // start date.
+        DateTime dateTime = DateTimeUtils.getSessionTimes(DateTimeUtils.parseUtc(this.visitedEvent.getStartDate(), null), sessionEntity)[0];
+        String day = this.getContext().getString(R.string.day);
+        String timeStamp = DateTimeUtils.formatWeekdayName(dateTime);
+        String month = DateTimeUtils.getShortMonthName(dateTime, this.visitedEvent.getLanguage());
+        // The DateTime is normalized before its hour and minute fields are read.
+        dateTime.normalize();
+        Integer hour = dateTime.hour;
+        dateTime.normalize();
+        Integer minute = dateTime.minute;
+        // Example: day text "Day", day number 2, weekday "Mon", month "Mar", hour 9, minute 5
+        // gives "Day 2, Mon Mar 9, 5". The minute is not zero-padded, and a null field prints as
+        // "null".
+        String date = StringUtils.trim((day + " " + dayNumbers.get(position) + ", " + timeStamp + " " + month + " " + hour + ", " + minute).toString()).toString();
+        binding.textView.setText((CharSequence)date);
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue((Object)root, "getRoot(...)");
+        return root;
+    }
+    @Override
+    public final View getView(int position, View view, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        TextBindingBase textBindingBase = null;
+        if (view != null) {
+            DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
+            textBindingBase = (TextBindingBase)ViewDataBinding.getBinding((View)view);
+        }
+        if (textBindingBase == null) {
+            int n2 = TextBindingBase.DEFAULT_ID;
+            DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
+            // The selected view uses its own layout, separate from the drop-down rows.
+            textBindingBase = (TextBindingBase)ViewDataBinding.inflateInternal(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_selected_item, (ViewGroup)parent, (boolean)false, null);
+        }
+        Intrinsics.checkNotNull(textBindingBase);
+        TextView textView = textBindingBase.textView;
+        SessionEntity session = (SessionEntity)this.sessions.get(position);
+        DateTime dateTime = DateTimeUtils.getSessionTimes(DateTimeUtils.parseUtc(this.visitedEvent.getStartDate(), null), session)[0];
+        // The colour is set on every bind, so a recycled view always gets it.
+        textView.setTextColor(this.getContext().getColor(R.color.periwinkle_gray));
+        String dayTitle = this.getContext().getString(R.string.day);
+        String weekday = DateTimeUtils.formatWeekdayName(dateTime);
+        String monthName = DateTimeUtils.getShortMonthName(dateTime, this.visitedEvent.getLanguage());
+        dateTime.normalize();
+        Integer hourPart = dateTime.hour;
+        dateTime.normalize();
+        Integer minutePart = dateTime.minute;
+        // Same label format as the drop-down rows.
+        String dynamicDayLabel = StringUtils.trim((dayTitle + " " + dayNumbers.get(position) + ", " + weekday + " " + monthName + " " + hourPart + ", " + minutePart).toString()).toString();
+        textView.setText((CharSequence)dynamicDayLabel);
+        View root = textBindingBase.getRoot();
+        Intrinsics.checkNotNullExpressionValue((Object)root, "getRoot(...)");
+        return root;
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.site.Languages;
+import com.zoho.backstage.model.site.Link;
+import com.zoho.backstage.model.site.LinkProps;
+import com.zoho.backstage.model.site.Links;
+
+/**
+ * kind selects the action: 0 applies a chosen language, 1 reports an error with a toast, 2 updates
+ * selection state for a page id, any other value refreshes the title and icon.
+ */
+public final class SettingsActionHandler implements Function1 {
+
+    public final int kind;
+    public final SubLinkDropdownController viewModel;
+
+    public SettingsActionHandler(SubLinkDropdownController viewModel, int choice) {
+        this.kind = choice;
+        this.viewModel = viewModel;
+
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int action = this.kind;
+        int color = 0;
+        Unit clickConsumed = Unit.INSTANCE;
+        SubLinkDropdownController controller = this.viewModel;
+        String str = null;
+        switch(action) {
+            case 0: {
+                // The language name is shown in the subtitle before the change callback runs.
+                Languages languages = (Languages)value;
+                Intrinsics.g(languages, "selectedLanguage");
+                controller.subtitleText.d(languages.getName());
+                controller.languageChangeCallback.invoke(languages);
+                break;
+            }
+            case 1: {
+                Intrinsics.d(((Throwable)value));
+                Lazy lazy = AppUtilsKt.lazyInstance;
+                DisposableManager.report(((Throwable)value), null);
+                Context context = controller.context;
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, context.getString(R.string.something_went_wrong), 0).show();
+                break;
+            }
+            case 2: {
+                Intrinsics.g(((String)value), "selectedPageId");
+                Links navLink = controller.navLink;
+                nM0 textColorValue = controller.textColorValue;
+                // A missing link or link props leaves str null, so the page never counts as
+                // selected.
+                Link navLinkLink = navLink.getLink();
+                if(navLinkLink != null) {
+                    LinkProps navLinkProps = navLinkLink.getLinkProps();
+                    if(navLinkProps != null) {
+                        str = navLinkProps.getPageId();
+                    }
+                }
+
+                boolean selected = ((String)value).equals(str);
+                controller.isExpanded.c(selected);
+                // -1 and -16777216 are the ARGB ints of opaque white and opaque black.
+                if(selected) {
+                    textColorValue.d(-1);
+                }
+                else {
+                    textColorValue.d(-16777216);
+                }
+
+                controller.arrowTint.d((selected ? ColorConstants.SELECTED : ColorConstants.UNSELECTED));
+                break;
+            }
+            default: {
+                String selectedValue = (String) value;
+                controller.titleText.d(((String)controller.subtitleFlow.getValue()));
+                nM0 observableField = controller.descriptionText;
+                color = controller.dropdownResource;
+                Drawable drawable = ThemeUtilsKt.getThemedDrawable(R.drawable.ic_user_sign_out);
+                // SRC_ATOP paints the dropdown color over the icon's own pixels while keeping the
+                // icon's alpha.
+                drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+                observableField.d(drawable);
+                break;
+            }
+        }
+
+        return clickConsumed;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ShapeDataCompanion {
+    /**
+     * Always returns the single shared ShapeDataSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ShapeDataSerializer.INSTANCE;
+    }
+}

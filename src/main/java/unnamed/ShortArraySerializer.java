@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Serializes short[] element by element through the shared INSTANCE.
+ */
+public final class ShortArraySerializer extends PW0 {
+    public static final ShortArraySerializer INSTANCE;
+
+    static {
+        ShortArraySerializer serializer = new ShortArraySerializer(Yi1.a);
+        INSTANCE = serializer;
+    }
+
+    public ShortArraySerializer(en0 valueSerializer) {
+        super(valueSerializer);
+    }
+
+    @Override
+    public int h(Object value) {
+        short[] array = (short[]) value;
+        Qj0.g(array, "<this>");
+        // The element count is the array length.
+        return array.length;
+    }
+
+    @Override
+    public void k(dD decoder, int index, Object builder) {
+        Ui1 arrayBuilder = (Ui1) builder;
+        Qj0.g(arrayBuilder, "builder");
+        short element = decoder.m(this.c, index);
+        NW0.c(arrayBuilder);
+        short[] elements = arrayBuilder.a;
+        // b is the next free slot: the decoded value goes there and b moves up by one.
+        int position = arrayBuilder.b;
+        arrayBuilder.b = position + 1;
+        elements[position] = element;
+    }
+
+    @Override
+    public Object l(Object element) {
+        short[] array = (short[]) element;
+        Qj0.g(array, "<this>");
+        Ui1 arrayBuilder = new Ui1();
+        // Wraps the given array itself, with b set to its full length.
+        arrayBuilder.a = array;
+        arrayBuilder.b = array.length;
+        arrayBuilder.b(10);
+        return arrayBuilder;
+    }
+
+    @Override
+    public Object n() {
+        // A new empty array on each call.
+        short[] empty = new short[0];
+        return empty;
+    }
+
+    @Override
+    public void o(Ho1 encoder, Object element, int index) {
+        short[] content = (short[]) element;
+        Qj0.g(encoder, "encoder");
+        Qj0.g(content, "content");
+
+        // index is used as the element count. Each value is written after its position, and an
+        // index larger than the array throws ArrayIndexOutOfBoundsException.
+        for (int i = 0; i < index; i++) {
+            short value = content[i];
+            OW0 descriptor = this.c;
+            Qj0.g(descriptor, "descriptor");
+            encoder.g(descriptor, i);
+            encoder.s(value);
+        }
+    }
+}

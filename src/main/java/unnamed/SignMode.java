@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reordering the constants changes ordinal() and values() order.
+ */
+public enum SignMode {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

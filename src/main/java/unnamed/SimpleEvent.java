@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it behaves exactly as EventBase.
+ */
+public final class SimpleEvent extends EventBase {
+}

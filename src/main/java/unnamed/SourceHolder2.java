@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one SourceData reference, fixed at construction and never reassigned.
+ */
+public final class SourceHolder2 {
+
+    public final SourceData source;
+
+    public SourceHolder2(SourceData source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class StateFlowCollector extends SuspendBlock implements BinaryFunction {
+
+   public final BaseVideoRoomMember target;
+   public final VideoRoomSessionManager host;
+
+   public StateFlowCollector(VideoRoomSessionManager host, BaseVideoRoomMember target, Resumable continuation) {
+      super(2, continuation);
+      this.host = host;
+      this.target = target;
+   }
+
+   @Override
+   public final Resumable create(Object value, Resumable continuation) {
+      return new StateFlowCollector(this.host, this.target, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each call builds a fresh instance bound to the given continuation and runs it at once.
+      return ((StateFlowCollector)this.create((CoroutineScope2)scope, (Resumable)continuation)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      // A failed result is rethrown before any work is done.
+      ResultChecks.rethrowFailure(result);
+      // Without a pending job this returns null instead of UnitValue. The config listener is
+      // optional.
+      if (this.host.pendingJob != null) {
+         // The cast requires target to be a Participant.
+         Participant participant = (Participant)this.target;
+         SessionCallbacks3 listener = MeetingManager.configListener;
+         if (listener != null) {
+            listener.applyConfig(participant);
+         }
+
+         return UnitValue.INSTANCE;
+      } else {
+         return null;
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.sync.withLock
+
+class StreamEntryLookup(
+    private val owner: LocalMember,
+    private val force: Boolean,
+    private val items: List<MappedItem>,
+    private val version: Long,
+    private val sessionName: String
+) {
+    suspend fun run() {
+        val mediaStreams = owner.mediaStreams
+        val streams = mediaStreams.argBuffer.withLock {
+            if (DebugLogger.isEnabled) {
+                Log.d(
+                    "${TagUtils.tagOf(mediaStreams)}-${mediaStreams.label ?: System.identityHashCode(mediaStreams)}",
+                    "withLock:: mutexList=${mediaStreams.callableName}"
+                )
+            }
+            // A stream matches only when both version and session name agree; null when none does.
+            mediaStreams.callableName.firstOrNull { stream ->
+                stream.version == version && stream.name == sessionName
+            }
+        }
+
+        // Changes are handled only for an unforced call with no matching stream; the notify below
+        // always runs.
+        if (!force && streams == null) {
+            owner.handleChangesInStream2(items)
+        }
+
+        owner.notifyMediaEvent2(version, sessionName, force)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.util.Log
+
+internal suspend fun VideoRoomSessionManager.onStreamInfo(event: StreamInfoEvent, handler: RoomEventHandler) {
+    // The lock covers the whole handling and is released in finally even if the handler throws.
+    remoteConnectionsLock.lock() // Ensures exclusive access
+    try {
+        if (BuildConfig.DEBUG) {
+            Log.d("${TagUtil.getTag(this@onStreamInfo)}-${System.identityHashCode(this@onStreamInfo)}",
+                "observeStreamInfoEvents() emitted: {isDummyPublisherInitAcknowledged=$isPublishing, " +
+                        "isVideoConferenceInitialized=$isSubscribing, response=${event.response}}")
+        }
+
+        when {
+            isPublishing -> {
+                if (isSubscribing) {
+                    handler.handleStreamInfoEvent2(event.response)
+                } else {
+                    // Publishing but not yet subscribing: the response is queued instead of
+                    // handled.
+                    pendingRequests.add(event.response)
+                }
+            }
+            else -> {
+                MapFactory.create(BundleKeyPair("streamInfo", event.response)).toString()
+                handler.room.connection.callback
+            }
+        }
+    } finally {
+        remoteConnectionsLock.unlock(null)
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class StreamingInfoSerializer implements KSerializerLike {
+    public static final StreamingInfoSerializer INSTANCE = new StreamingInfoSerializer();
+    private static final SerialDescriptorBuilder descriptor;
+
+    static {
+        // Three elements, none optional. Indices 0 to 2 must match the decode and encode order
+        // below.
+        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.StreamingInfo", INSTANCE, 3);
+        serialDescriptorBuilder.addElement("id", false);
+        serialDescriptorBuilder.addElement("publisherFeedId", false);
+        serialDescriptorBuilder.addElement("mId", false);
+        descriptor = serialDescriptorBuilder;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        SerialDescriptorBuilder desc = descriptor;
+        ElementDecoder composite = decoder.beginStructure(desc);
+        // seenMask records which fields arrived: 1 for id, 2 for publisherFeedId, 4 for mId. A
+        // complete input gives 7.
+        int seenMask = 0;
+        long id = 0;
+        long publisherFeedId = 0;
+        String mId = null;
+        boolean reading = true;
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            // An index of -1 means the decoder has no more elements.
+            if (index != -1) {
+                if (index == 0) {
+                    id = composite.decodeLongElement(desc, 0);
+                    seenMask |= 1;
+                } else if (index == 1) {
+                    publisherFeedId = composite.decodeLongElement(desc, 1);
+                    seenMask |= 2;
+                } else {
+                    if (index != 2) {
+                        // Any index past 2 is rejected instead of skipped.
+                        throw new UnknownFieldException(index);
+                    }
+                    mId = composite.decodeStringElement(desc, 2);
+                    seenMask |= 4;
+                }
+            } else {
+                reading = false;
+            }
+        }
+        composite.endStructure(desc);
+        // Fields that never arrived are passed as 0 or null, alongside the mask.
+        return new StreamingInfo(seenMask, id, publisherFeedId, mId);
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        StreamingInfo value = (StreamingInfo) obj;
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptorBuilder desc = descriptor;
+        ValueEncoder structure = encoder.beginStructure(desc);
+        structure.encodeLongElement(desc, 0, value.id);
+        structure.encodeLongElement(desc, 1, value.publisherFeedId);
+        structure.encodeStringElement(desc, 2, value.mId);
+        structure.endStructure(desc);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // The order matches element indices 0, 1 and 2 of the descriptor.
+        return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final SchemaDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class StringSerializer implements KSerializer {
+    public static final StringSerializer INSTANCE;
+    public static final PrimitiveDescriptor DESCRIPTOR;
+
+    static {
+        StringSerializer stringSerializer = new StringSerializer();
+        INSTANCE = stringSerializer;
+        // One shared instance, described as a primitive of string kind named kotlin.String.
+        DESCRIPTOR = new PrimitiveDescriptor("kotlin.String", DescriptorKinds.STRING);
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        return decoder.decodeString();
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        String value = (String) obj;
+        // A null value is rejected before anything is encoded.
+        Intrinsics.checkNotNullParameter(value, "value");
+        encoder.encodeString(value);
+    }
+
+    @Override
+    public final SchemaDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+}

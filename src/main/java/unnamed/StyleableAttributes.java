@@ -1,0 +1,111 @@
+package unnamed;
+
+/**
+ * Attribute id arrays read by position. Styled attributes are looked up by index into these
+ * arrays, so inserting, removing or reordering an entry shifts every later index. Each array is
+ * kept in ascending numeric order, which attribute lookup expects, and new ids must keep that
+ * order.
+ */
+public abstract class StyleableAttributes {
+
+    public static final int[] styleableA;
+    public static final int[] styleableB;
+    public static final int[] styleableC;
+    public static final int[] styleableD;
+    public static final int[] styleableE;
+    public static final int[] styleableF;
+    public static final int[] styleableG;
+    public static final int[] styleableH;
+    public static final int[] styleableI;
+    public static final int[] styleableJ;
+    public static final int[] styleableK;
+    public static final int[] styleableL;
+    public static final int[] styleableM;
+    public static final int[] styleableN;
+    public static final int[] styleableO;
+    public static final int[] styleableP;
+    public static final int[] styleableQ;
+    public static final int[] styleableR;
+    public static final int[] styleableS;
+    public static final int[] styleableT;
+    public static final int[] styleableU;
+    public static final int[] styleableV;
+    public static final int[] styleableW;
+    public static final int[] styleableX;
+    public static final int[] styleableY;
+    public static final int[] styleableZ;
+    public static final int[] styleableUpperA;
+    public static final int[] styleableUpperB;
+    public static final int[] styleableUpperC;
+    public static final int[] styleableUpperD;
+    public static final int[] styleableUpperE;
+    public static final int[] styleableUpperF;
+    public static final int[] styleableUpperG;
+    public static final int[] styleableUpperH;
+    public static final int[] styleableUpperI;
+    public static final int[] styleableUpperJ;
+    public static final int[] styleableUpperK;
+    public static final int[] styleableUpperL;
+    public static final int[] styleableUpperM;
+    public static final int[] styleableUpperN;
+    public static final int[] styleableUpperO;
+    public static final int[] styleableUpperP;
+    public static final int[] styleableUpperQ;
+
+    static {
+
+        // The same id often appears in several arrays at different positions. An index from one
+        // array must never be used against another.
+        styleableA = new int[]{16842964, 16843919, 16844096, 2130969047, 2130969083, 2130969385, 2130969386, 2130969387, 2130969806};
+        styleableB = new int[]{2130969379, 2130969380, 2130969381};
+        styleableC = new int[]{2130968673, 2130968683, 2130968684, 2130968685, 2130968686, 2130968687, 2130968689, 2130968690, 2130968691, 2130968692, 2130968693, 2130968694, 2130968695, 2130968696, 2130968697, 2130969221, 2130969222, 2130969485, 2130969571, 2130969573, 2130970049, 2130970050};
+        styleableD = new int[]{16843065, 2130969204, 2130969246, 2130969501, 2130969733, 2130969737, 2130969993, 2130969996, 2130970001};
+        styleableE = new int[]{16843072, 2130968920, 2130969264};
+        styleableF = new int[]{16843039, 16843040, 16843840, 2130968681, 2130968707, 2130968708, 2130968709, 2130968710, 2130968711, 2130968713, 2130968714, 2130968715, 2130968716, 2130969190, 2130969434, 2130969435, 2130969436, 2130969586, 2130969588, 2130969589, 2130969592, 2130969719, 2130969727, 2130969732};
+        styleableG = new int[]{16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968790, 2130968791, 2130968795, 2130968796, 2130968799, 2130968800, 2130968801, 2130968803, 2130968804, 2130968805, 2130968806, 2130968807, 2130968808, 2130968809, 2130968814, 2130968815, 2130968816, 2130968818, 2130968837, 2130968838, 2130968839, 2130968840, 2130968841, 2130968842, 2130968843, 2130969069, 2130969206, 2130969225, 2130969229, 2130969676, 2130969719, 2130969727, 2130969743, 2130969912, 2130969929};
+        styleableH = new int[]{2130969247, 2130969249, 2130969250};
+        styleableI = new int[]{2130968833, 2130968836};
+        styleableJ = new int[]{2130968834, 2130969465, 2130969712};
+        styleableK = new int[]{2130968849, 2130968850, 2130968851, 2130968947, 2130969086, 2130969087, 2130969088, 2130969089, 2130969090, 2130969091, 2130969092, 2130969093, 2130969101, 2130969184, 2130969491, 2130969689, 2130969691, 2130969807, 2130969961, 2130969963, 2130969964, 2130969971, 2130969974, 2130969978};
+        styleableL = new int[]{2130969309, 2130969310};
+        styleableM = new int[]{2130968705, 2130968706};
+        styleableN = new int[]{16842766, 2130968681, 2130968682, 2130968721, 2130969047, 2130969069, 2130969109, 2130969110, 2130969206, 2130969223, 2130969489, 2130969638, 2130969676, 2130969719, 2130969727, 2130969743, 2130970036};
+        // Its only entry is also styleableM's first entry, so both read index 0 for the same
+        // attribute.
+        styleableO = new int[]{2130968705};
+        styleableP = new int[]{16843017, 16843264, 2130969186};
+        styleableQ = new int[]{2130968674, 2130968675, 2130968676, 2130968677};
+        styleableR = new int[]{16843296, 16843916, 2130969761, 2130969762, 2130969763, 2130969764};
+        styleableS = new int[]{16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130968681, 2130968682, 2130968958, 2130969047, 2130969224, 2130969226, 2130969227, 2130969228, 2130969230, 2130969231, 2130969676, 2130969719, 2130969727, 2130969808, 2130969809, 2130969977};
+        styleableT = new int[]{16842766, 2130968788, 2130969711, 2130969767};
+        styleableU = new int[]{16843277, 2130968989, 2130968990, 2130968991, 2130968992, 2130969567, 2130969648, 2130970079, 2130970080, 2130970081};
+        styleableV = new int[]{16843191, 16843192, 16843193, 16843194, 2130969262, 2130969274, 2130969275, 2130969282, 2130969283, 2130969287};
+        styleableW = new int[]{16843015, 2130968751, 2130968753, 2130968755, 2130968756, 2130968762, 2130968782, 2130968797, 2130969071, 2130969078, 2130970038};
+        // Both entries also appear in styleableW, at indexes 5 and 10 there rather than 0 and 1
+        // here.
+        styleableX = new int[]{2130968762, 2130970038};
+        // These two ids close many of the larger arrays too, each time at a different index.
+        styleableY = new int[]{2130969719, 2130969727};
+        styleableZ = new int[]{16843958, 16844159, 2130969389};
+        // Differs from styleableZ only in its first entry; indexes 1 and 2 hold the same ids in
+        // both.
+        styleableUpperA = new int[]{16842804, 16844159, 2130969389};
+        styleableUpperB = new int[]{2130969409, 2130969411, 2130969561, 2130969818, 2130969962};
+        styleableUpperC = new int[]{16843093, 16843097, 16843173, 2130969433, 2130969719};
+        styleableUpperD = new int[]{2130968681, 2130969047, 2130969260, 2130969261, 2130969266, 2130969267, 2130969271, 2130969272, 2130969273, 2130969285, 2130969286, 2130969287, 2130969297, 2130969495};
+        styleableUpperE = new int[]{16842931, 16842964, 16842973, 16843039, 2130968728, 2130969016, 2130969017, 2130969037, 2130969047, 2130969198, 2130969261, 2130969263, 2130969265, 2130969266, 2130969267, 2130969268, 2130969273, 2130969274, 2130969275, 2130969276, 2130969277, 2130969278, 2130969279, 2130969280, 2130969284, 2130969287, 2130969288, 2130969495, 2130969719, 2130969727, 2130969811, 2130969812, 2130969813, 2130969814, 2130969987};
+        styleableUpperF = new int[]{2130969465};
+        styleableUpperG = new int[]{2130969253};
+        styleableUpperH = new int[]{2130968712};
+        styleableUpperI = new int[]{2130968953, 2130968954, 2130968955, 2130968956, 2130968957, 2130968959, 2130968960, 2130968961, 2130968962, 2130968963};
+        styleableUpperJ = new int[]{16843039, 16843040, 16843840, 2130968681, 2130968707, 2130968952, 2130969719, 2130969727};
+        styleableUpperK = new int[]{16843039, 2130968613, 2130968636, 2130968678, 2130968681, 2130968682, 2130969047, 2130969483, 2130969719, 2130969727};
+        styleableUpperL = new int[]{16842754, 16842994, 16843087};
+        styleableUpperM = new int[]{2130969831, 2130969832, 2130969833, 2130969834, 2130969835, 2130969836, 2130969837, 2130969838, 2130969839, 2130969840, 2130969841, 2130969842, 2130969843, 2130969844, 2130969845, 2130969846, 2130969847, 2130969848, 2130969849, 2130969850, 2130969851, 2130969852, 2130969854, 2130969855, 2130969857, 2130969858, 2130969859};
+        styleableUpperN = new int[]{16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107, 16843108, 16843692, 16844165, 2130969171, 2130969182, 2130969866, 2130969922};
+        styleableUpperO = new int[]{2130969917};
+        // The longest array here. Its indexes run far, so any edit shifts many positions at once.
+        styleableUpperP = new int[]{16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130968733, 2130968734, 2130968735, 2130968736, 2130968737, 2130968738, 2130968739, 2130968740, 2130968741, 2130968742, 2130968743, 2130968966, 2130968967, 2130968968, 2130968969, 2130968970, 2130968971, 2130969059, 2130969060, 2130969061, 2130969062, 2130969063, 2130969064, 2130969065, 2130969066, 2130969072, 2130969073, 2130969074, 2130969075, 2130969076, 2130969077, 2130969079, 2130969080, 2130969084, 2130969200, 2130969201, 2130969202, 2130969203, 2130969212, 2130969213, 2130969214, 2130969215, 2130969602, 2130969603, 2130969604, 2130969605, 2130969606, 2130969616, 2130969617, 2130969618, 2130969634, 2130969635, 2130969636, 2130969719, 2130969727, 2130969789, 2130969790, 2130969791, 2130969792, 2130969793, 2130969794, 2130969795, 2130969822, 2130969823, 2130969824};
+        styleableUpperQ = new int[]{16842804, 2130969067, 2130969068};
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation state of {@link LayoutState2#update}.
+ */
+public final class SuspendContinuation13 extends ContinuationBase {
+  public PendingLayout pendingLayout;
+  public LayoutEntry pendingEntry;
+  public LayoutSnapshot pendingSnapshot;
+  public long pendingTime;
+  public Object result;
+  public int flags;
+  public final LayoutState2 owner;
+
+  public SuspendContinuation13(LayoutState2 layoutState2, ContinuationBase continuationBase) {
+    super(continuationBase);
+    this.owner = layoutState2;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // The sign bit marks this as a resumed call, so update continues from the pending fields
+    // instead of starting fresh.
+    this.flags |= Integer.MIN_VALUE;
+    return this.owner.update(0L, this);
+  }
+}

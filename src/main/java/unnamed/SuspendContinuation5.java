@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Keeps the state of updateRemoteMemberForNewFeedId2 across suspension. The fields hold its locals
+ * between resumptions.
+ */
+public final class SuspendContinuation5 extends ContinuationBase {
+    public StreamInfoEvent event;
+    public RemoteMember member;
+    public long feedId;
+    public Object result;
+    public final RemotePublisherMember owner;
+    public int label;
+
+    public SuspendContinuation5(RemotePublisherMember remotePublisherMember, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = remotePublisherMember;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumed call before re-entering the owner's method with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.updateRemoteMemberForNewFeedId2(0L, null, null, this);
+    }
+}

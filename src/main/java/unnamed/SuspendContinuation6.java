@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation6 extends TF {
+    public NamedElementSet stateA;
+    public Mutex2 stateB;
+    public Object result;
+    public int labelBits;
+    public final ConferenceSession owner;
+
+    public SuspendContinuation6(final ConferenceSession owner, final TF continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption. releaseMediaSession then continues from its
+        // saved label instead of starting over.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.releaseMediaSession(this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendLambdaContinuation extends ContinuationBase {
+    public final WebRtcPeerConnectionSession owner;
+    public Object result;
+    public int label;
+
+    public SuspendLambdaContinuation(WebRtcPeerConnectionSession webRtcPeerConnectionSession, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = webRtcPeerConnectionSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption for performSuspend; the lower bits keep the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.performSuspend(this);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class SuspendPostAction extends SuspendLambda implements SuspendFunction2 {
+    public final SdpObserver observer;
+    public final String message;
+
+    public SuspendPostAction(SdpObserver sdpObserver, String str, Continuation continuation) {
+        super(2, continuation);
+        this.observer = sdpObserver;
+        this.message = str;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SuspendPostAction(this.observer, this.message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so its result is dropped and Unit is returned.
+        SuspendPostAction action = (SuspendPostAction) create((CoroutineScope2) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.c(obj);
+        // Posts one SdpMessage with the message to the observer's events.
+        this.observer.events.post(new SdpMessage(this.message));
+        return Unit.a;
+    }
+}

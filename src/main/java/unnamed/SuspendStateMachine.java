@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class SuspendStateMachine extends ContinuationBase {
+    public long timeoutMillis;
+    public Object savedState;
+    public Object savedValue;
+    public Mutex2 mutex;
+    public PendingTask pendingTask;
+    public Object result;
+    public int label;
+    public final VideoRoomHandle owner;
+
+    public SuspendStateMachine(
+            VideoRoomHandle videoRoomHandle,
+            ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = videoRoomHandle;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks this call as a resumption. execute is re-entered with
+        // this object and continues from the saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, 0L, this);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zoho.backstage.view.ZTextView;
+
+public abstract class TextBindingBase extends BindingUtils {
+    public static final int DEFAULT_ID = 0;
+    public final ZTextView textView;
+
+    public TextBindingBase(DataBindingComponent bindingComponent, View root, ZTextView textView) {
+        // No observed fields; the binding only holds its text view.
+        super(bindingComponent, root, 0);
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.lang.reflect.Method;
+
+public abstract class ThrowableUtilsKt {
+    /**
+     * Adding a throwable to itself is skipped. Below version 19 the reflective method is used, and
+     * nothing happens if it is null. A null version takes the direct call.
+     */
+    public static void addSuppressedCompat(Throwable throwable, Throwable exception) {
+        try {
+            Intrinsics.g(throwable, "<this>");
+            Intrinsics.g(exception, "exception");
+            if (throwable != exception) {
+                Integer version = Preferences.version;
+                if (version != null && version.intValue() < 19) {
+                    Method method = ThrowableSuppression.addSuppressedMethod;
+                    if (method != null) {
+                        method.invoke(throwable, new Object[]{exception});
+                    }
+                } else {
+                    throwable.addSuppressed(exception);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any failure, including from the reflective invoke, is rethrown unchanged and
+            // undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static String stackTraceToString(Throwable throwable) {
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        throwable.printStackTrace(printWriter);
+        // Flush before reading so that all of the printed trace is in the buffer.
+        printWriter.flush();
+        String result = stringWriter.toString();
+        Intrinsics.f(result, "toString(...)");
+        return result;
+    }
+
+    public static final Response copyWithBody(Response response) {
+        Intrinsics.g(response, "<this>");
+        ResponseBuilder builder = response.newBuilder();
+        EmptyApiResponse emptyApiResponse = response.body;
+        // The copy's body is built only from the original body's media type and content length.
+        builder.body = new ResponseBodyWrapper(emptyApiResponse.mediaType(), emptyApiResponse.contentLength());
+        return builder.build();
+    }
+
+    // Rethrows checked exceptions from the reflective call without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

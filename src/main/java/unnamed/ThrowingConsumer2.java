@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stateless, shared handler. accept always throws the error built from its first argument and
+ * ignores the second.
+ */
+public final class ThrowingConsumer2 implements ExceptionHandler2 {
+    public static final ThrowingConsumer2 INSTANCE = new ThrowingConsumer2();
+
+    static {
+        ClassChains.finish(ClassChains.link(ClassRef.class, ClassChains.step(ClassChains.link(ClassRef.class, ClassChains.step(ClassChains.link(ClassRef.class, new ClassChainStep(1)), 2)), 3)));
+    }
+
+    @Override // unnamed.ExceptionHandler2
+    public final void accept(Object obj, Object obj2) {
+        throw ErrorFactory.newError(obj);
+    }
+}

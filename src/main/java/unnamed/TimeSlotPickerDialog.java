@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.widget.TimePicker;
+
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.onair.UserMeetingAvailabilityEntity;
+
+import java.lang.reflect.Field;
+import java.text.DateFormat;
+import java.util.Calendar;
+
+/**
+ * Dialog that edits one availability slot. selectingEnd decides whether the start or the end time
+ * is being changed.
+ */
+public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDialog.OnTimeSetListener {
+    public final UserMeetingAvailabilityEntity entity;
+    public final CJ endTime;
+    public final String endLabel;
+    public boolean selectingEnd;
+    public final AddAvailabilityItem slotChangeListener;
+    public final CJ startTime;
+    public final String startLabel;
+    public final nM0 textColor;
+    public final boolean isPastDate;
+
+    public TimeSlotPickerDialog(Context context, CJ date, UserMeetingAvailabilityEntity entity, AddAvailabilityItem slotChangeListener) {
+        super(context);
+        int color;
+        Intrinsics.g(context, "context");
+        Intrinsics.g(date, "date");
+        Intrinsics.g(slotChangeListener, "slotChangeListener");
+        this.entity = entity;
+        this.slotChangeListener = slotChangeListener;
+        rs1 lazy = BackstageDatabase.lazyDatabase;
+        BackstageDatabase database = DatabaseProvider.getDatabase();
+        // Start and end both come from the same stored date. They differ only in the time taken
+        // from the entity, and both use the entity's day index.
+        this.startTime = DateTimeUtils.withTime(DateTimeUtils.toDateTime(database.getMVDao().findByKey(lookupKey), null), entity.getDayIndex(), entity.getStartTime());
+        this.endTime = DateTimeUtils.withTime(DateTimeUtils.toDateTime(database.getMVDao().findByKey(lookupKey), null), entity.getDayIndex(), entity.getEndTime());
+        this.startLabel = DateTimeUtils.formatTime12(this.startTime, null);
+        this.endLabel = DateTimeUtils.formatTime12(this.endTime, null);
+        // An empty slot (start equals end) is highlighted
+        if (this.startLabel.compareTo(this.endLabel) == 0) {
+            color = com.zoho.backstage.R.color.roof_terracota;
+        } else {
+            color = com.zoho.backstage.R.color.river_bed;
+        }
+        Integer resolvedColor = ThemeUtilsKt.resolveColor(color);
+        this.textColor = new nM0(resolvedColor);
+        this.isPastDate = date.p(SiteDataHolder.getInstance().timeZone) || date.r(DateTimeUtils.getNow());
+    }
+
+    /**
+     * showDialog passes a TimeSetListener to the dialog, not this object, so this empty override
+     * is not the dialog's callback.
+     */
+    @Override
+    public final void onTimeSet(TimePicker view, int hour, int minute) {
+    }
+
+    public final void showDialog() {
+        TimeSetListener callback = new TimeSetListener(this);
+        boolean selectingEnd = this.selectingEnd;
+        CJ end = this.endTime;
+        CJ start = this.startTime;
+        Number hourValue;
+        if (selectingEnd) {
+            start.h();
+            hourValue = start.R;
+        } else {
+            end.h();
+            hourValue = end.R;
+        }
+        Intrinsics.d(hourValue);
+        int hour = hourValue.intValue();
+        Number minuteValue;
+        if (this.selectingEnd) {
+            start.h();
+            minuteValue = start.S;
+        } else {
+            end.h();
+            minuteValue = end.S;
+        }
+        Intrinsics.d(minuteValue);
+        int min = minuteValue.intValue();
+        Context context = this.context;
+        TimeDialog dialog = new TimeDialog(context, callback, hour, min, false);
+        // -1 and 25 fall outside the valid hour and minute ranges, so a bound that is left unset
+        // never limits the picker. Only one of the two bounds is overwritten below.
+        dialog.startHour = -1;
+        dialog.startMinute = -1;
+        dialog.endHour = 25;
+        dialog.endMinute = 25;
+        dialog.hour = 0;
+        dialog.minute = 0;
+        dialog.calendar = Calendar.getInstance();
+        dialog.hour = hour;
+        dialog.minute = min;
+        // Style 3 is DateFormat.SHORT.
+        dialog.timeFormat = DateFormat.getTimeInstance(3);
+        // Hook the dialog's internal picker so that changes can be bounded
+        try {
+            // Reads the private mTimePicker field of TimeDialog's superclass. If the field is
+            // missing or not accessible, the exception is swallowed and the time-changed listener
+            // is simply not attached.
+            Field mTimePickerField = TimeDialog.class.getSuperclass().getDeclaredField("mTimePicker");
+            mTimePickerField.setAccessible(true);
+            ((TimePicker) mTimePickerField.get(dialog)).setOnTimeChangedListener(dialog);
+        } catch (NoSuchFieldException | IllegalArgumentException | IllegalAccessException e) {
+        }
+        // Only one bound is set: the end bound from the end time, or the start bound from the
+        // start time. The other bound keeps its sentinel.
+        if (this.selectingEnd) {
+            end.h();
+            Number hour2 = end.R;
+            Intrinsics.f(hour2, "getHour(...)");
+            int endHour = hour2.intValue();
+            end.h();
+            Number minute = end.S;
+            Intrinsics.f(minute, "getMinute(...)");
+            int endMinute = minute.intValue();
+            dialog.endHour = endHour;
+            dialog.endMinute = endMinute;
+        } else {
+            start.h();
+            Number hour3 = start.R;
+            Intrinsics.f(hour3, "getHour(...)");
+            int startHour = hour3.intValue();
+            start.h();
+            Number minute2 = start.S;
+            Intrinsics.f(minute2, "getMinute(...)");
+            int startMinute = minute2.intValue();
+            dialog.startHour = startHour;
+            dialog.startMinute = startMinute;
+        }
+        dialog.show();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Contract only; implementations define what the long arguments measure.
+ */
+public interface TimeSource2 {
+    Object awaitResult(long j, TimeWaiter timeWaiter, Continuation continuation);
+
+    boolean isClosed();
+
+    Modifier2 getQueue();
+
+    long reserve(long j, int i, Callback2 callback2);
+}

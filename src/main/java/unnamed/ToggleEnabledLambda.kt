@@ -1,0 +1,8 @@
+package unnamed
+
+class ToggleEnabledLambda(private val publisher: VideoRoomPublisher) {
+    suspend operator fun invoke(scope: CoroutineScope2) {
+        // scope is unused. The publisher is always detached with the flag set to true.
+        publisher.detach(true)
+    }
+}

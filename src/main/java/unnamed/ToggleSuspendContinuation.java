@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Suspension state for MediaTrackHandler.changeVideoTrackState2.
+ */
+public final class ToggleSuspendContinuation extends ContinuationBase {
+    public MappedItem source;
+    public Object result;
+    public int label;
+
+    public ToggleSuspendContinuation(MediaTrackHandler handler, ContinuationBase completion) {
+        super(completion);
+        this.owner = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.changeVideoTrackState2(false, null, this);
+    }
+
+    public Mutex2 collector;
+
+    public boolean flag;
+
+    public Object state;
+    public final MediaTrackHandler owner;
+}

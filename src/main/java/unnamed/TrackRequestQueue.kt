@@ -1,0 +1,292 @@
+package unnamed
+
+import android.util.Log
+import kotlin.coroutines.resume
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Runs one request at a time: runningRequests is the single running slot and queuedRequests holds
+ * waiting requests in arrival order.
+ */
+internal class TrackRequestQueue(
+  val callableName: String,
+  val action: DelayedStarter,
+  val callback: Callback2
+) {
+  val queuedRequests = CallableInvocation<DataSourceProvider>(callableName + ": queuedRequests")
+  val runningRequests = CallableInvocation<DataSourceProvider>(callableName + ": runningRequests")
+
+  // Moves the next queued request into the running slot, if that slot is free, and executes it.
+  suspend fun checkAndExecute2() {
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "checkAndExecute() called")
+    }
+
+    val request = queuedRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${queuedRequests.mySimpleName}-${queuedRequests.name ?: System.identityHashCode(queuedRequests)}",
+          "withLock:: mutexList=${queuedRequests.elements}"
+        )
+      }
+      // Only peeks; the request stays queued unless it wins the running slot below, so a failed
+      // claim loses nothing.
+      queuedRequests.elements.firstOrNull()
+    }
+    if (request == null) return
+
+    val canExecute = runningRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "withLock:: mutexList=${runningRequests.elements}"
+        )
+      }
+      // add runs only when the slot is empty, so this path never puts a second request into
+      // runningRequests.
+      runningRequests.elements.isEmpty() && runningRequests.elements.add(request)
+    }
+    if (!canExecute) return
+
+    // The request left the queue only after it was claimed, so it is briefly in both lists and
+    // never in neither.
+    queuedRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${queuedRequests.mySimpleName}-${queuedRequests.name ?: System.identityHashCode(queuedRequests)}",
+          "withLock:: mutexList=${queuedRequests.elements}"
+        )
+      }
+      queuedRequests.elements.remove(request)
+    }
+    execute2()
+  }
+
+  suspend fun enqueue2(request: DataSourceProvider) {
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "enqueue() called: {request=$request}")
+    }
+
+    val canExecute = runningRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "withLock:: mutexList=${runningRequests.elements}"
+        )
+      }
+      runningRequests.elements.isEmpty() && runningRequests.elements.add(request)
+    }
+    // When the slot is busy the request waits at the tail; checkAndExecute2 picks it up after the
+    // running one is removed.
+    if (canExecute) {
+      this.execute2()
+    } else {
+      queuedRequests.argBuffer.withLock {
+        if (DebugFlags.enabled) {
+          Log.d(
+            "${queuedRequests.mySimpleName}-${queuedRequests.name ?: System.identityHashCode(queuedRequests)}",
+            "withLock:: mutexList=${queuedRequests.elements}"
+          )
+        }
+        queuedRequests.elements.add(request)
+      }
+    }
+  }
+
+  suspend fun execute2() {
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "execute() called")
+    }
+
+    val request = runningRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "withLock:: mutexList=${runningRequests.elements}"
+        )
+      }
+      runningRequests.elements.firstOrNull()
+    }
+    if (request == null) return
+
+    // A request whose precondition is not met stays running until success2() or failure2() is called.
+    when (request) {
+      is MultiTrackRequest -> {
+        // Tracks are read fresh on each attempt rather than cached from enqueue time.
+        val tracks = action.invoke()
+        val options = request.options
+        val isConnected = checkMediaConnected2(tracks, MediaSource2.ArdSource, options)
+        if (!isConnected) {
+          callback.invoke(NotConnectedEvent(options = options))
+          return
+        }
+        // The caller is resumed right away here, without waiting for success2().
+        request.dataSource.resume(RequestSucceeded())
+      }
+
+      is AudioAndVideoRequest -> {
+        val tracks = action.invoke()
+        val isDisconnected = checkMediaDisconnected2(tracks, MediaSource2.ArdSource, AudioAndVideoOptions)
+        if (!isDisconnected) {
+          callback.invoke(DisconnectedEvent(source = MediaSource2.ArdSource, options = AudioAndVideoOptions))
+          return
+        }
+        request.dataSource.resume(RequestSucceeded())
+      }
+
+      is VideoRequest -> {
+        val tracks = action.invoke()
+        val isDisconnected = checkMediaDisconnected2(tracks, MediaSource2.ScreenSource, VideoOnlyOptions)
+        if (!isDisconnected) {
+          callback.invoke(DisconnectedEvent(source = MediaSource2.ScreenSource, options = VideoOnlyOptions))
+          return
+        }
+        request.dataSource.resume(RequestSucceeded())
+      }
+
+      else -> return
+    }
+
+    runningRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "withLock:: mutexList=${runningRequests.elements}"
+        )
+      }
+      // Removal must come before checkAndExecute2(), or the slot still looks busy and the next
+      // queued request never starts.
+      runningRequests.elements.remove(request)
+    }
+    checkAndExecute2()
+  }
+
+  suspend fun failure2(error: ErrorCause) {
+    if (DebugFlags.enabled) {
+      Log.e("$mySimpleName-$callableName", "failure() called: {error=$error}")
+    }
+
+    val request = runningRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "withLock:: mutexList=${runningRequests.elements}"
+        )
+      }
+      // first() throws NoSuchElementException when nothing is running, so failure2() is only valid
+      // while a request holds the slot.
+      runningRequests.elements.first()
+    }
+    // The caller is resumed before the slot is freed, so it gets its result before the next
+    // request starts.
+    request.dataSource.resume(RequestFailed(error))
+    runningRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "withLock:: mutexList=${runningRequests.elements}"
+        )
+      }
+      runningRequests.elements.remove(request)
+    }
+    checkAndExecute2()
+  }
+
+  suspend fun success2() {
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "success() called")
+    }
+
+    val request = runningRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "withLock:: mutexList=${runningRequests.elements}"
+        )
+      }
+      // Same precondition as failure2(): the running slot must be occupied.
+      runningRequests.elements.first()
+    }
+    request.dataSource.resume(RequestSucceeded())
+
+    runningRequests.argBuffer.withLock {
+      if (DebugFlags.enabled) {
+        Log.d(
+          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "withLock:: mutexList=${runningRequests.elements}"
+        )
+      }
+      runningRequests.elements.remove(request)
+    }
+    checkAndExecute2()
+  }
+
+  private fun checkMediaConnected2(
+    tracks: List<MappedItem>,
+    source: MediaSource2,
+    options: TrackOptions
+  ): Boolean {
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "checkMediaConnected() called: {tracks=$tracks, source=$source, options=$options}")
+    }
+
+    val audioConnected = options.includesAudio() && isMediaConnected2(tracks, source, TrackType.Audio)
+    val videoConnected = options.includesVideo() && isMediaConnected2(tracks, source, TrackType.Video)
+    // For both kinds, audio and video must each be connected; audio on with video off gives false.
+    val connected = when (options) {
+      AudioOnlyOptions -> audioConnected
+      VideoOnlyOptions -> videoConnected
+      AudioAndVideoOptions -> audioConnected && videoConnected
+    }
+
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "checkMediaConnected() returned: {connected=$connected, tracks=$tracks, source=$source, options=$options}")
+    }
+    return connected
+  }
+
+  fun checkMediaDisconnected2(
+    tracks: List<MappedItem>,
+    source: MediaSource2,
+    options: TrackOptions
+  ): Boolean {
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "checkMediaDisconnected() called: {tracks=$tracks, source=$source, options=$options}")
+    }
+
+    val audioConnected = options.includesAudio() && isMediaConnected2(tracks, source, TrackType.Audio)
+    val videoConnected = options.includesVideo() && isMediaConnected2(tracks, source, TrackType.Video)
+    // Not the negation of checkMediaConnected2: for both kinds, audio on with video off is neither
+    // connected nor disconnected.
+    val disconnected = when (options) {
+      AudioOnlyOptions -> !audioConnected
+      VideoOnlyOptions -> !videoConnected
+      AudioAndVideoOptions -> !audioConnected && !videoConnected
+    }
+
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "checkMediaDisconnected() returned: {disconnected=$disconnected, tracks=$tracks, source=$source, options=$options}")
+    }
+    return disconnected
+  }
+
+  fun isMediaConnected2(tracks: List<MappedItem>, source: MediaSource2, type: TrackType): Boolean {
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "isMediaConnected() called: {tracks=$tracks, source=$source, type=$type}")
+    }
+
+    // A track counts only if source, kind and enabled all match; an empty list gives false, so
+    // every option reads as disconnected.
+    val result = tracks.any { item ->
+      item.source == source && when (type) {
+        TrackType.Audio -> item.kind is AudioId
+        TrackType.Video -> item.kind is VideoId
+      } && item.enabled
+    }
+
+    if (DebugFlags.enabled) {
+      Log.d("$mySimpleName-$callableName", "isMediaConnected() returned: {connected=$result, tracks=$tracks, source=$source, type=$type}")
+    }
+    return result
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import android.util.Log
+import org.webrtc.RtpTransceiver
+
+/**
+ * Finds the transceiver whose mid equals the id, passes it to its listener, then drops it from the
+ * retained list; the lock is released in between.
+ */
+suspend fun WebRtcPeerConnectionSession.removeAudioTrackById(remoteAudioTrackId: String) {
+    // Look up the transceiver with the given mid while holding the list's lock
+    val transceivers = retainedTransceivers
+    val mutex = transceivers.mutex
+    mutex.lock()
+    val removedTransceiver: RtpTransceiver? = try {
+        val list = transceivers.list
+        if (DebugLogging.enabled) {
+            val label = transceivers.label ?: System.identityHashCode(transceivers)
+            Log.d(LogTags.tagOf(transceivers) + "-" + label, "withLock:: mutexList=" + list)
+        }
+        list.firstOrNull { it.mid == remoteAudioTrackId }
+    } finally {
+        mutex.unlock(null)
+    }
+    // With no match or no listener, nothing is removed.
+    if (removedTransceiver == null) return
+    val listener = trackSinkHandler.findListener(remoteAudioTrackId) ?: return
+    onTrackAdded(listener, removedTransceiver)
+    val retained = retainedTransceivers
+    val retainedMutex = retained.mutex
+    retainedMutex.lock()
+    try {
+        val list = retained.list
+        if (DebugLogging.enabled) {
+            val label = retained.label ?: System.identityHashCode(retained)
+            Log.d(LogTags.tagOf(retained) + "-" + label, "withLock:: mutexList=" + list)
+        }
+        list.remove(removedTransceiver)
+    } finally {
+        retainedMutex.unlock(null)
+    }
+}

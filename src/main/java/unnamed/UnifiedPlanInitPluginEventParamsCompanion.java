@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UnifiedPlanInitPluginEventParamsCompanion {
+    public final KSerializer serializer() {
+        // Always returns the same serializer instance.
+        return UnifiedPlanInitPluginEventParamsSerializer.INSTANCE;
+    }
+}

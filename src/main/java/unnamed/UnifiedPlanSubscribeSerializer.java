@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class UnifiedPlanSubscribeSerializer implements KSerializerLike {
+   public static final UnifiedPlanSubscribeSerializer INSTANCE = new UnifiedPlanSubscribeSerializer();
+   private static final SerialDescriptorBuilder descriptor;
+
+   static {
+      // Two elements, in index order: 0 is "streams" and 1 is "randomNumber".
+      SerialDescriptorBuilder builder = new SerialDescriptorBuilder("UnifiedPlanSubscribeToStreamEventParams", INSTANCE, 2);
+      builder.addElement("streams", false);
+      builder.addElement("randomNumber", false);
+      descriptor = builder;
+   }
+
+   @Override
+   public final Object deserialize(ValueDecoder decoder) {
+      SerialDescriptorBuilder descriptor = UnifiedPlanSubscribeSerializer.descriptor;
+      StructureDecoder structure = decoder.beginStructure(descriptor);
+      String streams = null;
+      boolean decoding = true;
+      int seenMask = 0;
+      int randomNumber = 0;
+
+      // Reads elements in whatever order they arrive until the decoder returns -1; any index other
+      // than 0 or 1 throws.
+      while(decoding) {
+         int index = structure.decodeElementIndex(descriptor);
+         if(index != -1) {
+            if(index != 0) {
+               if(index != 1) {
+                  throw new UnknownElementException(index);
+               }
+
+               randomNumber = structure.decodeIntElement(descriptor, 1);
+               // seenMask records which fields were present: bit 0 for streams and bit 1 for
+               // randomNumber, so both together give 3. Absent fields stay null and 0.
+               seenMask |= 2;
+               continue;
+            }
+
+            streams = structure.decodeStringElement(descriptor, 0);
+            seenMask |= 1;
+            continue;
+         }
+
+         decoding = false;
+      }
+
+      structure.endStructure(descriptor);
+      return new UnifiedPlanSubscribeToStreamEventParams(streams, seenMask, randomNumber);
+   }
+
+   @Override
+   public final void serialize(ValueEncoder encoder, Object value) {
+      UnifiedPlanSubscribeToStreamEventParams params = (UnifiedPlanSubscribeToStreamEventParams) value;
+      Intrinsics3.checkNotNullParameter(params, "value");
+      SerialDescriptorBuilder descriptor = UnifiedPlanSubscribeSerializer.descriptor;
+      ValueEncoder structure = encoder.beginStructure(descriptor);
+      // Both fields are always written, in index order.
+      structure.encodeStringElement(descriptor, 0, params.streams);
+      structure.encodeIntElement(descriptor, 1, params.randomNumber);
+      structure.endStructure(descriptor);
+   }
+
+   @Override
+   public final ElementSerializer[] childSerializers() {
+      // The order must match the element indices: a string for 0 and an int for 1.
+      return new ElementSerializer[]{StringElementSerializer.INSTANCE, IntElementSerializer.INSTANCE};
+   }
+
+   @Override
+   public final SchemaDescriptor getDescriptor() {
+      return descriptor;
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Handler that always throws the error built from the code.
+ */
+public final class UnsupportedCallbackE implements ExceptionHandler2 {
+
+    public static final UnsupportedCallbackE INSTANCE =
+            new UnsupportedCallbackE();
+
+    static {
+        ChainBuilder.finish(ChainBuilder.link(ChainNode.class, ChainBuilder.tag(ChainBuilder.link(ChainNode.class, new ChainRoot(1)), 2)));
+    }
+
+    @Override
+    public void accept(Object code, Object message) {
+        // Never returns normally. The message is ignored.
+        throw ErrorFactory.create(code);
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
+import com.zoho.backstage.model.onAir.ProfileMetas;
+import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
+import com.zoho.backstage.model.onAir.meeting.UserAppointments;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.onair.EventUserPreferenceEntity;
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
+
+import java.util.Objects;
+import java.util.Set;
+
+public final class UpcomingMeetingItem extends BaseTile {
+    public final String statusLabel;
+    public final String joinLabel;
+    public final UserProfileEntity userProfile;
+    public final ProfileMetas profileMetas;
+    public final boolean isUpcoming;
+    public final String meetingTimeRange;
+    public final int designationVisibility;
+    public final boolean canChat;
+    public final UserAppointments userAppointment;
+    /**
+     * Not final because the constructor rewrites it from the meeting times.
+     */
+    public String appointmentStatus;
+    public final ScheduledFragment meetingClickInterface;
+    public int statusColor;
+
+    public UpcomingMeetingItem(Context context, UserAppointments userAppointment, String appointmentStatus,
+                               ScheduledFragment meetingClickInterface) {
+        super(context);
+
+        this.userAppointment = userAppointment;
+        this.appointmentStatus = appointmentStatus;
+        this.meetingClickInterface = meetingClickInterface;
+
+        BackstageDatabase backstageDatabase = DatabaseProvider.getDatabase();
+
+        AppointmentSlots appointmentSlot = backstageDatabase
+                .meetingSlotsDao()
+                .getAppointmentSlot(userAppointment.getAppointmentSlot());
+
+        Objects.requireNonNull(appointmentSlot);
+        // The profile key is eventId and userId concatenated.
+        this.userProfile = DatabaseProvider.getDatabase().userProfileDao().getUserProfile(eventId + userId);
+        // Shows the other participant: the slot owner when that is not the current user, otherwise
+        // the requester.
+        if (!Objects.equals(this.userProfile.getId(), appointmentSlot.getUserProfile())) {
+            profileMetas = backstageDatabase
+                    .profileMetasDao()
+                    .getProfileMetas(Objects.requireNonNull(appointmentSlot.getUserProfile()));
+        } else {
+            profileMetas = backstageDatabase
+                    .profileMetasDao()
+                    .getProfileMetas(userAppointment.getUserProfile());
+        }
+
+        String designation = Objects.requireNonNull(this.profileMetas).getDesignation();
+        this.designationVisibility = designation != null && !designation.isEmpty() ?
+                View.VISIBLE : View.GONE;
+
+        // Start is the event start date moved to the slot's day index and start time.
+        DateTime meetingStartTime = DateTimeUtils.withTime(DateTimeUtils.parseUtc(backstageDatabase
+                        .eventDao()
+                        .getStartDate(eventId), null),
+                appointmentSlot.getDayIndex(),
+                String.valueOf(appointmentSlot.getStartTime()));
+
+        // Duration is a string of minutes; a non-numeric value throws NumberFormatException.
+        DateTime meetingEndTime = DateTimeUtils.withMinutes(meetingStartTime,
+                Integer.parseInt(Objects.requireNonNull(appointmentSlot.getDuration())));
+
+        String formattedStartTime = DateTimeUtils.formatTime12(meetingStartTime, null);
+        String formattedEndTime = DateTimeUtils.formatTime12(meetingEndTime, null);
+        this.meetingTimeRange = formattedStartTime + "-" + formattedEndTime;
+        int colorFroly = context.getColor(R.color.froly);
+        statusColor = colorFroly;
+        String statusLabel;
+        if (appointmentStatus.equals("1")) {
+            int cornflowerBlue = context.getColor(R.color.cornflower_blue);
+            statusColor = cornflowerBlue;
+            // A meeting becomes joinable five minutes before its start and stays so until it ends
+            if (DateTimeUtils.withMinutes(DateTimeUtils.getNow(), 5).compare(meetingStartTime) >= 0
+                    && meetingEndTime.isAfterNow(SiteDataHolder.getInstance().timeZone)) {
+                this.appointmentStatus = "2";
+                RoleUtils.getMessage("lbl.upcoming");
+            }
+
+            String recentAppointmentId = userAppointment.getId();
+            Set trustedDomains = AppPreferences2.trustedDomains;
+            // The appointment stored under "appointmentId" is shown as running; the empty status
+            // makes isUpcoming false and blocks the scheduled-requester chat rule.
+            if (Objects.equals(recentAppointmentId,
+                    AppContextHolder.getContext()
+                            .getSharedPreferences("Preferences", 0)
+                            .getString("appointmentId", null))
+            ) {
+                int appointmentFroly = context.getColor(R.color.roof_terracota);
+                statusColor = appointmentFroly;
+                this.appointmentStatus = "";
+                statusLabel = RoleUtils.getMessage("lbl.running");
+            } else if (meetingStartTime.compare(DateTimeUtils.withMinutes(DateTimeUtils.getNow(), 5)) > 0
+                    || !meetingEndTime.isAfterNow(SiteDataHolder.getInstance().timeZone)) {
+                this.appointmentStatus = "1";
+                statusLabel = RoleUtils.getMessage("lbl.upcoming");
+            } else {
+                this.appointmentStatus = "2";
+                statusLabel = RoleUtils.getMessage("lbl.upcoming");
+            }
+        } else if (appointmentStatus.equals("3")) {
+            int completedColor = context.getColor(R.color.bali_hai);
+            statusColor = completedColor;
+            statusLabel = RoleUtils.getMessage("lbl.completed");
+        } else {
+            // Any status other than "1" or "3" is shown as cancelled in the default colour.
+            statusLabel = RoleUtils.getMessage("lbl.cancelled");
+        }
+        this.statusLabel = statusLabel;
+
+
+        joinLabel = RoleUtils.getMessage("lbl.join.meeting");
+
+        // True only inside the joinable window worked out above.
+        this.isUpcoming = Objects.equals(this.appointmentStatus, "2");
+
+        EventUserPreferenceEntity userPreference = backstageDatabase
+                .eventUserPreferenceDao().getPreference(Objects.requireNonNull(this.profileMetas.getId()));
+
+        // && binds tighter than ||, so chat is allowed either when direct chat is on and the shown
+        // profile has not turned off direct messages (no stored preference counts as allowed), or
+        // when the meeting is still scheduled and the current user made the request.
+        this.canChat = (OnAirPreferenceSettings.INSTANCE.getIsDirectChatEnabled()
+                && (userPreference == null || userPreference.getAllowDirectMessage()))
+                || Objects.equals(this.appointmentStatus, "1") &&
+                Objects.equals(userAppointment.getUserProfile(), this.userProfile.getId());
+    }
+}

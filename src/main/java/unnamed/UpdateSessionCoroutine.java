@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class UpdateSessionCoroutine extends SuspendLambdaBase implements BinaryFunction {
+
+    public final AudioBridgeConnection owner;
+    public final AudioBridgeMember listener;
+
+    public UpdateSessionCoroutine(AudioBridgeConnection audioBridgeConnection, AudioBridgeMember audioBridgeMember, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.owner = audioBridgeConnection;
+        this.listener = audioBridgeMember;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new UpdateSessionCoroutine(this.owner, this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The result of invokeSuspend is dropped, and Unit is always returned.
+        UpdateSessionCoroutine coroutine = (UpdateSessionCoroutine) create((CoroutineScope2) obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // The retry happens only while the owner has a bridge job and a global config listener is
+        // set; otherwise nothing happens.
+        if (this.owner.bridgeJob != null) {
+            ConfigListener configListener = MeetingManager.configListener;
+            if (configListener != null) {
+                configListener.retryItem(this.listener);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

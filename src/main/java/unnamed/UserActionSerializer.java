@@ -1,0 +1,112 @@
+package unnamed;
+
+/**
+ * Serializer for UserAction with five elements at fixed indices 0 to 4. Only transactionId, at
+ * index 3, is optional.
+ */
+public final class UserActionSerializer implements KSerializerLike {
+   public static final UserActionSerializer INSTANCE;
+   private static final SerialDescriptorBuilder descriptor;
+
+   static {
+      UserActionSerializer serializer = new UserActionSerializer();
+      INSTANCE = serializer;
+      // The count 5 must match the addElement calls. Their order defines the indices used when
+      // reading and writing.
+      SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.UserAction", serializer, 5);
+      builder.addElement("responseString", false);
+      builder.addElement("messageEvent", false);
+      builder.addElement("eventType", false);
+      builder.addElement("transactionId", true);
+      builder.addElement("status", false);
+      descriptor = builder;
+   }
+
+   @Override
+   public final Object deserialize(ValueDecoder decoder) {
+      SerialDescriptorBuilder desc = descriptor;
+      StructureDecoder reader = decoder.beginReading(desc);
+      // Bit mask of the fields that were read.
+      int seenMask = 0;
+      String responseString = null;
+      EventRef messageEvent = null;
+      String eventType = null;
+      String transactionId = null;
+      String status = null;
+
+      boolean reading;
+      for(reading = true; reading; ) {
+         // -1 ends the structure. Any index above 4 throws UnexpectedIndexException.
+         int index = reader.nextIndex(desc);
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  if (index != 2) {
+                     if (index != 3) {
+                        if (index != 4) {
+                           throw new UnexpectedIndexException(index);
+                        }
+
+                        status = reader.readString(desc, 4);
+                        seenMask |= 16;
+                     } else {
+                        // The earlier value is passed back in, so a repeated element replaces it.
+                        // A null value is accepted.
+                        transactionId = (String)reader.readNullable(desc, 3, TextSerializer.INSTANCE, transactionId);
+                        seenMask |= 8;
+                     }
+                  } else {
+                     eventType = reader.readString(desc, 2);
+                     seenMask |= 4;
+                  }
+               } else {
+                  messageEvent = (EventRef)reader.readValue(desc, 1, EventRefSerializer.INSTANCE, messageEvent);
+                  seenMask |= 2;
+               }
+            } else {
+               responseString = reader.readString(desc, 0);
+               seenMask |= 1;
+            }
+         } else {
+            reading = false;
+         }
+      }
+
+      reader.endReading(desc);
+      // Fields that never appeared stay null here. The mask travels with them.
+      return new UserAction(seenMask, responseString, messageEvent, eventType, transactionId, status);
+   }
+
+   @Override
+   public final void serialize(ValueEncoder encoder, Object value) {
+      UserAction action = (UserAction)value;
+      Checks.parameterNotNull(action, "value");
+      SerialDescriptorBuilder desc = descriptor;
+      ValueEncoder writer = encoder.beginWriting(desc);
+      String responseString = action.responseString;
+      String transactionId = action.transactionId;
+      writer.writeString(desc, 0, responseString);
+      writer.writeValue(desc, 1, EventRefSerializer.INSTANCE, action.messageEvent);
+      writer.writeString(desc, 2, action.eventType);
+      // transactionId is left out when null, unless the encoder asks for defaults to be written.
+      if (writer.shouldWriteDefault(desc) || transactionId != null) {
+         writer.writeNullable(desc, 3, TextSerializer.INSTANCE, transactionId);
+      }
+
+      writer.writeString(desc, 4, action.status);
+      writer.endWriting(desc);
+   }
+
+   @Override
+   public final ValueSerializer[] childSerializers() {
+      TextSerializer text = TextSerializer.INSTANCE;
+      ValueSerializer nullableText = SerializerUtils.nullable(text);
+      // Order must match the descriptor indices. Only index 3 is nullable.
+      return new ValueSerializer[]{text, EventRefSerializer.INSTANCE, text, nullableText, text};
+   }
+
+   @Override
+   public final SchemaDescriptor getDescriptor() {
+      return descriptor;
+   }
+}

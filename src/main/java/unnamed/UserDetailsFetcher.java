@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.webkit.CookieManager;
+
+import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.model.userDetails.UserDetailsResponse;
+
+public final class UserDetailsFetcher implements c90
+{
+
+    public final EventActivity activity;
+    public final String accountName;
+    public final String siteUrl;
+    public final SessionRecord link;
+    public final PendingRedirect session;
+    public final SessionRegistry store;
+
+    public UserDetailsFetcher(SessionRegistry sessionRegistry, SessionRecord sessionRecord, PendingRedirect pendingRedirect, EventActivity eventActivity, String accountName, String siteUrl) {
+        this.store = sessionRegistry;
+        this.link = sessionRecord;
+        this.session = pendingRedirect;
+        this.activity = eventActivity;
+        this.accountName = accountName;
+        this.siteUrl = siteUrl;
+    }
+
+    public final Object invoke(Object object) {
+        UserDetailsResponse response = (UserDetailsResponse)object;
+        int flags = EventActivity.NO_FLAGS3;
+        String sessionId = this.session.sessionId;
+        subscribe: {
+            synchronized (this.link) {
+                if (!this.link.active) {
+                    break subscribe;
+                }
+                this.store.activate(this.link);
+                String url = this.link.url;
+                CookieManager cookieManager = CookieManager.getInstance();
+                cookieManager.setCookie(url, "X-ZE-SITE-SESSIONID=" + sessionId + "; Path=/; Secure");
+                cookieManager.flush();
+            }
+            Dj1 userDetails = ComposeFlowUtils.asReplayFlow(FeatureFlags.load(this.activity, this.accountName, this.siteUrl, 4));
+            EventActivityCallback successCallback = new EventActivityCallback(this.activity, 0);
+            TypedHolder onSuccess = new TypedHolder(19, successCallback);
+            EventActivityCallback errorCallback = new EventActivityCallback(this.activity, 1);
+            TypedHolder onError = new TypedHolder(19, errorCallback);
+            userDetails.e(new ConsumerSubscriber(onSuccess, 2, onError));
+        }
+        return DE1.a;
+    }
+}

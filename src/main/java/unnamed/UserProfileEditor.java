@@ -1,0 +1,409 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Spanned;
+
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Profile editing tile. Each editable profile field has its own state, seeded from the stored
+ * profile and watched once observeFields runs.
+ */
+public final class UserProfileEditor
+        extends BaseTile {
+
+    public final ProfileEditorHost host;
+
+    public final int layoutId;
+
+    public final String firstNameLabel;
+
+    public final String lastNameLabel;
+
+    public final String phoneLabel;
+
+    public final String alternatePhoneLabel;
+
+    public final String designationLabel;
+
+    public final String organizationLabel;
+
+    public final String addressLabel;
+
+    public final String descriptionLabel;
+
+    public final String skillsLabel;
+
+    public final nM0 avatarState;
+
+    public final nM0 formValidState;
+
+    public final nM0 isSavingState;
+
+    public final nM0 errorState;
+
+    public final nM0 progressState;
+
+    public final nM0 visibilityState;
+
+    public final nM0 enabledState;
+
+    public final nM0 focusState;
+
+    public final nM0 selectionState;
+
+    public final nM0 dirtyState;
+
+    public final ReactiveSubscribeOperator profileFlow;
+
+    public final nM0 profileEntityState;
+
+    public final nM0 editState;
+
+    public final nM0 nameState;
+
+    public final nM0 lastNameState;
+
+    public final nM0 telephoneState;
+
+    public final nM0 alternateTelephoneState;
+
+    public final nM0 designationState;
+
+    public final nM0 companyState;
+
+    public final nM0 addressState;
+
+    public final nM0 descriptionState;
+
+    public final nM0 skillsState;
+
+    public final CounterField tagsState;
+
+    public final nM0 facebookState;
+
+    public final nM0 twitterState;
+
+    public final nM0 linkedinState;
+
+    public final nM0 showTimeState;
+
+    public final nM0 telegramState;
+
+    public final nM0 mediumState;
+
+    public final MarkdownText endedMessage;
+
+    public final rs1 deferredSource;
+
+    /**
+     * Cleared in onStop.
+     */
+    public boolean isSubscribed;
+
+    public UserProfileEditor(Context context, ProfileEditorHost host) {
+        super(context);
+        this.host = host;
+        layoutId = R.layout.user_profile_editor_holder;
+        firstNameLabel = RoleUtils.getMessage("lbl.first.name");
+        lastNameLabel = RoleUtils.getMessage("lbl.last.name");
+        phoneLabel = RoleUtils.getMessage("lbl.ph.no");
+        alternatePhoneLabel = RoleUtils.getMessage("lbl.alternate.telephone.no");
+        designationLabel = RoleUtils.getMessage("lbl.designation");
+        organizationLabel = RoleUtils.getMessage("lbl.organization");
+        addressLabel = RoleUtils.getMessage("lbl.address");
+        descriptionLabel = RoleUtils.getMessage("lbl.description");
+        skillsLabel = RoleUtils.getMessage("lbl.skills");
+        avatarState = new nM0();
+        formValidState = new nM0();
+        isSavingState = new nM0();
+        errorState = new nM0();
+        progressState = new nM0();
+        visibilityState = new nM0();
+        enabledState = new nM0();
+        focusState = new nM0();
+        selectionState = new nM0();
+        dirtyState = new nM0();
+        rs1 lazyDatabase = BackstageDatabase.lazyDatabase;
+        UserProfileDao dao = DatabaseProvider.getDatabase().userProfileDao();
+        // Key of the UserDetails row: the user id followed directly by the portal id, with no
+        // separator. For example, "u1" and "p9" give "u1p9".
+        String userDetailsId = userId + portalId;
+        dao.getClass();
+        // Resolves the profile through UserDetails.userProfileId. LIMIT 1 keeps the result to at
+        // most one profile row.
+        D81 query = D81.f(1, "\n        SELECT * from UserProfile where id =\n            (SELECT userProfileId from UserDetails where id = ?)\n            LIMIT 1\n    ");
+        // Binds the key to the single placeholder; placeholder positions start at 1.
+        query.j(1, userDetailsId);
+        // Both tables the query reads are listed, so a change to either one is observed, not only
+        // a change to UserProfile.
+        ReactiveSubscribeOperator flow = FlowUtils2.createFlow(dao.database, false, new String[]{"UserProfile", "UserDetails"}, new QueryCallable(dao, 10, query));
+        profileFlow = ComposeFlowUtils.wrapFlow(new SafeFlowCollector(flow));
+        profileEntityState = new nM0();
+        editState = new nM0();
+        // Field states are seeded from whatever profileEntityState holds right after it is
+        // created. refreshFieldStates applies the same mapping later, so keep the two in step.
+        UserProfileEntity entity = (UserProfileEntity) profileEntityState.N;
+        MarkdownText markdown = null;
+        String name = entity != null ? entity.getName() : null;
+        nameState = new nM0(name);
+        UserProfileEntity entity1 = (UserProfileEntity) profileEntityState.N;
+        String lastName = entity1 != null ? entity1.getLastName() : null;
+        lastNameState = new nM0(lastName);
+        UserProfileEntity entity2 = (UserProfileEntity) profileEntityState.N;
+        String telephone = entity2 != null ? entity2.getTelephone() : null;
+        telephoneState = new nM0(telephone);
+        UserProfileEntity entity3 = (UserProfileEntity) profileEntityState.N;
+        String alternateTelephone = entity3 != null ? entity3.getAlternateTelephone() : null;
+        alternateTelephoneState = new nM0(alternateTelephone);
+        UserProfileEntity entity4 = (UserProfileEntity) profileEntityState.N;
+        String designation = entity4 != null ? entity4.getDesignation() : null;
+        designationState = new nM0(designation);
+        UserProfileEntity entity5 = (UserProfileEntity) profileEntityState.N;
+        String company = entity5 != null ? entity5.getCompany() : null;
+        companyState = new nM0(company);
+        UserProfileEntity entity6 = (UserProfileEntity) profileEntityState.N;
+        String address = entity6 != null ? entity6.getAddress() : null;
+        addressState = new nM0(address);
+        UserProfileEntity entity7 = (UserProfileEntity) profileEntityState.N;
+        String description;
+        Spanned spanned;
+        // The description goes through fromHtml, so the state holds a Spanned rather than the raw
+        // string. It is null when there is no profile or no description.
+        if (entity7 != null && (description = entity7.getDescription()) != null) {
+            spanned = UiUtils.fromHtml(description);
+        } else {
+            spanned = null;
+        }
+        descriptionState = new nM0(spanned);
+        UserProfileEntity entity8 = (UserProfileEntity) profileEntityState.N;
+        String skills;
+        if (entity8 != null) {
+            skills = entity8.getSkills();
+        } else {
+            skills = null;
+        }
+        // Skills alone default to an empty string instead of null.
+        String skillsValue = skills == null ? "" : skills;
+        skillsState = new nM0(skillsValue);
+        // Starts at 0 and is not seeded from the profile.
+        tagsState = new CounterField(0);
+        UserProfileEntity entity9 = (UserProfileEntity) profileEntityState.N;
+        String facebook = entity9 != null ? entity9.getFacebook() : null;
+        facebookState = new nM0(facebook);
+        UserProfileEntity entity10 = (UserProfileEntity) profileEntityState.N;
+        String twitter = entity10 != null ? entity10.getTwitter() : null;
+        twitterState = new nM0(twitter);
+        UserProfileEntity entity11 = (UserProfileEntity) profileEntityState.N;
+        String linkedin = entity11 != null ? entity11.getLinkedin() : null;
+        linkedinState = new nM0(linkedin);
+        UserProfileEntity entity12 = (UserProfileEntity) profileEntityState.N;
+        String showTime = entity12 != null ? entity12.getShowTime() : null;
+        showTimeState = new nM0(showTime);
+        UserProfileEntity entity13 = (UserProfileEntity) profileEntityState.N;
+        String telegram = entity13 != null ? entity13.getTelegram() : null;
+        telegramState = new nM0(telegram);
+        UserProfileEntity entity14 = (UserProfileEntity) profileEntityState.N;
+        String medium = entity14 != null ? entity14.getMedium() : null;
+        mediumState = new nM0(medium);
+        // The ended message is built only if this label exists. The portal's domain fills the
+        // "domain" placeholder, then the text is parsed as markdown. If any step yields null,
+        // endedMessage stays null.
+        String endedText = RoleUtils.getMessage("lbl.your.meeting.with.ended");
+        if (endedText != null) {
+            String domain = DatabaseProvider.getDatabase().portalDao().getDomain(portalId);
+            Qj0.d(domain);
+            String replaced = UiUtils.replacePlaceholder(endedText, "domain", domain);
+            if (replaced != null) {
+                markdown = UiUtils.parseMarkdown((MarkdownParser) ImageLoaderFactory.lazyPoolD.getValue(), replaced);
+            }
+        }
+        endedMessage = markdown;
+        deferredSource = NV1.b(new TaskDispatcher2(25, this));
+    }
+
+    // Reads a string value, or the first element when the value is an array.
+    public static String optFirstString(JSONObject object, String key)
+            throws JSONException {
+        // Returns null when the key is absent, when the value is another type such as a number, or
+        // when the array's first element is not a string.
+        if (object.has(key)) {
+            Object value = object.get(key);
+            if (value instanceof String) {
+                return (String) value;
+            }
+            if (value instanceof JSONArray) {
+                // opt returns null past the end, so an empty array also gives null.
+                Object element = ((JSONArray) value).opt(0);
+                if (element instanceof String) {
+                    return (String) element;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Converts the field's value to a String and passes it through Gp1.V. Never returns null; a
+     * null value gives "".
+     */
+    public static String trimmedText(nM0 field) {
+        CharSequence sequence = (CharSequence) field.c();
+        boolean isStringOrNull = sequence == null ? true : sequence instanceof String;
+        String result = null;
+        if (isStringOrNull) {
+            if (sequence != null) {
+                result = Gp1.V((String) sequence).toString();
+            }
+            if (result != null) {
+                return result;
+            }
+        } else {
+            // Other CharSequence types, such as a Spanned, are turned into a plain String first,
+            // which drops any spans.
+            if (sequence != null) {
+                String text = sequence.toString();
+                if (text != null) {
+                    result = Gp1.V(text).toString();
+                }
+            }
+            if (result != null) {
+                return result;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Subscribes the stored profile, each editable text field and deferredSource. Every
+     * subscription is added to the same disposables scope.
+     */
+    @Override
+    public final void observeFields() {
+        Observable2 observable = ComposeFlowUtils.toStateFlow(profileFlow);
+        ProfileUpdateCallback callbackSave = new ProfileUpdateCallback(this, 8);
+        TypedHolder holderSave = new TypedHolder(19, callbackSave);
+        // Profile emissions go to callback 8, and errors go to onProfileError.
+        ConsumerHolder consumerSave = ConsumerHolder.onProfileError;
+        TypedHolder holderSaveConsumer = new TypedHolder(19, consumerSave);
+        Zn0 observer = new Zn0(holderSave, holderSaveConsumer);
+        observable.subscribe(observer);
+        CoroutineScope3 scope = disposables;
+        DisposableManager.add(scope, observer);
+        // Each field is paired with its own callback index, from 0 for name up to 7 for
+        // description. Keep each pair together if the order changes. Skills, tags and the social
+        // links are not observed here.
+        ValueStream nameChannel = ComposeFlowUtils.toChannelFlow(nameState);
+        BackstageHelper nameHelper = new BackstageHelper(25);
+        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(nameChannel, nameHelper, 0), new ProfileUpdateCallback(this, 0)));
+        ValueStream lastNameChannel = ComposeFlowUtils.toChannelFlow(lastNameState);
+        BackstageHelper lastNameHelper = new BackstageHelper(25);
+        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(lastNameChannel, lastNameHelper, 0), new ProfileUpdateCallback(this, 1)));
+        ValueStream phoneChannel = ComposeFlowUtils.toChannelFlow(telephoneState);
+        BackstageHelper phoneHelper = new BackstageHelper(25);
+        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(phoneChannel, phoneHelper, 0), new ProfileUpdateCallback(this, 2)));
+        ValueStream altPhoneChannel = ComposeFlowUtils.toChannelFlow(alternateTelephoneState);
+        BackstageHelper altPhoneHelper = new BackstageHelper(25);
+        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(altPhoneChannel, altPhoneHelper, 0), new ProfileUpdateCallback(this, 3)));
+        ValueStream designationChannel = ComposeFlowUtils.toChannelFlow(designationState);
+        BackstageHelper designationHelper = new BackstageHelper(25);
+        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(designationChannel, designationHelper, 0), new ProfileUpdateCallback(this, 4)));
+        ValueStream companyChannel = ComposeFlowUtils.toChannelFlow(companyState);
+        BackstageHelper companyHelper = new BackstageHelper(25);
+        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(companyChannel, companyHelper, 0), new ProfileUpdateCallback(this, 5)));
+        ValueStream addressChannel = ComposeFlowUtils.toChannelFlow(addressState);
+        BackstageHelper addressHelper = new BackstageHelper(25);
+        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(addressChannel, addressHelper, 0), new ProfileUpdateCallback(this, 6)));
+        ValueStream descriptionChannel = ComposeFlowUtils.toChannelFlow(descriptionState);
+        BackstageHelper descriptionHelper = new BackstageHelper(25);
+        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(descriptionChannel, descriptionHelper, 0), new ProfileUpdateCallback(this, 7)));
+        // Values from deferredSource go to callback 9, and errors go to onUpdateError.
+        UpdateStream broadcast = ComposeFlowUtils.toBroadcastFlow((UpdateStream) deferredSource.getValue());
+        ProfileUpdateCallback callbackLoad = new ProfileUpdateCallback(this, 9);
+        TypedHolder holderLoad = new TypedHolder(19, callbackLoad);
+        ConsumerHolder consumerLoad = ConsumerHolder.onUpdateError;
+        TypedHolder holderLoadConsumer = new TypedHolder(19, consumerLoad);
+        StreamSubscriber subscriber = new StreamSubscriber(holderLoad, holderLoadConsumer);
+        broadcast.subscribe(subscriber);
+        DisposableManager.add(scope, subscriber);
+    }
+
+    @Override
+    public final void onStop() {
+        // The base stop runs before the flag is cleared.
+        super.onStop();
+        isSubscribed = false;
+    }
+
+    /**
+     * Re-applies the constructor's seeding to the existing states: the same fields, the same HTML
+     * parsing for description and the same empty-string default for skills. tagsState and
+     * endedMessage are left unchanged.
+     */
+    public final void refreshFieldStates() {
+        nM0 profileEntityState = this.profileEntityState;
+        UserProfileEntity entity = (UserProfileEntity) profileEntityState.N;
+        String fallback = null;
+        String name = entity != null ? entity.getName() : null;
+        nameState.d(name);
+        UserProfileEntity entity1 = (UserProfileEntity) profileEntityState.N;
+        String lastName = entity1 != null ? entity1.getLastName() : null;
+        lastNameState.d(lastName);
+        UserProfileEntity entity2 = (UserProfileEntity) profileEntityState.N;
+        String telephone = entity2 != null ? entity2.getTelephone() : null;
+        telephoneState.d(telephone);
+        UserProfileEntity entity3 = (UserProfileEntity) profileEntityState.N;
+        String alternateTelephone = entity3 != null ? entity3.getAlternateTelephone() : null;
+        alternateTelephoneState.d(alternateTelephone);
+        UserProfileEntity entity4 = (UserProfileEntity) profileEntityState.N;
+        String designation = entity4 != null ? entity4.getDesignation() : null;
+        designationState.d(designation);
+        UserProfileEntity entity5 = (UserProfileEntity) profileEntityState.N;
+        String company = entity5 != null ? entity5.getCompany() : null;
+        companyState.d(company);
+        UserProfileEntity entity6 = (UserProfileEntity) profileEntityState.N;
+        String address = entity6 != null ? entity6.getAddress() : null;
+        addressState.d(address);
+        UserProfileEntity entity7 = (UserProfileEntity) profileEntityState.N;
+        String description;
+        Spanned spanned;
+        if (entity7 != null && (description = entity7.getDescription()) != null) {
+            spanned = UiUtils.fromHtml(description);
+        } else {
+            spanned = null;
+        }
+        descriptionState.d(spanned);
+        UserProfileEntity entity8 = (UserProfileEntity) profileEntityState.N;
+        String skills;
+        if (entity8 != null) {
+            skills = entity8.getSkills();
+        } else {
+            skills = null;
+        }
+        String skillsValue = skills == null ? "" : skills;
+        skillsState.d(skillsValue);
+        UserProfileEntity entity9 = (UserProfileEntity) profileEntityState.N;
+        String facebook = entity9 != null ? entity9.getFacebook() : null;
+        facebookState.d(facebook);
+        UserProfileEntity entity10 = (UserProfileEntity) profileEntityState.N;
+        String twitter = entity10 != null ? entity10.getTwitter() : null;
+        twitterState.d(twitter);
+        UserProfileEntity entity11 = (UserProfileEntity) profileEntityState.N;
+        String linkedin = entity11 != null ? entity11.getLinkedin() : null;
+        linkedinState.d(linkedin);
+        UserProfileEntity entity12 = (UserProfileEntity) profileEntityState.N;
+        String showTime = entity12 != null ? entity12.getShowTime() : null;
+        showTimeState.d(showTime);
+        UserProfileEntity entity13 = (UserProfileEntity) profileEntityState.N;
+        String telegram = entity13 != null ? entity13.getTelegram() : null;
+        telegramState.d(telegram);
+        UserProfileEntity entity14 = (UserProfileEntity) profileEntityState.N;
+        String medium = entity14 != null ? entity14.getMedium() : fallback;
+        mediumState.d(medium);
+    }
+}

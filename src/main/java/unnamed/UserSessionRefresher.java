@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.zoho.backstage.model.userDetails.AttendeeResponse;
+import com.zoho.backstage.model.userDetails.UserDetailsResponse;
+import com.zoho.backstage.model.userDetails.UserResponse;
+import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
+
+import java.util.ArrayList;
+
+public final class UserSessionRefresher implements RunnableTask {
+    public final String expectedUserId;
+    public final String prefix;
+    public final String sessionKey;
+    public final UserDetailsResponse userDetails;
+
+    public UserSessionRefresher(final String sessionKey, final String expectedUserId, final UserDetailsResponse userDetails, final String prefix) {
+        this.sessionKey = sessionKey;
+        this.expectedUserId = expectedUserId;
+        this.userDetails = userDetails;
+        this.prefix = prefix;
+    }
+
+    /**
+     * Refreshes stored details only while the session stored under sessionKey still equals
+     * expectedUserId. Otherwise it throws, so a changed session is never overwritten.
+     */
+    @Override
+    public final void run() {
+        if (Qj0.b((Object)DatabaseProvider.getDatabase().sessionDao().getSessionId(this.sessionKey), (Object)this.expectedUserId)) {
+            final UserDetailsResponse userDetails = this.userDetails;
+            final String email = ((UserResponse)oz.u(userDetails.getUsers())).getEmail();
+            final Iterable attendees = userDetails.getAttendees();
+            ArrayList ticketIds;
+            if (attendees != null) {
+                // Capacity is sized from attendees, with 10 passed to pz.g.
+                ticketIds = new ArrayList<>(pz.g(attendees, 10));
+                for (AttendeeResponse attendee : (Iterable<AttendeeResponse>) attendees) {
+                    ticketIds.add(attendee.getTicketId());
+                }
+            } else {
+                ticketIds = null;
+            }
+            String ticketId = null;
+            // No attendees list leaves ticketId null, and an empty list stores "". Otherwise oz.w
+            // chooses one ticket id.
+            if (ticketIds != null && ticketIds.isEmpty()) {
+                ticketId = "";
+            } else if (ticketIds != null) {
+                ticketId = (String) oz.w(ticketIds);
+            }
+            AppPreferences2.saveSession(this.expectedUserId, email, ticketId);
+            final UserDetailsEntityCompanion companion = UserDetailsEntity.Companion;
+            final String prefix = this.prefix;
+            final String sessionKey = this.sessionKey;
+            companion.getClass();
+            // The entity under prefix + sessionKey is deleted before saving, so only the new
+            // details stay under that key. For example, prefix "u_" and key "42" give "u_42".
+            UserDetailsEntityCompanion.delete(prefix.concat(sessionKey));
+            UserDetailsEntityCompanion.save(userDetails, prefix, sessionKey, true);
+            return;
+        }
+        throw new IllegalStateException("stored session changed, current user not refreshed");
+    }
+}

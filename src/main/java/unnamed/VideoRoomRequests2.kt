@@ -1,0 +1,131 @@
+package unnamed
+
+/**
+ * Builds the video room plugin requests for one handle and sends them through the mediator.
+ * Each request takes a fresh transaction id from the mediator.
+ */
+class VideoRoomRequests2(@JvmField val handleId2: Long, mediator: Conference, pluginType: PluginType) : PluginSignalingHandler(handleId2, mediator, pluginType) {
+    /**
+     * Keeps the constructor's plugin type; its name tags the MonitorParameters of every request
+     * built here.
+     */
+    @JvmField
+    val pluginType5: PluginType = pluginType
+
+    /**
+     * Unlike the other requests in this class, this one is sent with requestAck rather than
+     * request.
+     */
+    suspend fun iceRestartNotify(id: Long, feedId: Long, restart: Boolean): Any {
+        val param = MonitorParameters(pluginType5.name, "ICE_RESTART_NOTIFY", id)
+        val zcConfig = mediator.zcConfig
+        // Each call takes its own transaction id before it builds the request.
+        val transactionId = mediator.nextTransactionId()
+        val transaction = Transaction(transactionId)
+        val request = SignalingRequest(
+            zcConfig.session.id,
+            zcConfig.room.id,
+            RequestBody(
+                null,
+                PluginMessage(
+                    EventInfo(EventName("ICE_RESTART_NOTIFY"), null, 5),
+                    Routing(Route("ice_restart_notify", "SERVER")),
+                    AudioProperties(handleId2, id, IceRestartInfo(feedId, restart)),
+                    "VIDEOROOM"
+                ),
+                3
+            ),
+            transaction
+        )
+        return mediator.signaling().requestAck(param, request)
+    }
+
+    suspend fun publishStream(feedId: Long, streamId: Long, sessionDescription: String, tracks: List<Track>): Any {
+        val param = MonitorParameters(pluginType5.name, "PUBLISH_STREAM", feedId)
+        val zcConfig = mediator.zcConfig
+        val transactionId = mediator.nextTransactionId()
+        val transaction = Transaction(transactionId)
+        // Sampled once per call and sent in PublishInfo next to the same transaction id that the
+        // Transaction carries.
+        val currentTimeMillis = System.currentTimeMillis()
+        // The tracks travel as a JSON string.
+        val tracksJson = JsonHolder.json.b(Xf(Track.serializer()), tracks)
+        val request = SignalingRequest(
+            zcConfig.session.id,
+            zcConfig.room.id,
+            RequestBody(
+                null,
+                PluginMessage(
+                    EventInfo(EventName("PUBLISH_STREAM"), null, 5),
+                    Routing(Route("publishing_stream", "SERVER")),
+                    AudioProperties(
+                        handleId2,
+                        feedId,
+                        PublishInfo(transactionId, streamId, currentTimeMillis, sessionDescription, tracksJson)
+                    ),
+                    "VIDEOROOM"
+                ),
+                3
+            ),
+            transaction
+        )
+        return mediator.signaling().request(param, request)
+    }
+
+    suspend fun bitrateChange(bitrate: Long, mId: String): Any {
+        // The bitrate value, not a feed id, is what the monitor parameters carry here.
+        val param =
+            MonitorParameters(pluginType5.name, "BITRATE_CHANGE", bitrate)
+        // Needs mediaServerInfo to be set. If it is null, the !! throws NullPointerException
+        // before a transaction id is taken or anything is sent.
+        val serverId = mediator.mediaServerInfo!!.server.id.toInt()
+        val zcConfig = mediator.zcConfig
+        val transactionId = mediator.nextTransactionId()
+        val transaction = Transaction(transactionId)
+        val request = SignalingRequest(
+            zcConfig.session.id,
+            zcConfig.room.id,
+            RequestBody(
+                null,
+                PluginMessage(
+                    EventInfo(EventName("BITRATE_CHANGE"), null, 5),
+                    Routing(Route("bit_rate_change", "SERVER")),
+                    AudioProperties(handleId2, bitrate, BitrateInfo(mId, serverId, transactionId)),
+                    "VIDEOROOM"
+                ),
+                3
+            ),
+            transaction
+        )
+        return mediator.signaling().request(param, request)
+    }
+
+    suspend fun mapRoomToPlugin(id: Long): Any {
+        val param = MonitorParameters(pluginType5.name, "MAP_ROOM_TO_PLUGIN", id)
+        val zcConfig = mediator.zcConfig
+        val transactionId = mediator.nextTransactionId()
+        val transaction = Transaction(transactionId)
+        // The room is read once, so the request and its JoinConfig carry the same room id.
+        val room = zcConfig.room
+        val request = SignalingRequest(
+            zcConfig.session.id,
+            room.id,
+            RequestBody(
+                null,
+                PluginMessage(
+                    EventInfo(EventName("MAP_ROOM_TO_PLUGIN"), null, 5),
+                    Routing(Route("map_room_to_plugin/join_a_room_in_plugin_for_publisher", "SERVER")),
+                    AudioProperties(
+                        handleId2,
+                        id,
+                        JoinConfig(true, null, room.id, null, null, null, null, transactionId)
+                    ),
+                    "VIDEOROOM"
+                ),
+                3
+            ),
+            transaction
+        )
+        return mediator.signaling().request(param, request)
+    }
+}

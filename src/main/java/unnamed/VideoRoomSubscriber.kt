@@ -1,0 +1,566 @@
+package unnamed
+
+import android.util.Log
+import com.zoho.backstage.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.webrtc.PeerConnection
+import org.webrtc.SessionDescription
+import java.util.Objects
+import kotlin.random.Random
+
+open class VideoRoomSubscriber(
+    val config: PublisherJoinedEvent,
+    idRef: Long,
+    publisherHandleId: Long,
+    initPluginType: PluginType,
+    initConnectionEvent: ConnectionInitEvent,
+    val sessionListener: RoomSession,
+    var iceServerType: AudioSourceState,
+    mediator: Conference,
+    rtcConfigurationClient: RtcConfigurationClient,
+    val scope: CoroutineScope
+) : BaseVideoRoomMember(idRef, publisherHandleId, initPluginType, mediator), MediaEventListener, Participant {
+
+    var basicCallback: SessionHost? = null
+    var roomCallback: SubscribeCommandListener? = null
+    val rtcConfigClient: RtcConfigurationProvider = rtcConfigurationClient
+    val inSinkHolder: SinkHolder
+
+    init {
+        isLocal = false
+        inSinkHolder = SinkHolder(mediator, idRef)
+        updateStreamDetails(config.streamDetails)
+        val audioMuted = config.isAudioMuted
+        val videoMuted = config.isVideoMuted
+        // Mute state is copied from the join event. The change callbacks fire only when the new
+        // value differs from the inherited one.
+        val previousAudioMuted = isAudioMuted
+        isAudioMuted = audioMuted
+        if (previousAudioMuted != audioMuted) {
+            onAudioMutedChanged()
+        }
+        val previousVideoMuted = isVideoMuted
+        isVideoMuted = videoMuted
+        if (previousVideoMuted != videoMuted) {
+            onVideoMutedChanged()
+        }
+        // Construction fails with NullPointerException when the event has no participantId.
+        config.participantId!!
+    }
+
+    // Logs through Log and forwards the formatted line to the registered log listener.
+    private inline fun logAndReport(isError: Boolean, message: () -> String) {
+        // The message lambda is evaluated only when logging is enabled in a debug build. Because
+        // the function is inline, no lambda object is allocated.
+        val isDebugBuild = AppLogger.isDebugBuild
+        if (AppLogger.isLogEnabled && isDebugBuild) {
+            val tag = "${logTagOf(this)}-${System.identityHashCode(this)}"
+            val text = message()
+            if (isError) {
+                Log.e(tag, text)
+            } else {
+                Log.d(tag, text)
+            }
+            // The listener receives the same tag and text that were written to Log.
+            AppLogger.logListener?.invoke(AppLogger.formatLog(tag, text))
+        }
+    }
+
+    /**
+     * Synchronized so that checking and setting the error flag is atomic between concurrent error
+     * reports on this instance.
+     */
+    @Synchronized
+    fun onSubscriberError(apiError: ApiError? = null, rtcError: RtcError? = null) {
+        logAndReport(false) {
+            "onSubscriberError :: [isForceClosing=" + hasFlag(2048) + " / isErrorSet=" + isErrorSet() + "] :: " +
+                (apiError ?: rtcError) + " - " + flagState()
+        }
+
+        // The first error wins: once the error flag 65536 is set, later errors are ignored until
+        // setSubscribeCommandListener resets flags to 0.
+        if (isErrorSet()) {
+            return
+        }
+
+        // This marks the error and clears bit 1, the "already subscribed" bit that
+        // setSubscribeCommandListener checks, so a new subscribe can be started after a failure.
+        addFlag(65536)
+        flags = flags and 1.inv()
+        if (isResubscribing) {
+            isResubscribing = false
+        }
+
+        if (apiError != null && apiError is ApiFailure) {
+            val code = apiError.errorCode
+            // Codes 428 and 455 are treated as a missing stream. No failure is posted while
+            // force-closing (flag 2048). Otherwise the session is closed on scope, and stop(true)
+            // cancels that coroutine.
+            if (code == 428 || code == 455) {
+                logAndReport(true) { "onSubscriberError :: onNoSuchStreamError(" + apiError.errorMessage + ")" }
+                if (hasFlag(2048)) {
+                    return
+                }
+                postFailure(NoSuchStreamFailure(apiError.errorCode, apiError.errorMessage))
+                scope.launch { closeSession() }
+                return
+            }
+        }
+
+        when {
+            hasFlag(4) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_INIT_PLUGIN_ERROR :: " + flagState() }
+                if (apiError != null) {
+                    postFailure(ErrorCause(mediaEventFailed("INIT_PLUGIN"), apiError.errorCode, apiError.errorMessage))
+                }
+            }
+            hasFlag(32) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_MAP_ROOM_TO_PLUGIN_ERROR :: " + flagState() }
+                if (apiError != null) {
+                    postFailure(ErrorCause(mediaEventFailed("MAP_ROOM_TO_PLUGIN"), apiError.errorCode, apiError.errorMessage))
+                }
+            }
+            hasFlag(1073741824) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_SUBSCRIBE_TO_STREAM_ERROR :: " + flagState() }
+                if (apiError != null) {
+                    postFailure(ErrorCause(mediaEventFailed("SUBSCRIBE_TO_STREAM"), apiError.errorCode, apiError.errorMessage))
+                }
+            }
+            hasFlag(67108864) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: " + flagState() }
+                if (apiError != null) {
+                    postFailure(ErrorCause(mediaEventFailed("TRICKLE"), apiError.errorCode, apiError.errorMessage))
+                }
+            }
+            hasFlag(71303168) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: " + flagState() }
+                if (apiError != null) {
+                    postFailure(ErrorCause(mediaEventFailed("TRICKLE_COMPLETED"), apiError.errorCode, apiError.errorMessage))
+                }
+            }
+            hasFlag(32768) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_OPTIMIZED_MOUNT_POINT_ERROR :: " + flagState() }
+                if (apiError != null) {
+                    postFailure(ErrorCause(mediaEventFailed("GET_OPTIMIZED_MOUNT_PT"), apiError.errorCode, apiError.errorMessage))
+                }
+            }
+            hasFlag(16384) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WATCH_MOUNT_POINT_ERROR :: " + flagState() }
+                if (apiError != null) {
+                    postFailure(ErrorCause(mediaEventFailed("WATCH_MOUNT_PT"), apiError.errorCode, apiError.errorMessage))
+                }
+            }
+            hasFlag(8192) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_START_STREAM_ERROR :: " + flagState() }
+                if (apiError != null) {
+                    postFailure(ErrorCause(mediaEventFailed("START_STREAM"), apiError.errorCode, apiError.errorMessage))
+                }
+            }
+            hasFlag(33554432) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WEBRTC_SUBSCRIBE_ERROR :: " + flagState() }
+                // Under this flag, rtcError must be an SdpFailure or a PeerFailure. Any other type
+                // throws ClassCastException inside this synchronized method.
+                if (rtcError != null) {
+                    postFailure(if (rtcError is SdpFailure) rtcError else rtcError as PeerFailure)
+                }
+            }
+            hasFlag(4096) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WEBRTC_ICE_FAILED_ERROR :: " + flagState() }
+                if (rtcError != null) {
+                    postFailure(rtcError as PeerFailure)
+                }
+            }
+            hasFlag(131072) -> {
+                logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_DETACH_PLUGIN_ERROR :: " + flagState() + " - discarded" }
+                if (apiError != null) {
+                    postFailure(ErrorCause(mediaEventFailed("DETACH_PLUGIN"), apiError.errorCode, apiError.errorMessage))
+                }
+            }
+        }
+    }
+
+    fun onInitPluginResponse(response: InitPluginResponse) {
+        // Responses that arrive after force-closing (flag 2048) has begun are dropped, and
+        // handleId is left unchanged.
+        if (hasFlag(2048)) {
+            return
+        }
+        val newHandleId = response.handleId
+        // The new handle is stored first, because the map request, the peer connection and the
+        // event subscription all read handleId.
+        handleId = newHandleId
+        val mediator = mediator
+        val sessionId = sessionId
+        val streamId = streamId
+        val mediaSource = mediaSource
+        val withAudio = receiveAudio
+        val withVideo = receiveVideo
+        val isScreenShare = mediaSource == MediaSourceScreen
+        val retrieveTargetIdCallbackInvoker = ReloadTask(this, 3)
+        val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
+        val apiLogTag = subscriberId.toString()
+        val retryCallback = StreamLifecycleLambda(this, 4)
+        val eventInfo = MediaEventInfo("VIDEOROOM", "MAP_ROOM_TO_PLUGIN", newHandleId)
+        val zcConfig = mediator.zcConfig
+        // One random value in 0..99999 is sent both in the body and as the TransactionId.
+        val transaction = Random.nextInt(100000)
+        val transactionId = TransactionId(transaction)
+        val url = zcConfig.endpoint.url
+        val account = zcConfig.account
+        val userId = account.userId
+        val meta = RequestMeta(ApiAction("MAP_ROOM_TO_PLUGIN"), null, 5)
+        val route = ApiRoute(ApiPath("map_room_to_plugin/join_a_room_in_plugin_for_subscriber", "SERVER"))
+        val body = MapRoomToPluginBody(
+            false,
+            mediaSource.typeCode,
+            account.userId,
+            streamId,
+            withAudio,
+            withVideo,
+            isScreenShare,
+            transaction
+        )
+        val message = PluginMessage(sessionId, newHandleId, body)
+        val request = PluginRequest(meta, route, message, "VIDEOROOM")
+        val payload = ApiPayload(url, userId, ApiBody(null, request, 3), transactionId)
+        val title = String.format(
+            zcConfig.getString(R.string.room_handle_user_media_connection),
+            account.userId,
+            zcConfig.conference.key
+        )
+        MediaApiCall(
+            eventInfo,
+            title,
+            requestHeaders(zcConfig),
+            payload,
+            mediator.apiClient(),
+            false,
+            "MapRoomToPlugin-VideoRoom-Subscriber-$apiLogTag",
+            ResponseHandler(errorCallback, 7),
+            null,
+            retryCallback,
+            25504
+        )
+    }
+
+    fun onMapRoomToPluginResponse(eventParams: JoinConfig) {
+        if (AppLogger.isLogEnabled && AppLogger.isDebugBuild) {
+            Log.d(
+                "${logTagOf(this)}-${System.identityHashCode(this)}",
+                "onSubscriberMapRoomToPluginEventStreamResponse ::\nstreamId=$streamId\neventParams=$eventParams"
+            )
+        }
+
+        if (hasFlag(2048)) {
+            return
+        }
+
+        updateStreamDetails(eventParams.streamDetails)
+
+        // On a resubscribe, the send flags keep their current values. Otherwise they mirror the
+        // receive flags.
+        if (!isResubscribing) {
+            isSendAudioEnabled = receiveAudio
+            isSendVideoEnabled = receiveVideo
+        }
+
+        // The peer connection is built before listening for events on the handle.
+        // subscribeToStream uses the handleId stored by onInitPluginResponse.
+        initializeBasicCallWithPeerConnection()
+
+        subscribeToStream(handleId)
+    }
+
+    open fun startSubscribe() {
+        if (AppLogger.isLogEnabled && AppLogger.isDebugBuild) {
+            Log.i("${logTagOf(this)}-${System.identityHashCode(this)}", "startSubscribe :: $subscriberId")
+        }
+        initPlugin()
+    }
+
+    /**
+     * After the first call basicCallback is null, so repeated calls do nothing.
+     */
+    suspend fun closeSession() {
+        basicCallback?.close()
+        basicCallback = null
+    }
+
+    fun postFailure(failure: MediaFailure) {
+        launchOnMain { roomCallback?.onFailure(failure) }
+    }
+
+    fun initializeBasicCallWithPeerConnection() {
+        val sessionConfig = PeerConnectionObserver2(this)
+
+        // A force-closing subscriber (flag 2048) creates no peer connection, even though the
+        // observer above is already built.
+        if (hasFlag(2048)) {
+            return
+        }
+
+        val peerSessionConfig = PeerSessionConfig(handleId, receiveAudio, receiveVideo, mediaSource)
+
+        val sessionHost = SessionHost(Objects.requireNonNull(mediator), rtcConfigClient, peerSessionConfig, sessionConfig)
+
+        if (AppLogger.isLogEnabled && sessionHost.isLoggingEnabled && AppLogger.isDebugBuild) {
+            Log.e(
+                "${logTagOf(sessionHost)}-${System.identityHashCode(sessionHost)}",
+                "P2P-" + sessionHost.peerConfig.handleId +
+                    ": ################################ subscribeVideoRoom ################################ "
+            )
+        }
+
+        sessionHost.connect(MediaPlugin.VIDEOROOM, false)
+
+        // The host is stored only after connect returns. If connect throws, basicCallback keeps
+        // its previous value.
+        this.basicCallback = sessionHost
+    }
+
+    fun setSubscribeCommandListener(subscribeCommandListener: SubscribeCommandListener) {
+        if (!isOpen) {
+            subscribeCommandListener.onSubscribeFailed(
+                "Unable to subscribe to the media stream.",
+                "Subscriber has already been closed."
+            )
+            return
+        }
+
+        // check() throws an IllegalStateException without a cause, so the second argument passed
+        // to onSubscribeFailed is null here.
+        try {
+            check(!hasFlag(1)) { "Subscribed to the media stream already." }
+        } catch (error: IllegalStateException) {
+            error.printStackTrace()
+
+            val message = error.message
+
+            subscribeCommandListener.onSubscribeFailed(message, error.cause?.message)
+
+            return
+        }
+
+        // A subscribe always asks for both audio and video, whatever values were set before.
+        receiveAudio = true
+        receiveVideo = true
+
+        this.roomCallback = subscribeCommandListener
+
+        // isOpen is checked again after the listener is stored. If the subscriber closed in
+        // between, the listener is kept but no subscribe starts.
+        if (!isOpen) {
+            return
+        }
+        // Resetting to 0 clears the error flag and any step flags left from an earlier attempt.
+        // Then bit 1 marks this instance as subscribed.
+        flags = 0
+        addFlag(1)
+        startSubscribe()
+    }
+
+    /**
+     * On a local detach, scope is cancelled first, so coroutines already launched on it stop. The
+     * close runs on ConnectionScope instead, so that cancel does not stop it. Detach is sent only
+     * after closeSession finishes.
+     */
+    override fun stop(isLocalDetach: Boolean): Unit {
+        if (isLocalDetach) {
+            scope.cancel(null)
+        }
+
+        if (!isOpen) {
+            return
+        }
+        ConnectionScope.launch {
+            closeSession()
+            if (isLocalDetach) {
+                detach()
+            }
+        }
+    }
+
+    override fun isErrorSet(): Boolean {
+        return hasFlag(65536)
+    }
+
+    override fun onAudioPropertyChanged(audioPropertyChangeEvent: AudioPropertyChangeEvent) {
+    }
+
+    /**
+     * This calls the listener directly on the calling thread. postFailure, in contrast, dispatches
+     * through launchOnMain.
+     */
+    override fun onError(throwable: Throwable) {
+        roomCallback?.onFailure(ErrorCause(throwable.message, 1, throwable.cause?.message, null))
+    }
+
+    override fun setPlaybackEnabled(enabled: Boolean) {
+        basicCallback?.setPlaybackEnabled(enabled)
+    }
+
+    override fun onVideoPropertyChanged(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
+        basicCallback?.onVideoPropertyChanged(videoPropertyChangeEvent)
+    }
+
+    @Synchronized
+    open fun detach() {
+        sendDetachPlugin(
+            mediator,
+            sessionId,
+            handleId,
+            PluginHandle(this, ReloadTask(this, 0)),
+            subscriberId.toString(),
+            StreamLifecycleLambda(this, 0)
+        )
+        // sendDetachPlugin has already received the old handle value. Resetting to -1 makes later
+        // reads see that no handle is attached.
+        handleId = -1L
+    }
+
+    open fun initPlugin() {
+        // A preferredLayer of -1 means no preference and is sent as null. For example, 2 is sent
+        // as 2.
+        val preferredLayer = config.preferredLayer
+        val layer: Int? = if (preferredLayer != -1) preferredLayer else null
+        val retrieveTargetIdCallbackInvoker = ReloadTask(this, 1)
+        val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
+        val apiLogTag = subscriberId.toString()
+        val retryCallback = StreamLifecycleLambda(this, 1)
+        val mediator = mediator
+        val mediaSource = mediaSource
+        val eventInfo = MediaEventInfo("VIDEOROOM", "INIT_PLUGIN")
+        val zcConfig = mediator.zcConfig
+        val account = zcConfig.account
+        val transaction = Random.nextInt(100000)
+        val transactionId = TransactionId(transaction)
+        val url = zcConfig.endpoint.url
+        val userId = account.userId
+        val meta = RequestMeta(ApiAction("INIT_PLUGIN"), null, 5)
+        val route = ApiRoute(ApiPath("init_videoroom_plugin_subscriber", "SERVER"))
+        val body = InitPluginBody("VIDEOROOM", transaction, null, false, layer, mediaSource.typeCode, null, null)
+        val message = PluginMessage(sessionId, null, body)
+        val request = PluginRequest(meta, route, message, "VIDEOROOM")
+        val payload = ApiPayload(url, userId, ApiBody(null, request, 3), transactionId)
+        val title = String.format(
+            zcConfig.getString(R.string.room_handle_user_media_connection),
+            account.userId,
+            zcConfig.conference.key
+        )
+        MediaApiCall(
+            eventInfo,
+            title,
+            requestHeaders(zcConfig),
+            payload,
+            mediator.apiClient(),
+            false,
+            "InitPlugin-VideoRoom-Subscriber-$apiLogTag",
+            ResponseHandler(errorCallback, 6),
+            null,
+            retryCallback,
+            25504
+        )
+    }
+
+    /**
+     * Only events for this plugin handle are observed. The tag embeds the subscriber and handle
+     * ids, e.g. "VideoRoom-Subscriber-7-HandleId-42".
+     */
+    fun subscribeToStream(pluginHandleId: Long) {
+        val mediator = mediator
+        val handleEvents = mediator.apiClient().handleEvents(pluginHandleId.toString())
+
+        val retryHandler = Holder(this)
+
+        val streamEventsCallback = HandleEventFilter(handleEvents, retryHandler)
+
+        val responseCallback = observePluginEvents(
+            streamEventsCallback,
+            false,
+            EventKey.HandleId,
+            pluginHandleId,
+            ReloadTask(this, 2),
+            "VideoRoom-Subscriber-$subscriberId-HandleId-$pluginHandleId",
+            HandleCallback(this, pluginHandleId, 3),
+            StreamLifecycleLambda(this, 2)
+        )
+
+        StreamLifecycleLambda(this, 3).invoke(responseCallback)
+
+        attachSubscription(responseCallback, mediator)
+    }
+
+    open fun connectToPeerRtc(sessionDescription: SessionDescription) {
+        val textSdp = sessionDescription.description
+        val withAudio = receiveAudio
+        val withVideo = receiveVideo
+        // A screen-share subscription is detected by comparing against MediaSourceScreen.
+        val isScreenShare = mediaSource == MediaSourceScreen
+        val currentHandleId = handleId
+
+        val retrieveTargetIdCallbackInvoker = ReloadTask(this, 7)
+
+        val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
+
+        val retryCallback = StreamLifecycleLambda(this, 7)
+
+        val mediator = mediator
+        val eventInfo = MediaEventInfo("VIDEOROOM", "SUBSCRIBE_TO_STREAM", currentHandleId)
+        val zcConfig = mediator.zcConfig
+        val url = zcConfig.endpoint.url
+        val account = zcConfig.account
+        val userId = account.userId
+        val meta = RequestMeta(ApiAction("SUBSCRIBE_TO_STREAM"), null, 5)
+        val route = ApiRoute(ApiPath("subscribing_stream", "SERVER"))
+        val body = SubscribeBody(textSdp, withAudio, withVideo, isScreenShare)
+        val message = PluginMessage(sessionId, currentHandleId, body)
+        val request = PluginRequest(meta, route, message, "VIDEOROOM")
+        val apiBody = ApiBody(null, request, 3)
+        // Here the random transaction is used only for the TransactionId. SubscribeBody does not
+        // carry it.
+        val transaction = Random.nextInt(100000)
+        val payload = ApiPayload(url, userId, apiBody, TransactionId(transaction))
+        val title = String.format(
+            zcConfig.getString(R.string.room_handle_user_media_connection),
+            account.userId,
+            zcConfig.conference.key
+        )
+        MediaApiCall(
+            eventInfo,
+            title,
+            requestHeaders(zcConfig),
+            payload,
+            mediator.apiClient(),
+            false,
+            null,
+            ResponseHandler(errorCallback, 8),
+            null,
+            retryCallback,
+            26528
+        )
+    }
+
+    fun onSubscriberIceConnectionFailed() {
+        if (AppLogger.isLogEnabled && AppLogger.isDebugBuild) {
+            Log.e(
+                "${logTagOf(this)}-${System.identityHashCode(this)}",
+                "PeerConnection.IceConnectionState.FAILED"
+            )
+        }
+        // The ICE flag is set before the call so the when in onSubscriberError can reach its
+        // branch. This happens only if no earlier-listed flag is set and no error is recorded yet.
+        addFlag(4096)
+        onSubscriberError(rtcError = IceFailure(PeerConnection.IceConnectionState.FAILED.ordinal))
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+
+        @JvmStatic
+        fun mediaEventFailed(operation: String): String {
+            return operation + " media event failed."
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.site.Languages;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class serves several HomeViewModel handlers. caseId selects the branch, and every branch
+ * returns UnitResult.INSTANCE.
+ */
+public final class ViewModelAction2 implements UnaryFunction {
+    public final int caseId;
+    public final HomeViewModel viewModel;
+
+    public ViewModelAction2(HomeViewModel homeViewModel, int i) {
+        this.caseId = i;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        UnitResult unit = UnitResult.INSTANCE;
+        HomeViewModel homeViewModel = this.viewModel;
+        switch (this.caseId) {
+            // Case 0: any incoming string hides the leads section.
+            case 0: {
+                String query = (String) p0;
+                homeViewModel.leadsVisible.set(false);
+                break;
+            }
+            // Case 1: the label reads "Language/" plus the upper-cased name, and the selection is
+            // then forwarded.
+            case 1: {
+                Languages selectedLanguage = (Languages) p0;
+                homeViewModel.languageText.set("Language/".concat(LogTags.toRootUpperCase(selectedLanguage.getName())));
+                homeViewModel.onLanguageSelected.invoke(selectedLanguage);
+                break;
+            }
+            case 2: {
+                ObservableFlag observableBoolean = homeViewModel.boothVisible;
+                ObservableFlag observableBoolean2 = homeViewModel.leadsVisible;
+                ObservableString observableString = homeViewModel.loginButtonText;
+                ObservableFlag observableBoolean3 = homeViewModel.signOutVisible;
+                LoginEvent loginEvent = (LoginEvent) p0;
+                // A null event maps to -1. Like any value other than 1 or 2, it throws
+                // BackstageException(13).
+                int iOrdinal = loginEvent == null ? -1 : LoginEventSwitchMap.$SwitchMap$unnamed$LoginEvent[loginEvent.ordinal()];
+                if (iOrdinal != 1) {
+                    // Value 2 resets the screen to the guest state; value 1 loads the signed-in
+                    // state.
+                    if (iOrdinal != 2) {
+                        throw new BackstageException(13);
+                    }
+                    // The pending profile request is disposed first, so its result cannot
+                    // overwrite the reset state.
+                    ConsumerSubscriber consumerSubscriber = homeViewModel.loginDisposable;
+                    if (consumerSubscriber != null) {
+                        DisposableHelper2.dispose(consumerSubscriber);
+                    }
+                    observableString.set(homeViewModel.loginLabel);
+                    homeViewModel.progressVisible.set(null);
+                    homeViewModel.welcomeText.set(homeViewModel.guestLabel);
+                    observableBoolean2.set(true);
+                    homeViewModel.headerText.set("");
+                    ObservableColor observableColor = homeViewModel.avatarHolder;
+                    int i2 = homeViewModel.dimmedColor;
+                    // Notifies only on a real colour change, avoiding redundant updates.
+                    if (i2 != observableColor.color) {
+                        observableColor.color = i2;
+                        observableColor.notifyChange();
+                    }
+                    homeViewModel.ticketsVisible.set(false);
+                    homeViewModel.ordersVisible.set(false);
+                    homeViewModel.sponsorVisible.set(false);
+                    homeViewModel.sessionsVisible.set(false);
+                    observableBoolean.set(false);
+                    homeViewModel.menuExpanded.set(false);
+                    homeViewModel.updateAccountIcon();
+                    // userType ordinal 0 hides sign-out and 1 shows it; any other ordinal throws.
+                    int iOrdinal2 = homeViewModel.userType.ordinal();
+                    if (iOrdinal2 == 0) {
+                        observableBoolean3.set(false);
+                    } else if (iOrdinal2 == 1) {
+                        observableBoolean3.set(true);
+                    } else {
+                        throw new BackstageException(13);
+                    }
+                    LazyValue lazyValue = UiUtils.SPANNED_CACHE;
+                } else {
+                    String str = homeViewModel.portalId;
+                    String str2 = homeViewModel.siteId;
+                    // The previous request is cancelled before a new one starts. The new
+                    // subscriber is stored in loginDisposable so the next event can cancel it.
+                    ConsumerSubscriber consumerSubscriber2 = homeViewModel.loginDisposable;
+                    if (consumerSubscriber2 != null) {
+                        DisposableHelper2.dispose(consumerSubscriber2);
+                    }
+                    LazyValue lazyValue3 = BackstageDatabase.lazyDatabase;
+                    // Booth visibility depends on whether rows exist for this site id. The query
+                    // runs synchronously on the calling thread.
+                    boolean booleanExistsBySiteId = ApplicationComponent.getDatabase().getMVDao().existsBySiteId(str2);
+                    observableBoolean3.set(true);
+                    observableBoolean.set(booleanExistsBySiteId);
+                    homeViewModel.updateAccountIcon();
+                    observableString.set(homeViewModel.signOutLabel);
+                    observableBoolean2.set(false);
+                    // Details are keyed by site id followed by portal id, e.g. "S1" + "P9" gives
+                    // "S1P9". The profile fetch runs only when that row exists.
+                    UserDetailsEntity userDetailsById = homeViewModel.database.getSettingsDao().getUserDetailsById(str2 + str);
+                    if (userDetailsById != null) {
+                        String profileId = userDetailsById.getUserProfileId();
+                        int code = BuildInfo.versionCode;
+                        BackstageDatabase database = ApplicationComponent.getDatabase();
+                        PortalApiService portalApiService = AppConfig.getPortalApi();
+                        Set set = AppPreferences2.trustedDomains;
+                        AsyncSource profileRequest = portalApiService.getProfileMeta(str, str2, profileId, AppPreferences2.getSessionId(), true).observeOn(BackgroundSchedulers.IO);
+                        BackstageDbAction backstageDbAction = new BackstageDbAction(database, 0);
+                        ActionFunction actionFunction = new ActionFunction(26, backstageDbAction);
+                        ConsumerWrapper consumerWrapper = new ConsumerWrapper(profileRequest, actionFunction, 3);
+                        ResultMapper resultMapper = new ResultMapper(21);
+                        ActionFunction actionFunction2 = new ActionFunction(27, resultMapper);
+                        ScheduledSource scheduledSource = ExceptionUtils.scheduleOnMain(new ConsumerWrapper(consumerWrapper, actionFunction2, 1));
+                        MultiActionLambda2 multiActionLambda2 = new MultiActionLambda2(homeViewModel, 0, profileId);
+                        ConsumerAdapter consumerAdapter = new ConsumerAdapter(3, multiActionLambda2);
+                        ActionDispatcher actionDispatcher = new ActionDispatcher(4);
+                        ComposeConfig composeConfig = new ComposeConfig(actionDispatcher, 17);
+                        ConsumerSubscriber consumerSubscriber3 = new ConsumerSubscriber(consumerAdapter, 2, composeConfig);
+                        scheduledSource.subscribe(consumerSubscriber3);
+                        homeViewModel.loginDisposable = consumerSubscriber3;
+                    }
+                    DisposableBag disposableBag = homeViewModel.disposables;
+                    SettingsDao settingsDao = ApplicationComponent.getDatabase().getSettingsDao();
+                    String str3 = str2 + str;
+                    // Same key as above. The flow re-emits whenever UserProfile or UserDetails
+                    // changes, and each emission goes to case 4.
+                    SqlQuery sqlQueryAcquire = SqlQuery.acquire(1, "SELECT * from UserDetails where id = ? LIMIT 1");
+                    sqlQueryAcquire.bindString(1, str3);
+                    ReactiveSubscribeOperator userDetailsFlow = FlowUtils2.createFlow(settingsDao.database, true, new String[]{"UserProfile", "UserDetails"}, new UserDetailsCallable(settingsDao, 9, sqlQueryAcquire));
+                    FlowableWrapper flowableWrapper = new FlowableWrapper(userDetailsFlow);
+                    ViewModelAction2 userDetailsAction = new ViewModelAction2(homeViewModel, 4);
+                    ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(2, userDetailsAction);
+                    StreamSource streamSource = ExceptionUtils.observeOnMain(ExceptionUtils.subscribeOnMain(new CollectOperator(flowableWrapper, consumerAdapter2, 1)));
+                    ViewModelCallback viewModelCallback = new ViewModelCallback(homeViewModel, 1);
+                    ConsumerFunction consumerFunction = new ConsumerFunction(19, viewModelCallback);
+                    DefaultErrorHandler defaultErrorHandler = DefaultErrorHandler.INSTANCE;
+                    ConsumerFunction consumerFunction2 = new ConsumerFunction(19, defaultErrorHandler);
+                    CallbackSubscriber callbackSubscriber = new CallbackSubscriber(consumerFunction, consumerFunction2);
+                    streamSource.subscribe(callbackSubscriber);
+                    // The subscription joins the view model's disposables, so it ends when they
+                    // are cleared.
+                    ErrorLogger.addTo(disposableBag, callbackSubscriber);
+                }
+                break;
+            }
+            // Case 3: the error is logged and a generic toast is shown. A null throwable fails
+            // checkNotNull.
+            case 3: {
+                Throwable throwable = (Throwable) p0;
+                Checks.checkNotNull(throwable);
+                LazyValue lazyValue4 = LogTags.lazyInstance;
+                ErrorLogger.log(throwable, null);
+                Context context = homeViewModel.context;
+                Toast.makeText(context, context.getString(R.string.something_went_wrong), 0).show();
+                break;
+            }
+            // Case 4 needs user details and at least one profile. An empty payload makes
+            // firstOrNull return null, and checkNotNull then throws.
+            case 4: {
+                UserSessionHolder it = (UserSessionHolder) p0;
+                UserProfileEntity userProfileEntity = (UserProfileEntity) ListUtils.firstOrNull((List) it.payload);
+                Checks.checkNotNull(it.userDetails);
+                Checks.checkNotNull(userProfileEntity);
+                homeViewModel.userProfileData = userProfileEntity;
+                UserDetailsEntity userDetails = it.userDetails;
+                Checks.checkNotNull(userDetails);
+                homeViewModel.userDetailsData = userDetails;
+                break;
+            }
+            // Default for any other caseId: errors that FeatureFlags reports as handled, and every
+            // NetworkError, are dropped silently. All others are logged and toasted.
+            default: {
+                Throwable throwable2 = (Throwable) p0;
+                Context context = homeViewModel.context;
+                Checks.checkNotNull(throwable2);
+                if (!FeatureFlags.isHandled(context, throwable2) && !(throwable2 instanceof NetworkError)) {
+                    ErrorLogger.log(throwable2, null);
+                    LogTags.showToastResId(R.string.something_went_wrong);
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

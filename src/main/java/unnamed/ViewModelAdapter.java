@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.site.Languages;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewModelAdapter extends BaseBindingAdapter {
+    /**
+     * 0 means a List of Languages and 1 an ArrayList of PollResult. Every method casts items by
+     * kind, so the two must match.
+     */
+    public final int kind;
+    public final Object items;
+    public final Context context;
+
+    public ViewModelAdapter(final Context context, final List<Languages> languages) {
+        super();
+        this.kind = 0;
+        this.context = context;
+        this.items = languages;
+        // Only this constructor replaces the shared sink, and it does so on every new adapter.
+        EventSinkRegistry.sink = new ObservableEventFilter();
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 0:
+                return ((List) this.items).size();
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override
+    public final int getLayoutIdForPosition(final int position) {
+        switch (this.kind) {
+            case 0:
+                return R.layout.language_chooser_item;
+            default:
+                return R.layout.item_poll_result;
+        }
+    }
+
+    @Override
+    public final Object getViewModel(final int position) {
+        switch (this.kind) {
+            case 0:
+                Languages languages = (Languages) ((List) this.items).get(position);
+                final LanguageViewModel languageViewModel = new LanguageViewModel(this.context, languages);
+                return languageViewModel;
+            default:
+                PollResult result = (PollResult) ((ArrayList) this.items).get(position);
+                final PollResultViewModel pollResultViewModel = new PollResultViewModel(this.context, result);
+                return pollResultViewModel;
+        }
+    }
+
+    /**
+     * Poll-result adapters leave the shared event sink as it was.
+     */
+    public ViewModelAdapter(Context ctx, ArrayList<PollResult> list) {
+        super();
+        this.kind = 1;
+        this.context = ctx;
+        this.items = list;
+    }
+}

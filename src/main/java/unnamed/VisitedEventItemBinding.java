@@ -1,0 +1,345 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zoho.backstage.activity.MultiEventActivity;
+import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
+
+import java.util.HashSet;
+
+/**
+ * Data binding for one visited-event row. Dirty bits: 1 means eventFlow changed, 2 means the view
+ * model changed, 4 means a full rebind. The masks 7, 6 and 4 in executeBindings test these bits.
+ */
+public final class VisitedEventItemBinding extends VisitedEventItemBindingBase implements BindingTarget {
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickCallback agendaListener;
+    public final ClickCallback removeListener;
+    public final ClickCallback homeListener;
+    public final ClickCallback venueListener;
+    public final ClickCallback shareListener;
+    /**
+     * Starts with every bit set; the constructor's invalidateAll then replaces it with 4.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Views with an id but no binding expression go in slots 9 to 13 of the 14-slot array
+        // built by mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zoho.backstage.R.id.vertical_strip_container, 9);
+        sViewsWithIds.put(com.zoho.backstage.R.id.left_strip, 10);
+        sViewsWithIds.put(com.zoho.backstage.R.id.swipe_layout, 11);
+        sViewsWithIds.put(com.zoho.backstage.R.id.action_container, 12);
+        sViewsWithIds.put(com.zoho.backstage.R.id.event_name, 13);
+    }
+
+    public VisitedEventItemBinding(View view) {
+        this(view, VK1.mapBindings(null, view, 14, null, sViewsWithIds));
+    }
+
+    private VisitedEventItemBinding(View view, Object[] views) {
+        // Slots 0 to 8 hold the bound views, and slot 0 is the root ConstraintLayout.
+        super(null, view, (LinearLayout) views[12], (View) views[8], (FloatingActionButton) views[3], (CardView) views[5], (TextView) views[13], (TextView) views[6], (TextView) views[7], (FloatingActionButton) views[4], (FloatingActionButton) views[1], (FloatingActionButton) views[2], (SwipeLayout) views[11]);
+        // Bound views carry layout tags used only to find them, so the tags are cleared once
+        // mapping is done.
+        this.primaryColorView.setTag(null);
+        this.agendaButton.setTag(null);
+        this.eventCard.setTag(null);
+        this.titleText.setTag(null);
+        this.venueText.setTag(null);
+        this.venueButton.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.removeButton.setTag(null);
+        this.shareButton.setTag(null);
+        setRootTag(view);
+        // Callback ids 1 to 5 select the case in _internalCallbackOnClick: 1 remove, 2 share, 3
+        // agenda, 4 venue, 5 home.
+        this.agendaListener = new ClickCallback(3, 0, this);
+        this.removeListener = new ClickCallback(1, 0, this);
+        this.homeListener = new ClickCallback(5, 0, this);
+        this.venueListener = new ClickCallback(4, 0, this);
+        this.shareListener = new ClickCallback(2, 0, this);
+        // Must come after the listeners are created, because the first pass under flag 4 attaches
+        // them.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        int outlineSpotShadowColor = 0;
+        int venueVisibility;
+        String eventName;
+        String venue = null;
+        // Take and clear the bits under the lock. A change arriving during binding then sets them
+        // again and schedules another pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        VisitedEventViewModel visitedEventItemViewModel = this.viewModel;
+        long j = dirtyFlags & 7;
+        if (j != 0) {
+            nM0 eventFlowField = visitedEventItemViewModel != null ? visitedEventItemViewModel.eventFlow : null;
+            // Re-registers on the current eventFlow each pass so that its changes reach
+            // onChangeEventFlow as field 0.
+            updateRegistration(0, eventFlowField);
+            eventName = eventFlowField != null ? (String) eventFlowField.N : null;
+            if ((dirtyFlags & 6) != 0) {
+                VisitedEventEntity portalVisitedEvent;
+                if (visitedEventItemViewModel != null) {
+                    portalVisitedEvent = visitedEventItemViewModel.entity;
+                    // 8 is View.GONE, which hides the venue line when the entity has no venue;
+                    // otherwise 0, View.VISIBLE.
+                    venueVisibility = portalVisitedEvent.getEventVenue() == null ? 8 : 0;
+                } else {
+                    venueVisibility = 0;
+                    portalVisitedEvent = null;
+                }
+                if (portalVisitedEvent != null) {
+                    venue = portalVisitedEvent.getEventVenue();
+                    // Stays 0 when there is no entity, so the filter below then uses color 0.
+                    outlineSpotShadowColor = portalVisitedEvent.getPrimaryColor();
+                }
+            } else {
+                venueVisibility = 0;
+            }
+        } else {
+            venueVisibility = 0;
+            eventName = null;
+        }
+        if ((dirtyFlags & 6) != 0) {
+            View colorView = this.primaryColorView;
+            // A view with no background has nothing to tint, so the color is skipped.
+            if (colorView.getBackground() != null) {
+                colorView.getBackground().setColorFilter(outlineSpotShadowColor, PorterDuff.Mode.SRC_ATOP);
+            }
+            ViewUtilsKt2.setText(this.venueText, venue);
+            this.venueText.setVisibility(venueVisibility);
+        }
+        // The listeners never change, so they are attached only on a full rebind.
+        if ((dirtyFlags & 4) != 0) {
+            this.agendaButton.setOnClickListener(this.agendaListener);
+            this.eventCard.setOnClickListener(this.homeListener);
+            this.venueButton.setOnClickListener(this.venueListener);
+            this.removeButton.setOnClickListener(this.removeListener);
+            this.shareButton.setOnClickListener(this.shareListener);
+        }
+        if (j != 0) {
+            ViewUtilsKt2.setText(this.titleText, eventName);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        switch (i) {
+            case 0:
+                return onChangeEventFlow((r01) obj, i2);
+            case 1:
+                return onChangeViewModel((VisitedEventViewModel) obj, i2);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeEventFlow(r01 eventFlow, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModel(VisitedEventViewModel visitedEventItemViewModel, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(VisitedEventViewModel visitedEventItemViewModel) {
+        // Register before assigning so that the new model's changes reach onChangeViewModel as
+        // field 1.
+        updateRegistration(1, visitedEventItemViewModel);
+        this.viewModel = visitedEventItemViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Variable id 2 is the view model; other ids are reported as not handled.
+        if (2 != i) {
+            return false;
+        }
+        setViewModel((VisitedEventViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int i, View view) {
+        VisitedEventViewModel visitedEventItemViewModel;
+        switch (i) {
+            case 1:
+                visitedEventItemViewModel = this.viewModel;
+                if (visitedEventItemViewModel != null) {
+                    // The root context must unwrap to MultiEventActivity; any other host fails the
+                    // cast.
+                    VisitedEventsHost host = (VisitedEventsHost) ContextUtils.unwrap(getRoot().getContext());
+                    VisitedEventEntity entity = visitedEventItemViewModel.entity;
+                    N60 activity = (MultiEventActivity) host;
+                    I60 fragment = activity.getSupportFragmentManager().C("visited_events_fragment_tag");
+                    DE1 fragmentResult;
+                    if (fragment != null) {
+                        I60 visitedEventsFragment = (VisitedEventsFragment) fragment;
+                        String primaryKey = entity.getPrimaryKey();
+                        // Drops the dynamic shortcut keyed by the event's primary key before the
+                        // row is removed.
+                        AppContextProvider.get().getSystemService(ShortcutManager.class).removeDynamicShortcuts(pz.k(primaryKey));
+                        View fragmentView = visitedEventsFragment.u0;
+                        // This is non-null whenever the fragment exists, so FRAGMENT NULL is
+                        // tracked only when the tag lookup fails.
+                        fragmentResult = DE1.a;
+                        DE1 bindingResult = null;
+                        if (fragmentView != null) {
+                            FragmentVisitedEventsBinding binding = (FragmentVisitedEventsBinding) VK1.getBinding(fragmentView);
+                            if (binding != null) {
+                                RecyclerView recyclerView = binding.recyclerView;
+                                if (recyclerView != null) {
+                                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                                    if (adapter != null) {
+                                        VisitedEventsAdapter eventsAdapter = (VisitedEventsAdapter) adapter;
+                                        iW0 swipeManager = eventsAdapter.swipeManager;
+                                        // Close every open swipe item before the event is removed
+                                        if (swipeManager.a == 2) {
+                                            ((HashSet) swipeManager.c).clear();
+                                        } else {
+                                            swipeManager.b = -1;
+                                        }
+                                        for (SwipeLayout layout : (HashSet<SwipeLayout>) (HashSet) swipeManager.d) {
+                                            layout.c(true, true);
+                                        }
+                                        ko removedEvents = eventsAdapter.removedEvents;
+                                        String eventId = entity.getEventId();
+                                        String portalId = entity.getPortalId();
+                                        // The removal is recorded by eventId and portalId, not by
+                                        // primary key.
+                                        removedEvents.d(new RemovedVisitedEvent(eventId, portalId));
+                                        // Set only when the view, binding, RecyclerView and
+                                        // adapter all exist; any gap is tracked as BINDING NULL.
+                                        bindingResult = fragmentResult;
+                                    }
+                                }
+                            }
+                        }
+                        if (bindingResult == null) {
+                            ActionTracker.track("VISITED EVENT REMOVE", "BINDING NULL", null);
+                        }
+                    } else {
+                        fragmentResult = null;
+                    }
+                    if (fragmentResult == null) {
+                        ActionTracker.track("VISITED EVENT REMOVE", "FRAGMENT NULL", null);
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                visitedEventItemViewModel = this.viewModel;
+                if (visitedEventItemViewModel != null) {
+                    Context c = getRoot().getContext();
+                    EventTracker.track("VISITED EVENT SWIPE SHARE", null);
+                    VisitedEventEntity entity = visitedEventItemViewModel.entity;
+                    String eventKey = entity.getEventKey();
+                    String eventHost = entity.getEventHost();
+                    String eventName = entity.getEventName();
+                    Uri.Builder builder = new Uri.Builder();
+                    builder.scheme("https").encodedAuthority(eventHost).appendPath(eventKey);
+                    String link = builder.build().toString();
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    // Without a name, only the bare link is shared.
+                    if (eventName != null) {
+                        intent.putExtra("android.intent.extra.TEXT",
+                                c.getString(com.zoho.backstage.R.string.event_share_text, eventName, link));
+                    } else {
+                        intent.putExtra("android.intent.extra.TEXT", link);
+                    }
+                    ActionTracker.track("VISITED ITEM", "SHARE EVENT", null);
+                    c.startActivity(Intent.createChooser(intent, null));
+                    return;
+                }
+                return;
+            case 3:
+                visitedEventItemViewModel = this.viewModel;
+                if (visitedEventItemViewModel != null) {
+                    Context c2 = getRoot().getContext();
+                    EventTracker.track("VISITED EVENT SWIPE AGENDA", null);
+                    // Cases 3 to 5 differ only in the tracked label and the detail section they
+                    // open.
+                    visitedEventItemViewModel.openEventDetail(ContextUtils.unwrap(c2), "agenda");
+                    return;
+                }
+                return;
+            case 4:
+                visitedEventItemViewModel = this.viewModel;
+                if (visitedEventItemViewModel != null) {
+                    Context c3 = getRoot().getContext();
+                    EventTracker.track("VISITED EVENT SWIPE VENUE", null);
+                    visitedEventItemViewModel.openEventDetail(ContextUtils.unwrap(c3), "venue");
+                    return;
+                }
+                return;
+            case 5:
+                visitedEventItemViewModel = this.viewModel;
+                if (visitedEventItemViewModel != null) {
+                    Context c4 = getRoot().getContext();
+                    EventTracker.track("CLICKED", null);
+                    visitedEventItemViewModel.openEventDetail(ContextUtils.unwrap(c4), "home");
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

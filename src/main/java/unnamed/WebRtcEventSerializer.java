@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class WebRtcEventSerializer implements KSerializerLike {
+    public static final WebRtcEventSerializer INSTANCE = new WebRtcEventSerializer();
+    private static final SerialDescriptorBuilder descriptor;
+
+    static {
+        // Declares one element, "event", at index 0; deserialize rejects any other index.
+        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.request.WebRtcEvent", INSTANCE, 1);
+        builder.addElement("event", false);
+        descriptor = builder;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        SerialDescriptorBuilder descriptor = WebRtcEventSerializer.descriptor;
+        StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+        boolean reading = true;
+        // Bit 0 records that event was read. If the input lacks it, WebRtcEvent gets mask 0 and a
+        // null event.
+        int seenMask = 0;
+        String event = null;
+        while (reading) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
+            // -1 means no elements remain.
+            if (decodeElementIndex == -1) {
+                reading = false;
+            } else if (decodeElementIndex != 0) {
+                throw new UnknownElementException(decodeElementIndex);
+            } else {
+                event = beginStructure.decodeStringElement(descriptor, 0);
+                seenMask = 1;
+            }
+        }
+        // Must come after the loop so the decoder closes the structure.
+        beginStructure.endStructure(descriptor);
+        return new WebRtcEvent(seenMask, event);
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object o) {
+        WebRtcEvent webRtcEvent = (WebRtcEvent) o;
+        RuntimeChecks.checkParameter(webRtcEvent, "value");
+        SerialDescriptorBuilder descriptor = WebRtcEventSerializer.descriptor;
+        ValueEncoder beginStructure = encoder.beginStructure(descriptor);
+        // The event element is always written.
+        beginStructure.encodeStringElement(descriptor, 0, webRtcEvent.event);
+        beginStructure.endStructure(descriptor);
+    }
+
+    @Override
+    public final ElementSerializer[] childSerializers() {
+        return new ElementSerializer[]{StringElementSerializer.INSTANCE};
+    }
+
+    @Override
+    public final SchemaDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

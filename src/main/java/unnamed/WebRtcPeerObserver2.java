@@ -1,0 +1,307 @@
+package unnamed;
+
+import android.util.Log;
+
+import org.webrtc.CandidatePairChangeEvent;
+import org.webrtc.DataChannel;
+import org.webrtc.IceCandidate;
+import org.webrtc.MediaStream;
+import org.webrtc.PeerConnection;
+import org.webrtc.RtpReceiver;
+import org.webrtc.RtpTransceiver;
+
+/**
+ * Receives PeerConnection callbacks for one connection. Every callback logs when
+ * DebugFlags.enabled is set. Only connection, ICE candidate, ICE connection and ICE gathering
+ * changes start further work, each as a job launched in coroutineScope.
+ */
+public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnection.Observer {
+
+	public final String callableName;
+	public final CoroutineScope2 coroutineScope;
+	public final long connectionId;
+	public final MediaConfig connectionOutput;
+	public final RtcConfigurationClient rtcConfigClient;
+	public final PluginType pluginType;
+	public final PeerSessionHandler scope;
+	public final int identityHash;
+
+	/**
+	 * Passes callableName, pluginType, connectionId and rtcConfigurationClient to IceRelayPolicy
+	 * and also keeps its own copies in this class's fields.
+	 */
+	public WebRtcPeerObserver2(String callableName, PluginType pluginType, long connectionId, MediaConfig webRtcConnectionOutput, RtcConfigurationClient rtcConfigurationClient, PeerSessionHandler scope, CoroutineScope2 coroutineScope) {
+		super(callableName, pluginType, connectionId, rtcConfigurationClient);
+		this.callableName = callableName;
+		this.pluginType = pluginType;
+		this.connectionId = connectionId;
+		this.connectionOutput = webRtcConnectionOutput;
+		this.rtcConfigClient = rtcConfigurationClient;
+		this.scope = scope;
+		this.coroutineScope = coroutineScope;
+		// Computed once here. The log tags below call System.identityHashCode again instead of
+		// reading this field.
+		this.identityHash = System.identityHashCode(this);
+	}
+
+	@Override
+	public void onAddStream(MediaStream stream) {
+		DebugLogger logger = DebugFlags.logger;
+		// The tag and message are only built while logging is on, so a disabled flag costs one
+		// field read per callback.
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			// A null callableName falls back to the identity hash, so the tag shows a per-instance
+			// number rather than "null".
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onAddStream() called: {stream=" + stream + "}");
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	@Override
+	public final void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			// receiver.id() and receiver.track() are only called while logging is on. A null
+			// receiver fails here only in that case.
+			Log.d(StringUtils4.join(tag, "-", callableName), "onAddTrack() called: {receiver=RtpReceiver(id=" + receiver.id() + ", track=" + receiver.track() + "), mediaStreams=" + ArrayUtil.toList(mediaStreams) + "}");
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	@Override
+	public final void onConnectionChange(PeerConnection.PeerConnectionState newState) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onConnectionChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.logger;
+		}
+
+		// The state change is handled in a job and not in this callback. Jobs from successive
+		// changes each get their own newState.
+		ConnectionChangeJob task = new ConnectionChangeJob(this, newState, null);
+		CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+	}
+
+	@Override
+	public final void onDataChannel(DataChannel dataChannel) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onDataChannel() called: {dataChannel=" + dataChannel + "}");
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	@Override
+	public final void onIceCandidate(IceCandidate candidate) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onIceCandidate() called: {candidate=" + candidate + "}");
+			logger = DebugFlags.logger;
+		}
+
+		// Each gathered candidate gets its own job. Removed candidates are only logged.
+		IceCandidateGatheredJob task = new IceCandidateGatheredJob(this, candidate, null);
+		CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+	}
+
+	@Override
+	public final void onIceCandidatesRemoved(IceCandidate[] candidates) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onIceCandidatesRemoved() called: {candidates=" + ArrayUtil.toList(candidates) + "}");
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	@Override
+	public final void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onIceConnectionChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.logger;
+		}
+
+		// Only the legacy ICE state drives this job. onStandardizedIceConnectionChange only logs.
+		LocalCandidateTypeCoroutine task = new LocalCandidateTypeCoroutine(this, newState, null);
+		CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+	}
+
+	@Override
+	public final void onIceConnectionReceivingChange(boolean receiving) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onIceConnectionReceivingChange() called: {receiving=" + receiving + "}");
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	@Override
+	public final void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onIceGatheringChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.logger;
+		}
+
+		// Gathering changes are handed on the same way as candidates and connection changes.
+		IceGatheringJob task = new IceGatheringJob(this, newState, null);
+		CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+	}
+
+	@Override
+	public final void onRemoveStream(MediaStream stream) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onRemoveStream() called: {stream=" + stream + "}");
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	@Override
+	public final void onRenegotiationNeeded() {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			// Unlike the other callbacks, this one logs through LogUtil.info with the tag parts
+			// passed separately. There is no message payload besides the call name.
+			LogUtil.info(LogTags.tagFor(this), "-", (this.callableName == null) ? Integer.valueOf(System.identityHashCode(this)) : this.callableName, "onRenegotiationNeeded() called");
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	@Override
+	public final void onSelectedCandidatePairChanged(CandidatePairChangeEvent event) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			String fullTag = StringUtils4.join(tag, "-", callableName);
+			// event.reason is read only while logging is on. A null event fails only then.
+			LogUtil.debugJoined("onSelectedCandidatePairChanged() called: {event=CandidatePairChangeEvent(reason=", event.reason, ")}", fullTag);
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	@Override
+	public final void onSignalingChange(PeerConnection.SignalingState newState) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onSignalingChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	/**
+	 * Logged only. Connection handling follows onIceConnectionChange and onConnectionChange.
+	 */
+	@Override
+	public final void onStandardizedIceConnectionChange(PeerConnection.IceConnectionState newState) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			Log.d(StringUtils4.join(tag, "-", callableName), "onStandardizedIceConnectionChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.logger;
+		}
+
+	}
+
+	@Override
+	public void onTrack(RtpTransceiver transceiver) {
+		DebugLogger logger = DebugFlags.logger;
+		if (DebugFlags.enabled) {
+			String tag = LogTags.tagFor(this);
+			Object callableName = this.callableName;
+			if (callableName == null) {
+				callableName = System.identityHashCode(this);
+			}
+
+			// getMid() and getMediaType() are read only while logging is on.
+			Log.d(StringUtils4.join(tag, "-", callableName), "onTrack() called: {transceiver=RtpTransceiver(mid=" + transceiver.getMid() + ", mediaType=" + transceiver.getMediaType() + ")}");
+			logger = DebugFlags.logger;
+		}
+
+	}
+}

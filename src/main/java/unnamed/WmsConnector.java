@@ -1,0 +1,150 @@
+package unnamed;
+
+import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.room.BackstageDatabase;
+
+import java.util.Hashtable;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * All connection state lives in static fields and is shared process-wide.
+ */
+public final class WmsConnector {
+    public static EventActivity activity;
+    public static boolean refreshPending;
+    public static final WmsConnector INSTANCE;
+    public static final EventSink stateHolder;
+    public static final LazyValue messageCallback;
+    public static final LazyValue statusCallback;
+    public static String sessionId;
+
+    static {
+        WmsConnector _default = new WmsConnector();
+        INSTANCE = _default;
+        stateHolder = new EventSink();
+        ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+        lock.readLock();
+        lock.writeLock();
+        new AtomicReference<>(EventSink.EMPTY);
+        new AtomicReference<>();
+        new AtomicReference<>();
+        final LazyValue lazyMessageCallback = LazyKt.lazy(new CompositeDisposableFactory(19));
+        messageCallback = lazyMessageCallback;
+        final LazyValue lazyStatusCallback = LazyKt.lazy(new CompositeDisposableFactory(20));
+        statusCallback = lazyStatusCallback;
+        sessionId = "";
+    }
+    /**
+     * Drops the current session and its tokens, then always clears "wmsserver". Any exception is
+     * logged, not rethrown.
+     */
+    public static void clearSession(WmsConnector connector) {
+        try {
+            if(WmsSessions.hasSession(WmsConnector.sessionId)) {
+                WmsSessions.removeSession(WmsConnector.sessionId);
+            }
+            final String sessionId = WmsConnector.sessionId;
+            if(sessionId != null) {
+                final Hashtable sessions = WmsSessions.sessions;
+                // Tokens and the "sid"/"xa" properties are cleared only when sessions still maps
+                // this id after the removal above.
+                if(sessions.containsKey(sessionId)) {
+                    SocketConnectionState socketConnectionState = (SocketConnectionState)sessions.get(sessionId);
+                    socketConnectionState.sessionToken = null;
+                    socketConnectionState.connectionToken = null;
+                    System.clearProperty("sid");
+                    System.clearProperty("xa");
+                }
+            }
+            System.clearProperty("wmsserver");
+        }
+        catch(Exception ex) {
+            ErrorLogger.logError(ex, null);
+        }
+    }
+    /**
+     * Adopts the anonymous user id as sessionId and clears the previous session. If the
+     * precondition holds and the id is non-empty, it then creates a fresh session.
+     */
+    public final void connect() {
+        final Boolean enabled = Boolean.TRUE;
+        Set keys = SessionTypes.keys;
+        WmsConnector.sessionId = SessionTypes.getAnonUserId();
+        boolean pending = WmsConnector.refreshPending;
+        EventSink sink = WmsConnector.stateHolder;
+        if (pending) {
+            // refreshPending is one-shot and is consumed by this call.
+            WmsConnector.refreshPending = false;
+        } else if (!enabled.equals(enabled)) {
+            WMSState state = (WMSState) sink.current();
+            if (state != null && !state.equals(WmsStates.DEFAULT)) {
+                return;
+            }
+        }
+        clearSession(this);
+        try {
+            if(ConnectionPrecondition.isMet()) {
+                final String sessionId = WmsConnector.sessionId;
+                final EventChannel eventChannel = new EventChannel(sink);
+                if(sessionId != null) {
+                    // State changes from the session are forwarded into stateHolder.
+                    WmsSessions.getSession(sessionId).stateChangeListener = eventChannel;
+                } else {
+                    Hashtable sessions = WmsSessions.sessions;
+                }
+                WmsSessions.setActionCallback(WmsConnector.sessionId, new CompanionPrivateSetter(WmsConnector.activity));
+                WmsSessions.setChatReporter(WmsConnector.sessionId, new VisibilityGuard(WmsConnector.activity));
+                final EventData instance = EventData.getInstance();
+                final String eventId = instance.getEventId();
+                final EventData instance2 = EventData.getInstance();
+                final String portalId = instance2.getPortalId();
+                // The site defaults to "com". It is replaced only when both ids are known and a
+                // domain is stored under eventId + portalId, e.g. "e1" + "p1" gives the key
+                // "e1p1".
+                String site = "com";
+                if(eventId != null && portalId != null) {
+                    final LazyValue lazyValue = BackstageDatabase.lazyInstance;
+                    String site2 = ApplicationComponent.getDatabase().getDomainDao().findByKey(eventId.concat(portalId));
+                    if(site2 == null) {
+                        site2 = site;
+                    }
+                    site = site2;
+                }
+                final String region = ConferenceRole.region;
+                Object serverUrl =
+                        Intrinsics.areEqual(region, "localzoho") ? "wss://wms.local-dev.example.".concat(site) : Intrinsics.areEqual(region, "csez.zohocorpin") ? "ws://203.0.113.33:8080" : "wss://" + ConferenceRole.domain + "." + ConferenceRole.subdomain;
+                System.setProperty("wmsserver", (String)serverUrl);
+                final String site3 = SiteDataHolder.getInstance().siteUrl;
+                String anonUserId = SessionTypes.getAnonUserId();
+                if(anonUserId.length() > 0) {
+                }
+                else {
+                    // An empty id is turned into null so that no session is created below.
+                    anonUserId = null;
+                }
+                if(anonUserId != null) {
+                    final ConnectionConfig connectionConfig = new ConnectionConfig();
+                    final Hashtable hashtable = new Hashtable<>();
+                    connectionConfig.headers = hashtable;
+                    connectionConfig.siteUrl = site3;
+                    connectionConfig.protocolVersion = 14;
+                    connectionConfig.sessionId = anonUserId;
+                    boolean flagEnabled = FeatureFlags.enabled;
+                    DeviceInfo deviceInfo = ApplicationServices.getDeviceInfo();
+                    final String userAgent = UserAgentBuilder.build(deviceInfo.product, deviceInfo.details);
+                    hashtable.put("useragent", userAgent);
+                    connectionConfig.userAgent = userAgent;
+                    // The callbacks are lazy, so they are built on the first connect and reused
+                    // afterwards.
+                    WmsSessions.createSession(anonUserId, SessionTypes.getInstallationId(site), connectionConfig, (TextValue)WmsConnector.messageCallback.getValue(), (ActionValue)WmsConnector.statusCallback.getValue());
+                }
+            }
+        }
+        catch(Exception ex) {
+            ErrorLogger.logError(ex, null);
+        }
+    }
+}
