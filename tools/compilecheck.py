@@ -4,14 +4,16 @@ Kotlin files (Java as its sources for resolution), then javac over the Java file
 classes on the class path, each file with an error set aside, until both compilers pass.
 Writes the set-aside files to excludes.txt (keeping its '#' comment lines and any pattern line).
 Needs: mvn -B -q -pl app dependency:build-classpath -Dmdep.outputFile=/tmp/cpc.txt -Dmdep.includeScope=compile
-and an aapt run (app/target/generated-sources/r). Usage: tools/compilecheck.py [--keep] (from the repo root)."""
-import glob, os, re, subprocess, sys, shutil
+and an aapt run (app/target/generated-sources/r). Usage (from the repo root): tools/compilecheck.py [--all] [--write]
+--all starts from an empty list (only pattern lines kept); --write saves the result to excludes.txt.
+Runs at most two at a time on a machine (locks /tmp/compilecheck.lock.*); logs stay in the printed work folder."""
+import glob, os, re, subprocess, sys, shutil, tempfile, fcntl
 M2 = os.path.expanduser('~/.m2/repository')
 K = '2.2.21'
 SRC = 'src/main/java'
 R = 'app/target/generated-sources/r'
 cp = [p for p in open('/tmp/cpc.txt').read().strip().split(':')
-      if not re.search(r'robolectric|junit|hamcrest', p)]
+      if 'android-all' in p or not re.search(r'robolectric|junit|hamcrest', p)]
 cp = [os.path.abspath('android-libs/target/classes')] + [p for p in cp if 'android-libs' not in p]
 kc = [f'{M2}/org/jetbrains/kotlin/kotlin-compiler-embeddable/{K}/kotlin-compiler-embeddable-{K}.jar',
       f'{M2}/org/jetbrains/kotlin/kotlin-stdlib/{K}/kotlin-stdlib-{K}.jar',
@@ -30,6 +32,16 @@ start = set() if '--all' in sys.argv else {l.strip().replace('?', '$') for l in 
 allf = sorted(os.path.relpath(p, SRC) for p in glob.glob(f'{SRC}/**/*', recursive=True) if p.endswith(('.java', '.kt')))
 pat = [re.compile('^' + re.escape(l.strip()).replace(r'\*\*', '.*').replace(r'\*', '[^/]*') + '$') for l in keep if not l.startswith('#')]
 out = set(f for f in allf if any(p.match(f) for p in pat)) | start
+def take_slot():  # at most two runs at once on a machine
+    for i in (0, 1):
+        f = open(f'/tmp/compilecheck.lock.{i}', 'w')
+        try:
+            fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB); return f
+        except OSError:
+            f.close()
+    f = open('/tmp/compilecheck.lock.0', 'w'); fcntl.flock(f, fcntl.LOCK_EX); return f
+lockf = take_slot()
+W = tempfile.mkdtemp(prefix='cc-')
 rfiles = glob.glob(f'{R}/**/*.java', recursive=True)
 
 def errfiles(text, ext):
@@ -43,31 +55,33 @@ def errfiles(text, ext):
 def kotlinc(files):
     kt = [f for f in files if f.endswith('.kt')]
     if not kt: return set(), ''
-    shutil.rmtree('/tmp/kout', ignore_errors=True)
-    args = ['java', '-Xmx10g', '-Xss8m', '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-            '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-d', '/tmp/kout', '-cp', ':'.join(cp)]
+    shutil.rmtree(W + '/kout', ignore_errors=True)
+    args = ['java', '-Xmx5g', '-Xss8m', '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+            '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-d', W + '/kout', '-cp', ':'.join(cp)]
     for p in plugins: args.append('-Xplugin=' + p)
-    with open('/tmp/ksrc.txt', 'w') as fh:
+    with open(W + '/ksrc.txt', 'w') as fh:
         fh.write('\n'.join(os.path.abspath(f'{SRC}/{f}') for f in files))
     r = subprocess.run(args + [os.path.abspath(f'{SRC}/{f}') for f in files] + [os.path.abspath(R)], capture_output=True, text=True)
     text = r.stdout + r.stderr
-    open('/tmp/kotlinc.log', 'w').write(text)
+    open(W + '/kotlinc.log', 'w').write(text)
     bad = errfiles(text, 'kt')
     if r.returncode != 0 and not bad:
         print(text[-3000:]); sys.exit('kotlinc failed without file errors')
+    shutil.copy(W + '/kotlinc.log', W + f'/kotlinc-{len(files)}.log')
     return bad, text
 
 def javac(files):
     jv = [f for f in files if f.endswith('.java')]
-    shutil.rmtree('/tmp/jout', ignore_errors=True)
-    with open('/tmp/jsrc.txt', 'w') as fh:
+    shutil.rmtree(W + '/jout', ignore_errors=True)
+    with open(W + '/jsrc.txt', 'w') as fh:
         fh.write('\n'.join([os.path.abspath(f'{SRC}/{f}') for f in jv] + [os.path.abspath(p) for p in rfiles]))
-    r = subprocess.run(['javac', '-J-Xmx8g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
-                        '--release', '17', '-d', '/tmp/jout', '-cp', ':'.join(['/tmp/kout'] + cp), '@/tmp/jsrc.txt'],
+    r = subprocess.run(['javac', '-J-Xmx3g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
+                        '--release', '17', '-d', W + '/jout', '-cp', ':'.join([W + '/kout'] + cp), '@' + W + '/jsrc.txt'],
                        capture_output=True, text=True)
     text = r.stdout + r.stderr
-    open('/tmp/javac.log', 'w').write(text)
+    open(W + '/javac.log', 'w').write(text)
     bad = errfiles(text, 'java')
+    shutil.copy(W + '/javac.log', W + f'/javac-{len(jv)}.log')
     if r.returncode != 0 and not bad:
         print(text[-3000:]); sys.exit('javac failed without file errors')
     return bad
@@ -88,6 +102,9 @@ while True:
         if not jbad: break
         out |= jbad; changed = True
     if not changed: break
+print('logs of the last round in', W)
+if '--write' not in sys.argv:
+    sys.exit(0)
 with open('excludes.txt', 'w') as fh:
     for l in keep: fh.write(l + '\n')
     for f in sorted(out):

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine context made of this one element, looked up by key. fold calls the function once with
  * this element. get and minusKey may be overridden.

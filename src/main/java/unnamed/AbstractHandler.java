@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Base type for Function3 implementations; it adds nothing to the interface.
  */

@@ -81,7 +81,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     val portalId = availabilityFragment.portalId
                     val eventId = availabilityFragment.eventId
                     val request = UserMeetingAvailabilityRequest(formattedList)
-                    val response = ApiClient.getApiService()
+                    val response = AppConfig.portalApi()
                         .postUserMeetingAvailability(portalId, eventId, request, PreferenceHelper.getHeaders())
                     val withSuccess = SingleStage(response, ConsumerWrapper(20, RequestCallback(request, 11, availabilityFragment)), 3)
                     SingleStage(withSuccess, ConsumerWrapper(21, FragmentCallback(15, availabilityFragment)), 1).subscribe()

@@ -28,13 +28,17 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one fixed behavior, chosen by the index given at construction. Indexes 0 to
  * 28 have their own case and any other index reports the argument as an error. Every checked
  * exception is rethrown unchanged.
  */
-public final class ActionDispatcher implements c90 {
+public final class ActionDispatcher implements Function1 {
     public final int index;
 
     public ActionDispatcher(int i) {
@@ -47,7 +51,7 @@ public final class ActionDispatcher implements c90 {
             int number = this.index;
             int position = 0;
             Object found = null;
-            DE1 unit = DE1.a;
+            Unit unit = Unit.INSTANCE;
             switch (number) {
                 case 0:
                     return MyLeadsScanLeadsScreenKt.onScanLeadsEvent((NV0) arg);
@@ -79,7 +83,7 @@ public final class ActionDispatcher implements c90 {
                             // characters. A null message skips parsing and pairs the entity with
                             // null.
                             CharSequence replaced = EmojiShortcodes.replaceShortcodes(message);
-                            rs1 defaultInstance = UiUtils.defaultInstance;
+                            Lazy defaultInstance = UiUtils.defaultInstance;
                             String text = replaced.toString();
                             found = UiUtils.parse((om1) ParserProvider.lazyParser.getValue(), text);
                         }
@@ -160,7 +164,7 @@ public final class ActionDispatcher implements c90 {
                                 candidate = iterator.next();
                                 id = ((Exhibitors) candidate).getId();
                                 Set trustedDomains = AppPreferences.trustedDomains;
-                            } while (!Qj0.b(id, AppPreferences.getExhibitorId()));
+                            } while (!Intrinsics.areEqual(id, AppPreferences.getExhibitorId()));
                             Exhibitors exhibitor = (Exhibitors) candidate;
                             if (exhibitor == null) {
                                 return unit;
@@ -231,7 +235,7 @@ public final class ActionDispatcher implements c90 {
                 case 22:
                     {
                         MeetingsResponse response = (MeetingsResponse) arg;
-                        rs1 lazyInstance = BackstageDatabase.lazyInstance;
+                        Lazy lazyInstance = BackstageDatabase.lazyInstance;
                         BackstageDatabase database = DatabaseProvider.getDatabase();
                         // Clear stored meeting data before saving the new response
                         AppointmentSlotDaoImpl slotDao = database.appointmentSlotDao();
@@ -365,7 +369,7 @@ public final class ActionDispatcher implements c90 {
                     {
                         Throwable error = (Throwable) arg;
                         ErrorReporter.report(error, null);
-                        rs1 lazyInstance = SponsorsAdapter.lazyInstance;
+                        Lazy lazyInstance = SponsorsAdapter.lazyInstance;
                         return unit;
                     }
             }

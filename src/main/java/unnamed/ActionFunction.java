@@ -25,6 +25,9 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function1 whose behaviour is chosen by type. Each branch uses key as its argument, and
@@ -253,7 +256,7 @@ public final class ActionFunction implements Function1 {
                     // already happened.
                     Intrinsics.checkNotNull(ticketContainer);
                     String containerId = ticketContainer.getId();
-                    EventApiService api = AppConfig.getInstance();
+                    PortalApiService api = AppConfig.portalApi();
                     Set keys = SessionTypes.keys;
                     final RxSource<CustomFormFormats> ticketCustomForms = api.getTicketCustomForms(str2, containerId, SessionTypes.getSessionId());
                     final SwitchConsumer formsConsumer = new SwitchConsumer(new ActionDispatcher(23), 15);

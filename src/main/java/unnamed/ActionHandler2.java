@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 applies a new range. Any other mode adds the callback to the listeners and returns a
  * disposer for it.
  */
-public final class ActionHandler2 extends LambdaBase implements Function1 {
+public final class ActionHandler2 extends Lambda implements Function1 {
    public final int mode;
    public final ScaleRangeHolder holder;
    public final Function1 callback;
@@ -33,7 +37,7 @@ public final class ActionHandler2 extends LambdaBase implements Function1 {
             callback.invoke(range);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          ScaleRangeHolder holder = this.holder;

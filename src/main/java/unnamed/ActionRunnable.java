@@ -16,6 +16,9 @@ import com.zoho.backstage.view.ZTextView;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One Runnable with four untyped slots whose meaning depends on kind. Each slot must hold the type
@@ -123,7 +126,7 @@ public final class ActionRunnable implements Runnable {
             }
 
             // Every newline in the question text becomes a space before it is shown.
-            binding.questionText.setText(StringUtils2.replace(fragment.getOnAirRoomQuestion().getQuestion(), "\n", " ", false));
+            binding.questionText.setText(StringsKt.replace(fragment.getOnAirRoomQuestion().getQuestion(), "\n", " ", false));
             binding = fragment.itemQuestionBinding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("itemQuestionBinding");

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that starts the installation id subscription.
  */
@@ -19,7 +26,7 @@ public final class ActivationCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActivationCoroutine activationCoroutine = (ActivationCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+        ActivationCoroutine activationCoroutine = (ActivationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs to the end here and Unit is returned.
         activationCoroutine.invokeSuspend(unit);

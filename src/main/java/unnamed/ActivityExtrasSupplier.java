@@ -12,6 +12,8 @@ import com.zoho.backstage.model.site.Pages;
 import com.zoho.backstage.model.site.Text;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one value from the fragment, chosen by caseIndex. 0 is the page id argument, 1 is

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UI actions chosen by kind; target must be the type that kind casts to.
@@ -56,11 +57,11 @@ public final class ActivityRunnable implements TaskRunnable {
                 // The timestamp keeps names readable; createTempFile still adds its own unique
                 // part.
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                NullChecks.checkExpressionValue(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 File externalFilesDir = editProfileActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 // getExternalFilesDir returns null when shared storage is unavailable; this check
                 // throws rather than passing null on.
-                NullChecks.checkNotNull(externalFilesDir);
+                Intrinsics.checkNotNull(externalFilesDir);
                 // An IOException from file creation leaves run before the camera starts.
                 File createTempFile = File.createTempFile("JPEG_" + format + "_", ".jpg", externalFilesDir);
                 // The camera writes into this file through the URI below, so its path is recorded
@@ -70,7 +71,7 @@ public final class ActivityRunnable implements TaskRunnable {
                 // The authority must match a FileProvider declared for the app, or getUriForFile
                 // throws IllegalArgumentException.
                 Uri uri = FileProvider.getUriForFile(editProfileActivity, "com.zoho.backstage.provider", createTempFile);
-                NullChecks.checkExpressionValue(uri, "getUriForFile(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                 // "output" is the camera intent's extra naming where to write the full-size image.
                 intent.putExtra("output", uri);
                 // Both camera kinds use request code 123.
@@ -99,11 +100,11 @@ public final class ActivityRunnable implements TaskRunnable {
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) obj;
                 int privacyPolicyDefault = PrivacyPolicyActivity.DEFAULT_VALUE;
                 ProgressBar progressBar = privacyPolicyActivity.getBinding().progressBar;
-                NullChecks.checkExpressionValue(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // The loader is hidden and the PDF view shown in the same step.
                 ViewConstraintUtils.hide(progressBar);
                 PdfRenderer pdfRenderer = privacyPolicyActivity.getBinding().pdfRenderer;
-                NullChecks.checkExpressionValue(pdfRenderer, "pdfRenderer");
+                Intrinsics.checkNotNullExpressionValue(pdfRenderer, "pdfRenderer");
                 ViewConstraintUtils.show(pdfRenderer);
                 return;
             default:
@@ -115,13 +116,13 @@ public final class ActivityRunnable implements TaskRunnable {
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 intent2.resolveActivity(profileEditActivity.getPackageManager());
                 String format2 = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                NullChecks.checkExpressionValue(format2, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 File externalFilesDir2 = profileEditActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-                NullChecks.checkNotNull(externalFilesDir2);
+                Intrinsics.checkNotNull(externalFilesDir2);
                 File createTempFile2 = File.createTempFile("JPEG_" + format2 + "_", ".jpg", externalFilesDir2);
                 profileEditActivity.photoFilePath = createTempFile2.getAbsolutePath();
                 Uri uri2 = FileProvider.getUriForFile(profileEditActivity, "com.zoho.backstage.provider", createTempFile2);
-                NullChecks.checkExpressionValue(uri2, "getUriForFile(...)");
+                Intrinsics.checkNotNullExpressionValue(uri2, "getUriForFile(...)");
                 intent2.putExtra("output", uri2);
                 profileEditActivity.startActivityForResult(intent2, 123);
                 return;

@@ -9,6 +9,7 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tile for one day of meeting availability. It builds the day title, loads the saved slots for the
@@ -30,9 +31,9 @@ public final class AddAvailabilityItem extends BaseTile {
 
     public AddAvailabilityItem(Context context, int dayIndex, DateTime date,
             AvailabilityFragment userAvailabilityChangeListener) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(date, "date");
-        NullChecks.checkParameter(userAvailabilityChangeListener, "userAvailabilityChangeListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(userAvailabilityChangeListener, "userAvailabilityChangeListener");
         super(context);
         this.dayIndex = dayIndex;
         this.availabilityChangeListener = userAvailabilityChangeListener;
@@ -73,7 +74,7 @@ public final class AddAvailabilityItem extends BaseTile {
         UserProfileEntity profile = this.userProfile;
         // A stored profile for this event is required; both the slot query and new slots use its
         // id.
-        NullChecks.checkNotNull(profile);
+        Intrinsics.checkNotNull(profile);
         ArrayList savedSlots = availabilityDao.getAvailabilities(dayIndex, profile.getId());
         // Saved slots are copied into a list owned by this tile, and the same list is handed to
         // the adapter.
@@ -117,7 +118,7 @@ public final class AddAvailabilityItem extends BaseTile {
      * last slot ending 14:30 yields 14:30 to 15:30.
      */
     public final void onAddClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.alpha == 1.0F) {
             ArrayList slots = this.slots;
             if (slots.isEmpty()) {
@@ -142,7 +143,7 @@ public final class AddAvailabilityItem extends BaseTile {
                 adapter.notifyItemInserted(adapterItems.indexOf(slot));
             } else {
                 Object last = slots.get(slots.size() - 1);
-                NullChecks.checkExpression(last, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(last, "get(...)");
                 UserMeetingAvailabilityEntity lastSlot = (UserMeetingAvailabilityEntity) last;
                 DateTime start = DateTimeUtils.withTime(DateTimeUtils.parseUtc(this.database.eventDao().getStartDate(eventId), null), lastSlot.getDayIndex(), lastSlot.getEndTime());
                 DateTime end = DateTimeUtils.withMinutes(start, 60);

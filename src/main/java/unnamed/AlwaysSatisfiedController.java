@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class AlwaysSatisfiedController extends BaseController {
     public AlwaysSatisfiedController(Flow flow, Consumer2 consumer) {
         super(flow, consumer);

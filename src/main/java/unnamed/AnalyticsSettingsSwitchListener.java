@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity;
 import com.zoho.apptics.ui.SettingViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several switches, and switchId picks the target.

@@ -11,6 +11,7 @@ import com.zoho.backstage.view.HorizontalDottedProgressbar;
 import com.zoho.backstage.view.ZWebView;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animation listener whose behaviour depends on mode. The target must be the view type that mode

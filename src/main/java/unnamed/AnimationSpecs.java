@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Tween specs chosen by target type for animateWithSpec.
  */
@@ -20,7 +24,7 @@ public abstract class AnimationSpecs {
      * animationTarget is ignored. Otherwise size targets get fastEaseSpec and the other three
      * types get mediumSpec. An unmatched type falls back to the default animate.
      */
-    public static final Object animateWithSpec(AnimationScope animationScope, float f, AnimationTarget animationTarget, AnimationTarget animationTarget2, ContinuationBase continuationBase) {
+    public static final Object animateWithSpec(AnimationScope animationScope, float f, AnimationTarget animationTarget, AnimationTarget animationTarget2, ContinuationImpl continuationBase) {
         TweenAnimationSpec spec = null;
         if (animationTarget2 != null) {
             if (animationTarget2 instanceof TimestampHolder || (animationTarget2 instanceof OffsetTarget) || (animationTarget2 instanceof SizeTarget) || (animationTarget2 instanceof ColorTarget)) {

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffsetKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each instance runs one placement step for a single target, chosen by caseIndex at construction.
  * Every branch casts its argument to lU0 and returns DE1.a.
  */
-public final class AnimationStepLambda extends Vn0 implements c90 {
+public final class AnimationStepLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final mU0 target;
 
@@ -24,42 +29,42 @@ public final class AnimationStepLambda extends Vn0 implements c90 {
 
                 lU0.f(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 lU0 scope = (lU0)arg;
 
                 lU0.d(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 lU0 scope = (lU0)arg;
 
                 lU0.d(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 lU0 scope = (lU0)arg;
 
                 lU0.d(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 lU0 scope = (lU0)arg;
 
                 lU0.d(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 lU0 scope = (lU0)arg;
 
                 lU0.f(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 lU0 scope = (lU0)arg;
@@ -77,61 +82,61 @@ public final class AnimationStepLambda extends Vn0 implements c90 {
                     // Right-to-left: place against the right edge of the scope
                     int x = scope.c() - placeable.N;
 
-                    long offset = Qj0.a(x - (int)0, (int)0);
+                    long offset = IntOffsetKt.IntOffset(x - (int)0, (int)0);
                     lU0.a(scope, placeable);
                     placeable.r0(oj0.c(offset, placeable.R), 0.0f, null);
                 }
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 lU0 scope = (lU0)arg;
 
                 lU0.f(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 lU0 scope = (lU0)arg;
 
                 lU0.g(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 lU0 scope = (lU0)arg;
 
                 lU0.f(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 lU0 scope = (lU0)arg;
 
                 lU0.d(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 lU0 scope = (lU0)arg;
 
                 lU0.f(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 lU0 scope = (lU0)arg;
 
                 lU0.d(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             default:
                 lU0 scope = (lU0)arg;
 
                 lU0.f(scope, target, 0, 0);
 
-                return DE1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,12 +12,16 @@ import com.zoho.eventz.proto.form.CustomFormFormats;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance binds two ids to one action type; invoke casts its input to the type that action
  * expects, so a mismatched input fails with a ClassCastException.
  */
-public final class ApiRequestAction implements c90 {
+public final class ApiRequestAction implements Function1 {
     public final int actionType;
     public final String firstId;
     public final String secondId;
@@ -30,21 +34,21 @@ public final class ApiRequestAction implements c90 {
 
     @Override
     public final Object invoke(Object input) {
-        DE1 unit = DE1.a;
+        Unit unit = Unit.INSTANCE;
         String second = this.secondId;
         String first = this.firstId;
         // The action type selects which request is made with the given input
         switch (this.actionType) {
             case 0:
                 String userToken = (String) input;
-                NullChecks.checkParameterNotNull(userToken, "it");
-                return AppConfig.getApiService().createAnonymousUser(first, second, userToken);
+                Intrinsics.checkNotNullParameter(userToken, "it");
+                return AppConfig.portalApi().createAnonymousUser(first, second, userToken);
             case 1:
                 String sessionsToken = (String) input;
-                NullChecks.checkParameterNotNull(sessionsToken, "it");
+                Intrinsics.checkNotNullParameter(sessionsToken, "it");
                 int buildCode = BuildInfo.code;
                 // Unlike the other cases, this call takes the ids as (secondId, firstId).
-                Dj1 sessionsRequest = AppConfig.getApiService().getUserSessions(second, first, sessionsToken);
+                Dj1 sessionsRequest = AppConfig.portalApi().getUserSessions(second, first, sessionsToken);
                 ResultTransform transform = new ResultTransform(20);
                 ResultTransformAdapter transformAdapter = new ResultTransformAdapter(25, transform);
                 sessionsRequest.getClass();
@@ -55,17 +59,17 @@ public final class ApiRequestAction implements c90 {
                 return new SingleOnErrorResume(mapped, subscriber, 2);
             case 2:
                 String accessToken = (String) input;
-                NullChecks.checkParameterNotNull(accessToken, "accessToken");
-                return AppConfig.getApiService().getSessionsStatus(first, second, accessToken);
+                Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+                return AppConfig.portalApi().getSessionsStatus(first, second, accessToken);
             case 3:
                 String detailsToken = (String) input;
-                NullChecks.checkParameterNotNull(detailsToken, "it");
+                Intrinsics.checkNotNullParameter(detailsToken, "it");
                 int detailsBuildCode = BuildInfo.code;
                 return DatabaseKt.fetchUserDetailsFromServer(detailsToken, first, second, false, new ProviderFactory2(26));
             case 4:
                 // The input is only cast, never read; the stored entity is built from the two ids
                 // alone.
-                DE1 registered = (DE1) input;
+                Unit registered = (Unit) input;
                 NotificationRegistererEntity entity = new NotificationRegistererEntity(first, second);
                 LazyHolder databaseHolder = BackstageDatabase.lazyDatabase;
                 DatabaseProvider.getDatabase().notificationRegistererDao().insert(entity);
@@ -73,25 +77,25 @@ public final class ApiRequestAction implements c90 {
             case 5:
                 // Registers this device for push notifications
                 TokenTriple tokens = (TokenTriple) input;
-                NullChecks.checkParameterNotNull(tokens, "<destruct>");
+                Intrinsics.checkNotNullParameter(tokens, "<destruct>");
                 String authToken = (String) tokens.first;
                 String deviceToken = (String) tokens.second;
                 String installationId = (String) tokens.third;
                 LazyHolder deviceLazy = AppUtilsKt.lazyInstance;
                 String model = Build.MODEL;
-                NullChecks.checkValueNotNull(model, "MODEL");
+                Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                 String manufacturer = Build.MANUFACTURER;
-                NullChecks.checkValueNotNull(manufacturer, "MANUFACTURER");
+                Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
                 // Example: MODEL "Pixel 7" with MANUFACTURER "Google" gives deviceName "Google",
                 // while MODEL "Google Pixel" keeps "Google Pixel".
-                if (!StringUtils2.startsWith(model, manufacturer, false)) {
+                if (!StringsKt.startsWith(model, manufacturer, false)) {
                     model = null;
                 }
                 if (model == null) {
                     model = manufacturer;
                 }
                 String osRelease = Build.VERSION.RELEASE;
-                NullChecks.checkValueNotNull(osRelease, "RELEASE");
+                Intrinsics.checkNotNullExpressionValue(osRelease, "RELEASE");
                 // The body is deviceInfo with deviceName, deviceToken, installationId and osInfo;
                 // RELEASE "14" gives osInfo "Android 14".
                 StringBuilder builder = new StringBuilder("{\n                            \"deviceInfo\": {\n\t\t                        \"deviceName\": \"");
@@ -101,10 +105,10 @@ public final class ApiRequestAction implements c90 {
                         "\",\n\t\t                        \"osInfo\": \"Android ");
                 RequestPayload body = RequestBodies.toRequestBody(RequestBodies.parseJson(builder.append(osRelease).append("\"\n\t}\n}").toString()));
                 String portalId = this.firstId;
-                PortalApiService service = AppConfig.getApiServiceFor(portalId);
+                PortalApiService service = AppConfig.portalApi(portalId);
                 if (service != null) {
                     // The flag is true unless the app runs as a multi-event app.
-                    gB registration = service.registerNotifications(portalId, AppConfig2.appType != AppType.MULTI_EVENT, this.secondId, body, authToken);
+                    gB registration = service.registerNotifications(portalId, AppConfig.appType != AppType.MULTI_EVENT, this.secondId, body, authToken);
                     if (registration != null) {
                         // On success, the device token is carried along with the registration
                         // result.
@@ -123,7 +127,7 @@ public final class ApiRequestAction implements c90 {
                 // on it.
                 if (formats != null) {
                     OnAirCache.customFormFormats = formats;
-                    PortalApiService feedbackService = AppConfig.getApiService();
+                    PortalApiService feedbackService = AppConfig.portalApi();
                     Set domains = AppPreferences2.trustedDomains;
                     Dj1<SessionFeedbacks> feedbacks = feedbackService.getSessionFeedbacks(first, second, AppPreferences2.getSessionId());
                     OnAirResultHandler feedbackHandler = new OnAirResultHandler(23);
@@ -149,11 +153,11 @@ public final class ApiRequestAction implements c90 {
                         String id = document.getId();
                         // Each document id is checked before it becomes an index key. Documents
                         // before a failing one are already indexed.
-                        NullChecks.checkParameterNotNull(id, "id");
+                        Intrinsics.checkNotNullParameter(id, "id");
                         OnAirCache.streamIndex.put(id, document);
                     }
                     String resourceText = ResourceStrings.text;
-                    PortalApiService resourceService = AppConfig.getApiService();
+                    PortalApiService resourceService = AppConfig.portalApi();
                     Set resourceDomains = AppPreferences2.trustedDomains;
                     Dj1<PresentationResourcesResponse> resources = resourceService.getPresentationResources(first, second, AppPreferences2.getSessionId());
                     OnAirResultHandler resourcesHandler = new OnAirResultHandler(26);

@@ -7,6 +7,8 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static accessors over three private SharedPreferences files: "UserDetails", "Preferences" and
@@ -25,7 +27,7 @@ public final class AppPreferences2 {
     public static String getAnonUserId() {
         Context context = AppContextHolder.getContext();
         String str = context.getSharedPreferences("UserDetails", 0).getString("anon_user_id", "");
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 
@@ -46,7 +48,7 @@ public final class AppPreferences2 {
         Context context = AppContextHolder.getContext();
         // Falls back to "vendor" when no IDC has been stored.
         String string = context.getSharedPreferences("Preferences", 0).getString("IDC", "vendor");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -94,14 +96,14 @@ public final class AppPreferences2 {
         // module type and room id getters do the same, so callers must compare against that
         // string.
         String string = context.getSharedPreferences("Preferences", 0).getString("join_session_id", "null");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public static String getLanguageId() {
         Context context = AppContextHolder.getContext();
         String str = context.getSharedPreferences("UserDetails", 0).getString("language_id", "");
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 
@@ -126,7 +128,7 @@ public final class AppPreferences2 {
     public static String getProdName() {
         Context context = AppContextHolder.getContext();
         String string = context.getSharedPreferences("Preferences", 0).getString("prod_name", "backstage");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -138,28 +140,28 @@ public final class AppPreferences2 {
     public static String getSid() {
         Context context = AppContextHolder.getContext();
         String string = context.getSharedPreferences("Preferences", 0).getString("sid", "");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public static String getSessionId() {
         Context context = AppContextHolder.getContext();
         String string = context.getSharedPreferences("UserDetails", 0).getString("session_id", "");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public static String getTicketId() {
         Context context = AppContextHolder.getContext();
         String string = context.getSharedPreferences("UserDetails", 0).getString("ticket_id", "");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public static String getTimeZone() {
         Context context = AppContextHolder.getContext();
         String string = context.getSharedPreferences("UserDetails", 0).getString("TimeZone", "");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -348,7 +350,7 @@ public final class AppPreferences2 {
         SharedPreferences.Editor editor = prefs.edit();
         // The key is per event and a null eventId throws. The list becomes a set, so duplicate ids
         // collapse and order is not guaranteed.
-        editor.putStringSet("selected_ticket_form_field_ids_".concat(eventId), ListUtils.toSet(fieldIds));
+        editor.putStringSet("selected_ticket_form_field_ids_".concat(eventId), CollectionsKt.toSet(fieldIds));
         editor.apply();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.model.onAir.meeting.UserAppointments;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 opens the meeting options sheet. Any other value hands the appointment to the event
@@ -24,35 +25,35 @@ public final class AppointmentClickListener implements View.OnClickListener {
             case 0:
                 UpcomingMeetingItem upcomingMeetingItem = this.item;
                 upcomingMeetingItem.getClass();
-                Intrinsics.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MeetingMoreFragment meetingMoreFragment = new MeetingMoreFragment();
                 Bundle bundle2 = new Bundle();
                 ProfileMetas profileMetas = upcomingMeetingItem.profileMetas;
-                Intrinsics.d(profileMetas);
+                Intrinsics.checkNotNull(profileMetas);
                 bundle2.putString("profileId", profileMetas.getId());
                 UserAppointments userAppointments = upcomingMeetingItem.userAppointment;
                 bundle2.putString("appointmentSlotId", userAppointments.getId());
                 // Cancel is offered only when the status code is "1" and the appointment's user
                 // profile is the current profile.
                 bundle2.putBoolean("isShowCancel",
-                        Intrinsics.b(upcomingMeetingItem.statusCode, "1")
-                                && Intrinsics.b(userAppointments.getUserProfile(), upcomingMeetingItem.currentProfile.getId()));
+                        Intrinsics.areEqual(upcomingMeetingItem.statusCode, "1")
+                                && Intrinsics.areEqual(userAppointments.getUserProfile(), upcomingMeetingItem.currentProfile.getId()));
                 meetingMoreFragment.U(bundle2);
                 ActivityHost activityHost = ActivityRegistry.currentActivity;
-                Intrinsics.d(activityHost);
+                Intrinsics.checkNotNull(activityHost);
                 meetingMoreFragment.e0(activityHost.getSupportFragmentManager(), "MeetingMoreFragment");
                 return;
             default:
                 UpcomingMeetingItem upcomingMeetingItem2 = this.item;
                 upcomingMeetingItem2.getClass();
-                Intrinsics.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ScheduledFragment scheduledFragment = upcomingMeetingItem2.scheduledFragment;
                 UserAppointments userAppointments2 = upcomingMeetingItem2.userAppointment;
                 scheduledFragment.getClass();
-                Intrinsics.g(userAppointments2, "userAppointment");
+                Intrinsics.checkNotNullParameter(userAppointments2, "userAppointment");
                 // Only the appointment id is forwarded, not the whole appointment.
                 String str = userAppointments2.getId();
-                Intrinsics.g(str, "userAppointmentId");
+                Intrinsics.checkNotNullParameter(str, "userAppointmentId");
                 EventActivity2 eventActivity2 = ActivityRegistry.eventActivity;
                 // With no event activity registered, the click does nothing.
                 if (eventActivity2 != null) {

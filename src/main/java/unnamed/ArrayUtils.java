@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ArrayUtils {
     public static final Object SENTINEL = new Object();
 
@@ -25,7 +27,7 @@ public abstract class ArrayUtils {
             }
         }
         str = builder.append("]").toString();
-        Qj0.f(str, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         return str;
     }
 
@@ -34,7 +36,7 @@ public abstract class ArrayUtils {
      * fromIndex is not below toIndex.
      */
     public static final void fillNulls(int fromIndex, int toIndex, Object[] objArr) {
-        Qj0.g(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         while (fromIndex < toIndex) {
             objArr[fromIndex] = null;
             fromIndex++;

@@ -1,12 +1,20 @@
 package unnamed;
 
-public final class AspectRatioSuspendFunction extends Ir1 implements c90 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AspectRatioSuspendFunction extends SuspendLambda implements Function1 {
     public final int width;
     public final int height;
     public final String aspectRatio;
     public final VideoRoomPublisher owner;
 
-    public AspectRatioSuspendFunction(VideoRoomPublisher videoRoomPublisher, int i, int i2, String str, QF continuation) {
+    public AspectRatioSuspendFunction(VideoRoomPublisher videoRoomPublisher, int i, int i2, String str, Continuation continuation) {
         super(1, continuation);
         this.owner = videoRoomPublisher;
         this.width = i;
@@ -15,7 +23,7 @@ public final class AspectRatioSuspendFunction extends Ir1 implements c90 {
     }
 
     @Override
-    public final QF create(QF continuation) {
+    public final Continuation create(Continuation continuation) {
         // The copy carries the same owner, sizes and ratio, so every run sees the values that were
         // captured.
         int i = this.height;
@@ -25,8 +33,8 @@ public final class AspectRatioSuspendFunction extends Ir1 implements c90 {
 
     @Override
     public final Object invoke(Object obj) {
-        AspectRatioSuspendFunction function = (AspectRatioSuspendFunction) create((QF) obj);
-        DE1 unit = DE1.a;
+        AspectRatioSuspendFunction function = (AspectRatioSuspendFunction) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         // The body runs on a fresh copy, and the caller always gets unit back.
         function.invokeSuspend(unit);
         return unit;
@@ -34,14 +42,14 @@ public final class AspectRatioSuspendFunction extends Ir1 implements c90 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        YG suspended = YG.COROUTINE_SUSPENDED;
-        U42.c(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VideoRoomPublisher videoRoomPublisher = this.owner;
         // aspectRatio is only touched when flag 2048 is clear and error is set; otherwise the body
         // ends at once.
         if (!videoRoomPublisher.hasFlag(2048) && videoRoomPublisher.error != null) {
-            Qj0.g(this.aspectRatio, "aspectRatio");
+            Intrinsics.checkNotNullParameter(this.aspectRatio, "aspectRatio");
         }
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class AsyncContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AsyncContinuation extends ContinuationImpl {
     public Object input;
     public String result;
     public final ConferenceSession this$0;
     public int state;
 
-    public AsyncContinuation(ConferenceSession conferenceSession, ContinuationBase continuation) {
+    public AsyncContinuation(ConferenceSession conferenceSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = conferenceSession;
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.apptics.feedback.ui.AppticsFeedbackViewModel;
 import com.zoho.apptics.feedback.ui.IZAFeedbackActivity;
 import com.zoho.backstage.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the feedback activity's attachments. The count and each row are read from the activity's

@@ -16,6 +16,9 @@ import com.zoho.apptics.core.feedback.AttachmentEntity;
 import com.zoho.backstage.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Job;
 
 /**
  * The six Object fields mean different things depending on the constructor: database adapters for
@@ -63,10 +66,10 @@ public final class AttachmentTaskHolder implements JsonConsumer {
     /**
      * Kind 5, read by accept. A null id is allowed; accept then only invokes lambda with null.
      */
-    public AttachmentTaskHolder(Integer id, c90 lambda, Dispatcher dispatcher, SessionHost sessionHost, MonitorParameters config, c90 lambda2) {
+    public AttachmentTaskHolder(Integer id, Function1 lambda, Dispatcher dispatcher, SessionHost sessionHost, MonitorParameters config, Function1 lambda2) {
         this.kind = 5;
         this.database = id;
-        this.insertAdapter = (LambdaBase) lambda;
+        this.insertAdapter = (Lambda) lambda;
         this.deleteAdapter = dispatcher;
         this.auxiliary = sessionHost;
         this.clearStatement = config;
@@ -204,11 +207,11 @@ public final class AttachmentTaskHolder implements JsonConsumer {
     public void accept(Object item) {
         Job job = (Job) item;
         SessionHost sessionHost = (SessionHost) auxiliary;
-        LambdaBase lambda = (LambdaBase) insertAdapter;
+        Lambda lambda = (Lambda) insertAdapter;
 
         Integer requestId = (Integer) database;
         if (requestId == null) {
-            ((c90) lambda).invoke(null);
+            ((Function1) lambda).invoke(null);
             return;
         }
 
@@ -218,9 +221,9 @@ public final class AttachmentTaskHolder implements JsonConsumer {
         TimedSubscription subscription = new TimedSubscription(dispatcher, filter, 0);
         LL0 observable = new eN0(subscription).f(uc1.a);
 
-        MultiRoleHelper2 defaultAction = new MultiRoleHelper2(sessionHost, (MonitorParameters) clearStatement, (c90) lambda);
+        MultiRoleHelper2 defaultAction = new MultiRoleHelper2(sessionHost, (MonitorParameters) clearStatement, (Function1) lambda);
 
-        Applier removeAction = new Applier(sessionHost, (c90) queryStatement, requestId, 5);
+        Applier removeAction = new Applier(sessionHost, (Function1) queryStatement, requestId, 5);
         // defaultAction wraps the first lambda and removeAction the second lambda; both go into
         // one callback.
         Wn0 callback = new Wn0(defaultAction, removeAction);

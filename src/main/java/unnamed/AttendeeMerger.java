@@ -6,6 +6,8 @@ import com.zoho.backstage.room.entities.attendeeSession.AttendeeSessionEntity;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the event details with the attendee sessions, keeping only the first session seen for

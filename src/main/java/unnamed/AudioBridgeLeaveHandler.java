@@ -3,6 +3,11 @@ package unnamed;
 import android.util.Log;
 
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend block run when an audio bridge member leaves. It clears the member's stream and
@@ -12,13 +17,13 @@ public final class AudioBridgeLeaveHandler extends SuspendBlock implements Binar
 
     public final AudioBridgeMember member;
 
-    public AudioBridgeLeaveHandler(AudioBridgeMember audioBridgeMember, ContinuationHandle continuation) {
+    public AudioBridgeLeaveHandler(AudioBridgeMember audioBridgeMember, Continuation continuation) {
         super(2, continuation);
         this.member = audioBridgeMember;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AudioBridgeLeaveHandler(this.member, continuation);
     }
 
@@ -26,9 +31,9 @@ public final class AudioBridgeLeaveHandler extends SuspendBlock implements Binar
     public final Object invoke(Object value, Object continuationArg) {
         // The numeric argument only feeds create, which ignores it.
         long longValue = ((Number) value).longValue();
-        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         AudioBridgeLeaveHandler handler = (AudioBridgeLeaveHandler) create(Long.valueOf(longValue), continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once on a fresh instance and always returns Unit.
         handler.invokeSuspend(unit);
         return unit;
@@ -37,7 +42,7 @@ public final class AudioBridgeLeaveHandler extends SuspendBlock implements Binar
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioBridgeMember audioBridgeMember = this.member;
         // The stream id is reset to -1 before the publisher entry is removed.
         audioBridgeMember.streamId = -1L;
@@ -51,7 +56,7 @@ public final class AudioBridgeLeaveHandler extends SuspendBlock implements Binar
         LaunchScope coroutineScope = audioBridgeConnection.scope;
         DispatcherHandle dispatcher = DispatcherSet.DEFAULT;
         // The follow-up runs on the IO dispatcher, so this block returns without waiting for it.
-        CoroutineLauncher.launch(coroutineScope, IoDispatcher.INSTANCE, new UpdateSessionCoroutine(audioBridgeConnection, audioBridgeMember, null), 2);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(coroutineScope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new UpdateSessionCoroutine(audioBridgeConnection, audioBridgeMember, null));
+        return Unit.INSTANCE;
     }
 }

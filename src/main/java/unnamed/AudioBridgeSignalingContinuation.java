@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AudioBridgeSignalingContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AudioBridgeSignalingContinuation extends ContinuationImpl {
     public final AudioBridgeSignaling signaling;
     public MultiRoleHelper helper;
     public CacheEntry entry;
@@ -8,7 +10,7 @@ public final class AudioBridgeSignalingContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public AudioBridgeSignalingContinuation(AudioBridgeSignaling audioBridgeSignaling, ContinuationBase completion) {
+    public AudioBridgeSignalingContinuation(AudioBridgeSignaling audioBridgeSignaling, ContinuationImpl completion) {
         super(completion);
         this.signaling = audioBridgeSignaling;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AudioConferenceInitError implements AudioConferenceError {
     public final Integer code;
     public final String message;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.lang.ref.ReferenceQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioDeviceListener implements OnFailureListener, IVersions, CreateWeakListener {
 

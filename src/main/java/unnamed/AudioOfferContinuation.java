@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the result and state of publishAudioStreamOfferSdp while it is suspended.
  */
-public final class AudioOfferContinuation extends ContinuationBase {
+public final class AudioOfferContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AudioBridgeConnection connection;
 
-    public AudioOfferContinuation(AudioBridgeConnection audioBridgeConnection, ContinuationBase continuation) {
+    public AudioOfferContinuation(AudioBridgeConnection audioBridgeConnection, ContinuationImpl continuation) {
         super(continuation);
         this.connection = audioBridgeConnection;
     }

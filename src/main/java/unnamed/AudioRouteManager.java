@@ -6,6 +6,11 @@ import android.media.AudioManager;
 import android.util.Log;
 
 import java.util.HashSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Chooses the call's audio output and follows audio focus changes. selectedAudioDevice is always
@@ -16,7 +21,7 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
     public final Context context;
     public final ChannelKey defaultAudioDevice;
     public final AudioDeviceListener audioDeviceCallback;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public ChannelKey selectedAudioDevice;
     public AudioFocusRequest focusRequest;
@@ -34,7 +39,7 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
     public final WiredHeadsetMonitor wiredHeadsetMonitor;
     public final BluetoothHeadsetManager bluetoothHeadsetManager;
 
-    public AudioRouteManager(Context context, ChannelKey defaultAudioDevice, AudioDeviceListener audioDeviceListener, CoroutineScope2 coroutineScope) {
+    public AudioRouteManager(Context context, ChannelKey defaultAudioDevice, AudioDeviceListener audioDeviceListener, CoroutineScope coroutineScope) {
         this.context = context;
         this.defaultAudioDevice = defaultAudioDevice;
         this.audioDeviceCallback = audioDeviceListener;
@@ -136,7 +141,7 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
     }
 
     public void logAudioDevices() {
-        ListUtils.join(ListUtils.toList(audioDevices), new LruCache2(22));
+        ListUtils.join(CollectionsKt.toList(audioDevices), new LruCache2(22));
     }
 
     public void selectDefaultDevice() {
@@ -224,7 +229,7 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
         // value is only logged.
         if (focusChange != -3) {
             if (focusChange == -2) {
-                CoroutineLauncher.launch(coroutineScope, null, new AudioFocusLossTask(this, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFocusLossTask(this, null));
             } else if (focusChange != -1) {
                 if (focusChange == 1) {
                     // The first gain marks focus as granted and restores the route.

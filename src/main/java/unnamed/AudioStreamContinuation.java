@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that removes an audio stream from the shared configuration listener.
  */
@@ -18,7 +27,7 @@ public final class AudioStreamContinuation extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh continuation and runs it once. The result is always Unit.
-        AudioStreamContinuation continuation = (AudioStreamContinuation)this.create((CoroutineScope2)obj, (Continuation)obj2);
+        AudioStreamContinuation continuation = (AudioStreamContinuation)this.create((CoroutineScope)obj, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

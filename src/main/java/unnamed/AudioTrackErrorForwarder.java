@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import org.webrtc.audio.JavaAudioDeviceModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every WebRTC audio track error to owner.d.G as a Yi. Logging happens only while bR1.b
@@ -17,7 +18,7 @@ public final class AudioTrackErrorForwarder implements JavaAudioDeviceModule.Aud
 
     @Override
     public final void onWebRtcAudioTrackError(String errorMessage) {
-        Qj0.g(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         aR1 type = bR1.a;
         boolean enabled = bR1.b;
         if (enabled) {
@@ -35,7 +36,7 @@ public final class AudioTrackErrorForwarder implements JavaAudioDeviceModule.Aud
 
     @Override
     public final void onWebRtcAudioTrackInitError(String errorMessage) {
-        Qj0.g(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         aR1 type = bR1.a;
         boolean enabled = bR1.b;
         if (enabled) {
@@ -49,8 +50,8 @@ public final class AudioTrackErrorForwarder implements JavaAudioDeviceModule.Aud
 
     @Override
     public final void onWebRtcAudioTrackStartError(JavaAudioDeviceModule.AudioTrackStartErrorCode errorCode, String errorMessage) {
-        Qj0.g(errorCode, "errorCode");
-        Qj0.g(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         aR1 type = bR1.a;
         boolean enabled = bR1.b;
         if (enabled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AudioTrackFailure extends DimensionResolver {
     public final Integer code;
     public final String message;

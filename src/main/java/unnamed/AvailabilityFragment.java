@@ -15,6 +15,7 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows meeting slot configuration for each date of the current visited event, with a save button.
@@ -43,14 +44,14 @@ public final class AvailabilityFragment extends BaseFragment {
       if (binding != null) {
          return binding;
       } else {
-         Intrinsics.m("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
 
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
-      Intrinsics.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
       ProgressListBinding binding = (ProgressListBinding)ViewDataBinding.getBinding(view);
       // A view without a data binding leaves the fragment unbound and skips all setup.
@@ -62,12 +63,12 @@ public final class AvailabilityFragment extends BaseFragment {
          // Visited events and user profiles are both looked up by eventId and portalId joined
          // together.
          VisitedEventEntity event = database.visitedEventDao().getVisitedEvent(this.eventId + this.portalId);
-         Intrinsics.d(event);
+         Intrinsics.checkNotNull(event);
          this.visitedEvent = event;
          EventDateTime start = DateTimeUtils.parseUtc(event.getStartDate(), (String)null);
          event = this.visitedEvent;
          if (event == null) {
-            Intrinsics.m("event");
+            Intrinsics.throwUninitializedPropertyAccessException("event");
             throw null;
          }
 
@@ -80,7 +81,7 @@ public final class AvailabilityFragment extends BaseFragment {
          ActivityRegistry.activeFragment = this;
          TextView descriptionView = this.getBinding().subtitleView;
          String description = RoleUtils.getMessage("msg.meeting.slot.configuration.description");
-         Intrinsics.d(description);
+         Intrinsics.checkNotNull(description);
          // Used when the user has no stored preference.
          String duration = "15";
          if (preference != null) {
@@ -97,13 +98,13 @@ public final class AvailabilityFragment extends BaseFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-      Intrinsics.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       int initMarker = ProgressListBinding.initMarker;
       DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
       // Inflated without attaching to container, because the fragment framework attaches the
       // returned root itself.
       View root = ((ProgressListBinding)ViewDataBinding.inflateInternal(inflater, com.zoho.backstage.R.layout.fragment_availability, container, false, null)).getRoot();
-      Intrinsics.f(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 }

@@ -11,6 +11,9 @@ import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycler adapter with two modes: mode 0 lists search results for portal events, and mode 1 lists
@@ -38,7 +41,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
         this.source = filter;
         this.listener = lazy;
         this.eventId = block;
-        this.data = UnitValue.INSTANCE;
+        this.data = Unit.INSTANCE;
     }
 
     /**
@@ -130,7 +133,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 ReactiveSubscribeOperator filtered = new MappedObservable(combined, queryWrapper, 1).observeOn(IoScheduler.DEFAULT);
                 // Merging a single Unit item with the filtered stream makes a first item available
                 // without waiting for the first search result.
-                StreamSource[] withInitial = new StreamSource[]{new JustObservable(UnitValue.INSTANCE), filtered};
+                StreamSource[] withInitial = new StreamSource[]{new JustObservable(Unit.INSTANCE), filtered};
                 MergedObservable merged = new ArrayObservable(0, withInitial).flatMerge(2);
                 ConsumerHolder resultMapper = ConsumerHolder.RESULT_MAPPER;
                 DispatchWrapper mapperWrapper = new DispatchWrapper(28, resultMapper);

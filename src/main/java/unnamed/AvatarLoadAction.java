@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zoho.backstage.view.imageView.AvatarView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both variants do the same thing: load the given URL into the avatar under this key.

@@ -4,6 +4,10 @@ import com.zoho.backstage.view.imageView.AvatarView;
 
 import java.text.BreakIterator;
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.StringsKt;
 
 public abstract class AvatarUtils {
 
@@ -27,12 +31,12 @@ public abstract class AvatarUtils {
 
     public static String getInitials(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        String trimmed = StringUtils.trim(name).toString();
+        String trimmed = StringsKt.trim(name).toString();
         String[] delimiters = {" "};
         ArrayList parts = new ArrayList();
         // The split uses a limit of 6. Blank pieces left by repeated spaces are dropped.
-        for (Object next : StringUtils.split(trimmed, delimiters, 6)) {
-            if (!StringUtils.isBlank((String) next)) {
+        for (Object next : StringsKt.split(trimmed, delimiters, false, 0)) {
+            if (!StringsKt.isBlank((String) next)) {
                 parts.add(next);
             }
         }

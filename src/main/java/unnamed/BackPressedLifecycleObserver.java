@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ties a back-press callback to a lifecycle. The callback is registered on start, removed on stop,
  * and fully detached on destroy.
@@ -11,7 +13,7 @@ public final class BackPressedLifecycleObserver implements StateChangeObserver, 
    public final BackPressCallback onBackPressedCallback;
 
    public BackPressedLifecycleObserver(BackPressDispatcher onBackPressedDispatcher, ObservableLifecycle lifecycle, BackPressCallback onBackPressedCallback) {
-      NullChecks.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
+      Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
       this.onBackPressedDispatcher = onBackPressedDispatcher;
       this.lifecycle = lifecycle;
       this.onBackPressedCallback = onBackPressedCallback;
@@ -38,7 +40,7 @@ public final class BackPressedLifecycleObserver implements StateChangeObserver, 
       if (event == LifecycleEvent.ON_START) {
          BackPressDispatcher dispatcher = this.onBackPressedDispatcher;
          BackPressCallback callback = this.onBackPressedCallback;
-         NullChecks.checkNotNullParameter(callback, "onBackPressedCallback");
+         Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
          dispatcher.callbacks.addLast(callback);
          DispatcherRegistration registration = new DispatcherRegistration(dispatcher, callback);
          // The registration is kept on the callback, so cancelling the callback also removes it

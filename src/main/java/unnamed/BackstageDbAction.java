@@ -9,6 +9,11 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action. 0 upserts the profile meta from a response. 1 upserts a ProfileMetas
@@ -40,9 +45,9 @@ public final class BackstageDbAction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                BundleKeyPair pair = (BundleKeyPair) arg;
+                Pair pair = (Pair) arg;
                 // Only pair.first, the event id, is used.
-                String eventId = (String) pair.first;
+                String eventId = (String) pair.getFirst();
                 BackstageDatabase database = this.database;
                 EventRecordDao eventDao = database.eventRecordDao();
                 DatabaseHost db = eventDao.database;
@@ -125,7 +130,7 @@ public final class BackstageDbAction implements Function1 {
                 // below.
                 String now = DateTimeHelper.forZone(TimeZones.UTC).format("YYYY-MM-DDThh:mm:ss.fffZ", Locale.getDefault());
                 // Unlike kinds 0 and 1, this path returns the filtered list instead of Unit.
-                return ListUtils.filter(list, new TimestampPredicate(1, now));
+                return CollectionsKt.filter(list, new TimestampPredicate(1, now));
             }
         }
     }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose view type is the layout resource id: each holder is inflated from that id and
@@ -13,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
 
-    public final Lazy disposables = LazyKt.b(new SwitchProvider(23));
+    public final Lazy disposables = LazyKt.lazy(new SwitchProvider(23));
 
     @Override
     public final int getItemViewType(int i2) {
@@ -54,10 +57,10 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
      * i2 is the layout id returned by getItemViewType.
      */
     public BindingHolder createBindingViewHolder(ViewGroup parent, int i2) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater viewInflater = UiUtils.getViewInflater(parent);
         ViewDataBinding inflateAndBind = DataBinderUtil.inflateAndBind(viewInflater, i2, parent, false);
-        Intrinsics.f(inflateAndBind, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflateAndBind, "inflate(...)");
         return new BindingHolder(inflateAndBind);
     }
 
@@ -67,7 +70,7 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(BindingHolder holder, int i2) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewDataBinding binding = holder.binding;
         T viewModel = getViewModel(i2);
         // A null view model leaves the binding as it is, including values from the holder's

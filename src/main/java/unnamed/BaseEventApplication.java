@@ -17,6 +17,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Application base that sets up process-wide singletons in onCreate. Subclasses must be
@@ -87,7 +91,7 @@ public abstract class BaseEventApplication extends BaseApplication {
                     ((EngagementTracker) engagementTracker).start();
                 }
             } else {
-                CoroutineLauncher.launch(ScopeFactory.create(AppDispatcher.INSTANCE), null, new StartupTask(2, null), 3);
+                BuildersKt.launch(ScopeFactory.create(AppDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(2, null));
             }
         } else {
             for (Object engagementTracker2 : EngagementTracker.pendingEngagements) {
@@ -122,7 +126,7 @@ public abstract class BaseEventApplication extends BaseApplication {
 
             }
             Context application = getApplicationContext();
-            NullChecks.checkNotNullExpressionValue(application, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplicationContext(...)");
             // Only the application context is stored statically, not the Context passed in.
             AppContextHolder.context = application.getApplicationContext();
 
@@ -190,10 +194,10 @@ public abstract class BaseEventApplication extends BaseApplication {
             }
 
             AssetManager assetManager = getAssets();
-            NullChecks.checkNotNullExpressionValue(assetManager, "getAssets(...)");
+            Intrinsics.checkNotNullExpressionValue(assetManager, "getAssets(...)");
             // A missing or unreadable asset throws here, is not caught locally, and ends onCreate.
             InputStream inputStream = assetManager.open("emoji_mapping_new.json");
-            NullChecks.checkNotNullExpressionValue(inputStream, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, CharsetHolder.defaultCharset), 8192);
             String json;
             // On a read failure the reader is closed with that failure attached and the failure is
@@ -212,7 +216,7 @@ public abstract class BaseEventApplication extends BaseApplication {
             // existing entry for it in emojiMap.
             JSONObject secretData = new JSONObject(json);
             Iterator<String> keys = secretData.keys();
-            NullChecks.checkNotNullExpressionValue(keys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             while (keys.hasNext()) {
                 String key = keys.next();
                 EmojiMappings.emojiMap.put(key, secretData.getString(key));
@@ -246,7 +250,7 @@ public abstract class BaseEventApplication extends BaseApplication {
                 // The id is fetched asynchronously only when none is stored, and onCreate does not
                 // wait for it.
                 if (AppPreferences2.getInstallationId(tld) == null) {
-                    CoroutineLauncher.launch(ApplicationScope.INSTANCE, null, new InstallationIdTask(this, null), 3);
+                    BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallationIdTask(this, null));
                 }
             } catch (Exception e7) {
                 DisposableManager.report(e7, null);

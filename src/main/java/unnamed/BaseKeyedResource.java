@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract WorkerDispatcher that is also Closeable, so subclasses work with try-with-resources.
  */
 public abstract class BaseKeyedResource extends WorkerDispatcher implements Closeable, AutoCloseable {
     static {
-        Qj0.g(WorkerDispatcher.KEY, "baseKey");
+        Intrinsics.checkNotNullParameter(WorkerDispatcher.KEY, "baseKey");
     }
 }

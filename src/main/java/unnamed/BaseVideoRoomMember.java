@@ -6,6 +6,9 @@ import com.zoho.backstage.R;
 
 import java.util.Arrays;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base implementation of the {@link VideoRoomMember} interface.
@@ -86,8 +89,8 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      * plain "pJ1" default only holds until this body runs.
      */
     public BaseVideoRoomMember(long sessionId, long memberUserId, MediaSource2 mediaSource, Conference mediator) {
-        Qj0.g(mediaSource, "mediaSource");
-        Qj0.g(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
         this.sessionId = sessionId;
         this.memberUserId = memberUserId;
         this.mediaSource = mediaSource;
@@ -115,8 +118,8 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      */
     public static void sendAudioState(BaseVideoRoomMember member,
                                       boolean enabled,
-                                      c90 onDelete,
-                                      c90 onFailure) {
+                                      Function1 onDelete,
+                                      Function1 onFailure) {
 
         // Static, so every id is read from the given member. It does not check isValidForStream,
         // so unset ids go out as -1.
@@ -124,8 +127,8 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         String apiLogTag = member.memberTag;
         CallbackWrapper successCallback = new CallbackWrapper(onDelete);
         ErrorCallbackWrapper failureCallback = new ErrorCallbackWrapper(onFailure, 3);
-        Qj0.g(mediator, "mediator");
-        Qj0.g(apiLogTag, "apiLogTag");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(apiLogTag, "apiLogTag");
         // The handle id goes into both the monitor parameters and the message.
         Long handleIdValue = member.handleId;
         MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "AUDIO_PROPERTY_CHANGE", handleIdValue);
@@ -134,7 +137,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         long handleId = member.handleId;
         long streamId = member.streamId;
         boolean isPublisher = member.isPublisher;
-        Qj0.g(cacheEntry, "zcConfig");
+        Intrinsics.checkNotNullParameter(cacheEntry, "zcConfig");
         // One transaction id is used for both the transaction body and the audio params, so both
         // parts of the request carry the same id.
         int transactionId = j01.O.e(100000);
@@ -191,8 +194,8 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      */
     public final void sendVideoState(boolean enabled,
                                      boolean emitterTypeForAudioClearedStream,
-                                     c90 onDelete,
-                                     c90 onFailure) {
+                                     Function1 onDelete,
+                                     Function1 onFailure) {
 
         // Builds the same request as sendAudioState except for the event name, origin and params.
         // Keep the two in step when changing either.
@@ -200,16 +203,16 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         ErrorCallbackWrapper failureCallback = new ErrorCallbackWrapper(onFailure, 4);
 
         Conference mediator = this.mediator;
-        Qj0.g(mediator, "mediator");
+        Intrinsics.checkNotNullParameter(mediator, "mediator");
         String apiLogTag = this.memberTag;
-        Qj0.g(apiLogTag, "apiLogTag");
+        Intrinsics.checkNotNullParameter(apiLogTag, "apiLogTag");
         Long handleIdValue = this.handleId;
         MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "VIDEO_PROPERTY_CHANGE", handleIdValue);
         CacheEntry cacheEntry = mediator.zcConfig;
         long handleId = this.handleId;
         long streamId = this.streamId;
         boolean isPublisher = this.isPublisher;
-        Qj0.g(cacheEntry, "zcConfig");
+        Intrinsics.checkNotNullParameter(cacheEntry, "zcConfig");
         int transactionId = j01.O.e(100000);
         TransactionBody zhTransactionBody = new TransactionBody(transactionId);
         String zcUrl = cacheEntry.server.url;
@@ -350,7 +353,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      * Turns audio off on the server when this member is valid and has audio requested;
      * otherwise launches an {@link AudioRunCoroutine}.
      */
-    public final void runWithAudio(Z80 onSuccess, c90 onError) {
+    public final void runWithAudio(Function0 onSuccess, Function1 onError) {
         // The invalid and not-requested cases launch the same coroutine. Only a valid member with
         // audioRequested set reaches the server.
         boolean isValid = isValidForStream();
@@ -369,7 +372,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      * Turns video off on the server when this member is valid and has video requested;
      * otherwise launches a {@link VideoRunCoroutine}.
      */
-    public final void runWithVideo(Z80 onSuccess, c90 onError) {
+    public final void runWithVideo(Function0 onSuccess, Function1 onError) {
         // Same branching as runWithAudio, driven by videoRequested.
         boolean isValid = isValidForStream();
 
@@ -449,18 +452,18 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
             BuilderUtils.appendBooleans(builder, publisherAudio, ", publisherVideo=", publisherVideo, ", isPublisher=");
             String text = builder.append(isPublisher).append(", handleId=").append(handleId).append(", streamId=").append(streamId).append(")")
                     .toString();
-            Qj0.g(text, "<this>");
+            Intrinsics.checkNotNullParameter(text, "<this>");
             // Drops "name=null" entries, then the comma left before the closing parenthesis.
             Pattern nullEntries = Pattern.compile("[A-Za-z0-9_]*=null[,\\s]*");
-            Qj0.f(nullEntries, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(nullEntries, "compile(...)");
             String withoutNulls = nullEntries.matcher(text).replaceAll("");
-            Qj0.f(withoutNulls, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(withoutNulls, "replaceAll(...)");
             // Removes a comma left before the closing parenthesis, e.g. "streamId=5, )" becomes
             // "streamId=5)".
             Pattern trailingComma = Pattern.compile("(, *)(\\))");
-            Qj0.f(trailingComma, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(trailingComma, "compile(...)");
             String result = trailingComma.matcher(withoutNulls).replaceAll("$2");
-            Qj0.f(result, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "replaceAll(...)");
             return result;
         }
         // Same id checks as isValidForStream but without the flag, so a member can print as a

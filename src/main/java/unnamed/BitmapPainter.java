@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws one bitmap region whose source offset is always zero, scaled to fill the draw area.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BitrateChangeEventParamsSerializer implements KSerializerLike {
     public static final BitrateChangeEventParamsSerializer INSTANCE = new BitrateChangeEventParamsSerializer();
     private static final SerialDescriptorBuilder descriptor;
@@ -71,7 +73,7 @@ public final class BitrateChangeEventParamsSerializer implements KSerializerLike
     @Override
     public final void serialize(StructureEncoder encoder, Object value) {
         BitrateChangeEventParams params = (BitrateChangeEventParams)value;
-        Intrinsics.g(params, "value");
+        Intrinsics.checkNotNullParameter(params, "value");
         SerialDescriptorBuilder descriptor = BitrateChangeEventParamsSerializer.descriptor;
         StructureEncoder structure = encoder.beginStructure(descriptor);
         structure.encodeIntElement(descriptor, 0, params.bitrate);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.BlendModeColorFilter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BlendFilterTransform extends LambdaBase implements Function1 {
+public final class BlendFilterTransform extends Lambda implements Function1 {
     public final long $size;
     public final ContentBlock $content;
     public final boolean $haze;

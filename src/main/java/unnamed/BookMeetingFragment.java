@@ -20,6 +20,7 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that lists a profile's free and booked meeting slots for one event day, with a spinner
@@ -80,8 +81,8 @@ public final class BookMeetingFragment extends BaseFragment2 {
         Intrinsics.checkNotNull(metas);
         this.profileMetas = metas;
         String id = getProfileMetas().getId();
-        ApiService api = ApiClient.getService();
-        ApiRequest<MeetingsResponse> request = api.getMeetings(this.portalId, this.eventId, id, RequestParams.build());
+        PortalApiService api = AppConfig.portalApi();
+        ApiRequest<MeetingsResponse> request = api.getAvailableMeetingTimings(this.portalId, this.eventId, id, RequestParams.build());
         BookingResponseHandler responseHandler = new BookingResponseHandler(this, 1);
         ResponseConsumer responseConsumer = new ResponseConsumer(responseHandler, 22);
         ChainedRequest successStage = new ChainedRequest(request, responseConsumer, 3);

@@ -6,12 +6,15 @@ import com.zoho.backstage.model.onAir.meeting.BookAppointmentResponse;
 import com.zoho.backstage.model.onAir.meeting.MeetingsResponse;
 import com.zoho.backstage.model.onAir.meeting.UserMeetingAvailabilities;
 import com.zoho.backstage.room.BackstageDatabase;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a booking or meetings response into stored rows and a UI refresh for the fragment; kind 0
  * handles BookAppointmentResponse, every other kind MeetingsResponse.
  */
-public final class BookingResponseHandler implements c90 {
+public final class BookingResponseHandler implements Function1 {
     public final int kind;
     public final BookMeetingFragment fragment;
 
@@ -22,13 +25,13 @@ public final class BookingResponseHandler implements c90 {
 
     @Override
     public final Object invoke(Object obj) {
-        DE1 unit = DE1.a;
+        Unit unit = Unit.INSTANCE;
         BookMeetingFragment bookMeetingFragment = this.fragment;
         switch (this.kind) {
             case 0: {
                 BookAppointmentResponse bookAppointmentResponse = (BookAppointmentResponse) obj;
                 String value = ResourceStrings.value;
-                rs1 databaseDelegate = BackstageDatabase.lazyInstance;
+                Lazy databaseDelegate = BackstageDatabase.lazyInstance;
                 BackstageDatabase b = DatabaseProvider.getDatabase();
                 // The appointment and its slot are written before the UI update is posted.
                 b.userAppointmentDao().insert(bookAppointmentResponse.getUserAppointment().transform());
@@ -46,7 +49,7 @@ public final class BookingResponseHandler implements c90 {
             }
             default: {
                 MeetingsResponse meetingsResponse = (MeetingsResponse) obj;
-                rs1 databaseDelegate = BackstageDatabase.lazyInstance;
+                Lazy databaseDelegate = BackstageDatabase.lazyInstance;
                 BackstageDatabase b = DatabaseProvider.getDatabase();
                 for (UserMeetingAvailabilities userMeetingAvailabilities : meetingsResponse.getUserMeetingAvailabilities()) {
                     b.userMeetingAvailabilityDao().insert(userMeetingAvailabilities.transform());

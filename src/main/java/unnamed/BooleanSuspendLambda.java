@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Suspend lambda that returns the boolean it was created with.
  */
@@ -14,7 +17,7 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Bin
     public final Object invoke(Object bool, Object continuation) {
         // Each call builds a fresh lambda holding the argument, so instances are never shared
         // between calls.
-        return ((BooleanSuspendLambda) create(bool, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BooleanSuspendLambda) create(bool, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -28,7 +31,7 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Bin
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the flag is returned.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return this.flag;
     }
 }

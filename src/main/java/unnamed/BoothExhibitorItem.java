@@ -15,6 +15,8 @@ import com.zoho.backstage.room.entities.onair.ExhibitorEntity;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are computed once in the constructor from exhibitor and database lookups, and are
@@ -40,10 +42,10 @@ public final class BoothExhibitorItem extends BaseTile {
         super(context);
         String str;
 
-        Qj0.g(context, "context");
-        Qj0.g(exhibitor, "exhibitor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
         this.exhibitor = exhibitor;
-        rs1 databaseLazy = BackstageDatabase.lazyInstance;
+        Lazy databaseLazy = BackstageDatabase.lazyInstance;
         // Later steps call methods on event and profile directly, so both rows must exist.
         EventEntity event = DatabaseProvider.getDatabase().eventDao().getById(eventId);
         int urlsInitToken = EventUrls.initToken;
@@ -128,7 +130,7 @@ public final class BoothExhibitorItem extends BaseTile {
         // exhibitor id. The early return keeps the final field assigned once.
         if (OnAirCache.speakerLists.contains(exhibitor.getId())) {
             Set preferenceKeys = AppPreferences.keys;
-            if (!Qj0.b(AppPreferences.getExhibitorId(), exhibitor.getId())) {
+            if (!Intrinsics.areEqual(AppPreferences.getExhibitorId(), exhibitor.getId())) {
                 isLoginRequired = true;
                 return;
             }

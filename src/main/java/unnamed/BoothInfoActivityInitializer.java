@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.BoothInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy producer for BoothInfoActivity. A which of 0 inflates the binding, 1 returns its root view,

@@ -3,23 +3,30 @@ package unnamed;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.zoho.backstage.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument composable lambda. It lays out a full-width column holding the header modifier
  * chain and an optional handle box, then hands ScrimDefaults to scrimContent inside the same
  * column.
  */
-public final class BottomSheetContentLambda extends LambdaBase implements BinaryFunction {
+public final class BottomSheetContentLambda extends Lambda implements BinaryFunction {
     public final BinaryFunction headerContent;
     public final StateHolder2 sheetKey;
     public final BinaryFunction sheetContent;
     public final SuspendWorker dismissAction;
-    public final Supplier expandAction;
+    public final Function0 expandAction;
     public final CoroutineScope collapseAction;
     public final CacheSettings scrimContent;
 
     public BottomSheetContentLambda(BinaryFunction binaryFunction, StateHolder2 stateHolder2, 
-            BinaryFunction binaryFunction2, SuspendWorker suspendWorker, Supplier supplier, 
+            BinaryFunction binaryFunction2, SuspendWorker suspendWorker, Function0 supplier, 
             CoroutineScope coroutineScope, CacheSettings cacheSettings) {
         super(2);
         this.headerContent = binaryFunction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A slice of a byte array, by default 8192 bytes, whose readable bytes lie in [pos, limit);
  * segments link into a circular list through prev and next.
@@ -20,7 +22,7 @@ public final class BufferSegment {
     }
 
     public BufferSegment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;
@@ -38,10 +40,10 @@ public final class BufferSegment {
             result = null;
         }
         BufferSegment previous = this.prev;
-        Intrinsics.d(previous);
+        Intrinsics.checkNotNull(previous);
         previous.next = this.next;
         BufferSegment following = this.next;
-        Intrinsics.d(following);
+        Intrinsics.checkNotNull(following);
         following.prev = this.prev;
         this.next = null;
         this.prev = null;
@@ -52,11 +54,11 @@ public final class BufferSegment {
      * Inserts segment directly after this one; this one must already be linked.
      */
     public final void push(BufferSegment segment) {
-        Intrinsics.g(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         segment.prev = this;
         segment.next = this.next;
         BufferSegment following = this.next;
-        Intrinsics.d(following);
+        Intrinsics.checkNotNull(following);
         following.prev = segment;
         this.next = segment;
     }
@@ -76,7 +78,7 @@ public final class BufferSegment {
      * up to 8100.
      */
     public final void writeTo(BufferSegment sink, int byteCount) {
-        Intrinsics.g(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         byte[] sinkData = sink.data;
         if (sink.owner) {
             int sinkLimit = sink.limit;

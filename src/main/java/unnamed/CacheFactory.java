@@ -6,11 +6,13 @@ import android.graphics.Bitmap;
 import android.os.StatFs;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds a memory cache; any other kind returns one disk cache shared by all instances.
  */
-public final class CacheFactory implements Supplier {
+public final class CacheFactory implements Function0 {
     public final int kind;
     public final CacheConfig config;
 
@@ -68,7 +70,7 @@ public final class CacheFactory implements Supplier {
         double d = 0.2;
         try {
             Object systemService = context.getSystemService(ActivityManager.class);
-            Qj0.d(systemService);
+            Intrinsics.checkNotNull(systemService);
             if (((ActivityManager) systemService).isLowRamDevice()) {
                 d = 0.15;
             }
@@ -82,7 +84,7 @@ public final class CacheFactory implements Supplier {
             int memoryClass = 256;
             try {
                 Object systemService = context.getSystemService(ActivityManager.class);
-                Qj0.d(systemService);
+                Intrinsics.checkNotNull(systemService);
                 ActivityManager manager = (ActivityManager) systemService;
                 // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
                 memoryClass = (context.getApplicationInfo().flags & 0x100000) != 0 ? manager.getLargeMemoryClass()

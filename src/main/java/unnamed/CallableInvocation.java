@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallableInvocation {
     public final String callableName;
@@ -9,8 +10,8 @@ public final class CallableInvocation {
     public final ArrayList<Object> elements;
 
     public CallableInvocation(String callableName, Object... elements) {
-        NullChecks.checkParameter(callableName, "callableName");
-        NullChecks.checkParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(callableName, "callableName");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.callableName = callableName;
         this.argBuffer = new Mutex2();
         // The varargs array is copied first, so later writes to the caller's array never reach

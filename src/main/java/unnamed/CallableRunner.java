@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs a Callable as a coroutine body and hands its outcome to a separate continuation.
@@ -23,7 +30,7 @@ public final class CallableRunner extends SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallableRunner) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallableRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.zoho.backstage.view.ZTextView;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several callbacks: tag selects what invoke does, and the types of receiver and
@@ -66,10 +68,10 @@ public final class CallbackAdapter implements NetworkCallback, UnaryFunction {
             // Tag 2 stores the list, dispatches the diff, and calls the listener only when the
             // filter changed.
             case 2: {
-                BundleKeyPair pair = (BundleKeyPair) arg;
+                Pair pair = (Pair) arg;
                 AvailabilityItemAdapter adapter = (AvailabilityItemAdapter) first;
-                adapter.data = (List) pair.second;
-                ((ListDiff) pair.first).dispatchTo(adapter);
+                adapter.data = (List) pair.getSecond();
+                ((ListDiff) pair.getFirst()).dispatchTo(adapter);
                 EventFilter filter = (EventFilter) ((ObservableEventFilter) adapter.observableFilter).getValue();
                 CrashStatsHolder holder = (CrashStatsHolder) second;
                 // Compared by reference, so a new but equal filter object still triggers the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one result by kind: to a set listener, to a font holder, or to all consumers waiting
@@ -21,7 +22,7 @@ public final class CallbackDispatcher implements ResultConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Qj0.e((ResultConsumer) this.target, "Listener is not set.");
+                Intrinsics.checkNotNull((ResultConsumer) this.target, "Listener is not set.");
                 ((ResultConsumer) this.target).accept(obj);
                 return;
             case 1: {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CameraPermissionHelper {
 
@@ -22,7 +24,7 @@ public abstract class CameraPermissionHelper {
         Object remembered = composer.K();
         EmptyValue empty = SharedHelper.empty;
         if (invalid || remembered == empty) {
-            Intrinsics.g(localContext, "<this>");
+            Intrinsics.checkNotNullParameter(localContext, "<this>");
             Context activityContext = localContext;
             // Walk the wrapper chain until the hosting Activity is found
             while (true) {
@@ -37,7 +39,7 @@ public abstract class CameraPermissionHelper {
                     break;
                 }
                 activityContext = ((ContextWrapper) activityContext).getBaseContext();
-                Intrinsics.f(activityContext, "context.baseContext");
+                Intrinsics.checkNotNullExpressionValue(activityContext, "context.baseContext");
             }
         }
         composer.p(false);
@@ -55,7 +57,7 @@ public abstract class CameraPermissionHelper {
             composer.f0(resultCallback);
         }
         composer.p(false);
-        c90 onResult = (c90) resultCallback;
+        Function1 onResult = (Function1) resultCallback;
         composer.W(-1408504823);
         StateFactory.remember(pickMissingPermission, composer);
         ActionHandler actionHandler = StateFactory.remember(onResult, composer);
@@ -109,7 +111,7 @@ public abstract class CameraPermissionHelper {
             composer.f0(launcherLambda);
             launchValue = launcherLambda;
         }
-        c90 launch = (c90) launchValue;
+        Function1 launch = (Function1) launchValue;
         composer.p(false);
         boolean invalid4 = composer.f(registry) | composer.f(typeSerial) | composer.f(pickMissingPermission);
         Object disposable = composer.K();

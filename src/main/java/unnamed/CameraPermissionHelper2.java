@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import kotlin.Unit;
 
 public final class CameraPermissionHelper2 implements PermissionStateHolder {
     public final Context context;
@@ -35,10 +36,10 @@ public final class CameraPermissionHelper2 implements PermissionStateHolder {
      */
     public final void requestCameraPermission() {
         ResultCallback launcher = this.cameraLauncher;
-        UnitValue launched;
+        Unit launched;
         if (launcher != null) {
             launcher.launch("android.permission.CAMERA");
-            launched = UnitValue.INSTANCE;
+            launched = Unit.INSTANCE;
         } else {
             launched = null;
         }

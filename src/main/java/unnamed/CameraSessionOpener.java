@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each callback method casts the four fields to different types, so the constructor argument order
@@ -45,7 +46,7 @@ public final class CameraSessionOpener implements ValueConsumer, AsyncTransform,
         String sessionValue = (String) third;
         String sessionInfo = (String) fourth;
         UserDetailsResponse response = (UserDetailsResponse) o;
-        UserResponse user = (UserResponse) ListUtils.firstOrNull(response.getUsers());
+        UserResponse user = (UserResponse) CollectionsKt.firstOrNull(response.getUsers());
         if (user == null) {
             throw new DetailException("self api response has no user", 0);
         }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Pairs a bounds supplier with a continuation. Only toString adds behaviour, and it calls the
  * supplier each time.
  */
 public final class CancellableRequest {
     public final Cq currentBounds;
-    public final Zu continuation;
+    public final CancellableContinuation continuation;
 
-    public CancellableRequest(Cq currentBounds, Zu continuation) {
+    public CancellableRequest(Cq currentBounds, CancellableContinuation continuation) {
         this.currentBounds = currentBounds;
         this.continuation = continuation;
     }
 
     @Override
     public final String toString() {
-        Zu continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         // A context element under this key cannot be cast here, so its presence fails.
         if (com.zoho.backstage.R.V(TG.O) != null) {
             throw new ClassCastException();

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws up to three layers in a fixed order: the background centered in width × height, then
  * content, then overlay at their given offsets.
  */
-public final class CanvasDrawAction extends LambdaBase implements Function1 {
+public final class CanvasDrawAction extends Lambda implements Function1 {
 
     public final PlaceableLayout backgroundLayer;
     public final PlaceableLayout contentLayer;

@@ -1,19 +1,24 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CapabilitiesLogger extends SuspendBlock implements BinaryFunction {
 
    public Object capabilities;
    public final ScopedSessionHolder owner;
 
-   public CapabilitiesLogger(ScopedSessionHolder owner, Resumable continuation) {
+   public CapabilitiesLogger(ScopedSessionHolder owner, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       CapabilitiesLogger logger = new CapabilitiesLogger(this.owner, continuation);
       // The emitted value is kept in a field for invokeSuspend to read.
       logger.capabilities = value;
@@ -22,13 +27,13 @@ public final class CapabilitiesLogger extends SuspendBlock implements BinaryFunc
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((CapabilitiesLogger)this.create((NetworkCapabilitiesInfo)value, (Resumable)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((CapabilitiesLogger)this.create((NetworkCapabilitiesInfo)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-      ResultChecks.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       NetworkCapabilitiesInfo caps = (NetworkCapabilitiesInfo) this.capabilities;
       Object tag = this.owner.tag;
       // Logs only when debug flags are on. The tag falls back to the owner's identity hash when
@@ -45,10 +50,10 @@ public final class CapabilitiesLogger extends SuspendBlock implements BinaryFunc
 
       // The JSON holds the owner's hash, the transport type and the upstream and downstream
       // bandwidth in kbps. Its string form must be non-null.
-      BundleKeyPair[] pairs = new BundleKeyPair[]{new BundleKeyPair("hashCode", Integer.valueOf(this.owner.identityHash)), new BundleKeyPair("transportType", caps.transportType), new BundleKeyPair("linkUpstreamBandwidthKbps", Integer.valueOf(caps.linkUpstreamBandwidthKbps)), new BundleKeyPair("linkDownstreamBandwidthKbps", Integer.valueOf(caps.linkDownstreamBandwidthKbps))};
-      Checks.valueNotNull(MiscUtilsKt.toJsonObject(pairs).toString(), "toString(...)");
+      Pair[] pairs = new Pair[]{new Pair("hashCode", Integer.valueOf(this.owner.identityHash)), new Pair("transportType", caps.transportType), new Pair("linkUpstreamBandwidthKbps", Integer.valueOf(caps.linkUpstreamBandwidthKbps)), new Pair("linkDownstreamBandwidthKbps", Integer.valueOf(caps.linkDownstreamBandwidthKbps))};
+      Intrinsics.checkNotNullExpressionValue(MiscUtilsKt.toJsonObject(pairs).toString(), "toString(...)");
 
       ((ConferenceSession) this.owner.host.session).statsTracker.getClass();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

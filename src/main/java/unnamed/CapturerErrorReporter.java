@@ -1,6 +1,15 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that reports a video capturer error to the connection's local member. It does
@@ -54,7 +63,7 @@ public final class CapturerErrorReporter extends SuspendLambda implements Functi
             SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             // Handling is launched on the IO dispatcher in the member's scope. This body returns
             // without waiting for it, whether or not logging ran.
-            CoroutineLauncher.launch(rtcLocalMember.scope, IoDispatcher.dispatcher, new CapturerErrorTask(rtcLocalMember, this.error, null), 2);
+            BuildersKt.launch(rtcLocalMember.scope, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new CapturerErrorTask(rtcLocalMember, this.error, null));
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
 
 object ChannelConsumeUtils {
 
@@ -17,7 +18,7 @@ object ChannelConsumeUtils {
 
     @JvmStatic
     suspend fun <E> consumeEach(
-        collector: FlowCollector4<E>,
+        collector: FlowCollector<E>,
         channel: ReceiveChannel<E>,
         consume: Boolean
     ) {

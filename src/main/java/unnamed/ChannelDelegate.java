@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps a three-argument function as a SessionListener.
  */
-public final class ChannelDelegate extends LambdaBase implements SessionListener {
+public final class ChannelDelegate extends Lambda implements SessionListener {
     public final TriFunction delegate;
 
     public ChannelDelegate(TriFunction delegate) {

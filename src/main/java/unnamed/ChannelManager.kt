@@ -5,6 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Owns one channel implementation, picked by connectionType. channelInterface is lateinit, so
@@ -17,7 +18,7 @@ class ChannelManager(
     private val sessionStore: ConferenceSession,
     private val appId: String,
     private val deviceId: String,
-    private val coroutineScope: CoroutineScope2
+    private val coroutineScope: CoroutineScope
 ) {
 
     /**

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Most calls pass straight through to delegate. Only cancellation, closing and close-handler
@@ -18,7 +21,7 @@ public final class ChannelWrapper extends b0 implements sX0, tw {
     }
 
     @Override
-    public final Object a(QF continuation, Object obj) {
+    public final Object a(Continuation continuation, Object obj) {
         return this.delegate.a(continuation, obj);
     }
 
@@ -65,7 +68,7 @@ public final class ChannelWrapper extends b0 implements sX0, tw {
     }
 
     @Override
-    public final Object j(Ir1 suspendLambda) {
+    public final Object j(SuspendLambda suspendLambda) {
         return this.delegate.j(suspendLambda);
     }
 
@@ -85,7 +88,7 @@ public final class ChannelWrapper extends b0 implements sX0, tw {
         gr channel = this.delegate;
         channel.getClass();
         Object receive = gr.D(channel, continuation);
-        YG suspended = YG.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return receive;
     }
 

@@ -109,7 +109,7 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
                 "SESSIONS" -> {
                     // The "!!" ids must be set for the chosen module type, or this throws before
                     // any request is made.
-                    AppConfig.getPortalApiServiceWithoutDataParsing()
+                    AppConfig.portalApi()
                         .addMyselfToSessionChat(EventDetailsResponse.getInstance().portal.id, AppPreferences.moduleId!!, ResourceStrings.accessToken)
                         .doOnSuccess {
                             // On success, onAdded re-reads the chat id that the join stored.
@@ -118,7 +118,7 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
                         .subscribe()
                 }
                 "NETWORKING" -> {
-                    AppConfig.getPortalApiServiceWithoutDataParsing()
+                    AppConfig.portalApi()
                         .addMyselfToNetworkChat(EventDetailsResponse.getInstance().portal.id, AppPreferences.networkTableId!!, ResourceStrings.accessToken)
                         .doOnSuccess {
                             onAdded(emptyList<Any>())
@@ -129,7 +129,7 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
                         .subscribe()
                 }
                 "EXHIBITORS" -> {
-                    AppConfig.getPortalApiServiceWithoutDataParsing()
+                    AppConfig.portalApi()
                         .addMyselfToExhibitorChat(EventDetailsResponse.getInstance().portal.id, AppPreferences.exhibitorId!!, AppPreferences.moduleId!!, ResourceStrings.accessToken)
                         .doOnSuccess {
                             onAdded(emptyList<Any>())

@@ -4,6 +4,7 @@ import com.zoho.backstage.model.web.channel.ChatChannel;
 import com.zoho.backstage.model.web.channel.ChatData;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 
 /**
  * Subscribes chats to the shared event source and keeps every subscription in one static bag.
@@ -16,7 +17,7 @@ public abstract class ChatSubscriptionHelper {
         ChatData data = chat.getData();
         String wmsChatId = data.getWmsChatId();
         String eventId = data.getEventId();
-        BundleKeyPair bundleKeyPair = new BundleKeyPair(wmsChatId, eventId);
+        Pair bundleKeyPair = new Pair(wmsChatId, eventId);
         // Added on every call, so subscribing the same chat twice leaves two entries.
         ChatSubscriptionHelper.pendingChats.add(bundleKeyPair);
         WmsEventSource events = WmsConnector.events;

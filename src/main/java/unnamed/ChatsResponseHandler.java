@@ -5,6 +5,9 @@ import com.zoho.backstage.model.onAir.Msg;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatsResponseHandler implements Function1 {
     public final Function1 onResult;
@@ -47,7 +50,7 @@ public final class ChatsResponseHandler implements Function1 {
             default:
                 Throwable th = (Throwable) obj;
                 if (this.reset) {
-                    this.onResult.invoke(UnitValue.INSTANCE);
+                    this.onResult.invoke(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
         }

@@ -7,6 +7,7 @@ import com.zoho.backstage.model.onAir.meeting.UserMeetingAvailability;
 import com.zoho.backstage.room.entities.onair.UserMeetingAvailabilityEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int $id$;
@@ -32,7 +33,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if ((view != null)) {
 
                     ArrayList userMeetingAvailabilities = view.items;
-                    Intrinsics.g(button, "button");
+                    Intrinsics.checkNotNullParameter(button, "button");
                     // Exact float comparison: at any alpha other than fully opaque the change is
                     // ignored and the switch state and items go out of sync.
                     if (view.alpha == 1.0f) {
@@ -40,7 +41,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                             // Checking opens the add flow only when no availabilities exist yet.
                             if (userMeetingAvailabilities.isEmpty()) {
                                 View checkLayout = button.getRootView();
-                                Intrinsics.f(checkLayout, "getRootView(...)");
+                                Intrinsics.checkNotNullExpressionValue(checkLayout, "getRootView(...)");
 
                                 view.onAddClick(checkLayout);
                             }
@@ -48,7 +49,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                             AvailabilityFragment listener = view.listener;
                             // Throws if the fragment listener is null.
                             listener.getClass();
-                            Intrinsics.g(userMeetingAvailabilities, "userMeetingAvailabilities");
+                            Intrinsics.checkNotNullParameter(userMeetingAvailabilities, "userMeetingAvailabilities");
                             int size = userMeetingAvailabilities.size();
                             int i = 0;
                             // Size is read once, so the list must not change while this loop runs.

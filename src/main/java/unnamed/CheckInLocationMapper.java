@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zoho.backstage.model.onAir.CheckInMeResponse;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 3 turn a check-in response into a GeoPoint for the callback. Kind 4 passes the value
@@ -14,7 +15,7 @@ public final class CheckInLocationMapper implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UnaryFunction callback = this.callback;
         switch (kind) {
             case 0: {

@@ -17,7 +17,7 @@ class ChunkedListCollector(
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope as EventAwaitScope, completion as CoroutineContinuation) as ChunkedListCollector)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
 
     /**
      * Label 0 awaits one pointer event. After a handoff, labels 2 and 3 only finish the coroutine.
@@ -43,7 +43,7 @@ class ChunkedListCollector(
             }
             2, 3 -> {
                 ResultChecks.throwOnFailure(received)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -61,7 +61,7 @@ class ChunkedListCollector(
                     if (PointerHelpers.onActiveEvent(eventScope, state, callbacks, event, this) === suspended) {
                         return suspended
                     }
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 if ((changes[index] as PointerChange).isConsumed()) {
                     // A single consumed change stops the scan, and the event then goes to the
@@ -80,6 +80,6 @@ class ChunkedListCollector(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

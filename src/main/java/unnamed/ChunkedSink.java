@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes each buffer as one HTTP chunk and ends the body with a zero-length chunk on close.
  */
@@ -49,7 +51,7 @@ public final class ChunkedSink implements ek1 {
     @Override
     public final void J(Wq source, long byteCount) {
         kr sink = this.owner.d;
-        Intrinsics.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Picks one fixed SQL statement per queryIndex, chosen once at construction; callers rely on this
  * numbering, so renumbering cases changes what they run.
  */
-public final class CleanupSqlStatement extends RoomSharedSqlStatements {
+public final class CleanupSqlStatement extends SharedSQLiteStatement {
     public final int queryIndex;
 
     public CleanupSqlStatement(RoomDatabase roomdb, int queryIndex) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.function.UnaryOperator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearFlagOperator implements UnaryOperator {
    @Override
    public final Object apply(Object value) {
        RequestInterceptor item = (RequestInterceptor) value;
 
-       Qj0.g(item, "it");
+       Intrinsics.checkNotNullParameter(item, "it");
        SessionInterceptor interceptor;
        // Only a SessionInterceptor is replaced, by a new one that keeps userAgent and passes
        // false. Any other item is returned unchanged.

@@ -30,8 +30,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineStart;
 
-public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListener, ResponseHandler, ValueConverter, ByteReader, ChangeListener2, DrawableCallback, ValueCallback, TypeProvider, MappingFunction, JsonConsumer, ResultCallback7 {
+public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListener, ResponseHandler, ValueConverter, ByteReader, ChangeListener2, DrawableCallback, ValueCallback, TypeProvider, MappingFunction, JsonConsumer, FutureResultCallback {
    public final int type;
    public Object target;
    public static ClickCallbackRunnable instance;
@@ -47,7 +57,7 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
    
    public ClickCallbackRunnable(final Function1 function1) {
       this.type = 28;
-      final LambdaBase function2 = (LambdaBase)function1;
+      final Lambda function2 = (Lambda)function1;
       this.target = function2;
    }
    
@@ -127,7 +137,7 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
    
    @Override
    public void accept(final Object o) {
-      final LambdaBase lambda = (LambdaBase)this.target;
+      final Lambda lambda = (Lambda)this.target;
       ((Function1)lambda).invoke(o);
    }
    
@@ -137,7 +147,7 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
 	      case 8: {
 	          final ServerEvent serverEvent = (ServerEvent)o;
 	          final ChannelManager manager = (ChannelManager)this.target;
-	          Intrinsics.g(serverEvent, "it");
+	          Intrinsics.checkNotNullParameter(serverEvent, "it");
 	          final String data = serverEvent.data;
 	          final JsonFormat format = JsonCodec.format;
 	          format.getClass();
@@ -153,7 +163,7 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
 	                      final String labelName = labelHolder.name;
 	                      if (labelName != null) {
 	                          for (final LabelEventType candidate : LabelEventType.values()) {
-	                              if (StringUtils2.equals(candidate.name(), labelName, true)) {
+	                              if (StringsKt.equals(candidate.name(), labelName, true)) {
 	                                  event = candidate;
 	                                  messageEvent = candidate;
 	                                  break resolved;
@@ -166,7 +176,7 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
 	                      final String modName = modEvent.name;
 	                      if (modName != null) {
 	                          for (final ModEventType candidate : ModEventType.values()) {
-	                              if (StringUtils2.equals(candidate.name(), modName, true)) {
+	                              if (StringsKt.equals(candidate.name(), modName, true)) {
 	                                  event = candidate;
 	                                  messageEvent = candidate;
 	                                  break resolved;
@@ -188,13 +198,13 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
 	          }
 	          if (event instanceof ModEventType) {
 	              final ConferenceSession session = manager.sessionStore;
-	              Intrinsics.g(event, "event");
+	              Intrinsics.checkNotNullParameter(event, "event");
 	              final DebugLogger logger = DebugFlags.logger;
 	              if (DebugFlags.enabled) {
 	                  Log.d(StringUtils4.joinWith(TagUtil.tagOf(session), Integer.valueOf(System.identityHashCode(session)), "-"), "onMessageEvent() called: {event=" + event + "}");
 	                  final DebugLogger logger2 = DebugFlags.logger;
 	              }
-	              CoroutineLauncher.launch(session.componentHolder, null, new MessageEventTask(messageEvent, session, null), 3);
+	              BuildersKt.launch(session.componentHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageEventTask(messageEvent, session, null));
 	          }
 	          if (message.status != ResponseStatus.ACK && response == null) {
 	              final DebugLogger logger = DebugFlags.logger;
@@ -212,7 +222,7 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
 	      
 	      default: {
 	          Object apply = ((MappingFunction)((wB)this.target).c).apply_2(new Object[] { o });
-	          NullChecks.requireNonNull(apply, "The zipper returned a null value");
+	          ObjectHelper.requireNonNull(apply, "The zipper returned a null value");
 	          return apply;
 	      }
 	      
@@ -232,13 +242,13 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
    
    @Override
    public void onResult(final ApiCall call, final ApiResponse apiResponse) {
-      final Zu continuation = (Zu)this.target;
+      final CancellableContinuation continuation = (CancellableContinuation)this.target;
       continuation.resumeWith(apiResponse);
    }
 
    @Override
    public void onFailure(final ApiCall call, final Throwable t) {
-      ((Zu)this.target).resumeWith(Results.createFailure(t));
+      ((CancellableContinuation)this.target).resumeWith(ResultKt.createFailure(t));
    }
    
    @Override

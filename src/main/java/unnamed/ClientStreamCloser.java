@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body taking two arguments (arity 2). It closes the connection's bridge job with
  * NO_STREAM_FROM_CLIENT, but only if a job exists.
@@ -19,7 +26,7 @@ public final class ClientStreamCloser extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((ClientStreamCloser) create((CoroutineScope2) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClientStreamCloser) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

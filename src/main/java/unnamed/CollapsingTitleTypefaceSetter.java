@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Typeface;
 
 import com.zoho.backstage.view.ZCollapsingToolbarLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 sets the expanded title typeface and any other value the collapsed one; the value must be

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class CollectContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
     public CollectCursor cursor;
     public Object result;
     public int label;
     public final FlowCollectWrapper flow;
 
-    public CollectContinuation(FlowCollectWrapper flow, QF completion) {
+    public CollectContinuation(FlowCollectWrapper flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

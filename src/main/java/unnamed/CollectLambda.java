@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument render callback. The first argument is the composer; the second is unboxed but not
  * used. The captured values pass through unchanged.
  */
-public final class CollectLambda extends LambdaBase implements BinaryFunction {
+public final class CollectLambda extends Lambda implements BinaryFunction {
     public final boolean $canScroll;
-    public final c90 $dateValue;
+    public final Function1 $dateValue;
     public final Modifier2 $modifier;
     public final CacheSettings $this_apply;
 
-    public CollectLambda(boolean z, c90 function1, Modifier2 modifier2, CacheSettings cacheSettings, int i) {
+    public CollectLambda(boolean z, Function1 function1, Modifier2 modifier2, CacheSettings cacheSettings, int i) {
         super(2);
         this.$canScroll = z;
         this.$dateValue = function1;
@@ -24,6 +28,6 @@ public final class CollectLambda extends LambdaBase implements BinaryFunction {
         ((Number) obj2).intValue();
         CollectUtil.render(this.$canScroll, this.$dateValue, this.$modifier, this.$this_apply, composer, ViewUtilsKt2.interleaveBits(3073));
         // Always returns the shared DE1.a instance.
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

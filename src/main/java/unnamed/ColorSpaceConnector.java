@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a color between two spaces. The source curve's d turns each channel into a linear
@@ -58,7 +59,7 @@ public final class ColorSpaceConnector extends ColorTransform {
             // n82.b a fresh 3-element array instead of the shared bW1.e.
             if (!n82.c(sourceWhite, d50White)) {
                 float[] intermediateSrc = Arrays.copyOf(bW1.e, 3);
-                Qj0.f(intermediateSrc, "copyOf(this, size)");
+                Intrinsics.checkNotNullExpressionValue(intermediateSrc, "copyOf(this, size)");
                 sourceToD50 = n82.f(n82.b(chromaticAdaptation, sourceWhitePoint, intermediateSrc), sourceXyz);
             } else {
                 // The source already uses d50White, so its matrix is used as is.
@@ -66,7 +67,7 @@ public final class ColorSpaceConnector extends ColorTransform {
             }
             if (!n82.c(destinationWhite, d50White)) {
                 float[] destIntermediate = Arrays.copyOf(bW1.e, 3);
-                Qj0.f(destIntermediate, "copyOf(this, size)");
+                Intrinsics.checkNotNullExpressionValue(destIntermediate, "copyOf(this, size)");
                 float[] d50ToDest = n82.b(chromaticAdaptation, destFloats, destIntermediate);
                 float[] mult1 = n82.f(d50ToDest, destination.i);
                 destinationXyz = n82.e(mult1);

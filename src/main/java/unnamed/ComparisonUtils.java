@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ComparisonUtils {
 
 	/**
@@ -20,7 +22,7 @@ public abstract class ComparisonUtils {
 	}
 
 	public static final MappedItem buildFeedRequest(StreamInfo $this$buildFeedRequest, String feedMId, long startTime, long endTime, long updatedAt) {
-		Intrinsics.g(feedMId, "feedMId");
+		Intrinsics.checkNotNullParameter(feedMId, "feedMId");
 
 		TrackKind t;
 
@@ -30,12 +32,12 @@ public abstract class ComparisonUtils {
 				t = new AudioTrackKind();
 				// Only an explicit FALSE disables the track; null counts as enabled, and enabled
 				// and active always match.
-				t.enabled = t.active = !Intrinsics.b($this$buildFeedRequest.audioEnabled, Boolean.FALSE);
+				t.enabled = t.active = !Intrinsics.areEqual($this$buildFeedRequest.audioEnabled, Boolean.FALSE);
 				break;
 			}
 			case 1: {
 				t = new VideoTrackKind();
-				t.enabled = t.active = !Intrinsics.b($this$buildFeedRequest.videoEnabled, Boolean.FALSE);
+				t.enabled = t.active = !Intrinsics.areEqual($this$buildFeedRequest.videoEnabled, Boolean.FALSE);
 				break;
 			}
 			default: {
@@ -47,11 +49,11 @@ public abstract class ComparisonUtils {
 
 		MappedItem item = new MappedItem(feedMId, startTime, endTime, track, $this$buildFeedRequest.getSource());
 		String title = $this$buildFeedRequest.title;
-		Intrinsics.g(title, "<set-?>");
+		Intrinsics.checkNotNullParameter(title, "<set-?>");
 		item.title = title;
 		item.updatedAt = updatedAt;
 		// Pinned only on an explicit TRUE; null counts as not pinned.
-		item.pinned = Intrinsics.b($this$buildFeedRequest.pinned, Boolean.TRUE);
+		item.pinned = Intrinsics.areEqual($this$buildFeedRequest.pinned, Boolean.TRUE);
 
 		return item;
 	}

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments of one SlotLayouts.layout call so it can be run again with a new composer.
  * The second argument is read but ignored.
  */
-public final class ComposableArgsLambda extends LambdaBase implements BinaryFunction {
+public final class ComposableArgsLambda extends Lambda implements BinaryFunction {
     public final Modifier2 modifier;
     public final Zh1 shape;
     public final BinaryFunction firstContent;
@@ -37,6 +40,6 @@ public final class ComposableArgsLambda extends LambdaBase implements BinaryFunc
         // The low bit is always set in the changed flags before interleaveBits. DE1.a is returned
         // every time.
         SlotLayouts.layout(this.modifier, this.firstContent, this.secondContent, this.shape, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.settings, composer, ViewUtilsKt2.interleaveBits(this.changedFlags | 1));
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every argument of one render call so it can be replayed with a composer. It takes two
  * arguments.
  */
-public final class ComposableContent extends LambdaBase implements BinaryFunction {
+public final class ComposableContent extends Lambda implements BinaryFunction {
     public final ComposableRenderer text;
     public final boolean $badgeEnabled;
     public final ValueSupplier $accountSettingsRuntime;

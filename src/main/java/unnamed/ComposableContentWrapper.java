@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arity-2 lambda that calls ComposableContentKt.content again with the captured arguments.
  */
-public final class ComposableContentWrapper extends LambdaBase implements BinaryFunction {
+public final class ComposableContentWrapper extends Lambda implements BinaryFunction {
    public final ContentModifier modifier;
    public final Modifier2 state;
    public final LayoutHint layoutHint;
@@ -35,6 +38,6 @@ public final class ComposableContentWrapper extends LambdaBase implements Binary
       // bit 0 forced on.
       int changed = ViewUtilsKt.interleaveBits(this.flags | 1);
       ComposableContentKt.content(this.modifier, this.state, this.layoutHint, this.minWidth, this.minHeight, this.maxWidth, this.maxHeight, this.padding, composer, changed);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

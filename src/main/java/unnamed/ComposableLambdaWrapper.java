@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposableLambdaWrapper extends LambdaBase implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableLambdaWrapper extends Lambda implements BinaryFunction {
    public final StableIdProvider container;
    public final boolean selected;
    public final ShapeHolder shape;

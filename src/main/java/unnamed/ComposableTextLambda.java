@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments of one styledText call so it can be run again with a new composer. The
  * second argument is read but ignored.
  */
-public final class ComposableTextLambda extends LambdaBase implements BinaryFunction {
+public final class ComposableTextLambda extends Lambda implements BinaryFunction {
     public final String text;
     public final Modifier2 modifier;
     public final ContentSpec spec;
@@ -35,6 +38,6 @@ public final class ComposableTextLambda extends LambdaBase implements BinaryFunc
         // The low bit is always set in the changed flags before interleaveBits, and defaultFlags
         // is passed through unchanged.
         TextComposables.styledText(this.text, this.modifier, this.spec, this.mode, this.wrap, this.upperLimit, this.lowerLimit, composer, ViewUtilsKt2.interleaveBits(this.changedFlags | 1), this.defaultFlags);
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

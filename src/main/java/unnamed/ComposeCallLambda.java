@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every argument for InputFields.render, so the call can be repeated with whatever
  * composer is passed to invoke.
  */
-public final class ComposeCallLambda extends LambdaBase implements BinaryFunction {
+public final class ComposeCallLambda extends Lambda implements BinaryFunction {
     public final String modifier;
     public final UnaryFunction onValueChange;
     public final Modifier2 value;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments of one ImageComposable.render call, so the same call can be replayed later
  * with a Composer.
  */
-public final class ComposeCallLambda2 extends LambdaBase implements BinaryFunction {
+public final class ComposeCallLambda2 extends Lambda implements BinaryFunction {
     public final Modifier2 $modifier;
     public final CacheSettings $painter;
     public final ContentSpec $alignment$inlined;
@@ -35,6 +38,6 @@ public final class ComposeCallLambda2 extends LambdaBase implements BinaryFuncti
         // Setting the low bit before passing the flags on means 6 becomes 7, and 7 stays 7.
         int changedFlags = ChangedFlags.update(this.$$changed | 1);
         ImageComposable.render(this.$modifier, this.$painter, this.$alignment$inlined, this.$contentDescription$inlined, this.$contentScale$inlined, this.$alpha$inlined, this.$colorFilter$inlined, this.$shape$inlined, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import com.zoho.backstage.activity.EventActivity;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for Compose drawing and Rx chains: signal wrapping, connectivity gating, thread
@@ -271,20 +274,20 @@ public abstract class ComposeFlowUtils {
         Intrinsics.checkNotNullParameter(actualStackTrace, "actualStackTrace");
         JSONObject details;
         if (error instanceof AppException) {
-            BundleKeyPair[] pairs = new BundleKeyPair[3];
+            Pair[] pairs = new Pair[3];
             String simpleName = error.getClass().getSimpleName();
-            pairs[0] = new BundleKeyPair("name", simpleName);
+            pairs[0] = new Pair("name", simpleName);
             String message = error.getMessage();
-            pairs[1] = new BundleKeyPair("message", message);
+            pairs[1] = new Pair("message", message);
             String errorDetails = ActivityUtils.getErrorDetails((AppException) error);
-            pairs[2] = new BundleKeyPair("error", errorDetails);
+            pairs[2] = new Pair("error", errorDetails);
             details = AppUtilsKt.jsonObjectOf(pairs);
         } else {
-            BundleKeyPair[] pairs = new BundleKeyPair[2];
+            Pair[] pairs = new Pair[2];
             String simpleName = error.getClass().getSimpleName();
-            pairs[0] = new BundleKeyPair("name", simpleName);
+            pairs[0] = new Pair("name", simpleName);
             String message = error.getMessage();
-            pairs[1] = new BundleKeyPair("message", message);
+            pairs[1] = new Pair("message", message);
             details = AppUtilsKt.jsonObjectOf(pairs);
         }
         // The report uses actualStackTrace as its trace, while the details describe error, so the

@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function3 whose behavior is chosen by variantIndex. The shared VARIANT_0 to VARIANT_7
  * instances all pass arity 3 to the base. Index 8 has its own case, and every other index falls to
  * default.
  */
-public final class ComposeLambda extends LambdaBase implements Function3 {
+public final class ComposeLambda extends Lambda implements Function3 {
     public static final ComposeLambda VARIANT_0 = new ComposeLambda(3, 0);
     public static final ComposeLambda VARIANT_1 = new ComposeLambda(3, 1);
     public static final ComposeLambda VARIANT_2 = new ComposeLambda(3, 2);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps three composable calls selected by switchIndex: 0 renders, 1 lays out, and any other value
  * draws a button.
  */
-public final class ComposeLambdaImpl extends LambdaBase implements BinaryFunction {
+public final class ComposeLambdaImpl extends Lambda implements BinaryFunction {
     public final int switchIndex;
     public final long changed;
     public final Object content;

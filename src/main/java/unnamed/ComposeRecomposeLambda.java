@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart body that calls the animation composable again with the arguments captured when the
  * scope was created.
  */
-public final class ComposeRecomposeLambda extends LambdaBase implements BinaryFunction {
+public final class ComposeRecomposeLambda extends Lambda implements BinaryFunction {
     public final ComposeDestinationResult $enterTransition;
     public final ComposeDestinationResult2 $exitTransition;
     public final BinaryFunction $label;
-    public final c90 $modifier;
+    public final Function1 $modifier;
     public final Modifier2 $transition;
     public final int $$changed;
     public final CacheSettings $content;
     public final AA1 $visibleState;
 
-    public ComposeRecomposeLambda(AA1 visibleState, c90 modifier, Modifier2 transition, ComposeDestinationResult enterTransition, ComposeDestinationResult2 exitTransition, BinaryFunction label, CacheSettings content, int changed) {
+    public ComposeRecomposeLambda(AA1 visibleState, Function1 modifier, Modifier2 transition, ComposeDestinationResult enterTransition, ComposeDestinationResult2 exitTransition, BinaryFunction label, CacheSettings content, int changed) {
         super(2);
         this.$visibleState = visibleState;
         this.$modifier = modifier;
@@ -34,6 +38,6 @@ public final class ComposeRecomposeLambda extends LambdaBase implements BinaryFu
         // for the restarted call.
         int changed = ViewUtilsKt2.interleaveBits(this.$$changed | 1);
         androidx.compose.animation.a.a(this.$visibleState, this.$modifier, this.$transition, this.$enterTransition, this.$exitTransition, this.$label, this.$content, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

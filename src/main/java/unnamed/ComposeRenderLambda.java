@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ComposeRenderLambda extends LambdaBase implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeRenderLambda extends Lambda implements BinaryFunction {
     public final boolean enabled;
-    public final Supplier content;
+    public final Function0 content;
     public final int changed;
     public final int flags;
     
-    public ComposeRenderLambda(final boolean enabled, final Supplier content, final int changed, final int flags) {
+    public ComposeRenderLambda(final boolean enabled, final Function0 content, final int changed, final int flags) {
         this.enabled = enabled;
         this.content = content;
         this.changed = changed;

@@ -5,12 +5,14 @@ import com.zoho.backstage.myLeads.screens.MyLeadsMembersScreenKt;
 import com.zoho.backstage.myLeads.utils.PieChartComposeKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps one of three composable calls, chosen by kind: 0 the leads list, 1 the retry view, any
  * other value the pie chart.
  */
-public final class ComposeScreenLambda implements f90 {
+public final class ComposeScreenLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,7 +36,7 @@ public final class ComposeScreenLambda implements f90 {
                     // The casts are unchecked, so objects that do not fit the kind throw
                     // ClassCastException.
                     List list = (List) first;
-                    c90 callback = (c90) second;
+                    Function1 callback = (Function1) second;
                     UC composer = (UC) o;
                     // o1 must be a non-null Integer, because unboxing null throws
                     // NullPointerException.
@@ -44,7 +46,7 @@ public final class ComposeScreenLambda implements f90 {
             case 1:
                 {
                     String text = (String) first;
-                    c90 onRetry = (c90) second;
+                    Function1 onRetry = (Function1) second;
                     UC composer = (UC) o;
                     int intValue = (Integer) o1;
                     return MyLeadsMembersScreenKt.retryView(text, onRetry, changed, composer, intValue);

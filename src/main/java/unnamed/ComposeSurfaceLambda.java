@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every argument of ComposeSurface.render so it can be called again with the same values.
  */
-public final class ComposeSurfaceLambda extends Vn0 implements f90 {
+public final class ComposeSurfaceLambda extends Lambda implements Function2 {
     public final ComposeParam $content;
     public final Modifier2 $modifier;
     public final ComposeParam $onClick;
@@ -33,6 +37,6 @@ public final class ComposeSurfaceLambda extends Vn0 implements f90 {
         // The low bit is always forced on before p42.j; for example, a stored 4 becomes 5.
         int changed = p42.j(this.$$changed | 1);
         ComposeSurface.render(this.$content, this.$modifier, this.$onClick, this.$color, this.$elevation, this.$shape, this.$border, composer, changed);
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

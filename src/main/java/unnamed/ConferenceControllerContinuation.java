@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConferenceControllerContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConferenceControllerContinuation extends ContinuationImpl {
 
     public final ConferenceController controller;
 
@@ -10,7 +12,7 @@ public final class ConferenceControllerContinuation extends ContinuationBase {
 
     public ServiceProvider provider;
 
-    public ConferenceControllerContinuation(ConferenceController controller, ContinuationBase completion) {
+    public ConferenceControllerContinuation(ConferenceController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

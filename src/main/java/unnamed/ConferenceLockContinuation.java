@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves withLock's int, lock holder, mutex and resume label across suspension.
  */
-public final class ConferenceLockContinuation extends ContinuationBase {
+public final class ConferenceLockContinuation extends ContinuationImpl {
     public int I$0;
     public LockHolder L$0;
     public Mutex2 L$1;
@@ -11,7 +13,7 @@ public final class ConferenceLockContinuation extends ContinuationBase {
     public int label;
     public final Conference this$0;
 
-    public ConferenceLockContinuation(Conference conference, ContinuationBase continuationBase) {
+    public ConferenceLockContinuation(Conference conference, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = conference;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element indices 0 to 6 must mean the same field in the descriptor, deserialize, serialize and
  * childSerializers. Reordering one without the others mismatches fields.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended ConferenceSession.update call; the fields keep its values
  * between suspension and resumption.
  */
-public final class ConferenceSessionContinuation extends ContinuationBase {
+public final class ConferenceSessionContinuation extends ContinuationImpl {
     public ArrayList items;
     public int label;
     public String names;
@@ -14,7 +15,7 @@ public final class ConferenceSessionContinuation extends ContinuationBase {
     public ArrayList pending;
     public Object result;
 
-    public ConferenceSessionContinuation(ConferenceSession conferenceSession, ContinuationBase continuationBase) {
+    public ConferenceSessionContinuation(ConferenceSession conferenceSession, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.session = conferenceSession;
     }

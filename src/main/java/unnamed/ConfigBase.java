@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConfigBase {
 	
 	abstract public void process(StreamHandle response);
@@ -9,7 +11,7 @@ public abstract class ConfigBase {
 	 */
 	public void configure(Http2Connection con, ConnectionSettings sets)
 	{
-		Intrinsics.g(sets, "settings");
+		Intrinsics.checkNotNullParameter(sets, "settings");
 	}
 	
 	

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ConfigManagerContinuation extends ContinuationBase {
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigManagerContinuation extends ContinuationImpl {
     public final ConfigManager manager;
     public ConfigManager savedManager;
     public SyncResult syncResult;
-    public UnitValue unitValue;
+    public Unit unitValue;
     public String text;
     public Object result;
     public int label;
 
-    public ConfigManagerContinuation(ConfigManager manager, ContinuationBase completion) {
+    public ConfigManagerContinuation(ConfigManager manager, ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

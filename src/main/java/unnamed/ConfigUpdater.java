@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.webrtc.PeerConnection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the manager's current configuration to its peer connection, if there is one.
  */
-public final class ConfigUpdater extends LambdaBase implements UnaryFunction {
+public final class ConfigUpdater extends Lambda implements UnaryFunction {
 
     public final P2pPeerConnectionManager connection;
 
@@ -22,6 +24,6 @@ public final class ConfigUpdater extends LambdaBase implements UnaryFunction {
         if (peerConnection != null) {
             peerConnection.setConfiguration(manager.rtcConfiguration);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConnectionPingTask implements Z80 {
+public final class ConnectionPingTask implements Function0 {
     public final Xd0 connection;
     public final int payload1;
     public final int payload2;
@@ -26,6 +28,6 @@ public final class ConnectionPingTask implements Z80 {
             ZU zu = ZU.PROTOCOL_ERROR;
             connection.c(zu, zu, e);
         }
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

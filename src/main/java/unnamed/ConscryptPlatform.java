@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConscryptPlatform implements SocketPlatform {
     public static final ConscryptAdapterFactory FACTORY = new ConscryptAdapterFactory();

@@ -11,6 +11,10 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose behaviour is picked by id. Each branch casts the argument to the type that
@@ -289,7 +293,7 @@ public final class ConsumerHolder implements Function1 {
                 return unit;
             }
             case 19: {
-                BundleKeyPair pair = (BundleKeyPair) obj;
+                Pair pair = (Pair) obj;
                 return unit;
             }
             case 20: {
@@ -308,7 +312,7 @@ public final class ConsumerHolder implements Function1 {
                 DiffResult diffResult = DiffUtils.calculateDiff(new BundleDiff(oldItems, newItems, 1), false);
                 // The diff is returned with the list it was computed against, so the receiver
                 // applies both together.
-                return new BundleKeyPair(diffResult, newItems);
+                return new Pair(diffResult, newItems);
             }
             case 21: {
                 Throwable error = (Throwable) obj;
@@ -369,7 +373,7 @@ public final class ConsumerHolder implements Function1 {
                 List oldItems = (List) first;
                 DiffResult diffResult = DiffUtils.calculateDiff(new BundleDiff(oldItems, newItems, 0), false);
                 // Same pairing as id 20: the diff comes first, then the new list.
-                return new BundleKeyPair(diffResult, newItems);
+                return new Pair(diffResult, newItems);
             }
             case 24: {
                 Throwable error = (Throwable) obj;
@@ -484,7 +488,7 @@ public final class ConsumerHolder implements Function1 {
                 DiffResult diffResult = DiffUtils.calculateDiff(new BundleDiff(oldItems, newItems, 2), false);
                 // In this branch the new list comes first and the diff second, the reverse of ids
                 // 20 and 23.
-                return new BundleKeyPair(newItems, diffResult);
+                return new Pair(newItems, diffResult);
             }
         }
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ContentComposable extends LambdaBase implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentComposable extends Lambda implements BinaryFunction {
     public final long $background;
     public final int $$changed;
     public final boolean $enabled;
-    public final Supplier content;
+    public final Function0 content;
 
-    public ContentComposable(long j, Supplier supplier, boolean enabled, int recompositionChanged) {
+    public ContentComposable(long j, Function0 supplier, boolean enabled, int recompositionChanged) {
         super(2);
         this.$background = j;
         this.content = supplier;

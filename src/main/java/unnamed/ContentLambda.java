@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContentLambda extends LambdaBase implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentLambda extends Lambda implements BinaryFunction {
     public final BinaryFunction content;
     public final CacheSettings owner;
     public final BinaryFunction header;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContentWrapperLambda extends LambdaBase implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentWrapperLambda extends Lambda implements BinaryFunction {
     public final Modifier2 mContent;
     public final int mFlags;
     public final int mScopeId;
@@ -20,6 +23,6 @@ public final class ContentWrapperLambda extends LambdaBase implements BinaryFunc
         // always set.
         int changed = ViewUtilsKt2.interleaveBits(this.mFlags | 1);
         ContentWrappers.wrap(this.mContent, composer, changed, this.mScopeId);
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

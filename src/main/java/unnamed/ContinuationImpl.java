@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ContinuationImpl extends Continuation3 {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int I$0;
     public int label;
     public Object result;
     public final EngagementRepository this$0;
 
-    public ContinuationImpl(EngagementRepository engagementRepository, Continuation3 continuation) {
+    public ContinuationImpl(EngagementRepository engagementRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = engagementRepository;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends TF {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
     public String savedValue;
     public Object result;
     public int label;
     public final ConferenceSession session;
 
-    public ContinuationImpl2(ConferenceSession session, TF $completion) {
+    public ContinuationImpl2(ConferenceSession session, ContinuationImpl $completion) {
         super($completion);
         this.session = session;
     }

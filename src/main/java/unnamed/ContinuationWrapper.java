@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper extends TF {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public CallableInvocation invocation;
     public Mutex2 mutex;
     public Object result;
     public int label;
     public final IceRelayPolicy owner;
 
-    public ContinuationWrapper(IceRelayPolicy iceRelayPolicy, TF tf) {
+    public ContinuationWrapper(IceRelayPolicy iceRelayPolicy, ContinuationImpl tf) {
         super(tf);
         this.owner = iceRelayPolicy;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for a suspended hasUnsentCrashes call; result holds the value it resumes with.
  */
-public final class ContinuationWrapper2 extends Continuation3 {
+public final class ContinuationWrapper2 extends ContinuationImpl {
 
-    public final EngagementRepository2 owner;
+    public final EngagementRepository owner;
     public int label;
     public Object result;
 
-    public ContinuationWrapper2(EngagementRepository2 engagementRepository2, Continuation3 continuation) {
+    public ContinuationWrapper2(EngagementRepository engagementRepository2, ContinuationImpl continuation) {
         super(continuation);
         this.owner = engagementRepository2;
     }

@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 handles audio events and any other kind video events. The member's flags are updated
  * before the event is forwarded and before the state notification, so both see the new values.
  */
-public final class ConversionCallback extends LambdaBase implements Function1 {
+public final class ConversionCallback extends Lambda implements Function1 {
     public final int kind;
-    public final Supplier block;
+    public final Function0 block;
     public final BaseVideoRoomMember owner;
     public final Function1 callback;
 
-    public ConversionCallback(BaseVideoRoomMember owner, Supplier block, Function1 callback, int kind) {
+    public ConversionCallback(BaseVideoRoomMember owner, Function0 block, Function1 callback, int kind) {
         super(1);
         this.kind = kind;
         this.owner = owner;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoroutineContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation extends ContinuationImpl {
     public final ConferenceSession conference;
     public Object result;
     public int labelState;
@@ -8,7 +10,7 @@ public final class CoroutineContinuation extends ContinuationBase {
     public NamedElementSet pendingCall;
     public boolean savedFlag;
 
-    public CoroutineContinuation(ConferenceSession conferenceSession, ContinuationBase continuation){
+    public CoroutineContinuation(ConferenceSession conferenceSession, ContinuationImpl continuation){
         super(continuation);
         this.conference = conferenceSession;
     }

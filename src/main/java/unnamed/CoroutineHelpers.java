@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 public abstract class CoroutineHelpers {
     /**
@@ -8,9 +12,9 @@ public abstract class CoroutineHelpers {
      * tracker.getClass() makes a null tracker fail here with a NullPointerException, before
      * anything is launched.
      */
-    public static Object startJob(EventTracker tracker, String name, String jobClass, long delay, Ir1 continuation) {
+    public static Object startJob(EventTracker tracker, String name, String jobClass, long delay, SuspendLambda continuation) {
         tracker.getClass();
-        return CoroutineLauncher.withContext(DispatchersHolder.defaultContext, new StartJobCoroutine(tracker, "", name, jobClass, delay, 0L, null), continuation);
+        return BuildersKt.withContext(DispatchersHolder.defaultContext, new StartJobCoroutine(tracker, "", name, jobClass, delay, 0L, null), continuation);
     }
 
     /**
@@ -19,11 +23,11 @@ public abstract class CoroutineHelpers {
      * error is raised.
      */
     public static final en0 findSerializer(SerializerScope h, dD d, String s) {
-        Qj0.g(h, "<this>");
+        Intrinsics.checkNotNullParameter(h, "<this>");
         EF1 serializersModule = d.o();
         ClassKey baseClass = ((AV0) h).a;
         serializersModule.getClass();
-        Qj0.g(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         Map map = (Map) ((Map) serializersModule.Q).get(baseClass);
         en0 kSerializer = map != null ? (en0) map.get(s) : null;
         // instanceof also turns a null lookup into null, so the provider fallback runs.
@@ -35,7 +39,7 @@ public abstract class CoroutineHelpers {
             serializer = kSerializer;
         } else {
             Object provider = ((Map) serializersModule.R).get(baseClass);
-            c90 function1 = DispatchUtils.isFunctionOfArity(1, provider) ? (c90) provider : null;
+            Function1 function1 = DispatchUtils.isFunctionOfArity(1, provider) ? (Function1) provider : null;
             serializer = function1 != null ? (en0) function1.invoke(s) : null;
         }
         if (serializer == null) {
@@ -52,12 +56,12 @@ public abstract class CoroutineHelpers {
      * value that is not an instance of the base class skips both lookups and fails.
      */
     public static final en0 findSerializerForValue(SerializerScope h, Ho1 encoder, Object value) {
-        Qj0.g(h, "<this>");
-        Qj0.g(value, "value");
+        Intrinsics.checkNotNullParameter(h, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         EF1 serializersModule = encoder.e;
         ClassKey baseClass = ((AV0) h).a;
         serializersModule.getClass();
-        Qj0.g(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         en0 serializer;
         if (baseClass.isInstanceOf(value)) {
             Map map = (Map) ((Map) serializersModule.O).get(baseClass);
@@ -65,7 +69,7 @@ public abstract class CoroutineHelpers {
             serializer = kSerializer instanceof en0 ? kSerializer : null;
             if (serializer == null) {
                 Object provider = ((Map) serializersModule.P).get(baseClass);
-                c90 function1 = DispatchUtils.isFunctionOfArity(1, provider) ? (c90) provider : null;
+                Function1 function1 = DispatchUtils.isFunctionOfArity(1, provider) ? (Function1) provider : null;
                 serializer = function1 != null ? (en0) function1.invoke(value) : null;
             }
         } else {
@@ -81,7 +85,7 @@ public abstract class CoroutineHelpers {
         return serializer;
     }
 
-    public static Object startJobWithFlags(EventTracker tracker, String tag, boolean b, Ir1 continuation, int flags) {
+    public static Object startJobWithFlags(EventTracker tracker, String tag, boolean b, SuspendLambda continuation, int flags) {
         // bits of flags mark arguments left at their defaults
         if ((flags & 2) != 0) {
             b = false;
@@ -89,6 +93,6 @@ public abstract class CoroutineHelpers {
         // Bit 4 set turns defaultFlag off; clear leaves it on.
         boolean defaultFlag = (flags & 4) == 0;
         tracker.getClass();
-        return CoroutineLauncher.withContext(DispatchersHolder.defaultContext, new StartJobWithFlagsCoroutine(tracker, defaultFlag, b, tag, null), continuation);
+        return BuildersKt.withContext(DispatchersHolder.defaultContext, new StartJobWithFlagsCoroutine(tracker, defaultFlag, b, tag, null), continuation);
     }
 }

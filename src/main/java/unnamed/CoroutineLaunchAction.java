@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class CoroutineLaunchAction extends SuspendLambda implements SuspendFunction2 {
     public final AudioBridgeConnection connection;
 
@@ -16,13 +27,13 @@ public final class CoroutineLaunchAction extends SuspendLambda implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs at once and its result is returned directly.
-        return ((CoroutineLaunchAction) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((CoroutineLaunchAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.c(obj);
+        ResultKt.throwOnFailure(obj);
         BridgeJob job = this.connection.bridgeJob;
         // Without a bridge job the body ends with null rather than Unit.
         if (job == null) {
@@ -34,10 +45,10 @@ public final class CoroutineLaunchAction extends SuspendLambda implements Suspen
         AudioBridgeConnection conference = MeetingManager.audioConference = job.connection;
         CoroutineScope coroutineScope = MeetingManager.coroutineScope;
         if (coroutineScope != null) {
-            BuildersKt.b(coroutineScope, null, new RecordAudioCoroutine(conference, job.request, null), 3);
-            return Unit.a;
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordAudioCoroutine(conference, job.request, null));
+            return Unit.INSTANCE;
         }
-        Intrinsics.m("coroutineScope");
+        Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
         throw null;
     }
 }

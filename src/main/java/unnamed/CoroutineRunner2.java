@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class CoroutineRunner2 {
   /**
    * Runs block with receiver and coroutine as its completion. Returns COROUTINE_SUSPENDED when the

@@ -23,7 +23,7 @@ class CrashRecordCleaner(
 
     override fun invoke(database: Any?, completion: Any?): Any? =
         (create(database as AppticsDB, completion as CoroutineContinuation) as CrashRecordCleaner)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
 
     /**
      * Runs three deletions in a fixed order, each of which may suspend. Labels 1 to 3 mark the

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.CancellationSignal;
 
 import com.zoho.apptics.core.AppticsDB;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class CrashStatsDao {
    public final t81 db;
@@ -23,7 +24,7 @@ public final class CrashStatsDao {
       this.rowQuery = new CleanupSqlStatement(database, 3);
    }
 
-   public final Object findCrashStat(int deviceRowId, int userRowId, int rowId, long timestamp, Ir1 continuation) {
+   public final Object findCrashStat(int deviceRowId, int userRowId, int rowId, long timestamp, SuspendLambda continuation) {
       // Five placeholders, with the timestamp bound at both 2 and 5 because the query compares
       // firstAttemptTimestamp twice. Only rows with rowId above the given one match, and at most
       // one is returned.

@@ -10,12 +10,20 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpSender;
 import org.webrtc.RtpTransceiver;
 import org.webrtc.SessionDescription;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one step of SDP negotiation for the observer. It reports the latest description, then sends
  * the offer or answer, or asks for an answer.
  */
-public final class CreateAnswerCoroutine extends SuspendLambda implements f90 {
+public final class CreateAnswerCoroutine extends SuspendLambda implements Function2 {
     public final SdpObserver request;
 
     public CreateAnswerCoroutine(SdpObserver sdpObserver, Continuation continuation) {
@@ -34,7 +42,7 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements f90 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CreateAnswerCoroutine coroutine = (CreateAnswerCoroutine) create((XG) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +53,7 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements f90 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.c(obj);
+        ResultKt.throwOnFailure(obj);
         SdpObserver sdpObserver = this.request;
         String str = sdpObserver.id;
         MediaConfig mediaConfig = sdpObserver.listener;
@@ -62,7 +70,7 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements f90 {
             }
         }
         boolean isOfferer = sdpObserver.isOfferer;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         if (isOfferer) {
             SessionDescription sessionDescription = sdpObserver.pendingDescription;
             // An offerer with nothing pending sends nothing and changes no state.
@@ -90,22 +98,22 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements f90 {
                         }
                         ArrayList arrayList = new ArrayList();
                         Iterable<RtpTransceiver> transceivers = peerConnection.getTransceivers();
-                        Intrinsics.f(transceivers, "getTransceivers(...)");
+                        Intrinsics.checkNotNullExpressionValue(transceivers, "getTransceivers(...)");
                         for (RtpTransceiver rtpTransceiver : transceivers) {
-                            Intrinsics.d(rtpTransceiver);
+                            Intrinsics.checkNotNull(rtpTransceiver);
                             boolean inactive = rtpTransceiver.getDirection() == RtpTransceiver.RtpTransceiverDirection.INACTIVE;
                             RtpSender sender = rtpTransceiver.getSender();
-                            Intrinsics.f(sender, "getSender(...)");
+                            Intrinsics.checkNotNullExpressionValue(sender, "getSender(...)");
                             // Each sender needs at least one stream id, and only the first one
                             // picks the source.
                             String streamId = (String) sender.getStreams().get(0);
-                            boolean isAudioStream = Intrinsics.b(streamId, WebRtcStreamManager.AUDIO_STREAM_IDS.get(0));
+                            boolean isAudioStream = Intrinsics.areEqual(streamId, WebRtcStreamManager.AUDIO_STREAM_IDS.get(0));
                             MediaSource2 mainSource = ArdSource.INSTANCE;
                             MediaSource2 mediaSource;
                             // Audio and video streams share the main source
-                            if (isAudioStream || Intrinsics.b(streamId, WebRtcStreamManager.VIDEO_STREAM_IDS.get(0))) {
+                            if (isAudioStream || Intrinsics.areEqual(streamId, WebRtcStreamManager.VIDEO_STREAM_IDS.get(0))) {
                                 mediaSource = mainSource;
-                            } else if (Intrinsics.b(streamId, WebRtcStreamManager.SCREEN_STREAM_IDS.get(0))) {
+                            } else if (Intrinsics.areEqual(streamId, WebRtcStreamManager.SCREEN_STREAM_IDS.get(0))) {
                                 mediaSource = MediaSourceScreen.INSTANCE;
                             } else {
                                 // A stream matching none of the known ids gets a new
@@ -113,7 +121,7 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements f90 {
                                 mediaSource = new MediaSourceOther(-1);
                             }
                             String mid = rtpTransceiver.getMid();
-                            Intrinsics.f(mid, "getMid(...)");
+                            Intrinsics.checkNotNullExpressionValue(mid, "getMid(...)");
                             // Finds the previous track with the same mid, if any.
                             int size = pastTracks.size();
                             int i = 0;
@@ -122,7 +130,7 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements f90 {
                                 if (i < size) {
                                     Object candidate = pastTracks.get(i);
                                     i++;
-                                    if (Intrinsics.b(((TrackInfo) candidate).mid, mid)) {
+                                    if (Intrinsics.areEqual(((TrackInfo) candidate).mid, mid)) {
                                         previous = candidate;
                                         break;
                                     }
@@ -136,7 +144,7 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements f90 {
                             // flipped since the last offer.
                             boolean changed = !(previousTrack != null && previousTrack.inactive == inactive);
                             MediaStreamTrack.MediaType mediaType = rtpTransceiver.getMediaType();
-                            Intrinsics.f(mediaType, "getMediaType(...)");
+                            Intrinsics.checkNotNullExpressionValue(mediaType, "getMediaType(...)");
                             Integer bitrate;
                             // Audio gets 50000. Main-source video gets no value and other video
                             // gets 40000. Any other media type throws.
@@ -155,13 +163,13 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements f90 {
                             json.getClass();
                             String encodedDescription = json.b(Description.Companion.serializer(), description);
                             String trackMid = rtpTransceiver.getMid();
-                            Intrinsics.f(trackMid, "getMid(...)");
+                            Intrinsics.checkNotNullExpressionValue(trackMid, "getMid(...)");
                             arrayList.add(new TrackInfo(trackMid, inactive, mediaSource.getSourceId(), changed, bitrate, encodedDescription));
                         }
                         // The stored list becomes this offer's tracks, so the next call compares
                         // against it.
                         pastTracks.clear();
-                        ListUtils.addAll(pastTracks, arrayList);
+                        CollectionsKt.addAll(pastTracks, arrayList);
                         // Only changed tracks go into the offer.
                         ArrayList arrayList2 = new ArrayList();
                         int size2 = arrayList.size();

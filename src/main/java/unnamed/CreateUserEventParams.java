@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CreateUserEventParams implements PluginEventParams {
     public static final CreateUserEventParamsCompanion Companion = new CreateUserEventParamsCompanion();
     public final String appProperty;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function reporting whether Ctrl was pressed for a KeyEventHolder's event.
  */

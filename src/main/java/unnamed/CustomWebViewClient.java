@@ -12,6 +12,8 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.zoho.backstage.view.CustomWebView;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bag 0 selects the in-app handling in each method. Any other value uses the base WebViewClient,
@@ -135,7 +137,7 @@ public final class CustomWebViewClient extends WebViewClient
                     DisposableManager.logError(
                             new Exception("iframe url load error code: " + closure +
                                     ", description: " + ref3),
-                            AppUtilsKt.buildJsonObject(new BundleKeyPair[] {new BundleKeyPair("url",
+                            AppUtilsKt.buildJsonObject(new Pair[] {new Pair("url",
                                     ref.getUrl())}));
 
                     CustomWebView ref4 = this.webView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataExchangeSerializer implements KSerializerLike {
     public static final DataExchangeSerializer INSTANCE;
     private static final SerialDescriptorBuilder descriptor;

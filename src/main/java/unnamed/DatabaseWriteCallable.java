@@ -3,6 +3,7 @@ package unnamed;
 import com.zoho.apptics.core.engage.EngagementStats;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class DatabaseWriteCallable implements Callable {
     public final int id;

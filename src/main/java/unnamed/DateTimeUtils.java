@@ -8,30 +8,33 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class DateTimeUtils {
     public static final TimeZone UTC;
 
     static {
-        NV1.b(new ProviderFactory2(12));
-        NV1.b(new ProviderFactory2(13));
-        NV1.b(new ProviderFactory2(14));
-        NV1.b(new ProviderFactory2(15));
+        LazyKt.lazy(new ProviderFactory2(12));
+        LazyKt.lazy(new ProviderFactory2(13));
+        LazyKt.lazy(new ProviderFactory2(14));
+        LazyKt.lazy(new ProviderFactory2(15));
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        Qj0.f(timeZone, "getTimeZone(...)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
         UTC = timeZone;
     }
 
     public static String formatHourMinute(CJ dateTime) {
         String formatted = dateTime.j("hhmm", ConferenceRole.defaultLocale);
-        Qj0.f(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     public static final String formatTime12Hour(CJ dateTime, String language) {
-        Qj0.g(dateTime, "<this>");
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
         String formatted = dateTime.j("hh12:mm A", language != null ? new Locale(language) : ConferenceRole.defaultLocale);
-        Qj0.f(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
@@ -45,17 +48,17 @@ public abstract class DateTimeUtils {
         Integer startYear = start.O;
         end.h();
         // Same year and month gives "Mon D, YYYY", or "Mon D - D2, YYYY" when the days differ.
-        if (Qj0.b(startYear, end.O)) {
+        if (Intrinsics.areEqual(startYear, end.O)) {
             start.h();
             Integer startMonthNumber = start.P;
             end.h();
-            if (Qj0.b(startMonthNumber, end.P)) {
+            if (Intrinsics.areEqual(startMonthNumber, end.P)) {
                 start.h();
                 range = startMonth + " " + start.Q;
                 start.h();
                 Integer startDay = start.Q;
                 end.h();
-                if (!Qj0.b(startDay, end.Q)) {
+                if (!Intrinsics.areEqual(startDay, end.Q)) {
                     end.h();
                     range = StringUtils4.concat(range, end.Q, " - ");
                 }
@@ -67,7 +70,7 @@ public abstract class DateTimeUtils {
         start.h();
         Integer year = start.O;
         end.h();
-        if (!Qj0.b(year, end.O)) {
+        if (!Intrinsics.areEqual(year, end.O)) {
             start.h();
             Integer day = start.Q;
             start.h();
@@ -132,20 +135,20 @@ public abstract class DateTimeUtils {
     }
 
     public static final String formatWeekdayName(CJ dateTime) {
-        Qj0.g(dateTime, "<this>");
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
         String formatted = dateTime.j("WWWW", ConferenceRole.defaultLocale);
-        Qj0.f(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     public static final String getShortMonthName(CJ dateTime, String language) {
-        Qj0.g(dateTime, "<this>");
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
         Locale locale = language != null ? new Locale(language) : ConferenceRole.defaultLocale;
         String[] shortMonths = new DateFormatSymbols(locale).getShortMonths();
         dateTime.h();
         // P runs 1 to 12, so subtracting 1 indexes the zero-based array from getShortMonths.
         String monthName = shortMonths[dateTime.P.intValue() - 1];
-        Qj0.f(monthName, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(monthName, "get(...)");
         return monthName;
     }
 
@@ -155,9 +158,9 @@ public abstract class DateTimeUtils {
      * NumberFormatException.
      */
     public static final CJ[] getSessionTimes(CJ dateTime, SessionEntity sessionEntity) {
-        Qj0.g(sessionEntity, "session");
+        Intrinsics.checkNotNullParameter(sessionEntity, "session");
         CJ day = dateTime.t(sessionEntity.getAgendaIndex()).u(3);
-        Qj0.f(day, "truncate(...)");
+        Intrinsics.checkNotNullExpressionValue(day, "truncate(...)");
         String startTime = sessionEntity.getStartTime();
         CJ withHours = new GJ(day, 3).b(true, 0, 0, 0, startTime == null ? 0 : Integer.parseInt(startTime.substring(0, 2)), 0, 0, 0);
         String startTime2 = sessionEntity.getStartTime();
@@ -169,15 +172,15 @@ public abstract class DateTimeUtils {
      * Same "HHMM" parsing as getSessionTimes, but startTime must not be null here.
      */
     public static final CJ getSessionStart(CJ eventStartDate, int dayIndex, String startTime) {
-        Qj0.g(eventStartDate, "eventStartDate");
-        Qj0.g(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(eventStartDate, "eventStartDate");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
         CJ day = eventStartDate.t(dayIndex).u(3);
-        Qj0.f(day, "truncate(...)");
+        Intrinsics.checkNotNullExpressionValue(day, "truncate(...)");
         String hours = startTime.substring(0, 2);
-        Qj0.f(hours, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(hours, "substring(...)");
         CJ withHours = new GJ(day, 3).b(true, 0, 0, 0, Integer.parseInt(hours), 0, 0, 0);
         String minutes = startTime.substring(2);
-        Qj0.f(minutes, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(minutes, "substring(...)");
         return plusMinutes(withHours, Integer.parseInt(minutes));
     }
 
@@ -203,15 +206,15 @@ public abstract class DateTimeUtils {
     }
 
     public static final CJ fromUtcString(String str, TimeZone timeZone) {
-        Qj0.g(str, "<this>");
-        String withoutSuffix = Gp1.I(str, "Z");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        String withoutSuffix = StringsKt.removeSuffix(str, "Z");
         CJ dateTime = new CJ();
         dateTime.V = false;
         dateTime.N = withoutSuffix;
         // A null zone falls back to the event time zone held by SiteDataHolder.
         if (timeZone == null) {
             timeZone = SiteDataHolder.getInstance().timeZone;
-            Qj0.f(timeZone, "eventTimeZone");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "eventTimeZone");
         }
         return dateTime.d(UTC, timeZone);
     }

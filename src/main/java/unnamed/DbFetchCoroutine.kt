@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zoho.apptics.core.AppticsDB
+import kotlin.coroutines.Continuation
 
 /**
  * The receiver passed to create is an AppticsDB, stored in database. The lambda looks up key

@@ -2,13 +2,15 @@ package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Debounces upstream values with a fixed 500 ms window, emitting a value only after 500 ms pass
  * with no newer one.
  */
 class DebounceSuspendLambda(private val scope: DebounceOwner, private val transform: FlowSource2) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope2, collector: FlowCollector4) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope, collector: FlowCollector) {
         val producerBlock = UpstreamProducer(transform, null)
         val overflow = OverflowStrategy.SUSPEND
         val startMode = StartMode.DEFAULT

@@ -5,6 +5,11 @@ import com.zoho.backstage.model.EventData;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class DeepLinkUrls {
 
@@ -25,10 +30,10 @@ public abstract class DeepLinkUrls {
             final URI uri2 = parseUri(s2);
             // Any of these makes the URL external: an unparseable URL, a non-https target, a
             // missing host, or different hosts.
-            if (uri == null || uri2 == null || !StringUtils2.equals(uri2.getScheme(), "https", true) || uri.getHost() == null || !StringUtils2.equals(uri.getHost(), uri2.getHost(), true)) {
+            if (uri == null || uri2 == null || !StringsKt.equals(uri2.getScheme(), "https", true) || uri.getHost() == null || !StringsKt.equals(uri.getHost(), uri2.getHost(), true)) {
                 return UrlKind.EXTERNAL;
             }
-            final String s3 = (String) ListUtils.firstOrNull(pathSegments(uri2));
+            final String s3 = (String) CollectionsKt.firstOrNull(pathSegments(uri2));
             // No path, or a first segment equal to events in any case, means the site listing.
             if (s3 == null || s3.equalsIgnoreCase("events")) {
                 return UrlKind.SITE_LISTING;
@@ -41,10 +46,10 @@ public abstract class DeepLinkUrls {
         final URI parseUri = parseUri(s);
         if (parseUri != null) {
             final URI parseUri2 = parseUri(s2);
-            if (parseUri2 != null && StringUtils2.equals(parseUri2.getScheme(), "https", true) && parseUri.getHost() != null && StringUtils2.equals(parseUri.getHost(), parseUri2.getHost(), true)) {
-                final String s3 = (String) ListUtils.lastOrNull(pathSegments(parseUri));
+            if (parseUri2 != null && StringsKt.equals(parseUri2.getScheme(), "https", true) && parseUri.getHost() != null && StringsKt.equals(parseUri.getHost(), parseUri2.getHost(), true)) {
+                final String s3 = (String) CollectionsKt.lastOrNull(pathSegments(parseUri));
                 if (s3 != null) {
-                    return Intrinsics.areEqual(ListUtils.lastOrNull(pathSegments(parseUri2)), (Object)s3);
+                    return Intrinsics.areEqual(CollectionsKt.lastOrNull(pathSegments(parseUri2)), (Object)s3);
                 }
             }
         }
@@ -54,7 +59,7 @@ public abstract class DeepLinkUrls {
      * Only the part before '#' is compared. A null second URL never matches.
      */
     public static boolean isSameBaseUrl(final String s, final String s2) {
-        return s2 != null && StringUtils.substringBefore(s2, '#').equals(StringUtils.substringBefore(s, '#'));
+        return s2 != null && StringsKt.substringBefore(s2, '#', s2).equals(StringsKt.substringBefore(s, '#', s));
     }
     public static boolean isSameHost(final String s, final String s2) {
         final URI parseUri = parseUri(s);
@@ -90,21 +95,21 @@ public abstract class DeepLinkUrls {
         final URI parseUri = parseUri(s);
         if (parseUri != null) {
             final URI parseUri2 = parseUri(s2);
-            if (parseUri2 != null && StringUtils2.equals(parseUri2.getScheme(), "https", true)) {
+            if (parseUri2 != null && StringsKt.equals(parseUri2.getScheme(), "https", true)) {
                 final String host = parseUri.getHost();
                 if (host != null && host.equalsIgnoreCase(parseUri2.getHost())) {
                     final String rawPath = parseUri2.getRawPath();
                     final String[] array = { "/" };
                     // Empty segments from leading, doubled or trailing slashes are dropped. For
                     // example, /acme// yields acme.
-                    final List split = StringUtils.split((CharSequence)((rawPath == null) ? "" : rawPath), array, 6);
+                    final List split = StringsKt.split((CharSequence)((rawPath == null) ? "" : rawPath), array, false, 0);
                     final ArrayList list = new ArrayList();
                     for (final Object next : split) {
                         if (((String)next).length() > 0) {
                             list.add(next);
                         }
                     }
-                    final String s3 = (String) ListUtils.lastOrNull(list);
+                    final String s3 = (String) CollectionsKt.lastOrNull(list);
                     // A last segment of public or events, in any case, is never treated as a site
                     // name.
                     if (s3 != null && !s3.equalsIgnoreCase("public") && !s3.equalsIgnoreCase("events")) {
@@ -122,7 +127,7 @@ public abstract class DeepLinkUrls {
         if (s == null) {
             return null;
         } else {
-            final String trim = StringUtils.trim((CharSequence)s).toString();
+            final String trim = StringsKt.trim((CharSequence)s).toString();
             if (trim == null) {
                 return null;
             } else {
@@ -145,7 +150,7 @@ public abstract class DeepLinkUrls {
     public static ArrayList pathSegments(final URI uri) {
         final String rawPath = uri.getRawPath();
         final String[] array = { "/" };
-        final List split = StringUtils.split((CharSequence)((rawPath == null) ? "" : rawPath), array, 6);
+        final List split = StringsKt.split((CharSequence)((rawPath == null) ? "" : rawPath), array, false, 0);
         final ArrayList list = new ArrayList();
         for (final Object next : split) {
             if (((String)next).length() > 0) {
@@ -169,7 +174,7 @@ public abstract class DeepLinkUrls {
                 final URI parseUri = parseUri(s2);
                 // An unparseable second URL falls back to an empty segment list.
                 final Iterable segments = (parseUri != null) ? pathSegments(parseUri) : null;
-                return StringHelper.concat("/", ListUtils.joinToString(segments == null ? UnitValue.EMPTY : segments, "/", null, null, new MultiActionLambda(8), 30));
+                return StringHelper.concat("/", CollectionsKt.joinToString(segments == null ? EmptyList.INSTANCE : segments, "/", "", "", -1, "...", new MultiActionLambda(8)));
             }
             return "/<eventKey>";
         }

@@ -30,6 +30,11 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that turn an intent or link into EventData, tear down per-session state, and
@@ -149,7 +154,7 @@ public abstract class DeepLinkUtils {
                 while (true) {
                     if (iterator.hasNext()) {
                         String domain = (String) iterator.next();
-                        if (!StringUtils2.endsWith(host1, domain, false)) {
+                        if (!StringsKt.endsWith(host1, domain, false)) {
                             continue;
                         }
 
@@ -188,7 +193,7 @@ public abstract class DeepLinkUtils {
 
                 String localBaseHost = (String) (localHost instanceof ResultFailure ? null : localHost);
 
-                if (localBaseHost == null || localBaseHost.length() == 0 || !host1.equals(localBaseHost) && !StringUtils2.endsWith(host1, ".".concat(localBaseHost), false)) {
+                if (localBaseHost == null || localBaseHost.length() == 0 || !host1.equals(localBaseHost) && !StringsKt.endsWith(host1, ".".concat(localBaseHost), false)) {
                     uri.getHost();
                     return null;
                 }
@@ -201,7 +206,7 @@ public abstract class DeepLinkUtils {
         // carry over. Only the sign-in digest branch sets them again.
         DeepLinks.pendingLink = null;
         DeepLinks.signInState = defaultState;
-        List emptyList = UnitValue.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         if (AppConfig.appType == AppType.MULTI_EVENT) {
             List<String> pathSegments = uri.getPathSegments();
             List segments = pathSegments == null ? emptyList : pathSegments;
@@ -212,13 +217,13 @@ public abstract class DeepLinkUtils {
                 EventData eventData = null;
                 String host = uri.getHost();
                 if (host != null) {
-                    if (StringUtils.isBlank(host)) {
+                    if (StringsKt.isBlank(host)) {
                         host = null;
                     }
                     // Only https links with a non-blank host produce data here; otherwise null is
                     // returned. The current scheme and host are updated before any database
                     // lookup.
-                    if (host != null && StringUtils2.textEquals(uri.getScheme(), "https", true)) {
+                    if (host != null && StringsKt.equals(uri.getScheme(), "https", true)) {
                         ConferenceRole.currentScheme = "https";
                         ConferenceRole.currentHost = host;
                         PortalDomainDao portalDomainDao = DatabaseProvider.getDatabase().portalDomainDao();
@@ -230,7 +235,7 @@ public abstract class DeepLinkUtils {
                         List<String> pathSegments1 = uri.getPathSegments();
                         Intrinsics.checkNotNullExpressionValue(pathSegments1, "getPathSegments(...)");
                         if (portalId != null) {
-                            if (StringUtils.isBlank(portalId)) {
+                            if (StringsKt.isBlank(portalId)) {
                                 portalId = null;
                             }
                             if (portalId == null) {
@@ -256,8 +261,8 @@ public abstract class DeepLinkUtils {
                                 boolean sameDomain = false;
                                 if (database.portalDao().containsPortal(digestPortalId)) {
                                     String portalDomain = database.portalDomainDao().getDomainByPortalId(digestPortalId);
-                                    if (!StringUtils.isBlank(host) && portalDomain != null && !StringUtils.isBlank(portalDomain)
-                                            && StringUtils2.textEquals(StringUtils.trim(host).toString(), StringUtils.trim(portalDomain).toString(), true)) {
+                                    if (!StringsKt.isBlank(host) && portalDomain != null && !StringsKt.isBlank(portalDomain)
+                                            && StringsKt.equals(StringsKt.trim(host).toString(), StringsKt.trim(portalDomain).toString(), true)) {
                                         sameDomain = true;
                                     }
                                 }
@@ -282,7 +287,7 @@ public abstract class DeepLinkUtils {
                         List<String> pathSegments3 = uri.getPathSegments();
                         Intrinsics.checkNotNullExpressionValue(pathSegments3, "getPathSegments(...)");
                         // The first path segment is used as the event key.
-                        eventData = builder.build((String) ListUtils.first(pathSegments3));
+                        eventData = builder.build((String) CollectionsKt.first(pathSegments3));
                     }
                 }
                 return eventData;
@@ -294,13 +299,13 @@ public abstract class DeepLinkUtils {
         String fragment = uri.getFragment();
         String trimmedFragment;
         if (fragment != null) {
-            trimmedFragment = StringUtils.trim(fragment).toString();
+            trimmedFragment = StringsKt.trim(fragment).toString();
         } else {
             trimmedFragment = null;
         }
 
         String fragmentPath;
-        if (trimmedFragment != null && !StringUtils.isBlank(trimmedFragment)) {
+        if (trimmedFragment != null && !StringsKt.isBlank(trimmedFragment)) {
             // The first character is dropped unconditionally, on the expectation that it is the
             // leading "/".
             CharSequence fragmentBody = trimmedFragment.substring(1);
@@ -329,7 +334,7 @@ public abstract class DeepLinkUtils {
                 ListIterator partIterator = fragmentParts.listIterator(fragmentParts.size());
                 while (partIterator.hasPrevious()) {
                     if (((String) partIterator.previous()).length() != 0) {
-                        keptParts = ListUtils.take(partIterator.nextIndex() + 1, fragmentParts);
+                        keptParts = CollectionsKt.take(fragmentParts, partIterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -366,7 +371,7 @@ public abstract class DeepLinkUtils {
                     ListIterator paramIterator = paramParts.listIterator(paramParts.size());
                     while (paramIterator.hasPrevious()) {
                         if (((String) paramIterator.previous()).length() != 0) {
-                            keptParams = ListUtils.take(paramIterator.nextIndex() + 1, paramParts);
+                            keptParams = CollectionsKt.take(paramParts, paramIterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -396,7 +401,7 @@ public abstract class DeepLinkUtils {
                         ListIterator valueIterator = valueParts.listIterator(valueParts.size());
                         while (valueIterator.hasPrevious()) {
                             if (((String) valueIterator.previous()).length() != 0) {
-                                keptValues = ListUtils.take(valueIterator.nextIndex() + 1, valueParts);
+                                keptValues = CollectionsKt.take(valueParts, valueIterator.nextIndex() + 1);
                                 break;
                             }
                         }
@@ -421,8 +426,8 @@ public abstract class DeepLinkUtils {
         String portalId;
         if (appType == AppType.PORTAL) {
             Intrinsics.checkNotNull(pathSegments);
-            String firstSegment = (String) ListUtils.firstOrNull(pathSegments);
-            if ((firstSegment != null ? StringUtils.trim(firstSegment).toString() : null) != null) {
+            String firstSegment = (String) CollectionsKt.firstOrNull(pathSegments);
+            if ((firstSegment != null ? StringsKt.trim(firstSegment).toString() : null) != null) {
                 boolean initialized = BackstageApplication.isInitialized;
                 ApplicationServices.getAppComponent().getSettings();
                 throw sneakyThrow(new IllegalAccessException("This method should only be called for portal app."));
@@ -516,10 +521,10 @@ public abstract class DeepLinkUtils {
                 Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
                 portalId = portalDomainDao.getPortalIdByDomain(lowerHost);
                 Intrinsics.checkNotNull(pathSegments);
-                String firstSegment = (String) ListUtils.firstOrNull(pathSegments);
+                String firstSegment = (String) CollectionsKt.firstOrNull(pathSegments);
                 String eventKey;
                 if (firstSegment != null) {
-                    eventKey = StringUtils.trim(firstSegment).toString();
+                    eventKey = StringsKt.trim(firstSegment).toString();
                 } else {
                     eventKey = null;
                 }
@@ -560,7 +565,7 @@ public abstract class DeepLinkUtils {
             Intrinsics.checkNotNullExpressionValue(segment, "get(...)");
             // For "/site/<key>", matched case-insensitively, the event key is the second segment.
             // For example, "/site/abc" gives "abc".
-            if (StringUtils2.textEquals(StringUtils.trim(segment).toString(), "site", true)) {
+            if (StringsKt.equals(StringsKt.trim(segment).toString(), "site", true)) {
                 String scheme = eventUri.getScheme();
                 // A missing scheme defaults to https, and a missing host falls back to
                 // ConferenceRole.defaultHost. Both become the current values.
@@ -593,7 +598,7 @@ public abstract class DeepLinkUtils {
 
                 segment = pathSegments.get(1);
                 Intrinsics.checkNotNullExpressionValue(segment, "get(...)");
-                return builder.build(StringUtils.trim(segment).toString());
+                return builder.build(StringsKt.trim(segment).toString());
             }
 
             segment = pathSegments.get(0);
@@ -601,10 +606,10 @@ public abstract class DeepLinkUtils {
             // For "/preview/<id>", the second segment is the event id and the portal id comes from
             // the portalId query parameter. The event is built without a key, scheme or host, and
             // ConferenceRole is left unchanged.
-            if (StringUtils2.textEquals(StringUtils.trim(segment).toString(), "preview", true)) {
+            if (StringsKt.equals(StringsKt.trim(segment).toString(), "preview", true)) {
                 segment = pathSegments.get(1);
                 Intrinsics.checkNotNullExpressionValue(segment, "get(...)");
-                builder.setEventId(StringUtils.trim(segment).toString());
+                builder.setEventId(StringsKt.trim(segment).toString());
                 builder.setPortalId(eventUri.getQueryParameter("portalId"));
                 builder.setFragment(fragmentPath);
                 builder.setDeepLinkedUrl(eventUri.toString());
@@ -616,9 +621,9 @@ public abstract class DeepLinkUtils {
             // path with "events". This match is case-sensitive after trimming.
             if (appType == AppType.PORTAL) {
                 if (!pathSegments.isEmpty()) {
-                    segment = (String) ListUtils.first(pathSegments);
+                    segment = (String) CollectionsKt.first(pathSegments);
                     Intrinsics.checkNotNullExpressionValue(segment, "first(...)");
-                    if (Intrinsics.areEqual(StringUtils.trim(segment).toString(), "events")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(segment).toString(), "events")) {
                         builder.setFragment("events");
                     }
                 } else {
@@ -656,9 +661,9 @@ public abstract class DeepLinkUtils {
 
             // For any other path, the last segment is the event key. For example, "/x/abc" gives
             // "abc".
-            String lastSegment = (String) ListUtils.last(pathSegments);
+            String lastSegment = (String) CollectionsKt.last(pathSegments);
             Intrinsics.checkNotNullExpressionValue(lastSegment, "last(...)");
-            return builder.build(StringUtils.trim(lastSegment).toString());
+            return builder.build(StringsKt.trim(lastSegment).toString());
         }
 
         return null;

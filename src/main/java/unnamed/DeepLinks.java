@@ -7,6 +7,9 @@ import com.zoho.backstage.model.EventData;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide deep-link state kept in static fields; storeDeepLink replaces it on each call.
@@ -36,10 +39,10 @@ public abstract class DeepLinks {
         RuntimeChecks.checkParameter(deepLinkedUrl, "deepLinkedUrl");
         HashMap hashMap = sessionParams;
         hashMap.clear();
-        deepLinkUrl = StringUtils.isBlank(deepLinkedUrl) ? null : deepLinkedUrl;
+        deepLinkUrl = StringsKt.isBlank(deepLinkedUrl) ? null : deepLinkedUrl;
         String currentFragment = EventData.getInstance().getFragment();
         RuntimeChecks.checkNotNull(currentFragment);
-        fragment = !StringUtils.isBlank(currentFragment) ? currentFragment : null;
+        fragment = !StringsKt.isBlank(currentFragment) ? currentFragment : null;
         if (params == null) {
             return;
         }
@@ -57,10 +60,10 @@ public abstract class DeepLinks {
      * or one in signInFeatures, gives SIGN_IN_DIGEST.
      */
     public static DigestType classifyDigest(String moduleName, String isRedirect, List list) {
-        String first = (String) ListUtils.getOrNull(0, list);
+        String first = (String) CollectionsKt.getOrNull(list, 0);
         String module = "";
         if ((first == null ? "" : first).equalsIgnoreCase("public")) {
-            String second = (String) ListUtils.getOrNull(1, list);
+            String second = (String) CollectionsKt.getOrNull(list, 1);
             if ((second == null ? "" : second).equalsIgnoreCase("digest")) {
                 if (list.size() == 3 && parseDigestKey(list) != null) {
                     if (isRedirect != null && !isRedirect.equalsIgnoreCase("true")) {
@@ -68,7 +71,7 @@ public abstract class DeepLinks {
                     }
                     String trimmed;
                     if (moduleName != null) {
-                        trimmed = StringUtils.trim(moduleName).toString();
+                        trimmed = StringsKt.trim(moduleName).toString();
                     } else {
                         trimmed = null;
                     }
@@ -88,14 +91,14 @@ public abstract class DeepLinks {
 
     // Returns the numeric part before "__" in the third path segment, if a non-empty part follows it.
     public static String parseDigestKey(List list) {
-        String segment = (String) ListUtils.getOrNull(2, list);
+        String segment = (String) CollectionsKt.getOrNull(list, 2);
         if (segment != null) {
-            String trimmed = StringUtils.trim(segment).toString();
+            String trimmed = StringsKt.trim(segment).toString();
             if (trimmed != null) {
                 int i = 0;
                 // For example, "123__abc" gives "123", while "__abc", "123__" and "12a__x" give
                 // null: the prefix must be non-empty and all digits, and a suffix must follow.
-                int separator = StringUtils.indexOf(trimmed, "__", 0, false, 6);
+                int separator = StringsKt.indexOf(trimmed, "__", 0, false);
                 if (separator > 0) {
                     String substring = trimmed.substring(0, separator);
                     RuntimeChecks.checkExpression(substring, "substring(...)");
@@ -123,11 +126,11 @@ public abstract class DeepLinks {
         RuntimeChecks.checkParameter(uri, "uri");
         List list = uri.getPathSegments();
         if (list == null) {
-            list = UnitValue.EMPTY;
+            list = EmptyList.INSTANCE;
         }
         String queryParam = getQueryParam(uri, "moduleName");
         String queryParam2 = getQueryParam(uri, "isRedirect");
-        AppType appType = AppConfig2.APP_TYPE;
+        AppType appType = AppConfig.appType;
         RuntimeChecks.checkExpression(appType, "APP_TYPE");
         if (!list.isEmpty()) {
             if (appType != AppType.PORTAL) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Scroll state whose deltas and scroll sessions all go through scrollMutex.
  */
@@ -39,7 +43,7 @@ public final class DefaultScrollableState implements ScrollableState {
      * COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any other completion
      * is reported as Unit.
      */
-    public final Object scroll(MutatePriority mutatePriority, BinaryFunction binaryFunction, ContinuationBase continuationBase) {
+    public final Object scroll(MutatePriority mutatePriority, BinaryFunction binaryFunction, ContinuationImpl continuationBase) {
         Object mutate = this.scrollMutex.scroll(mutatePriority, binaryFunction, continuationBase);
         if (mutate == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return mutate;

@@ -3,13 +3,21 @@ package unnamed;
 import android.view.View;
 
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 serving several unrelated tasks: tag picks the branch in invoke, and first, second
  * and third are cast to whatever that branch expects. A wrong type throws ClassCastException only
  * when invoke runs, not at construction.
  */
-public final class DeferredTask extends LambdaBase implements Function0 {
+public final class DeferredTask extends Lambda implements Function0 {
     public final int tag;
     public final Object first;
     public final Object second;
@@ -24,7 +32,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
         this.tag = 1;
         this.first = node;
         this.second = layoutNodeState;
-        this.third = (LambdaBase) rectProvider;
+        this.third = (Lambda) rectProvider;
     }
 
     public DeferredTask(Object first, Object second, Object third, int tag) {
@@ -204,12 +212,12 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                 // runs through the completion handler once the hide job ends, whether it succeeds
                 // or not.
                 if (((Boolean) bottomSheetScaffoldState.sheetState.selector.invoke(SheetTarget.Hidden)).booleanValue()) {
-                    CoroutineLauncher.launch((CoroutineScope) this.second, null, new HideAction(bottomSheetScaffoldState, null), 3).invokeOnCompletion(new HideCompletion(bottomSheetScaffoldState, (Function0) this.third, 0));
+                    BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideAction(bottomSheetScaffoldState, null)).invokeOnCompletion(new HideCompletion(bottomSheetScaffoldState, (Function0) this.third, 0));
                 }
                 return Unit.INSTANCE;
             case 6:
                 if (((Boolean) ((SuspendWorker) this.first).sheetState.selector.invoke(SheetTarget.Expanded)).booleanValue()) {
-                    CoroutineLauncher.launch((CoroutineScope) this.second, null, new ExpandAction((SuspendWorker) this.third, null), 3);
+                    BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandAction((SuspendWorker) this.third, null));
                 }
                 // Returns TRUE whether or not the expand was launched.
                 return Boolean.TRUE;

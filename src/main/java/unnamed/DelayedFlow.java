@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class DelayedFlow implements Flow2 {
 
     public final Flow2 upstream;
@@ -11,7 +16,7 @@ public final class DelayedFlow implements Flow2 {
     }
 
     @Override
-    public final Object collect(FlowCollector4 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         DelayedCollector delayedCollector = new DelayedCollector(collector, delayMillis);
         Object collectionResult = upstream.collect(delayedCollector, continuation);
         // The suspension marker is returned so the caller suspends. Any completed result becomes

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class DelegatedStateProperty implements LeadScreenCallback {
     public Function1 flowMapper;
-    public LambdaBase keyMapper;
+    public Lambda keyMapper;
     public final StateOwner owner;
     public final StateHolder state;
 
@@ -10,7 +13,7 @@ public final class DelegatedStateProperty implements LeadScreenCallback {
         this.owner = stateOwner;
         this.state = stateHolder;
         this.flowMapper = function1;
-        this.keyMapper = (LambdaBase) function12;
+        this.keyMapper = (Lambda) function12;
     }
 
     public final void update(KeyValuePair keyValuePair) {

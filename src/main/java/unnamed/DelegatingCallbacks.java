@@ -6,6 +6,10 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.view.MenuItem;
 import android.view.Window;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serving many interfaces. Each method casts target to the type it expects, so an
@@ -31,7 +35,7 @@ public final class DelegatingCallbacks implements ActionModeCallback, ResultList
         KeyedMarker member = MeetingManager.roomMember;
         if (member != null) {
             VideoRoomPublisher publisher = (VideoRoomPublisher) member;
-            CoroutineLauncher.launch(publisher.scope, null, new PublisherErrorTask(publisher, null), 3);
+            BuildersKt.launch(publisher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublisherErrorTask(publisher, null));
         }
         MeetingManager.roomMember = null;
     }

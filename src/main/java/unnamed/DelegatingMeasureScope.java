@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a layout direction with a density. Every unit conversion is forwarded to the density; only

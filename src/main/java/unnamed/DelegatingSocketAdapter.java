@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingSocketAdapter implements Ml1 {
     public final PL socketAdapterFactory;
@@ -38,7 +39,7 @@ public final class DelegatingSocketAdapter implements Ml1 {
     @Override
     public final void d(SSLSocket sSLSocket, String str, List list) throws IOException, NoSuchMethodException {
         Ml1 adapter;
-        Qj0.g(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         if ((adapter = getDelegate(sSLSocket)) != null) {
             adapter.d(sSLSocket, str, list);
         }

@@ -1,30 +1,35 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DeleteDatabaseCoroutine extends SuspendLambdaBase implements BinaryFunction {
 
     public final ContextHolder owner;
 
-    public DeleteDatabaseCoroutine(ContextHolder contextHolder, ContinuationHandle continuation) {
+    public DeleteDatabaseCoroutine(ContextHolder contextHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = contextHolder;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteDatabaseCoroutine(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh instance bound to the same owner.
-        return ((DeleteDatabaseCoroutine) create((CoroutineScope2) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteDatabaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         // Rethrows when the resumed result is a failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Never suspends; returns the boxed result of deleteDatabase.
         return owner.context.deleteDatabase("crazy_db");
     }

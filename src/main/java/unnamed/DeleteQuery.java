@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Supplies one fixed SQL statement per instance, chosen by queryId.
  */
-public final class DeleteQuery extends RoomSharedSqlStatements {
+public final class DeleteQuery extends SharedSQLiteStatement {
 
     // Selects which SQL statement createQuery returns
     public final int queryId;

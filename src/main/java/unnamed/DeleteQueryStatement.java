@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * One class serves many fixed statements; queryIndex picks which SQL string getSql returns.
  */
-public final class DeleteQueryStatement extends RoomSharedSqlStatements {
+public final class DeleteQueryStatement extends SharedSQLiteStatement {
 
     public final int queryIndex;
 
-    public DeleteQueryStatement(Database database, int i) {
+    public DeleteQueryStatement(RoomDatabase database, int i) {
         super(database);
         this.queryIndex = i;
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Indexes 0 to 28 map to specific statements. Any other value, including negative ones,
         // falls to the default and deletes every SessionTranslation row.
         switch (this.queryIndex) {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * One statement class serving many DELETE queries, chosen by statementIndex.
  */
-public final class DeleteStatement extends RoomSharedSqlStatements {
+public final class DeleteStatement extends SharedSQLiteStatement {
     public final int statementIndex;
 
-    public DeleteStatement(SqlDatabase database, int statementIndex) {
+    public DeleteStatement(SupportSQLiteDatabase database, int statementIndex) {
         super(database);
         this.statementIndex = statementIndex;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DensityWithConverter implements nM {
 
     public final float density;
@@ -44,7 +46,7 @@ public final class DensityWithConverter implements nM {
             return false;
         }
 
-        if (!Qj0.b(this.converter, that.converter)) {
+        if (!Intrinsics.areEqual(this.converter, that.converter)) {
             return false;
         }
 

@@ -11,12 +11,17 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.zoho.apptics.appupdates.AppUpdateModuleImpl;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One Supplier type serves many unrelated factories. Each shared instance fixes a kind, and invoke
  * switches on it. A new instance needs its own case, or it falls into the default branch.
  */
-public final class DependencyFactory extends LambdaBase implements Supplier {
+public final class DependencyFactory extends Lambda implements Function0 {
    public static final DependencyFactory portNumber = new DependencyFactory(0, 0);
    public static final DependencyFactory uuidString = new DependencyFactory(0, 1);
    public static final DependencyFactory mainLooperDispatcher = new DependencyFactory(0, 2);
@@ -107,7 +112,7 @@ public final class DependencyFactory extends LambdaBase implements Supplier {
                choreographer = Choreographer.getInstance();
             } else {
                CoroutineContexts holder = AppModule.holder;
-               choreographer = (Choreographer) CoroutineLauncher.withContext(IoDispatcher.INSTANCE, new FrameClockSetup(2, null));
+               choreographer = (Choreographer) BuildersKt.runBlocking(IoDispatcher.INSTANCE, new FrameClockSetup(2, null));
             }
 
             // An async handler's messages are not held back by synchronization barriers in the

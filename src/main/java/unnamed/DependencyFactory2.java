@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import com.zoho.apptics.crash.AppticsCrashTracker;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single Function0 type whose invoke result is chosen by factoryId, with one shared instance per
@@ -173,7 +176,7 @@ public final class DependencyFactory2 extends ComposeLambdaBase implements Funct
             case 11: {
                 SharedPreferences p = PrefsManager.getPreferences();
                 AppticsDeviceTrackingState state = PrefsManager.getDeviceTrackingState();
-                EngagementRepository2 engagement = (EngagementRepository2) PrefsManager.engagementRepository2.getValue();
+                EngagementRepository engagement = (EngagementRepository) PrefsManager.engagementRepository2.getValue();
                 UserRepository user = (UserRepository) PrefsManager.userRepository.getValue();
                 LogFileManager logFiles = (LogFileManager) PrefsManager.logFileManager.getValue();
                 ConfigManager config = (ConfigManager) PrefsManager.configManager.getValue();
@@ -207,7 +210,7 @@ public final class DependencyFactory2 extends ComposeLambdaBase implements Funct
                 return new CoroutineExceptionLogger();
             }
             case 16: {
-                return (EngagementRepository2) AppticsCrashTracker.INSTANCE.c.getValue();
+                return (EngagementRepository) AppticsCrashTracker.INSTANCE.c.getValue();
             }
             case 17: {
                 // Always yields null, so whatever consumes this id must cope with a missing
@@ -245,7 +248,7 @@ public final class DependencyFactory2 extends ComposeLambdaBase implements Funct
                 return p;
             }
             case 25: {
-                EngagementRepository2 p = (EngagementRepository2) PrefsManager.engagementRepository2.getValue();
+                EngagementRepository p = (EngagementRepository) PrefsManager.engagementRepository2.getValue();
                 return p;
             }
             case 26: {

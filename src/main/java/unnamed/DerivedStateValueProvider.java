@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind picks what invoke returns: 0 the policy holder, 1 the holder paired with the current state
  * value, 2 and others a value derived from the stored position.
  */
-public final class DerivedStateValueProvider extends LambdaBase implements ValueSource {
+public final class DerivedStateValueProvider extends Lambda implements ValueSource {
     public final int kind;
     public final Store store;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Cancels the held job when the observed lifecycle is destroyed.
  */

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspension state of Conference.determineMediaServer for a ConferenceSession.
  */
-public final class DetermineMediaServerContinuation extends ContinuationBase {
+public final class DetermineMediaServerContinuation extends ContinuationImpl {
    public int label;
    public final ConferenceSession this$0;
    public Object result;
 
-   public DetermineMediaServerContinuation(ConferenceSession session, ContinuationBase completion) {
+   public DetermineMediaServerContinuation(ConferenceSession session, ContinuationImpl completion) {
       super(completion);
       this.this$0 = session;
    }

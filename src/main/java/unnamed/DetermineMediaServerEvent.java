@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event with four required fields; only maxNoOfTracksPerPc may be null.
  */

@@ -6,6 +6,8 @@ import android.os.Build
 import com.zoho.apptics.core.device.AppticsDeviceInfo
 import com.zoho.apptics.core.user.AppticsUserInfo
 import java.util.TimeZone
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Copies the device record and user record from the legacy database into the current store. It

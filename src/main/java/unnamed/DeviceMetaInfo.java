@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot of device state. orientation is an int code, where 1 is PORTRAIT and 2 is LANDSCAPE in
  * toString.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zoho.backstage.room.BackstageDatabase;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectChatFragment extends BaseFragment {
     public FragmentDirectChatBinding baseBinding;
@@ -17,7 +18,7 @@ public final class DirectChatFragment extends BaseFragment {
 
     @Override
     public final void M(View view, Bundle bundle) {
-        Qj0.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DataBinderMapperImpl mapper = XI.a;
         // If the view has no binding, nothing below runs, and the list and adapter are left
         // untouched.
@@ -34,7 +35,7 @@ public final class DirectChatFragment extends BaseFragment {
             ItemsAdapter itemsAdapter = new ItemsAdapter(R(), arrayList, this);
             FragmentDirectChatBinding listBinding = this.baseBinding;
             if (listBinding == null) {
-                Qj0.m("baseBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("baseBinding");
                 throw null;
             }
             listBinding.recyclerView.setAdapter(itemsAdapter);
@@ -44,7 +45,7 @@ public final class DirectChatFragment extends BaseFragment {
             if (isEmpty) {
                 FragmentDirectChatBinding emptyBinding = this.baseBinding;
                 if (emptyBinding == null) {
-                    Qj0.m("baseBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseBinding");
                     throw null;
                 }
                 PainterState painterState = emptyBinding.emptyState.state;
@@ -57,7 +58,7 @@ public final class DirectChatFragment extends BaseFragment {
                 }
                 FragmentDirectChatBinding messageBinding = this.baseBinding;
                 if (messageBinding == null) {
-                    Qj0.m("baseBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseBinding");
                     throw null;
                 }
                 PainterState painterState2 = messageBinding.emptyState.state;
@@ -74,7 +75,7 @@ public final class DirectChatFragment extends BaseFragment {
 
     @Override
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Qj0.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int id = FragmentDirectChatBinding.bindingId;
         DataBinderMapperImpl mapper = XI.a;
         // Inflated without attaching to the parent; M later finds the binding from the returned

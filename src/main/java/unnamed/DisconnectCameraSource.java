@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class DisconnectCameraSource implements DataSourceProvider {
 
     public final CancellableContinuation continuation;

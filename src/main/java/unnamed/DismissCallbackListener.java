@@ -3,11 +3,12 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.zoho.backstage.activity.EventActivity;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
-    public final Z80 callback;
+    public final Function0 callback;
 
-    public DismissCallbackListener(Z80 callback) {
+    public DismissCallbackListener(Function0 callback) {
         this.callback = callback;
     }
 

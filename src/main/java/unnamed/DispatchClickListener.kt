@@ -165,7 +165,7 @@ class DispatchClickListener @JvmOverloads constructor(
                         "SESSIONS" -> {
                             val pollId = poll.id!!
                             disposables.addDisposable(
-                                ApiClient.getApi().getSessionRoomPollResults(
+                                AppConfig.portalApi().getSessionRoomPollResults(
                                     pollsActivity.getPortalId(),
                                     SessionTypes.getModuleId()!!,
                                     pollId,
@@ -179,7 +179,7 @@ class DispatchClickListener @JvmOverloads constructor(
                         else -> {
                             val pollId = poll.id!!
                             disposables.addDisposable(
-                                ApiClient.getApi().getNetworkTablePollResults(
+                                AppConfig.portalApi().getNetworkTablePollResults(
                                     pollsActivity.getPortalId(),
                                     SessionTypes.getNetworkTableId()!!,
                                     pollId,
@@ -209,7 +209,7 @@ class DispatchClickListener @JvmOverloads constructor(
                     "SESSIONS" -> {
                         val userId = joinSessionResponse!!.id
                         val sessionId = SessionTypes.getModuleId()!!
-                        ApiClient.getApi().reactInSessionRoom(portalId, sessionId, userId, reaction, SessionTypes.getSessionId())
+                        AppConfig.portalApi().reactInSessionRoom(portalId, sessionId, userId, reaction, SessionTypes.getSessionId())
                             .doOnSuccess { }
                             .doOnError { }
                             .subscribe()
@@ -218,7 +218,7 @@ class DispatchClickListener @JvmOverloads constructor(
                         val userId2 = joinSessionResponse!!.id
                         val exhibitorId = SessionTypes.getModuleId()!!
                         val venueId = SessionTypes.getRoomId()!!
-                        ApiClient.getApi().reactInExhibitorRoom(portalId, exhibitorId, userId2, reaction, venueId, SessionTypes.getSessionId())
+                        AppConfig.portalApi().reactInExhibitorRoom(portalId, exhibitorId, userId2, reaction, venueId, SessionTypes.getSessionId())
                             .doOnSuccess { }
                             .doOnError { }
                             .subscribe()
@@ -226,7 +226,7 @@ class DispatchClickListener @JvmOverloads constructor(
                     "NETWORKING" -> {
                         val userId3 = joinSessionResponse!!.id
                         val sessionId = SessionTypes.getNetworkTableId()!!
-                        ApiClient.getApi().reactInNetworkTable(portalId, sessionId, userId3, reaction, SessionTypes.getSessionId())
+                        AppConfig.portalApi().reactInNetworkTable(portalId, sessionId, userId3, reaction, SessionTypes.getSessionId())
                             .doOnSuccess { }
                             .doOnError { }
                             .subscribe()

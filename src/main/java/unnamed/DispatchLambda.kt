@@ -69,7 +69,7 @@ class DispatchLambda(
                         ),
                     )
                     val joinRequest = RxSchedulers.schedule(
-                        ApiClient.service().joinChat(data.portalId, body, accessToken),
+                        AppConfig.portalApi().joinChat(data.portalId, body, accessToken),
                     )
                     PeekCompletable(
                         joinRequest,
@@ -166,7 +166,7 @@ class DispatchLambda(
                         "sid" to UserSession.getSessionId(),
                     ),
                 )
-                val request = ApiClient.service().fetchChatInfo(
+                val request = AppConfig.portalApi().joinAllChats(
                     portalId,
                     RequestBodies.fromJson(body),
                     UserSession.getAccessToken(),
@@ -201,7 +201,7 @@ class DispatchLambda(
                 // The message must be non-null when this selector runs.
                 val message = third as UploadPart?
                 val userId = arg as String
-                ApiClient.service().updateUserProfile(
+                AppConfig.portalApi().updateUserProfile(
                     serviceVariables.portalId,
                     developerProfile.id,
                     serviceVariables.eventId,

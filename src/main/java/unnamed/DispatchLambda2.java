@@ -4,8 +4,12 @@ import com.zoho.backstage.R;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DispatchLambda2 extends Vn0 implements c90 {
+public final class DispatchLambda2 extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -28,7 +32,7 @@ public final class DispatchLambda2 extends Vn0 implements c90 {
         this.second = workQueue;
     }
 
-    public DispatchLambda2(boolean flag, nM density, c90 function1) {
+    public DispatchLambda2(boolean flag, nM density, Function1 function1) {
         super(1);
         this.kind = 1;
         this.flag = flag;
@@ -49,7 +53,7 @@ public final class DispatchLambda2 extends Vn0 implements c90 {
         int kind = this.kind;
         boolean flag = this.flag;
         // Cases 2 and default return this unit. Cases 0 and 1 return the object they build.
-        DE1 unit = DE1.a;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         switch (kind) {
             case 0: {
@@ -64,7 +68,7 @@ public final class DispatchLambda2 extends Vn0 implements c90 {
             case 1: {
                 Ti1 sheetState = (Ti1) obj;
                 nM density = (nM) first;
-                c90 function1 = (c90) this.second;
+                Function1 function1 = (Function1) this.second;
                 return new Si1(flag, density, sheetState, function1);
             }
             case 2: {
@@ -75,7 +79,7 @@ public final class DispatchLambda2 extends Vn0 implements c90 {
                 InfoLogCallback infoLogCallback = new InfoLogCallback(holder, 25, messagePayload);
                 boolean pongFlag = this.flag;
                 PongErrorCallback errorLogMessage = new PongErrorCallback(holder, pongFlag, 0);
-                Qj0.g(mediator, "mediator");
+                Intrinsics.checkNotNullParameter(mediator, "mediator");
                 MonitorParameters monitorParameters = new MonitorParameters(null, "PING_PONG", 5);
                 Object taskCompanion = DetachRequestTask.Companion;
                 CacheEntry cacheEntry = mediator.zcConfig;

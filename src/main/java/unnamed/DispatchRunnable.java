@@ -39,6 +39,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable carries many unrelated jobs. type selects the branch in run(), and target and
@@ -127,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                 // Reports the future's outcome. An ExecutionException reports its cause, or itself
                 // when the cause is null. Errors and runtime exceptions are reported as failures
                 // too.
-                ResultCallback7 resultCallback7 = (ResultCallback7) this.target;
+                FutureResultCallback resultCallback7 = (FutureResultCallback) this.target;
                 Object obj = this.payload;
                 Object value;
                 try {
@@ -436,7 +437,7 @@ public final class DispatchRunnable implements Runnable {
                 EventActivityBinding binding8 = eventActivity2.getBinding8();
                 eventActivity2.getBinding8().homeLayout.setModel(new HomeViewModel(eventActivity2.getDisplaySettings(), eventActivity2, eventActivity2.showAllItems));
                 Iterable languages = SiteRepository.getInstance().siteList;
-                ObjectChecks.checkExpressionValue(languages, "getLanguages(...)");
+                Intrinsics.checkNotNullExpressionValue(languages, "getLanguages(...)");
                 Iterator it2 = languages.iterator();
                 Object found;
                 String id;
@@ -450,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
                     found = it2.next();
                     id = ((Languages) found).getId();
                     Set entries = AppPreferences2.entries;
-                } while (!ObjectChecks.equal(id, AppPreferences2.getLanguageId()));
+                } while (!Intrinsics.areEqual(id, AppPreferences2.getLanguageId()));
                 Languages languages2 = (Languages) found;
                 String code = languages2 != null ? languages2.getCode() : null;
                 eventActivity2.getBinding8().webView.evaluateJavascript("javascript: AppUtil.changeLanguage(\"" + code + "\");", null);
@@ -580,7 +581,7 @@ public final class DispatchRunnable implements Runnable {
         // Only type 0 has a descriptive form, naming the callback.
         switch (this.type) {
             case 0:
-                return DispatchRunnable.class.getSimpleName() + "," + ((ResultCallback7) this.target);
+                return DispatchRunnable.class.getSimpleName() + "," + ((FutureResultCallback) this.target);
             default:
                 return super.toString();
         }

@@ -385,13 +385,13 @@ class DispatchRunnable2(val target: Any?, val type: Int, val argument: Any?) : R
                 // EXHIBITORS rooms use the exhibitor endpoint, which also needs the room run id.
                 // Both paths assert the room id non-null.
                 if (AppPreferences2.getRoomType() == "EXHIBITORS") {
-                    val exhibitorAddQuestion = AppConfig.getApiService().addExhibitorQuestion(questionsActivity.getPortalId(), AppPreferences2.getRoomId()!!, AppPreferences2.getRoomRunId()!!, jsonObject, questionsActivity.requestHeaders)
+                    val exhibitorAddQuestion = AppConfig.portalApi().postExhibitorRoomQuestion(questionsActivity.getPortalId(), AppPreferences2.getRoomId()!!, AppPreferences2.getRoomRunId()!!, jsonObject, questionsActivity.requestHeaders)
                     val unitProcessor = QuestionResponseHandler(questionsActivity, 0)
                     // The subscription is registered with bottomSheet so it is disposed along with
                     // it.
                     DisposableExt.add(bottomSheet, SingleSubscription(exhibitorAddQuestion, ResponseConsumer(24, unitProcessor), 3).subscribe())
                 } else {
-                    val addQuestion = AppConfig.getApiService().addQuestion(questionsActivity.getPortalId(), AppPreferences2.getRoomId()!!, jsonObject, questionsActivity.requestHeaders)
+                    val addQuestion = AppConfig.portalApi().postSessionQuestion(questionsActivity.getPortalId(), AppPreferences2.getRoomId()!!, jsonObject, questionsActivity.requestHeaders)
                     val unitProcessor = QuestionResponseHandler(questionsActivity, 1)
                     DisposableExt.add(bottomSheet, SingleSubscription(addQuestion, ResponseConsumer(25, unitProcessor), 3).subscribe())
                 }

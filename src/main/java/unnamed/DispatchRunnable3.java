@@ -10,6 +10,7 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import com.zoho.backstage.view.ZTextView;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of five actions chosen by kind. Target is cast to the type that kind expects, so a
@@ -106,24 +107,24 @@ public final class DispatchRunnable3 implements Runnable {
                 boolean z4 = this.flag;
                 int i4 = SessionJoinActivity.DEFAULT_STATE;
                 Context baseContext = sessionActivity.getBaseContext();
-                Qj0.f(baseContext, "getBaseContext(...)");
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 JoinSessionDetailsResponse joinSessionDetailsResponse = sessionActivity.sessionDetails;
-                Qj0.d(joinSessionDetailsResponse);
+                Intrinsics.checkNotNull(joinSessionDetailsResponse);
                 String roleName = RoleUtils.getRoleName(baseContext, joinSessionDetailsResponse.getProfile(), sessionActivity.getEventId());
                 Set keys = AppPreferences.keys;
                 // In the one-on-one meeting module the role label is hidden, but its tint and text
                 // are still set below.
-                if (Qj0.b(AppPreferences.getModuleType(), "ONE-ONE_MEETING")) {
+                if (Intrinsics.areEqual(AppPreferences.getModuleType(), "ONE-ONE_MEETING")) {
                     ZTextView zTextView = sessionActivity.getBinding().itemSessionCardView.itemSessionCardRoleTv;
-                    Qj0.f(zTextView, "itemSessionCardRoleTv");
+                    Intrinsics.checkNotNullExpressionValue(zTextView, "itemSessionCardRoleTv");
                     ViewConstraintUtils.hide(zTextView);
                 }
                 ZTextView zTextView2 = sessionActivity.getBinding().itemSessionCardView.itemSessionCardRoleTv;
-                Qj0.f(zTextView2, "itemSessionCardRoleTv");
+                Intrinsics.checkNotNullExpressionValue(zTextView2, "itemSessionCardRoleTv");
                 ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(sessionActivity, roleName), zTextView2);
                 ProfileMetaDao profileMetaDao = sessionActivity.database.profileMetaDao();
                 JoinSessionDetailsResponse joinSessionDetailsResponse2 = sessionActivity.sessionDetails;
-                Qj0.d(joinSessionDetailsResponse2);
+                Intrinsics.checkNotNull(joinSessionDetailsResponse2);
                 ProfileMetas profileMeta = profileMetaDao.getProfileMeta(joinSessionDetailsResponse2.getProfile());
                 sessionActivity.getBinding().itemSessionCardView.itemSessionCardAvatar.setProfileMeta(profileMeta);
                 ZTextView zTextView3 = sessionActivity.getBinding().itemSessionCardView.itemSessionCardNameTv;
@@ -138,7 +139,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (!z4) {
                     sessionActivity.getBinding().itemSessionCardView.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
                     ZTextView zTextView4 = sessionActivity.getBinding().itemSessionCardView.itemSessionCardRoleTv;
-                    Qj0.f(zTextView4, "itemSessionCardRoleTv");
+                    Intrinsics.checkNotNullExpressionValue(zTextView4, "itemSessionCardRoleTv");
                     ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(sessionActivity, roleName), zTextView4);
                 }
                 return;

@@ -32,6 +32,7 @@ import org.webrtc.EglBase14Impl;
 import org.webrtc.EglRenderer;
 import org.webrtc.ScreenCapturerAndroid;
 import org.webrtc.VideoFrame;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions on the target, selected by kind.
 public final class DispatchRunnable4 implements Runnable {
@@ -58,26 +59,26 @@ public final class DispatchRunnable4 implements Runnable {
         } else if (i == 1) {
             EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
             UserProfileEntity userProfile2 = editProfileActivity.userProfile;
-            Qj0.d(userProfile2);
+            Intrinsics.checkNotNull(userProfile2);
             if (!userProfile2.hasUserUploadedImage()) {
                 zTextView = editProfileActivity.getBinding().dotTv;
-                Qj0.f(zTextView, "activityEditProfileDotTv");
+                Intrinsics.checkNotNullExpressionValue(zTextView, "activityEditProfileDotTv");
                 ViewConstraintUtils.hide(zTextView);
                 zTextView = editProfileActivity.getBinding().deleteTv;
-                Qj0.f(zTextView, "activityEditProfileDeleteTv");
+                Intrinsics.checkNotNullExpressionValue(zTextView, "activityEditProfileDeleteTv");
                 ViewConstraintUtils.hide(zTextView);
             } else {
                 zTextView = editProfileActivity.getBinding().dotTv;
-                Qj0.f(zTextView, "activityEditProfileDotTv");
+                Intrinsics.checkNotNullExpressionValue(zTextView, "activityEditProfileDotTv");
                 ViewConstraintUtils.show(zTextView);
                 zTextView = editProfileActivity.getBinding().deleteTv;
-                Qj0.f(zTextView, "activityEditProfileDeleteTv");
+                Intrinsics.checkNotNullExpressionValue(zTextView, "activityEditProfileDeleteTv");
                 ViewConstraintUtils.show(zTextView);
             }
         } else if (i == 2) {
             EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
             UserProfileEntity userProfile3 = editProfileFragment.userProfile;
-            Qj0.d(userProfile3);
+            Intrinsics.checkNotNull(userProfile3);
             if (userProfile3.getId().length() > 0) {
                 userProfile = userProfile3;
             }
@@ -117,7 +118,7 @@ public final class DispatchRunnable4 implements Runnable {
                         BooleanSignal signals;
                         if (arrayList.isEmpty()) {
                             RecyclerView recyclerView = handoutActivity.getBinding().handoutRv;
-                            Qj0.f(recyclerView, "activityHandoutHandoutRv");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "activityHandoutHandoutRv");
                             ViewConstraintUtils.hide(recyclerView);
                             PainterState viewModel = handoutActivity.getBinding().emptyStateLayout.viewModel;
                             if (viewModel != null) {
@@ -136,7 +137,7 @@ public final class DispatchRunnable4 implements Runnable {
                         } else {
                             handoutActivity.getBinding().titleTv.setText(handoutActivity.getString(R.string.handout) + " (" + arrayList.size() + ")");
                             RecyclerView recyclerView = handoutActivity.getBinding().handoutRv;
-                            Qj0.f(recyclerView, "activityHandoutHandoutRv");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "activityHandoutHandoutRv");
                             ViewConstraintUtils.show(recyclerView);
                             PainterState viewModel2 = handoutActivity.getBinding().emptyStateLayout.viewModel;
                             if (viewModel2 != null) {
@@ -168,11 +169,11 @@ public final class DispatchRunnable4 implements Runnable {
                         MoreFragment moreFragment = (MoreFragment) this.target;
                         if (OnAirPreferenceSettings.INSTANCE.getAllowParticipant()) {
                             zTextView = moreFragment.getBinding().moreAttendeesTv;
-                            Qj0.f(zTextView, "fragmentMoreAttendeesTv");
+                            Intrinsics.checkNotNullExpressionValue(zTextView, "fragmentMoreAttendeesTv");
                             ViewConstraintUtils.show(zTextView);
                         } else {
                             zTextView = moreFragment.getBinding().moreAttendeesTv;
-                            Qj0.f(zTextView, "fragmentMoreAttendeesTv");
+                            Intrinsics.checkNotNullExpressionValue(zTextView, "fragmentMoreAttendeesTv");
                             ViewConstraintUtils.hide(zTextView);
                         }
                     } else if (i == 22) {

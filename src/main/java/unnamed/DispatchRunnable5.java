@@ -44,6 +44,7 @@ import org.webrtc.RendererCommon;
 import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSource;
+import kotlin.text.StringsKt;
 
 // Runs one of several deferred actions, selected by kind, on the target and argument it was built with.
 public final class DispatchRunnable5 implements Runnable {
@@ -241,7 +242,7 @@ public final class DispatchRunnable5 implements Runnable {
             database.joinSessionDetailsDao().deleteAll();
             database.joinSessionDetailsDao().insert(joinDetail);
             // Only the first element becomes the room id; get(0) needs the result to be non-empty.
-            List roomParts = Gp1.M(joinDetail.getRDet(), new String[]{"&"}, 6);
+            List roomParts = StringsKt.split(joinDetail.getRDet(), new String[]{"&"}, false, 0);
             Set trustedDomains = SessionTypes.trustedDomains;
             SessionTypes.setRoomId((String)roomParts.get(0));
             onJoinSessionResponse.audioState = joinDetail.getAudioState();
@@ -292,7 +293,7 @@ public final class DispatchRunnable5 implements Runnable {
             OnAirApiCalls.fetchSessionLocation(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), joinDetail.getId(), new SessionLocationHandler(onJoinSessionResponse, joinDetail, 0));
             onJoinSessionResponse.applyAccessState();
             SessionTypes.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
-            ApiCall<NetworkTableMembersResponse> members = AppConfig.getApiService().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
+            ApiCall<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
             MembersResponseHandler members2 = new MembersResponseHandler(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), 1);
             members.getClass();
             new ConsumerWrapper(members, new MembersResponseConsumer(members2, 8), 3).subscribe();
@@ -383,7 +384,7 @@ public final class DispatchRunnable5 implements Runnable {
             backgroundThreadUpdateDispatcher2.fetchSessionStatus();
             database2.joinSessionDetailsDao().deleteAll();
             database2.joinSessionDetailsDao().insert(joinDetail2);
-            List roomParts2 = Gp1.M(joinDetail2.getRDet(), new String[]{"&"}, 6);
+            List roomParts2 = StringsKt.split(joinDetail2.getRDet(), new String[]{"&"}, false, 0);
             Set trustedDomains = SessionTypes.trustedDomains;
             SessionTypes.setRoomId((String)roomParts2.get(0));
             backgroundThreadUpdateDispatcher2.audioState = joinDetail2.getAudioState();
@@ -430,7 +431,7 @@ public final class DispatchRunnable5 implements Runnable {
             OnAirApiCalls.fetchSessionLocation(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new UnifiedSessionLocationHandler(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
             backgroundThreadUpdateDispatcher2.applyAllowedAccess();
             SessionTypes.setNetworkTableId(backgroundThreadUpdateDispatcher2.networkTables.getId());
-            ApiCall<NetworkTableMembersResponse> members3 = AppConfig.getApiService().getNetworkTableMembers(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.apiKey);
+            ApiCall<NetworkTableMembersResponse> members3 = AppConfig.portalApi().getNetworkTableMembers(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.apiKey);
             UnifiedMembersResponseHandler members4 = new UnifiedMembersResponseHandler(backgroundThreadUpdateDispatcher2, backgroundThreadUpdateDispatcher2.getPortalId(), 1);
             members3.getClass();
             new ConsumerWrapper(members3, new ResultMapper(20, members4), 3).subscribe();

@@ -66,6 +66,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.webrtc.EglRenderer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on {@link #kind} to one of several deferred UI, camera and encoder tasks.
@@ -155,7 +157,7 @@ public final class DispatchTask implements Runnable {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
                         DisposableBag disposables = activity.disposables;
-                        PortalApiService apiService = AppConfig.getApiService();
+                        PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getEventId();
                         JoinSessionDetailsResponse joinSessionDetails = activity.joinSessionDetails;
                         // Uninitialised join details throw UninitializedPropertyAccessException;
@@ -166,7 +168,7 @@ public final class DispatchTask implements Runnable {
                         }
                         String moduleId = joinSessionDetails.getModuleId();
                         Intrinsics.checkNotNull(moduleId);
-                        ApiCall<EmptyApiResponse> call = apiService.getSessionPollResult(eventId, moduleId, id, profileId);
+                        ApiCall<EmptyApiResponse> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, profileId);
                         // The session branch passes 1 here and 19 to the consumer. The network
                         // branch below passes 0 and 18.
                         ChatPollResultAction resultAction = new ChatPollResultAction(activity, id, 1);
@@ -184,13 +186,13 @@ public final class DispatchTask implements Runnable {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
                         DisposableBag disposables = activity.disposables;
-                        PortalApiService apiService = AppConfig.getApiService();
+                        PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getEventId();
                         String networkId = AppPreferences2.getNetworkTableId();
                         // The network branch needs a stored network table id; a null one throws
                         // before the request is made.
                         Intrinsics.checkNotNull(networkId);
-                        ApiCall<EmptyApiResponse> call = apiService.getNetworkPollResult(eventId, networkId, id, profileId);
+                        ApiCall<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkId, id, profileId);
                         ChatPollResultAction resultAction = new ChatPollResultAction(activity, id, 0);
                         ChatResultConsumer resultConsumer = new ChatResultConsumer(18, resultAction);
                         call.getClass();
@@ -559,7 +561,7 @@ public final class DispatchTask implements Runnable {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
                         DisposableBag disposables = activity.disposables;
-                        PortalApiService apiService = AppConfig.getApiService();
+                        PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getEventId();
                         JoinSessionDetailsResponse joinSessionDetails = activity.joinSessionDetails;
                         if (joinSessionDetails == null) {
@@ -568,7 +570,7 @@ public final class DispatchTask implements Runnable {
                         }
                         String moduleId = joinSessionDetails.getModuleId();
                         Intrinsics.checkNotNull(moduleId);
-                        ApiCall<EmptyApiResponse> call = apiService.getSessionPollResult(eventId, moduleId, id, activity.profileId);
+                        ApiCall<EmptyApiResponse> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, activity.profileId);
                         // The session branch passes 1 and 27; the network branch below passes 0
                         // and 26.
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 1);
@@ -582,11 +584,11 @@ public final class DispatchTask implements Runnable {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
                         DisposableBag disposables = activity.disposables;
-                        PortalApiService apiService = AppConfig.getApiService();
+                        PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getEventId();
                         String networkId = AppPreferences2.getNetworkTableId();
                         Intrinsics.checkNotNull(networkId);
-                        ApiCall<EmptyApiResponse> call = apiService.getNetworkPollResult(eventId, networkId, id, activity.profileId);
+                        ApiCall<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkId, id, activity.profileId);
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 0);
                         SwitchingLambda resultConsumer = new SwitchingLambda(26, resultAction);
                         call.getClass();
@@ -877,7 +879,7 @@ public final class DispatchTask implements Runnable {
                         if (subscribers.containsKey(ruId)) {
                             Set keySet = subscribers.keySet();
                             Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
-                            adapter.notifyItemChanged(ListUtils.indexOf((Iterable) keySet, Long.valueOf(ruId)));
+                            adapter.notifyItemChanged(CollectionsKt.indexOf((Iterable) keySet, Long.valueOf(ruId)));
                         }
                     }
                 } catch (Throwable throwable) {
@@ -927,13 +929,13 @@ public final class DispatchTask implements Runnable {
                 String id = polls.getId();
                 Intrinsics.checkNotNull(id);
                 DisposableBag disposables = activity.disposables;
-                PortalApiService apiService = AppConfig.getApiService();
+                PortalApiService apiService = AppConfig.portalApi();
                 String eventId = activity.getEventId();
                 NetworkTables networkTable = activity.networkTable;
                 // networkTable must be set on this path; a null one throws before the request is
                 // made.
                 Intrinsics.checkNotNull(networkTable);
-                ApiCall<EmptyApiResponse> call = apiService.getNetworkPollResult(eventId, networkTable.getId(), id, activity.profileId);
+                ApiCall<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkTable.getId(), id, activity.profileId);
                 MembersResponseHandler handler = new MembersResponseHandler(activity, id, 0);
                 ResultMapper mapper = new ResultMapper(handler, 7);
                 call.getClass();
@@ -1012,11 +1014,11 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.checkNotNull(currentExhibitorId);
                     BoothTracker.trackJoin(eventId, currentExhibitorId, duringEvent);
                     DisposableBag disposables = currentActivity.disposables;
-                    PortalApiService apiService = AppConfig.getApiService();
+                    PortalApiService apiService = AppConfig.portalApi();
                     String eventId2 = currentActivity.getEventId();
                     String currentExhibitorId2 = currentActivity.exhibitorId;
                     Intrinsics.checkNotNull(currentExhibitorId2);
-                    ApiCall<JoinSessionDetailsResponse> call = apiService.getExhibitorJoinDetails(eventId2, currentExhibitorId2, currentActivity.profileId, 2, 2);
+                    ApiCall<JoinSessionDetailsResponse> call = apiService.getConferenceUserForAttendee(eventId2, currentExhibitorId2, currentActivity.profileId, 2, 2);
                     ActivityCallback successCallback = new ActivityCallback(currentActivity, 3);
                     ResultMapper successMapper = new ResultMapper(successCallback, 4);
                     call.getClass();

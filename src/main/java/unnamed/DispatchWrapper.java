@@ -35,6 +35,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind decides which interface behavior each method runs and what type target must hold. A method
@@ -304,7 +307,7 @@ public class DispatchWrapper implements ActionModeCallback, JsonConsumer, Future
     public void onTextChanged(String text) {
         ObservableIntValue iconAlpha = ((ProfileEditViewModel) this.target).clearIconAlpha;
         boolean hasText = false;
-        if (text != null && !StringUtils.isBlank(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             hasText = true;
         }
         // The icon is fully opaque for non-blank text and transparent otherwise. It notifies only

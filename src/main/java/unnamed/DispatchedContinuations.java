@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
 public abstract class DispatchedContinuations {
     public static final Dispatcher2 UNDEFINED_MARKER = new Dispatcher2("UNDEFINED", 2);
     public static final Dispatcher2 REUSABLE_CLAIMED_MARKER = new Dispatcher2("REUSABLE_CLAIMED", 2);

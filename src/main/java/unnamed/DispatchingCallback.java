@@ -9,6 +9,8 @@ import com.zoho.backstage.view.imageView.AvatarView;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class that implements several callback interfaces. kind selects the type of target and the
@@ -139,12 +141,12 @@ public final class DispatchingCallback implements RE, D3, e90, Is, eh0, wL0, bW0
             // Kind 8 ignores the input's content and always returns the same MappedResult.
             case 8:
                 final MappedResult mappedResult = (MappedResult) callback;
-                Qj0.g((MapSource) obj, "it");
+                Intrinsics.checkNotNullParameter((MapSource) obj, "it");
                 return mappedResult;
             default:
                 // Any other kind passes the input to the lambda and casts its result to gB.
                 final DispatchLambda dispatchLambda = (DispatchLambda) callback;
-                Qj0.g(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (gB) dispatchLambda.invoke(obj);
         }
     }
@@ -249,14 +251,14 @@ public final class DispatchingCallback implements RE, D3, e90, Is, eh0, wL0, bW0
      */
     @Override
     public final void p(Object obj) {
-        ((c90) ((GF0) this.target).getValue()).invoke(obj);
+        ((Function1) ((GF0) this.target).getValue()).invoke(obj);
     }
 
     @Override
     public final boolean test(Object obj) {
         // The result is cast to Boolean, so a non-Boolean result throws ClassCastException.
         SettingsCallback settingsCallback = (SettingsCallback) this.target;
-        Qj0.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return ((Boolean) settingsCallback.invoke(obj)).booleanValue();
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.webrtc.EglRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces. kind picks which branch runs and what type target
@@ -109,22 +110,22 @@ public final class DispatchingCallback2 implements Consumer2, FutureResolver, Va
         // MultiActionLambda2 branch, which returns a CharSequence.
         switch (currentKind) {
             case 11:
-                Checks.parameterNotNull(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (List)((BackstageDbAction)currentTarget).invoke(value);
             case 12:
-                Checks.parameterNotNull(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (List)((MultiActionLambda)currentTarget).invoke(value);
             case 14:
-                Checks.parameterNotNull(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (ObservableSource2)((MultiActionLambda)currentTarget).invoke(value);
             case 15:
-                Checks.parameterNotNull(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (ObservableSource2)((LinkifyFunction)currentTarget).invoke(value);
             case 16:
-                Checks.parameterNotNull(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (CharSequence)((LinkifyFunction)currentTarget).invoke(value);
             default:
-                Checks.parameterNotNull(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 return (CharSequence)((MultiActionLambda2)currentTarget).invoke(value);
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleBuffer extends ArrayAccumulator {
     public int size;
@@ -20,7 +21,7 @@ public final class DoubleBuffer extends ArrayAccumulator {
             // 8; asking for 20 gets 20.
             int doubled = current.length * 2;
             double[] grown = Arrays.copyOf(current, i < doubled ? doubled : i);
-            Qj0.f(grown, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
             values = grown;
         }
     }
@@ -29,7 +30,7 @@ public final class DoubleBuffer extends ArrayAccumulator {
     public final Object build() {
         // Trims to size, so spare capacity is never returned.
         double[] result = Arrays.copyOf(values, size);
-        Qj0.f(result, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "copyOf(...)");
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Records the draw block once and replays the cached result on every draw until reset clears it.
  */

@@ -5,6 +5,7 @@ import android.view.View;
 import com.zoho.backstage.activity.EditProfileActivity;
 
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * One listener class serves several controls on the profile screen. The index given at
@@ -64,20 +65,20 @@ public final class EditProfileClickListener implements View.OnClickListener {
             // "lastName", "designation", "company"}}.
             default: {
                 int flags = EditProfileActivity.NO_FLAGS2;
-                BundleKeyPair[] payload = {new BundleKeyPair("minimalProfileData",
+                Pair[] payload = {new Pair("minimalProfileData",
                         AppUtilsKt.buildJsonObject(
-                                new BundleKeyPair[]{new BundleKeyPair("name",
+                                new Pair[]{new Pair("name",
                                         activity.getBinding7().firstNameInput.getText().toString()),
-                                        new BundleKeyPair("lastName",
+                                        new Pair("lastName",
                                                 activity.getBinding7().lastNameInput.getText().toString()),
-                                        new BundleKeyPair("designation",
+                                        new Pair("designation",
                                                 activity.getBinding7().designationInput.getText().toString()),
-                                        new BundleKeyPair("company",
+                                        new Pair("company",
                                                 activity.getBinding7().companyInput.getText().toString())
                                 }))};
                 JsonRequestBody body = UiUtils.toJsonRequestBody(
                         AppUtilsKt.buildJsonObject(payload));
-                PortalApiService api = AppConfig.getPortalApi();
+                PortalApiService api = AppConfig.portalApi();
                 String event = activity.getEventId2();
                 String portalId = activity.getPortalId2();
                 Set keys = AppPreferences2.keys;

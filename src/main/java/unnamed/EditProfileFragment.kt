@@ -136,8 +136,8 @@ class EditProfileFragment : BaseFragment2() {
         val requestParamsObj = DataUtils.jsonObjectOf("minimalProfileData" to minimalProfileObj)
         val requestBody = UiUtils.toRequestBody(requestParamsObj)
 
-        AppConfig.fetchBackstageApi()
-            .editAttendeeProfile(portalId, eventId, requestBody, AppPreferences.sessionId)
+        AppConfig.portalApi()
+            .updateEventProfiles(portalId, eventId, requestBody, AppPreferences.sessionId)
             .andThen(EventSync.isEventRegistered(this.R(), eventId, portalId))
             .map(ProfileUpdateMapper(this, 1))
             .doOnError(FunctionAdapter(21, EditProfileErrorHandler(this, 0)))

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation2 extends ContinuationImpl {
     public final EmitCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation2(EmitCollector flow, QF continuation) {
+    public EmitContinuation2(EmitCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class EmojiShortcodes {
     /**
@@ -23,7 +25,7 @@ public abstract class EmojiShortcodes {
             if (text == null) return "";
             if (emojiMapping == null) {
                 InputStream inputStream = AppContextHolder.getContext().getAssets().open("emoji_mapping.json");
-                Qj0.f(inputStream, "open(...)");
+                Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
                 String jsonText = ColorUtils.readStreamToString(inputStream);
                 Type mapType = new StringMapTypeToken().getType();
                 Qb0 gson = AppContextHolder.getGson();
@@ -42,13 +44,13 @@ public abstract class EmojiShortcodes {
                         // Entries are comma-separated. oz.C(parts) supplies the code point count,
                         // and each of that many leading parts goes through Integer.decode, which
                         // accepts decimal or 0x-prefixed hex.
-                        List parts = Gp1.M(emojiCodes, new String[]{","}, 6);
+                        List parts = StringsKt.split(emojiCodes, new String[]{","}, false, 0);
                         int codePointCount = Integer.parseInt((String) oz.C(parts));
                         int[] codePoints = new int[codePointCount];
                         for (int i = 0; i < codePointCount; i++) {
                             String part = (String) parts.get(i);
                             Integer decoded = Integer.decode(part);
-                            Qj0.f(decoded, "decode(...)");
+                            Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                             codePoints[i] = decoded.intValue();
                         }
                         String emojiString = new String(codePoints, 0, codePointCount);

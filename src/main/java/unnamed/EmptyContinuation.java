@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * There are two shared instances. COMPLETED (kind 0) rejects every context or resume call. Any
  * other kind returns iT.N and ignores results.
  */
-public final class EmptyContinuation implements QF {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation COMPLETED = new EmptyContinuation(0);
     public static final EmptyContinuation EMPTY = new EmptyContinuation(1);
     public final int kind;

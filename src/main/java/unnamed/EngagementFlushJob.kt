@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * This job queues a batch of engagement data. When the queued size reaches the batch limit,
@@ -10,7 +11,7 @@ internal class EngagementFlushJob(
     private val queueState: SuspendFunctionHost,
     private val batch: EngagementBatch
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         queueState.mutex.d()
         try {
             queueState.queue.add(batch)

@@ -45,10 +45,10 @@ public abstract class EngagementTracker {
 
     private var preferences: SharedPreferences? = null
 
-    public val storeLazy: rs1 = NV1.b(DependencyFactory2.APPTICS_STORE)
-    public val configLazy: rs1 = NV1.b(DependencyFactory2.RESOURCE_PROVIDER)
-    public val dataLazy: rs1 = NV1.b(DependencyFactory2.USER_REPOSITORY)
-    public val settingsLazy: rs1 = NV1.b(DependencyFactory2.NETWORK_SETTINGS)
+    public val storeLazy: Lazy = NV1.b(DependencyFactory2.APPTICS_STORE)
+    public val configLazy: Lazy = NV1.b(DependencyFactory2.RESOURCE_PROVIDER)
+    public val dataLazy: Lazy = NV1.b(DependencyFactory2.USER_REPOSITORY)
+    public val settingsLazy: Lazy = NV1.b(DependencyFactory2.NETWORK_SETTINGS)
 
     init {
         NV1.b(DependencyFactory2.NULL_PROVIDER)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zoho.apptics.core.device.AppticsDeviceInfo;
 import com.zoho.apptics.core.engage.EngagementStats;
 import com.zoho.apptics.core.exceptions.ANRStats;
@@ -33,7 +37,7 @@ import com.zoho.backstage.room.entities.userDeails.attendee.AttendeeEntity;
 /**
  * Update and delete statements for several entity tables; {@code kind} selects the table.
  */
-public final class EntityDeleteOrUpdateAdapter extends BaseEntityAdapter {
+public final class EntityDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     // Selects which entity's statement and bindings this adapter uses.
     public final int kind;
@@ -157,7 +161,7 @@ public final class EntityDeleteOrUpdateAdapter extends BaseEntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object obj) {
+    public final void bind(SupportSQLiteStatement stmt, Object obj) {
         switch (this.kind) {
             case 0:
                 // The ANRStats counters and timestamps are primitive longs, so only anrJson can be

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zoho.apptics.core.exceptions.NonFatalStats;
 import com.zoho.apptics.core.feedback.FeedbackEntity;
 import com.zoho.apptics.core.jwt.AppticsJwtInfo;
@@ -35,7 +39,7 @@ import com.zoho.backstage.room.entities.sessionRegistration.SessionRegistrationE
  * Kinds 0 through 28 each select one entity type, kind 2 deletes instead of updating, and any
  * other value is treated as SponsorshipLink.
  */
-public final class EntityUpdateAdapter extends BaseEntityAdapter {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // Selects which entity's statement this adapter builds and binds.
     public final int kind;
 
@@ -43,14 +47,14 @@ public final class EntityUpdateAdapter extends BaseEntityAdapter {
      * kind is stored without a range check. Values outside 0 to 28 behave like the SponsorshipLink
      * kind in both createQuery and bind.
      */
-    public EntityUpdateAdapter(t81 database, int kind) {
+    public EntityUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     // Always binds AppticsJwtInfo rows.
-    public EntityUpdateAdapter(MetadataContainer metadataContainer, t81 database) {
-        super(database, 0);
+    public EntityUpdateAdapter(MetadataContainer metadataContainer, RoomDatabase database) {
+        super(database);
         // 8 has to stay equal to the AppticsJwtInfo branch number in createQuery and bind.
         // Renumbering those branches without changing this value sends these rows to a different
         // table.
@@ -176,7 +180,7 @@ public final class EntityUpdateAdapter extends BaseEntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         // Each case must bind exactly the placeholders of the matching string in createQuery, in
         // column order, and repeat the key value in the last placeholder. For example, the Gallery
         // update (kind 3) lists 19 SET columns plus one WHERE key, so its case ends at index 20.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ErrorRethrowAction implements c90 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ErrorRethrowAction implements Function1 {
     public final int caseIndex;
     public final wq owner;
 
@@ -20,16 +23,16 @@ public final class ErrorRethrowAction implements c90 {
         Throwable th = (Throwable) obj;
         switch (i) {
             case 0:
-                Qj0.g(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 throw new jD(th, owner);
             case 1:
-                Qj0.g(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 throw new jD(th, owner);
             case 2:
-                Qj0.g(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 throw new jD(th, owner);
             default:
-                Qj0.g(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 throw new jD(th, owner);
         }
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.zoho.backstage.activity.EventActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose kind picks the behaviour: 0 turns a failure into a session verdict, and any other
  * value handles a cached deep-link session.
  */
-public final class EventActivityAction implements c90 {
+public final class EventActivityAction implements Function1 {
     public final EventActivity activity;
     public final SessionRecord request;
     public final int kind;
@@ -29,8 +32,8 @@ public final class EventActivityAction implements c90 {
                 Integer statusCode = responseHolder != null ? responseHolder.statusCode : null;
                 // When the first two checks fall through, status 401 or 403 gives INVALID, and
                 // anything else, including a missing status, gives ERROR.
-                this.activity.validateSession(this.request, Qj0.b(null, Boolean.TRUE) ? EventAction.VALID : Qj0.b(null, Boolean.FALSE) ? EventAction.INVALID : (statusCode == null || statusCode.intValue() != 401) && (statusCode == null || statusCode.intValue() != 403) ? EventAction.ERROR : EventAction.INVALID);
-                return DE1.a;
+                this.activity.validateSession(this.request, Intrinsics.areEqual(null, Boolean.TRUE) ? EventAction.VALID : Intrinsics.areEqual(null, Boolean.FALSE) ? EventAction.INVALID : (statusCode == null || statusCode.intValue() != 401) && (statusCode == null || statusCode.intValue() != 403) ? EventAction.ERROR : EventAction.INVALID);
+                return Unit.INSTANCE;
             default:
                 Throwable error2 = (Throwable) obj;
                 EventActivity eventActivity = this.activity;
@@ -44,7 +47,7 @@ public final class EventActivityAction implements c90 {
                         eventActivity.redirectToLoginIfNeeded();
                     }
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,9 @@ import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.view.ZProgressBar;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks chosen by kind. 0 retries, 1 and 3 report errors, 2 fetches

@@ -11,6 +11,12 @@ import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Handles several EventActivity callbacks, selected by callbackId.
 public final class EventActivityCallback2 implements Function1 {
@@ -108,7 +114,7 @@ public final class EventActivityCallback2 implements Function1 {
                     dispatcher.getClass();
                     // The scope runs on the DEFAULT dispatcher with errorLogger in its context.
                     TaskScope scope = CoroutineScopeFactory.create(CoroutineContexts.plus(dispatcher, errorLogger));
-                    CoroutineLauncher.launch(scope, null, new TokenFetcher(firstPart, secondPart, scope, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenFetcher(firstPart, secondPart, scope, null));
                 }
                 return unit;
             case 5:

@@ -29,6 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This coroutine body sets up the event screen: views, theme, the shown page, the pending deep
@@ -54,7 +57,7 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
     public final Object invoke(Object scope, Object continuation) {
         // A fresh copy is bound to the given scope and run at once. The caller always gets the
         // unit result, not the body's.
-        EventActivitySetupCoroutine setupCoroutine = (EventActivitySetupCoroutine) create((CoroutineScope2) scope, (CoroutineContinuation) continuation);
+        EventActivitySetupCoroutine setupCoroutine = (EventActivitySetupCoroutine) create((CoroutineScope) scope, (CoroutineContinuation) continuation);
         UnitResult result = UnitResult.INSTANCE;
         setupCoroutine.invokeSuspend(result);
         return result;
@@ -64,8 +67,8 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         // A failed resume is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(obj);
-        CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         final EventActivity eventActivity = this.activity;
         eventActivity.initializeViews();
         // An empty event id is filled from site metadata together with the portal id. Ids that are
@@ -177,7 +180,7 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
                 // The first visible page whose route matches the deep link decides the page to open.
                 boolean matched = false;
                 for (Pages t : pages) {
-                    if (!t.getHidden() && StringUtils2.routeMatches(t.getRouteName(), str, true)) {
+                    if (!t.getHidden() && StringsKt.equals(t.getRouteName(), str, true)) {
                         eventPageId = t.getId();
                         matched = true;
                         break;

@@ -16,6 +16,7 @@ import com.zoho.backstage.view.MovableFloatingActionButton;
 
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Runnable covers many EventActivity actions, chosen by caseId. Ids 0 to 20 have their own

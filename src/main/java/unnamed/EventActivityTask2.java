@@ -12,6 +12,7 @@ import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.view.ZProgressBar;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three jobs picked by mode: 0 applies the login state to the page and web view, 1
@@ -61,7 +62,7 @@ public final class EventActivityTask2 implements Runnable {
                     int defaultFlag = EventUrls.DEFAULT_FLAG;
                     // The session id is set as a cookie on the base URL so that web view requests
                     // to that site carry the session.
-                    cookieManager.setCookie(AppConfig.getInstance().baseUrl, "X-ZE-SITE-SESSIONID=".concat(AppPreferences2.getSessionId()), new CookieCallback());
+                    cookieManager.setCookie(ServerConfig.getInstance().baseUrl, "X-ZE-SITE-SESSIONID=".concat(AppPreferences2.getSessionId()), new CookieCallback());
                     cookieManager.setAcceptThirdPartyCookies(eventActivity.getBinding().webView, true);
                 } else {
                     // When logged out, this clears the connector session, hides the overlay (8 is

@@ -9,12 +9,16 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 handles a user-details response for EventActivity; any other value handles event list
  * data for EventListFragment. Both return DE1.a.
  */
-public final class EventJoinAction implements c90 {
+public final class EventJoinAction implements Function1 {
   public final int variant;
   public final Object owner;
   public final Object state;
@@ -25,7 +29,7 @@ public final class EventJoinAction implements c90 {
   @Override // unnamed.c90
   public final Object invoke(Object arg) {
     int variant = this.variant;
-    DE1 unit = DE1.a;
+    Unit unit = Unit.INSTANCE;
     Object extra = this.extra;
     String portalId = this.portalId;
     String eventId = this.eventId;
@@ -47,7 +51,7 @@ public final class EventJoinAction implements c90 {
           String storedHost = database.eventDomainDao().getDomain(eventId);
           // The refresh runs only when portalId is non-empty, the stored portal id passes Qj0.b
           // against it, and both hosts are non-null and pass the Gp1 and Np1 checks.
-          if (!(portalId == null || portalId.length() == 0) && Qj0.b(storedPortalId, portalId) && host != null && !Gp1.B(host) && storedHost != null && !Gp1.B(storedHost) && Np1.h(Gp1.V(host).toString(), Gp1.V(storedHost).toString(), true)) {
+          if (!(portalId == null || portalId.length() == 0) && Intrinsics.areEqual(storedPortalId, portalId) && host != null && !StringsKt.isBlank(host) && storedHost != null && !StringsKt.isBlank(storedHost) && StringsKt.equals(StringsKt.trim(host).toString(), StringsKt.trim(storedHost).toString(), true)) {
             int buildFlags = BuildInfo.flags;
             // Chains the session refresh with two user-detail fetches, each merged through
             // SingleMapper, and hands the result to MainScheduler.get().
@@ -68,7 +72,7 @@ public final class EventJoinAction implements c90 {
         a21 scrolled = (a21) state;
         EventListBinding binding = (EventListBinding) extra;
         List list = (List) arg;
-        Qj0.g(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // With at most one item, a WelcomeFragment is added only if the host is a
         // MultiEventActivity with no fragment under the welcome tag, so repeated updates add it
         // once.
@@ -77,7 +81,7 @@ public final class EventJoinAction implements c90 {
           MultiEventActivity multiEventActivity = activityHost instanceof MultiEventActivity ? (MultiEventActivity) activityHost : null;
           if (multiEventActivity != null && multiEventActivity.getSupportFragmentManager().C("welcome_fragment_tag") == null) {
             p70 supportFragmentManager = multiEventActivity.getSupportFragmentManager();
-            Qj0.f(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             il transaction = new il(supportFragmentManager);
             transaction.i(com.zoho.backstage.R.id.fragment_container, new WelcomeFragment(), "welcome_fragment_tag");
             transaction.e(false);
@@ -100,7 +104,7 @@ public final class EventJoinAction implements c90 {
               VisitedEventItem visitedItem = item instanceof VisitedEventItem ? (VisitedEventItem) item : null;
               if (visitedItem != null) {
                 VisitedEventEntity visitedEventEntity = visitedItem.event;
-                if (Qj0.b(visitedEventEntity.getEventId(), eventId) && Qj0.b(visitedEventEntity.getPortalId(), portalId)) {
+                if (Intrinsics.areEqual(visitedEventEntity.getEventId(), eventId) && Intrinsics.areEqual(visitedEventEntity.getPortalId(), portalId)) {
                   break;
                 }
               }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * activeCount holds two counts in one value: unconfined uses in units of 2^32 and other uses in
  * units of 1.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.room.BackstageDatabase_Impl;
@@ -9,15 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * In each write below, p() is reached only when the adapter or statement call returns without
- * throwing. l() runs in every case from finally.
+ * In each write below, setTransactionSuccessful() is reached only when the adapter or statement call returns without
+ * throwing. endTransaction() runs in every case from finally.
  */
 public final class EventMetaDao_Impl extends VenueDao {
     public final BackstageDatabase_Impl database;
 
     public final MultiEntityInsertAdapter2 insertionAdapter;
 
-    public final MultiEntityDeleteAdapter deletionAdapter;
+    public final EntityDeleteOrUpdateAdapter deletionAdapter;
 
     public final CleanupSqlStatement clearByEventStatement;
 
@@ -25,88 +31,88 @@ public final class EventMetaDao_Impl extends VenueDao {
         super();
         database = __db;
         insertionAdapter = new MultiEntityInsertAdapter2(__db, 20, false);
-        deletionAdapter = new MultiEntityDeleteAdapter(__db, 21);
+        deletionAdapter = new EntityDeleteOrUpdateAdapter(__db, 21);
         new CleanupSqlStatement(__db, 22);
         clearByEventStatement = new CleanupSqlStatement(__db, 23);
     }
 
     @Override
-    public final long insertAndReturnId(Object entity) {
+    public final long insert(Object entity) {
         final EventMetaEntity entity2 = (EventMetaEntity) entity;
         long insertAndReturnIdsBoxingArray;
-        final t81 db = this.database;
-        db.b();
-        db.c();
+        final RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertAndReturnIdsBoxingArray = insertionAdapter.h(entity2);
-            db.p();
+            insertAndReturnIdsBoxingArray = insertionAdapter.insertAndReturnId(entity2);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
         return insertAndReturnIdsBoxingArray;
     }
 
     @Override
-    public final InsertedIds insertAndReturnIds(List list) {
-        InsertedIds insertAndReturnIdsBoxingArray;
-        final t81 db = this.database;
-        db.b();
-        db.c();
+    public final List<Long> insertAll(List list) {
+        List<Long> insertAndReturnIdsBoxingArray;
+        final RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertAndReturnIdsBoxingArray = insertionAdapter.i(list);
-            db.p();
+            insertAndReturnIdsBoxingArray = insertionAdapter.insertAndReturnIdsList(list);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
         return insertAndReturnIdsBoxingArray;
     }
 
     @Override
-    public final void delete(Object entity) {
+    public final void update(Object entity) {
         final EventMetaEntity entity2 = (EventMetaEntity) entity;
-        final t81 db = this.database;
-        db.b();
-        db.c();
+        final RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            deletionAdapter.e(entity2);
-            db.p();
+            deletionAdapter.handle(entity2);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
-    public final void deleteAll(ArrayList entities) {
-        final t81 db = this.database;
-        db.b();
-        db.c();
+    public final void updateAll(ArrayList entities) {
+        final RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            deletionAdapter.f(entities);
-            db.p();
+            deletionAdapter.handleMultiple(entities);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void deleteByEvent(String event) {
-        final t81 db = this.database;
-        db.b();
-        // The statement comes from a shared holder and goes back through c(stmt) in the outer
+        final RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        // The statement comes from a shared holder and goes back through release(stmt) in the outer
         // finally, even when the write throws.
-        final Mh0 sharedStmt = clearByEventStatement;
-        final T80 stmt = sharedStmt.a();
-        stmt.j(1, event);
+        final SharedSQLiteStatement sharedStmt = clearByEventStatement;
+        final SupportSQLiteStatement stmt = sharedStmt.acquire();
+        stmt.bindString(1, event);
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                stmt.d();
-                db.p();
+                stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.l();
+                db.endTransaction();
             }
         } finally {
-            sharedStmt.c(stmt);
+            sharedStmt.release(stmt);
         }
     }
 
@@ -115,23 +121,23 @@ public final class EventMetaDao_Impl extends VenueDao {
      * in list order: three ids take indices 2, 3 and 4.
      */
     @Override
-    public final void deleteByEventExcluding(String event, List ids) {
+    public final void deleteByEventExcept(String event, List ids) {
         final BackstageDatabase_Impl db = this.database;
-        final StringBuilder stringBuilder = HashCombiner.createBuilder(db, "DELETE from EventMeta where event = ? and id not in (");
+        final StringBuilder stringBuilder = BaseDao.newQueryBuilder(db, "DELETE from EventMeta where event = ? and id not in (");
         final ArrayList idList = (ArrayList) ids;
-        final T80 stmt = HashCombiner.prepareStatement(idList, stringBuilder, ")", db);
-        stmt.j(1, event);
+        final SupportSQLiteStatement stmt = BaseDao.compileInClause(idList, stringBuilder, ")", db);
+        stmt.bindString(1, event);
         int i = 2;
         for (Object item : idList) {
-            stmt.j(i, (String) item);
+            stmt.bindString(i, (String) item);
             i++;
         }
-        db.c();
+        db.beginTransaction();
         try {
-            stmt.d();
-            db.p();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -140,11 +146,11 @@ public final class EventMetaDao_Impl extends VenueDao {
      * other integer. Only the first row is read.
      */
     public final Boolean isSessionFeedbackEnabled(String event) {
-        final D81 statement = D81.f(1, "SELECT enableSessionFeedback from EventMeta where event = ?");
-        statement.j(1, event);
-        final t81 db = this.database;
-        db.b();
-        final Cursor cursor = x92.c(db, statement, false);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT enableSessionFeedback from EventMeta where event = ?", 1);
+        statement.bindString(1, event);
+        final RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(db, statement, false);
         try {
             Boolean enabled = null;
             if (cursor.moveToFirst()) {
@@ -160,7 +166,7 @@ public final class EventMetaDao_Impl extends VenueDao {
         } finally {
             // Cursor and statement are released even when reading throws.
             cursor.close();
-            statement.m();
+            statement.release();
         }
     }
 
@@ -168,12 +174,12 @@ public final class EventMetaDao_Impl extends VenueDao {
      * Null when no row matches or the column is NULL. Only the first row is read.
      */
     public final String getLogoResourceId(String event) {
-        final D81 statement = D81.f(1, "SELECT logoResourceId from EventMeta where event = ?");
-        statement.j(1, event);
-        final t81 db = this.database;
-        db.b();
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT logoResourceId from EventMeta where event = ?", 1);
+        statement.bindString(1, event);
+        final RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
         String logoResourceId = null;
-        final Cursor cursor = x92.c(db, statement, false);
+        final Cursor cursor = DBUtil.query(db, statement, false);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
@@ -183,7 +189,7 @@ public final class EventMetaDao_Impl extends VenueDao {
             return logoResourceId;
         } finally {
             cursor.close();
-            statement.m();
+            statement.release();
         }
     }
 }

@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one action picked by kind. target and payload are cast to different types per kind, so the
@@ -35,7 +37,7 @@ public final class EventTask implements RunnableTask {
      * Fixes kind 3 and stores the dialog as target and the callback as payload. The activity
      * argument is not kept.
      */
-    public EventTask(EventActivity target, ProgressDialog payload, Z80 callback) {
+    public EventTask(EventActivity target, ProgressDialog payload, Function0 callback) {
         kind = 3;
         this.target = payload;
         this.payload = callback;
@@ -84,7 +86,7 @@ public final class EventTask implements RunnableTask {
                 } else {
                     externalFilesDir = null;
                 }
-                Qj0.d(externalFilesDir);
+                Intrinsics.checkNotNull(externalFilesDir);
                 // Throws IOException if the file cannot be created, which is why run declares it.
                 // A null directory makes createTempFile use the default temp directory.
                 File photoFile = File.createTempFile(imageFileName, ".jpg", externalFilesDir);
@@ -121,7 +123,7 @@ public final class EventTask implements RunnableTask {
                 break;
             case 3:
                 ProgressDialog progressDialog = (ProgressDialog) target;
-                Z80 callback = (Z80) payload;
+                Function0 callback = (Function0) payload;
 
                 // The dialog is dismissed before the callback runs.
                 progressDialog.dismiss();

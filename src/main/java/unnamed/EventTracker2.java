@@ -18,6 +18,10 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Validates and records custom events.
@@ -67,8 +71,8 @@ public abstract class EventTracker2 {
 
             // Names beginning with "ap_" are reserved, and either name having the prefix rejects
             // the event.
-            if ( !StringUtils2.startsWith(eventName, "ap_", true)
-                    && !StringUtils2.startsWith(eventGroup, "ap_", true) ) {
+            if ( !StringsKt.startsWith(eventName, "ap_", true)
+                    && !StringsKt.startsWith(eventGroup, "ap_", true) ) {
 
                 // One letter, then up to 99 letters, digits or underscores, so 1 to 100
                 // characters. "cart_add" passes, while "2fa", "" and "add-item" fail.
@@ -250,7 +254,7 @@ public abstract class EventTracker2 {
                                 JSONObject message = new JSONObject();
                                 JSONArray codeArray = new JSONArray();
 
-                                for (Number code : (Set<Number>) ListUtils.toSet(codes)) {
+                                for (Number code : (Set<Number>) CollectionsKt.toSet(codes)) {
                                     codeArray.put(code.intValue());
                                 }
 
@@ -307,7 +311,7 @@ public abstract class EventTracker2 {
                     TrackedEvent event = new TrackedEvent(eventName, eventGroup);
                     event.customProperties = customPropertiesJson;
 
-                    rs1 lazyHelper = iG1.a;
+                    Lazy lazyHelper = iG1.a;
                     // Wall-clock milliseconds, so the value shifts if the device clock is changed.
                     event.timestamp = System.currentTimeMillis();
 

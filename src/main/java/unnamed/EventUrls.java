@@ -13,6 +13,9 @@ import java.time.format.DateTimeParseException;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds event URLs from the current EventData host and portal, and reads the language stored for
@@ -24,7 +27,7 @@ public abstract class EventUrls {
 
     static {
         DEFAULT_FLAG = 0;
-        LazyFactory.create(new ProviderFactory2(29));
+        LazyKt.lazy(new ProviderFactory2(29));
     }
 
     /**
@@ -39,7 +42,7 @@ public abstract class EventUrls {
             Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
             // Takes the text after the last dot of the host, e.g. "x.example.eu" gives "eu"; an
             // empty result falls back to "in".
-            String domain = StringUtils.substringAfterLast('.', host, host);
+            String domain = StringsKt.substringAfterLast(host, '.', host);
             if (domain.length() == 0) {
                 domain = "in";
             }
@@ -121,11 +124,11 @@ public abstract class EventUrls {
         Set trustedDomains = AppPreferences2.trustedDomains;
         String baseSiteUrl;
         if (AppPreferences2.getProdName().equals("prebackstage")) {
-            baseSiteUrl = AppConfig.getInstance().baseUrl + "backstage/site?eventId=" + EventData.getInstance().getEventId() + "&portalId=" + EventData.getInstance().getPortalId();
+            baseSiteUrl = ServerConfig.getInstance().baseUrl + "backstage/site?eventId=" + EventData.getInstance().getEventId() + "&portalId=" + EventData.getInstance().getPortalId();
         } else {
             baseSiteUrl = EventData.getInstance().getEventUrl();
             if (baseSiteUrl.length() == 0) {
-                String baseUrl = AppConfig.getInstance().baseUrl;
+                String baseUrl = ServerConfig.getInstance().baseUrl;
                 String key = EventData.getInstance().getKey();
                 baseSiteUrl = ErrorFactory.joinUrlWithKey(baseUrl, key == null ? "" : key);
             }

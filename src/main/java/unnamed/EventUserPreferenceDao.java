@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.room.BackstageDatabase;
@@ -12,20 +17,20 @@ import java.util.List;
  * Each write below runs in its own transaction.
  */
 public final class EventUserPreferenceDao extends BaseDao {
-    public final RoomDb __db;
+    public final RoomDatabase __db;
     public final MultiEntityInsertAdapter2 __insertAdapterOfEventUserPreferenceEntity;
     public final EntityDeleteOrUpdateAdapter __updateAdapterOfEventUserPreferenceEntity;
-    public final ChannelUpdateAdapter __upsertionAdapterOfEventUserPreferenceEntity;
+    public final SharedQueryStatement __upsertionAdapterOfEventUserPreferenceEntity;
 
     public EventUserPreferenceDao(final BackstageDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfEventUserPreferenceEntity = new MultiEntityInsertAdapter2(__db, 24);
         this.__updateAdapterOfEventUserPreferenceEntity = new EntityDeleteOrUpdateAdapter(__db, 25);
-        this.__upsertionAdapterOfEventUserPreferenceEntity = new ChannelUpdateAdapter(__db, 0);
+        this.__upsertionAdapterOfEventUserPreferenceEntity = new SharedQueryStatement(__db, 0);
     }
 
     @Override
-    public long insertAndReturnId(final Object o) {
+    public long insert(final Object o) {
         EventUserPreferenceEntity obj = (EventUserPreferenceEntity)o;
         this.__db.assertNotSuspendingTransaction();
         // The transaction is marked successful only after the adapter returns, and always ended in
@@ -42,13 +47,13 @@ public final class EventUserPreferenceDao extends BaseDao {
     }
 
     @Override
-    public InsertedIds insertAndReturnIdsList(final List list) {
+    public List<Long> insertAll(final List list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
             // The whole list is inserted in one transaction, so one failing item rolls back every
             // item.
-            final InsertedIds insertAndReturnIdsArrayBox = this.__insertAdapterOfEventUserPreferenceEntity.insertAndReturnIdsArrayBox(list);
+            final List<Long> insertAndReturnIdsArrayBox = this.__insertAdapterOfEventUserPreferenceEntity.insertAndReturnIdsList(list);
             this.__db.setTransactionSuccessful();
             return insertAndReturnIdsArrayBox;
         }
@@ -72,7 +77,7 @@ public final class EventUserPreferenceDao extends BaseDao {
     }
 
     @Override
-    public void updateList(final ArrayList list) {
+    public void updateAll(final ArrayList list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -88,22 +93,22 @@ public final class EventUserPreferenceDao extends BaseDao {
 
     public EventUserPreferenceEntity findByUserProfile(final String s) {
         // Only the first matching row is read. No match returns null.
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * from EventUserPreference where userProfile=? ");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from EventUserPreference where userProfile=? ", 1);
         acquire.bindString(1, s);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor query = CursorUtils.query(this.__db, acquire, false);
+        final Cursor query = DBUtil.query(this.__db, acquire, false);
 
         EventUserPreferenceEntity entity = null;
         try {
             // Columns are found by name, so table column order does not matter. A missing column
             // throws before any row is read.
-            final int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(query, "id");
-            final int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(query, "event");
-            final int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(query, "allowDirectMessage");
-            final int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow(query, "allowOneOnOneMeeting");
-            final int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow(query, "isProfilePublic");
-            final int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow(query, "userProfile");
-            final int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow(query, "meetingDuration");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "event");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "allowDirectMessage");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "allowOneOnOneMeeting");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "isProfilePublic");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "userProfile");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "meetingDuration");
             if (query.moveToFirst()) {
                 final String string = query.getString(columnIndexOrThrow);
                 final String string2 = query.getString(columnIndexOrThrow2);

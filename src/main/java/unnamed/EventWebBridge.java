@@ -51,6 +51,8 @@ import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class EventWebBridge {
 
@@ -570,7 +572,7 @@ public final class EventWebBridge {
                     String receiptURL = data.getString("url");
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        activity.downloadFile(StringUtils.removeSuffix(ServerConfig.getInstance().baseUrl, "/").concat(receiptURL), "downloadPdf");
+                        activity.downloadFile(StringsKt.removeSuffix(ServerConfig.getInstance().baseUrl, "/").concat(receiptURL), "downloadPdf");
                     }
                     break;
                 }
@@ -580,7 +582,7 @@ public final class EventWebBridge {
                     String pdfURL = data.getString("url");
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        activity.downloadFile(StringUtils.removeSuffix(ServerConfig.getInstance().baseUrl, "/").concat(pdfURL), "downloadPdf");
+                        activity.downloadFile(StringsKt.removeSuffix(ServerConfig.getInstance().baseUrl, "/").concat(pdfURL), "downloadPdf");
                     }
                     break;
                 }
@@ -600,7 +602,7 @@ public final class EventWebBridge {
                     String imageURL = data.getString("url");
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        activity.downloadFile(StringUtils.removeSuffix(ServerConfig.getInstance().baseUrl, "/").concat(imageURL), "downloadImage");
+                        activity.downloadFile(StringsKt.removeSuffix(ServerConfig.getInstance().baseUrl, "/").concat(imageURL), "downloadImage");
                     }
                     break;
                 }
@@ -848,7 +850,7 @@ public final class EventWebBridge {
                                 database.liveEventDao().insert(entity);
                             }
                         }
-                        eventResults.add(UnitValue.INSTANCE);
+                        eventResults.add(Unit.INSTANCE);
                     }
 
                     Iterable eventMetas = cacheData.getEventMetas();
@@ -883,21 +885,21 @@ public final class EventWebBridge {
                         String typeEventKey = metas.getEvent();
                         typeDao.updateEventType(metas.getEventType(), typeEventKey);
                         database.eventMetaDao().insert(metas.transform());
-                        metaResults.add(UnitValue.INSTANCE);
+                        metaResults.add(Unit.INSTANCE);
                     }
 
                     Iterable eventLanguages = cacheData.getEventLanguages();
                     ArrayList languageResults = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(eventLanguages, 10));
                     for (EventLanguages languages : (Iterable<EventLanguages>) eventLanguages) {
                         database.eventLanguageDao().insert(languages.transform());
-                        languageResults.add(UnitValue.INSTANCE);
+                        languageResults.add(Unit.INSTANCE);
                     }
 
                     Iterable eventTranslations = cacheData.getEventTranslations();
                     ArrayList translationResults = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(eventTranslations, 10));
                     for (EventTranslations translations : (Iterable<EventTranslations>) eventTranslations) {
                         database.eventTranslationDao().insert(translations.transform());
-                        translationResults.add(UnitValue.INSTANCE);
+                        translationResults.add(Unit.INSTANCE);
                     }
                     break;
                 }

@@ -7,6 +7,10 @@ import com.zoho.backstage.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects the behaviour: 0 handles an error, 1 handles new text, and any other value turns a
@@ -28,12 +32,12 @@ public final class EventsSearchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(th, "it");
                 VoiceSearchView.onError(th);
                 this.viewModel.expanded.set(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 Intrinsics.checkNotNull(str);
                 // Only non-blank text clears the field and expands the view.
-                if (!StringUtils.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     this.viewModel.searchText.set("");
                     this.viewModel.expanded.set(true);
                 }
@@ -43,7 +47,7 @@ public final class EventsSearchFunction implements Function1 {
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "searchQuery");
                 ObservableSource group;
-                if (!StringUtils.isBlank(str2)) {
+                if (!StringsKt.isBlank(str2)) {
                     int i;
                     // One request per DataCenter, zipped into one result.
                     if (AppUtilsKt.isNetworkConnected(null)) {
@@ -55,8 +59,8 @@ public final class EventsSearchFunction implements Function1 {
                             // Host label: "examplecloud" for the "ca" domain, otherwise chosen by
                             // the stored idc.
                             String idc = dataCenter.getDomain().equals("ca") ? "examplecloud" : AppPreferences2.getIdc().equals("example") ? "example" : "localexample";
-                            String obj2 = StringUtils.trim(str2).toString();
-                            PortalApiService portalApiService = AppConfig.getPortalApiService();
+                            String obj2 = StringsKt.trim(str2).toString();
+                            PortalApiService portalApiService = AppConfig.portalApi();
                             Intrinsics.checkNotNullParameter(obj2, "searchString");
                             String uri = new Uri.Builder().scheme("https").encodedAuthority(ConferenceRole.hostPrefix + "." + idc + "." + dataCenter.getDomain().toLowerCase(Locale.ROOT)).appendPath("public").appendPath("eventsSearch").appendQueryParameter("searchString", obj2).build().toString();
                             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");

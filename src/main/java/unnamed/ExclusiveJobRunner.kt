@@ -1,10 +1,11 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun <R> CoroutineScope2.runExclusive(
+private suspend fun <R> CoroutineScope.runExclusive(
     jobRef: AtomicReference<JobHolder?>,
-    create: (CoroutineScope2) -> Any?,
+    create: (CoroutineScope) -> Any?,
     block: suspend (Any?) -> R
 ): R {
     // create runs before any earlier holder is cancelled.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.zoho.backstage.model.onAir.expo.InterestedExhibitor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three booth buttons, selected by action. owner must be set before a

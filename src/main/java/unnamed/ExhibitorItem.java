@@ -7,6 +7,7 @@ import com.zoho.backstage.model.onAir.expo.InterestedExhibitor;
 import com.zoho.backstage.room.entities.onair.ExhibitorEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExhibitorItem extends BaseTile {
     public final ExhibitorEntity entity;

@@ -21,7 +21,7 @@ class ExhibitorLeadVisibilityUpdater(
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope as LaunchScope, completion as CoroutineContinuation) as ExhibitorLeadVisibilityUpdater)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
 
     /**
      * Invokes the callback with whether leads are shown for this event. Without a stored user or
@@ -31,7 +31,7 @@ class ExhibitorLeadVisibilityUpdater(
         var response: Any? = value
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val state = label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         var isLeadEnabled = true
         val entity: UserDetailsEntity?
         if (state != 0) {
@@ -57,7 +57,7 @@ class ExhibitorLeadVisibilityUpdater(
             }
             val exhibitorId = entity.exhibitorId ?: return unit
             try {
-                val api = AppConfig.getApi()
+                val api = AppConfig.portalApi()
                 val sessionId = AppPreferences.getSessionId()
                 // The entity is kept in a field so the licensed check below still has it after the
                 // call suspends.

@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exhibitor list with a search field and a filter toggle. The adapter and all filtering work on
@@ -30,8 +34,8 @@ public final class ExhibitorsFragment extends BaseFragment2 {
     public String searchQuery;
 
     public ExhibitorsFragment() {
-        EventSink.emit(DE1.a);
-        rs1 lazy = BackstageDatabase.lazyDatabase;
+        EventSink.emit(Unit.INSTANCE);
+        Lazy lazy = BackstageDatabase.lazyDatabase;
         this.database = DatabaseProvider.getDatabase();
         // An empty query means no text filtering.
         this.searchQuery = "";
@@ -81,7 +85,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
             Iterator it = getExhibitors().iterator();
             while (it.hasNext()) {
                 ExhibitorEntity exhibitorEntity = (ExhibitorEntity) it.next();
-                rs1 lazy = BackstageDatabase.lazyDatabase;
+                Lazy lazy = BackstageDatabase.lazyDatabase;
                 if (DatabaseProvider.getDatabase().getExhibitorRelationDao().findByExhibitorId(exhibitorEntity.getId()) != null) {
                     arrayList.add(exhibitorEntity);
                 }

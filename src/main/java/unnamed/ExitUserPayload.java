@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExitUserPayload implements LabelProvider {
     public static final ExitUserPayloadCompanion Companion = new ExitUserPayloadCompanion();
     public final long roomId;
@@ -55,10 +57,10 @@ public final class ExitUserPayload implements LabelProvider {
         if (this.userId != exitUserPayload.userId) {
             return false;
         }
-        if (!Qj0.b(this.userToken, exitUserPayload.userToken)) {
+        if (!Intrinsics.areEqual(this.userToken, exitUserPayload.userToken)) {
             return false;
         }
-        if (!Qj0.b(this.serviceId, exitUserPayload.serviceId)) {
+        if (!Intrinsics.areEqual(this.serviceId, exitUserPayload.serviceId)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.model.onAir.expo.ExpoResources;
@@ -11,90 +15,90 @@ import java.util.List;
 public final class ExpoResourcesDao extends BaseDao {
   public final BackstageDatabase_Impl __db;
 
-  public final InsertAdapters __insertionAdapterOfExpoResources;
+  public final MultiEntityInsertAdapter2 __insertionAdapterOfExpoResources;
 
-  public final DeleteAdapters __deletionAdapterOfExpoResources;
+  public final EntityDeleteOrUpdateAdapter __deletionAdapterOfExpoResources;
 
-  public final UpdateAdapters __updateAdapterOfExpoResources;
+  public final SharedQueryStatement __updateAdapterOfExpoResources;
 
   public ExpoResourcesDao(BackstageDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExpoResources = new InsertAdapters(__db, 27, false);
-    this.__deletionAdapterOfExpoResources = new DeleteAdapters(__db, 28);
-    this.__updateAdapterOfExpoResources = new UpdateAdapters(__db, 4);
+    this.__insertionAdapterOfExpoResources = new MultiEntityInsertAdapter2(__db, 27, false);
+    this.__deletionAdapterOfExpoResources = new EntityDeleteOrUpdateAdapter(__db, 28);
+    this.__updateAdapterOfExpoResources = new SharedQueryStatement(__db, 4);
   }
 
   @Override
-  public long insertAndReturnId(Object object) {
+  public long insert(Object object) {
     ExpoResources expoResources = (ExpoResources) object;
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfExpoResources.h(expoResources);
-      __db.p();
+      long _result = __insertionAdapterOfExpoResources.insertAndReturnId(expoResources);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.l();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public InsertedIds insertAndReturnIds(List expoResourcesList) {
-    __db.b();
-    __db.c();
+  public List<Long> insertAll(List expoResourcesList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      InsertedIds _result = __insertionAdapterOfExpoResources.i(expoResourcesList);
-      __db.p();
+      List<Long> _result = __insertionAdapterOfExpoResources.insertAndReturnIdsList(expoResourcesList);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.l();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void delete(Object object) {
+  public void update(Object object) {
     ExpoResources expoResources = (ExpoResources) object;
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfExpoResources.e(expoResources);
-      __db.p();
+      __deletionAdapterOfExpoResources.handle(expoResources);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void deleteAll(ArrayList expoResourcesList) {
-    __db.b();
-    __db.c();
+  public void updateAll(ArrayList expoResourcesList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfExpoResources.f(expoResourcesList);
-      __db.p();
+      __deletionAdapterOfExpoResources.handleMultiple(expoResourcesList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.l();
+      __db.endTransaction();
     }
   }
 
   public ExpoResources findById(String id) {
     final String _sql = "SELECT * from ExpoResourceEntity  where(id=?)";
-    final D81 _statement = D81.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.P(1);
+      _statement.bindNull(1);
     } else {
-      _statement.j(1, id);
+      _statement.bindString(1, id);
     }
-    __db.b();
-    final Cursor _cursor = x92.c(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = Hp1.c(_cursor, "");
-      final int _cursorIndexOfEvent = Hp1.c(_cursor, "event");
-      final int _cursorIndexOfFileName = Hp1.c(_cursor, "fileName");
-      final int _cursorIndexOfFileExtn = Hp1.c(_cursor, "fileExtn");
-      final int _cursorIndexOfCreatedBy = Hp1.c(_cursor, "createdBy");
-      final int _cursorIndexOfLastModifiedBy = Hp1.c(_cursor, "lastModifiedBy");
-      final int _cursorIndexOfCreatedTime = Hp1.c(_cursor, "createdTime");
-      final int _cursorIndexOfLastModifiedTime = Hp1.c(_cursor, "lastModifiedTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileExtn = CursorUtil.getColumnIndexOrThrow(_cursor, "fileExtn");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+      final int _cursorIndexOfLastModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedBy");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+      final int _cursorIndexOfLastModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
       final ExpoResources _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -144,7 +148,7 @@ public final class ExpoResourcesDao extends BaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 }

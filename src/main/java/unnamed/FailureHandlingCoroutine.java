@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class FailureHandlingCoroutine extends CoroutineBase {
 
     @Override

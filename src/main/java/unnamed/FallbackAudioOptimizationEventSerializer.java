@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FallbackAudioOptimizationEventSerializer implements U90 {
     public static final FallbackAudioOptimizationEventSerializer INSTANCE;
     private static final MU0 descriptor;
@@ -50,7 +52,7 @@ public final class FallbackAudioOptimizationEventSerializer implements U90 {
     @Override
     public final void b(Ho1 encoder, Object obj) {
         FallbackAudioOptimizationEvent fallbackAudioOptimizationEvent = (FallbackAudioOptimizationEvent) obj;
-        Qj0.g(fallbackAudioOptimizationEvent, "value");
+        Intrinsics.checkNotNullParameter(fallbackAudioOptimizationEvent, "value");
         MU0 serialDescriptorBuilder = descriptor;
         Ho1 beginStructure = encoder.a(serialDescriptorBuilder);
         beginStructure.l(serialDescriptorBuilder, 0, fallbackAudioOptimizationEvent.fallbackAudioBitrate);

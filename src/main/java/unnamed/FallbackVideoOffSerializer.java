@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FallbackVideoOffSerializer implements KSerializerLike {
   public static final FallbackVideoOffSerializer INSTANCE = new FallbackVideoOffSerializer();
   private static final SerialDescriptorBuilder descriptor;
@@ -51,7 +53,7 @@ public final class FallbackVideoOffSerializer implements KSerializerLike {
   @Override // unnamed.KSerializerLike
   public final void b(Ho1 encoder, Object obj) {
     FallbackVideoOffEvent event = (FallbackVideoOffEvent) obj;
-    Qj0.g(event, "value");
+    Intrinsics.checkNotNullParameter(event, "value");
     SerialDescriptorBuilder serialDescriptor = descriptor;
     Ho1 output = encoder.a(serialDescriptor);
     // reason is always written at index 0.

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.AppticsDB_Impl;
 import com.zoho.apptics.core.feedback.FeedbackEntity;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that loads one feedback row by rowId from the database given as receiver.
@@ -29,13 +31,13 @@ public final class FeedbackByRowIdQuery extends SuspendBlock implements BinaryFu
     public final Object invoke(Object obj, Object obj2) {
 
         // Builds a fresh instance on every call, so receiver is never shared between invocations.
-        return ((FeedbackByRowIdQuery) create((AppticsDB) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FeedbackByRowIdQuery) create((AppticsDB) obj, (ResumeHandle) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the block was resumed with a failure result.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FeedbackDaoKt feedbackDao = ((AppticsDB) receiver).w();
         int i = rowId;
         final BoundQuery acquire = BoundQuery.acquire(1, "SELECT * FROM FEEDBACKENTITY WHERE rowId = ?");

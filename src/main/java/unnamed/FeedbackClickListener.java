@@ -6,6 +6,7 @@ import android.view.View;
 import com.zoho.apptics.feedback.ui.AppticsFeedbackViewModel;
 import com.zoho.apptics.feedback.ui.IZAFeedbackActivity;
 import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action: 0 closes the feedback screen, 1 opens diagnostics with logs, and any

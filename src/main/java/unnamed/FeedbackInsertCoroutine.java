@@ -7,6 +7,9 @@ import com.zoho.apptics.core.AppticsDB_Impl;
 import com.zoho.apptics.core.feedback.FeedbackEntity;
 
 import java.util.LinkedHashSet;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Inserts one feedback entity and returns its new row id as a Long. It never suspends.
@@ -15,13 +18,13 @@ public final class FeedbackInsertCoroutine extends SuspendBlock implements Suspe
     public Object db;
     public final FeedbackEntity entity;
 
-    public FeedbackInsertCoroutine(FeedbackEntity feedbackEntity, ContinuationHandle continuation) {
+    public FeedbackInsertCoroutine(FeedbackEntity feedbackEntity, Continuation continuation) {
         super(2, continuation);
         this.entity = feedbackEntity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FeedbackInsertCoroutine coroutine = new FeedbackInsertCoroutine(this.entity, continuation);
         coroutine.db = obj;
         return coroutine;
@@ -29,7 +32,7 @@ public final class FeedbackInsertCoroutine extends SuspendBlock implements Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FeedbackInsertCoroutine) create((AppticsDB) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FeedbackInsertCoroutine) create((AppticsDB) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +40,7 @@ public final class FeedbackInsertCoroutine extends SuspendBlock implements Suspe
         Long l;
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // If resumed with a failure, it throws before doing any work.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppticsDB db = (AppticsDB) this.db;
         FeedbackEntity feedbackEntity = this.entity;
         String str = "FeedbackEntity: " + feedbackEntity.getFeedInfoJson();

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.zoho.apptics.feedback.ui.AppticsFeedbackViewModel;
 import com.zoho.apptics.feedback.ui.IZAFeedbackActivity;
 import com.zoho.backstage.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the feedback screen's spinner. It keeps the view model's selection in step with the

@@ -2,6 +2,8 @@ package unnamed
 
 import com.zoho.apptics.feedback.ui.IZAFeedbackActivity
 import com.zoho.backstage.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fills the account spinner after loading a string on the IO context. Label 1 resumes with that

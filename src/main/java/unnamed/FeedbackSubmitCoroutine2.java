@@ -7,6 +7,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.zoho.apptics.feedback.ui.AppticsFeedbackViewModel;
 import com.zoho.apptics.feedback.ui.IZAFeedbackActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a progress dialog and submits feedback with the screen name, emoji
@@ -32,7 +39,7 @@ public final class FeedbackSubmitCoroutine2 extends SuspendLambda implements Bin
     public final Object invoke(Object scope, Object continuation) {
         // Each run gets a fresh instance from create; the captured activity and views are passed
         // along unchanged.
-        return ((FeedbackSubmitCoroutine2) create((CoroutineScope2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedbackSubmitCoroutine2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

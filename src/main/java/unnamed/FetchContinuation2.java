@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation2 extends ContinuationImpl {
     public StatsRequest L$0;
     public CrashStatsHolder L$1;

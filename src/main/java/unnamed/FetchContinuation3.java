@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FetchContinuation3 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation3 extends ContinuationImpl {
    public FetchRequest L$0;
    public FetchCache L$1;
    public FetchResponse L$2;
@@ -8,7 +10,7 @@ public final class FetchContinuation3 extends Continuation3 {
    public int label;
    public final LayoutState2 this$0;
 
-   public FetchContinuation3(final LayoutState2 this$0, final Continuation3 completion) {
+   public FetchContinuation3(final LayoutState2 this$0, final ContinuationImpl completion) {
       super(completion);
       this.this$0 = this$0;
    }

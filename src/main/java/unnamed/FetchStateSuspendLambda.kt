@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class FetchStateSuspendLambda(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion),
     Function2<Any?, Any?, Any?> {
     var label: Int = 0

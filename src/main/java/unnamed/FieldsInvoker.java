@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda that calls render again with every captured argument unchanged. The changed
  * argument is only cast.
  */
-public final class FieldsInvoker extends LambdaBase implements BinaryFunction {
+public final class FieldsInvoker extends Lambda implements BinaryFunction {
     public final NavigationCallbacks owner;
     public final String title;
     public final Modifier2 data;

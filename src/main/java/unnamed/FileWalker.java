@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 public final class FileWalker implements IterableSource {
     public final Object source;
@@ -32,7 +33,7 @@ public final class FileWalker implements IterableSource {
     public FileWalker(IterableSource pyConnection, Transform function1) {
         this.kind = 2;
         this.source = pyConnection;
-        this.parameter = (LambdaBase) function1;
+        this.parameter = (Lambda) function1;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FloatBits {
     /**
      * first fills the high 32 bits; the mask keeps second's sign from spreading, e.g. (1f, 2f)
@@ -31,7 +33,7 @@ public abstract class FloatBits {
      * Always throws; a null serialName means the discriminator was absent.
      */
     public static final void throwMissingSubclass(String serialName, ReflectedClass baseClass) {
-        NullChecks.checkParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         ReflectedClassRef classRef = (ReflectedClassRef) baseClass;
         String scopeDescription = "in the polymorphic scope of '" + classRef.getSimpleName() + "'";
         throw new InvalidInputException(serialName == null ? "Class discriminator was missing and no default serializers were registered " + scopeDescription + "." : "Serializer for subclass '" + serialName + "' is not found " + scopeDescription + ".\nCheck if class with serial name '" + serialName + "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '" + serialName + "' has to be '@Serializable', and the base class '" + classRef.getSimpleName() + "' has to be sealed and '@Serializable'.");

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies a float bound of the owner's value range, chosen by index.
  */
-public final class FloatValueSupplier extends LambdaBase implements Supplier {
+public final class FloatValueSupplier extends Lambda implements Function0 {
     public final int index;
     public final FloatRangeSource owner;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public class FlowBridge extends JobState {
     @Override
-    public final Object collect(CollectableFlow collectableFlow, ContinuationHandle continuation) {
+    public final Object collect(CollectableFlow collectableFlow, Continuation continuation) {
         CollectAction collectAction = new CollectAction(this, null, 0);
         DrawCallback drawCallback = new DrawCallback(9, this);
         CoroutineLambda coroutineLambda = WithContextCall.INSTANCE;

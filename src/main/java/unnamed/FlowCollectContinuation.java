@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object savedValue;
     public WebRtcStreamManager savedManager;
     public Object result;
     public int label;
     public final WebRtcStreamManager owner;
 
-    public FlowCollectContinuation(WebRtcStreamManager webRtcStreamManager, ContinuationBase continuationBase) {
+    public FlowCollectContinuation(WebRtcStreamManager webRtcStreamManager, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = webRtcStreamManager;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlowCollectingContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final EmittingCollector collector;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlowCollectorContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public VideoRoomSessionManager collector;
 
@@ -9,7 +11,7 @@ public final class FlowCollectorContinuation extends ContinuationBase {
 
     public final RoomEventHandler owner;
 
-    public FlowCollectorContinuation(RoomEventHandler owner, ContinuationBase continuation) {
+    public FlowCollectorContinuation(RoomEventHandler owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state of {@link FlowUtilsKt#collectLatestNotNull}.
  */
-public final class FlowCollectorContinuation2 extends ContinuationBase {
+public final class FlowCollectorContinuation2 extends ContinuationImpl {
   public JobHandle pendingJob;
   public UnaryFunction pendingBlock;
   public Object result;

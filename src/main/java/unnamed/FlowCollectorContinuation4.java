@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowCollectorContinuation4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation4 extends ContinuationImpl {
 
   public final FlowCollector2 owner;
   public Object savedResult;

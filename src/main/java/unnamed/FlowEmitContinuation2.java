@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlowEmitContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation2 extends ContinuationImpl {
     public final FlowCollector2 collector;
     public int label;
     public Object result;

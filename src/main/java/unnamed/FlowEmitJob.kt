@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowEmitJob(
-    private val collector: FlowCollector4,
+    private val collector: FlowCollector,
     private val holder: CrashStatsHolder,
 ) {
     // Stores each received value; on a failed result emits the stored one (if any) and marks it done.

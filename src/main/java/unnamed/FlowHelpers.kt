@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 object FlowHelpers {
 
     // Emits the value, then aborts the collection on behalf of the given owner
     @JvmStatic
-    suspend fun collectEmit(collector: FlowCollector4<Any?>, value: Any?, last: Any?) {
+    suspend fun collectEmit(collector: FlowCollector<Any?>, value: Any?, last: Any?) {
         collector.emit(value)
         // Never returns normally, even after a successful emit, so callers must catch
         // StreamClosedException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards the stored flag and block, with the composer, to ComposeRunner.run, and always returns
  * Unit.

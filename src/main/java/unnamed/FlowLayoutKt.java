@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the shared cross-axis alignment that every flow measure policy built in flowLayout
@@ -153,7 +157,7 @@ public abstract class FlowLayoutKt {
 
         // The first item is measured before the loop: its cross size at the full main size, then
         // its main size at that cross size.
-        IntrinsicMeasurable child = (IntrinsicMeasurable) ListUtils.getOrNull(0, items);
+        IntrinsicMeasurable child = (IntrinsicMeasurable) CollectionsKt.getOrNull(items, 0);
         int crossAxisSize;
         if (child != null) {
             crossAxisSize = ((Number) getCrossAxisSize
@@ -205,7 +209,7 @@ public abstract class FlowLayoutKt {
             lineCrossAxisSize = Math.max(lineCrossAxisSize, crossAxisSize);
 
             IntrinsicMeasurable child2 =
-                    (IntrinsicMeasurable) ListUtils.getOrNull(nextIndex, items);
+                    (IntrinsicMeasurable) CollectionsKt.getOrNull(items, nextIndex);
             if (child2 != null) {
                 crossAxisSize =
                         ((Number)

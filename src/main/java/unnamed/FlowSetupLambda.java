@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Variant 0 marks the semantics receiver and adds a click action; other variants compare the holder's owner.
-public final class FlowSetupLambda extends LambdaBase implements UnaryFunction {
+public final class FlowSetupLambda extends Lambda implements UnaryFunction {
     public final int variant;
     public final FlowSetupOwner owner;
 

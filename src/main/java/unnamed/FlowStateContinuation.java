@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowStateContinuation extends ContinuationBase {
+public final class FlowStateContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public long startTime;
@@ -12,7 +13,7 @@ public final class FlowStateContinuation extends ContinuationBase {
 
     public final StreamingRemoteConnectionImpl host;
 
-    public FlowStateContinuation(final StreamingRemoteConnectionImpl host, ContinuationBase continuation) {
+    public FlowStateContinuation(final StreamingRemoteConnectionImpl host, ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }

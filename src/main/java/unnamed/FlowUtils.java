@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffsetKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared flow cells and factories for destination results.
  */
@@ -16,7 +19,7 @@ public abstract class FlowUtils {
         defaultPair = new Pair2(first, second);
         eventFlow = FlowFactory.create(5, null);
         Object constant = FlowConstants.value;
-        long countValue = Qj0.a(1, 1);
+        long countValue = IntOffsetKt.IntOffset(1, 1);
         countFlow = FlowFactory.create(1, new CountFlow(countValue));
         long packedValue = IntMath.pack(1, 1);
         valueFlow = FlowFactory.create(1, new ValueFlow(packedValue));
@@ -26,7 +29,7 @@ public abstract class FlowUtils {
      * Built like createDestinationResult2 and differs only in the result type. Keep the two in
      * step.
      */
-    public static final ComposeDestinationResult createDestinationResult(Alignment4 alignment4, MutableFlowSource mutableFlowSource, c90 function1) {
+    public static final ComposeDestinationResult createDestinationResult(Alignment4 alignment4, MutableFlowSource mutableFlowSource, Function1 function1) {
         return new ComposeDestinationResult(new BA1(null, new FlowBuilder(alignment4, mutableFlowSource, function1), null, null, 59));
     }
 
@@ -43,7 +46,7 @@ public abstract class FlowUtils {
         return new ComposeDestinationResult2(new BA1(new FlowBuffer(source), null, null, null, 62));
     }
 
-    public static final ComposeDestinationResult2 createDestinationResult2(Alignment4 alignment4, MutableFlowSource mutableFlowSource, c90 function1) {
+    public static final ComposeDestinationResult2 createDestinationResult2(Alignment4 alignment4, MutableFlowSource mutableFlowSource, Function1 function1) {
         return new ComposeDestinationResult2(new BA1(null, new FlowBuilder(alignment4, mutableFlowSource, function1), null, null, 59));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Focus target node. While a focus transaction is open, its state is read from the transaction
  * manager's state map before focusState. A null focusState means the state has not been
@@ -301,7 +303,7 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
             Object properties = holder.value;
             if (properties == null) {
                 // Populating the properties must set holder.value; a null value raises here.
-                Qj0.m("focusProperties");
+                Intrinsics.throwUninitializedPropertyAccessException("focusProperties");
                 throw null;
             }
             if (!((j50) properties).a()) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for font retrieval, plus a static Cache-Control parser; dispatchFailure delivers
@@ -56,14 +58,14 @@ public abstract class FontCallback {
                     }
                     // A directive name ends at '=', ',' or ';', or at the end of the value. It is
                     // trimmed before matching.
-                    if (StringUtils.contains("=,;", value.charAt(tokenEnd))) {
+                    if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
                         break;
                     }
                     tokenEnd++;
                 }
                 String substring = value.substring(pos, tokenEnd);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                String directive = StringUtils.trim(substring).toString();
+                String directive = StringsKt.trim(substring).toString();
                 String parameterValue;
                 // Only '=' introduces a parameter; ',' or ';' ends a bare directive.
                 if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
@@ -86,7 +88,7 @@ public abstract class FontCallback {
                     // resumes just after the closing quote.
                     if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                         tokenEnd++;
-                        int closingQuote = StringUtils.indexOf('"', tokenEnd, 4, value);
+                        int closingQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
                         parameterValue = value.substring(tokenEnd, closingQuote);
                         Intrinsics.checkNotNullExpressionValue(parameterValue, "substring(...)");
                         pos = closingQuote + 1;
@@ -98,14 +100,14 @@ public abstract class FontCallback {
                                 pos = value.length();
                                 break;
                             }
-                            if (StringUtils.contains(",;", value.charAt(pos))) {
+                            if (StringsKt.contains(",;", value.charAt(pos), false)) {
                                 break;
                             }
                             pos++;
                         }
                         String substring2 = value.substring(tokenEnd, pos);
                         Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                        parameterValue = StringUtils.trim(substring2).toString();
+                        parameterValue = StringsKt.trim(substring2).toString();
                     }
                 } else {
                     // Skip the delimiter so the next directive starts past it.

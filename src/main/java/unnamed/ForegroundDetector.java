@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundDetector extends ActivityLifecycleAdapter {
 	final ProcessState state;

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ForwardingCollector implements FlowCollector4 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ForwardingCollector implements FlowCollector {
     public final Marker target;
 
     public ForwardingCollector(ChainedListener listener) {
@@ -15,6 +20,6 @@ public final class ForwardingCollector implements FlowCollector4 {
         if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

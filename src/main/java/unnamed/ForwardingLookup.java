@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every call is forwarded to delegate unchanged; store is kept but not read here.
  */
@@ -18,7 +20,7 @@ public final class ForwardingLookup implements ContextValue {
     }
 
     @Override
-    public final LookupEntry lookupEntry(String str, Supplier z) {
+    public final LookupEntry lookupEntry(String str, Function0 z) {
         return this.delegate.lookupEntry(str, z);
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zoho.backstage.model.onAir.ProfileMetas;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action. 0 and 1 only call host.f0(), 2 opens the chat, and every other value
@@ -30,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Needs host.profileMetas to be set. When it is null, the branch ends in throw null
             // and no fragment is shown.
             case 2: {
-                Qj0.d(view);
+                Intrinsics.checkNotNull(view);
                 ProfileMetasFragment fragment;
                 fragment = this.host;
                 fragment.f0();
@@ -43,10 +44,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Shown through the current activity's support fragment manager, tagged with
                     // the fragment's class name.
                     N60 activityHost = ActivityRegistry.currentActivity;
-                    Qj0.d(activityHost);
+                    Intrinsics.checkNotNull(activityHost);
                     chatFragment.e0(activityHost.getSupportFragmentManager(), "ParticipantChatFragment");
                 } else {
-                    Qj0.m("profileMetas");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileMetas");
                     throw null;
                 }
                 break;
@@ -54,7 +55,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Reached for any kind outside 0 to 2. Same null rule as kind 2, but it shows
             // BookMeetingFragment.
             default: {
-                Qj0.d(view);
+                Intrinsics.checkNotNull(view);
                 ProfileMetasFragment fragment;
                 fragment = this.host;
                 fragment.f0();
@@ -65,10 +66,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     bookBundle.putString("profileId", bookProfile.getId());
                     bookFragment.U(bookBundle);
                     N60 bookActivity = ActivityRegistry.currentActivity;
-                    Qj0.d(bookActivity);
+                    Intrinsics.checkNotNull(bookActivity);
                     bookFragment.e0(bookActivity.getSupportFragmentManager(), "BookMeetingFragment");
                 } else {
-                    Qj0.m("profileMetas");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileMetas");
                     throw null;
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FrameRateSerializer implements KSerializerLike {
     public static final FrameRateSerializer INSTANCE = new FrameRateSerializer();
     private static final SerialDescriptorBuilder descriptor;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both functions are held as LambdaBase. The constructor throws ClassCastException for any other
  * implementation.
  */
 public final class FunctionPairAdapter implements FunctionPair {
-    public final LambdaBase firstFunction;
-    public final LambdaBase secondFunction;
+    public final Lambda firstFunction;
+    public final Lambda secondFunction;
 
     public FunctionPairAdapter(BinaryFunction binaryFunction, Function1 function1) {
-        this.firstFunction = (LambdaBase) binaryFunction;
-        this.secondFunction = (LambdaBase) function1;
+        this.firstFunction = (Lambda) binaryFunction;
+        this.secondFunction = (Lambda) function1;
     }
 
     @Override

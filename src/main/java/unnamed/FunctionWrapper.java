@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionWrapper implements DisposableMapper {
     public final int classId;
     public final DispatchFunction function;

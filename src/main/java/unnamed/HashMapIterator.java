@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates a persistent hash trie map. It fails fast when the map's Q counter changes and supports
@@ -32,7 +33,7 @@ public class HashMapIterator extends BaseTrieIterator {
             arrayNode.reset(objArr.length, 0, objArr);
             while (true) {
                 ArrayNode current = arrayNodeArr[i2];
-                if (Qj0.b(current.buffer[current.index], obj)) {
+                if (Intrinsics.areEqual(current.buffer[current.index], obj)) {
                     break;
                 }
                 arrayNodeArr[i2].index += 2;

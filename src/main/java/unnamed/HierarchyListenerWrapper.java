@@ -10,6 +10,7 @@ import android.window.SplashScreenView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.zoho.backstage.activity.SplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two targets, picked by kind in the constructor. Only kind 0 takes the
@@ -49,9 +50,9 @@ public final class HierarchyListenerWrapper implements ViewGroup.OnHierarchyChan
                 // keeps waiting for a later addition.
                 if (child instanceof SplashScreenView) {
                     SplashScreenView splashScreenView = (SplashScreenView) child;
-                    NullChecks.checkParameter(splashScreenView, "child");
+                    Intrinsics.checkNotNullParameter(splashScreenView, "child");
                     WindowInsets build = new WindowInsets.Builder().build();
-                    NullChecks.checkExpression(build, "Builder().build()");
+                    Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
                     Rect rect = new Rect(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
                     // The outcome of this inset check is not used further
                     if (build == splashScreenView.getRootView().computeSystemWindowInsets(build, rect)) {

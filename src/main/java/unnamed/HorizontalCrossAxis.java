@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands all alignment to the wrapped horizontal alignment. Equality, hash and text depend on that
  * alignment alone.

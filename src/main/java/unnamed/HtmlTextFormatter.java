@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Vector;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class HtmlTextFormatter {
     /**
@@ -15,10 +18,10 @@ public abstract class HtmlTextFormatter {
      * ranges become numbered; all others get a plain bullet margin.
      */
     public static SpannableStringBuilder fromHtmlWithBullets(String text) {
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Theme theme = ((MarkdownParser) ImageLoaderFactory.lazyPoolA.getValue()).theme;
-        Intrinsics.f(theme, "theme(...)");
-        String trimmed = StringUtils.trim(text).toString();
+        Intrinsics.checkNotNullExpressionValue(theme, "theme(...)");
+        String trimmed = StringsKt.trim(text).toString();
         SpanTagHandler spanTagHandler = new SpanTagHandler();
         spanTagHandler.level = 0;
         spanTagHandler.openTags = new Vector();
@@ -40,9 +43,9 @@ public abstract class HtmlTextFormatter {
         ArrayList ranges = ListUtils.zip(starts, ends);
         int size = ranges.size();
         for (int i = 0; i < size; i++) {
-            BundleKeyPair range = (BundleKeyPair) ranges.get(i);
-            int rangeStart = ((Number) range.first).intValue();
-            int rangeEnd = ((Number) range.second).intValue();
+            Pair range = (Pair) ranges.get(i);
+            int rangeStart = ((Number) range.getFirst()).intValue();
+            int rangeEnd = ((Number) range.getSecond()).intValue();
             Object[] bulletSpans = spannableStringBuilder.getSpans(rangeStart, rangeEnd, BulletSpan.class);
             // Numbering restarts at 1 for each range and follows getSpans order, e.g. "1. ", "2.
             // ". The digits are formatted with that locale.

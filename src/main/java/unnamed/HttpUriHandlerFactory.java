@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpUriHandlerFactory implements HandlerFactory {
     public final LazyValue firstLazy;
@@ -18,7 +19,7 @@ public final class HttpUriHandlerFactory implements HandlerFactory {
         Uri uri = (Uri) data;
         // Only http and https get a handler; any other scheme, including a missing one, returns
         // null.
-        if (!Checks.areEqual(uri.getScheme(), "http") && !Checks.areEqual(uri.getScheme(), "https")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https")) {
             return null;
         }
         Object companion = HttpUriHandler.Companion;

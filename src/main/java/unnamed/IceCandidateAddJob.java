@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.webrtc.IceCandidate;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that takes two arguments (scope and continuation) and carries a connection and

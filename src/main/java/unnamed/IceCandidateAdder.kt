@@ -16,7 +16,7 @@ class IceCandidateAdder(
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope as LaunchScope, completion as CoroutineContinuation) as IceCandidateAdder)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
 
     /**
      * Adds one remote candidate for the stream and peer, then completes with Unit.
@@ -40,6 +40,6 @@ class IceCandidateAdder(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

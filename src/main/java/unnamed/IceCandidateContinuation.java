@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.webrtc.IceCandidate;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Fields keep the locals of trickleCandidate across a suspension.
  */
-public final class IceCandidateContinuation extends ContinuationBase {
+public final class IceCandidateContinuation extends ContinuationImpl {
     public SignalingSession session;
     public SignalingChannel channel;
     public SignalingMessage message;
@@ -16,7 +17,7 @@ public final class IceCandidateContinuation extends ContinuationBase {
     public int label;
     public final AudioBridgeSignaling signaling;
 
-    public IceCandidateContinuation(AudioBridgeSignaling audioBridgeSignaling, ContinuationBase continuation) {
+    public IceCandidateContinuation(AudioBridgeSignaling audioBridgeSignaling, ContinuationImpl continuation) {
         super(continuation);
         this.signaling = audioBridgeSignaling;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IceConnectionFailure extends BaseController {
     /**
      * Equality and hash depend only on code. message and cause are fixed text.

@@ -19,7 +19,7 @@ class IceGatheringWaiter(
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope as LaunchScope, completion as CoroutineContinuation) as IceGatheringWaiter)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
 
     override fun invokeSuspend(value: Any?): Any? {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -41,6 +41,6 @@ class IceGatheringWaiter(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

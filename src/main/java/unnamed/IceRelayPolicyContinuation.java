@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IceRelayPolicyContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class IceRelayPolicyContinuation extends ContinuationImpl {
     public final IceRelayPolicy policy;
     public CallableInvocation invocation;
     public Mutex2 mutex;
@@ -8,7 +10,7 @@ public final class IceRelayPolicyContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public IceRelayPolicyContinuation(IceRelayPolicy iceRelayPolicy, ContinuationBase completion) {
+    public IceRelayPolicyContinuation(IceRelayPolicy iceRelayPolicy, ContinuationImpl completion) {
         super(completion);
         this.policy = iceRelayPolicy;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IceRestartNotifyParamsSerializer implements KSerializerLike {
   public static final IceRestartNotifyParamsSerializer instance;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one ICE server's urls, username and password. Instances are built from the serialized
  * form.

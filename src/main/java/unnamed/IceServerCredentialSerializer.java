@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for IceServerCredential: urls is a required string, while username and password are
  * nullable strings.

@@ -1,6 +1,12 @@
 package unnamed;
 
 import org.webrtc.PeerConnection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class IceStateSuspendLambda extends SuspendLambda implements BinaryFunction {
     public final AudioBridgeConnection owner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-style result: two instances are equal when drawable, request and throwable all match.
@@ -30,7 +31,7 @@ public final class ImageErrorResult extends ImageLoadResult {
             return false;
         }
         ImageErrorResult errorResult = (ImageErrorResult) obj;
-        if (!Checks.areEqual(this.drawable, errorResult.drawable) || !Checks.areEqual(this.request, errorResult.request) || !Checks.areEqual(this.throwable, errorResult.throwable)) {
+        if (!Intrinsics.areEqual(this.drawable, errorResult.drawable) || !Intrinsics.areEqual(this.request, errorResult.request) || !Intrinsics.areEqual(this.throwable, errorResult.throwable)) {
             return false;
         }
         return true;

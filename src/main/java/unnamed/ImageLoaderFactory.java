@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ImageLoaderFactory {
 

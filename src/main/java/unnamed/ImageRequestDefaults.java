@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageRequestDefaults {
    public final WorkerDispatcher fetchDispatcher;
@@ -48,7 +49,7 @@ public final class ImageRequestDefaults {
             ImageRequestDefaults defaults = (ImageRequestDefaults)other;
             // Enum-typed fields are compared by identity; the rest go through Qj0.b. Adding a
             // field here requires adding it to hashCode as well.
-            if (Qj0.b(this.fetchDispatcher, defaults.fetchDispatcher) && Qj0.b(this.decodeDispatcher, defaults.decodeDispatcher) && Qj0.b(this.transformDispatcher, defaults.transformDispatcher) && Qj0.b(this.placeholderDispatcher, defaults.placeholderDispatcher) && Qj0.b(this.keyer, defaults.keyer) && this.precision == defaults.precision && this.bitmapConfig == defaults.bitmapConfig && this.allowHardware == defaults.allowHardware && this.memoryCachePolicy == defaults.memoryCachePolicy && this.diskCachePolicy == defaults.diskCachePolicy && this.networkCachePolicy == defaults.networkCachePolicy) {
+            if (Intrinsics.areEqual(this.fetchDispatcher, defaults.fetchDispatcher) && Intrinsics.areEqual(this.decodeDispatcher, defaults.decodeDispatcher) && Intrinsics.areEqual(this.transformDispatcher, defaults.transformDispatcher) && Intrinsics.areEqual(this.placeholderDispatcher, defaults.placeholderDispatcher) && Intrinsics.areEqual(this.keyer, defaults.keyer) && this.precision == defaults.precision && this.bitmapConfig == defaults.bitmapConfig && this.allowHardware == defaults.allowHardware && this.memoryCachePolicy == defaults.memoryCachePolicy && this.diskCachePolicy == defaults.diskCachePolicy && this.networkCachePolicy == defaults.networkCachePolicy) {
                return true;
             }
          }

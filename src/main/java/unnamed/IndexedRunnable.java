@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zoho.backstage.activity.EventActivity;
+import kotlin.Lazy;
 
 /**
  * Only kind 0 has a visible effect. Kinds 1 and above only read static fields or do nothing.
@@ -29,7 +30,7 @@ public final class IndexedRunnable implements TaskRunnable {
                 int i2 = EventActivity.NO_FLAGS3;
                 return;
             default:
-                rs1 lazy = LazyValues.value;
+                Lazy lazy = LazyValues.value;
                 return;
         }
     }

@@ -9,12 +9,16 @@ import com.zoho.backstage.view.TimeStampView;
 import com.zoho.backstage.view.ZRecyclerView;
 
 import java.text.Collator;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The index is fixed at construction and each invoke recomputes its value, so colors, drawables
  * and builders are not cached by this class.
  */
-public final class IndexedSupplier implements Z80 {
+public final class IndexedSupplier implements Function0 {
     public final int index;
 
     public IndexedSupplier(int index) {
@@ -38,7 +42,7 @@ public final class IndexedSupplier implements Z80 {
                 // Case 2 reassigns field a on the shared builder, so rules 2 and 3 are added to
                 // that shared instance on every call, not to a copy.
                 Object value = AppContextHolder.gsonBuilder.getValue();
-                Qj0.f(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 Rb0 builder = (Rb0) value;
                 ExclusionRule rule = new ExclusionRule(2);
                 builder.a = builder.a.e(rule, true, false);
@@ -48,7 +52,7 @@ public final class IndexedSupplier implements Z80 {
                 return new Qb0();
             case 0:
                 int profileInitToken = SocialProfileEditText.initToken;
-                rs1 profileLazy = ProfileUiSupport.lazyInstance;
+                Lazy profileLazy = ProfileUiSupport.lazyInstance;
                 // getDimensionPixelOffset truncates the pixel size to an int.
                 return Integer.valueOf(AppContextHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin));
             case 4:
@@ -66,7 +70,7 @@ public final class IndexedSupplier implements Z80 {
                 return ThemeUtils.getTintedDrawable(R.drawable.ic_close_48px, R.color.search_color);
             case 10:
                 int sessionJoinInitToken = UnifiedSessionJoinActivity.initToken;
-                return DE1.a;
+                return Unit.INSTANCE;
             case 11:
                 return Collator.getInstance();
             case 12:
@@ -89,7 +93,7 @@ public final class IndexedSupplier implements Z80 {
                         callbacks.handleFailure(member);
                     }
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 // Cases 16, 17, 18 and default share this body; audioBridge is read only when a
@@ -97,47 +101,47 @@ public final class IndexedSupplier implements Z80 {
                 SessionCallbacks callbacks = MeetingManager.configListener;
                 if (callbacks != null) {
                     AudioBridge bridge = MeetingManager.audioBridge;
-                    Qj0.d(bridge);
+                    Intrinsics.checkNotNull(bridge);
                     callbacks.attachAudioBridge(bridge);
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 SessionCallbacks callbacks = MeetingManager.configListener;
                 if (callbacks != null) {
                     AudioBridge bridge = MeetingManager.audioBridge;
-                    Qj0.d(bridge);
+                    Intrinsics.checkNotNull(bridge);
                     callbacks.attachAudioBridge(bridge);
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 SessionCallbacks callbacks = MeetingManager.configListener;
                 if (callbacks != null) {
                     AudioBridge bridge = MeetingManager.audioBridge;
-                    Qj0.d(bridge);
+                    Intrinsics.checkNotNull(bridge);
                     callbacks.attachAudioBridge(bridge);
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 SessionCallbacks callbacks = MeetingManager.configListener;
                 if (callbacks != null) {
                     RoomMember member = MeetingManager.roomMember;
-                    Qj0.d(member);
+                    Intrinsics.checkNotNull(member);
                     callbacks.handleFailure(member);
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             // Default catches every other index, including negatives and values above 19.
             default: {
                 SessionCallbacks callbacks = MeetingManager.configListener;
                 if (callbacks != null) {
                     AudioBridge bridge = MeetingManager.audioBridge;
-                    Qj0.d(bridge);
+                    Intrinsics.checkNotNull(bridge);
                     callbacks.attachAudioBridge(bridge);
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
         }
     }

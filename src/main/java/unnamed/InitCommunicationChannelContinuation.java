@@ -1,27 +1,34 @@
 package unnamed;
 
-public final class InitCommunicationChannelContinuation extends Ir1 implements c90 {
-    public InitCommunicationChannelContinuation(int arity, QF $completion) {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+public final class InitCommunicationChannelContinuation extends SuspendLambda implements Function1 {
+    public InitCommunicationChannelContinuation(int arity, Continuation $completion) {
         super(arity, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        YG coroutineSingletons = YG.COROUTINE_SUSPENDED;
-        U42.c($result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         UiUtils.log(MeetingManager.INSTANCE, "key:: initCommunicationChannel-- onClosed ");
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final QF create(QF $completion) {
+    public final Continuation create(Continuation $completion) {
         return new InitCommunicationChannelContinuation(1, $completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        InitCommunicationChannelContinuation invoke = (InitCommunicationChannelContinuation) create((QF) obj);
-        DE1 unit = DE1.a;
+        InitCommunicationChannelContinuation invoke = (InitCommunicationChannelContinuation) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         invoke.invokeSuspend(unit);
         return unit;
     }

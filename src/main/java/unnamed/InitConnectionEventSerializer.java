@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for ConnectionInitEvent with eight elements; every index used in deserialize,
  * serialize and childSerializers must follow the addElement order below.

@@ -8,19 +8,25 @@ import com.zoho.apptics.core.AppticsDB_Impl;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inserts a list of attachment entities into AppticsDB, executing the statement once per entity.
  */
 public final class InsertAttachmentsCoroutine
-        extends Ir1
-        implements f90 {
+        extends SuspendLambda
+        implements Function2 {
 
     public final List attachments;
 
     public Object database;
 
-    public InsertAttachmentsCoroutine(List attachments, QF completion) {
+    public InsertAttachmentsCoroutine(List attachments, Continuation completion) {
         super(2, completion);
         this.attachments = attachments;
     }
@@ -29,7 +35,7 @@ public final class InsertAttachmentsCoroutine
      * The passed value becomes the database that invokeSuspend later casts to AppticsDB.
      */
     @Override
-    public final QF create(Object value, QF completion) {
+    public final Continuation create(Object value, Continuation completion) {
         InsertAttachmentsCoroutine coroutine = new InsertAttachmentsCoroutine(attachments,
                 completion);
         coroutine.database = value;
@@ -42,16 +48,16 @@ public final class InsertAttachmentsCoroutine
     @Override
     public final Object invoke(Object value, Object completion) {
         InsertAttachmentsCoroutine coroutine = (InsertAttachmentsCoroutine) create((AppticsDB)
-                value, (QF) completion);
-        DE1 unit = DE1.a;
+                value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        YG suspended = YG.COROUTINE_SUSPENDED;
-        U42.c(o);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         AppticsDB db = (AppticsDB) database;
         List items = attachments;
         // The debug message is logged before the insert runs, and only for a non-empty list. An
@@ -85,6 +91,6 @@ public final class InsertAttachmentsCoroutine
         } finally {
             roomDatabase.l();
         }
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 // Growable integer stack
 public final class IntStack {
@@ -33,7 +34,7 @@ public final class IntStack {
       // Doubles the capacity, so the default of 10 grows to 20.
       int newSize = this.data.length * 2;
       int[] newData = Arrays.copyOf(this.data, newSize);
-      Intrinsics.f(newData, "copyOf(this, newSize)");
+      Intrinsics.checkNotNullExpressionValue(newData, "copyOf(this, newSize)");
       this.data = newData;
     }
     this.data[this.size++] = vertexIndex;
@@ -44,7 +45,7 @@ public final class IntStack {
     if (this.size + 3 >= this.data.length) {
       int newSize = this.data.length * 2;
       int[] newData = Arrays.copyOf(this.data, newSize);
-      Intrinsics.f(newData, "copyOf(this, newSize)");
+      Intrinsics.checkNotNullExpressionValue(newData, "copyOf(this, newSize)");
       this.data = newData;
     }
     // Stores c+a, c+b and c. For example, a=1, b=2, c=10 stores 11, 12, 10.
@@ -58,7 +59,7 @@ public final class IntStack {
     if (this.size + 4 >= this.data.length) {
       int newSize = this.data.length * 2;
       int[] newData = Arrays.copyOf(this.data, newSize);
-      Intrinsics.f(newData, "copyOf(this, newSize)");
+      Intrinsics.checkNotNullExpressionValue(newData, "copyOf(this, newSize)");
       this.data = newData;
     }
     this.data[this.size++] = a;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.model.onAir.expo.InterestedExhibitor;
@@ -14,23 +19,23 @@ import java.util.List;
  */
 public final class InterestedExhibitorDao extends BaseDao {
     public final BackstageDatabase_Impl database;
-    public final InsertionAdapter insertionAdapter;
-    public final DeletionAdapter deletionAdapter;
-    public final TaggedStatement firstStatement;
-    public final TaggedStatement secondStatement;
+    public final MultiEntityInsertAdapter insertionAdapter;
+    public final EntityUpdateAdapter deletionAdapter;
+    public final SharedQueryStatement firstStatement;
+    public final SharedQueryStatement secondStatement;
 
     public InterestedExhibitorDao(BackstageDatabase_Impl database) {
         this.database = database;
-        insertionAdapter = new InsertionAdapter(database, 3, false);
-        deletionAdapter = new DeletionAdapter(database, 6);
-        firstStatement = new TaggedStatement(database, 19);
-        secondStatement = new TaggedStatement(database, 20);
+        insertionAdapter = new MultiEntityInsertAdapter(database, 3, false);
+        deletionAdapter = new EntityUpdateAdapter(database, 6);
+        firstStatement = new SharedQueryStatement(database, 19);
+        secondStatement = new SharedQueryStatement(database, 20);
     }
 
     @Override
     public final long insert(Object o) {
         InterestedExhibitor exhibitor = (InterestedExhibitor) o;
-        BaseDatabase db = this.database;
+        RoomDatabase db = this.database;
         // If the adapter throws, setTransactionSuccessful is skipped while endTransaction still
         // runs in finally.
         db.assertNotMainThread();
@@ -46,14 +51,14 @@ public final class InterestedExhibitorDao extends BaseDao {
     }
 
     @Override
-    public final RowIdList insertAll(List list) {
-        BaseDatabase db = this.database;
+    public final List<Long> insertAll(List list) {
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
-        RowIdList ids;
+        List<Long> ids;
         try {
             // All rows go in under one transaction, so a partial failure leaves none committed.
-            ids = insertionAdapter.insertAndReturnIds(list);
+            ids = insertionAdapter.insertAndReturnIdsList(list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -62,9 +67,9 @@ public final class InterestedExhibitorDao extends BaseDao {
     }
 
     @Override
-    public final void delete(Object o) {
+    public final void update(Object o) {
         InterestedExhibitor exhibitor = (InterestedExhibitor) o;
-        BaseDatabase db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -77,8 +82,8 @@ public final class InterestedExhibitorDao extends BaseDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList list) {
-        BaseDatabase db = this.database;
+    public final void updateAll(ArrayList list) {
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -94,20 +99,20 @@ public final class InterestedExhibitorDao extends BaseDao {
      * Maps only the first matching row. Returns null when no row matches.
      */
     public final InterestedExhibitor getByExhibitor(String exhibitorId) {
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * from InterestedExhibitorEntity  where exhibitor=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from InterestedExhibitorEntity  where exhibitor=?", 1);
         query.bindString(1, exhibitorId);
-        BaseDatabase db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         InterestedExhibitor exhibitor;
         try {
             // Column indexes are resolved before moving the cursor, so a missing column throws
             // even when there are no rows.
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int eventIndex = CursorColumns.getColumnIndexOrThrow(cursor, "event");
-            int exhibitorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "exhibitor");
-            int createdByIndex = CursorColumns.getColumnIndexOrThrow(cursor, "createdBy");
-            int createdTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "createdTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int exhibitorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exhibitor");
+            int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+            int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
             boolean moveToFirst = cursor.moveToFirst();
             String fallback = null;
             exhibitor = null;

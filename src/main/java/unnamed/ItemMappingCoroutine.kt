@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 private suspend fun mapItems(
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     anrDao: AnrDao,
     trackRenewer: MediaTrackRenewer,
     crashList: List<MappedItem>

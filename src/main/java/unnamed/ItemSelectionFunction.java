@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemSelectionFunction extends Vn0 implements k90 {
+public final class ItemSelectionFunction extends Lambda implements k90 {
     public final cb1 holder;
     public final GF0 flagState;
     public final zn1 entriesState;
@@ -41,7 +44,7 @@ public final class ItemSelectionFunction extends Vn0 implements k90 {
                 iH0 previous = (iH0) listIterator.previous();
                 // Equality goes through Qj0.b, not identity, so an equal copy in the list also
                 // counts as a match.
-                if (Qj0.b(destinationSelection, previous)) {
+                if (Intrinsics.areEqual(destinationSelection, previous)) {
                     match = previous;
                     break;
                 }
@@ -52,6 +55,6 @@ public final class ItemSelectionFunction extends Vn0 implements k90 {
             kC content = x82.e(-1263531443, new ScopedLambda(entry, 19, scope), composer);
             S02.a(entry, this.holder, content, composer, 384);
         }
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

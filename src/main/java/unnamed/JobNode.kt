@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * A handler attached to job. It reports itself as active and has no list of its own.
  */

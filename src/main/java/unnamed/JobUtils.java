@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class JobUtils {
     public static final TaskState NO_OWNER = new TaskState("NO_OWNER", 2);
 
@@ -22,14 +24,14 @@ public abstract class JobUtils {
             if (parentAgain != null) {
                 next = parentAgain.next;
             }
-            Qj0.d(next);
+            Intrinsics.checkNotNull(next);
             NodeChain checkedParent = nodeChain.parent();
-            Qj0.d(checkedParent);
+            Intrinsics.checkNotNull(checkedParent);
             nodeChain = checkedParent.next;
-            Qj0.d(nodeChain);
+            Intrinsics.checkNotNull(nodeChain);
         }
         LayoutCoordinator root = ((LayoutNodeState) nodeChain.nodes.outer).coordinator();
-        Qj0.d(root);
+        Intrinsics.checkNotNull(root);
         return root;
     }
 

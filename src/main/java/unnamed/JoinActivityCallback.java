@@ -8,12 +8,15 @@ import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 receives a picked image Uri and launches a square crop. Any other type receives an
  * updated profile.
  */
-public final class JoinActivityCallback implements c90 {
+public final class JoinActivityCallback implements Function1 {
     public final int type;
     public final UnifiedSessionJoinActivity activity;
 
@@ -25,13 +28,13 @@ public final class JoinActivityCallback implements c90 {
     @Override
     public final Object invoke(Object o) {
         int type = this.type;
-        DE1 unit = DE1.a;
+        Unit unit = Unit.INSTANCE;
         UnifiedSessionJoinActivity activity = this.activity;
         switch (type) {
             case 0:
                 {
                     Uri uri = (Uri) o;
-                    Qj0.d(uri);
+                    Intrinsics.checkNotNull(uri);
                     int color = ThemeUtils.getColor(null, "primaryColor");
                     Bundle options = new Bundle();
                     options.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", color);
@@ -60,7 +63,7 @@ public final class JoinActivityCallback implements c90 {
             default:
                 {
                     UserProfileEntity entity = (UserProfileEntity) o;
-                    Qj0.d(entity);
+                    Intrinsics.checkNotNull(entity);
                     // When no fragment is registered, only the activity is updated.
                     ProfileFragment fragment = ProfileFragmentHolder.current;
                     if (fragment != null) {

@@ -17,6 +17,8 @@ import com.zoho.backstage.view.ZTextView;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a fetched join-session response to the activity. The type picks the flow: 0 and 1 join a
@@ -107,7 +109,7 @@ public final class JoinSessionTask implements Runnable {
                             // getOrNull yields null when rDet has fewer than five pieces. The
                             // chronometer is then left as it was, while the elapsed timer below is
                             // started anyway.
-                            this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(4, roomDetails);
+                            this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);
                             ZTextView liveLabel = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                             Intrinsics.checkNotNullExpressionValue(liveLabel, "activitySessionJoinLiveLabelTv");
                             ViewVisibility.show(liveLabel);
@@ -308,7 +310,7 @@ public final class JoinSessionTask implements Runnable {
                         // No role check here: every speaker gets the access state applied.
                         this.activity.applyAccessState();
                         OnAirApiCalls.fetchNetworkMemberRecord(this.activity.getPortalId(), RoomValidation.getModuleId(), this.response.getId(), RoomValidation.getRoomId(), new SessionLocationHandler(this.activity, this.response, 4));
-                        this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(4, roomDetails);
+                        this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);
                         ZTextView liveLabel = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                         Intrinsics.checkNotNullExpressionValue(liveLabel, "activitySessionJoinLiveLabelTv");
                         ViewVisibility.show(liveLabel);

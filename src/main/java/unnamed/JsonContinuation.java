@@ -1,15 +1,16 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonContinuation extends ContinuationBase {
+public final class JsonContinuation extends ContinuationImpl {
     public SuspendFunctionHost caller;
     public JSONObject json;
     public Object result;
     public int label;
     public final SuspendFunctionHost handler;
 
-    public JsonContinuation(SuspendFunctionHost suspendFunctionHost, ContinuationBase continuationBase) {
+    public JsonContinuation(SuspendFunctionHost suspendFunctionHost, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.handler = suspendFunctionHost;
     }

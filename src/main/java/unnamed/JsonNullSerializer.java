@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonNullSerializer implements KSerializer {
     public static final JsonNullSerializer instance = new JsonNullSerializer();
     public static final BuiltSerialDescriptor descriptor = SerialDescriptors.buildSerialDescriptor("kotlinx.serialization.json.JsonNull", DefaultInstanceHolder.INSTANCE, new SchemaDescriptor[0]);

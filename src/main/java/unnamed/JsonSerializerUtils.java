@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class JsonSerializerUtils {
     public static final JsonSerializerImpl jsonSerializer = new JsonSerializerImpl(1);
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.zoho.apptics.core.jwt.AppticsJwtInfo;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * An id of 0 inserts jwtInfo and any other id updates it. Each runs in its own transaction and
@@ -34,7 +35,7 @@ public final class JwtInsertCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 MetadataContainer container = owner;
@@ -47,7 +48,7 @@ public final class JwtInsertCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

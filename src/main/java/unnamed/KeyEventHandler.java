@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyEventHandler extends LayoutModifier implements KeyHandler {
-   public c90 onKeyDownListener;
-   public c90 onKeyUpListener;
+   public Function1 onKeyDownListener;
+   public Function1 onKeyUpListener;
 
    /**
     * Returns the listener's answer on whether the event was handled. With no listener, the event
@@ -12,7 +13,7 @@ public final class KeyEventHandler extends LayoutModifier implements KeyHandler 
     */
    @Override
    public final boolean onKeyUp(KeyEvent event) {
-      c90 onKeyUpListener = this.onKeyUpListener;
+      Function1 onKeyUpListener = this.onKeyUpListener;
       if (onKeyUpListener != null) {
          return (Boolean) onKeyUpListener.invoke(new KeyEventWrapper(event));
       }
@@ -21,7 +22,7 @@ public final class KeyEventHandler extends LayoutModifier implements KeyHandler 
 
    @Override
    public final boolean onKeyDown(KeyEvent event) {
-      c90 onKeyDownListener = this.onKeyDownListener;
+      Function1 onKeyDownListener = this.onKeyDownListener;
       if (onKeyDownListener != null) {
          return (Boolean) onKeyDownListener.invoke(new KeyEventWrapper(event));
       }

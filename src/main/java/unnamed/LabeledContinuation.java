@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LabeledContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LabeledContinuation extends ContinuationImpl {
 
     public final RemotePublisherMember p$;
     public int label;
@@ -8,7 +10,7 @@ public final class LabeledContinuation extends ContinuationBase {
     public long publisherId;
     public Long L$1;
 
-    public LabeledContinuation(RemotePublisherMember sessionRest, ContinuationBase completion) {
+    public LabeledContinuation(RemotePublisherMember sessionRest, ContinuationImpl completion) {
         super(completion);
         this.p$ = sessionRest;
     }

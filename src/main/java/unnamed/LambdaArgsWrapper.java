@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds every argument of SurfaceContent.render and forwards them unchanged when invoked with a
  * composer and a changed value.
  */
-public final class LambdaArgsWrapper extends LambdaBase implements Function2 {
+public final class LambdaArgsWrapper extends Lambda implements Function2 {
 
     public final Function2 leading, top, bottom, start, end, trailing;
     public final SlotContent slotContent;

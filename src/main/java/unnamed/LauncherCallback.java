@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LauncherCallback extends ResultCallback {
    public final LauncherHolder host;
 

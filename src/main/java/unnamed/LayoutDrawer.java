@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws PlaceableLayout instances and copies this drawer's visible flag into each one before
  * drawing.

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.unit.IntOffsetKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 records a layout direction and takes zero size; any other kind places children by
@@ -50,7 +53,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                         int rectCount = constraintsList.size();
                         for (int i = 0; i < rectCount; i++) {
                             LayoutRect rect = (LayoutRect) constraintsList.get(i);
-                            BundleKeyPair measure;
+                            Pair measure;
                             if (rect != null) {
                                 // A null rectangle skips its child but keeps indices aligned. More
                                 // rectangles than such children throws IndexOutOfBoundsException.
@@ -58,9 +61,9 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                         .measure(ConstraintPacker.fixed((int) (float) Math.floor(rect.getWidth()), (int) (float) Math.floor(rect.getHeight()), 5));
                                 // Sizes are floored and the offset is rounded. For example, a
                                 // width of 10.7 becomes 10, and a left of 3.5 becomes 4.
-                                long offset = Intrinsics.packOffset(Math.round(rect.left), Math.round(rect.top));
+                                long offset = IntOffsetKt.IntOffset(Math.round(rect.left), Math.round(rect.top));
                                 CountFlow position = new CountFlow(offset);
-                                measure = new BundleKeyPair(placeable, position);
+                                measure = new Pair(placeable, position);
                             } else {
                                 measure = null;
                             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a modifier whose two heights fit rangeStart and rangeEnd lines of text in the given
  * style.
  */
-public final class LazyItemMeasureLambda extends Vn0 implements i90 {
+public final class LazyItemMeasureLambda extends Lambda implements i90 {
     public final int rangeStart;
     public final int rangeEnd;
     public final ow1 state;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class LazyLayoutComposables {
     public static final InitRunnable modifierSpec = new InitRunnable(3);
     public static final TaggedFunctions colorSpec = new TaggedFunctions(18);
     public static final LockObject textStyleSpec = new LockObject(18);
     public static final ShapeHolder shapeSpec = new ShapeHolder(18);
 
-    public static final void LazyLayoutContent(Z80 itemsSource, Modifier2 modifier, LayoutItemProvider itemProvider, BinaryFunction content, UC composer, int changed) {
+    public static final void LazyLayoutContent(Function0 itemsSource, Modifier2 modifier, LayoutItemProvider itemProvider, BinaryFunction content, UC composer, int changed) {
         cD composerImpl = (cD) composer;
         composerImpl.X(2002163445);
         // Each parameter adds two bits, the higher when the composer reports a change: itemsSource

@@ -10,16 +10,18 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A Supplier that forwards the wrapped supplier to one screen helper chosen by id; any id not
  * listed, including ones above 14, goes to the default branch.
  */
-public final class LeadsScreenDispatch implements Supplier {
+public final class LeadsScreenDispatch implements Function0 {
     public final int id;
-    public final Supplier supplier;
+    public final Function0 supplier;
 
-    public LeadsScreenDispatch(Supplier supplier, int i) {
+    public LeadsScreenDispatch(Function0 supplier, int i) {
         this.id = i;
         this.supplier = supplier;
     }
@@ -27,7 +29,7 @@ public final class LeadsScreenDispatch implements Supplier {
     @Override
     public final Object invoke() {
         int i = this.id;
-        Supplier supplier = this.supplier;
+        Function0 supplier = this.supplier;
         switch (i) {
             case 0:
                 return CommonKt.addNavBarItem(supplier);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Logs the destroy call and ends the session unless the owner is finishing.
@@ -22,7 +25,7 @@ public final class LifecycleDestroyObserver implements DefaultLifecycleObserver 
             Log.e(join, "onDestroy() called with " + ("currentState=" + lifecycleOwner.getLifecycle().getCurrentState()));
         }
         // Launched before the finishing check, so this runs on every destroy.
-        CoroutineLauncher.launch(owner.scope, null, new FragmentStateAction(owner, lifecycleOwner, null), 3);
+        BuildersKt.launch(owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentStateAction(owner, lifecycleOwner, null));
         if (owner.isFinishing()) {
             return;
         }

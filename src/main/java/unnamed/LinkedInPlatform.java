@@ -6,6 +6,9 @@ import com.zoho.backstage.R;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton: use INSTANCE rather than new instances.
@@ -20,7 +23,7 @@ public final class LinkedInPlatform extends SocialLinkType {
         String result = super.normalizeUrl(url);
 
         // A null or blank result from the base normalization is returned unchanged.
-        if (result == null || StringUtils.isBlank(result)) {
+        if (result == null || StringsKt.isBlank(result)) {
             return result;
         }
 
@@ -95,7 +98,7 @@ public final class LinkedInPlatform extends SocialLinkType {
 
         if (linkedin) {
             List<String> path = uri.getPathSegments();
-            String first = path != null ? (String) ListUtils.firstOrNull(path) : null;
+            String first = path != null ? (String) CollectionsKt.firstOrNull(path) : null;
             String firstLower = null;
 
             if (first != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant picks the element type: 0 is PortalEventMetaEntity, 1 is LevelProvider, and any
@@ -21,7 +22,7 @@ public final class ListDiffCallback2 extends ListDiffCallback {
     switch (this.variant) {
       case 0:
         // Variant 0 identifies rows by event id only.
-        return Qj0.b(((PortalEventMetaEntity) getOldList().get(oldPosition)).getEventId(), ((PortalEventMetaEntity) getNewList().get(newPosition)).getEventId());
+        return Intrinsics.areEqual(((PortalEventMetaEntity) getOldList().get(oldPosition)).getEventId(), ((PortalEventMetaEntity) getNewList().get(newPosition)).getEventId());
       case 1:
         LevelProvider levelProvider = (LevelProvider) getOldList().get(oldPosition);
         LevelProvider levelProvider2 = (LevelProvider) getNewList().get(newPosition);
@@ -39,7 +40,7 @@ public final class ListDiffCallback2 extends ListDiffCallback {
           }
           return true;
         } else if ((oldItem instanceof VisitedEventItem) && (newItem instanceof VisitedEventItem)) {
-          return Qj0.b(((VisitedEventItem) oldItem).event.getPrimaryKey(), ((VisitedEventItem) newItem).event.getPrimaryKey());
+          return Intrinsics.areEqual(((VisitedEventItem) oldItem).event.getPrimaryKey(), ((VisitedEventItem) newItem).event.getPrimaryKey());
         } else if (oldItem == FixedItem.INSTANCE && newItem == FixedItem.INSTANCE) {
           return true;
         } else {
@@ -52,9 +53,9 @@ public final class ListDiffCallback2 extends ListDiffCallback {
   public final boolean areContentsTheSame(int oldPosition, int newPosition) {
     switch (this.variant) {
       case 0:
-        return Qj0.b(getOldList().get(oldPosition), getNewList().get(newPosition));
+        return Intrinsics.areEqual(getOldList().get(oldPosition), getNewList().get(newPosition));
       case 1:
-        return Qj0.b((LevelProvider) getOldList().get(oldPosition), (LevelProvider) getNewList().get(newPosition));
+        return Intrinsics.areEqual((LevelProvider) getOldList().get(oldPosition), (LevelProvider) getNewList().get(newPosition));
       default:
         EventListItem oldItem = (EventListItem) getOldList().get(oldPosition);
         EventListItem newItem = (EventListItem) getNewList().get(newPosition);

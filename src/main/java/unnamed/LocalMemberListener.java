@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The MediaConnectionListener callbacks only log their arguments and never change state.
@@ -24,32 +25,32 @@ public final class LocalMemberListener implements MediaConnectionListener, iB0, 
 
     @Override
     public void onStreamDisconnected(List mediaTracks, ErrorValue errorValue) {
-        Qj0.g(errorValue, "cause");
+        Intrinsics.checkNotNullParameter(errorValue, "cause");
         UiUtils.requireMessage(this, "key::came here LocalMember:onStreamDisconnected:: mediaTracks=" + mediaTracks + ", cause=" + errorValue);
     }
 
     @Override
     public void onTrackMuted(MappedItem mappedItem) {
-        Qj0.g(mappedItem, "mediaTrack");
+        Intrinsics.checkNotNullParameter(mappedItem, "mediaTrack");
         UiUtils.requireMessage(this, "key::came here LocalMember:onTrackMuted:: mediaTrack=" + mappedItem);
     }
 
     @Override
     public void onTrackUnmuted(MappedItem mappedItem) {
-        Qj0.g(mappedItem, "mediaTrack");
+        Intrinsics.checkNotNullParameter(mappedItem, "mediaTrack");
         UiUtils.requireMessage(this, "key::came here LocalMember:onTrackUnmuted:: mediaTrack=" + mappedItem);
     }
 
     @Override
     public void onReconnection(boolean z, ConnectionState connectionState, ArrayList arrayList, ReconnectionCause reconnectionCause) {
-        Qj0.g(connectionState, "newState");
-        Qj0.g(reconnectionCause, "cause");
+        Intrinsics.checkNotNullParameter(connectionState, "newState");
+        Intrinsics.checkNotNullParameter(reconnectionCause, "cause");
         UiUtils.requireMessage(this, "key::came here LocalMember:onReconnection:: remote=" + z + ", newState=" + connectionState + ", mediaTracks=" + arrayList + ", cause=" + reconnectionCause);
     }
 
     @Override
     public void onError(MemberError memberError) {
-        Qj0.g(memberError, "error");
+        Intrinsics.checkNotNullParameter(memberError, "error");
         UiUtils.requireMessage(this, "key::came here LocalMember:onError:: error=" + memberError);
     }
 

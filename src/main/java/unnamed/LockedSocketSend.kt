@@ -1,13 +1,14 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 
 internal class LockedSocketSend(
     private val host: SessionHost,
     private val message: String,
     private val flag: Boolean,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val holder = host.cache as CallableInvocation
         val mutex = holder.argBuffer
 

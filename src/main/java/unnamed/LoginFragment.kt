@@ -145,7 +145,7 @@ internal class LoginFragment(
         }
 
         val appContext = SiteDataHolder.getInstance().siteMeta.data
-        val loginApi = ApiProvider.getService()
+        val loginApi = AppConfig.portalApi()
         // Empty ids on this tile fall back to the site metadata ids.
         val requestEventId = eventId.ifEmpty {
             appContext.eventId

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResultReceiver extends ResultReceiver {
 
@@ -25,7 +26,7 @@ public final class LoginResultReceiver extends ResultReceiver {
         Object obj = bundle.get("login_result_key");
         // Any other String is passed on as the success value. Values that are neither produce no
         // callback.
-        if (Qj0.b(obj, "login_cancelled")) {
+        if (Intrinsics.areEqual(obj, "login_cancelled")) {
             callback.invoke(new LoginFailure(new NetworkError("User Cancelled")));
         } else if (obj instanceof String) {
             callback.invoke(new LoginSuccess((String) obj));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Measure delegate for the lookahead pass. Intrinsics and measuring use the node's own policy and
  * children.
@@ -53,7 +55,7 @@ public final class LookaheadMeasureDelegate extends MeasureDelegate {
         int size = children.size;
         for (int index = 0; index < size; index++) {
             NodeChild child = ((NodeChain) items[index]).layoutDelegate.lookaheadChild;
-            NullChecks.checkNotNull(child);
+            Intrinsics.checkNotNull(child);
             // Each child must have a lookahead delegate. It is marked with usage 3 before the
             // policy measures it.
             child.usage = 3;
@@ -66,7 +68,7 @@ public final class LookaheadMeasureDelegate extends MeasureDelegate {
     @Override
     public final int calculateAlignmentLine(AlignmentLineKey line) {
         NodeChild child = this.nodeState.node.layoutDelegate.lookaheadChild;
-        NullChecks.checkNotNull(child);
+        Intrinsics.checkNotNull(child);
         PropertyAnimator alignmentLines = child.alignmentLines;
         // Outside placement, alignment lines are marked dirty. In layout state 2, padding is
         // dirtied, and a pending update requests layout again.
@@ -103,7 +105,7 @@ public final class LookaheadMeasureDelegate extends MeasureDelegate {
     @Override
     public final void placeChildren() {
         NodeChild child = this.nodeState.node.layoutDelegate.lookaheadChild;
-        NullChecks.checkNotNull(child);
+        Intrinsics.checkNotNull(child);
         child.replace();
     }
 }

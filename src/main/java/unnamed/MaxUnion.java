@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every intrinsic size is the larger of the two parts' sizes, so both parts fit. Equality depends
  * on order: a union of (a, b) is not equal to one of (b, a).

@@ -1,17 +1,25 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * The body has no suspension point, so a single invokeSuspend call runs it to completion.
  */
 public final class MediaChannelInitCoroutine extends SuspendBlock implements BinaryFunction {
     public Object L$0;
 
-    public MediaChannelInitCoroutine(int i, Resumable continuation) {
+    public MediaChannelInitCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MediaChannelInitCoroutine coroutine = new MediaChannelInitCoroutine(2, continuation);
         coroutine.L$0 = obj;
         return coroutine;
@@ -21,8 +29,8 @@ public final class MediaChannelInitCoroutine extends SuspendBlock implements Bin
     public final Object invoke(Object obj, Object obj2) {
         // The coroutine runs directly on the caller's thread, and its result is discarded in
         // favour of unit.
-        MediaChannelInitCoroutine coroutine = (MediaChannelInitCoroutine) create((MediaChannelManager) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        MediaChannelInitCoroutine coroutine = (MediaChannelInitCoroutine) create((MediaChannelManager) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -31,7 +39,7 @@ public final class MediaChannelInitCoroutine extends SuspendBlock implements Bin
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         // If the coroutine is resumed with a failure result, that failure is rethrown here.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         MediaChannelManager mediaChannelManager = (MediaChannelManager) this.L$0;
 
@@ -39,7 +47,7 @@ public final class MediaChannelInitCoroutine extends SuspendBlock implements Bin
         UiUtils.requireMessage(manager, "key:: initCommunicationChannel-- after init callback ");
         ConferenceSession conferenceSession = MeetingManager.communicationChannel;
         // The communication channel must be set before this runs; otherwise this throws.
-        Checks.checkNotNull(conferenceSession);
+        Intrinsics.checkNotNull(conferenceSession);
         UiUtils.requireMessage(manager, "key:: initMediaChannel");
         AudioDeviceListener audioDeviceListener = new AudioDeviceListener();
         ConferenceController conferenceController = MeetingManager.conferenceSession;
@@ -51,18 +59,18 @@ public final class MediaChannelInitCoroutine extends SuspendBlock implements Bin
         MediaChannelCallback callback = new MediaChannelCallback(2, null);
         // Media channel setup is launched on the session's scope and runs asynchronously. The
         // wiring below does not wait for it.
-        CoroutineLauncher.launch(conferenceSession.scope, null,
-                new InitMediaChannelTask(conferenceSession, callback, key, audioDeviceListener, null), 3);
+        BuildersKt.launch(conferenceSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new InitMediaChannelTask(conferenceSession, callback, key, audioDeviceListener, null));
 
         MessageListener messageListener = MeetingManager.messageEventListener;
         // The message listener must be initialised before this point, or this throws.
         if (messageListener == null) {
-            Checks.throwUninitializedProperty("messageEventListener");
+            Intrinsics.throwUninitializedProperty("messageEventListener");
             throw null;
         }
         mediaChannelManager.getClass();
         Object value = mediaChannelManager.messageFlow.getValue();
-        Checks.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         MessageStream messageStream = (MessageStream) value;
 
         // Builds the message stream pipeline and forwards its events to the message listener
@@ -82,6 +90,6 @@ public final class MediaChannelInitCoroutine extends SuspendBlock implements Bin
         new SubscriptionRegistrar(mediaChannelManager, 0).invoke(observer);
         SubscriptionUtils.addTo(observer, mediaChannelManager.roomRepository);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

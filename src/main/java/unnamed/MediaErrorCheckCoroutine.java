@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body that never suspends. invoke creates a fresh copy, runs it synchronously and
  * always returns Unit.
  */
-public final class MediaErrorCheckCoroutine extends Ir1 implements BinaryFunction {
+public final class MediaErrorCheckCoroutine extends SuspendLambda implements BinaryFunction {
     public final FeedOptions owner;
     public final MediaTrack mediaTrack;
     public final MediaError error;
@@ -26,7 +32,7 @@ public final class MediaErrorCheckCoroutine extends Ir1 implements BinaryFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MediaErrorCheckCoroutine coroutine = (MediaErrorCheckCoroutine) create((XG) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,9 +44,9 @@ public final class MediaErrorCheckCoroutine extends Ir1 implements BinaryFunctio
         // The track and error are checked only when the owner yields a non-null remote member.
         // Otherwise the body does nothing.
         if (FeedOptions.asRemoteMember(this.owner) != null) {
-            Intrinsics.g(this.mediaTrack, "mediaTrack");
-            Intrinsics.g(this.error, "error");
+            Intrinsics.checkNotNullParameter(this.mediaTrack, "mediaTrack");
+            Intrinsics.checkNotNullParameter(this.error, "error");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

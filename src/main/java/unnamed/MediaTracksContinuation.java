@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MediaTracksContinuation extends SuspendLambda implements BinaryFunction {
    public final RemoteMember session;
@@ -21,7 +28,7 @@ public final class MediaTracksContinuation extends SuspendLambda implements Bina
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      MediaTracksContinuation continuation = (MediaTracksContinuation) this.create((CoroutineScope2) p1, (Continuation) p2);
+      MediaTracksContinuation continuation = (MediaTracksContinuation) this.create((CoroutineScope) p1, (Continuation) p2);
       Unit result = Unit.INSTANCE;
       continuation.invokeSuspend(result);
       return result;

@@ -6,6 +6,8 @@ import com.zoho.backstage.R;
 
 import java.util.Collection;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MediumLinkType extends LinkType {
     public static final MediumLinkType instance = new MediumLinkType();
@@ -41,13 +43,13 @@ public final class MediumLinkType extends LinkType {
      */
     @Override
     public final boolean isValidUrl(String str) {
-        Qj0.g(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         if (!UiUtils.isValidUrl(str)) {
             return false;
         }
         Uri parse = Uri.parse(str);
         String host = parse.getHost();
-        if (host != null ? Np1.g(host, "medium.com", true) : false) {
+        if (host != null ? StringsKt.endsWith(host, "medium.com", true) : false) {
             Collection pathSegments = parse.getPathSegments();
             if (pathSegments != null && !pathSegments.isEmpty()) {
                 return true;
@@ -62,7 +64,7 @@ public final class MediumLinkType extends LinkType {
         // The base normalization runs first, and the lowering below applies only to its result.
         String normalized = super.normalizeUrl(str);
         // A null result, or one Gp1.B accepts, is returned untouched.
-        if (normalized == null || Gp1.B(normalized)) {
+        if (normalized == null || StringsKt.isBlank(normalized)) {
             return normalized;
         }
         Uri parse = Uri.parse(normalized);
@@ -70,13 +72,13 @@ public final class MediumLinkType extends LinkType {
         String scheme = parse.getScheme();
         if (scheme != null) {
             scheme = scheme.toLowerCase(Locale.ROOT);
-            Qj0.f(scheme, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
         }
         Uri.Builder withScheme = builder.scheme(scheme);
         String authority = parse.getAuthority();
         if (authority != null) {
             authority = authority.toLowerCase(Locale.ROOT);
-            Qj0.f(authority, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(authority, "toLowerCase(...)");
         }
         // Path, query and fragment keep their case. Locale.ROOT keeps the lowering free of
         // locale-specific letter mappings.

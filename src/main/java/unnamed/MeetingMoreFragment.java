@@ -9,6 +9,7 @@ import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.onair.EventUserPreferenceEntity;
 import com.zoho.backstage.view.ZTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeetingMoreFragment extends BaseFragment2 {
 
@@ -25,7 +26,7 @@ public final class MeetingMoreFragment extends BaseFragment2 {
 	public final TwoLineViewHolder getBinding() {
 		TwoLineViewHolder t = this.binding;
 		if ((t == null)) {
-			Intrinsics.m("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		return t;
@@ -40,14 +41,14 @@ public final class MeetingMoreFragment extends BaseFragment2 {
 
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		{
-			Intrinsics.g(inflater, "inflater");
+			Intrinsics.checkNotNullParameter(inflater, "inflater");
 			// The inflated binding is not kept here; onViewCreated reads it back from the root
 			// view.
 			TwoLineViewHolder binding = (TwoLineViewHolder) VK1.inflateInternal(inflater,
 					com.zoho.backstage.R.layout.fragment_meeting_more, container, false, null);
 
 			View root = binding.getRoot();
-			Intrinsics.f(root, "getRoot(...)");
+			Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
 			return root;
 		}
@@ -57,7 +58,7 @@ public final class MeetingMoreFragment extends BaseFragment2 {
 
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		{
-			Intrinsics.g(view, "view");
+			Intrinsics.checkNotNullParameter(view, "view");
 
 			TwoLineViewHolder tempBinding = (TwoLineViewHolder) VK1.getBinding(view);
 			// Without a binding on the view nothing below runs, so both texts keep their layout
@@ -80,29 +81,29 @@ public final class MeetingMoreFragment extends BaseFragment2 {
 			Boolean isShowCancel = (t != null) ? t.getBoolean("isShowCancel") : null;
 
 			String id = this.profileId;
-			Intrinsics.d(id);
+			Intrinsics.checkNotNull(id);
 			// The stored preference for this profile, or null when there is none.
 			EventUserPreferenceEntity preference = this.database.eventUserPreferenceDao().findByUserProfile(id);
 			// Chat is shown only when direct chat is on globally and the user has no stored
 			// preference or allows direct messages; a missing preference counts as allowed.
 			if (OnAirPreferenceSettings.INSTANCE.getIsDirectChatEnabled() && (preference == null || preference.getAllowDirectMessage())) {
 				ZTextView view2 = this.getBinding().secondaryText;
-				Intrinsics.f(view2, "fragmentMeetingMoreChatTv");
+				Intrinsics.checkNotNullExpressionValue(view2, "fragmentMeetingMoreChatTv");
 				ViewConstraintUtils.show(view2);
 			} else {
 				ZTextView view3 = this.getBinding().secondaryText;
-				Intrinsics.f(view3, "fragmentMeetingMoreChatTv");
+				Intrinsics.checkNotNullExpressionValue(view3, "fragmentMeetingMoreChatTv");
 				ViewConstraintUtils.hide(view3);
 			}
 
 			// Cancel is shown only on an explicit true; false or no arguments hide it.
-			if (Intrinsics.b(isShowCancel, Boolean.TRUE)) {
+			if (Intrinsics.areEqual(isShowCancel, Boolean.TRUE)) {
 				ZTextView view4 = this.getBinding().primaryText;
-				Intrinsics.f(view4, "fragmentMeetingMoreCancelTv");
+				Intrinsics.checkNotNullExpressionValue(view4, "fragmentMeetingMoreCancelTv");
 				ViewConstraintUtils.show(view4);
 			} else {
 				ZTextView view5 = this.getBinding().primaryText;
-				Intrinsics.f(view5, "fragmentMeetingMoreCancelTv");
+				Intrinsics.checkNotNullExpressionValue(view5, "fragmentMeetingMoreCancelTv");
 				ViewConstraintUtils.hide(view5);
 			}
 

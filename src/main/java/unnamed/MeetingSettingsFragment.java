@@ -15,6 +15,8 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits the user's one-on-one meeting settings: a duration picked from a spinner and an on/off
@@ -39,7 +41,7 @@ public final class MeetingSettingsFragment extends BaseFragment {
 
     @Override
     public final void M(final View view, final Bundle savedInstanceState) {
-        Qj0.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final MeetingSettingsBinding bind = (MeetingSettingsBinding) VK1.getBinding(view);
         if (bind == null) {
             return;
@@ -60,22 +62,22 @@ public final class MeetingSettingsFragment extends BaseFragment {
         // public profile and 15 minutes. The switch is then shown as on.
         if (userPreference == null) {
             final String portalId = this.portalId;
-            Qj0.f(portalId, "portalId");
-            final BundleKeyPair[] array = new BundleKeyPair[1];
-            final BundleKeyPair[] array2 = new BundleKeyPair[6];
+            Intrinsics.checkNotNullExpressionValue(portalId, "portalId");
+            final Pair[] array = new Pair[1];
+            final Pair[] array2 = new Pair[6];
             final String eventId = this.eventId;
-            Qj0.f(eventId, "eventId");
+            Intrinsics.checkNotNullExpressionValue(eventId, "eventId");
             final String id = this.userProfile.getId();
-            Qj0.g(id, "userProfileId");
-            array2[0] = new BundleKeyPair("allowDirectMessage", true);
-            array2[1] = new BundleKeyPair("allowOneOnOneMeeting", true);
-            array2[2] = new BundleKeyPair("isProfilePublic", true);
-            array2[3] = new BundleKeyPair("meetingDuration", 15);
-            array2[4] = new BundleKeyPair("event", eventId);
-            array2[5] = new BundleKeyPair("userProfile", id);
-            array[0] = new BundleKeyPair("eventUserPreference", AppUtilsKt.buildJsonObject(array2));
+            Intrinsics.checkNotNullParameter(id, "userProfileId");
+            array2[0] = new Pair("allowDirectMessage", true);
+            array2[1] = new Pair("allowOneOnOneMeeting", true);
+            array2[2] = new Pair("isProfilePublic", true);
+            array2[3] = new Pair("meetingDuration", 15);
+            array2[4] = new Pair("event", eventId);
+            array2[5] = new Pair("userProfile", id);
+            array[0] = new Pair("eventUserPreference", AppUtilsKt.buildJsonObject(array2));
             final H51 jsonRequestBody = JsonExtKt.toJsonRequestBody(AppUtilsKt.buildJsonObject(array));
-            final Dj1<SetEventUserPreferenceResponse> request = ApiClient.getApiService().setEventUserPreference(portalId, jsonRequestBody, AppPreferences.getSessionId());
+            final Dj1<SetEventUserPreferenceResponse> request = AppConfig.portalApi().setEventUserPreference(portalId, jsonRequestBody, AppPreferences.getSessionId());
             final Ij1 handled = new Ij1(request, new MappingFunction(new PreferenceResponseHandler(this, 0), 23), 3);
             new Ij1(handled, new MappingFunction(new EventSyncLambda(9), 24), 1).d();
             this.getBinding().fragmentMeetingSettingsSwitch.setChecked(true);
@@ -85,7 +87,7 @@ public final class MeetingSettingsFragment extends BaseFragment {
             selection.value = list.indexOf(String.valueOf(userPreference.getMeetingDuration()));
             final SwitchCompat meetingSwitch = this.getBinding().fragmentMeetingSettingsSwitch;
             final EventUserPreferenceEntity userPreference2 = this.userPreference;
-            Qj0.d(userPreference2);
+            Intrinsics.checkNotNull(userPreference2);
             meetingSwitch.setChecked(userPreference2.getAllowOneOnOneMeeting());
         }
         final ProfileSpinnerAdapter adapter = new ProfileSpinnerAdapter(this.R(), list);
@@ -95,7 +97,7 @@ public final class MeetingSettingsFragment extends BaseFragment {
         // latest choice.
         this.getBinding().fragmentMeetingSettingsSpinner.setSelection(selection.value);
         final Spinner fragmentMeetingSettingsSpinner = this.getBinding().fragmentMeetingSettingsSpinner;
-        Qj0.f(fragmentMeetingSettingsSpinner, "fragmentMeetingSettingsSpinner");
+        Intrinsics.checkNotNullExpressionValue(fragmentMeetingSettingsSpinner, "fragmentMeetingSettingsSpinner");
         ViewUtilsKt.setItemSelectedListener(fragmentMeetingSettingsSpinner, new SpinnerSelectionListener(this, selection, 0));
         this.getBinding().fragmentMeetingSettingsSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
         this.getBinding().fragmentMeetingSettingsSave.setOnClickListener(new ClickListener(this, adapter, selection, 1));
@@ -109,16 +111,16 @@ public final class MeetingSettingsFragment extends BaseFragment {
         if (binding != null) {
             return binding;
         }
-        Qj0.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        Qj0.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View root = ((MeetingSettingsBinding) VK1.inflateInternal(layoutInflater, com.zoho.backstage.R.layout.fragment_meeting_settings, viewGroup,
                 false, null)).getRoot();
-        Qj0.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -8,6 +8,8 @@ import com.zoho.backstage.room.BackstageDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 handles the empty response of a join call. Every other variant stores the room members
@@ -65,7 +67,7 @@ public final class MembersResponseHandler implements Function1 {
                 List<String> activeUsersIds = networkTableMembersResponse.getActiveUsersIds();
                 // Profiles are requested for this session, and the active ids are handed to the
                 // action. Failures go to the failure action. The subscription is not kept here.
-                AsyncSource<ProfilesResponse> fetchProfiles = AppConfig.api().fetchProfiles(str, sessionJoinActivity.audioState(), sessionJoinActivity.authToken);
+                AsyncSource<ProfilesResponse> fetchProfiles = AppConfig.portalApi().getEventProfiles(str, sessionJoinActivity.audioState(), sessionJoinActivity.authToken);
                 ProfilesAction profilesAction = new ProfilesAction(sessionJoinActivity, 16, activeUsersIds);
                 ResultMapper resultMapper = new ResultMapper(profilesAction, 11);
                 SourceOperator mapped = new SourceOperator(fetchProfiles, resultMapper, 3);

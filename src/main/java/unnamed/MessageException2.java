@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageException2 extends em0 {
     /**
      * The int argument is unused. The message passes through checkMessage before reaching the
@@ -14,7 +16,7 @@ public final class MessageException2 extends em0 {
     }
 
     private static String checkMessage(String str) {
-        Qj0.g(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         return str;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.zoho.backstage.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets a tile's mic icon from a (Boolean, Boolean) call. Only the second value chooses the icon,

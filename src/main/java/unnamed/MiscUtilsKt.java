@@ -6,6 +6,16 @@ import android.util.Log;
 import java.util.Arrays;
 
 import org.json.JSONObject;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class MiscUtilsKt {
   public static final void attachToMediator(Disposable2 disposable, Conference mediator) {
@@ -118,7 +128,7 @@ public abstract class MiscUtilsKt {
   }
 
   public static final void launchInScope(Function1 block) {
-    CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, new RetryingSuspendAction(block, null), 3);
+    BuildersKt.launch(CoroutineScopeFactory.create(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryingSuspendAction(block, null));
   }
 
   public static final CallbackSubscriber createPluginStream(StreamSession player, Boolean canPublish, StreamScope scope, Long legId, Function0 makeHeparinCall, String logTag, Function2 verb, Function1 onSdp) {
@@ -134,10 +144,10 @@ public abstract class MiscUtilsKt {
     PluginStreamSource source = new PluginStreamSourceImpl(player, dispatchWrapper, eventSource);
     SharedHub hub = new SharedHub();
     hub.lock = streamName;
-    hub.cameras = (LambdaBase) makeHeparinCall;
+    hub.cameras = (Lambda) makeHeparinCall;
     hub.cameraSets = player;
     hub.stack = logTag;
-    hub.callback = (LambdaBase) verb;
+    hub.callback = (Lambda) verb;
     TypedHolder holder = new TypedHolder(onSdp);
     CallbackSubscriber subscriber = new CallbackSubscriber(hub, holder);
 

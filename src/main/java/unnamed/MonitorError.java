@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MonitorError {
     public static final MonitorErrorCompanion Companion = new MonitorErrorCompanion();
     public final String message;

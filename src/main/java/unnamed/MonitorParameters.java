@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MonitorParameters {
     @Override
     public final boolean equals(Object other) {
@@ -10,13 +12,13 @@ public final class MonitorParameters {
             return false;
         }
         MonitorParameters otherParams = (MonitorParameters) other;
-        if (!Qj0.b(this.pluginType, otherParams.pluginType)) {
+        if (!Intrinsics.areEqual(this.pluginType, otherParams.pluginType)) {
             return false;
         }
-        if (!Qj0.b(this.eventName, otherParams.eventName)) {
+        if (!Intrinsics.areEqual(this.eventName, otherParams.eventName)) {
             return false;
         }
-        if (!Qj0.b(this.pluginId, otherParams.pluginId)) {
+        if (!Intrinsics.areEqual(this.pluginId, otherParams.pluginId)) {
             return false;
         }
         return true;

@@ -15,6 +15,7 @@ import com.zoho.backstage.view.ZTextView;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreFragment extends BaseFragment2 implements SessionListener {
     public FragmentMoreBinding binding;

@@ -1,13 +1,19 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries several lambda bodies, picked by stage. The types of primary to quaternary
  * depend on the stage, and each case casts them to its own types. Passing objects that don't match
  * the stage fails with ClassCastException.
  */
-public final class MountPointResolver extends LambdaBase implements c90 {
+public final class MountPointResolver extends Lambda implements Function1 {
    public final int stage;
 
    public final Object primary;
@@ -85,15 +91,15 @@ public final class MountPointResolver extends LambdaBase implements c90 {
             ((b21)this.tertiary).N = ((Number)scope.a.b.invoke(scope.f)).floatValue();
             if (Math.abs(delta - consumed) > 0.5F) {
                scope.i.setValue(false);
-               ((Z80)scope.d).invoke();
+               ((Function0)scope.d).invoke();
             }
 
             ((Tag)this.quaternary).getClass();
-            return DE1.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             long frameTime = ((Number)value).longValue();
-            CoroutineScope2 scope = (CoroutineScope2)this.quaternary;
+            CoroutineScope scope = (CoroutineScope)this.quaternary;
             b21 scaleRef = (b21)this.tertiary;
             ToggleStateHolder holder = (ToggleStateHolder)this.secondary;
             // An override supplies the time used for play time, while resets still record the raw
@@ -181,7 +187,7 @@ public final class MountPointResolver extends LambdaBase implements c90 {
                holder.isVisibleState.setValue(running);
             }
 
-            return DE1.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             Signal signal = (Signal)value;
@@ -192,10 +198,10 @@ public final class MountPointResolver extends LambdaBase implements c90 {
          }
          case 4: {
             DestinationHolder destination = (DestinationHolder)value;
-            Qj0.g(destination, "it");
+            Intrinsics.checkNotNullParameter(destination, "it");
             ((FlagHolder)this.primary).value = true;
             ((NavigationCallbacks)this.secondary).navigate((CoroutineHost)this.tertiary, (Bundle)this.quaternary, destination, UnitValue.DEFAULT);
-            return DE1.a;
+            return Unit.INSTANCE;
          }
          default: {
             String response = (String)value;
@@ -244,7 +250,7 @@ public final class MountPointResolver extends LambdaBase implements c90 {
                // mountPoint is assigned even when the decode yields null. In that case the
                // quaternary's onError is told and initPlugin is skipped.
                if ((subscriber.mountPoint = (MountPointIdPayload)json.decode((en0)MountPointIdPayload.Companion.serializer(), mountPointJson)) == null) {
-                  c90 onError = ((PluginResponse)this.quaternary).onError;
+                  Function1 onError = ((PluginResponse)this.quaternary).onError;
                   ErrorInfo info = new ErrorInfo((Integer)null);
                   info.setMessage("Failed getting optimized mount point.");
                   onError.invoke(new ServerException(info));
@@ -258,7 +264,7 @@ public final class MountPointResolver extends LambdaBase implements c90 {
                pluginResponse.onError.invoke(error);
             }
 
-            return DE1.a;
+            return Unit.INSTANCE;
          }
       }
    }

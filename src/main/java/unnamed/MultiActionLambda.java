@@ -15,6 +15,10 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 that holds many unrelated functions; mode picks which one invoke runs, and each
@@ -65,7 +69,7 @@ public final class MultiActionLambda implements Function1 {
                     }
                     // With no usable match, the first entry's value is returned, whatever its
                     // language.
-                    return ((LocaleValue) ListUtils.first(list)).value;
+                    return ((LocaleValue) CollectionsKt.first(list)).value;
                 case 4:
                     LifecycleEvent lifecycleEvent = (LifecycleEvent) p0;
                     // Modes 4, 6, 7, 10, 11 and 12 ignore their argument and only return Unit.
@@ -95,7 +99,7 @@ public final class MultiActionLambda implements Function1 {
                             List activeUserIds = ArrayUtil.asList((Object[]) fromJson);
                             arrayList.add(new ActiveUsers(networkTables.getId(), activeUserIds));
                         } else {
-                            arrayList.add(new ActiveUsers(networkTables.getId(), UnitValue.INSTANCE));
+                            arrayList.add(new ActiveUsers(networkTables.getId(), Unit.INSTANCE));
                         }
                     }
                     // The whole list is handed over at once, one entry per room.
@@ -145,7 +149,7 @@ public final class MultiActionLambda implements Function1 {
                             List activeUserIds2 = ArrayUtil.asList((Object[]) fromJson2);
                             arrayList3.add(new ActiveUsers(networkTables2.getId(), activeUserIds2));
                         } else {
-                            arrayList3.add(new ActiveUsers(networkTables2.getId(), UnitValue.INSTANCE));
+                            arrayList3.add(new ActiveUsers(networkTables2.getId(), Unit.INSTANCE));
                         }
                     }
                     OnAirCache.setPendingItems(arrayList3);
@@ -206,7 +210,7 @@ public final class MultiActionLambda implements Function1 {
                         }
                         index = nextIndex;
                     }
-                    return ListUtils.toList(arrayList5);
+                    return CollectionsKt.toList(arrayList5);
                 case 14:
                     CharSequence charSequence = (CharSequence) p0;
                     EmptyMarker emptyMarker = ZTextView.DEFAULT_LINK_HANDLER;

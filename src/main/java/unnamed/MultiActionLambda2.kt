@@ -234,7 +234,7 @@ class MultiActionLambda2(
                 val email = capturedSecond as String
                 val otp = value as String
                 // The service call's result is returned, not Unit.
-                appService().validateTicketOtp(
+                AppConfig.portalApi().validateTicketOtp(
                     otpViewModel.portalId,
                     otpViewModel.eventId,
                     email,
@@ -338,7 +338,7 @@ class MultiActionLambda2(
                 val userProfile = capturedSecond as UserProfileEntity
                 val avatarString = value as String
                 // The service call's result is returned, not Unit.
-                appService()
+                AppConfig.portalApi()
                     .deleteProfileImage(
                         profileEditActivity.eventId,
                         userProfile.id, profileEditActivity.portalId, avatarString

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.work.impl.model.Dependency;
 
 import com.zoho.apptics.core.device.AppticsDeviceInfo;
@@ -38,15 +42,15 @@ import com.zoho.backstage.room.entities.userDeails.attendee.AttendeeEntity;
  * SQL text in b and the binding code in d. Because the field is final, the two can never disagree
  * for one instance.
  */
-public final class MultiEntityInsertAdapter2 extends MU {
+public final class MultiEntityInsertAdapter2 extends EntityInsertionAdapter {
     // Selects which table's insert statement and binding this adapter uses.
     public final int entityKind;
 
     /**
      * The kind is taken as given with no range check.
      */
-    public MultiEntityInsertAdapter2(t81 roomDatabase, int i) {
-        super(roomDatabase, 1);
+    public MultiEntityInsertAdapter2(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
         this.entityKind = i;
     }
 
@@ -61,7 +65,7 @@ public final class MultiEntityInsertAdapter2 extends MU {
     /**
      * The kind is taken as given, the same as in the two-argument constructor.
      */
-    public MultiEntityInsertAdapter2(t81 database, int i, boolean z) {
+    public MultiEntityInsertAdapter2(RoomDatabase database, int i, boolean z) {
         super(database);
         this.entityKind = i;
     }
@@ -72,7 +76,7 @@ public final class MultiEntityInsertAdapter2 extends MU {
      * means changing both switches together, or values shift into the wrong columns.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.entityKind) {
             // The Apptics tables (kinds 0, 5, 12, 14, 16 and 28) use OR ABORT, so a constraint
             // conflict fails the statement. All other kinds use OR IGNORE, where SQLite skips the
@@ -165,7 +169,7 @@ public final class MultiEntityInsertAdapter2 extends MU {
      * ClassCastException before anything is bound.
      */
     @Override
-    public final void d(T80 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // The cases here must cover the same kinds as the switch in b, with the default branch
         // matching its default.
         switch (this.entityKind) {
@@ -173,219 +177,219 @@ public final class MultiEntityInsertAdapter2 extends MU {
                 ANRStats anrStats = (ANRStats) obj;
                 // Only anrJson is null-checked in this kind. Every numeric field is bound directly
                 // as a number.
-                statement.w(1, anrStats.getDeviceRowId());
-                statement.w(2, anrStats.getUserRowId());
-                statement.w(3, anrStats.getTimeStamp());
+                statement.bindLong(1, anrStats.getDeviceRowId());
+                statement.bindLong(2, anrStats.getUserRowId());
+                statement.bindLong(3, anrStats.getTimeStamp());
                 // Position 4 is the nullif parameter, so a rowId of 0 is stored as NULL.
-                statement.w(4, anrStats.getRowId());
+                statement.bindLong(4, anrStats.getRowId());
                 if (anrStats.getAnrJson() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, anrStats.getAnrJson());
+                    statement.bindString(5, anrStats.getAnrJson());
                 }
-                statement.w(6, anrStats.getSyncFailedCounter());
-                statement.w(7, anrStats.getSessionStartTime());
-                statement.w(8, anrStats.getRetryCount());
-                statement.w(9, anrStats.getFirstAttemptTimestamp());
-                statement.w(10, anrStats.getLastAttemptTimestamp());
+                statement.bindLong(6, anrStats.getSyncFailedCounter());
+                statement.bindLong(7, anrStats.getSessionStartTime());
+                statement.bindLong(8, anrStats.getRetryCount());
+                statement.bindLong(9, anrStats.getFirstAttemptTimestamp());
+                statement.bindLong(10, anrStats.getLastAttemptTimestamp());
                 return;
             case 1:
                 AgendaEntity agendaEntity = (AgendaEntity) obj;
                 // All three Agenda fields are bound without a null check.
-                statement.j(1, agendaEntity.getId());
-                statement.w(2, agendaEntity.getIndex());
-                statement.j(3, agendaEntity.getEvent());
+                statement.bindString(1, agendaEntity.getId());
+                statement.bindLong(2, agendaEntity.getIndex());
+                statement.bindString(3, agendaEntity.getEvent());
                 return;
             case 2:
                 AnnouncementCommentEntity announcementCommentEntity = (AnnouncementCommentEntity) obj;
-                statement.j(1, announcementCommentEntity.getId());
-                statement.j(2, announcementCommentEntity.getEvent());
+                statement.bindString(1, announcementCommentEntity.getId());
+                statement.bindString(2, announcementCommentEntity.getEvent());
                 // Every field after id and event may be null in this kind. A null field gets the
                 // call that takes only the position, with no value.
                 if (announcementCommentEntity.getFeedEntity() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, announcementCommentEntity.getFeedEntity());
+                    statement.bindString(3, announcementCommentEntity.getFeedEntity());
                 }
                 if (announcementCommentEntity.getParentFeedEntity() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, announcementCommentEntity.getParentFeedEntity());
+                    statement.bindString(4, announcementCommentEntity.getParentFeedEntity());
                 }
                 if (announcementCommentEntity.getMessage() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, announcementCommentEntity.getMessage());
+                    statement.bindString(5, announcementCommentEntity.getMessage());
                 }
                 if (announcementCommentEntity.getFdk() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, announcementCommentEntity.getFdk());
+                    statement.bindString(6, announcementCommentEntity.getFdk());
                 }
                 if (announcementCommentEntity.getCreatedBy() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, announcementCommentEntity.getCreatedBy());
+                    statement.bindString(7, announcementCommentEntity.getCreatedBy());
                 }
                 if (announcementCommentEntity.getLastModifiedBy() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, announcementCommentEntity.getLastModifiedBy());
+                    statement.bindString(8, announcementCommentEntity.getLastModifiedBy());
                 }
                 if (announcementCommentEntity.getCreatedTime() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j(9, announcementCommentEntity.getCreatedTime());
+                    statement.bindString(9, announcementCommentEntity.getCreatedTime());
                 }
                 if (announcementCommentEntity.getLastModifiedTime() == null) {
-                    statement.P(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.j(10, announcementCommentEntity.getLastModifiedTime());
+                    statement.bindString(10, announcementCommentEntity.getLastModifiedTime());
                 }
                 return;
             case 3:
                 AnnouncementEntity announcementEntity = (AnnouncementEntity) obj;
-                statement.j(1, announcementEntity.getId());
-                statement.j(2, announcementEntity.getEvent());
+                statement.bindString(1, announcementEntity.getId());
+                statement.bindString(2, announcementEntity.getEvent());
                 // Unlike in the comment kind, feedEntity is bound here without a null check.
-                statement.j(3, announcementEntity.getFeedEntity());
+                statement.bindString(3, announcementEntity.getFeedEntity());
                 if (announcementEntity.getTitle() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, announcementEntity.getTitle());
+                    statement.bindString(4, announcementEntity.getTitle());
                 }
                 if (announcementEntity.getMessage() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, announcementEntity.getMessage());
+                    statement.bindString(5, announcementEntity.getMessage());
                 }
                 if (announcementEntity.getFdk() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, announcementEntity.getFdk());
+                    statement.bindString(6, announcementEntity.getFdk());
                 }
                 if (announcementEntity.getCreatedBy() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, announcementEntity.getCreatedBy());
+                    statement.bindString(7, announcementEntity.getCreatedBy());
                 }
                 if (announcementEntity.getLastModifiedBy() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, announcementEntity.getLastModifiedBy());
+                    statement.bindString(8, announcementEntity.getLastModifiedBy());
                 }
                 if (announcementEntity.getCreatedTime() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j(9, announcementEntity.getCreatedTime());
+                    statement.bindString(9, announcementEntity.getCreatedTime());
                 }
                 if (announcementEntity.getLastModifiedTime() == null) {
-                    statement.P(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.j(10, announcementEntity.getLastModifiedTime());
+                    statement.bindString(10, announcementEntity.getLastModifiedTime());
                 }
                 // Booleans are stored as 1 or 0. For example, read == true binds 1.
-                statement.w(11, (long) (announcementEntity.getRead() ? 1 : 0));
+                statement.bindLong(11, (long) (announcementEntity.getRead() ? 1 : 0));
                 return;
             case 4:
                 AppointmentSlots appointmentSlots = (AppointmentSlots) obj;
-                statement.j(1, appointmentSlots.getId());
-                statement.j(2, appointmentSlots.getEvent());
-                statement.w(3, appointmentSlots.getDayIndex());
+                statement.bindString(1, appointmentSlots.getId());
+                statement.bindString(2, appointmentSlots.getEvent());
+                statement.bindLong(3, appointmentSlots.getDayIndex());
                 if (appointmentSlots.getStartTime() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, appointmentSlots.getStartTime());
+                    statement.bindString(4, appointmentSlots.getStartTime());
                 }
                 if (appointmentSlots.getDuration() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, appointmentSlots.getDuration());
+                    statement.bindString(5, appointmentSlots.getDuration());
                 }
                 if (appointmentSlots.getStatus() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
                     // intValue() runs only after the null check, so a missing status does not
                     // throw a NullPointerException.
-                    statement.w(6, appointmentSlots.getStatus().intValue());
+                    statement.bindLong(6, appointmentSlots.getStatus().intValue());
                 }
                 if (appointmentSlots.getAppointmentType() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, appointmentSlots.getAppointmentType());
+                    statement.bindString(7, appointmentSlots.getAppointmentType());
                 }
                 if (appointmentSlots.getUserProfile() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, appointmentSlots.getUserProfile());
+                    statement.bindString(8, appointmentSlots.getUserProfile());
                 }
                 if (appointmentSlots.getCreatedTime() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j(9, appointmentSlots.getCreatedTime());
+                    statement.bindString(9, appointmentSlots.getCreatedTime());
                 }
                 if (appointmentSlots.getLastModifiedTime() == null) {
-                    statement.P(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.j(10, appointmentSlots.getLastModifiedTime());
+                    statement.bindString(10, appointmentSlots.getLastModifiedTime());
                 }
                 return;
             case 5:
                 AttachmentEntity attachmentEntity = (AttachmentEntity) obj;
-                statement.w(1, attachmentEntity.getFeedbackRowId());
+                statement.bindLong(1, attachmentEntity.getFeedbackRowId());
                 // Position 2 is the nullif parameter, so an attachment rowId of 0 is stored as
                 // NULL.
-                statement.w(2, attachmentEntity.getRowId());
+                statement.bindLong(2, attachmentEntity.getRowId());
                 if (attachmentEntity.getFileUri() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, attachmentEntity.getFileUri());
+                    statement.bindString(3, attachmentEntity.getFileUri());
                 }
                 // The three file-type flags are stored as 1 or 0 each. For example, an image file
                 // binds 0, 0, 1 at positions 4 to 6.
-                statement.w(4, (long) (attachmentEntity.isLogFile() ? 1 : 0));
-                statement.w(5, (long) (attachmentEntity.isDiagnosticsFile() ? 1 : 0));
-                statement.w(6, (long) (attachmentEntity.isImageFile() ? 1 : 0));
-                statement.w(7, attachmentEntity.getSyncFailedCounter());
+                statement.bindLong(4, (long) (attachmentEntity.isLogFile() ? 1 : 0));
+                statement.bindLong(5, (long) (attachmentEntity.isDiagnosticsFile() ? 1 : 0));
+                statement.bindLong(6, (long) (attachmentEntity.isImageFile() ? 1 : 0));
+                statement.bindLong(7, attachmentEntity.getSyncFailedCounter());
                 return;
             case 6:
                 AttendeeEntity attendeeEntity = (AttendeeEntity) obj;
-                statement.j(1, attendeeEntity.getId());
+                statement.bindString(1, attendeeEntity.getId());
                 if (attendeeEntity.getEmailId() == null) {
-                    statement.P(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.j(2, attendeeEntity.getEmailId());
+                    statement.bindString(2, attendeeEntity.getEmailId());
                 }
                 if (attendeeEntity.getOrderId() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, attendeeEntity.getOrderId());
+                    statement.bindString(3, attendeeEntity.getOrderId());
                 }
                 if (attendeeEntity.getPurchasedBy() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, attendeeEntity.getPurchasedBy());
+                    statement.bindString(4, attendeeEntity.getPurchasedBy());
                 }
                 if (attendeeEntity.getTicketId() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, attendeeEntity.getTicketId());
+                    statement.bindString(5, attendeeEntity.getTicketId());
                 }
                 if (attendeeEntity.getTicketClass() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, attendeeEntity.getTicketClass());
+                    statement.bindString(6, attendeeEntity.getTicketClass());
                 }
                 // event is bound without a null check, unlike the order and ticket fields around
                 // it.
-                statement.j(7, attendeeEntity.getEvent());
+                statement.bindString(7, attendeeEntity.getEvent());
                 if (attendeeEntity.getUserProfileId() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, attendeeEntity.getUserProfileId());
+                    statement.bindString(8, attendeeEntity.getUserProfileId());
                 }
-                statement.w(9, attendeeEntity.getStatus());
-                statement.w(10, (long) (attendeeEntity.isCheckedIn() ? 1 : 0));
+                statement.bindLong(9, attendeeEntity.getStatus());
+                statement.bindLong(10, (long) (attendeeEntity.isCheckedIn() ? 1 : 0));
                 // Form data is stored as its JSON text.
                 String formDataJson = null;
                 // toString() is reached only when form data is present. When it is absent,
@@ -395,151 +399,151 @@ public final class MultiEntityInsertAdapter2 extends MU {
                     formDataJson = attendeeFormData.toString();
                 }
                 if (formDataJson == null) {
-                    statement.P(11);
+                    statement.bindNull(11);
                     return;
                 } else {
-                    statement.j(11, formDataJson);
+                    statement.bindString(11, formDataJson);
                     return;
                 }
             case 7:
                 AttendeeSessionEntity attendeeSessionEntity = (AttendeeSessionEntity) obj;
-                statement.j(1, attendeeSessionEntity.getId());
-                statement.j(2, attendeeSessionEntity.getEvent());
+                statement.bindString(1, attendeeSessionEntity.getId());
+                statement.bindString(2, attendeeSessionEntity.getEvent());
                 if (attendeeSessionEntity.getSessionId() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, attendeeSessionEntity.getSessionId());
+                    statement.bindString(3, attendeeSessionEntity.getSessionId());
                 }
                 if (attendeeSessionEntity.getCreatedBy() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, attendeeSessionEntity.getCreatedBy());
+                    statement.bindString(4, attendeeSessionEntity.getCreatedBy());
                 }
                 if (attendeeSessionEntity.getLastModifiedBy() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, attendeeSessionEntity.getLastModifiedBy());
+                    statement.bindString(5, attendeeSessionEntity.getLastModifiedBy());
                 }
                 if (attendeeSessionEntity.getCreatedTime() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, attendeeSessionEntity.getCreatedTime());
+                    statement.bindString(6, attendeeSessionEntity.getCreatedTime());
                 }
                 if (attendeeSessionEntity.getLastModifiedTime() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, attendeeSessionEntity.getLastModifiedTime());
+                    statement.bindString(7, attendeeSessionEntity.getLastModifiedTime());
                 }
                 if (attendeeSessionEntity.getUserProfile() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, attendeeSessionEntity.getUserProfile());
+                    statement.bindString(8, attendeeSessionEntity.getUserProfile());
                 }
                 return;
             case 8:
                 BoothMaterials boothMaterials = (BoothMaterials) obj;
-                statement.j(1, boothMaterials.getId());
-                statement.j(2, boothMaterials.getExhibitor());
+                statement.bindString(1, boothMaterials.getId());
+                statement.bindString(2, boothMaterials.getExhibitor());
                 if (boothMaterials.getResource() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, boothMaterials.getResource());
+                    statement.bindString(3, boothMaterials.getResource());
                 }
                 if (boothMaterials.getTitle() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, boothMaterials.getTitle());
+                    statement.bindString(4, boothMaterials.getTitle());
                 }
-                statement.w(5, boothMaterials.getMaterialType());
+                statement.bindLong(5, boothMaterials.getMaterialType());
                 if (boothMaterials.getCreatedBy() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, boothMaterials.getCreatedBy());
+                    statement.bindString(6, boothMaterials.getCreatedBy());
                 }
                 if (boothMaterials.getLastModifiedBy() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, boothMaterials.getLastModifiedBy());
+                    statement.bindString(7, boothMaterials.getLastModifiedBy());
                 }
                 if (boothMaterials.getCreatedTime() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, boothMaterials.getCreatedTime());
+                    statement.bindString(8, boothMaterials.getCreatedTime());
                 }
                 if (boothMaterials.getLastModifiedTime() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j(9, boothMaterials.getLastModifiedTime());
+                    statement.bindString(9, boothMaterials.getLastModifiedTime());
                 }
                 return;
             case 9:
                 BoothMembersEntity boothMembersEntity = (BoothMembersEntity) obj;
-                statement.j(1, boothMembersEntity.getId());
-                statement.j(2, boothMembersEntity.getExhibitor());
+                statement.bindString(1, boothMembersEntity.getId());
+                statement.bindString(2, boothMembersEntity.getExhibitor());
                 // This kind has no null checks at all. Every getter is bound directly, and
                 // hasLicense goes in as 1 or 0.
-                statement.w(3, (long) (boothMembersEntity.getHasLicense() ? 1 : 0));
-                statement.w(4, boothMembersEntity.getRole());
-                statement.j(5, boothMembersEntity.getEmail());
-                statement.w(6, boothMembersEntity.getStatus());
-                statement.j(7, boothMembersEntity.getUserProfile());
-                statement.j(8, boothMembersEntity.getCreatedBy());
-                statement.j(9, boothMembersEntity.getLastModifiedBy());
-                statement.j(10, boothMembersEntity.getCreatedTime());
-                statement.j(11, boothMembersEntity.getLastModifiedTime());
-                statement.w(12, boothMembersEntity.getTotalReminders());
+                statement.bindLong(3, (long) (boothMembersEntity.getHasLicense() ? 1 : 0));
+                statement.bindLong(4, boothMembersEntity.getRole());
+                statement.bindString(5, boothMembersEntity.getEmail());
+                statement.bindLong(6, boothMembersEntity.getStatus());
+                statement.bindString(7, boothMembersEntity.getUserProfile());
+                statement.bindString(8, boothMembersEntity.getCreatedBy());
+                statement.bindString(9, boothMembersEntity.getLastModifiedBy());
+                statement.bindString(10, boothMembersEntity.getCreatedTime());
+                statement.bindString(11, boothMembersEntity.getLastModifiedTime());
+                statement.bindLong(12, boothMembersEntity.getTotalReminders());
                 return;
             case 10:
                 ChannelEntity channelEntity = (ChannelEntity) obj;
-                statement.j(1, channelEntity.getId());
-                statement.j(2, channelEntity.getEvent());
+                statement.bindString(1, channelEntity.getId());
+                statement.bindString(2, channelEntity.getEvent());
                 // wmsChatId is bound unchecked, while name and description below are nullable.
-                statement.j(3, channelEntity.getWmsChatId());
+                statement.bindString(3, channelEntity.getWmsChatId());
                 if (channelEntity.getName() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, channelEntity.getName());
+                    statement.bindString(4, channelEntity.getName());
                 }
                 if (channelEntity.getDescription() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, channelEntity.getDescription());
+                    statement.bindString(5, channelEntity.getDescription());
                 }
-                statement.w(6, (long) (channelEntity.isPublic() ? 1 : 0));
+                statement.bindLong(6, (long) (channelEntity.isPublic() ? 1 : 0));
                 // The author and time fields of a channel are bound without null checks.
-                statement.j(7, channelEntity.getCreatedBy());
-                statement.j(8, channelEntity.getLastModifiedBy());
-                statement.j(9, channelEntity.getCreatedTime());
-                statement.j(10, channelEntity.getLastModifiedTime());
+                statement.bindString(7, channelEntity.getCreatedBy());
+                statement.bindString(8, channelEntity.getLastModifiedBy());
+                statement.bindString(9, channelEntity.getCreatedTime());
+                statement.bindString(10, channelEntity.getLastModifiedTime());
                 return;
             case 11:
                 ChannelMemberEntity channelMemberEntity = (ChannelMemberEntity) obj;
                 // Every ChannelMember field is bound without a null check.
-                statement.j(1, channelMemberEntity.getId());
-                statement.j(2, channelMemberEntity.getEvent());
-                statement.j(3, channelMemberEntity.getPublicUserProfile());
-                statement.j(4, channelMemberEntity.getChannelId());
-                statement.j(5, channelMemberEntity.getCreatedBy());
-                statement.j(6, channelMemberEntity.getLastModifiedBy());
-                statement.j(7, channelMemberEntity.getCreatedTime());
-                statement.j(8, channelMemberEntity.getLastModifiedTime());
+                statement.bindString(1, channelMemberEntity.getId());
+                statement.bindString(2, channelMemberEntity.getEvent());
+                statement.bindString(3, channelMemberEntity.getPublicUserProfile());
+                statement.bindString(4, channelMemberEntity.getChannelId());
+                statement.bindString(5, channelMemberEntity.getCreatedBy());
+                statement.bindString(6, channelMemberEntity.getLastModifiedBy());
+                statement.bindString(7, channelMemberEntity.getCreatedTime());
+                statement.bindString(8, channelMemberEntity.getLastModifiedTime());
                 return;
             case 12:
                 CrashStats crashStats = (CrashStats) obj;
-                statement.w(1, crashStats.getDeviceRowId());
-                statement.w(2, crashStats.getUserRowId());
+                statement.bindLong(1, crashStats.getDeviceRowId());
+                statement.bindLong(2, crashStats.getUserRowId());
                 // Position 3 is the nullif parameter, so a crash rowId of 0 is stored as NULL.
-                statement.w(3, crashStats.getRowId());
+                statement.bindLong(3, crashStats.getRowId());
                 if (crashStats.getCrashJson() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, crashStats.getCrashJson());
+                    statement.bindString(4, crashStats.getCrashJson());
                 }
-                statement.w(5, crashStats.getSyncFailedCounter());
-                statement.w(6, crashStats.getSessionStartTime());
-                statement.w(7, crashStats.getRetryCount());
-                statement.w(8, crashStats.getFirstAttemptTimestamp());
-                statement.w(9, crashStats.getLastAttemptTimestamp());
+                statement.bindLong(5, crashStats.getSyncFailedCounter());
+                statement.bindLong(6, crashStats.getSessionStartTime());
+                statement.bindLong(7, crashStats.getRetryCount());
+                statement.bindLong(8, crashStats.getFirstAttemptTimestamp());
+                statement.bindLong(9, crashStats.getLastAttemptTimestamp());
                 return;
             case 13:
                 Dependency dependency = (Dependency) obj;
@@ -547,517 +551,517 @@ public final class MultiEntityInsertAdapter2 extends MU {
                 // null-checked before binding.
                 String workSpecId = dependency.workSpecId;
                 if (workSpecId == null) {
-                    statement.P(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.j(1, workSpecId);
+                    statement.bindString(1, workSpecId);
                 }
                 String prerequisiteId = dependency.prerequisiteId;
                 if (prerequisiteId == null) {
-                    statement.P(2);
+                    statement.bindNull(2);
                     return;
                 } else {
-                    statement.j(2, prerequisiteId);
+                    statement.bindString(2, prerequisiteId);
                     return;
                 }
             case 14:
                 AppticsDeviceInfo appticsDeviceInfo = (AppticsDeviceInfo) obj;
                 if (appticsDeviceInfo.getUuid() == null) {
-                    statement.P(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.j(1, appticsDeviceInfo.getUuid());
+                    statement.bindString(1, appticsDeviceInfo.getUuid());
                 }
                 if (appticsDeviceInfo.getModel() == null) {
-                    statement.P(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.j(2, appticsDeviceInfo.getModel());
+                    statement.bindString(2, appticsDeviceInfo.getModel());
                 }
                 if (appticsDeviceInfo.getDeviceType() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, appticsDeviceInfo.getDeviceType());
+                    statement.bindString(3, appticsDeviceInfo.getDeviceType());
                 }
                 if (appticsDeviceInfo.getAppVersionName() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, appticsDeviceInfo.getAppVersionName());
+                    statement.bindString(4, appticsDeviceInfo.getAppVersionName());
                 }
                 if (appticsDeviceInfo.getAppVersionCode() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, appticsDeviceInfo.getAppVersionCode());
+                    statement.bindString(5, appticsDeviceInfo.getAppVersionCode());
                 }
                 if (appticsDeviceInfo.getServiceProvider() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, appticsDeviceInfo.getServiceProvider());
+                    statement.bindString(6, appticsDeviceInfo.getServiceProvider());
                 }
                 if (appticsDeviceInfo.getTimeZone() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, appticsDeviceInfo.getTimeZone());
+                    statement.bindString(7, appticsDeviceInfo.getTimeZone());
                 }
                 if (appticsDeviceInfo.getRam() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, appticsDeviceInfo.getRam());
+                    statement.bindString(8, appticsDeviceInfo.getRam());
                 }
                 if (appticsDeviceInfo.getRom() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j(9, appticsDeviceInfo.getRom());
+                    statement.bindString(9, appticsDeviceInfo.getRom());
                 }
                 if (appticsDeviceInfo.getOsVersion() == null) {
-                    statement.P(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.j(10, appticsDeviceInfo.getOsVersion());
+                    statement.bindString(10, appticsDeviceInfo.getOsVersion());
                 }
                 if (appticsDeviceInfo.getScreenWidth() == null) {
-                    statement.P(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.j(11, appticsDeviceInfo.getScreenWidth());
+                    statement.bindString(11, appticsDeviceInfo.getScreenWidth());
                 }
                 if (appticsDeviceInfo.getScreenHeight() == null) {
-                    statement.P(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.j(12, appticsDeviceInfo.getScreenHeight());
+                    statement.bindString(12, appticsDeviceInfo.getScreenHeight());
                 }
                 if (appticsDeviceInfo.getAppticsAppVersionId() == null) {
-                    statement.P(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.j(13, appticsDeviceInfo.getAppticsAppVersionId());
+                    statement.bindString(13, appticsDeviceInfo.getAppticsAppVersionId());
                 }
                 if (appticsDeviceInfo.getAppticsAppReleaseVersionId() == null) {
-                    statement.P(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.j(14, appticsDeviceInfo.getAppticsAppReleaseVersionId());
+                    statement.bindString(14, appticsDeviceInfo.getAppticsAppReleaseVersionId());
                 }
                 if (appticsDeviceInfo.getAppticsPlatformId() == null) {
-                    statement.P(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.j(15, appticsDeviceInfo.getAppticsPlatformId());
+                    statement.bindString(15, appticsDeviceInfo.getAppticsPlatformId());
                 }
                 if (appticsDeviceInfo.getAppticsFrameworkId() == null) {
-                    statement.P(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.j(16, appticsDeviceInfo.getAppticsFrameworkId());
+                    statement.bindString(16, appticsDeviceInfo.getAppticsFrameworkId());
                 }
                 if (appticsDeviceInfo.getAppticsAaid() == null) {
-                    statement.P(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.j(17, appticsDeviceInfo.getAppticsAaid());
+                    statement.bindString(17, appticsDeviceInfo.getAppticsAaid());
                 }
                 if (appticsDeviceInfo.getAppticsApid() == null) {
-                    statement.P(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.j(18, appticsDeviceInfo.getAppticsApid());
+                    statement.bindString(18, appticsDeviceInfo.getAppticsApid());
                 }
                 if (appticsDeviceInfo.getAppticsMapId() == null) {
-                    statement.P(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.j(19, appticsDeviceInfo.getAppticsMapId());
+                    statement.bindString(19, appticsDeviceInfo.getAppticsMapId());
                 }
                 if (appticsDeviceInfo.getAppticsRsaKey() == null) {
-                    statement.P(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.j(20, appticsDeviceInfo.getAppticsRsaKey());
+                    statement.bindString(20, appticsDeviceInfo.getAppticsRsaKey());
                 }
                 // The three flags at positions 21 to 23 are stored as 1 or 0. The id fields at 24
                 // to 26, 29 and 30 are bound as numbers without null checks.
-                statement.w(21, (long) (appticsDeviceInfo.isDirty() ? 1 : 0));
-                statement.w(22, (long) (appticsDeviceInfo.isAnonDirty() ? 1 : 0));
-                statement.w(23, (long) (appticsDeviceInfo.isValid() ? 1 : 0));
-                statement.w(24, appticsDeviceInfo.getDeviceTypeId());
-                statement.w(25, appticsDeviceInfo.getTimeZoneId());
-                statement.w(26, appticsDeviceInfo.getModelId());
+                statement.bindLong(21, (long) (appticsDeviceInfo.isDirty() ? 1 : 0));
+                statement.bindLong(22, (long) (appticsDeviceInfo.isAnonDirty() ? 1 : 0));
+                statement.bindLong(23, (long) (appticsDeviceInfo.isValid() ? 1 : 0));
+                statement.bindLong(24, appticsDeviceInfo.getDeviceTypeId());
+                statement.bindLong(25, appticsDeviceInfo.getTimeZoneId());
+                statement.bindLong(26, appticsDeviceInfo.getModelId());
                 if (appticsDeviceInfo.getDeviceId() == null) {
-                    statement.P(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.j(27, appticsDeviceInfo.getDeviceId());
+                    statement.bindString(27, appticsDeviceInfo.getDeviceId());
                 }
                 if (appticsDeviceInfo.getAnonymousId() == null) {
-                    statement.P(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.j(28, appticsDeviceInfo.getAnonymousId());
+                    statement.bindString(28, appticsDeviceInfo.getAnonymousId());
                 }
-                statement.w(29, appticsDeviceInfo.getOsVersionId());
-                statement.w(30, appticsDeviceInfo.getFlagTime());
+                statement.bindLong(29, appticsDeviceInfo.getOsVersionId());
+                statement.bindLong(30, appticsDeviceInfo.getFlagTime());
                 if (appticsDeviceInfo.getOs() == null) {
-                    statement.P(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.j(31, appticsDeviceInfo.getOs());
+                    statement.bindString(31, appticsDeviceInfo.getOs());
                 }
                 // rowId goes to position 32, the last parameter and the one wrapped in nullif. A
                 // value of 0 there becomes NULL.
-                statement.w(32, appticsDeviceInfo.getRowId());
+                statement.bindLong(32, appticsDeviceInfo.getRowId());
                 return;
             case 15:
                 DirectChats directChats = (DirectChats) obj;
                 // The five identifying fields of a direct chat are bound unchecked. Only the
                 // author and time fields are nullable.
-                statement.j(1, directChats.getId());
-                statement.j(2, directChats.getChannelId());
-                statement.j(3, directChats.getEvent());
-                statement.j(4, directChats.getUserProfile());
-                statement.j(5, directChats.getWmsChatId());
+                statement.bindString(1, directChats.getId());
+                statement.bindString(2, directChats.getChannelId());
+                statement.bindString(3, directChats.getEvent());
+                statement.bindString(4, directChats.getUserProfile());
+                statement.bindString(5, directChats.getWmsChatId());
                 if (directChats.getCreatedBy() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, directChats.getCreatedBy());
+                    statement.bindString(6, directChats.getCreatedBy());
                 }
                 if (directChats.getLastModifiedBy() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, directChats.getLastModifiedBy());
+                    statement.bindString(7, directChats.getLastModifiedBy());
                 }
                 if (directChats.getCreatedTime() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, directChats.getCreatedTime());
+                    statement.bindString(8, directChats.getCreatedTime());
                 }
                 if (directChats.getLastModifiedTime() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j(9, directChats.getLastModifiedTime());
+                    statement.bindString(9, directChats.getLastModifiedTime());
                 }
                 return;
             case 16:
                 EngagementStats engagementStats = (EngagementStats) obj;
-                statement.w(1, engagementStats.getDeviceRowId());
-                statement.w(2, engagementStats.getUserRowId());
+                statement.bindLong(1, engagementStats.getDeviceRowId());
+                statement.bindLong(2, engagementStats.getUserRowId());
                 // Position 3 is the nullif parameter, so an engagement rowId of 0 is stored as
                 // NULL.
-                statement.w(3, engagementStats.getRowId());
-                statement.w(4, engagementStats.getSessionStartTime());
+                statement.bindLong(3, engagementStats.getRowId());
+                statement.bindLong(4, engagementStats.getSessionStartTime());
                 if (engagementStats.getStatsJson() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, engagementStats.getStatsJson());
+                    statement.bindString(5, engagementStats.getStatsJson());
                 }
-                statement.w(6, engagementStats.getSyncFailedCounter());
-                statement.w(7, engagementStats.getRetryCount());
-                statement.w(8, engagementStats.getFirstAttemptTimestamp());
-                statement.w(9, engagementStats.getLastAttemptTimestamp());
+                statement.bindLong(6, engagementStats.getSyncFailedCounter());
+                statement.bindLong(7, engagementStats.getRetryCount());
+                statement.bindLong(8, engagementStats.getFirstAttemptTimestamp());
+                statement.bindLong(9, engagementStats.getLastAttemptTimestamp());
                 return;
             case 17:
                 EventEntity eventEntity = (EventEntity) obj;
-                statement.j(1, eventEntity.getId());
+                statement.bindString(1, eventEntity.getId());
                 // Dates, timezone and portal are bound without null checks. Only logoResourceId
                 // and eventType may be null.
-                statement.j(2, eventEntity.getStartDate());
-                statement.j(3, eventEntity.getEndDate());
-                statement.j(4, eventEntity.getTimezone());
-                statement.j(5, eventEntity.getPortal());
-                statement.w(6, (long) (eventEntity.isTicketingConfigured() ? 1 : 0));
+                statement.bindString(2, eventEntity.getStartDate());
+                statement.bindString(3, eventEntity.getEndDate());
+                statement.bindString(4, eventEntity.getTimezone());
+                statement.bindString(5, eventEntity.getPortal());
+                statement.bindLong(6, (long) (eventEntity.isTicketingConfigured() ? 1 : 0));
                 if (eventEntity.getLogoResourceId() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, eventEntity.getLogoResourceId());
+                    statement.bindString(7, eventEntity.getLogoResourceId());
                 }
                 if (eventEntity.getEventType() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                     return;
                 } else {
                     // eventType is unboxed only after the null check, so an absent type does not
                     // throw.
-                    statement.w(8, eventEntity.getEventType().intValue());
+                    statement.bindLong(8, eventEntity.getEventType().intValue());
                     return;
                 }
             case 18:
                 EventFlagsEntity eventFlagsEntity = (EventFlagsEntity) obj;
-                statement.j(1, eventFlagsEntity.getEventId());
+                statement.bindString(1, eventFlagsEntity.getEventId());
                 // allowAnnouncements is stored as 1 or 0 against the eventId key.
-                statement.w(2, (long) (eventFlagsEntity.getAllowAnnouncements() ? 1 : 0));
+                statement.bindLong(2, (long) (eventFlagsEntity.getAllowAnnouncements() ? 1 : 0));
                 return;
             case 19:
                 EventLanguageEntity eventLanguageEntity = (EventLanguageEntity) obj;
-                statement.j(1, eventLanguageEntity.getId());
-                statement.j(2, eventLanguageEntity.getEvent());
-                statement.j(3, eventLanguageEntity.getLanguage());
-                statement.j(4, eventLanguageEntity.getName());
+                statement.bindString(1, eventLanguageEntity.getId());
+                statement.bindString(2, eventLanguageEntity.getEvent());
+                statement.bindString(3, eventLanguageEntity.getLanguage());
+                statement.bindString(4, eventLanguageEntity.getName());
                 // Both isDefault and disabled are stored as 1 or 0, and none of the text fields
                 // are null-checked.
-                statement.w(5, (long) (eventLanguageEntity.isDefault() ? 1 : 0));
-                statement.w(6, (long) (eventLanguageEntity.getDisabled() ? 1 : 0));
+                statement.bindLong(5, (long) (eventLanguageEntity.isDefault() ? 1 : 0));
+                statement.bindLong(6, (long) (eventLanguageEntity.getDisabled() ? 1 : 0));
                 return;
             case 20:
                 EventMetaEntity eventMetaEntity = (EventMetaEntity) obj;
-                statement.j(1, eventMetaEntity.getId());
-                statement.j(2, eventMetaEntity.getEvent());
+                statement.bindString(1, eventMetaEntity.getId());
+                statement.bindString(2, eventMetaEntity.getEvent());
                 if (eventMetaEntity.getLogoResourceId() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, eventMetaEntity.getLogoResourceId());
+                    statement.bindString(3, eventMetaEntity.getLogoResourceId());
                 }
                 if (eventMetaEntity.getFavIconResourceId() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, eventMetaEntity.getFavIconResourceId());
+                    statement.bindString(4, eventMetaEntity.getFavIconResourceId());
                 }
                 // This is a three-way mapping: null stays null, true becomes 1 and false becomes
                 // 0. The column can therefore tell an unset value apart from false.
                 Integer sessionFeedbackFlag = eventMetaEntity.getEnableSessionFeedback() == null ? null : (eventMetaEntity.getEnableSessionFeedback().booleanValue() ? 1 : 0);
                 if (sessionFeedbackFlag == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                     return;
                 } else {
-                    statement.w(5, sessionFeedbackFlag.intValue());
+                    statement.bindLong(5, sessionFeedbackFlag.intValue());
                     return;
                 }
             case 21:
                 EventSocialHandleEntity eventSocialHandleEntity = (EventSocialHandleEntity) obj;
-                statement.j(1, eventSocialHandleEntity.getId());
-                statement.j(2, eventSocialHandleEntity.getEvent());
+                statement.bindString(1, eventSocialHandleEntity.getId());
+                statement.bindString(2, eventSocialHandleEntity.getEvent());
                 // Each social handle is optional on its own. For example, an event with only a
                 // twitter handle binds a value at position 3 and takes the position-only call for
                 // positions 4 to 9.
                 if (eventSocialHandleEntity.getTwitter() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, eventSocialHandleEntity.getTwitter());
+                    statement.bindString(3, eventSocialHandleEntity.getTwitter());
                 }
                 if (eventSocialHandleEntity.getFacebook() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, eventSocialHandleEntity.getFacebook());
+                    statement.bindString(4, eventSocialHandleEntity.getFacebook());
                 }
                 if (eventSocialHandleEntity.getLinkedin() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, eventSocialHandleEntity.getLinkedin());
+                    statement.bindString(5, eventSocialHandleEntity.getLinkedin());
                 }
                 if (eventSocialHandleEntity.getInstagram() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, eventSocialHandleEntity.getInstagram());
+                    statement.bindString(6, eventSocialHandleEntity.getInstagram());
                 }
                 if (eventSocialHandleEntity.getYoutube() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, eventSocialHandleEntity.getYoutube());
+                    statement.bindString(7, eventSocialHandleEntity.getYoutube());
                 }
                 if (eventSocialHandleEntity.getMedium() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, eventSocialHandleEntity.getMedium());
+                    statement.bindString(8, eventSocialHandleEntity.getMedium());
                 }
                 if (eventSocialHandleEntity.getTelegram() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                     return;
                 } else {
-                    statement.j(9, eventSocialHandleEntity.getTelegram());
+                    statement.bindString(9, eventSocialHandleEntity.getTelegram());
                     return;
                 }
             case 22:
                 EventTicketClassLookupEntity eventTicketClassLookupEntity = (EventTicketClassLookupEntity) obj;
-                statement.j(1, eventTicketClassLookupEntity.getId());
-                statement.j(2, eventTicketClassLookupEntity.getEvent());
+                statement.bindString(1, eventTicketClassLookupEntity.getId());
+                statement.bindString(2, eventTicketClassLookupEntity.getEvent());
                 // All three lookup fields are bound directly, with no null handling.
-                statement.j(3, eventTicketClassLookupEntity.getTicketClass());
+                statement.bindString(3, eventTicketClassLookupEntity.getTicketClass());
                 return;
             case 23:
                 EventTranslationEntity eventTranslationEntity = (EventTranslationEntity) obj;
-                statement.j(1, eventTranslationEntity.getId());
-                statement.j(2, eventTranslationEntity.getEvent());
+                statement.bindString(1, eventTranslationEntity.getId());
+                statement.bindString(2, eventTranslationEntity.getEvent());
                 if (eventTranslationEntity.getName() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, eventTranslationEntity.getName());
+                    statement.bindString(3, eventTranslationEntity.getName());
                 }
                 if (eventTranslationEntity.getDescription() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, eventTranslationEntity.getDescription());
+                    statement.bindString(4, eventTranslationEntity.getDescription());
                 }
                 // language is bound unchecked, while name and description before it may be null.
-                statement.j(5, eventTranslationEntity.getLanguage());
+                statement.bindString(5, eventTranslationEntity.getLanguage());
                 return;
             case 24:
                 EventUserPreferenceEntity eventUserPreferenceEntity = (EventUserPreferenceEntity) obj;
-                statement.j(1, eventUserPreferenceEntity.getId());
-                statement.j(2, eventUserPreferenceEntity.getEvent());
+                statement.bindString(1, eventUserPreferenceEntity.getId());
+                statement.bindString(2, eventUserPreferenceEntity.getEvent());
                 // The three permissions are stored as 1 or 0, and meetingDuration is bound as a
                 // number.
-                statement.w(3, (long) (eventUserPreferenceEntity.getAllowDirectMessage() ? 1 : 0));
-                statement.w(4, (long) (eventUserPreferenceEntity.getAllowOneOnOneMeeting() ? 1 : 0));
-                statement.w(5, (long) (eventUserPreferenceEntity.isProfilePublic() ? 1 : 0));
-                statement.j(6, eventUserPreferenceEntity.getUserProfile());
-                statement.w(7, eventUserPreferenceEntity.getMeetingDuration());
+                statement.bindLong(3, (long) (eventUserPreferenceEntity.getAllowDirectMessage() ? 1 : 0));
+                statement.bindLong(4, (long) (eventUserPreferenceEntity.getAllowOneOnOneMeeting() ? 1 : 0));
+                statement.bindLong(5, (long) (eventUserPreferenceEntity.isProfilePublic() ? 1 : 0));
+                statement.bindString(6, eventUserPreferenceEntity.getUserProfile());
+                statement.bindLong(7, eventUserPreferenceEntity.getMeetingDuration());
                 return;
             case 25:
                 ExhibitorEntity exhibitorEntity = (ExhibitorEntity) obj;
-                statement.j(1, exhibitorEntity.getId());
-                statement.j(2, exhibitorEntity.getEvent());
+                statement.bindString(1, exhibitorEntity.getId());
+                statement.bindString(2, exhibitorEntity.getEvent());
                 // The fields from boothCategory to shortDescription, and logoResource, are bound
                 // unchecked. The rest of the exhibitor fields are nullable.
-                statement.j(3, exhibitorEntity.getBoothCategory());
-                statement.j(4, exhibitorEntity.getName());
-                statement.j(5, exhibitorEntity.getWebsite());
-                statement.j(6, exhibitorEntity.getShortDescription());
+                statement.bindString(3, exhibitorEntity.getBoothCategory());
+                statement.bindString(4, exhibitorEntity.getName());
+                statement.bindString(5, exhibitorEntity.getWebsite());
+                statement.bindString(6, exhibitorEntity.getShortDescription());
                 if (exhibitorEntity.getDescription() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, exhibitorEntity.getDescription());
+                    statement.bindString(7, exhibitorEntity.getDescription());
                 }
-                statement.j(8, exhibitorEntity.getLogoResource());
+                statement.bindString(8, exhibitorEntity.getLogoResource());
                 if (exhibitorEntity.getBannerResource() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j(9, exhibitorEntity.getBannerResource());
+                    statement.bindString(9, exhibitorEntity.getBannerResource());
                 }
                 if (exhibitorEntity.getSocialHandles() == null) {
-                    statement.P(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.j(10, exhibitorEntity.getSocialHandles());
+                    statement.bindString(10, exhibitorEntity.getSocialHandles());
                 }
                 if (exhibitorEntity.getExhibitorRequestId() == null) {
-                    statement.P(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.j(11, exhibitorEntity.getExhibitorRequestId());
+                    statement.bindString(11, exhibitorEntity.getExhibitorRequestId());
                 }
                 if (exhibitorEntity.getUploadLogoFileId() == null) {
-                    statement.P(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.j(12, exhibitorEntity.getUploadLogoFileId());
+                    statement.bindString(12, exhibitorEntity.getUploadLogoFileId());
                 }
                 if (exhibitorEntity.getFormDataLastModifiedTime() == null) {
-                    statement.P(13);
+                    statement.bindNull(13);
                     return;
                 } else {
-                    statement.j(13, exhibitorEntity.getFormDataLastModifiedTime());
+                    statement.bindString(13, exhibitorEntity.getFormDataLastModifiedTime());
                     return;
                 }
             case 26:
                 ExhibitorLeadEntity exhibitorLeadEntity = (ExhibitorLeadEntity) obj;
-                statement.j(1, exhibitorLeadEntity.getId());
-                statement.j(2, exhibitorLeadEntity.getExhibitor());
+                statement.bindString(1, exhibitorLeadEntity.getId());
+                statement.bindString(2, exhibitorLeadEntity.getExhibitor());
                 if (exhibitorLeadEntity.getBoothMember() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, exhibitorLeadEntity.getBoothMember());
+                    statement.bindString(3, exhibitorLeadEntity.getBoothMember());
                 }
                 // Lead role, source and quality are bound as numbers without null checks.
-                statement.w(4, exhibitorLeadEntity.getLeadRole());
-                statement.w(5, exhibitorLeadEntity.getLeadSource());
-                statement.w(6, exhibitorLeadEntity.getLeadQuality());
+                statement.bindLong(4, exhibitorLeadEntity.getLeadRole());
+                statement.bindLong(5, exhibitorLeadEntity.getLeadSource());
+                statement.bindLong(6, exhibitorLeadEntity.getLeadQuality());
                 if (exhibitorLeadEntity.getSiteUserProfile() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, exhibitorLeadEntity.getSiteUserProfile());
+                    statement.bindString(7, exhibitorLeadEntity.getSiteUserProfile());
                 }
                 if (exhibitorLeadEntity.getCreatedBy() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.j(8, exhibitorLeadEntity.getCreatedBy());
+                    statement.bindString(8, exhibitorLeadEntity.getCreatedBy());
                 }
                 if (exhibitorLeadEntity.getLastModifiedBy() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j(9, exhibitorLeadEntity.getLastModifiedBy());
+                    statement.bindString(9, exhibitorLeadEntity.getLastModifiedBy());
                 }
                 if (exhibitorLeadEntity.getCreatedTime() == null) {
-                    statement.P(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.j(10, exhibitorLeadEntity.getCreatedTime());
+                    statement.bindString(10, exhibitorLeadEntity.getCreatedTime());
                 }
                 if (exhibitorLeadEntity.getLastModifiedTime() == null) {
-                    statement.P(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.j(11, exhibitorLeadEntity.getLastModifiedTime());
+                    statement.bindString(11, exhibitorLeadEntity.getLastModifiedTime());
                 }
                 if (exhibitorLeadEntity.getExhibitorComment() == null) {
-                    statement.P(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.j(12, exhibitorLeadEntity.getExhibitorComment());
+                    statement.bindString(12, exhibitorLeadEntity.getExhibitorComment());
                 }
                 if (exhibitorLeadEntity.getAttendeeId() == null) {
-                    statement.P(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.j(13, exhibitorLeadEntity.getAttendeeId());
+                    statement.bindString(13, exhibitorLeadEntity.getAttendeeId());
                 }
                 // leadInfo is bound without a null check, unlike exhibitorComment and attendeeId
                 // before it.
-                statement.j(14, exhibitorLeadEntity.getLeadInfo());
+                statement.bindString(14, exhibitorLeadEntity.getLeadInfo());
                 return;
             case 27:
                 ExpoResources expoResources = (ExpoResources) obj;
-                statement.j(1, expoResources.getId());
-                statement.j(2, expoResources.getEvent());
+                statement.bindString(1, expoResources.getId());
+                statement.bindString(2, expoResources.getEvent());
                 if (expoResources.getFileName() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, expoResources.getFileName());
+                    statement.bindString(3, expoResources.getFileName());
                 }
                 if (expoResources.getFileExtn() == null) {
-                    statement.P(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, expoResources.getFileExtn());
+                    statement.bindString(4, expoResources.getFileExtn());
                 }
                 if (expoResources.getCreatedBy() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, expoResources.getCreatedBy());
+                    statement.bindString(5, expoResources.getCreatedBy());
                 }
                 if (expoResources.getLastModifiedBy() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, expoResources.getLastModifiedBy());
+                    statement.bindString(6, expoResources.getLastModifiedBy());
                 }
                 if (expoResources.getCreatedTime() == null) {
-                    statement.P(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, expoResources.getCreatedTime());
+                    statement.bindString(7, expoResources.getCreatedTime());
                 }
                 if (expoResources.getLastModifiedTime() == null) {
-                    statement.P(8);
+                    statement.bindNull(8);
                     return;
                 } else {
-                    statement.j(8, expoResources.getLastModifiedTime());
+                    statement.bindString(8, expoResources.getLastModifiedTime());
                     return;
                 }
             case 28:
                 FeedbackEntity feedbackEntity = (FeedbackEntity) obj;
-                statement.w(1, feedbackEntity.getDeviceRowId());
-                statement.w(2, feedbackEntity.getUserRowId());
+                statement.bindLong(1, feedbackEntity.getDeviceRowId());
+                statement.bindLong(2, feedbackEntity.getUserRowId());
                 // Position 3 is the nullif parameter. feedbackId at position 4 is bound as given,
                 // even when it is 0.
-                statement.w(3, feedbackEntity.getRowId());
-                statement.w(4, feedbackEntity.getFeedbackId());
+                statement.bindLong(3, feedbackEntity.getRowId());
+                statement.bindLong(4, feedbackEntity.getFeedbackId());
                 if (feedbackEntity.getFeedInfoJson() == null) {
-                    statement.P(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, feedbackEntity.getFeedInfoJson());
+                    statement.bindString(5, feedbackEntity.getFeedInfoJson());
                 }
                 if (feedbackEntity.getGuestMam() == null) {
-                    statement.P(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, feedbackEntity.getGuestMam());
+                    statement.bindString(6, feedbackEntity.getGuestMam());
                 }
-                statement.w(7, feedbackEntity.getSyncFailedCounter());
+                statement.bindLong(7, feedbackEntity.getSyncFailedCounter());
                 return;
             default:
                 // This branch pairs with the default SQL in b and handles every kind not listed
                 // above.
                 GalleryCommentEntity galleryCommentEntity = (GalleryCommentEntity) obj;
-                statement.j(1, galleryCommentEntity.getId());
-                statement.j(2, galleryCommentEntity.getEvent());
+                statement.bindString(1, galleryCommentEntity.getId());
+                statement.bindString(2, galleryCommentEntity.getEvent());
                 // Unlike AnnouncementComment, the feed, message, fdk and author fields are bound
                 // unchecked here. Only the two time fields are null-checked.
-                statement.j(3, galleryCommentEntity.getFeedEntity());
-                statement.j(4, galleryCommentEntity.getParentFeedEntity());
-                statement.j(5, galleryCommentEntity.getMessage());
-                statement.j(6, galleryCommentEntity.getFdk());
-                statement.j(7, galleryCommentEntity.getCreatedBy());
-                statement.j(8, galleryCommentEntity.getLastModifiedBy());
+                statement.bindString(3, galleryCommentEntity.getFeedEntity());
+                statement.bindString(4, galleryCommentEntity.getParentFeedEntity());
+                statement.bindString(5, galleryCommentEntity.getMessage());
+                statement.bindString(6, galleryCommentEntity.getFdk());
+                statement.bindString(7, galleryCommentEntity.getCreatedBy());
+                statement.bindString(8, galleryCommentEntity.getLastModifiedBy());
                 if (galleryCommentEntity.getCreatedTime() == null) {
-                    statement.P(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j(9, galleryCommentEntity.getCreatedTime());
+                    statement.bindString(9, galleryCommentEntity.getCreatedTime());
                 }
                 if (galleryCommentEntity.getLastModifiedTime() == null) {
-                    statement.P(10);
+                    statement.bindNull(10);
                     return;
                 } else {
-                    statement.j(10, galleryCommentEntity.getLastModifiedTime());
+                    statement.bindString(10, galleryCommentEntity.getLastModifiedTime());
                     return;
                 }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zoho.apptics.core.user.AppticsUserInfo;
 import com.zoho.backstage.model.onAir.meeting.UserAppointments;
 import com.zoho.backstage.room.entities.discussions.TranscriptEntity;
@@ -31,14 +35,14 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
  * Every statement rewrites all columns of the row found by its key, so the entity passed in must
  * carry every field, not only the changed ones.
  */
-public final class MultiEntityUpdateAdapter extends BaseEntityAdapter {
+public final class MultiEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     /**
      * entityType must be 0 to 23 to pick a specific table. Any other value selects the `Webinar`
      * statement and binding.
      */
     public MultiEntityUpdateAdapter(
-            LocalDatabase localDatabase,
+            RoomDatabase localDatabase,
             int entityType
     ) {
         super(localDatabase);
@@ -58,7 +62,7 @@ public final class MultiEntityUpdateAdapter extends BaseEntityAdapter {
      * and needs indexes 1 to 4.
      */
     @Override
-    public final String createUpdateQuery() {
+    public final String createQuery() {
         // The case numbers here and in bind must name the same table. A query chosen by one index
         // with values bound by another would put values into the wrong columns or fail the cast.
         switch (entityType) {
@@ -109,7 +113,7 @@ public final class MultiEntityUpdateAdapter extends BaseEntityAdapter {
      * once as the first SET value and once as the last WHERE value.
      */
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Each case must bind values in the exact placeholder order of the matching query string.
         // If a column is added or moved in one place, it must be changed in both.
         switch (entityType) {
@@ -245,10 +249,7 @@ public final class MultiEntityUpdateAdapter extends BaseEntityAdapter {
                     statement.bindNull(2);
                 }
                 else {
-                    // bindBlob takes the bytes first and the parameter index second, the reverse
-                    // of every other bind call in this class. Keep that order when adding another
-                    // blob column, or the arguments will not line up.
-                    statement.bindBlob(instance.getThemeProto(), 2);
+                    statement.bindBlob(2, instance.getThemeProto());
                 }
 
                 // The portal id is bound again as the WHERE key, matching index 1.
@@ -985,9 +986,9 @@ public final class MultiEntityUpdateAdapter extends BaseEntityAdapter {
                     statement.bindNull(6);
                 }
                 else {
-                    // Blob binding again takes the value before the index. Index 6 here matches
-                    // `communitySiteProto`, the sixth column in the case 22 query.
-                    statement.bindBlob(instance.getCommunitySiteProto(), 6);
+                    // Index 6 here matches `communitySiteProto`, the sixth column in the case 22
+                    // query.
+                    statement.bindBlob(6, instance.getCommunitySiteProto());
                 }
 
                 statement.bindLong(7, instance.getPrimaryColor());
@@ -1041,14 +1042,14 @@ public final class MultiEntityUpdateAdapter extends BaseEntityAdapter {
                 else {
                     // Value comes before index here as well. Indexes 7 and 8 match `siteProto` and
                     // `themeProto` in the case 23 query.
-                    statement.bindBlob(instance.getSiteProto(), 7);
+                    statement.bindBlob(7, instance.getSiteProto());
                 }
 
                 if (instance.getThemeProto() == null) {
                     statement.bindNull(8);
                 }
                 else {
-                    statement.bindBlob(instance.getThemeProto(), 8);
+                    statement.bindBlob(8, instance.getThemeProto());
                 }
 
                 // The version is bound as text, and `primaryKey` then fills the WHERE placeholder

@@ -12,6 +12,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared implementation of several callbacks; kind selects the behaviour and payload holds its target.
 public final class MultiRoleHandler
@@ -20,7 +24,7 @@ JsonConsumer,
 FailureCallback,
 ValueSupplier,
 Releasable,
-ResultCallback7,
+FutureResultCallback,
 SuspendingSource,
 ChangeListener2,
 ScopeProvider,
@@ -124,10 +128,10 @@ ValuePredicate {
             }
             case 3: 
         }
-        BundleKeyPair pair = (BundleKeyPair)obj;
+        Pair pair = (Pair)obj;
         RequestTask task = (DetachRequestTask)this.payload;
-        Object messageCode = pair.first;
-        Object params = pair.second;
+        Object messageCode = pair.getFirst();
+        Object params = pair.getSecond();
         Integer messageCodex = (Integer)messageCode;
         // Only code 200 counts as success. A null code or any other code goes to errorHandler
         // together with its params.
@@ -136,7 +140,7 @@ ValuePredicate {
             new TaskAction(task, 2).invoke(params);
             return;
         }
-        task.errorHandler.invoke(pair.first, params);
+        task.errorHandler.invoke(pair.getFirst(), params);
     }
 
     @Override

@@ -24,6 +24,11 @@ import java.util.Set;
 import javax.net.ssl.SSLSocket;
 
 import org.webrtc.IceCandidate;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serving many interfaces. kind selects the behaviour of convert and toString, and the
@@ -129,7 +134,7 @@ public class MultiRoleHelper implements Converter,
             aliasedPath = ByteString.ROOT;
         }
 
-        return !StringUtils2.endsWith(aliasedPath.name(), ".class", true);
+        return !StringsKt.endsWith(aliasedPath.name(), ".class", true);
     }
 
     @Override
@@ -209,7 +214,7 @@ public class MultiRoleHelper implements Converter,
     public boolean isGmsConscrypt(SSLSocket sslSocket) {
         // Only socket classes whose name starts with the com.google.android.gms.org.conscrypt.
         // prefix count.
-        return StringUtils2.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -582,22 +587,22 @@ public class MultiRoleHelper implements Converter,
         List sessionIdHeaders = DeepLinkUrls.SESSION_ID_HEADERS;
         CookieManager cookieManager = CookieManager.getInstance();
         String cookie = cookieManager.getCookie(url);
-        if (cookie != null && !StringUtils.isBlank(cookie)) {
-            Iterable cookies = StringUtils.split(cookie, new String[]{";"}, 6);
+        if (cookie != null && !StringsKt.isBlank(cookie)) {
+            Iterable cookies = StringsKt.split(cookie, new String[]{";"}, false, 0);
             ArrayList values = new ArrayList();
 
             for (String part : (Iterable<String>) cookies) {
-                int separatorIndex = StringUtils.indexOf('=', 0, 6, part);
+                int separatorIndex = StringsKt.indexOf(part, '=', 0, false);
                 String value;
                 // Parts with no '=' or with '=' first are skipped. Key and value are trimmed, so "
                 // a = b " gives key "a" and value "b".
                 if (separatorIndex > 0) {
                     String keyPart = part.substring(0, separatorIndex);
                     Intrinsics.checkNotNullExpressionValue(keyPart, "substring(...)");
-                    String key = StringUtils.trim(keyPart).toString();
+                    String key = StringsKt.trim(keyPart).toString();
                     String valuePart = part.substring(separatorIndex + 1);
                     Intrinsics.checkNotNullExpressionValue(valuePart, "substring(...)");
-                    value = StringUtils.trim(valuePart).toString();
+                    value = StringsKt.trim(valuePart).toString();
                     // Names outside SESSION_ID_HEADERS and empty values are dropped.
                     if (!DeepLinkUrls.SESSION_ID_HEADERS.contains(key) || value.length() <= 0) {
                         value = null;
@@ -612,7 +617,7 @@ public class MultiRoleHelper implements Converter,
 
             // values already holds no nulls, so the first matching cookie wins, or null when none
             // matched.
-            return (String) ListUtils.firstOrNull(ListUtils.toList(ListUtils.filterNotNull(values)));
+            return (String) CollectionsKt.firstOrNull(CollectionsKt.toList(CollectionsKt.filterNotNull(values)));
         } else {
             return null;
         }

@@ -31,6 +31,13 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two untyped slots whose meaning depends on kind. Each constructor fixes kind and what first and
@@ -295,7 +302,7 @@ public final class MultiRoleHelper2 implements WindowInsetsListener, JsonConsume
      */
     public void requestTrack(String str) {
         Intrinsics.checkNotNullParameter(str, "trackId");
-        CoroutineLauncher.launch((CoroutineScope) this.first, null, new MutexLockJob2(this, str, null), 3);
+        BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MutexLockJob2(this, str, null));
     }
 
     /**

@@ -48,6 +48,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiRoleHolder implements ActionModeListener, TextViewSuperCaller, FileResourceEncoder, CaptureResultInfo, JsonConsumer, ResultObserver
 {
@@ -138,7 +141,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
         this.kind = 0;
         this.primary = view;
         // secondary holds a lazily computed value, which getInputMethodManager reads.
-        this.secondary = NV1.a(LazyMode.NONE, new SwitchLambda(20, this));
+        this.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchLambda(20, this));
     }
 
     public MultiRoleHolder(final Context context, Object managerSource, LinkedHashSet linkedHashSet) throws CameraAccessFailure {
@@ -464,7 +467,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
     @Override
     public void accept(Object obj) throws JSONException {
         ValuePair pair = (ValuePair) obj;
-        Qj0.g(pair, "it");
+        Intrinsics.checkNotNullParameter(pair, "it");
         String string = (String) pair.second;
         ChannelKey channelKey = (ChannelKey) pair.first;
         if (channelKey != null) {
@@ -472,7 +475,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
             channelManager.delegate.getClass();
         }
         ChannelUpdater updater = (ChannelUpdater) this.primary;
-        Qj0.d(channelKey);
+        Intrinsics.checkNotNull(channelKey);
         updater.update(channelKey, string);
     }
 
@@ -1078,7 +1081,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                     AcsMessageHandler.handle(hashtable);
                     if (holder != null && hashtable.get("data") != null) {
                         Object data = hashtable.get("data");
-                        Qj0.d(data);
+                        Intrinsics.checkNotNull(data);
                         holder.galleryData((String) data);
                     }
                 }
@@ -1139,7 +1142,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                         // The checks run in this order and the first match wins. Each branch
                         // returns even when holder is null, so a matched message never reaches the
                         // later branches.
-                        if (Qj0.b(hashTemp.get("status"), "success") && Qj0.b(hashTemp.get("operation"), "republished") && Qj0.b(hashTemp.get("module"), "event")) {
+                        if (Intrinsics.areEqual(hashTemp.get("status"), "success") && Intrinsics.areEqual(hashTemp.get("operation"), "republished") && Intrinsics.areEqual(hashTemp.get("module"), "event")) {
                             Analytics.log("EVENT DATA BACKGROUND FETCH", "REPUBLISHED FROM WMS", null);
                             if (holder != null) {
                                 holder.republishedEvent();
@@ -1152,35 +1155,35 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                         // Module names are a prefix plus the current id: "rm" for the room, "exh"
                         // for the exhibitor and "ev" for the event. For example, room id 5 matches
                         // "rm5".
-                        if (Qj0.b(objData2, "rm" + AppPreferences2.currentRoomId())) {
+                        if (Intrinsics.areEqual(objData2, "rm" + AppPreferences2.currentRoomId())) {
                             if (holder != null) {
                                 holder.sessionBasedWmsMessage(hashTemp);
                                 return;
                             }
                             return;
                         }
-                        if (Qj0.b(hashTemp.get("module"), "pubprofile")) {
+                        if (Intrinsics.areEqual(hashTemp.get("module"), "pubprofile")) {
                             if (holder != null) {
                                 holder.sessionPublishProfile(hashTemp);
                                 return;
                             }
                             return;
                         }
-                        if (Qj0.b(hashTemp.get("module"), "networkTable")) {
+                        if (Intrinsics.areEqual(hashTemp.get("module"), "networkTable")) {
                             if (holder != null) {
                                 holder.networkTableUpdate(hashTemp);
                                 return;
                             }
                             return;
                         }
-                        if (Qj0.b(hashTemp.get("module"), "exh" + AppPreferences2.currentExhibitorId())) {
+                        if (Intrinsics.areEqual(hashTemp.get("module"), "exh" + AppPreferences2.currentExhibitorId())) {
                             if (holder != null) {
                                 holder.exhibitorBasedWmsMessage(hashTemp);
                                 return;
                             }
                             return;
                         }
-                        if (Qj0.b(hashTemp.get("module"), "ev" + EventData.getInstance().getEventId())) {
+                        if (Intrinsics.areEqual(hashTemp.get("module"), "ev" + EventData.getInstance().getEventId())) {
                             if (holder != null) {
                                 holder.eventBasedChatMessages(hashTemp);
                                 return;
@@ -1199,7 +1202,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                             table.put("data", obj);
                             if (holder != null) {
                                 String strJ = AppContextHolder.getJsonMapper().toJson(table);
-                                Qj0.f(strJ, "toJson(...)");
+                                Intrinsics.checkNotNullExpressionValue(strJ, "toJson(...)");
                                 holder.wmsCustomMessage(strJ);
                                 return;
                             }
@@ -1208,7 +1211,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                         // Without data, the table's toString form is sent instead of JSON.
                         if (holder != null) {
                             String str2 = hashTemp.toString();
-                            Qj0.f(str2, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(str2, "toString(...)");
                             holder.wmsCustomMessage(str2);
                         }
                     }

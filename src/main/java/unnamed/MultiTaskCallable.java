@@ -17,6 +17,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.webrtc.TextureBufferImpl;
+import kotlin.Pair;
 
 /**
  * One Callable for many small jobs: index picks the job and value is its only argument, cast to
@@ -81,7 +82,7 @@ public final class MultiTaskCallable implements Callable {
                 // A null skills value becomes an empty string; the other text fields go through
                 // trimmedValue instead.
                 String skills = skillsValue == null ? "" : skillsValue;
-                BundleKeyPair[] pairs = new BundleKeyPair[1];
+                Pair[] pairs = new Pair[1];
                 String facebook = UserProfileEditor.trimmedValue(userProfileEditor.facebookState);
                 String twitter = UserProfileEditor.trimmedValue(userProfileEditor.twitterState);
                 String linkedin = UserProfileEditor.trimmedValue(userProfileEditor.linkedinState);
@@ -115,7 +116,7 @@ public final class MultiTaskCallable implements Callable {
                 Object gsonValue = AppContextHolder.gson.getValue();
                 String string = ((Gson) gsonValue).toJson(userProfileResponse);
                 JSONObject object = UiUtils.parseJsonOrThrow(string);
-                pairs[0] = new BundleKeyPair("userProfile",object);
+                pairs[0] = new Pair("userProfile",object);
                 return UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(pairs));
             case 9:
                 PortalEventMetaEntity portalEventMeta = ((PortalEventHolder)argument).eventMeta;

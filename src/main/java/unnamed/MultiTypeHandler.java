@@ -23,13 +23,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many unrelated roles. kind records which constructor built it, and each
  * interface method casts target to the type its role needs. Calling a method from a different role
  * fails with a ClassCastException, or a NullPointerException where target was left null.
  */
-public final class MultiTypeHandler implements Resettable, ValueConverter, Closeable2, Measurable, Flushable, Executable, Releasable, ResultCallback7, Focusable, Lockable, Dispatchable, Sizeable, Parcelable2, MediaControl {
+public final class MultiTypeHandler implements Resettable, ValueConverter, Closeable2, Measurable, Flushable, Executable, Releasable, FutureResultCallback, Focusable, Lockable, Dispatchable, Sizeable, Parcelable2, MediaControl {
     public static MultiTypeHandler sInstance;
     public static final H81 DEFAULT_OPTIONS = new H81(0, false, false, 0, 0);
     public static final tL1 DEFAULT_STATE = new tL1(0);
@@ -114,9 +115,9 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      */
     public MultiTypeHandler(final ViewModelStoreRef store, final ViewModelFactoryRef factory, final ViewModelCreationExtras defaultCreationExtras) {
         this.kind = 1;
-        NullChecks.checkParameter(store, "store");
-        NullChecks.checkParameter(factory, "factory");
-        NullChecks.checkParameter(defaultCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         final CallDispatcher dispatcher = new CallDispatcher(store, factory, defaultCreationExtras);
         this.target = dispatcher;
     }
@@ -2129,7 +2130,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * returned as is.
      */
     public Object getPropertyValue(final Property property) {
-        NullChecks.checkParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         final Object value = this.target;
         if (value == null) {
             throw new IllegalStateException("Property " + ((PropertyRef) property).getName()

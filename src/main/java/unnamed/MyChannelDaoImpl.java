@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import com.zoho.backstage.room.BackstageDatabase_Impl;
 import com.zoho.backstage.room.entities.discussions.MyChannelEntity;
 
@@ -52,14 +54,14 @@ public final class MyChannelDaoImpl extends BaseDao {
     }
 
     @Override
-    public final InsertedIds insertAll(List entity) {
-        InsertedIds insertAndReturnIds;
+    public final List<Long> insertAll(List entity) {
+        List<Long> insertAndReturnIds;
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
             // The whole list commits together or not at all.
-            insertAndReturnIds = this.Channels.insertAndReturnIds(entity);
+            insertAndReturnIds = this.Channels.insertAndReturnIdsList(entity);
             roomDatabase.setTransactionSuccessful();
             return insertAndReturnIds;
         } finally {
@@ -88,7 +90,7 @@ public final class MyChannelDaoImpl extends BaseDao {
         roomDatabase.beginTransaction();
         try {
             // All updates in the list commit together or not at all.
-            this.ChannelTable.handleAll(arrayList);
+            this.ChannelTable.handleMultiple(arrayList);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

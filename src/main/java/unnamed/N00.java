@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class N00 extends M00 {
     public boolean b;
@@ -24,7 +25,7 @@ public final class N00 extends M00 {
         }
         File[] files = this.c;
         if (files != null && this.d < files.length) {
-            Qj0.d(files);
+            Intrinsics.checkNotNull(files);
             return files[this.d++];
         }
         if (!this.b) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedStringValue extends Option {
     public final ToStringConverter converter;
     public final String name;
@@ -7,7 +9,7 @@ public final class NamedStringValue extends Option {
     public NamedStringValue(String str) {
         super();
         // name must not be null; it is the key for every written value.
-        NullChecks.requireNotNull(str, "name == null");
+        Intrinsics.checkNotNull(str, "name == null");
         this.name = str;
         this.converter = ToStringConverter.DEFAULT;
     }

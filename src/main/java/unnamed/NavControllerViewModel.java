@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavControllerViewModel extends ViewModelBase {
    public static final ViewModelFactory FACTORY = new ViewModelFactory(2);
@@ -36,7 +37,7 @@ public final class NavControllerViewModel extends ViewModelBase {
 
       builder.append(')');
       String result = builder.toString();
-      Qj0.f(result, "sb.toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
       return result;
    }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument composable lambda. It builds a cached body lambda from its fields and passes it to
  * content.
  */
-public final class NestedContentLambda extends LambdaBase implements BinaryFunction {
+public final class NestedContentLambda extends Lambda implements BinaryFunction {
     public final CacheSettings content;
     public final TextFieldState viewModel;
     public final ContentSpec state;

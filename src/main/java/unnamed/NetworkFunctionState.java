@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkFunctionState {
     public final String nfId;
@@ -8,8 +9,8 @@ public final class NetworkFunctionState {
     public final boolean isDirty;
 
     public NetworkFunctionState(String str, ParticipantIdType participantIdType, boolean z) {
-        Qj0.g(str, "nfId");
-        Qj0.g(participantIdType, "type");
+        Intrinsics.checkNotNullParameter(str, "nfId");
+        Intrinsics.checkNotNullParameter(participantIdType, "type");
         this.nfId = str;
         this.type = participantIdType;
         this.isDirty = z;
@@ -24,7 +25,7 @@ public final class NetworkFunctionState {
             return false;
         }
         NetworkFunctionState networkFunctionState = (NetworkFunctionState) obj;
-        if (!Qj0.b(this.nfId, networkFunctionState.nfId)) {
+        if (!Intrinsics.areEqual(this.nfId, networkFunctionState.nfId)) {
             return false;
         }
         if (this.type != networkFunctionState.type) {
@@ -50,7 +51,7 @@ public final class NetworkFunctionState {
             put.put("isDirty", this.isDirty);
             put.put("nfId", this.nfId);
             jSONObject = put.toString();
-            Qj0.f(jSONObject, "JSONObject()\n           \u2026             }.toString()");
+            Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject()\n           \u2026             }.toString()");
             return jSONObject;
         } catch (Throwable throwable) {
             // The JSONException from put is rethrown unchanged, without a wrapper.

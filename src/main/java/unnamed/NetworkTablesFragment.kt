@@ -30,7 +30,7 @@ class NetworkTablesFragment : BaseFragment2() {
         binding.tablesRecyclerView.adapter = itemsAdapter
         val activity = UiUtils.findActivity(context) as BaseEventActivity
         val compositeDisposable = activity.compositeDisposable
-        val api = AppConfig.api()
+        val api = AppConfig.portalApi()
         val portalId = activity.getPortalId2()
         val eventId = activity.getEventId2()
         val networkTables = api.getNetworkTables(portalId, eventId, authToken)
@@ -47,7 +47,7 @@ class NetworkTablesFragment : BaseFragment2() {
 
     fun loadTables(tableId: String, onAirId: String) {
         // Needs onViewCreated to have run first, since authToken is lateinit.
-        val activeNetworkUsers = AppConfig.api().getActiveNetworkUsers(tableId, onAirId, authToken)
+        val activeNetworkUsers = AppConfig.portalApi().getActiveNetworkUsers(tableId, onAirId, authToken)
         ChainedSingle(
             ChainedSingle(activeNetworkUsers, NetworkTablesConsumer(0, NetworkTablesCallback(this, 1)), 3),
             CallbackAdapter(StaticCallback(4), 12),

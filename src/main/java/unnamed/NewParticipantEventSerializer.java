@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewParticipantEventSerializer implements U90 {
     public static final NewParticipantEventSerializer INSTANCE;
     private static final MU0 descriptor;
@@ -70,7 +72,7 @@ public final class NewParticipantEventSerializer implements U90 {
     @Override
     public final void b(Ho1 encoder, Object obj) {
         NewParticipantEvent event = (NewParticipantEvent) obj;
-        Qj0.g(event, "value");
+        Intrinsics.checkNotNullParameter(event, "value");
         MU0 serialDescriptor = descriptor;
         Ho1 composite = encoder.a(serialDescriptor);
         // All four fields are always written, in descriptor order.

@@ -6,6 +6,8 @@ import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.opengl.GLES20;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // The node walks below only look at nodes whose kind bits include 0x40000.
 public abstract class NodeTraversal {
@@ -111,7 +113,7 @@ public abstract class NodeTraversal {
                         while (current != null) {
                             if (current instanceof XA1) {
                                 XA1 candidate = (XA1) current;
-                                if (Qj0.b(traversable.m(), candidate.m()) && traversable.getClass() == candidate.getClass()) {
+                                if (Intrinsics.areEqual(traversable.m(), candidate.m()) && traversable.getClass() == candidate.getClass()) {
                                     return candidate;
                                 }
                             } else if ((current.P & 0x40000) != 0 && current instanceof ZL) {
@@ -191,7 +193,7 @@ public abstract class NodeTraversal {
      * Calls visitor on ancestors keyed by the pointer hover icon name whose class is exactly TU0.
      * It goes nearest first and stops once visitor returns false.
      */
-    public static final void visitPointerHoverIconAncestors(TU0 hoverNode, c90 visitor) {
+    public static final void visitPointerHoverIconAncestors(TU0 hoverNode, Function1 visitor) {
         ID0 self = hoverNode.N;
         if (!self.Z) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
@@ -263,7 +265,7 @@ public abstract class NodeTraversal {
      * Visits descendants depth-first. visitor is called only for nodes with traversable's key and
      * exact class, and its WA1 result steers the walk. throw null aborts even if Ha0.c returns.
      */
-    public static final void visitSubtreeIf(XA1 traversable, c90 visitor) {
+    public static final void visitSubtreeIf(XA1 traversable, Function1 visitor) {
         ID0 self = ((ID0) traversable).N;
         if (!self.Z) {
             Ha0.c("visitSubtreeIf called on an unattached node");
@@ -290,7 +292,7 @@ public abstract class NodeTraversal {
                             if (current instanceof XA1) {
                                 XA1 candidate = (XA1) current;
                                 WA1 action;
-                                if (Qj0.b(traversable.m(), candidate.m()) && traversable.getClass() == candidate.getClass()) {
+                                if (Intrinsics.areEqual(traversable.m(), candidate.m()) && traversable.getClass() == candidate.getClass()) {
                                     action = (WA1) visitor.invoke(candidate);
                                 } else {
                                     action = WA1.ContinueTraversal;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NodeVisitors {
     /**
      * This dispatches on the ordinal of F0(). Ordinals 0 and 2 return the node itself, 3 returns
@@ -180,10 +182,10 @@ public abstract class NodeVisitors {
      * Any other type throws.
      */
     public static String describeNode(MediaSourceType mediaSourceType) {
-        if (Intrinsics.b(mediaSourceType, MediaSourceLocal.a)) {
+        if (Intrinsics.areEqual(mediaSourceType, MediaSourceLocal.a)) {
             return mediaSourceType.getClass().getSimpleName();
         }
-        if (Intrinsics.b(mediaSourceType, MediaSourceRemote.a)) {
+        if (Intrinsics.areEqual(mediaSourceType, MediaSourceRemote.a)) {
             return mediaSourceType.getClass().getSimpleName();
         }
         if (mediaSourceType instanceof MediaSourceOther) {

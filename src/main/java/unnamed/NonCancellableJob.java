@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 /**
  * A job that is always active and cannot be cancelled. Cancel requests are ignored, and completion
@@ -11,7 +15,7 @@ public final class NonCancellableJob extends AbstractContextElement implements J
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(ContextKeys.jobKey);
 
     @Override
-    public final Object awaitJob(ContinuationBase continuationBase) {
+    public final Object awaitJob(ContinuationImpl continuationBase) {
         throw new UnsupportedOperationException("This job is always active");
     }
 

@@ -6,22 +6,28 @@ import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.exceptions.NonFatalStats;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the NonFatalStats rows whose rowId is in rowIds. scope holds the AppticsDB passed to
  * create.
  */
-public final class NonFatalStatsLoader2 extends Ir1 implements f90 {
+public final class NonFatalStatsLoader2 extends SuspendLambda implements Function2 {
     public Object scope;
     public final ArrayList rowIds;
 
-    public NonFatalStatsLoader2(ArrayList rowIds, QF completion) {
+    public NonFatalStatsLoader2(ArrayList rowIds, Continuation completion) {
         super(2, completion);
         this.rowIds = rowIds;
     }
 
     @Override
-    public final QF create(Object value, QF completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NonFatalStatsLoader2 nonFatalStatsLoader = new NonFatalStatsLoader2(this.rowIds, completion);
         nonFatalStatsLoader.scope = value;
         return nonFatalStatsLoader;
@@ -29,13 +35,13 @@ public final class NonFatalStatsLoader2 extends Ir1 implements f90 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NonFatalStatsLoader2) create((AppticsDB) obj, (QF) obj2)).invokeSuspend(DE1.a);
+        return ((NonFatalStatsLoader2) create((AppticsDB) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        YG coroutineSingletons = YG.COROUTINE_SUSPENDED;
-        U42.c(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         t81 database = ((AppticsDB) scope).userInfoDao().database;
         final StringBuilder stringBuilder = HashCombiner.createQueryBuilder("SELECT * FROM NonFatalStats WHERE rowId IN (");
         final ArrayList ids = this.rowIds;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ObjectFactory extends LambdaBase implements Producer {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ObjectFactory extends Lambda implements Producer {
     /**
      * The shared instances cover ids 0 to 2. Ids 3 to 5 and the default branch are reached only
      * through the constructor.
@@ -33,7 +36,7 @@ public final class ObjectFactory extends LambdaBase implements Producer {
                 obj = new ScreenHolder();
                 break;
             case 3:
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
                 break;
             case 4:
                 obj = Float.valueOf(0.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality accepts any KeyValuePair implementation and compares both parts null-safely.
  */
@@ -27,7 +29,7 @@ public final class ObjectPair implements KeyValuePair {
         boolean result = false;
         if (other instanceof KeyValuePair) {
             KeyValuePair pair = (KeyValuePair) other;
-            if (NullChecks.areEqual(this.first, pair.getFirst()) && NullChecks.areEqual(this.second, pair.getSecond())) {
+            if (Intrinsics.areEqual(this.first, pair.getFirst()) && Intrinsics.areEqual(this.second, pair.getSecond())) {
                 result = true;
             }
 

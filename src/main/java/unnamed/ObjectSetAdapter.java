@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectSetAdapter implements SetMarker, Set, SetMarkerExt {
     public final OpenHashSet set;
@@ -175,11 +177,11 @@ public final class ObjectSetAdapter implements SetMarker, Set, SetMarkerExt {
     }
 
     @Override public final Object[] toArray() {
-        return Intrinsics.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override public final Object[] toArray(Object[] objArr) {
         Intrinsics.checkNotNullParameter(objArr, "array");
-        return Intrinsics.toArray(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 }

@@ -35,12 +35,13 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method casts target to its own expected type. Calling a method that does not match this
  * instance's target throws ClassCastException.
  */
-public final class ObjectWrapper implements ViewDismisser, CropController, FailureCallback, ValueConverter, DrawableTransformer, ResultCallback7, ActivityResultListener, TypeProvider, Releasable, ActionModeCallback, MediaControl, ValueReader {
+public final class ObjectWrapper implements ViewDismisser, CropController, FailureCallback, ValueConverter, DrawableTransformer, FutureResultCallback, ActivityResultListener, TypeProvider, Releasable, ActionModeCallback, MediaControl, ValueReader {
     public static final Object lock = new Object();
     public static volatile ObjectWrapper instance;
     public static volatile ObjectWrapper previousInstance;
@@ -180,7 +181,7 @@ public final class ObjectWrapper implements ViewDismisser, CropController, Failu
         WebSocketListener.b(websocketlistener, "onOpen() called: {response=" + response + "}");
         ChannelStateFlow channelStateFlow = (ChannelStateFlow) websocketlistener.O;
         if (channelStateFlow == null) {
-            Intrinsics.m("channelStateFlow");
+            Intrinsics.throwUninitializedPropertyAccessException("channelStateFlow");
             throw null;
         }
         ((MutableStateFlow) channelStateFlow).m(null, UnitResult.INSTANCE);

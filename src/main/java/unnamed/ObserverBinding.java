@@ -7,6 +7,7 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One class serving three roles chosen by kind. Kinds 0 and 1 resume a continuation with a fetched
@@ -18,7 +19,7 @@ public final class ObserverBinding implements Consumer2, ChangeListener {
    public Object target;
    public final int kind;
 
-   public ObserverBinding(Zu continuation, Bs0 data, int kind) {
+   public ObserverBinding(CancellableContinuation continuation, Bs0 data, int kind) {
       this.kind = kind;
       this.source = continuation;
       this.target = data;
@@ -41,7 +42,7 @@ public final class ObserverBinding implements Consumer2, ChangeListener {
       switch (kind) {
          case 0: {
             JSONObject response = (JSONObject)value;
-            Zu continuation = (Zu)source;
+            CancellableContinuation continuation = (CancellableContinuation)source;
             // A null response, or one without a true "hasupdate", resumes with null. Otherwise it
             // resumes with the converted update info.
             if (response != null && response.optBoolean("hasupdate")) {
@@ -56,7 +57,7 @@ public final class ObserverBinding implements Consumer2, ChangeListener {
          }
          case 1: {
             JSONObject response = (JSONObject)value;
-            Zu continuation = (Zu)source;
+            CancellableContinuation continuation = (CancellableContinuation)source;
             if (response != null) {
                continuation.resumeWith(response);
             } else {

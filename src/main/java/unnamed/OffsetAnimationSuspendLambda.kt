@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs a fling for the given velocity, then writes the amount consumed back into velocityRef.N
  * along the owner's orientation only.

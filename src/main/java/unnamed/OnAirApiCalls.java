@@ -56,6 +56,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.json.JSONObject;
+import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.Pair;
 
 /**
  * Static entry points for on-air network calls. Each method builds a PortalApiService request,
@@ -117,7 +119,7 @@ public final class OnAirApiCalls {
     public static void fetchProfiles(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<ProfilesResponse> request = api.getProfiles(portalId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<ProfilesResponse> request = api.getEventProfiles(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(10);
         MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 25);
         RequestStage stage = new RequestStage(request, mappingFunction, 3);
@@ -129,7 +131,7 @@ public final class OnAirApiCalls {
     public static void fetchSessionQuestions(String portalId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<SessionQuestionResponse> request = api.getSessionQuestions(portalId, moduleId, AppPreferences2.getSessionId());
+        ApiRequest<SessionQuestionResponse> request = api.getSessionRoomQuestions(portalId, moduleId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(14);
         ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 24);
         new RequestStage(request, responseConsumer, 3).subscribe();
@@ -138,7 +140,7 @@ public final class OnAirApiCalls {
     public static void fetchPollsByModule(String portalId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<OnAirPollsResponse> request = api.getSessionPolls(portalId, moduleId, AppPreferences2.getSessionId());
+        ApiRequest<OnAirPollsResponse> request = api.getSessionRoomPolls(portalId, moduleId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(4);
         ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 5);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -150,7 +152,7 @@ public final class OnAirApiCalls {
     public static void fetchCustomForms(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<CustomFormFormats> request = api.getCustomForms(portalId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<CustomFormFormats> request = api.getSessionFeedbackForms(portalId, eventId, AppPreferences2.getSessionId());
         PortalEventAction portalEventAction = new PortalEventAction(portalId, eventId, 6);
         ResponseConsumer responseConsumer = new ResponseConsumer(portalEventAction, 14);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -164,7 +166,7 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // The handouts path uses the stored join-session id, not eventId. eventId only reaches the
         // response handler.
-        ApiRequest<HandoutResponse> request = api.getHandouts(portalId, AppPreferences2.getJoinSessionId(), AppPreferences2.getSessionId());
+        ApiRequest<HandoutResponse> request = api.getSessionHandouts(portalId, AppPreferences2.getJoinSessionId(), AppPreferences2.getSessionId());
         PortalEventAction portalEventAction = new PortalEventAction(portalId, eventId, 7);
         ResponseConsumer responseConsumer = new ResponseConsumer(portalEventAction, 16);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -188,7 +190,7 @@ public final class OnAirApiCalls {
     public static void fetchSessionRehearsals(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<List<SessionRehearsalMeta>> request = api.getSessionRehearsals(portalId, sessionId, AppPreferences2.getSessionId());
+        ApiRequest<List<SessionRehearsalMeta>> request = api.getSessionRehearseMeta(portalId, sessionId, AppPreferences2.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(26);
         SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 23);
         RequestStage stage = new RequestStage(request, switchConsumer, 3);
@@ -200,7 +202,7 @@ public final class OnAirApiCalls {
     public static void fetchSessionStatus(String portalId, String sessionId, OnAirChangeListener onAirListener) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<SessionStatusResponse> request = api.getSessionStatus(portalId, sessionId, AppPreferences2.getSessionId(), true);
+        ApiRequest<SessionStatusResponse> request = api.getSessionsStatusWithEngagement(portalId, sessionId, AppPreferences2.getSessionId(), true);
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirListener, 5);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(onAirDataHandler, 26);
         new RequestStage(request, consumerAdapter, 3).subscribe();
@@ -230,7 +232,7 @@ public final class OnAirApiCalls {
     public static void fetchStageDisplayData(String portalId, String eventId, OnAirChangeListener onairChangeListener) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<StageDisplayDataResponse> request = api.getStageDisplayData(portalId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<StageDisplayDataResponse> request = api.loadStageDisplayData(portalId, eventId, AppPreferences2.getSessionId());
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onairChangeListener, 3);
         SwitchConsumer switchConsumer = new SwitchConsumer(onAirDataHandler, 29);
         RequestStage stage = new RequestStage(request, switchConsumer, 3);
@@ -242,7 +244,7 @@ public final class OnAirApiCalls {
     public static void fetchMeetings(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<MeetingsResponse> request = api.getMeetings(portalId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<MeetingsResponse> request = api.getUserMeetings(portalId, eventId, AppPreferences2.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(22);
         SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 11);
         RequestStage stage = new RequestStage(request, switchConsumer, 3);
@@ -256,7 +258,7 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // The request is put on MainThreadScheduler before the stages are attached, as in the
         // other three calls taking onComplete. onComplete goes to the first stage only.
-        ScheduledRequest scheduledRequest = api.updateNetworkTableMember(portalId, networkTableId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        ScheduledRequest scheduledRequest = api.checkInNetworkTableMember(portalId, networkTableId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 2);
         ResponseConsumer responseConsumer = new ResponseConsumer(checkInLocationMapper, 21);
         RequestStage stage = new RequestStage(scheduledRequest, responseConsumer, 3);
@@ -279,9 +281,9 @@ public final class OnAirApiCalls {
             PortalApiService api = AppConfig.portalApi();
             String moduleId = AppPreferences2.getModuleId();
             Objects.requireNonNull(moduleId);
-            request = api.sendSessionMessage(portalId, moduleId, authToken, new SendMessageRequest(chatMessage));
+            request = api.sendSessionChatMessage(portalId, moduleId, authToken, new SendMessageRequest(chatMessage));
         } else {
-            request = AppConfig.portalApi().sendMessage(portalId, authToken, new SendMessageRequest(chatMessage));
+            request = AppConfig.portalApi().sendChannelMessage(portalId, authToken, new SendMessageRequest(chatMessage));
         }
         DispatchFunction dispatchFunction = new DispatchFunction(chatPageListener);
         SwitchConsumer switchConsumer = new SwitchConsumer(dispatchFunction, 13);
@@ -294,7 +296,7 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // currentId is read from OnAirCache at call time, so the update targets whatever id is
         // cached at that moment.
-        CompletableRequest completableRequest = api.updateRoomProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
+        CompletableRequest completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(23);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 13);
         ConsumerCallback emptyConsumer;
@@ -315,23 +317,23 @@ public final class OnAirApiCalls {
         DatabaseHolder holder = BackstageDatabase.holder;
         DatabaseProvider.getDatabase();
         String ruId = joinSessionDetailsResponse.getRuId();
-        BundleKeyPair bundleKeyPair = new BundleKeyPair("ruId", ruId);
+        Pair bundleKeyPair = new Pair("ruId", ruId);
         String confRole = joinSessionDetailsResponse.getConfRole();
-        BundleKeyPair bundleKeyPair2 = new BundleKeyPair("confRole", confRole);
+        Pair bundleKeyPair2 = new Pair("confRole", confRole);
         ArrayList items = OnAirCache.items;
         EventSessionEngagements engagementByEvent = OnAirCache.getEngagementByEvent(EventDetailsResponse.Companion.getInstance().getEvent().getId());
         // mode is the cached engagement's service mode for the current event, or null when
         // OnAirCache has none. Unlike the other join calls, this body has no createdTime.
         Integer num = engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null;
         Set keys = AppPreferences2.keys;
-        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, new BundleKeyPair("mode", num), new BundleKeyPair("profile", joinSessionDetailsResponse.getProfile()), new BundleKeyPair("id", joinSessionDetailsResponse.getId()), new BundleKeyPair("roomRun", AppPreferences2.getRoomId()), new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess()), new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState()), new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState()), new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess()));
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, new Pair("mode", num), new Pair("profile", joinSessionDetailsResponse.getProfile()), new Pair("id", joinSessionDetailsResponse.getId()), new Pair("roomRun", AppPreferences2.getRoomId()), new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess()), new Pair("audioState", joinSessionDetailsResponse.getAudioState()), new Pair("videoState", joinSessionDetailsResponse.getVideoState()), new Pair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess()));
         String sid = AppPreferences2.getSid();
         PortalApiService api = AppConfig.portalApi();
         String moduleId = joinSessionDetailsResponse.getModuleId();
         // A response without a module id throws NullPointerException here, after the body is built
         // and before the request exists.
         Objects.requireNonNull(moduleId);
-        ApiRequest<EmptyApiResponse> request = api.joinSessionRoom(portalId, moduleId, sid, UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        ApiRequest<EmptyApiResponse> request = api.publishSessionRoomJoin(portalId, moduleId, sid, UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 0);
         ResponseConsumer responseConsumer = new ResponseConsumer(sessionDetailsAction, 18);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -347,26 +349,26 @@ public final class OnAirApiCalls {
     public static void joinAppointmentSlot(String portalId, String appointmentSlotId, JoinSessionDetailsResponse joinSessionDetailsResponse) {
         DatabaseHolder holder = BackstageDatabase.holder;
         DatabaseProvider.getDatabase().getOnAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
-        BundleKeyPair bundleKeyPair = new BundleKeyPair("profile", joinSessionDetailsResponse.getProfile());
-        BundleKeyPair bundleKeyPair2 = new BundleKeyPair("id", joinSessionDetailsResponse.getId());
-        BundleKeyPair bundleKeyPair3 = new BundleKeyPair("ruId", joinSessionDetailsResponse.getRuId());
+        Pair bundleKeyPair = new Pair("profile", joinSessionDetailsResponse.getProfile());
+        Pair bundleKeyPair2 = new Pair("id", joinSessionDetailsResponse.getId());
+        Pair bundleKeyPair3 = new Pair("ruId", joinSessionDetailsResponse.getRuId());
         // confRole is parsed to an Integer, so a null or non-numeric value throws
         // NumberFormatException before any request is built. fetchSessionRoomSession sends the
         // same field unparsed.
-        BundleKeyPair bundleKeyPair4 = new BundleKeyPair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
+        Pair bundleKeyPair4 = new Pair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
         Set keys = AppPreferences2.keys;
         String roomId = AppPreferences2.getRoomId();
-        BundleKeyPair bundleKeyPair5 = new BundleKeyPair("roomRun", roomId);
-        BundleKeyPair bundleKeyPair6 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
-        BundleKeyPair bundleKeyPair7 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
-        BundleKeyPair bundleKeyPair8 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
-        BundleKeyPair bundleKeyPair9 = new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
+        Pair bundleKeyPair5 = new Pair("roomRun", roomId);
+        Pair bundleKeyPair6 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+        Pair bundleKeyPair7 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
+        Pair bundleKeyPair8 = new Pair("videoState", joinSessionDetailsResponse.getVideoState());
+        Pair bundleKeyPair9 = new Pair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
         ArrayList items = OnAirCache.items;
         EventSessionEngagements engagementByEvent = OnAirCache.getEngagementByEvent(EventDetailsResponse.Companion.getInstance().getEvent().getId());
         // createdTime is the device clock in milliseconds at call time. mode is null when no
         // engagement is cached for the current event.
-        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, new BundleKeyPair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new BundleKeyPair("createdTime", Long.valueOf(System.currentTimeMillis())));
-        ApiRequest<EmptyApiResponse> request = AppConfig.portalApi().joinAppointmentSlot(portalId, appointmentSlotId, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, new Pair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new Pair("createdTime", Long.valueOf(System.currentTimeMillis())));
+        ApiRequest<EmptyApiResponse> request = AppConfig.portalApi().publishUserAppointmentJoin(portalId, appointmentSlotId, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(2);
         MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 15);
         RequestStage stage = new RequestStage(request, mappingFunction, 3);
@@ -382,35 +384,35 @@ public final class OnAirApiCalls {
         // A stored member row supplies id, ruId, profile, confRole and isPinned. Access and
         // audio/video states always come from the join response on both paths.
         if (onAirRoomMemberEntity != null) {
-            BundleKeyPair bundleKeyPair = new BundleKeyPair("id", onAirRoomMemberEntity.getId());
-            BundleKeyPair bundleKeyPair2 = new BundleKeyPair("ruId", onAirRoomMemberEntity.getRuId());
-            BundleKeyPair bundleKeyPair3 = new BundleKeyPair("profile", onAirRoomMemberEntity.getProfile());
-            BundleKeyPair bundleKeyPair4 = new BundleKeyPair("confRole", onAirRoomMemberEntity.getConfRole());
+            Pair bundleKeyPair = new Pair("id", onAirRoomMemberEntity.getId());
+            Pair bundleKeyPair2 = new Pair("ruId", onAirRoomMemberEntity.getRuId());
+            Pair bundleKeyPair3 = new Pair("profile", onAirRoomMemberEntity.getProfile());
+            Pair bundleKeyPair4 = new Pair("confRole", onAirRoomMemberEntity.getConfRole());
             Set keys = AppPreferences2.keys;
-            BundleKeyPair bundleKeyPair5 = new BundleKeyPair("roomRun", AppPreferences2.getRoomId());
-            BundleKeyPair bundleKeyPair6 = new BundleKeyPair("isPinned", onAirRoomMemberEntity.isPinned());
-            BundleKeyPair bundleKeyPair7 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
-            BundleKeyPair bundleKeyPair8 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
-            BundleKeyPair bundleKeyPair9 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
-            BundleKeyPair bundleKeyPair10 = new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
+            Pair bundleKeyPair5 = new Pair("roomRun", AppPreferences2.getRoomId());
+            Pair bundleKeyPair6 = new Pair("isPinned", onAirRoomMemberEntity.isPinned());
+            Pair bundleKeyPair7 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+            Pair bundleKeyPair8 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
+            Pair bundleKeyPair9 = new Pair("videoState", joinSessionDetailsResponse.getVideoState());
+            Pair bundleKeyPair10 = new Pair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
             EventSessionEngagements engagementByEvent = OnAirCache.getEngagementByEvent(eventId);
             // Both branches set createdTime to the current wall-clock time in milliseconds. mode
             // is null when OnAirCache has no engagement for eventId.
-            jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, bundleKeyPair10, new BundleKeyPair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new BundleKeyPair("createdTime", Long.valueOf(System.currentTimeMillis())));
+            jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, bundleKeyPair10, new Pair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new Pair("createdTime", Long.valueOf(System.currentTimeMillis())));
         } else {
-            BundleKeyPair bundleKeyPair11 = new BundleKeyPair("profile", joinSessionDetailsResponse.getProfile());
-            BundleKeyPair bundleKeyPair12 = new BundleKeyPair("id", joinSessionDetailsResponse.getId());
-            BundleKeyPair bundleKeyPair13 = new BundleKeyPair("ruId", joinSessionDetailsResponse.getRuId());
-            BundleKeyPair bundleKeyPair14 = new BundleKeyPair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
+            Pair bundleKeyPair11 = new Pair("profile", joinSessionDetailsResponse.getProfile());
+            Pair bundleKeyPair12 = new Pair("id", joinSessionDetailsResponse.getId());
+            Pair bundleKeyPair13 = new Pair("ruId", joinSessionDetailsResponse.getRuId());
+            Pair bundleKeyPair14 = new Pair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
             Set keys = AppPreferences2.keys;
             String roomId = AppPreferences2.getRoomId();
-            BundleKeyPair bundleKeyPair15 = new BundleKeyPair("roomRun", roomId);
-            BundleKeyPair bundleKeyPair16 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
-            BundleKeyPair bundleKeyPair17 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
-            BundleKeyPair bundleKeyPair18 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
-            BundleKeyPair bundleKeyPair19 = new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
+            Pair bundleKeyPair15 = new Pair("roomRun", roomId);
+            Pair bundleKeyPair16 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+            Pair bundleKeyPair17 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
+            Pair bundleKeyPair18 = new Pair("videoState", joinSessionDetailsResponse.getVideoState());
+            Pair bundleKeyPair19 = new Pair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
             EventSessionEngagements engagementByEvent2 = OnAirCache.getEngagementByEvent(eventId);
-            jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair11, bundleKeyPair12, bundleKeyPair13, bundleKeyPair14, bundleKeyPair15, bundleKeyPair16, bundleKeyPair17, bundleKeyPair18, bundleKeyPair19, new BundleKeyPair("mode", engagementByEvent2 != null ? Integer.valueOf(engagementByEvent2.getServiceMode()) : null), new BundleKeyPair("createdTime", Long.valueOf(System.currentTimeMillis())));
+            jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair11, bundleKeyPair12, bundleKeyPair13, bundleKeyPair14, bundleKeyPair15, bundleKeyPair16, bundleKeyPair17, bundleKeyPair18, bundleKeyPair19, new Pair("mode", engagementByEvent2 != null ? Integer.valueOf(engagementByEvent2.getServiceMode()) : null), new Pair("createdTime", Long.valueOf(System.currentTimeMillis())));
         }
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
@@ -422,7 +424,7 @@ public final class OnAirApiCalls {
         Objects.requireNonNull(roomId2);
         // The sid goes through StringUtils.encode here, as in the other join calls except
         // fetchSessionRoomSession, which sends it as stored.
-        ApiRequest<EmptyApiResponse> request = api.joinExhibitorRoom(portalId, moduleId, roomId2, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        ApiRequest<EmptyApiResponse> request = api.publishExhibitorRoomJoin(portalId, moduleId, roomId2, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 1);
         MappingFunction mappingFunction = new MappingFunction(sessionDetailsAction, 17);
         RequestStage stage = new RequestStage(request, mappingFunction, 3);
@@ -443,29 +445,29 @@ public final class OnAirApiCalls {
         // isPinned are resent unchanged. requestedAccess is always 0 on this path, whatever the
         // response holds.
         if (onAirRoomMemberEntity != null) {
-            BundleKeyPair bundleKeyPair = new BundleKeyPair("id", onAirRoomMemberEntity.getId());
-            BundleKeyPair bundleKeyPair2 = new BundleKeyPair("ruId", onAirRoomMemberEntity.getRuId());
-            BundleKeyPair bundleKeyPair3 = new BundleKeyPair("profile", onAirRoomMemberEntity.getProfile());
-            BundleKeyPair bundleKeyPair4 = new BundleKeyPair("confRole", onAirRoomMemberEntity.getConfRole());
-            BundleKeyPair bundleKeyPair5 = new BundleKeyPair("createdTime", onAirRoomMemberEntity.getCreatedTime());
-            BundleKeyPair bundleKeyPair6 = new BundleKeyPair("roomRun", onAirRoomMemberEntity.getRoomRun());
-            BundleKeyPair bundleKeyPair7 = new BundleKeyPair("isPinned", onAirRoomMemberEntity.isPinned());
-            BundleKeyPair bundleKeyPair8 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
-            BundleKeyPair bundleKeyPair9 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
-            BundleKeyPair bundleKeyPair10 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
-            BundleKeyPair bundleKeyPair11 = new BundleKeyPair("requestedAccess", Integer.valueOf(0));
+            Pair bundleKeyPair = new Pair("id", onAirRoomMemberEntity.getId());
+            Pair bundleKeyPair2 = new Pair("ruId", onAirRoomMemberEntity.getRuId());
+            Pair bundleKeyPair3 = new Pair("profile", onAirRoomMemberEntity.getProfile());
+            Pair bundleKeyPair4 = new Pair("confRole", onAirRoomMemberEntity.getConfRole());
+            Pair bundleKeyPair5 = new Pair("createdTime", onAirRoomMemberEntity.getCreatedTime());
+            Pair bundleKeyPair6 = new Pair("roomRun", onAirRoomMemberEntity.getRoomRun());
+            Pair bundleKeyPair7 = new Pair("isPinned", onAirRoomMemberEntity.isPinned());
+            Pair bundleKeyPair8 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+            Pair bundleKeyPair9 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
+            Pair bundleKeyPair10 = new Pair("videoState", joinSessionDetailsResponse.getVideoState());
+            Pair bundleKeyPair11 = new Pair("requestedAccess", Integer.valueOf(0));
             jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, bundleKeyPair10, bundleKeyPair11);
         } else {
-            BundleKeyPair bundleKeyPair12 = new BundleKeyPair("profile", joinSessionDetailsResponse.getProfile());
-            BundleKeyPair bundleKeyPair13 = new BundleKeyPair("id", joinSessionDetailsResponse.getId());
-            BundleKeyPair bundleKeyPair14 = new BundleKeyPair("ruId", joinSessionDetailsResponse.getRuId());
-            BundleKeyPair bundleKeyPair15 = new BundleKeyPair("confRole", joinSessionDetailsResponse.getConfRole());
+            Pair bundleKeyPair12 = new Pair("profile", joinSessionDetailsResponse.getProfile());
+            Pair bundleKeyPair13 = new Pair("id", joinSessionDetailsResponse.getId());
+            Pair bundleKeyPair14 = new Pair("ruId", joinSessionDetailsResponse.getRuId());
+            Pair bundleKeyPair15 = new Pair("confRole", joinSessionDetailsResponse.getConfRole());
             Set keys = AppPreferences2.keys;
-            BundleKeyPair bundleKeyPair16 = new BundleKeyPair("roomRun", AppPreferences2.getRoomId());
-            BundleKeyPair bundleKeyPair17 = new BundleKeyPair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
-            BundleKeyPair bundleKeyPair18 = new BundleKeyPair("audioState", joinSessionDetailsResponse.getAudioState());
-            BundleKeyPair bundleKeyPair19 = new BundleKeyPair("videoState", joinSessionDetailsResponse.getVideoState());
-            BundleKeyPair bundleKeyPair20 = new BundleKeyPair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
+            Pair bundleKeyPair16 = new Pair("roomRun", AppPreferences2.getRoomId());
+            Pair bundleKeyPair17 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
+            Pair bundleKeyPair18 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
+            Pair bundleKeyPair19 = new Pair("videoState", joinSessionDetailsResponse.getVideoState());
+            Pair bundleKeyPair20 = new Pair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
             jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair12, bundleKeyPair13, bundleKeyPair14, bundleKeyPair15, bundleKeyPair16, bundleKeyPair17, bundleKeyPair18, bundleKeyPair19, bundleKeyPair20);
         }
         PortalApiService api = AppConfig.portalApi();
@@ -473,11 +475,11 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // This update is not subscribed on its own. It reaches the server only through the chained
         // request below, ahead of the join.
-        CompletableRequest completableRequest = api.updateRoomProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
+        CompletableRequest completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
         ApiRequest<EmptyApiResponse> request = AppConfig.portalApi().joinNetworkTable(portalId, networkTables.getId(), StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         // A null join request throws here with the message "next is null" before anything is
         // chained or sent.
-        NullChecks.requireNonNull(request, "next is null");
+        ObjectHelper.requireNonNull(request, "next is null");
         // Join request runs after the room profile update completes
         CompletableThenRequest thenRequest = new CompletableThenRequest(request, completableRequest);
         DispatchLambda dispatchLambda = new DispatchLambda(portalId, networkTables, joinSessionDetailsResponse, 8);
@@ -505,7 +507,7 @@ public final class OnAirApiCalls {
                 Objects.requireNonNull(moduleId);
                 String roomId = AppPreferences2.getRoomId();
                 Objects.requireNonNull(roomId);
-                ApiRequest<EmptyApiResponse> request = api.deleteExhibitorQuestionReaction(portalId, moduleId, roomId, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+                ApiRequest<EmptyApiResponse> request = api.removeExhibitorQuestionReaction(portalId, moduleId, roomId, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
                 ReactionCallback reactionCallback = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 0);
                 ResponseConsumer responseConsumer = new ResponseConsumer(reactionCallback, 28);
                 RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -517,7 +519,7 @@ public final class OnAirApiCalls {
             PortalApiService api2 = AppConfig.portalApi();
             String moduleId2 = AppPreferences2.getModuleId();
             Objects.requireNonNull(moduleId2);
-            ApiRequest<EmptyApiResponse> request2 = api2.deleteSessionQuestionReaction(portalId, moduleId2, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+            ApiRequest<EmptyApiResponse> request2 = api2.removeSessionQuestionReaction(portalId, moduleId2, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
             ReactionCallback reactionCallback2 = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 1);
             MappingFunction mappingFunction2 = new MappingFunction(reactionCallback2, 1);
             RequestStage stage2 = new RequestStage(request2, mappingFunction2, 3);
@@ -528,7 +530,7 @@ public final class OnAirApiCalls {
         }
         // reactionType is 1 when likeReaction is true and 0 otherwise. onAirRoomQuestions is
         // dereferenced here, so it must be non-null on the add path.
-        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new BundleKeyPair("onAirRoomQnReaction", AppUtilsKt.buildJsonObject(new BundleKeyPair("reactionType", Integer.valueOf(likeReaction ? 1 : 0)), new BundleKeyPair("createdBy", onAirRoomQuestions.getCreatedBy()), new BundleKeyPair("onAirRoomQuestion", onAirRoomQuestions.getId()))));
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("onAirRoomQnReaction", AppUtilsKt.buildJsonObject(new Pair("reactionType", Integer.valueOf(likeReaction ? 1 : 0)), new Pair("createdBy", onAirRoomQuestions.getCreatedBy()), new Pair("onAirRoomQuestion", onAirRoomQuestions.getId()))));
         JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
         Set keys = AppPreferences2.keys;
         if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
@@ -537,7 +539,7 @@ public final class OnAirApiCalls {
             Objects.requireNonNull(moduleId3);
             String roomId2 = AppPreferences2.getRoomId();
             Objects.requireNonNull(roomId2);
-            ApiRequest<EmptyApiResponse> request3 = api3.addExhibitorQuestionReaction(portalId, moduleId3, roomId2, jsonRequestBody, AppPreferences2.getSessionId());
+            ApiRequest<EmptyApiResponse> request3 = api3.reactToExhibitorQuestion(portalId, moduleId3, roomId2, jsonRequestBody, AppPreferences2.getSessionId());
             FetchLambda fetchLambda = new FetchLambda(reactionListener, 1);
             MappingFunction mappingFunction4 = new MappingFunction(fetchLambda, 3);
             RequestStage stage3 = new RequestStage(request3, mappingFunction4, 3);
@@ -549,7 +551,7 @@ public final class OnAirApiCalls {
         PortalApiService api4 = AppConfig.portalApi();
         String moduleId4 = AppPreferences2.getModuleId();
         Objects.requireNonNull(moduleId4);
-        ApiRequest<EmptyApiResponse> request4 = api4.addSessionQuestionReaction(portalId, moduleId4, jsonRequestBody, AppPreferences2.getSessionId());
+        ApiRequest<EmptyApiResponse> request4 = api4.reactToSessionQuestion(portalId, moduleId4, jsonRequestBody, AppPreferences2.getSessionId());
         FetchLambda fetchLambda2 = new FetchLambda(reactionListener, 0);
         ResponseConsumer responseConsumer4 = new ResponseConsumer(fetchLambda2, 26);
         RequestStage stage4 = new RequestStage(request4, responseConsumer4, 3);
@@ -591,7 +593,7 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
         // onComplete.
-        ScheduledRequest scheduledRequest = api.updateSessionEngagementMember(portalId, sessionEngagementId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        ScheduledRequest scheduledRequest = api.checkInSessionMember(portalId, sessionEngagementId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 1);
         ResponseConsumer responseConsumer = new ResponseConsumer(checkInLocationMapper, 6);
         RequestStage stage = new RequestStage(scheduledRequest, responseConsumer, 3);
@@ -603,7 +605,7 @@ public final class OnAirApiCalls {
     public static void addInterestedExhibitor(String portalId, String eventId, String exhibitorId) {
         // eventId and exhibitorId appear both in the path and in the body. createdBy and
         // createdTime are given null values.
-        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new BundleKeyPair("interestedExhibitor", AppUtilsKt.buildJsonObject(new BundleKeyPair("createdBy", null), new BundleKeyPair("createdTime", null), new BundleKeyPair("event", eventId), new BundleKeyPair("exhibitor", exhibitorId))));
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("interestedExhibitor", AppUtilsKt.buildJsonObject(new Pair("createdBy", null), new Pair("createdTime", null), new Pair("event", eventId), new Pair("exhibitor", exhibitorId))));
         PortalApiService api = AppConfig.portalApi();
         JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
         Set keys = AppPreferences2.keys;
@@ -628,7 +630,7 @@ public final class OnAirApiCalls {
     public static void fetchSessionRoomChat(String portalId, String eventId, String moduleId, String roomId, ChatCallback chatRequestCallback) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<SessionRoomChatResponse> request = api.getRoomChat(portalId, moduleId, roomId, AppPreferences2.getSessionId());
+        ApiRequest<SessionRoomChatResponse> request = api.getExhibitorRoomChat(portalId, moduleId, roomId, AppPreferences2.getSessionId());
         ChatRequestHandler chatRequestHandler = new ChatRequestHandler(eventId, portalId, chatRequestCallback, 1);
         MappingFunction mappingFunction = new MappingFunction(chatRequestHandler, 12);
         RequestStage stage = new RequestStage(request, mappingFunction, 3);
@@ -648,11 +650,11 @@ public final class OnAirApiCalls {
         // row only leaves email null.
         UserProfileEntity userProfileEntity = DatabaseProvider.getDatabase().getUserProfileDao().findById(eventId.concat(portalId));
         UserDetailsEntity userDetailsEntity = DatabaseProvider.getDatabase().getUserDetailsDao().findById(eventId.concat(portalId));
-        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new BundleKeyPair("userContact", AppUtilsKt.buildJsonObject(new BundleKeyPair("firstName", userProfileEntity.getName()), new BundleKeyPair("lastName", userProfileEntity.getLastName()), new BundleKeyPair("email", userDetailsEntity != null ? userDetailsEntity.getEmail() : null), new BundleKeyPair("contactNumber", userProfileEntity.getPhoneNumber()), new BundleKeyPair("designation", userProfileEntity.getDesignation()), new BundleKeyPair("company", userProfileEntity.getCompany()))));
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("userContact", AppUtilsKt.buildJsonObject(new Pair("firstName", userProfileEntity.getName()), new Pair("lastName", userProfileEntity.getLastName()), new Pair("email", userDetailsEntity != null ? userDetailsEntity.getEmail() : null), new Pair("contactNumber", userProfileEntity.getPhoneNumber()), new Pair("designation", userProfileEntity.getDesignation()), new Pair("company", userProfileEntity.getCompany()))));
         PortalApiService api = AppConfig.portalApi();
         JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
         Set keys = AppPreferences2.keys;
-        ApiRequest<SiteExhibitorLeadResponse> request = api.addSiteExhibitorLead(portalId, eventId, exhibitorId, 0, jsonRequestBody, AppPreferences2.getSessionId());
+        ApiRequest<SiteExhibitorLeadResponse> request = api.postSiteExhibitorLead(portalId, eventId, exhibitorId, 0, jsonRequestBody, AppPreferences2.getSessionId());
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(0);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(sessionResponseHandler, 19);
         new RequestStage(request, consumerAdapter, 3).subscribe();
@@ -661,7 +663,7 @@ public final class OnAirApiCalls {
     public static void fetchModuleRoomChat(ChatCallback chatRequestCallback, String portalId, String eventId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<SessionRoomChatResponse> request = api.getSessionRoomChat(portalId, moduleId, AppPreferences2.getSessionId());
+        ApiRequest<SessionRoomChatResponse> request = api.addMyselfToSessionChat(portalId, moduleId, AppPreferences2.getSessionId());
         ChatRequestHandler chatRequestHandler = new ChatRequestHandler(eventId, portalId, chatRequestCallback, 0);
         ResponseConsumer responseConsumer = new ResponseConsumer(chatRequestHandler, 23);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -702,10 +704,10 @@ public final class OnAirApiCalls {
     public static void updateMemberAccess(String portalId, String memberId, String moduleId, String roomId) {
         // The body is {"member": memberId}, with module and room in the path. removeRoomMember,
         // removeAppointmentMember and updateMemberStatus send the same body shape.
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new BundleKeyPair("member", memberId)));
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.updateRoomMember(portalId, moduleId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        ApiRequest<EmptyApiResponse> request = api.leaveExhibitorRoom(portalId, moduleId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         ActionDispatcher actionDispatcher = new ActionDispatcher(13);
         SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 2);
         new RequestStage(request, switchConsumer, 3).subscribe();
@@ -716,7 +718,7 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
         // onComplete.
-        ScheduledRequest scheduledRequest = api.updateAppointmentMember(portalId, appointmentId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        ScheduledRequest scheduledRequest = api.checkInAppointmentMember(portalId, appointmentId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 0);
         ResponseConsumer responseConsumer = new ResponseConsumer(checkInLocationMapper, 2);
         RequestStage stage = new RequestStage(scheduledRequest, responseConsumer, 3);
@@ -726,10 +728,10 @@ public final class OnAirApiCalls {
     }
 
     public static void removeRoomMember(String portalId, String memberId, String roomId) {
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new BundleKeyPair("member", memberId)));
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.removeRoomMember(portalId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        ApiRequest<EmptyApiResponse> request = api.leaveSessionRoom(portalId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(6);
         ErrorMapper errorMapper = new ErrorMapper(23, sessionResponseHandler);
         new RequestStage(request, errorMapper, 3).subscribe();
@@ -738,17 +740,17 @@ public final class OnAirApiCalls {
     public static void fetchAppointmentSlot(String portalId, String appointmentSlotId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<SessionRoomMembersResponse> request = api.getAppointmentSlotMembers(portalId, appointmentSlotId, AppPreferences2.getSessionId());
+        ApiRequest<SessionRoomMembersResponse> request = api.getAppointmentRoomMembers(portalId, appointmentSlotId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(3);
         ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 4);
         new RequestStage(request, responseConsumer, 3).subscribe();
     }
 
     public static void removeAppointmentMember(String portalId, String memberId, String appointmentSlotId) {
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new BundleKeyPair("member", memberId)));
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.removeAppointmentMember(portalId, appointmentSlotId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        ApiRequest<EmptyApiResponse> request = api.leaveAppointmentRoom(portalId, appointmentSlotId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(15);
         ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 29);
         new RequestStage(request, responseConsumer, 3).subscribe();
@@ -767,10 +769,10 @@ public final class OnAirApiCalls {
     }
 
     public static void updateMemberStatus(String portalId, String memberId, String memberMetaId) {
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new BundleKeyPair("member", memberId)));
+        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.updateMemberStatus(portalId, memberMetaId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        ApiRequest<EmptyApiResponse> request = api.leaveNetworkTable(portalId, memberMetaId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(22);
         MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 9);
         new RequestStage(request, mappingFunction, 3).subscribe();
@@ -780,7 +782,7 @@ public final class OnAirApiCalls {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
         // The slot id is passed before eventId.
-        ApiRequest<EmptyApiResponse> request = api.getAppointmentSlot(portalId, appointmentSlotId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<EmptyApiResponse> request = api.endUserMeeting(portalId, appointmentSlotId, eventId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(2);
         ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 8);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -793,7 +795,7 @@ public final class OnAirApiCalls {
         // status is held as a String and parsed here, so a null or non-numeric status throws
         // NumberFormatException before any request is built. The participant id goes in the path,
         // not the body.
-        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new BundleKeyPair("exhibitorParticipant", AppUtilsKt.buildJsonObject(new BundleKeyPair("status", Integer.valueOf(Integer.parseInt(exhibitorParticipant.getStatus()))), new BundleKeyPair("lastModifiedBy", exhibitorParticipant.getLastModifiedBy()), new BundleKeyPair("createdTime", exhibitorParticipant.getCreatedTime()), new BundleKeyPair("lastModifiedTime", exhibitorParticipant.getLastModifiedTime()), new BundleKeyPair("roomRun", exhibitorParticipant.getRoomRun()), new BundleKeyPair("exhibitor", exhibitorParticipant.getExhibitor()), new BundleKeyPair("createdBy", exhibitorParticipant.getCreatedBy()))));
+        JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("exhibitorParticipant", AppUtilsKt.buildJsonObject(new Pair("status", Integer.valueOf(Integer.parseInt(exhibitorParticipant.getStatus()))), new Pair("lastModifiedBy", exhibitorParticipant.getLastModifiedBy()), new Pair("createdTime", exhibitorParticipant.getCreatedTime()), new Pair("lastModifiedTime", exhibitorParticipant.getLastModifiedTime()), new Pair("roomRun", exhibitorParticipant.getRoomRun()), new Pair("exhibitor", exhibitorParticipant.getExhibitor()), new Pair("createdBy", exhibitorParticipant.getCreatedBy()))));
         PortalApiService api = AppConfig.portalApi();
         String id = exhibitorParticipant.getId();
         JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
@@ -812,7 +814,7 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
         // onComplete.
-        ScheduledRequest scheduledRequest = api.updateNetworkMemberRecord(portalId, tableId, memberId, memberMetaId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        ScheduledRequest scheduledRequest = api.checkInExhibitorRoomMember(portalId, tableId, memberId, memberMetaId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 3);
         MappingFunction mappingFunction = new MappingFunction(checkInLocationMapper, 13);
         RequestStage stage = new RequestStage(scheduledRequest, mappingFunction, 3);
@@ -824,7 +826,7 @@ public final class OnAirApiCalls {
     public static void fetchSessionRoomStatus(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.checkInSessionStatus(portalId, sessionId, AppPreferences2.getSessionId(), 0);
+        ApiRequest<EmptyApiResponse> request = api.fetchBoothMeta(portalId, sessionId, AppPreferences2.getSessionId(), 0);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(26);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 16);
         RequestStage stage = new RequestStage(request, consumerAdapter, 3);
@@ -840,7 +842,7 @@ public final class OnAirApiCalls {
         Objects.requireNonNull(moduleId);
         // The recording is looked up by the stored module id, which must be present or
         // requireNonNull throws first.
-        ApiRequest<OnairRoomRecordingResponse> request = api.getRoomRecording(portalId, moduleId, AppPreferences2.getSessionId());
+        ApiRequest<OnairRoomRecordingResponse> request = api.getActiveRecording(portalId, moduleId, AppPreferences2.getSessionId());
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirChangeListener, 2);
         SwitchConsumer switchConsumer = new SwitchConsumer(onAirDataHandler, 26);
         new RequestStage(request, switchConsumer, 3).subscribe();
@@ -849,7 +851,7 @@ public final class OnAirApiCalls {
     public static void fetchSessionWebcastLinks(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.getSessionWebcastLinks(portalId, sessionId, AppPreferences2.getSessionId());
+        ApiRequest<EmptyApiResponse> request = api.getActiveNetworkUsers(portalId, sessionId, AppPreferences2.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(8);
         ResponseConsumer responseConsumer = new ResponseConsumer(actionDispatcher, 9);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -861,7 +863,7 @@ public final class OnAirApiCalls {
     public static void fetchAgendaWebcastStream(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<AgendaWebcastStreamResponse> request = api.getAgendaWebcastStream(portalId, sessionId, AppPreferences2.getSessionId());
+        ApiRequest<AgendaWebcastStreamResponse> request = api.getAgendaWebcastStreams(portalId, sessionId, AppPreferences2.getSessionId());
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(3);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(sessionResponseHandler, 24);
         RequestStage stage = new RequestStage(request, consumerAdapter, 3);
@@ -900,7 +902,7 @@ public final class OnAirApiCalls {
         }
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<DirectChatsResponse> request = api.getDirectChats(portalId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<DirectChatsResponse> request = api.getAllDirectChats(portalId, eventId, AppPreferences2.getSessionId());
         // The handler gets the same DAO whose statement ran above.
         DispatchLambda dispatchLambda = new DispatchLambda(portalId, eventId, directChatDao, 7);
         SwitchConsumer switchConsumer = new SwitchConsumer(dispatchLambda, 17);
@@ -910,7 +912,7 @@ public final class OnAirApiCalls {
     public static void fetchBoothMembers(String portalId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<BoothMemberResponse> request = api.getBoothMember(portalId, exhibitorId, AppPreferences2.getSessionId());
+        ApiRequest<BoothMemberResponse> request = api.getBoothMembers(portalId, exhibitorId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(20);
         MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 4);
         new RequestStage(request, mappingFunction, 3).subscribe();
@@ -940,7 +942,7 @@ public final class OnAirApiCalls {
         PortalApiService api = AppConfig.portalApi();
         String portalId = EventDetailsResponse.Companion.getInstance().getPortal().getId();
         Set keys = AppPreferences2.keys;
-        ApiRequest<ChatsResponse> request = api.notifyChatResponse(wmsChatId, portalId, liveEventId, null, null, AppPreferences2.getSessionId());
+        ApiRequest<ChatsResponse> request = api.getChatTranscript(wmsChatId, portalId, liveEventId, null, null, AppPreferences2.getSessionId());
         ChatsResponseHandler chatsResponseHandler = new ChatsResponseHandler(0, callback, isEnabled);
         SwitchConsumer switchConsumer = new SwitchConsumer(chatsResponseHandler, 20);
         RequestStage stage = new RequestStage(request, switchConsumer, 3);
@@ -962,7 +964,7 @@ public final class OnAirApiCalls {
             switch (moduleType.hashCode()) {
                 case -2107260771:
                     if (moduleType.equals("SESSIONS")) {
-                        ApiRequest<SessionsConfSettingResponse> request = AppConfig.portalApi().getSessionsConfSettings(portalId, eventId, AppPreferences2.getSessionId());
+                        ApiRequest<SessionsConfSettingResponse> request = AppConfig.portalApi().getSessionConfSetting(portalId, eventId, AppPreferences2.getSessionId());
                         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onairChangeListener, 0);
                         ErrorMapper errorMapper = new ErrorMapper(27, onAirDataHandler);
                         new RequestStage(request, errorMapper, 3).subscribe();
@@ -971,7 +973,7 @@ public final class OnAirApiCalls {
                     break;
                 case -1860626249:
                     if (moduleType.equals("EXHIBITORS")) {
-                        ApiRequest<ExhibitorConfSettingResponse> request2 = AppConfig.portalApi().getExhibitorConfSettings(portalId, eventId, AppPreferences2.getSessionId());
+                        ApiRequest<ExhibitorConfSettingResponse> request2 = AppConfig.portalApi().getExhibitorConfSetting(portalId, eventId, AppPreferences2.getSessionId());
                         ActionDispatcher actionDispatcher = new ActionDispatcher(14);
                         ErrorMapper errorMapper2 = new ErrorMapper(29, actionDispatcher);
                         new RequestStage(request2, errorMapper2, 3).subscribe();
@@ -980,7 +982,7 @@ public final class OnAirApiCalls {
                     break;
                 case 6869748:
                     if (moduleType.equals("NETWORKING")) {
-                        ApiRequest<NetWorkTableConfSettingResponse> request3 = AppConfig.portalApi().getNetworkTableConfSettings(portalId, eventId, AppPreferences2.getSessionId());
+                        ApiRequest<NetWorkTableConfSettingResponse> request3 = AppConfig.portalApi().getNetworkTableConfSetting(portalId, eventId, AppPreferences2.getSessionId());
                         OnAirDataHandler onAirDataHandler2 = new OnAirDataHandler(onairChangeListener, 1);
                         ErrorMapper errorMapper3 = new ErrorMapper(28, onAirDataHandler2);
                         new RequestStage(request3, errorMapper3, 3).subscribe();
@@ -1003,7 +1005,7 @@ public final class OnAirApiCalls {
         EventSyncLambda eventSyncLambda = new EventSyncLambda(25);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 15);
         new RequestStage(request, consumerAdapter, 3).subscribe();
-        ApiRequest<EmptyApiResponse> request2 = AppConfig.portalApi().getBoothDetails(portalId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<EmptyApiResponse> request2 = AppConfig.portalApi().getTeamMembersRole(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(16);
         ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 3);
         new RequestStage(request2, consumerAdapter2, 3).subscribe();
@@ -1024,7 +1026,7 @@ public final class OnAirApiCalls {
     public static void fetchEventConferenceSettings(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EventConferenceSettingsResponse> request = api.getEventConferenceSettings(portalId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<EventConferenceSettingsResponse> request = api.getEventConfSettings(portalId, eventId, AppPreferences2.getSessionId());
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirChangeListener, 4);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(onAirDataHandler, 2);
         RequestStage stage = new RequestStage(request, consumerAdapter, 3);
@@ -1084,7 +1086,7 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // The current time in milliseconds is sent with every request, so no two calls send
         // identical arguments.
-        ApiRequest<EventLiveDataResponse> request = api.getEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis());
+        ApiRequest<EventLiveDataResponse> request = api.loadEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis());
         MultiActionLambda2 multiActionLambda2 = new MultiActionLambda2(database, 12, onAirChangeListener);
         ErrorMapper errorMapper = new ErrorMapper(25, multiActionLambda2);
         RequestStage stage = new RequestStage(request, errorMapper, 3);
@@ -1096,7 +1098,7 @@ public final class OnAirApiCalls {
     public static void fetchUserPreferences(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EventUserPreferenceResponse> request = api.getEventUserPreferences(portalId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<EventUserPreferenceResponse> request = api.getEventUserPreference(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(22);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 11);
         RequestStage stage = new RequestStage(request, consumerAdapter, 3);
@@ -1126,7 +1128,7 @@ public final class OnAirApiCalls {
         Objects.requireNonNull(roomId);
         // Room questions need both the stored module id and room id; a missing one throws
         // NullPointerException before the request is created.
-        ApiRequest<SessionQuestionResponse> request = api.getRoomQuestions(portalId, moduleId, roomId, AppPreferences2.getSessionId());
+        ApiRequest<SessionQuestionResponse> request = api.getExhibitorRoomQuestions(portalId, moduleId, roomId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(28);
         MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 10);
         new RequestStage(request, mappingFunction, 3).subscribe();
@@ -1142,7 +1144,7 @@ public final class OnAirApiCalls {
         Objects.requireNonNull(roomId);
         // Here the session id is the third argument, not the last. moduleId and roomId must be in
         // AppPreferences2, or requireNonNull throws first.
-        ApiRequest<SessionRoomMembersResponse> request = api.getRoomMembers(portalId, moduleId, sessionId, roomId, false);
+        ApiRequest<SessionRoomMembersResponse> request = api.getExhibitorRoomMembers(portalId, moduleId, sessionId, roomId, false);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(29);
         MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 11);
         new RequestStage(request, mappingFunction, 3).subscribe();

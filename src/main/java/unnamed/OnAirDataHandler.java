@@ -25,6 +25,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several response handlers chosen by $id: 0 session conference settings, 1 network
@@ -43,7 +45,7 @@ public final class OnAirDataHandler implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.$id) {
                 case 0: {
                     SessionsConfSettingResponse responseObj = (SessionsConfSettingResponse) obj;
@@ -60,7 +62,7 @@ public final class OnAirDataHandler implements UnaryFunction {
                             String joinSessionId = AppPreferences2.getJoinSessionId();
                             // The first session whose id equals the joined session id wins. If
                             // none matches, nothing changes.
-                            if (Checks.areEqual(sessionId, joinSessionId)) {
+                            if (Intrinsics.areEqual(sessionId, joinSessionId)) {
                                 joinSession = session;
                                 break;
                             }
@@ -106,7 +108,7 @@ public final class OnAirDataHandler implements UnaryFunction {
                             String nextTableId = nextTable.getId();
                             Set keys = AppPreferences2.KEYS;
                             String currentTableId = AppPreferences2.getNetworkTableId();
-                            if (Checks.areEqual(nextTableId, currentTableId)) {
+                            if (Intrinsics.areEqual(nextTableId, currentTableId)) {
                                 tableSettings = nextTable;
                                 break;
                             }
@@ -137,7 +139,7 @@ public final class OnAirDataHandler implements UnaryFunction {
                         Set keys = AppPreferences2.KEYS;
                         // The recording state is forwarded only when the recording belongs to the
                         // current room.
-                        if (Checks.areEqual(roomRun, AppPreferences2.getRoomId())) {
+                        if (Intrinsics.areEqual(roomRun, AppPreferences2.getRoomId())) {
                             owner.onRecordingStateUpdated(responseObj.getOnAirRoomRecording().getState());
                         }
                     }
@@ -167,12 +169,12 @@ public final class OnAirDataHandler implements UnaryFunction {
                     ArrayList entries = OnAirCache.entries;
                     // This throws before the cache is written when the response has no conference
                     // setting.
-                    Checks.checkNotNullParameter(confSettingObj, "eventConfSetting");
+                    Intrinsics.checkNotNullParameter(confSettingObj, "eventConfSetting");
                     OnAirCache.eventConfSetting = confSettingObj;
                     Set keys = AppPreferences2.KEYS;
                     // Conference settings are applied only in the SESSIONS module. Site engagement
                     // settings are applied in every module.
-                    boolean isSessionModule = Checks.areEqual(AppPreferences2.getModuleType(), "SESSIONS");
+                    boolean isSessionModule = Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS");
                     if (isSessionModule) {
                         OnAirPreferenceSettings.INSTANCE.updateConfSettings(confSettingObj.getConfProtoStr());
                     }
@@ -195,8 +197,8 @@ public final class OnAirDataHandler implements UnaryFunction {
                                 ArrayList entries = OnAirCache.entries;
                                 List<com.zoho.backstage.model.onAir.Sessions> sessionList = responseObj.getSessions();
                                 List<EventSessionEngagements> engagementList = responseObj.getEventSessionEngagements();
-                                Checks.checkNotNullParameter(sessionList, "sessionList");
-                                Checks.checkNotNullParameter(engagementList, "sessionEngagementList");
+                                Intrinsics.checkNotNullParameter(sessionList, "sessionList");
+                                Intrinsics.checkNotNullParameter(engagementList, "sessionEngagementList");
                                 // New lists are assigned instead of clearing the old ones, so
                                 // earlier references keep their contents.
                                 OnAirCache.onAirSessions = new ArrayList<>();
@@ -218,7 +220,7 @@ public final class OnAirDataHandler implements UnaryFunction {
                                 // Every lookup on the joined track can add a presenter, and ids
                                 // are appended with no duplicate check.
                                 for (TrackHostLookup trackHostLookup : responseObj.getTrackHostLookup()) {
-                                    if (Checks.areEqual(trackHostLookup.getTrack(), trackId)) {
+                                    if (Intrinsics.areEqual(trackHostLookup.getTrack(), trackId)) {
                                         Iterator<EventMemberHostLookups> iterator = responseObj.getEventMemberHostLookups()
                                                 .iterator();
                                         // First member of this lookup on the same agenda who is not a host
@@ -227,8 +229,8 @@ public final class OnAirDataHandler implements UnaryFunction {
                                             EventMemberHostLookups memberHostLookup = iterator.next();
                                             // A member must match the lookup id and the agenda and
                                             // must not be a host; the first such member is used.
-                                            if (Checks.areEqual(memberHostLookup.getId(), trackHostLookup.getEventMemberHostLookup())
-                                                    && Checks.areEqual(memberHostLookup.getAgenda(), agendaId)
+                                            if (Intrinsics.areEqual(memberHostLookup.getId(), trackHostLookup.getEventMemberHostLookup())
+                                                    && Intrinsics.areEqual(memberHostLookup.getAgenda(), agendaId)
                                                     && !memberHostLookup.isHost()) {
                                                 presenter = memberHostLookup;
                                                 break;
@@ -238,11 +240,11 @@ public final class OnAirDataHandler implements UnaryFunction {
                                             String logTag = OnAirLog.TAG;
                                             ArrayList entries = OnAirCache.entries;
                                             String userProfileId = presenter.getUserProfileId();
-                                            Checks.checkNotNullParameter(userProfileId, "hostId");
+                                            Intrinsics.checkNotNullParameter(userProfileId, "hostId");
                                             ArrayList presenterIds = OnAirCache.presenterIds;
                                             // If presenterIds is null, this throws and the catch
                                             // below ends the handler.
-                                            Checks.checkNotNull(presenterIds);
+                                            Intrinsics.checkNotNull(presenterIds);
                                             presenterIds.add(userProfileId);
                                         }
                                     }
@@ -258,7 +260,7 @@ public final class OnAirDataHandler implements UnaryFunction {
                                         (com.zoho.backstage.model.onAir.Sessions) cachedSessions.get(i);
                                 // Status is compared as text, so the match does not depend on the
                                 // status field's type.
-                                if (Checks.areEqual(String.valueOf(candidate.getStatus()), "2")) {
+                                if (Intrinsics.areEqual(String.valueOf(candidate.getStatus()), "2")) {
                                     activeSession = candidate;
                                     break;
                                 }

@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingAnimator {
 
@@ -43,8 +45,8 @@ public final class OnboardingAnimator {
         EventStream core = EventStreams.create(new ErrorMapper(16, this));
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         WriteBuffer writeBuffer = SchedulerProvider.INSTANCE;
-        NullChecks.requireNonNull(timeUnit, "unit is null");
-        NullChecks.requireNonNull(writeBuffer, "scheduler is null");
+        ObjectHelper.requireNonNull(timeUnit, "unit is null");
+        ObjectHelper.requireNonNull(writeBuffer, "scheduler is null");
         DelayedSource delay = new DelayedSource(core, 300L, writeBuffer, true);
         BaseTransport mainThreadStream = new WrappedStream(delay).observeOn(MainThreadSchedulers.mainThread());
         DispatchFunction dispatcherFunction = new DispatchFunction(14, this);

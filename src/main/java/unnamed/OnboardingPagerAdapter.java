@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zoho.backstage.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingPagerAdapter extends BasePagerAdapter {
     /**

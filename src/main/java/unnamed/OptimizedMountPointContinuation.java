@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds StreamingPlugin.getOptimizedMountPoint's locals and suspension label across its suspension
  * points.
  */
-public final class OptimizedMountPointContinuation extends ContinuationBase {
+public final class OptimizedMountPointContinuation extends ContinuationImpl {
    public MediaSession L$0;
    public ParserState L$1;
    public MountPointInfo L$2;
@@ -15,7 +17,7 @@ public final class OptimizedMountPointContinuation extends ContinuationBase {
    public int label;
    public final StreamingPlugin this$0;
 
-   public OptimizedMountPointContinuation(StreamingPlugin plugin, ContinuationBase completion) {
+   public OptimizedMountPointContinuation(StreamingPlugin plugin, ContinuationImpl completion) {
       super(completion);
       this.this$0 = plugin;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionalModuleChecker implements Hq1, bO0 {
 
@@ -29,8 +30,8 @@ public final class OptionalModuleChecker implements Hq1, bO0 {
             extras = vH.b;
         }
 
-        Qj0.g(factory1, "factory");
-        Qj0.g(extras, "extras");
+        Intrinsics.checkNotNullParameter(factory1, "factory");
+        Intrinsics.checkNotNullParameter(extras, "extras");
 
         return new G81(owner.getViewModelStore(), factory1, extras);
     }

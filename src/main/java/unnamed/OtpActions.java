@@ -5,6 +5,9 @@ import android.text.SpannedString;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks of {@link OtpViewModel}, selected by {@link #action}.
@@ -28,7 +31,7 @@ public final class OtpActions implements UnaryFunction {
             if (action == 0) {
                 // Emits null on errorMessage to clear it.
                 viewModel.errorMessage.onNext(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             } else if (action == 1) {
                 ApiResponse response = (ApiResponse) pVar1;
@@ -40,7 +43,7 @@ public final class OtpActions implements UnaryFunction {
 
                 //Update Email
                 Object body = response.body;
-                NullChecks.checkNotNull(body);
+                Intrinsics.checkNotNull(body);
                 // A missing key or malformed JSON throws here, and the catch below rethrows it
                 // unchecked.
                 JSONObject object = UiUtils.parseJsonOrThrow(((EmptyApiResponse) body).bodyString());
@@ -65,15 +68,15 @@ public final class OtpActions implements UnaryFunction {
                 RxStream timer;
                 // A zero delay gets an empty timer, so no ticks and no timer text follow.
                 if (count == 0L) {
-                    Checks.requireNonNull(unit, "unit is null");
-                    Checks.requireNonNull(scheduler, "scheduler is null");
+                    ObjectHelper.requireNonNull(unit, "unit is null");
+                    ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                     timer = new EmptyTimerStream(scheduler);
                 } else {
                     if (count < 0L) {
                         throw new IllegalArgumentException("Overflow! start + count is bigger than Long.MAX_VALUE");
                     }
-                    Checks.requireNonNull(unit, "unit is null");
-                    Checks.requireNonNull(scheduler, "scheduler is null");
+                    ObjectHelper.requireNonNull(unit, "unit is null");
+                    ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                     // Math.max(0L, 1L) is 1, so both timing arguments are one second.
                     timer = new IntervalRangeStream(count, Math.max(0L, 1L), Math.max(0L, 1L), scheduler);
                 }
@@ -99,16 +102,16 @@ public final class OtpActions implements UnaryFunction {
                 // The subscription is kept in the model's disposables so it can be disposed with
                 // them.
                 DisposableManager.add(disposables, observer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             } else if (action == 2) {
                 SpannedString s = (SpannedString) pVar1;
                 ((ValueSubject) viewModel.timerText.getValue()).onNext(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } else {
                 String s = (String) pVar1;
                 ((ValueSubject) viewModel.expiryText.getValue()).onNext(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             }
         } catch (Throwable throwable) {

@@ -12,6 +12,8 @@ import com.zoho.backstage.R;
 
 import java.text.NumberFormat;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the resend click, 1 gives remaining seconds, 2 checks expiry, 3 builds the label,
@@ -30,7 +32,7 @@ public final class OtpLambda implements Lambda1 {
    public final Object invoke(final Object value) {
       switch(this.kind) {
       case 0: {
-         NullChecks.checkParameter((View)value, "it");
+         Intrinsics.checkNotNullParameter((View)value, "it");
          OtpViewModel model = this.viewModel;
          Context context = model.context;
          String identifier = model.identifier;
@@ -51,7 +53,7 @@ public final class OtpLambda implements Lambda1 {
             dialog.setIndeterminate(true);
             dialog.setCancelable(false);
             boolean isEmail = LogHelper.isEmail(identifier);
-            ApiService api = ApiProvider.api();
+            PortalApiService api = AppConfig.portalApi();
             String portalId = model.portalId;
             String eventId = model.eventId;
             String email;
@@ -84,18 +86,18 @@ public final class OtpLambda implements Lambda1 {
             withFinally.subscribe(observer);
             DisposableUtils.add(disposables, observer);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          Long elapsed = (Long)value;
-         NullChecks.checkParameter(elapsed, "it");
+         Intrinsics.checkNotNullParameter(elapsed, "it");
          // Remaining = timeout - elapsed, e.g. 30 - 12 = 18. elapsed is narrowed to int, and the
          // result can go negative.
          return this.viewModel.timeoutSeconds - (int)elapsed.longValue();
       }
       case 2: {
          Long waitTime = (Long)value;
-         NullChecks.checkParameter(waitTime, "it");
+         Intrinsics.checkNotNullParameter(waitTime, "it");
          boolean finished;
          // Zero restores the plain resend label and reports the timer as finished.
          if (waitTime.longValue() == 0L) {
@@ -111,7 +113,7 @@ public final class OtpLambda implements Lambda1 {
          OtpViewModel model = this.viewModel;
          LazyValue resendLabel = model.resendLabel;
          Long waitTime = (Long)value;
-         NullChecks.checkParameter(waitTime, "waitTime");
+         Intrinsics.checkNotNullParameter(waitTime, "waitTime");
          EventSink waitTimeSubject = model.waitTimeSubject;
          NumberFormat numberFormat = model.numberFormat;
          // Emitted before the label is built, so the resend check in kind 0 sees the same value.
@@ -138,7 +140,7 @@ public final class OtpLambda implements Lambda1 {
          return label;
       }
       default:
-         NullChecks.checkParameter((Long)value, "it");
+         Intrinsics.checkNotNullParameter((Long)value, "it");
          return this.viewModel.handleTick();
       }
    }

@@ -27,7 +27,7 @@ class OtpValidationCallback(
 			Analytics.logEvent(
 				"OTP_VALIDATOR",
 				"SUCCESS",
-				MapLookup.mapOf(BundleKeyPair("isEmail", isEmail.toString()))
+				MapLookup.mapOf(Pair("isEmail", isEmail.toString()))
 			)
 			DatabaseProvider.getDatabase().sessionIdDao().insert(
 				SessionIdEntity(
@@ -70,7 +70,7 @@ class OtpValidationCallback(
 			Analytics.logEvent(
 				"OTP_VALIDATOR",
 				"UPDATE EMAIL",
-				MapLookup.mapOf(BundleKeyPair("isEmail", isEmail.toString()))
+				MapLookup.mapOf(Pair("isEmail", isEmail.toString()))
 			)
 
 			val ticketId = attendee.getString("ticketId")
@@ -101,7 +101,7 @@ class OtpValidationCallback(
 			Analytics.logEvent(
 				"OTP_VALIDATOR",
 				"otp_response_error",
-				MapLookup.mapOf(BundleKeyPair("isEmail", "false"))
+				MapLookup.mapOf(Pair("isEmail", "false"))
 			)
 			showToastResId(R.string.something_went_wrong)
 		}

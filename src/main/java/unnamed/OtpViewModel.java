@@ -10,6 +10,11 @@ import java.text.NumberFormat;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the OTP screen state: contact, labels, countdown, input and error text. Validation takes
@@ -176,7 +181,7 @@ public final class OtpViewModel extends BaseTile {
      */
     public static final boolean handleValidationError(final OtpViewModel otpViewModel, final Throwable t, final boolean b) {
         final String s = "isEmail";
-        Analytics.log("OTP_VALIDATOR", "ERROR", MapLookup.of(new BundleKeyPair[] { new BundleKeyPair(s, String.valueOf(b)) }));
+        Analytics.log("OTP_VALIDATOR", "ERROR", MapLookup.of(new Pair[] { new Pair(s, String.valueOf(b)) }));
         String localizedErrorMessage = null;
         final Throwable t2 = t;
         if (t2 instanceof ResponseHolder) {
@@ -265,13 +270,13 @@ public final class OtpViewModel extends BaseTile {
         final ObservableField otpInput = this.otpInput;
         final String s = (String)otpInput.value;
         if (s != null) {
-            if (!StringUtils.isBlank(s)) {
+            if (!StringsKt.isBlank(s)) {
                 if (!AppUtilsKt.isNetworkConnected(null)) {
                     AppUtilsKt.showToastResId(com.zoho.backstage.R.string.no_internet);
                 }
                 final String s2 = this.contactInfo;
                 final boolean validEmail = UiUtils.isValidEmail(s2);
-                Analytics.log("OTP_VALIDATOR", "DONE", MapLookup.of(new BundleKeyPair[] { new BundleKeyPair("isEmail", String.valueOf(validEmail)) }));
+                Analytics.log("OTP_VALIDATOR", "DONE", MapLookup.of(new Pair[] { new Pair("isEmail", String.valueOf(validEmail)) }));
                 String s3;
                 // Exactly one of s3 and s4 is non-null: contactInfo goes in s3 when it is a valid
                 // email, otherwise in s4.
@@ -290,7 +295,7 @@ public final class OtpViewModel extends BaseTile {
                 }
                 final Object value = otpInput.value;
                 Intrinsics.checkNotNull(value);
-                final String string = StringUtils.trim((String)value).toString();
+                final String string = StringsKt.trim((String)value).toString();
                 final Context context = this.context;
                 // The dialog cannot be cancelled by the user; the actions built below are handed
                 // it.
@@ -327,7 +332,7 @@ public final class OtpViewModel extends BaseTile {
                     DisposableManager.add(disposables, observer);
                     return;
                 }
-                final OtpApi otpApi = AppConfig.get();
+                final PortalApiService otpApi = AppConfig.portalApi();
                 final String accountId = this.accountId;
                 final ApiSingle validation = ComposeFlowUtils.observeOnMain(ComposeFlowUtils.debounceFlow(otpApi.validateOtp(this.eventId, accountId, s3, s4, string)));
                 final DismissAction dismissAction = new DismissAction(progressDialog, 7);
@@ -382,14 +387,14 @@ public final class OtpViewModel extends BaseTile {
         // Less than one second left, for example 400 ms, gives 0 and takes this branch.
         if (convert == 0L) {
             final EmptyObservable instance = EmptyObservable.INSTANCE;
-            NullChecks.requireNonNull(computation, "scheduler is null");
+            ObjectHelper.requireNonNull(computation, "scheduler is null");
             ticks = new DelayedObservable(Math.max(0L, 0L), computation);
         }
         else {
             if (convert < 0L) {
                 throw new IllegalArgumentException("Overflow! start + count is bigger than Long.MAX_VALUE");
             }
-            NullChecks.requireNonNull(computation, "scheduler is null");
+            ObjectHelper.requireNonNull(computation, "scheduler is null");
             ticks = new TimerObservable(convert, Math.max(0L, 0L), Math.max(0L, 1L), computation);
         }
         final OtpLambda tickMapper = new OtpLambda(this, 4);

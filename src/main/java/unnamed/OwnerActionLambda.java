@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class OwnerActionLambda extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerActionLambda extends Lambda implements Function1 {
     public final int mode;
     public final Owner owner;
 

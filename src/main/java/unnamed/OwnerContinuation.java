@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public final ConferenceSession owner;
     public String key;
     public Object result;
     public int label;
 
-    public OwnerContinuation(ConferenceSession conferenceSession, Continuation3 continuation) {
+    public OwnerContinuation(ConferenceSession conferenceSession, ContinuationImpl continuation) {
         super(continuation);
         this.owner = conferenceSession;
     }

@@ -5,8 +5,9 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
 import com.zoho.backstage.view.imageView.CircleView;
+import kotlin.jvm.functions.Function0;
 
-public final class PaintFactory implements Z80 {
+public final class PaintFactory implements Function0 {
     // 0 builds the border stroke paint, anything else the background fill paint
     public final int kind;
     public final CircleView view;

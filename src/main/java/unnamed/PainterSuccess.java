@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality uses painter and result. hashCode calls both directly, so both must be non-null,
  * although equals accepts nulls.

@@ -8,6 +8,7 @@ import com.zoho.backstage.activity.PanelistActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 groups active members by role into separate sections; any other mode lists all active

@@ -2,33 +2,34 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelRecordCreator implements Parcelable.Creator<ParcelRecord> {
     @Override
     public ParcelRecord createFromParcel(Parcel parcel) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String string = parcel.readString();
-        Intrinsics.d(string);
+        Intrinsics.checkNotNull(string);
         String string2 = parcel.readString();
-        Intrinsics.d(string2);
+        Intrinsics.checkNotNull(string2);
         String string3 = parcel.readString();
-        Intrinsics.d(string3);
+        Intrinsics.checkNotNull(string3);
         String string4 = parcel.readString();
-        Intrinsics.d(string4);
+        Intrinsics.checkNotNull(string4);
         String string5 = parcel.readString();
-        Intrinsics.d(string5);
+        Intrinsics.checkNotNull(string5);
         String string6 = parcel.readString();
-        Intrinsics.d(string6);
+        Intrinsics.checkNotNull(string6);
         String string7 = parcel.readString();
-        Intrinsics.d(string7);
+        Intrinsics.checkNotNull(string7);
         String string8 = parcel.readString();
-        Intrinsics.d(string8);
+        Intrinsics.checkNotNull(string8);
         String string9 = parcel.readString();
-        Intrinsics.d(string9);
+        Intrinsics.checkNotNull(string9);
         int readInt = parcel.readInt();
         int readInt2 = parcel.readInt();
         String readString = parcel.readString();
-        Intrinsics.d(readString);
+        Intrinsics.checkNotNull(readString);
         return new ParcelRecord(string, string2, string3, string4, string5, string6, string7, string8, string9, readInt, readInt2, readString);
     }
 

@@ -8,6 +8,8 @@ import com.zoho.backstage.model.onAir.ProfileMetas;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either profileMetas or onAirMembers, chosen by showProfileMetas. The other list is never
@@ -15,15 +17,15 @@ import java.util.List;
  */
 public final class ParticipantAdapter extends BaseBindingAdapter {
     public final Context context;
-    public final c90 callback;
+    public final Function1 callback;
     public final ParticipantListener listener;
     public final List onAirMembers;
     public final List profileMetas;
     public final boolean showProfileMetas;
 
-    public ParticipantAdapter(final Context context, final boolean showProfileMetas, final ArrayList onAirMembers, final ArrayList profileMetas, final ParticipantListener listener, final c90 callback) {
-        Qj0.g((Object)onAirMembers, "onAirMembers");
-        Qj0.g((Object)profileMetas, "profileMetas");
+    public ParticipantAdapter(final Context context, final boolean showProfileMetas, final ArrayList onAirMembers, final ArrayList profileMetas, final ParticipantListener listener, final Function1 callback) {
+        Intrinsics.checkNotNullParameter((Object)onAirMembers, "onAirMembers");
+        Intrinsics.checkNotNullParameter((Object)profileMetas, "profileMetas");
         this.context = context;
         this.showProfileMetas = showProfileMetas;
         this.onAirMembers = onAirMembers;

@@ -19,6 +19,8 @@ import com.zoho.backstage.view.CustomTablayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the other participants of the current event. Which tabs appear, and what they are titled,
@@ -207,7 +209,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
             if (activity != null) {
                 activity.runOnUiThread(new TabSelectTask(currentTabIndex, 6, this));
             }
-        } else if (!Intrinsics.areEqual(StringUtils.split(sessionDetails.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.ENDED)) {
+        } else if (!Intrinsics.areEqual(StringsKt.split(sessionDetails.getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.ENDED)) {
             this.requireActivity().runOnUiThread(new ParticipantListLoader(this, 0));
         } else {
             this.showEmptyState();
@@ -255,7 +257,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
         }
 
         PainterState emptyState;
-        if (!Intrinsics.areEqual(StringUtils.split(sessionDetails.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.ENDED)) {
+        if (!Intrinsics.areEqual(StringsKt.split(sessionDetails.getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.ENDED)) {
             emptyState = this.getBinding().listBinding.painterState;
             if (emptyState != null) {
                 ObservableField pending = emptyState.pending;

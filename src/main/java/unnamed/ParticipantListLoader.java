@@ -10,6 +10,7 @@ import com.zoho.backstage.room.BackstageDatabase;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the participant list on the fragment. id 0 runs the filtered participant load, and any

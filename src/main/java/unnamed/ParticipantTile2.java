@@ -9,6 +9,10 @@ import com.zoho.backstage.model.onAir.ProfileMetas;
 import java.util.List;
 
 import org.webrtc.SurfaceViewRenderer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ParticipantTile2 extends BaseTile {
     public final long tileId;
@@ -37,9 +41,9 @@ public final class ParticipantTile2 extends BaseTile {
         String join;
         String str = "";
         boolean result = false;
-        Qj0.g(context, "context");
-        Qj0.g(surfaceViewRenderer, "surfaceViewRenderer");
-        Qj0.g(isInLandScapeMode, "isInLandScapeMode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(surfaceViewRenderer, "surfaceViewRenderer");
+        Intrinsics.checkNotNullParameter(isInLandScapeMode, "isInLandScapeMode");
         this.tileId = tileId;
         this.listener = listener;
         this.member = member;
@@ -59,7 +63,7 @@ public final class ParticipantTile2 extends BaseTile {
             if (profileMetaName != null) {
                 // In SESSIONS, for role 1 or below and type id 0 or 2, the profile name is
                 // blanked. displayName is never null.
-                if (Qj0.b(AppPreferences2.getModuleType(), "SESSIONS") && this.role <= 1 && ListUtils2.asList(new Integer[]{0, 2}).contains(typeId)) {
+                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") && this.role <= 1 && ListUtils2.asList(new Integer[]{0, 2}).contains(typeId)) {
                     profileMetaName = null;
                 }
                 if (profileMetaName == null) {
@@ -84,11 +88,11 @@ public final class ParticipantTile2 extends BaseTile {
 
         String currentSessionModuleType = AppPreferences2.getModuleType();
         Boolean isHidden;
-        if (Qj0.b(currentSessionModuleType, "SESSIONS")) {
+        if (Intrinsics.areEqual(currentSessionModuleType, "SESSIONS")) {
             // Outside SESSIONS the value is true for every module type except ONE-ONE_MEETING.
             isHidden = !ListUtils2.asList(new Integer[]{0, 2}).contains(typeId) || this.role > 1;
         } else {
-            isHidden = !Qj0.b(currentSessionModuleType, "ONE-ONE_MEETING");
+            isHidden = !Intrinsics.areEqual(currentSessionModuleType, "ONE-ONE_MEETING");
         }
         this.micEnabled = new nM0(isHidden);
         this.avatarColor = RoleUtils.getRoleColor(context, this.initials);
@@ -120,7 +124,7 @@ public final class ParticipantTile2 extends BaseTile {
                 throw new ErrorCodeException(13);
             }
         }
-        CoroutineLauncher.launch(this.scope, null, new ParticipantInitCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParticipantInitCoroutine(this, null));
     }
 
     /**
@@ -135,7 +139,7 @@ public final class ParticipantTile2 extends BaseTile {
         if (!remoteTrack.active) {
             return;
         }
-        CoroutineLauncher.launch(this.scope, null, new ProcessEntryCoroutine(this, remoteTrack, isEnabled, null), 3);
-        CoroutineLauncher.launch(this.scope, null, new TrackObserverCoroutine(this, remoteTrack, isEnabled, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessEntryCoroutine(this, remoteTrack, isEnabled, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackObserverCoroutine(this, remoteTrack, isEnabled, null));
     }
 }

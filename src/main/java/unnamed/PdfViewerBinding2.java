@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zoho.backstage.pdfRenderer.PdfRenderer;
+import kotlin.Lazy;
 
 /**
  * Data binding for the PDF viewer; bit 0 of mDirtyFlags is the only dirty flag.

@@ -24,7 +24,7 @@ class PeerConnectionDisposer(
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope as LaunchScope, completion as CoroutineContinuation) as PeerConnectionDisposer)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
 
     override fun invokeSuspend(value: Any?): Any? {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -80,6 +80,6 @@ class PeerConnectionDisposer(
         connection?.dispose()
         // Reported even when nothing was removed.
         PeerConnectionManager.reportEvent(manager, streamId, sessionId, peerId, "PeerConnection disposed.")
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import org.webrtc.PeerConnectionFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PeerConnectionFactoryLambda extends SuspendLambda implements Function2 {
     public final PeerConnectionManager manager;

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes peer connection events to the owner's subscribeCallback when one is set and drops them
@@ -168,7 +171,7 @@ public final class PeerConnectionObserver2 implements MediaConfig {
     }
 
     @Override
-    public final Object getDelay(long time, ContinuationBase continuationBase) {
+    public final Object getDelay(long time, ContinuationImpl continuationBase) {
         return null;
     }
 }

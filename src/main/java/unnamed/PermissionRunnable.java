@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRunnable implements TaskRunnable {
     public final int classId;

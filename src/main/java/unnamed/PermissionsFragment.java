@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fragment without a view (onCreateView returns null). Every outcome goes to the result receiver
@@ -117,10 +121,10 @@ public final class PermissionsFragment extends BaseFragment {
         // A missing key yields "", so the split still runs. Each name is trimmed before use.
         String string = bundle.getString("permission_names", "");
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Iterable<String> names = StringUtils.split(string, new String[]{","}, 6);
+        Iterable<String> names = StringsKt.split(string, new String[]{","}, false, 0);
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(names, 10));
         for (String name : names) {
-            arrayList.add(StringUtils.trim(name).toString());
+            arrayList.add(StringsKt.trim(name).toString());
         }
         // When disabled, when the list is empty, or when every permission is already granted,
         // control falls through to "granted".

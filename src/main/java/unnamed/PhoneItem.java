@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.zoho.backstage.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Equality and hashing use only the two numbers; labels and flags follow from them or from message
@@ -29,9 +31,9 @@ public final class PhoneItem extends LevelProvider {
         this.alternateLabel = RoleUtils.getMessage("lbl.alternate.telephone.no");
         boolean result = true;
         // A null or blank number counts as not set.
-        boolean phoneSet = (phone == null || StringUtils.isBlank(phone)) ? false : true;
+        boolean phoneSet = (phone == null || StringsKt.isBlank(phone)) ? false : true;
         this.hasPhone = phoneSet;
-        boolean alternateSet = (alternatePhone == null || StringUtils.isBlank(alternatePhone)) ? false : true;
+        boolean alternateSet = (alternatePhone == null || StringsKt.isBlank(alternatePhone)) ? false : true;
         this.hasAlternatePhone = alternateSet;
         this.hasAnyPhone = phoneSet || alternateSet;
         // True when both numbers are set or neither is, so false exactly when only one is present.

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class PlaceableBlock
-        extends LambdaBase
+        extends Lambda
         implements Function1 {
     public final PlaceableLayout endPlaceable;
     public final int endX;

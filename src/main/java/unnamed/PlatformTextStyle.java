@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a span style and a paragraph style with value equality. Either may be null.
  */
@@ -21,10 +23,10 @@ public final class PlatformTextStyle {
             return false;
         }
         PlatformTextStyle platformTextStyle = (PlatformTextStyle) obj;
-        if (!Qj0.b(this.paragraphStyle, platformTextStyle.paragraphStyle)) {
+        if (!Intrinsics.areEqual(this.paragraphStyle, platformTextStyle.paragraphStyle)) {
             return false;
         }
-        return Qj0.b(this.spanStyle, platformTextStyle.spanStyle);
+        return Intrinsics.areEqual(this.spanStyle, platformTextStyle.spanStyle);
     }
 
     @Override

@@ -1,16 +1,23 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Suspend block with no suspension point. It applies a new state, speed and reset flag to owner.
  * create copies the captured values for each new continuation.
  */
-public final class PlaybackSetupSuspendLambda extends Ir1 implements c90 {
+public final class PlaybackSetupSuspendLambda extends SuspendLambda implements Function1 {
     public final Iw0 owner;
     public final Qw0 state;
     public final float playbackSpeed;
     public final boolean resetPosition;
 
-    public PlaybackSetupSuspendLambda(Iw0 owner, Qw0 state, float playbackSpeed, boolean resetPosition, QF continuation) {
+    public PlaybackSetupSuspendLambda(Iw0 owner, Qw0 state, float playbackSpeed, boolean resetPosition, Continuation continuation) {
         super(1, continuation);
         this.owner = owner;
         this.state = state;
@@ -19,19 +26,19 @@ public final class PlaybackSetupSuspendLambda extends Ir1 implements c90 {
     }
 
     @Override
-    public final QF create(QF continuation) {
+    public final Continuation create(Continuation continuation) {
         return new PlaybackSetupSuspendLambda(owner, state, playbackSpeed, resetPosition, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((PlaybackSetupSuspendLambda) create((QF) obj)).invokeSuspend(DE1.a);
+        return ((PlaybackSetupSuspendLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        YG coroutineSingletons = YG.COROUTINE_SUSPENDED;
-        U42.c(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Qw0 target = state;
         final Iw0 animatable = owner;
         animatable.V.setValue(target);
@@ -43,6 +50,6 @@ public final class PlaybackSetupSuspendLambda extends Ir1 implements c90 {
         if (resetPosition) {
             animatable.Y.setValue(Long.MIN_VALUE);
         }
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,20 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serves several publisher actions. caseIndex picks the branch and fixes the
  * argument type that branch casts to: PluginResponse, Throwable, CompositeDisposable or String.
  * Any index other than 0 to 6 takes the publish-stream branch.
  */
-public final class PluginActionHandler extends LambdaBase implements Function1 {
+public final class PluginActionHandler extends Lambda implements Function1 {
     public final int caseIndex;
 
     public final VideoRoomPublisher plugin;
@@ -67,7 +74,7 @@ public final class PluginActionHandler extends LambdaBase implements Function1 {
                 Intrinsics.checkNotNullParameter(throwable, "it");
                 // The error is reported from a coroutine on the publisher's scope, so invoke
                 // itself returns without waiting for the report.
-                CoroutineLauncher.launch(videoRoomPublisher.scope, null, new ErrorReportCoroutine(videoRoomPublisher, throwable, null), 3);
+                BuildersKt.launch(videoRoomPublisher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorReportCoroutine(videoRoomPublisher, throwable, null));
                 return unit;
             }
             case 3: {

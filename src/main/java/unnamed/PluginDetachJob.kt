@@ -1,9 +1,10 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun pluginDetachJob(
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     plugin: VideoRoomPublisher,
     p: Boolean
 ) {

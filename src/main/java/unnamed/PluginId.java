@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PluginId implements PluginIdentity {
     public final String id;
 
     public PluginId(String id) {
-        Qj0.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -21,7 +23,7 @@ public final class PluginId implements PluginIdentity {
             return false;
         }
         PluginId other = (PluginId) o;
-        if (!Qj0.b(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         return true;

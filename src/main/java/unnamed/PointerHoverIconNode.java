@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Reacts only in the Main phase. Pointer action 4 marks this node hovered and applies its icon,
  * and action 5 clears it. Other actions and phases are ignored.

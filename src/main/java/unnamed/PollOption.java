@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PollOption {
     public final int answeredPercentage;
     public final String optionName;
@@ -18,7 +20,7 @@ public final class PollOption {
             return false;
         }
         PollOption option = (PollOption) obj;
-        return Checks.areEqual(this.optionName, option.optionName) && this.answeredPercentage == option.answeredPercentage;
+        return Intrinsics.areEqual(this.optionName, option.optionName) && this.answeredPercentage == option.answeredPercentage;
     }
 
     @Override

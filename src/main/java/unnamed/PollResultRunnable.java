@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.zoho.backstage.activity.PollsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a PollResultFragment for one poll. Both kind values currently run identical steps.
@@ -40,7 +41,7 @@ public final class PollResultRunnable implements Runnable {
                 pollResultFragment.U(bundle);
                 pollResultFragment.c0();
                 p70 supportFragmentManager = pollsActivity.getSupportFragmentManager();
-                Qj0.f(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Uses the tag "PollResultFragment" in the activity's fragment manager. The
                 // default branch repeats these steps exactly, so any change must be made in both.
                 pollResultFragment.e0(supportFragmentManager, "PollResultFragment");
@@ -57,7 +58,7 @@ public final class PollResultRunnable implements Runnable {
                 pollResultFragment2.U(bundle2);
                 pollResultFragment2.c0();
                 p70 supportFragmentManager2 = pollsActivity.getSupportFragmentManager();
-                Qj0.f(supportFragmentManager2, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 pollResultFragment2.e0(supportFragmentManager2, "PollResultFragment");
                 return;
         }

@@ -95,7 +95,7 @@ public final class PollSubmitClickListener implements View.OnClickListener {
                                 // endpoint with the exhibitor id.
                                 if( CoreUtils.areEqual( AppPreferences2.getModuleType(), "SESSIONS" ) )
                                 {
-                                    PortalApiService aj = AppConfig.create();
+                                    PortalApiService aj = AppConfig.portalApi();
                                     String s = activity.getPortalId();
                                     String s1 = AppPreferences2.getNetworkTableId();
                                     CoreUtils.checkNotNull( s1 );
@@ -125,7 +125,7 @@ public final class PollSubmitClickListener implements View.OnClickListener {
                                 }
                                 else
                                 {
-                                    PortalApiService aj = AppConfig.create();
+                                    PortalApiService aj = AppConfig.portalApi();
                                     String s = activity.getPortalId();
                                     String s1 = AppPreferences2.getExhibitorId();
                                     CoreUtils.checkNotNull( s1 );

@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.PollSubmitActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Supplies the PollSubmitActivity binding, its root view, or finishes the activity, selected by callbackId.
 public final class PollSubmitViewFactory implements Function0 {

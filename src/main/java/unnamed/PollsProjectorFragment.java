@@ -20,6 +20,7 @@ import com.zoho.eventz.proto.form.CustomFormFormat;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog that renders a poll's custom form. The poll comes from the "poll" JSON

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zoho.backstage.activity.PollsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards an API response, together with the key, to the UI thread. Mode 0 maps to runnable mode

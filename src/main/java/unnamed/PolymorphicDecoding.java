@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PolymorphicDecoding {
     public abstract void onFailure(Throwable error);
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class PolymorphicSerializer extends PolymorphicSerializerBase {
     public final ClassKey baseClass;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Recomputes the popup offset from the anchor bounds, popup size, parent layout direction and
  * window size.
  */
-public final class PopupOffsetCalculator extends LambdaBase implements Function0 {
+public final class PopupOffsetCalculator extends Lambda implements Function0 {
     public final OffsetState offsetState;
     public final PopupPositionHost popupPositionHost;
     public final AnchorBounds anchorBounds;

@@ -69,6 +69,27 @@ import com.zoho.eventz.proto.form.CustomFormFormats;
 
 import java.util.List;
 
+import com.google.gson.JsonObject;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
 /**
  * HTTP endpoints of the portal, event, networking and exhibitor APIs.
  * Organized by feature area: Portal, Event, Networking, Profile, LiveStream, etc.
@@ -77,392 +98,392 @@ public interface PortalApiService {
 
     /* ---------------- Public / Portal ---------------- */
 
-    @KI("public/portals/{portalId}/profileImage/{userProfileId}")
-    gB deleteProfileImage(@jS0("portalId") String portalId,
-                          @jS0("userProfileId") String profileId,
-                          @iZ0("eventId") String eventId,
-                          @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @DELETE("public/portals/{portalId}/profileImage/{userProfileId}")
+    Completable deleteProfileImage(@Path("portalId") String portalId,
+                          @Path("userProfileId") String profileId,
+                          @Query("eventId") String eventId,
+                          @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * The target portal fills the path and the previous one goes in oldPortalId. Both are Strings,
      * so a swap compiles.
      */
-    @MQ0("public/portals/{newPortalId}/siteUserSwitchSession")
-    Dj1<T61<X61>> switchSiteUserSession(@jS0("newPortalId") String newPortalId,
-                                        @iZ0("oldPortalId") String oldPortalId,
-                                        @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("public/portals/{newPortalId}/siteUserSwitchSession")
+    Single<Response<ResponseBody>> switchSiteUserSession(@Path("newPortalId") String newPortalId,
+                                        @Query("oldPortalId") String oldPortalId,
+                                        @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @NQ0("public/portals/{portalId}/userProfiles/{userProfileId}")
-    Dj1<UserProfileResponse> updateUserProfile(@jS0("portalId") String portalId,
-                                               @jS0("userProfileId") String userProfileId,
-                                               @iZ0("eventId") String eventId,
-                                               @up I51 body,
-                                               @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @PUT("public/portals/{portalId}/userProfiles/{userProfileId}")
+    Single<UserProfileResponse> updateUserProfile(@Path("portalId") String portalId,
+                                               @Path("userProfileId") String userProfileId,
+                                               @Query("eventId") String eventId,
+                                               @Body RequestBody body,
+                                               @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * The path has no "public/" prefix, unlike validateOtp, and it requires the
      * X-ZE-SITE-SESSIONID value alongside the otp.
      */
-    @MQ0("portals/{portalId}/events/{eventId}/validateTicketOtp")
-    gB validateTicketOtp(@jS0("portalId") String portalId,
-                         @jS0("eventId") String eventId,
-                         @iZ0("otp") String otp,
-                         @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("portals/{portalId}/events/{eventId}/validateTicketOtp")
+    Completable validateTicketOtp(@Path("portalId") String portalId,
+                         @Path("eventId") String eventId,
+                         @Query("otp") String otp,
+                         @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * No X-ZE-SITE-SESSIONID value is sent. The ticket is identified by ticketId, emailId and otp
      * alone.
      */
-    @MQ0("public/portals/{portalId}/ticketSelfReassign/{eventId}")
-    Dj1<T61<X61>> reassignTicket(@jS0("portalId") String portalId,
-                                 @jS0("eventId") String eventId,
-                                 @iZ0("otp") String otp,
-                                 @iZ0("ticketId") String ticketId,
-                                 @iZ0("isOtpOnly") boolean isOTPOnly,
-                                 @iZ0("emailId") String emailId);
+    @POST("public/portals/{portalId}/ticketSelfReassign/{eventId}")
+    Single<Response<ResponseBody>> reassignTicket(@Path("portalId") String portalId,
+                                 @Path("eventId") String eventId,
+                                 @Query("otp") String otp,
+                                 @Query("ticketId") String ticketId,
+                                 @Query("isOtpOnly") boolean isOTPOnly,
+                                 @Query("emailId") String emailId);
 
 
     /**
      * Takes no X-ZE-SITE-SESSIONID value, so it can be called without a site session id. The email
      * and ticketId pair identify the user instead.
      */
-    @MQ0("public/portals/{portalId}/siteUserSession/{eventId}")
-    Dj1<T61<X61>> createSiteUserSession(@jS0("portalId") String portalId,
-                                        @jS0("eventId") String eventId,
-                                        @iZ0("email") String email,
-                                        @iZ0("ticketId") String ticketId,
-                                        @iZ0("isOtpOnly") boolean isOtpOnly,
-                                        @iZ0("isResend") boolean isResend,
-                                        @iZ0("continueAsVisitor") boolean continueAsVisitor);
+    @POST("public/portals/{portalId}/siteUserSession/{eventId}")
+    Single<Response<ResponseBody>> createSiteUserSession(@Path("portalId") String portalId,
+                                        @Path("eventId") String eventId,
+                                        @Query("email") String email,
+                                        @Query("ticketId") String ticketId,
+                                        @Query("isOtpOnly") boolean isOtpOnly,
+                                        @Query("isResend") boolean isResend,
+                                        @Query("continueAsVisitor") boolean continueAsVisitor);
 
     /**
      * Same path as createSiteUserSession. This call carries the X-ZE-SITE-SESSIONID value; the
      * create call does not.
      */
-    @KI("public/portals/{portalId}/siteUserSession/{eventId}")
-    gB deleteSiteUserSession(@jS0("portalId") String portalId,
-                             @jS0("eventId") String eventId,
-                             @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @DELETE("public/portals/{portalId}/siteUserSession/{eventId}")
+    Completable deleteSiteUserSession(@Path("portalId") String portalId,
+                             @Path("eventId") String eventId,
+                             @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
 
     /**
      * vcId is passed through the same annotation as the X-ZE-SITE-SESSIONID value, not as a query
      * value.
      */
-    @NQ0("/backstage/public/portals/{portalId}/eventConference/{eventId}/publishMyProfile")
-    gB publishMyProfile(@jS0("portalId") String portalId,
-                        @jS0("eventId") String eventId,
-                        @Jc0("vcId") String vcId,
-                        @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @PUT("/backstage/public/portals/{portalId}/eventConference/{eventId}/publishMyProfile")
+    Completable publishMyProfile(@Path("portalId") String portalId,
+                        @Path("eventId") String eventId,
+                        @Header("vcId") String vcId,
+                        @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /* ---------------- Session / Backstage ---------------- */
 
-    @C90("/backstage/public/portals/{portalId}/sessionFeedbacks")
-    Dj1<SessionFeedbacks> getSessionFeedbacks(@jS0("portalId") String portalId,
-                                              @iZ0("eventId") String eventId,
-                                              @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/sessionFeedbacks")
+    Single<SessionFeedbacks> getSessionFeedbacks(@Path("portalId") String portalId,
+                                              @Query("eventId") String eventId,
+                                              @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Here sessionId is the agenda session id, sent as a query value, and the X-ZE-SITE-SESSIONID
      * value goes in sessionHeader. Both are Strings, so swapping them still compiles.
      */
-    @MQ0("/backstage/public/portals/{portalId}/sessionFeedbacks")
-    Dj1<SessionFeedbacks> submitSessionFeedbacks(@jS0("portalId") String portalId,
-                                                 @iZ0("eventId") String eventId,
-                                                 @iZ0("sessionId") String sessionId,
-                                                 @up I51 body,
-                                                 @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader,
-                                                 @Jc0("application/octet-stream")
+    @POST("/backstage/public/portals/{portalId}/sessionFeedbacks")
+    Single<SessionFeedbacks> submitSessionFeedbacks(@Path("portalId") String portalId,
+                                                 @Query("eventId") String eventId,
+                                                 @Query("sessionId") String sessionId,
+                                                 @Body RequestBody body,
+                                                 @Header("X-ZE-SITE-SESSIONID") String sessionHeader,
+                                                 @Header("application/octet-stream")
                                                  String octetStream);
 
-    @C90("/backstage/public/portals/{portalId}/sessionRegistrations")
-    Dj1<SessionRegistrationsResponse> getSessionRegistrations(@jS0("portalId") String portalId,
-                                                              @iZ0("eventId") String eventId,
-                                                              @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/sessionRegistrations")
+    Single<SessionRegistrationsResponse> getSessionRegistrations(@Path("portalId") String portalId,
+                                                              @Query("eventId") String eventId,
+                                                              @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Same path as getSessionRegistrations, but takes no eventId; only the body accompanies the
      * portal.
      */
-    @MQ0("/backstage/public/portals/{portalId}/sessionRegistrations")
-    Dj1<X61> postSessionRegistration(@jS0("portalId") String portalId,
-                                     @up I51 body,
-                                     @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/sessionRegistrations")
+    Single<ResponseBody> postSessionRegistration(@Path("portalId") String portalId,
+                                     @Body RequestBody body,
+                                     @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * sessionId is the query value and sessionHeader is the X-ZE-SITE-SESSIONID value. Both are
      * Strings, so the compiler will not catch a swap.
      */
-    @C90("/backstage/public/portals/{portalId}/sessionHandouts")
-    Dj1<HandoutResponse> getSessionHandouts(@jS0("portalId") String portalId,
-                                            @iZ0("sessionId") String sessionId,
-                                            @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader);
+    @GET("/backstage/public/portals/{portalId}/sessionHandouts")
+    Single<HandoutResponse> getSessionHandouts(@Path("portalId") String portalId,
+                                            @Query("sessionId") String sessionId,
+                                            @Header("X-ZE-SITE-SESSIONID") String sessionHeader);
 
-    @C90("/backstage/public/portals/{portalId}/sessionTicketDetails")
-    Dj1<SessionTicketDetailsResponse> getSessionTicketDetails(@jS0("portalId") String portalId,
-                                                              @iZ0("eventId") String eventId,
-                                                              @Jc0("X-ZE-SITE-SESSIONID")
+    @GET("/backstage/public/portals/{portalId}/sessionTicketDetails")
+    Single<SessionTicketDetailsResponse> getSessionTicketDetails(@Path("portalId") String portalId,
+                                                              @Query("eventId") String eventId,
+                                                              @Header("X-ZE-SITE-SESSIONID")
                                                               String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/sessionConfSetting")
-    Dj1<SessionsConfSettingResponse> getSessionConfSetting(@jS0("portalId") String portalId,
-                                                           @iZ0("eventId") String eventId,
-                                                           @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/sessionConfSetting")
+    Single<SessionsConfSettingResponse> getSessionConfSetting(@Path("portalId") String portalId,
+                                                           @Query("eventId") String eventId,
+                                                           @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/activeRecording")
-    Dj1<OnairRoomRecordingResponse> getActiveRecording(@jS0("portalId") String portalId,
-                                                       @jS0("moduleId") String moduleId,
-                                                       @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/activeRecording")
+    Single<OnairRoomRecordingResponse> getActiveRecording(@Path("portalId") String portalId,
+                                                       @Path("moduleId") String moduleId,
+                                                       @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
 
-    @C90("/backstage/public/portals/{portalId}/presentationResources")
-    Dj1<PresentationResourcesResponse> getPresentationResources(@jS0("portalId") String portalId,
-                                                                @iZ0("eventId") String eventId,
-                                                                @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/presentationResources")
+    Single<PresentationResourcesResponse> getPresentationResources(@Path("portalId") String portalId,
+                                                                @Query("eventId") String eventId,
+                                                                @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Same naming split as submitSessionFeedbacks: sessionId fills the {sessionId} segment and
      * sessionHeader carries the X-ZE-SITE-SESSIONID value.
      */
-    @MQ0("/backstage/public/portals/{portalId}/sessions/{sessionId}/checkin")
-    Dj1<X61> checkInSession(@jS0("portalId") String portalId,
-                            @jS0("sessionId") String sessionId,
-                            @iZ0("eventId") String eventId,
-                            @iZ0("ticketId") String ticketId,
-                            @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader);
+    @POST("/backstage/public/portals/{portalId}/sessions/{sessionId}/checkin")
+    Single<ResponseBody> checkInSession(@Path("portalId") String portalId,
+                            @Path("sessionId") String sessionId,
+                            @Query("eventId") String eventId,
+                            @Query("ticketId") String ticketId,
+                            @Header("X-ZE-SITE-SESSIONID") String sessionHeader);
 
     /**
      * This sessionRoom path is keyed by {sessionEngagementId}, not the {moduleId} used by the
      * sibling sessionRoom calls.
      */
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{sessionEngagementId}/checkInMe")
-    Dj1<CheckInMeResponse> checkInSessionMember(@jS0("portalId") String portalId,
-                                                @jS0("sessionEngagementId") String sessionEngagementId,
-                                                @iZ0("member") String member,
-                                                @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{sessionEngagementId}/checkInMe")
+    Single<CheckInMeResponse> checkInSessionMember(@Path("portalId") String portalId,
+                                                @Path("sessionEngagementId") String sessionEngagementId,
+                                                @Query("member") String member,
+                                                @Header("X-ZE-SITE-SESSIONID") String sessionHeader);
 
     /**
      * sessionId fills {sessionId} in the path. The site session value travels separately in
      * sessionHeader.
      */
-    @C90("backstage/public/portals/{portalId}/sessionJoin/{sessionId}")
-    Dj1<JoinSessionDetailsResponse> joinSession(@jS0("portalId") String portalId,
-                                                @jS0("sessionId") String sessionId,
-                                                @iZ0("eventId") String eventId,
-                                                @iZ0("ticketId") String ticketId,
-                                                @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader);
+    @GET("backstage/public/portals/{portalId}/sessionJoin/{sessionId}")
+    Single<JoinSessionDetailsResponse> joinSession(@Path("portalId") String portalId,
+                                                @Path("sessionId") String sessionId,
+                                                @Query("eventId") String eventId,
+                                                @Query("ticketId") String ticketId,
+                                                @Header("X-ZE-SITE-SESSIONID") String sessionHeader);
 
     /**
      * sessionId fills {sessionId} in the path. The site session value travels separately in
      * sessionHeader.
      */
-    @C90("backstage/public/portals/{portalId}/sessionRehearseJoin/{sessionId}")
-    Dj1<JoinSessionDetailsResponse> joinSessionRehearsal(@jS0("portalId") String portalId,
-                                                         @jS0("sessionId") String sessionId,
-                                                         @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader);
+    @GET("backstage/public/portals/{portalId}/sessionRehearseJoin/{sessionId}")
+    Single<JoinSessionDetailsResponse> joinSessionRehearsal(@Path("portalId") String portalId,
+                                                         @Path("sessionId") String sessionId,
+                                                         @Header("X-ZE-SITE-SESSIONID") String sessionHeader);
 
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/chat/addMyself")
-    Dj1<SessionRoomChatResponse> addMyselfToSessionChat(@jS0("portalId") String portalId,
-                                                        @jS0("moduleId") String moduleId,
-                                                        @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/chat/addMyself")
+    Single<SessionRoomChatResponse> addMyselfToSessionChat(@Path("portalId") String portalId,
+                                                        @Path("moduleId") String moduleId,
+                                                        @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * withProfiles is a primitive boolean, so it is sent on every call. The exhibitor room variant
      * also requires roomRun.
      */
-    @C90("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/members")
-    Dj1<SessionRoomMembersResponse> getSessionRoomMembers(@jS0("portalId") String portalId,
-                                                          @jS0("moduleId") String moduleId,
-                                                          @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                                          @iZ0("withProfiles") boolean withProfiles);
+    @GET("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/members")
+    Single<SessionRoomMembersResponse> getSessionRoomMembers(@Path("portalId") String portalId,
+                                                          @Path("moduleId") String moduleId,
+                                                          @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                                          @Query("withProfiles") boolean withProfiles);
 
     /**
      * Leaving a session room takes a body plus the notifyAll flag. The appointment room, network
      * table and exhibitor room leave calls have the same shape, and the exhibitor room adds
      * roomRun.
      */
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/userLeft")
-    Dj1<X61> leaveSessionRoom(@jS0("portalId") String portalId,
-                              @jS0("moduleId") String moduleId,
-                              @up I51 body,
-                              @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                              @iZ0("notifyAll") boolean notifyAll);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/userLeft")
+    Single<ResponseBody> leaveSessionRoom(@Path("portalId") String portalId,
+                              @Path("moduleId") String moduleId,
+                              @Body RequestBody body,
+                              @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                              @Query("notifyAll") boolean notifyAll);
 
 
     /**
      * Only this sid carries encoded = true. publishNetworkTableJoin and publishExhibitorRoomJoin
      * send sid without it, so one raw value may not yield the same request across the three.
      */
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/publishUserJoin")
-    Dj1<X61> publishSessionRoomJoin(@jS0("portalId") String portalId,
-                                    @jS0("moduleId") String moduleId,
-                                    @iZ0(encoded = true, value = "sid") String sid,
-                                    @up I51 body,
-                                    @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/publishUserJoin")
+    Single<ResponseBody> publishSessionRoomJoin(@Path("portalId") String portalId,
+                                    @Path("moduleId") String moduleId,
+                                    @Query(encoded = true, value = "sid") String sid,
+                                    @Body RequestBody body,
+                                    @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * audio and video are ints, and the signature sets no range. toggleNetworkTableStream and
      * toggleExhibitorRoomStream take the same pair.
      */
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/toggleMyStreamState")
-    Dj1<X61> toggleSessionStreamState(@jS0("portalId") String portalId,
-                                      @jS0("moduleId") String moduleId,
-                                      @iZ0("audio") int audio,
-                                      @iZ0("video") int video,
-                                      @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/toggleMyStreamState")
+    Single<ResponseBody> toggleSessionStreamState(@Path("portalId") String portalId,
+                                      @Path("moduleId") String moduleId,
+                                      @Query("audio") int audio,
+                                      @Query("video") int video,
+                                      @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/roomReact")
-    Dj1<X61> reactInSessionRoom(@jS0("portalId") String portalId,
-                                @jS0("moduleId") String moduleId,
-                                @iZ0("member") String member,
-                                @iZ0("reaction") String reaction,
-                                @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/roomReact")
+    Single<ResponseBody> reactInSessionRoom(@Path("portalId") String portalId,
+                                @Path("moduleId") String moduleId,
+                                @Query("member") String member,
+                                @Query("reaction") String reaction,
+                                @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/questions")
-    Dj1<SessionQuestionResponse> getSessionRoomQuestions(@jS0("portalId") String portalId,
-                                                         @jS0("moduleId") String moduleId,
-                                                         @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/questions")
+    Single<SessionQuestionResponse> getSessionRoomQuestions(@Path("portalId") String portalId,
+                                                         @Path("moduleId") String moduleId,
+                                                         @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/question/react")
-    Dj1<X61> reactToSessionQuestion(@jS0("portalId") String portalId,
-                                    @jS0("moduleId") String moduleId,
-                                    @up I51 body,
-                                    @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/question/react")
+    Single<ResponseBody> reactToSessionQuestion(@Path("portalId") String portalId,
+                                    @Path("moduleId") String moduleId,
+                                    @Body RequestBody body,
+                                    @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * The reaction to remove is named by onAirRoomQnReactionId as a query value, with no body.
      */
-    @KI("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/question/removeReaction")
-    Dj1<X61> removeSessionQuestionReaction(@jS0("portalId") String portalId,
-                                           @jS0("moduleId") String moduleId,
-                                           @iZ0("onAirRoomQnReactionId") String onAirRoomQnReactionId,
-                                           @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader);
+    @DELETE("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/question/removeReaction")
+    Single<ResponseBody> removeSessionQuestionReaction(@Path("portalId") String portalId,
+                                           @Path("moduleId") String moduleId,
+                                           @Query("onAirRoomQnReactionId") String onAirRoomQnReactionId,
+                                           @Header("X-ZE-SITE-SESSIONID") String sessionHeader);
 
     /**
-     * Same path as getSessionRoomQuestions. This call adds the I51 body and decodes into the same
+     * Same path as getSessionRoomQuestions. This call adds the RequestBody body and decodes into the same
      * SessionQuestionResponse.
      */
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/questions")
-    Dj1<SessionQuestionResponse> postSessionQuestion(@jS0("portalId") String portalId,
-                                                     @jS0("moduleId") String moduleId,
-                                                     @up I51 body,
-                                                     @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/questions")
+    Single<SessionQuestionResponse> postSessionQuestion(@Path("portalId") String portalId,
+                                                     @Path("moduleId") String moduleId,
+                                                     @Body RequestBody body,
+                                                     @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/polls")
-    Dj1<OnAirPollsResponse> getSessionRoomPolls(@jS0("portalId") String portalId,
-                                                @jS0("moduleId") String moduleId,
-                                                @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/polls")
+    Single<OnAirPollsResponse> getSessionRoomPolls(@Path("portalId") String portalId,
+                                                @Path("moduleId") String moduleId,
+                                                @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
-     * Results are read as raw X61, whereas submitSessionRoomPollResult decodes into
+     * Results are read as raw ResponseBody, whereas submitSessionRoomPollResult decodes into
      * OnAirRoomPollResults.
      */
-    @C90("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/polls/{pollId}/results")
-    Dj1<X61> getSessionRoomPollResults(@jS0("portalId") String portalId,
-                                       @jS0("moduleId") String moduleId,
-                                       @jS0("pollId") String pollId,
-                                       @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/polls/{pollId}/results")
+    Single<ResponseBody> getSessionRoomPollResults(@Path("portalId") String portalId,
+                                       @Path("moduleId") String moduleId,
+                                       @Path("pollId") String pollId,
+                                       @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/polls/{pollId}/submitResult")
-    Dj1<OnAirRoomPollResults> submitSessionRoomPollResult(@jS0("portalId") String portalId,
-                                                          @jS0("moduleId") String moduleId, @jS0("pollId") String pollId,
-                                                          @iZ0("member") String member,
-                                                          @up I51 body,
-                                                          @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/polls/{pollId}/submitResult")
+    Single<OnAirRoomPollResults> submitSessionRoomPollResult(@Path("portalId") String portalId,
+                                                          @Path("moduleId") String moduleId, @Path("pollId") String pollId,
+                                                          @Query("member") String member,
+                                                          @Body RequestBody body,
+                                                          @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Keyed by {sessionEngagementId} like checkInSessionMember. Its path starts with "public/" and
      * has no "/backstage" prefix.
      */
-    @C90("public/portals/{portalId}/sessionRoom/{sessionEngagementId}/loadStageDisplayData")
-    Dj1<StageDisplayDataResponse> loadStageDisplayData(@jS0("portalId") String portalId,
-                                                       @jS0("sessionEngagementId") String sessionEngagementId,
-                                                       @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("public/portals/{portalId}/sessionRoom/{sessionEngagementId}/loadStageDisplayData")
+    Single<StageDisplayDataResponse> loadStageDisplayData(@Path("portalId") String portalId,
+                                                       @Path("sessionEngagementId") String sessionEngagementId,
+                                                       @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * profileId fills the {userProfileId} segment. The crop values width, height, xOffset and
      * yOffset use the same annotation as X-ZE-SITE-SESSIONID, not query values. As primitives, all
      * four are sent on every call.
      */
-    @MQ0("public/portals/{portalId}/profileImage/{userProfileId}")
-    @aF0
-    gB uploadProfileImage(@jS0("portalId") String portalId,
-                          @jS0("userProfileId") String profileId,
-                          @iZ0("eventId") String eventId,
-                          @TR0 bF0 mediaFile,
-                          @Jc0("width") int width,
-                          @Jc0("height") int height,
-                          @Jc0("xOffset") int xOffset,
-                          @Jc0("yOffset") int yOffset,
-                          @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                          @Jc0("file-type") String fileType);
+    @POST("public/portals/{portalId}/profileImage/{userProfileId}")
+    @Multipart
+    Completable uploadProfileImage(@Path("portalId") String portalId,
+                          @Path("userProfileId") String profileId,
+                          @Query("eventId") String eventId,
+                          @Part MultipartBody.Part mediaFile,
+                          @Header("width") int width,
+                          @Header("height") int height,
+                          @Header("xOffset") int xOffset,
+                          @Header("yOffset") int yOffset,
+                          @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                          @Header("file-type") String fileType);
 
     /**
      * Path and parameter list are identical to uploadProfileImage; only the method annotation
      * differs. Keep the two lists in step when either changes.
      */
-    @NQ0("public/portals/{portalId}/profileImage/{userProfileId}")
-    @aF0
-    gB updateProfileImage(@jS0("portalId") String portalId,
-                          @jS0("userProfileId") String profileId,
-                          @iZ0("eventId") String eventId,
-                          @TR0 bF0 mediaFile,
-                          @Jc0("width") int width,
-                          @Jc0("height") int height,
-                          @Jc0("xOffset") int xOffset,
-                          @Jc0("yOffset") int yOffset,
-                          @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                          @Jc0("file-type") String fileType);
+    @PUT("public/portals/{portalId}/profileImage/{userProfileId}")
+    @Multipart
+    Completable updateProfileImage(@Path("portalId") String portalId,
+                          @Path("userProfileId") String profileId,
+                          @Query("eventId") String eventId,
+                          @Part MultipartBody.Part mediaFile,
+                          @Header("width") int width,
+                          @Header("height") int height,
+                          @Header("xOffset") int xOffset,
+                          @Header("yOffset") int yOffset,
+                          @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                          @Header("file-type") String fileType);
 
     /* ---------------- LiveStream ---------------- */
 
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/requestModules")
-    Dj1<X61> requestSessionModules(@jS0("portalId") String portalId,
-                                   @jS0("moduleId") String liveStreamId,
-                                   @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/requestModules")
+    Single<ResponseBody> requestSessionModules(@Path("portalId") String portalId,
+                                   @Path("moduleId") String liveStreamId,
+                                   @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * liveStreamId fills the {moduleId} segment, the same position the other sessionRoom methods
-     * fill from moduleId. The body type is SendMessageRequest, not I51.
+     * fill from moduleId. The body type is SendMessageRequest, not RequestBody.
      */
-    @MQ0("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/chat/message")
-    Dj1<X61> sendSessionChatMessage(@jS0("portalId") String portalId,
-                                    @jS0("moduleId") String liveStreamId,
-                                    @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                    @up SendMessageRequest sendRequest);
+    @POST("/backstage/public/portals/{portalId}/sessionRoom/{moduleId}/chat/message")
+    Single<ResponseBody> sendSessionChatMessage(@Path("portalId") String portalId,
+                                    @Path("moduleId") String liveStreamId,
+                                    @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                    @Body SendMessageRequest sendRequest);
 
 
     /* ---------------- Events & Conferences ---------------- */
 
-    @C90("public/portals/{portalId}/userSessions")
-    Dj1<AttendeeSessionResponse[]> getUserSessions(@jS0("portalId") String portalId,
-                                                   @iZ0("eventId") String eventId,
-                                                   @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("public/portals/{portalId}/userSessions")
+    Single<AttendeeSessionResponse[]> getUserSessions(@Path("portalId") String portalId,
+                                                   @Query("eventId") String eventId,
+                                                   @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Loads the public details of the event.
      *
      * @return the details of the event.
      */
-    @C90("public/site")
-    Dj1<EventDetailsResponse> getEventDetails(@Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                              @iZ0("eventId") String eventId,
-                                              @iZ0("portalId") String portalId,
-                                              @iZ0("v") int v,
-                                              @iZ0("_") long time);
+    @GET("public/site")
+    Single<EventDetailsResponse> getEventDetails(@Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                              @Query("eventId") String eventId,
+                                              @Query("portalId") String portalId,
+                                              @Query("v") int v,
+                                              @Query("_") long time);
 
     /**
      * Loads the transcript of a chat channel.
      *
      * @return the chat messages.
      */
-    @C90("/backstage/public/channel/{wmsChatId}/transcript")
-    Dj1<ChatsResponse> getChatTranscript(@jS0("wmsChatId") String channelId,
-                                         @iZ0("portalId") String portalId,
-                                         @iZ0("liveEventId") String liveEventId,
-                                         @iZ0("toTime") String toTime,
-                                         @iZ0("lastMsgId") String lastMsgId,
-                                         @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/channel/{wmsChatId}/transcript")
+    Single<ChatsResponse> getChatTranscript(@Path("wmsChatId") String channelId,
+                                         @Query("portalId") String portalId,
+                                         @Query("liveEventId") String liveEventId,
+                                         @Query("toTime") String toTime,
+                                         @Query("lastMsgId") String lastMsgId,
+                                         @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Loads the direct chats of the user for the current event.
@@ -471,10 +492,10 @@ public interface PortalApiService {
      * @param eventId  the event id of the session.
      * @return the users private chats.
      */
-    @C90("/backstage/public/portals/{portalId}/getAllDirectChats")
-    Dj1<DirectChatsResponse> getAllDirectChats(@jS0("portalId") String portalId,
-                                               @iZ0("eventId") String eventId,
-                                               @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/getAllDirectChats")
+    Single<DirectChatsResponse> getAllDirectChats(@Path("portalId") String portalId,
+                                               @Query("eventId") String eventId,
+                                               @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Creates a direct chat interaction between two attendees in the event.
@@ -484,35 +505,35 @@ public interface PortalApiService {
      * @param toBePersonId the ID of the other person's user profile.
      * @return the created chat.
      */
-    @MQ0("/backstage/public/portals/{portalId}/createDirectChat")
-    Dj1<CreateDirectChatResponse> createDirectChat(@jS0("portalId") String portalId,
-                                                   @iZ0("eventId") String eventId,
-                                                   @iZ0("chatWith") String toBePersonId,
-                                                   @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/createDirectChat")
+    Single<CreateDirectChatResponse> createDirectChat(@Path("portalId") String portalId,
+                                                   @Query("eventId") String eventId,
+                                                   @Query("chatWith") String toBePersonId,
+                                                   @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * The path has no "/backstage" prefix, unlike getSessionsStatusWithEngagement, which decodes
      * into the same response type.
      */
-    @C90("public/sessionsStatus")
-    Dj1<SessionStatusResponse> getSessionsStatus(@iZ0("eventId") String eventId,
-                                                 @iZ0("portalId") String portalId,
-                                                 @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("public/sessionsStatus")
+    Single<SessionStatusResponse> getSessionsStatus(@Query("eventId") String eventId,
+                                                 @Query("portalId") String portalId,
+                                                 @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * A new timeStamp on each call makes each request URL differ. Passing the same value twice
      * repeats the URL exactly.
      */
-    @C90("/backstage/public/portals/{portalId}/eventLiveData")
-    Dj1<EventLiveDataResponse> loadEventLiveData(@jS0("portalId") String portalId, @iZ0("eventId") String eventId, @Jc0("X-ZE-SITE-SESSIONID") String sessionId, @iZ0("_") long timeStamp);
+    @GET("/backstage/public/portals/{portalId}/eventLiveData")
+    Single<EventLiveDataResponse> loadEventLiveData(@Path("portalId") String portalId, @Query("eventId") String eventId, @Header("X-ZE-SITE-SESSIONID") String sessionId, @Query("_") long timeStamp);
 
     /**
      * Same path and parameters as loadEventLiveData above. Only the return shape and the trailing
      * continuation parameter differ, so a parameter change to this endpoint belongs in both
      * methods.
      */
-    @C90("/backstage/public/portals/{portalId}/eventLiveData")
-    Object fetchEventLiveData(@jS0("portalId") String portalId, @iZ0("eventId") String eventId, @Jc0("X-ZE-SITE-SESSIONID") String sessionId, @iZ0("_") long timeStamp, QF<? super EventLiveDataResponse> continuation);
+    @GET("/backstage/public/portals/{portalId}/eventLiveData")
+    Object fetchEventLiveData(@Path("portalId") String portalId, @Query("eventId") String eventId, @Header("X-ZE-SITE-SESSIONID") String sessionId, @Query("_") long timeStamp, Continuation<? super EventLiveDataResponse> continuation);
 
     /**
      * Loads the list of meetings.
@@ -521,11 +542,11 @@ public interface PortalApiService {
      * @param eventId  the id of the event.
      * @return the list of meetings.
      */
-    @C90("/backstage/public/portals/{portalId}/userMeetings")
-    Dj1<MeetingsResponse> getUserMeetings(
-            @jS0("portalId") String portalId,
-            @iZ0("eventId") String eventId,
-            @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/userMeetings")
+    Single<MeetingsResponse> getUserMeetings(
+            @Path("portalId") String portalId,
+            @Query("eventId") String eventId,
+            @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Loads the conference user details of the attendee for an exhibitor.
@@ -534,13 +555,13 @@ public interface PortalApiService {
      * @param exhibitorId the id of the exhibitor.
      * @return the conference user details.
      */
-    @C90("/backstage/public/portals/{portalId}/getConfUserForAttendee")
-    Dj1<JoinSessionDetailsResponse> getConferenceUserForAttendee(
-            @jS0("portalId") String portalId,
-            @iZ0("exhibitorId") String exhibitorId,
-            @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-            @iZ0("audio") int audio,
-            @iZ0("video") int video);
+    @GET("/backstage/public/portals/{portalId}/getConfUserForAttendee")
+    Single<JoinSessionDetailsResponse> getConferenceUserForAttendee(
+            @Path("portalId") String portalId,
+            @Query("exhibitorId") String exhibitorId,
+            @Header("X-ZE-SITE-SESSIONID") String sessionId,
+            @Query("audio") int audio,
+            @Query("video") int video);
 
     /**
      * Loads the list of meeting appointment timings.
@@ -550,77 +571,86 @@ public interface PortalApiService {
      * @param profileId the id of the profile.
      * @return the list of meetings appointment timings.
      */
-    @C90("/backstage/public/portals/{portalId}/getAvailableTimingsFor")
-    Dj1<MeetingsResponse> getAvailableMeetingTimings(
-            @jS0("portalId") String portalId,
-            @iZ0("eventId") String eventId,
-            @iZ0("profileId") String profileId,
-            @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/getAvailableTimingsFor")
+    Single<MeetingsResponse> getAvailableMeetingTimings(
+            @Path("portalId") String portalId,
+            @Query("eventId") String eventId,
+            @Query("profileId") String profileId,
+            @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/bookSlotFor")
-    Dj1<BookAppointmentResponse> bookAppointmentSlot(@jS0("portalId") String portalId,
-                                                     @iZ0("eventId") String eventId,
-                                                     @up I51 byteStrings,
-                                                     @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/bookSlotFor")
+    Single<BookAppointmentResponse> bookAppointmentSlot(@Path("portalId") String portalId,
+                                                     @Query("eventId") String eventId,
+                                                     @Body RequestBody byteStrings,
+                                                     @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * userSid is sent as "sid" without encoded = true, unlike publishSessionRoomJoin.
      */
-    @MQ0("/backstage/public/portals/{portalId}/userAppointmentRoom/{appointmentSlotId}/publishUserJoin")
-    Dj1<X61> publishUserAppointmentJoin(@jS0("portalId") String portalId,
-                                        @jS0("appointmentSlotId") String appointmentSlotId,
-                                        @iZ0("sid") String userSid,
-                                        @up I51 jsonBody,
-                                        @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/userAppointmentRoom/{appointmentSlotId}/publishUserJoin")
+    Single<ResponseBody> publishUserAppointmentJoin(@Path("portalId") String portalId,
+                                        @Path("appointmentSlotId") String appointmentSlotId,
+                                        @Query("sid") String userSid,
+                                        @Body RequestBody jsonBody,
+                                        @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/userAppointmentRoom/{appointmentSlotId}/membersWithAccess")
-    Dj1<SessionRoomMembersResponse> getAppointmentRoomMembers(@jS0("portalId") String portalId,
-                                                              @jS0("appointmentSlotId") String appointmentSlotId,
-                                                              @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/userAppointmentRoom/{appointmentSlotId}/membersWithAccess")
+    Single<SessionRoomMembersResponse> getAppointmentRoomMembers(@Path("portalId") String portalId,
+                                                              @Path("appointmentSlotId") String appointmentSlotId,
+                                                              @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * The Java parameter is appointmentSlotId, but its value fills the {appointmentId} segment.
      * The sibling userAppointmentRoom paths name the same position {appointmentSlotId}.
      */
-    @MQ0("/backstage/public/portals/{portalId}/userAppointmentRoom/{appointmentId}/checkInMe")
-    Dj1<CheckInMeResponse> checkInAppointmentMember(@jS0("portalId") String portalId,
-                                                    @jS0("appointmentId") String appointmentSlotId,
-                                                    @iZ0("member") String member,
-                                                    @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/userAppointmentRoom/{appointmentId}/checkInMe")
+    Single<CheckInMeResponse> checkInAppointmentMember(@Path("portalId") String portalId,
+                                                    @Path("appointmentId") String appointmentSlotId,
+                                                    @Query("member") String member,
+                                                    @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/userAppointmentRoom/{appointmentSlotId}/userLeft")
-    Dj1<X61> leaveAppointmentRoom(@jS0("portalId") String portalId,
-                                  @jS0("appointmentSlotId") String appointmentSlotId,
-                                  @up I51 body,
-                                  @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                  @iZ0("notifyAll") boolean notifyAll);
+    @POST("/backstage/public/portals/{portalId}/userAppointmentRoom/{appointmentSlotId}/userLeft")
+    Single<ResponseBody> leaveAppointmentRoom(@Path("portalId") String portalId,
+                                  @Path("appointmentSlotId") String appointmentSlotId,
+                                  @Body RequestBody body,
+                                  @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                  @Query("notifyAll") boolean notifyAll);
+
+    /**
+     * Asks the appointment room for its modules, as the session, network table and exhibitor
+     * rooms do; the answer body is not read.
+     */
+    @POST("/backstage/public/portals/{portalId}/userAppointmentRoom/{appointmentSlotId}/requestModules")
+    Single<ResponseBody> updateAppointmentSlot(@Path("portalId") String portalId,
+                                               @Path("appointmentSlotId") String appointmentSlotId,
+                                               @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * rejoin is a query boolean and is sent on every call.
      */
-    @MQ0("/backstage/public/portals/{portalId}/userMeetings/{appointmentSlotId}/join")
-    Dj1<JoinSessionDetailsResponse> joinUserMeeting(@jS0("portalId") String portalId,
-                                                    @jS0("appointmentSlotId") String appointmentSlotId,
-                                                    @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                                    @iZ0("rejoin") boolean rejoin);
+    @POST("/backstage/public/portals/{portalId}/userMeetings/{appointmentSlotId}/join")
+    Single<JoinSessionDetailsResponse> joinUserMeeting(@Path("portalId") String portalId,
+                                                    @Path("appointmentSlotId") String appointmentSlotId,
+                                                    @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                                    @Query("rejoin") boolean rejoin);
 
     /**
      * Ending a meeting requires eventId, which joinUserMeeting does not send.
      */
-    @NQ0("/backstage/public/portals/{portalId}/userMeetings/{appointmentSlotId}/end")
-    Dj1<X61> endUserMeeting(@jS0("portalId") String portalId,
-                            @jS0("appointmentSlotId") String appointmentSlotId,
-                            @iZ0("eventId") String eventId,
-                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @PUT("/backstage/public/portals/{portalId}/userMeetings/{appointmentSlotId}/end")
+    Single<ResponseBody> endUserMeeting(@Path("portalId") String portalId,
+                            @Path("appointmentSlotId") String appointmentSlotId,
+                            @Query("eventId") String eventId,
+                            @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * The path uses userAppointments, a different segment from the userAppointmentRoom paths
      * above.
      */
-    @KI("/backstage/public/portals/{portalId}/userAppointments/{appointmentSlotId}")
-    Dj1<X61> deleteUserAppointment(@jS0("portalId") String portalId,
-                                   @jS0("appointmentSlotId") String appointmentSlotId,
-                                   @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @DELETE("/backstage/public/portals/{portalId}/userAppointments/{appointmentSlotId}")
+    Single<ResponseBody> deleteUserAppointment(@Path("portalId") String portalId,
+                                   @Path("appointmentSlotId") String appointmentSlotId,
+                                   @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Loads the event conference settings.
@@ -629,25 +659,25 @@ public interface PortalApiService {
      * @param eventId  the id of the event.
      * @return the event conference settings.
      */
-    @C90("/backstage/public/portals/{portalId}/eventConfSettings")
-    Dj1<EventConferenceSettingsResponse> getEventConfSettings(@jS0("portalId") String portalId,
-                                                              @iZ0("eventId") String eventId,
-                                                              @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/eventConfSettings")
+    Single<EventConferenceSettingsResponse> getEventConfSettings(@Path("portalId") String portalId,
+                                                              @Query("eventId") String eventId,
+                                                              @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/exhibitorConfSetting")
-    Dj1<ExhibitorConfSettingResponse> getExhibitorConfSetting(@jS0("portalId") String portalId,
-                                                              @iZ0("eventId") String eventId,
-                                                              @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/exhibitorConfSetting")
+    Single<ExhibitorConfSettingResponse> getExhibitorConfSetting(@Path("portalId") String portalId,
+                                                              @Query("eventId") String eventId,
+                                                              @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/networkTableConfSetting")
-    Dj1<NetWorkTableConfSettingResponse> getNetworkTableConfSetting(@jS0("portalId") String portalId,
-                                                                    @iZ0("eventId") String eventId,
-                                                                    @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/networkTableConfSetting")
+    Single<NetWorkTableConfSettingResponse> getNetworkTableConfSetting(@Path("portalId") String portalId,
+                                                                    @Query("eventId") String eventId,
+                                                                    @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/agendaWebcastStreams")
-    Dj1<AgendaWebcastStreamResponse> getAgendaWebcastStreams(@jS0("portalId") String portalId,
-                                                             @iZ0("eventId") String eventId,
-                                                             @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/agendaWebcastStreams")
+    Single<AgendaWebcastStreamResponse> getAgendaWebcastStreams(@Path("portalId") String portalId,
+                                                             @Query("eventId") String eventId,
+                                                             @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Loads the booth meta of the given type.
@@ -658,11 +688,11 @@ public interface PortalApiService {
      * @param sessionId     the id of the site session.
      * @return the meta of the conference booth user.
      */
-    @C90("/backstage/public/portals/{portalId}/fetchBoothMeta/{eventId}")
-    Dj1<X61> fetchBoothMeta(@jS0("portalId") String portalId,
-                            @jS0("eventId") String eventId,
-                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                            @iZ0("boothMetaType") int boothMetaType);
+    @GET("/backstage/public/portals/{portalId}/fetchBoothMeta/{eventId}")
+    Single<ResponseBody> fetchBoothMeta(@Path("portalId") String portalId,
+                            @Path("eventId") String eventId,
+                            @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                            @Query("boothMetaType") int boothMetaType);
 
     /**
      * Loads the conference booth metadata.
@@ -672,10 +702,10 @@ public interface PortalApiService {
      * @param sessionId the id of the session.
      * @return the meta of the conference booth user.
      */
-    @C90("/backstage/public/portals/{portalId}/eventConference/{eventId}/expoMeta")
-    Dj1<ConferenceBoothMetaResponse> getConferenceBoothMeta(@jS0("portalId") String portalId,
-                                                            @jS0("eventId") String eventId,
-                                                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/eventConference/{eventId}/expoMeta")
+    Single<ConferenceBoothMetaResponse> getConferenceBoothMeta(@Path("portalId") String portalId,
+                                                            @Path("eventId") String eventId,
+                                                            @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Loads the expo members.
@@ -685,22 +715,22 @@ public interface PortalApiService {
      * @param sessionId the id of the session.
      * @return the members related to the expo.
      */
-    @C90("/backstage/public/portals/{portalId}/eventConference/{eventId}/expoMeta")
-    Dj1<BoothMembersResponse> getExpoMembers(@jS0("portalId") String portalId,
-                                             @jS0("eventId") String eventId,
-                                             @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/eventConference/{eventId}/expoMeta")
+    Single<BoothMembersResponse> getExpoMembers(@Path("portalId") String portalId,
+                                             @Path("eventId") String eventId,
+                                             @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Third method on the expoMeta path, after getConferenceBoothMeta and getExpoMembers. Only
      * this one sends exhibitorId, and it takes its result through the trailing continuation
      * parameter instead of a return value.
      */
-    @C90("/backstage/public/portals/{portalId}/eventConference/{eventId}/expoMeta")
-    Object getExpoMeta(@jS0("portalId") String portalId,
-                       @jS0("eventId") String eventId,
-                       @iZ0("exhibitorId") String exhibitorId,
-                       @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                       QF<? super ExpoMetaResponse> continuation);
+    @GET("/backstage/public/portals/{portalId}/eventConference/{eventId}/expoMeta")
+    Object getExpoMeta(@Path("portalId") String portalId,
+                       @Path("eventId") String eventId,
+                       @Query("exhibitorId") String exhibitorId,
+                       @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                       Continuation<? super ExpoMetaResponse> continuation);
 
     /**
      * Loads the conference profiles.
@@ -710,226 +740,226 @@ public interface PortalApiService {
      * @param sessionId the id of the session.
      * @return the profiles of the event.
      */
-    @C90("/backstage/public/portals/{portalId}/eventConference/{eventId}/profiles")
-    Dj1<ProfilesResponse> getEventProfiles(@jS0("portalId") String portalId,
-                                           @jS0("eventId") String eventId,
-                                           @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/eventConference/{eventId}/profiles")
+    Single<ProfilesResponse> getEventProfiles(@Path("portalId") String portalId,
+                                           @Path("eventId") String eventId,
+                                           @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
 
-    @NQ0("/backstage/public/portals/{portalId}/eventConference/{eventId}/profiles")
-    gB updateEventProfiles(@jS0("portalId") String portalId,
-                           @jS0("eventId") String eventId,
-                           @up I51 body,
-                           @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @PUT("/backstage/public/portals/{portalId}/eventConference/{eventId}/profiles")
+    Completable updateEventProfiles(@Path("portalId") String portalId,
+                           @Path("eventId") String eventId,
+                           @Body RequestBody body,
+                           @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Leaving the event conference sends neither a body nor notifyAll, unlike the room-level leave
      * calls.
      */
-    @MQ0("/backstage/public/portals/{portalId}/eventConference/{eventId}/userLeft")
-    Dj1<X61> leaveEventConference(@jS0("portalId") String portalId,
-                                  @jS0("eventId") String eventId,
-                                  @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/eventConference/{eventId}/userLeft")
+    Single<ResponseBody> leaveEventConference(@Path("portalId") String portalId,
+                                  @Path("eventId") String eventId,
+                                  @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Shares its path with getProfileMeta below, which also sends fullView. This variant sends no
      * flag.
      */
-    @C90("/backstage/public/portals/{portalId}/eventConference/{eventId}/profiles/{profileId}")
-    Dj1<ProfileMetas> getProfileMetas(@jS0("portalId") String portalId,
-                                      @jS0("eventId") String eventId,
-                                      @jS0("profileId") String profileId,
-                                      @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/eventConference/{eventId}/profiles/{profileId}")
+    Single<ProfileMetas> getProfileMetas(@Path("portalId") String portalId,
+                                      @Path("eventId") String eventId,
+                                      @Path("profileId") String profileId,
+                                      @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Same path as getProfileMetas. This variant adds the fullView flag and decodes into
      * ProfileMetaResponse instead of ProfileMetas.
      */
-    @C90("/backstage/public/portals/{portalId}/eventConference/{eventId}/profiles/{profileId}")
-    Dj1<ProfileMetaResponse> getProfileMeta(@jS0("portalId") String portalId,
-                                            @jS0("eventId") String eventId,
-                                            @jS0("profileId") String profileId,
-                                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                            @iZ0("fullView") boolean isFullView);
+    @GET("/backstage/public/portals/{portalId}/eventConference/{eventId}/profiles/{profileId}")
+    Single<ProfileMetaResponse> getProfileMeta(@Path("portalId") String portalId,
+                                            @Path("eventId") String eventId,
+                                            @Path("profileId") String profileId,
+                                            @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                            @Query("fullView") boolean isFullView);
 
-    @C90("/backstage/public/portals/{portalId}/networkTables")
-    Dj1<NetworkTablesResponse> getNetworkTables(@jS0("portalId") String portalId,
-                                                @iZ0("eventId") String eventId,
-                                                @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/networkTables")
+    Single<NetworkTablesResponse> getNetworkTables(@Path("portalId") String portalId,
+                                                @Query("eventId") String eventId,
+                                                @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/networkTables/{tableId}/members")
-    Dj1<NetworkTableMembersResponse> getNetworkTableMembers(@jS0("portalId") String portalId,
-                                                            @jS0("tableId") String tableId,
-                                                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/networkTables/{tableId}/members")
+    Single<NetworkTableMembersResponse> getNetworkTableMembers(@Path("portalId") String portalId,
+                                                            @Path("tableId") String tableId,
+                                                            @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Joining a table sends the same audio and video ints as the toggle calls.
      */
-    @NQ0("/backstage/public/portals/{portalId}/networkTables/{tableId}/join")
-    Dj1<NetworkTableJoinResponse> joinNetworkTable(@jS0("portalId") String portalId,
-                                                   @jS0("tableId") String tableId,
-                                                   @iZ0("audio") int audio,
-                                                   @iZ0("video") int video,
-                                                   @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @PUT("/backstage/public/portals/{portalId}/networkTables/{tableId}/join")
+    Single<NetworkTableJoinResponse> joinNetworkTable(@Path("portalId") String portalId,
+                                                   @Path("tableId") String tableId,
+                                                   @Query("audio") int audio,
+                                                   @Query("video") int video,
+                                                   @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/networkTables/{tableId}/publishUserJoin")
-    Dj1<X61> publishNetworkTableJoin(@jS0("portalId") String portalId,
-                                     @jS0("tableId") String tableId,
-                                     @iZ0("sid") String sid,
-                                     @up I51 body,
-                                     @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/networkTables/{tableId}/publishUserJoin")
+    Single<ResponseBody> publishNetworkTableJoin(@Path("portalId") String portalId,
+                                     @Path("tableId") String tableId,
+                                     @Query("sid") String sid,
+                                     @Body RequestBody body,
+                                     @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/networkTables/{tableId}/userLeft")
-    Dj1<X61> leaveNetworkTable(@jS0("portalId") String portalId,
-                               @jS0("tableId") String tableId,
-                               @up I51 body,
-                               @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                               @iZ0("notifyAll") boolean notifyAll);
+    @POST("/backstage/public/portals/{portalId}/networkTables/{tableId}/userLeft")
+    Single<ResponseBody> leaveNetworkTable(@Path("portalId") String portalId,
+                               @Path("tableId") String tableId,
+                               @Body RequestBody body,
+                               @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                               @Query("notifyAll") boolean notifyAll);
 
 
-    @MQ0("/backstage/public/portals/{portalId}/networkTables/{tableId}/requestModules")
-    Dj1<X61> requestNetworkTableModules(@jS0("portalId") String portalId,
-                                        @jS0("tableId") String tableId,
-                                        @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/networkTables/{tableId}/requestModules")
+    Single<ResponseBody> requestNetworkTableModules(@Path("portalId") String portalId,
+                                        @Path("tableId") String tableId,
+                                        @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/networkTables/{tableId}/toggleMyStreamState")
-    Dj1<X61> toggleNetworkTableStream(@jS0("portalId") String portalId,
-                                      @jS0("tableId") String tableId,
-                                      @iZ0("audio") int audio,
-                                      @iZ0("video") int video,
-                                      @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/networkTables/{tableId}/toggleMyStreamState")
+    Single<ResponseBody> toggleNetworkTableStream(@Path("portalId") String portalId,
+                                      @Path("tableId") String tableId,
+                                      @Query("audio") int audio,
+                                      @Query("video") int video,
+                                      @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/networkTables/{tableId}/chat")
-    Dj1<SessionRoomChatResponse> getNetworkTableChat(@jS0("portalId") String portalId,
-                                                     @jS0("tableId") String tableId,
-                                                     @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/networkTables/{tableId}/chat")
+    Single<SessionRoomChatResponse> getNetworkTableChat(@Path("portalId") String portalId,
+                                                     @Path("tableId") String tableId,
+                                                     @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * This path names the table {networkTableId}. The other networkTables paths call the same
      * position {tableId}.
      */
-    @MQ0("/backstage/public/portals/{portalId}/networkTables/{networkTableId}/checkInMe")
-    Dj1<CheckInMeResponse> checkInNetworkTableMember(@jS0("portalId") String portalId,
-                                                     @jS0("networkTableId") String networkTableId,
-                                                     @iZ0("member") String member,
-                                                     @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/networkTables/{networkTableId}/checkInMe")
+    Single<CheckInMeResponse> checkInNetworkTableMember(@Path("portalId") String portalId,
+                                                     @Path("networkTableId") String networkTableId,
+                                                     @Query("member") String member,
+                                                     @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/networkTables/{tableId}/chat/addMyself")
-    Dj1<SessionRoomChatResponse> addMyselfToNetworkChat(@jS0("portalId") String portalId,
-                                                        @jS0("tableId") String tableId,
-                                                        @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/networkTables/{tableId}/chat/addMyself")
+    Single<SessionRoomChatResponse> addMyselfToNetworkChat(@Path("portalId") String portalId,
+                                                        @Path("tableId") String tableId,
+                                                        @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
 
     /**
      * Sends member, which getSessionRoomPolls does not.
      */
-    @C90("/backstage/public/portals/{portalId}/networkTables/{tableId}/polls")
-    Dj1<OnAirPollsResponse> getNetworkTablePolls(@jS0("portalId") String portalId,
-                                                 @jS0("tableId") String tableId,
-                                                 @iZ0("member") String member,
-                                                 @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/networkTables/{tableId}/polls")
+    Single<OnAirPollsResponse> getNetworkTablePolls(@Path("portalId") String portalId,
+                                                 @Path("tableId") String tableId,
+                                                 @Query("member") String member,
+                                                 @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/networkTables/{tableId}/polls/{pollId}/submitResult")
-    Dj1<OnAirRoomPollResults> submitNetworkTablePollResult(@jS0("portalId") String portalId,
-                                                           @jS0("tableId") String tableId, @jS0("pollId") String pollId,
-                                                           @iZ0("member") String member,
-                                                           @up I51 body,
-                                                           @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/networkTables/{tableId}/polls/{pollId}/submitResult")
+    Single<OnAirRoomPollResults> submitNetworkTablePollResult(@Path("portalId") String portalId,
+                                                           @Path("tableId") String tableId, @Path("pollId") String pollId,
+                                                           @Query("member") String member,
+                                                           @Body RequestBody body,
+                                                           @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
-     * Like the session room variant, results come back as raw X61, while the submit call decodes
+     * Like the session room variant, results come back as raw ResponseBody, while the submit call decodes
      * into OnAirRoomPollResults.
      */
-    @C90("/backstage/public/portals/{portalId}/networkTables/{tableId}/polls/{pollId}/results")
-    Dj1<X61> getNetworkTablePollResults(@jS0("portalId") String portalId,
-                                        @jS0("tableId") String tableId,
-                                        @jS0("pollId") String pollId,
-                                        @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/networkTables/{tableId}/polls/{pollId}/results")
+    Single<ResponseBody> getNetworkTablePollResults(@Path("portalId") String portalId,
+                                        @Path("tableId") String tableId,
+                                        @Path("pollId") String pollId,
+                                        @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/networkTables/{tableId}/roomReact")
-    Dj1<X61> reactInNetworkTable(@jS0("portalId") String portalId,
-                                 @jS0("tableId") String tableId,
-                                 @iZ0("member") String member,
-                                 @iZ0("reaction") String reaction,
-                                 @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/networkTables/{tableId}/roomReact")
+    Single<ResponseBody> reactInNetworkTable(@Path("portalId") String portalId,
+                                 @Path("tableId") String tableId,
+                                 @Query("member") String member,
+                                 @Query("reaction") String reaction,
+                                 @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/eventUserPreferences")
-    Dj1<EventUserPreferenceResponse> getEventUserPreference(@jS0("portalId") String portalId,
-                                                            @iZ0("eventId") String eventId,
-                                                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/eventUserPreferences")
+    Single<EventUserPreferenceResponse> getEventUserPreference(@Path("portalId") String portalId,
+                                                            @Query("eventId") String eventId,
+                                                            @Header("X-ZE-SITE-SESSIONID") String sessionId);
     /**
      * Same path as getEventUserPreference. The getter sends eventId; this call sends only the
      * body.
      */
-    @MQ0("/backstage/public/portals/{portalId}/eventUserPreferences")
-    Dj1<SetEventUserPreferenceResponse> setEventUserPreference(@jS0("portalId") String portalId,
-                                                               @up I51 body,
-                                                               @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/eventUserPreferences")
+    Single<SetEventUserPreferenceResponse> setEventUserPreference(@Path("portalId") String portalId,
+                                                               @Body RequestBody body,
+                                                               @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @NQ0("/backstage/public/portals/{portalId}/userMeetingPreferences")
-    Dj1<UserMeetingPreferencesResponse> updateUserMeetingPreferences(@jS0("portalId") String portalId,
-                                                                     @iZ0("eventUserPreferenceId") String eventUserPreferenceId,
-                                                                     @iZ0("duration") int duration,
-                                                                     @iZ0("isAvailable") boolean isAvailable,
-                                                                     @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @PUT("/backstage/public/portals/{portalId}/userMeetingPreferences")
+    Single<UserMeetingPreferencesResponse> updateUserMeetingPreferences(@Path("portalId") String portalId,
+                                                                     @Query("eventUserPreferenceId") String eventUserPreferenceId,
+                                                                     @Query("duration") int duration,
+                                                                     @Query("isAvailable") boolean isAvailable,
+                                                                     @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/getFormattedAttendeeFormData")
-    Object getFormattedAttendeeFormData(@jS0("portalId") String portalId,
-                                        @iZ0("exhibitorId") String exhibitorId,
-                                        @iZ0("ticketId") String ticketId,
-                                        @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                        QF<? super AttendeeFormDataResponse> continuation);
+    @GET("/backstage/public/portals/{portalId}/getFormattedAttendeeFormData")
+    Object getFormattedAttendeeFormData(@Path("portalId") String portalId,
+                                        @Query("exhibitorId") String exhibitorId,
+                                        @Query("ticketId") String ticketId,
+                                        @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                        Continuation<? super AttendeeFormDataResponse> continuation);
 
     /**
      * The parameter named ticketId fills the {ticketContainerId} segment.
      */
-    @C90("public/portals/{portalId}/ticketCustomForms/{ticketContainerId}")
-    Dj1<CustomFormFormats> getTicketCustomForms(@jS0("portalId") String portalId,
-                                                @jS0("ticketContainerId") String ticketId,
-                                                @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("public/portals/{portalId}/ticketCustomForms/{ticketContainerId}")
+    Single<CustomFormFormats> getTicketCustomForms(@Path("portalId") String portalId,
+                                                @Path("ticketContainerId") String ticketId,
+                                                @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Differs from getFormattedAttendeeFormData in its prefix, which lacks "/backstage", and in
      * taking attendeeId where that call takes ticketId.
      */
-    @C90("public/portals/{portalId}/getAttendeeFormDataById")
-    Object getAttendeeFormDataById(@jS0("portalId") String portalId,
-                                   @iZ0("exhibitorId") String exhibitorId,
-                                   @iZ0("attendeeId") String attendeeId,
-                                   @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                   QF<? super AttendeeCustomFormDataResponse> continuation);
+    @GET("public/portals/{portalId}/getAttendeeFormDataById")
+    Object getAttendeeFormDataById(@Path("portalId") String portalId,
+                                   @Query("exhibitorId") String exhibitorId,
+                                   @Query("attendeeId") String attendeeId,
+                                   @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                   Continuation<? super AttendeeCustomFormDataResponse> continuation);
 
-    @MQ0("/backstage/public/portals/{portalId}/userMeetingAvailabilities")
-    Dj1<UserMeetingAvailabilityResponse> postUserMeetingAvailability(@jS0("portalId") String portalId,
-                                                                     @iZ0("eventId") String eventId,
-                                                                     @up UserMeetingAvailabilityRequest userMeetingAvailabilityRequest,
-                                                                     @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/userMeetingAvailabilities")
+    Single<UserMeetingAvailabilityResponse> postUserMeetingAvailability(@Path("portalId") String portalId,
+                                                                     @Query("eventId") String eventId,
+                                                                     @Body UserMeetingAvailabilityRequest userMeetingAvailabilityRequest,
+                                                                     @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /* ---------------- Exhibitor / Booth ---------------- */
-    @C90("/backstage/public/portals/{portalId}/interestedExhibitors")
-    Dj1<InterestedExhibitorsResponse> getInterestedExhibitors(@jS0("portalId") String portalId,
-                                                              @iZ0("eventId") String eventId,
-                                                              @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/interestedExhibitors")
+    Single<InterestedExhibitorsResponse> getInterestedExhibitors(@Path("portalId") String portalId,
+                                                              @Query("eventId") String eventId,
+                                                              @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * exhibitorId is sent as a query value here, while removeInterestedExhibitor puts it in the
      * path.
      */
-    @MQ0("/backstage/public/portals/{portalId}/interestedExhibitors")
-    Dj1<InterestedExhibitorResponse> addInterestedExhibitor(@jS0("portalId") String portalId,
-                                                            @iZ0("eventId") String eventId,
-                                                            @iZ0("exhibitorId") String exhibitorId,
-                                                            @up I51 body,
-                                                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/interestedExhibitors")
+    Single<InterestedExhibitorResponse> addInterestedExhibitor(@Path("portalId") String portalId,
+                                                            @Query("eventId") String eventId,
+                                                            @Query("exhibitorId") String exhibitorId,
+                                                            @Body RequestBody body,
+                                                            @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * exhibitorId fills the path segment, and eventId moves to a query value.
      */
-    @KI("/backstage/public/portals/{portalId}/interestedExhibitors/{exhibitorId}")
-    Dj1<X61> removeInterestedExhibitor(@jS0("portalId") String portalId,
-                                       @jS0("exhibitorId") String exhibitorId,
-                                       @iZ0("eventId") String eventId,
-                                       @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @DELETE("/backstage/public/portals/{portalId}/interestedExhibitors/{exhibitorId}")
+    Single<ResponseBody> removeInterestedExhibitor(@Path("portalId") String portalId,
+                                       @Path("exhibitorId") String exhibitorId,
+                                       @Query("eventId") String eventId,
+                                       @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Under exhibitorRoom the same path position is named {moduleId} here and in the question and
@@ -937,406 +967,406 @@ public interface PortalApiService {
      * parameter name does not always match the segment. roomRun goes with almost every
      * exhibitorRoom call.
      */
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorRoom/{moduleId}/toggleMyStreamState")
-    Dj1<X61> toggleExhibitorRoomStream(@jS0("portalId") String portalId,
-                                       @jS0("moduleId") String moduleId,
-                                       @iZ0("roomRun") String roomRun,
-                                       @iZ0("audio") int audio,
-                                       @iZ0("video") int video,
-                                       @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/exhibitorRoom/{moduleId}/toggleMyStreamState")
+    Single<ResponseBody> toggleExhibitorRoomStream(@Path("portalId") String portalId,
+                                       @Path("moduleId") String moduleId,
+                                       @Query("roomRun") String roomRun,
+                                       @Query("audio") int audio,
+                                       @Query("video") int video,
+                                       @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * The {exhibitorId} segment is filled from the parameter named moduleId. The value must match
      * what the other exhibitorRoom/{exhibitorId} methods receive.
      */
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/requestModules")
-    Dj1<X61> requestExhibitorRoomModules(@jS0("portalId") String portalId,
-                                         @jS0("exhibitorId") String moduleId,
-                                         @iZ0("roomRun") String roomRun,
-                                         @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/requestModules")
+    Single<ResponseBody> requestExhibitorRoomModules(@Path("portalId") String portalId,
+                                         @Path("exhibitorId") String moduleId,
+                                         @Query("roomRun") String roomRun,
+                                         @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/chat")
-    Dj1<SessionRoomChatResponse> getExhibitorRoomChat(@jS0("portalId") String portalId,
-                                                      @jS0("exhibitorId") String exhibitorId,
-                                                      @iZ0("roomRun") String roomRun,
-                                                      @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/chat")
+    Single<SessionRoomChatResponse> getExhibitorRoomChat(@Path("portalId") String portalId,
+                                                      @Path("exhibitorId") String exhibitorId,
+                                                      @Query("roomRun") String roomRun,
+                                                      @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/chat/addMyself")
-    Dj1<SessionRoomChatResponse> addMyselfToExhibitorChat(@jS0("portalId") String portalId,
-                                                          @jS0("exhibitorId") String exhibitorId,
-                                                          @iZ0("roomRun") String roomRun,
-                                                          @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/chat/addMyself")
+    Single<SessionRoomChatResponse> addMyselfToExhibitorChat(@Path("portalId") String portalId,
+                                                          @Path("exhibitorId") String exhibitorId,
+                                                          @Query("roomRun") String roomRun,
+                                                          @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorRoom/{moduleId}/question/react")
-    Dj1<X61> reactToExhibitorQuestion(@jS0("portalId") String portalId,
-                                      @jS0("moduleId") String moudleId,
-                                      @iZ0("roomRun") String roomRun,
-                                      @up I51 body,
-                                      @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/exhibitorRoom/{moduleId}/question/react")
+    Single<ResponseBody> reactToExhibitorQuestion(@Path("portalId") String portalId,
+                                      @Path("moduleId") String moudleId,
+                                      @Query("roomRun") String roomRun,
+                                      @Body RequestBody body,
+                                      @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @KI("/backstage/public/portals/{portalId}/exhibitorRoom/{moduleId}/question/removeReaction")
-    Dj1<X61> removeExhibitorQuestionReaction(@jS0("portalId") String portalId,
-                                             @jS0("moduleId") String moudleId,
-                                             @iZ0("roomRun") String roomRun,
-                                             @iZ0("onAirRoomQnReactionId") String onAirRoomQnReactionId,
-                                             @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @DELETE("/backstage/public/portals/{portalId}/exhibitorRoom/{moduleId}/question/removeReaction")
+    Single<ResponseBody> removeExhibitorQuestionReaction(@Path("portalId") String portalId,
+                                             @Path("moduleId") String moudleId,
+                                             @Query("roomRun") String roomRun,
+                                             @Query("onAirRoomQnReactionId") String onAirRoomQnReactionId,
+                                             @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @NQ0("/backstage/public/portals/{portalId}/exhibitorParticipants/{exhibitorParticipantId}")
-    Dj1<ExhibitorParticipantResponse> updateExhibitorParticipant(@jS0("portalId") String portalId,
-                                                                 @jS0("exhibitorParticipantId") String exhibitorParticipantId,
-                                                                 @up I51 body,
-                                                                 @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @PUT("/backstage/public/portals/{portalId}/exhibitorParticipants/{exhibitorParticipantId}")
+    Single<ExhibitorParticipantResponse> updateExhibitorParticipant(@Path("portalId") String portalId,
+                                                                 @Path("exhibitorParticipantId") String exhibitorParticipantId,
+                                                                 @Body RequestBody body,
+                                                                 @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * isRehearse is a boxed Boolean, so the signature accepts null, unlike the primitive flags
      * elsewhere.
      */
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorParticipants")
-    Dj1<ExhibitorParticipantResponse> getExhibitorParticipants(@jS0("portalId") String portalId,
-                                                               @iZ0("exhibitorId") String exhibitorId,
-                                                               @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                                               @iZ0("isRehearse") Boolean isRehearse);
+    @POST("/backstage/public/portals/{portalId}/exhibitorParticipants")
+    Single<ExhibitorParticipantResponse> getExhibitorParticipants(@Path("portalId") String portalId,
+                                                               @Query("exhibitorId") String exhibitorId,
+                                                               @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                                               @Query("isRehearse") Boolean isRehearse);
 
-    @C90("/backstage/public/portals/{portalId}/exhibitorDetails")
-    Object getExhibitorDetails(@jS0("portalId") String portalId, @iZ0("eventId") String eventId, @Jc0("X-ZE-SITE-SESSIONID") String sessionId, @iZ0("isBuyer") boolean isBuyer, QF<? super ExhibitorDetailsResponse> continuation);
+    @GET("/backstage/public/portals/{portalId}/exhibitorDetails")
+    Object getExhibitorDetails(@Path("portalId") String portalId, @Query("eventId") String eventId, @Header("X-ZE-SITE-SESSIONID") String sessionId, @Query("isBuyer") boolean isBuyer, Continuation<? super ExhibitorDetailsResponse> continuation);
 
     /**
      * isRehearse is a boxed Boolean here too, so null is accepted by the signature.
      */
-    @C90("/backstage/public/portals/{portalId}/exhibitorRoomDetails")
-    Dj1<ExhibitorRoomDetailsResponse> getExhibitorRoomDetails(@jS0("portalId") String portalId,
-                                                              @iZ0("exhibitorId") String exhibitorId,
-                                                              @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                                              @iZ0("isRehearse") Boolean isRehearse);
+    @GET("/backstage/public/portals/{portalId}/exhibitorRoomDetails")
+    Single<ExhibitorRoomDetailsResponse> getExhibitorRoomDetails(@Path("portalId") String portalId,
+                                                              @Query("exhibitorId") String exhibitorId,
+                                                              @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                                              @Query("isRehearse") Boolean isRehearse);
 
-    @C90("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/members")
-    Dj1<SessionRoomMembersResponse> getExhibitorRoomMembers(@jS0("portalId") String portalId,
-                                                            @jS0("exhibitorId") String exhibitorId,
-                                                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                                            @iZ0("roomRun") String roomRun, @iZ0("withProfiles") boolean withProfiles);
+    @GET("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/members")
+    Single<SessionRoomMembersResponse> getExhibitorRoomMembers(@Path("portalId") String portalId,
+                                                            @Path("exhibitorId") String exhibitorId,
+                                                            @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                                            @Query("roomRun") String roomRun, @Query("withProfiles") boolean withProfiles);
 
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/publishUserJoin")
-    Dj1<X61> publishExhibitorRoomJoin(@jS0("portalId") String portalId,
-                                      @jS0("exhibitorId") String exhibitorId,
-                                      @iZ0("roomRun") String roomRun,
-                                      @iZ0("sid") String userSid,
-                                      @up I51 byteStrings,
-                                      @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/publishUserJoin")
+    Single<ResponseBody> publishExhibitorRoomJoin(@Path("portalId") String portalId,
+                                      @Path("exhibitorId") String exhibitorId,
+                                      @Query("roomRun") String roomRun,
+                                      @Query("sid") String userSid,
+                                      @Body RequestBody byteStrings,
+                                      @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/userLeft")
-    Dj1<X61> leaveExhibitorRoom(@jS0("portalId") String portalId,
-                                @jS0("exhibitorId") String exhibitorId,
-                                @iZ0("roomRun") String roomRun, @up I51 bytesBody,
-                                @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                @iZ0("notifyAll") boolean notifyAll);
-
-
-    @C90("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/questions")
-    Dj1<SessionQuestionResponse> getExhibitorRoomQuestions(@jS0("portalId") String portalId,
-                                                           @jS0("exhibitorId") String exhibitorId,
-                                                           @iZ0("roomRun") String roomRun,
-                                                           @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
-
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorRoom/{moduleId}/questions")
-    Dj1<SessionQuestionResponse> postExhibitorRoomQuestion(@jS0("portalId") String portalId,
-                                                           @jS0("moduleId") String moduleId,
-                                                           @iZ0("roomRun") String roomRun,
-                                                           @up I51 byteStrings,
-                                                           @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/userLeft")
+    Single<ResponseBody> leaveExhibitorRoom(@Path("portalId") String portalId,
+                                @Path("exhibitorId") String exhibitorId,
+                                @Query("roomRun") String roomRun, @Body RequestBody bytesBody,
+                                @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                @Query("notifyAll") boolean notifyAll);
 
 
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorRoomId}/checkInMe")
-    Dj1<CheckInMeResponse> checkInExhibitorRoomMember(@jS0("portalId") String portalId,
-                                                      @jS0("exhibitorRoomId") String exhibitorRoomId,
-                                                      @iZ0("member") String member,
-                                                      @iZ0("roomRun") String roomRun,
-                                                      @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/questions")
+    Single<SessionQuestionResponse> getExhibitorRoomQuestions(@Path("portalId") String portalId,
+                                                           @Path("exhibitorId") String exhibitorId,
+                                                           @Query("roomRun") String roomRun,
+                                                           @Header("X-ZE-SITE-SESSIONID") String sessionId);
+
+    @POST("/backstage/public/portals/{portalId}/exhibitorRoom/{moduleId}/questions")
+    Single<SessionQuestionResponse> postExhibitorRoomQuestion(@Path("portalId") String portalId,
+                                                           @Path("moduleId") String moduleId,
+                                                           @Query("roomRun") String roomRun,
+                                                           @Body RequestBody byteStrings,
+                                                           @Header("X-ZE-SITE-SESSIONID") String sessionId);
+
+
+    @POST("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorRoomId}/checkInMe")
+    Single<CheckInMeResponse> checkInExhibitorRoomMember(@Path("portalId") String portalId,
+                                                      @Path("exhibitorRoomId") String exhibitorRoomId,
+                                                      @Query("member") String member,
+                                                      @Query("roomRun") String roomRun,
+                                                      @Header("X-ZE-SITE-SESSIONID") String sessionId);
     /**
      * The parameter named moduleId fills the {exhibitorId} segment, not a {moduleId} one.
      */
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/roomReact")
-    Dj1<X61> reactInExhibitorRoom(@jS0("portalId") String portalId,
-                                  @jS0("exhibitorId") String moduleId,
-                                  @iZ0("member") String member,
-                                  @iZ0("reaction") String reaction,
-                                  @iZ0("roomRun") String roomRun,
-                                  @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/exhibitorRoom/{exhibitorId}/roomReact")
+    Single<ResponseBody> reactInExhibitorRoom(@Path("portalId") String portalId,
+                                  @Path("exhibitorId") String moduleId,
+                                  @Query("member") String member,
+                                  @Query("reaction") String reaction,
+                                  @Query("roomRun") String roomRun,
+                                  @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Same parameters as addExhibitorLead. Only the addLeadByScan segment and the
      * AddLeadByScanResponse result differ.
      */
-    @MQ0("/backstage/public/portals/{portalId}/exhibitors/{exhibitorId}/addLeadByScan")
-    Object addExhibitorLeadByScan(@jS0("portalId") String portalId,
-                                  @jS0("exhibitorId") String exhibitorId,
-                                  @iZ0("ticketId") String ticketId,
-                                  @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                  QF<? super AddLeadByScanResponse> continuation);
+    @POST("/backstage/public/portals/{portalId}/exhibitors/{exhibitorId}/addLeadByScan")
+    Object addExhibitorLeadByScan(@Path("portalId") String portalId,
+                                  @Path("exhibitorId") String exhibitorId,
+                                  @Query("ticketId") String ticketId,
+                                  @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                  Continuation<? super AddLeadByScanResponse> continuation);
 
-    @MQ0("/backstage/public/portals/{portalId}/exhibitors/{exhibitorId}/addLead")
-    Object addExhibitorLead(@jS0("portalId") String portalId,
-                            @jS0("exhibitorId") String exhibitorId,
-                            @iZ0("ticketId") String ticketId,
-                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                            QF<? super SiteExhibitorLeadResponse> continuation);
+    @POST("/backstage/public/portals/{portalId}/exhibitors/{exhibitorId}/addLead")
+    Object addExhibitorLead(@Path("portalId") String portalId,
+                            @Path("exhibitorId") String exhibitorId,
+                            @Query("ticketId") String ticketId,
+                            @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                            Continuation<? super SiteExhibitorLeadResponse> continuation);
 
     /**
      * There is no page index or offset parameter. Repeated calls with the same exhibitorId and
      * pageSize carry identical inputs.
      */
-    @C90("/backstage/public/portals/{portalId}/exhibitorLeads")
+    @GET("/backstage/public/portals/{portalId}/exhibitorLeads")
     Object getSiteExhibitorLeadsPage(
-            @jS0("portalId") String portalId,
-            @iZ0("exhibitorId") String exhibitorId,
-            @iZ0("pageSize") int pageSize,
-            @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-            QF<? super SiteExhibitorLeadsResponse> continuation);
+            @Path("portalId") String portalId,
+            @Query("exhibitorId") String exhibitorId,
+            @Query("pageSize") int pageSize,
+            @Header("X-ZE-SITE-SESSIONID") String sessionId,
+            Continuation<? super SiteExhibitorLeadsResponse> continuation);
 
     /**
      * Reads siteExhibitorLeads, a separate path from the exhibitorLeads path used by the paged
      * getter.
      */
-    @C90("/backstage/public/portals/{portalId}/siteExhibitorLeads")
-    Dj1<SiteExhibitorLeadsResponse> getSiteExhibitorLeads(@jS0("portalId") String portalId,
-                                                          @iZ0("eventId") String eventId,
-                                                          @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/siteExhibitorLeads")
+    Single<SiteExhibitorLeadsResponse> getSiteExhibitorLeads(@Path("portalId") String portalId,
+                                                          @Query("eventId") String eventId,
+                                                          @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Writes to the exhibitorLeads path that getSiteExhibitorLeadsPage reads. The body type is
-     * qm0, not I51.
+     * JsonObject, not RequestBody.
      */
-    @MQ0("/backstage/public/portals/{portalId}/exhibitorLeads")
-    Object createExhibitorLead(@jS0("portalId") String portalId,
-                               @iZ0("eventId") String eventId,
-                               @iZ0("ticketId") String ticketId,
-                               @up qm0 formDataList,
-                               @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                               QF<? super SiteExhibitorLeadResponse> continuation);
+    @POST("/backstage/public/portals/{portalId}/exhibitorLeads")
+    Object createExhibitorLead(@Path("portalId") String portalId,
+                               @Query("eventId") String eventId,
+                               @Query("ticketId") String ticketId,
+                               @Body JsonObject formDataList,
+                               @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                               Continuation<? super SiteExhibitorLeadResponse> continuation);
 
-    @NQ0("/backstage/public/portals/{portalId}/exhibitorLeads/{exhibitorLeadId}")
-    Object updateExhibitorLead(@jS0("portalId") String portalId,
-                               @jS0("exhibitorLeadId") String exhibitorLeadId,
-                               @up qm0 formDataList,
-                               @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                               QF<? super SiteExhibitorLeadResponse> continuation);
+    @PUT("/backstage/public/portals/{portalId}/exhibitorLeads/{exhibitorLeadId}")
+    Object updateExhibitorLead(@Path("portalId") String portalId,
+                               @Path("exhibitorLeadId") String exhibitorLeadId,
+                               @Body JsonObject formDataList,
+                               @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                               Continuation<? super SiteExhibitorLeadResponse> continuation);
 
-    @KI("/backstage/public/portals/{portalId}/exhibitorLeads/{exhibitorLeadId}")
-    Object deleteExhibitorLead(@jS0("portalId") String portalId,
-                               @jS0("exhibitorLeadId") String exhibitorLeadId,
-                               @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                               QF<? super DE1> continuation);
+    @DELETE("/backstage/public/portals/{portalId}/exhibitorLeads/{exhibitorLeadId}")
+    Object deleteExhibitorLead(@Path("portalId") String portalId,
+                               @Path("exhibitorLeadId") String exhibitorLeadId,
+                               @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                               Continuation<? super Unit> continuation);
 
     /**
      * Same path as getSiteExhibitorLeads. role is a plain int, and the signature sets no range for
      * it.
      */
-    @MQ0("/backstage/public/portals/{portalId}/siteExhibitorLeads")
-    Dj1<SiteExhibitorLeadResponse> postSiteExhibitorLead(@jS0("portalId") String portalId,
-                                                         @iZ0("eventId") String eventId,
-                                                         @iZ0("exhibitorId") String exhibitorId,
-                                                         @iZ0("role") int role,
-                                                         @up I51 body,
-                                                         @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/siteExhibitorLeads")
+    Single<SiteExhibitorLeadResponse> postSiteExhibitorLead(@Path("portalId") String portalId,
+                                                         @Query("eventId") String eventId,
+                                                         @Query("exhibitorId") String exhibitorId,
+                                                         @Query("role") int role,
+                                                         @Body RequestBody body,
+                                                         @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * members, qualities and recipients are one String each, so several values have to be combined
      * into that String before the call. The path starts with "/public" without "/backstage",
      * unlike leadAnalytics.
      */
-    @MQ0("/public/portals/{portalId}/exhibitors/{exhibitorId}/leadReport")
-    Object requestExhibitorLeadReport(@jS0("portalId") String portalId,
-                                      @jS0("exhibitorId") String exhibitorId,
-                                      @iZ0("members") String members,
-                                      @iZ0("qualities") String qualities,
-                                      @iZ0("recipients") String recipients,
-                                      @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader,
-                                      QF<? super DE1> continuation);
+    @POST("/public/portals/{portalId}/exhibitors/{exhibitorId}/leadReport")
+    Object requestExhibitorLeadReport(@Path("portalId") String portalId,
+                                      @Path("exhibitorId") String exhibitorId,
+                                      @Query("members") String members,
+                                      @Query("qualities") String qualities,
+                                      @Query("recipients") String recipients,
+                                      @Header("X-ZE-SITE-SESSIONID") String sessionHeader,
+                                      Continuation<? super Unit> continuation);
 
-    @C90("/backstage/public/portals/{portalId}/exhibitors/{exhibitorId}/leadAnalytics")
-    Object getExhibitorLeadAnalytics(@jS0("portalId") String portalId,
-                                     @jS0("exhibitorId") String exhibitorId,
-                                     @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader,
-                                     QF<? super ExhibitorLeadAnalyticsResponse> continuation);
+    @GET("/backstage/public/portals/{portalId}/exhibitors/{exhibitorId}/leadAnalytics")
+    Object getExhibitorLeadAnalytics(@Path("portalId") String portalId,
+                                     @Path("exhibitorId") String exhibitorId,
+                                     @Header("X-ZE-SITE-SESSIONID") String sessionHeader,
+                                     Continuation<? super ExhibitorLeadAnalyticsResponse> continuation);
 
 
-    @MQ0("/backstage/public/portals/{portalId}/boothMembers")
-    Object addBoothMembers(@jS0("portalId") String portalId,
-                           @up qm0 formDataList,
-                           @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader,
-                           QF<? super ExhibitorAddMemberResponse> continuation);
+    @POST("/backstage/public/portals/{portalId}/boothMembers")
+    Object addBoothMembers(@Path("portalId") String portalId,
+                           @Body JsonObject formDataList,
+                           @Header("X-ZE-SITE-SESSIONID") String sessionHeader,
+                           Continuation<? super ExhibitorAddMemberResponse> continuation);
 
-    @C90("/backstage/public/portals/{portalId}/boothMembers")
-    Dj1<BoothMemberResponse> getBoothMembers(@jS0("portalId") String portalId,
-                                             @iZ0("exhibitorId") String exhibitorId,
-                                             @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/boothMembers")
+    Single<BoothMemberResponse> getBoothMembers(@Path("portalId") String portalId,
+                                             @Query("exhibitorId") String exhibitorId,
+                                             @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * forceDelete is a primitive boolean, so it is always sent.
      */
-    @KI("/backstage/public/portals/{portalId}/boothMembers/{boothMemberId}")
-    Object deleteBoothMember(@jS0("portalId") String portalId,
-                             @jS0("boothMemberId") String boothMemberId,
-                             @iZ0("forceDelete") boolean forceDelete,
-                             @Jc0("X-ZE-SITE-SESSIONID") String sessionHeader,
-                             QF<? super DE1> continuation);
+    @DELETE("/backstage/public/portals/{portalId}/boothMembers/{boothMemberId}")
+    Object deleteBoothMember(@Path("portalId") String portalId,
+                             @Path("boothMemberId") String boothMemberId,
+                             @Query("forceDelete") boolean forceDelete,
+                             @Header("X-ZE-SITE-SESSIONID") String sessionHeader,
+                             Continuation<? super Unit> continuation);
 
 
-    @C90("/backstage/public/portals/{portalId}/eventConference/{eventId}/teamMembersRole")
-    Dj1<X61> getTeamMembersRole(@jS0("portalId") String portalId,
-                                @jS0("eventId") String eventId,
-                                @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/eventConference/{eventId}/teamMembersRole")
+    Single<ResponseBody> getTeamMembersRole(@Path("portalId") String portalId,
+                                @Path("eventId") String eventId,
+                                @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
 
     /**
      * Differs from getSessionsStatus in both its "/backstage" prefix and the
      * isSessionEngagementSupported flag. Both decode into SessionStatusResponse.
      */
-    @C90("/backstage/public/sessionsStatus")
-    Dj1<SessionStatusResponse> getSessionsStatusWithEngagement(@iZ0("eventId") String eventId,
-                                                               @iZ0("portalId") String portalId,
-                                                               @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                                               @iZ0("isSessionEngagementSupported") boolean isSessionEngagementSupported);
+    @GET("/backstage/public/sessionsStatus")
+    Single<SessionStatusResponse> getSessionsStatusWithEngagement(@Query("eventId") String eventId,
+                                                               @Query("portalId") String portalId,
+                                                               @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                                               @Query("isSessionEngagementSupported") boolean isSessionEngagementSupported);
 
     /**
      * The annotation gives no path, so the url argument is the only location input and must be
      * complete.
      */
-    @C90
-    Dj1<X61> getFromUrl(@gF1 String url);
+    @GET
+    Single<ResponseBody> getFromUrl(@Url String url);
 
     /**
-     * Same as getFromUrl except that the declared result type is T61<X61>.
+     * Same as getFromUrl except that the declared result type is Response<ResponseBody>.
      */
-    @C90
-    Dj1<T61<X61>> getFromUrlWrapped(@gF1 String url);
+    @GET
+    Single<Response<ResponseBody>> getFromUrlWrapped(@Url String url);
 
     /**
      * Decodes into CustomFormFormats, the same type getTicketCustomForms returns.
      */
-    @C90("/backstage/public/portals/{portalId}/eventSessionFeedbackForms")
-    Dj1<CustomFormFormats> getSessionFeedbackForms(
-            @jS0("portalId") String portalId,
-            @iZ0("eventId") String eventId,
-            @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/eventSessionFeedbackForms")
+    Single<CustomFormFormats> getSessionFeedbackForms(
+            @Path("portalId") String portalId,
+            @Query("eventId") String eventId,
+            @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Returns a List<SessionRehearsalMeta> directly rather than a response wrapper type.
      */
-    @C90("/backstage/public/portals/{portalId}/sessionsRehearseMeta/{eventId}")
-    Dj1<List<SessionRehearsalMeta>> getSessionRehearseMeta(@jS0("portalId") String portalId,
-                                                           @jS0("eventId") String eventId,
-                                                           @Jc0("X-ZE-SITE-SESSIONID") String session);
+    @GET("/backstage/public/portals/{portalId}/sessionsRehearseMeta/{eventId}")
+    Single<List<SessionRehearsalMeta>> getSessionRehearseMeta(@Path("portalId") String portalId,
+                                                           @Path("eventId") String eventId,
+                                                           @Header("X-ZE-SITE-SESSIONID") String session);
 
     /**
      * The path has no "/backstage" prefix, unlike sendChannelMessage and joinAllChats. portalId is
      * a query value here but a path segment in joinAllChats.
      */
-    @MQ0("public/channel/joinChat")
-    gB joinChat(@iZ0("portalId") String portalId,
-                @up I51 body,
-                @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("public/channel/joinChat")
+    Completable joinChat(@Query("portalId") String portalId,
+                @Body RequestBody body,
+                @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Uses the same SendMessageRequest body as sendSessionChatMessage. portalId is a query value,
      * not a path segment.
      */
-    @MQ0("/backstage/public/channel/message")
-    Dj1<X61> sendChannelMessage(@iZ0("portalId") String portalId,
-                                @Jc0("X-ZE-SITE-SESSIONID") String sessionId,
-                                @up SendMessageRequest request);
+    @POST("/backstage/public/channel/message")
+    Single<ResponseBody> sendChannelMessage(@Query("portalId") String portalId,
+                                @Header("X-ZE-SITE-SESSIONID") String sessionId,
+                                @Body SendMessageRequest request);
 
-    @MQ0("/backstage/public/portals/{portalId}/joinAllChat")
-    gB joinAllChats(@jS0("portalId") String portalId,
-                    @up I51 body,
-                    @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/backstage/public/portals/{portalId}/joinAllChat")
+    Completable joinAllChats(@Path("portalId") String portalId,
+                    @Body RequestBody body,
+                    @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * As with the event live data calls, a fresh timeStamp in "_" keeps successive request URLs
      * distinct.
      */
-    @C90("public/self")
-    Dj1<UserDetailsResponse> getSelfUserDetails(@iZ0("_") long timeStamp,
-                                                @iZ0("eventId") String eventId,
-                                                @iZ0("portalId") String portalId,
-                                                @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("public/self")
+    Single<UserDetailsResponse> getSelfUserDetails(@Query("_") long timeStamp,
+                                                @Query("eventId") String eventId,
+                                                @Query("portalId") String portalId,
+                                                @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * isCustomApp and eventId accompany the body. updateDeviceToken below sends only the token and
      * the site session value.
      */
-    @MQ0("/public/portals/{portalId}/notifications/register")
-    gB registerNotifications(@jS0("portalId") String portalId,
-                             @iZ0("isCustomApp") boolean isCustomApp,
-                             @iZ0("eventId") String eventId,
-                             @up I51 body,
-                             @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("/public/portals/{portalId}/notifications/register")
+    Completable registerNotifications(@Path("portalId") String portalId,
+                             @Query("isCustomApp") boolean isCustomApp,
+                             @Query("eventId") String eventId,
+                             @Body RequestBody body,
+                             @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * eventId fills the path and portalId is a query value.
      */
-    @C90("public/annonUser/{eventId}")
-    Dj1<X61> createAnonymousUser(@jS0("eventId") String eventId, @iZ0("portalId") String portalId, @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("public/annonUser/{eventId}")
+    Single<ResponseBody> createAnonymousUser(@Path("eventId") String eventId, @Query("portalId") String portalId, @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /* ---------------- Other ---------------- */
 
-    @C90("/timezones")
-    Dj1<TimezonesResponse> getTimezones();
+    @GET("/timezones")
+    Single<TimezonesResponse> getTimezones();
 
     /**
      * No site session value is sent, and type is the only input.
      */
-    @C90("/backstage/meta")
-    Dj1<CountryMetaResponse> getCountryMeta(@iZ0("type") String type);
+    @GET("/backstage/meta")
+    Single<CountryMetaResponse> getCountryMeta(@Query("type") String type);
 
-    @MQ0("public/portals/{portalId}/notifications/updateDeviceToken")
-    gB updateDeviceToken(@jS0("portalId") String portalId,
-                         @iZ0("deviceToken") String deviceToken,
-                         @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @POST("public/portals/{portalId}/notifications/updateDeviceToken")
+    Completable updateDeviceToken(@Path("portalId") String portalId,
+                         @Query("deviceToken") String deviceToken,
+                         @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
 
     /**
      * Unlike validateTicketOtp, this path sits under "public/" and takes no X-ZE-SITE-SESSIONID
      * value. The user is identified by email and ticketId.
      */
-    @MQ0("public/portals/{portalId}/validateOtp/{eventId}")
-    Dj1<T61<X61>> validateOtp(@jS0("portalId") String portalId,
-                              @jS0("eventId") String eventId,
-                              @iZ0("email") String email,
-                              @iZ0("ticketId") String ticketId,
-                              @iZ0("otp") String otp);
+    @POST("public/portals/{portalId}/validateOtp/{eventId}")
+    Single<Response<ResponseBody>> validateOtp(@Path("portalId") String portalId,
+                              @Path("eventId") String eventId,
+                              @Query("email") String email,
+                              @Query("ticketId") String ticketId,
+                              @Query("otp") String otp);
 
-    @C90("public/portals/{portalId}/announcements/{announcementId}")
-    Dj1<AnnouncementEntity> getAnnouncement(@jS0("portalId") String portalId,
-                                            @jS0("announcementId") String announcementId,
-                                            @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("public/portals/{portalId}/announcements/{announcementId}")
+    Single<AnnouncementEntity> getAnnouncement(@Path("portalId") String portalId,
+                                            @Path("announcementId") String announcementId,
+                                            @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * eventId fills the path and portalId is a query value, the reverse of most calls here.
      */
-    @C90("/backstage/public/tickets/{eventId}")
-    Dj1<TicketResponse> getTicket(@jS0("eventId") String eventId,
-                                  @iZ0("portalId") String portalId,
-                                  @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/tickets/{eventId}")
+    Single<TicketResponse> getTicket(@Path("eventId") String eventId,
+                                  @Query("portalId") String portalId,
+                                  @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
-    @C90("/backstage/public/portals/{portalId}/networkTables/{tableId}/activeRun")
-    Dj1<ActiveRunResponse> getActiveRun(@jS0("portalId") String portalId,
-                                        @jS0("tableId") String tableId,
-                                        @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/networkTables/{tableId}/activeRun")
+    Single<ActiveRunResponse> getActiveRun(@Path("portalId") String portalId,
+                                        @Path("tableId") String tableId,
+                                        @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * The literal segment activeUsers sits where the other networkTables paths take {tableId}, and
      * eventId is sent as a query value.
      */
-    @C90("/backstage/public/portals/{portalId}/networkTables/activeUsers")
-    Dj1<X61> getActiveNetworkUsers(@jS0("portalId") String portalId,
-                                   @iZ0("eventId") String eventId,
-                                   @Jc0("X-ZE-SITE-SESSIONID") String sessionId);
+    @GET("/backstage/public/portals/{portalId}/networkTables/activeUsers")
+    Single<ResponseBody> getActiveNetworkUsers(@Path("portalId") String portalId,
+                                   @Query("eventId") String eventId,
+                                   @Header("X-ZE-SITE-SESSIONID") String sessionId);
 
     /**
      * Like getFromUrl, the location comes entirely from the url argument. The result is an array
      * of PortalEventMetaEntity.
      */
-    @C90
-    Dj1<PortalEventMetaEntity[]> getPortalEventMetas(@gF1 String url);
+    @GET
+    Single<PortalEventMetaEntity[]> getPortalEventMetas(@Url String url);
 
 }

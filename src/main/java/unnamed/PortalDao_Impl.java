@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.room.BackstageDatabase_Impl;
@@ -25,9 +29,9 @@ public final class PortalDao_Impl extends BaseDao {
     }
 
     @Override
-    public final long insertArrayWithTransaction(Object o) {
+    public final long insert(Object o) {
         PortalEntity entity = (PortalEntity) o;
-        DatabaseHost db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         // If the insert throws, endTransaction runs without the success mark and the insert is
         // rolled back.
@@ -43,14 +47,14 @@ public final class PortalDao_Impl extends BaseDao {
     }
 
     @Override
-    public final InsertedIds myInsertStoryFarmArrayList(List list) {
-        DatabaseHost db = this.__db;
+    public final List<Long> insertAll(List list) {
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         db.beginTransaction();
-        InsertedIds ids;
+        List<Long> ids;
         try {
             // The whole list goes in one transaction, so a failure partway inserts none of it.
-            ids = insertPortalAdapter.insertAndReturnIds(list);
+            ids = insertPortalAdapter.insertAndReturnIdsList(list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -59,9 +63,9 @@ public final class PortalDao_Impl extends BaseDao {
     }
 
     @Override
-    public final void removeArrayWithTransaction(Object o) {
+    public final void update(Object o) {
         PortalEntity entity = (PortalEntity) o;
-        DatabaseHost db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -73,8 +77,8 @@ public final class PortalDao_Impl extends BaseDao {
     }
 
     @Override
-    public final void removeAllArrayWithTransaction(ArrayList list) {
-        DatabaseHost db = this.__db;
+    public final void updateAll(ArrayList list) {
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -88,11 +92,11 @@ public final class PortalDao_Impl extends BaseDao {
 
     public final boolean existsById(String str) {
         // EXISTS always yields one row holding 0 or 1. A missing row is still treated as false.
-        BoundQuery query = BoundQuery.acquire(1, "SELECT EXISTS(SELECT 1 from Portal where id = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from Portal where id = ?)", 1);
         query.bindString(1, str);
-        DatabaseHost db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
-        Cursor cursor = DbQueryUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             if (cursor.moveToFirst()) {
                 return cursor.getInt(0) != 0;
@@ -105,11 +109,11 @@ public final class PortalDao_Impl extends BaseDao {
     }
 
     public final String getDomainByPortalId(String str) {
-        BoundQuery query = BoundQuery.acquire(1, "SELECT domain from Portal where id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT domain from Portal where id = ?", 1);
         query.bindString(1, str);
-        DatabaseHost db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
-        Cursor cursor = DbQueryUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // Returns null both when no portal has this id and when its domain is NULL.
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -120,11 +124,11 @@ public final class PortalDao_Impl extends BaseDao {
     }
 
     public final String getPortalIdByDomain(String domain) {
-        BoundQuery query = BoundQuery.acquire(1, "SELECT id from Portal where domain = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id from Portal where domain = ?", 1);
         query.bindString(1, domain);
-        DatabaseHost db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
-        Cursor cursor = DbQueryUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // If several portals share a domain, whichever row the query returns first wins.
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;

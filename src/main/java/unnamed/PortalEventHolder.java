@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PortalEventHolder extends ContextualComponent {
 
@@ -13,8 +16,8 @@ public final class PortalEventHolder extends ContextualComponent {
 
     public PortalEventHolder(Context context, PortalEventMetaEntity eventMetaEntity) {
         super(context);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(eventMetaEntity, "eventMeta");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventMetaEntity, "eventMeta");
         this.eventMeta = eventMetaEntity;
         this.eventName = this.eventMeta.getName();
         // Example: city "A", blank state, zip "1" build "A, 1, ", trimmed below to "A, 1"; all
@@ -24,7 +27,7 @@ public final class PortalEventHolder extends ContextualComponent {
         sb.append(formatAddressPart(this.eventMeta.getState()));
         sb.append(formatAddressPart(this.eventMeta.getZipcode()));
         // drop the trailing separator
-        this.address = StringUtils.endsWith(sb, ", ")
+        this.address = StringsKt.endsWith(sb, ", ", false)
                 ? sb.subSequence(0, sb.length() - 2)
                 : sb.subSequence(0, sb.length());
         this.addressLabel = LazyKt.lazy(new LazyBlock(3, this));
@@ -38,7 +41,7 @@ public final class PortalEventHolder extends ContextualComponent {
      */
     public static String formatAddressPart(String part) {
         if (part != null) {
-            if (StringUtils.isBlank(part)) {
+            if (StringsKt.isBlank(part)) {
                 part = null;
             }
             if (part != null) {

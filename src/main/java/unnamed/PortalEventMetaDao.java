@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
 
@@ -23,7 +25,7 @@ public final class PortalEventMetaDao extends BaseDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long insert(Object obj) {
         PortalEventMetaEntity portalEventMetaEntity = (PortalEventMetaEntity) obj;
         // Blocking calls must not run inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
@@ -40,13 +42,13 @@ public final class PortalEventMetaDao extends BaseDao {
     }
 
     @Override
-    public final InsertedIds insertAndReturnIds(List list) {
+    public final List<Long> insertAll(List list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
             // The whole list shares one transaction, so a single failing entity rolls back every
             // insert.
-            InsertedIds insertAndReturnIds = this.insertAdapter.insertAndReturnIds(list);
+            List<Long> insertAndReturnIds = this.insertAdapter.insertAndReturnIdsList(list);
             this.__db.setTransactionSuccessful();
             return insertAndReturnIds;
         } finally {
@@ -55,7 +57,7 @@ public final class PortalEventMetaDao extends BaseDao {
     }
 
     @Override
-    public final void delete(Object obj) {
+    public final void update(Object obj) {
         PortalEventMetaEntity portalEventMetaEntity = (PortalEventMetaEntity) obj;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -68,7 +70,7 @@ public final class PortalEventMetaDao extends BaseDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -4,6 +4,7 @@ import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind. Kind 0 filters by status, and any other kind returns value1 cast to

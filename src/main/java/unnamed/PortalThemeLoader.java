@@ -9,6 +9,8 @@ import com.zoho.backstage.room.entities.loginSession.SessionIdEntity;
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 
 import java.util.concurrent.Callable;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 returns a flow provider. Any other kind builds the portal load chain.
@@ -61,7 +63,7 @@ public final class PortalThemeLoader implements Callable {
                         if (!AppUtilsKt.isNetworkConnected(eventActivity2)) {
                             portalSingle = AsyncSingle.error(new PortalLoadException());
                         } else {
-                            AsyncSingle<HttpResponse<ResponseContent>> sessionSwitch = AppConfig.getApiService().switchSiteUserSession(portalId2, portalId3, AccountUtil.getSessionId());
+                            AsyncSingle<HttpResponse<ResponseContent>> sessionSwitch = AppConfig.portalApi().switchSiteUserSession(portalId2, portalId3, AccountUtil.getSessionId());
                             ObjectWrapper onSwitched = new ObjectWrapper(13, new PortalLoadResult(buildInfo, portalId2, eventId2, 3));
                             portalSingle = new ChainedSingle(sessionSwitch, onSwitched, 0);
                         }
@@ -70,7 +72,7 @@ public final class PortalThemeLoader implements Callable {
                         // validated, and an empty value is emitted.
                         String userKey = eventId2.concat(portalId2);
                         UserDetailsEntity.Companion.validateKey(userKey);
-                        portalSingle = new ConstantSource(4, UnitValue.EMPTY);
+                        portalSingle = new ConstantSource(4, EmptyList.INSTANCE);
                     }
                     if (buildInfo.refreshNeeded) {
                         // The status key is the event id followed by the portal id. refreshNeeded

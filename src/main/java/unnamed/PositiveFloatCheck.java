@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class PositiveFloatCheck extends Ir1 implements f90 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class PositiveFloatCheck extends SuspendLambda implements Function2 {
     public float p$0;
 
     @Override
-    public final QF create(Object obj, QF continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PositiveFloatCheck positiveFloatCheck = new PositiveFloatCheck(2, continuation);
         positiveFloatCheck.p$0 = ((Number) obj).floatValue();
         return positiveFloatCheck;
@@ -13,18 +20,18 @@ public final class PositiveFloatCheck extends Ir1 implements f90 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         float floatValue = ((Number) obj).floatValue();
-        QF continuation = (QF) obj2;
-        return ((PositiveFloatCheck) create(Float.valueOf(floatValue), continuation)).invokeSuspend(DE1.a);
+        Continuation continuation = (Continuation) obj2;
+        return ((PositiveFloatCheck) create(Float.valueOf(floatValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        YG suspended = YG.COROUTINE_SUSPENDED;
-        U42.c(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return this.p$0 > 0.0f;
     }
 
-    public PositiveFloatCheck(int arity, QF continuation) {
+    public PositiveFloatCheck(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Preconditions {
     public static void checkArgument(String str, boolean z) {
@@ -104,20 +105,20 @@ public abstract class Preconditions {
             throw new ConcurrentModificationException();
         }
         // A negative result means no entry has this hash and is returned as is.
-        if (iBinarySearch < 0 || Intrinsics.b(obj, set.array[iBinarySearch])) {
+        if (iBinarySearch < 0 || Intrinsics.areEqual(obj, set.array[iBinarySearch])) {
             return iBinarySearch;
         }
         int i3 = iBinarySearch + 1;
         // Entries with equal hashes sit next to each other, so both sides of the hit are scanned.
         while (i3 < i2 && set.hashes[i3] == i) {
-            if (Intrinsics.b(obj, set.array[i3])) {
+            if (Intrinsics.areEqual(obj, set.array[i3])) {
                 return i3;
             }
             i3++;
         }
         int i4 = iBinarySearch - 1;
         while (i4 >= 0 && set.hashes[i4] == i) {
-            if (Intrinsics.b(obj, set.array[i4])) {
+            if (Intrinsics.areEqual(obj, set.array[i4])) {
                 return i4;
             }
             i4--;

@@ -6,8 +6,11 @@ import com.zoho.backstage.model.onAir.meeting.EventUserPreference;
 import com.zoho.backstage.model.onAir.meeting.SetEventUserPreferenceResponse;
 import com.zoho.backstage.model.onAir.meeting.UserMeetingPreferencesResponse;
 import com.zoho.backstage.room.BackstageDatabase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PreferenceResponseHandler implements c90 {
+public final class PreferenceResponseHandler implements Function1 {
     public final int type;
     public final MeetingSettingsFragment target;
 
@@ -18,7 +21,7 @@ public final class PreferenceResponseHandler implements c90 {
 
     @Override
     public final Object invoke(Object obj) {
-        DE1 unit = DE1.a;
+        Unit unit = Unit.INSTANCE;
         MeetingSettingsFragment meetingSettingsFragment = this.target;
         // Type 0 expects a SetEventUserPreferenceResponse, and any other type expects a
         // UserMeetingPreferencesResponse. A mismatched obj throws ClassCastException.
@@ -30,7 +33,7 @@ public final class PreferenceResponseHandler implements c90 {
                 // The preference is stored in the database before the fragment field is updated.
                 DatabaseProvider.getDatabase().getEventUserPreferenceDao().insert(setEventUserPreferenceResponse.getEventUserPreference().transform());
                 EventUserPreference eventUserPreference = setEventUserPreferenceResponse.getEventUserPreference();
-                Qj0.g(eventUserPreference, "eventUserPreference");
+                Intrinsics.checkNotNullParameter(eventUserPreference, "eventUserPreference");
                 // Assigned on the calling thread, not posted to the UI thread.
                 meetingSettingsFragment.userPreference = eventUserPreference.transform();
                 return unit;

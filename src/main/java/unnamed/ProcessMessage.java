@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class ProcessMessage {
 
     public final EventRef eventType;
@@ -10,7 +13,7 @@ public final class ProcessMessage {
     public static final SerializerAccess Companion = new SerializerAccess();
 
     static {
-        LazyValue lazy = LazyFactory.create(LazyMode.PUBLICATION, LambdaInstances.INSTANCE_TWO);
+        LazyValue lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LambdaInstances.INSTANCE_TWO);
         // Only the third property has a serializer, created lazily on first use. The other slots
         // are null.
         childSerializers = new LazyValue[]{null, null, lazy};

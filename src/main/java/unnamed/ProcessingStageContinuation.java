@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of one suspended ProcessingStage.process call; the fields keep its values
  * between suspension and resumption.
  */
-public final class ProcessingStageContinuation extends ContinuationBase {
+public final class ProcessingStageContinuation extends ContinuationImpl {
     public ProcessingStage flowState;
     public StageCollector collector;
     public OffsetTarget sharedFlow;
@@ -12,7 +14,7 @@ public final class ProcessingStageContinuation extends ContinuationBase {
     public final ProcessingStage owner;
     public Object result;
 
-    public ProcessingStageContinuation(ProcessingStage processingStage, ContinuationBase continuationBase) {
+    public ProcessingStageContinuation(ProcessingStage processingStage, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = processingStage;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Derived observable that reports whether the profile edit form holds unsaved changes. Its value
@@ -91,7 +93,7 @@ public final class ProfileChangeDetector extends ObservableField {
         boolean z = true;
         // Both sides are normalised the same way: trimmed, with null turned into the empty string.
         // So null, "" and "  " all count as equal, and "Ann " matches a stored "Ann".
-        String obj = str != null ? StringUtils.trim(str).toString() : null;
+        String obj = str != null ? StringsKt.trim(str).toString() : null;
         if (obj == null) {
             obj = "";
         }
@@ -104,7 +106,7 @@ public final class ProfileChangeDetector extends ObservableField {
             str16 = userProfileEntity.getName();
         }
         if (str16 != null) {
-            str16 = StringUtils.trim(str16).toString();
+            str16 = StringsKt.trim(str16).toString();
         }
         if (str16 == null) {
             str16 = "";
@@ -113,7 +115,7 @@ public final class ProfileChangeDetector extends ObservableField {
         // later fields and entity reads are skipped. Adding a field means adding another nested
         // level with the same normalisation.
         if (obj.equals(str16)) {
-            String obj2 = str2 != null ? StringUtils.trim(str2).toString() : null;
+            String obj2 = str2 != null ? StringsKt.trim(str2).toString() : null;
             if (obj2 == null) {
                 obj2 = "";
             }
@@ -123,7 +125,7 @@ public final class ProfileChangeDetector extends ObservableField {
                 str17 = userProfileEntity2.getLastName();
             }
             if (str17 != null) {
-                str17 = StringUtils.trim(str17).toString();
+                str17 = StringsKt.trim(str17).toString();
             }
             if (str17 == null) {
                 str17 = "";
@@ -131,7 +133,7 @@ public final class ProfileChangeDetector extends ObservableField {
             // Each nested block repeats the pattern for one field: normalise the edit, re-read the
             // entity, normalise the stored value, compare.
             if (obj2.equals(str17)) {
-                String obj3 = str3 != null ? StringUtils.trim(str3).toString() : null;
+                String obj3 = str3 != null ? StringsKt.trim(str3).toString() : null;
                 if (obj3 == null) {
                     obj3 = "";
                 }
@@ -141,13 +143,13 @@ public final class ProfileChangeDetector extends ObservableField {
                     str18 = userProfileEntity3.getTelephone();
                 }
                 if (str18 != null) {
-                    str18 = StringUtils.trim(str18).toString();
+                    str18 = StringsKt.trim(str18).toString();
                 }
                 if (str18 == null) {
                     str18 = "";
                 }
                 if (obj3.equals(str18)) {
-                    String obj4 = str4 != null ? StringUtils.trim(str4).toString() : null;
+                    String obj4 = str4 != null ? StringsKt.trim(str4).toString() : null;
                     if (obj4 == null) {
                         obj4 = "";
                     }
@@ -157,13 +159,13 @@ public final class ProfileChangeDetector extends ObservableField {
                         str19 = userProfileEntity4.getAlternateTelephone();
                     }
                     if (str19 != null) {
-                        str19 = StringUtils.trim(str19).toString();
+                        str19 = StringsKt.trim(str19).toString();
                     }
                     if (str19 == null) {
                         str19 = "";
                     }
                     if (obj4.equals(str19)) {
-                        String obj5 = str5 != null ? StringUtils.trim(str5).toString() : null;
+                        String obj5 = str5 != null ? StringsKt.trim(str5).toString() : null;
                         if (obj5 == null) {
                             obj5 = "";
                         }
@@ -173,13 +175,13 @@ public final class ProfileChangeDetector extends ObservableField {
                             str20 = userProfileEntity5.getDesignation();
                         }
                         if (str20 != null) {
-                            str20 = StringUtils.trim(str20).toString();
+                            str20 = StringsKt.trim(str20).toString();
                         }
                         if (str20 == null) {
                             str20 = "";
                         }
                         if (obj5.equals(str20)) {
-                            String obj6 = str6 != null ? StringUtils.trim(str6).toString() : null;
+                            String obj6 = str6 != null ? StringsKt.trim(str6).toString() : null;
                             if (obj6 == null) {
                                 obj6 = "";
                             }
@@ -189,13 +191,13 @@ public final class ProfileChangeDetector extends ObservableField {
                                 str21 = userProfileEntity6.getCompany();
                             }
                             if (str21 != null) {
-                                str21 = StringUtils.trim(str21).toString();
+                                str21 = StringsKt.trim(str21).toString();
                             }
                             if (str21 == null) {
                                 str21 = "";
                             }
                             if (obj6.equals(str21)) {
-                                String obj7 = str7 != null ? StringUtils.trim(str7).toString() : null;
+                                String obj7 = str7 != null ? StringsKt.trim(str7).toString() : null;
                                 if (obj7 == null) {
                                     obj7 = "";
                                 }
@@ -205,7 +207,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                     str22 = userProfileEntity7.getAddress();
                                 }
                                 if (str22 != null) {
-                                    str22 = StringUtils.trim(str22).toString();
+                                    str22 = StringsKt.trim(str22).toString();
                                 }
                                 if (str22 == null) {
                                     str22 = "";
@@ -213,7 +215,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                 if (obj7.equals(str22)) {
                                     // Description differs from the other fields: the edited text
                                     // is trimmed, but null is not turned into "".
-                                    String obj8 = charSequence != null ? StringUtils.trim(charSequence).toString() : null;
+                                    String obj8 = charSequence != null ? StringsKt.trim(charSequence).toString() : null;
                                     userProfileEntity8 = (UserProfileEntity) this.profileSource.profileEntity.get();
                                     String str23 = null;
                                     // The stored description is converted with
@@ -225,7 +227,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                     // stored description, while an empty edit against a missing
                                     // description counts as a change.
                                     if (Intrinsics.areEqual(obj8, spannedHtml)) {
-                                        String obj9 = str8 != null ? StringUtils.trim(str8).toString() : null;
+                                        String obj9 = str8 != null ? StringsKt.trim(str8).toString() : null;
                                         if (obj9 == null) {
                                             obj9 = "";
                                         }
@@ -235,13 +237,13 @@ public final class ProfileChangeDetector extends ObservableField {
                                             str24 = userProfileEntity9.getSkills();
                                         }
                                         if (str24 != null) {
-                                            str24 = StringUtils.trim(str24).toString();
+                                            str24 = StringsKt.trim(str24).toString();
                                         }
                                         if (str24 == null) {
                                             str24 = "";
                                         }
                                         if (obj9.equals(str24)) {
-                                            String obj10 = str9 != null ? StringUtils.trim(str9).toString() : null;
+                                            String obj10 = str9 != null ? StringsKt.trim(str9).toString() : null;
                                             if (obj10 == null) {
                                                 obj10 = "";
                                             }
@@ -251,13 +253,13 @@ public final class ProfileChangeDetector extends ObservableField {
                                                 str25 = userProfileEntity10.getFacebook();
                                             }
                                             if (str25 != null) {
-                                                str25 = StringUtils.trim(str25).toString();
+                                                str25 = StringsKt.trim(str25).toString();
                                             }
                                             if (str25 == null) {
                                                 str25 = "";
                                             }
                                             if (obj10.equals(str25)) {
-                                                String obj11 = str10 != null ? StringUtils.trim(str10).toString() : null;
+                                                String obj11 = str10 != null ? StringsKt.trim(str10).toString() : null;
                                                 if (obj11 == null) {
                                                     obj11 = "";
                                                 }
@@ -267,13 +269,13 @@ public final class ProfileChangeDetector extends ObservableField {
                                                     str26 = userProfileEntity11.getTwitter();
                                                 }
                                                 if (str26 != null) {
-                                                    str26 = StringUtils.trim(str26).toString();
+                                                    str26 = StringsKt.trim(str26).toString();
                                                 }
                                                 if (str26 == null) {
                                                     str26 = "";
                                                 }
                                                 if (obj11.equals(str26)) {
-                                                    String obj12 = str11 != null ? StringUtils.trim(str11).toString() : null;
+                                                    String obj12 = str11 != null ? StringsKt.trim(str11).toString() : null;
                                                     if (obj12 == null) {
                                                         obj12 = "";
                                                     }
@@ -283,13 +285,13 @@ public final class ProfileChangeDetector extends ObservableField {
                                                         str27 = userProfileEntity12.getLinkedin();
                                                     }
                                                     if (str27 != null) {
-                                                        str27 = StringUtils.trim(str27).toString();
+                                                        str27 = StringsKt.trim(str27).toString();
                                                     }
                                                     if (str27 == null) {
                                                         str27 = "";
                                                     }
                                                     if (obj12.equals(str27)) {
-                                                        String obj13 = str12 != null ? StringUtils.trim(str12).toString() : null;
+                                                        String obj13 = str12 != null ? StringsKt.trim(str12).toString() : null;
                                                         if (obj13 == null) {
                                                             obj13 = "";
                                                         }
@@ -299,13 +301,13 @@ public final class ProfileChangeDetector extends ObservableField {
                                                             str28 = userProfileEntity13.getShowTime();
                                                         }
                                                         if (str28 != null) {
-                                                            str28 = StringUtils.trim(str28).toString();
+                                                            str28 = StringsKt.trim(str28).toString();
                                                         }
                                                         if (str28 == null) {
                                                             str28 = "";
                                                         }
                                                         if (obj13.equals(str28)) {
-                                                            String obj14 = str13 != null ? StringUtils.trim(str13).toString() : null;
+                                                            String obj14 = str13 != null ? StringsKt.trim(str13).toString() : null;
                                                             if (obj14 == null) {
                                                                 obj14 = "";
                                                             }
@@ -315,13 +317,13 @@ public final class ProfileChangeDetector extends ObservableField {
                                                                 str29 = telegramEntity.getTelegram();
                                                             }
                                                             if (str29 != null) {
-                                                                str29 = StringUtils.trim(str29).toString();
+                                                                str29 = StringsKt.trim(str29).toString();
                                                             }
                                                             if (str29 == null) {
                                                                 str29 = "";
                                                             }
                                                             if (obj14.equals(str29)) {
-                                                                String obj15 = str14 != null ? StringUtils.trim(str14).toString() : null;
+                                                                String obj15 = str14 != null ? StringsKt.trim(str14).toString() : null;
                                                                 if (obj15 == null) {
                                                                     obj15 = "";
                                                                 }
@@ -329,7 +331,7 @@ public final class ProfileChangeDetector extends ObservableField {
                                                                 // Medium follows the same trim and empty-string
                                                                 // rules, written inline.
                                                                 String medium = value != null ? value.getMedium() : null;
-                                                                String obj16 = medium != null ? StringUtils.trim(medium).toString() : null;
+                                                                String obj16 = medium != null ? StringsKt.trim(medium).toString() : null;
                                                                 if (obj15.equals(obj16 != null ? obj16 : "")) {
                                                                     // The only path to false: every field matched.
                                                                     z = false;

@@ -6,8 +6,9 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ProfileEditFactory implements Z80 {
+public final class ProfileEditFactory implements Function0 {
     public final int selector;
     public final ProfileEditActivity activity;
 

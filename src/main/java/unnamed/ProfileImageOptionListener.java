@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.zoho.backstage.activity.ImageDialog;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The profile-image dialog's click handler. Option 0 views the photo, 1 picks from the gallery, 2

@@ -10,6 +10,8 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 
 import java.io.File;
 import java.io.InputStream;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the profile photo upload request once an access token is known. kind selects which
@@ -121,7 +123,7 @@ public final class ProfileImageUploadTask implements Function1 {
                     UserProfileEntity it = companion.userProfile;
                     Intrinsics.checkNotNull(it);
                     // Both calls take the same arguments; only the endpoint depends on hasImage.
-                    return hasImage ? AppConfig.getApiService().updateProfileImage(companion.getPortalId(), it.getId(), companion.getEventId(), filePart, this.alignedWidth, this.alignedHeight, 0, 0, accessToken, "profilephoto") : AppConfig.getApiService().uploadProfileImage(companion.getPortalId(), it.getId(), companion.getEventId(), filePart, this.alignedWidth, this.alignedHeight, 0, 0, accessToken, "profilephoto");
+                    return hasImage ? AppConfig.portalApi().updateProfileImage(companion.getPortalId(), it.getId(), companion.getEventId(), filePart, this.alignedWidth, this.alignedHeight, 0, 0, accessToken, "profilephoto") : AppConfig.portalApi().uploadProfileImage(companion.getPortalId(), it.getId(), companion.getEventId(), filePart, this.alignedWidth, this.alignedHeight, 0, 0, accessToken, "profilephoto");
 
                 // Follows the same steps as case 0, but the profile is read from the view model.
                 default:
@@ -191,9 +193,9 @@ public final class ProfileImageUploadTask implements Function1 {
                     UserProfileEntity entity = (UserProfileEntity) value;
 
                     if (entity.hasUserUploadedImage()) {
-                        return AppConfig.getApiService().updateProfileImage(activity.getPortalId(), entity.getId(), activity.getEventId(), filePart2, this.alignedWidth, this.alignedHeight, 0, 0, accessToken2, "profilephoto");
+                        return AppConfig.portalApi().updateProfileImage(activity.getPortalId(), entity.getId(), activity.getEventId(), filePart2, this.alignedWidth, this.alignedHeight, 0, 0, accessToken2, "profilephoto");
                     }
-                    return AppConfig.getApiService().uploadProfileImage(activity.getPortalId(), entity.getId(), activity.getEventId(), filePart2, this.alignedWidth, this.alignedHeight, 0, 0, accessToken2, "profilephoto");
+                    return AppConfig.portalApi().uploadProfileImage(activity.getPortalId(), entity.getId(), activity.getEventId(), filePart2, this.alignedWidth, this.alignedHeight, 0, 0, accessToken2, "profilephoto");
 
             }
         } catch (Throwable thrown) {

@@ -10,13 +10,15 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 
 import java.io.File;
 import java.io.InputStream;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads a picked image as the profile photo. variant selects the caller: 0 expects an
  * EditProfileFragment target, 1 a SessionJoinActivity, and any other value an
  * UnifiedSessionJoinActivity. The last two expect a UserProfileEntity target.
  */
-public final class ProfilePhotoUploadTask implements c90 {
+public final class ProfilePhotoUploadTask implements Function1 {
 
     public final int variant;
     public final EventActivity2 eventActivity;
@@ -49,7 +51,7 @@ public final class ProfilePhotoUploadTask implements c90 {
                 case 0:
                     EditProfileFragment sessionJoinActivity = (EditProfileFragment) target;
                     String accessToken2 = (String) accessToken;
-                    Qj0.g(accessToken2, "accessToken");
+                    Intrinsics.checkNotNullParameter(accessToken2, "accessToken");
                     // For content URIs the resolver supplies the name and size. When the query
                     // returns null, the URI is read as a file path and the MIME type is taken from
                     // its extension.
@@ -58,14 +60,14 @@ public final class ProfilePhotoUploadTask implements c90 {
                         try {
                             int columnIndex = query.getColumnIndex("_display_name");
                             String type = eventActivity.getContentResolver().getType(uri);
-                            Qj0.d(type);
+                            Intrinsics.checkNotNull(type);
                             mimeType = type;
                             // If the cursor has no rows, the size stays -1 and the name empty.
                             sizeFromCursor = -1;
                             str = "";
                             if (query.moveToFirst()) {
                                 String string = query.getString(columnIndex);
-                                Qj0.f(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 sizeFromCursor = UiUtils.getSizeFromCursor(query);
                                 str = string;
                             }
@@ -82,34 +84,34 @@ public final class ProfilePhotoUploadTask implements c90 {
                     } else {
                         File file = new File(uri.getPath());
                         mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
-                        Qj0.d(mimeType);
+                        Intrinsics.checkNotNull(mimeType);
                         String name = file.getName();
-                        Qj0.f(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         str = name;
                         sizeFromCursor = file.length();
                     }
                     // The stream goes into the request body together with the size, which may be
                     // -1 when unknown.
                     InputStream openInputStream = eventActivity.getContentResolver().openInputStream(uri);
-                    Qj0.d(openInputStream);
+                    Intrinsics.checkNotNull(openInputStream);
                     mA0 g = MediaTypes.parse(mimeType);
-                    Qj0.d(g);
+                    Intrinsics.checkNotNull(g);
                     // The last argument joins the event id followed by the portal id.
                     FilePart a = FormParts.of(str, new StreamRequestBody(openInputStream, sizeFromCursor, g, sessionJoinActivity.getEventId3().concat(sessionJoinActivity.getPortalId3())));
                     UserProfileEntity userProfileEntity = sessionJoinActivity.userProfile;
                     // The profile must already be loaded. A null profile or flag fails here,
                     // before any request is made.
                     Boolean uploadedImage = userProfileEntity != null ? userProfileEntity.hasUserUploadedImage() : null;
-                    Qj0.d(uploadedImage);
+                    Intrinsics.checkNotNull(uploadedImage);
                     boolean booleanValue = uploadedImage;
                     UserProfileEntity currentProfile = sessionJoinActivity.userProfile;
-                    Qj0.d(currentProfile);
+                    Intrinsics.checkNotNull(currentProfile);
                     // Users who already uploaded an image get the update call and the others get
                     // upload; both pass the requested width and height followed by two zeros.
                     if (booleanValue) {
-                        return AppConfig.getApi().updateProfilePhoto(sessionJoinActivity.getPortalId3(), currentProfile.getId(), sessionJoinActivity.getEventId3(), a, width, height, 0, 0, accessToken2, "profilephoto");
+                        return AppConfig.portalApi().updateProfileImage(sessionJoinActivity.getPortalId3(), currentProfile.getId(), sessionJoinActivity.getEventId3(), a, width, height, 0, 0, accessToken2, "profilephoto");
                     }
-                    return AppConfig.getApi().uploadProfilePhoto(sessionJoinActivity.getPortalId3(), currentProfile.getId(), sessionJoinActivity.getEventId3(), a, width, height, 0, 0, accessToken2, "profilephoto");
+                    return AppConfig.portalApi().uploadProfileImage(sessionJoinActivity.getPortalId3(), currentProfile.getId(), sessionJoinActivity.getEventId3(), a, width, height, 0, 0, accessToken2, "profilephoto");
                 case 1:
                     // Same steps as case 0, but the profile comes from target and the ids from the
                     // activity itself.
@@ -117,16 +119,16 @@ public final class ProfilePhotoUploadTask implements c90 {
                     UserProfileEntity ProfileEntity = (UserProfileEntity) target;
                     String accessToken3 = (String) accessToken;
                     int i = SessionJoinActivity.DEFAULT_STATE;
-                    Qj0.g(accessToken3, "accessToken");
+                    Intrinsics.checkNotNullParameter(accessToken3, "accessToken");
                     Cursor query2 = WrapperType5.getContentResolver().query(uri, null, null, null, null);
                     if (query2 != null) {
                         try {
                             int columnIndex2 = query2.getColumnIndex("_display_name");
                             String type2 = WrapperType5.getContentResolver().getType(uri);
-                            Qj0.d(type2);
+                            Intrinsics.checkNotNull(type2);
                             if (query2.moveToFirst()) {
                                 Arg3 = query2.getString(columnIndex2);
-                                Qj0.f(Arg3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(Arg3, "getString(...)");
                                 sizeFromCursor = UiUtils.getSizeFromCursor(query2);
                             } else {
                                 sizeFromCursor = -1;
@@ -145,38 +147,38 @@ public final class ProfilePhotoUploadTask implements c90 {
                     } else {
                         File file2 = new File(uri.getPath());
                         mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
-                        Qj0.d(mimeType);
+                        Intrinsics.checkNotNull(mimeType);
                         String name2 = file2.getName();
-                        Qj0.f(name2, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                         str = name2;
                         sizeFromCursor = file2.length();
                     }
                     InputStream openInputStream2 = WrapperType5.getContentResolver().openInputStream(uri);
-                    Qj0.d(openInputStream2);
+                    Intrinsics.checkNotNull(openInputStream2);
                     mA0 g2 = MediaTypes.parse(mimeType);
-                    Qj0.d(g2);
+                    Intrinsics.checkNotNull(g2);
                     FilePart a2 = FormParts.of(str, new StreamRequestBody(openInputStream2, sizeFromCursor, g2, WrapperType5.getEventId().concat(WrapperType5.getPortalId())));
                     boolean hasUserUploadedImage = ProfileEntity.hasUserUploadedImage();
                     if (hasUserUploadedImage) {
-                        return AppConfig.getApi().updateProfilePhoto(WrapperType5.getPortalId(), ProfileEntity.getId(), WrapperType5.getEventId(), a2, width, height, 0, 0, accessToken3, "profilephoto");
+                        return AppConfig.portalApi().updateProfileImage(WrapperType5.getPortalId(), ProfileEntity.getId(), WrapperType5.getEventId(), a2, width, height, 0, 0, accessToken3, "profilephoto");
                     }
-                    return AppConfig.getApi().uploadProfilePhoto(WrapperType5.getPortalId(), ProfileEntity.getId(), WrapperType5.getEventId(), a2, width, height, 0, 0, accessToken3, "profilephoto");
+                    return AppConfig.portalApi().uploadProfileImage(WrapperType5.getPortalId(), ProfileEntity.getId(), WrapperType5.getEventId(), a2, width, height, 0, 0, accessToken3, "profilephoto");
                 default:
                     // Same steps as case 1, for the unified activity.
                     UnifiedSessionJoinActivity sessionJoinActivity2 = (UnifiedSessionJoinActivity) eventActivity;
                     UserProfileEntity ProfileEntity2 = (UserProfileEntity) target;
                     String accessToken4 = (String) accessToken;
                     int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-                    Qj0.g(accessToken4, "accessToken");
+                    Intrinsics.checkNotNullParameter(accessToken4, "accessToken");
                     Cursor query3 = sessionJoinActivity2.getContentResolver().query(uri, null, null, null, null);
                     if (query3 != null) {
                         try {
                             int columnIndex3 = query3.getColumnIndex("_display_name");
                             String type3 = sessionJoinActivity2.getContentResolver().getType(uri);
-                            Qj0.d(type3);
+                            Intrinsics.checkNotNull(type3);
                             if (query3.moveToFirst()) {
                                 Arg3 = query3.getString(columnIndex3);
-                                Qj0.f(Arg3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(Arg3, "getString(...)");
                                 sizeFromCursor = UiUtils.getSizeFromCursor(query3);
                             } else {
                                 sizeFromCursor = -1;
@@ -195,22 +197,22 @@ public final class ProfilePhotoUploadTask implements c90 {
                     } else {
                         File file3 = new File(uri.getPath());
                         mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
-                        Qj0.d(mimeType);
+                        Intrinsics.checkNotNull(mimeType);
                         String name3 = file3.getName();
-                        Qj0.f(name3, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
                         str = name3;
                         sizeFromCursor = file3.length();
                     }
                     InputStream openInputStream3 = sessionJoinActivity2.getContentResolver().openInputStream(uri);
-                    Qj0.d(openInputStream3);
+                    Intrinsics.checkNotNull(openInputStream3);
                     mA0 g3 = MediaTypes.parse(mimeType);
-                    Qj0.d(g3);
+                    Intrinsics.checkNotNull(g3);
                     FilePart a3 = FormParts.of(str, new StreamRequestBody(openInputStream3, sizeFromCursor, g3, sessionJoinActivity2.getEventId().concat(sessionJoinActivity2.getPortalId())));
                     boolean hasUserUploadedImage2 = ProfileEntity2.hasUserUploadedImage();
                     if (hasUserUploadedImage2) {
-                        return AppConfig.getApi().updateProfilePhoto(sessionJoinActivity2.getPortalId(), ProfileEntity2.getId(), sessionJoinActivity2.getEventId(), a3, width, height, 0, 0, accessToken4, "profilephoto");
+                        return AppConfig.portalApi().updateProfileImage(sessionJoinActivity2.getPortalId(), ProfileEntity2.getId(), sessionJoinActivity2.getEventId(), a3, width, height, 0, 0, accessToken4, "profilephoto");
                     }
-                    return AppConfig.getApi().uploadProfilePhoto(sessionJoinActivity2.getPortalId(), ProfileEntity2.getId(), sessionJoinActivity2.getEventId(), a3, width, height, 0, 0, accessToken4, "profilephoto");
+                    return AppConfig.portalApi().uploadProfileImage(sessionJoinActivity2.getPortalId(), ProfileEntity2.getId(), sessionJoinActivity2.getEventId(), a3, width, height, 0, 0, accessToken4, "profilephoto");
             }
         } catch (Throwable thrown) {
             // I/O and other checked exceptions are rethrown unwrapped, even though invoke declares

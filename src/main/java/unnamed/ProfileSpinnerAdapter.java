@@ -12,6 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zoho.backstage.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter over a list of CharSequence items. The ArrayAdapter's own list stays empty, so

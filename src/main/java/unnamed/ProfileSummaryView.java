@@ -7,6 +7,7 @@ import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.onair.EventUserPreferenceEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileSummaryView extends BaseTile {
     public final String chatKey;
@@ -29,12 +30,12 @@ public final class ProfileSummaryView extends BaseTile {
         DatabaseHolder.getDatabase().getProfileDao().findByUserId(profileMetas.getId());
         this.chatKey = RoleUtils.getRoleName(context, profileMetas.getId(), this.ruleProcessUseCase);
         this.unreadCount = RoleUtils.getRoleColor(context, this.chatKey);
-        if (Qj0.b(this.hasDescription, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.hasDescription, Boolean.TRUE)) {
             charSequence = Html.fromHtml(profileMetas.getDescription(), 63);
         } else {
             charSequence = "";
         }
-        Qj0.d(charSequence);
+        Intrinsics.checkNotNull(charSequence);
         this.description = charSequence;
         EventUserPreferenceEntity findPreferenceByUserId = DatabaseHolder.getDatabase().getEventUserPreferenceDao().findPreferenceByUserId(profileMetas.getId());
         boolean z = false;

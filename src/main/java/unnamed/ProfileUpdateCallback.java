@@ -9,6 +9,7 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * One function class for several profile-editor callbacks. fieldIndex picks the branch, and every
@@ -26,7 +27,7 @@ public final class ProfileUpdateCallback implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.fieldIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UserProfileEditor userProfileEditor = this.screen;
         switch (i) {
             // Cases 0 to 7 each clear one field's error, in the same order as the error mapping

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtoRequestBodyConverter implements Converter {
 
@@ -31,7 +32,7 @@ public final class ProtoRequestBodyConverter implements Converter {
             protoAdapter.encode(buffer, (Object)message);
             ByteString content = buffer.readByteString();
             int marker = ByteStrings.DEFAULT;
-            Intrinsics.g(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             return new RequestBodyImpl(PROTOBUF_MEDIA_TYPE, content);
         } catch (Throwable thrown) {
             // Rethrown unwrapped, so callers see the original exception type.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ProvidedValueBinder {
     public final cq0 store;
 
-    public ProvidedValueBinder(Z80 compositionLocalContext) {
+    public ProvidedValueBinder(Function0 compositionLocalContext) {
         this.store = new cq0(compositionLocalContext);
     }
 
@@ -47,7 +50,7 @@ public abstract class ProvidedValueBinder {
             if ((explicitNull || value != null) && !providedValue.d) {
                 Wn1 staticHolder = (Wn1) layoutCallback;
                 updated = staticHolder;
-                if (!Qj0.b(explicitNull ? null : value, staticHolder.a)) {
+                if (!Intrinsics.areEqual(explicitNull ? null : value, staticHolder.a)) {
                     updated = null;
                 }
             } else {

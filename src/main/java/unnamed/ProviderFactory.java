@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two constructors set op and store their providers in different slots, so each branch of get
  * reads the fields differently.

@@ -16,11 +16,13 @@ import com.zoho.backstage.view.imageView.AvatarView;
 
 import java.io.File;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each id builds one value on demand. Ids above 28 and negative ids fall to the default URL.
  */
-public final class ProviderFactory2 implements Supplier {
+public final class ProviderFactory2 implements Function0 {
     public final int id;
 
     @Override
@@ -116,9 +118,9 @@ public final class ProviderFactory2 implements Supplier {
                 return Unit.INSTANCE;
             }
             case 23:
-                return AppConfig.get();
+                return AppConfig.portalApi();
             case 24:
-                return AppConfig.get();
+                return AppConfig.portalApi();
             case 25: {
                 LazyValue databaseLazy = BackstageDatabase.lazyDelegate;
                 return DatabaseProvider.get();

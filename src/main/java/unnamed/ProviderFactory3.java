@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderFactory3 implements dZ {
     public final int kind;
@@ -35,7 +37,7 @@ public final class ProviderFactory3 implements dZ {
             case 1: {
                 Conference conference = (Conference) ((ProviderFactory3) obj).delegate;
                 k92.a(V82.d(hC1.a(), jO.a));
-                Qj0.g(conference, "mediator");
+                Intrinsics.checkNotNullParameter(conference, "mediator");
                 MediatorHandle mediatorHandle = new MediatorHandle();
                 ZcConfig zcConfig = conference.zcConfig;
                 zcConfig.primary.getClass();
@@ -59,8 +61,8 @@ public final class ProviderFactory3 implements dZ {
                 httpClientBuilder.c(30L, timeUnit);
                 httpClientBuilder.b(30L, timeUnit);
                 httpClientBuilder.a(30L, timeUnit);
-                rs1 lazy = AppConfig.lazyValue;
-                if (AppConfig2.appType == AppType.MULTI_EVENT) {
+                Lazy lazy = AppConfig.retrofitBuilder;
+                if (AppConfig.appType == AppType.MULTI_EVENT) {
                     Set preferenceKeys = AppPreferences2.preferenceKeys;
                     if (AppPreferences2.getIdc().equals("localzoho")) {
                         LocalNetworkPolicy localNetworkPolicy = new LocalNetworkPolicy();

@@ -10,6 +10,8 @@ import java.util.Arrays;
 import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards events for one publisher and one request id. Most peer-connection and feed events are
@@ -76,7 +78,7 @@ public final class PublishStreamCallback implements MediaConfig {
 
    @Override
    public final void onDescriptionSet(SessionDescription sessionDescription) {
-      NullChecks.checkNotNullParameter(sessionDescription, "sessionDescription");
+      Intrinsics.checkNotNullParameter(sessionDescription, "sessionDescription");
    }
 
    @Override
@@ -86,24 +88,24 @@ public final class PublishStreamCallback implements MediaConfig {
 
    @Override
    public final void startRendering(SurfaceView surfaceViewRenderer, int width, int height, String ratio) {
-      NullChecks.checkNotNullParameter(surfaceViewRenderer, "surfaceViewRenderer");
-      NullChecks.checkNotNullParameter(ratio, "ratio");
+      Intrinsics.checkNotNullParameter(surfaceViewRenderer, "surfaceViewRenderer");
+      Intrinsics.checkNotNullParameter(ratio, "ratio");
       ScopeLauncher.launchInScope(new AspectRatioSuspendFunction(this.owner, width, height, ratio, null));
    }
 
    @Override
    public final void onFeedMediaUpdate(long feedId, long publisherId, String feedMId, int first, int second, int third) {
-      NullChecks.checkNotNullParameter(feedMId, "feedMId");
+      Intrinsics.checkNotNullParameter(feedMId, "feedMId");
    }
 
    @Override
    public final void onFeedRemoved(long feedId, String feedMId, long publisherId) {
-      NullChecks.checkNotNullParameter(feedMId, "feedMId");
+      Intrinsics.checkNotNullParameter(feedMId, "feedMId");
    }
 
    @Override
    public final void onFeedAdded(long feedId, long publisherId, String feedMId, FeedOptions feedOptions) {
-      NullChecks.checkNotNullParameter(feedMId, "feedMId");
+      Intrinsics.checkNotNullParameter(feedMId, "feedMId");
    }
 
    @Override
@@ -111,7 +113,7 @@ public final class PublishStreamCallback implements MediaConfig {
    }
 
    @Override
-   public final Object awaitSessionId(long sessionId, ContinuationBase continuation) {
+   public final Object awaitSessionId(long sessionId, ContinuationImpl continuation) {
       return null;
    }
 
@@ -127,27 +129,27 @@ public final class PublishStreamCallback implements MediaConfig {
    public final void publishStream(SessionDescription sessionDescription, ArrayList candidate) {
       // The SDP text of the local description becomes the payload of PublishConfig, so it must not
       // be null.
-      NullChecks.checkNotNullParameter(sessionDescription, "sessionDescription");
+      Intrinsics.checkNotNullParameter(sessionDescription, "sessionDescription");
       String description = sessionDescription.description;
-      NullChecks.checkNotNullExpressionValue(description, "description");
+      Intrinsics.checkNotNullExpressionValue(description, "description");
       VideoRoomPublisher publisher = this.owner;
       boolean audioRequested = publisher.audioRequested;
       boolean videoRequested = publisher.videoRequested;
       MediaSource mediaSource = publisher.mediaSource;
       // True only when the source equals the MediaSourceScreen singleton.
-      boolean isScreen = NullChecks.areEqual(mediaSource, MediaSourceScreen.INSTANCE);
+      boolean isScreen = Intrinsics.areEqual(mediaSource, MediaSourceScreen.INSTANCE);
       Conference conf = publisher.mediator;
       long sessionId = publisher.sessionId;
       long handleId = publisher.handleId;
       PublisherCallback publisherCallback = new PublisherCallback(publisher, 6);
       PluginHandle pluginHandle = new PluginHandle(publisher, publisherCallback);
       PluginActionHandler actionHandler = new PluginActionHandler(publisher, 7);
-      NullChecks.checkNotNullParameter(conf, "mediator");
-      NullChecks.checkNotNullParameter(mediaSource, "mediaSource");
+      Intrinsics.checkNotNullParameter(conf, "mediator");
+      Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
       Long monitoredHandleId = handleId;
       MonitorParameters params = new MonitorParameters("VIDEOROOM", "PUBLISH_STREAM", monitoredHandleId);
       CacheEntry config = conf.zcConfig;
-      NullChecks.checkNotNullParameter(config, "zcConfig");
+      Intrinsics.checkNotNullParameter(config, "zcConfig");
       // Random in 0..99999. The same number goes into RequestNumber and PublishConfig. It is not
       // unique, so two requests can draw the same value.
       int transactionId = RandomSource.Default.nextInt(100000);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PublishStreamEvent {
     public static final PublishStreamEventCompanion Companion = new PublishStreamEventCompanion();
     public final boolean audio;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PublishStreamEventSerializer implements KSerializerLike {
 
     public static final PublishStreamEventSerializer instance;
@@ -72,7 +74,7 @@ public final class PublishStreamEventSerializer implements KSerializerLike {
     @Override
     public final void serialize(Encoder encoder, Object subject) {
         PublishStreamEvent event = (PublishStreamEvent) subject;
-        Intrinsics.g(event, "value");
+        Intrinsics.checkNotNullParameter(event, "value");
         SerialDescriptorBuilder descriptor = PublishStreamEventSerializer.descriptor;
         Encoder composite = encoder.a(descriptor);
         // Indices 0 and 1 must match the descriptor order.

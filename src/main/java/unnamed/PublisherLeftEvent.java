@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PublisherLeftEvent {
     public static final SerializerCompanion2 Companion = new SerializerCompanion2();
     public final Long leaving;
@@ -30,7 +32,7 @@ public final class PublisherLeftEvent {
             return false;
         }
         PublisherLeftEvent publisherLeftEvent = (PublisherLeftEvent) obj;
-        return NullChecks.nullSafeEquals(this.leaving, publisherLeftEvent.leaving) && NullChecks.nullSafeEquals(this.streamId, publisherLeftEvent.streamId);
+        return Intrinsics.areEqual(this.leaving, publisherLeftEvent.leaving) && Intrinsics.areEqual(this.streamId, publisherLeftEvent.streamId);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves process's state across suspension. L$0 to L$2 hold locals and label records the resume
  * point.
  */
-public final class PublisherMemberContinuation extends ContinuationBase {
+public final class PublisherMemberContinuation extends ContinuationImpl {
     public MappedItem L$0;
     public LockOwner L$1;
     public Mutex2 L$2;
@@ -13,7 +15,7 @@ public final class PublisherMemberContinuation extends ContinuationBase {
 
     public final RemotePublisherMember this$0;
 
-    public PublisherMemberContinuation(RemotePublisherMember remotePublisherMember, ContinuationBase continuationBase) {
+    public PublisherMemberContinuation(RemotePublisherMember remotePublisherMember, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = remotePublisherMember;
     }

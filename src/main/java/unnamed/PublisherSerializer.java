@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PublisherSerializer implements GeneratedSerializer {
     public static final PublisherSerializer INSTANCE = new PublisherSerializer();
     /**

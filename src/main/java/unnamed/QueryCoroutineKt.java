@@ -7,6 +7,13 @@ import java.text.BreakIterator;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class QueryCoroutineKt {
     /**
@@ -48,7 +55,7 @@ public abstract class QueryCoroutineKt {
             // read.
             cancellableContinuation.initCancellability();
             CallableRunner callableRunner = new CallableRunner(callable, cancellableContinuation, null);
-            FailureHandlingCoroutine launch$default = CoroutineLauncher.launch$default(IoScope.INSTANCE, coroutineDispatcher, callableRunner, 2);
+            FailureHandlingCoroutine launch$default = BuildersKt.launch(IoScope.INSTANCE, coroutineDispatcher, CoroutineStart.DEFAULT, callableRunner);
             // On cancellation the action receives both the signal and the launched job. Mode 20
             // selects that behaviour.
             cancellableContinuation.invokeOnCancellation(new SignalCancelAction(cancellationSignal, 20, launch$default));
@@ -89,7 +96,7 @@ public abstract class QueryCoroutineKt {
                 }
                 coroutineDispatcher = (CoroutineDispatcher) obj;
             }
-            return CoroutineLauncher.withContext(coroutineDispatcher, new CallableSuspendLambda(callable, null), continuation);
+            return BuildersKt.withContext(coroutineDispatcher, new CallableSuspendLambda(callable, null), continuation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

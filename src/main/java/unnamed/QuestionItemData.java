@@ -11,6 +11,7 @@ import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Precomputes one question's display data: name, avatar, likes, votes, and whether the joined
@@ -90,7 +91,7 @@ public final class QuestionItemData extends BaseTile {
         OnAirRoomQnReactions ownLike = null;
         // Only the first like from the session profile is kept. Later duplicates are ignored.
         for (Object like : likes) {
-            if (Intrinsics.b(session.getProfile(), ((OnAirRoomQnReactions) like).getCreatedBy())) {
+            if (Intrinsics.areEqual(session.getProfile(), ((OnAirRoomQnReactions) like).getCreatedBy())) {
                 ownLike = (OnAirRoomQnReactions) like;
                 break;
             }
@@ -99,7 +100,7 @@ public final class QuestionItemData extends BaseTile {
 
         OnAirRoomQnReactions ownVote = null;
         for (Object vote : votes) {
-            if (Intrinsics.b(session.getProfile(), ((OnAirRoomQnReactions) vote).getCreatedBy())) {
+            if (Intrinsics.areEqual(session.getProfile(), ((OnAirRoomQnReactions) vote).getCreatedBy())) {
                 ownVote = (OnAirRoomQnReactions) vote;
                 break;
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.zoho.backstage.activity.QuestionsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that hands the response to the UI thread. The kind is passed unchanged to
  * QuestionResultRunnable.
  */
-public final class QuestionResultAction implements c90 {
+public final class QuestionResultAction implements Function1 {
     public final QuestionsActivity activity;
     public final String questionId;
     public final int kind;
@@ -31,14 +33,14 @@ public final class QuestionResultAction implements c90 {
                 // runOnUiThread runs at once if already on the UI thread and otherwise posts, so
                 // invoke may be called from any thread.
                 questionsActivity.runOnUiThread(new QuestionResultRunnable(apiResponse, questionId, questionsActivity, 0));
-                return DE1.a;
+                return Unit.INSTANCE;
             default:
                 apiResponse = (EmptyApiResponse) obj;
                 questionsActivity = this.activity;
                 questionId = this.questionId;
                 int filter2 = QuestionsActivity.DEFAULT_FILTER;
                 questionsActivity.runOnUiThread(new QuestionResultRunnable(apiResponse, questionId, questionsActivity, 1));
-                return DE1.a;
+                return Unit.INSTANCE;
         }
     }
 }

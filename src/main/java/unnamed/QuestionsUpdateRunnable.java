@@ -11,6 +11,7 @@ import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one realtime message to QuestionsActivity. params holds "id", a numeric action code, and

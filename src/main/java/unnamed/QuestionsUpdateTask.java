@@ -13,6 +13,8 @@ import com.zoho.backstage.view.CustomTablayout;
 import com.zoho.backstageandroid.commons.views.ZRecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One runnable with four actions chosen by the constructor's int. Action 0 rebuilds the question
@@ -40,7 +42,7 @@ public final class QuestionsUpdateTask implements Runnable {
                     // selectedType must be set before this runs; if it is null, the run ends with
                     // an exception.
                     if (selectedType == null) {
-                        Qj0.m("selectedType");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedType");
                         throw null;
                     }
                     // These are the activity's own lists and they are changed in place, so the
@@ -72,7 +74,7 @@ public final class QuestionsUpdateTask implements Runnable {
                                 for (int replyIndex = 0; replyIndex < replyCount; replyIndex++) {
                                     Object reply = allReplies.get(replyIndex);
                                     OnAirRoomQnReplies replies = (OnAirRoomQnReplies) reply;
-                                    if (Qj0.b(questions.getId(), replies.getOnAirRoomQuestion())) {
+                                    if (Intrinsics.areEqual(questions.getId(), replies.getOnAirRoomQuestion())) {
                                         list.add(reply);
                                     }
                                 }
@@ -115,7 +117,7 @@ public final class QuestionsUpdateTask implements Runnable {
                                 for (int replyIndex = 0; replyIndex < replyCount; replyIndex++) {
                                     Object reply = allReplies.get(replyIndex);
                                     OnAirRoomQnReplies replies = (OnAirRoomQnReplies) reply;
-                                    if (Qj0.b(questions.getId(), replies.getOnAirRoomQuestion())) {
+                                    if (Intrinsics.areEqual(questions.getId(), replies.getOnAirRoomQuestion())) {
                                         list.add(reply);
                                     }
                                 }
@@ -128,7 +130,7 @@ public final class QuestionsUpdateTask implements Runnable {
                             for (int replyIndex = 0; replyIndex < replyCount; replyIndex++) {
                                 Object reply = allReplies.get(replyIndex);
                                 OnAirRoomQnReplies replies = (OnAirRoomQnReplies) reply;
-                                if (Qj0.b(questions.getId(), replies.getOnAirRoomQuestion())) {
+                                if (Intrinsics.areEqual(questions.getId(), replies.getOnAirRoomQuestion())) {
                                     list.add(reply);
                                 }
                             }
@@ -181,7 +183,7 @@ public final class QuestionsUpdateTask implements Runnable {
                     // The adapter must exist by now; if it is null, the run ends with an
                     // exception.
                     if (questionsAdapter == null) {
-                        Qj0.m("questionsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("questionsAdapter");
                         throw null;
                     }
                     questionsAdapter.notifyDataSetChanged();
@@ -192,28 +194,28 @@ public final class QuestionsUpdateTask implements Runnable {
                     int marker = QuestionsActivity.initMarker;
                     JoinSessionDetailsResponse joinSessionDetails = questionsActivity.joinSessionDetails;
                     if (joinSessionDetails == null) {
-                        Qj0.m("joinSessionDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("joinSessionDetails");
                         throw null;
                     }
                     // The second part of getRDet split on "&" decides whether the send bar is
                     // visible.
-                    if (Qj0.b(Gp1.M(joinSessionDetails.getRDet(), new String[]{"&"}, 6).get(1), AppConstants.SEND_ALLOWED_VALUE)) {
+                    if (Intrinsics.areEqual(StringsKt.split(joinSessionDetails.getRDet(), new String[]{"&"}, false, 0).get(1), AppConstants.SEND_ALLOWED_VALUE)) {
                         ConstraintLayout layout = questionsActivity.getBinding().activityQuestionSendCl;
-                        Qj0.f(layout, "activityQuestionSendCl");
+                        Intrinsics.checkNotNullExpressionValue(layout, "activityQuestionSendCl");
                         ViewConstraintUtils.show(layout);
                     } else {
                         ConstraintLayout layout = questionsActivity.getBinding().activityQuestionSendCl;
-                        Qj0.f(layout, "activityQuestionSendCl");
+                        Intrinsics.checkNotNullExpressionValue(layout, "activityQuestionSendCl");
                         ViewConstraintUtils.hide(layout);
                     }
                     // With no questions at all, the list and tabs are hidden and the general empty
                     // message is shown.
                     if (questionsActivity.allQuestions.isEmpty()) {
                         ZRecyclerView view = questionsActivity.getBinding().activityQuestionListRv;
-                        Qj0.f(view, "activityQuestionListRv");
+                        Intrinsics.checkNotNullExpressionValue(view, "activityQuestionListRv");
                         ViewConstraintUtils.hide(view);
                         CustomTablayout tablayout = questionsActivity.getBinding().activityQuestionsTabLayout;
-                        Qj0.f(tablayout, "activityQuestionsTabLayout");
+                        Intrinsics.checkNotNullExpressionValue(tablayout, "activityQuestionsTabLayout");
                         ViewConstraintUtils.hide(tablayout);
                         EmptyStateModel state = questionsActivity.getBinding().emptyStateLayout.state;
                         if (state != null) {
@@ -231,10 +233,10 @@ public final class QuestionsUpdateTask implements Runnable {
                         }
                     } else {
                         ZRecyclerView view = questionsActivity.getBinding().activityQuestionListRv;
-                        Qj0.f(view, "activityQuestionListRv");
+                        Intrinsics.checkNotNullExpressionValue(view, "activityQuestionListRv");
                         ViewConstraintUtils.show(view);
                         CustomTablayout tablayout = questionsActivity.getBinding().activityQuestionsTabLayout;
-                        Qj0.f(tablayout, "activityQuestionsTabLayout");
+                        Intrinsics.checkNotNullExpressionValue(tablayout, "activityQuestionsTabLayout");
                         ViewConstraintUtils.show(tablayout);
                         EmptyStateModel state = questionsActivity.getBinding().emptyStateLayout.state;
                         if (state != null) {
@@ -255,7 +257,7 @@ public final class QuestionsUpdateTask implements Runnable {
                             }
                             String selectedType = questionsActivity.selectedType;
                             if (selectedType == null) {
-                                Qj0.m("selectedType");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedType");
                                 throw null;
                             }
                             if (selectedType.equals(questionsActivity.getString(R.string.open))) {
@@ -286,7 +288,7 @@ public final class QuestionsUpdateTask implements Runnable {
                     int marker = QuestionsActivity.initMarker;
                     questionsActivity.getBinding().activityQuestionSendCheck.setChecked(false);
                     ProgressBar progressBar = questionsActivity.getBinding().activityQuestionSendMsgPb;
-                    Qj0.f(progressBar, "activityQuestionSendMsgPb");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "activityQuestionSendMsgPb");
                     ViewConstraintUtils.hide(progressBar);
                     return;
                 }
@@ -295,7 +297,7 @@ public final class QuestionsUpdateTask implements Runnable {
                     int marker = QuestionsActivity.initMarker;
                     questionsActivity.getBinding().activityQuestionSendCheck.setChecked(false);
                     ProgressBar progressBar2 = questionsActivity.getBinding().activityQuestionSendMsgPb;
-                    Qj0.f(progressBar2, "activityQuestionSendMsgPb");
+                    Intrinsics.checkNotNullExpressionValue(progressBar2, "activityQuestionSendMsgPb");
                     ViewConstraintUtils.hide(progressBar2);
                     return;
                 }

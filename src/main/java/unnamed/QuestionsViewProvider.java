@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.QuestionsActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 inflates a new binding with a header icon. Mode 1 returns the root of the existing

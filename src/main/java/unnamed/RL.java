@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Field-by-field value type; a is compared with equals, b to f by reference.
  */

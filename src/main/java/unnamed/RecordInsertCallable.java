@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Kind 0 uses insertStatement and any other kind uses updateStatement. Both bind timestamp as

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReflectionUtils {
     /**
@@ -10,9 +12,9 @@ public abstract class ReflectionUtils {
     public static final Field findDeclaredField(Class cls, String fieldName) {
         try {
             Field[] declaredFields = cls.getDeclaredFields();
-            Qj0.f(declaredFields, "getDeclaredFields(...)");
+            Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
             for (Field field : declaredFields) {
-                if (Qj0.b(field.getName(), fieldName)) {
+                if (Intrinsics.areEqual(field.getName(), fieldName)) {
                     return field;
                 }
             }
@@ -21,7 +23,7 @@ public abstract class ReflectionUtils {
         return null;
     }
 
-    public static Mf1 b(f90 block) {
+    public static Mf1 b(Function2 block) {
         Mf1 mf1 = new Mf1();
         mf1.Q = Sy0.a(mf1, mf1, block);
         return mf1;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.selects.SelectInstance
+
 object RegisterSelectFunction : AbstractFunctionReference(
     arity = 3,
     owner = LongIdHolder::class.java,

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.zoho.backstage.model.onAir.SessionRegistrationsResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback bound to a LoginViewModel. Kind 0 handles a registrations response; any other kind
  * handles a Throwable.
  */
-public final class RegistrationCheck implements c90 {
+public final class RegistrationCheck implements Function1 {
     public final int kind;
     public final LoginViewModel target;
 
@@ -23,11 +25,11 @@ public final class RegistrationCheck implements c90 {
                 // loggedOut becomes true when at least one session registration exists. An empty
                 // list, like an error, gives false.
                 this.target.loggedOut.k(true ^ sessionRegistrationsResponse.getSessionRegistrations().isEmpty());
-                return DE1.a;
+                return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 this.target.loggedOut.k(Boolean.FALSE);
-                return DE1.a;
+                return Unit.INSTANCE;
         }
     }
 }

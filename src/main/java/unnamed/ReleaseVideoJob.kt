@@ -2,9 +2,10 @@ package unnamed
 
 import android.util.Log
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity
+import kotlinx.coroutines.CoroutineScope
 
 // releaseVideoJob - releases the member's video track and updates the session screen
-suspend fun releaseVideoJob(scope: CoroutineScope2, remoteMember: RemoteMember, mediaTrack: MappedItem) {
+suspend fun releaseVideoJob(scope: CoroutineScope, remoteMember: RemoteMember, mediaTrack: MappedItem) {
     // True if any enabled track comes from a source other than audio-only or screen share.
     var hasVideo = false
     val allMemberTracks = MediaTrackHandler.getVideoSession(remoteMember)

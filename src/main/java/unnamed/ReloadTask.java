@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ReloadTask extends Vn0 implements Z80 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReloadTask extends Lambda implements Function0 {
     public final int caseId;
     public final VideoRoomSubscriber hostv;
 
@@ -12,12 +16,12 @@ public final class ReloadTask extends Vn0 implements Z80 {
             case 0 -> {
                 VideoRoomSubscriber videoRoomSubscriber = this.hostv;
                 videoRoomSubscriber.addFlags(131072);
-                yield DE1.a;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 VideoRoomSubscriber videoRoomSubscriber = this.hostv;
                 videoRoomSubscriber.addFlags(4);
-                yield DE1.a;
+                yield Unit.INSTANCE;
             }
             case 2 -> {
                 VideoRoomSubscriber videoRoomSubscriber = this.hostv;
@@ -27,7 +31,7 @@ public final class ReloadTask extends Vn0 implements Z80 {
             case 3 -> {
                 VideoRoomSubscriber videoRoomSubscriber = this.hostv;
                 videoRoomSubscriber.addFlags(32);
-                yield DE1.a;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 VideoRoomSubscriber videoRoomSubscriber = this.hostv;
@@ -35,30 +39,30 @@ public final class ReloadTask extends Vn0 implements Z80 {
                 // is set.
                 if (DebugFlags.enabled) {
                     LogUtil.debug(TagUtil.tagOf(videoRoomSubscriber), "-", System.identityHashCode(videoRoomSubscriber), "Mute audio succeeded during the reload");
-                    yield DE1.a;
+                    yield Unit.INSTANCE;
                 } else {
-                    yield DE1.a;
+                    yield Unit.INSTANCE;
                 }
             }
             case 5 -> {
                 VideoRoomSubscriber videoRoomSubscriber = this.hostv;
                 if (DebugFlags.enabled) {
                     LogUtil.debug(TagUtil.tagOf(videoRoomSubscriber), "-", System.identityHashCode(videoRoomSubscriber), "Turn off video succeeded during the reload");
-                    yield DE1.a;
+                    yield Unit.INSTANCE;
                 } else {
-                    yield DE1.a;
+                    yield Unit.INSTANCE;
                 }
             }
             case 6 -> {
                 VideoRoomSubscriber videoRoomSubscriber = this.hostv;
                 videoRoomSubscriber.addFlags(0x4000000);
-                yield DE1.a;
+                yield Unit.INSTANCE;
             }
             // Any caseId other than 0–6, negatives included, lands here.
             default -> {
                 VideoRoomSubscriber videoRoomSubscriber = this.hostv;
                 videoRoomSubscriber.addFlags(1073741824);
-                yield DE1.a;
+                yield Unit.INSTANCE;
             }
         };
     }

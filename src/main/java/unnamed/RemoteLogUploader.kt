@@ -17,8 +17,8 @@ internal class RemoteLogUploader(
             // null.
             range.split("-").let {
                 when (it.size) {
-                    2 -> BundleKeyPair(it[0].toInt(), -1)
-                    3 -> BundleKeyPair(it[0].toInt(), it[1].toInt())
+                    2 -> Pair(it[0].toInt(), -1)
+                    3 -> Pair(it[0].toInt(), it[1].toInt())
                     else -> null
                 }
             }

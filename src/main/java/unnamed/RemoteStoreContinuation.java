@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves RemoteStore.load's locals and resume point across suspension.
  */
-public final class RemoteStoreContinuation extends ContinuationBase {
+public final class RemoteStoreContinuation extends ContinuationImpl {
     public RequestScope L$0;
     public RemoteStore L$1;
     public LinkedHashMap L$2;

@@ -6,6 +6,12 @@ import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.feedback.FeedbackEntity;
 
 import java.util.LinkedHashSet;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes one feedback entity from AppticsDB. database is set in create from the first invoke

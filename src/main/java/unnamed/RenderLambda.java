@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument callback that runs flowLayout again with the captured arguments and the composer it
  * is given.
  */
-public final class RenderLambda extends LambdaBase implements BinaryFunction {
+public final class RenderLambda extends Lambda implements BinaryFunction {
    public final Modifier2 content;
    public final StateBase state;
    public final NestedScrollHandler onEvent;

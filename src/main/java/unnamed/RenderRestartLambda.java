@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Renders again with the arguments captured in the constructor. The second argument of invoke is
  * read and then ignored.
  */
-public final class RenderRestartLambda extends LambdaBase implements BinaryFunction {
+public final class RenderRestartLambda extends Lambda implements BinaryFunction {
     public final int changed;
     public final Painter owner;
     public final int flags;

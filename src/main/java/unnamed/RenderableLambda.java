@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RenderableLambda extends d71 implements ArityProvider {
     public final int arity;
 
@@ -20,7 +23,7 @@ public abstract class RenderableLambda extends d71 implements ArityProvider {
         if (getCompletion() == null) {
             ReflectionHolder.factory.getClass();
             String stringRepresentation = LambdaRenderer.render(this);
-            Intrinsics.f(stringRepresentation, "renderLambdaToString(...)");
+            Intrinsics.checkNotNullExpressionValue(stringRepresentation, "renderLambdaToString(...)");
             return stringRepresentation;
         }
         return super.toString();

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+
 /**
  * Turns subscriber count changes into sharing commands. It emits START at once while any
  * subscriber exists, otherwise STOP after owner.a ms.

@@ -3,8 +3,9 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
+import kotlin.jvm.functions.Function0;
 
-public final class ResendLabelSupplier implements Z80 {
+public final class ResendLabelSupplier implements Function0 {
 
     public final int kind;
     public final OtpViewModel owner;

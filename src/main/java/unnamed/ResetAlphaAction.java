@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.zoho.backstage.activity.QuestionsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callbacks, and $id selects which argument type invoke expects.
  */
-public final class ResetAlphaAction implements c90 {
+public final class ResetAlphaAction implements Function1 {
     public final int $id;
     public final View $emojiView;
 
@@ -80,6 +82,6 @@ public final class ResetAlphaAction implements c90 {
             }
         }
         // The result is always DE1.a, whatever the id.
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

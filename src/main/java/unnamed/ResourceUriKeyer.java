@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceUriKeyer implements KeyFormatter {
     @Override // unnamed.KeyFormatter
@@ -8,7 +9,7 @@ public final class ResourceUriKeyer implements KeyFormatter {
         Uri uri = (Uri) data;
         // Only android.resource URIs get a suffix of uiMode & 48, the night-mode bits, for example
         // "-32" for night. This keeps day and night drawables under separate keys.
-        if (!Intrinsics.b(uri.getScheme(), "android.resource")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             return uri.toString();
         }
         String uri2 = uri.toString();

@@ -3,6 +3,9 @@ package unnamed;
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges a response pair with a byte array into the result of BuildInfo.applyDetails.
@@ -22,9 +25,9 @@ public final class ResponseMapper implements Function2 {
         byte[] bArr = (byte[]) obj2;
         // The first value must be a BundleKeyPair holding an EventDetailsResponse and a List. Any
         // other type throws ClassCastException.
-        BundleKeyPair bundleKeyPair = (BundleKeyPair) obj;
-        EventDetailsResponse response = (EventDetailsResponse) bundleKeyPair.first;
-        List list = (List) bundleKeyPair.second;
+        Pair bundleKeyPair = (Pair) obj;
+        EventDetailsResponse response = (EventDetailsResponse) bundleKeyPair.getFirst();
+        List list = (List) bundleKeyPair.getSecond();
         return BuildInfo.applyDetails(this.share, response, list);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the response body from the codec's source, under a timeout wrapper that can be detached.
@@ -12,7 +13,7 @@ public abstract class ResponseSource implements DataSource {
     public boolean closed;
 
     public ResponseSource(HttpStreamCodec codec, HttpUrl url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.codec = codec;
         this.url = url;
         this.timeout = new DelegatingTimeout(codec.source.timeout());
@@ -22,7 +23,7 @@ public abstract class ResponseSource implements DataSource {
     public long read(Buffer2 sink, long byteCount) {
         try {
             HttpStreamCodec streamCodec = this.codec;
-            Intrinsics.g(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             try {
                 // lets the IOException handler compile although the read declares no checked exception
                 if (false) {
@@ -50,7 +51,7 @@ public abstract class ResponseSource implements DataSource {
      * other state throws.
      */
     public final void closeWithTrailers(HeaderList trailers) {
-        Intrinsics.g(trailers, "trailers");
+        Intrinsics.checkNotNullParameter(trailers, "trailers");
         HttpStreamCodec streamCodec = this.codec;
         int state = streamCodec.state;
         if (state != 6) {

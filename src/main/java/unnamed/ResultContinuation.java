@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public String tag;
     public Object result;
     public int label;
     public final StreamPeerObserver owner;
 
-    public ResultContinuation(StreamPeerObserver owner, ContinuationBase completion) {
+    public ResultContinuation(StreamPeerObserver owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

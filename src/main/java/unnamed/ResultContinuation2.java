@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     /**
      * Keeps the value delivered by each resume; resultLabel gets its high bit set every time
      * invokeSuspend runs.
@@ -9,7 +11,7 @@ public final class ResultContinuation2 extends ContinuationBase {
     public int resultLabel;
     public final AudioBridgeConnection owner;
 
-    public ResultContinuation2(AudioBridgeConnection audioBridgeConnection, ContinuationBase completion) {
+    public ResultContinuation2(AudioBridgeConnection audioBridgeConnection, ContinuationImpl completion) {
         super(completion);
         this.owner = audioBridgeConnection;
     }

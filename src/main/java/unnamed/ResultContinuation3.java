@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation3 extends TF {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public CrashStatsHolder target;
     public SyncItem owner;
     public Object result;
     public int label;
 
-    public ResultContinuation3(QF continuation) {
+    public ResultContinuation3(Continuation continuation) {
         super(continuation);
     }
 

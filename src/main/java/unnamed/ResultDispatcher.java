@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves many callback interfaces. kind picks the role an instance plays, and value
@@ -67,14 +70,14 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
 
         switch (this.kind) {
             case 19:
-                ((c90) this.value).invoke(obj);
+                ((Function1) this.value).invoke(obj);
                 return;
             default:
                 // For any kind other than 19, a non-Throwable argument fails this cast.
                 Throwable th = (Throwable) obj;
-                Qj0.g(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 MiscUtilsKt.printIfDebug(th, true);
-                ((c90) ((Vn0) this.value)).invoke(th);
+                ((Function1) ((Lambda) this.value)).invoke(th);
                 return;
         }
     }
@@ -98,10 +101,10 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
         }
     }
 
-    public ResultDispatcher(c90 function) {
+    public ResultDispatcher(Function1 function) {
         this.kind = 23;
         // Stored as Vn0 so the default branch of accept(Object) can cast it back.
-        this.value = (Vn0) function;
+        this.value = (Lambda) function;
     }
 
     public ResultDispatcher(Context context) {
@@ -326,8 +329,8 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
     public void notifyClosed(a11 webSocket, int code, String reason) {
 
 
-        Qj0.g(webSocket, "webSocket");
-        Qj0.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         SocketState session = (SocketSession) this.value;
         DebugFlagsType type = DebugFlags.type;
         if (DebugFlags.enabled) {
@@ -342,7 +345,7 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
     public void notifyFailure(a11 webSocket, Exception th, S61 response) {
 
 
-        Qj0.g(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         SocketState session = (SocketSession) this.value;
         DebugFlagsType type = DebugFlags.type;
         if (DebugFlags.enabled) {
@@ -482,13 +485,13 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
 
 
         ServerEvent event = (ServerEvent) obj;
-        Qj0.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         String data = event.data;
         Bl0 json = JsonCodec.json;
         Object decodeFromString = json.a((en0) MessageData.Companion.serializer(), data);
         // Matches when the decoded code equals value as a decimal string. For example, value 42
         // matches "42".
-        return Qj0.b(((MessageData) decodeFromString).code, ((Integer) this.value).toString());
+        return Intrinsics.areEqual(((MessageData) decodeFromString).code, ((Integer) this.value).toString());
     }
 
     @Override

@@ -6,8 +6,11 @@ import com.zoho.backstage.R;
 
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultHandler implements c90 {
+public final class ResultHandler implements Function1 {
 
     public final int kind;
     public final Context context;
@@ -24,15 +27,15 @@ public final class ResultHandler implements c90 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        DE1 outputUnit = DE1.a;
+        Unit outputUnit = Unit.INSTANCE;
         final Context context = this.context;
 
         // Kinds 0 and 1 treat obj as a Throwable. Every other kind treats it as a T61 response.
         switch (kind) {
             case 0:
                 Throwable throwable = (Throwable) obj;
-                Qj0.d(context);
-                Qj0.d(throwable);
+                Intrinsics.checkNotNull(context);
+                Intrinsics.checkNotNull(throwable);
 
                 // Only errors that are neither handled by FeatureFlags.isHandled nor a
                 // NetworkError are reported and shown. Network errors stay silent here.
@@ -49,7 +52,7 @@ public final class ResultHandler implements c90 {
 
             case 1:
                 Throwable exceptionThrowable = (Throwable) obj;
-                Qj0.d(exceptionThrowable);
+                Intrinsics.checkNotNull(exceptionThrowable);
 
                 if (!FeatureFlags.isHandled(context, exceptionThrowable) &&
                         !(exceptionThrowable instanceof NetworkError)) {
@@ -65,7 +68,7 @@ public final class ResultHandler implements c90 {
             default:
                 T61 response = (T61) obj;
 
-                Qj0.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
 
                 S61 rawResponse = response.a;
 
@@ -87,7 +90,7 @@ public final class ResultHandler implements c90 {
 
                     String sessionId = headers.b("X-ZE-SITE-SESSIONID");
 
-                    Qj0.d(sessionId);
+                    Intrinsics.checkNotNull(sessionId);
 
                     // Stored under session_id in the private UserDetails preferences. apply()
                     // writes asynchronously.

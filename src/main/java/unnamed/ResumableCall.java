@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * On each resume this stores result and re-enters owner.execute with null arguments.
  */
-public final class ResumableCall extends TF {
+public final class ResumableCall extends ContinuationImpl {
     public Object result;
     public int label;
     public final RemotePublisherMember owner;
 
-    public ResumableCall(RemotePublisherMember owner, TF completion) {
+    public ResumableCall(RemotePublisherMember owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableContinuation extends TF {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
    public Object result;
    public Object savedArg0;
    public Object savedArg1;
@@ -9,7 +11,7 @@ public final class ResumableContinuation extends TF {
    public long savedIndex;
    public final MediaServerPluginHandler owner;
 
-   public ResumableContinuation(MediaServerPluginHandler owner, TF completion) {
+   public ResumableContinuation(MediaServerPluginHandler owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumable continuation for {@link SheetSettleRunner#run}.
  *
  * <p>Stores the spilled locals, a resumption label, and the result
  * of the completed inner suspend call before re-entering the state machine.
  */
-public final class ResumableContinuation2 extends ContinuationBase {
+public final class ResumableContinuation2 extends ContinuationImpl {
 
     public final SheetSettleRunner owner;
 
@@ -22,7 +24,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
 
     public Rect2 pendingCall;
 
-    public ResumableContinuation2(SheetSettleRunner owner, ContinuationBase completion) {
+    public ResumableContinuation2(SheetSettleRunner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion handler on a job. Mode 0 cancels the continuation with the job's cause; any other
@@ -45,7 +47,7 @@ public final class ResumeCancellationHandler extends tl0 {
                         // When the slot holds the claimed marker, the cause is swapped in. A
                         // failed CAS that leaves the marker in place retries; otherwise the state
                         // is re-read.
-                        if (Qj0.b(state, claimed)) {
+                        if (Intrinsics.areEqual(state, claimed)) {
                             do {
                                 if (updater.compareAndSet(dispatched, claimed, cause)) {
                                     return;
@@ -74,7 +76,7 @@ public final class ResumeCancellationHandler extends tl0 {
                 return;
             }
             default:
-                continuation.resumeWith(DE1.a);
+                continuation.resumeWith(Unit.INSTANCE);
                 return;
         }
     }

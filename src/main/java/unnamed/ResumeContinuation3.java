@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public MutexEntry cachedFirst;
     public Mutex2 cachedSecond;
     public Object result;
     public int label;
     public final PeerConnectionManager this$0;
 
-    public ResumeContinuation3(PeerConnectionManager peerConnectionManager, ContinuationBase continuation) {
+    public ResumeContinuation3(PeerConnectionManager peerConnectionManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = peerConnectionManager;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResumeStartTracker extends ActivityLifecycleAdapter {
 	final ProcessState state;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeSuspendContinuation extends TF {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final JwtRepository owner;
 
-    public ResumeSuspendContinuation(JwtRepository repository, TF completion) {
+    public ResumeSuspendContinuation(JwtRepository repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state of {@link VideoRoomSessionManager#addMember}.
  */
-public final class ResumingContinuation extends ContinuationBase {
+public final class ResumingContinuation extends ContinuationImpl {
   public Object pendingFirst;
   public Object pendingSecond;
   public String pendingName;
@@ -14,7 +16,7 @@ public final class ResumingContinuation extends ContinuationBase {
   public int flags;
   public final VideoRoomSessionManager owner;
 
-  public ResumingContinuation(VideoRoomSessionManager videoRoomSessionManager, ContinuationBase continuationBase) {
+  public ResumingContinuation(VideoRoomSessionManager videoRoomSessionManager, ContinuationImpl continuationBase) {
     super(continuationBase);
     this.owner = videoRoomSessionManager;
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RetryContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public boolean allowStale;
     public boolean forceRefresh;
     public Object result;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state of {@link MeetingManager#onReconnect}.
  */
-public final class RetryContinuation2 extends ContinuationBase {
+public final class RetryContinuation2 extends ContinuationImpl {
   public boolean Z$0;
   public boolean Z$1;
   public Object L$0;
@@ -13,7 +15,7 @@ public final class RetryContinuation2 extends ContinuationBase {
   public int label;
   public final MeetingManager this$0;
 
-  public RetryContinuation2(MeetingManager meetingManager, ContinuationBase continuationBase) {
+  public RetryContinuation2(MeetingManager meetingManager, ContinuationImpl continuationBase) {
     super(continuationBase);
     this.this$0 = meetingManager;
   }

@@ -1,6 +1,8 @@
 package unnamed
 
-internal suspend fun RetryingSuspendAction(roomScreenHorizontalGap: CoroutineScope2, roomScreenVerticalGap: suspend () -> Any?) {
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun RetryingSuspendAction(roomScreenHorizontalGap: CoroutineScope, roomScreenVerticalGap: suspend () -> Any?) {
     // Invokes the block exactly once, in the caller's coroutine.
     roomScreenVerticalGap()
 }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that map a profile to a role label and colour, a region code to a domain suffix,
@@ -34,7 +35,7 @@ public abstract class RoleUtils {
      * is false, and the checks continue.
      */
     public static final int getRoleColor(Context context, String str) {
-        Qj0.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return str.equals(ConferenceRole.CORNFLOWER_ROLE) ? context.getColor(R.color.cornflower_blue) : str.equals(context.getString(R.string.co_host)) ? context.getColor(R.color.cornflower_blue) : str.equals(getMessage("lbl.booth.host")) ? context.getColor(R.color.cornflower_blue) : str.equals(context.getString(R.string.booth_member_bo)) ? context.getColor(R.color.cornflower_blue) : str.equals(context.getString(R.string.exhibitor_sponsor)) ? context.getColor(R.color.cornflower_blue) : str.equals(context.getString(R.string.speaker)) ? context.getColor(R.color.ocean_green) : str.equals(context.getString(R.string.visitor_speaker)) ? context.getColor(R.color.ocean_green) : str.equals(context.getString(R.string.event_speaker)) ? context.getColor(R.color.ocean_green) : str.equals(context.getString(R.string.visitor_sponsor)) ? context.getColor(R.color.valencia) : str.equals(context.getString(R.string.visitor)) ? context.getColor(R.color.valencia) : str.equals(ConferenceRole.TRUE_V_ROLE) ? context.getColor(R.color.true_v) : context.getColor(R.color.cerise);
     }
 
@@ -49,11 +50,11 @@ public abstract class RoleUtils {
         boolean z2;
         boolean z3;
         Object obj;
-        Qj0.g(context, "context");
-        Qj0.g(str, "profileId");
-        Qj0.g(str2, "eventId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "profileId");
+        Intrinsics.checkNotNullParameter(str2, "eventId");
         String string = context.getString(R.string.attendee);
-        Qj0.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BackstageDatabase backstageDatabaseB = DatabaseProvider.getDatabase();
         Set set = AppPreferences2.trustedDomains;
         String moduleType = AppPreferences2.getModuleType();
@@ -74,35 +75,35 @@ public abstract class RoleUtils {
                 ArrayList arrayList = OnAirCache.questionFeedback;
                 if (arrayList != null && arrayList.contains(str)) {
                     String string2 = context.getString(R.string.event_team_member);
-                    Qj0.f(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     return string2;
                 }
                 ArrayList listJ = DatabaseProvider.getDatabase().getSpeakerDao().getSpeakers(str2);
                 z = false;
                 Iterator it = listJ.iterator();
                 while (it.hasNext()) {
-                    if (Qj0.b(((SpeakerEntity) it.next()).getUserProfile(), str)) {
+                    if (Intrinsics.areEqual(((SpeakerEntity) it.next()).getUserProfile(), str)) {
                         z = true;
                         break;
                     }
                 }
                 if (z) {
                     String string3 = context.getString(R.string.event_speaker);
-                    Qj0.f(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     return string3;
                 }
                 if (DatabaseProvider.getDatabase().getSponsorDao().getSponsor(str) != null) {
                     String string4 = context.getString(R.string.sponsor);
-                    Qj0.f(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     return string4;
                 }
                 ArrayList sessionNotes = OnAirCache.sessionNotes;
                 if (!sessionNotes.isEmpty()) {
                     Iterator it2 = sessionNotes.iterator();
                     while (it2.hasNext()) {
-                        if (Qj0.b((String) it2.next(), str)) {
+                        if (Intrinsics.areEqual((String) it2.next(), str)) {
                             String string5 = context.getString(R.string.booth_member);
-                            Qj0.f(string5, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                             return string5;
                         }
                     }
@@ -115,7 +116,7 @@ public abstract class RoleUtils {
             }
             // Exhibitor branch. Here the fallback label is visitor, not attendee.
             String string6 = context.getString(R.string.visitor);
-            Qj0.f(string6, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             if (str.equals(OnAirCache.profileId)) {
                 // String.valueOf turns a missing message into the text "null" rather than
                 // returning null.
@@ -127,17 +128,17 @@ public abstract class RoleUtils {
             if (arrayList2.contains(str)) {
                 if (DatabaseProvider.getDatabase().getSponsorDao().getSponsor(str) != null) {
                     String string7 = context.getString(R.string.exhibitor_sponsor);
-                    Qj0.f(string7, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     return string7;
                 }
                 String string8 = context.getString(R.string.booth_member_bo);
-                Qj0.f(string8, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                 return string8;
             }
             ArrayList arrayList3 = OnAirCache.questionFeedback;
             if (arrayList3 != null && arrayList3.contains(str)) {
                 String string9 = context.getString(R.string.event_team_member);
-                Qj0.f(string9, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                 return string9;
             }
             // Speaker takes precedence over sponsor; if neither matches, the label stays visitor.
@@ -145,20 +146,20 @@ public abstract class RoleUtils {
             z2 = false;
             Iterator it3 = listJ2.iterator();
             while (it3.hasNext()) {
-                if (Qj0.b(((SpeakerEntity) it3.next()).getUserProfile(), str)) {
+                if (Intrinsics.areEqual(((SpeakerEntity) it3.next()).getUserProfile(), str)) {
                     z2 = true;
                     break;
                 }
             }
             if (z2) {
                 string6 = context.getString(R.string.visitor_speaker);
-                Qj0.f(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             } else if (DatabaseProvider.getDatabase().getSponsorDao().getSponsor(str) != null) {
                 string6 = context.getString(R.string.visitor_sponsor);
-                Qj0.f(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             } else if (OnAirCache.trackLists.contains(str)) {
                 string6 = context.getString(R.string.other_booth_member);
-                Qj0.f(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             }
             return string6;
         }
@@ -169,7 +170,7 @@ public abstract class RoleUtils {
         // sponsor, booth member, attendee.
         if (str.equals(OnAirCache.profileId)) {
             String string10 = context.getString(R.string.host);
-            Qj0.f(string10, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
             return string10;
         }
         // Speakers are loaded for the session id stored in preferences, not for eventId; eventId
@@ -183,54 +184,54 @@ public abstract class RoleUtils {
                     break;
                 }
                 obj = it4.next();
-                if (Qj0.b(((UserProfileEntity) obj).getId(), str)) {
+                if (Intrinsics.areEqual(((UserProfileEntity) obj).getId(), str)) {
                     break;
                 }
             }
             if (((UserProfileEntity) obj) != null) {
                 String string11 = context.getString(R.string.speaker);
-                Qj0.f(string11, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                 return string11;
             }
         }
         ArrayList arrayList4 = OnAirCache.roomSessions;
         if (arrayList4 != null && arrayList4.contains(str)) {
             String string12 = context.getString(R.string.co_host);
-            Qj0.f(string12, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
             return string12;
         }
         ArrayList arrayList5 = OnAirCache.questionFeedback;
         if (arrayList5 != null && arrayList5.contains(str)) {
             String string13 = context.getString(R.string.event_team_member);
-            Qj0.f(string13, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
             return string13;
         }
         ArrayList listJ3 = DatabaseProvider.getDatabase().getSpeakerDao().getSpeakers(str2);
         z3 = false;
         Iterator it5 = listJ3.iterator();
         while (it5.hasNext()) {
-            if (Qj0.b(((SpeakerEntity) it5.next()).getUserProfile(), str)) {
+            if (Intrinsics.areEqual(((SpeakerEntity) it5.next()).getUserProfile(), str)) {
                 z3 = true;
                 break;
             }
         }
         if (z3) {
             String string14 = context.getString(R.string.event_speaker);
-            Qj0.f(string14, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
             return string14;
         }
         if (DatabaseProvider.getDatabase().getSponsorDao().getSponsor(str) != null) {
             String string15 = context.getString(R.string.sponsor);
-            Qj0.f(string15, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
             return string15;
         }
         ArrayList sessionNotes2 = OnAirCache.sessionNotes;
         if (!sessionNotes2.isEmpty()) {
             Iterator it6 = sessionNotes2.iterator();
             while (it6.hasNext()) {
-                if (Qj0.b((String) it6.next(), str)) {
+                if (Intrinsics.areEqual((String) it6.next(), str)) {
                     String string16 = context.getString(R.string.booth_member);
-                    Qj0.f(string16, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                     return string16;
                 }
             }
@@ -247,7 +248,7 @@ public abstract class RoleUtils {
         // Locale.ROOT keeps lowercasing independent of the device locale. Under a Turkish locale,
         // for example, "IN" would not lowercase to "in".
         String strToLowerCase = str.toLowerCase(Locale.ROOT);
-        Qj0.f(strToLowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
         switch (strToLowerCase.hashCode()) {
             case 3108:
                 if (strToLowerCase.equals("ae")) {
@@ -305,7 +306,7 @@ public abstract class RoleUtils {
      * cached.
      */
     public static final String getMessage(String str) {
-        Qj0.g(str, "messageKey");
+        Intrinsics.checkNotNullParameter(str, "messageKey");
         Object obj = SiteDataHolder.getInstance().messageCache.get(str);
         if (obj != null) {
             return (String) obj;
@@ -330,7 +331,7 @@ public abstract class RoleUtils {
                         break;
                     }
                     obj = it.next();
-                    if (Qj0.b(((Messages) obj).getKey(), str)) {
+                    if (Intrinsics.areEqual(((Messages) obj).getKey(), str)) {
                         break;
                     }
                 }
@@ -341,7 +342,7 @@ public abstract class RoleUtils {
                         Iterable<LocaleValues> localeValues = value2.getLocaleValues();
                         if (localeValues != null) {
                             for (LocaleValues localeValues2 : localeValues) {
-                                if (Qj0.b(localeValues2.getLanguageId(), strI)) {
+                                if (Intrinsics.areEqual(localeValues2.getLanguageId(), strI)) {
                                     value = localeValues2.getValue();
                                     break;
                                 }
@@ -378,7 +379,7 @@ public abstract class RoleUtils {
                 Iterator it3 = messages4.iterator();
                 while (it3.hasNext()) {
                     Object next2 = it3.next();
-                    if (Qj0.b(((Messages) next2).getKey(), str)) {
+                    if (Intrinsics.areEqual(((Messages) next2).getKey(), str)) {
                         found = next2;
                         break;
                     }
@@ -390,7 +391,7 @@ public abstract class RoleUtils {
                         Iterable<LocaleValues> localeValues3 = value3.getLocaleValues();
                         if (localeValues3 != null) {
                             for (LocaleValues localeValues4 : localeValues3) {
-                                if (Qj0.b(localeValues4.getLanguageId(), id)) {
+                                if (Intrinsics.areEqual(localeValues4.getLanguageId(), id)) {
                                     value = localeValues4.getValue();
                                     break;
                                 }
@@ -410,7 +411,7 @@ public abstract class RoleUtils {
      * same avatar.
      */
     public static final Drawable getAnonDrawable(Context context, int i) {
-        Qj0.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<Integer> arrayList = new ArrayList<>();
         arrayList.add(Integer.valueOf(R.drawable.ic_anon_1));
         arrayList.add(Integer.valueOf(R.drawable.ic_anon_2));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoomAction {
     public static final RoomActionCompanion Companion = new RoomActionCompanion();
     public final String room;
@@ -38,7 +40,7 @@ public final class RoomAction {
             return false;
         }
         RoomAction roomAction = (RoomAction) obj;
-        return Qj0.b(this.room, roomAction.room) && Qj0.b(this.webSocket, roomAction.webSocket) && Qj0.b(this.error, roomAction.error);
+        return Intrinsics.areEqual(this.room, roomAction.room) && Intrinsics.areEqual(this.webSocket, roomAction.webSocket) && Intrinsics.areEqual(this.error, roomAction.error);
     }
 
     @Override

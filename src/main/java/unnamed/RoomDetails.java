@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoomDetails {
     public final PluginType pluginType;
     public final long roomId;
 
     public RoomDetails(PluginType pluginType, long roomId) {
-        Qj0.g(pluginType, "pluginType");
+        Intrinsics.checkNotNullParameter(pluginType, "pluginType");
         this.pluginType = pluginType;
         this.roomId = roomId;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Places the measured row items into the given ItemPlacer. The supporting item, if any, goes below
  * the row.
  */
-public final class RowPlacementLambda extends LambdaBase implements UnaryFunction {
+public final class RowPlacementLambda extends Lambda implements UnaryFunction {
     public final int totalHeight;
     public final int totalWidth;
     public final MeasuredItem leadingItem;

@@ -8,6 +8,12 @@ import java.util.ArrayList;
 import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards peer-connection callbacks to the AudioBridgeConnection by launching a job in its
@@ -43,7 +49,7 @@ public final class RtcSessionObserver implements MediaConfig {
         CoroutineScope coroutineScope = bridgeConnection.peerConnectionScope;
         if (coroutineScope != null) {
             DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            CoroutineLauncher.launch(coroutineScope, AppModule.defaultContext, new PeerConnectionStateHandler(bridgeConnection, state, null), 2);
+            BuildersKt.launch(coroutineScope, AppModule.defaultContext, CoroutineStart.DEFAULT, new PeerConnectionStateHandler(bridgeConnection, state, null));
         }
     }
 
@@ -55,7 +61,7 @@ public final class RtcSessionObserver implements MediaConfig {
             DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
             // The job receives the created description; applying it happens inside
             // OfferSuccessJob, not here.
-            CoroutineLauncher.launch(coroutineScope, AppModule.defaultContext, new OfferSuccessJob(bridgeConnection, description, null), 2);
+            BuildersKt.launch(coroutineScope, AppModule.defaultContext, CoroutineStart.DEFAULT, new OfferSuccessJob(bridgeConnection, description, null));
         }
     }
 
@@ -76,7 +82,7 @@ public final class RtcSessionObserver implements MediaConfig {
         }
         CoroutineScope coroutineScope = audioBridgeConnection.peerConnectionScope;
         if (coroutineScope != null) {
-            CoroutineLauncher.launch(coroutineScope, null, new BackgroundTaskContinuation(audioBridgeConnection, error, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskContinuation(audioBridgeConnection, error, null));
         }
     }
 
@@ -92,7 +98,7 @@ public final class RtcSessionObserver implements MediaConfig {
         if (coroutineScope != null) {
             // Unlike the offer and answer jobs, this launch passes no context, so it takes
             // whatever the scope supplies.
-            CoroutineLauncher.launch(coroutineScope, null, new SetRemoteDescription(bridgeConnection, sessionDescription, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRemoteDescription(bridgeConnection, sessionDescription, null));
         }
     }
 
@@ -107,7 +113,7 @@ public final class RtcSessionObserver implements MediaConfig {
         CoroutineScope coroutineScope = bridgeConnection.peerConnectionScope;
         if (coroutineScope != null) {
             DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            CoroutineLauncher.launch(coroutineScope, AppModule.defaultContext, new AnswerSuccessJob(bridgeConnection, sessionDescription, null), 2);
+            BuildersKt.launch(coroutineScope, AppModule.defaultContext, CoroutineStart.DEFAULT, new AnswerSuccessJob(bridgeConnection, sessionDescription, null));
         }
     }
 
@@ -131,7 +137,7 @@ public final class RtcSessionObserver implements MediaConfig {
     }
 
     @Override
-    public final Object awaitStats(long value, ContinuationBase continuation) {
+    public final Object awaitStats(long value, ContinuationImpl continuation) {
         return null;
     }
 
@@ -157,7 +163,7 @@ public final class RtcSessionObserver implements MediaConfig {
         if (coroutineScope != null) {
             // Each candidate gets its own job; the shown code gives no ordering guarantee between
             // candidate jobs and the SDP jobs.
-            CoroutineLauncher.launch(coroutineScope, null, new IceCandidateHandler(bridgeConnection, iceCandidate, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IceCandidateHandler(bridgeConnection, iceCandidate, null));
         }
     }
 
@@ -167,7 +173,7 @@ public final class RtcSessionObserver implements MediaConfig {
         CoroutineScope coroutineScope = bridgeConnection.peerConnectionScope;
         if (coroutineScope != null) {
             // The state is the last constructor argument here, unlike the other handlers.
-            CoroutineLauncher.launch(coroutineScope, null, new IceConnectionJob(bridgeConnection, null, iceConnectionState), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IceConnectionJob(bridgeConnection, null, iceConnectionState));
         }
     }
 
@@ -176,7 +182,7 @@ public final class RtcSessionObserver implements MediaConfig {
         AudioBridgeConnection bridgeConnection = this.session;
         CoroutineScope coroutineScope = bridgeConnection.peerConnectionScope;
         if (coroutineScope != null) {
-            CoroutineLauncher.launch(coroutineScope, null, new IceGatheringCompletion(iceGatheringState, bridgeConnection, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IceGatheringCompletion(iceGatheringState, bridgeConnection, null));
         }
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for ChannelManager.startChannelLocked.
  */
-public final class RunSuspendContinuation extends ContinuationBase {
+public final class RunSuspendContinuation extends ContinuationImpl {
     public Mutex2 collector;
     public ChannelManager owner;
     public Object result;
     public int label;
 
-    public RunSuspendContinuation(ChannelManager manager, ContinuationBase completion) {
+    public RunSuspendContinuation(ChannelManager manager, ContinuationImpl completion) {
         super(completion);
         this.channelManager = manager;
     }

@@ -30,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small tasks chosen by the action code. The target's runtime type must match
@@ -152,7 +154,7 @@ public final class RunnableDispatcher implements Runnable {
                                                         textValue = null;
                                                     }
                                                     List list = (List) textValue;
-                                                    String valueOf = String.valueOf(list != null ? (AnnotatedText) ListUtils.firstOrNull(list) : null);
+                                                    String valueOf = String.valueOf(list != null ? (AnnotatedText) CollectionsKt.firstOrNull(list) : null);
                                                     CaptureTarget captureTarget = semanticsTracker.captureTarget;
                                                     // With no capture target, no events are sent, but
                                                     // the snapshots below are still rebuilt.
@@ -178,7 +180,7 @@ public final class RunnableDispatcher implements Runnable {
                                                         oldValue = null;
                                                     }
                                                     List oldList = (List) oldValue;
-                                                    AnnotatedText oldText = oldList != null ? (AnnotatedText) ListUtils.firstOrNull(oldList) : null;
+                                                    AnnotatedText oldText = oldList != null ? (AnnotatedText) CollectionsKt.firstOrNull(oldList) : null;
                                                     Object newValue = linkedHashMap.get(textKey);
                                                     if (newValue == null) {
                                                         newValue = null;
@@ -186,7 +188,7 @@ public final class RunnableDispatcher implements Runnable {
                                                     List newList = (List) newValue;
                                                     AnnotatedText newText;
                                                     if (newList != null) {
-                                                        newText = (AnnotatedText) ListUtils.firstOrNull(newList);
+                                                        newText = (AnnotatedText) CollectionsKt.firstOrNull(newList);
                                                     } else {
                                                         newText = null;
                                                     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SavedStateHandleSupport {
     public static final cc2 FACTORY = new cc2(19);
@@ -12,8 +13,8 @@ public abstract class SavedStateHandleSupport {
      * true.
      */
     public static final void attachHandleIfNeeded(lL1 vm, rb1 registry, Bq0 lifecycle) {
-        Qj0.g(registry, "registry");
-        Qj0.g(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         kb1 controller = (kb1) vm.getCloseable("androidx.lifecycle.savedstate.vm.tag");
         if (controller == null || controller.P) {
             return;
@@ -23,8 +24,8 @@ public abstract class SavedStateHandleSupport {
     }
 
     public static final kb1 createHandleController(rb1 registry, Bq0 lifecycle, String key, Bundle defaultArgs) {
-        Qj0.g(registry, "registry");
-        Qj0.g(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // State restored from the registry under key takes precedence over defaultArgs.
         Bundle restoredState = registry.a(key);
         if (restoredState != null) {
@@ -37,14 +38,14 @@ public abstract class SavedStateHandleSupport {
             // Bundle values are unparcelled with this class loader. Without it, custom Parcelable
             // values could fail to load.
             ClassLoader loader = jb1.class.getClassLoader();
-            Qj0.d(loader);
+            Intrinsics.checkNotNull(loader);
             defaultArgs.setClassLoader(loader);
             int size = defaultArgs.size();
             Mx0 builder = new Mx0(size);
             Iterator it = defaultArgs.keySet().iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
-                Qj0.d(str);
+                Intrinsics.checkNotNull(str);
                 Object value = defaultArgs.get(str);
                 builder.put(str, value);
             }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each saved-state handle's bundle under its key, on top of any state restored earlier.
@@ -16,16 +19,16 @@ public final class SavedStateHandlesHolder implements BundleProvider {
     public Bundle restoredState;
 
     public SavedStateHandlesHolder(SavedStateRegistryImpl savedStateRegistry, ViewModelStoreProvider viewModelStoreOwner) {
-        Checks.checkParameterNotNull(savedStateRegistry, "savedStateRegistry");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.savedStateRegistry = savedStateRegistry;
-        this.lazyHandles = LazyFactory.create(new LazyInit(0, viewModelStoreOwner));
+        this.lazyHandles = LazyKt.lazy(new LazyInit(0, viewModelStoreOwner));
     }
 
     @Override
     public final Bundle toBundle() {
         // Restored state is copied in first, so a handle's fresh state under the same key replaces
         // it.
-        Bundle all = BundleFactory.bundleOf(Arrays.copyOf(new BundleKeyPair[0], 0));
+        Bundle all = BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle = this.restoredState;
         if (bundle != null) {
             all.putAll(bundle);
@@ -36,7 +39,7 @@ public final class SavedStateHandlesHolder implements BundleProvider {
             // Empty handle states are skipped, so their key keeps whatever restored bundle was
             // copied above.
             if (!handleState.isEmpty()) {
-                Checks.checkParameterNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 all.putBundle(key, handleState);
             }
         }
@@ -49,7 +52,7 @@ public final class SavedStateHandlesHolder implements BundleProvider {
         // Runs once until toBundle resets the flag, so registry state is not consumed twice.
         if (!restored) {
             Bundle registryState = this.savedStateRegistry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle merged = BundleFactory.bundleOf(Arrays.copyOf(new BundleKeyPair[0], 0));
+            Bundle merged = BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
             Bundle bundle = this.restoredState;
             if (bundle != null) {
                 merged.putAll(bundle);

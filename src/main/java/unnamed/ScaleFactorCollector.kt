@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 
 internal class ScaleFactorCollector(
     private val host: CrashStatsHolder,
@@ -10,7 +11,7 @@ internal class ScaleFactorCollector(
     private val view: View,
 ) {
 
-    suspend fun CoroutineScope2.collect() {
+    suspend fun CoroutineScope.collect() {
         var job: CoroutineJob? = null
 
         try {

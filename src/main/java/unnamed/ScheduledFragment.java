@@ -18,6 +18,7 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the user's booked appointments for one event day chosen in a spinner.
@@ -113,7 +114,7 @@ public final class ScheduledFragment extends BaseFragment {
                     int dayIndex = appointmentSlotFromCursor.getDayIndex();
                     String startTime = String.valueOf(appointmentSlotFromCursor.getStartTime());
                     String duration = appointmentSlotFromCursor.getDuration();
-                    Qj0.d(duration);
+                    Intrinsics.checkNotNull(duration);
                     // The duration must be a decimal integer. Otherwise parseInt throws and the
                     // whole filtering pass stops, with no list posted.
                     int parseInt = Integer.parseInt(duration);
@@ -140,7 +141,7 @@ public final class ScheduledFragment extends BaseFragment {
 
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Qj0.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = FragmentScheduledBinding.VERSION;
         DataBinderMapperImpl mapper = XI.a;
         // The view is inflated without attaching it to the parent; M() fetches the binding from
@@ -150,7 +151,7 @@ public final class ScheduledFragment extends BaseFragment {
 
     @Override
     public final void M(View view, Bundle bundle) {
-        Qj0.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DataBinderMapperImpl mapper = XI.a;
         FragmentScheduledBinding fragmentScheduledBinding = (FragmentScheduledBinding) VK1.getBinding(view);
         // If the view has no binding, setup stops here and binding stays unset, so any later
@@ -166,7 +167,7 @@ public final class ScheduledFragment extends BaseFragment {
         // the day range to be built.
         VisitedEventEntity findByEventKey = this.database.getVisitedEventDao()
                 .findByEventKey(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId());
-        Qj0.d(findByEventKey);
+        Intrinsics.checkNotNull(findByEventKey);
         CJ dateTime = DateTimeUtils.parseUtc(findByEventKey.getStartDate(), null);
         ArrayList arrayList = new ArrayList();
         int i2 = 1;
@@ -183,7 +184,7 @@ public final class ScheduledFragment extends BaseFragment {
         getBinding().fragmentScheduledSpinner.setAdapter(dayAdapter);
         getBinding().fragmentScheduledSpinner.setSelection(this.selectedDayIndex);
         Spinner spinner = getBinding().fragmentScheduledSpinner;
-        Qj0.f(spinner, "fragmentScheduledSpinner");
+        Intrinsics.checkNotNullExpressionValue(spinner, "fragmentScheduledSpinner");
         ToStringBuilder2.setItemSelectedListener(spinner, new SpinnerItemListener(2, this));
     }
 
@@ -193,7 +194,7 @@ public final class ScheduledFragment extends BaseFragment {
     public final FragmentScheduledBinding getBinding() {
         FragmentScheduledBinding fragmentScheduledBinding = this.binding;
         if (fragmentScheduledBinding == null) {
-            Qj0.m("baseBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("baseBinding");
             throw null;
         }
         return fragmentScheduledBinding;

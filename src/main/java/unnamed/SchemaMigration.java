@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Each instance applies one schema change, and the step field alone picks the statements to run.
  * Several steps read tables or columns that earlier steps create, so they must run in ascending
  * order.
  */
-public final class SchemaMigration extends MigrationBase {
+public final class SchemaMigration extends Migration {
 
     // Selects which schema change this migration applies.
     public final int step;
@@ -24,7 +27,7 @@ public final class SchemaMigration extends MigrationBase {
      * not run.
      */
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Any step outside 0 to 28, including a negative one, falls through to the default branch.
         switch (step) {
             case 0: 

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound function reference whose invoke behaviour is chosen by kind. The receiver must be of the

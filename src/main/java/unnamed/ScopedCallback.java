@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Joins Listener and Function1 into one type without declaring members of its own.
  */

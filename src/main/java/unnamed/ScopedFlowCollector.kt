@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class ScopedFlowCollector(
     private val block: BinaryFunction,
     private val source:ActionHandler
 ) {
 
-    suspend fun CoroutineScope2.collect() {
+    suspend fun CoroutineScope.collect() {
         // The holder captures this scope's context, so block runs with it.
         val holder = ScopedValueHolder(source, this.coroutineContext)
 

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Network;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopedSessionHolder {
     public final Context context;
     public final MultiRoleHandler host;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public final int identityHash;
     public final String tag;
@@ -19,9 +23,9 @@ public final class ScopedSessionHolder {
     /**
      * Only context and coroutineScope go through the check; host is stored as given.
      */
-    public ScopedSessionHolder(Context context, MultiRoleHandler host, CoroutineScope2 coroutineScope) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(coroutineScope, "coroutineScope");
+    public ScopedSessionHolder(Context context, MultiRoleHandler host, CoroutineScope coroutineScope) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.context = context;
         this.host = host;
         this.coroutineScope = coroutineScope;
@@ -32,7 +36,7 @@ public final class ScopedSessionHolder {
         this.tag = TagUtil.simpleName(this) + "-" + this.identityHash;
         // State starts out holding null.
         this.state = StateFlows.create(null);
-        this.lazyDefault = LazyKt.b(LazyInitializers.DEFAULT);
-        this.lazyBinding = LazyKt.b(new TaskDispatcher(2, this));
+        this.lazyDefault = LazyKt.lazy(LazyInitializers.DEFAULT);
+        this.lazyBinding = LazyKt.lazy(new TaskDispatcher(2, this));
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Pairs a coroutine context with an ActionHandler. Reads and writes go to the delegate unchanged,
  * so this holder keeps no value of its own.
  */
-public final class ScopedValueHolder implements ActionHandler, CoroutineScope2 {
+public final class ScopedValueHolder implements ActionHandler, CoroutineScope {
     public final CoroutineContext context;
     public final ActionHandler delegate;
 

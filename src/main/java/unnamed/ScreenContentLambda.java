@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds every argument of one ScreenContent.render call so the call can be repeated with a fresh
  * Composer. It has arity 2, as passed to LambdaBase.
  */
-public final class ScreenContentLambda extends LambdaBase implements BinaryFunction {
-    public final Supplier modifier;
+public final class ScreenContentLambda extends Lambda implements BinaryFunction {
+    public final Function0 modifier;
     public final Modifier2 state;
     public final boolean clip;
     public final Shape shape;
@@ -18,7 +23,7 @@ public final class ScreenContentLambda extends LambdaBase implements BinaryFunct
     public final int defaultBits;
 
     public ScreenContentLambda(
-            Supplier modifier,
+            Function0 modifier,
             Modifier2 state,
             boolean clip,
             Shape shape,

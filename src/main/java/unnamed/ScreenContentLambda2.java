@@ -7,6 +7,7 @@ import com.zoho.backstage.myLeads.screens.MyLeadsOverviewScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsScanLeadsScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsScanLeadsScreenLayouts;
 import com.zoho.backstage.myLeads.utils.CommonKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves four composable call sites. classId picks the screen function, and the two

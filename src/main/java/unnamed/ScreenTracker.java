@@ -7,6 +7,7 @@ import com.zoho.apptics.analytics.AnalyticsModuleImpl;
 import java.util.Enumeration;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks open screen visits and reports each one, with its start and end state, when it ends.
@@ -45,10 +46,10 @@ public final class ScreenTracker {
     public final void endAllScreens() {
         try {
             Enumeration<Long> keys = this.foregroundScreens.keys();
-            Intrinsics.f(keys, "foregroundScreens.keys()");
+            Intrinsics.checkNotNullExpressionValue(keys, "foregroundScreens.keys()");
             while (keys.hasMoreElements()) {
                 Long lng = keys.nextElement();
-                Intrinsics.f(lng, "it");
+                Intrinsics.checkNotNullExpressionValue(lng, "it");
                 endScreen(lng.longValue());
             }
         } catch (Exception e) {
@@ -59,10 +60,10 @@ public final class ScreenTracker {
         }
         try {
             Enumeration<String> keys2 = this.stringBasedForegroundScreens.keys();
-            Intrinsics.f(keys2, "stringBasedForegroundScreens.keys()");
+            Intrinsics.checkNotNullExpressionValue(keys2, "stringBasedForegroundScreens.keys()");
             while (keys2.hasMoreElements()) {
                 String nextElement = keys2.nextElement();
-                Intrinsics.f(nextElement, "it");
+                Intrinsics.checkNotNullExpressionValue(nextElement, "it");
                 endScreen(nextElement);
             }
         } catch (Exception e2) {

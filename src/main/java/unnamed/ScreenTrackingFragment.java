@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScreenTrackingFragment extends BaseFragment {
 

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import java.util.function.Consumer
+import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollCaptureJob(
     private val host: DragState,
@@ -10,7 +11,7 @@ internal class ScrollCaptureJob(
     private val area: Rect,
     private val consumer: Consumer<Rect?>
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // The capture area is copied into PixelBounds, and the scrollable area that comes back is
         // converted to a Rect before reaching the consumer.
         val bounds = PixelBounds(

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ScrollContentLambda extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScrollContentLambda extends Lambda implements SuspendFunction2 {
     public final Modifier2 $modifier;
     public final ScrollConfig $contentPadding;
     public final ScrollListener $horizontalArrangement;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the scroll parameters and forwards them, with the composer, to ScrollAnimation.run on each
  * call.

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScrollMath {
 
@@ -167,7 +170,7 @@ public abstract class ScrollMath {
                     if (itemStack.isForward(beyondBoundsDirection)) {
                         // Forward searches start at the last visible index, capped at the last
                         // item. With 10 items and a last visible index of 12, the start is 9.
-                        nextPosition = Math.min(searchPositionProvider.getLayoutInfo().totalItemsCount - 1, ((ItemInfo) ListUtils.last((List) searchPositionProvider.getLayoutInfo().visibleItems)).index);
+                        nextPosition = Math.min(searchPositionProvider.getLayoutInfo().totalItemsCount - 1, ((ItemInfo) CollectionsKt.last((List) searchPositionProvider.getLayoutInfo().visibleItems)).index);
                     } else {
                         // Backward searches start at the scroll index, floored at 0.
                         nextPosition = Math.max(0, ((ParcelableIntState) searchPositionProvider.scrollPosition.indexState).getIntValue());

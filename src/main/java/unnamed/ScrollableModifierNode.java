@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Semantics node for a scrollable element. It publishes a toggle action, a range for its axis, an
  * optional reverse action, an item action and a collection size.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of an SDP type and body. Both fields are non-null, and equality, hash and text form
  * use both.

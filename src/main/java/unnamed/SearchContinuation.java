@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SearchContinuation extends ContinuationBase {
+public final class SearchContinuation extends ContinuationImpl {
 
 	public Object stateA;
 	public int labelBits;
@@ -10,7 +11,7 @@ public final class SearchContinuation extends ContinuationBase {
 	public ArrayList collected;
 	public final CrashSyncManager searcher;
 
-	public SearchContinuation(CrashSyncManager searcher, ContinuationBase continuationBase) {
+	public SearchContinuation(CrashSyncManager searcher, ContinuationImpl continuationBase) {
 		super(continuationBase);
 		this.searcher = searcher;
 	}

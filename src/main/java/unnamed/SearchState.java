@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchState {
     public final SearchHeader header;
@@ -11,7 +12,7 @@ public final class SearchState {
      * Only searchResults goes through Qj0.g; header and suggestions are stored as given.
      */
     public SearchState(SearchHeader header, List searchResults, List suggestions) {
-        Qj0.g(searchResults, "searchResults");
+        Intrinsics.checkNotNullParameter(searchResults, "searchResults");
         this.header = header;
         this.results = searchResults;
         this.suggestions = suggestions;

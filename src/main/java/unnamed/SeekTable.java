@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decides whether flow-layout items fit. Space and sizes are packed into longs with the main axis
  * in the high 32 bits and the cross axis in the low 32 bits.

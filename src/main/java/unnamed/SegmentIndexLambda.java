@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Picks the anchor next to offset, snapping the range bounds to the segment given by the lazy
  * value.
  */
-public final class SegmentIndexLambda extends LambdaBase implements Supplier {
+public final class SegmentIndexLambda extends Lambda implements Function0 {
     public final ExecutionScope owner;
     public final int offset;
     public final int limit;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Defers a finish or cancel call on the callback until invoke runs.
  */
-public final class SelectionCallbackInvoker extends LambdaBase implements Supplier {
+public final class SelectionCallbackInvoker extends Lambda implements Function0 {
 
     // 0 finishes the drag, any other value cancels it
     public final int action;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs with new layout coordinates. In selection mode it also updates the toolbar, the handle
  * flags and the input session's layout.
  */
-public final class SelectionChangeHandler extends LambdaBase implements UnaryFunction {
+public final class SelectionChangeHandler extends Lambda implements UnaryFunction {
    public final boolean isSelectionMode;
    public final TextInputState viewModel;
    public final TextInputValue fieldValue;
@@ -80,7 +84,7 @@ public final class SelectionChangeHandler extends LambdaBase implements UnaryFun
                      Rect2 endRect = start.boundsIn(latestLayout.mEndTransform, false);
                      // A session that is no longer the service's current one gets no layout
                      // update.
-                     if (Checks.equal((InputSession)session.service.current.get(), session)) {
+                     if (Intrinsics.areEqual((InputSession)session.service.current.get(), session)) {
                         session.platformSession.notifyLayout(fieldValue, callback, range, renderScope, startRect, endRect);
                      }
                   }
@@ -89,7 +93,7 @@ public final class SelectionChangeHandler extends LambdaBase implements UnaryFun
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public SelectionChangeHandler(TextInputState viewModel, boolean isSelectionMode, WindowStatus selectionCheck, TextSelectionController selectionController, TextInputValue fieldValue, PositionMapper callback) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drag callbacks for one selection handle; isStartHandle picks whether the start or end handle
  * moves.

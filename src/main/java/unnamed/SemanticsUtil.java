@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SemanticsUtil {
    public static final AtomicInteger idCounter;
@@ -15,7 +16,7 @@ public abstract class SemanticsUtil {
     * Adds the given semantics properties to the modifier chain. mergeDescendants goes unchanged
     * into the element.
     */
-   public static final Modifier2 appendSemantics(Modifier2 $this$appendSemantics, boolean mergeDescendants, c90 properties) {
+   public static final Modifier2 appendSemantics(Modifier2 $this$appendSemantics, boolean mergeDescendants, Function1 properties) {
       return $this$appendSemantics.then(new AppendedSemanticsElement(properties, mergeDescendants));
    }
 }

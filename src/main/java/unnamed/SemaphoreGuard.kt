@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Semaphore
 
 class SemaphoreGuard(
   val store: DatabaseHandle,

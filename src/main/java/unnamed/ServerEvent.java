@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Event received from the server, with its id, type and raw response.
  */
@@ -41,11 +44,11 @@ public final class ServerEvent {
         String str = this.type;
         // The three known types map to shared instances; any other type string gets a new
         // PluginId.
-        if (StringUtils2.equals(str, "Media", true)) {
+        if (StringsKt.equals(str, "Media", true)) {
             pluginIdentity = MediaPlugin.INSTANCE;
-        } else if (StringUtils2.equals(str, "Message", true)) {
+        } else if (StringsKt.equals(str, "Message", true)) {
             pluginIdentity = MessagePlugin.INSTANCE;
-        } else if (StringUtils2.equals(str, "ping", true)) {
+        } else if (StringsKt.equals(str, "ping", true)) {
             pluginIdentity = PingPlugin.INSTANCE;
         } else {
             pluginIdentity = new PluginId(str);

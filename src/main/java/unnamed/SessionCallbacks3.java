@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback set for a session queue. Implementers must provide every method here, since none has a
@@ -43,5 +44,5 @@ public interface SessionCallbacks3 {
      * Takes the caller's continuation as the last parameter and returns Object, not a typed
      * result.
      */
-    Object suspendFetch(LocalMember videoTrack, QF continuation);
+    Object suspendFetch(LocalMember videoTrack, Continuation continuation);
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Operations to create, open, resolve, fetch from and close sessions. fetchData and resolve return
  * Object and take a continuation last.
  */
 public interface SessionDataSource {
-    SessionHandle createSession(Dispatcher target, String signature, SessionContent content, c90 onStart);
+    SessionHandle createSession(Dispatcher target, String signature, SessionContent content, Function1 onStart);
 
-    Object fetchData(MonitorParameters params, LabelProvider confidence, ProgressListener progress, QF continuation);
+    Object fetchData(MonitorParameters params, LabelProvider confidence, ProgressListener progress, Continuation continuation);
 
     void close();
 

@@ -3,6 +3,9 @@ package unnamed;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for an API response whose content is ignored. Kind 0 fetches the session engagement

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.backstage.room.BackstageDatabase;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetailsFragment extends BaseFragment2 {
 

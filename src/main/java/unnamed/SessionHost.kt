@@ -191,7 +191,7 @@ class SessionHost : SessionDataSource {
         return observer
     }
 
-    override fun createSession(handler: mq1, transactionId: String, poolItem: Ll, eventFactory: c90): Wn0 {
+    override fun createSession(handler: mq1, transactionId: String, poolItem: Ll, eventFactory: Function1): Wn0 {
         val filtered = pM0(handler, qz1(transactionId), 0)
         val single = eN0(filtered)
         val f = pM0(single, ca2.W, 1).f(uc1.a)
@@ -249,7 +249,7 @@ class SessionHost : SessionDataSource {
         subscribeRequest(screenDetails, rtcParameters, disconnectRequest.request, disconnectRequest.paused, disconnectRequest.onError, Ll(disconnectRequest, 2))
     }
 
-    fun subscribeRequest(roomRequest: MonitorParameters, autoPropSetter: mq1, serializableRequest: LabelProvider?, pause: Boolean, roomParameters: c90, mode: c90) {
+    fun subscribeRequest(roomRequest: MonitorParameters, autoPropSetter: mq1, serializableRequest: LabelProvider?, pause: Boolean, roomParameters: Function1, mode: Function1) {
         // A null request subscribes nothing.
         if (serializableRequest == null) {
             return

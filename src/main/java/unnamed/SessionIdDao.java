@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.room.BackstageDatabase_Impl;
@@ -8,7 +15,7 @@ import com.zoho.backstage.room.entities.loginSession.SessionIdEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SessionIdDao extends EntityDao {
+public final class SessionIdDao extends VenueDao {
 
     public final BackstageDatabase_Impl database;
     public final MultiEntityInsertAdapter insertAdapter;
@@ -40,10 +47,10 @@ public final class SessionIdDao extends EntityDao {
         ParamChecks.checkNotNullParam(eventId, "eventId");
         ParamChecks.checkNotNullParam(portalId, "portalId");
         String timestamp = String.valueOf(System.currentTimeMillis());
-        RoomDatabaseBase db = sessionIdDao.database;
+        RoomDatabase db = sessionIdDao.database;
         db.assertNotMainThread();
-        RoomSharedSqlStatements roomSharedSqlStatements = sessionIdDao.timestampAdapter;
-        SqlStatement statement = roomSharedSqlStatements.acquire();
+        SharedSQLiteStatement roomSharedSqlStatements = sessionIdDao.timestampAdapter;
+        SupportSQLiteStatement statement = roomSharedSqlStatements.acquire();
         // Bind order follows the placeholders: sessionId, eventId, timestamp, portalId.
         statement.bindString(1, sessionId);
         statement.bindString(2, eventId);
@@ -53,7 +60,7 @@ public final class SessionIdDao extends EntityDao {
         try {
             db.beginTransaction();
             try {
-                updated = statement.executeUpdate();
+                updated = statement.executeUpdateDelete();
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -72,7 +79,7 @@ public final class SessionIdDao extends EntityDao {
     @Override
     public final long insert(Object obj) {
         SessionIdEntity sessionIdEntity = (SessionIdEntity) obj;
-        RoomDatabaseBase db = database;
+        RoomDatabase db = database;
         db.assertNotMainThread();
         // The insert and its id lookup run in one transaction; the id comes back only after
         // commit.
@@ -88,13 +95,13 @@ public final class SessionIdDao extends EntityDao {
     }
 
     @Override
-    public final InsertedIds insertAll(List list) {
-        RoomDatabaseBase db = database;
+    public final List<Long> insertAll(List list) {
+        RoomDatabase db = database;
         db.assertNotMainThread();
         db.beginTransaction();
-        InsertedIds insertedIds;
+        List<Long> insertedIds;
         try {
-            insertedIds = insertAdapter.insertAndReturnIds(list);
+            insertedIds = insertAdapter.insertAndReturnIdsList(list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -105,7 +112,7 @@ public final class SessionIdDao extends EntityDao {
     @Override
     public final void update(Object obj) {
         SessionIdEntity sessionIdEntity = (SessionIdEntity) obj;
-        RoomDatabaseBase db = database;
+        RoomDatabase db = database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -118,7 +125,7 @@ public final class SessionIdDao extends EntityDao {
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        RoomDatabaseBase db = database;
+        RoomDatabase db = database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -130,17 +137,17 @@ public final class SessionIdDao extends EntityDao {
     }
 
     @Override
-    public final void deleteByEventId(String eventId) {
-        RoomDatabaseBase db = database;
+    public final void deleteByEvent(String eventId) {
+        RoomDatabase db = database;
         db.assertNotMainThread();
-        RoomSharedSqlStatements roomSharedSqlStatements = deleteByEventAdapter;
+        SharedSQLiteStatement roomSharedSqlStatements = deleteByEventAdapter;
         // The statement is shared, so it is always released in finally.
-        SqlStatement statement = roomSharedSqlStatements.acquire();
+        SupportSQLiteStatement statement = roomSharedSqlStatements.acquire();
         statement.bindString(1, eventId);
         try {
             db.beginTransaction();
             try {
-                statement.executeUpdate();
+                statement.executeUpdateDelete();
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -151,11 +158,11 @@ public final class SessionIdDao extends EntityDao {
     }
 
     @Override
-    public final void deleteOtherPortals(String eventId, List portalIds) {
+    public final void deleteByEventExcept(String eventId, List portalIds) {
         BackstageDatabase_Impl db = database;
-        StringBuilder builder = StringUtils3.beginQuery(db, "DELETE from SessionId where eventId = ? and portalId not in (");
+        StringBuilder builder = BaseDao.newQueryBuilder(db, "DELETE from SessionId where eventId = ? and portalId not in (");
         ArrayList portalIdList = (ArrayList) portalIds;
-        SqlStatement statement = StringUtils3.compileInClause(portalIdList, builder, ")", db);
+        SupportSQLiteStatement statement = BaseDao.compileInClause(portalIdList, builder, ")", db);
         // eventId fills placeholder 1, and portal ids fill 2 onward in list order, e.g. [a, b]
         // gives eventId, a, b.
         statement.bindString(1, eventId);
@@ -170,7 +177,7 @@ public final class SessionIdDao extends EntityDao {
         }
         db.beginTransaction();
         try {
-            statement.executeUpdate();
+            statement.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -180,17 +187,17 @@ public final class SessionIdDao extends EntityDao {
     public final SessionIdEntity getLatestSession() {
         // lastUpdatedAt is text, so DESC orders by text; decimal millisecond strings sort
         // correctly while they share a digit count.
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * from SessionId ORDER BY lastUpdatedAt DESC LIMIT 1");
-        RoomDatabaseBase db = database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SessionId ORDER BY lastUpdatedAt DESC LIMIT 1", 0);
+        RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = CursorUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         SessionIdEntity entity;
         try {
-            int portalIdIndex = CursorColumns.indexOrThrow(cursor, "portalId");
-            int eventIdIndex = CursorColumns.indexOrThrow(cursor, "eventId");
-            int sessionIdIndex = CursorColumns.indexOrThrow(cursor, "sessionId");
-            int anonUserIdIndex = CursorColumns.indexOrThrow(cursor, "anonUserId");
-            int lastUpdatedAtIndex = CursorColumns.indexOrThrow(cursor, "lastUpdatedAt");
+            int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            int anonUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anonUserId");
+            int lastUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
             // An empty table gives null.
             if (cursor.moveToFirst()) {
                 String portalId = cursor.getString(portalIdIndex);
@@ -210,11 +217,11 @@ public final class SessionIdDao extends EntityDao {
     }
 
     public final String getSessionId(String portalId) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT sessionId from SessionId where portalId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT sessionId from SessionId where portalId = ?", 1);
         query.bindString(1, portalId);
-        RoomDatabaseBase db = database;
+        RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = CursorUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // Returns null when no row matches or the column is null; with several matches, the
             // first row wins.
@@ -227,10 +234,10 @@ public final class SessionIdDao extends EntityDao {
 
     public final boolean hasAnySession() {
         boolean exists = false;
-        SqlQuery query = SqlQuery.acquire(0, "SELECT EXISTS(SELECT 1 from SessionId)");
-        RoomDatabaseBase db = database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from SessionId)", 0);
+        RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = CursorUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // EXISTS yields 0 or 1, so any nonzero value means a row exists.
             if (cursor.moveToFirst() && cursor.getInt(0) != 0) {
@@ -244,11 +251,11 @@ public final class SessionIdDao extends EntityDao {
     }
 
     public final boolean hasSessionForPortal(String portalId) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT EXISTS(SELECT 1 from SessionId where portalId = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from SessionId where portalId = ?)", 1);
         query.bindString(1, portalId);
-        RoomDatabaseBase db = database;
+        RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = CursorUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // True only when at least one row has this portalId.
             return cursor.moveToFirst() && cursor.getInt(0) != 0;

@@ -7,6 +7,7 @@ import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tile text for one session, read entirely from the database in the constructor. The session must
@@ -45,14 +46,14 @@ public final class SessionInfo extends BaseTile {
         String trackId = sessionEntity != null ? sessionEntity.getTrackId() : null;
         // Track colour and icon both need a non-null track id, so a session without a track fails
         // here.
-        NullChecks.checkNotNull(trackId);
+        Intrinsics.checkNotNull(trackId);
         this.trackColor = trackRepository.findColor(trackId);
         TrackTranslationDao trackTranslationDao = db.trackTranslationDao();
         String trackId2 = sessionEntity != null ? sessionEntity.getTrackId() : null;
-        NullChecks.checkNotNull(trackId2);
+        Intrinsics.checkNotNull(trackId2);
         this.trackIcon = trackTranslationDao.findIcon(trackId2);
         SessionDateTime startDate = DateTimeUtils.parseUtc(db.eventDateDao().findStartDate(this.eventId), null);
-        NullChecks.checkNotNull(sessionEntity);
+        Intrinsics.checkNotNull(sessionEntity);
         SessionDateTime[] sessionTimes = DateTimeUtils.getSessionTimes(startDate, sessionEntity);
         String startTime = DateTimeUtils.formatTime12(sessionTimes[0], null);
         SessionDateTime endDateTime = sessionTimes[1];
@@ -64,6 +65,6 @@ public final class SessionInfo extends BaseTile {
         // When the end falls on a different day than the start, the shifted end time is formatted
         // instead of the raw one.
         this.duration = InlineHelpers.join(startTime, "-", DateTimeUtils.formatTime12(
-                NullChecks.areEqual(endDay, startDateTime.day) ? sessionTimes[1] : sessionTimes[1].shifted(), null));
+                Intrinsics.areEqual(endDay, startDateTime.day) ? sessionTimes[1] : sessionTimes[1].shifted(), null));
     }
 }

@@ -4,6 +4,8 @@ import java.nio.charset.Charset;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adds device and app headers to every request. When enabled, a 401 carrying error code ZE_101
@@ -49,7 +51,7 @@ public final class SessionInterceptor implements Dj0 {
                             Wq clone = buffer.clone();
                             // Decoded with the platform default charset.
                             Charset charset = Charset.defaultCharset();
-                            Qj0.f(charset, "defaultCharset(...)");
+                            Intrinsics.checkNotNullExpressionValue(charset, "defaultCharset(...)");
                             JSONObject parseJsonOrNull = JsonExtKt.parseJsonOrNull(clone.H(charset));
                             if (parseJsonOrNull != null) {
                                 JSONObject optJSONObject = parseJsonOrNull.optJSONObject("errors");
@@ -67,7 +69,7 @@ public final class SessionInterceptor implements Dj0 {
                     }
                 }
                 // URLs containing "register" never trigger the logout, even with ZE_101.
-                boolean b1 = Qj0.b(err, "ZE_101") && !StringUtils.contains(((se0) request.url).i, "register", false);
+                boolean b1 = Intrinsics.areEqual(err, "ZE_101") && !StringsKt.contains(((se0) request.url).i, "register", false);
                 if (b1) {
                     AnalyticsLogger.logEvent("ACCOUNT", "SESSION EXPIRED", null);
                     gB logout = A52.b(LogoutManager.logout().f(vc1.c).c(K7.a()));

@@ -11,6 +11,7 @@ import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tile data for one session: its time range, join state, live badge and speakers.
@@ -33,9 +34,9 @@ public final class SessionItemViewModel extends BaseTile {
 
     public SessionItemViewModel(Context context, SessionEntity sessionEntity, SessionFragment iTrackItemClickListener) {
         super(context);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(sessionEntity, "session");
-        Intrinsics.g(iTrackItemClickListener, "trackItemClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sessionEntity, "session");
+        Intrinsics.checkNotNullParameter(iTrackItemClickListener, "trackItemClickListener");
         this.trackItemClickListener = iTrackItemClickListener;
         LazyValue lazyValue = BackstageDatabase.lazyDatabase;
         this.database = DatabaseProvider.getDatabase();
@@ -53,7 +54,7 @@ public final class SessionItemViewModel extends BaseTile {
         // Both times are completed before their day fields are compared.
         first.complete();
         // an end on another day than the start is shown adjusted
-        this.timeRange = StringUtils3.concat(start, "-", DateTimeUtils.formatTime12(Intrinsics.b(endDay, first.day) ? this.sessionTimes[1] : this.sessionTimes[1].previousDay(), null));
+        this.timeRange = StringUtils3.concat(start, "-", DateTimeUtils.formatTime12(Intrinsics.areEqual(endDay, first.day) ? this.sessionTimes[1] : this.sessionTimes[1].previousDay(), null));
         Sessions sessions = OnAirCache.getSessionById(this.sessionId);
         // With no cached session this is the text "null", which matches neither "2" nor "4", so
         // the live badge stays hidden.
@@ -66,7 +67,7 @@ public final class SessionItemViewModel extends BaseTile {
         } else {
             text = context.getString(R.string.join);
         }
-        Intrinsics.d(text);
+        Intrinsics.checkNotNull(text);
         this.joinText = text;
         boolean pending;
         // Registration is pending when a ticket class exists for the session but no registration
@@ -97,9 +98,9 @@ public final class SessionItemViewModel extends BaseTile {
                     }
                     o = metas.get(i);
                     i++;
-                } while (!Intrinsics.b(((SessionRehearsalMeta) o).getId(), this.sessionId));
+                } while (!Intrinsics.areEqual(((SessionRehearsalMeta) o).getId(), this.sessionId));
                 SessionRehearsalMeta meta = (SessionRehearsalMeta) o;
-                if (!Intrinsics.b(meta != null ? Boolean.valueOf(meta.getHadRehearsal()) : null, Boolean.TRUE) || this.isPendingRegistration) {
+                if (!Intrinsics.areEqual(meta != null ? Boolean.valueOf(meta.getHadRehearsal()) : null, Boolean.TRUE) || this.isPendingRegistration) {
                     live = false;
                 } else {
                     live = true;
@@ -112,10 +113,10 @@ public final class SessionItemViewModel extends BaseTile {
         }
         this.showLive = live;
         // Icon and color both follow from comparing joinText with the join string.
-        this.joinIcon = Intrinsics.b(this.joinText, context.getString(R.string.join))
+        this.joinIcon = Intrinsics.areEqual(this.joinText, context.getString(R.string.join))
                 ? context.getDrawable(R.drawable.ic_plus)
                 : context.getDrawable(R.drawable.ic_joined);
-        this.joinColor = ResourceUtils.getColor(Intrinsics.b(this.joinText, context.getString(R.string.join))
+        this.joinColor = ResourceUtils.getColor(Intrinsics.areEqual(this.joinText, context.getString(R.string.join))
                 ? R.color.cornflower_blue : R.color.periwinkle_gray);
         this.startTime = DateTimeUtils.formatTime12(this.sessionTimes[0], null);
         ArrayList speakers = this.database.sessionSpeakerDao().getSpeakers(this.sessionId);

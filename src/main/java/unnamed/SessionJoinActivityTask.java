@@ -30,6 +30,8 @@ import com.zoho.backstage.view.imageView.ZImageView;
 import com.zoho.eventz.proto.conf.ConfRoomSettings;
 
 import org.webrtc.SurfaceViewRenderer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one UI or state step of SessionJoinActivity, chosen by caseId. Cases 0 to 28 each have
@@ -78,7 +80,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 // is ready, and only when a table has been picked.
                 if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING") && !MeetingManager.isReady && this.activity.networkTable != null) {
                     fD disposables = this.activity.disposables;
-                    PortalApiService apiService = AppConfig.getApiService();
+                    PortalApiService apiService = AppConfig.portalApi();
                     String portalId = this.activity.getPortalId();
                     NetworkTables networkTables = this.activity.networkTable;
                     Intrinsics.checkNotNull(networkTables);
@@ -193,7 +195,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     // The role is item 1 of rDet split on "&", so "a&b&c" yields "b".
                     // sessionDetails must be non-null, and an rDet with fewer than two items makes
                     // get(1) throw.
-                    if (Intrinsics.areEqual(StringUtils.split(response2.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.viewerRole)) {
+                    if (Intrinsics.areEqual(StringsKt.split(response2.getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.viewerRole)) {
                         // The reactions button changes only for viewers. For other roles it keeps
                         // whatever visibility it already had.
                         if (OnAirPreferenceSettings.INSTANCE.getAllowReaction()) {
@@ -299,7 +301,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 Object role;
                 // Falls back to a value that never matches a role when the details are missing
                 if (response3 == null || (rDet = response3.getRDet()) == null
-                        || (role = (String) StringUtils.split(rDet, new String[]{"&"}, 6).get(1)) == null) {
+                        || (role = (String) StringsKt.split(rDet, new String[]{"&"}, false, 0).get(1)) == null) {
                     role = 0;
                 }
                 if (!role.equals(ConferenceRole.hostRole)) {
@@ -425,12 +427,12 @@ public final class SessionJoinActivityTask implements Runnable {
                 // Webcast mode applies only to viewers with a URL. Every other role goes straight
                 // to refreshUi.
                 if (response5 != null && sessionUrl != null
-                        && Intrinsics.areEqual((String) StringUtils.split(response5.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.viewerRole)) {
+                        && Intrinsics.areEqual((String) StringsKt.split(response5.getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.viewerRole)) {
                     JoinSessionDetailsResponse response6 = this.activity.sessionDetails;
                     Intrinsics.checkNotNull(response6);
                     // Item 4 of the same rDet split holds the start time, so rDet needs at least
                     // five "&"-separated items here.
-                    this.activity.sessionStartTime = (String) StringUtils.split(response6.getRDet(), new String[]{"&"}, 6).get(4);
+                    this.activity.sessionStartTime = (String) StringsKt.split(response6.getRDet(), new String[]{"&"}, false, 0).get(4);
                     ZTextView zTextView6 = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                     Intrinsics.checkNotNullExpressionValue(zTextView6, "activitySessionJoinLiveLabelTv");
                     ViewConstraintUtils.show(zTextView6);

@@ -16,6 +16,9 @@ import com.zoho.backstage.view.ZTextView;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable whose work is chosen by index. Cases 0, 1, 2 and 6 apply a join response. Case 4 starts
@@ -62,7 +65,7 @@ public final class SessionJoinCallback implements Runnable {
                     // the role, and get(1) throws if fewer than two pieces come back. Piece 4 is
                     // optional and read with getOrNull. For "r&speaker&a&b&t", room is "r", role
                     // "speaker" and start "t".
-                    List parts = StringUtils.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6);
+                    List parts = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
                     // The joined flag is set in preferences and on the activity before any role
                     // check, so non-speakers count as joined too.
                     AppPreferences2.setSessionJoined(true);
@@ -85,10 +88,10 @@ public final class SessionJoinCallback implements Runnable {
                     } else {
                         // A speaker whose meeting is not ready also gets case 4 posted, which
                         // fetches the access request.
-                        if (Intrinsics.b(parts.get(1), ConferenceRole.speakerRole) && !MeetingManager.isReady) {
+                        if (Intrinsics.areEqual(parts.get(1), ConferenceRole.speakerRole) && !MeetingManager.isReady) {
                             unifiedSessionJoinActivity.runOnUiThread(new SessionJoinCallback(unifiedSessionJoinActivity, joinSessionDetailsResponse, 4));
                         }
-                        if (Intrinsics.b(parts.get(1), ConferenceRole.speakerRole)) {
+                        if (Intrinsics.areEqual(parts.get(1), ConferenceRole.speakerRole)) {
                             unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
                             unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
                             unifiedSessionJoinActivity.allowedAccess = joinSessionDetailsResponse.getAllowedAccess();
@@ -102,10 +105,10 @@ public final class SessionJoinCallback implements Runnable {
                             // applies the allowed-access flags instead.
                             if (i2 == 0 || i2 == 2) {
                                 FloatingActionButton floatingActionButton = unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab;
-                                Intrinsics.f(floatingActionButton, "activitySessionJoinSpeakerFab");
+                                Intrinsics.checkNotNullExpressionValue(floatingActionButton, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.hide(floatingActionButton);
                                 FloatingActionButton floatingActionButton2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
-                                Intrinsics.f(floatingActionButton2, "activitySessionJoinVideoFab");
+                                Intrinsics.checkNotNullExpressionValue(floatingActionButton2, "activitySessionJoinVideoFab");
                                 ViewConstraintUtils.hide(floatingActionButton2);
                             } else {
                                 unifiedSessionJoinActivity.applyAllowedAccess();
@@ -113,21 +116,21 @@ public final class SessionJoinCallback implements Runnable {
                             unifiedSessionJoinActivity.refreshRoomState();
                             // Stays null when rDet has fewer than five pieces. The chronometer is
                             // shown only when a start time exists.
-                            unifiedSessionJoinActivity.liveStartTime = (String) ListUtils.getOrNull(4, parts);
+                            unifiedSessionJoinActivity.liveStartTime = (String) CollectionsKt.getOrNull(parts, 4);
                             ZTextView zTextView = unifiedSessionJoinActivity.getBinding().activitySessionJoinLiveLabelTv;
-                            Intrinsics.f(zTextView, "activitySessionJoinLiveLabelTv");
+                            Intrinsics.checkNotNullExpressionValue(zTextView, "activitySessionJoinLiveLabelTv");
                             ViewConstraintUtils.show(zTextView);
                             if (unifiedSessionJoinActivity.liveStartTime != null) {
                                 Chronometer chronometer = unifiedSessionJoinActivity.getBinding().chronometer;
-                                Intrinsics.f(chronometer, "chronometer");
+                                Intrinsics.checkNotNullExpressionValue(chronometer, "chronometer");
                                 ViewConstraintUtils.show(chronometer);
                             }
                             ConstraintLayout constraintLayout = unifiedSessionJoinActivity.getBinding().activitySessionJoinHeaderView;
-                            Intrinsics.f(constraintLayout, "activitySessionJoinHeaderView");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinHeaderView");
                             ViewConstraintUtils.show(constraintLayout);
                             unifiedSessionJoinActivity.startTimer();
                             BottomNavigationView bottomNavigationView = unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv;
-                            Intrinsics.f(bottomNavigationView, "activitySessionJoinBnv");
+                            Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "activitySessionJoinBnv");
                             ViewConstraintUtils.show(bottomNavigationView);
                             // Posts case 5 so the request-state fab update runs after the views
                             // above are shown.
@@ -158,7 +161,7 @@ public final class SessionJoinCallback implements Runnable {
                     OnAirApiCalls.syncSessionJoin(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionId);
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
-                    List parts2 = StringUtils.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6);
+                    List parts2 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
                     AppPreferences2.setRoomId((String) parts2.get(0));
                     // Participants always start from the default states with camera and mic off.
                     // Server-sent audio and video states are ignored here.
@@ -175,9 +178,9 @@ public final class SessionJoinCallback implements Runnable {
                     String str;
                     if (label != null) {
                         Locale locale = Locale.ROOT;
-                        Intrinsics.f(locale, "ROOT");
+                        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         str = label.toUpperCase(locale);
-                        Intrinsics.f(str, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(str, "toUpperCase(...)");
                     } else {
                         str = null;
                     }
@@ -191,7 +194,7 @@ public final class SessionJoinCallback implements Runnable {
                     // Callback mode 1 receives the participant list for this session.
                     OnAirApiCalls.fetchSessionParticipants(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionId, joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity3, joinSessionDetailsResponse, 1));
                     FloatingActionButton floatingActionButton3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinReactionsFab;
-                    Intrinsics.f(floatingActionButton3, "activitySessionJoinReactionsFab");
+                    Intrinsics.checkNotNullExpressionValue(floatingActionButton3, "activitySessionJoinReactionsFab");
                     ViewConstraintUtils.hide(floatingActionButton3);
                     unifiedSessionJoinActivity.applyAllowedAccess();
                     return;
@@ -206,7 +209,7 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
                     AppPreferences2.setSessionJoined(true);
                     unifiedSessionJoinActivity.sessionJoined = true;
-                    List parts3 = StringUtils.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6);
+                    List parts3 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
                     AppPreferences2.setRoomId((String) parts3.get(0));
                     unifiedSessionJoinActivity.updateRoomStatus((String) parts3.get(1));
                     // Later reads of AppPreferences2.getModuleId see this value, so it is set
@@ -226,7 +229,7 @@ public final class SessionJoinCallback implements Runnable {
                     if (OnAirCache.isLiveServiceMode(unifiedSessionJoinActivity.getEventId())) {
                         unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 15));
                     } else {
-                        if (Intrinsics.b(parts3.get(1), ConferenceRole.speakerRole)) {
+                        if (Intrinsics.areEqual(parts3.get(1), ConferenceRole.speakerRole)) {
                             unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
                             unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
                             unifiedSessionJoinActivity.allowedAccess = joinSessionDetailsResponse.getAllowedAccess();
@@ -238,10 +241,10 @@ public final class SessionJoinCallback implements Runnable {
                             int i6 = unifiedSessionJoinActivity.joinMode;
                             if (i6 == 0 || i6 == 2) {
                                 FloatingActionButton floatingActionButton4 = unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab;
-                                Intrinsics.f(floatingActionButton4, "activitySessionJoinSpeakerFab");
+                                Intrinsics.checkNotNullExpressionValue(floatingActionButton4, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.hide(floatingActionButton4);
                                 FloatingActionButton floatingActionButton5 = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
-                                Intrinsics.f(floatingActionButton5, "activitySessionJoinVideoFab");
+                                Intrinsics.checkNotNullExpressionValue(floatingActionButton5, "activitySessionJoinVideoFab");
                                 ViewConstraintUtils.hide(floatingActionButton5);
                             } else {
                                 unifiedSessionJoinActivity.applyAllowedAccess();
@@ -275,7 +278,7 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_sent_request);
                 }
                 ProgressBar progressBar = unifiedSessionJoinActivity.getBinding().activitySessionJoinAudioPb;
-                Intrinsics.f(progressBar, "activitySessionJoinAudioPb");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinAudioPb");
                 ViewConstraintUtils.show(progressBar);
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setAlpha(0.7f);
@@ -291,7 +294,7 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_sent_request);
                 }
                 ProgressBar progressBar2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinAudioPb;
-                Intrinsics.f(progressBar2, "activitySessionJoinAudioPb");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "activitySessionJoinAudioPb");
                 ViewConstraintUtils.show(progressBar2);
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setAlpha(0.7f);
@@ -299,7 +302,7 @@ public final class SessionJoinCallback implements Runnable {
             // Case 6, booth join: the exit icon shows even when the response is null.
             case 6:
                 ImageView imageView = unifiedSessionJoinActivity.getBinding().activitySessionJoinExitIv;
-                Intrinsics.f(imageView, "activitySessionJoinExitIv");
+                Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinExitIv");
                 ViewConstraintUtils.show(imageView);
                 if (joinSessionDetailsResponse != null) {
                     // Booth id and room id reach preferences before the booth calls below, because
@@ -309,7 +312,7 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
-                    List parts4 = StringUtils.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6);
+                    List parts4 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
                     AppPreferences2.setSessionJoined(true);
                     AppPreferences2.setRoomId((String) parts4.get(0));
                     unifiedSessionJoinActivity.updateRoomStatus((String) parts4.get(1));
@@ -318,7 +321,7 @@ public final class SessionJoinCallback implements Runnable {
                     OnAirApiCalls.syncBoothJoin(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.boothId);
                     OnAirApiCalls.fetchBoothDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.boothId, AppPreferences2.getModuleId());
                     OnAirApiCalls.fetchBoothStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.event.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), unifiedSessionJoinActivity);
-                    if (Intrinsics.b(parts4.get(1), ConferenceRole.speakerRole)) {
+                    if (Intrinsics.areEqual(parts4.get(1), ConferenceRole.speakerRole)) {
                         unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
                         unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
                         unifiedSessionJoinActivity.allowedAccess = joinSessionDetailsResponse.getAllowedAccess();
@@ -330,16 +333,16 @@ public final class SessionJoinCallback implements Runnable {
                         unifiedSessionJoinActivity.applyAllowedAccess();
                         UnifiedSessionJoinActivity unifiedSessionJoinActivity7 = unifiedSessionJoinActivity;
                         OnAirApiCalls.fetchBoothAccessRequest(unifiedSessionJoinActivity7.getPortalId(), AppPreferences2.getModuleId(), joinSessionDetailsResponse.getId(), AppPreferences2.getRoomId(), new SessionDetailsCallback(unifiedSessionJoinActivity7, joinSessionDetailsResponse, 4));
-                        unifiedSessionJoinActivity.liveStartTime = (String) ListUtils.getOrNull(4, parts4);
+                        unifiedSessionJoinActivity.liveStartTime = (String) CollectionsKt.getOrNull(parts4, 4);
                         ZTextView zTextView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinLiveLabelTv;
-                        Intrinsics.f(zTextView2, "activitySessionJoinLiveLabelTv");
+                        Intrinsics.checkNotNullExpressionValue(zTextView2, "activitySessionJoinLiveLabelTv");
                         ViewConstraintUtils.show(zTextView2);
                         ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinHeaderView;
-                        Intrinsics.f(constraintLayout2, "activitySessionJoinHeaderView");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinHeaderView");
                         ViewConstraintUtils.show(constraintLayout2);
                         if (unifiedSessionJoinActivity.liveStartTime != null) {
                             Chronometer chronometer2 = unifiedSessionJoinActivity.getBinding().chronometer;
-                            Intrinsics.f(chronometer2, "chronometer");
+                            Intrinsics.checkNotNullExpressionValue(chronometer2, "chronometer");
                             ViewConstraintUtils.show(chronometer2);
                         }
                         unifiedSessionJoinActivity.startTimer();
@@ -348,7 +351,7 @@ public final class SessionJoinCallback implements Runnable {
                         unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getMenu().clear();
                         unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.b(R.menu.booth_menu);
                         BottomNavigationView bottomNavigationView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv;
-                        Intrinsics.f(bottomNavigationView2, "activitySessionJoinBnv");
+                        Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "activitySessionJoinBnv");
                         ViewConstraintUtils.show(bottomNavigationView2);
                         // Index 7 reaches the default branch, the same fab update as cases 3 and
                         // 5.
@@ -367,7 +370,7 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_sent_request);
                 }
                 ProgressBar progressBar3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinAudioPb;
-                Intrinsics.f(progressBar3, "activitySessionJoinAudioPb");
+                Intrinsics.checkNotNullExpressionValue(progressBar3, "activitySessionJoinAudioPb");
                 ViewConstraintUtils.show(progressBar3);
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setAlpha(0.7f);

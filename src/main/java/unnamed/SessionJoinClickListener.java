@@ -9,6 +9,7 @@ import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several controls of the session join screen; mode picks the action.

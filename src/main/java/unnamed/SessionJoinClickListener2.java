@@ -13,6 +13,7 @@ import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 import java.util.Set;
 
 import org.webrtc.SurfaceViewRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. actionId picks the action, and cases 1 and 4 both

@@ -7,6 +7,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.web.onAir.Data;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 requests the mic with the speaker button. mode 1 relaunches the activity with its own

@@ -15,6 +15,8 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two updates on the activity, chosen by kind. A kind of 0 registers an incoming audio
@@ -106,7 +108,7 @@ public final class SessionJoinRunnable implements Runnable {
                 join.updateRoomUserData(new RoomUserData(null, member.userId, onStateChanged));
                 Set keySet = linkedHashMap.keySet();
                 Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
-                int position = ListUtils.indexOf((Iterable) keySet, member.userId);
+                int position = CollectionsKt.indexOf((Iterable) keySet, member.userId);
                 join.getSubscribersAdapter().notifyItemInserted(position);
                 return;
             default:

@@ -12,6 +12,8 @@ import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Runs one of several UI actions of the session join screen, picked by the action index.
 public final class SessionJoinRunnable3 implements Runnable {
@@ -171,7 +173,7 @@ public final class SessionJoinRunnable3 implements Runnable {
                     final String[] array = { "&" };
                     // rDet must split on '&' into at least two fields, or get(1) throws. The
                     // second field is compared to VIEWER.
-                    final String str = (String)StringUtils.split(response.getRDet(), array, 6).get(1);
+                    final String str = (String)StringsKt.split(response.getRDet(), array, false, 0).get(1);
                     if (!Intrinsics.areEqual(str, ConferenceRole.VIEWER)) {
                         activity.getBinding14().sessionBottomNav.getOrCreateBadge(R.id.menu_chat).setVisible(true);
                     }

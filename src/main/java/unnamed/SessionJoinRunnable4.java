@@ -14,6 +14,8 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 handles a remote member that joined. Any other mode refreshes local audio and video state
@@ -99,7 +101,7 @@ public final class SessionJoinRunnable4 implements Runnable {
                         activity.updateRoomUser(new RoomUserData(null, audioBridgeMember.userId, streamer));
                         Set keys = participants.keySet();
                         Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-                        int index = ListUtils.indexOf((Iterable) keys, audioBridgeMember.userId);
+                        int index = CollectionsKt.indexOf((Iterable) keys, audioBridgeMember.userId);
                         androidx.recyclerview.widget.g memberListAdapter = activity.remoteMembersAdapter;
                         if (memberListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");

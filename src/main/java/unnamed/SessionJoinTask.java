@@ -12,6 +12,7 @@ import com.zoho.backstage.R;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three behaviours chosen by op: 0 fills the session screen, 1 handles a completed registration,

@@ -33,6 +33,11 @@ import org.webrtc.EglBase;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single Runnable whose caseId picks the branch. Each branch casts owner, text and data to its
@@ -64,7 +69,7 @@ public final class SessionJoinTask2 implements Runnable {
                     String status = participant != null ? participant.getStatus() : null;
                     // For status ConferenceRole.w, the booth menu is shown and the panelist,
                     // questions, chat and more items are hidden. sessionDetails is cleared.
-                    if (Qj0.b(status, ConferenceRole.w)) {
+                    if (Intrinsics.areEqual(status, ConferenceRole.w)) {
                         String resourceString = ResourceStrings.a;
                         OnAirApiCalls.fetchConferenceSettings(exhibitorActivity.getPortalId2(), exhibitorActivity.getEventId2(), exhibitorActivity);
 
@@ -75,7 +80,7 @@ public final class SessionJoinTask2 implements Runnable {
                         exhibitorActivity.getBinding15().P.b(R.menu.booth_menu);
 
                         BottomNavigationView bottomNav = exhibitorActivity.getBinding15().P;
-                        Qj0.f(bottomNav, "activitySessionJoinBnv");
+                        Intrinsics.checkNotNullExpressionValue(bottomNav, "activitySessionJoinBnv");
                         ViewConstraintUtils.show(bottomNav);
                         exhibitorActivity.getBinding15().P.getMenu().findItem(R.id.menu_panelist).setVisible(false);
                         exhibitorActivity.getBinding15().P.getMenu().findItem(R.id.menu_questions).setVisible(false);
@@ -92,16 +97,16 @@ public final class SessionJoinTask2 implements Runnable {
                             if (eventDates == null) {
                                 // eventDates must be set by now. A null list never reaches the
                                 // lookups below.
-                                Qj0.m("eventDates");
+                                Intrinsics.throwUninitializedPropertyAccessException("eventDates");
                                 throw null;
                             }
 
                             // Index 0 holds the start and index 1 the end. A list shorter than two
                             // throws IndexOutOfBoundsException.
                             DateTime start = (DateTime) eventDates.get(0);
-                            Qj0.f(start, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(start, "get(...)");
                             DateTime end = (DateTime) exhibitorActivity.eventDates.get(1);
-                            Qj0.f(end, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(end, "get(...)");
                             int intervalPosition = DateTimeUtils.compareToInterval(start, end, DateTime.s(SiteDataHolder.getInstance().timeZone));
                             // isLiveOrUpcoming is true only when compareToInterval returns 1. The
                             // current time is taken in the site's time zone.
@@ -111,14 +116,14 @@ public final class SessionJoinTask2 implements Runnable {
                             String resourceString = ResourceStrings.a;
                             String portalId = exhibitorActivity.getPortalId2();
                             String currentExhibitorId = exhibitorActivity.exhibitorId;
-                            Qj0.d(currentExhibitorId);
+                            Intrinsics.checkNotNull(currentExhibitorId);
 
                             OnAirApiCalls.fetchExhibitorRoomDetails(portalId, currentExhibitorId, isLiveOrUpcoming);
                             CoroutineScope3 disposables = exhibitorActivity.compositeDisposable;
-                            PortalApiService api = AppConfig.c();
+                            PortalApiService api = AppConfig.portalApi();
                             String sessionPortalId = exhibitorActivity.getPortalId2();
                             String sessionExhibitorId = exhibitorActivity.exhibitorId;
-                            Qj0.d(sessionExhibitorId);
+                            Intrinsics.checkNotNull(sessionExhibitorId);
 
                             Dj1<JoinSessionDetailsResponse> observable =
                                     api.getConferenceUserForAttendee(sessionPortalId, sessionExhibitorId, exhibitorActivity.apiKey, 2, 2);
@@ -169,9 +174,9 @@ public final class SessionJoinTask2 implements Runnable {
                             ActivityHost pollHost = ActivityRegistry.d;
                             // ActivityRegistry.d must be non-null, since its fragment manager
                             // shows the dialog. The dialog is also kept in reactionList.
-                            Qj0.d(pollHost);
+                            Intrinsics.checkNotNull(pollHost);
                             p70 fragmentManager = pollHost.getSupportFragmentManager();
-                            Qj0.f(fragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                             projectorDialog.e0(fragmentManager, "PollsProjectorFragment");
 
                             activity.reactionList.add(projectorDialog);
@@ -181,19 +186,19 @@ public final class SessionJoinTask2 implements Runnable {
                         Set set5 = AppPreferences2.trustedDomains;
                         // In the SESSIONS module a join request is sent. Any other module fetches
                         // the poll results for the current network table, which must be non-null.
-                        if (Qj0.b(AppPreferences2.getModuleType(), "SESSIONS")) {
+                        if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
                             String pollId = onAirRoomPolls.getId();
-                            Qj0.d(pollId);
+                            Intrinsics.checkNotNull(pollId);
                             activity.sendJoinRequest(pollId, new IndexedSupplier(10), new IndexedSupplier(10));
                             return;
                         }
                         String pollId = onAirRoomPolls.getId();
-                        Qj0.d(pollId);
+                        Intrinsics.checkNotNull(pollId);
                         CoroutineScope3 disposables = activity.compositeDisposable;
-                        PortalApiService api = AppConfig.c();
+                        PortalApiService api = AppConfig.portalApi();
                         String portalId = activity.getPortalId2();
                         NetworkTables networkTables = activity.networkTables;
-                        Qj0.d(networkTables);
+                        Intrinsics.checkNotNull(networkTables);
                         Dj1<EmptyApiResponse> observable = api.getNetworkTablePollResults(portalId, networkTables.getId(), pollId, activity.apiKey);
                         PollResultsHandler handler = new PollResultsHandler(activity, pollId, 0);
                         ResultMapper mapper = new ResultMapper(17, handler);
@@ -218,7 +223,7 @@ public final class SessionJoinTask2 implements Runnable {
                     OnAirRoomMemberEntity match = null;
                     while (iterator.hasNext()) {
                         OnAirRoomMemberEntity profile = iterator.next();
-                        if (Qj0.b(profile.getProfile(), profileMetas.getId())) {
+                        if (Intrinsics.areEqual(profile.getProfile(), profileMetas.getId())) {
                             match = profile;
                             break;
                         }
@@ -229,7 +234,7 @@ public final class SessionJoinTask2 implements Runnable {
                     // When the profile belongs to the current session user, a join or leave dialog
                     // may open. The branch returns early if msg is missing, does not parse, has no
                     // vcId, or its vcId equals OnAirCache.sessionKey.
-                    if (Qj0.b(currentDetails != null ? currentDetails.getProfile() : null, profileMetas.getId())) {
+                    if (Intrinsics.areEqual(currentDetails != null ? currentDetails.getProfile() : null, profileMetas.getId())) {
                         activity2.runOnUiThread(new SessionJoinUpdater3(activity2, true, 0));
                         Object payload = profilePayload.get("msg");
                         if (payload == null) return;
@@ -240,16 +245,16 @@ public final class SessionJoinTask2 implements Runnable {
                         payload = profilePayload.get("msg");
                         if (payload != null) innerObject = UiUtils.parseJsonOrNull((String) payload);
                         String vcId = innerObject != null ? innerObject.getString("vcId") : null;
-                        if (Qj0.b(vcId, OnAirCache.sessionKey)) return;
+                        if (Intrinsics.areEqual(vcId, OnAirCache.sessionKey)) return;
 
                         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity2);
                         LeaveDialogBinding inflatedBinding = LeaveDialogBinding.t(UiUtils.getInflater(activity2));
                         View moduleType = inflatedBinding.getRoot();
-                        Qj0.f(moduleType, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(moduleType, "getRoot(...)");
                         dialogBuilder.setView(moduleType);
                         dialogBuilder.a.m = true;
                         AlertDialogHost alertDialog = dialogBuilder.create();
-                        Qj0.f(alertDialog, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
 
                         DataBinderMapperImpl mapper = DataBinderUtil.mapper;
                         LeaveDialogBinding dialogBinding = (LeaveDialogBinding) VK1.getBinding(moduleType);
@@ -266,12 +271,12 @@ public final class SessionJoinTask2 implements Runnable {
 
                         // The message follows the module. SESSIONS and NETWORKING have their own
                         // strings, and every other module gets multiple_vc_alert.
-                        String alertString = (Qj0.b(AppPreferences2.getModuleType(), "SESSIONS") ?
+                        String alertString = (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") ?
                                 activity2.getString(R.string.multiple_session_alert) :
-                                (!Qj0.b(AppPreferences2.getModuleType(), "NETWORKING") ?
+                                (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING") ?
                                         activity2.getString(R.string.multiple_vc_alert) :
                                         activity2.getString(R.string.multiple_network_alert)));
-                        Qj0.d(alertString);
+                        Intrinsics.checkNotNull(alertString);
 
                         dialogBinding.P.setText(alertString);
                         dialogLeave.setText(activity2.getString(R.string.leave));
@@ -293,14 +298,14 @@ public final class SessionJoinTask2 implements Runnable {
                         if (media != null) {
                             MemberListAdapter membersAdapter = activity2.remoteMembersAdapter;
                             if (membersAdapter == null) {
-                                Qj0.m("remoteMembersAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
                                 throw null;
                             }
                             Set mediaKey = membersAdapter.subscribers.keySet();
-                            Qj0.f(mediaKey, "<get-keys>(...)");
+                            Intrinsics.checkNotNullExpressionValue(mediaKey, "<get-keys>(...)");
                             // The position is the key's index in the adapter's subscriber key set.
                             // It is -1 when absent, and then no row is refreshed.
-                            int roundPosition = ListUtils.y((Iterable) mediaKey, media.memberId);
+                            int roundPosition = CollectionsKt.indexOf((Iterable) mediaKey, media.memberId);
 
                             if (roundPosition > -1) membersAdapter.notifyItemChanged(roundPosition);
                         } else {
@@ -308,7 +313,7 @@ public final class SessionJoinTask2 implements Runnable {
                             // is checked directly in the adapter's subscribers.
                             MemberListAdapter memberNav = activity2.remoteMembersAdapter;
                             if (memberNav == null) {
-                                Qj0.m("remoteMembersAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
                                 throw null;
                             }
                             long ruId = Long.parseLong(onAirRoomMemberEntity.getRuId());
@@ -319,8 +324,8 @@ public final class SessionJoinTask2 implements Runnable {
                             // A row is refreshed only when the subscribers map holds this ruId.
                             if (p) {
                                 Set chatBubble = metaState.keySet();
-                                Qj0.f(chatBubble, "<get-keys>(...)");
-                                int item = ListUtils.y((Iterable) chatBubble, Long.valueOf(ruId));
+                                Intrinsics.checkNotNullExpressionValue(chatBubble, "<get-keys>(...)");
+                                int item = CollectionsKt.indexOf((Iterable) chatBubble, Long.valueOf(ruId));
 
                                 memberNav.notifyItemChanged(item);
                             }
@@ -415,9 +420,9 @@ public final class SessionJoinTask2 implements Runnable {
                     ActivityHost host3 = ActivityRegistry.d;
                     // ActivityRegistry.d must be non-null, since its fragment manager shows the
                     // result dialog.
-                    Qj0.d(host3);
+                    Intrinsics.checkNotNull(host3);
                     p70 fragmentManager = host3.getSupportFragmentManager();
-                    Qj0.f(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     pollResultFragment.e0(fragmentManager, "PollResultFragment");
                     return;
                 }
@@ -444,7 +449,7 @@ public final class SessionJoinTask2 implements Runnable {
 
                     LocalMemberCoroutine handler = new LocalMemberCoroutine(null, localMember, mappedItem);
 
-                    CoroutineLauncher.b(LifecycleScope.a(activity), null, handler, 3);
+                    BuildersKt.launch(LifecycleScope.a(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, handler);
                     return;
                 }
                 case 7: {

@@ -54,7 +54,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 // joined, and only when a table is set.
                 if (AppPreferences.getModuleType() == "NETWORKING" && !MeetingManager.isJoined && activity.networkTable != null) {
                     val disposables = activity.disposables
-                    val apiService = ApiClient.getApiService()
+                    val apiService = AppConfig.portalApi()
                     val eventId = activity.eventId
                     val table = activity.networkTable!!
                     val activeRun = apiService.getActiveRun(eventId, table.id, activity.activeRunId)

@@ -16,6 +16,8 @@ import com.zoho.backstage.view.imageView.ZImageView;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one of four SessionJoinActivity UI updates, chosen by kind, with payload
@@ -119,7 +121,7 @@ public final class SessionJoinUpdater implements Runnable {
                 if (map.containsKey(Long.parseLong(socketInUserId))) {
                     Set keys = map.keySet();
                     Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-                    int position = ListUtils.indexOf((Iterable) keys, Long.parseLong(socketInUserId));
+                    int position = CollectionsKt.indexOf((Iterable) keys, Long.parseLong(socketInUserId));
                     map.remove(Long.valueOf(Long.parseLong(socketInUserId)));
                     sessionJoinActivity.getSubscribersAdapter().notifyItemRemoved(position);
                 }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.webrtc.SurfaceViewRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionJoinUpdater2 implements Runnable {
     public final int mode;
@@ -53,7 +54,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                         Object obj = null;
                         for (int index = 0; index < size; index++) {
                             Object next = arrayList.get(index);
-                            if (Qj0.b(((OnAirRoomMemberEntity) next).getId(), str)) {
+                            if (Intrinsics.areEqual(((OnAirRoomMemberEntity) next).getId(), str)) {
                                 obj = next;
                                 break;
                             }
@@ -67,7 +68,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                             roomUserId = null;
                         }
                         if (onAirRoomMemberEntity != null && !linkedHashMap.containsKey(roomUserId)) {
-                            Qj0.d(roomUserId);
+                            Intrinsics.checkNotNull(roomUserId);
                             linkedHashMap.put(roomUserId, null);
                             long longValue = roomUserId;
                             ArrayList arrayList2 = sessionJoinActivity.activeStreams;
@@ -82,7 +83,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                             }
                             sessionJoinActivity.updateRoomUserData(new RoomUserData(null, longValue, (AudioMemberListener) obj2));
                             Set keySet = linkedHashMap.keySet();
-                            Qj0.f(keySet, "<get-keys>(...)");
+                            Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
                             int position = oz.y((Iterable) keySet, roomUserId);
                             sessionJoinActivity.getSubscribersAdapter().notifyItemInserted(position);
                         }
@@ -94,10 +95,10 @@ public final class SessionJoinUpdater2 implements Runnable {
                 int i2 = SessionJoinActivity.DEFAULT_STATE;
                 List list = this.list;
                 ProgressBar progressBar = this.activity.getBinding1().activitySessionJoinAudioPb;
-                Qj0.f(progressBar, "activitySessionJoinAudioPb");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinAudioPb");
                 ViewConstraintUtils.hide(progressBar);
                 ProgressBar progressBar2 = this.activity.getBinding1().activitySessionJoinVideoPb;
-                Qj0.f(progressBar2, "activitySessionJoinVideoPb");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "activitySessionJoinVideoPb");
                 ViewConstraintUtils.hide(progressBar2);
                 HashSet hashSet = new HashSet();
                 ArrayList arrayList3 = new ArrayList();
@@ -127,7 +128,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                         } else if (track instanceof VideoTrackKind) {
                             this.activity.audioOn = track.enabled;
                             ZcSurfaceViewRenderer zcSurfaceViewRenderer = this.activity.getBinding1().activitySessionJoinScreenShareSvr;
-                            Qj0.f(zcSurfaceViewRenderer, "activitySessionJoinScreenShareSvr");
+                            Intrinsics.checkNotNullExpressionValue(zcSurfaceViewRenderer, "activitySessionJoinScreenShareSvr");
                             ViewConstraintUtils.show(zcSurfaceViewRenderer);
                         } else {
                             throw new UnreachableBranchException(13);
@@ -149,24 +150,24 @@ public final class SessionJoinUpdater2 implements Runnable {
                     this.activity.getBinding1().itemSessionCard.itemSessionCardMicTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
                 }
                 ConstraintLayout constraintLayout = this.activity.getBinding1().itemSessionCard.itemSessionCardView;
-                Qj0.f(constraintLayout, "itemSessionCardView");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemSessionCardView");
                 ViewConstraintUtils.show(constraintLayout);
                 ConstraintLayout constraintLayout2 = this.activity.getBinding1().activitySessionJoinBroadcastStatusCl;
-                Qj0.f(constraintLayout2, "activitySessionJoinBroadcastStatusCl");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(constraintLayout2);
                 if (this.activity.audioOn) {
                     AvatarView avatarView = this.activity.getBinding1().itemSessionCard.itemSessionCardAv;
-                    Qj0.f(avatarView, "itemSessionCardAv");
+                    Intrinsics.checkNotNullExpressionValue(avatarView, "itemSessionCardAv");
                     ViewConstraintUtils.makeInvisible(avatarView);
                     SurfaceViewRenderer surfaceViewRenderer = this.activity.getBinding1().itemSessionCard.itemSessionCardUserSvr;
-                    Qj0.f(surfaceViewRenderer, "itemSessionCardUserSvr");
+                    Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     ViewConstraintUtils.show(surfaceViewRenderer);
                 } else {
                     AvatarView avatarView2 = this.activity.getBinding1().itemSessionCard.itemSessionCardAv;
-                    Qj0.f(avatarView2, "itemSessionCardAv");
+                    Intrinsics.checkNotNullExpressionValue(avatarView2, "itemSessionCardAv");
                     ViewConstraintUtils.show(avatarView2);
                     SurfaceViewRenderer surfaceViewRenderer2 = this.activity.getBinding1().itemSessionCard.itemSessionCardUserSvr;
-                    Qj0.f(surfaceViewRenderer2, "itemSessionCardUserSvr");
+                    Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer2, "itemSessionCardUserSvr");
                     ViewConstraintUtils.makeInvisible(surfaceViewRenderer2);
                 }
                 this.activity.refreshState();

@@ -12,6 +12,7 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import com.zoho.backstage.view.ZTextView;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the session-join screen. i selects the action: 0 fills the local user's session card,
@@ -37,29 +38,29 @@ public final class SessionJoinUpdater3 implements Runnable {
             case 0:
                 int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 Context baseContext = unifiedSessionJoinActivity.getBaseContext();
-                Qj0.f(baseContext, "getBaseContext(...)");
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 JoinSessionDetailsResponse joinSessionDetailsResponse = unifiedSessionJoinActivity.sessionDetails;
                 // sessionDetails must already be loaded before this runs.
-                Qj0.d(joinSessionDetailsResponse);
+                Intrinsics.checkNotNull(joinSessionDetailsResponse);
                 String roleName = RoleUtils.getRoleName(baseContext, joinSessionDetailsResponse.getProfile(), unifiedSessionJoinActivity.getEventId());
                 Set set = AppPreferences2.trustedDomains;
                 // For one-to-one meetings the role badge is hidden, but its text and tint are
                 // still set below.
-                if (Qj0.b(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")) {
+                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")) {
                     ZTextView itemSessionCardRoleTv = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
-                    Qj0.f(itemSessionCardRoleTv, "itemSessionCardRoleTv");
+                    Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv, "itemSessionCardRoleTv");
                     ViewConstraintUtils.hide(itemSessionCardRoleTv);
                 } else {
                     ZTextView itemSessionCardRoleTv2 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
-                    Qj0.f(itemSessionCardRoleTv2, "itemSessionCardRoleTv");
+                    Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv2, "itemSessionCardRoleTv");
                     ViewConstraintUtils.show(itemSessionCardRoleTv2);
                 }
                 ZTextView itemSessionCardRoleTv3 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
-                Qj0.f(itemSessionCardRoleTv3, "itemSessionCardRoleTv");
+                Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv3, "itemSessionCardRoleTv");
                 ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(unifiedSessionJoinActivity, roleName), itemSessionCardRoleTv3);
                 ProfileMetaDao profileMetaDao = unifiedSessionJoinActivity.database.getProfileMetaDao();
                 JoinSessionDetailsResponse joinSessionDetailsResponse2 = unifiedSessionJoinActivity.sessionDetails;
-                Qj0.d(joinSessionDetailsResponse2);
+                Intrinsics.checkNotNull(joinSessionDetailsResponse2);
                 ProfileMetas profileMetasJ = profileMetaDao.getProfileMeta(joinSessionDetailsResponse2.getProfile());
                 unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardProfileView.setProfileMeta(profileMetasJ);
                 StringBuilder sb = new StringBuilder();
@@ -73,7 +74,7 @@ public final class SessionJoinUpdater3 implements Runnable {
                 if (!z) {
                     unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
                     ZTextView itemSessionCardRoleTv4 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
-                    Qj0.f(itemSessionCardRoleTv4, "itemSessionCardRoleTv");
+                    Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv4, "itemSessionCardRoleTv");
                     ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(unifiedSessionJoinActivity, roleName), itemSessionCardRoleTv4);
                 }
                 return;
@@ -83,11 +84,11 @@ public final class SessionJoinUpdater3 implements Runnable {
                 // remoteMembersAdapter must already be set, otherwise this throws.
                 if (!z) {
                     RecyclerView activitySessionJoinRv = unifiedSessionJoinActivity.getBinding15().activitySessionJoinRv;
-                    Qj0.f(activitySessionJoinRv, "activitySessionJoinRv");
+                    Intrinsics.checkNotNullExpressionValue(activitySessionJoinRv, "activitySessionJoinRv");
                     ViewConstraintUtils.hide(activitySessionJoinRv);
                     MemberListAdapter memberListAdapter = unifiedSessionJoinActivity.remoteMembersAdapter;
                     if (memberListAdapter == null) {
-                        Qj0.m("remoteMembersAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
                         throw null;
                     }
                     memberListAdapter.cards.clear();
@@ -96,10 +97,10 @@ public final class SessionJoinUpdater3 implements Runnable {
                 }
                 // Moderators: hide the broadcast status and show the member list.
                 ConstraintLayout activitySessionJoinBroadcastStatusCl = unifiedSessionJoinActivity.getBinding15().activitySessionJoinBroadcastStatusCl;
-                Qj0.f(activitySessionJoinBroadcastStatusCl, "activitySessionJoinBroadcastStatusCl");
+                Intrinsics.checkNotNullExpressionValue(activitySessionJoinBroadcastStatusCl, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(activitySessionJoinBroadcastStatusCl);
                 RecyclerView activitySessionJoinRv2 = unifiedSessionJoinActivity.getBinding15().activitySessionJoinRv;
-                Qj0.f(activitySessionJoinRv2, "activitySessionJoinRv");
+                Intrinsics.checkNotNullExpressionValue(activitySessionJoinRv2, "activitySessionJoinRv");
                 ViewConstraintUtils.show(activitySessionJoinRv2);
                 return;
         }

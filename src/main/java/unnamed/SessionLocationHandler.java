@@ -4,11 +4,14 @@ import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import org.webrtc.SurfaceViewRenderer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with the chosen location to join the session from SessionJoinActivity.
  */
-public final class SessionLocationHandler implements c90 {
+public final class SessionLocationHandler implements Function1 {
     public final int kind;
     public final SessionJoinActivity activity;
     public final JoinSessionDetailsResponse response;
@@ -26,20 +29,20 @@ public final class SessionLocationHandler implements c90 {
     @Override
     public final Object invoke(Object obj) {
         int variant = kind;
-        DE1 unit = DE1.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
                     GeoPoint geoPoint = (GeoPoint) obj;
                     int defaultState = SessionJoinActivity.DEFAULT_STATE;
-                    Qj0.g(geoPoint, "location");
+                    Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
                     Bq0 lifecycle = activity.getLifecycle();
                     // The renderer comes from the session card binding, so the activity's binding
                     // has to exist when this runs.
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
-                    Qj0.f(surfaceViewRenderer, "itemSessionCardUserSvr");
+                    Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     // The activity is passed in four places, alongside its lifecycle, the join
                     // response and the renderer. The seventh argument is always null.
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
@@ -49,12 +52,12 @@ public final class SessionLocationHandler implements c90 {
                 {
                     GeoPoint geoPoint = (GeoPoint) obj;
                     int defaultState = SessionJoinActivity.DEFAULT_STATE;
-                    Qj0.g(geoPoint, "location");
+                    Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
                     Bq0 lifecycle = activity.getLifecycle();
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
-                    Qj0.f(surfaceViewRenderer, "itemSessionCardUserSvr");
+                    Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
                     return unit;
                 }
@@ -62,12 +65,12 @@ public final class SessionLocationHandler implements c90 {
                 {
                     GeoPoint geoPoint = (GeoPoint) obj;
                     int defaultState = SessionJoinActivity.DEFAULT_STATE;
-                    Qj0.g(geoPoint, "location");
+                    Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
                     Bq0 lifecycle = activity.getLifecycle();
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
-                    Qj0.f(surfaceViewRenderer, "itemSessionCardUserSvr");
+                    Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
                     return unit;
                 }
@@ -75,12 +78,12 @@ public final class SessionLocationHandler implements c90 {
                 {
                     GeoPoint geoPoint = (GeoPoint) obj;
                     int defaultState = SessionJoinActivity.DEFAULT_STATE;
-                    Qj0.g(geoPoint, "location");
+                    Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
                     Bq0 lifecycle = activity.getLifecycle();
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
-                    Qj0.f(surfaceViewRenderer, "itemSessionCardUserSvr");
+                    Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
                     return unit;
                 }
@@ -88,12 +91,12 @@ public final class SessionLocationHandler implements c90 {
                 {
                     GeoPoint geoPoint = (GeoPoint) obj;
                     int defaultState = SessionJoinActivity.DEFAULT_STATE;
-                    Qj0.g(geoPoint, "location");
+                    Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
                     Bq0 lifecycle = activity.getLifecycle();
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
-                    Qj0.f(surfaceViewRenderer, "itemSessionCardUserSvr");
+                    Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
                     return unit;
                 }

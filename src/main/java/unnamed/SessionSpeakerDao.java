@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zoho.backstage.room.BackstageDatabase_Impl;
 import com.zoho.backstage.room.entities.eventDetails.session.SessionSpeakerEntity;
 
@@ -45,13 +47,13 @@ public final class SessionSpeakerDao extends VenueDao {
     }
 
     @Override
-    public final InsertedIds insertAll(List items) {
+    public final List<Long> insertAll(List items) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
-        InsertedIds result;
+        List<Long> result;
         try {
             // All items go in one transaction, so one failure leaves none inserted.
-            result = this.insertAdapter.insertAndReturnIds(items);
+            result = this.insertAdapter.insertAndReturnIdsList(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -90,7 +92,7 @@ public final class SessionSpeakerDao extends VenueDao {
         this.database.assertNotMainThread();
         // The statement is acquired before the transaction. The outer finally returns it to the
         // pool even if the delete fails.
-        final SqlStatement statement = this.deleteByEventStatement.acquire();
+        final SupportSQLiteStatement statement = this.deleteByEventStatement.acquire();
         int argIndex = 1;
         statement.bindString(argIndex, eventId);
         try {
@@ -107,12 +109,12 @@ public final class SessionSpeakerDao extends VenueDao {
     }
 
     @Override
-    public final void deleteAllExcept(String eventId, List ids) {
+    public final void deleteByEventExcept(String eventId, List ids) {
         // Placeholder 1 is the event. Ids bind from 2 upward in list order, one per placeholder:
         // ids [a, b] bind a to 2 and b to 3.
-        final StringBuilder sqlBuilder = InlineHelpers.beginSql(this.database, "DELETE from SessionSpeaker where event = ? and id not in (");
+        final StringBuilder sqlBuilder = BaseDao.newQueryBuilder(this.database, "DELETE from SessionSpeaker where event = ? and id not in (");
         ArrayList idList = (ArrayList) ids;
-        final SqlStatement statement = InlineHelpers.compileInQuery(idList, sqlBuilder, ")", this.database);
+        final SupportSQLiteStatement statement = BaseDao.compileInClause(idList, sqlBuilder, ")", this.database);
         statement.bindString(1, eventId);
         int size = idList.size();
         int argIndex = 2;

@@ -13,6 +13,8 @@ import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Spinner over sessions. dayNumbers is read by the same position, so it must be at least as long
@@ -66,7 +68,7 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         // Example: day text "Day", day number 2, weekday "Mon", month "Mar", hour 9, minute 5
         // gives "Day 2, Mon Mar 9, 5". The minute is not zero-padded, and a null field prints as
         // "null".
-        String date = StringUtils.trim((day + " " + dayNumbers.get(position) + ", " + timeStamp + " " + month + " " + hour + ", " + minute).toString()).toString();
+        String date = StringsKt.trim((day + " " + dayNumbers.get(position) + ", " + timeStamp + " " + month + " " + hour + ", " + minute).toString()).toString();
         binding.textView.setText((CharSequence)date);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue((Object)root, "getRoot(...)");
@@ -100,7 +102,7 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         dateTime.normalize();
         Integer minutePart = dateTime.minute;
         // Same label format as the drop-down rows.
-        String dynamicDayLabel = StringUtils.trim((dayTitle + " " + dayNumbers.get(position) + ", " + weekday + " " + monthName + " " + hourPart + ", " + minutePart).toString()).toString();
+        String dynamicDayLabel = StringsKt.trim((dayTitle + " " + dayNumbers.get(position) + ", " + weekday + " " + monthName + " " + hourPart + ", " + minutePart).toString()).toString();
         textView.setText((CharSequence)dynamicDayLabel);
         View root = textBindingBase.getRoot();
         Intrinsics.checkNotNullExpressionValue((Object)root, "getRoot(...)");

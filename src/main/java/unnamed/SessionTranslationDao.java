@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.room.BackstageDatabase_Impl;
@@ -8,24 +14,24 @@ import com.zoho.backstage.room.entities.eventDetails.session.SessionTranslationE
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SessionTranslationDao extends SessionTranslationDaoBase {
+public final class SessionTranslationDao extends VenueDao {
     public final BackstageDatabase_Impl database;
-    public final InsertionAdapter insertionAdapter;
-    public final DeletionAdapter deletionAdapter;
-    public final TaggedSharedStatement deleteBySessionStatement;
+    public final MultiEntityInsertAdapter insertionAdapter;
+    public final EntityUpdateAdapter deletionAdapter;
+    public final DeleteStatement deleteBySessionStatement;
 
     public SessionTranslationDao(BackstageDatabase_Impl database) {
         this.database = database;
-        insertionAdapter = new InsertionAdapter(database, 22, false);
-        deletionAdapter = new DeletionAdapter(database, 23);
-        new EntityAdapter(database, 29);
-        deleteBySessionStatement = new TaggedSharedStatement(database, 0);
+        insertionAdapter = new MultiEntityInsertAdapter(database, 22, false);
+        deletionAdapter = new EntityUpdateAdapter(database, 23);
+        new DeleteQueryStatement(database, 29);
+        deleteBySessionStatement = new DeleteStatement(database, 0);
     }
 
     @Override
     public final long insert(Object o) {
         SessionTranslationEntity entity = (SessionTranslationEntity) o;
-        BaseDatabase db = this.database;
+        RoomDatabase db = this.database;
         // Each write asserts it is off the main thread and runs in its own transaction. If the
         // adapter throws, setTransactionSuccessful is skipped, and endTransaction still runs in
         // finally.
@@ -42,15 +48,15 @@ public final class SessionTranslationDao extends SessionTranslationDaoBase {
     }
 
     @Override
-    public final RowIdList insertAll(List list) {
-        BaseDatabase db = this.database;
+    public final List<Long> insertAll(List list) {
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
-        RowIdList ids;
+        List<Long> ids;
         try {
             // The whole list is inserted in one transaction, so a failure part way through commits
             // none of it.
-            ids = insertionAdapter.insertAndReturnIds(list);
+            ids = insertionAdapter.insertAndReturnIdsList(list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -59,9 +65,9 @@ public final class SessionTranslationDao extends SessionTranslationDaoBase {
     }
 
     @Override
-    public final void delete(Object o) {
+    public final void update(Object o) {
         SessionTranslationEntity entity = (SessionTranslationEntity) o;
-        BaseDatabase db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -73,8 +79,8 @@ public final class SessionTranslationDao extends SessionTranslationDaoBase {
     }
 
     @Override
-    public final void deleteAll(ArrayList list) {
-        BaseDatabase db = this.database;
+    public final void updateAll(ArrayList list) {
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -86,13 +92,13 @@ public final class SessionTranslationDao extends SessionTranslationDaoBase {
     }
 
     @Override
-    public final void deleteBySession(String sessionId) {
-        BaseDatabase db = this.database;
+    public final void deleteByEvent(String sessionId) {
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        SharedStatement shared = this.deleteBySessionStatement;
+        SharedSQLiteStatement shared = this.deleteBySessionStatement;
         // The statement is borrowed from a shared pool. The outer finally returns it even if the
         // transaction fails, so keep acquire and release paired.
-        CompiledStatement statement = shared.acquire();
+        SupportSQLiteStatement statement = shared.acquire();
         statement.bindString(1, sessionId);
         try {
             db.beginTransaction();
@@ -108,15 +114,15 @@ public final class SessionTranslationDao extends SessionTranslationDaoBase {
     }
 
     @Override
-    public final void deleteExcept(String eventId, List ids) {
+    public final void deleteByEventExcept(String eventId, List ids) {
         BackstageDatabase_Impl db = this.database;
         // Placeholder 1 is the event id and the kept ids take 2 onward. For example, 3 ids bind at
         // 2, 3 and 4.
-        StringBuilder builder = QueryHelper.startStatement(db,
+        StringBuilder builder = BaseDao.newQueryBuilder(db,
                 "DELETE from SessionTranslation where sessionId = (SELECT id from Session where event = ?) and id not in (");
         // ids must be an ArrayList or the cast throws ClassCastException.
         ArrayList idList = (ArrayList) ids;
-        CompiledStatement statement = QueryHelper.compileInClause(idList, builder, ")", db);
+        SupportSQLiteStatement statement = BaseDao.compileInClause(idList, builder, ")", db);
         statement.bindString(1, eventId);
         int size = idList.size();
         int bindIndex = 2;
@@ -147,14 +153,13 @@ public final class SessionTranslationDao extends SessionTranslationDaoBase {
         String language = LocaleSettings.language;
         // Rows in the current language rank first, then rows with an empty language, then any
         // other. LIMIT 1 returns only the best one.
-        QueryStatement query = QueryStatement.acquire(3,
-                "\n        SELECT title from SessionTranslation\n        WHERE sessionId = ? ORDER BY\n            CASE language\n                when ? then 0\n                when ? then 1\n                else 2\n            END\n        LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT title from SessionTranslation\n        WHERE sessionId = ? ORDER BY\n            CASE language\n                when ? then 0\n                when ? then 1\n                else 2\n            END\n        LIMIT 1", 3);
         query.bindString(1, sessionId);
         query.bindString(2, language);
         query.bindString(3, "");
-        BaseDatabase db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : fallback;
         } finally {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zoho.backstage.room.BackstageDatabase_Impl;
 import com.zoho.backstage.room.entities.eventDetails.session.SessionVenueEntity;
 
@@ -42,14 +45,14 @@ public final class SessionVenueDao extends VenueDao {
     }
 
     @Override
-    public final InsertedIds insertAll(List list) {
+    public final List<Long> insertAll(List list) {
         BackstageDatabase_Impl backstageDatabase_Impl = this.__db;
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         backstageDatabase_Impl.beginTransaction();
         try {
             // All rows succeed or fail together. The returned ids follow the order of the input
             // list.
-            InsertedIds ids = this.insertAdapter.insertAndReturnIdsList(list);
+            List<Long> ids = this.insertAdapter.insertAndReturnIdsList(list);
             backstageDatabase_Impl.setTransactionSuccessful();
             return ids;
         } finally {
@@ -92,10 +95,10 @@ public final class SessionVenueDao extends VenueDao {
     public final void deleteByEvent(String str) {
         BackstageDatabase_Impl backstageDatabase_Impl = this.__db;
         backstageDatabase_Impl.assertNotSuspendingTransaction();
-        RoomSharedSqlStatements statements = this.deleteByEventStatement;
+        SharedSQLiteStatement statements = this.deleteByEventStatement;
         // The compiled statement is shared and reused. It is bound here and handed back in the
         // outer finally, even if the delete throws.
-        SqlStatement stmt = statements.acquire();
+        SupportSQLiteStatement stmt = statements.acquire();
         stmt.bindString(1, str);
         try {
             backstageDatabase_Impl.beginTransaction();
@@ -115,10 +118,10 @@ public final class SessionVenueDao extends VenueDao {
     public final void deleteByEventExcept(String str, List list) {
         BackstageDatabase_Impl backstageDatabase_Impl = this.__db;
         // Deletes the event's rows except the listed ids. One placeholder is added per id.
-        StringBuilder builder = StringUtils3.newQueryBuilder(backstageDatabase_Impl, "DELETE from SessionVenue where event = ? and id not in (");
+        StringBuilder builder = BaseDao.newQueryBuilder(backstageDatabase_Impl, "DELETE from SessionVenue where event = ? and id not in (");
         // The list must really be an ArrayList. Any other List fails this cast.
         ArrayList arrayList = (ArrayList) list;
-        SqlStatement stmt = StringUtils3.compileWithPlaceholders(arrayList, builder, ")", backstageDatabase_Impl);
+        SupportSQLiteStatement stmt = BaseDao.compileInClause(arrayList, builder, ")", backstageDatabase_Impl);
         // Index 1 is the event. The ids start at index 2. Example: ids ["a","b"] give "not in
         // (?,?)", with a at 2 and b at 3.
         stmt.bindString(1, str);

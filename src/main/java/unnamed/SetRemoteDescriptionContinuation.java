@@ -4,6 +4,13 @@ import java.util.Locale;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SetRemoteDescriptionContinuation extends SuspendLambda implements BinaryFunction {
    public final String sdpType;
@@ -26,7 +33,7 @@ public final class SetRemoteDescriptionContinuation extends SuspendLambda implem
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      SetRemoteDescriptionContinuation continuation = (SetRemoteDescriptionContinuation) this.create((CoroutineScope2) p1, (Continuation) p2);
+      SetRemoteDescriptionContinuation continuation = (SetRemoteDescriptionContinuation) this.create((CoroutineScope) p1, (Continuation) p2);
       Unit result = Unit.INSTANCE;
       continuation.invokeSuspend(result);
       return result;

@@ -10,6 +10,10 @@ import com.zoho.backstage.model.site.Languages;
 import com.zoho.backstage.model.site.Link;
 import com.zoho.backstage.model.site.LinkProps;
 import com.zoho.backstage.model.site.Links;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action: 0 applies a chosen language, 1 reports an error with a toast, 2 updates
@@ -37,13 +41,13 @@ public final class SettingsActionHandler implements Function1 {
             case 0: {
                 // The language name is shown in the subtitle before the change callback runs.
                 Languages languages = (Languages)value;
-                Intrinsics.g(languages, "selectedLanguage");
+                Intrinsics.checkNotNullParameter(languages, "selectedLanguage");
                 controller.subtitleText.d(languages.getName());
                 controller.languageChangeCallback.invoke(languages);
                 break;
             }
             case 1: {
-                Intrinsics.d(((Throwable)value));
+                Intrinsics.checkNotNull(((Throwable)value));
                 Lazy lazy = AppUtilsKt.lazyInstance;
                 DisposableManager.report(((Throwable)value), null);
                 Context context = controller.context;
@@ -52,7 +56,7 @@ public final class SettingsActionHandler implements Function1 {
                 break;
             }
             case 2: {
-                Intrinsics.g(((String)value), "selectedPageId");
+                Intrinsics.checkNotNullParameter(((String)value), "selectedPageId");
                 Links navLink = controller.navLink;
                 nM0 textColorValue = controller.textColorValue;
                 // A missing link or link props leaves str null, so the page never counts as

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class SettingsSyncCoroutine(
     private val owner: SettingsOwner,
     private val store: SettingsStore,
     private val block: BinaryFunction,
 ) {
 
-    suspend fun CoroutineScope2.run() {
+    suspend fun CoroutineScope.run() {
         val settingsOwner = owner
         val state = settingsOwner.state
         val handler = settingsOwner.handler

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShapeHitTester {
     /**
@@ -20,7 +21,7 @@ public abstract class ShapeHitTester {
         if (current == null) {
             return true;
         }
-        return (current instanceof DerivedStateTracker) && (!current.isValid() || current.equals(other) || Qj0.b(current.dependency, other.dependency));
+        return (current instanceof DerivedStateTracker) && (!current.isValid() || current.equals(other) || Intrinsics.areEqual(current.dependency, other.dependency));
     }
 
     public static final boolean containsPoint(ZP0 outline, float x, float y) {
@@ -130,7 +131,7 @@ public abstract class ShapeHitTester {
             composerImpl.f0(cached);
         }
         CacheSettings cacheSettings = (CacheSettings) cached;
-        if (!Qj0.b(cacheSettings.handler, callback)) {
+        if (!Intrinsics.areEqual(cacheSettings.handler, callback)) {
             Object previous = cacheSettings.handler;
             boolean hadPrevious = previous != null;
             // The handler is swapped before cleanup. The trackers are then cleared so none is

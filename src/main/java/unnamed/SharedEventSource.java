@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SharedEventSource implements FlowSource {
     /**
      * When the buffer is full, the oldest event is dropped.
@@ -11,7 +15,7 @@ public final class SharedEventSource implements FlowSource {
         return this.events;
     }
 
-    public final Object emitValue(Event event, ContinuationBase continuationBase) {
+    public final Object emitValue(Event event, ContinuationImpl continuationBase) {
         Object emit = this.events.emit(event, continuationBase);
         // The suspension marker is passed through so the caller suspends. Otherwise the result is
         // Unit.

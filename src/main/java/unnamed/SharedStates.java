@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class SharedStates {
-    public static final rs1 primaryState;
-    public static final rs1 quaternaryState;
-    public static final rs1 quinaryState;
-    public static final rs1 secondaryState;
-    public static final rs1 tertiaryState;
+    public static final Lazy primaryState;
+    public static final Lazy quaternaryState;
+    public static final Lazy quinaryState;
+    public static final Lazy secondaryState;
+    public static final Lazy tertiaryState;
 
     static {
-        secondaryState = NV1.b(ObjectFactory.firstFactory);
-        primaryState = NV1.b(ObjectFactory.secondFactory);
-        tertiaryState = NV1.b(ServiceFactory.LIST_PROVIDER);
-        NV1.b(ServiceFactory.SESSION_STORE_PROVIDER);
-        quaternaryState = NV1.b(ServiceFactory.TIMER_PROVIDER);
-        quinaryState = NV1.b(ServiceFactory.REPO_PROVIDER);
-        NV1.b(ServiceFactory.SET_PROVIDER);
+        secondaryState = LazyKt.lazy(ObjectFactory.firstFactory);
+        primaryState = LazyKt.lazy(ObjectFactory.secondFactory);
+        tertiaryState = LazyKt.lazy(ServiceFactory.LIST_PROVIDER);
+        LazyKt.lazy(ServiceFactory.SESSION_STORE_PROVIDER);
+        quaternaryState = LazyKt.lazy(ServiceFactory.TIMER_PROVIDER);
+        quinaryState = LazyKt.lazy(ServiceFactory.REPO_PROVIDER);
+        LazyKt.lazy(ServiceFactory.SET_PROVIDER);
     }
 
     public static ScreenTracker getState() {

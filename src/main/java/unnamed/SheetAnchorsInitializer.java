@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SheetAnchorsInitializer extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SheetAnchorsInitializer extends Lambda implements Function1 {
     public final float height;
     public final long sizeBits;
     public final SuspendWorker sheetInfo;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Subclasses must supply the abstract callbacks. Attach, detach, measure and reset default to

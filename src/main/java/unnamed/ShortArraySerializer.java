@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes short[] element by element through the shared INSTANCE.
  */
@@ -18,7 +20,7 @@ public final class ShortArraySerializer extends PW0 {
     @Override
     public int h(Object value) {
         short[] array = (short[]) value;
-        Qj0.g(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         // The element count is the array length.
         return array.length;
     }
@@ -26,7 +28,7 @@ public final class ShortArraySerializer extends PW0 {
     @Override
     public void k(dD decoder, int index, Object builder) {
         Ui1 arrayBuilder = (Ui1) builder;
-        Qj0.g(arrayBuilder, "builder");
+        Intrinsics.checkNotNullParameter(arrayBuilder, "builder");
         short element = decoder.m(this.c, index);
         NW0.c(arrayBuilder);
         short[] elements = arrayBuilder.a;
@@ -39,7 +41,7 @@ public final class ShortArraySerializer extends PW0 {
     @Override
     public Object l(Object element) {
         short[] array = (short[]) element;
-        Qj0.g(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         Ui1 arrayBuilder = new Ui1();
         // Wraps the given array itself, with b set to its full length.
         arrayBuilder.a = array;
@@ -58,15 +60,15 @@ public final class ShortArraySerializer extends PW0 {
     @Override
     public void o(Ho1 encoder, Object element, int index) {
         short[] content = (short[]) element;
-        Qj0.g(encoder, "encoder");
-        Qj0.g(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         // index is used as the element count. Each value is written after its position, and an
         // index larger than the array throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < index; i++) {
             short value = content[i];
             OW0 descriptor = this.c;
-            Qj0.g(descriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             encoder.g(descriptor, i);
             encoder.s(value);
         }

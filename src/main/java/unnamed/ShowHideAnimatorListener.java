@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowHideAnimatorListener implements Animator.AnimatorListener {
 	public final SurfaceLayoutController controller;

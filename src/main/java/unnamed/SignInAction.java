@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.EventActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lambda function for handling sign-in logic
 // Takes access token as input and returns SingleOnErrorResume
@@ -37,7 +39,7 @@ public final class SignInAction implements Function1 {
     // Returns a Single chaining the event data, extras and info loads, with an error-resume step
     // built from the token. Throws IllegalStateException when an ID cannot be resolved.
     String accessToken = (String) input;
-    Intrinsics.g(accessToken, "accessToken");
+    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
     // Show progress dialog to the activity
     if (!silent && activity != null) {
       ProgressDialog dialog = new ProgressDialog(activity);
@@ -50,7 +52,7 @@ public final class SignInAction implements Function1 {
       // signInInterface must be set before any non-silent sign-in that has an activity; otherwise
       // this throws.
       if (signInInterface == null) {
-        Intrinsics.m("signInInterface");
+        Intrinsics.throwUninitializedPropertyAccessException("signInInterface");
         throw null;
       }
       signInInterface.runOnUiThread(new EventActivityTask2(signInInterface, true, 0));

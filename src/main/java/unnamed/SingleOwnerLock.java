@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 public final class SingleOwnerLock extends FlowSlot {
     public final AtomicReference owner = new AtomicReference(null);

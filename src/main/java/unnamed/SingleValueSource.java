@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 public abstract class SingleValueSource<T> implements ObservableSource2 {
 
     /**
@@ -7,7 +9,7 @@ public abstract class SingleValueSource<T> implements ObservableSource2 {
      * rejected at call time.
      */
     public static CallableSingle error(Throwable exception) {
-        Checks.requireNonNull(exception, "exception is null");
+        ObjectHelper.requireNonNull(exception, "exception is null");
         ErrorHolder callable = new ErrorHolder(4, exception);
         return new CallableSingle(3, callable);
     }
@@ -22,7 +24,7 @@ public abstract class SingleValueSource<T> implements ObservableSource2 {
      * Mode 0 here, while observeOn passes 1 to the same class.
      */
     public final ScheduledSingle subscribeOn(TaskScheduler scheduler) {
-        Checks.requireNonNull(scheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         return new ScheduledSingle(this, scheduler, 0);
     }
 
@@ -40,7 +42,7 @@ public abstract class SingleValueSource<T> implements ObservableSource2 {
      */
     public final void subscribe(ResultCallback2 observer) {
         try {
-            Checks.requireNonNull(observer, "observer is null");
+            ObjectHelper.requireNonNull(observer, "observer is null");
             try {
                 subscribeActual(observer);
                 return;
@@ -66,7 +68,7 @@ public abstract class SingleValueSource<T> implements ObservableSource2 {
     public abstract void subscribeActual(ResultCallback2 arg0);
 
     public final ScheduledSingle observeOn(TaskScheduler scheduler) {
-        Checks.requireNonNull(scheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         return new ScheduledSingle(this, scheduler, 1);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Size2 {
     public static final Size2 UNSPECIFIED;
     public final KeyEventMatcher width;

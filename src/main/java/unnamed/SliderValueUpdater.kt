@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SliderValueUpdater(
     private val animatedValue: AnimatedFloat,
     private val newValue: ContentContext?,
@@ -7,7 +9,7 @@ class SliderValueUpdater(
     private val dispatchMode: Int,
     private val dispatchBusy: ActionHandler
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         if (!(dispatchBusy.getValue() as Boolean)) {
             val previous = animatedValue.config.getValue() as ContentContext?
             if (animatedValue.pendingTarget.getValue() != null) {

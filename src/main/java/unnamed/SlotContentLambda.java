@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments of a composable slot call and replays them when invoked.
  */
-public final class SlotContentLambda extends LambdaBase implements BinaryFunction {
+public final class SlotContentLambda extends Lambda implements BinaryFunction {
 
     public final StateHolder stateHolder;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the queue, content and lock of show across a suspension.
  */
-public final class SnackbarShowContinuation extends ContinuationBase {
+public final class SnackbarShowContinuation extends ContinuationImpl {
     public SnackbarQueue queue;
     public SnackbarContent content;
     public Lockable lock;
@@ -11,7 +13,7 @@ public final class SnackbarShowContinuation extends ContinuationBase {
     public int label;
     public final SnackbarQueue owner;
 
-    public SnackbarShowContinuation(SnackbarQueue snackbarQueue, ContinuationBase continuation) {
+    public SnackbarShowContinuation(SnackbarQueue snackbarQueue, ContinuationImpl continuation) {
         super(continuation);
         this.owner = snackbarQueue;
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class SnapLayoutHelper {
 
@@ -119,18 +123,18 @@ public abstract class SnapLayoutHelper {
                     previous = current;
                 }
             } else {
-                distances = UnitValue.EMPTY;
+                distances = EmptyList.INSTANCE;
             }
 
             long packedValue;
             if (distances.size() == 1) {
-                packedValue = ((Offset) ListUtils.first(distances)).packedValue;
+                packedValue = ((Offset) CollectionsKt.first(distances)).packedValue;
             } else {
                 if (distances.isEmpty()) {
                     throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
 
-                Object accumulator = ListUtils.first(distances);
+                Object accumulator = CollectionsKt.first(distances);
                 int lastIndex = ListUtils2.lastIndex(distances);
                 if (1 <= lastIndex) {
                     int index = 1;

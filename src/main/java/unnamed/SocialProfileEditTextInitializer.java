@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zoho.backstage.R;
 import com.zoho.backstage.accountSettings.edit.SocialProfileEditText;
 import com.zoho.backstage.view.ZTextInputEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy producer for SocialProfileEditText. A which of 0 gives the inflated binding, 1 gives the

@@ -6,6 +6,8 @@ import com.zoho.backstage.activity.QuestionsActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
 
 import java.util.Comparator;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * kind chooses both the element type and the ordering. Elements of any other type throw
@@ -37,7 +39,7 @@ public final class SortingComparator implements Comparator<Object> {
             case 1:
                 SortableItem sortableItem = (SortableItem) obj;
                 SortableItem sortableItem2 = (SortableItem) obj2;
-                return Intrinsics.compareValues(sortableItem.sortKey,
+                return ComparisonsKt.compareValues(sortableItem.sortKey,
                         sortableItem2.sortKey);
             case 2:
                 byte[] bArr = (byte[]) obj;
@@ -56,11 +58,11 @@ public final class SortingComparator implements Comparator<Object> {
                 }
                 return bArr.length - bArr2.length;
             case 3:
-                BundleKeyPair bundleKeyPair = (BundleKeyPair) obj;
-                BundleKeyPair bundleKeyPair2 = (BundleKeyPair) obj2;
+                Pair bundleKeyPair = (Pair) obj;
+                Pair bundleKeyPair2 = (Pair) obj2;
                 // Orders pairs by the span second - first, e.g. (2, 5) with span 3 sorts before
                 // (0, 4) with span 4.
-                return (((Number) bundleKeyPair.second).intValue() - ((Number) bundleKeyPair.first).intValue()) - (((Number) bundleKeyPair2.second).intValue() - ((Number) bundleKeyPair2.first).intValue());
+                return (((Number) bundleKeyPair.getSecond()).intValue() - ((Number) bundleKeyPair.getFirst()).intValue()) - (((Number) bundleKeyPair2.getSecond()).intValue() - ((Number) bundleKeyPair2.getFirst()).intValue());
             case 4:
                 LayoutNode layoutNode = (LayoutNode) obj;
                 LayoutNode layoutNode2 = (LayoutNode) obj2;
@@ -68,7 +70,7 @@ public final class SortingComparator implements Comparator<Object> {
                 float f2 = layoutNode2.wrapper.measurement.zIndex;
                 // Equal zIndex is broken by tree depth.
                 if (f == f2) {
-                    return Intrinsics.compareValues(layoutNode.getDepth(), layoutNode2.getDepth());
+                    return ComparisonsKt.compareValues(layoutNode.getDepth(), layoutNode2.getDepth());
                 }
                 return Float.compare(f, f2);
             case 5:

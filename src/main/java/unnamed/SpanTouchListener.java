@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zoho.backstage.activity.ImageDialog;
 import com.zoho.backstage.view.ZTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour is picked by kind. 0 forwards taps on clickable spans in a TextView. 1 tracks tap

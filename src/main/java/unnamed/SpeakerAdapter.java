@@ -7,6 +7,7 @@ import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeakerAdapter extends BaseBindingAdapter {
 
@@ -26,7 +27,7 @@ public final class SpeakerAdapter extends BaseBindingAdapter {
     switch (kind) {
       case 1:
       default:
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = items;
         this.viewType = viewType;

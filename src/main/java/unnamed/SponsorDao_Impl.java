@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.room.BackstageDatabase_Impl;
@@ -44,13 +50,13 @@ public final class SponsorDao_Impl extends VenueDao {
     }
 
     @Override
-    public final InsertedIds insertAll(List list) {
+    public final List<Long> insertAll(List list) {
         BackstageDatabase_Impl db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
             // All rows go in one transaction, so if any row fails, none are inserted.
-            InsertedIds ids = this.insertionAdapter.insertAndReturnIds(list);
+            List<Long> ids = this.insertionAdapter.insertAndReturnIdsList(list);
             db.setTransactionSuccessful();
             return ids;
         } finally {
@@ -59,7 +65,7 @@ public final class SponsorDao_Impl extends VenueDao {
     }
 
     @Override
-    public final void delete(Object obj) {
+    public final void update(Object obj) {
         SponsorEntity sponsorEntity = (SponsorEntity) obj;
         BackstageDatabase_Impl db = this.database;
         db.assertNotMainThread();
@@ -73,7 +79,7 @@ public final class SponsorDao_Impl extends VenueDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         BackstageDatabase_Impl db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
@@ -87,13 +93,13 @@ public final class SponsorDao_Impl extends VenueDao {
     }
 
     @Override
-    public final void deleteByKey(String str) {
+    public final void deleteByEvent(String str) {
         BackstageDatabase_Impl db = this.database;
         db.assertNotMainThread();
-        RoomSharedSqlStatements sharedStatement = this.deleteStatement;
+        SharedSQLiteStatement sharedStatement = this.deleteStatement;
         // The shared statement must be released in the outer finally, even when the transaction
         // fails, so later callers can acquire it again.
-        SqlStatement sqlStatement = sharedStatement.acquire();
+        SupportSQLiteStatement sqlStatement = sharedStatement.acquire();
         sqlStatement.bindString(1, str);
         try {
             db.beginTransaction();
@@ -109,12 +115,12 @@ public final class SponsorDao_Impl extends VenueDao {
     }
 
     @Override
-    public final void deleteExcept(String str, List list) {
+    public final void deleteByEventExcept(String str, List list) {
         BackstageDatabase_Impl db = this.database;
         // Placeholder 1 is the event; the ids fill the placeholders of the not-in list.
-        StringBuilder query = SqlQueryBuilder.startQuery(db, "DELETE from Sponsor where event = ? and id not in (");
+        StringBuilder query = BaseDao.newQueryBuilder(db, "DELETE from Sponsor where event = ? and id not in (");
         ArrayList arrayList = (ArrayList) list;
-        SqlStatement statement = SqlQueryBuilder.finishInQuery(arrayList, query, ")", db);
+        SupportSQLiteStatement statement = BaseDao.compileInClause(arrayList, query, ")", db);
         statement.bindString(1, str);
         int size = arrayList.size();
         // Ids bind from index 2 on, so three ids take indices 2, 3 and 4.
@@ -137,21 +143,21 @@ public final class SponsorDao_Impl extends VenueDao {
 
     public final SponsorEntity findByUserProfile(String str) {
         // LIMIT 1 returns only the first match when several sponsors share a profile.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * from Sponsor where userProfile = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Sponsor where userProfile = ? LIMIT 1", 1);
         query.bindString(1, str);
         BackstageDatabase_Impl db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = CursorUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // Each lookup throws if the cursor lacks that column.
-            int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int eventColumn = CursorColumns.getColumnIndexOrThrow(cursor, "event");
-            int sponsorshipTypeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sponsorshipType");
-            int companyNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "companyName");
-            int indexColumn = CursorColumns.getColumnIndexOrThrow(cursor, "index");
-            int websiteUrlColumn = CursorColumns.getColumnIndexOrThrow(cursor, "websiteUrl");
-            int logoUrlColumn = CursorColumns.getColumnIndexOrThrow(cursor, "logoUrl");
-            int userProfileColumn = CursorColumns.getColumnIndexOrThrow(cursor, "userProfile");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int sponsorshipTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sponsorshipType");
+            int companyNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "companyName");
+            int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            int websiteUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "websiteUrl");
+            int logoUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+            int userProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userProfile");
             // Stays null when no row matches.
             SponsorEntity sponsorEntity = null;
             if (cursor.moveToFirst()) {

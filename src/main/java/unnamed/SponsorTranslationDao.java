@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.zoho.backstage.room.BackstageDatabase_Impl;
 import com.zoho.backstage.room.entities.eventDetails.sponsor.SponsorTranslationEntity;
 
@@ -12,73 +14,73 @@ import java.util.List;
  */
 public final class SponsorTranslationDao extends BaseDao {
     public final BackstageDatabase_Impl __db;
-    public final InsertAdapter __insertAdapterOfSponsorTranslationEntity;
-    public final UpdateAdapter __updateAdapterOfSponsorTranslationEntity;
+    public final MultiEntityInsertAdapter __insertAdapterOfSponsorTranslationEntity;
+    public final EntityUpdateAdapter __updateAdapterOfSponsorTranslationEntity;
 
     public SponsorTranslationDao(BackstageDatabase_Impl __db) {
         this.__db = __db;
-        this.__insertAdapterOfSponsorTranslationEntity = new InsertAdapter(__db, 27, false);
-        this.__updateAdapterOfSponsorTranslationEntity = new UpdateAdapter(__db, 28);
+        this.__insertAdapterOfSponsorTranslationEntity = new MultiEntityInsertAdapter(__db, 27, false);
+        this.__updateAdapterOfSponsorTranslationEntity = new EntityUpdateAdapter(__db, 28);
         // Constructed but not stored.
         new SharedStatement(__db, 8);
     }
 
     @Override
-    public final long insertSponsor(Object o) {
+    public final long insert(Object o) {
         SponsorTranslationEntity sponsorTranslationEntity = (SponsorTranslationEntity) o;
         BackstageDatabase_Impl db = this.__db;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         long retVal;
         try {
             // The id is returned only after l has run in finally.
-            retVal = this.__insertAdapterOfSponsorTranslationEntity.h(sponsorTranslationEntity);
-            db.p();
+            retVal = this.__insertAdapterOfSponsorTranslationEntity.insertAndReturnId(sponsorTranslationEntity);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
         return retVal;
     }
 
     @Override
-    public final InsertedIds insertSponsors(List list) {
+    public final List<Long> insertAll(List list) {
         BackstageDatabase_Impl db = this.__db;
-        db.b();
-        db.c();
-        InsertedIds inserted;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        List<Long> inserted;
         try {
-            inserted = this.__insertAdapterOfSponsorTranslationEntity.i(list);
-            db.p();
+            inserted = this.__insertAdapterOfSponsorTranslationEntity.insertAndReturnIdsList(list);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
         return inserted;
     }
 
     @Override
-    public final void updateSponsor(Object o) {
+    public final void update(Object o) {
         SponsorTranslationEntity value = (SponsorTranslationEntity) o;
         BackstageDatabase_Impl db = this.__db;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.__updateAdapterOfSponsorTranslationEntity.e(value);
-            db.p();
+            this.__updateAdapterOfSponsorTranslationEntity.handle(value);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
-    public final void updateSponsors(ArrayList list) {
+    public final void updateAll(ArrayList list) {
         BackstageDatabase_Impl db = this.__db;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.__updateAdapterOfSponsorTranslationEntity.f(list);
-            db.p();
+            this.__updateAdapterOfSponsorTranslationEntity.handleMultiple(list);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 }

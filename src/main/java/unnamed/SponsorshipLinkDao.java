@@ -40,13 +40,13 @@ public final class SponsorshipLinkDao extends BaseDao {
     }
 
     @Override
-    public final InsertedIds insertAll(List list) {
+    public final List<Long> insertAll(List list) {
         BackstageDatabase_Impl backstageDatabase_Impl = this.__db;
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         backstageDatabase_Impl.beginTransaction();
         try {
             // The whole list is inserted in one transaction. The ids follow the input order.
-            InsertedIds ids = this.__insertionAdapterOfSponsorshipLinkEntity.insertAndReturnIdsList(list);
+            List<Long> ids = this.__insertionAdapterOfSponsorshipLinkEntity.insertAndReturnIdsList(list);
             backstageDatabase_Impl.setTransactionSuccessful();
             return ids;
         } finally {

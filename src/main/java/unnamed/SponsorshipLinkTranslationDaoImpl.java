@@ -18,11 +18,11 @@ public final class SponsorshipLinkTranslationDaoImpl extends BaseDao {
         this.database = database;
         this.insertionAdapter = new MultiEntityInsertAdapter(database, 29, false);
         this.deletionAdapter = new MultiEntityUpdateAdapter(database, 0);
-        new EntityStatementAdapter(database, 10);
+        new DeleteStatement(database, 10);
     }
 
     @Override
-    public final long insertAndReturnId(Object model) {
+    public final long insert(Object model) {
         SponsorshipLinkTranslationEntity entity = (SponsorshipLinkTranslationEntity) model;
         // Blocking call, refused while a suspending transaction is running.
         this.database.assertNotSuspendingTransaction();
@@ -31,7 +31,7 @@ public final class SponsorshipLinkTranslationDaoImpl extends BaseDao {
         this.database.beginTransaction();
         try {
             // Returns the row id of the inserted entity.
-            long rowId = this.insertionAdapter.insert(entity);
+            long rowId = this.insertionAdapter.insertAndReturnId(entity);
             this.database.setTransactionSuccessful();
             return rowId;
         } finally {
@@ -40,12 +40,12 @@ public final class SponsorshipLinkTranslationDaoImpl extends BaseDao {
     }
 
     @Override
-    public final InsertedIds insertAndReturnIds(List models) {
+    public final List<Long> insertAll(List models) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             // All rows commit together or none do.
-            InsertedIds insertedIds = this.insertionAdapter.insertAll(models);
+            List<Long> insertedIds = this.insertionAdapter.insertAndReturnIdsList(models);
             this.database.setTransactionSuccessful();
             return insertedIds;
         } finally {
@@ -54,7 +54,7 @@ public final class SponsorshipLinkTranslationDaoImpl extends BaseDao {
     }
 
     @Override
-    public final void delete(Object model) {
+    public final void update(Object model) {
         SponsorshipLinkTranslationEntity delete = (SponsorshipLinkTranslationEntity) model;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -67,11 +67,11 @@ public final class SponsorshipLinkTranslationDaoImpl extends BaseDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList delete) {
+    public final void updateAll(ArrayList delete) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.deletionAdapter.handleAll(delete);
+            this.deletionAdapter.handleMultiple(delete);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StartConnectivityMonitoringContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StartConnectivityMonitoringContinuation extends ContinuationImpl {
     public int label;
     public PhotoInfo photoInfo;
     public Object result;
     public final ConferenceSession owner;
 
-    public StartConnectivityMonitoringContinuation(ConferenceSession conferenceSession, ContinuationBase continuation) {
+    public StartConnectivityMonitoringContinuation(ConferenceSession conferenceSession, ContinuationImpl continuation) {
         super(continuation);
         this.owner = conferenceSession;
     }

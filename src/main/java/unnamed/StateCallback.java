@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * With $id 0, a DISMISS event is dispatched when a marker is set. Any other id returns whether the
  * owner is not showing.
  */
-public final class StateCallback extends LambdaBase implements Producer {
+public final class StateCallback extends Lambda implements Producer {
     public final int $id;
     public final StateOwner owner;
 
@@ -22,7 +25,7 @@ public final class StateCallback extends LambdaBase implements Producer {
                 if (marker != null) {
                     marker.dispatch(InputReader.DISMISS);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 return !this.owner.isShowing();

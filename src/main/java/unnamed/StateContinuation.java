@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StateContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public final RoomEventHandler owner;
     public Object lastResult;
     public Long lastTimestamp;
     public int resumeFlags;
 
-    public StateContinuation(RoomEventHandler owner, ContinuationBase completion) {
+    public StateContinuation(RoomEventHandler owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

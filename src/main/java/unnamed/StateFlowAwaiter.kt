@@ -11,7 +11,7 @@ class StateFlowAwaiter(
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope as LaunchScope, completion as CoroutineContinuation) as StateFlowAwaiter)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
 
     /**
      * Waits once on the host's state signal and completes with Unit; the awaited value itself is
@@ -20,7 +20,7 @@ class StateFlowAwaiter(
     override fun invokeSuspend(value: Any?): Any? {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val state = label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,32 +1,37 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StateFlowCollector extends SuspendBlock implements BinaryFunction {
 
    public final BaseVideoRoomMember target;
    public final VideoRoomSessionManager host;
 
-   public StateFlowCollector(VideoRoomSessionManager host, BaseVideoRoomMember target, Resumable continuation) {
+   public StateFlowCollector(VideoRoomSessionManager host, BaseVideoRoomMember target, Continuation continuation) {
       super(2, continuation);
       this.host = host;
       this.target = target;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new StateFlowCollector(this.host, this.target, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Each call builds a fresh instance bound to the given continuation and runs it at once.
-      return ((StateFlowCollector)this.create((CoroutineScope2)scope, (Resumable)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((StateFlowCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
       // A failed result is rethrown before any work is done.
-      ResultChecks.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       // Without a pending job this returns null instead of UnitValue. The config listener is
       // optional.
       if (this.host.pendingJob != null) {
@@ -37,7 +42,7 @@ public final class StateFlowCollector extends SuspendBlock implements BinaryFunc
             listener.applyConfig(participant);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } else {
          return null;
       }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateInvoker extends LambdaBase implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateInvoker extends Lambda implements BinaryFunction {
     public final StateHolder values;
     public final boolean isEnabled;
     public final int changedItem;

@@ -1,23 +1,30 @@
 package unnamed;
 
-public final class StateUpdateContinuation extends Ir1 implements c90 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+public final class StateUpdateContinuation extends SuspendLambda implements Function1 {
     public final Object mArg;
     public final z8 mOwner;
 
-    public StateUpdateContinuation(z8 owner, Object arg, QF continuation) {
+    public StateUpdateContinuation(z8 owner, Object arg, Continuation continuation) {
         super(1, continuation);
         this.mOwner = owner;
         this.mArg = arg;
     }
 
     @Override
-    public final QF create(QF continuation) {
+    public final Continuation create(Continuation continuation) {
         return new StateUpdateContinuation(this.mOwner, this.mArg, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((StateUpdateContinuation) create((QF) continuation)).invokeSuspend(DE1.a);
+        return ((StateUpdateContinuation) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -26,13 +33,13 @@ public final class StateUpdateContinuation extends Ir1 implements c90 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        YG coroutineSingletons = YG.COROUTINE_SUSPENDED;
-        U42.c(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         z8 owner = this.mOwner;
         z8.b(owner);
         Object value = z8.a(owner, this.mArg);
         owner.c.O.setValue(value);
         owner.e.setValue(value);
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

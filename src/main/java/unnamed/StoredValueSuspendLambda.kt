@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zoho.apptics.core.AppticsDB
+import kotlin.coroutines.Continuation
 
 class StoredValueSuspendLambda(
     val key: String,

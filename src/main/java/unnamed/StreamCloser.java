@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 2 send CANCEL for the stream and then drop it; kind 1 only drops it.
  */
-public final class StreamCloser implements Z80 {
+public final class StreamCloser implements Function0 {
     public final int kind;
     public final Xd0 connection;
     public final int streamId;
@@ -42,7 +44,7 @@ public final class StreamCloser implements Z80 {
                     }
                 } catch (IOException ignored) {
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Xd0 connection = this.connection;
@@ -51,7 +53,7 @@ public final class StreamCloser implements Z80 {
                 synchronized (connection) {
                     connection.l0.remove(i);
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Xd0 connection = this.connection;
@@ -64,7 +66,7 @@ public final class StreamCloser implements Z80 {
                     }
                 } catch (IOException ignored) {
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StreamCommandContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StreamCommandContinuation extends ContinuationImpl {
     public StreamTarget L$0;
     public StreamCommand L$1;
     public CommandParams L$2;
@@ -9,7 +11,7 @@ public final class StreamCommandContinuation extends Continuation3 {
     public int label;
     public final StreamInfoEnvelope this$0;
 
-    public StreamCommandContinuation(StreamInfoEnvelope $receiver, Continuation3 cont) {
+    public StreamCommandContinuation(StreamInfoEnvelope $receiver, ContinuationImpl cont) {
         super(cont);
         this.this$0 = $receiver;
     }

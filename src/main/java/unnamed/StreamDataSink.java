@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InterruptedIOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buffers written bytes and sends them as DATA frames within the stream's write window.

@@ -23,7 +23,7 @@ internal suspend fun VideoRoomSessionManager.onStreamInfo(event: StreamInfoEvent
                 }
             }
             else -> {
-                MapFactory.create(BundleKeyPair("streamInfo", event.response)).toString()
+                MapFactory.create(Pair("streamInfo", event.response)).toString()
                 handler.room.connection.callback
             }
         }

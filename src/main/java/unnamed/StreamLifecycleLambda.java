@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 serving seven callbacks. caseIndex selects both the behaviour and the expected
@@ -62,7 +69,7 @@ public final class StreamLifecycleLambda extends Lambda implements Function1 {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "it");
                 // Hands the error to a coroutine launched in the owner's scope.
-                CoroutineLauncher.launch(this.owner.scope, null, new OwnerErrorCoroutine(this.owner, error, null), 3);
+                BuildersKt.launch(this.owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OwnerErrorCoroutine(this.owner, error, null));
                 return Unit.INSTANCE;
             case 3:
                 SubscriptionHandle handle = (SubscriptionHandle) obj;

@@ -127,7 +127,7 @@ class StreamPeerObserver(
     {
         connection.run {
             coroutineScope4.launch {
-                SdpSetter(this@run, roomId, sessionId, sessionDescription)
+                VideoRoomSdpSetter(this@run, roomId, sessionId, sessionDescription)
             }
         }
     }

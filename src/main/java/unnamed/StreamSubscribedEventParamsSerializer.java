@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element indices 0–5 must agree across the descriptor, deserialize, serialize and
  * childSerializers. A reorder in one place misreads the fields.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StreamingInfo {
     public static final SerializerProvider2 Companion = new SerializerProvider2();
     public final long id;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StreamingInfoSerializer implements KSerializerLike {
     public static final StreamingInfoSerializer INSTANCE = new StreamingInfoSerializer();
     private static final SerialDescriptorBuilder descriptor;

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single function class serving several callbacks, selected by caseId. 0 logs a detach, 1
  * requests an optimized mount point, 2 initializes the plugin, 3 handles the start-stream
  * response, and any other value watches a mount point.
  */
-public final class StreamingPluginHandler extends LambdaBase implements SingleArgFunction {
+public final class StreamingPluginHandler extends Lambda implements SingleArgFunction {
     public final StreamingPluginSubscriber plugin;
     public final int caseId;
 
@@ -20,12 +23,12 @@ public final class StreamingPluginHandler extends LambdaBase implements SingleAr
     @Override
     public final Object invoke(Object p1) {
         int id = caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StreamingPluginSubscriber plugin1 = this.plugin;
         switch (id) {
             case 0: {
                 PluginResponse response = (PluginResponse) p1;
-                NullChecks.checkNotNullParameter(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 // Logs only when both debug flags are set, and returns unit either way.
                 if (DebugFlags.enabled) {
                     boolean verbose = DebugFlags.verbose;
@@ -39,7 +42,7 @@ public final class StreamingPluginHandler extends LambdaBase implements SingleAr
             }
             case 1: {
                 PluginResponse ackResponse = (PluginResponse) p1;
-                NullChecks.checkNotNullParameter(ackResponse, "ackResponse");
+                Intrinsics.checkNotNullParameter(ackResponse, "ackResponse");
                 EventType eventType = EventType.GET_OPTIMIZED_MOUNT_PT;
                 TypeSerializer deserializer = MountPointInfoEnvelope.Companion.serializer();
                 // Any failure while parsing or sending, including the null checks on channel and
@@ -47,9 +50,9 @@ public final class StreamingPluginHandler extends LambdaBase implements SingleAr
                 try {
                     MessageData parsed = SharedHelper.parseResponse(ackResponse.payload, ackResponse.clientId, eventType);
                     ChannelManager manager = ackResponse.channel;
-                    NullChecks.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     String id2 = parsed.id;
-                    NullChecks.checkNotNull(id2);
+                    Intrinsics.checkNotNull(id2);
                     ResponseCallback callback = new ResponseCallback(ackResponse, 0);
                     MountPointResolver decoder = new MountPointResolver(ackResponse, deserializer, plugin1, ackResponse);
                     manager.sendTransaction(id2, ackResponse.transactionId, callback, decoder);
@@ -61,15 +64,15 @@ public final class StreamingPluginHandler extends LambdaBase implements SingleAr
             }
             case 2: {
                 PluginResponse response = (PluginResponse) p1;
-                NullChecks.checkNotNullParameter(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 EventType eventType = EventType.INIT_PLUGIN;
                 TypeSerializer deserializer = StreamInfoEnvelope.Companion.serializer();
                 try {
                     MessageData parsed = SharedHelper.parseResponse(response.payload, response.clientId, eventType);
                     ChannelManager manager = response.channel;
-                    NullChecks.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     String id2 = parsed.id;
-                    NullChecks.checkNotNull(id2);
+                    Intrinsics.checkNotNull(id2);
                     ResponseCallback callback = new ResponseCallback(response, 0);
                     // Differs from the default case only in event type, serializer and the last
                     // decoder argument, which is 0 here and 1 there.
@@ -83,7 +86,7 @@ public final class StreamingPluginHandler extends LambdaBase implements SingleAr
             }
             case 3: {
                 PluginResponse response = (PluginResponse) p1;
-                NullChecks.checkNotNullParameter(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 if (DebugFlags.enabled) {
                     boolean verbose = DebugFlags.verbose;
                     if (verbose) {
@@ -98,15 +101,15 @@ public final class StreamingPluginHandler extends LambdaBase implements SingleAr
             }
             default: {
                 PluginResponse response = (PluginResponse) p1;
-                NullChecks.checkNotNullParameter(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 EventType eventType = EventType.WATCH_MOUNT_PT;
                 TypeSerializer deserializer = SdpEnvelope.Companion.serializer();
                 try {
                     MessageData parsed = SharedHelper.parseResponse(response.payload, response.clientId, eventType);
                     ChannelManager manager = response.channel;
-                    NullChecks.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     String id2 = parsed.id;
-                    NullChecks.checkNotNull(id2);
+                    Intrinsics.checkNotNull(id2);
                     ResponseCallback callback = new ResponseCallback(response, 0);
                     ResponseDecoder decoder = new ResponseDecoder(response, deserializer, plugin1, 1);
                     manager.sendTransaction(id2, response.transactionId, callback, decoder);

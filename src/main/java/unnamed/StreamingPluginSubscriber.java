@@ -7,6 +7,8 @@ import com.zoho.backstage.R;
 import java.util.Arrays;
 
 import org.webrtc.SessionDescription;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Subscriber that talks to the server through STREAMINGPLUGIN messages. Each request type pairs
@@ -191,7 +193,7 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
         TransactionIdBlock action = new TransactionIdBlock(mediator, null);
         // Blocks the calling thread until TransactionIdBlock yields an id, unlike the random ids
         // used by the other requests.
-        int transactionId = ((Number) CoroutineLauncher.runBlocking(ContextLifecycleInfo.EMPTY, action)).intValue();
+        int transactionId = ((Number) BuildersKt.runBlocking(ContextLifecycleInfo.EMPTY, action)).intValue();
         // The detach event names PluginType.VIDEOROOM with the current session and handle.
         ApiRequest request = MultiRoleHelper.createDetachPluginEvent(cacheEntry, sessionId, handleId, pluginType, transactionId);
         Object taskCompanion = DetachRequestTask.Companion;

@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown tile for one navbar link. It resolves the matching page and a localized title, and
@@ -26,30 +30,30 @@ public final class SubLinkDropdownController extends BaseTile {
     public final nM0 arrowDrawable;
     public final nM0 arrowTint;
     public final ListAdapter2 adapter;
-    public final rs1 colorFlow;
+    public final Lazy colorFlow;
     public final Pages currentPage;
     public final int dropdownResource;
     public final NL0 dropdownOpen;
-    public final c90 languageChangeCallback;
+    public final Function1 languageChangeCallback;
     public final NL0 hasSubLinks;
     public final NL0 isExpanded;
     public final EventSource flowSource;
     public final Links navLink;
     public String selectedLinkId;
-    public final rs1 subtitleFlow;
+    public final Lazy subtitleFlow;
     public final nM0 subtitleText;
     public final AppPreferences flavorCommunicator;
     public final nM0 textColorValue;
-    public final rs1 titleFlow;
+    public final Lazy titleFlow;
     public final nM0 descriptionText;
     public final nM0 titleText;
 
-    public SubLinkDropdownController(Context context, AppPreferences appPreferences, Links links, MutableEventSource eventSource, c90 languageChangeCallback) {
+    public SubLinkDropdownController(Context context, AppPreferences appPreferences, Links links, MutableEventSource eventSource, Function1 languageChangeCallback) {
         super(context);
-        Qj0.g(context, "context");
-        Qj0.g(appPreferences, "flavorCommunicator");
-        Qj0.g(links, "navLink");
-        Qj0.g(languageChangeCallback, "languageChangeCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appPreferences, "flavorCommunicator");
+        Intrinsics.checkNotNullParameter(links, "navLink");
+        Intrinsics.checkNotNullParameter(languageChangeCallback, "languageChangeCallback");
         this.flavorCommunicator = appPreferences;
         this.navLink = links;
         this.flowSource = eventSource;
@@ -81,8 +85,8 @@ public final class SubLinkDropdownController extends BaseTile {
                         // navLink below on every pass.
                         String id2 = (c == null || (link = c.getLink()) == null) ? null : link.getId();
                         Link link2 = links.getLink();
-                        Qj0.d(link2);
-                        if (Qj0.b(id2, link2.getId())) {
+                        Intrinsics.checkNotNull(link2);
+                        if (Intrinsics.areEqual(id2, link2.getId())) {
                             break;
                         }
                     }
@@ -93,7 +97,7 @@ public final class SubLinkDropdownController extends BaseTile {
         }
         this.currentPage = (Pages) obj;
         EventSource source = this.flowSource;
-        Qj0.d(source);
+        Intrinsics.checkNotNull(source);
         this.adapter = new ListAdapter2(context, this.flavorCommunicator, source, this.languageChangeCallback);
         this.hasSubLinks = new NL0(false);
         this.dropdownOpen = new NL0(false);
@@ -130,7 +134,7 @@ public final class SubLinkDropdownController extends BaseTile {
                 }
                 Object element = iterator.next();
                 LocaleValues it = (LocaleValues) element;
-                boolean bL = Qj0.b(it.getLanguageId(), selectedLanguageId);
+                boolean bL = Intrinsics.areEqual(it.getLanguageId(), selectedLanguageId);
                 if (bL) {
                     titleMatch = element;
                     break;
@@ -173,7 +177,7 @@ public final class SubLinkDropdownController extends BaseTile {
                     }
                     Object element = iterator.next();
                     LocaleValues it = (LocaleValues) element;
-                    boolean bL = Qj0.b(it.getLanguageId(), defaultLanguageId);
+                    boolean bL = Intrinsics.areEqual(it.getLanguageId(), defaultLanguageId);
                     if (bL) {
                         titleMatch = element;
                         break;
@@ -191,9 +195,9 @@ public final class SubLinkDropdownController extends BaseTile {
         this.isExpanded = new NL0(false);
         // opaque black
         this.textColorValue = new nM0(-16777216);
-        this.titleFlow = NV1.b(new ProviderFactory2(19));
-        this.subtitleFlow = NV1.b(new ProviderFactory2(20));
-        this.colorFlow = NV1.b(new ProviderFactory2(21));
+        this.titleFlow = LazyKt.lazy(new ProviderFactory2(19));
+        this.subtitleFlow = LazyKt.lazy(new ProviderFactory2(20));
+        this.colorFlow = LazyKt.lazy(new ProviderFactory2(21));
     }
 
     @Override
@@ -255,7 +259,7 @@ public final class SubLinkDropdownController extends BaseTile {
                         String subLinkId = sublink != null ? sublink.getId() : null;
                         // The first visible navbar entry whose sublink id equals this tile's
                         // sublink id is used.
-                        boolean eL = Qj0.b(subLinkId, id);
+                        boolean eL = Intrinsics.areEqual(subLinkId, id);
                         if (eL) {
                             siteList = element;
                             break;
@@ -288,7 +292,7 @@ public final class SubLinkDropdownController extends BaseTile {
                     // The adapter list is replaced, not merged. The whole new list is reported as
                     // inserted from 0, e.g. 3 visible sublinks give range 0 to 2.
                     currentAdapterList.clear();
-                    Qj0.d(links2);
+                    Intrinsics.checkNotNull(links2);
                     currentAdapterList.addAll(links2);
                     listAdapter2.notifyItemRangeInserted(0, currentAdapterList.size());
                 }
@@ -302,7 +306,7 @@ public final class SubLinkDropdownController extends BaseTile {
      * dropdownOpen.
      */
     public final void onDropdownClick(View view) {
-        Qj0.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         boolean selectedLinkIdLength = this.selectedLinkId.length() > 0;
         String subLinkID = "";
         if (selectedLinkIdLength) {

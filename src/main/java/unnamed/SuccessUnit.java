@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Success result whose data is always Unit.INSTANCE. All instances are equal and share its hash.
  */

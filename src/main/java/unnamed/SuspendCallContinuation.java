@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public final SessionHost owner;
     public int state;
     public int labelBits;
     public Object result;
 
-    public SuspendCallContinuation(SessionHost host, ContinuationBase continuation) {
+    public SuspendCallContinuation(SessionHost host, ContinuationImpl continuation) {
         super(continuation);
         this.owner = host;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends TF {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object savedValue;
     public Object result;
     public int label;
     public final VideoRoomSessionManager owner;
 
-    public SuspendContinuation(VideoRoomSessionManager videoRoomSessionManager, TF continuation) {
+    public SuspendContinuation(VideoRoomSessionManager videoRoomSessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = videoRoomSessionManager;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for initPlugin3. Its fields keep the locals alive across suspension.
  */
-public final class SuspendContinuation10 extends ContinuationBase {
+public final class SuspendContinuation10 extends ContinuationImpl {
    public final StreamingRemoteConnectionImpl host;
    public CallableInvocation owner;
    public Mutex2 iterator;
@@ -14,7 +15,7 @@ public final class SuspendContinuation10 extends ContinuationBase {
    public Object result;
    public int label;
 
-   public SuspendContinuation10(final StreamingRemoteConnectionImpl inviteAddress, final ContinuationBase completion) {
+   public SuspendContinuation10(final StreamingRemoteConnectionImpl inviteAddress, final ContinuationImpl completion) {
       super(completion);
       this.host = inviteAddress;
    }

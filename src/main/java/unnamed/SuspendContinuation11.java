@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for onSdpOffer whose fields keep locals across suspension points.
  */
-public final class SuspendContinuation11 extends ContinuationBase {
+public final class SuspendContinuation11 extends ContinuationImpl {
     public long offset;
     public SdpOfferEvent ledger;
     public MutexEntry cursor;
@@ -12,7 +14,7 @@ public final class SuspendContinuation11 extends ContinuationBase {
     public int label;
     public final StreamingRemoteConnectionImpl owner;
 
-    public SuspendContinuation11(StreamingRemoteConnectionImpl owner, ContinuationBase continuation) {
+    public SuspendContinuation11(StreamingRemoteConnectionImpl owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

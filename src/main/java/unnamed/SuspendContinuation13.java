@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state of {@link LayoutState2#update}.
  */
-public final class SuspendContinuation13 extends ContinuationBase {
+public final class SuspendContinuation13 extends ContinuationImpl {
   public PendingLayout pendingLayout;
   public LayoutEntry pendingEntry;
   public LayoutSnapshot pendingSnapshot;
@@ -12,7 +14,7 @@ public final class SuspendContinuation13 extends ContinuationBase {
   public int flags;
   public final LayoutState2 owner;
 
-  public SuspendContinuation13(LayoutState2 layoutState2, ContinuationBase continuationBase) {
+  public SuspendContinuation13(LayoutState2 layoutState2, ContinuationImpl continuationBase) {
     super(continuationBase);
     this.owner = layoutState2;
   }

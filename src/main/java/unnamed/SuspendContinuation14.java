@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation14 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation14 extends ContinuationImpl {
     public int label;
     public final SuspendOwner receiver;
     public Object result;
     public SuspendOwner owner;
     public ExecState state;
 
-    public SuspendContinuation14(SuspendOwner owner, ContinuationBase completion) {
+    public SuspendContinuation14(SuspendOwner owner, ContinuationImpl completion) {
         super(completion);
         this.receiver = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl
 {
     public ConnectionInitEvent requestId;
     public Object result;
     public int label;
     public final AudioBridgeConnection owner;
 
-    public SuspendContinuation2(AudioBridgeConnection owner, ContinuationBase continuation)
+    public SuspendContinuation2(AudioBridgeConnection owner, ContinuationImpl continuation)
     {
         super(continuation);
         this.owner = owner;

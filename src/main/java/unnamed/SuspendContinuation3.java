@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends TF {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public String L$0;
     public bG0 L$1;
     public aG0 L$2;
@@ -9,7 +11,7 @@ public final class SuspendContinuation3 extends TF {
     public int label;
     public final WebRtcPeerConnectionSession this$0;
 
-    public SuspendContinuation3(WebRtcPeerConnectionSession webRtcPeerConnectionSession, TF continuation) {
+    public SuspendContinuation3(WebRtcPeerConnectionSession webRtcPeerConnectionSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = webRtcPeerConnectionSession;
     }

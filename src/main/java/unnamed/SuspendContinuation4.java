@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public long savedLong;
     public StreamInfoEvent savedStreamInfo;
     public RemoteMember savedMember;
@@ -8,7 +10,7 @@ public final class SuspendContinuation4 extends ContinuationBase {
     public int label;
     public final RemotePublisherMember publisher;
 
-    public SuspendContinuation4(RemotePublisherMember publisher, ContinuationBase continuation) {
+    public SuspendContinuation4(RemotePublisherMember publisher, ContinuationImpl continuation) {
         super(continuation);
         this.publisher = publisher;
     }

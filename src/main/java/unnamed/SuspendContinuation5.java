@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the state of updateRemoteMemberForNewFeedId2 across suspension. The fields hold its locals
  * between resumptions.
  */
-public final class SuspendContinuation5 extends ContinuationBase {
+public final class SuspendContinuation5 extends ContinuationImpl {
     public StreamInfoEvent event;
     public RemoteMember member;
     public long feedId;
@@ -12,7 +14,7 @@ public final class SuspendContinuation5 extends ContinuationBase {
     public final RemotePublisherMember owner;
     public int label;
 
-    public SuspendContinuation5(RemotePublisherMember remotePublisherMember, ContinuationBase continuation) {
+    public SuspendContinuation5(RemotePublisherMember remotePublisherMember, ContinuationImpl continuation) {
         super(continuation);
         this.owner = remotePublisherMember;
     }

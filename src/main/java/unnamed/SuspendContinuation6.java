@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends TF {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public NamedElementSet stateA;
     public Mutex2 stateB;
     public Object result;
     public int labelBits;
     public final ConferenceSession owner;
 
-    public SuspendContinuation6(final ConferenceSession owner, final TF continuation) {
+    public SuspendContinuation6(final ConferenceSession owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends TF {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
     public final AS1 owner;
     public Object result;
     public aG0 savedState;
     public int label;
     public Object savedObject;
 
-    public SuspendContinuation8(AS1 owner, TF completion) {
+    public SuspendContinuation8(AS1 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

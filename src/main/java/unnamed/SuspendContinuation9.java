@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of one execute call, so the connection can resume it where it left
  * off.
  */
-public final class SuspendContinuation9 extends ContinuationBase
+public final class SuspendContinuation9 extends ContinuationImpl
 {
     public PluginResult pluginResult;
     public long time;
@@ -14,7 +16,7 @@ public final class SuspendContinuation9 extends ContinuationBase
     public Object result;
     public final StreamingRemoteConnectionImpl connection;
     
-    public SuspendContinuation9(final StreamingRemoteConnectionImpl connection, final ContinuationBase continuationBase) {
+    public SuspendContinuation9(final StreamingRemoteConnectionImpl connection, final ContinuationImpl continuationBase) {
         this.connection = connection;
         super(continuationBase);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the state of createPeerConnection across suspension. The fields hold its locals, including
  * the mutex entry, between resumptions.
  */
-public final class SuspendCoroutineContinuation extends ContinuationBase {
+public final class SuspendCoroutineContinuation extends ContinuationImpl {
     public MutexEntry entry;
     public WebRtcPeerConnectionSession session;
     public Mutex2 mutex;
@@ -13,7 +15,7 @@ public final class SuspendCoroutineContinuation extends ContinuationBase {
     public final VideoRoomStreamingMember owner;
     public int label;
 
-    public SuspendCoroutineContinuation(VideoRoomStreamingMember videoRoomStreamingMember, ContinuationBase continuation) {
+    public SuspendCoroutineContinuation(VideoRoomStreamingMember videoRoomStreamingMember, ContinuationImpl continuation) {
         super(continuation);
         this.owner = videoRoomStreamingMember;
     }

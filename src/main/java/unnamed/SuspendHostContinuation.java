@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendHostContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendHostContinuation extends ContinuationImpl {
     public final SuspendFunctionHost host;
     public SuspendFunctionHost savedHost;
     public Lockable lock;
     public Object result;
     public int label;
 
-    public SuspendHostContinuation(SuspendFunctionHost host, ContinuationBase completion) {
+    public SuspendHostContinuation(SuspendFunctionHost host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

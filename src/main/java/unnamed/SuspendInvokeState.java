@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendInvokeState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeState extends ContinuationImpl {
    public final VideoRoomSessionManager owner;
    public String key;
 
@@ -10,7 +12,7 @@ public final class SuspendInvokeState extends ContinuationBase {
    public boolean flag;
    public Object result;
    public int label;
-   public SuspendInvokeState(VideoRoomSessionManager owner, ContinuationBase completion) {
+   public SuspendInvokeState(VideoRoomSessionManager owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public final WebRtcPeerConnectionSession owner;
     public Object result;
     public int label;
 
-    public SuspendLambdaContinuation(WebRtcPeerConnectionSession webRtcPeerConnectionSession, ContinuationBase continuationBase) {
+    public SuspendLambdaContinuation(WebRtcPeerConnectionSession webRtcPeerConnectionSession, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = webRtcPeerConnectionSession;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendPostAction extends SuspendLambda implements SuspendFunction2 {
     public final SdpObserver observer;
     public final String message;
@@ -18,8 +25,8 @@ public final class SuspendPostAction extends SuspendLambda implements SuspendFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so its result is dropped and Unit is returned.
-        SuspendPostAction action = (SuspendPostAction) create((CoroutineScope2) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        SuspendPostAction action = (SuspendPostAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -27,9 +34,9 @@ public final class SuspendPostAction extends SuspendLambda implements SuspendFun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.c(obj);
+        ResultKt.throwOnFailure(obj);
         // Posts one SdpMessage with the message to the observer's events.
         this.observer.events.post(new SdpMessage(this.message));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public final CrashSyncManager owner;
 
     public Object result;
 
     public int label;
 
-    public SuspendResultContinuation(CrashSyncManager crashSyncManager, ContinuationBase continuationBase) {
+    public SuspendResultContinuation(CrashSyncManager crashSyncManager, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = crashSyncManager;
     }

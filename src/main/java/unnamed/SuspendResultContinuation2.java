@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for owner.select. It stores the value it is resumed with and re-enters select with
  * itself.
  */
-public final class SuspendResultContinuation2 extends ContinuationBase {
+public final class SuspendResultContinuation2 extends ContinuationImpl {
 
     public final SelectImplementation owner;
     public int label;
@@ -13,7 +15,7 @@ public final class SuspendResultContinuation2 extends ContinuationBase {
 
     public SuspendResultContinuation2(
             SelectImplementation owner,
-            ContinuationBase continuationBase) {
+            ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class SuspendResultContinuation3 implements Continuation {
     public SuspendFrame frame;
     public Continuation delegate;

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SuspendRunner(
     private val action: suspend Callback.() -> Unit,
     private val input: Callback,
-    private val scope: CoroutineScope2
+    private val scope: CoroutineScope
 ) {
     suspend fun run() {
         action(input)

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendStateMachine extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public long timeoutMillis;
     public Object savedState;
     public Object savedValue;
@@ -12,7 +14,7 @@ public final class SuspendStateMachine extends ContinuationBase {
 
     public SuspendStateMachine(
             VideoRoomHandle videoRoomHandle,
-            ContinuationBase continuationBase) {
+            ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = videoRoomHandle;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendedContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedContinuation extends ContinuationImpl {
 
     public final SuspendedOwner p$;
     public int label;
@@ -9,7 +11,7 @@ public final class SuspendedContinuation extends ContinuationBase {
     public SuspendBlock continuation;
     public SuspendedOwner owner;
 
-    public SuspendedContinuation(SuspendedOwner sessionRest, ContinuationBase completion) {
+    public SuspendedContinuation(SuspendedOwner sessionRest, ContinuationImpl completion) {
         super(completion);
         this.p$ = sessionRest;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds awaitReady's state between suspensions: the flow, the last result and the label.
  */
-public final class SuspendingContinuation extends ContinuationBase {
+public final class SuspendingContinuation extends ContinuationImpl {
     public ReadySource flow;
     public Object result;
     public int label;
@@ -16,7 +19,7 @@ public final class SuspendingContinuation extends ContinuationBase {
         return AwaitReadyKt.awaitReady(null, this);
     }
 
-    public SuspendingContinuation(QF completion) {
+    public SuspendingContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends TF {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final RoomEventHandler handler;
 
-    public SuspendingContinuation2(RoomEventHandler roomEventHandler, TF continuation) {
+    public SuspendingContinuation2(RoomEventHandler roomEventHandler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = roomEventHandler;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public DensityWrapper resumeReference;
     public Object result;
     public int label;
     public final DensityWrapper owner;
 
-    public SuspendingContinuation3(DensityWrapper densityWrapper, ContinuationBase completion) {
+    public SuspendingContinuation3(DensityWrapper densityWrapper, ContinuationImpl completion) {
         super(completion);
         this.owner = densityWrapper;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation5 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation5 extends ContinuationImpl {
     public final SuspendHost outer;
 
     public SuspendHost helper;
     public Object result;
     public int label;
 
-    public SuspendingContinuation5(SuspendHost host, ContinuationBase continuationBase2) {
+    public SuspendingContinuation5(SuspendHost host, ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.outer = host;
     }

@@ -12,7 +12,7 @@ class SuspendingStarter(
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope as LaunchScope, completion as CoroutineContinuation) as SuspendingStarter)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
 
     /**
      * Awaits one animateTo call on the target and completes with Unit. The call's result is never
@@ -35,6 +35,6 @@ class SuspendingStarter(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SwitchConsumer implements RE
 {
 
     public final int selector;
-    public final c90 type;
+    public final Function1 type;
 
-    public SwitchConsumer(c90 function, int selector) {
+    public SwitchConsumer(Function1 function, int selector) {
         this.selector = selector;
         this.type = function;
     }
 
     public final void accept(Object object) {
         int selector = this.selector;
-        c90 function = this.type;
+        Function1 function = this.type;
         switch (selector) {
             default: {
                 ((OnAirDataHandler)function).invoke(object);

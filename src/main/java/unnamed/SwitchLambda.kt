@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity
 import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Function object that picks its action by caseIndex. Each case casts receiver to the type it
@@ -316,7 +317,7 @@ class SwitchLambda : LambdaBase, () -> Any? {
                 return Unit
             }
 
-            18 -> return ContextChecks.isActive((receiver as CoroutineScope2).scopeContext())
+            18 -> return ContextChecks.isActive((receiver as CoroutineScope).scopeContext())
 
             19 -> {
                 // "input_method" is Context.INPUT_METHOD_SERVICE.

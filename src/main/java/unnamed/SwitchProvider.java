@@ -51,6 +51,9 @@ import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces one of many unrelated values, chosen by the variant fixed at construction. Each case is
@@ -197,7 +200,7 @@ public final class SwitchProvider implements Function0 {
                 boolean flag2 = AppFlags.enabled;
                 // The client comes from the app component and must not be null.
                 NetworkClient client = (NetworkClient) ApplicationServices.getAppComponent().clientProvider.get();
-                NullChecks.checkNotNull(client, "client == null");
+                Intrinsics.checkNotNull(client, "client == null");
                 retrofitBuilder.client = client;
                 Scheduler scheduler = IoScheduler.IO;
                 // Building fails with this message if the IO scheduler is not yet set.

@@ -6,6 +6,8 @@ import com.zoho.backstage.activity.PrivacyPolicyActivity;
 import com.zoho.backstage.activity.QuestionsActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callback interfaces. kind picks the branch, and delegate must be the
@@ -153,7 +155,7 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
     public boolean test(Object p0) {
         CaseDispatchLambda lambda = (CaseDispatchLambda) this.delegate;
         int defaultValue = ProfileEditActivity.defaultValue;
-        Qj0.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) lambda.invoke(p0);
     }
 
@@ -181,36 +183,36 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
         switch (this.kind) {
             case 6: {
                 CaseDispatchLambda lambda = (CaseDispatchLambda) this.delegate;
-                Qj0.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (List) lambda.invoke(p0);
             }
             case 8: {
                 MultiActionLambda2 lambda = (MultiActionLambda2) this.delegate;
                 int defaultValue = ProfileEditActivity.defaultValue;
-                Qj0.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (gB) lambda.invoke(p0);
             }
             case 11: {
                 ProfileImageUploadTask task = (ProfileImageUploadTask) this.delegate;
                 int defaultValue = ProfileEditActivity.defaultValue;
-                Qj0.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (gB) task.invoke(p0);
             }
             case 13: {
                 DispatchLambda lambda = (DispatchLambda) this.delegate;
-                Qj0.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Uj1) lambda.invoke(p0);
             }
             case 14: {
                 MultiActionLambda2 lambda = (MultiActionLambda2) this.delegate;
-                Qj0.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Uj1) lambda.invoke(p0);
             }
             default: {
                 CaseDispatchLambda lambda = (CaseDispatchLambda) this.delegate;
-                Qj0.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 lambda.invoke(p0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

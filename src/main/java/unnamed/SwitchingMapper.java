@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kinds 0 and 1 run identical code. Any other kind builds a continuation instead of mapping a
  * packed pair.
  */
-public final class SwitchingMapper extends LambdaBase implements UnaryFunction {
+public final class SwitchingMapper extends Lambda implements UnaryFunction {
     public final int kind;
     public final UnaryFunction mapper;
 

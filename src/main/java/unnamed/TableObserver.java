@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableObserver {
     public final d81 database;
@@ -19,7 +20,7 @@ public final class TableObserver {
             set = rT.N;
         } else {
             set = Collections.singleton(strArr[0]);
-            Qj0.f(set, "singleton(...)");
+            Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
         }
         this.observedTableNames = set;
         if (iArr.length != strArr.length) {
@@ -28,7 +29,7 @@ public final class TableObserver {
     }
 
     public final void notifyInvalidatedTables(Set set) {
-        Qj0.g(set, "invalidatedTablesIds");
+        Intrinsics.checkNotNullParameter(set, "invalidatedTablesIds");
         int[] iArr = this.tableIds;
         Object set2 = rT.N;
         if (iArr.length != 0) {

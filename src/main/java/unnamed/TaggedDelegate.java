@@ -42,6 +42,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeoutException;
 import java.util.zip.ZipInputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 // Multi-purpose delegate; kind selects which behaviour the wrapped target gets.
 public class TaggedDelegate implements ChildBoundsCallback, FutureListener, DataEncoder, ValueRewinder, CallCallback, ContentInfoBuilder, StopListener, MenuCallback, ChangeListener, InsetsListener, CursorFunction, ProfileDiagnostics {
@@ -59,7 +60,7 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
 
    public TaggedDelegate(EventSink connectionHandlerSubject) {
       this.kind = 4;
-      NullChecks.checkParameter(connectionHandlerSubject, "connectionHandlerSubject");
+      Intrinsics.checkNotNullParameter(connectionHandlerSubject, "connectionHandlerSubject");
       this.target = connectionHandlerSubject;
    }
 
@@ -428,7 +429,7 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
 
    public String getWmsServiceName() {
       String domain = ConferenceRole.domain;
-      return NullChecks.areEqual(domain, "localzoho") ? "wms" : NullChecks.areEqual(domain, "pre") ? "prewms" : ConferenceRole.defaultPrefix;
+      return Intrinsics.areEqual(domain, "localzoho") ? "wms" : Intrinsics.areEqual(domain, "pre") ? "prewms" : ConferenceRole.defaultPrefix;
    }
 
    @Override
@@ -484,7 +485,7 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
       StringBuilders.appendAll(builder, rsId, ", sid: ", "****", ", xa: ");
       LogHelper.debug(this, builder.append(xa).append(", addinfo: ").append(addInfo).toString());
       Set types = SessionTypes.TYPES;
-      NullChecks.checkNotNull(sid);
+      Intrinsics.checkNotNull(sid);
       // Stored before the event is emitted, so listeners see the new sid. apply() writes to disk
       // asynchronously.
       AppContextHolder.get().getSharedPreferences("Preferences", 0).edit().putString("sid", sid).apply();

@@ -15,12 +15,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared instance per variant. `type` selects the behaviour of apply, transform and toString;
  * the other methods ignore it.
  */
-public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Accessor, Supplier, DependencyModule, NestedScrollHandler, Reader, Writer, ContentScale2, FileFormatHandler, Scaler, Calculator, ExtrasKey, Task {
+public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Accessor, Function0, DependencyModule, NestedScrollHandler, Reader, Writer, ContentScale2, FileFormatHandler, Scaler, Calculator, ExtrasKey, Task {
     public static final TaggedFunctions VARIANT_1 = new TaggedFunctions(1);
     public static final TaggedFunctions VARIANT_2 = new TaggedFunctions(2);
     public static final TaggedFunctions VARIANT_3 = new TaggedFunctions(3);
@@ -130,7 +135,7 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
      * Maps JSSE protocol names to versions. Any other name throws rather than returning null.
      */
     public static TlsProtocolVersion forJavaName(String javaName) {
-        Intrinsics.g(javaName, "javaName");
+        Intrinsics.checkNotNullParameter(javaName, "javaName");
         switch (javaName) {
             case "TLSv1.3":
                 return TlsProtocolVersion.TLS_1_3;
@@ -167,7 +172,7 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
         switch (type) {
             case 7: {
                 ServerEvent event = (ServerEvent) input;
-                Intrinsics.g(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 return ResponseMapper.from(event.response);
             }
             default:
@@ -210,8 +215,8 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
 
     @Override
     public ResponseHandler create(ResponseTarget target, Function1 onResponseReceived, boolean enabled, HttpLogger logger, ResponseListenerConfig config) {
-        Intrinsics.g(onResponseReceived, "onResponseReceived");
-        Intrinsics.g(logger, "logger");
+        Intrinsics.checkNotNullParameter(onResponseReceived, "onResponseReceived");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         return new LoggingResponseHandler(target, onResponseReceived, enabled, logger, config);
     }
 
@@ -267,11 +272,11 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
         return new HttpRequest(builder);
     }
 
-    public BundleKeyPair execute(HttpCall call) {
+    public Pair execute(HttpCall call) {
         String tag = call.tag;
         RequestPayload payload = call.body;
         String body = payload != null ? payload.asString() : null;
-        BundleKeyPair result = new BundleKeyPair(null, null);
+        Pair result = new Pair(null, null);
         // The id only correlates the request and response log lines, so collisions are harmless.
         String requestId = String.valueOf(HttpDefaults.RANDOM.nextInt(0, 100000));
         try {
@@ -307,12 +312,12 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
                     ErrorReporter.report(e, true);
                 }
             }
-            result = new BundleKeyPair(response.code, responseBody);
+            result = new Pair(response.code, responseBody);
         } catch (Exception e) {
             // Only IOException puts its message into the result. Other exceptions leave (null,
             // null).
             if (e instanceof IOException) {
-                result = new BundleKeyPair(null, e.getMessage());
+                result = new Pair(null, e.getMessage());
             }
             ErrorReporter.report(e, true);
         } finally {
@@ -337,7 +342,7 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
             // closing it.
             case 1:
                 ((EmptyApiResponse) input).close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return Long.valueOf(((EmptyApiResponse) input).size());
         }
@@ -381,7 +386,7 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
     @Override
     public boolean test(Object object) {
         ServerEvent event = (ServerEvent) object;
-        Intrinsics.g(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         // True only for events whose resolved type equals EventTypes.EXPECTED.
         return event.resolveType().equals(EventTypes.EXPECTED);
     }

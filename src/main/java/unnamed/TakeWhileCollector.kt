@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TakeWhileCollector(
     val predicate: suspend (Any?) -> Boolean,
     val signal: ScopedActionRunner,
     val kind: Int
-) : FlowCollector4 {
+) : FlowCollector {
 
     // Stores the first matching value and aborts the upstream flow.
     override suspend fun emit(value: Any?) {

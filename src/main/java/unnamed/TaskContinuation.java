@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TaskContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TaskContinuation extends ContinuationImpl {
 
 	public Object stateE;
 	public int stateIndex;
@@ -14,7 +16,7 @@ public final class TaskContinuation extends ContinuationBase {
 	public BitmapOptionsConfig stateF;
 	public TaskStateG stateG;
 
-	public TaskContinuation(TaskOwner owner, ContinuationBase continuationBase) {
+	public TaskContinuation(TaskOwner owner, ContinuationImpl continuationBase) {
 		super(continuationBase);
 		this.owner = owner;
 	}

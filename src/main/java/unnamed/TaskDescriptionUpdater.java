@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.graphics.Bitmap;
 
 import com.zoho.backstage.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TaskDescriptionUpdater implements Function1 {
    public final EventActivity2 activity;
@@ -28,6 +30,6 @@ public final class TaskDescriptionUpdater implements Function1 {
          DisposableManager.report(e, (String)null);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

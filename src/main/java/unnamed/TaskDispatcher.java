@@ -8,12 +8,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
+import androidx.compose.ui.unit.IntOffsetKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * kind picks the branch invoke runs, and target is cast to the type that branch expects. Any kind
  * above 21 lands in the default branch, so target must then be a CountDownLatch.
  */
-public final class TaskDispatcher extends Vn0 implements Z80 {
+public final class TaskDispatcher extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -45,7 +51,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
                 if (wrapping != null) {
                     wrapping.X0();
                 }
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Groups the items by key; a repeated key collects its items in a list.
@@ -133,11 +139,11 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
                     }
                 }
                 if (continuation != null) {
-                    DE1 unit = DE1.a;
-                    ((Zu) continuation).resumeWith(unit);
+                    Unit unit = Unit.INSTANCE;
+                    ((CancellableContinuation) continuation).resumeWith(unit);
                 }
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 bb1 node = (bb1) target;
@@ -157,7 +163,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
                 OK flingBehavior = holder.o0;
                 TJ decay = new TJ(new G81(density));
                 flingBehavior.flingDecay = decay;
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Je1 node = (Je1) target;
@@ -171,7 +177,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
                 }
 
                 node.T = time;
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Vh1 style = (Vh1) target;
@@ -217,7 +223,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
                                     do {
                                         yl1 prop = (yl1) entries[entryIndex];
                                         DF0 changed = prop.g;
-                                        c90 observer = prop.a;
+                                        Function1 observer = prop.a;
                                         Object[] elements = changed.b;
                                         long[] metadata = changed.a;
                                         // Only words 0 to last are scanned; with four words, last
@@ -272,7 +278,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
                     }
                 } while (zl1.a((zl1) target));
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 hq1 lookaheadHolder = (hq1) target;
@@ -295,7 +301,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
                     }
                 }
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 // Cases 15 and 18 clear their field first, then run the same three calls and
@@ -314,7 +320,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
             case 17: {
                 sj0 value = (sj0) target;
                 // a and b are packed into one long before wrapping.
-                long packed = Qj0.a(value.a, value.b);
+                long packed = IntOffsetKt.IntOffset(value.a, value.b);
                 return new oj0(packed);
             }
             case 18: {
@@ -329,7 +335,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
                 xx1 toggle = (xx1) target;
                 // Passes the opposite of u0, so each call asks v0 for the flipped value.
                 toggle.v0.invoke(!toggle.u0);
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 LG1 screen = (LG1) target;
@@ -341,7 +347,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
                     state.w(state.v() + 1);
                 }
 
-                return DE1.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 BaseVideoRoomMember member = (BaseVideoRoomMember) target;
@@ -351,7 +357,7 @@ public final class TaskDispatcher extends Vn0 implements Z80 {
             }
             default:
                 ((CountDownLatch) target).countDown();
-                return DE1.a;
+                return Unit.INSTANCE;
         }
     }
 }

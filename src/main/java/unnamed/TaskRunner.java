@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.concurrent.CountDownLatch;
 
 import org.webrtc.VideoFileRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on taskId. The payload must have the type that case casts to, or run throws

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs a GestureLoop for every gesture from flow, routing start, move, cancel and end to callback.
  * It resumes at label 1 when runEachGesture suspends.

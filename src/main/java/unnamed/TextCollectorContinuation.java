@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TextCollectorContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TextCollectorContinuation extends ContinuationImpl {
     public final TextCollector collector;
     public Object result;
     public int label;

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the current selection with the given text. When read-only or disabled, it changes
  * nothing and returns FALSE.
  */
-public final class TextFieldReplaceAction extends Vn0 implements c90 {
+public final class TextFieldReplaceAction extends Lambda implements Function1 {
     public final boolean readOnly;
     public final boolean enabled;
     public final mq0 state;
@@ -27,7 +31,7 @@ public final class TextFieldReplaceAction extends Vn0 implements c90 {
             mq0 textFieldState = this.state;
             Ov1 session = textFieldState.e;
             sG onValueChange = textFieldState.t;
-            DE1 handled = null;
+            Unit handled = null;
             // With a session the edit goes through editing commands. Without one, the string is
             // spliced directly.
             if (session != null) {
@@ -35,7 +39,7 @@ public final class TextFieldReplaceAction extends Vn0 implements c90 {
                 zv1 newValue = textFieldState.d.m(commands);
                 session.a(null, newValue);
                 onValueChange.invoke(newValue);
-                handled = DE1.a;
+                handled = Unit.INSTANCE;
             }
             if (handled == null) {
                 zv1 current = this.value;
@@ -46,8 +50,8 @@ public final class TextFieldReplaceAction extends Vn0 implements c90 {
                 // in the low 32. For example, (3L << 32) | 7 gives anchor 3 and focus 7.
                 int anchor = (int) (selection >> 32);
                 int focus = (int) (selection & 0xffffffffL);
-                Qj0.g(start, "<this>");
-                Qj0.g(annotatedText, "replacement");
+                Intrinsics.checkNotNullParameter(start, "<this>");
+                Intrinsics.checkNotNullParameter(annotatedText, "replacement");
                 // A reversed selection throws instead of being swapped.
                 if (focus < anchor) {
                     throw new IndexOutOfBoundsException(MessageBuilder.build("End index (", focus, ") is less than start index (", anchor, ")."));

@@ -193,7 +193,7 @@ public abstract class ThemeUtilsKt {
             if (thumbUrl == null) {
                 // read only for its class initialisation
                 int initMarker = EventUrls.initMarker;
-                thumbUrl = SharedUtils.getFullUrl(AppConfig.getInstance().host, StringUtils.appendSuffix(str, "/"));
+                thumbUrl = SharedUtils.getFullUrl(ServerConfig.getInstance().host, StringUtils.appendSuffix(str, "/"));
             }
             Activity activity = UiUtils.findActivity(imageView.getContext());
             Objects.requireNonNull(activity);
@@ -210,7 +210,7 @@ public abstract class ThemeUtilsKt {
                     if (fallbackFullUrl == null) {
                         // read only for its class initialisation
                         int initMarker = EventUrls.initMarker;
-                        fallbackFullUrl = SharedUtils.getFullUrl(AppConfig.getInstance().host, StringUtils.appendSuffix(fallbackUrl, "/"));
+                        fallbackFullUrl = SharedUtils.getFullUrl(ServerConfig.getInstance().host, StringUtils.appendSuffix(fallbackUrl, "/"));
                     }
                     requestBuilder.thumbnail(Glide.with(imageView.getContext()).load(fallbackFullUrl));
                 }

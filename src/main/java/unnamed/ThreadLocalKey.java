@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the wrapped ThreadLocal, so keys wrapping the same one are
  * interchangeable as map keys.

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ThrowableRecorder implements c90 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ThrowableRecorder implements Function1 {
     public final boolean mAddSuppressed;
 
     public ThrowableRecorder(boolean addSuppressed) {
@@ -10,7 +14,7 @@ public final class ThrowableRecorder implements c90 {
     @Override
     public final Object invoke(Object argument) {
         Throwable th = (Throwable) argument;
-        Qj0.d(th);
+        Intrinsics.checkNotNull(th);
         Throwable findFirstRootCause = ExceptionUtils.findFirstRootCause(th);
         // Nothing is logged when no root cause is found. Error details are written only when the
         // recorder was built with addSuppressed.
@@ -21,6 +25,6 @@ public final class ThrowableRecorder implements c90 {
             }
             Reporter reporter = ReporterHolder.reporter;
         }
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrowableUtilsKt {
     /**
@@ -11,8 +12,8 @@ public abstract class ThrowableUtilsKt {
      */
     public static void addSuppressedCompat(Throwable throwable, Throwable exception) {
         try {
-            Intrinsics.g(throwable, "<this>");
-            Intrinsics.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (throwable != exception) {
                 Integer version = Preferences.version;
                 if (version != null && version.intValue() < 19) {
@@ -38,12 +39,12 @@ public abstract class ThrowableUtilsKt {
         // Flush before reading so that all of the printed trace is in the buffer.
         printWriter.flush();
         String result = stringWriter.toString();
-        Intrinsics.f(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     public static final Response copyWithBody(Response response) {
-        Intrinsics.g(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         ResponseBuilder builder = response.newBuilder();
         EmptyApiResponse emptyApiResponse = response.body;
         // The copy's body is built only from the original body's media type and content length.

@@ -10,6 +10,8 @@ import com.zoho.backstage.room.entities.onair.UserMeetingAvailabilityEntity;
 import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.util.Calendar;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that edits one availability slot. selectingEnd decides whether the start or the end time
@@ -29,12 +31,12 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
     public TimeSlotPickerDialog(Context context, CJ date, UserMeetingAvailabilityEntity entity, AddAvailabilityItem slotChangeListener) {
         super(context);
         int color;
-        Intrinsics.g(context, "context");
-        Intrinsics.g(date, "date");
-        Intrinsics.g(slotChangeListener, "slotChangeListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(slotChangeListener, "slotChangeListener");
         this.entity = entity;
         this.slotChangeListener = slotChangeListener;
-        rs1 lazy = BackstageDatabase.lazyDatabase;
+        Lazy lazy = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
         // Start and end both come from the same stored date. They differ only in the time taken
         // from the entity, and both use the entity's day index.
@@ -74,7 +76,7 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
             end.h();
             hourValue = end.R;
         }
-        Intrinsics.d(hourValue);
+        Intrinsics.checkNotNull(hourValue);
         int hour = hourValue.intValue();
         Number minuteValue;
         if (this.selectingEnd) {
@@ -84,7 +86,7 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
             end.h();
             minuteValue = end.S;
         }
-        Intrinsics.d(minuteValue);
+        Intrinsics.checkNotNull(minuteValue);
         int min = minuteValue.intValue();
         Context context = this.context;
         TimeDialog dialog = new TimeDialog(context, callback, hour, min, false);
@@ -116,22 +118,22 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
         if (this.selectingEnd) {
             end.h();
             Number hour2 = end.R;
-            Intrinsics.f(hour2, "getHour(...)");
+            Intrinsics.checkNotNullExpressionValue(hour2, "getHour(...)");
             int endHour = hour2.intValue();
             end.h();
             Number minute = end.S;
-            Intrinsics.f(minute, "getMinute(...)");
+            Intrinsics.checkNotNullExpressionValue(minute, "getMinute(...)");
             int endMinute = minute.intValue();
             dialog.endHour = endHour;
             dialog.endMinute = endMinute;
         } else {
             start.h();
             Number hour3 = start.R;
-            Intrinsics.f(hour3, "getHour(...)");
+            Intrinsics.checkNotNullExpressionValue(hour3, "getHour(...)");
             int startHour = hour3.intValue();
             start.h();
             Number minute2 = start.S;
-            Intrinsics.f(minute2, "getMinute(...)");
+            Intrinsics.checkNotNullExpressionValue(minute2, "getMinute(...)");
             int startMinute = minute2.intValue();
             dialog.startHour = startHour;
             dialog.startMinute = startMinute;

@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The two constructors store different types in mSource and mExecutor. handle() casts them as a
@@ -36,11 +38,11 @@ public final class TimeoutFuture implements Is, EventCallback {
         Conference conference = session.conference;
         long handleId = session.handleId;
         EmitterForwarder forwarder = new EmitterForwarder(emitter);
-        Qj0.g(conference, "mediator");
+        Intrinsics.checkNotNullParameter(conference, "mediator");
         Long valueOf = Long.valueOf(this.mTimeoutMillis);
         MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "TRICKLE_COMPLETED", valueOf);
         CacheEntry cacheEntry = conference.roomConfig;
-        PluginRequest createTrickleCompletedEvent = MultiRoleHelper.createTrickleCompletedEvent(cacheEntry, handleId, this.mTimeoutMillis, ((Number) CoroutineLauncher.blockOn(iT.N, new MediatorStartJob(conference, null))).intValue());
+        PluginRequest createTrickleCompletedEvent = MultiRoleHelper.createTrickleCompletedEvent(cacheEntry, handleId, this.mTimeoutMillis, ((Number) BuildersKt.runBlocking(iT.N, new MediatorStartJob(conference, null))).intValue());
         Object companion = DetachRequestTask.companion;
         // The format arguments are the user name followed by the room id.
         String format = String.format(cacheEntry.getString(R.string.room_handle_user_media_connection), Arrays.copyOf(new Object[]{cacheEntry.user.name, cacheEntry.room.id}, 2));

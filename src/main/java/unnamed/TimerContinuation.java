@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TimerContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TimerContinuation extends ContinuationImpl {
    public long J$0;
    public TimerStateHolder L$0;
    public TimerRequest L$1;
@@ -8,7 +10,7 @@ public final class TimerContinuation extends Continuation3 {
    public int label;
    public final RoomSession this$0;
 
-   public TimerContinuation(final RoomSession this$0, final Continuation3 completion) {
+   public TimerContinuation(final RoomSession this$0, final ContinuationImpl completion) {
       super(completion);
       this.this$0 = this$0;
    }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ToggleEnabledLambda(private val publisher: VideoRoomPublisher) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // scope is unused. The publisher is always detached with the flag set to true.
         publisher.detach(true)
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for MediaTrackHandler.changeVideoTrackState2.
  */
-public final class ToggleSuspendContinuation extends ContinuationBase {
+public final class ToggleSuspendContinuation extends ContinuationImpl {
     public MappedItem source;
     public Object result;
     public int label;
 
-    public ToggleSuspendContinuation(MediaTrackHandler handler, ContinuationBase completion) {
+    public ToggleSuspendContinuation(MediaTrackHandler handler, ContinuationImpl completion) {
         super(completion);
         this.owner = handler;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three buttons, chosen by kind. screen must be set before any click, because
@@ -26,11 +27,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // Kind 0 saves the device default zone id, then finishes with result -1 (RESULT_OK).
             case 0:
                 screen.getClass();
-                Qj0.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 TimeZone tz = TimeZone.getDefault();
-                Qj0.f(tz, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(tz, "getDefault(...)");
                 String timezone = tz.getID();
-                Qj0.f(timezone, "getID(...)");
+                Intrinsics.checkNotNullExpressionValue(timezone, "getID(...)");
                 AppPreferences2.setTimeZone(timezone);
                 Activity activity = screen.activity;
                 activity.setResult(-1);
@@ -40,10 +41,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // icon clears the query.
             case 1:
                 screen.getClass();
-                Qj0.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The clicked view must be an ImageView, or this cast throws.
                 ImageView imageView = (ImageView) view;
-                if (Qj0.b(imageView.getDrawable(), screen.voiceSearchIcon)) {
+                if (Intrinsics.areEqual(imageView.getDrawable(), screen.voiceSearchIcon)) {
                     Analytics.logEvent("EVENT VOICE SEARCH", "CLICKED", null);
                     return;
                 } else {
@@ -55,7 +56,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // click handler.
             default:
                 screen.getClass();
-                Qj0.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 AppPreferences2.setTimeZone(DatabaseProvider.getDatabase().eventDao().getTimeZone(screen.eventId));
                 Activity activity2 = screen.activity;
                 activity2.setResult(-1);

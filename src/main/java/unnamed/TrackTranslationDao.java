@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.room.BackstageDatabase_Impl;
@@ -9,50 +14,50 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every write below calls c() before the work, p() only after the work returns normally, and l()
- * in a finally block, so l() runs even when the work throws.
+ * Every write below calls beginTransaction() before the work, setTransactionSuccessful() only after the work returns normally, and endTransaction()
+ * in a finally block, so endTransaction() runs even when the work throws.
  */
 public final class TrackTranslationDao extends VenueDao {
     public final BackstageDatabase_Impl __db;
     public final VenueInsertionAdapter __insertionAdapterOfTrackTranslationEntity;
     public final MultiEntityUpdateAdapter __updateAdapterOfTrackTranslationEntity;
-    public final DaoStatement __preparedStmtOfDeleteByEvent;
+    public final DeleteStatement __preparedStmtOfDeleteByEvent;
 
     public TrackTranslationDao(BackstageDatabase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfTrackTranslationEntity = new VenueInsertionAdapter(database, 12);
         this.__updateAdapterOfTrackTranslationEntity = new MultiEntityUpdateAdapter(database, 12);
-        new DaoStatement(database, 28);
-        this.__preparedStmtOfDeleteByEvent = new DaoStatement(database, 29);
+        new DeleteStatement(database, 28);
+        this.__preparedStmtOfDeleteByEvent = new DeleteStatement(database, 29);
     }
 
     @Override // unnamed.VenueDao
     public final long insert(Object obj) {
         TrackTranslationEntity trackTranslationEntity = (TrackTranslationEntity) obj;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         long id;
         try {
-            // If h() throws, p() is skipped and the exception reaches the caller after l() has
+            // If insertAndReturnId() throws, setTransactionSuccessful() is skipped and the exception reaches the caller after endTransaction() has
             // run.
-            id = this.__insertionAdapterOfTrackTranslationEntity.h(trackTranslationEntity);
-            this.__db.p();
+            id = this.__insertionAdapterOfTrackTranslationEntity.insertAndReturnId(trackTranslationEntity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
         return id;
     }
 
     @Override // unnamed.VenueDao
-    public final Kr0 insertAll(List list) {
-        this.__db.b();
-        this.__db.c();
-        Kr0 ids;
+    public final List<Long> insertAll(List list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        List<Long> ids;
         try {
-            ids = this.__insertionAdapterOfTrackTranslationEntity.i(list);
-            this.__db.p();
+            ids = this.__insertionAdapterOfTrackTranslationEntity.insertAndReturnIdsList(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
         return ids;
     }
@@ -60,70 +65,70 @@ public final class TrackTranslationDao extends VenueDao {
     @Override // unnamed.VenueDao
     public final void update(Object obj) {
         TrackTranslationEntity trackTranslationEntity = (TrackTranslationEntity) obj;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfTrackTranslationEntity.e(trackTranslationEntity);
-            this.__db.p();
+            this.__updateAdapterOfTrackTranslationEntity.handle(trackTranslationEntity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override // unnamed.VenueDao
     public final void updateAll(ArrayList arrayList) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfTrackTranslationEntity.f(arrayList);
-            this.__db.p();
+            this.__updateAdapterOfTrackTranslationEntity.handleMultiple(arrayList);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override // unnamed.VenueDao
     public final void deleteByEvent(String str) {
-        this.__db.b();
-        Mh0 statement = this.__preparedStmtOfDeleteByEvent;
+        this.__db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.__preparedStmtOfDeleteByEvent;
         // Placeholder 1 is the only parameter and takes the event id.
-        T80 stmt = statement.a();
-        stmt.j(1, str);
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindString(1, str);
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                stmt.d();
-                this.__db.p();
+                stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.l();
+                this.__db.endTransaction();
             }
         } finally {
-            // The statement goes back through c(stmt) even when execution or l() throws.
-            statement.c(stmt);
+            // The statement goes back through release(stmt) even when execution or endTransaction() throws.
+            statement.release(stmt);
         }
     }
 
     @Override // unnamed.VenueDao
-    public final void deleteExcept(String str, List list) {
+    public final void deleteByEventExcept(String str, List list) {
         // The ids to keep become placeholders between the opening parenthesis and the ")" that
-        // compileQuery appends.
-        StringBuilder sql = StringUtils3.beginQuery(this.__db, "DELETE from TrackTranslation where track = (SELECT id from Track where event = ?) and id not in (");
+        // compileInClause appends.
+        StringBuilder sql = BaseDao.newQueryBuilder(this.__db, "DELETE from TrackTranslation where track = (SELECT id from Track where event = ?) and id not in (");
         // The list must be an ArrayList, or this cast throws ClassCastException.
         ArrayList arrayList = (ArrayList) list;
-        T80 stmt = StringUtils3.compileQuery(arrayList, sql, ")", this.__db);
-        stmt.j(1, str);
+        SupportSQLiteStatement stmt = BaseDao.newQueryBuilder(arrayList, sql, ")", this.__db);
+        stmt.bindString(1, str);
         // The event id takes the first placeholder, the ids to keep follow it
         int i = 2;
         for (Object obj : arrayList) {
-            stmt.j(i, (String) obj);
+            stmt.bindString(i, (String) obj);
             i++;
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            stmt.d();
-            this.__db.p();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
@@ -138,13 +143,13 @@ public final class TrackTranslationDao extends VenueDao {
             return null;
         }
         String language = ConferenceRole.language;
-        D81 query = D81.f(3, "\n        SELECT title from TrackTranslation\n        WHERE track = ? ORDER BY\n            CASE language\n                when ? then 0\n                when ? then 1\n                else 2\n            END\n        LIMIT 1");
-        query.j(1, str);
-        query.j(2, language);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT title from TrackTranslation\n        WHERE track = ? ORDER BY\n            CASE language\n                when ? then 0\n                when ? then 1\n                else 2\n            END\n        LIMIT 1", 3);
+        query.bindString(1, str);
+        query.bindString(2, language);
         String title = null;
-        query.j(3, "");
-        this.__db.b();
-        Cursor cursor = x92.c(this.__db, query, false);
+        query.bindString(3, "");
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             // A null title in the chosen row gives null, the same result as no rows.
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -152,9 +157,9 @@ public final class TrackTranslationDao extends VenueDao {
             }
             return title;
         } finally {
-            // The cursor is closed and m() is called even if reading the row throws.
+            // The cursor is closed and release() is called even if reading the row throws.
             cursor.close();
-            query.m();
+            query.release();
         }
     }
 }

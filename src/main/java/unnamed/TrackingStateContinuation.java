@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for a suspending update call on owner.
  */
-public final class TrackingStateContinuation extends ContinuationBase {
+public final class TrackingStateContinuation extends ContinuationImpl {
   // Owning AppticsDeviceTrackingState instance
   public final AppticsDeviceTrackingState owner;
 
@@ -13,7 +15,7 @@ public final class TrackingStateContinuation extends ContinuationBase {
   public ContinuationLocal savedState;
   public int stateFlags;
 
-  public TrackingStateContinuation(AppticsDeviceTrackingState owner, ContinuationBase completion) {
+  public TrackingStateContinuation(AppticsDeviceTrackingState owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

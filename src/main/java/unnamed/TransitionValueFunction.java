@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a visibility segment to an animation spec. Mode 0 returns alpha specs, and every other mode
  * returns offset specs.
  */
-public final class TransitionValueFunction extends LambdaBase implements UnaryFunction {
+public final class TransitionValueFunction extends Lambda implements UnaryFunction {
    public final VisibilityNode owner;
    public final int mode;
 

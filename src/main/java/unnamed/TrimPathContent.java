@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one path, optionally trimmed to a start-to-end fraction shifted by an offset, with
@@ -31,7 +35,7 @@ public final class TrimPathContent extends BaseContent {
 
     public TrimPathContent() {
         int flags = ContentDefaults.FLAGS;
-        this.dashPattern = UnitValue.EMPTY;
+        this.dashPattern = EmptyList.INSTANCE;
         this.fillAlpha = 1.0f;
         this.strokeCap = 0;
         this.strokeJoin = 0;
@@ -42,7 +46,7 @@ public final class TrimPathContent extends BaseContent {
         this.path = PathFactory.create();
         this.trimmedPath = this.path;
         // Created lazily with no thread safety, so path measuring must stay on one thread.
-        this.measureHolder = LazyFactory.create(ThreadSafetyMode.NONE, ComposeFactories.PATH_MEASURE);
+        this.measureHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, ComposeFactories.PATH_MEASURE);
     }
 
     @Override
@@ -84,7 +88,7 @@ public final class TrimPathContent extends BaseContent {
         }
         // While shared, a fresh path is allocated so trimming never writes into the source.
         // Otherwise the old one is rewound and keeps its even-odd fill type.
-        if (Checks.areEqual(this.trimmedPath, sourcePath)) {
+        if (Intrinsics.areEqual(this.trimmedPath, sourcePath)) {
             this.trimmedPath = PathFactory.create();
         } else {
             int fillType = this.trimmedPath.path.getFillType() == Path.FillType.EVEN_ODD ? 1 : 0;

@@ -6,6 +6,8 @@ import com.zoho.backstage.R;
 
 import java.util.Collection;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless, so the one INSTANCE can be shared.
@@ -19,7 +21,7 @@ public final class TwitterUrlValidator extends BaseUrlValidator {
         String authority;
         String normalizeUrl = super.normalizeUrl(url);
         // A null or blank result from the base normalization is returned unchanged.
-        if (normalizeUrl != null && !StringUtils.isBlank(normalizeUrl)) {
+        if (normalizeUrl != null && !StringsKt.isBlank(normalizeUrl)) {
             Uri parse = Uri.parse(normalizeUrl);
             Uri.Builder buildUpon = parse.buildUpon();
             String scheme = parse.getScheme();
@@ -47,7 +49,7 @@ public final class TwitterUrlValidator extends BaseUrlValidator {
         if (UiUtils.isValidUrl(url)) {
             Uri parse = Uri.parse(url);
             String host = parse.getHost();
-            if (host != null ? StringUtils2.equals(host, "twitter.com", true) : false) {
+            if (host != null ? StringsKt.equals(host, "twitter.com", true) : false) {
                 Collection<String> pathSegments = parse.getPathSegments();
                 if (pathSegments != null && !pathSegments.isEmpty()) {
                     return true;

@@ -7,6 +7,8 @@ import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TypeUtilsKt
 {
@@ -62,6 +64,6 @@ public abstract class TypeUtilsKt
     public static final String describeElements(final TypeDescriptor descriptor) {
         // Builds the serial name followed by the elements of indices 0 to count-1 in parentheses,
         // separated by ", ".
-        return ListUtils.joinToString(MathUtils.range(0, descriptor.getElementCount()), ", ", descriptor.getSerialName() + "(", ")", new DispatchFunction(22, descriptor), 24);
+        return CollectionsKt.joinToString(MathUtils.range(0, descriptor.getElementCount()), ", ", descriptor.getSerialName() + "(", ")", -1, "...", new DispatchFunction(22, descriptor));
     }
 }

@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.TreeMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field kind picks the behaviour of apply_2 (8, 9), p (1) and toString (11). The other
@@ -68,7 +70,7 @@ public final class TypedStrategy implements WF, NG, sG1, aW0, e90, nA1, Pf, pF, 
      * Otherwise fontWeight.N is the weight, and i == 1 makes the face italic.
      */
     public static Typeface createTypeface(String str, h60 fontWeight, int i) {
-        if (i == 0 && Qj0.b(fontWeight, h60.Q) && (str == null || str.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontWeight, h60.Q) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int i2 = fontWeight.N;
@@ -151,7 +153,7 @@ public final class TypedStrategy implements WF, NG, sG1, aW0, e90, nA1, Pf, pF, 
     public Object apply_2(Object obj) {
         switch (this.kind) {
             case 8:
-                return DE1.a;
+                return Unit.INSTANCE;
             case 9:
                 String str = (String) obj;
                 return str.getBytes();
@@ -271,7 +273,7 @@ public final class TypedStrategy implements WF, NG, sG1, aW0, e90, nA1, Pf, pF, 
     @Override
     public boolean test(Object obj) {
         ServerEvent serverEvent = (ServerEvent) obj;
-        Qj0.g(serverEvent, "it");
+        Intrinsics.checkNotNullParameter(serverEvent, "it");
         String resolveType = serverEvent.resolveType();
         return resolveType.equals(xB1.a);
     }

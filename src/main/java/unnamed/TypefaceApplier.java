@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TypefaceApplier implements Function1 {
     public final FontVariantEditText target;

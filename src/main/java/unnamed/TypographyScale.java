@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypographyScale {
     public final TextStyle bodyLarge;
     public final TextStyle bodyMedium;

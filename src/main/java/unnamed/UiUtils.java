@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class UiUtils {
 
@@ -66,8 +68,8 @@ public abstract class UiUtils {
         if ((flags & 8) != 0) {
             colorOverride = null;
         }
-        NullChecks.checkParameter(activity, "<this>");
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         int statusBarColor;
         // Precedence is override, then primary color, then black or white. Color.parseColor throws
         // IllegalArgumentException on unparsable text.
@@ -106,7 +108,7 @@ public abstract class UiUtils {
      * be mutable.
      */
     public static final void disposeAll(List dialogs) {
-        NullChecks.checkParameter(dialogs, "<this>");
+        Intrinsics.checkNotNullParameter(dialogs, "<this>");
         if (!dialogs.isEmpty()) {
             for (Object item : dialogs) {
                 if (item != null && item instanceof BaseDialogFragment) {
@@ -123,7 +125,7 @@ public abstract class UiUtils {
         // An InputStreamReader built without a charset decodes with the platform default.
         ReaderUtils.forEachLine(new InputStreamReader(stream), new DispatchFunction(7, sb));
         String stringBuilder = sb.toString();
-        NullChecks.checkExpression(stringBuilder, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
         return stringBuilder;
     }
 
@@ -147,7 +149,7 @@ public abstract class UiUtils {
     }
 
     public static final String readResponseBody(ResponseHolder holder) {
-        NullChecks.checkParameter(holder, "<this>");
+        Intrinsics.checkNotNullParameter(holder, "<this>");
         // Any exception, including the EOFException below, is logged and turns into null.
         try {
             ApiResponse response = holder.response;
@@ -188,7 +190,7 @@ public abstract class UiUtils {
         // NumberFormatException.
         if (cursor.moveToFirst() && !cursor.isNull(sizeIndex)) {
             String sizeStr = cursor.getString(sizeIndex);
-            NullChecks.checkExpression(sizeStr, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(sizeStr, "getString(...)");
             String size = sizeStr;
             fileSize = Long.parseLong(size);
         }
@@ -198,16 +200,16 @@ public abstract class UiUtils {
 
 
     public static final LayoutInflater getInflater(Context context) {
-        NullChecks.checkParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         LayoutInflater inflater = LayoutInflater.from(context);
-        NullChecks.checkExpression(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         return inflater;
     }
 
     public static final LayoutInflater getViewInflater(View view) {
-        NullChecks.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         LayoutInflater inflater = LayoutInflater.from(view.getContext());
-        NullChecks.checkExpression(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         return inflater;
     }
 
@@ -228,13 +230,13 @@ public abstract class UiUtils {
     }
 
     public static final boolean isValidEmail(String email) {
-        NullChecks.checkParameter(email, "<this>");
+        Intrinsics.checkNotNullParameter(email, "<this>");
         // Trims before matching, so surrounding whitespace is accepted.
         return Patterns.EMAIL_ADDRESS.matcher(StringsJVM.trim(email).toString()).matches();
     }
 
     public static boolean isValidPhone(String phone) {
-        NullChecks.checkParameter(phone, "<this>");
+        Intrinsics.checkNotNullParameter(phone, "<this>");
         // Allows only digits, hyphen, plus and whitespace. Blank input fails because trimming
         // leaves an empty string and the pattern needs at least one character.
         Pattern pattern = Pattern.compile("^[0-9\\-\\+\\s]+$");
@@ -242,9 +244,9 @@ public abstract class UiUtils {
     }
 
     public static final boolean isValidUrl(String url) {
-        NullChecks.checkParameter(url, "<this>");
+        Intrinsics.checkNotNullParameter(url, "<this>");
         // Quick check for www. prefix (case-insensitive)
-        if (StringUtils2.startsWith(url, "www.", true)) {
+        if (StringsKt.startsWith(url, "www.", true)) {
             return true;
         }
         return URLUtil.isValidUrl(url);
@@ -254,12 +256,12 @@ public abstract class UiUtils {
      * Only checks that both arguments are non-null.
      */
     public static final void requireMessage(Object value, String message) {
-        NullChecks.checkParameter(value, "<this>");
-        NullChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public static final Spanned toSpannedHtml(String html) {
-        NullChecks.checkParameter(html, "<this>");
+        Intrinsics.checkNotNullParameter(html, "<this>");
         LazyValue cache = UiUtils.SPANNED_CACHE;
 
         // Results are cached per exact HTML string. The same mutable builder is returned to every
@@ -274,13 +276,13 @@ public abstract class UiUtils {
     }
 
     public static final MarkdownText buildHtmlContent(MarkdownParser configuration, String text) {
-        NullChecks.checkParameter(text, "<this>");
-        NullChecks.checkParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         // CRLF is replaced before LF, so each CRLF becomes one break and no stray carriage return
         // is left.
-        String replaced = StringUtils2.replace(text, "\r\n", "<br />", false);
-        replaced = StringUtils2.replace(replaced, "\n", "<br />", false);
-        replaced = StringUtils2.replace(replaced, "&nbsp;", " ", false);
+        String replaced = StringsKt.replace(text, "\r\n", "<br />", false);
+        replaced = StringsKt.replace(replaced, "\n", "<br />", false);
+        replaced = StringsKt.replace(replaced, "&nbsp;", " ", false);
         return MarkdownRenderer.render(configuration, toSpannedHtml(replaced).toString());
     }
 
@@ -289,20 +291,20 @@ public abstract class UiUtils {
             return text;
         }
         String quoted = Pattern.quote(placeholder);
-        NullChecks.checkExpression(quoted, "quote(...)");
+        Intrinsics.checkNotNullExpressionValue(quoted, "quote(...)");
 
         // The double-brace form is tried first, so {{name}} is consumed whole rather than leaving
         // its outer braces. Example: "Hi {{name}}" with value "Ann" gives "Hi Ann".
         String pattern = "\\{\\{" + quoted + "\\}\\}|\\{" + quoted + "\\}";
-        NullChecks.checkParameter(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         Pattern nativePattern = Pattern.compile(pattern);
-        NullChecks.checkExpression(nativePattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(...)");
 
         if (text != null) {
             // quoteReplacement keeps any $ or \ in value literal. A null value returns text
             // unchanged, and a null text returns null.
             String replaced = nativePattern.matcher(text).replaceAll(Matcher.quoteReplacement(value));
-            NullChecks.checkExpression(replaced, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
             return replaced;
         }
         return null;
@@ -364,13 +366,13 @@ public abstract class UiUtils {
 
     public static final ColorStateList colorStateListOf(int color) {
         ColorStateList stateList = ColorStateList.valueOf(color);
-        NullChecks.checkExpression(stateList, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(stateList, "valueOf(...)");
         return stateList;
     }
 
     public static final JSONObject parseJsonOrThrow(String json) {
         try {
-            NullChecks.checkParameter(json, "<this>");
+            Intrinsics.checkNotNullParameter(json, "<this>");
             return new JSONObject(json);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, so callers can receive a JSONException
@@ -380,7 +382,7 @@ public abstract class UiUtils {
     }
 
     public static final JSONObject parseJsonOrNull(String json) {
-        NullChecks.checkParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(json, "<this>");
 
         JSONObject result;
         try {
@@ -395,7 +397,7 @@ public abstract class UiUtils {
 
     public static final JsonRequestBody toJsonRequestBody(JSONObject object) {
         String json = object.toString();
-        NullChecks.checkExpression(json, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
         return RequestBodies.create(json, MimeTypeParser.parse("application/json; charset=utf-8"));
     }
 

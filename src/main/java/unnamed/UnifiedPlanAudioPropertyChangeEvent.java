@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A deserialized event. All four properties must be present in the input, but the three Boolean
  * values may still be null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for UnifiedPlanAudioPropertyChangeEventParams with seven elements. Element indices 0
  * to 6 must agree in the descriptor, deserialize, serialize and childSerializers.

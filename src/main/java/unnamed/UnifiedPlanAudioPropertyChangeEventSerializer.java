@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer with four elements. An element's position in the descriptor is the index used in
  * deserialize, serialize and childSerializers, so all four places must keep the same order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plugin event parameters. Equality, hash and toString all cover the same seven fields in
  * declaration order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnifiedPlanInitPluginEventParams implements PluginEventParams {
 
     public static final UnifiedPlanInitPluginEventParamsCompanion Companion = new UnifiedPlanInitPluginEventParamsCompanion();
@@ -25,7 +27,7 @@ public final class UnifiedPlanInitPluginEventParams implements PluginEventParams
     }
 
     public UnifiedPlanInitPluginEventParams(String pluginType, int randomNumber, boolean isPublisher) {
-        Checks.requireParameter(pluginType, "pluginType");
+        Intrinsics.checkNotNullParameter(pluginType, "pluginType");
         this.pluginType = pluginType;
         this.randomNumber = randomNumber;
         this.isPublisher = isPublisher;
@@ -41,7 +43,7 @@ public final class UnifiedPlanInitPluginEventParams implements PluginEventParams
         }
         UnifiedPlanInitPluginEventParams unifiedPlanInitPluginEventParams = (UnifiedPlanInitPluginEventParams) obj;
         // equals and hashCode both use all three fields. Keep them in step when a field is added.
-        if (!Checks.areEqual(this.pluginType, unifiedPlanInitPluginEventParams.pluginType) || this.randomNumber != unifiedPlanInitPluginEventParams.randomNumber || this.isPublisher != unifiedPlanInitPluginEventParams.isPublisher) {
+        if (!Intrinsics.areEqual(this.pluginType, unifiedPlanInitPluginEventParams.pluginType) || this.randomNumber != unifiedPlanInitPluginEventParams.randomNumber || this.isPublisher != unifiedPlanInitPluginEventParams.isPublisher) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Four elements in index order: ms_info as a required string, then the nullable booleans video,
  * publisherVideo and isPublisherAction.

@@ -14,6 +14,7 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import com.zoho.backstage.view.ZTextView;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Runs one of several UI updates on the session join screen, selected by action. */
 public final class UnifiedSessionJoinActivityTask implements Runnable {
@@ -38,12 +39,12 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 AlertDialogCompatBuilder alertDialogCompatBuilder = new AlertDialogCompatBuilder(unifiedSessionJoinActivity);
                 LayoutInflater inflater = ColorUtils.getInflater(unifiedSessionJoinActivity);
                 View root = ((CustomStreamDisableBinding) LayoutBinderKt.inflateInternal(inflater, R.layout.custom_stream_disable, null, false, null)).getRoot();
-                Checks.requireValue(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 alertDialogCompatBuilder.setView(root);
                 // The dialog is not cancelable, so back presses and outside taps do not close it.
                 alertDialogCompatBuilder.params.cancelable = false;
                 AlertDialogCompat create = alertDialogCompatBuilder.create();
-                Checks.requireValue(create, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 CustomStreamDisableBinding customStreamDisableBinding = (CustomStreamDisableBinding) LayoutBinderKt.getBinding(root);
                 // If no binding is found for root, the dialog is created but never shown.
                 if (customStreamDisableBinding != null) {
@@ -61,60 +62,60 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
             case 1:
                 // This branch runs only for the SESSIONS module. Every other module hides the
                 // broadcast banner and shows the session card.
-                if (Checks.areEqual(SessionTypes.getModuleType(), "SESSIONS")) {
+                if (Intrinsics.areEqual(SessionTypes.getModuleType(), "SESSIONS")) {
                     if (unifiedSessionJoinActivity.remoteMembersMap.isEmpty()) {
                         View screenShareView = unifiedSessionJoinActivity.getBinding().activitySessionJoinScreenShareCl;
-                        Checks.requireValue(screenShareView, "activitySessionJoinScreenShareCl");
+                        Intrinsics.checkNotNullExpressionValue(screenShareView, "activitySessionJoinScreenShareCl");
                         // A visibility of 0 is View.VISIBLE. The waiting-for-panelist placeholder
                         // appears only when there are no remote members, screen share is not
                         // visible, and the local user publishes neither audio nor video.
                         if (screenShareView.getVisibility() != 0 && !unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
                             ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().sessionCard.itemSessionCardView;
-                            Checks.requireValue(constraintLayout2, "itemSessionCardView");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "itemSessionCardView");
                             ViewVisibility.hide(constraintLayout2);
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinPlaceholderIv.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_audio_video_empty));
                             ImageView imageView = unifiedSessionJoinActivity.getBinding().activitySessionJoinStatusIv;
-                            Checks.requireValue(imageView, "activitySessionJoinStatusIv");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinStatusIv");
                             ViewVisibility.hide(imageView);
                             ConstraintLayout constraintLayout3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
-                            Checks.requireValue(constraintLayout3, "activitySessionJoinBroadcastStatusCl");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "activitySessionJoinBroadcastStatusCl");
                             ViewVisibility.show(constraintLayout3);
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinEndedNextTimeTv.setText(unifiedSessionJoinActivity.getString(R.string.wait_for_panelist));
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinSessionEndContentTv.setText(unifiedSessionJoinActivity.getString(R.string.no_active_panelist));
                             ZTextView zTextView = unifiedSessionJoinActivity.getBinding().activitySessionJoinEndedNextTimeTv;
-                            Checks.requireValue(zTextView, "activitySessionJoinEndedNextTimeTv");
+                            Intrinsics.checkNotNullExpressionValue(zTextView, "activitySessionJoinEndedNextTimeTv");
                             ViewVisibility.show(zTextView);
                             ZTextView zTextView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinSessionEndContentTv;
-                            Checks.requireValue(zTextView2, "activitySessionJoinSessionEndContentTv");
+                            Intrinsics.checkNotNullExpressionValue(zTextView2, "activitySessionJoinSessionEndContentTv");
                             ViewVisibility.show(zTextView2);
                         } else {
                             ConstraintLayout constraintLayout4 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
-                            Checks.requireValue(constraintLayout4, "activitySessionJoinBroadcastStatusCl");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout4, "activitySessionJoinBroadcastStatusCl");
                             ViewVisibility.hide(constraintLayout4);
                         }
                     } else {
                         ConstraintLayout constraintLayout5 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
-                        Checks.requireValue(constraintLayout5, "activitySessionJoinBroadcastStatusCl");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "activitySessionJoinBroadcastStatusCl");
                         ViewVisibility.hide(constraintLayout5);
                     }
                     // This check runs whichever branch ran above. When nothing is published the
                     // card is hidden again; otherwise the banner is hidden.
                     if (!unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
                         ConstraintLayout constraintLayout6 = unifiedSessionJoinActivity.getBinding().sessionCard.itemSessionCardView;
-                        Checks.requireValue(constraintLayout6, "itemSessionCardView");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "itemSessionCardView");
                         ViewVisibility.hide(constraintLayout6);
                         return;
                     }
                     ConstraintLayout constraintLayout7 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
-                    Checks.requireValue(constraintLayout7, "activitySessionJoinBroadcastStatusCl");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout7, "activitySessionJoinBroadcastStatusCl");
                     ViewVisibility.hide(constraintLayout7);
                     return;
                 }
                 ConstraintLayout constraintLayout8 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
-                Checks.requireValue(constraintLayout8, "activitySessionJoinBroadcastStatusCl");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout8, "activitySessionJoinBroadcastStatusCl");
                 ViewVisibility.hide(constraintLayout8);
                 ConstraintLayout constraintLayout9 = unifiedSessionJoinActivity.getBinding().sessionCard.itemSessionCardView;
-                Checks.requireValue(constraintLayout9, "itemSessionCardView");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout9, "itemSessionCardView");
                 ViewVisibility.show(constraintLayout9);
                 return;
             case 2:
@@ -125,7 +126,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 // Nothing happens when sessionDetails is null. Otherwise the second &-separated
                 // part of getRDet() is compared to SPEAKER. For example, "x&y&z" yields "y". Only
                 // a non-speaker reaches the chat menu call.
-                if (joinSessionDetailsResponse != null && !Checks.areEqual(Strings.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.SPEAKER)) {
+                if (joinSessionDetailsResponse != null && !Intrinsics.areEqual(Strings.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.SPEAKER)) {
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinBottomNav.a(R.id.menu_chat).f(true);
                     return;
                 }
@@ -166,12 +167,12 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 }
                 if (unifiedSessionJoinActivity.videoTrackEnabled) {
                     FloatingActionButton floatingActionButton = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
-                    Checks.requireValue(floatingActionButton, "activitySessionJoinVideoFab");
+                    Intrinsics.checkNotNullExpressionValue(floatingActionButton, "activitySessionJoinVideoFab");
                     // The button may have been hidden by an earlier run's final else branch, so it
                     // is shown again before its icon is set.
                     if (floatingActionButton.getVisibility() != 0) {
                         FloatingActionButton floatingActionButton2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
-                        Checks.requireValue(floatingActionButton2, "activitySessionJoinVideoFab");
+                        Intrinsics.checkNotNullExpressionValue(floatingActionButton2, "activitySessionJoinVideoFab");
                         ViewVisibility.show(floatingActionButton2);
                     }
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_video_mute_stroked));
@@ -188,13 +189,13 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setTag(unifiedSessionJoinActivity.getString(R.string.video_muted_by_host));
                 } else {
                     FloatingActionButton floatingActionButton3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
-                    Checks.requireValue(floatingActionButton3, "activitySessionJoinVideoFab");
+                    Intrinsics.checkNotNullExpressionValue(floatingActionButton3, "activitySessionJoinVideoFab");
                     ViewVisibility.hide(floatingActionButton3);
                 }
                 Set set = SessionTypes.trustedDomains;
                 // The posted task runs only for SESSIONS, when audio access is approved but was
                 // not already granted on join.
-                if (Checks.areEqual(SessionTypes.getModuleType(), "SESSIONS") && unifiedSessionJoinActivity.audioState == ConferenceRole.ACCESS_APPROVED && !unifiedSessionJoinActivity.isAccessGrantedOnJoin) {
+                if (Intrinsics.areEqual(SessionTypes.getModuleType(), "SESSIONS") && unifiedSessionJoinActivity.audioState == ConferenceRole.ACCESS_APPROVED && !unifiedSessionJoinActivity.isAccessGrantedOnJoin) {
                     unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 10));
                 }
                 if (unifiedSessionJoinActivity.pendingRequest) {

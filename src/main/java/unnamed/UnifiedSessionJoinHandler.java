@@ -13,6 +13,10 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One callback type serving many call sites. The index fixed at construction picks the branch and
@@ -102,7 +106,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
             LazyHolder lazy = AppUtilsKt.lazyInstance;
             // The snackbar is skipped for a null or blank string, but the rejoin below still
             // happens.
-            if(text != null && !StringUtils.isBlank(text)) {
+            if(text != null && !StringsKt.isBlank(text)) {
                CustomSnackbar.make(navigationView, text, -1).updateTimeout();
             }
 
@@ -229,7 +233,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
                      AppPreferences.setNetworkTableId(null);
                      AppPreferences.setAppointmentId(activity.meetingId);
                      DisposableBag disposables = activity.disposables;
-                     PortalApiService api = AppConfig.api();
+                     PortalApiService api = AppConfig.portalApi();
                      String meetingPortalId = activity.getPortalId();
                      String meetingId = activity.meetingId;
                      Intrinsics.checkNotNull(meetingId);

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.onAir.expo.ExhibitorParticipantResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor's argument order picks the variant. (activity, boolean, String) sets kind 0 and

@@ -20,7 +20,7 @@ class UpdateEmailResultHandler(
         Analytics.logEvent(
             "UPDATE EMAIL",
             "SUCCESS",
-            MapLookup.of(BundleKeyPair("isSelf", isSelf.toString()))
+            MapLookup.of(Pair("isSelf", isSelf.toString()))
         )
         val s1 = apiResponse.rawResponse.headers.get("X-ZE-SITE-SESSIONID")
 

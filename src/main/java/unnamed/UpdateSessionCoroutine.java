@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class UpdateSessionCoroutine extends SuspendLambdaBase implements BinaryFunction {
 
     public final AudioBridgeConnection owner;
     public final AudioBridgeMember listener;
 
-    public UpdateSessionCoroutine(AudioBridgeConnection audioBridgeConnection, AudioBridgeMember audioBridgeMember, ContinuationHandle continuation) {
+    public UpdateSessionCoroutine(AudioBridgeConnection audioBridgeConnection, AudioBridgeMember audioBridgeMember, Continuation continuation) {
         super(2, continuation);
         this.owner = audioBridgeConnection;
         this.listener = audioBridgeMember;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateSessionCoroutine(this.owner, this.listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is dropped, and Unit is always returned.
-        UpdateSessionCoroutine coroutine = (UpdateSessionCoroutine) create((CoroutineScope2) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        UpdateSessionCoroutine coroutine = (UpdateSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -28,7 +33,7 @@ public final class UpdateSessionCoroutine extends SuspendLambdaBase implements B
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The retry happens only while the owner has a bridge job and a global config listener is
         // set; otherwise nothing happens.
         if (this.owner.bridgeJob != null) {
@@ -37,6 +42,6 @@ public final class UpdateSessionCoroutine extends SuspendLambdaBase implements B
                 configListener.retryItem(this.listener);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

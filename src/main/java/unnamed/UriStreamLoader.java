@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Collection;
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 serves data: URIs. Any other mode, such as the 1 set by the no-argument constructor,
@@ -112,7 +113,7 @@ public final class UriStreamLoader extends StreamLoaderBase {
                return null;
             }
          default:
-            Checks.parameterNotNull(url, "raw");
+            Intrinsics.checkNotNullParameter(url, "raw");
             FileInputStream stream = null;
 
             try {
@@ -123,7 +124,7 @@ public final class UriStreamLoader extends StreamLoaderBase {
                request.into(future, future, request, GlideExecutors.DIRECT);
                // Blocks the calling thread until the download finishes or fails.
                Object result = future.get();
-               Checks.valueNotNull(result, "get(...)");
+               Intrinsics.checkNotNullExpressionValue(result, "get(...)");
                File file = (File)result;
                stream = new FileInputStream(file);
             } catch (Exception e) {
@@ -168,7 +169,7 @@ public final class UriStreamLoader extends StreamLoaderBase {
          case 0:
             break;
          default:
-            Checks.parameterNotNull(raw, "raw");
+            Intrinsics.checkNotNullParameter(raw, "raw");
             break;
       }
    }

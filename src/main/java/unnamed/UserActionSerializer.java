@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for UserAction with five elements at fixed indices 0 to 4. Only transactionId, at
  * index 3, is optional.
@@ -80,7 +82,7 @@ public final class UserActionSerializer implements KSerializerLike {
    @Override
    public final void serialize(ValueEncoder encoder, Object value) {
       UserAction action = (UserAction)value;
-      Checks.parameterNotNull(action, "value");
+      Intrinsics.checkNotNullParameter(action, "value");
       SerialDescriptorBuilder desc = descriptor;
       ValueEncoder writer = encoder.beginWriting(desc);
       String responseString = action.responseString;

@@ -4,8 +4,10 @@ import android.webkit.CookieManager;
 
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.model.userDetails.UserDetailsResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UserDetailsFetcher implements c90
+public final class UserDetailsFetcher implements Function1
 {
 
     public final EventActivity activity;
@@ -46,6 +48,6 @@ public final class UserDetailsFetcher implements c90
             TypedHolder onError = new TypedHolder(19, errorCallback);
             userDetails.e(new ConsumerSubscriber(onSuccess, 2, onError));
         }
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 }

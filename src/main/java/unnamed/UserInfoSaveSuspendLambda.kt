@@ -2,6 +2,7 @@ package unnamed
 
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.user.AppticsUserInfo
+import kotlin.coroutines.Continuation
 
 class UserInfoSaveSuspendLambda(
     val userInfo: AppticsUserInfo,

@@ -3,6 +3,7 @@ package unnamed;
 import com.zoho.apptics.core.user.AppticsUserInfo;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Kind 0 inserts info and returns the new id as a Long. Any other kind runs the update adapter and

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.room.BackstageDatabase_Impl;
@@ -9,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads and writes UserProfile rows. Each write runs between database.c() and database.l(), and
- * database.p() is called in between only when the write returned normally.
+ * Reads and writes UserProfile rows. Each write runs between database.beginTransaction() and database.endTransaction(), and
+ * database.setTransactionSuccessful() is called in between only when the write returned normally.
  */
 public final class UserProfileDao extends BaseDao {
     public final BackstageDatabase_Impl database;
@@ -24,71 +29,71 @@ public final class UserProfileDao extends BaseDao {
         this.database = database;
         this.insertionAdapter = new VenueInsertionAdapter(database, 18);
         this.deletionAdapter = new MultiEntityUpdateAdapter(database, 18);
-        new VenueDeleteStatement(database, 12);
+        new DaoSharedStatement(database, 12);
     }
 
     @Override
-    public final long insertAndReturnId(Object value) {
+    public final long insert(Object value) {
         // The cast comes before any database call, so a value of another type fails with
         // ClassCastException and the database is never touched.
         UserProfileEntity entity = (UserProfileEntity) value;
-        t81 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // If the insert throws, p() is skipped and l() still runs from the finally block.
-            long insertedId = this.insertionAdapter.h(entity);
-            database.p();
+            // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs from the finally block.
+            long insertedId = this.insertionAdapter.insertAndReturnId(entity);
+            database.setTransactionSuccessful();
             return insertedId;
         } finally {
             // Runs on success and on failure alike; the id is handed back only after this call.
-            database.l();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final InsertedIds insertAndReturnIds(List value) {
-        t81 database = this.database;
-        database.b();
-        database.c();
+    public final List<Long> insertAll(List value) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            InsertedIds insertedIds = this.insertionAdapter.i(value);
-            database.p();
+            List<Long> insertedIds = this.insertionAdapter.insertAndReturnIdsList(value);
+            database.setTransactionSuccessful();
             return insertedIds;
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void delete(Object value) {
+    public final void update(Object value) {
         // Same rule as insertAndReturnId: the cast fails before any database call.
         UserProfileEntity entity = (UserProfileEntity) value;
-        t81 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.deletionAdapter.e(entity);
-            database.p();
+            this.deletionAdapter.handle(entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
     /**
-     * All entities in the list are removed under one c()/l() pair, so a failure on any item leaves
-     * p() uncalled for the whole batch.
+     * All entities in the list are removed under one beginTransaction()/endTransaction() pair, so a failure on any item leaves
+     * setTransactionSuccessful() uncalled for the whole batch.
      */
     @Override
-    public final void deleteAll(ArrayList value) {
-        t81 database = this.database;
-        database.b();
-        database.c();
+    public final void updateAll(ArrayList value) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.deletionAdapter.f(value);
-            database.p();
+            this.deletionAdapter.handleMultiple(value);
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 
@@ -98,41 +103,41 @@ public final class UserProfileDao extends BaseDao {
      */
     public final UserProfileEntity getUserProfileById(String id) {
         // The query has a single ? placeholder, and the index 1 below refers to it.
-        D81 statement = D81.f(1, "SELECT * from UserProfile where id = ? LIMIT 1");
-        statement.j(1, id);
-        t81 database = this.database;
-        database.b();
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from UserProfile where id = ? LIMIT 1", 1);
+        statement.bindString(1, id);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         // From here on the cursor and the statement are released in the finally block, even if a
         // read throws.
-        Cursor cursor = x92.c(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false);
         try {
             Long imgModifiedTime;
             // Column positions are found by name once, so the order of columns in SELECT * does
             // not matter.
-            int idx0 = Hp1.c(cursor, "id");
-            int idx1 = Hp1.c(cursor, "avatar");
-            int idx2 = Hp1.c(cursor, "portal");
-            int idx3 = Hp1.c(cursor, "zuid");
-            int idx4 = Hp1.c(cursor, "facebook");
-            int idx5 = Hp1.c(cursor, "twitter");
-            int idx6 = Hp1.c(cursor, "showTime");
-            int idx7 = Hp1.c(cursor, "linkedin");
-            int idx8 = Hp1.c(cursor, "telegram");
-            int idx9 = Hp1.c(cursor, "instagram");
-            int idx10 = Hp1.c(cursor, "medium");
-            int idx11 = Hp1.c(cursor, "isIAMProfilePhotoViewPublic");
-            int idx12 = Hp1.c(cursor, "lastName");
-            int idx13 = Hp1.c(cursor, "name");
-            int idx14 = Hp1.c(cursor, "company");
-            int idx15 = Hp1.c(cursor, "designation");
-            int idx16 = Hp1.c(cursor, "description");
-            int idx17 = Hp1.c(cursor, "skills");
-            int idx18 = Hp1.c(cursor, "telephone");
-            int idx19 = Hp1.c(cursor, "alternateTelephone");
-            int idx20 = Hp1.c(cursor, "address");
-            int idx21 = Hp1.c(cursor, "hasBsAvatar");
-            int idx22 = Hp1.c(cursor, "hasIAMPhoto");
-            int idx23 = Hp1.c(cursor, "imgModifiedTime");
+            int idx0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idx1 = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int idx2 = CursorUtil.getColumnIndexOrThrow(cursor, "portal");
+            int idx3 = CursorUtil.getColumnIndexOrThrow(cursor, "zuid");
+            int idx4 = CursorUtil.getColumnIndexOrThrow(cursor, "facebook");
+            int idx5 = CursorUtil.getColumnIndexOrThrow(cursor, "twitter");
+            int idx6 = CursorUtil.getColumnIndexOrThrow(cursor, "showTime");
+            int idx7 = CursorUtil.getColumnIndexOrThrow(cursor, "linkedin");
+            int idx8 = CursorUtil.getColumnIndexOrThrow(cursor, "telegram");
+            int idx9 = CursorUtil.getColumnIndexOrThrow(cursor, "instagram");
+            int idx10 = CursorUtil.getColumnIndexOrThrow(cursor, "medium");
+            int idx11 = CursorUtil.getColumnIndexOrThrow(cursor, "isIAMProfilePhotoViewPublic");
+            int idx12 = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int idx13 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int idx14 = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            int idx15 = CursorUtil.getColumnIndexOrThrow(cursor, "designation");
+            int idx16 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int idx17 = CursorUtil.getColumnIndexOrThrow(cursor, "skills");
+            int idx18 = CursorUtil.getColumnIndexOrThrow(cursor, "telephone");
+            int idx19 = CursorUtil.getColumnIndexOrThrow(cursor, "alternateTelephone");
+            int idx20 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int idx21 = CursorUtil.getColumnIndexOrThrow(cursor, "hasBsAvatar");
+            int idx22 = CursorUtil.getColumnIndexOrThrow(cursor, "hasIAMPhoto");
+            int idx23 = CursorUtil.getColumnIndexOrThrow(cursor, "imgModifiedTime");
             if (cursor.moveToFirst()) {
                 // id, avatar and portal are read without a null check; every other text column
                 // maps SQL NULL to null.
@@ -177,7 +182,7 @@ public final class UserProfileDao extends BaseDao {
             return null;
         } finally {
             cursor.close();
-            statement.m();
+            statement.release();
         }
     }
 
@@ -189,37 +194,37 @@ public final class UserProfileDao extends BaseDao {
     public final UserProfileEntity getUserProfileByUserDetailsId(String id) {
         // The line breaks and spaces inside the string do not change the query.
         String sql = "\n        SELECT * from UserProfile where id =\n            (SELECT userProfileId from UserDetails where id = ?)\n            LIMIT 1\n    ";
-        D81 statement = D81.f(1, sql);
-        statement.j(1, id);
-        t81 database = this.database;
-        database.b();
-        Cursor cursor = x92.c(database, statement, false);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
+        statement.bindString(1, id);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false);
         try {
             Long imgModifiedTime;
-            int idx0 = Hp1.c(cursor, "id");
-            int idx1 = Hp1.c(cursor, "avatar");
-            int idx2 = Hp1.c(cursor, "portal");
-            int idx3 = Hp1.c(cursor, "zuid");
-            int idx4 = Hp1.c(cursor, "facebook");
-            int idx5 = Hp1.c(cursor, "twitter");
-            int idx6 = Hp1.c(cursor, "showTime");
-            int idx7 = Hp1.c(cursor, "linkedin");
-            int idx8 = Hp1.c(cursor, "telegram");
-            int idx9 = Hp1.c(cursor, "instagram");
-            int idx10 = Hp1.c(cursor, "medium");
-            int idx11 = Hp1.c(cursor, "isIAMProfilePhotoViewPublic");
-            int idx12 = Hp1.c(cursor, "lastName");
-            int idx13 = Hp1.c(cursor, "name");
-            int idx14 = Hp1.c(cursor, "company");
-            int idx15 = Hp1.c(cursor, "designation");
-            int idx16 = Hp1.c(cursor, "description");
-            int idx17 = Hp1.c(cursor, "skills");
-            int idx18 = Hp1.c(cursor, "telephone");
-            int idx19 = Hp1.c(cursor, "alternateTelephone");
-            int idx20 = Hp1.c(cursor, "address");
-            int idx21 = Hp1.c(cursor, "hasBsAvatar");
-            int idx22 = Hp1.c(cursor, "hasIAMPhoto");
-            int idx23 = Hp1.c(cursor, "imgModifiedTime");
+            int idx0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idx1 = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int idx2 = CursorUtil.getColumnIndexOrThrow(cursor, "portal");
+            int idx3 = CursorUtil.getColumnIndexOrThrow(cursor, "zuid");
+            int idx4 = CursorUtil.getColumnIndexOrThrow(cursor, "facebook");
+            int idx5 = CursorUtil.getColumnIndexOrThrow(cursor, "twitter");
+            int idx6 = CursorUtil.getColumnIndexOrThrow(cursor, "showTime");
+            int idx7 = CursorUtil.getColumnIndexOrThrow(cursor, "linkedin");
+            int idx8 = CursorUtil.getColumnIndexOrThrow(cursor, "telegram");
+            int idx9 = CursorUtil.getColumnIndexOrThrow(cursor, "instagram");
+            int idx10 = CursorUtil.getColumnIndexOrThrow(cursor, "medium");
+            int idx11 = CursorUtil.getColumnIndexOrThrow(cursor, "isIAMProfilePhotoViewPublic");
+            int idx12 = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int idx13 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int idx14 = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            int idx15 = CursorUtil.getColumnIndexOrThrow(cursor, "designation");
+            int idx16 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int idx17 = CursorUtil.getColumnIndexOrThrow(cursor, "skills");
+            int idx18 = CursorUtil.getColumnIndexOrThrow(cursor, "telephone");
+            int idx19 = CursorUtil.getColumnIndexOrThrow(cursor, "alternateTelephone");
+            int idx20 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int idx21 = CursorUtil.getColumnIndexOrThrow(cursor, "hasBsAvatar");
+            int idx22 = CursorUtil.getColumnIndexOrThrow(cursor, "hasIAMPhoto");
+            int idx23 = CursorUtil.getColumnIndexOrThrow(cursor, "imgModifiedTime");
             // Same column mapping as getUserProfileById. Keep the two in step when the entity
             // changes.
             if (cursor.moveToFirst()) {
@@ -262,7 +267,7 @@ public final class UserProfileDao extends BaseDao {
             return null;
         } finally {
             cursor.close();
-            statement.m();
+            statement.release();
         }
     }
 
@@ -279,36 +284,36 @@ public final class UserProfileDao extends BaseDao {
                 "\t\t            SessionSpeaker.eventMemberId = Speaker.id\n" +
                 "                    and Speaker.userProfile = userProfile.id\n" +
                 "                    and SessionSpeaker.sessionId = ?\n        ";
-        D81 statement = D81.f(1, sql);
-        statement.j(1, sessionId);
-        t81 database = this.database;
-        database.b();
-        Cursor cursor = x92.c(database, statement, false);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
+        statement.bindString(1, sessionId);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false);
         try {
-            int idx0 = Hp1.c(cursor, "id");
-            int idx1 = Hp1.c(cursor, "avatar");
-            int idx2 = Hp1.c(cursor, "portal");
-            int idx3 = Hp1.c(cursor, "zuid");
-            int idx4 = Hp1.c(cursor, "facebook");
-            int idx5 = Hp1.c(cursor, "twitter");
-            int idx6 = Hp1.c(cursor, "showTime");
-            int idx7 = Hp1.c(cursor, "linkedin");
-            int idx8 = Hp1.c(cursor, "telegram");
-            int idx9 = Hp1.c(cursor, "instagram");
-            int idx10 = Hp1.c(cursor, "medium");
-            int idx11 = Hp1.c(cursor, "isIAMProfilePhotoViewPublic");
-            int idx12 = Hp1.c(cursor, "lastName");
-            int idx13 = Hp1.c(cursor, "name");
-            int idx14 = Hp1.c(cursor, "company");
-            int idx15 = Hp1.c(cursor, "designation");
-            int idx16 = Hp1.c(cursor, "description");
-            int idx17 = Hp1.c(cursor, "skills");
-            int idx18 = Hp1.c(cursor, "telephone");
-            int idx19 = Hp1.c(cursor, "alternateTelephone");
-            int idx20 = Hp1.c(cursor, "address");
-            int idx21 = Hp1.c(cursor, "hasBsAvatar");
-            int idx22 = Hp1.c(cursor, "hasIAMPhoto");
-            int idx23 = Hp1.c(cursor, "imgModifiedTime");
+            int idx0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idx1 = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int idx2 = CursorUtil.getColumnIndexOrThrow(cursor, "portal");
+            int idx3 = CursorUtil.getColumnIndexOrThrow(cursor, "zuid");
+            int idx4 = CursorUtil.getColumnIndexOrThrow(cursor, "facebook");
+            int idx5 = CursorUtil.getColumnIndexOrThrow(cursor, "twitter");
+            int idx6 = CursorUtil.getColumnIndexOrThrow(cursor, "showTime");
+            int idx7 = CursorUtil.getColumnIndexOrThrow(cursor, "linkedin");
+            int idx8 = CursorUtil.getColumnIndexOrThrow(cursor, "telegram");
+            int idx9 = CursorUtil.getColumnIndexOrThrow(cursor, "instagram");
+            int idx10 = CursorUtil.getColumnIndexOrThrow(cursor, "medium");
+            int idx11 = CursorUtil.getColumnIndexOrThrow(cursor, "isIAMProfilePhotoViewPublic");
+            int idx12 = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int idx13 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int idx14 = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            int idx15 = CursorUtil.getColumnIndexOrThrow(cursor, "designation");
+            int idx16 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int idx17 = CursorUtil.getColumnIndexOrThrow(cursor, "skills");
+            int idx18 = CursorUtil.getColumnIndexOrThrow(cursor, "telephone");
+            int idx19 = CursorUtil.getColumnIndexOrThrow(cursor, "alternateTelephone");
+            int idx20 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int idx21 = CursorUtil.getColumnIndexOrThrow(cursor, "hasBsAvatar");
+            int idx22 = CursorUtil.getColumnIndexOrThrow(cursor, "hasIAMPhoto");
+            int idx23 = CursorUtil.getColumnIndexOrThrow(cursor, "imgModifiedTime");
             // The list is sized from the row count up front.
             ArrayList profiles = new ArrayList(cursor.getCount());
             // A fresh cursor sits before the first row, so moveToNext visits every row, the first
@@ -436,7 +441,7 @@ public final class UserProfileDao extends BaseDao {
             return profiles;
         } finally {
             cursor.close();
-            statement.m();
+            statement.release();
         }
     }
 }

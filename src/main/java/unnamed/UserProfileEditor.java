@@ -9,6 +9,10 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Profile editing tile. Each editable profile field has its own state, seeded from the stored
@@ -99,7 +103,7 @@ public final class UserProfileEditor
 
     public final MarkdownText endedMessage;
 
-    public final rs1 deferredSource;
+    public final Lazy deferredSource;
 
     /**
      * Cleared in onStop.
@@ -129,7 +133,7 @@ public final class UserProfileEditor
         focusState = new nM0();
         selectionState = new nM0();
         dirtyState = new nM0();
-        rs1 lazyDatabase = BackstageDatabase.lazyDatabase;
+        Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
         UserProfileDao dao = DatabaseProvider.getDatabase().userProfileDao();
         // Key of the UserDetails row: the user id followed directly by the portal id, with no
         // separator. For example, "u1" and "p9" give "u1p9".
@@ -217,14 +221,14 @@ public final class UserProfileEditor
         String endedText = RoleUtils.getMessage("lbl.your.meeting.with.ended");
         if (endedText != null) {
             String domain = DatabaseProvider.getDatabase().portalDao().getDomain(portalId);
-            Qj0.d(domain);
+            Intrinsics.checkNotNull(domain);
             String replaced = UiUtils.replacePlaceholder(endedText, "domain", domain);
             if (replaced != null) {
                 markdown = UiUtils.parseMarkdown((MarkdownParser) ImageLoaderFactory.lazyPoolD.getValue(), replaced);
             }
         }
         endedMessage = markdown;
-        deferredSource = NV1.b(new TaskDispatcher2(25, this));
+        deferredSource = LazyKt.lazy(new TaskDispatcher2(25, this));
     }
 
     // Reads a string value, or the first element when the value is an array.
@@ -258,7 +262,7 @@ public final class UserProfileEditor
         String result = null;
         if (isStringOrNull) {
             if (sequence != null) {
-                result = Gp1.V((String) sequence).toString();
+                result = StringsKt.trim((String) sequence).toString();
             }
             if (result != null) {
                 return result;
@@ -269,7 +273,7 @@ public final class UserProfileEditor
             if (sequence != null) {
                 String text = sequence.toString();
                 if (text != null) {
-                    result = Gp1.V(text).toString();
+                    result = StringsKt.trim(text).toString();
                 }
             }
             if (result != null) {

@@ -6,6 +6,7 @@ import com.zoho.backstage.model.userDetails.UserResponse;
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSessionRefresher implements RunnableTask {
     public final String expectedUserId;
@@ -26,7 +27,7 @@ public final class UserSessionRefresher implements RunnableTask {
      */
     @Override
     public final void run() {
-        if (Qj0.b((Object)DatabaseProvider.getDatabase().sessionDao().getSessionId(this.sessionKey), (Object)this.expectedUserId)) {
+        if (Intrinsics.areEqual((Object)DatabaseProvider.getDatabase().sessionDao().getSessionId(this.sessionKey), (Object)this.expectedUserId)) {
             final UserDetailsResponse userDetails = this.userDetails;
             final String email = ((UserResponse)oz.u(userDetails.getUsers())).getEmail();
             final Iterable attendees = userDetails.getAttendees();

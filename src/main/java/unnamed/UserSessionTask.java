@@ -9,6 +9,11 @@ import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the stored user after login, or otherwise runs the logout cleanup for userId.
@@ -29,7 +34,7 @@ public final class UserSessionTask implements RunnableTask {
         // Action 0 loads the stored user after login; any other action clears the session on logout.
         if (action == 0) {
             UserDetailsEntity.Companion.getClass();
-            rs1 lazyDatabase = BackstageDatabase.lazyDatabase;
+            Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
             // The user is cached in the static instance before LOGIN is published, so subscribers
             // can read it.
             UserDetailsEntity.instance = DatabaseProvider.getDatabase().getUserDetailsDao().findUserDetails(userId);
@@ -40,7 +45,7 @@ public final class UserSessionTask implements RunnableTask {
         // logout continues.
         try {
             CoroutineContextHolder coroutineContextHolder = AppModule.dispatcher;
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(DispatchersHolder.dispatcher), null, new FeedbackSendLambda(userId, null), 3);
+            BuildersKt.launch(CoroutineScopeFactory.create(DispatchersHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackSendLambda(userId, null));
         } catch (Exception e) {
             DisposableManager.logException(e, null);
         }
@@ -50,7 +55,7 @@ public final class UserSessionTask implements RunnableTask {
         Context context = AppContextHolder.getAppContext();
         // Removes every notification this app has posted.
         new NotificationManagerCompat(context).mNotificationManager.cancelAll();
-        rs1 lazyDatabase = BackstageDatabase.lazyDatabase;
+        Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
         AttendeeDao attendeeDao = database.getAttendeeDao();
         RoomDatabase roomDatabase3 = attendeeDao.database;

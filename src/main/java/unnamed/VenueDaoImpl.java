@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zoho.backstage.room.BackstageDatabase_Impl;
 import com.zoho.backstage.room.entities.venue.VenueEntity;
 
@@ -8,17 +10,17 @@ import java.util.List;
 
 public final class VenueDaoImpl extends VenueDao {
     public final BackstageDatabase_Impl database;
-    public final DaoInsertionAdapter insertionAdapter;
-    public final DaoUpdateAdapter updateAdapter;
+    public final VenueInsertionAdapter insertionAdapter;
+    public final MultiEntityUpdateAdapter updateAdapter;
     /**
-     * This is a shared compiled statement. Callers must hand it back with c() after use.
+     * This is a shared compiled statement. Callers must hand it back with release() after use.
      */
     public final DaoSharedStatement deleteStatement;
 
     public VenueDaoImpl(BackstageDatabase_Impl roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new DaoInsertionAdapter(roomDatabase, 20);
-        this.updateAdapter = new DaoUpdateAdapter(roomDatabase, 20);
+        this.insertionAdapter = new VenueInsertionAdapter(roomDatabase, 20);
+        this.updateAdapter = new MultiEntityUpdateAdapter(roomDatabase, 20);
         new DaoSharedStatement(roomDatabase, 14);
         this.deleteStatement = new DaoSharedStatement(roomDatabase, 15);
     }
@@ -26,74 +28,74 @@ public final class VenueDaoImpl extends VenueDao {
     @Override
     public long insert(Object obj) {
         VenueEntity venueEntity = (VenueEntity) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            // The insert is marked successful only if the adapter returns. Otherwise l() ends the
+            // The insert is marked successful only if the adapter returns. Otherwise endTransaction() ends the
             // transaction unmarked.
-            long id = this.insertionAdapter.h(venueEntity);
-            this.database.p();
+            long id = this.insertionAdapter.insertAndReturnId(venueEntity);
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public Kr0 insertAndReturnIds(List list) {
-        this.database.b();
-        this.database.c();
+    public List<Long> insertAll(List list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Kr0 ids = this.insertionAdapter.i(list);
-            this.database.p();
+            List<Long> ids = this.insertionAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
             return ids;
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(Object obj) {
         VenueEntity venueEntity = (VenueEntity) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.e(venueEntity);
-            this.database.p();
+            this.updateAdapter.handle(venueEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateAll(ArrayList list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.f(list);
-            this.database.p();
+            this.updateAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteByEvent(String str) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in the outer finally, so
         // it is returned even when the delete fails.
-        T80 statement = this.deleteStatement.a();
-        statement.j(1, str);
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        statement.bindString(1, str);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                statement.d();
-                this.database.p();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.l();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteStatement.c(statement);
+            this.deleteStatement.release(statement);
         }
     }
 
@@ -101,22 +103,22 @@ public final class VenueDaoImpl extends VenueDao {
     public void deleteByEventExcept(String str, List list) {
         // Index 1 binds the event and ids bind from index 2. For example, ids ["a","b"] give "id
         // not in (?,?)" with the event at 1, "a" at 2 and "b" at 3.
-        StringBuilder builder = SqlQueryUtils.newQueryBuilder(this.database, "DELETE from Venue where event = ? and id not in (");
+        StringBuilder builder = BaseDao.newQueryBuilder(this.database, "DELETE from Venue where event = ? and id not in (");
         ArrayList ids = (ArrayList) list;
         // Appends one placeholder per id, closes the list and compiles the statement
-        T80 statement = SqlQueryUtils.compileWithPlaceholders(ids, builder, ")", this.database);
-        statement.j(1, str);
+        SupportSQLiteStatement statement = BaseDao.compileInClause(ids, builder, ")", this.database);
+        statement.bindString(1, str);
         int i = 2;
         for (Object id : ids) {
-            statement.j(i, (String) id);
+            statement.bindString(i, (String) id);
             i++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.d();
-            this.database.p();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,29 +1,36 @@
 package unnamed;
 
-public final class VideoConnectionCheck extends Ir1 implements c90 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+public final class VideoConnectionCheck extends SuspendLambda implements Function1 {
    public final ConstantStringAction callback;
    public final BaseVideoRoomMember session;
-   public VideoConnectionCheck(ConstantStringAction callback, BaseVideoRoomMember session, QF completion) {
+   public VideoConnectionCheck(ConstantStringAction callback, BaseVideoRoomMember session, Continuation completion) {
       super(1, completion);
       this.callback = callback;
       this.session = session;
    }
 
    @Override
-   public final QF create(QF completion) {
+   public final Continuation create(Continuation completion) {
       return new VideoConnectionCheck(this.callback, this.session, completion);
    }
 
    @Override
    public final Object invoke(Object completion) {
       // Each invocation builds a fresh copy bound to the given completion before running.
-      return ((VideoConnectionCheck)this.create((QF)completion)).invokeSuspend(DE1.a);
+      return ((VideoConnectionCheck)this.create((Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      YG suspended = YG.COROUTINE_SUSPENDED;
-      U42.c(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       BaseVideoRoomMember member = this.session;
       String message;
       // Checks run in order and the first failure sets the message. getValidationError is
@@ -37,6 +44,6 @@ public final class VideoConnectionCheck extends Ir1 implements c90 {
       }
 
       this.callback.invoke(message);
-      return DE1.a;
+      return Unit.INSTANCE;
    }
 }

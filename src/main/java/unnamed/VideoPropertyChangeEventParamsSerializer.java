@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for VideoPropertyChangeEventParams with four required elements. The indices 0 to 3
  * must match in four places: the descriptor order, the decode branches, the encode calls and

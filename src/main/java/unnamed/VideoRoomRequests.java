@@ -6,6 +6,7 @@ import android.os.Build;
 import com.zoho.backstage.R;
 
 import java.util.Arrays;
+import kotlinx.coroutines.BuildersKt;
 
 public abstract class VideoRoomRequests {
     public static final ClientSession createSessionCache(Context context) {
@@ -27,7 +28,7 @@ public abstract class VideoRoomRequests {
         DetachSuspendBlock aPublisher = new DetachSuspendBlock(mediator, null);
         // runBlocking holds the calling thread until the detach block finishes, and its numeric
         // result is passed on as an int.
-        PluginRequest requestBuilder = MultiRoleHelper.createDetachPluginEvent(configPublisher, opaqueId, creator, pluginType, ((Number) CoroutineLauncher.runBlocking(iT.N, aPublisher)).intValue());
+        PluginRequest requestBuilder = MultiRoleHelper.createDetachPluginEvent(configPublisher, opaqueId, creator, pluginType, ((Number) BuildersKt.runBlocking(iT.N, aPublisher)).intValue());
         Object placeholder = DetachRequestTask.PLACEHOLDER;
         Object[] formatArgs = new Object[2];
         CacheEntry entry = mediator.zcConfig;

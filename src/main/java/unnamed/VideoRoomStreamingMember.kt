@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Streams are grouped by mount point, and each mount point gets one streaming plugin handle and
@@ -14,7 +15,7 @@ class VideoRoomStreamingMember constructor(private val mediator: Conference,
                                            videoRoomMemberOutput: PeerConnectionOutput2,
                                            remoteMemberFactory: ValueHolder2,
                                            private val remotePeerConnectionFactory: TaskRunnerFactory,
-                                           private val coroutineScope: CoroutineScope2): RemotePublisherMember(mediator, initConnectionEvent, sourceMediaServer, pluginType, videoRoomMemberOutput,
+                                           private val coroutineScope: CoroutineScope): RemotePublisherMember(mediator, initConnectionEvent, sourceMediaServer, pluginType, videoRoomMemberOutput,
     streamingRemotePlugin, remoteMemberFactory, coroutineScope) {
 
     private val mutex = Mutex2()

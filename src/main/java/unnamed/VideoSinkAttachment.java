@@ -8,31 +8,37 @@ import org.webrtc.EglBase;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoSink;
 import org.webrtc.VideoTrack;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoSinkAttachment extends Ir1 implements BinaryFunction {
+public final class VideoSinkAttachment extends SuspendLambda implements BinaryFunction {
    public final SinkState sinkState;
    public final RenderTarget renderTarget;
 
-   public VideoSinkAttachment(SinkState sinkState, RenderTarget renderTarget, QF completion) {
+   public VideoSinkAttachment(SinkState sinkState, RenderTarget renderTarget, Continuation completion) {
       super(2, completion);
       this.sinkState = sinkState;
       this.renderTarget = renderTarget;
    }
 
    @Override
-   public final QF create(Object value, QF completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new VideoSinkAttachment(this.sinkState, this.renderTarget, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((VideoSinkAttachment)this.create((CoroutineScope2)scope, (QF)completion)).invokeSuspend(DE1.a);
+      return ((VideoSinkAttachment)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      YG suspended = YG.COROUTINE_SUSPENDED;
-      U42.c(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       SinkState state = this.sinkState;
       boolean mirror = state.mirror;
       EglBase eglBase = state.eglBase;

@@ -11,6 +11,8 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several HomeViewModel handlers. caseId selects the branch, and every branch
@@ -119,7 +121,7 @@ public final class ViewModelAction2 implements UnaryFunction {
                         String profileId = userDetailsById.getUserProfileId();
                         int code = BuildInfo.versionCode;
                         BackstageDatabase database = ApplicationComponent.getDatabase();
-                        PortalApiService portalApiService = AppConfig.getPortalApi();
+                        PortalApiService portalApiService = AppConfig.portalApi();
                         Set set = AppPreferences2.trustedDomains;
                         AsyncSource profileRequest = portalApiService.getProfileMeta(str, str2, profileId, AppPreferences2.getSessionId(), true).observeOn(BackgroundSchedulers.IO);
                         BackstageDbAction backstageDbAction = new BackstageDbAction(database, 0);
@@ -164,7 +166,7 @@ public final class ViewModelAction2 implements UnaryFunction {
             // checkNotNull.
             case 3: {
                 Throwable throwable = (Throwable) p0;
-                Checks.checkNotNull(throwable);
+                Intrinsics.checkNotNull(throwable);
                 LazyValue lazyValue4 = LogTags.lazyInstance;
                 ErrorLogger.log(throwable, null);
                 Context context = homeViewModel.context;
@@ -175,12 +177,12 @@ public final class ViewModelAction2 implements UnaryFunction {
             // firstOrNull return null, and checkNotNull then throws.
             case 4: {
                 UserSessionHolder it = (UserSessionHolder) p0;
-                UserProfileEntity userProfileEntity = (UserProfileEntity) ListUtils.firstOrNull((List) it.payload);
-                Checks.checkNotNull(it.userDetails);
-                Checks.checkNotNull(userProfileEntity);
+                UserProfileEntity userProfileEntity = (UserProfileEntity) CollectionsKt.firstOrNull((List) it.payload);
+                Intrinsics.checkNotNull(it.userDetails);
+                Intrinsics.checkNotNull(userProfileEntity);
                 homeViewModel.userProfileData = userProfileEntity;
                 UserDetailsEntity userDetails = it.userDetails;
-                Checks.checkNotNull(userDetails);
+                Intrinsics.checkNotNull(userDetails);
                 homeViewModel.userDetailsData = userDetails;
                 break;
             }
@@ -189,7 +191,7 @@ public final class ViewModelAction2 implements UnaryFunction {
             default: {
                 Throwable throwable2 = (Throwable) p0;
                 Context context = homeViewModel.context;
-                Checks.checkNotNull(throwable2);
+                Intrinsics.checkNotNull(throwable2);
                 if (!FeatureFlags.isHandled(context, throwable2) && !(throwable2 instanceof NetworkError)) {
                     ErrorLogger.log(throwable2, null);
                     LogTags.showToastResId(R.string.something_went_wrong);

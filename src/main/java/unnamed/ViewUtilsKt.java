@@ -2,10 +2,11 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewUtilsKt {
     public static void evaluateScript(WebView webView, String script) {
-        Qj0.g(script, "script");
+        Intrinsics.checkNotNullParameter(script, "script");
         // The script's result is discarded because no callback is passed.
         webView.evaluateJavascript(script, null);
     }

@@ -13,6 +13,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.zoho.backstage.view.ZTextView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ViewUtilsKt2 {
 
@@ -33,7 +35,7 @@ public abstract class ViewUtilsKt2 {
     public static final void setClickableText(View view, String value) {
         Intrinsics.checkNotNullParameter(view, "view");
         // A null or blank value hides the view and leaves any earlier click listener in place.
-        if (value == null || StringUtils.isBlank(value)) {
+        if (value == null || StringsKt.isBlank(value)) {
             ViewConstraintUtils.hide(view);
             return;
         }

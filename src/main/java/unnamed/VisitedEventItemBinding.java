@@ -20,6 +20,7 @@ import com.zoho.backstage.activity.MultiEventActivity;
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.HashSet;
+import kotlin.Unit;
 
 /**
  * Data binding for one visited-event row. Dirty bits: 1 means eventFlow changed, 2 means the view
@@ -228,7 +229,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                     VisitedEventEntity entity = visitedEventItemViewModel.entity;
                     N60 activity = (MultiEventActivity) host;
                     I60 fragment = activity.getSupportFragmentManager().C("visited_events_fragment_tag");
-                    DE1 fragmentResult;
+                    Unit fragmentResult;
                     if (fragment != null) {
                         I60 visitedEventsFragment = (VisitedEventsFragment) fragment;
                         String primaryKey = entity.getPrimaryKey();
@@ -238,8 +239,8 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                         View fragmentView = visitedEventsFragment.u0;
                         // This is non-null whenever the fragment exists, so FRAGMENT NULL is
                         // tracked only when the tag lookup fails.
-                        fragmentResult = DE1.a;
-                        DE1 bindingResult = null;
+                        fragmentResult = Unit.INSTANCE;
+                        Unit bindingResult = null;
                         if (fragmentView != null) {
                             FragmentVisitedEventsBinding binding = (FragmentVisitedEventsBinding) VK1.getBinding(fragmentView);
                             if (binding != null) {

@@ -5,11 +5,12 @@ import android.view.LayoutInflater;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.screens.MyLeadsOverviewScreenKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * id picks what invoke returns. Any id other than 0 to 3 falls through to the dark colour array.
  */
-public final class VisitedEventStatusProvider implements Z80 {
+public final class VisitedEventStatusProvider implements Function0 {
     public final int id;
     public final Context context;
 

@@ -11,6 +11,8 @@ import com.zoho.backstage.R;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search bar state: query text, voice input, four event filters with count labels, and the result
@@ -48,7 +50,7 @@ public final class VoiceSearchView extends ContextualComponent {
         expanded = new ObservableFlag(false);
         drawable2 = ThemeUtilsKt.getTintedDrawable(R.drawable.ic_mic_24dp, R.color.search_color);
 
-        lazyState = LazyFactory.create(new SwitchProvider(27));
+        lazyState = LazyKt.lazy(new SwitchProvider(27));
         // Voice search is offered only if some activity handles RECOGNIZE_SPEECH; availability is
         // logged on every construction.
         PackageManager pm = context.getPackageManager();
@@ -169,10 +171,10 @@ public final class VoiceSearchView extends ContextualComponent {
         String string = context.getString(labelRes, objArr);
         if (stripCount) {
             // The number is removed from the label and the rest is trimmed.
-            Checks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             return TextFunctions.trim(TextReplacements.replace(string, String.valueOf(count), "", false)).toString();
         }
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two required string elements, type and sdp. The descriptor order, the decode branches, the
  * encode calls and childSerializers must stay in step.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebRtcEvent {
     public final String event;
 
@@ -36,7 +38,7 @@ public final class WebRtcEvent {
             return false;
         }
 
-        if(!Intrinsics.b(this.event, ((WebRtcEvent)other).event)) {
+        if(!Intrinsics.areEqual(this.event, ((WebRtcEvent)other).event)) {
             return false;
         }
 

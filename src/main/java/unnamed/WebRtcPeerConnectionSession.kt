@@ -47,7 +47,7 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
     val mediaStreamTracks = CallableInvocation<MutexEntry2>("${instanceId}: mediaStreamTrackData", emptyArray())
     val videoViewRenderers = CallableInvocation<LockedEntry>("${instanceId}: videoViewRendererData", emptyArray())
     
-    val sessionScope: CoroutineScope2 = CoroutineScope2(coroutineScope.coroutineContext)
+    val sessionScope: CoroutineScope = CoroutineScope(coroutineScope.coroutineContext)
     val audioTracks = CallableInvocation<AudioTrackEntry>("${instanceId}: audioTrackData", emptyArray())
     
     var audioTrackEnabled = true

@@ -9,6 +9,10 @@ import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 import org.webrtc.RtpTransceiver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives PeerConnection callbacks for one connection. Every callback logs when
@@ -18,7 +22,7 @@ import org.webrtc.RtpTransceiver;
 public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnection.Observer {
 
 	public final String callableName;
-	public final CoroutineScope2 coroutineScope;
+	public final CoroutineScope coroutineScope;
 	public final long connectionId;
 	public final MediaConfig connectionOutput;
 	public final RtcConfigurationClient rtcConfigClient;
@@ -30,7 +34,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 	 * Passes callableName, pluginType, connectionId and rtcConfigurationClient to IceRelayPolicy
 	 * and also keeps its own copies in this class's fields.
 	 */
-	public WebRtcPeerObserver2(String callableName, PluginType pluginType, long connectionId, MediaConfig webRtcConnectionOutput, RtcConfigurationClient rtcConfigurationClient, PeerSessionHandler scope, CoroutineScope2 coroutineScope) {
+	public WebRtcPeerObserver2(String callableName, PluginType pluginType, long connectionId, MediaConfig webRtcConnectionOutput, RtcConfigurationClient rtcConfigurationClient, PeerSessionHandler scope, CoroutineScope coroutineScope) {
 		super(callableName, pluginType, connectionId, rtcConfigurationClient);
 		this.callableName = callableName;
 		this.pluginType = pluginType;
@@ -99,7 +103,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 		// The state change is handled in a job and not in this callback. Jobs from successive
 		// changes each get their own newState.
 		ConnectionChangeJob task = new ConnectionChangeJob(this, newState, null);
-		CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
 	@Override
@@ -134,7 +138,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 		// Each gathered candidate gets its own job. Removed candidates are only logged.
 		IceCandidateGatheredJob task = new IceCandidateGatheredJob(this, candidate, null);
-		CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
 	@Override
@@ -169,7 +173,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 		// Only the legacy ICE state drives this job. onStandardizedIceConnectionChange only logs.
 		LocalCandidateTypeCoroutine task = new LocalCandidateTypeCoroutine(this, newState, null);
-		CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
 	@Override
@@ -204,7 +208,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 		// Gathering changes are handed on the same way as candidates and connection changes.
 		IceGatheringJob task = new IceGatheringJob(this, newState, null);
-		CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zoho.backstage.room.BackstageDatabase_Impl;
 import com.zoho.backstage.room.entities.eventDetails.webinar.WebinarEntity;
 
@@ -14,18 +16,18 @@ public final class WebinarEntityDao extends VenueDao {
     public final BackstageDatabase_Impl database;
     public final VenueInsertionAdapter insertionAdapter;
     public final MultiEntityUpdateAdapter deletionAdapter;
-    public final WebinarSqlStatements deleteByEventStatement;
+    public final DaoSharedStatement deleteByEventStatement;
 
     public WebinarEntityDao(BackstageDatabase_Impl backstageDatabase_Impl) {
         this.database = backstageDatabase_Impl;
         this.insertionAdapter = new VenueInsertionAdapter(backstageDatabase_Impl, 24);
         this.deletionAdapter = new MultiEntityUpdateAdapter(backstageDatabase_Impl, 24);
-        new WebinarSqlStatements(backstageDatabase_Impl, 5);
-        this.deleteByEventStatement = new WebinarSqlStatements(backstageDatabase_Impl, 6);
+        new DaoSharedStatement(backstageDatabase_Impl, 5);
+        this.deleteByEventStatement = new DaoSharedStatement(backstageDatabase_Impl, 6);
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long insert(Object obj) {
         WebinarEntity webinarEntity = (WebinarEntity) obj;
         BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         // The check runs before beginTransaction, so misuse fails before any transaction is
@@ -44,14 +46,14 @@ public final class WebinarEntityDao extends VenueDao {
     }
 
     @Override
-    public final InsertedIds insertAndReturnIds(List list) {
+    public final List<Long> insertAll(List list) {
         BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         backstageDatabase_Impl.beginTransaction();
         try {
             // The whole list is inserted in one transaction, so a failure part-way leaves none of
             // it committed.
-            InsertedIds insertedIds = this.insertionAdapter.insertAndReturnIds(list);
+            List<Long> insertedIds = this.insertionAdapter.insertAndReturnIdsList(list);
             backstageDatabase_Impl.setTransactionSuccessful();
             return insertedIds;
         } finally {
@@ -60,7 +62,7 @@ public final class WebinarEntityDao extends VenueDao {
     }
 
     @Override
-    public final void delete(Object obj) {
+    public final void update(Object obj) {
         WebinarEntity webinarEntity = (WebinarEntity) obj;
         BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         backstageDatabase_Impl.assertNotSuspendingTransaction();
@@ -74,7 +76,7 @@ public final class WebinarEntityDao extends VenueDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         backstageDatabase_Impl.beginTransaction();
@@ -93,7 +95,7 @@ public final class WebinarEntityDao extends VenueDao {
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         // The pooled statement is released in the outer finally, even when execution fails, so it
         // can be reused.
-        SqlStatement sqlStatementAcquire = this.deleteByEventStatement.acquire();
+        SupportSQLiteStatement sqlStatementAcquire = this.deleteByEventStatement.acquire();
         // The event id is bound before the transaction opens; the statement runs only after
         // beginTransaction.
         sqlStatementAcquire.bindString(1, str);
@@ -115,10 +117,10 @@ public final class WebinarEntityDao extends VenueDao {
         BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         // Parameter 1 is the event. The ids to keep are bound from index 2 upward in list order,
         // e.g. ids [a, b] go to 2 and 3.
-        StringBuilder sb = StringUtils3.newStringBuilder(backstageDatabase_Impl, "DELETE FROM Webinar where event = ? and id not in (");
+        StringBuilder sb = BaseDao.newQueryBuilder(backstageDatabase_Impl, "DELETE FROM Webinar where event = ? and id not in (");
         // The list must be an ArrayList of strings; any other type fails a cast.
         ArrayList arrayList = (ArrayList) list;
-        SqlStatement sqlStatementCompileStatement = StringUtils3.compileStatement(arrayList, sb, ")", backstageDatabase_Impl);
+        SupportSQLiteStatement sqlStatementCompileStatement = BaseDao.compileInClause(arrayList, sb, ")", backstageDatabase_Impl);
         sqlStatementCompileStatement.bindString(1, str);
         int size = arrayList.size();
         int i = 2;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class WindowUpdateTask implements Function0 {
     public final Http2Connection connection;

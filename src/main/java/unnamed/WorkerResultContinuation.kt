@@ -17,7 +17,7 @@ class WorkerResultContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (create(scope as LaunchScope, completion as CoroutineContinuation) as WorkerResultContinuation)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
 
     override fun invokeSuspend(value: Any?): Any? {
         var outcome = value
@@ -53,6 +53,6 @@ class WorkerResultContinuation(
         } catch (e: Throwable) {
             result.setException(e)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

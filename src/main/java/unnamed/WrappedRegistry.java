@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class WrappedRegistry implements ValueRegistry, ContentStateHolder {
     public final KeyedRegistry wrappedHolder;

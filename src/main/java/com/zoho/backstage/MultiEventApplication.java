@@ -1,7 +1,7 @@
 package com.zoho.backstage;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.TaskDispatcher2;
 import unnamed.ZohoApplication;
 

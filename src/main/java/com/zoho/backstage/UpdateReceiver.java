@@ -7,12 +7,12 @@ import android.content.Intent;
 import unnamed.Analytics;
 import unnamed.AppShortcuts;
 import unnamed.ApplicationServices;
-import unnamed.BundleKeyPair;
+import kotlin.Pair;
 import unnamed.ComposeFlowUtils;
 import unnamed.ConsumerSubscriber;
 import unnamed.ErrorConsumer;
 import unnamed.ErrorHandler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapLookup;
 import unnamed.ReactiveSource;
 import unnamed.ThrowableRecorder;
@@ -43,6 +43,6 @@ public final class UpdateReceiver extends BroadcastReceiver {
         if (sticky == null) {
             sticky = "";
         }
-        Analytics.trackEvent("UPDATE BORADCAST INVOKED", MapLookup.of(new BundleKeyPair("action", sticky)), 2);
+        Analytics.trackEvent("UPDATE BORADCAST INVOKED", MapLookup.of(new Pair("action", sticky)), 2);
     }
 }

@@ -25,9 +25,9 @@ import unnamed.IK1;
 import unnamed.StateObserver;
 import unnamed.ActionClickListener;
 import unnamed.BuildConfig;
-import unnamed.NV1;
+import kotlin.Lazy;
 import unnamed.Ow1;
-import unnamed.Qj0;
+import kotlin.LazyKt;
 import unnamed.XM;
 import unnamed.a2;
 import unnamed.f21;
@@ -35,9 +35,9 @@ import unnamed.fP1;
 import unnamed.gP1;
 import unnamed.hP1;
 import unnamed.ActionViewModelFactory;
-import unnamed.SwitchedCallbackHolder;
+import unnamed.ManagerCallback;
 import unnamed.qy;
-import unnamed.rs1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SettingsContextWrapper;
 
 /**
@@ -50,13 +50,13 @@ public final class AppticsAnalyticsSettingsActivity extends Ea {
      * to AppticsSettingsTheme.
      */
     public static final int DEFAULT_THEME_ID = 0;
-    public final rs1 piiCheckBox = NV1.b(new SettingsViewLookup(this, 5));
-    public final rs1 crashTrackingSwitch = NV1.b(new SettingsViewLookup(this, 0));
-    public final rs1 usageTrackingSwitch = NV1.b(new SettingsViewLookup(this, 4));
-    public final rs1 crashTrackingContainer = NV1.b(new SettingsViewLookup(this, 1));
-    public final rs1 piiContainer = NV1.b(new SettingsViewLookup(this, 6));
-    public final rs1 logsTrackingSwitch = NV1.b(new SettingsViewLookup(this, 2));
-    public final rs1 usageTrackingContainer = NV1.b(new SettingsViewLookup(this, 3));
+    public final Lazy piiCheckBox = LazyKt.lazy(new SettingsViewLookup(this, 5));
+    public final Lazy crashTrackingSwitch = LazyKt.lazy(new SettingsViewLookup(this, 0));
+    public final Lazy usageTrackingSwitch = LazyKt.lazy(new SettingsViewLookup(this, 4));
+    public final Lazy crashTrackingContainer = LazyKt.lazy(new SettingsViewLookup(this, 1));
+    public final Lazy piiContainer = LazyKt.lazy(new SettingsViewLookup(this, 6));
+    public final Lazy logsTrackingSwitch = LazyKt.lazy(new SettingsViewLookup(this, 2));
+    public final Lazy usageTrackingContainer = LazyKt.lazy(new SettingsViewLookup(this, 3));
     public final SettingActionImpl settingAction = new SettingActionImpl();
     public SettingViewModel viewModel;
 
@@ -68,20 +68,20 @@ public final class AppticsAnalyticsSettingsActivity extends Ea {
         if (settingViewModel != null) {
             return settingViewModel;
         }
-        Qj0.m("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public final void applyOverrideConfiguration(Configuration overrideConfiguration) {
-        Qj0.g(overrideConfiguration, "overrideConfiguration");
+        Intrinsics.checkNotNullParameter(overrideConfiguration, "overrideConfiguration");
         LinkedHashSet linkedHashSet = BuildConfig.modules;
         super.applyOverrideConfiguration(overrideConfiguration);
     }
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        Qj0.g(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         LinkedHashSet linkedHashSet = BuildConfig.modules;
         // The wrapper is handed to super, so every base-context call of this activity, resources
         // included, goes through it.
@@ -121,16 +121,16 @@ public final class AppticsAnalyticsSettingsActivity extends Ea {
             int implementationLevel = Build.VERSION.SDK_INT;
             (implementationLevel >= 35 ? new hP1(window, viewHelper) : implementationLevel >= 30 ? new gP1(window, viewHelper) : new fP1(window, viewHelper)).d(false);
             getWindow().setNavigationBarContrastEnforced(false);
-            SwitchedCallbackHolder switchedCallbackHolder = new SwitchedCallbackHolder(1);
+            ManagerCallback switchedCallbackHolder = new ManagerCallback(1);
             WeakHashMap weakHashMap = IK1.a;
             AK1.m(view, switchedCallbackHolder);
-            AK1.m(toolbar, new SwitchedCallbackHolder(2));
+            AK1.m(toolbar, new ManagerCallback(2));
             imageView.setOnClickListener(new ActionClickListener(2, this));
             // getSupportActionBar below is checked for null, so the toolbar has to be installed
             // first.
             setSupportActionBar(toolbar);
             a2 supportActionBar = getSupportActionBar();
-            Qj0.d(supportActionBar);
+            Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.m();
             getViewModel().crashTrackingVisible.e(this, new StateObserver(new SettingsStateCallback(this, 1)));
             getViewModel().trackingStateVisible.e(this, new StateObserver(new SettingsStateCallback(this, 2)));

@@ -7,7 +7,7 @@ import unnamed.ModuleRegistry;
 import unnamed.BuildConfig;
 import unnamed.CameraSettings;
 import unnamed.ConfigType;
-import unnamed.Qj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogFileManager;
 import unnamed.TorchState;
 
@@ -75,7 +75,7 @@ public final class SettingActionImpl implements CameraSettings {
 
     @Override
     public final void setTrackingState(TorchState trackingState) {
-        Qj0.g(trackingState, "trackingState");
+        Intrinsics.checkNotNullParameter(trackingState, "trackingState");
         // Stores the enum's code, not its ordinal, so getTrackingState can map it back.
         AppContextHolder2.getTrackingSettings().setStateCode(trackingState.code);
     }

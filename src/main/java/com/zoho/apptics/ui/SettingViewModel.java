@@ -1,7 +1,7 @@
 package com.zoho.apptics.ui;
 
 import unnamed.UnreachableBranchException;
-import unnamed.Qj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CameraSettings;
 import unnamed.TorchState;
 import unnamed.lL1;
@@ -22,7 +22,7 @@ public final class SettingViewModel extends lL1 {
     public final mF0 usageTrackingEnabled;
 
     public SettingViewModel(CameraSettings settingAction) {
-        Qj0.g(settingAction, "settingAction");
+        Intrinsics.checkNotNullParameter(settingAction, "settingAction");
         this.settingAction = settingAction;
         this.crashTrackingEnabled = new mF0();
         this.usageTrackingEnabled = new mF0();

@@ -17,12 +17,12 @@ import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PainterState;
 import unnamed.RunnableDispatcher;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TextState;
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
@@ -70,7 +70,7 @@ public final class AttendeesActivity extends EventActivity2 {
         UiUtils.setStatusBarBlack(this, root);
         getBinding3().backButton.setOnClickListener(new ActionClickListener(3, this));
         // The second "&"-separated part of the registration details decides what is shown
-        if (!Intrinsics.areEqual(StringUtils.split(this.database.getUserDetailDao().getCurrent().getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.roleCode)) {
+        if (!Intrinsics.areEqual(StringsKt.split(this.database.getUserDetailDao().getCurrent().getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.roleCode)) {
             runOnUiThread(new RunnableDispatcher(4, this));
         } else {
             showEmptyState();

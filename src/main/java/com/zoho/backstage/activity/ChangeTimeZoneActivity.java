@@ -21,10 +21,10 @@ import unnamed.ChangeTimeZoneInitializer;
 import unnamed.DatabaseProvider;
 import unnamed.EventActivity2;
 import unnamed.FilterTextWatcher;
-import unnamed.Intrinsics;
+import kotlin.Lazy;
 import unnamed.ItemsAdapter;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScrollHandler;
 
 public final class ChangeTimeZoneActivity extends EventActivity2 implements View.OnClickListener {

@@ -111,7 +111,7 @@ class ChatActivity : EventActivity(), ChatEventListener {
             "EXHIBITORS" -> {
                 chatEnabled = true
                 if (channelId.isNullOrEmpty()) {
-                    AppConfig.getPortalApi().getExhibitorChatChannel(
+                    AppConfig.portalApi().addMyselfToExhibitorChat(
                         portalId2,
                         AppPreferences.exhibitorId!!,
                         AppPreferences.roomId!!,
@@ -137,7 +137,7 @@ class ChatActivity : EventActivity(), ChatEventListener {
             "NETWORKING" -> {
                 chatEnabled = true
                 if (channelId == "") {
-                    AppConfig.getPortalApi().getNetworkingChatChannel(
+                    AppConfig.portalApi().addMyselfToNetworkChat(
                         portalId2,
                         AppPreferences.networkTableId!!,
                         token
@@ -163,7 +163,7 @@ class ChatActivity : EventActivity(), ChatEventListener {
                 if (joinSessionDetails.rDet.split("&")[1] != ConferenceRole.CHAT_DISABLED) {
                     chatEnabled = true
                     if (channelId.isNullOrEmpty()) {
-                        AppConfig.getPortalApi().getSessionChatChannel(
+                        AppConfig.portalApi().addMyselfToSessionChat(
                             portalId2,
                             AppPreferences.roomId!!,
                             token
@@ -245,12 +245,12 @@ class ChatActivity : EventActivity(), ChatEventListener {
             // module uses the generic one.
             val portalAPICall =
                 if (AppPreferences.moduleType == "SESSIONS") {
-                    AppConfig.getPortalApi().sendSessionChatMessage(
+                    AppConfig.portalApi().sendSessionChatMessage(
                         portalId2,
                         AppPreferences.roomId!!, token, SendMessageRequest(channelMessageBody)
                     )
                 } else {
-                    AppConfig.getPortalApi().sendChatMessage(
+                    AppConfig.portalApi().sendChannelMessage(
                         portalId2, token,
                         SendMessageRequest(channelMessageBody)
                     )

@@ -45,11 +45,11 @@ import unnamed.Ij1;
 import unnamed.InsetsMode;
 import unnamed.LazyInitializer;
 import unnamed.Mj1;
-import unnamed.NV1;
+import kotlin.Lazy;
 import unnamed.OnActivityCallback;
 import unnamed.PermissionRequestCallback;
 import unnamed.ProfileImageUploadTask;
-import unnamed.Qj0;
+import kotlin.LazyKt;
 import unnamed.RoleUtils;
 import unnamed.RunnableWrapper;
 import unnamed.TypedHolder;
@@ -59,7 +59,7 @@ import unnamed.ViewConstraintUtils;
 import unnamed.gB;
 import unnamed.hB;
 import unnamed.oz;
-import unnamed.rs1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.wB;
 
 /**
@@ -67,22 +67,22 @@ import unnamed.wB;
  * onCameraClicked or requestCameraPermission and ends in onActivityResult.
  */
 public final class EditProfileActivity extends EventActivity2 {
-    public final rs1 binding8;
+    public final Lazy binding8;
     public String cameraImagePath;
-    public final rs1 toolbarView;
+    public final Lazy toolbarView;
     public UserProfileEntity userProfile;
     public final InsetsMode systemBarsStyle = InsetsMode.SYSTEM_BARS;
 
     public EditProfileActivity() {
-        this.binding8 = NV1.b(new LazyInitializer(this, 0));
-        this.toolbarView = NV1.b(new LazyInitializer(this, 1));
+        this.binding8 = LazyKt.lazy(new LazyInitializer(this, 0));
+        this.toolbarView = LazyKt.lazy(new LazyInitializer(this, 1));
     }
 
     /**
      * Static entry point that forwards the clicked view to the private onCameraClicked.
      */
     public static void showCameraOptions(EditProfileActivity activity, View view) {
-        Qj0.d(view);
+        Intrinsics.checkNotNull(view);
         activity.onCameraClicked(view);
     }
 
@@ -94,17 +94,17 @@ public final class EditProfileActivity extends EventActivity2 {
         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
         LayoutInflater viewInflater = UiUtils.getViewInflater(anchorView);
         CardItemBinding binding = (CardItemBinding) VK1.inflateInternal(viewInflater, com.zoho.backstage.R.layout.profile_edit_camera_options_dialog, null, false, null);
-        Qj0.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         ZTextView delete = binding.secondaryText;
         UserProfileEntity userProfileEntity = this.userProfile;
 
         // Both flags are false when no profile is loaded, so a null userProfile does not throw
         // here.
         binding.setData(new CameraOptionsState(userProfileEntity != null && userProfileEntity.shouldLoadAvatar(), (userProfileEntity = this.userProfile) != null && userProfileEntity.hasUserUploadedImage()));
-        Qj0.f(delete, "delete");
+        Intrinsics.checkNotNullExpressionValue(delete, "delete");
         ViewConstraintUtils.hide(delete);
         ZTextView view = binding.captionText;
-        Qj0.f(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ViewConstraintUtils.hide(view);
         // The primary and tertiary options use the same listener type and differ only by the
         // index, 0 or 1.
@@ -161,7 +161,7 @@ public final class EditProfileActivity extends EventActivity2 {
                 Analytics.logEvent("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null);
                 // FileProvider throws IllegalArgumentException if the file lies outside the paths
                 // configured for this authority.
-                Qj0.d(FileProvider.getUriForFile(this, "com.zoho.backstage.provider", new File(str2)));
+                Intrinsics.checkNotNull(FileProvider.getUriForFile(this, "com.zoho.backstage.provider", new File(str2)));
                 showPreparingDialog();
                 return;
             }
@@ -250,19 +250,19 @@ public final class EditProfileActivity extends EventActivity2 {
         getBinding7().backButton.setOnClickListener(new EditProfileClickListener(this, 4));
         TextView textView = getBinding7().firstNameText;
         UserProfileEntity userProfileEntity = this.userProfile;
-        Qj0.d(userProfileEntity);
+        Intrinsics.checkNotNull(userProfileEntity);
         textView.setText(userProfileEntity.getName());
         TextView textView2 = getBinding7().lastNameText;
         UserProfileEntity userProfileEntity2 = this.userProfile;
-        Qj0.d(userProfileEntity2);
+        Intrinsics.checkNotNull(userProfileEntity2);
         textView2.setText(userProfileEntity2.getLastName());
         TextView textView3 = getBinding7().designationText;
         UserProfileEntity userProfileEntity3 = this.userProfile;
-        Qj0.d(userProfileEntity3);
+        Intrinsics.checkNotNull(userProfileEntity3);
         textView3.setText(userProfileEntity3.getDesignation());
         TextView textView4 = getBinding7().companyText;
         UserProfileEntity userProfileEntity4 = this.userProfile;
-        Qj0.d(userProfileEntity4);
+        Intrinsics.checkNotNull(userProfileEntity4);
         textView4.setText(userProfileEntity4.getCompany());
         getBinding7().updateButton.setOnClickListener(new EditProfileClickListener(this, 5));
     }

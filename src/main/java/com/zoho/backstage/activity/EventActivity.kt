@@ -36,7 +36,6 @@ import unnamed.ActivityEventBinding
 import unnamed.ActivityRunnable
 import unnamed.Analytics
 import unnamed.ApiBuilder
-import unnamed.ApiClient
 import unnamed.AppGlobals
 import unnamed.AppPreferences
 import unnamed.AppUtils
@@ -147,6 +146,8 @@ import unnamed.WebSession
 import unnamed.WebViewScrollListener
 import unnamed.WebViewState
 import unnamed.WorkerSchedulers
+import unnamed.AppConfig
+import unnamed.PortalApiService
 
 open class EventActivity : BaseEventActivity(), MessageListener, NavigationListener, LoadingListener {
 
@@ -740,12 +741,12 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 // while the shared client itself keeps its own.
                 clientBuilder.interceptors.replaceAll(InterceptorReplacer())
                 val client = HttpClient(clientBuilder)
-                val sharedBuilder = ApiClient.retrofitBuilder.value as ApiBuilder
-                sharedBuilder.addConfig(ApiClient.baseUrl())
+                val sharedBuilder = AppConfig.retrofitBuilder.value as ApiBuilder
+                sharedBuilder.addConfig(AppConfig.baseUrl())
                 val apiBuilder = ApiBuilder(sharedBuilder.build())
                 apiBuilder.client = client
-                val api = apiBuilder.build().create() as BackstageApi
-                val request = api.validatePortalSession(System.currentTimeMillis(), id, portal, cookie)
+                val api = apiBuilder.build().create(PortalApiService::class.java)
+                val request = api.getSelfUserDetails(System.currentTimeMillis(), id, portal, cookie)
                     .subscribeOnScheduler(WorkerSchedulers.io)
                     .observeOnScheduler(MainScheduler.get())
                 val subscriber = CallbackSubscriber(
@@ -795,7 +796,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             timezoneQuery.release()
         }
         if (!hasTimezones) {
-            val timezones = ApiClient.api().getTimezones()
+            val timezones = AppConfig.portalApi().getTimezones()
             val saver = FunctionAdapter(0, TimezoneSaver(5, timezoneDao))
             val request = RxExtensions.bindToActivity(
                 MappedRequest(timezones, saver, 3).subscribeOnScheduler(WorkerSchedulers.io),
@@ -814,7 +815,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             // a network call.
             val ticketRequest = if (AppUtils.isNetworkAvailable(null)) {
                 AppGlobals.repositoryLazy.value
-                val tickets = ApiClient.api().getTickets(event, portal, AppPreferences.getLanguage())
+                val tickets = AppConfig.portalApi().getTicket(event, portal, AppPreferences.getLanguage())
                 MappedRequest(tickets, MappingFunction(26, TicketResponseMapper(portal, 5)), 3)
             } else {
                 SingleResult.error(NoNetworkException())
@@ -930,7 +931,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             return
         }
         val modelDisposables = model.disposables
-        val request = ApiClient.api().getAttendeeDetails(portal, event, AppPreferences.getLanguage())
+        val request = AppConfig.portalApi().getUserSessions(portal, event, AppPreferences.getLanguage())
             .subscribeOnScheduler(WorkerSchedulers.io)
         val subscriber = CallbackSubscriber(
             FunctionAdapter(10, AttendeeResponseHandler(model, 0)),

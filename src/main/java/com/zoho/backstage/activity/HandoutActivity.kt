@@ -14,7 +14,6 @@ import com.zoho.backstage.model.onAir.HandoutResponse
 import java.util.ArrayList
 import org.json.JSONObject
 import unnamed.ActionClickListener
-import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.AppPreferences
 import unnamed.ConferenceRole
@@ -26,6 +25,7 @@ import unnamed.OnAirCache
 import unnamed.setRequestDestination
 import unnamed.setStatusBarBlack
 import unnamed.showToast
+import unnamed.ServerConfig
 
 /**
  * Lists and downloads the handouts of the current session, taken from OnAirCache.handoutResponse.
@@ -113,7 +113,7 @@ class HandoutActivity : EventActivity(), HandoutView {
             fileFragment?.toByteArray(Charsets.UTF_8),
             Base64.DEFAULT
         )
-        val url = "${AppConfig.instance.baseUrl}public/portals/${portalId2}/sessionHandouts/${sessionId}/download?dload=${fileKey}"
+        val url = "${ServerConfig.getInstance().baseUrl}public/portals/${portalId2}/sessionHandouts/${sessionId}/download?dload=${fileKey}"
         val uri = Uri.parse(url)
         val request: DownloadManager.Request = DownloadManager.Request(uri)
         request.setRequestDestination(url)

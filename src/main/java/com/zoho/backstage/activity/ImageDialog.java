@@ -11,26 +11,25 @@ import android.widget.ProgressBar;
 import com.bumptech.glide.a;
 
 import unnamed.ActionClickListener;
-import unnamed.AppConfig;
 import unnamed.CircleTransform;
 import unnamed.DialogAction;
 import unnamed.DispatchFunction;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
-import unnamed.Gp1;
+import kotlin.Lazy;
 import unnamed.ImageDialogInflater;
 import unnamed.InsetsMode;
 import unnamed.M51;
 import unnamed.MultiActionLambda2;
-import unnamed.NV1;
-import unnamed.Np1;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreDrawListener;
-import unnamed.Qj0;
+import kotlin.text.StringsKt;
 import unnamed.RequestListenerAdapter;
 import unnamed.UiUtils;
 import unnamed.WO;
-import unnamed.rs1;
 import unnamed.u10;
+import unnamed.ServerConfig;
 
 /**
  * Full-screen view of one image taken from the "extra_avatar_url" extra, with an optional
@@ -38,13 +37,13 @@ import unnamed.u10;
  */
 public final class ImageDialog extends EventActivity2 {
 
-    public final rs1 contentView;
-    public final rs1 headerView;
+    public final Lazy contentView;
+    public final Lazy headerView;
     public final InsetsMode barStyle;
 
     public ImageDialog() {
-        this.headerView = NV1.b(new ImageDialogInflater(this, 0));
-        this.contentView = NV1.b(new ImageDialogInflater(this, 1));
+        this.headerView = LazyKt.lazy(new ImageDialogInflater(this, 0));
+        this.contentView = LazyKt.lazy(new ImageDialogInflater(this, 1));
         this.barStyle = InsetsMode.NONE;
     }
 
@@ -80,21 +79,21 @@ public final class ImageDialog extends EventActivity2 {
         imageView.setOnClickListener(new DialogAction(10));
         ((ImageView) findViewById(com.zoho.backstage.R.id.close)).setOnClickListener(new ActionClickListener(16, this));
         String stringExtra = getIntent().getStringExtra("extra_avatar_url");
-        Qj0.d(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         String relativePath = null;
-        String imageUrl = Gp1.q(stringExtra, "fs=thumb", false) ? stringExtra : null;
+        String imageUrl = StringsKt.contains(stringExtra, "fs=thumb", false) ? stringExtra : null;
         if (imageUrl == null) {
             if (!UiUtils.isWebUrl(stringExtra)) {
                 relativePath = stringExtra;
             }
             // Relative paths are resolved against the configured base URL
             if (relativePath != null) {
-                imageUrl = Gp1.I(AppConfig.getInstance().baseUrl, "/").concat(relativePath);
+                imageUrl = StringsKt.removeSuffix(ServerConfig.getInstance().baseUrl, "/").concat(relativePath);
             } else {
                 imageUrl = stringExtra;
             }
         } else {
-            imageUrl = Np1.l(imageUrl, "fs=thumb", "", true);
+            imageUrl = StringsKt.replace(imageUrl, "fs=thumb", "", true);
         }
         M51 request = a.b(this).b(this).f(imageUrl);
         // Only with "extra_show_thumbnail" is a second, circle-transformed request built from the

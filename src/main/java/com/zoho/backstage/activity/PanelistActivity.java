@@ -12,29 +12,29 @@ import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
-import unnamed.Gp1;
+import kotlin.Lazy;
 import unnamed.NL0;
-import unnamed.NV1;
+import kotlin.LazyKt;
 import unnamed.PainterState;
 import unnamed.PanelistBinding;
 import unnamed.PanelistLazyFactory;
 import unnamed.PanelistListLoader;
-import unnamed.Qj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
 import unnamed.nM0;
-import unnamed.rs1;
+import kotlin.text.StringsKt;
 
 /**
  * Lists panelists. The title and the loading path depend on the stored module type.
  */
 public final class PanelistActivity extends EventActivity2 {
-    public final rs1 binding11;
-    public final rs1 contentView;
+    public final Lazy binding11;
+    public final Lazy contentView;
 
     public PanelistActivity() {
-        this.binding11 = NV1.b(new PanelistLazyFactory(this, 0));
-        this.contentView = NV1.b(new PanelistLazyFactory(this, 1));
+        this.binding11 = LazyKt.lazy(new PanelistLazyFactory(this, 0));
+        this.contentView = LazyKt.lazy(new PanelistLazyFactory(this, 1));
     }
 
     public final PanelistBinding getBinding10() {
@@ -49,7 +49,7 @@ public final class PanelistActivity extends EventActivity2 {
     @Override
     public final View getCustomToolbar() {
         Toolbar view = getBinding10().activityPanelistTb;
-        Qj0.f(view, "activityPanelistTb");
+        Intrinsics.checkNotNullExpressionValue(view, "activityPanelistTb");
         return view;
     }
 
@@ -57,16 +57,16 @@ public final class PanelistActivity extends EventActivity2 {
     public final void initContent(Bundle savedInstanceState) {
         EdgeToEdgeKt.addOnBackPressedCallback(this, new PanelistLazyFactory(this, 2));
         View root = getBinding10().getRoot();
-        Qj0.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         UiUtils.setStatusBarBlack(this, root);
         getBinding10().backButton.setOnClickListener(new ActionClickListener(22, this));
 
         // NETWORKING loads with loader index 1 and skips the role check. EXHIBITORS and every
         // other module go through showPanelistsOrEmpty and differ only in the title.
-        if (Qj0.b(AppPreferences2.getModuleType(), "NETWORKING")) {
+        if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING")) {
             getBinding10().titleText.setText(getString(com.zoho.backstage.R.string.participants));
             runOnUiThread(new PanelistListLoader(this, 1));
-        } else if (Qj0.b(AppPreferences2.getModuleType(), "EXHIBITORS")) {
+        } else if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
             getBinding10().titleText.setText(getString(com.zoho.backstage.R.string.booth_members_));
             showPanelistsOrEmpty();
         } else {
@@ -76,7 +76,7 @@ public final class PanelistActivity extends EventActivity2 {
 
     public final void showPanelistsOrEmpty() {
         // The second "&"-separated part of the role details decides whether panelists are listed
-        if (Qj0.b(Gp1.M(DatabaseProvider.getDatabase().userRoleDao().getCurrent().getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.RESTRICTED)) {
+        if (Intrinsics.areEqual(StringsKt.split(DatabaseProvider.getDatabase().userRoleDao().getCurrent().getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.RESTRICTED)) {
             showEmptyPanelState();
         } else {
             runOnUiThread(new PanelistListLoader(this, 0));
@@ -89,10 +89,10 @@ public final class PanelistActivity extends EventActivity2 {
      */
     public final void showEmptyPanelState() {
         RecyclerView recyclerView = getBinding10().activityPanelistSpeakersRv;
-        Qj0.f(recyclerView, "activityPanelistSpeakersRv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "activityPanelistSpeakersRv");
         ViewConstraintUtils.hide(recyclerView);
         RecyclerView recyclerView2 = getBinding10().activityPanelistHostRv;
-        Qj0.f(recyclerView2, "activityPanelistHostRv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "activityPanelistHostRv");
         ViewConstraintUtils.hide(recyclerView2);
         PainterState painterState = getBinding10().emptyStateLayout.state;
         NL0 observableBoolean = painterState != null ? painterState.signals : null;

@@ -27,16 +27,16 @@ import unnamed.EventActivity2;
 import unnamed.FormDataList;
 import unnamed.FormListener;
 import unnamed.FormRenderCallback;
-import unnamed.NV1;
+import kotlin.Lazy;
 import unnamed.PollSubmitBinding;
 import unnamed.PollSubmitClickListener;
 import unnamed.PollSubmitViewFactory;
-import unnamed.Qj0;
+import kotlin.LazyKt;
 import unnamed.SwitchProvider;
 import unnamed.ToggleCallback;
 import unnamed.UiThreadRunnable;
 import unnamed.UiUtils;
-import unnamed.rs1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one poll, passed as JSON in the "poll" extra, as a custom form. Server validation messages
@@ -46,17 +46,17 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
     public OnAirRoomPolls onAirPolls;
     public final CaseDispatchLambda styleProvider;
     public final LinkedHashMap fieldErrors;
-    public final rs1 contentView;
+    public final Lazy contentView;
     public Map formValues;
-    public final rs1 binding12;
+    public final Lazy binding12;
     public final CaseDispatchLambda labelProvider;
     public final ToggleCallback validator;
     public final SwitchProvider valueFormatter;
     public CustomFormFormat customFormFormat;
 
     public PollSubmitActivity() {
-        this.binding12 = NV1.b(new PollSubmitViewFactory(this, 0));
-        this.contentView = NV1.b(new PollSubmitViewFactory(this, 1));
+        this.binding12 = LazyKt.lazy(new PollSubmitViewFactory(this, 0));
+        this.contentView = LazyKt.lazy(new PollSubmitViewFactory(this, 1));
         this.labelProvider = new CaseDispatchLambda(7);
         this.valueFormatter = new SwitchProvider(21);
         this.validator = new ToggleCallback(6);
@@ -77,7 +77,7 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
             if (parseJsonOrNull != null) {
                 CustomFormFormat customFormFormat = activity.customFormFormat;
                 if (customFormFormat == null) {
-                    Qj0.m("customForm");
+                    Intrinsics.throwUninitializedPropertyAccessException("customForm");
                     throw null;
                 }
                 customForm = customFormFormat.customForm;
@@ -88,7 +88,7 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
                         JSONObject optJSONObject2 = optJSONObject.optJSONObject(formId);
                         if (optJSONObject2 != null) {
                             Object parsed = AppContextHolder.getGson().e(HashMap.class, optJSONObject2.toString());
-                            Qj0.f(parsed, "fromJson(...)");
+                            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             // Only string field ids with string messages are kept
                             for (Map.Entry entry : (Set<Map.Entry>) ((Map) parsed).entrySet()) {
@@ -116,7 +116,7 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
     @Override
     public final View getCustomToolbar() {
         Toolbar view = getBinding11().activityPollsSubmitTb;
-        Qj0.f(view, "activityPollsSubmitTb");
+        Intrinsics.checkNotNullExpressionValue(view, "activityPollsSubmitTb");
         return view;
     }
 
@@ -132,7 +132,7 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
             CustomFormRenderer.Companion companion = CustomFormRenderer.Companion;
             companion.init(this.labelProvider, this.styleProvider, this.valueFormatter, this.validator, true, getResources().getColor(com.zoho.backstage.R.color.ebony));
             OnAirRoomPolls parsed = (OnAirRoomPolls) AppContextHolder.getGson().e(OnAirRoomPolls.class, getIntent().getStringExtra("poll"));
-            Qj0.g(parsed, "<set-?>");
+            Intrinsics.checkNotNullParameter(parsed, "<set-?>");
             this.onAirPolls = parsed;
             String formBytesString = getOnAirPolls().getFormBytesString();
             // Default Base64 flags. An invalid string throws IllegalArgumentException, which the
@@ -148,7 +148,7 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
             builder.formType(decodedFormat.formType);
             builder.id(decodedFormat.id);
             CustomFormFormat copy = builder.build();
-            Qj0.g(copy, "<set-?>");
+            Intrinsics.checkNotNullParameter(copy, "<set-?>");
             this.customFormFormat = copy;
 
             // Saved answers fill formValues only when the poll carries form data. Otherwise
@@ -157,23 +157,23 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
                 CustomFormDataManager manager = CustomFormDataManager.INSTANCE;
                 CustomFormFormat customFormFormat = this.customFormFormat;
                 if (customFormFormat == null) {
-                    Qj0.m("customForm");
+                    Intrinsics.throwUninitializedPropertyAccessException("customForm");
                     throw null;
                 }
                 customForm = customFormFormat.customForm;
-                Qj0.f(customForm, "customForm");
+                Intrinsics.checkNotNullExpressionValue(customForm, "customForm");
                 FormDataList formDatas = getOnAirPolls().getFormDatas();
-                Qj0.d(formDatas);
+                Intrinsics.checkNotNull(formDatas);
                 formValues = manager.constructCustomFormValueMap(customForm, formDatas);
             }
             String string = getString(getOnAirPolls().isPollAnswered() ? com.zoho.backstage.R.string.answered : com.zoho.backstage.R.string.unanswered);
-            Qj0.d(string);
+            Intrinsics.checkNotNull(string);
             getBinding11().pollStatusText.setText(string);
             PollSubmitBinding binding = getBinding11();
             OnAirRoomPolls polls = getOnAirPolls();
             CustomFormFormat currentFormat = this.customFormFormat;
             if (currentFormat == null) {
-                Qj0.m("customForm");
+                Intrinsics.throwUninitializedPropertyAccessException("customForm");
                 throw null;
             }
             binding.setModel(new FormRenderCallback(this, polls, currentFormat, this.formValues));
@@ -196,7 +196,7 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
         if (onAirRoomPolls != null) {
             return onAirRoomPolls;
         }
-        Qj0.m("onAirPolls");
+        Intrinsics.throwUninitializedPropertyAccessException("onAirPolls");
         throw null;
     }
 

@@ -23,10 +23,10 @@ import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
 import unnamed.FormListener;
 import unnamed.Gs1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ListAdapter2;
-import unnamed.NV1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnAirCache;
 import unnamed.PollView;
 import unnamed.PollsBinding;
@@ -44,8 +44,8 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
     public ListAdapter2 pollsAdapter;
     public String selectedTab;
     public ArrayList tabList;
-    public final Lazy bindingDelegate = NV1.b(new PollsViewProvider(this, 0));
-    public final Lazy contentViewDelegate = NV1.b(new PollsViewProvider(this, 1));
+    public final Lazy bindingDelegate = LazyKt.lazy(new PollsViewProvider(this, 0));
+    public final Lazy contentViewDelegate = LazyKt.lazy(new PollsViewProvider(this, 1));
     public final ArrayList activePolls = new ArrayList<>();
     public final ArrayList filteredPolls = new ArrayList<>();
     public final ArrayList pollItems = new ArrayList<>();
@@ -71,9 +71,9 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
         } else {
             position = null;
         }
-        Intrinsics.d(position);
+        Intrinsics.checkNotNull(position);
         String s = (String) list.get(position);
-        Intrinsics.g(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         selectedTab = s;
         refreshPolls();
     }
@@ -86,7 +86,7 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
     @Override
     public final View getCustomToolbar() {
         Toolbar toolbar = getBinding12().toolbar;
-        Intrinsics.f(toolbar, "activityPollsTb");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "activityPollsTb");
         return toolbar;
     }
 
@@ -94,7 +94,7 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
     public final void initContent(Bundle bundle) {
         EdgeToEdgeKt.addOnBackPressedCallback(this, new PollsViewProvider(this, 2));
         View root = getBinding12().getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         UiUtils.setStatusBarBlack(this, root);
         ActivityRegistry.pollsListener = this;
         this.tabList = pz.m(new String[]{getString(com.zoho.backstage.R.string.unanswered),
@@ -105,7 +105,7 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
         CustomTablayout tabLayout = getBinding12().tabLayout;
         ArrayList tabList = this.tabList;
         if (tabList == null) {
-            Intrinsics.m("tabList");
+            Intrinsics.throwUninitializedPropertyAccessException("tabList");
             throw null;
         }
         tabLayout.setTabText(tabList);
@@ -117,7 +117,7 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
         RecyclerView recyclerView = getBinding12().recyclerView;
         ListAdapter2 pollsAdapter = this.pollsAdapter;
         if (pollsAdapter == null) {
-            Intrinsics.m("pollsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pollsAdapter");
             throw null;
         }
         recyclerView.setAdapter(pollsAdapter);

@@ -18,7 +18,6 @@ import unnamed.AK1;
 import unnamed.ActionClickListener;
 import unnamed.ActivityRunnable;
 import unnamed.AppComponent;
-import unnamed.AppConfig2;
 import unnamed.AppContextHolder;
 import unnamed.AppPreferences;
 import unnamed.AppType;
@@ -37,13 +36,13 @@ import unnamed.Hj1;
 import unnamed.IK1;
 import unnamed.Ij1;
 import unnamed.InsetsMode;
-import unnamed.Intrinsics;
+import kotlin.Lazy;
 import unnamed.Kj1;
-import unnamed.Lazy;
+import kotlin.LazyKt;
 import unnamed.Mj1;
-import unnamed.NV1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NoInternetException;
-import unnamed.Np1;
+import kotlin.text.StringsKt;
 import unnamed.PdfLoadCallback;
 import unnamed.PrivacyPolicyBinding;
 import unnamed.SwitchingLambda;
@@ -57,6 +56,7 @@ import unnamed.vN0;
 import unnamed.vc1;
 import unnamed.wB;
 import unnamed.xO;
+import unnamed.AppConfig;
 
 /**
  * Shows the privacy policy or the terms of service from the "url" extra. URLs taking the PDF
@@ -68,7 +68,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     public AppPreferences flavorCommunicator;
     public vN0 okHttpClient;
     public Bs pdfLoadSubscription;
-    public final Lazy bindingDelegate = NV1.b(new TaskDispatcher2(23, this));
+    public final Lazy bindingDelegate = LazyKt.lazy(new TaskDispatcher2(23, this));
 
     public final PrivacyPolicyBinding getBinding() {
         return (PrivacyPolicyBinding) bindingDelegate.getValue();
@@ -79,17 +79,17 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(bundle);
         EdgeToEdgeKt.enableEdgeToEdge(this);
         Toolbar toolbar = getBinding().toolbar;
-        Intrinsics.f(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         EdgeToEdgeKt.applyStatusOnlyInsets(toolbar);
         View root = getBinding().getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         EdgeToEdgeKt.applyInsets(root, InsetsMode.NAVIGATION_ONLY);
         boolean initialized = BaseApplication.isInitialized;
         AppComponent component = ApplicationServices.getAppComponent();
         flavorCommunicator = (AppPreferences) component.flavorCommunicatorProvider.get();
         okHttpClient = (vN0) component.okHttpClientProvider.get();
         View contentRoot = getBinding().getRoot();
-        Intrinsics.f(contentRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(contentRoot, "getRoot(...)");
         UiUtils.applyStatusBarTheme(this, contentRoot, false, null, 14);
         Toolbar titleToolbar = getBinding().toolbar;
         // "type" 1 opens the privacy policy, 2 the terms of service
@@ -106,7 +106,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         } else {
             title = getString(com.zoho.backstage.R.string.privacy_policy);
         }
-        Intrinsics.d(title);
+        Intrinsics.checkNotNull(title);
         titleToolbar.setTitle(title);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 4dp of toolbar elevation. For example,
         // it is 12 px on a screen with density 3.0.
@@ -117,25 +117,25 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         titleToolbar.setNavigationOnClickListener(new ActionClickListener(28, this));
         String url = getIntent().getStringExtra("url");
         // Callers must always pass a "url" extra.
-        Intrinsics.d(url);
-        if (Np1.g(url, ".pdf", false)) {
+        Intrinsics.checkNotNull(url);
+        if (StringsKt.endsWith(url, ".pdf", false)) {
             WebView webView = getBinding().webView;
-            Intrinsics.f(webView, "webView");
+            Intrinsics.checkNotNullExpressionValue(webView, "webView");
             ViewConstraintUtils.hide(webView);
             vN0 client = okHttpClient;
             if (client == null) {
-                Intrinsics.m("okHttpClient");
+                Intrinsics.throwUninitializedPropertyAccessException("okHttpClient");
                 throw null;
             }
             File cacheDir = AppContextHolder.getContext().getCacheDir();
-            Intrinsics.f(cacheDir, "getCacheDir(...)");
+            Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
             File pdfDir = U00.e(cacheDir, "pdf");
             // The "pdf" directory is created once. Later launches reuse it and any files already
             // saved there.
             if (!pdfDir.exists()) {
                 pdfDir.mkdir();
             }
-            File pdfFile = new File(pdfDir, Np1.l(url, "/", "", false).concat(""));
+            File pdfFile = new File(pdfDir, StringsKt.replace(url, "/", "", false).concat(""));
             // Use the cached file when present, otherwise download it if a connection is available
             Dj1 source;
             // A file already on disk is used without a network check, so a cached document opens
@@ -172,12 +172,12 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             return;
         }
         // Portal builds require flavorCommunicator to have been set above before a web page loads.
-        if (AppConfig2.appType == AppType.PORTAL && flavorCommunicator == null) {
-            Intrinsics.m("flavorCommunicator");
+        if (AppConfig.appType == AppType.PORTAL && flavorCommunicator == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("flavorCommunicator");
             throw null;
         }
         PdfRenderer pdfRenderer = getBinding().pdfRenderer;
-        Intrinsics.f(pdfRenderer, "pdfRenderer");
+        Intrinsics.checkNotNullExpressionValue(pdfRenderer, "pdfRenderer");
         ViewConstraintUtils.hide(pdfRenderer);
         WebView webView = getBinding().webView;
         WebSettings settings = webView.getSettings();

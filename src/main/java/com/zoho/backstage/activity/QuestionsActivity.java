@@ -31,14 +31,14 @@ import unnamed.Ds1;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EmptyApiResponse;
 import unnamed.EventActivity2;
-import unnamed.Gp1;
+import kotlin.Lazy;
 import unnamed.Gs1;
 import unnamed.H51;
 import unnamed.Ij1;
-import unnamed.Intrinsics;
+import kotlin.LazyKt;
 import unnamed.ItemBinding;
-import unnamed.Lazy;
-import unnamed.NV1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.OnAirCache;
 import unnamed.Pair;
 import unnamed.PortalApiService;
@@ -65,8 +65,8 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
     public String selectedTab;
     public ArrayList tabList;
     public JoinSessionDetailsResponse joinSessionDetails;
-    public final Lazy bindingDelegate = NV1.b(new QuestionsViewProvider(this, 0));
-    public final Lazy contentViewDelegate = NV1.b(new QuestionsViewProvider(this, 1));
+    public final Lazy bindingDelegate = LazyKt.lazy(new QuestionsViewProvider(this, 0));
+    public final Lazy contentViewDelegate = LazyKt.lazy(new QuestionsViewProvider(this, 1));
     public final ArrayList questions = new ArrayList<>();
     public final ArrayList filteredQuestions = new ArrayList<>();
     public final ArrayList filteredAnswers = new ArrayList<>();
@@ -102,7 +102,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
             // Here the position indexes the localized tabList, so selectedTab holds the display
             // label. initContent sets the first label the same way.
             String s = (String) ((ArrayList) list).get(index);
-            Intrinsics.g(s, "<set-?>");
+            Intrinsics.checkNotNullParameter(s, "<set-?>");
             selectedTab = s;
             runOnUiThread(new QuestionsUpdateTask(this, 0));
         }
@@ -116,7 +116,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
     @Override
     public final View getCustomToolbar() {
         Toolbar questionsTb = getBinding13().toolbar;
-        Intrinsics.f(questionsTb, "activityQuestionTb");
+        Intrinsics.checkNotNullExpressionValue(questionsTb, "activityQuestionTb");
         return questionsTb;
     }
 
@@ -127,10 +127,10 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         // Session details are read from the local database on the calling thread. refreshQuestions
         // needs them, so this must stay before that call.
         JoinSessionDetailsResponse response = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails();
-        Intrinsics.g(response, "<set-?>");
+        Intrinsics.checkNotNullParameter(response, "<set-?>");
         joinSessionDetails = response;
         View root = getBinding13().getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         UiUtils.setStatusBarBlack(this, root);
         ArrayList filteredAnswers = this.filteredAnswers;
         ArrayList reactions = this.reactions;
@@ -141,7 +141,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         RecyclerView recyclerView = getBinding13().recyclerView;
         QuestionsAdapter questionsAdapter = this.questionsAdapter;
         if (questionsAdapter == null) {
-            Intrinsics.m("questionsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("questionsAdapter");
             throw null;
         }
         recyclerView.setAdapter(questionsAdapter);
@@ -151,7 +151,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
                 getString(com.zoho.backstage.R.string.answered)});
         // Index 0 is the "open" tab, which is the starting selection.
         String t = (String) ((ArrayList) getTabList()).get(0);
-        Intrinsics.g(t, "<set-?>");
+        Intrinsics.checkNotNullParameter(t, "<set-?>");
         selectedTab = t;
         getBinding13().tabLayout.setTabText(getTabList());
         getBinding13().tabLayout.a(this);
@@ -162,11 +162,11 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         Set keys = AppPreferences2.preferenceKeys;
         // The anonymous checkbox stays visible only for non-exhibitors while anonymous questions
         // are allowed. Exhibitors never see it.
-        if (!Intrinsics.b(AppPreferences2.getRole(), "EXHIBITORS") && OnAirPreferenceSettings.INSTANCE.getAllowAnonQuestion()) {
+        if (!Intrinsics.areEqual(AppPreferences2.getRole(), "EXHIBITORS") && OnAirPreferenceSettings.INSTANCE.getAllowAnonQuestion()) {
             return;
         }
         CheckBox anonQuestionCb = getBinding13().checkBox;
-        Intrinsics.f(anonQuestionCb, "activityQuestionAnonymouslyCb");
+        Intrinsics.checkNotNullExpressionValue(anonQuestionCb, "activityQuestionAnonymouslyCb");
         ViewConstraintUtils.hide(anonQuestionCb);
     }
 
@@ -188,11 +188,11 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         reactions.clear();
         JoinSessionDetailsResponse joinSessionDetails = this.joinSessionDetails;
         if (joinSessionDetails == null) {
-            Intrinsics.m("joinSessionDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("joinSessionDetails");
             throw null;
         }
         // Only show cached data when it belongs to the joined room
-        if (Intrinsics.b(Gp1.M(joinSessionDetails.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.currentRoomId)) {
+        if (Intrinsics.areEqual(StringsKt.split(joinSessionDetails.getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.currentRoomId)) {
             questions.addAll(OnAirCache.questions);
             answers.addAll(OnAirCache.answers);
             reactions.addAll(OnAirCache.reactions);
@@ -210,7 +210,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
     public final List getTabList() {
         ArrayList tabList = this.tabList;
         if (tabList == null) {
-            Intrinsics.m("tabList");
+            Intrinsics.throwUninitializedPropertyAccessException("tabList");
             throw null;
         }
         return tabList;
@@ -218,21 +218,21 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
 
     // Removes an existing reaction, or replaces the user's opposite reaction with a new one
     public final void toggleReaction(OnAirRoomQuestions question, boolean isLike, OnAirRoomQnReactions reaction, View view) {
-        Intrinsics.g(question, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         String userId = this.userId;
         fD disposables = compositeDisposable;
         if (reaction != null) {
             Set keys = AppPreferences2.preferenceKeys;
             // Exhibitors use exhibitor-scoped endpoints that also need the exhibitor ID. Every
             // other role uses the event-level endpoints.
-            if (Intrinsics.b(AppPreferences2.getRole(), "EXHIBITORS")) {
-                PortalApiService api = AppConfig.getApiService();
+            if (Intrinsics.areEqual(AppPreferences2.getRole(), "EXHIBITORS")) {
+                PortalApiService api = AppConfig.portalApi();
                 String portalId = getPortalId();
                 String eventId = AppPreferences2.getEventId();
-                Intrinsics.d(eventId);
+                Intrinsics.checkNotNull(eventId);
                 String exhibitorId = AppPreferences2.getExhibitorId();
-                Intrinsics.d(exhibitorId);
-                Dj1<EmptyApiResponse> request = api.deleteExhibitorQuestionReaction(portalId, eventId, exhibitorId, reaction.getId(), this.userId);
+                Intrinsics.checkNotNull(exhibitorId);
+                Dj1<EmptyApiResponse> request = api.removeExhibitorQuestionReaction(portalId, eventId, exhibitorId, reaction.getId(), this.userId);
                 ResetAlphaAction resultAction = new ResetAlphaAction(view, 6);
                 SwitchingLambda resultHandler = new SwitchingLambda(19, resultAction);
                 request.getClass();
@@ -244,11 +244,11 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
                 DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
                 return;
             }
-            PortalApiService api = AppConfig.getApiService();
+            PortalApiService api = AppConfig.portalApi();
             String portalId = getPortalId();
             String eventId = AppPreferences2.getEventId();
-            Intrinsics.d(eventId);
-            Dj1<EmptyApiResponse> request = api.deleteQuestionReaction(portalId, eventId, reaction.getId(), userId);
+            Intrinsics.checkNotNull(eventId);
+            Dj1<EmptyApiResponse> request = api.removeSessionQuestionReaction(portalId, eventId, reaction.getId(), userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 3);
             SwitchingLambda resultHandler = new SwitchingLambda(21, resultAction);
             request.getClass();
@@ -278,8 +278,8 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
                 o = reactions.get(index);
                 index++;
                 candidate = (OnAirRoomQnReactions) o;
-            } while (candidate.getReactionType() != 0 || !Intrinsics.b(response.getProfile(), candidate.getCreatedBy())
-                    || !Intrinsics.b(question.getId(), candidate.getOnAirRoomQuestion()));
+            } while (candidate.getReactionType() != 0 || !Intrinsics.areEqual(response.getProfile(), candidate.getCreatedBy())
+                    || !Intrinsics.areEqual(question.getId(), candidate.getOnAirRoomQuestion()));
             existingReaction = (OnAirRoomQnReactions) o;
             reactionType = 1;
         } else {
@@ -295,8 +295,8 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
                 o = reactions.get(index);
                 index++;
                 candidate = (OnAirRoomQnReactions) o;
-            } while (1 != candidate.getReactionType() || !Intrinsics.b(response.getProfile(), candidate.getCreatedBy())
-                    || !Intrinsics.b(question.getId(), candidate.getOnAirRoomQuestion()));
+            } while (1 != candidate.getReactionType() || !Intrinsics.areEqual(response.getProfile(), candidate.getCreatedBy())
+                    || !Intrinsics.areEqual(question.getId(), candidate.getOnAirRoomQuestion()));
             existingReaction = (OnAirRoomQnReactions) o;
             reactionType = 0;
         }
@@ -320,14 +320,14 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         body[0] = new Pair("onAirRoomQnReaction", reactionJson);
         H51 requestBody = UiUtils.toRequestBody(AppUtilsKt.jsonObjectOf(body));
         Set keys = AppPreferences2.preferenceKeys;
-        if (Intrinsics.b(AppPreferences2.getRole(), "EXHIBITORS")) {
-            PortalApiService api = AppConfig.getApiService();
+        if (Intrinsics.areEqual(AppPreferences2.getRole(), "EXHIBITORS")) {
+            PortalApiService api = AppConfig.portalApi();
             String portalId = getPortalId();
             String eventId = AppPreferences2.getEventId();
-            Intrinsics.d(eventId);
+            Intrinsics.checkNotNull(eventId);
             String exhibitorId = AppPreferences2.getExhibitorId();
-            Intrinsics.d(exhibitorId);
-            Dj1<EmptyApiResponse> request = api.addExhibitorQuestionReaction(portalId, eventId, exhibitorId, requestBody, this.userId);
+            Intrinsics.checkNotNull(exhibitorId);
+            Dj1<EmptyApiResponse> request = api.reactToExhibitorQuestion(portalId, eventId, exhibitorId, requestBody, this.userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 5);
             SwitchingLambda resultHandler = new SwitchingLambda(23, resultAction);
             request.getClass();
@@ -337,11 +337,11 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
             DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
             return;
         }
-        PortalApiService api = AppConfig.getApiService();
+        PortalApiService api = AppConfig.portalApi();
         String portalId = getPortalId();
         String eventId = AppPreferences2.getEventId();
-        Intrinsics.d(eventId);
-        Dj1<EmptyApiResponse> request = api.addQuestionReaction(portalId, eventId, requestBody, userId);
+        Intrinsics.checkNotNull(eventId);
+        Dj1<EmptyApiResponse> request = api.reactToSessionQuestion(portalId, eventId, requestBody, userId);
         ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 0);
         SwitchingLambda resultHandler = new SwitchingLambda(17, resultAction);
         request.getClass();

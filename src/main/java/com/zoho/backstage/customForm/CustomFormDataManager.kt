@@ -389,7 +389,7 @@ object CustomFormDataManager {
                     BackstageDatabase.getInstance().joinSessionDao().getJoinSessionDetailsResponse()
             val moduleType = AppPreferences.getModuleType()
             if (moduleType == "SESSIONS") {
-                AppConfig.getApiService().submitSessionPollForm(
+                AppConfig.portalApi().submitSessionRoomPollResult(
                         EventDetailsResponse.getInstance().portal.id,
                         AppPreferences.getModuleId()!!,
                         onAirPolls.id!!,
@@ -415,7 +415,7 @@ object CustomFormDataManager {
                             e.writeErrorDetails(firstCause)
                         })
             } else if (moduleType == "NETWORKING") {
-                AppConfig.getApiService().submitNetworkingPollForm(
+                AppConfig.portalApi().submitNetworkTablePollResult(
                         EventDetailsResponse.getInstance().portal.id,
                         AppPreferences.getNetworkTableId()!!,
                         onAirPolls.id!!,
@@ -454,7 +454,7 @@ object CustomFormDataManager {
                 dialogUtils.setCancelable(false)
                 dialogUtils.setContentView(LayoutInflater.from(context).inflate(R.layout.loader_dialog, null))
 
-                AppConfig.getApiService().submitSessionFeedback(
+                AppConfig.portalApi().submitSessionFeedbacks(
                         EventDetailsResponse.getInstance().portal.id,
                         EventDetailsResponse.getInstance().event.id,
                         AppPreferences.getJoinSessionId(),

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ProgressPaintInitializer;
-import unnamed.g80;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.q41;
 import unnamed.sg3;
 
@@ -60,7 +60,7 @@ public final class GalleryImageView extends AppCompatImageView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        g80.l(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The overlay is drawn after the image so that it sits on top of it.
         super.onDraw(canvas);
         if (showUploadProgress || uploadFailed) {

@@ -11,21 +11,21 @@ import unnamed.EventActivity2;
 import unnamed.InsetsMode;
 import unnamed.LoginDelegate;
 import unnamed.LoginFragment;
-import unnamed.NV1;
-import unnamed.Qj0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ThemeUtilsKt;
 import unnamed.UiUtils;
 import unnamed.il;
 import unnamed.p70;
-import unnamed.rs1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that hosts the login fragment without a toolbar.
  */
 public final class LoginActivity extends EventActivity2 {
     public static final int DEFAULT_FLAG;
-    public final rs1 contentView;
-    public final rs1 containerView;
+    public final Lazy contentView;
+    public final Lazy containerView;
     public final InsetsMode systemBarsStyle;
 
     static {
@@ -34,15 +34,15 @@ public final class LoginActivity extends EventActivity2 {
 
     public LoginActivity() {
         final InsetsMode systemBars = InsetsMode.SYSTEM_BARS;
-        this.contentView = NV1.b(new LoginDelegate(this, 0));
-        this.containerView = NV1.b(new LoginDelegate(this, 1));
+        this.contentView = LazyKt.lazy(new LoginDelegate(this, 0));
+        this.containerView = LazyKt.lazy(new LoginDelegate(this, 1));
         this.systemBarsStyle = systemBars;
     }
 
     @Override
     public final void onContentReady() {
         final View contentView = this.getContentView();
-        Qj0.g(contentView, "<this>");
+        Intrinsics.checkNotNullParameter(contentView, "<this>");
         contentView.setBackgroundColor(ThemeUtilsKt.getThemeColor(null, "primaryColor"));
     }
 
@@ -72,7 +72,7 @@ public final class LoginActivity extends EventActivity2 {
         // The fragment receives the intent extras.
         loginFragment.U(this.getIntent().getExtras());
         final p70 supportFragmentManager = this.getSupportFragmentManager();
-        Qj0.f(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         final il fragmentTransaction = new il(supportFragmentManager);
         // The tag lets the fragment be found again by the same name.
         fragmentTransaction.f(com.zoho.backstage.R.id.fragment_container, loginFragment, "tag_id_enter_frag", 1);

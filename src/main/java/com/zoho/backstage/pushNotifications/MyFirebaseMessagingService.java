@@ -12,18 +12,17 @@ import com.zoho.backstage.room.BackstageDatabase;
 
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
 import unnamed.AppType;
 import unnamed.AppContextHolder;
 import unnamed.Analytics;
 import unnamed.CopyableArrayMap;
-import unnamed.CoroutineLauncher;
+import kotlin.Lazy;
 import unnamed.DatabaseProvider;
 import unnamed.DetailException;
-import unnamed.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.IoScope;
 import unnamed.KeyValueMap;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IncomingMessage;
 import unnamed.MessageNotification;
 import unnamed.NotificationBuilder;
@@ -31,6 +30,9 @@ import unnamed.NotificationManagerCompat;
 import unnamed.NotificationParamsReader;
 import unnamed.TokenRegistration;
 import unnamed.UiUtils;
+import unnamed.AppConfig;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns data pushes whose addInfo JSON names a locally stored event into a notification that opens
@@ -166,7 +168,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                      // "34" give "1234". A push for an event that is not stored locally is logged
                      // and dropped.
                      if (!DatabaseProvider.get().eventDao().exists(eventId.concat(portalId))) {
-                        AppType appType = AppConfig2.appType;
+                        AppType appType = AppConfig.appType;
                         AppType multiEvent = AppType.MULTI_EVENT;
                         Analytics.log("PUSH NOTIFICATION", "PUSH FOR NON EXIST EVENT", null);
                         return;
@@ -275,7 +277,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
       Intrinsics.checkNotNullParameter(token, "token");
       TokenRegistration registration = new TokenRegistration(token, null);
       // The token is handed to a coroutine on IoScope rather than registered inside this callback.
-      CoroutineLauncher.launch(IoScope.INSTANCE, null, registration, 3);
+      BuildersKt.launch(IoScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, registration);
    }
 
    @Override

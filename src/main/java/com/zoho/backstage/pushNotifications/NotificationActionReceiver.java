@@ -9,7 +9,7 @@ import com.zoho.backstage.room.BackstageDatabase;
 
 import unnamed.Analytics;
 import unnamed.ApplicationServices;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationDao;
 import unnamed.RoomDatabase;
 import unnamed.RoomSharedSqlStatements;

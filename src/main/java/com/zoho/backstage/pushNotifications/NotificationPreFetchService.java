@@ -28,7 +28,7 @@ import unnamed.CursorUtils;
 import unnamed.DatabaseProvider;
 import unnamed.EmojiShortcodes;
 import unnamed.ErrorMapper;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.MarkdownParser;
 import unnamed.MarkdownParsers;
 import unnamed.MarkdownText;
@@ -191,7 +191,7 @@ public final class NotificationPreFetchService extends JobService {
             return false;
          }
 
-         PortalApiService api = AppConfig.getPortalApi(portalId);
+         PortalApiService api = AppConfig.portalApi(portalId);
          if (api == null) {
             Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "NETWORK REQUEST NULL", null);
             this.jobFinished(parameters, false);

@@ -31,7 +31,7 @@ import unnamed.SponsorCategoryDao;
 import unnamed.TrackTranslationDao;
 import unnamed.AnnouncementCommentDao;
 import unnamed.UserProfileDao;
-import unnamed.LazyKt;
+import kotlin.Lazy;
 import unnamed.SponsorCategoryTranslationDao;
 import unnamed.AnnouncementDao2;
 import unnamed.ExhibitorDao;
@@ -61,7 +61,7 @@ import unnamed.AccountDao;
 import unnamed.WebinarEntityDao;
 import unnamed.EventMetaDao;
 import unnamed.HallDao;
-import unnamed.Lazy;
+import kotlin.LazyKt;
 import unnamed.HallTranslationDao;
 import unnamed.RoomDatabase;
 import unnamed.SpeakerTranslationDao;
@@ -86,7 +86,7 @@ public abstract class BackstageDatabase extends RoomDatabase {
      * Process-wide Lazy holder for the database. Reading this field from another class, as
      * MyTicketsActivity does, runs BackstageDatabase's static initialisation first.
      */
-    public static final Lazy lazyDatabase = LazyKt.b(new ProviderFactory2(4));
+    public static final Lazy lazyDatabase = LazyKt.lazy(new ProviderFactory2(4));
 
     public abstract AccountDao accountDao();
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import unnamed.AccountViewModel;
 import unnamed.AppBarBinding;
 import unnamed.CollapsingToolbarBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListenerEntry;
 import unnamed.ObservableValue;
 import unnamed.OffsetChangedListener;

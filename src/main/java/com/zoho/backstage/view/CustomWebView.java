@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import unnamed.ChromeClient;
 import unnamed.CustomWebViewClient;
 import unnamed.DownloadHandler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleableArrays;
 import unnamed.ViewAttacher;
 

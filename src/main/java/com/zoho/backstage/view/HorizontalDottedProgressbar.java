@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 
 import unnamed.AnimationDispatcher;
 import unnamed.DotAnimation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three dots in a row with one drawn larger, driven by a repeating animation that starts on

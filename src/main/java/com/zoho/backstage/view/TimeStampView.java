@@ -10,9 +10,9 @@ import java.util.TimeZone;
 import unnamed.DateTime;
 import unnamed.DateTimeUtils;
 import unnamed.IndexedSupplier;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeStampView extends ZTextView {
     public static final int DEFAULT_VALUE;

@@ -12,7 +12,7 @@ import unnamed.ConsumerSubscriber;
 import unnamed.DisposableBag;
 import unnamed.DisposableManager;
 import unnamed.FlowFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable;
 import unnamed.StyleableArrays;
 import unnamed.TypedHolder;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import com.zoho.backstage.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiUtils;
 
 public final class ZProgressBar extends ProgressBar {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.zoho.backstage.R;
 
 import unnamed.AppCompatRadioButton;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThemeUtilsKt;
 
 public final class ZRadioButton extends AppCompatRadioButton {

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.DispatchingCallable;
 import unnamed.FloatMath;
 import unnamed.IndexedSupplier;
-import unnamed.Intrinsics;
+import kotlin.Lazy;
 import unnamed.KeyboardHideScrollListener;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleableArrays;
 
 /**

@@ -26,10 +26,10 @@ import unnamed.EmptyMarker;
 import unnamed.FontVariantRegistry;
 import unnamed.IntIteratorImpl;
 import unnamed.IoScheduler;
-import unnamed.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyInit;
-import unnamed.LazyKt;
-import unnamed.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LinkClickCallback;
 import unnamed.LinkifyFunction;
 import unnamed.MainScheduler;
@@ -39,7 +39,7 @@ import unnamed.MultiActionLambda2;
 import unnamed.Observable;
 import unnamed.ScoStateFunction;
 import unnamed.SingleOnErrorResume;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.StyleableAttrs;
 import unnamed.TextLayoutParams2;
 import unnamed.TextViewCallback;
@@ -228,7 +228,7 @@ public class ZTextView extends AppCompatTextView {
                     // This is the offset just past the last allowed line. For example, with
                     // maxLines 3 it is the end of line index 2.
                     int end = layout.getLineEnd(maxLines - 1);
-                    int nextSpace = StringUtils.indexOfChar(' ', end, 4, span);
+                    int nextSpace = StringsKt.indexOf(span, ' ', end, false);
                     // The tail is cut at the line end only when the search from there finds a
                     // space. Otherwise the markers are appended to the whole text.
                     if (nextSpace != -1) {
@@ -241,7 +241,7 @@ public class ZTextView extends AppCompatTextView {
                     while (true) {
                         Layout lay = buildLayout(span);
                         if (lay.getLineCount() > maxLines) {
-                            int last = StringUtils.lastIndexOfChar(' ', 0, 6, span);
+                            int last = StringsKt.lastIndexOf(span, ' ', StringsKt.getLastIndex(span), false);
                             if (last == -1) {
                                 break;
                             }
@@ -503,7 +503,7 @@ public class ZTextView extends AppCompatTextView {
         } else {
             // With no transforms enabled, URL spans are still converted and the text trimmed,
             // synchronously.
-            applyText(StringUtils.trim(linkifyUrls(text)));
+            applyText(StringsKt.trim(linkifyUrls(text)));
         }
     }
 

@@ -38,7 +38,7 @@ import unnamed.EngagementTracker;
 import unnamed.FloatPoint;
 import unnamed.FormatUtils;
 import unnamed.GestureHandler;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ObservableValue;
 import unnamed.ThrowableUtilsKt;
 import unnamed.ViewModelBase;
@@ -863,9 +863,9 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
         if (num != null && num.intValue() == 3) {
             if (this.isPortraitMode) {
                 ArrayList rectangles = this.portraitRectangleCoords;
-                ListUtils.removeLast(rectangles);
+                CollectionsKt.removeLast(rectangles);
                 try {
-                    ListUtils.removeLast(rectangles);
+                    CollectionsKt.removeLast(rectangles);
                 } catch (Exception e) {
                     String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
                     LinkedHashSet linkedHashSet = EngagementTracker.tags;
@@ -874,9 +874,9 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
                     }
                 }
             } else {
-                ListUtils.removeLast(this.landscapeRectangleCoords);
+                CollectionsKt.removeLast(this.landscapeRectangleCoords);
                 try {
-                    ListUtils.removeLast(this.landscapeRectangleCoords);
+                    CollectionsKt.removeLast(this.landscapeRectangleCoords);
                 } catch (Exception e) {
                     String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
                     LinkedHashSet linkedHashSet = EngagementTracker.tags;
@@ -887,25 +887,25 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
             }
         } else if (num != null && num.intValue() == 2) {
             if (this.isPortraitMode) {
-                ListUtils.removeLast(this.portraitPenPaths);
+                CollectionsKt.removeLast(this.portraitPenPaths);
             } else {
-                ListUtils.removeLast(this.landscapePenPaths);
+                CollectionsKt.removeLast(this.landscapePenPaths);
             }
         } else if (num != null && num.intValue() == 1) {
             if (this.isPortraitMode) {
-                ListUtils.removeLast(this.portraitBlurPaths);
-                ListUtils.removeLast(this.portraitBlurSourceBitmaps);
+                CollectionsKt.removeLast(this.portraitBlurPaths);
+                CollectionsKt.removeLast(this.portraitBlurSourceBitmaps);
             } else {
-                ListUtils.removeLast(this.landscapeBlurPaths);
-                ListUtils.removeLast(this.landscapeBlurSourceBitmaps);
+                CollectionsKt.removeLast(this.landscapeBlurPaths);
+                CollectionsKt.removeLast(this.landscapeBlurSourceBitmaps);
             }
         } else if (num != null && num.intValue() == 0) {
             if (this.isPortraitMode) {
-                ListUtils.removeLast(this.portraitArrowCoords);
-                ListUtils.removeLast(this.portraitArrowPaths);
+                CollectionsKt.removeLast(this.portraitArrowCoords);
+                CollectionsKt.removeLast(this.portraitArrowPaths);
             } else {
-                ListUtils.removeLast(this.landscapeArrowCoords);
-                ListUtils.removeLast(this.landscapeArrowPaths);
+                CollectionsKt.removeLast(this.landscapeArrowCoords);
+                CollectionsKt.removeLast(this.landscapeArrowPaths);
             }
         }
         HashMap<Integer, Integer> hashMap = this.drawStyleHistory;
@@ -930,27 +930,27 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
                     Integer num = history.get(history.size() - 1);
                     if (num != null && num.intValue() == 3) {
                         if (this.isPortraitMode) {
-                            ArrayList coords = (ArrayList) ListUtils.last(this.portraitRectangleCoords);
+                            ArrayList coords = (ArrayList) CollectionsKt.last(this.portraitRectangleCoords);
                             ((FloatPoint) coords.get(1)).x = event.getX();
                             ((FloatPoint) coords.get(1)).y = event.getY();
                             return;
                         }
-                        ArrayList coords = (ArrayList) ListUtils.last(this.landscapeRectangleCoords);
+                        ArrayList coords = (ArrayList) CollectionsKt.last(this.landscapeRectangleCoords);
                         ((FloatPoint) coords.get(1)).x = event.getX();
                         ((FloatPoint) coords.get(1)).y = event.getY();
                         return;
                     }
                     if (num != null && num.intValue() == 2) {
                         if (this.isPortraitMode) {
-                            ((Path) ListUtils.last(this.portraitPenPaths)).lineTo(event.getX(), event.getY());
+                            ((Path) CollectionsKt.last(this.portraitPenPaths)).lineTo(event.getX(), event.getY());
                             return;
                         }
-                        ((Path) ListUtils.last(this.landscapePenPaths)).lineTo(event.getX(), event.getY());
+                        ((Path) CollectionsKt.last(this.landscapePenPaths)).lineTo(event.getX(), event.getY());
                         return;
                     }
                     if (num != null && num.intValue() == 1) {
                         if (this.isPortraitMode) {
-                            Path path = (Path) ListUtils.last(this.portraitBlurPaths);
+                            Path path = (Path) CollectionsKt.last(this.portraitBlurPaths);
                             Path line = new Path();
                             // A blur stroke is always a straight segment from touch-down to the
                             // current point. Earlier move points are dropped.
@@ -960,7 +960,7 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
                             path.set(line);
                             return;
                         }
-                        Path path = (Path) ListUtils.last(this.landscapeBlurPaths);
+                        Path path = (Path) CollectionsKt.last(this.landscapeBlurPaths);
                         Path line = new Path();
                         line.reset();
                         line.moveTo(this.touchDownX, this.touchDownY);
@@ -970,12 +970,12 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
                     }
                     if (num != null && num.intValue() == 0) {
                         if (this.isPortraitMode) {
-                            ArrayList coords = (ArrayList) ListUtils.last(this.portraitArrowCoords);
+                            ArrayList coords = (ArrayList) CollectionsKt.last(this.portraitArrowCoords);
                             ((FloatPoint) coords.get(1)).x = event.getX();
                             ((FloatPoint) coords.get(1)).y = event.getY();
                             return;
                         }
-                        ArrayList coords = (ArrayList) ListUtils.last(this.landscapeArrowCoords);
+                        ArrayList coords = (ArrayList) CollectionsKt.last(this.landscapeArrowCoords);
                         ((FloatPoint) coords.get(1)).x = event.getX();
                         ((FloatPoint) coords.get(1)).y = event.getY();
                     }

@@ -64,7 +64,7 @@ import unnamed.df2;
 import unnamed.di0;
 import unnamed.ff2;
 import unnamed.fv0;
-import unnamed.g80;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ia0;
 import unnamed.j13;
 import unnamed.ke2;
@@ -127,7 +127,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
             @Override
             public Object c() {
                 View view = GalleryFullscreen.this.getBinding().i;
-                g80.j(view, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             }
 
@@ -266,19 +266,19 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
         viewPager.addOnPageChangeListener(new GalleryPageChangeListener(adapter, this));
         ActivityGalleryFullScreenBinding binding2 = getBinding();
         Toolbar toolbar = binding2.toolbar;
-        g80.j(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         toolbar.getViewTreeObserver().addOnGlobalLayoutListener(new ToolbarLayoutListener(toolbar, binding2));
         LinearLayout linearLayout = binding2.likeCommentContainer;
-        g80.j(linearLayout, "likeCommentContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "likeCommentContainer");
         linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LikeCommentLayoutListener(linearLayout, binding2));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        g80.l(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(com.zoho.backstage.R.menu.gallery_full_screen_menu, menu);
         BaseGalleryItemModel itemModel = getBinding().model;
-        g80.i(itemModel);
+        Intrinsics.checkNotNull(itemModel);
         boolean isCreator = false;
         // Delete stays only when the signed-in user's profile id equals the item's creator. No
         // user or no profile id removes it.
@@ -286,7 +286,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
         if (currentUser != null) {
             String userProfileId = currentUser.getUserProfileId();
             if (userProfileId != null) {
-                isCreator = g80.c(itemModel.item.getCreatedBy(), userProfileId);
+                isCreator = Intrinsics.areEqual(itemModel.item.getCreatedBy(), userProfileId);
             }
         }
         if (!isCreator) {
@@ -300,11 +300,11 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        g80.l(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
             case com.zoho.backstage.R.id.menu_item_delete:
                 GalleryItemModel deleteModel = getBinding().model;
-                g80.i(deleteModel);
+                Intrinsics.checkNotNull(deleteModel);
                 // The delete itself runs only from the confirm button's listener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.a.f = Localization.getString("msg.img.del.confirm");
@@ -316,7 +316,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
             case com.zoho.backstage.R.id.menu_item_share:
                 GalleryUrls urls = GalleryUrls.INSTANCE;
                 BaseGalleryItemModel shareModel = getBinding().model;
-                g80.i(shareModel);
+                Intrinsics.checkNotNull(shareModel);
                 String url = urls.getResourceUrl(shareModel.item.getId(), "getAlbumId()", false);
                 Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
                 ProgressDialogBinding progressBinding = ProgressDialogBinding.inflate(LayoutInflater.from(this));
@@ -386,12 +386,12 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
     }
 
     public final void onCommentClick(View view) {
-        g80.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        g80.l(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Read back in initialize as the saved page.
         outState.putInt("state_current_page", this.currentPage);
@@ -416,40 +416,40 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
         ActivityGalleryFullScreenBinding binding = getBinding();
         vs2.a((ViewGroup) getBinding().i, null);
         Toolbar toolbar = binding.toolbar;
-        g80.j(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // 0 is View.VISIBLE.
         if (toolbar.getVisibility() == 0) {
             Toolbar toolbar2 = binding.toolbar;
-            g80.j(toolbar2, "toolbar");
+            Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbar");
             ViewExtensions.hide(toolbar2);
             LinearLayout linearLayout = binding.likeCommentContainer;
-            g80.j(linearLayout, "likeCommentContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "likeCommentContainer");
             ViewExtensions.hide(linearLayout);
             View view = binding.topGradient;
-            g80.j(view, "topGradient");
+            Intrinsics.checkNotNullExpressionValue(view, "topGradient");
             ViewExtensions.hide(view);
             View view2 = binding.bottomGradient;
-            g80.j(view2, "bottomGradient");
+            Intrinsics.checkNotNullExpressionValue(view2, "bottomGradient");
             ViewExtensions.hide(view2);
         } else {
             Toolbar toolbar3 = binding.toolbar;
-            g80.j(toolbar3, "toolbar");
+            Intrinsics.checkNotNullExpressionValue(toolbar3, "toolbar");
             ViewExtensions.show(toolbar3);
             LinearLayout linearLayout2 = binding.likeCommentContainer;
-            g80.j(linearLayout2, "likeCommentContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "likeCommentContainer");
             ViewExtensions.show(linearLayout2);
             View view3 = binding.topGradient;
-            g80.j(view3, "topGradient");
+            Intrinsics.checkNotNullExpressionValue(view3, "topGradient");
             ViewExtensions.show(view3);
             View view4 = binding.bottomGradient;
-            g80.j(view4, "bottomGradient");
+            Intrinsics.checkNotNullExpressionValue(view4, "bottomGradient");
             ViewExtensions.show(view4);
         }
     }
 
     @Override
     public void navigateTo(Class cls, ro1[] extras, Bundle bundle, Integer requestCode, boolean finishCurrent) {
-        g80.l(cls, "cls");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         ActivityHelper.startActivity(this, resolveTarget(cls), extras, bundle, requestCode);
     }
 

@@ -5,7 +5,7 @@ import com.zoho.backstage.room.entities.announcement.AnnouncementCommentEntity;
 import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonDeserializationContext;
 import unnamed.JsonDeserializer;
 import unnamed.JsonValue;

@@ -5,13 +5,13 @@ import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsRespons
 import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
-import unnamed.BundleKeyPair;
+import kotlin.Pair;
 import unnamed.DisposableManager;
 import unnamed.JsonDeserializationContext;
 import unnamed.JsonDeserializer;
 import unnamed.JsonObjectValue;
 import unnamed.JsonValue;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Takes the first element of several arrays and passes each to DisposableManager.add with root,
@@ -25,38 +25,38 @@ public final class EventDetailsResponseDeserializer implements JsonDeserializer<
         final JsonObjectValue root = json.getAsJsonObject();
         // events, portals, eventMetas and liveEvents are required. A missing key makes
         // getAsJsonArray run on null and throw.
-        final JsonValue event = ListUtils.first(root.getElement("events").getAsJsonArray());
-        DisposableManager.add(root, new BundleKeyPair("event", event));
-        final JsonValue portal = ListUtils.first(root.getElement("portals").getAsJsonArray());
-        DisposableManager.add(root, new BundleKeyPair("portal", portal));
-        final JsonValue eventMeta = ListUtils.first(root.getElement("eventMetas").getAsJsonArray());
-        DisposableManager.add(root, new BundleKeyPair("eventMeta", eventMeta));
-        final JsonValue liveEvent = ListUtils.first(root.getElement("liveEvents").getAsJsonArray());
-        DisposableManager.add(root, new BundleKeyPair("liveEvent", liveEvent));
+        final JsonValue event = CollectionsKt.first(root.getElement("events").getAsJsonArray());
+        DisposableManager.add(root, new Pair("event", event));
+        final JsonValue portal = CollectionsKt.first(root.getElement("portals").getAsJsonArray());
+        DisposableManager.add(root, new Pair("portal", portal));
+        final JsonValue eventMeta = CollectionsKt.first(root.getElement("eventMetas").getAsJsonArray());
+        DisposableManager.add(root, new Pair("eventMeta", eventMeta));
+        final JsonValue liveEvent = CollectionsKt.first(root.getElement("liveEvents").getAsJsonArray());
+        DisposableManager.add(root, new Pair("liveEvent", liveEvent));
 
         // The next three arrays are optional. Nothing is added when the key is absent or the array
         // has no first element.
         final JsonValue socialHandles = root.getElement("eventSocialHandles");
         if (socialHandles != null) {
-            final JsonValue socialHandle = ListUtils.firstOrNull(socialHandles.getAsJsonArray());
+            final JsonValue socialHandle = CollectionsKt.firstOrNull(socialHandles.getAsJsonArray());
             if (socialHandle != null) {
-                DisposableManager.add(root, new BundleKeyPair("eventSocialHandle", socialHandle));
+                DisposableManager.add(root, new Pair("eventSocialHandle", socialHandle));
             }
         }
 
         final JsonValue settings = root.getElement("sponsorshipSettings");
         if (settings != null) {
-            final JsonValue sponsorshipSetting = ListUtils.firstOrNull(settings.getAsJsonArray());
+            final JsonValue sponsorshipSetting = CollectionsKt.firstOrNull(settings.getAsJsonArray());
             if (sponsorshipSetting != null) {
-                DisposableManager.add(root, new BundleKeyPair("sponsorshipSetting", sponsorshipSetting));
+                DisposableManager.add(root, new Pair("sponsorshipSetting", sponsorshipSetting));
             }
         }
 
         final JsonValue webinars = root.getElement("webinars");
         if (webinars != null) {
-            final JsonValue webinar = ListUtils.firstOrNull(webinars.getAsJsonArray());
+            final JsonValue webinar = CollectionsKt.firstOrNull(webinars.getAsJsonArray());
             if (webinar != null) {
-                DisposableManager.add(root, new BundleKeyPair("webinar", webinar));
+                DisposableManager.add(root, new Pair("webinar", webinar));
             }
         }
 

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import unnamed.AppContextHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonArrayValue;
 import unnamed.JsonBooleanValue;
 import unnamed.JsonDeserializationContext;

@@ -11,17 +11,17 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
-import unnamed.AppConfig2;
 import unnamed.AppContextHolder;
 import unnamed.AppType;
 import unnamed.ConferenceRole;
 import unnamed.DateTime;
 import unnamed.DateTimeUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonDeserializationContext;
 import unnamed.JsonDeserializer;
 import unnamed.JsonValue;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
+import unnamed.AppConfig;
 
 /**
  * Non-portal apps map "liveEventInfo" directly. Portal apps build each entity from
@@ -32,7 +32,7 @@ public final class PortalEventMetaDeserializer implements JsonDeserializer<Porta
     @Override
     public PortalEventMetaEntity[] deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
         PortalEventMetaEntity[] result;
-        if(AppConfig2.appType != AppType.PORTAL){
+        if(AppConfig.appType != AppType.PORTAL){
             JsonValue metas = json.getAsJsonObject().get("liveEventInfo");
             result = AppContextHolder.getGson().fromJson(metas.getAsJsonArray(), PortalEventMetaEntity[].class);
         }
@@ -75,13 +75,13 @@ public final class PortalEventMetaDeserializer implements JsonDeserializer<Porta
                 portalEventMetaEntity.setState(venueTranslation == null ? null : venueTranslation.getState());
                 // With no venue, city and state stay null but the formatted venue becomes "".
                 portalEventMetaEntity.setFormattedVenue(venueTranslation == null || venueTranslation.getFormattedVenue() == null ? "" : venueTranslation.getFormattedVenue());
-                List<String> split = venueTranslation == null || venueTranslation.getFormattedVenue() == null ? null : StringUtils.split(venueTranslation.getFormattedVenue(), new String[]{","}, 6);
+                List<String> split = venueTranslation == null || venueTranslation.getFormattedVenue() == null ? null : StringsKt.split(venueTranslation.getFormattedVenue(), new String[]{","}, false, 0);
 
                 //Setting zipcode
                 if(split != null && !split.isEmpty()){
                     String lastString = split.get(split.size() - 1);
                     Intrinsics.checkNotNull(lastString);
-                    String zipCode = (Pattern.compile("-?\\d+(\\.\\d+)?").matcher(StringUtils.trim(lastString).toString()).matches()) ? split.get(split.size() - 1) : "";
+                    String zipCode = (Pattern.compile("-?\\d+(\\.\\d+)?").matcher(StringsKt.trim(lastString).toString()).matches()) ? split.get(split.size() - 1) : "";
                     Intrinsics.checkNotNull(zipCode);
                     portalEventMetaEntity.setZipcode(zipCode);
                 }

@@ -5,7 +5,7 @@ import com.zoho.backstage.model.onAir.SessionStatusResponse;
 import java.lang.reflect.Type;
 
 import unnamed.GsonConfig;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonDeserializationContext;
 import unnamed.JsonDeserializer;
 import unnamed.JsonValue;

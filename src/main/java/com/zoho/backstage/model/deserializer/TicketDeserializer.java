@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonArray;
 import unnamed.JsonDeserializationContext;
 import unnamed.JsonDeserializer;

@@ -4,7 +4,7 @@ import com.zoho.backstage.room.entities.discussions.ChannelEntity;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListDiffCallback;
 
 /**

@@ -1,6 +1,6 @@
 package com.zoho.backstage.model.network;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of table id and room run id. The constructor throws if either is null.

@@ -2,7 +2,7 @@ package com.zoho.backstage.model.onAir;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds session and agenda-lane webcast streams. Both lists are required and are kept by

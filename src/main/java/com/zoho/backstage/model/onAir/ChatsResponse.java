@@ -2,7 +2,7 @@ package com.zoho.backstage.model.onAir;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a required, non-null list of chat messages.

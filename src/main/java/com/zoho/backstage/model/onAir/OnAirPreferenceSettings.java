@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.Set;
 
 import unnamed.AppPreferences2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All flags are static, so every user of INSTANCE shares one process-wide state. A setter call

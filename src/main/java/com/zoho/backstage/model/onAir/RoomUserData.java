@@ -1,7 +1,7 @@
 package com.zoho.backstage.model.onAir;
 
 import unnamed.AudioMemberListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Participant;
 
 /**

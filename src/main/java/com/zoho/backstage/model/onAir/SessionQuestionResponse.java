@@ -2,7 +2,7 @@ package com.zoho.backstage.model.onAir;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Questions, replies and reactions for a session. All three lists are required and are stored by

@@ -2,7 +2,7 @@ package com.zoho.backstage.model.onAir;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room members plus the ids of active users as strings. Both lists are required and are kept as

@@ -1,7 +1,7 @@
 package com.zoho.backstage.myLeads.events;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of screen events. Each carries at most one value, and the value-less ones are

@@ -8,13 +8,13 @@ import unnamed.AnimatedContentScope;
 import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerImpl;
-import unnamed.Function1;
-import unnamed.Function4;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.NavBackStackEntry;
 import unnamed.NavHostController;
 import unnamed.SnackbarHostState;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for the ScanLeads route. It passes the shared navigation objects to the scan screen

@@ -4,11 +4,11 @@ import com.zoho.backstage.myLeads.screens.MyLeadsOnBoardingScreenKt;
 
 import unnamed.AnimatedContentScope;
 import unnamed.Composer;
-import unnamed.Function4;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import unnamed.NavBackStackEntry;
 import unnamed.NavHostController;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for the onboarding route. It takes only navController, with no view model or snackbar

@@ -10,9 +10,9 @@ import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
-import unnamed.Function1;
+import kotlin.Unit;
 import unnamed.IndexedLambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.NavBuilderLambda;
@@ -24,7 +24,7 @@ import unnamed.RecomposeScopeImpl;
 import unnamed.RecomposeScopeImplKt;
 import unnamed.RootNavGraphRestartLambda;
 import unnamed.SnackbarHostState;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the leads feature's navigation graph: one NavHost whose destinations share the same

@@ -2,7 +2,7 @@ package com.zoho.backstage.myLeads.graphs;
 
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class stands in for eight snackbar handlers. The handler is chosen per instance by

@@ -7,7 +7,6 @@ import com.zoho.backstage.model.eventDetails.networkResponse.UserProfileResponse
 import com.zoho.backstage.model.web.expo.ExhibitorDetailsResponse
 import com.zoho.backstage.room.entities.onair.ExhibitorEntity
 
-import unnamed.AppConfig
 import unnamed.SqlQuery
 import unnamed.CursorColumns
 import unnamed.EventUrls
@@ -15,6 +14,7 @@ import unnamed.SiteDataHolder
 import unnamed.DatabaseProvider
 import unnamed.AppPreferences
 import unnamed.CursorUtils
+import unnamed.ServerConfig
 
 /**
  * Without analytics, every member's leads, the total and both reports come out as zero.
@@ -120,7 +120,7 @@ fun UserProfileResponse.getAvatarImageUrl(): String {
             // Uses the profile's own portal, then the event's portal. If neither is set, there is
             // no avatar URL.
             var portalID = this.portal.takeIf { !it.isNullOrEmpty() } ?: EventData.getInstance()?.portalId ?: return ""
-            val baseUrl = AppConfig.getInstance().baseUrl.removeSuffix("/")
+            val baseUrl = ServerConfig.getInstance().baseUrl.removeSuffix("/")
             var imageURL = "$baseUrl/public/portals/$portalID/profileImage/$id?_ft=profilephoto_cropped"
             // A non-numeric imgModifiedTime makes toLong() throw. A value of 1700 appends
             // "&_=1700", so the URL changes with each modification time.
@@ -176,7 +176,7 @@ fun String.appendBaseUrl(): String {
     } else {
         // Only the base's trailing slash is dropped and nothing is inserted, so a relative path
         // must start with "/". A base ending in "/" plus "/a.png" gives a single slash.
-        val baseUrl = AppConfig.getInstance().baseUrl
+        val baseUrl = ServerConfig.getInstance().baseUrl
         "${baseUrl.removeSuffix("/")}$this"
     }
 }

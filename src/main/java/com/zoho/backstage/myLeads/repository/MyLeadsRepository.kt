@@ -49,7 +49,7 @@ import unnamed.readResponseBody
  */
 class MyLeadsRepository(
     private val db: BackstageDatabase = ApplicationComponent.getDatabase(),
-    private val networkRequest: PortalApiService = AppConfig.getNetworkRequest(),
+    private val networkRequest: PortalApiService = AppConfig.portalApi(),
     val leadEventId: String,
     val leadPortalId: String
 ) {
@@ -245,7 +245,7 @@ class MyLeadsRepository(
 
     suspend fun getAttendeeFormDataById(attendeeId: String): ApiResource<List<TicketCustomFormData>> = withContext(Dispatchers.IO) {
         try {
-            val response = networkRequest.getAttendeeCustomFormData(portalId, exhibitorId, attendeeId, SessionTypes.getSessionId())
+            val response = networkRequest.getAttendeeFormDataById(portalId, exhibitorId, attendeeId, SessionTypes.getSessionId())
             val format = SiteDataHolder.getInstance().siteData.customFormFormats
                 .find { format -> format.formType == 0 }
             val customFormDataList = CustomFormDataManager.getCustomFormDataAsList(
@@ -351,7 +351,7 @@ class MyLeadsRepository(
             val searchString = if (isEdit)
                 // leadId is used only when editing; if isEdit is set without it, the default "" is
                 // passed through.
-                networkRequest.editExhibitorLead(portalId, exhibitorId, leadId, leadDetails, SessionTypes.getSessionId())
+                networkRequest.updateExhibitorLead(portalId, exhibitorId, leadId, leadDetails, SessionTypes.getSessionId())
             else networkRequest.createExhibitorLead(portalId, exhibitorId, leadDetails, SessionTypes.getSessionId())
             return@withContext ApiResource.Success(searchString.exhibitorLead)
         } catch (he: ResponseHolder) {

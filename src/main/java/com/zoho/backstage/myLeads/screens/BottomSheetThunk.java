@@ -1,13 +1,13 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 // Forwards to one of the "more" bottom sheet actions, chosen by id.
-public final class BottomSheetThunk implements Supplier {
+public final class BottomSheetThunk implements Function0 {
     public final int id;
-    public final Supplier callback;
+    public final Function0 callback;
 
-    public BottomSheetThunk(Supplier callback, int id) {
+    public BottomSheetThunk(Function0 callback, int id) {
         this.id = id;
         this.callback = callback;
     }
@@ -15,7 +15,7 @@ public final class BottomSheetThunk implements Supplier {
     @Override
     public final Object invoke() {
         int id = this.id;
-        Supplier function0 = this.callback;
+        Function0 function0 = this.callback;
         // Ids 0 and 1 pick the members sheet and 2 the view-lead sheet; the same callback goes to
         // whichever action runs.
         switch (id) {

@@ -5,14 +5,14 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.DimensionResolver;
 import unnamed.ModifierFactory;
-import unnamed.Intrinsics;
+import kotlin.Unit;
 import unnamed.TextKt;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.FontWeight;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.StringResources;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content that shows the bold "apply" label. It has no fields, so the single shared

@@ -16,10 +16,10 @@ import unnamed.ComposedModifierKt;
 import unnamed.CompositeKeyHashes;
 import unnamed.CompositionLocalMap;
 import unnamed.DimensionResolver;
-import unnamed.Function2;
+import kotlin.Unit;
 import unnamed.Function23;
 import unnamed.IconKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import unnamed.MeasurePolicies;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
@@ -31,8 +31,8 @@ import unnamed.Ui;
 import unnamed.Updater;
 import unnamed.StringResources;
 import unnamed.TextKt;
-import unnamed.Function3;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.VerticalAlignment;
 
 /**

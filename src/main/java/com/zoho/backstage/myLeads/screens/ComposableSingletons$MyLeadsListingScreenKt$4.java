@@ -11,7 +11,7 @@ import unnamed.DimensionResolver;
 import unnamed.IconKt;
 import unnamed.Modifier;
 import unnamed.SuspendFunction2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that draws the alternate vector icon with a modifier built from dimen dp_0.

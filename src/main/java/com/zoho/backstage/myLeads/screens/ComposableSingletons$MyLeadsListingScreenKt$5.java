@@ -4,7 +4,7 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.DividerDefaults;
 import unnamed.SuspendFunction2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that draws a divider using only its default thickness and colour.

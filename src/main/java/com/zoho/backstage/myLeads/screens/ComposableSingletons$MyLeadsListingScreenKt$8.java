@@ -9,7 +9,7 @@ import unnamed.DimensionResolver;
 import unnamed.StringResources;
 import unnamed.SuspendFunction2;
 import unnamed.TextKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Placeholder text for search. Only letter spacing is set, so colour and size come from the

@@ -12,7 +12,7 @@ import unnamed.IconKt;
 import unnamed.Modifier;
 import unnamed.PainterResources;
 import unnamed.SuspendFunction2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that draws the filter icon, tinted with iconTint and sized from dimen dp_16.

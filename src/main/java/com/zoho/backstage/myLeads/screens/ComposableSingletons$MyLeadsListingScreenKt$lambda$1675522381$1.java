@@ -8,12 +8,12 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.DimensionResolver;
 import unnamed.FontWeight;
-import unnamed.Intrinsics;
+import kotlin.Unit;
 import unnamed.ModifierFactory;
 import unnamed.StringResources;
 import unnamed.TextKt;
-import unnamed.Function3;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content that shows the bold "clear" label in the theme colour at a size derived from

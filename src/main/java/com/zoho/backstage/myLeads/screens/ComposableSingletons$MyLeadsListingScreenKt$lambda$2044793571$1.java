@@ -6,10 +6,10 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.DimensionResolver;
-import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.LazyItemScope;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-list item whose only content is CommonKt.EmptyComposable, sized from dimen dp_128.

@@ -2,7 +2,7 @@ package com.zoho.backstage.myLeads.screens;
 
 import unnamed.BinaryFunction;
 import unnamed.CachedComposableLambda;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one wrapper per stateless lambda of the listing screen. Callers share these objects

@@ -4,12 +4,12 @@ import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.DimensionResolver;
-import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.LazyItemScope;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy list item that emits CommonKt's EmptyComposable, passing the dp_128 dimension as its second

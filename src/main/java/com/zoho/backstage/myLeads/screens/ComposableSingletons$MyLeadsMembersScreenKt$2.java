@@ -9,7 +9,7 @@ import unnamed.ComposerImpl;
 import unnamed.DimensionResolver;
 import unnamed.StringResources;
 import unnamed.TextKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Emits the search string as Text.

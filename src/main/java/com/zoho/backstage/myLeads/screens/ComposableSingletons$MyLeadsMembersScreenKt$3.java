@@ -7,7 +7,7 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ImageComposables;
 import unnamed.PainterResources;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the ic_myleads_more icon with a null content description, no modifier and colour 0L.

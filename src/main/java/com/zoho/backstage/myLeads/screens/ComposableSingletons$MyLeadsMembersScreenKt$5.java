@@ -14,7 +14,7 @@ import unnamed.Modifier;
 import unnamed.Painter;
 import unnamed.PainterResources;
 import unnamed.StringResources;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Delete icon whose content description is the delete_member string, so assistive tools can

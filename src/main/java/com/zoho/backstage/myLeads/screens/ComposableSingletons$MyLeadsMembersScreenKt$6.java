@@ -13,7 +13,7 @@ import unnamed.Modifier;
 import unnamed.Painter;
 import unnamed.PainterResources;
 import unnamed.StringResources;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Profile icon described by the view_member string. Its modifier is built with c.l from dp_18, the

@@ -12,7 +12,7 @@ import unnamed.EmptyPainter;
 import unnamed.ImageComposables;
 import unnamed.Modifier;
 import unnamed.PainterFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Icon drawn from PainterFactory.emptyPainter with a null description. The modifier comes from b.h

@@ -10,7 +10,7 @@ import unnamed.DimensionResolver;
 import unnamed.FontWeight;
 import unnamed.StringResources;
 import unnamed.TextKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Title text reading view_member in SemiBold. The size comes from dp_18 and the letter spacing

@@ -12,7 +12,7 @@ import unnamed.EmptyPainter;
 import unnamed.ImageComposables;
 import unnamed.Modifier;
 import unnamed.PainterFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Same layout as the empty-painter icon, but the painter comes from transparentPainter even though

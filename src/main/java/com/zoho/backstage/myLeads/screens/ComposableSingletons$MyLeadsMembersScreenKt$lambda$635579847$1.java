@@ -11,7 +11,7 @@ import unnamed.ComposerImpl;
 import unnamed.FontWeight;
 import unnamed.StringResources;
 import unnamed.TextKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shared, stateless body that draws the delete_member label. One INSTANCE serves every call,

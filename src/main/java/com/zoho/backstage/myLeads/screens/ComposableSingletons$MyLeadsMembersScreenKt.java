@@ -2,7 +2,7 @@ package com.zoho.backstage.myLeads.screens;
 
 import unnamed.BinaryFunction;
 import unnamed.CacheSettings;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holder for the members screen's composable lambdas. Each field wraps a singleton lambda in

@@ -16,7 +16,7 @@ import unnamed.CompositionLocalMap;
 import unnamed.ErrorFactory;
 import unnamed.Function23;
 import unnamed.IconKt;
-import unnamed.Intrinsics;
+import kotlin.Unit;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierFactory;
@@ -29,7 +29,7 @@ import unnamed.StringResources;
 import unnamed.TextKt;
 import unnamed.ThemeDefaults;
 import unnamed.Ui;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Updater;
 import unnamed.VerticalAlignment;
 

@@ -1,7 +1,7 @@
 package com.zoho.backstage.myLeads.screens;
 
 import unnamed.CacheSettings;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holder for the overview screen's two Button contents. Each key equals the number in its field

@@ -14,13 +14,13 @@ import unnamed.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.ErrorFactory;
 import unnamed.Function23;
-import unnamed.Intrinsics;
+import kotlin.Unit;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetter;
 import unnamed.ThemeDefaults;
 import unnamed.Ui;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Updater;
 
 /**

@@ -10,7 +10,7 @@ import unnamed.LocalThemeColors;
 import unnamed.SurfaceKt;
 import unnamed.ThemeColors;
 import unnamed.ThemeColorsLocal;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$MyLeadsScanLeadsScreenKt$2 implements BinaryFunction {
     public static final ComposableSingletons$MyLeadsScanLeadsScreenKt$2 INSTANCE = new ComposableSingletons$MyLeadsScanLeadsScreenKt$2();

@@ -10,7 +10,7 @@ import unnamed.ComposerImpl;
 import unnamed.FontWeight;
 import unnamed.StringResources;
 import unnamed.TextKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the scan_lead label in normal weight, with sizes taken from the dp_18 and dp_0 resources.

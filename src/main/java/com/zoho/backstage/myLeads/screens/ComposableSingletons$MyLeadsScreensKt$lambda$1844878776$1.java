@@ -13,7 +13,7 @@ import unnamed.ModifierCompanion;
 import unnamed.Painter;
 import unnamed.PainterResources;
 import unnamed.StringResources;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Icon for the ScanLeads bottom navigation entry, sized dp_28.

@@ -2,11 +2,11 @@ package com.zoho.backstage.myLeads.screens;
 
 import android.content.Context;
 
-import unnamed.Z80;
-import unnamed.c90;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // No-argument callback over a single captured value, dispatched by id.
-public final class ContextActionRouter implements Z80 {
+public final class ContextActionRouter implements Function0 {
    public final int $id;
    public final Object value;
 
@@ -21,11 +21,11 @@ public final class ContextActionRouter implements Z80 {
       // Context for onInfoClick.
       switch (this.$id) {
          case 0:
-            return MyLeadsListingScreenKt$LeadListingSearchBar$1$1$3.onClearClick((c90)this.value);
+            return MyLeadsListingScreenKt$LeadListingSearchBar$1$1$3.onClearClick((Function1)this.value);
          case 1:
-            return MyLeadsMembersScreenKt$BoothMemberSearchBar$1$2.onClearClick((c90)this.value);
+            return MyLeadsMembersScreenKt$BoothMemberSearchBar$1$2.onClearClick((Function1)this.value);
          case 2:
-            return MyLeadsScanLeadsScreenKt$ScanLeadForm$2.onClearClick((c90)this.value);
+            return MyLeadsScanLeadsScreenKt$ScanLeadForm$2.onClearClick((Function1)this.value);
          default:
             return MyLeadsOverviewScreenKt$MyLeadsOverviewScreen$4.onInfoClick((Context)this.value);
       }

@@ -7,12 +7,12 @@ import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 import unnamed.AH0;
 import unnamed.GF0;
 import unnamed.Pk1;
-import unnamed.Z80;
-import unnamed.c90;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.zn1;
 
 // No-argument callback whose captured values depend on the constructor used.
-public final class DeferredActionRouter implements Z80 {
+public final class DeferredActionRouter implements Function0 {
    /**
     * Each constructor stores its arguments in different fields. The id records which layout was
     * used so invoke can cast them back.
@@ -28,7 +28,7 @@ public final class DeferredActionRouter implements Z80 {
     * Fields are filled as first, state, context, viewModel, extra, matching the argument order of
     * resetFilters.
     */
-   public DeferredActionRouter(Z80 resetFilterSelections, GF0 leadQualityFilters, GF0 leadSourceQualityFilters, GF0 boothMemberFilters, GF0 sourceFilters) {
+   public DeferredActionRouter(Function0 resetFilterSelections, GF0 leadQualityFilters, GF0 leadSourceQualityFilters, GF0 boothMemberFilters, GF0 sourceFilters) {
       this.$id = 1;
       this.first = resetFilterSelections;
       this.state = leadQualityFilters;
@@ -41,7 +41,7 @@ public final class DeferredActionRouter implements Z80 {
     * Parameter names differ from the fields they fill: context goes to first, extra to context,
     * state to viewModel, second to extra and error to state.
     */
-   public DeferredActionRouter(c90 context, Context extra, MyLeadsViewModel state, AH0 second, GF0 error) {
+   public DeferredActionRouter(Function1 context, Context extra, MyLeadsViewModel state, AH0 second, GF0 error) {
       this.$id = 0;
       this.first = context;
       this.context = extra;
@@ -80,11 +80,11 @@ public final class DeferredActionRouter implements Z80 {
       switch (this.$id) {
          case 0:
             return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.onAddMemberConfirm(
-               (c90)this.first, (Context)this.context, (MyLeadsViewModel)this.viewModel, (AH0)this.extra, (GF0)this.state
+               (Function1)this.first, (Context)this.context, (MyLeadsViewModel)this.viewModel, (AH0)this.extra, (GF0)this.state
             );
          case 1:
             return MyLeadsListingScreenKt$FilterBottomSheet$2$1$2.resetFilters(
-               (Z80)this.first,
+               (Function0)this.first,
                (GF0)this.state,
                (GF0)this.context,
                (GF0)this.viewModel,

@@ -1,9 +1,9 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.Z80;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callback without captured values, dispatched by id.
-public final class EmptyStateRouter implements Z80 {
+public final class EmptyStateRouter implements Function0 {
    public final int $id;
 
    public EmptyStateRouter(int id) {

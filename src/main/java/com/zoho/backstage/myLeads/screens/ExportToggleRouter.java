@@ -3,10 +3,10 @@ package com.zoho.backstage.myLeads.screens;
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
 
 import unnamed.GF0;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callback over one state holder, dispatched by id.
-public final class ExportToggleRouter implements c90 {
+public final class ExportToggleRouter implements Function1 {
    public final int $id;
    public final GF0 target;
 

@@ -1,10 +1,10 @@
 package com.zoho.backstage.myLeads.screens;
 
 import unnamed.GF0;
-import unnamed.f90;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument filter callback (checked flag plus value), dispatched by id.
-public final class FilterChangeRouter implements f90 {
+public final class FilterChangeRouter implements Function2 {
    public final int $id;
    public final GF0 target;
 

@@ -8,7 +8,7 @@ import unnamed.AH0;
 import unnamed.GF0;
 import unnamed.Rl1;
 import unnamed.b50;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 import unnamed.m90;
 
 // Six-argument form callback: id 0 submits a member form, id 1 fills scanned lead fields.
@@ -17,7 +17,7 @@ public final class FormSubmitRouter implements m90 {
     * Set by the constructor chosen: the all-GF0 form gives 1 and the typed form gives 0.
     */
    public final int $id;
-   public final c90 callback;
+   public final Function1 callback;
    public final GF0 formState;
    public final Object scope;
    public final Object second;
@@ -30,7 +30,7 @@ public final class FormSubmitRouter implements m90 {
     * context and result keep those names but hold GF0 values, which the default branch casts back
     * to GF0.
     */
-   public FormSubmitRouter(c90 callback, GF0 formState, GF0 scope, GF0 second, GF0 viewModel, GF0 context, GF0 result) {
+   public FormSubmitRouter(Function1 callback, GF0 formState, GF0 scope, GF0 second, GF0 viewModel, GF0 context, GF0 result) {
       this.$id = 1;
       this.callback = callback;
       this.formState = formState;
@@ -44,7 +44,7 @@ public final class FormSubmitRouter implements m90 {
    /**
     * Captures typed values, and case 0 casts each field back to the type passed here.
     */
-   public FormSubmitRouter(Rl1 scope, b50 focusManager, MyLeadsViewModel viewModel, GF0 formState, c90 callback, Context context, AH0 resource) {
+   public FormSubmitRouter(Rl1 scope, b50 focusManager, MyLeadsViewModel viewModel, GF0 formState, Function1 callback, Context context, AH0 resource) {
       this.$id = 0;
       this.scope = scope;
       this.second = focusManager;

@@ -3,18 +3,18 @@ package com.zoho.backstage.myLeads.screens;
 import android.content.Context;
 
 import unnamed.GF0;
-import unnamed.Z80;
-import unnamed.c90;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Export result callbacks of the listing screen, dispatched by id.
-public final class LaunchActionRouter implements Z80 {
+public final class LaunchActionRouter implements Function0 {
    public final int $id;
-   public final c90 callback;
+   public final Function1 callback;
    public final Context context;
    public final GF0 first;
    public final GF0 second;
 
-   public LaunchActionRouter(c90 callback, Context context, GF0 first, GF0 second, int id) {
+   public LaunchActionRouter(Function1 callback, Context context, GF0 first, GF0 second, int id) {
       this.$id = id;
       this.callback = callback;
       this.context = context;

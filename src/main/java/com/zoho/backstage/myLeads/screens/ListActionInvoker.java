@@ -1,7 +1,7 @@
 package com.zoho.backstage.myLeads.screens;
 
 import unnamed.FocusManager;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KeyboardController;
 
 /**

@@ -3,10 +3,10 @@ package com.zoho.backstage.myLeads.screens;
 import java.util.List;
 
 import unnamed.GF0;
-import unnamed.Z80;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callback over a state holder and a second value, dispatched by id.
-public final class ListActionRouter implements Z80 {
+public final class ListActionRouter implements Function0 {
    public final int $id;
    public final GF0 primary;
    public final Object secondary;

@@ -7,7 +7,7 @@ import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 import java.util.List;
 
 import unnamed.GF0;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 import unnamed.i90;
 
 /**
@@ -16,11 +16,11 @@ import unnamed.i90;
 public final class ListingFilterHandler implements i90 {
    public final MyLeadsViewModel viewModel;
    public final GF0 first;
-   public final c90 callback;
+   public final Function1 callback;
    public final Context context;
    public final GF0 second;
 
-   public ListingFilterHandler(MyLeadsViewModel viewModel, GF0 first, GF0 second, c90 callback, Context context) {
+   public ListingFilterHandler(MyLeadsViewModel viewModel, GF0 first, GF0 second, Function1 callback, Context context) {
       this.viewModel = viewModel;
       this.first = first;
       this.callback = callback;

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.zoho.backstage.R;
 
 import unnamed.Aa2;
-import unnamed.DE1;
+import kotlin.Unit;
 import unnamed.ET0;
 import unnamed.F42;
 import unnamed.FV1;
@@ -26,7 +26,7 @@ import unnamed.Lz;
 import unnamed.M21;
 import unnamed.P32;
 import unnamed.PC;
-import unnamed.Qj0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Qw0;
 import unnamed.R82;
 import unnamed.RestartLambda;
@@ -37,7 +37,7 @@ import unnamed.UC;
 import unnamed.Vn1;
 import unnamed.XZ1;
 import unnamed.Xw0;
-import unnamed.Z80;
+import kotlin.jvm.functions.Function2;
 import unnamed.Zw0;
 import unnamed.a8;
 import unnamed.ax0;
@@ -48,7 +48,7 @@ import unnamed.fG1;
 import unnamed.jt;
 import unnamed.p42;
 import unnamed.pr;
-import unnamed.s8;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.tz;
 import unnamed.vZ1;
 import unnamed.xM;
@@ -155,8 +155,8 @@ public final class LottieLoaderScreenKt {
             }
             Aa2.a($composer2, PC.f, measurePolicy);
             Aa2.a($composer2, PC.e, localMap);
-            s8 setCompositeKeyHash = PC.g;
-            if ($composer2.O || !Qj0.b($composer2.K(), compoundKeyHash)) {
+            Function2 setCompositeKeyHash = PC.g;
+            if ($composer2.O || !Intrinsics.areEqual($composer2.K(), compoundKeyHash)) {
                 jt.u(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             Aa2.a($composer2, PC.d, modifier);
@@ -170,7 +170,7 @@ public final class LottieLoaderScreenKt {
                 rememberedValue4 = new StateReadLambda(10, progress);
                 $composer2.f0(rememberedValue4);
             }
-            Z80 progressProvider = (Z80) rememberedValue4;
+            Function0 progressProvider = (Function0) rememberedValue4;
             $composer2.p(false);
             float size = P32.a($composer2, R.dimen.dp_120);
             vZ1.a(animationComposition, progressProvider, c.l(GD0.a, size), $composer2, 0);
@@ -198,13 +198,13 @@ public final class LottieLoaderScreenKt {
         return LottieLoaderScreen$progressOf(progress);
     }
 
-    private static final DE1 LottieLoaderScreen$restart(int $changed, UC $composer, int ignored) {
+    private static final Unit LottieLoaderScreen$restart(int $changed, UC $composer, int ignored) {
         // Bit 0 is forced on before the value goes through p42.j.
         LottieLoaderScreen($composer, p42.j($changed | 1));
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 
-    public static DE1 recompose(int $changed, UC $composer, int ignored) {
+    public static Unit recompose(int $changed, UC $composer, int ignored) {
         return LottieLoaderScreen$restart($changed, $composer, ignored);
     }
 

@@ -6,10 +6,10 @@ import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
 import unnamed.AH0;
 import unnamed.GF0;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callback for member screens, dispatched by id.
-public final class MemberSelectionRouter implements c90 {
+public final class MemberSelectionRouter implements Function1 {
    public final Object callback;
    public final Context context;
    public final Object value;
@@ -19,7 +19,7 @@ public final class MemberSelectionRouter implements c90 {
     * Meant for ids 0 and 2. Any id other than 0 or 1 reaches the default branch, which casts value
     * to AH0 and unboxes the argument as a Boolean.
     */
-   public MemberSelectionRouter(c90 callback, Context context, Object value, int id) {
+   public MemberSelectionRouter(Function1 callback, Context context, Object value, int id) {
       this.$id = id;
       this.callback = callback;
       this.context = context;
@@ -40,11 +40,11 @@ public final class MemberSelectionRouter implements c90 {
    public final Object invoke(Object p0) {
       switch (this.$id) {
          case 0:
-            return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.onScanResult((c90)this.callback, this.context, (GF0)this.value, (String)p0);
+            return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.onScanResult((Function1)this.callback, this.context, (GF0)this.value, (String)p0);
          case 1:
             return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.showTicketNotFoundAlert(this.context, (String)this.callback, (MyLeadsViewModel)this.value, (String)p0);
          default:
-            return MyLeadsMembersScreenKt$MyLeadsMembersScreen$10.handleAddMemberClick((c90)this.callback, this.context, (AH0)this.value, ((Boolean)p0).booleanValue());
+            return MyLeadsMembersScreenKt$MyLeadsMembersScreen$10.handleAddMemberClick((Function1)this.callback, this.context, (AH0)this.value, ((Boolean)p0).booleanValue());
       }
    }
 }

@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.c;
 
 import unnamed.AH0;
 import unnamed.Aa2;
-import unnamed.DE1;
+import kotlin.Unit;
 import unnamed.ET0;
 import unnamed.JD0;
 import unnamed.PC;
-import unnamed.Qj0;
+import kotlin.jvm.functions.Function2;
 import unnamed.RestartWithArgLambda;
 import unnamed.Sv1;
 import unnamed.UC;
@@ -23,7 +23,7 @@ import unnamed.p42;
 import unnamed.pr;
 import unnamed.rq;
 import unnamed.ru1;
-import unnamed.s8;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.tz;
 import unnamed.xM;
 import unnamed.z82;
@@ -53,10 +53,10 @@ public final class MyLeadsOnBoardingScreenKt {
             }
             Aa2.a($composer2, PC.f, boxPolicy);
             Aa2.a($composer2, PC.e, localMap);
-            s8 setCompositeKeyHash = PC.g;
+            Function2 setCompositeKeyHash = PC.g;
             // Writes the key hash only when O is set or the stored value differs, so an unchanged
             // hash costs no write.
-            if ($composer2.O || !Qj0.b($composer2.K(), compoundKeyHash)) {
+            if ($composer2.O || !Intrinsics.areEqual($composer2.K(), compoundKeyHash)) {
                 jt.u(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             Aa2.a($composer2, PC.d, modifier);
@@ -72,12 +72,12 @@ public final class MyLeadsOnBoardingScreenKt {
         }
     }
 
-    private static final DE1 MyLeadsOnBoardingScreen$restart(AH0 navController, int $changed, UC $composer, int ignored) {
+    private static final Unit MyLeadsOnBoardingScreen$restart(AH0 navController, int $changed, UC $composer, int ignored) {
         MyLeadsOnBoardingScreen(navController, $composer, p42.j($changed | 1));
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 
-    public static DE1 recompose(AH0 navController, int $changed, UC $composer, int ignored) {
+    public static Unit recompose(AH0 navController, int $changed, UC $composer, int ignored) {
         return MyLeadsOnBoardingScreen$restart(navController, $changed, $composer, ignored);
     }
 }

@@ -16,15 +16,15 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ComposerKt;
 import unnamed.FloatRange;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.LeadScreenCallback;
 import unnamed.Modifier;
 import unnamed.Modifier2;
 import unnamed.NavigationCallbacks;
 import unnamed.SnackbarHostState;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body slot. It hosts the leads navigation graph with the scaffold's inner padding and forwards

@@ -4,13 +4,13 @@ import unnamed.BinaryFunction;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ComposerKt;
-import unnamed.Intrinsics;
+import kotlin.Unit;
 import unnamed.LeadScreenCallback;
 import unnamed.NavOptionsBuilder;
 import unnamed.NavigationCallbacks;
 import unnamed.SnackbarHostState;
-import unnamed.Supplier;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Floating action button slot. It emits the scan FAB or nothing, depending on the bar, the current
@@ -50,7 +50,7 @@ final class MyLeadsScreenFabContent implements BinaryFunction {
                     composerImpl.updateRememberedValue(objK);
                 }
                 composerImpl.end(false);
-                MyLeadsScreensKt.ScanLeadsFab((Supplier) objK, composerImpl, 0);
+                MyLeadsScreensKt.ScanLeadsFab((Function0) objK, composerImpl, 0);
                 return;
             }
             // When the FAB is hidden, the body emits no group and returns without calling

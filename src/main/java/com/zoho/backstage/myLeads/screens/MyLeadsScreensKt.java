@@ -42,10 +42,10 @@ import unnamed.FabShapes;
 import unnamed.FloatingActionButtons;
 import unnamed.FlowFactory;
 import unnamed.FlowUtils;
-import unnamed.Function3;
+import kotlin.Unit;
 import unnamed.HasDefaultCreationExtras;
 import unnamed.IntMath;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import unnamed.L;
 import unnamed.LeadScreenCallback;
 import unnamed.LeadsScreenDispatch;
@@ -64,11 +64,11 @@ import unnamed.SharedHelper;
 import unnamed.SnackbarHostState;
 import unnamed.StateFactory;
 import unnamed.StateFlowCollector;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function3;
 import unnamed.SurfaceComposables;
 import unnamed.SwitchingMapper;
 import unnamed.UiUtils;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnreachableBranchException;
 import unnamed.ValueFlow;
 import unnamed.VerticalAlignment;
@@ -183,7 +183,7 @@ public final class MyLeadsScreensKt {
             }
             final NavigationCallbacks navigationCallbacks =
                     (NavigationCallbacks) SaveableRemember.rememberSaveable(objArrCopyOf, navControllerSaver,
-                            (Supplier) navControllerInit, composerH, 0, 4);
+                            (Function0) navControllerInit, composerH, 0, 4);
             Context context2 =
                     (Context) composerH.consume(AndroidCompositionLocals_androidKt.b);
             // These expose the UI state and the current back stack entry as holders. Every later
@@ -432,7 +432,7 @@ public final class MyLeadsScreensKt {
      * Extended FAB that starts lead scanning; onClickFab must not be null. Mask 6 holds the slot
      * for onClickFab.
      */
-    public static final void ScanLeadsFab(final Supplier onClickFab, Composer composer, final int i) {
+    public static final void ScanLeadsFab(final Function0 onClickFab, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(onClickFab, "onClickFab");
         ComposerImpl composerImplH = (ComposerImpl) composer;
         composerImplH.startRestartGroup(-293497821);
@@ -462,7 +462,7 @@ public final class MyLeadsScreensKt {
                 composerImplH.updateRememberedValue(objK);
             }
             composerImplH.end(false);
-            FloatingActionButtons.ExtendedFab(compose$app_multiZohobackstageWithAnalyticsRelease, compose$app_multiZohobackstageWithAnalyticsRelease2, (Supplier) objK, false, fabShape, themeColorCompose, contentColor, null, composerImplH, 12586038);
+            FloatingActionButtons.ExtendedFab(compose$app_multiZohobackstageWithAnalyticsRelease, compose$app_multiZohobackstageWithAnalyticsRelease2, (Function0) objK, false, fabShape, themeColorCompose, contentColor, null, composerImplH, 12586038);
         } else {
             composerImplH.skipToGroupEnd();
         }
@@ -475,7 +475,7 @@ public final class MyLeadsScreensKt {
     /**
      * Click body; the supplier's return value is ignored.
      */
-    private static final Unit scanLeadsFabClickBody(Supplier onClickFab) {
+    private static final Unit scanLeadsFabClickBody(Function0 onClickFab) {
         onClickFab.invoke();
         return Unit.INSTANCE;
     }
@@ -484,7 +484,7 @@ public final class MyLeadsScreensKt {
      * Restart path for the FAB. The low bit is ORed in before interleaveBits, as in the screen's
      * restart.
      */
-    private static final Unit scanLeadsFabRestart(Supplier onClickFab,
+    private static final Unit scanLeadsFabRestart(Function0 onClickFab,
                                                   int changed,
                                                   Composer composer,
                                                   int force) {

@@ -8,8 +8,8 @@ import unnamed.ComposerImpl;
 import unnamed.CoroutineDispatcherRef;
 import unnamed.DimensionResolver;
 import unnamed.EmptyMarker;
-import unnamed.Function0;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.Modifier;
 import unnamed.ModifierFactory;
 import unnamed.NavigatorContext;
@@ -19,7 +19,7 @@ import unnamed.SnackbarHostStateHolder;
 import unnamed.StringResources;
 import unnamed.TopAppBarColors;
 import unnamed.TopAppBarDefaults;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar for the view-member scaffold. It holds the snackbar holder and the navigator so the back
@@ -32,7 +32,7 @@ final class MyLeadsViewMemberScreenKt$MyLeadsViewMemberScreen$2 implements Funct
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MyLeadsViewMemberScreenKt$MyLeadsViewMemberScreen$2(SnackbarHostStateHolder snackbarHostStateHolder, NavigatorContext navigatorContext) {
@@ -83,6 +83,6 @@ final class MyLeadsViewMemberScreenKt$MyLeadsViewMemberScreen$2 implements Funct
             ((SnackbarCurrentImpl) currentSnackbar).dismiss();
         }
         navController.popBackStack();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,10 +41,10 @@ import unnamed.EmptyMarker;
 import unnamed.ErrorFactory;
 import unnamed.FlowStateCollector;
 import unnamed.FontWeight;
-import unnamed.Function1;
+import kotlin.Unit;
 import unnamed.Function23;
-import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.LeadScreenCallback;
 import unnamed.MaxUnion;
 import unnamed.Modifier;
@@ -66,7 +66,7 @@ import unnamed.TextKt;
 import unnamed.ThemeDefaults;
 import unnamed.ThemeProvider;
 import unnamed.Ui;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Updater;
 import unnamed.ValueResolver;
 import unnamed.VerticalArrangement;
@@ -195,7 +195,7 @@ public final class MyLeadsViewMemberScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     invoke((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(PaddingValues contentPadding, Composer composer2, int i5) {
@@ -409,7 +409,7 @@ public final class MyLeadsViewMemberScreenKt {
         // The rerun path forces bit 0 of the captured flags before passing them through
         // updateChangedFlags.
         MyLeadsProfileSection(memberData, composer, BindingUtil.updateChangedFlags(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -418,12 +418,12 @@ public final class MyLeadsViewMemberScreenKt {
      */
     private static final Unit MyLeadsViewMemberScreen$lambda$1$lambda$0(CustomSnackbarViewEvent it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit MyLeadsViewMemberScreen$lambda$9(NavigatorContext navController, MyLeadsViewModel myLeadsViewModel, SnackbarHostStateHolder snackbarHostState, Function1 onSnackbarEvent, int i, int i1, Composer composer, int i2) {
         MyLeadsViewMemberScreen(navController, myLeadsViewModel, snackbarHostState, onSnackbarEvent, composer, BindingUtil.updateChangedFlags(i | 1), i1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -3,10 +3,10 @@ package com.zoho.backstage.myLeads.screens;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
 import unnamed.NavigationCallbacks;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 // Forwards to one of the overview screen actions, chosen by id.
-public final class OverviewScreenThunk implements Supplier {
+public final class OverviewScreenThunk implements Function0 {
     public final int id;
     public final MyLeadsViewModel viewModel;
     public final NavigationCallbacks navigation;

@@ -10,7 +10,6 @@ import unnamed.Gk1
 import unnamed.Nk1
 import unnamed.Pk1
 import unnamed.Yk1
-import unnamed.Z80
 import unnamed.h32
 import unnamed.vF0
 import unnamed.yT0
@@ -23,7 +22,7 @@ internal suspend fun requestPermissionObserver(
     snackBarHostState: Pk1,
     textToShowOnDenied: String,
     actionLabel: String?,
-    onPermissionDeniedCallback: Z80,
+    onPermissionDeniedCallback: Function0,
     permissionState: yT0,
     context: Context
 ) {

@@ -2,10 +2,10 @@ package com.zoho.backstage.myLeads.screens;
 
 import unnamed.NV0;
 import unnamed.TH0;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 
 // Navigation option builders, dispatched by id.
-public final class ResultHandlerRouter implements c90 {
+public final class ResultHandlerRouter implements Function1 {
    public final int $id;
 
    public ResultHandlerRouter(int id) {

@@ -2,7 +2,6 @@ package com.zoho.backstage.myLeads.screens
 
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.utils.CommonKt
-import unnamed.DE1
 import unnamed.P32
 import unnamed.Sv1
 import unnamed.UC
@@ -18,7 +17,7 @@ internal class ScanLeadFormButtonContent(private val isLoading: Boolean) : i90 {
 
     override fun invoke(rowScope: Any?, composer: Any?, changed: Any?): Any? {
         invoke(rowScope as g91, composer as UC, (changed as Number).toInt())
-        return DE1.a
+        return Unit
     }
 
     fun invoke(rowScope: g91, composer: UC, changed: Int) {

@@ -25,9 +25,6 @@ import unnamed.ComposerImpl
 import unnamed.DimensionResolver
 import unnamed.DividerKt
 import unnamed.FontWeights
-import unnamed.Function0
-import unnamed.Function1
-import unnamed.Function3
 import unnamed.GroupHelpers
 import unnamed.IconVectors
 import unnamed.Icons
@@ -50,7 +47,6 @@ import unnamed.StateRecordOwner
 import unnamed.StringResources
 import unnamed.TextKt
 import unnamed.ThemeDefaults
-import unnamed.Unit
 import unnamed.Updater
 
 /**
@@ -169,7 +165,7 @@ internal class ScanLeadFormContent(
         if (closeChanged || onClose === empty) {
             onClose = Function0<Unit> {
                 onChangeShowScanLeadForm.invoke(false)
-                Unit.INSTANCE
+                Unit
             }
             composerImpl.updateRememberedValue(onClose)
         }
@@ -244,7 +240,7 @@ internal class ScanLeadFormContent(
             if (onToggle === empty) {
                 onToggle = Function0<Unit> {
                     `ScanLeadForm$lambda$122`(isExpanded, !`ScanLeadForm$lambda$121`(isExpanded))
-                    Unit.INSTANCE
+                    Unit
                 }
                 composerImpl.updateRememberedValue(onToggle)
             }
@@ -422,7 +418,7 @@ internal class ScanLeadFormContent(
             // selectedLeadQuality holder captured when it was first created.
             onTypeSelection = Function1<Int, Unit> { quality ->
                 `ScanLeadForm$lambda$85`(selectedLeadQuality, quality)
-                Unit.INSTANCE
+                Unit
             }
             composerImpl.updateRememberedValue(onTypeSelection)
         }
@@ -445,7 +441,7 @@ internal class ScanLeadFormContent(
             // additionNotes holder captured on first composition.
             onValueChange = Function1<String, Unit> { text ->
                 `ScanLeadForm$lambda$115`(additionNotes, text)
-                Unit.INSTANCE
+                Unit
             }
             composerImpl.updateRememberedValue(onValueChange)
         }
@@ -533,7 +529,7 @@ internal class ScanLeadFormContent(
                     `ScanLeadForm$lambda$87`(attendeeData)?.siteUserProfileId,
                     `ScanLeadForm$lambda$87`(attendeeData)?.attendeeId
                 )
-                Unit.INSTANCE
+                Unit
             }
             composerImpl.updateRememberedValue(onClick)
         }
@@ -554,6 +550,6 @@ internal class ScanLeadFormContent(
         )
         // This closes the outer column, balancing the first startReusableNode.
         composerImpl.end(true)
-        return Unit.INSTANCE
+        return Unit
     }
 }

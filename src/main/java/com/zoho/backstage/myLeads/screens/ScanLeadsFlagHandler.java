@@ -5,12 +5,12 @@ import android.content.Context;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
 import unnamed.GF0;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the captured values and one Boolean to handleFlag.
  */
-public final class ScanLeadsFlagHandler implements c90 {
+public final class ScanLeadsFlagHandler implements Function1 {
     public final MyLeadsViewModel viewModel;
     public final Context context;
     public final String scanMode;

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
 import unnamed.GF0;
-import unnamed.f90;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the captured values and two Booleans to handleToggle.
  */
-public final class ScanLeadsToggleHandler implements f90 {
+public final class ScanLeadsToggleHandler implements Function2 {
     public final Context context;
     public final String scanMode;
     public final String leadName;

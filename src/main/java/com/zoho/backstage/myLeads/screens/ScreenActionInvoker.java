@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.LeadScreenCallback;
 import unnamed.NavigatorContext;
 import unnamed.SnackbarHostStateHolder;

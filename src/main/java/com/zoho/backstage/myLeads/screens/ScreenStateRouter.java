@@ -9,10 +9,10 @@ import java.util.List;
 import unnamed.AH0;
 import unnamed.GF0;
 import unnamed.Np0;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callback over two captured values, dispatched by id.
-public final class ScreenStateRouter implements c90 {
+public final class ScreenStateRouter implements Function1 {
    public final int $id;
    public final Object first;
    public final Object second;
@@ -37,7 +37,7 @@ public final class ScreenStateRouter implements c90 {
             );
          case 1:
             return MyLeadsListingScreenKt$LeadsListingSection$1.addLeadItems(
-               (List)this.first, (c90)this.second, (Np0)p0
+               (List)this.first, (Function1)this.second, (Np0)p0
             );
          case 2:
             return MyLeadsListingScreenKt$MyLeadsListingScreen$7.onLeadSelected(

@@ -1,10 +1,10 @@
 package com.zoho.backstage.myLeads.screens;
 
 import unnamed.GF0;
-import unnamed.Z80;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callback over a single state holder, dispatched by id.
-public final class ScreenThunkRouter implements Z80 {
+public final class ScreenThunkRouter implements Function0 {
    /**
     * The id is set once in the constructor, so an instance runs the same handler on every call.
     */

@@ -2,11 +2,11 @@ package com.zoho.backstage.myLeads.screens;
 
 import unnamed.Rl1;
 import unnamed.b50;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 import unnamed.xn0;
 
 // Keyboard action callback for the search bars, dispatched by id.
-public final class SearchQueryRouter implements c90 {
+public final class SearchQueryRouter implements Function1 {
    public final int $id;
    public final Rl1 owner;
    public final b50 scope;

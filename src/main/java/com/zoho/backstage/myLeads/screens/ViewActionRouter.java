@@ -2,10 +2,10 @@ package com.zoho.backstage.myLeads.screens;
 
 import unnamed.AH0;
 import unnamed.Pk1;
-import unnamed.Z80;
+import kotlin.jvm.functions.Function0;
 
 // Back navigation callback for the view screens, dispatched by id.
-public final class ViewActionRouter implements Z80 {
+public final class ViewActionRouter implements Function0 {
    public final int $id;
    public final Pk1 owner;
    public final AH0 resource;

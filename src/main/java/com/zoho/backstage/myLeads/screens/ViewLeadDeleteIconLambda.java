@@ -4,20 +4,20 @@ import androidx.compose.foundation.layout.c;
 
 import com.zoho.backstage.R;
 
-import unnamed.DE1;
+import kotlin.Unit;
 import unnamed.G22;
 import unnamed.GD0;
 import unnamed.P32;
 import unnamed.UC;
 import unnamed.cD;
-import unnamed.f90;
+import kotlin.jvm.functions.Function2;
 import unnamed.kg0;
 import unnamed.tz;
 
 /**
  * Delete icon slot. It draws the shared size resource with a fixed content description.
  */
-final class ViewLeadDeleteIconLambda implements f90 {
+final class ViewLeadDeleteIconLambda implements Function2 {
     public static final ViewLeadDeleteIconLambda INSTANCE = new ViewLeadDeleteIconLambda();
 
     public ViewLeadDeleteIconLambda() {
@@ -26,7 +26,7 @@ final class ViewLeadDeleteIconLambda implements f90 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((UC) composer, ((Number) changed).intValue());
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UC $composer, int $changed) {

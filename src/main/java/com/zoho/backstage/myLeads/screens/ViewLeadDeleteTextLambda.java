@@ -3,12 +3,12 @@ package com.zoho.backstage.myLeads.screens;
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
-import unnamed.DE1;
+import kotlin.Unit;
 import unnamed.P32;
 import unnamed.Sv1;
 import unnamed.UC;
 import unnamed.cD;
-import unnamed.f90;
+import kotlin.jvm.functions.Function2;
 import unnamed.h60;
 import unnamed.n92;
 import unnamed.tz;
@@ -16,7 +16,7 @@ import unnamed.tz;
 /**
  * Delete Lead text slot.
  */
-final class ViewLeadDeleteTextLambda implements f90 {
+final class ViewLeadDeleteTextLambda implements Function2 {
     public static final ViewLeadDeleteTextLambda INSTANCE = new ViewLeadDeleteTextLambda();
 
     public ViewLeadDeleteTextLambda() {
@@ -25,7 +25,7 @@ final class ViewLeadDeleteTextLambda implements f90 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((UC) composer, ((Number) changed).intValue());
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UC $composer, int $changed) {

@@ -3,19 +3,19 @@ package com.zoho.backstage.myLeads.screens;
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
-import unnamed.DE1;
+import kotlin.Unit;
 import unnamed.P32;
 import unnamed.Sv1;
 import unnamed.UC;
 import unnamed.cD;
-import unnamed.f90;
+import kotlin.jvm.functions.Function2;
 import unnamed.h60;
 import unnamed.n92;
 
 /**
  * Edit Lead title slot. It shares its layout with the delete text.
  */
-final class ViewLeadEditTitleLambda implements f90 {
+final class ViewLeadEditTitleLambda implements Function2 {
     public static final ViewLeadEditTitleLambda INSTANCE = new ViewLeadEditTitleLambda();
 
     public ViewLeadEditTitleLambda() {
@@ -24,7 +24,7 @@ final class ViewLeadEditTitleLambda implements f90 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((UC) composer, ((Number) changed).intValue());
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UC $composer, int $changed) {

@@ -1,6 +1,6 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.f90;
+import kotlin.jvm.functions.Function2;
 import unnamed.kC;
 
 /**
@@ -9,29 +9,29 @@ import unnamed.kC;
  */
 public final class ViewLeadLambdas {
     public static final ViewLeadLambdas INSTANCE = new ViewLeadLambdas();
-    private static f90 placeholderLambda = new kC(ViewLeadPlaceholderLambda.INSTANCE, false, -1742914334);
-    private static f90 editTitleLambda = new kC(ViewLeadEditTitleLambda.INSTANCE, false, -662638386);
-    private static f90 editIconLambda = new kC(ViewLeadEditIconLambda.INSTANCE, false, 434442058);
-    private static f90 deleteTextLambda = new kC(ViewLeadDeleteTextLambda.INSTANCE, false, 408012791);
-    private static f90 deleteIconLambda = new kC(ViewLeadDeleteIconLambda.INSTANCE, false, -1859635341);
+    private static Function2 placeholderLambda = new kC(ViewLeadPlaceholderLambda.INSTANCE, false, -1742914334);
+    private static Function2 editTitleLambda = new kC(ViewLeadEditTitleLambda.INSTANCE, false, -662638386);
+    private static Function2 editIconLambda = new kC(ViewLeadEditIconLambda.INSTANCE, false, 434442058);
+    private static Function2 deleteTextLambda = new kC(ViewLeadDeleteTextLambda.INSTANCE, false, 408012791);
+    private static Function2 deleteIconLambda = new kC(ViewLeadDeleteIconLambda.INSTANCE, false, -1859635341);
 
-    public final f90 getDeleteIconLambda() {
+    public final Function2 getDeleteIconLambda() {
         return deleteIconLambda;
     }
 
-    public final f90 getDeleteTextLambda() {
+    public final Function2 getDeleteTextLambda() {
         return deleteTextLambda;
     }
 
-    public final f90 getEditIconLambda() {
+    public final Function2 getEditIconLambda() {
         return editIconLambda;
     }
 
-    public final f90 getEditTitleLambda() {
+    public final Function2 getEditTitleLambda() {
         return editTitleLambda;
     }
 
-    public final f90 getPlaceholderLambda() {
+    public final Function2 getPlaceholderLambda() {
         return placeholderLambda;
     }
 }

@@ -1,12 +1,12 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.DE1;
+import kotlin.Unit;
 import unnamed.UC;
 import unnamed.cD;
 import unnamed.eq;
-import unnamed.f90;
+import kotlin.jvm.functions.Function2;
 
-final class ViewLeadPlaceholderLambda implements f90 {
+final class ViewLeadPlaceholderLambda implements Function2 {
     public static final ViewLeadPlaceholderLambda INSTANCE = new ViewLeadPlaceholderLambda();
 
     public ViewLeadPlaceholderLambda() {
@@ -15,7 +15,7 @@ final class ViewLeadPlaceholderLambda implements f90 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((UC) composer, ((Number) changed).intValue());
-        return DE1.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UC $composer, int $changed) {

@@ -1,10 +1,10 @@
 package com.zoho.backstage.myLeads.screens;
 
 import unnamed.AH0;
-import unnamed.Z80;
+import kotlin.jvm.functions.Function0;
 
 // Navigation callbacks over the captured navigator, dispatched by id.
-public final class ViewStateRouter implements Z80 {
+public final class ViewStateRouter implements Function0 {
    public final int $id;
    public final AH0 state;
 

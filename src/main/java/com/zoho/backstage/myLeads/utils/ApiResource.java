@@ -1,6 +1,6 @@
 package com.zoho.backstage.myLeads.utils;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an API call result. Data and message are fixed at construction, and each subclass decides

@@ -14,8 +14,8 @@ import unnamed.ComposerSentinel;
 import unnamed.ComposerUtils;
 import unnamed.CompositionLocalMap;
 import unnamed.FloatRange;
-import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.KeySetter;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
@@ -24,9 +24,9 @@ import unnamed.NodeConstructor;
 import unnamed.NodeOps;
 import unnamed.Painter;
 import unnamed.PainterResources;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function3;
 import unnamed.Ui;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Updater;
 
 /**
@@ -93,7 +93,7 @@ final class ComposableSingletons$CommonKt$1 implements Function3 {
             remembered = new SingletonComposableLambda();
             composerImpl.updateRememberedValue(remembered);
         }
-        Supplier onDismiss = (Supplier) remembered;
+        Function0 onDismiss = (Function0) remembered;
         // end(false) closes the replace group, and the final end(true) closes the reusable node
         // opened above.
         composerImpl.end(false);

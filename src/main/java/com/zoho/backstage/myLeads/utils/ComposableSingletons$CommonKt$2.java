@@ -6,7 +6,7 @@ import unnamed.ComposerImpl;
 import unnamed.SurfaceBox;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Content lambda that fills a surface with the theme's surface colour and composes the cached

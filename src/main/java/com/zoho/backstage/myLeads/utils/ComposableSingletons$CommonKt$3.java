@@ -3,7 +3,7 @@ package com.zoho.backstage.myLeads.utils;
 import unnamed.BinaryFunction;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * This lambda emits nothing whether or not it skips, so composing it has no visible output.

@@ -4,7 +4,7 @@ import unnamed.BinaryFunction;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.SurfaceComposables;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Composes SurfaceComposables with two cached lambdas: _418799572, which emits nothing, and

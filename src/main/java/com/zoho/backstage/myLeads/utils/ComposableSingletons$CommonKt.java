@@ -2,7 +2,7 @@ package com.zoho.backstage.myLeads.utils;
 
 import unnamed.BinaryFunction;
 import unnamed.CacheSettings;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds each content lambda once, so every composition reuses the same instance instead of

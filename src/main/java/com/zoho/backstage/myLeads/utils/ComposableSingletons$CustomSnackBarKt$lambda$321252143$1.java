@@ -4,12 +4,12 @@ import com.zoho.backstage.R;
 
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.SnackbarContent;
 import unnamed.SnackbarEntry;
 import unnamed.SnackbarEntryImpl;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar host content. It renders CustomSnackbar with the message, type and vertical offset read

@@ -1,7 +1,7 @@
 package com.zoho.backstage.myLeads.utils;
 
 import unnamed.CacheSettings;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Keeps the snackbar content lambda as one shared instance. Its key 321252143 matches the field

@@ -2,14 +2,14 @@ package com.zoho.backstage.myLeads.utils;
 
 import android.content.Context;
 
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 import unnamed.kN0;
 
 /**
  * Captures context, text and the enabled flag. Each call hands them, with the cast argument, to
  * copyToClipboard.
  */
-public final class HeadingTextLambda implements c90 {
+public final class HeadingTextLambda implements Function1 {
     public final boolean enabled;
     public final Context context;
     public final String text;

@@ -1,7 +1,7 @@
 package com.zoho.backstage.myLeads.utils;
 
 import unnamed.ListUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class QrCodeAnalyzerKt {
     /**
@@ -10,7 +10,7 @@ public final class QrCodeAnalyzerKt {
      */
     public static final String parseQrScannerValue(String str) {
         if (str != null) {
-            return (String) ListUtils.elementOrNull(StringUtils.split(str, new String[]{";"}, 6));
+            return (String) ListUtils.elementOrNull(StringsKt.split(str, new String[]{";"}, false, 0));
         }
         return null;
     }

@@ -1,11 +1,11 @@
 package com.zoho.backstage.myLeads.utils;
 
-import unnamed.Z80;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so one instance serves every caller. Each call delegates to unitResult.
  */
-public final class SingletonComposableLambda implements Z80 {
+public final class SingletonComposableLambda implements Function0 {
     @Override // unnamed.Z80
     public final Object invoke() {
         return ComposableSingletons$CommonKt$1.unitResult();

@@ -5,21 +5,21 @@ import com.zoho.backstage.myLeads.screens.MyLeadsScreenBottomNav;
 
 import unnamed.ActionHandler;
 import unnamed.NavigationCallbacks;
-import unnamed.Z80;
-import unnamed.c90;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback holding three captured objects and a transform. Kind decides how they are
  * cast and which handler receives them.
  */
-public final class SwitchedCaptureThunk implements Z80 {
+public final class SwitchedCaptureThunk implements Function0 {
     public final Object captured;
     public final Object primary;
-    public final c90 transform;
+    public final Function1 transform;
     public final int kind;
     public final Object secondary;
 
-    public SwitchedCaptureThunk(Object captured, c90 transform, ActionHandler primary, ActionHandler secondary, int kind) {
+    public SwitchedCaptureThunk(Object captured, Function1 transform, ActionHandler primary, ActionHandler secondary, int kind) {
         this.kind = kind;
         this.captured = captured;
         this.transform = transform;
@@ -31,7 +31,7 @@ public final class SwitchedCaptureThunk implements Z80 {
      * Navigation constructor. It fixes kind at 2, which reaches the default branch, so captured
      * must be the route String.
      */
-    public SwitchedCaptureThunk(String route, MyLeadsScreenBottomNav myLeadsScreenBottomNav, NavigationCallbacks navigationCallbacks, c90 transform) {
+    public SwitchedCaptureThunk(String route, MyLeadsScreenBottomNav myLeadsScreenBottomNav, NavigationCallbacks navigationCallbacks, Function1 transform) {
         this.kind = 2;
         this.captured = route;
         this.primary = myLeadsScreenBottomNav;
@@ -42,7 +42,7 @@ public final class SwitchedCaptureThunk implements Z80 {
     @Override // unnamed.Z80
     public final Object invoke() {
         int kind = this.kind;
-        c90 transform = this.transform;
+        Function1 transform = this.transform;
         Object captured = this.captured;
         Object secondary = this.secondary;
         Object primary = this.primary;

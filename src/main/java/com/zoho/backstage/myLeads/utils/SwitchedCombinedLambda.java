@@ -4,13 +4,13 @@ import com.zoho.backstage.myLeads.screens.MyLeadsScreenBottomNav;
 
 import unnamed.ActionHandler;
 import unnamed.NavigationEvent;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 import unnamed.r50;
 
 /**
  * One-argument callback pairing two captured objects with the call argument.
  */
-public final class SwitchedCombinedLambda implements c90 {
+public final class SwitchedCombinedLambda implements Function1 {
     public final Object left;
     public final int kind;
     public final Object right;
@@ -27,7 +27,7 @@ public final class SwitchedCombinedLambda implements c90 {
         // NavigationEvent. Every other kind expects two ActionHandlers and an r50.
         switch (this.kind) {
             case 0:
-                return CommonKt$MyLeadsBottomNavigation$2.navigateToScreen((c90) this.left, (MyLeadsScreenBottomNav) this.right, (NavigationEvent) value);
+                return CommonKt$MyLeadsBottomNavigation$2.navigateToScreen((Function1) this.left, (MyLeadsScreenBottomNav) this.right, (NavigationEvent) value);
             default:
                 return CommonKt$clearFocusOnKeyboardDismiss$1.handleFocusChanged((ActionHandler) this.left, (ActionHandler) this.right, (r50) value);
         }

@@ -1,17 +1,17 @@
 package com.zoho.backstage.myLeads.utils;
 
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Supplier class serves several call sites, and the index picks the target. Any index other
  * than 0 to 3 runs MyLeadsTopAppBar$4's second callback.
  */
-public final class SwitchedLambda implements Supplier {
+public final class SwitchedLambda implements Function0 {
 
     public final int index;
-    public final Supplier delegate;
+    public final Function0 delegate;
 
-    public SwitchedLambda(Supplier supplier, int i) {
+    public SwitchedLambda(Function0 supplier, int i) {
         this.index = i;
         this.delegate = supplier;
     }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import unnamed.ActionHandler;
 import unnamed.Transform;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback sharing a single payload field between two unrelated handlers.
  */
-public final class SwitchedLambda2 implements c90 {
+public final class SwitchedLambda2 implements Function1 {
     public final int kind;
     public final Object payload;
 

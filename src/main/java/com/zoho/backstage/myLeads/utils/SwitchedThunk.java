@@ -1,12 +1,12 @@
 package com.zoho.backstage.myLeads.utils;
 
 import unnamed.ActionHandler;
-import unnamed.Z80;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that routes source to one of two collapse handlers by kind.
  */
-public final class SwitchedThunk implements Z80 {
+public final class SwitchedThunk implements Function0 {
     public final int kind;
     public final ActionHandler source;
 

@@ -1,12 +1,12 @@
 package com.zoho.backstage.myLeads.utils;
 
 import unnamed.NV0;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback. Kind decides the handler and the type the argument is cast to.
  */
-public final class SwitchedUnaryLambda implements c90 {
+public final class SwitchedUnaryLambda implements Function1 {
     public final int kind;
 
     public SwitchedUnaryLambda(int kind) {

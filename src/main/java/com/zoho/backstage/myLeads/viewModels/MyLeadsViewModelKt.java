@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ErrorFactory;
-import unnamed.Gp1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
-import unnamed.Qj0;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils3;
 
 public final class MyLeadsViewModelKt {
@@ -20,8 +20,8 @@ public final class MyLeadsViewModelKt {
      * candidates are skipped, and with no hit the result is false.
      */
     public static final boolean doesMatchSearchQuery(LeadInfo leadInfo, String query) {
-        Qj0.g(leadInfo, "<this>");
-        Qj0.g(query, "query");
+        Intrinsics.checkNotNullParameter(leadInfo, "<this>");
+        Intrinsics.checkNotNullParameter(query, "query");
         String firstName = leadInfo.getFirstName();
         String lastName = leadInfo.getLastName();
         // Both the spaced and the joined full name are candidates, so the query is tried against
@@ -36,7 +36,7 @@ public final class MyLeadsViewModelKt {
             Iterator iterator = candidates.iterator();
             while (iterator.hasNext()) {
                 String candidate = (String) iterator.next();
-                if (candidate != null && Gp1.q(candidate, query, true)) {
+                if (candidate != null && StringsKt.contains(candidate, query, true)) {
                     return true;
                 }
             }
@@ -48,8 +48,8 @@ public final class MyLeadsViewModelKt {
      * Same rule as the lead overload, applied to the member's name, email and profile fields.
      */
     public static final boolean doesMatchSearchQuery(BoothMemberDetails boothMemberDetails, String query) {
-        Qj0.g(boothMemberDetails, "<this>");
-        Qj0.g(query, "query");
+        Intrinsics.checkNotNullParameter(boothMemberDetails, "<this>");
+        Intrinsics.checkNotNullParameter(query, "query");
         String boothMemberName = boothMemberDetails.getBoothMemberName();
         String boothMemberEmail = boothMemberDetails.getBoothMemberEmail();
         // A missing profile leaves company, designation, first name and last name null. Those
@@ -78,7 +78,7 @@ public final class MyLeadsViewModelKt {
             Iterator iterator = candidates.iterator();
             while (iterator.hasNext()) {
                 String candidate = (String) iterator.next();
-                if (candidate != null && Gp1.q(candidate, query, true)) {
+                if (candidate != null && StringsKt.contains(candidate, query, true)) {
                     return true;
                 }
             }
@@ -92,11 +92,11 @@ public final class MyLeadsViewModelKt {
      * and fails on role. Empty quality and added-by lists are ignored.
      */
     public static final boolean setFilter(ExhibitorLeads exhibitorLeads, List<Integer> leadSource, List<Integer> leadQuality, List<Integer> leadRole, List<String> leadAddedBy) {
-        Qj0.g(exhibitorLeads, "<this>");
-        Qj0.g(leadSource, "leadSource");
-        Qj0.g(leadQuality, "leadQuality");
-        Qj0.g(leadRole, "leadRole");
-        Qj0.g(leadAddedBy, "leadAddedBy");
+        Intrinsics.checkNotNullParameter(exhibitorLeads, "<this>");
+        Intrinsics.checkNotNullParameter(leadSource, "leadSource");
+        Intrinsics.checkNotNullParameter(leadQuality, "leadQuality");
+        Intrinsics.checkNotNullParameter(leadRole, "leadRole");
+        Intrinsics.checkNotNullParameter(leadAddedBy, "leadAddedBy");
         if (leadSource.isEmpty() && leadQuality.isEmpty() && leadRole.isEmpty() && leadAddedBy.isEmpty()) {
             return true;
         }
@@ -162,7 +162,7 @@ public final class MyLeadsViewModelKt {
                     break;
                 }
                 // Each entry is tested against the lead's booth member with Qj0.b.
-                if (Qj0.b((String) addedByIterator.next(), exhibitorLeads.getBoothMember())) {
+                if (Intrinsics.areEqual((String) addedByIterator.next(), exhibitorLeads.getBoothMember())) {
                     addedByMatches = true;
                     break;
                 }

@@ -12,8 +12,8 @@ import com.zoho.backstage.room.BackstageDatabase;
 import java.util.Set;
 
 import unnamed.ActionClickListener;
-import unnamed.LazyKt;
-import unnamed.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.EventUrls;
 import unnamed.EventActivity2;
 import unnamed.DeepLinkUtils;
@@ -24,11 +24,11 @@ import unnamed.AppPreferences2;
 import unnamed.TaskDispatcher2;
 import unnamed.RoleUtils;
 import unnamed.ConferenceRole;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyTicketsActivity extends EventActivity2 {
     public static final int stableFlag;
-    public final Lazy bindingLazy = LazyKt.b(new TaskDispatcher2(15, this));
+    public final Lazy bindingLazy = LazyKt.lazy(new TaskDispatcher2(15, this));
 
     static {
         stableFlag = 0;
@@ -37,14 +37,14 @@ public final class MyTicketsActivity extends EventActivity2 {
     @Override
     public final View getContentView() {
         View root = ((MyTicketsBinding) this.bindingLazy.getValue()).getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final View getCustomToolbar() {
         Toolbar toolbar = ((MyTicketsBinding) this.bindingLazy.getValue()).toolbar;
-        Intrinsics.f(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         return toolbar;
     }
 
@@ -63,7 +63,7 @@ public final class MyTicketsActivity extends EventActivity2 {
         Set preferenceValues = AppPreferences2.VALUES;
         if (AppPreferences2.getProdName().equals("prebackstage")) {
             int defaultFlag = EventUrls.DEFAULT_FLAG;
-            Intrinsics.d(key);
+            Intrinsics.checkNotNull(key);
             String concat = key.concat("#");
             Uri.Builder builder = new Uri.Builder();
             url = builder.scheme(ConferenceRole.SCHEME).encodedAuthority(DeepLinkUtils.getHostUrl()).appendEncodedPath(concat).toString() + "/wallet/tickets";

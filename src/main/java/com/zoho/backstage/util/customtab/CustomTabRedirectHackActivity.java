@@ -9,8 +9,8 @@ import com.zoho.backstage.activity.EventActivity;
 import unnamed.BaseActivity;
 import unnamed.DeepLinkValidator;
 import unnamed.ResultHolder;
-import unnamed.StringUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.CustomTabResult;
 import unnamed.CustomTabResults;
 import unnamed.SuccessResult;
@@ -33,8 +33,8 @@ public final class CustomTabRedirectHackActivity extends BaseActivity {
         // When the intent has no data, String.valueOf turns the null into the text "null" before
         // decoding.
         String decode = Uri.decode(String.valueOf(parse));
-        Intrinsics.d(decode);
-        String removePrefix = StringUtils.removePrefix(decode, "com.zoho.backstage://");
+        Intrinsics.checkNotNull(decode);
+        String removePrefix = StringsKt.removePrefix(decode, "com.zoho.backstage://");
         if (removePrefix.length() <= 0) {
             if (parse != null) {
                 String queryParameter = parse.getQueryParameter("status");
@@ -78,7 +78,7 @@ public final class CustomTabRedirectHackActivity extends BaseActivity {
             }
             Uri data2 = intent.getData();
             String uri = data2 != null ? data2.toString() : null;
-            String orDefault = uri != null ? StringUtils.removePrefix(uri, "com.zoho.backstage://?status=") : null;
+            String orDefault = uri != null ? StringsKt.removePrefix(uri, "com.zoho.backstage://?status=") : null;
             if (customTabResult != null) {
                 resultHolder.setResult(customTabResult);
                 // The flag is set before finish so the state seen in onResume matches the path
@@ -129,13 +129,13 @@ public final class CustomTabRedirectHackActivity extends BaseActivity {
         super.onCreate(bundle);
         restoreState(bundle);
         Intent intent = getIntent();
-        Intrinsics.f(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         handleIntent(intent);
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Intrinsics.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // If the extras lack these keys, both flags reset to false. If there are no extras, the
         // current flags are kept.
@@ -145,7 +145,7 @@ public final class CustomTabRedirectHackActivity extends BaseActivity {
 
     @Override
     public final void onRestoreInstanceState(Bundle bundle) {
-        Intrinsics.g(bundle, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(bundle, "savedInstanceState");
         super.onRestoreInstanceState(bundle);
         restoreState(bundle);
     }
@@ -168,7 +168,7 @@ public final class CustomTabRedirectHackActivity extends BaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.g(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // These keys must match those read in restoreState.
         bundle.putBoolean("customTabOpened", this.customTabOpened);

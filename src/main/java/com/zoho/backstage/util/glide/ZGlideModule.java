@@ -10,7 +10,7 @@ import unnamed.AppFlags;
 import unnamed.AppPreferences;
 import unnamed.BaseGlideModule;
 import unnamed.FactoryProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelType;
 import unnamed.ModuleOptions;
 import unnamed.ZohoApplication;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 
 import unnamed.GlideRequestBuilder;
 import unnamed.ImageRequestManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleableAttrs;
 
 /**

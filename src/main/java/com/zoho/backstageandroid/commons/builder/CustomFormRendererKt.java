@@ -4,8 +4,8 @@ import com.zoho.eventz.proto.community.LocaleValue;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomFormRendererKt {
     /**

@@ -1,16 +1,16 @@
 package com.zoho.backstageandroid.commons.util;
 
 import unnamed.CoroutineScope3;
-import unnamed.LambdaBase;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the adapter's scope; the INSTANCE is shared, but each invoke returns a new
  * CoroutineScope3.
  */
 final class CommonsRecyclerBaseAdapter$compositeDisposable$2
-	extends LambdaBase
-	implements Supplier
+	extends Lambda
+	implements Function0
 {
 
 	public static final CommonsRecyclerBaseAdapter$compositeDisposable$2 INSTANCE;

@@ -11,8 +11,8 @@ import com.zoho.backstageandroid.commons.BR;
 import unnamed.CoroutineScope3;
 import unnamed.DataBinderUtil;
 import unnamed.DataBindingUtil;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyValue;
 
 /**

@@ -3,7 +3,7 @@ package com.zoho.backstageandroid.commons.util;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.DataBindingUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the binding so binding a row needs no lookup; the item view is the binding root.

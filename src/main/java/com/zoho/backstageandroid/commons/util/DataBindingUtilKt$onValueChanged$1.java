@@ -1,6 +1,6 @@
 package com.zoho.backstageandroid.commons.util;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ObservableBoolean;
 import unnamed.PropertyChangeListener;
 import unnamed.PropertyChangeSource;

@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import unnamed.DataBinderUtil;
 import unnamed.DataBindingUtil;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableBoolean;
 import unnamed.ObservableField;
 

@@ -3,7 +3,7 @@ package com.zoho.backstageandroid.commons.util;
 import java.util.List;
 
 import unnamed.DiffCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds both lists for subclasses' item comparisons. They are stored by reference, and sizes are

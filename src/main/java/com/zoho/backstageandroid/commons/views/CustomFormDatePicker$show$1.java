@@ -1,15 +1,15 @@
 package com.zoho.backstageandroid.commons.views;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the positive-button selection on to onDateSelected.
  */
 final class CustomFormDatePicker$show$1
-	extends LambdaBase
+	extends Lambda
 	implements Function1
 {
 

@@ -3,7 +3,7 @@ package com.zoho.backstageandroid.commons.views;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomFormDatePicker$themeMaterialDatePicker$lambda$6$$inlined$onChildAdded$1
 	implements ViewGroup.OnHierarchyChangeListener

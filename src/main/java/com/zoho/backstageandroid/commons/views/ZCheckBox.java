@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.builder.CustomFormRenderer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox whose button tint uses the form's primary color for the first state and a default color

@@ -19,10 +19,10 @@ import com.zoho.backstageandroid.commons.util.RxUtilsKt$safeSubscribe$4;
 import com.zoho.backstageandroid.commons.util.RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0;
 
 import unnamed.Bs;
-import unnamed.DE1;
+import kotlin.Unit;
 import unnamed.Dj1;
 import unnamed.Iz;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 import unnamed.pO;
 
 /**
@@ -81,7 +81,7 @@ public class ZEditText extends AppCompatEditText {
             // Variant 0 is used when the attribute is absent.
             int formFontVariant = a.getInteger(R.styleable.ZEditText_customFormFontVariant, 0);
             CustomFormRenderer instance = CustomFormRenderer.Companion.getInstance$backstage_commons_release();
-            c90 fontProvider = instance != null ? instance.getFontProvider$backstage_commons_release() : null;
+            Function1 fontProvider = instance != null ? instance.getFontProvider$backstage_commons_release() : null;
 
             // Null when there is no renderer instance or font provider; then nothing subscribes
             // and the default typeface stays.
@@ -107,7 +107,7 @@ public class ZEditText extends AppCompatEditText {
                 // applies the loaded font, errors go to the shared safeSubscribe handler
                 observer = new Bs(new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(typeface -> {
                     finishFontSet((Typeface) typeface);
-                    return DE1.a;
+                    return Unit.INSTANCE;
                 }), 2, new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(RxUtilsKt$safeSubscribe$4.INSTANCE));
                 single.e(observer);
             }
@@ -142,7 +142,7 @@ public class ZEditText extends AppCompatEditText {
                 Dj1 single = RxUtilsKt.dropBreadcrumb(uiSingle);
                 observer = new Bs(new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(typeface -> {
                     finishFontSet((Typeface) typeface);
-                    return DE1.a;
+                    return Unit.INSTANCE;
                 }), 2, new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(RxUtilsKt$safeSubscribe$4.INSTANCE));
                 single.e(observer);
             }

@@ -16,10 +16,10 @@ import com.zoho.backstageandroid.commons.util.RxUtilsKt$safeSubscribe$4;
 import com.zoho.backstageandroid.commons.util.RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0;
 
 import unnamed.Bs;
-import unnamed.DE1;
+import kotlin.Unit;
 import unnamed.Dj1;
 import unnamed.Nb;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
 import unnamed.pO;
 
 /**
@@ -75,7 +75,7 @@ public final class ZTextView extends Nb {
         // Variant 0 when the attribute is absent.
         int formFontVariant = a.getInteger(R.styleable.ZTextView_customFormFontVariant, 0);
         CustomFormRenderer instance = CustomFormRenderer.Companion.getInstance$backstage_commons_release();
-        c90 fontProvider = instance != null ? instance.getFontProvider$backstage_commons_release() : null;
+        Function1 fontProvider = instance != null ? instance.getFontProvider$backstage_commons_release() : null;
 
         // Null without a renderer instance or font provider, which leaves the default typeface.
         this.fontSingle = fontProvider != null ? (Dj1<Typeface>) fontProvider.invoke(formFontVariant) : null;
@@ -100,7 +100,7 @@ public final class ZTextView extends Nb {
             // applies the loaded font, errors go to the shared safeSubscribe handler
             observer = new Bs(new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(typeface -> {
                 finishFontSet((Typeface) typeface);
-                return DE1.a;
+                return Unit.INSTANCE;
             }), 2, new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(RxUtilsKt$safeSubscribe$4.INSTANCE));
             single.e(observer);
         }
@@ -122,7 +122,7 @@ public final class ZTextView extends Nb {
                 Dj1 single = RxUtilsKt.dropBreadcrumb(uiSingle);
                 observer = new Bs(new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(typeface -> {
                     finishFontSet((Typeface) typeface);
-                    return DE1.a;
+                    return Unit.INSTANCE;
                 }), 2, new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(RxUtilsKt$safeSubscribe$4.INSTANCE));
                 single.e(observer);
             }

@@ -1,8 +1,8 @@
 package com.zoho.backstage.room.entities.onair;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.UniqueEntity;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exhibitor row. uniqueId is always the same value as id, so renaming or reassigning id changes
@@ -30,13 +30,13 @@ public final class ExhibitorEntity implements UniqueEntity {
      * logoResource are not, and the defaults constructor passes null for them.
      */
     public ExhibitorEntity(String id, String event, String boothCategory, String name, String website, String shortDescription, String description, String logoResource, String bannerResource, String socialHandles, String exhibitorRequestId, String uploadLogoFileId, String formDataLastModifiedTime) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(event, "event");
-        Intrinsics.g(boothCategory, "boothCategory");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(website, "website");
-        Intrinsics.g(shortDescription, "shortDescription");
-        Intrinsics.g(logoResource, "logoResource");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(boothCategory, "boothCategory");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(website, "website");
+        Intrinsics.checkNotNullParameter(shortDescription, "shortDescription");
+        Intrinsics.checkNotNullParameter(logoResource, "logoResource");
         this.id = id;
         this.event = event;
         this.boothCategory = boothCategory;

@@ -4,7 +4,7 @@ import com.zoho.backstageandroid.commons.util.DiffUtilBase;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Diff Util to load the ui items in the [RecyclerView.Adapter]

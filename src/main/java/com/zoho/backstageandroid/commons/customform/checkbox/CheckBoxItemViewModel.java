@@ -8,10 +8,10 @@ import com.zoho.eventz.proto.form.FormField;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.ObservableBoolean;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view model class for a single Check Box Item

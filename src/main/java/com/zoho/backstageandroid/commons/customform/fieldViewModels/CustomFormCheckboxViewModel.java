@@ -13,8 +13,8 @@ import com.zoho.eventz.proto.form.FormField;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.UnitValue;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Display state of a multi-select form field. Every value is fixed at construction; only the
@@ -68,7 +68,7 @@ public final class CustomFormCheckboxViewModel {
         // Missing values fall back to an empty list, which gives an adapter with no options.
         List<FormField.SelectField.ValuePair> optionValuePairs = item.getSelectField().values != null ? item.getSelectField().values.values : null;
         if (optionValuePairs == null) {
-            optionValuePairs = UnitValue.EMPTY;
+            optionValuePairs = EmptyList.INSTANCE;
         }
         final List<FormField.SelectField.ValuePair> checkBoxValuePairs = optionValuePairs;
 

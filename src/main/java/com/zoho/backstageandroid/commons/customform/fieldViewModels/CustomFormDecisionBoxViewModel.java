@@ -10,7 +10,7 @@ import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt$onValueChanged$1;
 import com.zoho.eventz.proto.form.FormField;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ObservableBoolean;
 
 /**

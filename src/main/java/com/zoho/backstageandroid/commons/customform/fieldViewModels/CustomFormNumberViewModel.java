@@ -13,9 +13,9 @@ import com.zoho.eventz.proto.form.Validation;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
 import unnamed.ObservableField;
-import unnamed.Supplier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Display state of a numeric text field. The entered text lives in numberValue; everything else is
@@ -23,7 +23,7 @@ import unnamed.Supplier;
  */
 public final class CustomFormNumberViewModel {
 
-    private final Supplier onDoneClickCallback;
+    private final Function0 onDoneClickCallback;
     private final CharSequence title;
     private final String helpText;
     private final String errorMessage;
@@ -38,7 +38,7 @@ public final class CustomFormNumberViewModel {
     private final ObservableField<String> numberValue;
     private final List<Validation> validations;
 
-    public CustomFormNumberViewModel(final CustomFormItem.Number item, final Supplier onDoneClickCallback, Function1 onValueChanged) {
+    public CustomFormNumberViewModel(final CustomFormItem.Number item, final Function0 onDoneClickCallback, Function1 onValueChanged) {
         this.onDoneClickCallback = onDoneClickCallback;
 
         // Validations may be null or empty. Either leaves the field optional and without a length

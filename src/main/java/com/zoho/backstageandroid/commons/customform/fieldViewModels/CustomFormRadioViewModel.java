@@ -13,8 +13,8 @@ import com.zoho.eventz.proto.form.FormField;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Function1;
-import unnamed.UnitValue;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Display state of a single-choice field. The selection lives in radioListAdapter.
@@ -65,7 +65,7 @@ public final class CustomFormRadioViewModel {
         List<FormField.SelectField.ValuePair> options = item.getSelectField().values != null ? item.getSelectField().values.values : null;
         // Missing options fall back to an empty list, so the loop is skipped and nothing is
         // checked.
-        options = options == null ? UnitValue.EMPTY : options;
+        options = options == null ? EmptyList.INSTANCE : options;
         // The first option matching the default value is checked
         FormField.SelectField.ValuePair checkedItem = null;
         for (final FormField.SelectField.ValuePair valuePair : options) {

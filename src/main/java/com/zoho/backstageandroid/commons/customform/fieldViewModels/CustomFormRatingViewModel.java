@@ -11,7 +11,7 @@ import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt$onValueChanged$2;
 import com.zoho.eventz.proto.form.FormField;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ObservableField;
 
 /**

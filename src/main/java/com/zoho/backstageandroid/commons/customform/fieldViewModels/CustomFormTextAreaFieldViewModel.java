@@ -12,7 +12,7 @@ import com.zoho.eventz.proto.form.Validation;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ObservableField;
 
 /**

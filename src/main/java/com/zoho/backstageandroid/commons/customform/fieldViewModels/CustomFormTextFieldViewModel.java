@@ -15,9 +15,9 @@ import com.zoho.eventz.proto.form.Validation;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableField;
 import unnamed.UnreachableBranchException;
 
@@ -96,9 +96,9 @@ public final class CustomFormTextFieldViewModel {
                                         Function0 onDoneClickCallback,
                                         Function1 onValueChanged) {
         super();
-        Intrinsics.g(textField, "textField");
-        Intrinsics.g(onDoneClickCallback, "onDoneClickCallback");
-        Intrinsics.g(onValueChanged, "onValueChanged");
+        Intrinsics.checkNotNullParameter(textField, "textField");
+        Intrinsics.checkNotNullParameter(onDoneClickCallback, "onDoneClickCallback");
+        Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         this.onDoneClickCallback = onDoneClickCallback;
         // This can be null. Both scans below check for that and treat null as having no
         // validations.
@@ -110,7 +110,7 @@ public final class CustomFormTextFieldViewModel {
 
             while (iterator.hasNext()) {
                 Validation validation = iterator.next();
-                if (Intrinsics.b(validation.mandatory, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(validation.mandatory, Boolean.TRUE)) {
                     mandatory = true;
                     break;
                 }

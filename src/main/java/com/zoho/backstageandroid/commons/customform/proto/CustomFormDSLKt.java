@@ -5,8 +5,8 @@ import com.zoho.eventz.proto.form.CustomFormFormat;
 import com.zoho.eventz.proto.form.FormField;
 import com.zoho.eventz.proto.form.FormItem;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder helpers for the form protos. Each one opens a nested message as a builder, lets the
@@ -19,8 +19,8 @@ public final class CustomFormDSLKt {
      */
     public static final CustomFormFormat customForm(CustomFormFormat $this$customForm,
                                                     Function1 block) {
-        Intrinsics.g($this$customForm, "<this>");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter($this$customForm, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         CustomFormFormat.Builder builder = $this$customForm.newBuilder();
         CustomForm.Builder customFormBuilder = builder.customForm.newBuilder();
         // The block's edits reach customForm only when the nested builder is rebuilt and assigned
@@ -28,7 +28,7 @@ public final class CustomFormDSLKt {
         block.invoke(customFormBuilder);
         builder.customForm = customFormBuilder.build();
         CustomFormFormat result = builder.build();
-        Intrinsics.f(result, "newBuilder().apply {\n   …ck).build()\n    }.build()");
+        Intrinsics.checkNotNullExpressionValue(result, "newBuilder().apply {\n   …ck).build()\n    }.build()");
         return result;
     }
 
@@ -36,14 +36,14 @@ public final class CustomFormDSLKt {
      * Same pattern for the field of a FormItem. field must be non-null.
      */
     public static final FormItem field(FormItem $this$field, Function1 block) {
-        Intrinsics.g($this$field, "<this>");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter($this$field, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         FormItem.Builder builder = $this$field.newBuilder();
         FormField.Builder fieldBuilder = builder.field.newBuilder();
         block.invoke(fieldBuilder);
         builder.field = fieldBuilder.build();
         FormItem result = builder.build();
-        Intrinsics.f(result, "newBuilder().apply {\n   …ck).build()\n    }.build()");
+        Intrinsics.checkNotNullExpressionValue(result, "newBuilder().apply {\n   …ck).build()\n    }.build()");
         return result;
     }
 
@@ -54,56 +54,56 @@ public final class CustomFormDSLKt {
      * member.
      */
     public static final void text(FormField.Builder $this$text, Function1 block) {
-        Intrinsics.g($this$text, "<this>");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter($this$text, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         com.zoho.eventz.proto.form.FormField.TextField.Builder builder = $this$text.text.newBuilder();
         block.invoke(builder);
         $this$text.text = builder.build();
     }
 
     public static final void textArea(FormField.Builder $this$textArea, Function1 block) {
-        Intrinsics.g($this$textArea, "<this>");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter($this$textArea, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         com.zoho.eventz.proto.form.FormField.TextAreaField.Builder builder = $this$textArea.textArea.newBuilder();
         block.invoke(builder);
         $this$textArea.textArea = builder.build();
     }
 
     public static final void checkbox(FormField.Builder $this$checkbox, Function1 block) {
-        Intrinsics.g($this$checkbox, "<this>");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter($this$checkbox, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         com.zoho.eventz.proto.form.FormField.CheckboxField.Builder builder = $this$checkbox.checkbox.newBuilder();
         block.invoke(builder);
         $this$checkbox.checkbox = builder.build();
     }
 
     public static final void number(FormField.Builder $this$number, Function1 block) {
-        Intrinsics.g($this$number, "<this>");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter($this$number, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         com.zoho.eventz.proto.form.FormField.NumberField.Builder builder = $this$number.number.newBuilder();
         block.invoke(builder);
         $this$number.number = builder.build();
     }
 
     public static final void date(FormField.Builder $this$date, Function1 block) {
-        Intrinsics.g($this$date, "<this>");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter($this$date, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         com.zoho.eventz.proto.form.FormField.DateField.Builder builder = $this$date.date.newBuilder();
         block.invoke(builder);
         $this$date.date = builder.build();
     }
 
     public static final void select(FormField.Builder $this$select, Function1 block) {
-        Intrinsics.g($this$select, "<this>");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter($this$select, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         com.zoho.eventz.proto.form.FormField.SelectField.Builder builder = $this$select.select.newBuilder();
         block.invoke(builder);
         $this$select.select = builder.build();
     }
 
     public static final void rating(FormField.Builder $this$rating, Function1 block) {
-        Intrinsics.g($this$rating, "<this>");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter($this$rating, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         com.zoho.eventz.proto.form.FormField.RatingField.Builder builder = $this$rating.rating.newBuilder();
         block.invoke(builder);
         $this$rating.rating = builder.build();

@@ -6,10 +6,10 @@ import com.zoho.eventz.proto.form.FormField;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list. At most one ValuePair, selectedData, is shown as selected, and null means
@@ -35,13 +35,13 @@ public final class CustomFormRadioAdapter extends CommonsRecyclerBaseAdapter {
         // A fresh item view model is built on every bind, with its selected state taken from
         // selectedData at that moment.
         final FormField.SelectField.ValuePair valuePair = this.data.get(position);
-        boolean isSelected = Intrinsics.b(valuePair, this.selectedData);
+        boolean isSelected = Intrinsics.areEqual(valuePair, this.selectedData);
 
         return new RadioItemViewModel(valuePair, isSelected, new Function0() {
             @Override
             public Object invoke() {
                 this.selectValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void selectValue() {
@@ -50,7 +50,7 @@ public final class CustomFormRadioAdapter extends CommonsRecyclerBaseAdapter {
                 CustomFormRadioAdapter.this.notifyDataSetChanged();
                 Function1 callback = CustomFormRadioAdapter.this.onValueChanged;
                 String value = valuePair.value;
-                Intrinsics.f(value, "valuePair.value");
+                Intrinsics.checkNotNullExpressionValue(value, "valuePair.value");
                 // Reports the raw value string, not the localized label.
                 callback.invoke(value);
             }
@@ -61,8 +61,8 @@ public final class CustomFormRadioAdapter extends CommonsRecyclerBaseAdapter {
                                   FormField.SelectField.ValuePair selectedData,
                                   Function1 onValueChanged) {
         super();
-        Intrinsics.g(data, "data");
-        Intrinsics.g(onValueChanged, "onValueChanged");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         this.data = data;
         this.onValueChanged = onValueChanged;
         this.selectedData = selectedData;

@@ -7,8 +7,8 @@ import com.zoho.eventz.proto.form.FormField;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableBoolean;
 import unnamed.PropertyChangeListener;
 import unnamed.PropertyChangeSource;
@@ -40,8 +40,8 @@ public final class RadioItemViewModel {
                               boolean isSelected,
                               Function0 onSelected) {
         super();
-        Intrinsics.g(valuePair, "valuePair");
-        Intrinsics.g(onSelected, "onSelected");
+        Intrinsics.checkNotNullParameter(valuePair, "valuePair");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         this.onSelected = onSelected;
         LocalizedString text = valuePair.text;
         List<LocaleValue> localeValues;

@@ -1,6 +1,6 @@
 package com.zoho.backstage.model.eventDetails.networkResponse.ticket;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable title/value pair. Both values are required and are checked at construction.

@@ -4,13 +4,13 @@ import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse
 import com.zoho.backstage.room.BackstageDatabase
 import kotlin.jvm.Transient
-import unnamed.AppConfig
 import unnamed.ConferenceRole
 import unnamed.D81
 import unnamed.Hp1
 import unnamed.SerializeOptions
 import unnamed.SiteDataHolder
 import unnamed.x92
+import unnamed.ServerConfig
 
 data class UserProfileEntity(
     val id: String = "",
@@ -214,7 +214,7 @@ data class UserProfileEntity(
             // imgModifiedTime, plus the current event id when known.
             if (hasBsAvatar) {
                 // Dropping a trailing slash avoids "//public" in the built URL.
-                val baseUrl = AppConfig.getInstance().baseUrl.removeSuffix("/")
+                val baseUrl = ServerConfig.getInstance().baseUrl.removeSuffix("/")
                 var url = "$baseUrl/public/portals/$portal/profileImage/$id?_ft=profilephoto_cropped"
                 // The imgModifiedTime value changes the URL whenever the image changes.
                 imgModifiedTime?.let { url += "&_=$it" }

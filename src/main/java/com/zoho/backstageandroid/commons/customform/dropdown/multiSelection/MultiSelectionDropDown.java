@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.I10;
-import unnamed.NV1;
-import unnamed.Qj0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Yo0;
 import unnamed.js0;
 import unnamed.mT;
@@ -63,7 +63,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
         MultiSelectionDropDownBinding inflate = MultiSelectionDropDownBinding.inflate(
                 LayoutInflater.from(getContext()),
                 this, true);
-        Qj0.f(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         binding = inflate;
 
         // valuePairs is always still null while the constructor runs, so the adapter starts from
@@ -86,13 +86,13 @@ public final class MultiSelectionDropDown extends FrameLayout {
         };
 
         final ViewGroup chipContainer = binding.chipContainer;
-        Qj0.f(chipContainer, "binding.chipContainer");
+        Intrinsics.checkNotNullExpressionValue(chipContainer, "binding.chipContainer");
 
         // Show the placeholder only while no chips are present
         chipContainer.setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
-                if (Qj0.b(parent, chipContainer)) {
+                if (Intrinsics.areEqual(parent, chipContainer)) {
                     if (chipContainer.getChildCount() == 0) {
                         binding.placeholder.setText(getPlaceHolderText());
                     } else {
@@ -103,7 +103,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
 
             @Override
             public void onChildViewRemoved(View parent, View child) {
-                if (Qj0.b(parent, chipContainer)) {
+                if (Intrinsics.areEqual(parent, chipContainer)) {
                     if (chipContainer.getChildCount() == 0) {
                         binding.placeholder.setText(getPlaceHolderText());
                     } else {
@@ -113,9 +113,9 @@ public final class MultiSelectionDropDown extends FrameLayout {
             }
         });
 
-        chipVerticalMargin$delegate = NV1.b(() -> getResources().getDimensionPixelSize(R.dimen.margin));
+        chipVerticalMargin$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.margin));
 
-        chipEndMargin$delegate = NV1.b(() -> getResources().getDimensionPixelSize(R.dimen.margin));
+        chipEndMargin$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.margin));
     }
 
     public MultiSelectionDropDown(Context context, AttributeSet attrs) {
@@ -123,7 +123,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
         MultiSelectionDropDownBinding inflate = MultiSelectionDropDownBinding.inflate(
                 LayoutInflater.from(getContext()),
                 this, true);
-        Qj0.f(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         binding = inflate;
 
         adapter = new DropDownAdapter(getContext(), valuePairs != null ? valuePairs : mT.N, true);
@@ -142,13 +142,13 @@ public final class MultiSelectionDropDown extends FrameLayout {
         };
 
         final ViewGroup chipContainer = binding.chipContainer;
-        Qj0.f(chipContainer, "binding.chipContainer");
+        Intrinsics.checkNotNullExpressionValue(chipContainer, "binding.chipContainer");
 
         // Show the placeholder only while no chips are present
         chipContainer.setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
-                if (Qj0.b(parent, chipContainer)) {
+                if (Intrinsics.areEqual(parent, chipContainer)) {
                     if (chipContainer.getChildCount() == 0) {
                         binding.placeholder.setText(getPlaceHolderText());
                     } else {
@@ -159,7 +159,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
 
             @Override
             public void onChildViewRemoved(View parent, View child) {
-                if (Qj0.b(parent, chipContainer)) {
+                if (Intrinsics.areEqual(parent, chipContainer)) {
                     if (chipContainer.getChildCount() == 0) {
                         binding.placeholder.setText(getPlaceHolderText());
                     } else {
@@ -168,9 +168,9 @@ public final class MultiSelectionDropDown extends FrameLayout {
                 }
             }
         });
-        chipVerticalMargin$delegate = NV1.b(() -> getResources().getDimensionPixelSize(R.dimen.margin));
+        chipVerticalMargin$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.margin));
 
-        chipEndMargin$delegate = NV1.b(() -> getResources().getDimensionPixelSize(R.dimen.margin));
+        chipEndMargin$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.margin));
     }
 
     public MultiSelectionDropDown(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -178,7 +178,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
         MultiSelectionDropDownBinding inflate = MultiSelectionDropDownBinding.inflate(
                 LayoutInflater.from(getContext()),
                 this, true);
-        Qj0.f(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         binding = inflate;
 
         adapter = new DropDownAdapter(getContext(), valuePairs != null ? valuePairs : mT.N, true);
@@ -198,13 +198,13 @@ public final class MultiSelectionDropDown extends FrameLayout {
         };
 
         final ViewGroup chipContainer = binding.chipContainer;
-        Qj0.f(chipContainer, "binding.chipContainer");
+        Intrinsics.checkNotNullExpressionValue(chipContainer, "binding.chipContainer");
 
         // Show the placeholder only while no chips are present
         chipContainer.setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
-                if (Qj0.b(parent, chipContainer)) {
+                if (Intrinsics.areEqual(parent, chipContainer)) {
                     if (chipContainer.getChildCount() == 0) {
                         binding.placeholder.setText(getPlaceHolderText());
                     } else {
@@ -215,7 +215,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
 
             @Override
             public void onChildViewRemoved(View parent, View child) {
-                if (Qj0.b(parent, chipContainer)) {
+                if (Intrinsics.areEqual(parent, chipContainer)) {
                     if (chipContainer.getChildCount() == 0) {
                         binding.placeholder.setText(getPlaceHolderText());
                     } else {
@@ -224,9 +224,9 @@ public final class MultiSelectionDropDown extends FrameLayout {
                 }
             }
         });
-        chipVerticalMargin$delegate = NV1.b(() -> getResources().getDimensionPixelSize(R.dimen.margin));
+        chipVerticalMargin$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.margin));
 
-        chipEndMargin$delegate = NV1.b(() -> getResources().getDimensionPixelSize(R.dimen.margin));
+        chipEndMargin$delegate = LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.margin));
 
     }
 
@@ -352,7 +352,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
      * or any overlap with the current selection leaves everything unchanged.
      */
     public final void setDefaultSelectedValues(List<String> values) {
-        Qj0.g(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         // Skip when defaults overlap values that are already selected
         if (!selectedValues.isEmpty()) {
             if (values.isEmpty()) {

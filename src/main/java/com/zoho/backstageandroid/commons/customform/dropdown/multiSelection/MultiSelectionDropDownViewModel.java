@@ -11,8 +11,8 @@ import com.zoho.eventz.proto.form.FormField.SelectField.ValuePair;
 
 import java.util.List;
 
-import unnamed.Qj0;
-import unnamed.c90;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.mT;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.mT;
  */
 public final class MultiSelectionDropDownViewModel {
 
-    private final c90 onValueChanged;
+    private final Function1 onValueChanged;
     private final List<String> defaultSelectedValues;
     private final CharSequence title;
     private final String placeholder;
@@ -35,9 +35,9 @@ public final class MultiSelectionDropDownViewModel {
     private final boolean helpTextVisibility;
     private final boolean errorVisibility;
 
-    public MultiSelectionDropDownViewModel(CustomFormItem.MultiSelectionDropDown dropDown, c90 onValueChanged) {
-        Qj0.g(dropDown, "dropDown");
-        Qj0.g(onValueChanged, "onValueChanged");
+    public MultiSelectionDropDownViewModel(CustomFormItem.MultiSelectionDropDown dropDown, Function1 onValueChanged) {
+        Intrinsics.checkNotNullParameter(dropDown, "dropDown");
+        Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         this.onValueChanged = onValueChanged;
         defaultSelectedValues = dropDown.getDefaultSelectedValues();
         // Any minSelectionCount marks the field mandatory, whatever its value, including 0.
@@ -116,7 +116,7 @@ public final class MultiSelectionDropDownViewModel {
     }
 
     public final void onSelectionChanged(List<String> selectedValues) {
-        Qj0.g(selectedValues, "selectedValues");
+        Intrinsics.checkNotNullParameter(selectedValues, "selectedValues");
         onValueChanged.invoke(selectedValues);
     }
 }
