@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.graphics.Insets;
 
 import java.util.WeakHashMap;
 

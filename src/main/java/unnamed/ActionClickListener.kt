@@ -11,28 +11,28 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 
-import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity
-import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
-import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
-import com.zoho.backstage.PrivacySettingsActivity
+// import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity
+// import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
+// import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
+// import com.zoho.backstage.PrivacySettingsActivity
 import com.zoho.backstage.R
-import com.zoho.backstage.accountSettings.AccountSettings
-import com.zoho.backstage.activity.AttendeesActivity
-import com.zoho.backstage.activity.BoothInfoActivity
-import com.zoho.backstage.activity.HandoutActivity
-import com.zoho.backstage.activity.ImageDialog
-import com.zoho.backstage.activity.PanelistActivity
-import com.zoho.backstage.activity.PollsActivity
-import com.zoho.backstage.activity.PrivacyPolicyActivity
-import com.zoho.backstage.appSettings.AppSettingsActivity
-import com.zoho.backstage.model.onAir.meeting.request.Timings
-import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities
-import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest
+// import com.zoho.backstage.accountSettings.AccountSettings
+// import com.zoho.backstage.activity.AttendeesActivity
+// import com.zoho.backstage.activity.BoothInfoActivity
+// import com.zoho.backstage.activity.HandoutActivity
+// import com.zoho.backstage.activity.ImageDialog
+// import com.zoho.backstage.activity.PanelistActivity
+// import com.zoho.backstage.activity.PollsActivity
+// import com.zoho.backstage.activity.PrivacyPolicyActivity
+// import com.zoho.backstage.appSettings.AppSettingsActivity
+// import com.zoho.backstage.model.onAir.meeting.request.Timings
+// import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities
+// import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest
 import com.zoho.backstage.onboarding.OnBoardingActivity
-import com.zoho.backstage.pdfRenderer.PdfViewerActivity
-import com.zoho.backstage.room.entities.onair.ExhibitorEntity
-import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
-import com.zoho.backstage.view.chip.ChipEditText
+// import com.zoho.backstage.pdfRenderer.PdfViewerActivity
+// import com.zoho.backstage.room.entities.onair.ExhibitorEntity
+// import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
+// import com.zoho.backstage.view.chip.ChipEditText
 
 /**
  * One listener serves many screens: caseIndex fixes which type target must be, and a mismatched
@@ -42,6 +42,7 @@ import com.zoho.backstage.view.chip.ChipEditText
 class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when(caseIndex) {
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> {
                 val activity = target as AccountSettings
                 activity.finish()
@@ -222,6 +223,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     activity.finish()
                 }
             }
+            */
             21 -> {
                 val activity = target as OnBoardingActivity
                 Analytics.logEvent("ONBOARDING", "GET STARTED", null)
@@ -236,6 +238,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 }
                 activity.finish()
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             22 -> {
                 val activity = target as PanelistActivity
                 activity.onBackPressedDispatcher.c()
@@ -283,6 +286,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as PrivacySettingsActivity
                 activity.onBackPressedDispatcher.c()
             }
+            */
         }
     }
 }

@@ -32,6 +32,10 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import okhttp3.ResponseBody;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each instance runs one fixed behavior, chosen by the index given at construction. Indexes 0 to
@@ -68,8 +72,8 @@ public final class ActionDispatcher implements Function1 {
                     }
                 case 5:
                     {
-                        X61 body = (X61) arg;
-                        return body.m();
+                        ResponseBody body = (ResponseBody) arg;
+                        return body.string();
                     }
                 case 6:
                     return unit;
@@ -91,9 +95,9 @@ public final class ActionDispatcher implements Function1 {
                     }
                 case 8:
                     {
-                        X61 body = (X61) arg;
+                        ResponseBody body = (ResponseBody) arg;
                         if (body != null) {
-                            JSONObject object = UiUtils.toJsonObject(body.m());
+                            JSONObject object = UiUtils.toJsonObject(body.string());
                             String tag = AppLog.TAG;
                             ArrayList list = new ArrayList<>();
                             ArrayList tables = OnAirCache.networkTables;
@@ -127,7 +131,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                 case 10:
                     {
-                        X61 body = (X61) arg;
+                        ResponseBody body = (ResponseBody) arg;
                         String tag = AppLog.TAG;
                         return unit;
                     }
@@ -141,7 +145,7 @@ public final class ActionDispatcher implements Function1 {
                     return unit;
                 case 13:
                     {
-                        X61 body = (X61) arg;
+                        ResponseBody body = (ResponseBody) arg;
                         String tag = AppLog.TAG;
                         return unit;
                     }
@@ -193,7 +197,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                 case 15:
                     {
-                        X61 body = (X61) arg;
+                        ResponseBody body = (ResponseBody) arg;
                         return unit;
                     }
                 case 16:
@@ -210,7 +214,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                 case 18:
                     {
-                        X61 body = (X61) arg;
+                        ResponseBody body = (ResponseBody) arg;
                         String tag = AppLog.TAG;
                         return unit;
                     }
@@ -222,7 +226,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                 case 20:
                     {
-                        X61 body = (X61) arg;
+                        ResponseBody body = (ResponseBody) arg;
                         String tag = AppLog.TAG;
                         return unit;
                     }
@@ -242,35 +246,35 @@ public final class ActionDispatcher implements Function1 {
                         // Each delete-all runs in its own transaction. The statement goes back to
                         // its shared holder in the outer finally, whether or not the delete
                         // throws.
-                        t81 roomDatabase = slotDao.database;
-                        roomDatabase.b();
-                        Mh0 slotStatement = slotDao.deleteAllStatement;
-                        T80 statement = slotStatement.a();
+                        RoomDatabase roomDatabase = slotDao.database;
+                        roomDatabase.assertNotSuspendingTransaction();
+                        SharedSQLiteStatement slotStatement = slotDao.deleteAllStatement;
+                        SupportSQLiteStatement statement = slotStatement.a();
                         try {
-                            roomDatabase.c();
+                            roomDatabase.beginTransaction();
                             try {
                                 // p() is reached only after d() returns. l() always runs, closing
                                 // the transaction on both paths.
                                 statement.d();
-                                roomDatabase.p();
+                                roomDatabase.setTransactionSuccessful();
                             } finally {
-                                roomDatabase.l();
+                                roomDatabase.endTransaction();
                             }
                         } finally {
                             slotStatement.c(statement);
                         }
                         UserAppointmentDaoImpl appointmentDao = database.userAppointmentDao();
-                        t81 roomDatabase2 = appointmentDao.database;
-                        roomDatabase2.b();
-                        Mh0 appointmentStatement = appointmentDao.deleteAllStatement;
-                        T80 statement2 = appointmentStatement.a();
+                        RoomDatabase roomDatabase2 = appointmentDao.database;
+                        roomDatabase2.assertNotSuspendingTransaction();
+                        SharedSQLiteStatement appointmentStatement = appointmentDao.deleteAllStatement;
+                        SupportSQLiteStatement statement2 = appointmentStatement.a();
                         try {
-                            roomDatabase2.c();
+                            roomDatabase2.beginTransaction();
                             try {
                                 statement2.d();
-                                roomDatabase2.p();
+                                roomDatabase2.setTransactionSuccessful();
                             } finally {
-                                roomDatabase2.l();
+                                roomDatabase2.endTransaction();
                             }
                         } finally {
                             appointmentStatement.c(statement2);
@@ -286,17 +290,17 @@ public final class ActionDispatcher implements Function1 {
                         // Availabilities are cleared only after the new slots and appointments are
                         // saved. Each one is converted and inserted one at a time.
                         UserMeetingAvailabilityDaoImpl availabilityDao = database.userMeetingAvailabilityDao();
-                        t81 roomDatabase3 = availabilityDao.database;
-                        roomDatabase3.b();
-                        Mh0 availabilityStatement = availabilityDao.deleteAllStatement;
-                        T80 statement3 = availabilityStatement.a();
+                        RoomDatabase roomDatabase3 = availabilityDao.database;
+                        roomDatabase3.assertNotSuspendingTransaction();
+                        SharedSQLiteStatement availabilityStatement = availabilityDao.deleteAllStatement;
+                        SupportSQLiteStatement statement3 = availabilityStatement.a();
                         try {
-                            roomDatabase3.c();
+                            roomDatabase3.beginTransaction();
                             try {
                                 statement3.d();
-                                roomDatabase3.p();
+                                roomDatabase3.setTransactionSuccessful();
                             } finally {
-                                roomDatabase3.l();
+                                roomDatabase3.endTransaction();
                             }
                         } finally {
                             availabilityStatement.c(statement3);

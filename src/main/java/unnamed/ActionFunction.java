@@ -28,6 +28,8 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.room.RoomDatabase;
 
 /**
  * A single Function1 whose behaviour is chosen by type. Each branch uses key as its argument, and
@@ -71,7 +73,7 @@ public final class ActionFunction implements Function1 {
                     // at once.
                     AppContext.get().getSharedPreferences("UserDetails", 0).edit().putString("anon_user_id", string2).apply();
 
-                    final LazyValue lazyDb = BackstageDatabase.lazyInstance;
+                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
                     final SessionIdDao sessionIdDao = ApplicationComponent.getDatabase().getSessionIdDao();
                     // The touch time is the current epoch milliseconds, stored as a string.
                     final String value = String.valueOf(System.currentTimeMillis());
@@ -169,7 +171,7 @@ public final class ActionFunction implements Function1 {
                     Intrinsics.checkNotNull(value2);
                     NotificationRegistererEntity notificationRegistererEntity = new NotificationRegistererEntity(
                             str2, value2);
-                    final LazyValue lazyDb = BackstageDatabase.lazyInstance;
+                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
                     ApplicationComponent.getDatabase().getNotificationRegistererDao().insert(notificationRegistererEntity);
                     return a;
                 }
@@ -178,7 +180,7 @@ public final class ActionFunction implements Function1 {
                 // forms.
                 case 5: {
                     TicketResponse ticketResponse = (TicketResponse)param;
-                    final LazyValue lazyDb = BackstageDatabase.lazyInstance;
+                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
                     final BackstageDatabase b2 = ApplicationComponent.getDatabase();
                     b2.getTicketDao().insert(ticketResponse.transform());
                     String eventId = ticketResponse.getEventId();
@@ -269,7 +271,7 @@ public final class ActionFunction implements Function1 {
                 }
                 case 6: {
                     MediaTypeRef responseBody = (MediaTypeRef)param;
-                    final LazyValue lazyDb = BackstageDatabase.lazyInstance;
+                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
                     final BackstageDatabase instance6 = ApplicationComponent.getDatabase();
                     final UserAppointments find = instance6.getUserAppointmentDao().find(str2);
                     // The appointment and its slot must both exist locally, or checkNotNull
@@ -316,7 +318,7 @@ public final class ActionFunction implements Function1 {
                 }
                 default: {
                     MediaTypeRef mediaTypeRef2 = (MediaTypeRef)param;
-                    final LazyValue lazyDb = BackstageDatabase.lazyInstance;
+                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
                     // Clears the interested-exhibitor rows for key, then refreshes the booth
                     // screens that are open.
                     final InterestedExhibitorDao interestedExhibitorDao = ApplicationComponent.getDatabase().getInterestedExhibitorDao();

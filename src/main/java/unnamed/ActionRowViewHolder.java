@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps references to the row views passed in and creates none.
  */
-public abstract class ActionRowViewHolder extends VK1 {
+public abstract class ActionRowViewHolder extends ViewDataBinding {
 
     public static final int VIEW_TYPE;
 
@@ -22,14 +24,14 @@ public abstract class ActionRowViewHolder extends VK1 {
     public final View icon;
     public final LinearLayout actions;
 
-    public ActionRowViewHolder(WI component,
+    public ActionRowViewHolder(DataBindingComponent component,
                                View root,
                                LinearLayout container,
                                View divider,
                                TextView title,
                                View icon,
                                LinearLayout actions) {
-        // The third argument to VK1 is always 0.
+        // The third argument to ViewDataBinding is always 0.
         super(component, root, 0);
         this.container = container;
         this.divider = divider;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
@@ -19,6 +21,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import okhttp3.ResponseBody;
 
 /**
  * One Runnable with four untyped slots whose meaning depends on kind. Each slot must hold the type
@@ -149,14 +152,14 @@ public final class ActionRunnable implements Runnable {
             // Slots for this kind: target is the response whose content is the poll result, value
             // is the poll id, payload is the activity, and callback runs after the fragment is
             // placed.
-            EmptyApiResponse it = (EmptyApiResponse) this.target;
+            ResponseBody it = (ResponseBody) this.target;
             String pollId = (String) this.value;
             SessionJoinActivity activity = (SessionJoinActivity) this.payload;
             Function0 update = (Function0) this.callback;
             int stable = SessionJoinActivity.$stable;
             PollResultFragment pollFragment = new PollResultFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("pollResult", it.getContent());
+            bundle.putString("pollResult", it.string());
             bundle.putString("pollId", pollId);
             pollFragment.initialize();
             // runOnUiThread runs this at once when already on the UI thread, and otherwise posts
@@ -237,7 +240,7 @@ public final class ActionRunnable implements Runnable {
                alertBuilder.params.cancelable = true;
                AlertDialogHost dialog = alertBuilder.create();
                DataBinderMapperImpl mapper = DataBinderUtil.mapper;
-               LeaveDialogBinding binding = (LeaveDialogBinding) ViewDataBinding.getBinding(viewRoot);
+               LeaveDialogBinding binding = (LeaveDialogBinding) DataBindingUtil.getBinding(viewRoot);
                ZTextView yesButton;
                ZTextView noButton;
                // When the inflated view has no binding, the dialog is created but never shown.
@@ -302,14 +305,14 @@ public final class ActionRunnable implements Runnable {
          case 6: {
             // Same flow as kind 3 but for UnifiedSessionJoinActivity, posting runnable kind 14
             // instead of 13.
-            EmptyApiResponse it = (EmptyApiResponse) this.target;
+            ResponseBody it = (ResponseBody) this.target;
             String pollId = (String) this.value;
             UnifiedSessionJoinActivity activity = (UnifiedSessionJoinActivity) this.payload;
             Function0 update = (Function0) this.callback;
             int stable = UnifiedSessionJoinActivity.$stable;
             PollResultFragment pollFragment = new PollResultFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("pollResult", it.getContent());
+            bundle.putString("pollResult", it.string());
             bundle.putString("pollId", pollId);
             pollFragment.initialize();
             activity.runOnUiThread(new UnifiedSessionJoinRunnable(activity, 14));
@@ -374,7 +377,7 @@ public final class ActionRunnable implements Runnable {
                alertBuilder.params.cancelable = true;
                AlertDialogHost dialog = alertBuilder.create();
                DataBinderMapperImpl mapper = DataBinderUtil.mapper;
-               LeaveDialogBinding binding = (LeaveDialogBinding) ViewDataBinding.getBinding(viewRoot);
+               LeaveDialogBinding binding = (LeaveDialogBinding) DataBindingUtil.getBinding(viewRoot);
                ZTextView yesButton;
                ZTextView noButton;
                if (binding != null) {

@@ -6,11 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts the installation id subscription.
  */
-public final class ActivationCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ActivationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackstageApplication owner;
 
     public ActivationCoroutine(BackstageApplication application, Continuation continuation) {

@@ -10,6 +10,7 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Tile for one day of meeting availability. It builds the day title, loads the saved slots for the
@@ -38,7 +39,7 @@ public final class AddAvailabilityItem extends BaseTile {
         this.dayIndex = dayIndex;
         this.availabilityChangeListener = userAvailabilityChangeListener;
         this.addTimeLabel = LabelResolver.resolve("lbl.add.time");
-        LazyValue lazyDatabase = BackstageDatabase.lazyDatabase;
+        Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
         this.database = database;
         VisitedEventEntity visitedEvent = database.visitedEventDao().getVisitedEvent(eventId + portalId);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidPath implements PathInterface {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Each field is a separate observable state. getValue reads currentValue, which may be snapped,
  * not the raw position.

@@ -9,19 +9,23 @@ class AnimatorUpdateDispatcher(
     private val target: Any
 ) : ValueAnimator.AnimatorUpdateListener {
 
+    /* Not in the build yet: this kind needs classes that do not compile yet.
     /**
      * This form ignores view and always selects the invalidate branch, kind 2.
      */
     constructor(holder: ActionBarHolder, view: View) : this(2, holder)
+    */
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // kind fixes the runtime type of target, and a mismatch throws ClassCastException.
         when (kind) {
+            /* Not in the build yet: this kind needs classes that do not compile yet.
             0 -> {
                 val view = (target as AlphaTarget).view
                 val alpha = animation.animatedValue as Float
                 view.alpha = alpha
             }
+            */
             1 -> {
                 val owner = target as OnboardingAnimator
                 val lottieView: LottieAnimationView = owner.lottieView
@@ -30,11 +34,13 @@ class AnimatorUpdateDispatcher(
                 val frame = Math.abs(value)
                 lottieView.setFrame(frame)
             }
+            /* Not in the build yet: this kind needs classes that do not compile yet.
             else -> {
                 (target as ActionBarHolder).let {
                     ((it.presenter as ActionBarPresenter).view.parent as View).invalidate()
                 }
             }
+            */
         }
     }
 }

@@ -8,6 +8,7 @@ import com.zoho.backstage.room.entities.announcement.AnnouncementEntity;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
+import androidx.room.RoomDatabase;
 
 /**
  * Applies one pushed change set to the local announcement tables.
@@ -135,7 +136,7 @@ public abstract class AnnouncementSyncer {
 				if (fdk != null) {
 					DatabaseCompanion databaseCompanion = BackstageDatabase.Companion;
 					AnnouncementDao announcementDao = DatabaseProvider.getDatabase().announcementDao();
-					SqlDatabase db = announcementDao.database;
+					RoomDatabase db = announcementDao.database;
 					db.assertNotSuspendingTransaction();
 					SharedStatement deleteStatement = announcementDao.deleteStatement;
 					// The shared statement is released in the outer finally, so it is handed back
@@ -167,7 +168,7 @@ public abstract class AnnouncementSyncer {
 				if (fdk != null && cfdk != null) {
 					DatabaseCompanion databaseCompanion = BackstageDatabase.Companion;
 					AnnouncementCommentDao commentDao = DatabaseProvider.getDatabase().announcementCommentDao();
-					SqlDatabase db = commentDao.database;
+					RoomDatabase db = commentDao.database;
 					db.assertNotSuspendingTransaction();
 					SharedStatement deleteStatement = commentDao.deleteStatement;
 					BoundStatement statement = deleteStatement.acquire();

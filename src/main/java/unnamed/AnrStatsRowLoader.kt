@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.CancellationSignal
 import com.zoho.apptics.core.AppticsDB
+import androidx.room.RoomSQLiteQuery
 
 class AnrStatsRowLoader(private val ids: List<Int?>) {
 
@@ -11,14 +12,14 @@ class AnrStatsRowLoader(private val ids: List<Int?>) {
      * @param db [AppticsDB] instance
      */
     suspend fun load(db: AppticsDB): List<AppticsANRStats> {
-        val dao = db.r()
+        val dao = db.anrDao()
         val builder = StringBuilder()
         builder.append("SELECT * FROM ANRStats WHERE rowId IN (")
         val size = ids.size
         // The placeholder count must equal ids.size, because the loop binds exactly one argument
         // per id, nulls included.
         SqlPlaceholders.append(builder, size)
-        val query = SqlQuery.acquire(size, builder.append(")").toString())
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size)
         // Bind arguments start at index 1
         var index = 1
         for (id in ids) {

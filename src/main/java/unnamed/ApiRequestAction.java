@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Each instance binds two ids to one action type; invoke casts its input to the type that action
@@ -48,7 +50,7 @@ public final class ApiRequestAction implements Function1 {
                 Intrinsics.checkNotNullParameter(sessionsToken, "it");
                 int buildCode = BuildInfo.code;
                 // Unlike the other cases, this call takes the ids as (secondId, firstId).
-                Dj1 sessionsRequest = AppConfig.portalApi().getUserSessions(second, first, sessionsToken);
+                Single sessionsRequest = AppConfig.portalApi().getUserSessions(second, first, sessionsToken);
                 ResultTransform transform = new ResultTransform(20);
                 ResultTransformAdapter transformAdapter = new ResultTransformAdapter(25, transform);
                 sessionsRequest.getClass();
@@ -108,7 +110,7 @@ public final class ApiRequestAction implements Function1 {
                 PortalApiService service = AppConfig.portalApi(portalId);
                 if (service != null) {
                     // The flag is true unless the app runs as a multi-event app.
-                    gB registration = service.registerNotifications(portalId, AppConfig.appType != AppType.MULTI_EVENT, this.secondId, body, authToken);
+                    Completable registration = service.registerNotifications(portalId, AppConfig.appType != AppType.MULTI_EVENT, this.secondId, body, authToken);
                     if (registration != null) {
                         // On success, the device token is carried along with the registration
                         // result.
@@ -118,7 +120,7 @@ public final class ApiRequestAction implements Function1 {
                 }
                 // This is reached when no service exists for the portal or the registration call
                 // returns null, so the caller always gets a failed result rather than null.
-                return Dj1.b(new Exception("Network request get failed"));
+                return Single.error(new Exception("Network request get failed"));
             case 6:
                 CustomFormFormats formats = (CustomFormFormats) input;
                 String formText = ResourceStrings.text;
@@ -129,7 +131,7 @@ public final class ApiRequestAction implements Function1 {
                     OnAirCache.customFormFormats = formats;
                     PortalApiService feedbackService = AppConfig.portalApi();
                     Set domains = AppPreferences2.trustedDomains;
-                    Dj1<SessionFeedbacks> feedbacks = feedbackService.getSessionFeedbacks(first, second, AppPreferences2.getSessionId());
+                    Single<SessionFeedbacks> feedbacks = feedbackService.getSessionFeedbacks(first, second, AppPreferences2.getSessionId());
                     OnAirResultHandler feedbackHandler = new OnAirResultHandler(23);
                     OnAirResultConsumer feedbackConsumer = new OnAirResultConsumer(feedbackHandler, 6);
                     feedbacks.getClass();
@@ -159,7 +161,7 @@ public final class ApiRequestAction implements Function1 {
                     String resourceText = ResourceStrings.text;
                     PortalApiService resourceService = AppConfig.portalApi();
                     Set resourceDomains = AppPreferences2.trustedDomains;
-                    Dj1<PresentationResourcesResponse> resources = resourceService.getPresentationResources(first, second, AppPreferences2.getSessionId());
+                    Single<PresentationResourcesResponse> resources = resourceService.getPresentationResources(first, second, AppPreferences2.getSessionId());
                     OnAirResultHandler resourcesHandler = new OnAirResultHandler(26);
                     OnAirResultConsumer resourcesConsumer = new OnAirResultConsumer(resourcesHandler, 8);
                     resources.getClass();

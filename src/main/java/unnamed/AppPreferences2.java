@@ -7,7 +7,10 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +22,7 @@ public final class AppPreferences2 {
     /**
      * Mixes bare host names with one host-plus-path entry.
      */
-    public static final Set trustedDomains = SetUtils.setOf(new String[]{"youtube.com", "touchtour.theatro360.com", "portal.example/site/members"});
+    public static final Set trustedDomains = SetsKt.setOf(new String[]{"youtube.com", "touchtour.theatro360.com", "portal.example/site/members"});
 
     /**
      * A missing key gives an empty string rather than null.
@@ -62,11 +65,10 @@ public final class AppPreferences2 {
         if (storedJson == null) {
             return null;
         }
-        LazyHolder lazyInstance = AppUtilsKt.lazyInstance;
-        JsonConverter jsonConverter = AppContextHolder.getJsonConverter();
+        Gson jsonConverter = AppContextHolder.getJsonConverter();
         // The map is raw, so its values are not checked until the String cast below, which throws
         // for a non-string value.
-        Object parsed = jsonConverter.fromJson(storedJson, JsonTypeToken.get((Type) LinkedHashMap.class));
+        Object parsed = jsonConverter.fromJson(storedJson, TypeToken.get((Type) LinkedHashMap.class));
         return (String) ((LinkedHashMap) parsed).get(idcName);
     }
 
@@ -128,6 +130,16 @@ public final class AppPreferences2 {
     public static String getProdName() {
         Context context = AppContextHolder.getContext();
         String string = context.getSharedPreferences("Preferences", 0).getString("prod_name", "backstage");
+        Intrinsics.checkNotNull(string);
+        return string;
+    }
+
+    /**
+     * The domain part of the server host, "example" until one is stored under "domain".
+     */
+    public static String getDomain() {
+        Context context = AppContextHolder.getContext();
+        String string = context.getSharedPreferences("Preferences", 0).getString("domain", "example");
         Intrinsics.checkNotNull(string);
         return string;
     }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds launcher shortcuts for events and prunes dynamic ones.
@@ -21,7 +22,7 @@ public abstract class AppShortcuts {
     static {
         ShortcutFactory shortcutFactory = new ShortcutFactory(3);
         // Created once at class load. Its work is bound to the IO scheduler.
-        shortcutState = new ShortcutStateBuilder(4, shortcutFactory).withScheduler(IoScheduler.IO);
+        shortcutState = new ShortcutStateBuilder(4, shortcutFactory).withScheduler(Schedulers.io());
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.IntentSender
 import android.os.Bundle
 import android.util.Log
 import com.google.android.gms.tasks.Task
+import io.reactivex.internal.disposables.DisposableHelper
 
 class AppUpdateCallback(
     val USE_NEW_API1: Int
@@ -33,7 +34,7 @@ class AppUpdateCallback(
             forcePostponedTransactions()
         }
         // Cancelling the observer runs CancelLoginAction.
-        DisposableHelper2.setCancellable(observer, CancelCallback(
+        DisposableHelper.setCancellable(observer, CancelCallback(
             CancelLoginAction(activity, 0)
         ))
     }

@@ -62,7 +62,7 @@ fun isNetworkConnected(context: Context?): Boolean {
         connectivityManager.activeNetworkInfo?.isConnected == true
 }
 
-fun buildJsonObject(vararg pairs: Pair): JSONObject =
+fun buildJsonObject(vararg pairs: Pair<String, Any?>): JSONObject =
     JSONObject().apply { for ((key, value) in pairs) put(key, value) }
 
 fun openUrl(context: Context, urlString: String, keepAlive: Boolean = false): Boolean {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AspectRatioSuspendFunction extends SuspendLambda implements Function1 {
+public final class AspectRatioSuspendFunction extends SuspendLambda implements Function1<Object, Object> {
     public final int width;
     public final int height;
     public final String aspectRatio;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Holds the upstream task. DISPOSED marks the terminal state, after which no signal reaches
@@ -15,7 +16,7 @@ public final class AtomicSingleObserver extends AtomicReference implements Cance
 
     public final void onError(Throwable th2) {
         Object current = get();
-        DisposableHelper2 disposed = DisposableHelper2.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (current != disposed) {
             // getAndSet lets exactly one terminal call win. A losing onError is reported through
             // Logger3, and a losing onSuccess is dropped.
@@ -37,7 +38,7 @@ public final class AtomicSingleObserver extends AtomicReference implements Cance
 
     public final void onSuccess(Object obj) {
         Object current = get();
-        DisposableHelper2 disposed = DisposableHelper2.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (current != disposed) {
             CancellableTask previous = (CancellableTask) getAndSet(disposed);
             if (previous != disposed) {
@@ -61,12 +62,12 @@ public final class AtomicSingleObserver extends AtomicReference implements Cance
 
     @Override
     public final void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final boolean isDisposed() {
-        return DisposableHelper2.isDisposed((CancellableTask) get());
+        return DisposableHelper.isDisposed((CancellableTask) get());
     }
 
     @Override

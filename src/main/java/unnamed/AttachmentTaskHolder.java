@@ -19,6 +19,13 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.Applier;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The six Object fields mean different things depending on the constructor: database adapters for
@@ -135,17 +142,17 @@ public final class AttachmentTaskHolder implements JsonConsumer {
      * deleteQuery.c.
      */
     public void deleteAttachment(int rowId) {
-        t81 db = (AppticsDB_Impl) database;
-        db.b();
-        Mh0 deleteQuery = (DeleteQuery) clearStatement;
-        SqlStatement stmt = deleteQuery.a();
-        stmt.w(1, rowId);
-        db.c();
+        RoomDatabase db = (AppticsDB_Impl) database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteQuery = (DeleteQuery) clearStatement;
+        SupportSQLiteStatement stmt = deleteQuery.a();
+        stmt.bindLong(1, rowId);
+        db.beginTransaction();
         try {
-            stmt.d();
-            db.p();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
             deleteQuery.c(stmt);
         }
     }
@@ -155,24 +162,24 @@ public final class AttachmentTaskHolder implements JsonConsumer {
      * nothing matches.
      */
     public ArrayList getAttachmentsByFeedbackRowId(int feedbackRowId) {
-        D81 query = D81.f(1, "SELECT * FROM AttachmentEntity WHERE feedbackRowId = ?");
-        query.w(1, feedbackRowId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AttachmentEntity WHERE feedbackRowId = ?", 1);
+        query.bindLong(1, feedbackRowId);
 
-        t81 db = (AppticsDB_Impl) database;
-        db.b();
+        RoomDatabase db = (AppticsDB_Impl) database;
+        db.assertNotSuspendingTransaction();
 
-        Cursor cursor = CursorUtils.c(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList result;
         try {
             // Columns are looked up by name once before the loop, so the loop does not depend on
             // the table's column order.
-            int feedbackIdx = CursorColumns.c(cursor, "feedbackRowId");
-            int rowIdIdx = CursorColumns.c(cursor, "rowId");
-            int fileUriIdx = CursorColumns.c(cursor, "fileUri");
-            int isLogIdx = CursorColumns.c(cursor, "isLogFile");
-            int isDiagnosticsIdx = CursorColumns.c(cursor, "isDiagnosticsFile");
-            int isImageIdx = CursorColumns.c(cursor, "isImageFile");
-            int syncFailedIdx = CursorColumns.c(cursor, "syncFailedCounter");
+            int feedbackIdx = CursorUtil.getColumnIndexOrThrow(cursor, "feedbackRowId");
+            int rowIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+            int fileUriIdx = CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
+            int isLogIdx = CursorUtil.getColumnIndexOrThrow(cursor, "isLogFile");
+            int isDiagnosticsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "isDiagnosticsFile");
+            int isImageIdx = CursorUtil.getColumnIndexOrThrow(cursor, "isImageFile");
+            int syncFailedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedCounter");
 
             // Sized to the row count up front so the list never grows while rows are added.
             result = new ArrayList<>(cursor.getCount());
@@ -195,7 +202,7 @@ public final class AttachmentTaskHolder implements JsonConsumer {
         } finally {
             // The cursor is closed and query.m() runs even when reading a row throws.
             cursor.close();
-            query.m();
+            query.release();
         }
         return result;
     }

@@ -17,9 +17,9 @@ class AttemptTimeUpdater(
 	suspend fun update(database: AppticsDB) {
 		when (tableType) {
 			1 -> {
-				val anrDao = database.getAnrDao()
+				val anrDao = database.anrDao()
 				RoomSuspendRunner.execute(
-					anrDao.db,
+					anrDao.database,
 					AnrAttemptTimeUpdate(anrDao, rowIds, attemptTime, 1)
 				)
 			}

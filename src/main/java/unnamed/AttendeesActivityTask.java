@@ -3,6 +3,9 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.AttendeesActivity;
 
@@ -28,7 +31,7 @@ public final class AttendeesActivityTask implements Function0 {
             case 0: {
                 int i = AttendeesActivity.DEFAULT_VALUE;
                 LayoutInflater inflater = UiUtils.getInflater(activity);
-                ActivityAttendeesBinding binding = (ActivityAttendeesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_attendees, null, false, null);
+                ActivityAttendeesBinding binding = (ActivityAttendeesBinding) DataBindingUtil.inflate(inflater, R.layout.activity_attendees, null, false, null);
                 binding.stateView.setState(new PainterState(ThemeUtilsKt.getContextDrawable(activity, R.drawable.ic_attendees), null, 126));
                 return binding;
             }

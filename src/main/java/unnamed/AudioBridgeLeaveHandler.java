@@ -8,12 +8,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block run when an audio bridge member leaves. It clears the member's stream and
  * publisher entry, then schedules a session update.
  */
-public final class AudioBridgeLeaveHandler extends SuspendBlock implements BinaryFunction {
+public final class AudioBridgeLeaveHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioBridgeMember member;
 

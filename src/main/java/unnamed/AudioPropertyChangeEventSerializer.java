@@ -2,18 +2,27 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class AudioPropertyChangeEventSerializer implements KSerializerLike {
+public final class AudioPropertyChangeEventSerializer implements GeneratedSerializer {
     public static final AudioPropertyChangeEventSerializer INSTANCE;
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         AudioPropertyChangeEventSerializer audioPropertyChangeEventSerializer = new AudioPropertyChangeEventSerializer();
         INSTANCE = audioPropertyChangeEventSerializer;
         // Element order fixes the indices 0 to 4 used by childSerializers, deserialize and
         // serialize; they must all change together.
-        descriptor = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.AudioPropertyChangeEvent", audioPropertyChangeEventSerializer, 5);
-        SerialDescriptorBuilder builder = descriptor;
+        descriptor = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.AudioPropertyChangeEvent", audioPropertyChangeEventSerializer, 5);
+        PluginGeneratedSerialDescriptor builder = descriptor;
         builder.addElement("display", false);
         builder.addElement("stream_id", false);
         builder.addElement("audio", false);
@@ -23,12 +32,12 @@ public final class AudioPropertyChangeEventSerializer implements KSerializerLike
 
     @Override // unnamed.KSerializerLike
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.getNullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializers.getNullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override // unnamed.KSerializerLike
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder serialDescriptorBuilder = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptorBuilder);
         String display = null;
         Long streamId = null;
@@ -78,8 +87,8 @@ public final class AudioPropertyChangeEventSerializer implements KSerializerLike
     @Override // unnamed.KSerializerLike
     public final void serialize(Encoder encoder, Object obj) {
         AudioPropertyChangeEvent value = (AudioPropertyChangeEvent) obj;
-        SerialDescriptorBuilder serialDescriptorBuilder = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptorBuilder);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptorBuilder);
         // All five elements are written on every call, in index order, nullable ones included.
         beginStructure.encodeStringElement(serialDescriptorBuilder, 0, value.display);
         beginStructure.encodeNullableSerializableElement(serialDescriptorBuilder, 1, LongSerializer.INSTANCE, value.streamId);

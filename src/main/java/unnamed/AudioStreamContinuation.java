@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that removes an audio stream from the shared configuration listener.
  */
-public final class AudioStreamContinuation extends SuspendLambda implements Function2 {
+public final class AudioStreamContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBridgeConnection connection;
     public final AudioMemberListener audioStream;
     public AudioStreamContinuation(AudioBridgeConnection audioBridgeJoiner, AudioMemberListener audioStream, Continuation continuation) {

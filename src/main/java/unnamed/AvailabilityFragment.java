@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -53,7 +55,7 @@ public final class AvailabilityFragment extends BaseFragment {
    public final void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
       DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-      ProgressListBinding binding = (ProgressListBinding)ViewDataBinding.getBinding(view);
+      ProgressListBinding binding = (ProgressListBinding)DataBindingUtil.getBinding(view);
       // A view without a data binding leaves the fragment unbound and skips all setup.
       if (binding == null) {
          return;
@@ -103,7 +105,7 @@ public final class AvailabilityFragment extends BaseFragment {
       DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
       // Inflated without attaching to container, because the fragment framework attaches the
       // returned root itself.
-      View root = ((ProgressListBinding)ViewDataBinding.inflateInternal(inflater, com.zoho.backstage.R.layout.fragment_availability, container, false, null)).getRoot();
+      View root = ((ProgressListBinding)DataBindingUtil.inflate(inflater, com.zoho.backstage.R.layout.fragment_availability, container, false, null)).getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }

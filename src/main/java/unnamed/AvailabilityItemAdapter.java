@@ -14,6 +14,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Recycler adapter with two modes: mode 0 lists search results for portal events, and mode 1 lists
@@ -115,7 +118,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 latestQuery.value = filter.getCurrent();
                 CoroutineScope3 scope = (CoroutineScope3) this.disposables.getValue();
                 // Combine the events with the filter changes and publish the results on the main thread
-                ReactiveSubscribeOperator events = ((Observable2) date).observeOn(IoScheduler.DEFAULT);
+                ReactiveSubscribeOperator events = ((Observable2) date).observeOn(Schedulers.io());
                 Observable2 filterChanges = filter.observe();
                 SearchResultCombiner combiner = new SearchResultCombiner(0);
                 ObjectWrapper combinerWrapper = new ObjectWrapper(23, combiner);
@@ -127,10 +130,10 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 ArgumentChecks.requirePositive(bufferSize, "bufferSize");
                 // The combining runs on the IO scheduler, and the combined output is handed to the
                 // main thread.
-                ReactiveSubscribeOperator combined = new CombineLatestObservable(sources, combineFunction, bufferSize).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.get());
+                ReactiveSubscribeOperator combined = new CombineLatestObservable(sources, combineFunction, bufferSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 DispatchFunction queryFunction = new DispatchFunction(27, this);
                 FunctionWrapper queryWrapper = new FunctionWrapper(18, queryFunction);
-                ReactiveSubscribeOperator filtered = new MappedObservable(combined, queryWrapper, 1).observeOn(IoScheduler.DEFAULT);
+                ReactiveSubscribeOperator filtered = new MappedObservable(combined, queryWrapper, 1).observeOn(Schedulers.io());
                 // Merging a single Unit item with the filtered stream makes a first item available
                 // without waiting for the first search result.
                 StreamSource[] withInitial = new StreamSource[]{new JustObservable(Unit.INSTANCE), filtered};
@@ -140,7 +143,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 MappedObservable mapped = new MappedObservable(merged, mapperWrapper, 0);
                 ConsumerHolder resultHandler = new ConsumerHolder(23);
                 ClickCallbackRunnable handlerWrapper = new ClickCallbackRunnable(26, resultHandler);
-                Observable2 results = ComposeFlowUtils.prepare(new MappedObservable(mapped, handlerWrapper, 1).observeOn(MainScheduler.get()));
+                Observable2 results = ComposeFlowUtils.prepare(new MappedObservable(mapped, handlerWrapper, 1).observeOn(AndroidSchedulers.mainThread()));
                 CallbackAdapter onResult = new CallbackAdapter(this, 2, latestQuery);
                 TypedHolder resultConsumer = new TypedHolder(19, onResult);
                 ConsumerHolder errorHandler = ConsumerHolder.ERROR_HANDLER;

@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * kind selects the action. 0 upserts the profile meta from a response. 1 upserts a ProfileMetas
@@ -71,7 +73,7 @@ public final class BackstageDbAction implements Function1 {
                     deleteStatement.release(statement);
                 }
                 VisitedEventDao visitedEventDao = database.visitedEventDao();
-                BoundQuery query = BoundQuery.acquire(0, "SELECT * from VisitedEvent");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from VisitedEvent", 0);
                 DatabaseHost visitedDb = visitedEventDao.database;
                 visitedDb.assertNotMainThread();
                 Cursor cursor = DbQueryUtil.query(visitedDb, query, false);
@@ -79,21 +81,21 @@ public final class BackstageDbAction implements Function1 {
                 try {
                     // Each lookup throws if its column is missing, before any row is read. The
                     // finally block still closes the cursor.
-                    int primaryKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "primaryKey");
-                    int eventIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "eventId");
-                    int portalIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "portalId");
-                    int defLanguageIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "defLanguageId");
-                    int selectedLanguageIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "selectedLanguageId");
-                    int communitySiteProtoIndex = CursorColumns.getColumnIndexOrThrow(cursor, "communitySiteProto");
-                    int primaryColorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "primaryColor");
-                    int logoUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "logoUrl");
-                    int tldIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tld");
-                    int lastUpdatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
-                    int protoDbVersionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "protoDbVersion");
-                    int eventDetailsApiVersionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "eventDetailsApiVersion");
-                    int startDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "startDate");
-                    int endDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "endDate");
-                    int timezoneIndex = CursorColumns.getColumnIndexOrThrow(cursor, "timezone");
+                    int primaryKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "primaryKey");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+                    int defLanguageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defLanguageId");
+                    int selectedLanguageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedLanguageId");
+                    int communitySiteProtoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "communitySiteProto");
+                    int primaryColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "primaryColor");
+                    int logoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+                    int tldIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tld");
+                    int lastUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+                    int protoDbVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "protoDbVersion");
+                    int eventDetailsApiVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventDetailsApiVersion");
+                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+                    int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
                     // The list is sized to the row count, so it does not grow while filling.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Button;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for bindings that hold one action button. The 0 is passed through to BindingBase.
@@ -11,7 +12,7 @@ public abstract class BaseActionButtonHolder extends BindingBase {
    public static final int defaultFlag = 0;
    public final Button actionButton;
 
-   public BaseActionButtonHolder(BindingComponent bindingComponent, View rootView, Button actionButton) {
+   public BaseActionButtonHolder(DataBindingComponent bindingComponent, View rootView, Button actionButton) {
       super(bindingComponent, rootView, 0);
       this.actionButton = actionButton;
    }

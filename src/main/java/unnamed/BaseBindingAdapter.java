@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -16,7 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
 
-    public final Lazy disposables = LazyKt.lazy(new SwitchProvider(23));
+    // SwitchProvider case 23, written out here: SwitchProvider is not in the build yet.
+    public final Lazy disposables = LazyKt.lazy(CompositeDisposable::new);
 
     @Override
     public final int getItemViewType(int i2) {
@@ -39,13 +42,13 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         // Only a LinearLayoutManager is changed; other layout managers are left as they are.
         if (linearLayoutManager != null) {
-            linearLayoutManager.m0 = true;
+            linearLayoutManager.setRecycleChildrenOnDetach(true);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
-        bindViewHolder((BindingHolder) holder, i2);
+        bindViewHolder((BindingViewHolder) holder, i2);
     }
 
     @Override
@@ -56,20 +59,20 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
     /**
      * i2 is the layout id returned by getItemViewType.
      */
-    public BindingHolder createBindingViewHolder(ViewGroup parent, int i2) {
+    public BindingViewHolder createBindingViewHolder(ViewGroup parent, int i2) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater viewInflater = UiUtils.getViewInflater(parent);
-        ViewDataBinding inflateAndBind = DataBinderUtil.inflateAndBind(viewInflater, i2, parent, false);
+        LayoutInflater viewInflater = LayoutInflater.from(parent.getContext());
+        ViewDataBinding inflateAndBind = DataBindingUtil.inflate(viewInflater, i2, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflateAndBind, "inflate(...)");
-        return new BindingHolder(inflateAndBind);
+        return new BindingViewHolder(inflateAndBind);
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        ((CoroutineScope3) this.disposables.getValue()).dispose();
+        ((CompositeDisposable) this.disposables.getValue()).dispose();
     }
 
-    public void bindViewHolder(BindingHolder holder, int i2) {
+    public void bindViewHolder(BindingViewHolder holder, int i2) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ViewDataBinding binding = holder.binding;
         T viewModel = getViewModel(i2);
@@ -78,9 +81,9 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
         if (viewModel != null) {
             // If setting the view model fails, the layout has no matching variable, and binding
             // must stop loudly.
-            if (viewModel instanceof ContextualComponent
-                    ? !LiveDataExtensions.setViewModel(binding, (ContextualComponent) viewModel)
-                    : !binding.setVariable(3 /*BR.viewModel*/, viewModel)) {
+            // Not in the build yet: LiveDataExtensions, which binds a ContextualComponent view model:
+            // viewModel instanceof ContextualComponent ? !LiveDataExtensions.setViewModel(binding, (ContextualComponent) viewModel) :
+            if (!binding.setVariable(3 /*BR.viewModel*/, viewModel)) {
                 throw new IllegalStateException("Binding " + binding + " viewModel variable name should be 'viewModel'");
             }
             // Applies the new values now so a recycled view is not measured with stale data.

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -35,6 +38,72 @@ public abstract class BaseDao {
     public final void upsert(Object entity) {
         if (insert(entity) == -1L) {
             update(entity);
+        }
+    }
+
+    // The four writes below each run in their own transaction, as Room's generated DAO methods do.
+    public static long insertIn(RoomDatabase db, EntityInsertionAdapter adapter, Object entity) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            long id = adapter.insertAndReturnId(entity);
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public static List<Long> insertAllIn(RoomDatabase db, EntityInsertionAdapter adapter, List entities) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            List<Long> ids = adapter.insertAndReturnIdsList(entities);
+            db.setTransactionSuccessful();
+            return ids;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public static void updateIn(RoomDatabase db, EntityDeletionOrUpdateAdapter adapter, Object entity) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            adapter.handle(entity);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public static void updateAllIn(RoomDatabase db, EntityDeletionOrUpdateAdapter adapter, List entities) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            adapter.handleMultiple(entities);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    // Runs prefix + "?,?,...)" with key bound first and the ids after it, in list order.
+    public static void deleteExcept(RoomDatabase db, String prefix, String key, List ids) {
+        StringBuilder builder = newQueryBuilder(db, prefix);
+        SupportSQLiteStatement statement = compileInClause(ids, builder, ")", db);
+        statement.bindString(1, key);
+        int index = 2;
+        for (Object id : ids) {
+            statement.bindString(index, (String) id);
+            index++;
+        }
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
     }
 
@@ -138,7 +207,7 @@ public abstract class BaseDao {
     }
 
     // Runs a shared statement of the DAO with the given values, as the generated DAO methods do.
-    public static int execute(RoomDatabase db, androidx.room.SharedSQLiteStatement shared, Object... args) {
+    public static int execute(RoomDatabase db, SharedSQLiteStatement shared, Object... args) {
         db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = shared.acquire();
         bindAll(statement, args);

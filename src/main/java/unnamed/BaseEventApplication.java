@@ -17,6 +17,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -29,13 +33,16 @@ import kotlinx.coroutines.CoroutineStart;
 public abstract class BaseEventApplication extends BaseApplication {
 
     public static boolean isInitialized = false;
-    public static final ValueSubject stateSubject = ValueSubject.createDefault(Boolean.FALSE);
+    public static final BehaviorSubject stateSubject = BehaviorSubject.createDefault(Boolean.FALSE);
 
     /**
      * Registers one module class name per PackageConfig entry, then starts the pending engagement
      * trackers either right away or through a launched StartupTask.
      */
     public final void initModules() {
+        /* Not in the build yet: the analytics SDK core this needs (SharedHelper, AppContextHolder2,
+           PackageConfig, AppticsNetworkHelper, EngagementTracker, ModuleSettings, SettingsHolder,
+           StartupTask) does not compile yet.
         SharedHelper.enabled = true;
         AppContextHolder2.context = this;
         // The switch is on ordinal, so reordering or inserting PackageConfig constants changes
@@ -110,6 +117,7 @@ public abstract class BaseEventApplication extends BaseApplication {
 
         EngagementTracker.feedbackTheme = R.style.AppticsCustomFeedbackTheme;
         EngagementTracker.consentTheme = R.style.AppticsConsentTheme;
+        */
     }
 
     /**
@@ -130,9 +138,9 @@ public abstract class BaseEventApplication extends BaseApplication {
             // Only the application context is stored statically, not the Context passed in.
             AppContextHolder.context = application.getApplicationContext();
 
-            AppPreferences prefs = (AppPreferences) ((ServiceLocator) ((MultiEventApplication) this).appComponent.getValue()).preferences.get();
+            FlavorCommunicator prefs = ((AppComponent) ((MultiEventApplication) this).appComponent.getValue()).flavorCommunicatorProvider.get();
 
-            ServerConfig.serverName = AppPreferences2.getServerName();
+            ServerConfig.serverName = AppPreferences2.getProdName();
             String domain;
             // The "prebackstage" server uses a fixed domain, and every other server reads it from
             // preferences. For example, server "abc" with domain "xyz" gives host "abc.xyz.com".
@@ -147,6 +155,8 @@ public abstract class BaseEventApplication extends BaseApplication {
             ServerConfig.scheme = "https";
             ServerConfig.host = host;
 
+            /* Not in the build yet: the Rx main-thread scheduler and error hooks go through the
+               MultiTaskCallable and DispatchingCallback dispatchers, which do not compile yet.
             try {
                 Looper looper = Looper.getMainLooper();
                 // A null main looper becomes an exception here, which the catch below reports, and
@@ -169,9 +179,11 @@ public abstract class BaseEventApplication extends BaseApplication {
                 Exception it2 = e4;
                 DisposableManager.report(it2, null);
             }
+            */
             registerActivityLifecycleCallbacks(new ActivityTracker(0));
             try {
                 initModules();
+                /* Not in the build yet: EventLogger (analytics events) does not compile yet.
                 try {
                     // Report the device's supported ABIs once.
                     if (!AppContextHolder.getContext().getSharedPreferences("Preferences", 0).getBoolean("supported_abis_tracked", false)) {
@@ -186,11 +198,14 @@ public abstract class BaseEventApplication extends BaseApplication {
                     Exception it3 = e5;
                     DisposableManager.report(it3, null);
                 }
+                */
                 // Skipped when initModules throws, because both share the outer try.
+                /* Not in the build yet: GlideImageUtils does not compile yet.
                 GlideImageUtils.initialize(this);
+                */
             } catch (Exception e6) {
                 Exception it4 = e6;
-                DisposableManager.report(it4, null);
+                RuntimeLog.captureException(it4, null);
             }
 
             AssetManager assetManager = getAssets();
@@ -198,17 +213,17 @@ public abstract class BaseEventApplication extends BaseApplication {
             // A missing or unreadable asset throws here, is not caught locally, and ends onCreate.
             InputStream inputStream = assetManager.open("emoji_mapping_new.json");
             Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, CharsetHolder.defaultCharset), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
             String json;
             // On a read failure the reader is closed with that failure attached and the failure is
             // rethrown. On success it is closed just below.
             try {
-                json = StreamUtils.readAll(reader);
+                json = TextStreamsKt.readText(reader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    CloseableUtils.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                 }
             }
             reader.close();
@@ -222,6 +237,9 @@ public abstract class BaseEventApplication extends BaseApplication {
                 EmojiMappings.emojiMap.put(key, secretData.getString(key));
             }
 
+            /* Not in the build yet: the emoji font set-up (EmojiFontRequest, EmojiConfig, EmojiSupport),
+               GlobalSettings, LibraryInitializer, the installation id task and Preconditions4 do not
+               compile yet.
             EmojiFontRequest fontRequest = new EmojiFontRequest();
             SharedHelper fontsHelper = EmojiConfig.defaultFontsHelper;
             FontMetadataLoader loader = new FontMetadataLoader();
@@ -260,6 +278,7 @@ public abstract class BaseEventApplication extends BaseApplication {
             } catch (Exception e8) {
                 DisposableManager.report(e8, null);
             }
+            */
             // The previous handler is kept and passed on. It is installed last, so crashes during
             // earlier setup still go to the previous handler.
             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();

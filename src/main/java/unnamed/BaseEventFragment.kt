@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
 import com.zoho.backstage.room.BackstageDatabase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseEventFragment : ScreenTrackingFragment() {
     /**

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * The holder's item view is the binding's root view.
  */
-public final class BindingViewHolder extends androidx.recyclerview.widget.o {
-    public final ActionRowViewHolder binding;
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+    public final ViewDataBinding binding;
 
-    public BindingViewHolder(ActionRowViewHolder binding) {
+    public BindingViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

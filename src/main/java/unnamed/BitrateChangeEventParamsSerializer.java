@@ -1,15 +1,24 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class BitrateChangeEventParamsSerializer implements KSerializerLike {
+public final class BitrateChangeEventParamsSerializer implements GeneratedSerializer {
     public static final BitrateChangeEventParamsSerializer INSTANCE = new BitrateChangeEventParamsSerializer();
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Element indices 0, 1 and 2 are bitrate, randomNumber and mId, and childSerializers and
         // serialize must keep this order. None of the three is optional.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("BitrateChangeEventParams", (KSerializerLike)INSTANCE, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("BitrateChangeEventParams", (GeneratedSerializer)INSTANCE, 3);
         builder.addElement("bitrate", false);
         builder.addElement("randomNumber", false);
         builder.addElement("mId", false);
@@ -19,17 +28,17 @@ public final class BitrateChangeEventParamsSerializer implements KSerializerLike
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[3];
-        serializers[0] = IntSerializer.a;
+        serializers[0] = IntSerializer.INSTANCE;
 
-        serializers[1] = IntSerializer.a;
+        serializers[1] = IntSerializer.INSTANCE;
         serializers[2] = StringSerializer.a;
         return serializers;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder descriptor = BitrateChangeEventParamsSerializer.descriptor;
-        CompositeDecoder composite = decoder.t(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = BitrateChangeEventParamsSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         int randomNumber = 0;
         String mId = null;
         int reading = 1;
@@ -39,7 +48,7 @@ public final class BitrateChangeEventParamsSerializer implements KSerializerLike
         while(reading != 0) {
             // Elements may arrive in any order. -1 ends the loop, and any index other than 0 to 2
             // throws.
-            int index = composite.e(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -47,16 +56,16 @@ public final class BitrateChangeEventParamsSerializer implements KSerializerLike
                             throw new UnknownFieldException(index);
                         }
 
-                        mId = composite.k(descriptor, 2);
+                        mId = composite.decodeStringElement(descriptor, 2);
                         // seenMask gets bit 1, 2 or 4 per decoded field, so the constructor can
                         // tell which were present. Absent fields stay 0 or null.
                         seenMask |= 4;
                     } else {
-                        randomNumber = composite.r(descriptor, 1);
+                        randomNumber = composite.decodeIntElement(descriptor, 1);
                         seenMask |= 2;
                     }
                 } else {
-                    bitrate = composite.r(descriptor, 0);
+                    bitrate = composite.decodeIntElement(descriptor, 0);
                     seenMask |= 1;
                 }
             } else {
@@ -64,18 +73,18 @@ public final class BitrateChangeEventParamsSerializer implements KSerializerLike
             }
         }
 
-        composite.n(descriptor);
+        composite.endStructure(descriptor);
         // Constructor order differs from element order: mId, the mask, then bitrate and
         // randomNumber.
         return new BitrateChangeEventParams(mId, seenMask, bitrate, randomNumber);
     }
 
     @Override
-    public final void serialize(StructureEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BitrateChangeEventParams params = (BitrateChangeEventParams)value;
         Intrinsics.checkNotNullParameter(params, "value");
-        SerialDescriptorBuilder descriptor = BitrateChangeEventParamsSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = BitrateChangeEventParamsSerializer.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         structure.encodeIntElement(descriptor, 0, params.bitrate);
         structure.encodeIntElement(descriptor, 1, params.randomNumber);
         structure.encodeStringElement(descriptor, 2, params.mId);

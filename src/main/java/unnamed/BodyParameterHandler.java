@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import okhttp3.RequestBody;
 
 public final class BodyParameterHandler extends R22 {
   public final Method method;
@@ -19,13 +20,13 @@ public final class BodyParameterHandler extends R22 {
     if (value == null) {
       throw Q02.l(method, p, "Body parameter value must not be null.");
     }
-    I51 body;
+    RequestBody body;
     try {
       // Lets the IOException catch compile when the converter does not declare it.
       if (false) {
         throw (IOException) null;
       }
-      body = (I51) converter.p(value);
+      body = (RequestBody) converter.p(value);
     } catch (IOException e) {
       throw Q02.m(method, e, p, "Unable to convert " + value + " to RequestBody");
     }

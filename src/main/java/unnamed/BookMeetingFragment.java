@@ -21,6 +21,13 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Screen that lists a profile's free and booked meeting slots for one event day, with a spinner
@@ -63,7 +70,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentBookMeetingBinding fragmentBookMeetingBinding = (FragmentBookMeetingBinding) ViewDataBinding.getBinding(view);
+        FragmentBookMeetingBinding fragmentBookMeetingBinding = (FragmentBookMeetingBinding) DataBindingUtil.getBinding(view);
         // Without a binding the method returns before binding and profileMetas are set, so their
         // getters throw if called later.
         if (fragmentBookMeetingBinding == null) {
@@ -154,7 +161,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
         AppointmentSlotDao appointmentSlotDao = this.database.getAppointmentSlotDao();
         String profileId = getProfileMetas().getId();
         // Bind order follows the placeholders: 1 is the profile id, 2 is the day index.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * from AppointmentSlot where userProfile =? and dayIndex=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from AppointmentSlot where userProfile =? and dayIndex=?", 2);
         query.bindString(1, profileId);
         query.bindLong(2, day);
         RoomDatabase roomDatabase = appointmentSlotDao.db;
@@ -265,7 +272,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View root = ((FragmentBookMeetingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_book_meeting, viewGroup, false, null)).getRoot();
+        View root = ((FragmentBookMeetingBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_book_meeting, viewGroup, false, null)).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

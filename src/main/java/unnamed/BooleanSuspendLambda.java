@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that returns the boolean it was created with.
  */
-public final class BooleanSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
 
     public BooleanSuspendLambda(int arity, CoroutineContinuation continuation) {

@@ -4,16 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.BoothInfoActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy producer for BoothInfoActivity. A which of 0 inflates the binding, 1 returns its root view,
  * and any other value closes the screen.
  */
-public final class BoothInfoActivityInitializer implements Producer {
+public final class BoothInfoActivityInitializer implements Function0 {
     public final int which;
     public final BoothInfoActivity activity;
 
@@ -33,7 +36,7 @@ public final class BoothInfoActivityInitializer implements Producer {
                 int bindingStable = ActivityBoothInfoBinding.$stable;
                 DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
                 // Inflated with no parent and not attached; case 1 hands out the root separately.
-                ActivityBoothInfoBinding binding = (ActivityBoothInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_booth_info, null, false, null);
+                ActivityBoothInfoBinding binding = (ActivityBoothInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_booth_info, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return binding;
             case 1:

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zoho.backstage.model.onAir.expo.ConferenceBoothMetaResponse;
 import com.zoho.backstage.room.BackstageDatabase;
+import kotlin.Lazy;
 
 public final class BoothMetaHandler implements UnaryCallback {
 	public final int kind;
@@ -23,7 +24,7 @@ public final class BoothMetaHandler implements UnaryCallback {
 		switch(this.kind) {
 		case 0:
 			ConferenceBoothMetaResponse response = (ConferenceBoothMetaResponse)value;
-			LazyValue lazyDatabase = BackstageDatabase.lazyDatabase;
+			Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
 			// Local booth rows are cleared before the refresh, whatever the response says.
 			DatabaseAccess.getDatabase().boothDao().clear();
 			String defaultString = ResourceStrings.DEFAULT;

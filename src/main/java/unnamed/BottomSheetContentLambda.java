@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.zoho.backstage.R;
 import kotlin.Unit;
@@ -16,17 +22,17 @@ import kotlinx.coroutines.CoroutineScope;
  * chain and an optional handle box, then hands ScrimDefaults to scrimContent inside the same
  * column.
  */
-public final class BottomSheetContentLambda extends Lambda implements BinaryFunction {
-    public final BinaryFunction headerContent;
+public final class BottomSheetContentLambda extends Lambda implements Function2 {
+    public final Function2 headerContent;
     public final StateHolder2 sheetKey;
-    public final BinaryFunction sheetContent;
+    public final Function2 sheetContent;
     public final SuspendWorker dismissAction;
     public final Function0 expandAction;
     public final CoroutineScope collapseAction;
     public final CacheSettings scrimContent;
 
-    public BottomSheetContentLambda(BinaryFunction binaryFunction, StateHolder2 stateHolder2, 
-            BinaryFunction binaryFunction2, SuspendWorker suspendWorker, Function0 supplier, 
+    public BottomSheetContentLambda(Function2 binaryFunction, StateHolder2 stateHolder2, 
+            Function2 binaryFunction2, SuspendWorker suspendWorker, Function0 supplier, 
             CoroutineScope coroutineScope, CacheSettings cacheSettings) {
         super(2);
         this.headerContent = binaryFunction;
@@ -44,9 +50,9 @@ public final class BottomSheetContentLambda extends Lambda implements BinaryFunc
         Integer num = 0;
         // If the low two bits of the changed mask equal 2 and the composer is skipping, no input
         // changed, so the whole body is skipped to the end of its group.
-        if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !((ComposerImpl) composer).isSkipping()) {
-            Modifier2 fullWidth = androidx.compose.foundation.layout.c.d(Modifier.Companion, 1.0f);
-            Modifier2 moduleDefinition = ModifierHelper.merge(fullWidth, (ModifierFactory) this.headerContent.invoke(composer, num));
+        if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !((ComposerImpl) composer).getSkipping()) {
+            Modifier fullWidth = androidx.compose.foundation.layout.c.d(Modifier, 1.0f);
+            Modifier moduleDefinition = ModifierHelper.merge(fullWidth, (ModifierFactory) this.headerContent.invoke(composer, num));
             ComposerImpl impl = (ComposerImpl) composer;
             boolean changedKey = impl.changedInstance(this.sheetKey);
             Object empty = impl.rememberedValue();
@@ -58,17 +64,17 @@ public final class BottomSheetContentLambda extends Lambda implements BinaryFunc
                 empty = new Callback2(2, this.sheetKey);
                 impl.updateRememberedValue(empty);
             }
-            Modifier2 layered = androidx.compose.ui.graphics.a.a(moduleDefinition, (Function1) empty);
+            Modifier layered = androidx.compose.ui.graphics.a.a(moduleDefinition, (Function1) empty);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, BackstageHelper.TOP, impl, 0);
             int group = impl.currentGroup;
-            CompositionLocalMap currentCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier2 materialized = PaddingKt.materialize(impl, layered);
+            CompositionLocalMap currentCompositionLocalScope = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = PaddingKt.materialize(impl, layered);
             Ui.INSTANCE.getClass();
             Function23 constructor = ThemeDefaults.theme;
             // Emits the column node. A new node is created while inserting and the existing one is
             // reused otherwise. The Updater.set calls below must follow in this same order.
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -80,7 +86,7 @@ public final class BottomSheetContentLambda extends Lambda implements BinaryFunc
             KeyHashSetter shapes = ThemeDefaults.shapes;
             // The composite key hash is written only when inserting, or when the value remembered
             // for this node differs from the current group.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(group))) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(group))) {
                 ErrorFactory.apply(group, impl, group, shapes);
             }
             Function2 function23 = ThemeDefaults.primaryColors;
@@ -108,20 +114,20 @@ public final class BottomSheetContentLambda extends Lambda implements BinaryFunc
                     impl.updateRememberedValue(audioWorker);
                     empty2 = audioWorker;
                 }
-                Modifier2 appendSemantics = SemanticsUtil.appendSemantics(horizontalAlignElement, true, (Function1) empty2);
+                Modifier appendSemantics = SemanticsUtil.appendSemantics(horizontalAlignElement, true, (Function1) empty2);
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.rememberBox(BackstageHelper.TOP_START, false);
                 int currentGroup = impl.currentGroup;
-                CompositionLocalMap localScope2 = impl.currentCompositionLocalScope();
-                Modifier2 materialized2 = PaddingKt.materialize(impl, appendSemantics);
+                CompositionLocalMap localScope2 = impl.getCurrentCompositionLocalMap();
+                Modifier materialized2 = PaddingKt.materialize(impl, appendSemantics);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(impl, function2, boxPolicy);
                 Updater.set(impl, function22, localScope2);
-                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(currentGroup))) {
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(currentGroup))) {
                     ErrorFactory.apply(currentGroup, impl, currentGroup, shapes);
                 }
                 Updater.set(impl, function23, materialized2);

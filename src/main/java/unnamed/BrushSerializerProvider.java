@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BrushSerializerProvider {
-    public final en0 serializer() {
+    public final KSerializer serializer() {
         return BrushSerializer.INSTANCE;
     }
 }

@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.ResponseBody;
 
 /**
  * Delegates to another response body and reads its content through a buffered wrapper.
  */
-public final class BufferedResponseBody extends EmptyApiResponse {
+public final class BufferedResponseBody extends ResponseBody {
 
-  public final EmptyApiResponse delegate;
+  public final ResponseBody delegate;
 
   public final BufferedStreamSource source;
 
   public IOException exception;
 
-  public BufferedResponseBody(final EmptyApiResponse delegate) {
+  public BufferedResponseBody(final ResponseBody delegate) {
     this.delegate = delegate;
     // The buffered source wraps ErrorCapture over the delegate's source and is built once;
     // source() returns this same instance on every call.

@@ -19,6 +19,7 @@ import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import androidx.room.RoomSQLiteQuery
 
 /**
  * The four untyped slots mean different things for each constructor. Each method only works on an
@@ -294,13 +295,13 @@ class CallDispatcher : ViewAttacher {
 	}
 
 	fun latestDeviceInfo(continuation: CoroutineStep): Any? {
-		val query = BoundQuery.acquire(0, "SELECT * FROM AppticsDeviceInfo ORDER BY rowId DESC LIMIT 1")
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsDeviceInfo ORDER BY rowId DESC LIMIT 1", 0)
 		val signal = CancellationSignal()
 		return QueryRunner.execute(container1 as AppDatabase, signal, QueryCallable(this, query, 1), continuation)
 	}
 
 	fun deviceInfoFor(deviceId: String?, continuation: CoroutineStep): Any? {
-		val query = BoundQuery.acquire(1, "SELECT * FROM AppticsDeviceInfo WHERE deviceId = ? ORDER BY rowId DESC LIMIT 1")
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsDeviceInfo WHERE deviceId = ? ORDER BY rowId DESC LIMIT 1", 1)
 		// A null id binds SQL NULL, and "= NULL" matches no row.
 		if (deviceId == null) {
 			query.bindNull(1)

@@ -8,12 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a Callable as a coroutine body and hands its outcome to a separate continuation.
  */
 public final class CallableRunner extends SuspendLambda
-        implements BinaryFunction {
+        implements Function2<Object, Object, Object> {
     public final Callable callable;
     public final CancellableContinuation continuation;
 

@@ -7,12 +7,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda taking a scope and a continuation. It runs the callable once,
  * blocking, and returns its result.
  */
-public final class CallableSuspendLambda extends SuspendLambda implements BinaryFunction {
+public final class CallableSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable callable;
 
     public CallableSuspendLambda(Callable callable, Continuation continuation) {

@@ -10,12 +10,13 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serving several callbacks: tag selects what invoke does, and the types of receiver and
  * continuation depend on tag.
  */
-public final class CallbackAdapter implements NetworkCallback, UnaryFunction {
+public final class CallbackAdapter implements NetworkCallback, Function1 {
     public final int tag;
     public final Object receiver;
     public final Object continuation;

@@ -8,6 +8,9 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.gms.tasks.Task;
 import com.zoho.apptics.appupdates.AppUpdateModuleImpl;
 
@@ -18,6 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.webrtc.EglRenderer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * One adapter for many callback interfaces. Where a method has several branches, kind chooses the
@@ -49,7 +53,7 @@ public final class CallbackAdapter2 implements EmitterSource, AsyncTransform, Fu
       final Context context = (Context)this.first;
       final String permission = (String)this.second;
       xT0 receiver = new xT0(new ch0(response, context, permission, 8));
-      I60 fragment = new PermissionsFragment();
+      Fragment fragment = new PermissionsFragment();
       Bundle arguments = new Bundle();
       arguments.putString("permission_names", permission);
       arguments.putBoolean("permission_ask_again", true);
@@ -66,18 +70,18 @@ public final class CallbackAdapter2 implements EmitterSource, AsyncTransform, Fu
       // If the context's activity is not a BaseActivity, no fragment is added, but the cancel
       // action below is still attached.
       if (host != null) {
-         p70 fragmentManager = host.getSupportFragmentManager();
+         FragmentManager fragmentManager = host.getSupportFragmentManager();
          il transaction = new il(fragmentManager);
          transaction.f(0, fragment, "permission_helper", 1);
          transaction.e(false);
-         p70 currentManager = host.getSupportFragmentManager();
+         FragmentManager currentManager = host.getSupportFragmentManager();
          currentManager.y(true);
          currentManager.D();
       }
 
       // Cancelling the emitter runs CancelLoginAction on the same context.
       final CancelLoginAction cancelAction = new CancelLoginAction(context, 1);
-      DisposableHelper2.setCancellable(response, new CancellableWrapper(cancelAction));
+      DisposableHelper.setCancellable(response, new CancellableWrapper(cancelAction));
    }
 
    @Override
@@ -263,7 +267,7 @@ public final class CallbackAdapter2 implements EmitterSource, AsyncTransform, Fu
       Animator animator = (Animator)this.first;
       EffectOperation operation = (EffectOperation)this.second;
       animator.end();
-      if (p70.I(2)) {
+      if (FragmentManager.isLoggingEnabled(2)) {
          StringBuilder message = new StringBuilder();
          message.append("Animator from operation ");
          message.append(operation);

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import androidx.room.RoomDatabase;
 
 /**
  * Each callback method casts the four fields to different types, so the constructor argument order
@@ -76,9 +78,9 @@ public final class CameraSessionOpener implements ValueConsumer, AsyncTransform,
             throw new DetailException("session can no longer be stored", 0);
         }
         // Read only to make sure the database holder is initialised.
-        LazyValue lazyDatabase = BackstageDatabase.lazyDatabase;
+        Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
         SessionDao sessionDao = DatabaseProvider.get().sessionDao();
-        RoomDatabaseBase database = sessionDao.database;
+        RoomDatabase database = sessionDao.database;
         // The insert commits or rolls back as a whole. The preferences below are updated only if
         // it did not throw.
         database.beginTransaction();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind selects the behaviour: 0 disposes target, 1 passes the cause to target as a function, and
  * any other value resumes target as a continuation. target must have the type its kind expects, or
@@ -39,7 +41,7 @@ public final class CancelHandler extends CompletionNode {
                 disposable.dispose();
                 break;
             case 1:
-                ((UnaryFunction)target).invoke(cause);
+                ((Function1)target).invoke(cause);
                 break;
             default:
                 SuspendContinuation continuation = (SuspendContinuation)this.target;

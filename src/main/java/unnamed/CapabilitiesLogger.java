@@ -6,8 +6,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class CapabilitiesLogger extends SuspendBlock implements BinaryFunction {
+public final class CapabilitiesLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public Object capabilities;
    public final ScopedSessionHolder owner;

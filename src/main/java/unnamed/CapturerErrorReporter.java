@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that reports a video capturer error to the connection's local member. It does
  * nothing when listener is null.
  */
-public final class CapturerErrorReporter extends SuspendLambda implements Function2 {
+public final class CapturerErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CapturerError error;
     public final LocalConnection source;
 

@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.view.ZTextView;
 
 /**
  * Binds CameraOptionsState fields to four text views in a card.
  */
-public final class CardItemBinding extends VK1 {
+public final class CardItemBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
 
     public CameraOptionsState data;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.view.TimeStampView;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstage.view.imageView.AvatarView;
@@ -33,7 +35,7 @@ public abstract class ChatItemViewHolder extends BindingBase {
         VIEW_TYPE = 0;
     }
 
-    public ChatItemViewHolder(BindingComponent component, View small9Patch, ZTextView nameView, TimeStampView timeStampView, ZRecyclerView repliesRecycler, ZTextView messageView, ZTextView subtitleView, ImageView iconView, ZTextView statusView, ImageView attachmentView, AvatarView avatarView, ZTextView countView) {
+    public ChatItemViewHolder(DataBindingComponent component, View small9Patch, ZTextView nameView, TimeStampView timeStampView, ZRecyclerView repliesRecycler, ZTextView messageView, ZTextView subtitleView, ImageView iconView, ZTextView statusView, ImageView attachmentView, AvatarView avatarView, ZTextView countView) {
         // The root view and component go to BindingBase along with 1; the remaining views are
         // stored as they are given.
         super(component, small9Patch, 1);

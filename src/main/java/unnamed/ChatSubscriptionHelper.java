@@ -5,12 +5,13 @@ import com.zoho.backstage.model.web.channel.ChatData;
 
 import java.util.ArrayList;
 import kotlin.Pair;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Subscribes chats to the shared event source and keeps every subscription in one static bag.
  */
 public abstract class ChatSubscriptionHelper {
-    public static final DisposableBag chatRegistry = new DisposableBag();
+    public static final CompositeDisposable chatRegistry = new CompositeDisposable();
     public static final ArrayList pendingChats = new ArrayList<>();
 
     public static void subscribe(ChatChannel chat, ChatCallback callback) {

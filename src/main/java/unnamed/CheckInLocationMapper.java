@@ -2,21 +2,23 @@ package unnamed;
 
 import com.zoho.backstage.model.onAir.CheckInMeResponse;
 import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 3 turn a check-in response into a GeoPoint for the callback. Kind 4 passes the value
  * through unchanged. Any other kind treats the value as a Throwable. Every path returns the unit
  * value.
  */
-public final class CheckInLocationMapper implements UnaryFunction {
+public final class CheckInLocationMapper implements Function1 {
     public final int kind;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        UnaryFunction callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0: {
                 CheckInMeResponse checkInMeResponse = (CheckInMeResponse) value;
@@ -57,7 +59,7 @@ public final class CheckInLocationMapper implements UnaryFunction {
                     if (!((Boolean) callback.invoke(firstRootCause)).booleanValue()) {
                         ComposeFlowUtils.logFirstCause(throwable);
                         ComposeFlowUtils.writeErrorDetails(throwable, firstRootCause);
-                        LazyValue lazy = AppUtilsKt.lazyInstance;
+                        Lazy lazy = AppUtilsKt.lazyInstance;
                     }
                 }
                 return unit;
@@ -69,7 +71,7 @@ public final class CheckInLocationMapper implements UnaryFunction {
     /**
      * The callback comes first and kind second, the reverse of the field order.
      */
-    public CheckInLocationMapper(UnaryFunction callback, int kind) {
+    public CheckInLocationMapper(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

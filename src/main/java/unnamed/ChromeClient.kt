@@ -96,15 +96,15 @@ class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
                 val activity = host as PrivacyPolicyActivity
                 val webView = activity.getBinding().webView
                 if (progress < 100) {
-                    ViewConstraintUtils.makeInvisible(webView)
+                    webView.makeInvisible()
                 } else {
-                    ViewConstraintUtils.show(webView)
+                    webView.show()
                 }
                 val progressBar = activity.getBinding().progressBar
                 if (progress == 100) {
-                    ViewConstraintUtils.makeInvisible(progressBar)
+                    progressBar.makeInvisible()
                 } else {
-                    ViewConstraintUtils.show(progressBar)
+                    progressBar.show()
                 }
             }
             else -> {

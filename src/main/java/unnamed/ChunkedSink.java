@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
 
 /**
  * Writes each buffer as one HTTP chunk and ends the body with a zero-length chunk on close.
@@ -49,7 +50,7 @@ public final class ChunkedSink implements ek1 {
     }
 
     @Override
-    public final void J(Wq source, long byteCount) {
+    public final void J(Buffer source, long byteCount) {
         kr sink = this.owner.d;
         Intrinsics.checkNotNullParameter(source, "source");
         if (this.closed) {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.appSettings.AppSettingsActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Handles one drawer or home click chosen by actionId. Each branch casts owner to the type it
@@ -94,7 +95,7 @@ class ClickActionListener(private val actionId: Int) : View.OnClickListener {
                     val activityHelper: BaseEventActivity = activity as? EventActivity ?: throw MissingActivityException(5)
                     val disposables = activityHelper.disposables
                     val signIn = FeatureFlags.signIn(view.context, null, null, 30)
-                        .observeOn(MainScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                     val subscriber = ConsumerSubscriber(
                         RunnableWrapper(0, ViewModelAction(viewModel, 0)),
                         2,
@@ -103,7 +104,7 @@ class ClickActionListener(private val actionId: Int) : View.OnClickListener {
                     signIn.subscribe(subscriber)
                     // The subscriber joins the activity's disposables so it is released along with
                     // them.
-                    DisposableManager.add(disposables, subscriber)
+                    disposables.add(subscriber)
                 }
             }
 

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -40,6 +41,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.KSerializer;
 
 public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListener, ResponseHandler, ValueConverter, ByteReader, ChangeListener2, DrawableCallback, ValueCallback, TypeProvider, MappingFunction, JsonConsumer, FutureResultCallback {
    public final int type;
@@ -151,7 +153,7 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
 	          final String data = serverEvent.data;
 	          final JsonFormat format = JsonCodec.format;
 	          format.getClass();
-	          final MessageData message = (MessageData)format.decodeFromString((en0)MessageData.Companion.serializer(), data);
+	          final MessageData message = (MessageData)format.decodeFromString((KSerializer)MessageData.Companion.serializer(), data);
 	          final EventRef eventRef = message.event;
 	          Enum event;
 	          MessageEvent messageEvent;

@@ -6,12 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body taking two arguments (arity 2). It closes the connection's bridge job with
  * NO_STREAM_FROM_CLIENT, but only if a job exists.
  */
-public final class ClientStreamCloser extends SuspendLambda implements BinaryFunction {
+public final class ClientStreamCloser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBridgeConnection connection;
 
     public ClientStreamCloser(AudioBridgeConnection aBridgeConnection, Continuation continuation) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ColorAnimationKt {
     /**
      * Animates a color. The vector converter is remembered and rebuilt only when the color space

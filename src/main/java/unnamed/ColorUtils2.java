@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.logging.Level;
 import java.util.logging.Logger;
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CombinedSource extends gB {
+import io.reactivex.Completable;
+
+public final class CombinedSource extends Completable {
 	public final Consumer2 firstStage;
 	public final Consumer2 secondStage;
 	public final TaskRunnable firstHandler;
 	public final TaskRunnable secondHandler;
-	public final gB upstream;
+	public final Completable upstream;
 
-	public CombinedSource(gB upstream, Consumer2 firstStage, Consumer2 secondStage, TaskRunnable firstHandler, TaskRunnable secondHandler) {
+	public CombinedSource(Completable upstream, Consumer2 firstStage, Consumer2 secondStage, TaskRunnable firstHandler, TaskRunnable secondHandler) {
 		this.upstream = upstream;
 		this.firstStage = firstStage;
 		this.secondStage = secondStage;

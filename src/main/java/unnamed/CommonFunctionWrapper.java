@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.zoho.backstage.myLeads.utils.CommonKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one composable call so it can be invoked later with a composer and a
  * changed value.
  */
-public final class CommonFunctionWrapper implements BinaryFunction {
+public final class CommonFunctionWrapper implements Function2 {
 
     public final int $id$;
     public final String $meetingId;
     public final boolean $isZp;
-    public final Modifier2 $border;
+    public final Modifier $border;
     public final String $meetingUrl;
     public final int $position;
     public final String $webUrl;
@@ -22,7 +25,7 @@ public final class CommonFunctionWrapper implements BinaryFunction {
     public CommonFunctionWrapper(
             String meetingId,
             boolean isZp,
-            Modifier2 border,
+            Modifier border,
             String meetingUrl,
             int position,
             String webUrl,

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one render call so it can be replayed with a composer. It takes two
  * arguments.
  */
-public final class ComposableContent extends Lambda implements BinaryFunction {
+public final class ComposableContent extends Lambda implements Function2 {
     public final ComposableRenderer text;
     public final boolean $badgeEnabled;
     public final ValueSupplier $accountSettingsRuntime;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Arity-2 lambda that calls ComposableContentKt.content again with the captured arguments.
  */
-public final class ComposableContentWrapper extends Lambda implements BinaryFunction {
+public final class ComposableContentWrapper extends Lambda implements Function2 {
    public final ContentModifier modifier;
-   public final Modifier2 state;
+   public final Modifier state;
    public final LayoutHint layoutHint;
    public final long minWidth;
    public final long minHeight;
@@ -17,7 +20,7 @@ public final class ComposableContentWrapper extends Lambda implements BinaryFunc
    public final long padding;
    public final int flags;
 
-   public ComposableContentWrapper(ContentModifier modifier, Modifier2 state, LayoutHint layoutHint, long minWidth, long minHeight, long maxWidth, long maxHeight, long padding, int flags) {
+   public ComposableContentWrapper(ContentModifier modifier, Modifier state, LayoutHint layoutHint, long minWidth, long minHeight, long maxWidth, long maxHeight, long padding, int flags) {
       super(2);
       this.modifier = modifier;
       this.state = state;

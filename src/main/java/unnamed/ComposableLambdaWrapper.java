@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambdaWrapper extends Lambda implements BinaryFunction {
+public final class ComposableLambdaWrapper extends Lambda implements Function2 {
    public final StableIdProvider container;
    public final boolean selected;
    public final ShapeHolder shape;
    public final boolean enabled;
    public final long backgroundColor;
-   public final Modifier2 onClick;
+   public final Modifier onClick;
    public final int changedFlags;
 
    @Override
@@ -22,7 +25,7 @@ public final class ComposableLambdaWrapper extends Lambda implements BinaryFunct
       return Unit.INSTANCE;
    }
 
-   public ComposableLambdaWrapper(StableIdProvider container, boolean selected, ShapeHolder shape, boolean enabled, long backgroundColor, Modifier2 onClick, int changedFlags) {
+   public ComposableLambdaWrapper(StableIdProvider container, boolean selected, ShapeHolder shape, boolean enabled, long backgroundColor, Modifier onClick, int changedFlags) {
       super(2);
       this.container = container;
       this.selected = selected;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,7 +29,7 @@ public abstract class ComposableSingletons {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composerImpl.changedInt(durationMs) ? 32 : 16;
+            i2 |= composerImpl.changed(durationMs) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             i2 |= composerImpl.changedInstance(playerStateUpdater) ? 256 : 128;
@@ -93,7 +95,7 @@ public abstract class ComposableSingletons {
             // provided content. For example, 2048 >> 6 = 32.
             LocalProviders.provide(local.provides(videoState), composableAdUnitSettings, composerImpl, i2 >> 6 & 0x70 | 8);
         }
-        DerivedStateTracker endRestartGroup = composerImpl.currentRecomposeScope();
+        DerivedStateTracker endRestartGroup = composerImpl.getRecomposeScope();
         if (endRestartGroup != null) {
             // The restart block keeps the caller's original i, not i2, so a restart recomputes the
             // change bits.

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one styledText call so it can be run again with a new composer. The
  * second argument is read but ignored.
  */
-public final class ComposableTextLambda extends Lambda implements BinaryFunction {
+public final class ComposableTextLambda extends Lambda implements Function2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ContentSpec spec;
     public final int mode;
     public final boolean wrap;
@@ -18,7 +21,7 @@ public final class ComposableTextLambda extends Lambda implements BinaryFunction
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableTextLambda(String str, Modifier2 jd, ContentSpec ow, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public ComposableTextLambda(String str, Modifier jd, ContentSpec ow, int i, boolean z, int i2, int i3, int i4, int i5) {
         super(2);
         this.text = str;
         this.modifier = jd;
@@ -33,7 +36,7 @@ public final class ComposableTextLambda extends Lambda implements BinaryFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UC composer = (UC) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is always set in the changed flags before interleaveBits, and defaultFlags
         // is passed through unchanged.

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument for InputFields.render, so the call can be repeated with whatever
  * composer is passed to invoke.
  */
-public final class ComposeCallLambda extends Lambda implements BinaryFunction {
+public final class ComposeCallLambda extends Lambda implements Function2 {
     public final String modifier;
-    public final UnaryFunction onValueChange;
-    public final Modifier2 value;
+    public final Function1 onValueChange;
+    public final Modifier value;
     public final boolean singleLine;
     public final boolean shape;
     public final ContentSpec textStyle;
@@ -20,7 +24,7 @@ public final class ComposeCallLambda extends Lambda implements BinaryFunction {
     public final int name;
     public final int interaction;
     public final ViewFactory border;
-    public final UnaryFunction content;
+    public final Function1 content;
     public final Alignment2 colors;
     public final StyleOption textField;
     public final CacheSettings trailing;
@@ -29,7 +33,7 @@ public final class ComposeCallLambda extends Lambda implements BinaryFunction {
     /**
      * The changed argument is not stored. Only flags is kept for the render call.
      */
-    public ComposeCallLambda(String modifier, UnaryFunction onValueChange, Modifier2 value, boolean singleLine, boolean shape, ContentSpec textStyle, KeyboardSettings maxWidth, KeyboardHandlers visualTransformation, boolean minWidth, int name, int interaction, ViewFactory border, UnaryFunction content, Alignment2 colors, StyleOption textField, CacheSettings trailing, int changed, int flags) {
+    public ComposeCallLambda(String modifier, Function1 onValueChange, Modifier value, boolean singleLine, boolean shape, ContentSpec textStyle, KeyboardSettings maxWidth, KeyboardHandlers visualTransformation, boolean minWidth, int name, int interaction, ViewFactory border, Function1 content, Alignment2 colors, StyleOption textField, CacheSettings trailing, int changed, int flags) {
         super(2);
         this.modifier = modifier;
         this.onValueChange = onValueChange;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ImageComposable.render call, so the same call can be replayed later
  * with a Composer.
  */
-public final class ComposeCallLambda2 extends Lambda implements BinaryFunction {
-    public final Modifier2 $modifier;
+public final class ComposeCallLambda2 extends Lambda implements Function2 {
+    public final Modifier $modifier;
     public final CacheSettings $painter;
     public final ContentSpec $alignment$inlined;
     public final CacheSettings $contentDescription$inlined;
@@ -18,7 +21,7 @@ public final class ComposeCallLambda2 extends Lambda implements BinaryFunction {
     public final ComposeShape $shape$inlined;
     public final int $$changed;
 
-    public ComposeCallLambda2(Modifier2 modifier, CacheSettings cacheSettings, ContentSpec contentSpec, CacheSettings cacheSettings2, CacheSettings cacheSettings3, float f, ColorFilterValue colorFilter, ComposeShape shape, int i) {
+    public ComposeCallLambda2(Modifier modifier, CacheSettings cacheSettings, ContentSpec contentSpec, CacheSettings cacheSettings2, CacheSettings cacheSettings3, float f, ColorFilterValue colorFilter, ComposeShape shape, int i) {
         super(2);
         this.$modifier = modifier;
         this.$painter = cacheSettings;

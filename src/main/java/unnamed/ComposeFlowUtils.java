@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.zoho.backstage.activity.EventActivity;
 
 import java.util.Iterator;
@@ -10,6 +14,8 @@ import org.json.JSONObject;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static helpers for Compose drawing and Rx chains: signal wrapping, connectivity gating, thread
@@ -33,11 +39,11 @@ public abstract class ComposeFlowUtils {
             ComposableKt.composeContent(composerImpl, androidx.compose.ui.draw.a.a(modifier, onDraw));
         }
         // A null result means the group cannot restart, so no restart lambda is registered.
-        DerivedStateTracker endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the same modifier, onDraw and changed, so a
             // recomposition re-runs this call with identical inputs.
-            endRestartGroup.observer = new ComposableLambda(modifier, onDraw, changed, 6);
+            endRestartGroup.updateScope(new ComposableLambda(modifier, onDraw, changed, 6));
         }
     }
 
@@ -159,12 +165,12 @@ public abstract class ComposeFlowUtils {
     public static final ReactiveSubscribeOperator subscribeOnMain(FlowOperator flowOperator) {
         // observeOn is applied last, so everything chained after this call receives results on the
         // main thread, while upstream work is subscribed on the io scheduler.
-        return flowOperator.subscribeOn(IoScheduler.io).observeOn(MainScheduler.get());
+        return flowOperator.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static final SingleObserveOn subscribeSingleOnMain(RxSingle single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
-        return single.subscribeOn(IoScheduler.io).observeOn(MainScheduler.get());
+        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** Runs the completable right away when connected, otherwise once the activity's observable allows it. */

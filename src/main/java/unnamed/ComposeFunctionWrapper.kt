@@ -2,6 +2,11 @@ package unnamed
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One Function3 serving several lambdas; kind picks the body and the casts of capture0, capture1
@@ -38,10 +43,10 @@ class ComposeFunctionWrapper(
             1 -> {
                 val composer = p2 as Composer
                 // Skips only when bit 0x01 is clear, bit 0x10 is set and the composer can skip.
-                if (((p3 as Number).toInt() and 0x11) == 0x10 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p3 as Number).toInt() and 0x11) == 0x10 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     var remembered = impl.rememberedValue()
                     if (remembered === ComposerKt.empty) {
                         remembered = SlotCollector()
@@ -80,7 +85,7 @@ class ComposeFunctionWrapper(
                 return Unit
             }
             3 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 composer.startReplaceGroup(-353972293)
                 val style = (capture0 as StyleProvider).provide(capture1 as StyleKey, composer)
                 var holder: StyleHolder?
@@ -93,11 +98,11 @@ class ComposeFunctionWrapper(
                 } else {
                     holder = remembered as StyleHolder
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 return holder
             }
             4 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 composer.startReplaceGroup(759876635)
                 val source = capture0 as Function0<*>
                 var remembered = composer.rememberedValue()
@@ -137,7 +142,7 @@ class ComposeFunctionWrapper(
                     composer.updateRememberedValue(remembered)
                 }
                 val modifier = modifierFactory.invoke(remembered as Function0<*>)
-                composer.end(false)
+                composer.endReplaceGroup()
                 return modifier
             }
             5 -> {
@@ -148,7 +153,7 @@ class ComposeFunctionWrapper(
                 val holder = capture1 as ParagraphHolder
                 val family = style.fontFamily
                 // Null fields default to normal weight, style 0 and synthesis 1.
-                val weight = style.fontWeight ?: FontWeight.normal
+                val weight = style.fontWeight ?: FontWeight.Normal
                 val fontStyle = style.fontStyle?.value ?: 0
                 val synthesis = style.fontSynthesis?.value ?: 1
                 val intrinsics = holder.intrinsics as ParagraphIntrinsics
@@ -168,7 +173,7 @@ class ComposeFunctionWrapper(
             }
             else -> {
                 val key = capture1 as GestureKey
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 composer.startReplaceGroup(-102778667)
                 var remembered = composer.rememberedValue()
                 if (remembered === ComposerKt.empty) {
@@ -202,7 +207,7 @@ class ComposeFunctionWrapper(
                     remembered = handler
                 }
                 val modifier = PointerInputs.pointerInput(EmptyModifier.instance, key, remembered as Function2<*, *, Any?>)
-                composer.end(false)
+                composer.endReplaceGroup()
                 return modifier
             }
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +61,7 @@ public final class ComposeLambda extends Lambda implements Function3 {
                     UiModifier result = modifier.then(androidx.compose.ui.draw.a.b(ModifierCompanion.INSTANCE, onDraw));
                     // Closes the replace group opened above; every return path in these cases must
                     // end it.
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return result;
                 }
             case 1:
@@ -113,7 +118,7 @@ public final class ComposeLambda extends Lambda implements Function3 {
                 {
                     MeasureScope layout = (MeasureScope) first;
                     Measurable measurable = (Measurable) second;
-                    long constraints = ((ConstraintBits) third).value;
+                    long constraints = ((Constraints) third).value;
                     int offsetPx = layout.roundToPx(OffsetDefaults.DEFAULT_OFFSET);
                     int doubledOffset = offsetPx * 2;
                     PlaceableLayout placeable = measurable.measure(ConstraintPacker.createConstraints(0, doubledOffset, constraints));
@@ -147,7 +152,7 @@ public final class ComposeLambda extends Lambda implements Function3 {
                         EasingCurve easing = Easings.rippleSpec;
                         spec = new FlowSource(83, 67, easing);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return spec;
                 }
             case 8:
@@ -169,7 +174,7 @@ public final class ComposeLambda extends Lambda implements Function3 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     ComposeWrapper composeWrapper = (ComposeWrapper) rememberedValue;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return composeWrapper;
                 }
             default:
@@ -189,7 +194,7 @@ public final class ComposeLambda extends Lambda implements Function3 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     ComposeWrapper composeWrapper = (ComposeWrapper) rememberedValue;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return composeWrapper;
                 }
         }

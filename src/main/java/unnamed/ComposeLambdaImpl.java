@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps three composable calls selected by switchIndex: 0 renders, 1 lays out, and any other value
  * draws a button.
  */
-public final class ComposeLambdaImpl extends Lambda implements BinaryFunction {
+public final class ComposeLambdaImpl extends Lambda implements Function2 {
     public final int switchIndex;
     public final long changed;
     public final Object content;
-    public final BinaryFunction block;
+    public final Function2 block;
     public final int flags;
 
-    public ComposeLambdaImpl(long changed, Object content, BinaryFunction block, int flags, int switchIndex) {
+    public ComposeLambdaImpl(long changed, Object content, Function2 block, int flags, int switchIndex) {
         super(2);
         this.switchIndex = switchIndex;
         this.changed = changed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.zoho.backstage.myLeads.screens.MyLeadsListingScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsMembersScreenKt;
 import com.zoho.backstage.myLeads.utils.PieChartComposeKt;
@@ -37,7 +39,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // ClassCastException.
                     List list = (List) first;
                     Function1 callback = (Function1) second;
-                    UC composer = (UC) o;
+                    Composer composer = (Composer) o;
                     // o1 must be a non-null Integer, because unboxing null throws
                     // NullPointerException.
                     int intValue = (Integer) o1;
@@ -47,7 +49,7 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     String text = (String) first;
                     Function1 onRetry = (Function1) second;
-                    UC composer = (UC) o;
+                    Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     return MyLeadsMembersScreenKt.retryView(text, onRetry, changed, composer, intValue);
                 }
@@ -55,7 +57,7 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     List list = (List) first;
                     String text = (String) second;
-                    UC composer = (UC) o;
+                    Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     return PieChartComposeKt.pieChart(list, text, changed, composer, intValue);
                 }

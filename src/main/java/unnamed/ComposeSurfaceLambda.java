@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ComposeSurfaceLambda extends Lambda implements Function2 {
     public final ComposeParam $content;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ComposeParam $onClick;
     public final ComposeParam $color;
     public final float $elevation;
@@ -17,7 +20,7 @@ public final class ComposeSurfaceLambda extends Lambda implements Function2 {
     public final BorderStyle $border;
     public final int $$changed;
 
-    public ComposeSurfaceLambda(ComposeParam content, Modifier2 modifier, ComposeParam onClick, ComposeParam color, float elevation, ComposeShape shape, BorderStyle border, int changed) {
+    public ComposeSurfaceLambda(ComposeParam content, Modifier modifier, ComposeParam onClick, ComposeParam color, float elevation, ComposeShape shape, BorderStyle border, int changed) {
         // Arity 2 matches invoke's two parameters.
         super(2);
         this.$content = content;
@@ -32,10 +35,10 @@ public final class ComposeSurfaceLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UC composer = (UC) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is always forced on before p42.j; for example, a stored 4 becomes 5.
-        int changed = p42.j(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeSurface.render(this.$content, this.$modifier, this.$onClick, this.$color, this.$elevation, this.$shape, this.$border, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,18 +2,27 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Element indices 0 to 6 must mean the same field in the descriptor, deserialize, serialize and
  * childSerializers. Reordering one without the others mismatches fields.
  */
-public final class ConferenceResponseSerializer implements KSerializerLike {
+public final class ConferenceResponseSerializer implements GeneratedSerializer {
    public static final ConferenceResponseSerializer INSTANCE = new ConferenceResponseSerializer();
-   private static final SerialDescriptorBuilder descriptor;
+   private static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
    public Object deserialize(Decoder decoder) {
-      SerialDescriptorBuilder descriptor = ConferenceResponseSerializer.descriptor;
+      PluginGeneratedSerialDescriptor descriptor = ConferenceResponseSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       Lazy[] serializers = MessageData.lazySerializers;
       boolean reading = true;
@@ -82,8 +91,8 @@ public final class ConferenceResponseSerializer implements KSerializerLike {
    public void serialize(Encoder encoder, Object value) {
       MessageData message = (MessageData)value;
       Intrinsics.checkNotNullParameter(message, "value");
-      SerialDescriptorBuilder descriptor = ConferenceResponseSerializer.descriptor;
-      Encoder composite = encoder.beginStructure(descriptor);
+      PluginGeneratedSerialDescriptor descriptor = ConferenceResponseSerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       Lazy[] serializers = MessageData.lazySerializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, message.clientMappingId);
@@ -103,15 +112,15 @@ public final class ConferenceResponseSerializer implements KSerializerLike {
       Lazy[] serializers = MessageData.lazySerializers;
       Object[] children = new KSerializer[7];
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      children[0] = BuiltinSerializers.nullable(stringSerializer);
-      children[1] = BuiltinSerializers.nullable(stringSerializer);
+      children[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+      children[1] = BuiltinSerializersKt.getNullable(stringSerializer);
       EventRefSerializer eventSerializer = EventRefSerializer.INSTANCE;
-      children[2] = BuiltinSerializers.nullable(eventSerializer);
-      children[3] = BuiltinSerializers.nullable(eventSerializer);
-      children[4] = BuiltinSerializers.nullable(stringSerializer);
+      children[2] = BuiltinSerializersKt.getNullable(eventSerializer);
+      children[3] = BuiltinSerializersKt.getNullable(eventSerializer);
+      children[4] = BuiltinSerializersKt.getNullable(stringSerializer);
       // This child is not wrapped in nullable, unlike every other child.
       children[5] = serializers[5].getValue();
-      children[6] = BuiltinSerializers.nullable(ErrorResponseSerializers.INSTANCE);
+      children[6] = BuiltinSerializersKt.getNullable(ErrorResponseSerializers.INSTANCE);
       return (KSerializer[])children;
    }
 
@@ -124,7 +133,7 @@ public final class ConferenceResponseSerializer implements KSerializerLike {
       // The serial name and element names here are the field names seen in the encoded form, and
       // the order of the addElement calls fixes the indices. Every element is added as not
       // optional.
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.Response", INSTANCE, 7);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.Response", INSTANCE, 7);
       builder.addElement("clientMappingId", false);
       builder.addElement("transactionId", false);
       builder.addElement("mediaEvent", false);

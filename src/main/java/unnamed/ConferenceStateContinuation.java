@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that never suspends. Each invoke builds a fresh instance and runs its body once
  * with Unit.
  */
-public final class ConferenceStateContinuation extends SuspendLambda implements Function2 {
+public final class ConferenceStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConferenceState $action;
     public final ConferenceSession this$0;
 

@@ -3,11 +3,12 @@ package unnamed;
 import org.webrtc.PeerConnection;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the manager's current configuration to its peer connection, if there is one.
  */
-public final class ConfigUpdater extends Lambda implements UnaryFunction {
+public final class ConfigUpdater extends Lambda implements Function1 {
 
     public final P2pPeerConnectionManager connection;
 

@@ -6,11 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports GOT_STREAM_FROM_CLIENT to the connection's event listener.
  */
-public final class ConnectionStreamCollector extends SuspendLambda implements BinaryFunction {
+public final class ConnectionStreamCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBridgeConnection connection;
 
     public ConnectionStreamCollector(AudioBridgeConnection connection, Continuation continuation) {

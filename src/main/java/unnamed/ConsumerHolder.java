@@ -15,6 +15,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * One Function1 whose behaviour is picked by id. Each branch casts the argument to the type that
@@ -65,7 +66,7 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null) {
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
-                    LazyValue helpDialog = Util.needhelpDialogInstance$delegate;
+                    Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                 }
                 return unit;
             }
@@ -78,7 +79,7 @@ public final class ConsumerHolder implements Function1 {
                     // Silent root causes are still logged, but no details are written for them.
                     if (!(rootCause instanceof SilentException)) {
                         ExceptionUtils.writeErrorDetails(error, rootCause);
-                        LazyValue helpDialog = Util.needhelpDialogInstance$delegate;
+                        Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                     }
                 }
                 return unit;
@@ -90,7 +91,7 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null) {
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
-                    LazyValue helpDialog = Util.needhelpDialogInstance$delegate;
+                    Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                 }
                 return unit;
             }
@@ -113,7 +114,7 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null) {
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
-                    LazyValue helpDialog = Util.needhelpDialogInstance$delegate;
+                    Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                     // This throws the unwrapped root cause, checked or not, so invoke never
                     // returns on this path.
                     throw rethrow(rootCause);
@@ -269,7 +270,7 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
-                    LazyValue helpDialog = Util.needhelpDialogInstance$delegate;
+                    Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                 }
                 return unit;
             }

@@ -3,9 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.zoho.backstage.view.ZTextView;
 
-public abstract class ContainerHolder extends DataBindingUtil {
+public abstract class ContainerHolder extends ViewDataBinding {
     public final View container;
 
     /**

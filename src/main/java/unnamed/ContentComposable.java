@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentComposable extends Lambda implements BinaryFunction {
+public final class ContentComposable extends Lambda implements Function2 {
     public final long $background;
     public final int $$changed;
     public final boolean $enabled;

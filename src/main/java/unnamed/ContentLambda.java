@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda extends Lambda implements BinaryFunction {
-    public final BinaryFunction content;
+public final class ContentLambda extends Lambda implements Function2 {
+    public final Function2 content;
     public final CacheSettings owner;
-    public final BinaryFunction header;
+    public final Function2 header;
     public final ContentSpec config;
     public final long startTime;
     public final long duration;
 
-    public ContentLambda(BinaryFunction func1, CacheSettings owner, BinaryFunction func2, ContentSpec config, long timeValue, long timeFromActivity) {
+    public ContentLambda(Function2 func1, CacheSettings owner, Function2 func2, ContentSpec config, long timeValue, long timeFromActivity) {
         super(2);
         this.content = func1;
         this.owner = owner;
@@ -31,7 +34,7 @@ public final class ContentLambda extends Lambda implements BinaryFunction {
             impl.skipToGroupEnd();
         } else {
             ComposerImpl group = (ComposerImpl) composer;
-            // This must stay paired with group.end(false) below, or the composer's group nesting
+            // This must stay paired with group.endReplaceGroup() below, or the composer's group nesting
             // is left unbalanced.
             group.startReplaceGroup(-810701708);
             long duration = this.duration;
@@ -45,7 +48,7 @@ public final class ContentLambda extends Lambda implements BinaryFunction {
                     group,
                     0
             );
-            group.end(false);
+            group.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -4,13 +4,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class ContinuationRunner extends FailureHandlingCoroutine {
     public final Continuation continuation;
 
     public ContinuationRunner(
             final CoroutineContext parentContext,
-            final SuspendFunction2 block
+            final Function2 block
     ) {
         super(parentContext, false);
         // The coroutine is created once here; execute only starts it.

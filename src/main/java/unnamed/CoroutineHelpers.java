@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.KSerializer;
 
 public abstract class CoroutineHelpers {
     /**
@@ -22,25 +23,25 @@ public abstract class CoroutineHelpers {
      * tried first, then a one-argument provider in R; if neither yields one, the missing-subclass
      * error is raised.
      */
-    public static final en0 findSerializer(SerializerScope h, dD d, String s) {
+    public static final KSerializer findSerializer(SerializerScope h, dD d, String s) {
         Intrinsics.checkNotNullParameter(h, "<this>");
         EF1 serializersModule = d.o();
         ClassKey baseClass = ((AV0) h).a;
         serializersModule.getClass();
         Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         Map map = (Map) ((Map) serializersModule.Q).get(baseClass);
-        en0 kSerializer = map != null ? (en0) map.get(s) : null;
+        KSerializer kSerializer = map != null ? (KSerializer) map.get(s) : null;
         // instanceof also turns a null lookup into null, so the provider fallback runs.
-        if (!(kSerializer instanceof en0)) {
+        if (!(kSerializer instanceof KSerializer)) {
             kSerializer = null;
         }
-        en0 serializer;
+        KSerializer serializer;
         if (kSerializer != null) {
             serializer = kSerializer;
         } else {
             Object provider = ((Map) serializersModule.R).get(baseClass);
             Function1 function1 = DispatchUtils.isFunctionOfArity(1, provider) ? (Function1) provider : null;
-            serializer = function1 != null ? (en0) function1.invoke(s) : null;
+            serializer = function1 != null ? (KSerializer) function1.invoke(s) : null;
         }
         if (serializer == null) {
             FloatBits.throwMissingSubclass(s, baseClass);
@@ -55,22 +56,22 @@ public abstract class CoroutineHelpers {
      * Like findSerializer, but keyed by the value's runtime class in O, with a provider in P. A
      * value that is not an instance of the base class skips both lookups and fails.
      */
-    public static final en0 findSerializerForValue(SerializerScope h, Ho1 encoder, Object value) {
+    public static final KSerializer findSerializerForValue(SerializerScope h, Ho1 encoder, Object value) {
         Intrinsics.checkNotNullParameter(h, "<this>");
         Intrinsics.checkNotNullParameter(value, "value");
         EF1 serializersModule = encoder.e;
         ClassKey baseClass = ((AV0) h).a;
         serializersModule.getClass();
         Intrinsics.checkNotNullParameter(baseClass, "baseClass");
-        en0 serializer;
+        KSerializer serializer;
         if (baseClass.isInstanceOf(value)) {
             Map map = (Map) ((Map) serializersModule.O).get(baseClass);
-            en0 kSerializer = map != null ? (en0) map.get(ClassReferences.classKeyOf(value.getClass())) : null;
-            serializer = kSerializer instanceof en0 ? kSerializer : null;
+            KSerializer kSerializer = map != null ? (KSerializer) map.get(ClassReferences.classKeyOf(value.getClass())) : null;
+            serializer = kSerializer instanceof KSerializer ? kSerializer : null;
             if (serializer == null) {
                 Object provider = ((Map) serializersModule.P).get(baseClass);
                 Function1 function1 = DispatchUtils.isFunctionOfArity(1, provider) ? (Function1) provider : null;
-                serializer = function1 != null ? (en0) function1.invoke(value) : null;
+                serializer = function1 != null ? (KSerializer) function1.invoke(value) : null;
             }
         } else {
             serializer = null;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda serving four bodies chosen by caseId; none of them suspends.
  */
-public final class CoroutineLambda extends SuspendLambda implements Function3 {
+public final class CoroutineLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int caseId;
 
     public CoroutineLambda(int arity, Continuation continuation, int caseId) {

@@ -10,8 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
 
-public final class CoroutineLaunchAction extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBridgeConnection connection;
 
     public CoroutineLaunchAction(AudioBridgeConnection audioBridgeConnection, Continuation continuation) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CoroutineRunner2 {
   /**
@@ -8,7 +9,7 @@ public abstract class CoroutineRunner2 {
    * block suspends or completion must wait; otherwise returns the unboxed final state or throws
    * its failure.
    */
-  public static final Object runCoroutine(CoroutineNode coroutine, boolean propagate, CoroutineNode receiver, BinaryFunction block) {
+  public static final Object runCoroutine(CoroutineNode coroutine, boolean propagate, CoroutineNode receiver, Function2 block) {
     Object invokeResult;
     try {
       try {

@@ -1,13 +1,15 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.zoho.apptics.core.AppticsDB
 
 suspend fun crashStatsCountQuery(database: AppticsDB): Any? {
-    val dao = database.anrDao()
+    val dao = database.crashDao()
     // No bind arguments; every CrashStats row is counted.
-    val query = SqlQuery.acquire(0, "SELECT COUNT(*) FROM CrashStats")
+    val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM CrashStats", 0)
     val signal = CancellationSignal()
 
-    return QueryCoroutineKt.performCancellable(dao.database, signal, CrashStatsCountCallable(dao, query, 3))
+    return CoroutinesRoom.execute(dao.db, false, signal, CrashStatsCallable(dao, query, 3))
 }

@@ -3,15 +3,18 @@ package unnamed
 import android.os.CancellationSignal
 import com.zoho.apptics.core.AppticsDB
 import java.util.ArrayList
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
 
 suspend fun loadCrashStats(database: AppticsDB, chunk: ArrayList<Int?>): Any? {
-    val dao = database.t()
+    val dao = database.crashDao()
     val builder = StringBuilder()
     builder.append("SELECT * FROM CrashStats WHERE rowId IN (")
     val size = chunk.size
     // One placeholder per chunk entry, so the bound argument count matches size.
-    QueryBuilder.appendPlaceholders(builder, size)
-    val statement = BoundQuery.acquire(size, builder.append(")").toString())
+    appendPlaceholders(builder, size)
+    val statement = RoomSQLiteQuery.acquire(builder.append(")").toString(), size)
     // SQLite argument indices start at 1. A null entry is bound as NULL, which never matches IN.
     var argIndex = 1
     for (item in chunk) {
@@ -23,5 +26,5 @@ suspend fun loadCrashStats(database: AppticsDB, chunk: ArrayList<Int?>): Any? {
         argIndex++
     }
     val signal = CancellationSignal()
-    return RoomExecutor.execute(dao.db, signal, QueryCallable(dao, statement, 2))
+    return CoroutinesRoom.execute(dao.db, false, signal, CrashStatsCallable(dao, statement, 2))
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs one step of SDP negotiation for the observer. It reports the latest description, then sends
  * the offer or answer, or asks for an answer.
  */
-public final class CreateAnswerCoroutine extends SuspendLambda implements Function2 {
+public final class CreateAnswerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SdpObserver request;
 
     public CreateAnswerCoroutine(SdpObserver sdpObserver, Continuation continuation) {

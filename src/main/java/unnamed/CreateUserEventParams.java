@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class CreateUserEventParams implements PluginEventParams {
     public static final CreateUserEventParamsCompanion Companion = new CreateUserEventParamsCompanion();
@@ -10,7 +12,7 @@ public final class CreateUserEventParams implements PluginEventParams {
         // Bit 0 of seen marks appProperty as present. Without it, the missing-field exception is
         // raised with mask 1.
         if ((seen & 1) != 1) {
-            IndexedSerializer.throwMissingFieldException(seen, 1,
+            PluginExceptionsKt.throwMissingFieldException(seen, 1,
                     (SerialDescriptor) CreateUserEventSerializer.INSTANCE.getDescriptor());
             throw null;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class DataBinderUtil {
     public static final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
@@ -14,7 +15,7 @@ public abstract class DataBinderUtil {
      * This binds only the children from firstViewIndex onward. With exactly one such child it
      * binds the last child as a single view; otherwise it passes all of them as an array.
      */
-    public static VK1 bindChildRange(ViewGroup viewGroup, int firstViewIndex, int layoutResId) {
+    public static ViewDataBinding bindChildRange(ViewGroup viewGroup, int firstViewIndex, int layoutResId) {
         int childCount = viewGroup.getChildCount() - firstViewIndex;
         if (childCount == 1) {
             return mapper.getDataBinder(null, viewGroup.getChildAt(viewGroup.getChildCount() - 1), layoutResId);
@@ -26,7 +27,7 @@ public abstract class DataBinderUtil {
         return mapper.getDataBinder(null, viewArr, layoutResId);
     }
 
-    public static VK1 inflateAndBind(LayoutInflater layoutInflater, int layoutResId, ViewGroup viewGroup, boolean z) {
+    public static ViewDataBinding inflateAndBind(LayoutInflater layoutInflater, int layoutResId, ViewGroup viewGroup, boolean z) {
         // Only when the view is attached to a parent does inflate() return the parent. The new
         // views are then found as the children added after childCount.
         boolean z2 = viewGroup != null && z;
@@ -40,7 +41,7 @@ public abstract class DataBinderUtil {
         return mapper.getDataBinder(null, viewInflate, layoutResId);
     }
 
-    public static VK1 bindActivity(int layoutResId, Activity activity) {
+    public static ViewDataBinding bindActivity(int layoutResId, Activity activity) {
         activity.setContentView(layoutResId);
         // setContentView has just replaced the content frame's children, so binding starts at
         // index 0.

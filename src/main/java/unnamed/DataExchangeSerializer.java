@@ -1,17 +1,25 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class DataExchangeSerializer implements KSerializerLike {
+public final class DataExchangeSerializer implements GeneratedSerializer {
     public static final DataExchangeSerializer INSTANCE;
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DataExchangeSerializer dataExchangeSerializer = new DataExchangeSerializer();
         INSTANCE = dataExchangeSerializer;
         // Element indices are fixed here: 0 is reqContent and 1 is endPointType. childSerializers
         // and both read and write depend on this order.
-        SerialDescriptorBuilder descriptor2 = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.request.DataExchange", dataExchangeSerializer, 2);
+        PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.request.DataExchange", dataExchangeSerializer, 2);
 
         descriptor2.addElement("reqContent", false);
         descriptor2.addElement("endPointType", false);
@@ -21,7 +29,7 @@ public final class DataExchangeSerializer implements KSerializerLike {
     @Override
     public final Object deserialize(Decoder decoder) {
         int decodeElementIndex;
-        SerialDescriptorBuilder descriptor2 = descriptor;
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         boolean z = true;
         String str = null;
@@ -60,8 +68,8 @@ public final class DataExchangeSerializer implements KSerializerLike {
         DataExchange dataExchange = (DataExchange) value;
         Intrinsics.checkNotNullParameter(dataExchange, "value");
 
-        SerialDescriptorBuilder descriptor2 = descriptor;
-        Encoder beginStructure = encoder.beginStructure(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Both strings are written in index order, reqContent and then endPointType.
         beginStructure.encodeStringElement(descriptor2, 0, dataExchange.reqContent);
         beginStructure.encodeStringElement(descriptor2, 1, dataExchange.endPointType);

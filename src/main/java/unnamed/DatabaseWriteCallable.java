@@ -4,6 +4,7 @@ import com.zoho.apptics.core.engage.EngagementStats;
 
 import java.util.concurrent.Callable;
 import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 public final class DatabaseWriteCallable implements Callable {
     public final int id;

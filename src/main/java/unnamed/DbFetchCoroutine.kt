@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * through the DAO from A().
  */
 class DbFetchCoroutine(val key: String, qf: Continuation<Any?>?) :
-    SuspendLambda(2, qf), BinaryFunction {
+    SuspendLambda(2, qf), Function2 {
     var database: Any? = null
 
     var label: Int = 0

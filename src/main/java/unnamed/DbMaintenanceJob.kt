@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zoho.apptics.core.AppticsDB
+import androidx.room.RoomDatabase
 
 /**
  * Runs device info, engagement stats and attachment tasks in that order, each against its own
@@ -8,9 +9,9 @@ import com.zoho.apptics.core.AppticsDB
  */
 internal suspend fun AppticsDB.runDbMaintenance() {
     val deviceDao = deviceInfoDao()
-    RoomCalls.execute(deviceDao.database as SqlDatabase, DaoTask(1, deviceDao))
+    RoomCalls.execute(deviceDao.database as RoomDatabase, DaoTask(1, deviceDao))
     val engagementDao = engagementStatsDao()
-    RoomCalls.execute(engagementDao.database as SqlDatabase, EngagementDaoTask(engagementDao, 1))
+    RoomCalls.execute(engagementDao.database as RoomDatabase, EngagementDaoTask(engagementDao, 1))
     val attachmentsDao = attachmentDao()
-    RoomCalls.execute(attachmentsDao.database as SqlDatabase, DaoTask(6, attachmentsDao))
+    RoomCalls.execute(attachmentsDao.database as RoomDatabase, DaoTask(6, attachmentsDao))
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * with no newer one.
  */
 class DebounceSuspendLambda(private val scope: DebounceOwner, private val transform: FlowSource2) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope, collector: FlowCollector) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope, collector: FlowCollector<Any?>) {
         val producerBlock = UpstreamProducer(transform, null)
         val overflow = OverflowStrategy.SUSPEND
         val startMode = StartMode.DEFAULT

@@ -35,6 +35,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Static helpers that turn an intent or link into EventData, tear down per-session state, and
@@ -437,33 +439,33 @@ public abstract class DeepLinkUtils {
             PortalEventMetaDao portalEventMetaDao = DatabaseProvider.getDatabase().portalEventMetaDao();
             // Only one row is read, so portal builds resolve against a single stored event. Cursor
             // and query are released in finally even if a column lookup throws.
-            SqlQuery query = SqlQuery.acquire(0, "SELECT * from PortalEventMeta LIMIT 1");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from PortalEventMeta LIMIT 1", 0);
             LocalDatabase localDatabase = portalEventMetaDao.database;
             localDatabase.assertNotSuspendingTransaction();
             Cursor cursor = DbUtils.query(localDatabase, query, false);
             PortalEventMetaEntity entity;
             try {
-                int eventIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "eventId");
-                int portalIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "portalId");
-                int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");
-                int startDateIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startDate");
-                int endDateIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endDate");
-                int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                int timezoneIndex = CursorUtils.getColumnIndexOrThrow(cursor, "timezone");
-                int cityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "city");
-                int stateIndex = CursorUtils.getColumnIndexOrThrow(cursor, "state");
-                int zipcodeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "zipcode");
-                int coverPhotoUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "coverPhotoUrl");
-                int dcCodeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "dcCode");
-                int domainNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "domainName");
-                int eventKeyIndex = CursorUtils.getColumnIndexOrThrow(cursor, "eventKey");
-                int eventUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "eventUrl");
-                int themeCodeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "themeCode");
-                int logoResourceIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "logoResourceId");
-                int siteResourceIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "siteResourceId");
-                int tileImageResourceIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "tileImageResourceId");
-                int isOnlineEventIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isOnlineEvent");
-                int formattedVenueIndex = CursorUtils.getColumnIndexOrThrow(cursor, "formattedVenue");
+                int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+                int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+                int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                int zipcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipcode");
+                int coverPhotoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPhotoUrl");
+                int dcCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dcCode");
+                int domainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domainName");
+                int eventKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventKey");
+                int eventUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventUrl");
+                int themeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeCode");
+                int logoResourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logoResourceId");
+                int siteResourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "siteResourceId");
+                int tileImageResourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tileImageResourceId");
+                int isOnlineEventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnlineEvent");
+                int formattedVenueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formattedVenue");
                 if (cursor.moveToFirst()) {
                     String metaEventId = cursor.getString(eventIdIndex);
                     String metaPortalId = cursor.getString(portalIdIndex);
@@ -530,7 +532,7 @@ public abstract class DeepLinkUtils {
                 }
 
                 LiveEventDao liveEventDao = DatabaseProvider.getDatabase().liveEventDao();
-                SqlQuery query = SqlQuery.acquire(1, "SELECT event from LiveEvent where eventKey = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT event from LiveEvent where eventKey = ?", 1);
                 // A link with no path binds "" as the key.
                 query.bindString(1, eventKey != null ? eventKey : "");
                 LocalDatabase localDatabase = liveEventDao.database;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scroll state whose deltas and scroll sessions all go through scrollMutex.
@@ -43,7 +44,7 @@ public final class DefaultScrollableState implements ScrollableState {
      * COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any other completion
      * is reported as Unit.
      */
-    public final Object scroll(MutatePriority mutatePriority, BinaryFunction binaryFunction, ContinuationImpl continuationBase) {
+    public final Object scroll(MutatePriority mutatePriority, Function2 binaryFunction, ContinuationImpl continuationBase) {
         Object mutate = this.scrollMutex.scroll(mutatePriority, binaryFunction, continuationBase);
         if (mutate == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return mutate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * Applies a frame or progress change to a Lottie drawable. kind 0 sets the max frame, kind 1 the
  * min frame, anything else the progress.

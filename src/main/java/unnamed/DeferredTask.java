@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.LayoutNode;
+
 import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -11,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Lazy;
 
 /**
  * One Function0 serving several unrelated tasks: tag picks the branch in invoke, and first, second
@@ -115,7 +119,7 @@ public final class DeferredTask extends Lambda implements Function0 {
                     Object[] childItems = children.content;
                     int index = 0;
                     do {
-                        NodeChild child = ((NodeChain) childItems[index]).measureState.child;
+                        NodeChild child = ((LayoutNode) childItems[index]).measureState.child;
                         Intrinsics.checkNotNull(child);
                         // Saves the old stage and resets it to Integer.MAX_VALUE. Any child still
                         // at MAX_VALUE after placeChildren was not placed in this pass.
@@ -127,15 +131,15 @@ public final class DeferredTask extends Lambda implements Function0 {
                         index++;
                     } while (index < childCount);
                 }
-                NodeChain nodeChain = nodeMeasureState.chain;
-                NodeChain nodeChain2 = nodeMeasureState.chain;
+                LayoutNode nodeChain = nodeMeasureState.chain;
+                LayoutNode nodeChain2 = nodeMeasureState.chain;
                 NodeStack children2 = nodeChain.getChildren();
                 int childCount2 = children2.size;
                 if (childCount2 > 0) {
                     Object[] childItems = children2.content;
                     int index = 0;
                     do {
-                        NodeChild child = ((NodeChain) childItems[index]).measureState.child;
+                        NodeChild child = ((LayoutNode) childItems[index]).measureState.child;
                         Intrinsics.checkNotNull(child);
                         // Cleared before placement, so afterwards dirtyHeight reflects only what
                         // this pass set.
@@ -151,7 +155,7 @@ public final class DeferredTask extends Lambda implements Function0 {
                     NodeList nodes = (NodeList) layoutState.chain.nodes();
                     int nodeCount = nodes.items.size;
                     for (int index = 0; index < nodeCount; index++) {
-                        IntrinsicMeasurable2 childIntrinsics = ((LayoutNodeState) ((NodeChain) nodes.get(index)).holder.layoutNode).getIntrinsicMeasurable();
+                        IntrinsicMeasurable2 childIntrinsics = ((LayoutNodeState) ((LayoutNode) nodes.get(index)).holder.layoutNode).getIntrinsicMeasurable();
                         if (childIntrinsics != null) {
                             childIntrinsics.flag = flag;
                         }
@@ -162,7 +166,7 @@ public final class DeferredTask extends Lambda implements Function0 {
                     NodeList nodes2 = (NodeList) layoutState.chain.nodes();
                     int nodeCount2 = nodes2.items.size;
                     for (int index = 0; index < nodeCount2; index++) {
-                        IntrinsicMeasurable2 childIntrinsics = ((LayoutNodeState) ((NodeChain) nodes2.get(index)).holder.layoutNode).getIntrinsicMeasurable();
+                        IntrinsicMeasurable2 childIntrinsics = ((LayoutNodeState) ((LayoutNode) nodes2.get(index)).holder.layoutNode).getIntrinsicMeasurable();
                         if (childIntrinsics != null) {
                             childIntrinsics.flag = false;
                         }
@@ -174,7 +178,7 @@ public final class DeferredTask extends Lambda implements Function0 {
                     Object[] childItems = children3.content;
                     int index = 0;
                     do {
-                        NodeChild child = ((NodeChain) childItems[index]).measureState.child;
+                        NodeChild child = ((LayoutNode) childItems[index]).measureState.child;
                         Intrinsics.checkNotNull(child);
                         int previousStage = child.previousStage;
                         int stage = child.stage;
@@ -192,7 +196,7 @@ public final class DeferredTask extends Lambda implements Function0 {
                     Object[] childItems = children4.content;
                     int index = 0;
                     do {
-                        NodeChild child = ((NodeChain) childItems[index]).measureState.child;
+                        NodeChild child = ((LayoutNode) childItems[index]).measureState.child;
                         Intrinsics.checkNotNull(child);
                         PropertyAnimator animator = child.propertyAnimator;
                         // Copied after placement, so dirtyScroll carries this pass's dirtyHeight.
@@ -202,7 +206,7 @@ public final class DeferredTask extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                EventTracker3 eventTracker3 = (EventTracker3) ((LazyValue) this.first).getValue();
+                EventTracker3 eventTracker3 = (EventTracker3) ((Lazy) this.first).getValue();
                 Owner2 viewModelStore = (Owner2) this.second;
                 PendingEvent pendingEvent = new PendingEvent((StateValue) ((StateHolder) viewModelStore.config.state).getValue(), eventTracker3);
                 return new ResultHolder(viewModelStore, eventTracker3, (Callback) this.third, pendingEvent);

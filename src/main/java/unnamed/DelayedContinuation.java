@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals of VideoRoomRequests2.mapRoomToPlugin across suspension points.
  */

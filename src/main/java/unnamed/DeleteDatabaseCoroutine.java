@@ -4,8 +4,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class DeleteDatabaseCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class DeleteDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContextHolder owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
@@ -10,7 +11,7 @@ public final class DeleteQuery extends SharedSQLiteStatement {
     // Selects which SQL statement createQuery returns
     public final int queryId;
 
-    public DeleteQuery(AppDatabase database, int queryId) {
+    public DeleteQuery(RoomDatabase database, int queryId) {
         super(database);
         this.queryId = queryId;
     }

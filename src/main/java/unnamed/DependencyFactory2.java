@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonParser;
 
 /**
  * Single Function0 type whose invoke result is chosen by factoryId, with one shared instance per

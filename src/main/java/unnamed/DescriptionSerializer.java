@@ -1,27 +1,36 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Singleton serializer for Description, whose only element is an int named "source".
  */
-public final class DescriptionSerializer implements KSerializerLike {
+public final class DescriptionSerializer implements GeneratedSerializer {
     public static final DescriptionSerializer INSTANCE;
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DescriptionSerializer serializer = new DescriptionSerializer();
         INSTANCE = serializer;
         // The serial name and the element name define the encoded form. Renaming either changes
         // what is read and written.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.request.Description", serializer, 1);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.request.Description", serializer, 1);
         builder.addElement("source", false);
         descriptor = builder;
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder descriptor = DescriptionSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = DescriptionSerializer.descriptor;
         boolean reading = true;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // bit mask of the elements that were present
@@ -54,8 +63,8 @@ public final class DescriptionSerializer implements KSerializerLike {
     public void serialize(Encoder encoder, Object description) {
         Description note = (Description) description;
         Intrinsics.checkNotNullParameter(note, "value");
-        SerialDescriptorBuilder descriptor = DescriptionSerializer.descriptor;
-        Encoder composite = encoder.beginStructure(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = DescriptionSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // source is always written, even when it is 0.
         composite.encodeIntElement(descriptor, 0, note.source);
         composite.endStructure(descriptor);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class DetachPluginEventParams implements PluginEventParams {
     public static final DetachPluginEventParamsCompanion Companion = new DetachPluginEventParamsCompanion();
     public final long handleId;
@@ -12,7 +15,7 @@ public final class DetachPluginEventParams implements PluginEventParams {
         // Bits 1 and 2 must both be set, meaning both fields arrived. Otherwise YS1.c reports it,
         // and the throw stops construction if that call returns.
         if (3 != (seen & 3)) {
-            YS1.c(seen, 3, (MU0) DetachPluginEventParamsSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, (PluginGeneratedSerialDescriptor) DetachPluginEventParamsSerializer.INSTANCE.d());
             throw null;
         }
         this.handleId = handleId;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeviceInfoSyncCoroutine(
     val manager: AppticsDeviceManager,
     qf: Continuation<Any?>?
-) : SuspendLambda(2, qf), BinaryFunction {
+) : SuspendLambda(2, qf), Function2 {
     var savedValue: Any? = null
     var savedDeviceInfo: AppticsDeviceInfo? = null
     var label: Int = 0

@@ -14,6 +14,8 @@ import com.zoho.backstage.accountSettings.edit.ProfileEditActivity
 import com.zoho.backstage.activity.EditProfileActivity
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 
 /**
  * Click listener for several confirm dialogs; type picks the branch and fixes the runtime type of
@@ -40,14 +42,14 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 var f = FeatureFlags.session()
                 // Results come back on the main scheduler, as the callbacks below touch the dialog
                 // and other views.
-                var b = f.runOn(MainScheduler.get())
+                var b = f.runOn(AndroidSchedulers.mainThread())
 
                 var task = Task(progressDialog, 0)
                 var mapper = BoostFactorSet(1, task)
 
-                val action = EmptyCallbacks.ACTION
+                val action = Functions.EMPTY_ACTION
                 // Only the first hook does work; the remaining hooks are empty callbacks.
-                var tint = PeekCompletable(b, mapper, EmptyCallbacks.CONSUMER, action, action)
+                var tint = PeekCompletable(b, mapper, Functions.emptyConsumer(), action, action)
 
                 var finisher = Finisher(progressDialog, 0)
                 var signOutBinder = SignOutBinder(0, accountSettings)
@@ -71,7 +73,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
 
                 // Adding to the host's composite ties the subscription to it, so disposing that
                 // composite also disposes this one.
-                DisposableManager.add(compositeDisposable, consumer)
+                compositeDisposable.add(consumer)
             }
 
             // Type 1: records that the unsupported-update alert was dismissed, then reports it;
@@ -97,13 +99,13 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 progressDialog.setCancelable(false)
                 var compositeDisposable = homeViewModel.disposables
                 var f = FeatureFlags.session()
-                var b = f.runOn(MainScheduler.get())
+                var b = f.runOn(AndroidSchedulers.mainThread())
 
                 var task = Task(progressDialog, 1)
                 var mapper = BoostFactorSet(29, task)
 
-                val action = EmptyCallbacks.ACTION
-                var tint = PeekCompletable(b, mapper, EmptyCallbacks.CONSUMER, action, action)
+                val action = Functions.EMPTY_ACTION
+                var tint = PeekCompletable(b, mapper, Functions.emptyConsumer(), action, action)
 
                 var finisher = Finisher(homeViewModel, progressDialog)
                 var signOutBinder = SignOutBinder(1, homeViewModel)
@@ -126,7 +128,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                     throw npe
                 }
 
-                DisposableManager.add(compositeDisposable, consumer)
+                compositeDisposable.add(consumer)
             }
 
             // Type 3: the same sign-out chain again; signOutHandler takes the result and
@@ -140,13 +142,13 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 progressDialog.setCancelable(false)
                 var compositeDisposable = subLinkDropdownController.disposables
                 var f = FeatureFlags.session()
-                var b = f.runOn(MainScheduler.get())
+                var b = f.runOn(AndroidSchedulers.mainThread())
 
                 var task = Task(progressDialog, 2)
                 var mapper = CallbackAdapter(5, task)
 
-                val action = EmptyCallbacks.ACTION
-                var tint = PeekCompletable(b, mapper, EmptyCallbacks.CONSUMER, action, action)
+                val action = Functions.EMPTY_ACTION
+                var tint = PeekCompletable(b, mapper, Functions.emptyConsumer(), action, action)
 
                 var finisher = Finisher(progressDialog, 2)
                 var tl = ActionStub(2)
@@ -169,7 +171,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                     throw npe
                 }
 
-                DisposableManager.add(compositeDisposable, consumer)
+                compositeDisposable.add(consumer)
             }
 
             // Type 4: deletes the profile image. The chain runs fetch, request, stub, transformer,
@@ -226,7 +228,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 var e = ConsumerSubscriber(onSuccess, 2, onError)
                 c.subscribeWith(e)
 
-                DisposableManager.add(compositeDisposable, e)
+                compositeDisposable.add(e)
             }
 
             // Type 5: the same image delete as type 4 but from a fragment, so the dialog, inflater
@@ -277,7 +279,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 var e = ConsumerSubscriber(onSuccess, 2, onError)
                 c.subscribeWith(e)
 
-                DisposableManager.add(compositeDisposable, e)
+                compositeDisposable.add(e)
             }
 
             6 -> {
@@ -371,7 +373,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 var e2 = ConsumerSubscriber(r, 2, e)
                 d.subscribeWith(e2)
 
-                DisposableManager.add(compositeDisposable, e2)
+                compositeDisposable.add(e2)
             }
         }
         return

@@ -127,7 +127,7 @@ public final class DiffResult {
      * Walks changes from the end, so positions before the current run are unaffected by events
      * already sent. currentSize tracks the list size after those events.
      */
-    public final void dispatchUpdatesTo(androidx.recyclerview.widget.g gVar) {
+    public final void dispatchUpdatesTo(androidx.recyclerview.widget.RecyclerView.Adapter gVar) {
         SwipeListener c = new SwipeListener(2, gVar);
         BatchingUpdateCallback bo1 = new BatchingUpdateCallback(c);
         ArrayDeque arrayDeque = new ArrayDeque();

@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.room.BackstageDatabase;
 
@@ -19,10 +22,9 @@ public final class DirectChatFragment extends BaseFragment {
     @Override
     public final void M(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DataBinderMapperImpl mapper = XI.a;
         // If the view has no binding, nothing below runs, and the list and adapter are left
         // untouched.
-        FragmentDirectChatBinding binding = (FragmentDirectChatBinding) VK1.getBinding(view);
+        FragmentDirectChatBinding binding = (FragmentDirectChatBinding) DataBindingUtil.getBinding(view);
         if (binding != null) {
             this.baseBinding = binding;
             binding.emptyState.setState(new PainterState(ThemeUtilsKt.getThemedDrawable(com.zoho.backstage.R.drawable.ic_chat), null, 126));
@@ -50,10 +52,10 @@ public final class DirectChatFragment extends BaseFragment {
                 }
                 PainterState painterState = emptyBinding.emptyState.state;
                 if (painterState != null) {
-                    NL0 signals = painterState.signals;
+                    ObservableBoolean signals = painterState.signals;
                     if (signals != null) {
                         // isEmpty is always true at this point.
-                        signals.c(isEmpty);
+                        signals.set(isEmpty);
                     }
                 }
                 FragmentDirectChatBinding messageBinding = this.baseBinding;
@@ -63,10 +65,10 @@ public final class DirectChatFragment extends BaseFragment {
                 }
                 PainterState painterState2 = messageBinding.emptyState.state;
                 if (painterState2 != null) {
-                    nM0 pending = painterState2.pending;
+                    ObservableField pending = painterState2.pending;
                     if (pending != null) {
                         // The message is set only if the state has a pending slot.
-                        pending.d(m(com.zoho.backstage.R.string.direct_chat_empty));
+                        pending.set(m(com.zoho.backstage.R.string.direct_chat_empty));
                     }
                 }
             }
@@ -77,9 +79,8 @@ public final class DirectChatFragment extends BaseFragment {
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int id = FragmentDirectChatBinding.bindingId;
-        DataBinderMapperImpl mapper = XI.a;
         // Inflated without attaching to the parent; M later finds the binding from the returned
         // view.
-        return ((FragmentDirectChatBinding) VK1.inflateInternal(layoutInflater, com.zoho.backstage.R.layout.fragment_direct_chat, viewGroup, false, null)).getRoot();
+        return ((FragmentDirectChatBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.backstage.R.layout.fragment_direct_chat, viewGroup, false, null)).getRoot();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class DisconnectCameraSource implements DataSourceProvider {

@@ -40,6 +40,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * One Runnable carries many unrelated jobs. type selects the branch in run(), and target and
@@ -467,7 +468,7 @@ public final class DispatchRunnable implements Runnable {
                 // downstream slot held.
                 CancellableTask task = ((TaskScheduler) this.target).submit(disposableRunnable);
                 taskSlot.getClass();
-                DisposableHelper2.replace(taskSlot, task);
+                DisposableHelper.replace(taskSlot, task);
                 return;
             case 18:
                 ObserveTask observeTask = (ObserveTask) this.target;

@@ -130,7 +130,7 @@ class DispatchRunnable2(val target: Any?, val type: Int, val argument: Any?) : R
                 val onDismiss = argument as DismissAction
                 // The scan button is hidden before the dialog is built.
                 val movableFloatingActionButton: MovableFloatingActionButton = eventActivity.getBinding8().scanIv
-                ViewConstraintUtils.hide(movableFloatingActionButton)
+                movableFloatingActionButton.hide()
                 val alertDialogBuilder = AlertDialogBuilder(eventActivity)
                 val layoutInflater: LayoutInflater = UiUtils.getInflater(eventActivity)
                 val view = LeadsDisabledAlertBinding.inflate(layoutInflater).root
@@ -374,7 +374,7 @@ class DispatchRunnable2(val target: Any?, val type: Int, val argument: Any?) : R
                 val systemService = view.context.getSystemService("input_method")
                 (systemService as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
                 val progressBar: ProgressBar = questionsActivity.getBinding13().activityQuestionSendMsgPb
-                ViewConstraintUtils.show(progressBar)
+                progressBar.show()
                 val nrwValues = BundleKeyPair.toJsonObject(
                     KeyValuePair("question", obj),
                     KeyValuePair("status", 0),

@@ -7,6 +7,7 @@ import android.os.Trace;
 import android.webkit.PermissionRequest;
 
 import androidx.camera.video.internal.compat.quirk.DeactivateEncoderSurfaceBeforeStopEncoderQuirk;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
@@ -206,10 +207,10 @@ public final class DispatchRunnable4 implements Runnable {
                         Rq0 registry = lifecycleHelper.registry;
                         if (lifecycleHelper.resumedCount == 0) {
                             lifecycleHelper.pausedFlag = true;
-                            registry.f(yq0.ON_PAUSE);
+                            registry.f(Lifecycle.Event.ON_PAUSE);
                         }
                         if (lifecycleHelper.startedCount == 0 && lifecycleHelper.pausedFlag) {
-                            registry.f(yq0.ON_STOP);
+                            registry.f(Lifecycle.Event.ON_STOP);
                             lifecycleHelper.stoppedFlag = true;
                         }
                     } else if (i == 25) {

@@ -10,7 +10,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zoho.backstage.R;
@@ -45,6 +49,7 @@ import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSource;
 import kotlin.text.StringsKt;
+import io.reactivex.Single;
 
 // Runs one of several deferred actions, selected by kind, on the target and argument it was built with.
 public final class DispatchRunnable5 implements Runnable {
@@ -135,8 +140,7 @@ public final class DispatchRunnable5 implements Runnable {
                   title = joinActivity.getString(R.string.leave_appointment_meeting);
                }
             }
-            DataBinderMapperImpl mapper = XI.a;
-            LeaveDialogBinding binding = (LeaveDialogBinding) VK1.getBinding(getRoot);
+            LeaveDialogBinding binding = (LeaveDialogBinding) DataBindingUtil.getBinding(getRoot);
             if (binding != null) {
                TextView tvTitle = binding.title;
                if (tvTitle != null) {
@@ -150,7 +154,7 @@ public final class DispatchRunnable5 implements Runnable {
                }
             }
             if (binding != null) {
-               Nb sessionLeaveButton = binding.leaveButton;
+               AppCompatTextView sessionLeaveButton = binding.leaveButton;
                if (sessionLeaveButton != null) {
                   sessionLeaveButton.setAllCaps(true);
                }
@@ -162,7 +166,7 @@ public final class DispatchRunnable5 implements Runnable {
                }
             }
             if (binding != null) {
-               Nb negativeButton = binding.negativeButton;
+               AppCompatTextView negativeButton = binding.negativeButton;
                if (negativeButton != null) {
                   negativeButton.setAllCaps(true);
                }
@@ -219,8 +223,8 @@ public final class DispatchRunnable5 implements Runnable {
          questionProjectorFragment.c0();
          // The fragment is shown on the registry's current activity, not necessarily on this one,
          // so a current activity must be registered here.
-         N60 activity = ActivityRegistry.currentActivity;
-         p70 supportFragmentManager = activity.getSupportFragmentManager();
+         FragmentActivity activity = ActivityRegistry.currentActivity;
+         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          questionProjectorFragment.e0(supportFragmentManager, "QuestionProjectorFragment");
          // The fragment is kept in pendingItems after it is shown, so later code can still reach
          // it.
@@ -260,7 +264,7 @@ public final class DispatchRunnable5 implements Runnable {
                String label = ConferenceRole.label;
                onJoinSessionResponse.videoState = 0;
                FloatingActionButton sessionJoinVideo = onJoinSessionResponse.getBinding().activitySessionJoinVideoFab;
-               ViewVisibility.hide(sessionJoinVideo);
+               ViewConstraintUtils.hide(sessionJoinVideo);
             } else {
                onJoinSessionResponse.videoState = joinDetail.getVideoState();
             }
@@ -293,7 +297,7 @@ public final class DispatchRunnable5 implements Runnable {
             OnAirApiCalls.fetchSessionLocation(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), joinDetail.getId(), new SessionLocationHandler(onJoinSessionResponse, joinDetail, 0));
             onJoinSessionResponse.applyAccessState();
             SessionTypes.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
-            ApiCall<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
+            Single<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
             MembersResponseHandler members2 = new MembersResponseHandler(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), 1);
             members.getClass();
             new ConsumerWrapper(members, new MembersResponseConsumer(members2, 8), 3).subscribe();
@@ -310,7 +314,7 @@ public final class DispatchRunnable5 implements Runnable {
             Set trustedDomains = SessionTypes.trustedDomains;
             if (!SessionTypes.isRehearsal()) {
                ZTextView activityJoinDrawerNetwork = notifyUpdates.getBinding().activitySessionJoinDrawerNetworkTv;
-               ViewVisibility.show(activityJoinDrawerNetwork);
+               ViewConstraintUtils.show(activityJoinDrawerNetwork);
                notifyUpdates.getBinding().activitySessionJoinDrawerNetworkTv.setEnabled(true);
                ArrayList r = new ArrayList();
                Iterator it = notifyUpdates2.getNetworkTables().iterator();
@@ -399,7 +403,7 @@ public final class DispatchRunnable5 implements Runnable {
                String label2 = ConferenceRole.label;
                backgroundThreadUpdateDispatcher2.videoState = 0;
                FloatingActionButton sessionJoinVideo2 = backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinVideoFab;
-               ViewVisibility.hide(sessionJoinVideo2);
+               ViewConstraintUtils.hide(sessionJoinVideo2);
             } else {
                backgroundThreadUpdateDispatcher2.videoState = joinDetail2.getVideoState();
             }
@@ -431,7 +435,7 @@ public final class DispatchRunnable5 implements Runnable {
             OnAirApiCalls.fetchSessionLocation(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new UnifiedSessionLocationHandler(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
             backgroundThreadUpdateDispatcher2.applyAllowedAccess();
             SessionTypes.setNetworkTableId(backgroundThreadUpdateDispatcher2.networkTables.getId());
-            ApiCall<NetworkTableMembersResponse> members3 = AppConfig.portalApi().getNetworkTableMembers(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.apiKey);
+            Single<NetworkTableMembersResponse> members3 = AppConfig.portalApi().getNetworkTableMembers(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.apiKey);
             UnifiedMembersResponseHandler members4 = new UnifiedMembersResponseHandler(backgroundThreadUpdateDispatcher2, backgroundThreadUpdateDispatcher2.getPortalId(), 1);
             members3.getClass();
             new ConsumerWrapper(members3, new ResultMapper(20, members4), 3).subscribe();
@@ -450,8 +454,8 @@ public final class DispatchRunnable5 implements Runnable {
          // registered.
          questionProjectorFragment2.U(bundle2);
          questionProjectorFragment2.c0();
-         N60 activity2 = ActivityRegistry.currentActivity;
-         p70 supportFragmentManager2 = activity2.getSupportFragmentManager();
+         FragmentActivity activity2 = ActivityRegistry.currentActivity;
+         FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
          questionProjectorFragment2.e0(supportFragmentManager2, "QuestionProjectorFragment");
          leaveSession2.pendingMessages.add(questionProjectorFragment2);
          break;
@@ -481,8 +485,7 @@ public final class DispatchRunnable5 implements Runnable {
                   title = unifiedActivity.getString(R.string.leave_appointment_meeting);
                }
             }
-            DataBinderMapperImpl mapper2 = XI.a;
-            LeaveDialogBinding binding2 = (LeaveDialogBinding) VK1.getBinding(getRoot2);
+            LeaveDialogBinding binding2 = (LeaveDialogBinding) DataBindingUtil.getBinding(getRoot2);
             if (binding2 != null) {
                TextView tvTitle2 = binding2.title;
                if (tvTitle2 != null) {
@@ -496,7 +499,7 @@ public final class DispatchRunnable5 implements Runnable {
                }
             }
             if (binding2 != null) {
-               Nb sessionLeaveButton2 = binding2.leaveButton;
+               AppCompatTextView sessionLeaveButton2 = binding2.leaveButton;
                if (sessionLeaveButton2 != null) {
                   sessionLeaveButton2.setAllCaps(true);
                }
@@ -508,7 +511,7 @@ public final class DispatchRunnable5 implements Runnable {
                }
             }
             if (binding2 != null) {
-               Nb negativeButton2 = binding2.negativeButton;
+               AppCompatTextView negativeButton2 = binding2.negativeButton;
                if (negativeButton2 != null) {
                   negativeButton2.setAllCaps(true);
                }
@@ -566,7 +569,7 @@ public final class DispatchRunnable5 implements Runnable {
             Set trustedDomains = SessionTypes.trustedDomains;
             if (!SessionTypes.isRehearsal()) {
                ZTextView activityJoinDrawerNetwork2 = onAirDataResponse.getBinding().activitySessionJoinDrawerNetworkTv;
-               ViewVisibility.show(activityJoinDrawerNetwork2);
+               ViewConstraintUtils.show(activityJoinDrawerNetwork2);
                onAirDataResponse.getBinding().activitySessionJoinDrawerNetworkTv.setEnabled(true);
                ArrayList r2 = new ArrayList();
                Iterator it2 = notifyUpdates3.getNetworkTables().iterator();

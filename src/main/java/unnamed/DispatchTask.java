@@ -68,6 +68,12 @@ import org.json.JSONObject;
 import org.webrtc.EglRenderer;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
 
 /**
  * Runnable that dispatches on {@link #kind} to one of several deferred UI, camera and encoder tasks.
@@ -156,7 +162,7 @@ public final class DispatchTask implements Runnable {
                     if (Intrinsics.areEqual(AppPreferences2.getCurrentModule(), "SESSIONS")) {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
-                        DisposableBag disposables = activity.disposables;
+                        CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getEventId();
                         JoinSessionDetailsResponse joinSessionDetails = activity.joinSessionDetails;
@@ -168,12 +174,12 @@ public final class DispatchTask implements Runnable {
                         }
                         String moduleId = joinSessionDetails.getModuleId();
                         Intrinsics.checkNotNull(moduleId);
-                        ApiCall<EmptyApiResponse> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, profileId);
+                        Single<EmptyApiResponse> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, profileId);
                         // The session branch passes 1 here and 19 to the consumer. The network
                         // branch below passes 0 and 18.
                         ChatPollResultAction resultAction = new ChatPollResultAction(activity, id, 1);
                         ChatResultConsumer resultConsumer = new ChatResultConsumer(19, resultAction);
-                        // Null check on call: a null ApiCall fails here before any wrapper is
+                        // Null check on call: a null Single fails here before any wrapper is
                         // built.
                         call.getClass();
                         ConsumerWrapper wrapper = new ConsumerWrapper(call, resultConsumer, 3);
@@ -185,14 +191,14 @@ public final class DispatchTask implements Runnable {
                     } else {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
-                        DisposableBag disposables = activity.disposables;
+                        CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getEventId();
                         String networkId = AppPreferences2.getNetworkTableId();
                         // The network branch needs a stored network table id; a null one throws
                         // before the request is made.
                         Intrinsics.checkNotNull(networkId);
-                        ApiCall<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkId, id, profileId);
+                        Single<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkId, id, profileId);
                         ChatPollResultAction resultAction = new ChatPollResultAction(activity, id, 0);
                         ChatResultConsumer resultConsumer = new ChatResultConsumer(18, resultAction);
                         call.getClass();
@@ -560,7 +566,7 @@ public final class DispatchTask implements Runnable {
                     if (Intrinsics.areEqual(AppPreferences2.getCurrentModule(), "SESSIONS")) {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
-                        DisposableBag disposables = activity.disposables;
+                        CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getEventId();
                         JoinSessionDetailsResponse joinSessionDetails = activity.joinSessionDetails;
@@ -570,7 +576,7 @@ public final class DispatchTask implements Runnable {
                         }
                         String moduleId = joinSessionDetails.getModuleId();
                         Intrinsics.checkNotNull(moduleId);
-                        ApiCall<EmptyApiResponse> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, activity.profileId);
+                        Single<EmptyApiResponse> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, activity.profileId);
                         // The session branch passes 1 and 27; the network branch below passes 0
                         // and 26.
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 1);
@@ -583,12 +589,12 @@ public final class DispatchTask implements Runnable {
                     } else {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
-                        DisposableBag disposables = activity.disposables;
+                        CompositeDisposable disposables = activity.disposables;
                         PortalApiService apiService = AppConfig.portalApi();
                         String eventId = activity.getEventId();
                         String networkId = AppPreferences2.getNetworkTableId();
                         Intrinsics.checkNotNull(networkId);
-                        ApiCall<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkId, id, activity.profileId);
+                        Single<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkId, id, activity.profileId);
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 0);
                         SwitchingLambda resultConsumer = new SwitchingLambda(26, resultAction);
                         call.getClass();
@@ -801,7 +807,7 @@ public final class DispatchTask implements Runnable {
                                     AlertDialogHost dialog = builder.create();
                                     Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                                     DataBinderMapperImpl mapper = DataBinderUtil.mapper;
-                                    LeaveDialogBinding finalBinding = (LeaveDialogBinding) ViewDataBinding.getBinding(mainRoot);
+                                    LeaveDialogBinding finalBinding = (LeaveDialogBinding) DataBindingUtil.getBinding(mainRoot);
                                     // Without a binding for the inflated root, no dialog is shown.
                                     if (finalBinding != null) {
                                         ZTextView joinView = finalBinding.joinTv;
@@ -928,14 +934,14 @@ public final class DispatchTask implements Runnable {
                 }
                 String id = polls.getId();
                 Intrinsics.checkNotNull(id);
-                DisposableBag disposables = activity.disposables;
+                CompositeDisposable disposables = activity.disposables;
                 PortalApiService apiService = AppConfig.portalApi();
                 String eventId = activity.getEventId();
                 NetworkTables networkTable = activity.networkTable;
                 // networkTable must be set on this path; a null one throws before the request is
                 // made.
                 Intrinsics.checkNotNull(networkTable);
-                ApiCall<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkTable.getId(), id, activity.profileId);
+                Single<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkTable.getId(), id, activity.profileId);
                 MembersResponseHandler handler = new MembersResponseHandler(activity, id, 0);
                 ResultMapper mapper = new ResultMapper(handler, 7);
                 call.getClass();
@@ -1013,12 +1019,12 @@ public final class DispatchTask implements Runnable {
                     String currentExhibitorId = currentActivity.exhibitorId;
                     Intrinsics.checkNotNull(currentExhibitorId);
                     BoothTracker.trackJoin(eventId, currentExhibitorId, duringEvent);
-                    DisposableBag disposables = currentActivity.disposables;
+                    CompositeDisposable disposables = currentActivity.disposables;
                     PortalApiService apiService = AppConfig.portalApi();
                     String eventId2 = currentActivity.getEventId();
                     String currentExhibitorId2 = currentActivity.exhibitorId;
                     Intrinsics.checkNotNull(currentExhibitorId2);
-                    ApiCall<JoinSessionDetailsResponse> call = apiService.getConferenceUserForAttendee(eventId2, currentExhibitorId2, currentActivity.profileId, 2, 2);
+                    Single<JoinSessionDetailsResponse> call = apiService.getConferenceUserForAttendee(eventId2, currentExhibitorId2, currentActivity.profileId, 2, 2);
                     ActivityCallback successCallback = new ActivityCallback(currentActivity, 3);
                     ResultMapper successMapper = new ResultMapper(successCallback, 4);
                     call.getClass();
@@ -1544,8 +1550,8 @@ public final class DispatchTask implements Runnable {
                     sessionDao.getClass();
                     // All three queries share one ordering, and the status lists built below keep
                     // it within each group.
-                    SqlQuery query = SqlQuery.acquire(2,
-                            "SELECT * from Session where agendaId = ? and venueId =? ORDER BY agendaIndex ASC, timeTba DESC, startTime ASC, trackIndex ASC, duration ASC, createdTime ASC");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Session where agendaId = ? and venueId =? ORDER BY agendaIndex ASC, timeTba DESC, startTime ASC, trackIndex ASC, duration ASC, createdTime ASC",
+                            2);
                     query.bindString(1, agendaId);
                     query.bindString(2, filterId);
                     DatabaseHandle db = sessionDao.db;
@@ -1553,24 +1559,24 @@ public final class DispatchTask implements Runnable {
                     db.assertNotSuspendingTransaction();
                     Cursor cursor = QueryRunner.query(db, query, false);
                     try {
-                        int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                        int eventColumn = CursorColumns.getColumnIndexOrThrow(cursor, "event");
-                        int sessionTypeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sessionType");
-                        int startTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "startTime");
-                        int endTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "endTime");
-                        int durationColumn = CursorColumns.getColumnIndexOrThrow(cursor, "duration");
-                        int featuredColumn = CursorColumns.getColumnIndexOrThrow(cursor, "featured");
-                        int hiddenColumn = CursorColumns.getColumnIndexOrThrow(cursor, "hidden");
-                        int timeTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "timeTba");
-                        int venueTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "venueTba");
-                        int speakerTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "speakerTba");
-                        int trackIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "trackId");
-                        int trackIndexColumn = CursorColumns.getColumnIndexOrThrow(cursor, "trackIndex");
-                        int agendaIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "agendaId");
-                        int agendaIndexColumn = CursorColumns.getColumnIndexOrThrow(cursor, "agendaIndex");
-                        int venueIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "venueId");
-                        int createdTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdTime");
-                        int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+                        int sessionTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sessionType");
+                        int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                        int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                        int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                        int featuredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+                        int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+                        int timeTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeTba");
+                        int venueTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "venueTba");
+                        int speakerTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerTba");
+                        int trackIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trackId");
+                        int trackIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trackIndex");
+                        int agendaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaId");
+                        int agendaIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaIndex");
+                        int venueIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "venueId");
+                        int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                        int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                         // Sized to the cursor's row count, so the list does not grow while rows
                         // are read.
                         sessions = new ArrayList<>(cursor.getCount());
@@ -1608,31 +1614,31 @@ public final class DispatchTask implements Runnable {
                     // Sessions without a track.
                     SessionDao2 sessionDao = database.sessionDao();
                     sessionDao.getClass();
-                    SqlQuery query = SqlQuery.acquire(1,
-                            "SELECT * from Session where agendaId = ? and trackId is NULL ORDER BY agendaIndex ASC, timeTba DESC, startTime ASC, trackIndex ASC, duration ASC, createdTime ASC");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Session where agendaId = ? and trackId is NULL ORDER BY agendaIndex ASC, timeTba DESC, startTime ASC, trackIndex ASC, duration ASC, createdTime ASC",
+                            1);
                     query.bindString(1, agendaId);
                     DatabaseHandle db = sessionDao.db;
                     db.assertNotSuspendingTransaction();
                     Cursor cursor = QueryRunner.query(db, query, false);
                     try {
-                        int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                        int eventColumn = CursorColumns.getColumnIndexOrThrow(cursor, "event");
-                        int sessionTypeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sessionType");
-                        int startTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "startTime");
-                        int endTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "endTime");
-                        int durationColumn = CursorColumns.getColumnIndexOrThrow(cursor, "duration");
-                        int featuredColumn = CursorColumns.getColumnIndexOrThrow(cursor, "featured");
-                        int hiddenColumn = CursorColumns.getColumnIndexOrThrow(cursor, "hidden");
-                        int timeTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "timeTba");
-                        int venueTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "venueTba");
-                        int speakerTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "speakerTba");
-                        int trackIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "trackId");
-                        int trackIndexColumn = CursorColumns.getColumnIndexOrThrow(cursor, "trackIndex");
-                        int agendaIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "agendaId");
-                        int agendaIndexColumn = CursorColumns.getColumnIndexOrThrow(cursor, "agendaIndex");
-                        int venueIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "venueId");
-                        int createdTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdTime");
-                        int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+                        int sessionTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sessionType");
+                        int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                        int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                        int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                        int featuredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+                        int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+                        int timeTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeTba");
+                        int venueTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "venueTba");
+                        int speakerTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerTba");
+                        int trackIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trackId");
+                        int trackIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trackIndex");
+                        int agendaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaId");
+                        int agendaIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaIndex");
+                        int venueIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "venueId");
+                        int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                        int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                         sessions = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String sessionId = cursor.getString(idColumn);
@@ -1663,31 +1669,31 @@ public final class DispatchTask implements Runnable {
                 } else {
                     // Filter by track.
                     DatabaseHandle db = database.sessionDao().db;
-                    SqlQuery query = SqlQuery.acquire(2,
-                            "SELECT * from Session where agendaId = ? and trackId =? ORDER BY agendaIndex ASC, timeTba DESC, startTime ASC, trackIndex ASC, duration ASC, createdTime ASC");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Session where agendaId = ? and trackId =? ORDER BY agendaIndex ASC, timeTba DESC, startTime ASC, trackIndex ASC, duration ASC, createdTime ASC",
+                            2);
                     query.bindString(1, agendaId);
                     query.bindString(2, filterId);
                     db.assertNotSuspendingTransaction();
                     Cursor cursor = QueryRunner.query(db, query, false);
                     try {
-                        int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                        int eventColumn = CursorColumns.getColumnIndexOrThrow(cursor, "event");
-                        int sessionTypeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sessionType");
-                        int startTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "startTime");
-                        int endTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "endTime");
-                        int durationColumn = CursorColumns.getColumnIndexOrThrow(cursor, "duration");
-                        int featuredColumn = CursorColumns.getColumnIndexOrThrow(cursor, "featured");
-                        int hiddenColumn = CursorColumns.getColumnIndexOrThrow(cursor, "hidden");
-                        int timeTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "timeTba");
-                        int venueTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "venueTba");
-                        int speakerTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "speakerTba");
-                        int trackIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "trackId");
-                        int trackIndexColumn = CursorColumns.getColumnIndexOrThrow(cursor, "trackIndex");
-                        int agendaIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "agendaId");
-                        int agendaIndexColumn = CursorColumns.getColumnIndexOrThrow(cursor, "agendaIndex");
-                        int venueIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "venueId");
-                        int createdTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdTime");
-                        int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+                        int sessionTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sessionType");
+                        int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                        int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                        int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                        int featuredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+                        int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+                        int timeTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeTba");
+                        int venueTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "venueTba");
+                        int speakerTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerTba");
+                        int trackIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trackId");
+                        int trackIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trackIndex");
+                        int agendaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaId");
+                        int agendaIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaIndex");
+                        int venueIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "venueId");
+                        int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                        int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                         sessions = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String sessionId = cursor.getString(idColumn);

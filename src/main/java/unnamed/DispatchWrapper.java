@@ -38,6 +38,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.google.gson.Gson;
+import okhttp3.ResponseBody;
 
 /**
  * kind decides which interface behavior each method runs and what type target must hold. A method
@@ -326,7 +328,7 @@ public class DispatchWrapper implements ActionModeCallback, JsonConsumer, Future
 
     @Override
     public int getPaddingStart() {
-        return ((androidx.recyclerview.widget.j) this.target).getPaddingLeft();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
@@ -373,13 +375,13 @@ public class DispatchWrapper implements ActionModeCallback, JsonConsumer, Future
 
     @Override
     public int getPaddingEnd() {
-        androidx.recyclerview.widget.j layoutManager = (androidx.recyclerview.widget.j) this.target;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target;
         return layoutManager.a0 - layoutManager.getPaddingRight();
     }
 
     @Override
     public View getChildAt(int index) {
-        return ((androidx.recyclerview.widget.j) this.target).F(index);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).F(index);
     }
 
     @Override
@@ -448,7 +450,7 @@ public class DispatchWrapper implements ActionModeCallback, JsonConsumer, Future
     public Object convert(Object obj) {
         switch (this.kind) {
             case 16:
-                EmptyApiResponse response = (EmptyApiResponse) obj;
+                ResponseBody response = (ResponseBody) obj;
                 BomAwareReader reader = response.reader;
                 if (reader == null) {
                     DataSource source = response.source();
@@ -475,7 +477,7 @@ public class DispatchWrapper implements ActionModeCallback, JsonConsumer, Future
             default:
                 // Any other kind wraps the delegate's result, so a null result becomes an empty
                 // Optional.
-                return Optional.ofNullable(((Converter) this.target).convert((EmptyApiResponse) obj));
+                return Optional.ofNullable(((Converter) this.target).convert((ResponseBody) obj));
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.Image;
 
+import androidx.compose.runtime.MutableState;
+
 import com.zoho.backstage.accountSettings.AccountSettings;
 import com.zoho.backstage.activity.ChatActivity;
 import com.zoho.backstage.customForm.CustomFormDataManager;
@@ -11,6 +13,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
 
 /**
  * One class that implements several callback interfaces. kind selects the type of target and the
@@ -147,7 +150,7 @@ public final class DispatchingCallback implements RE, D3, e90, Is, eh0, wL0, bW0
                 // Any other kind passes the input to the lambda and casts its result to gB.
                 final DispatchLambda dispatchLambda = (DispatchLambda) callback;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (gB) dispatchLambda.invoke(obj);
+                return (Completable) dispatchLambda.invoke(obj);
         }
     }
 
@@ -247,11 +250,11 @@ public final class DispatchingCallback implements RE, D3, e90, Is, eh0, wL0, bW0
     }
 
     /**
-     * Reads the GF0's value on every call, then invokes it.
+     * Reads the MutableState's value on every call, then invokes it.
      */
     @Override
     public final void p(Object obj) {
-        ((Function1) ((GF0) this.target).getValue()).invoke(obj);
+        ((Function1) ((MutableState) this.target).getValue()).invoke(obj);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DisposableHolder implements LifecycleCallbacks {
-    public final UnaryFunction factory;
+    public final Function1 factory;
     public EffectDisposable disposable;
 
-    public DisposableHolder(UnaryFunction factory) {
+    public DisposableHolder(Function1 factory) {
         this.factory = factory;
     }
 

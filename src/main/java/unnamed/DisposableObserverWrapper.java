@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * The inherited int is a once-flag for action: 0 means not yet run, 1 means run. In mode 0,
@@ -132,14 +133,14 @@ public final class DisposableObserverWrapper extends AtomicInteger implements Re
             case 0:
                 // setOnce rejects a second subscription. Only the accepted one is stored, and
                 // downstream receives this wrapper so its dispose passes through here.
-                if (DisposableHelper2.setOnce(this.upstream, cancellableTask)) {
+                if (DisposableHelper.setOnce(this.upstream, cancellableTask)) {
                     this.upstream = cancellableTask;
                     ((ResultObserver) this.downstream).onSubscribe(this);
                     return;
                 }
                 return;
             default:
-                if (DisposableHelper2.setOnce(this.upstream, cancellableTask)) {
+                if (DisposableHelper.setOnce(this.upstream, cancellableTask)) {
                     this.upstream = cancellableTask;
                     ((ResultCallback2) this.downstream).onSubscribe(this);
                     return;

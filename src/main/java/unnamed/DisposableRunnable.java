@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * The held Runnable doubles as the state. Null means the task was disposed or has already run.
@@ -21,8 +22,8 @@ public final class DisposableRunnable extends AtomicReference<Runnable> implemen
         // nothing.
         Runnable andSet = getAndSet(null);
         if (andSet != null) {
-            DisposableHelper2.dispose(this.downstreamTask);
-            DisposableHelper2.dispose(this.upstreamTask);
+            DisposableHelper.dispose(this.downstreamTask);
+            DisposableHelper.dispose(this.upstreamTask);
         }
     }
 
@@ -42,12 +43,12 @@ public final class DisposableRunnable extends AtomicReference<Runnable> implemen
                 // The reference is cleared only after the task returns. A dispose during the run
                 // still finds the task and releases both slots.
                 lazySet(null);
-                DisposableHelper2 disposableHelper2 = DisposableHelper2.DISPOSED;
+                DisposableHelper disposableHelper2 = DisposableHelper.DISPOSED;
                 this.downstreamTask.lazySet(disposableHelper2);
                 this.upstreamTask.lazySet(disposableHelper2);
             } catch (Throwable th) {
                 lazySet(null);
-                DisposableHelper2 disposableHelper22 = DisposableHelper2.DISPOSED;
+                DisposableHelper disposableHelper22 = DisposableHelper.DISPOSED;
                 this.downstreamTask.lazySet(disposableHelper22);
                 this.upstreamTask.lazySet(disposableHelper22);
                 throw th;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class DisposableSubscriber extends SubscriberBase implements ResultCallback2 {
     public CancellableTask disposable;
 
@@ -10,7 +12,7 @@ public final class DisposableSubscriber extends SubscriberBase implements Result
     @Override
     public final void onSubscribe(CancellableTask cancellableTask) {
         // The task is stored, and downstream started, only when validate accepts it.
-        if (DisposableHelper2.validate(this.disposable, cancellableTask)) {
+        if (DisposableHelper.validate(this.disposable, cancellableTask)) {
             this.disposable = cancellableTask;
             this.downstream.onStart(this);
         }

@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.view.ZTextView;
@@ -29,7 +34,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
         sparseIntArray.put(com.zoho.backstage.R.id.divider_nav, 4);
     }
 
-    public DividerNavBinding(WI dataBindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ZTextView zTextView, RecyclerView recyclerView) {
+    public DividerNavBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ZTextView zTextView, RecyclerView recyclerView) {
         super(dataBindingComponent, view, constraintLayout, imageView, zTextView, recyclerView);
     }
 
@@ -61,27 +66,27 @@ public final class DividerNavBinding extends DividerNavBindingBase {
             // their own bit.
             long j3 = j & 161;
             if (j3 != 0) {
-                nM0 observableField = null;
+                ObservableField observableField = null;
                 if (subLinkDropdownController != null) {
                     observableField = subLinkDropdownController.textColorValue;
                 }
                 // Slot 0 ties textColorValue changes to dirty bit 1 in onFieldChange. A null field
                 // is passed through here as well.
                 updateRegistration(0, observableField);
-                i4 = VK1.safeUnbox(observableField != null ? (Integer) observableField.c() : null);
+                i4 = ViewDataBinding.safeUnbox(observableField != null ? (Integer) observableField.get() : null);
             } else {
                 i4 = 0;
             }
             long j4 = j & 162;
             if (j4 != 0) {
-                NL0 observableBoolean = null;
+                ObservableBoolean observableBoolean = null;
                 if (subLinkDropdownController != null) {
                     observableBoolean = subLinkDropdownController.hasSubLinks;
                 }
                 updateRegistration(1, observableBoolean);
                 boolean z = false;
                 if (observableBoolean != null) {
-                    z = observableBoolean.N;
+                    z = observableBoolean.get();
                 }
                 if (j4 != 0) {
                     if (z) {
@@ -125,13 +130,13 @@ public final class DividerNavBinding extends DividerNavBindingBase {
             }
             long j5 = j & 164;
             if (j5 != 0) {
-                nM0 observableField2 = null;
+                ObservableField observableField2 = null;
                 if (subLinkDropdownController != null) {
                     observableField2 = subLinkDropdownController.arrowDrawable;
                 }
                 updateRegistration(2, observableField2);
                 if (observableField2 != null) {
-                    drawable = (Drawable) observableField2.c();
+                    drawable = (Drawable) observableField2.get();
                 } else {
                     drawable = null;
                 }
@@ -140,14 +145,14 @@ public final class DividerNavBinding extends DividerNavBindingBase {
             }
             long j6 = j & 168;
             if (j6 != 0) {
-                NL0 observableBoolean2 = null;
+                ObservableBoolean observableBoolean2 = null;
                 if (subLinkDropdownController != null) {
                     observableBoolean2 = subLinkDropdownController.dropdownOpen;
                 }
                 updateRegistration(3, observableBoolean2);
                 boolean z2 = false;
                 if (observableBoolean2 != null) {
-                    z2 = observableBoolean2.N;
+                    z2 = observableBoolean2.get();
                 }
                 if (j6 != 0) {
                     if (z2) {
@@ -166,13 +171,13 @@ public final class DividerNavBinding extends DividerNavBindingBase {
                 i3 = 0;
             }
             if ((j & 176) != 0) {
-                nM0 observableField3 = null;
+                ObservableField observableField3 = null;
                 if (subLinkDropdownController != null) {
                     observableField3 = subLinkDropdownController.titleText;
                 }
                 updateRegistration(4, observableField3);
                 if (observableField3 != null) {
-                    charSequence = (CharSequence) observableField3.c();
+                    charSequence = (CharSequence) observableField3.get();
                 } else {
                     charSequence = null;
                 }
@@ -181,13 +186,13 @@ public final class DividerNavBinding extends DividerNavBindingBase {
             }
             // 224 = 128 | 64 | 32, so arrowTint is watched in slot 6 and raises bit 64.
             if ((j & 224) != 0) {
-                nM0 observableField4 = null;
+                ObservableField observableField4 = null;
                 if (subLinkDropdownController != null) {
                     observableField4 = subLinkDropdownController.arrowTint;
                 }
                 updateRegistration(6, observableField4);
                 if (observableField4 != null) {
-                    num = (Integer) observableField4.c();
+                    num = (Integer) observableField4.get();
                 } else {
                     num = null;
                 }
@@ -211,7 +216,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
             this.subLinksRecyclerView.setAdapter(listAdapter2);
         }
         // The background is set only on SDK 16 or later.
-        if ((j & 224) != 0 && VK1.getBuildSdkInt() >= 16) {
+        if ((j & 224) != 0 && ViewDataBinding.getBuildSdkInt() >= 16) {
             this.navItemLayout.setBackground(new ColorDrawable(num.intValue()));
         }
         if ((j & 164) != 0) {
@@ -222,7 +227,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
         }
         if ((j & 176) != 0) {
             // The title goes through p42.i rather than a direct setText.
-            p42.i(this.titleView, charSequence);
+            TextViewBindingAdapter.setText(this.titleView, charSequence);
         }
         if ((j & 161) != 0) {
             this.titleView.setTextColor(i4);
@@ -260,7 +265,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
         // controller itself.
         switch (i) {
             case 0: {
-                nM0 observableField = (nM0) obj;
+                ObservableField observableField = (ObservableField) obj;
                 // Only change id 0 marks the slot dirty. Any other id returns false and leaves the
                 // flags alone.
                 if (i2 == 0) {
@@ -272,7 +277,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
                 return false;
             }
             case 1: {
-                NL0 observableBoolean = (NL0) obj;
+                ObservableBoolean observableBoolean = (ObservableBoolean) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -282,7 +287,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
                 return false;
             }
             case 2: {
-                nM0 observableField = (nM0) obj;
+                ObservableField observableField = (ObservableField) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -292,7 +297,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
                 return false;
             }
             case 3: {
-                NL0 observableBoolean = (NL0) obj;
+                ObservableBoolean observableBoolean = (ObservableBoolean) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -302,7 +307,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
                 return false;
             }
             case 4: {
-                nM0 observableField = (nM0) obj;
+                ObservableField observableField = (ObservableField) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -322,7 +327,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
                 return false;
             }
             case 6: {
-                nM0 observableField = (nM0) obj;
+                ObservableField observableField = (ObservableField) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64;

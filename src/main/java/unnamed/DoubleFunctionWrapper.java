@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a boxed UnaryFunction to DoubleUnaryOperator.
@@ -9,9 +10,9 @@ public final class DoubleFunctionWrapper implements DoubleUnaryOperator {
 
     public final int mode;
 
-    public final UnaryFunction function1;
+    public final Function1 function1;
 
-    public DoubleFunctionWrapper(UnaryFunction function1, int mode) {
+    public DoubleFunctionWrapper(Function1 function1, int mode) {
         this.mode = mode;
         this.function1 = function1;
     }

@@ -5,6 +5,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import com.zoho.backstage.view.ZTextView
 import com.zoho.backstage.view.imageView.AvatarView
@@ -173,7 +175,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelBoothVisible(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelBoothVisible(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 15)
@@ -193,7 +195,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelExhibitorVisible(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelExhibitorVisible(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 11)
@@ -203,7 +205,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelTicketsVisible(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTicketsVisible(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 10)
@@ -213,7 +215,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelSponsorVisible(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSponsorVisible(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 16)
@@ -223,7 +225,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelMenuExpanded(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMenuExpanded(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 12)
@@ -233,7 +235,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelLeadsVisible(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLeadsVisible(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 6)
@@ -243,7 +245,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelSignOutVisible(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSignOutVisible(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 0)
@@ -253,7 +255,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelSessionsVisible(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSessionsVisible(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 9)
@@ -263,7 +265,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelLeaderboardVisible(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLeaderboardVisible(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 2)
@@ -283,7 +285,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelEventsVisible(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelEventsVisible(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 1)
@@ -303,7 +305,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelIsIndividual(value: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsIndividual(value: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 5)
@@ -358,33 +360,33 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
             14 ->
                 this.onChangeViewModelSearchText(observable as ObservableValue<*>?, fieldId)
             15 ->
-                this.onChangeViewModelBoothVisible(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelBoothVisible(observable as ObservableBoolean?, fieldId)
             17 ->
                 this.onChangeViewModelUserProfile(observable as ObservableValue<*>?, fieldId)
             11 ->
-                this.onChangeViewModelExhibitorVisible(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelExhibitorVisible(observable as ObservableBoolean?, fieldId)
             10 ->
-                this.onChangeViewModelTicketsVisible(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelTicketsVisible(observable as ObservableBoolean?, fieldId)
             16 ->
-                this.onChangeViewModelSponsorVisible(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelSponsorVisible(observable as ObservableBoolean?, fieldId)
             12 ->
-                this.onChangeViewModelMenuExpanded(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelMenuExpanded(observable as ObservableBoolean?, fieldId)
             6 ->
-                this.onChangeViewModelLeadsVisible(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelLeadsVisible(observable as ObservableBoolean?, fieldId)
             0 ->
-                this.onChangeViewModelSignOutVisible(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelSignOutVisible(observable as ObservableBoolean?, fieldId)
             9 ->
-                this.onChangeViewModelSessionsVisible(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelSessionsVisible(observable as ObservableBoolean?, fieldId)
             2 ->
-                this.onChangeViewModelLeaderboardVisible(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelLeaderboardVisible(observable as ObservableBoolean?, fieldId)
             3 ->
                 this.onChangeViewModelLoginButtonText(observable as ObservableValue<*>?, fieldId)
             1 ->
-                this.onChangeViewModelEventsVisible(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelEventsVisible(observable as ObservableBoolean?, fieldId)
             7 ->
                 this.onChangeViewModelWelcomeText(observable as ObservableValue<*>?, fieldId)
             5 ->
-                this.onChangeViewModelIsIndividual(observable as ObservableFlag?, fieldId)
+                this.onChangeViewModelIsIndividual(observable as ObservableBoolean?, fieldId)
             13 ->
                 this.onChangeViewModelCurrentIcon(observable as ObservableValue<*>?, fieldId)
             4 ->

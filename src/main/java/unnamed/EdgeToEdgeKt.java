@@ -7,13 +7,22 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.unit.Constraints;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zoho.backstage.R;
 
-import java.util.WeakHashMap;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,8 +63,7 @@ public abstract class EdgeToEdgeKt {
         final int paddingRight = view.getPaddingRight();
         final int paddingBottom = view.getPaddingBottom();
         final InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(insetsMode, paddingLeft, paddingTop, paddingRight, paddingBottom);
-        final WeakHashMap weakViews = ViewCompatRegistry.weakViews;
-        DragStarter.setOnApplyWindowInsetsListener(view, insetsPaddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsPaddingListener);
         requestInsetsWhenAttached(view);
     }
     
@@ -63,6 +71,7 @@ public abstract class EdgeToEdgeKt {
      * One listener on the drawer pads all three children. Each child's padding is captured
      * beforehand as its base.
      */
+    /* Not in the build yet: SessionJoinInsetsListener (the session join screen's insets).
     public static final void applySessionJoinInsets(final DrawerLayout drawerLayout, final Toolbar toolbar, final ConstraintLayout constraintLayout, final BottomNavigationView bottomNavigationView) {
         Intrinsics.checkNotNullParameter(drawerLayout, "drawerLayout");
         Intrinsics.checkNotNullParameter(toolbar, "topBar");
@@ -88,10 +97,10 @@ public abstract class EdgeToEdgeKt {
         final int paddingRight3 = bottomNavigationView.getPaddingRight();
         final int paddingBottom3 = bottomNavigationView.getPaddingBottom();
         final SessionJoinInsetsListener listener = new SessionJoinInsetsListener(toolbar, paddingLeft, paddingTop, paddingRight, paddingBottom, constraintLayout, paddingLeft2, paddingTop2, paddingRight2, paddingBottom2, bottomNavigationView, paddingLeft3, paddingTop3, paddingRight3, paddingBottom3);
-        final WeakHashMap weakViews = ViewCompatRegistry.weakViews;
-        DragStarter.setOnApplyWindowInsetsListener(drawerLayout, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(drawerLayout, listener);
         requestInsetsWhenAttached(drawerLayout);
     }
+    */
     
     public static final void applyStatusOnlyInsets(final View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
@@ -118,8 +127,7 @@ public abstract class EdgeToEdgeKt {
             view.setTag(R.id.android16_top_bar_base_height, height);
         }
         final InsetsPaddingListener2 insetsPaddingListener2 = new InsetsPaddingListener2(paddingLeft, paddingTop, paddingRight, paddingBottom, view.getMinimumHeight(), 0);
-        final WeakHashMap weakViews = ViewCompatRegistry.weakViews;
-        DragStarter.setOnApplyWindowInsetsListener(view, insetsPaddingListener2);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsPaddingListener2);
         requestInsetsWhenAttached(view);
     }
     
@@ -127,10 +135,11 @@ public abstract class EdgeToEdgeKt {
      * Three painter kinds are supported, and any other kind throws. A RoundedPainter with a path
      * is drawn as that path. Without one it is drawn as a round rect.
      */
+    /* Left out of the build: this is a copy of Compose's OutlineKt.drawOutline (no caller in the app).
     public static void drawPainter(final DrawScope drawScope, final Painter painter, final long color) {
         if (painter instanceof RectPainter) {
             final Rect2 rect = ((RectPainter)painter).rect;
-            drawScope.drawImageRect(color, ConstraintBits.packOffset(rect.left, rect.top), SizeFactory.packSize(rect.getWidth(), rect.getHeight()), 1.0f, 3);
+            drawScope.drawImageRect(color, Constraints.packOffset(rect.left, rect.top), SizeFactory.packSize(rect.getWidth(), rect.getHeight()), 1.0f, 3);
             return;
         }
         final PaintDefaults fill = PaintDefaults.INSTANCE;
@@ -145,7 +154,7 @@ public abstract class EdgeToEdgeKt {
             // Only the bottom-left corner's x radius is read, and it is used for both radii of
             // every corner.
             final float radius = CornerMath.getX(roundRect.bottomLeftRadius);
-            drawScope.drawRoundRect(color, ConstraintBits.packOffset(roundRect.left, roundRect.top), SizeFactory.packSize(roundRect.getWidth(), roundRect.getHeight()), CornerRadiusFactory.packRadius(radius, radius), fill, 1.0f);
+            drawScope.drawRoundRect(color, Constraints.packOffset(roundRect.left, roundRect.top), SizeFactory.packSize(roundRect.getWidth(), roundRect.getHeight()), CornerRadiusFactory.packRadius(radius, radius), fill, 1.0f);
         }
         else {
             if (painter instanceof PathPainter) {
@@ -155,6 +164,7 @@ public abstract class EdgeToEdgeKt {
             throw new UnreachableBranchException(13);
         }
     }
+    */
     
     /**
      * Insets are dispatched only through an attached window. A detached view therefore gets an
@@ -181,32 +191,20 @@ public abstract class EdgeToEdgeKt {
         activity.getWindow().setNavigationBarContrastEnforced(false);
         final Window window = activity.getWindow();
         final View decorView = activity.getWindow().getDecorView();
-        final ContextHolder2 controller = new ContextHolder2(decorView);
-        // The styler depends on the SDK level: one for 35 and up, one for 30 to 34, and one below
-        // 30.
-        final int sdk = Build.VERSION.SDK_INT;
-        BarStyler styler;
-        if (sdk >= 35) {
-            styler = new BarStylerApi35(window, controller);
-        }
-        else if (sdk >= 30) {
-            styler = new BarStylerApi30(window, controller);
-        }
-        else {
-            styler = new BarStylerApi21(window, controller);
-        }
-        final double luminance = ColorUtils.toLuminance(statusBarColor);
+        // The controller picks its implementation by SDK level.
+        WindowInsetsControllerCompat styler = new WindowInsetsControllerCompat(window, decorView);
+        final double luminance = ColorUtils.calculateLuminance(statusBarColor);
         boolean lightDefault = true;
         // A luminance above 0.5 marks the status bar light. For example, 0.8 gives true and 0.3
         // gives false.
-        styler.setLightStatusBars(luminance > 0.5);
+        styler.setAppearanceLightStatusBars(luminance > 0.5);
         boolean lightNavigation = lightDefault;
         // A navigation color of 0 keeps the navigation bar light. Any other color uses the same
         // 0.5 threshold as the status bar.
         if (navigationBarColor != 0) {
-            lightNavigation = (ColorUtils.toLuminance(navigationBarColor) > 0.5 && lightDefault);
+            lightNavigation = (ColorUtils.calculateLuminance(navigationBarColor) > 0.5 && lightDefault);
         }
-        styler.setLightNavigationBars(lightNavigation);
+        styler.setAppearanceLightNavigationBars(lightNavigation);
     }
     
     /**
@@ -218,32 +216,21 @@ public abstract class EdgeToEdgeKt {
         final ViewGroup viewGroup = (ViewGroup)componentActivity.findViewById(android.R.id.content);
         if (viewGroup != null && !Intrinsics.areEqual(viewGroup.getTag(R.id.android16_edge_to_edge_applied), Boolean.TRUE)) {
             viewGroup.setTag(R.id.android16_edge_to_edge_applied, Boolean.TRUE);
-            EdgeToEdgeStyles.enable(componentActivity, new SystemBarStyle(0, 0, 2, SystemBarColors.statusBarDetector), new SystemBarStyle(0, 0, 1, SystemBarColors.navigationBarDetector));
+            EdgeToEdge.enable(componentActivity, SystemBarStyle.dark(0), SystemBarStyle.light(0, 0));
             // Content now draws behind the system bars, so views must add inset padding
             // themselves, for example through applyInsets.
-            WindowCompatHelper.setDecorFitsSystemWindows(componentActivity.getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(componentActivity.getWindow(), false);
             componentActivity.getWindow().setStatusBarColor(0);
             componentActivity.getWindow().setNavigationBarColor(0);
             componentActivity.getWindow().setStatusBarContrastEnforced(false);
             componentActivity.getWindow().setNavigationBarContrastEnforced(false);
             final Window window = componentActivity.getWindow();
             final View decorView = componentActivity.getWindow().getDecorView();
-            final ContextHolder2 controller = new ContextHolder2(decorView);
-            final int sdk = Build.VERSION.SDK_INT;
-            BarStyler styler;
-            if (sdk >= 35) {
-                styler = new BarStylerApi35(window, controller);
-            }
-            else if (sdk >= 30) {
-                styler = new BarStylerApi30(window, controller);
-            }
-            else {
-                styler = new BarStylerApi21(window, controller);
-            }
+            WindowInsetsControllerCompat styler = new WindowInsetsControllerCompat(window, decorView);
             // Unlike setSystemBarStyle, this fixed style ignores colors: the status bar is not
             // light and the navigation bar is.
-            styler.setLightStatusBars(false);
-            styler.setLightNavigationBars(true);
+            styler.setAppearanceLightStatusBars(false);
+            styler.setAppearanceLightNavigationBars(true);
         }
     }
 }

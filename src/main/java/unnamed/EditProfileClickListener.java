@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.zoho.backstage.activity.EditProfileActivity;
 
+import io.reactivex.Completable;
+
 import java.util.Set;
 import kotlin.Pair;
 
@@ -84,7 +86,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 Set keys = AppPreferences2.keys;
                 // The event id, the portal id and the stored session id go with every update
                 // request.
-                ApiCall call = api.updateEventProfiles(
+                Completable call = api.updateEventProfiles(
                         event, portalId, body,
                         AppPreferences2.getSessionId());
                 int requestFlags = RequestDefaults.flags;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Completes on its first resume without suspending, producing RS0(null).
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Function1 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public EmptySuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda holding one flag; its body only rethrows a failed result and otherwise ends with
  * Unit.
  */
-public final class EnabledSuspendLambda extends SuspendLambda implements Function2 {
+public final class EnabledSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
 
     public EnabledSuspendLambda(boolean enabled, Continuation continuation) {

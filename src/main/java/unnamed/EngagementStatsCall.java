@@ -5,6 +5,8 @@ import android.database.Cursor;
 import com.zoho.apptics.core.engage.EngagementStats;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one prebuilt query against the DAO's database. Kinds 0, 1 and 2 map the first row to an
@@ -31,19 +33,19 @@ public final class EngagementStatsCall implements Callable {
                 EngagementDao engagementDao = this.dao;
                 LocalDatabase roomDatabase = engagementDao.database;
                 DatabaseQuery roomSQLiteQuery = this.databaseQuery;
-                Cursor query = CursorUtils.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     // Indexes are looked up by name once, before any row is read, so the column
                     // order in the query does not matter.
-                    int columnIndex = CursorColumns.getColumnIndex(query, "deviceRowId");
-                    int columnIndex2 = CursorColumns.getColumnIndex(query, "userRowId");
-                    int columnIndex3 = CursorColumns.getColumnIndex(query, "rowId");
-                    int columnIndex4 = CursorColumns.getColumnIndex(query, "sessionStartTime");
-                    int columnIndex5 = CursorColumns.getColumnIndex(query, "statsJson");
-                    int columnIndex6 = CursorColumns.getColumnIndex(query, "syncFailedCounter");
-                    int columnIndex7 = CursorColumns.getColumnIndex(query, "retryCount");
-                    int columnIndex8 = CursorColumns.getColumnIndex(query, "firstAttemptTimestamp");
-                    int columnIndex9 = CursorColumns.getColumnIndex(query, "lastAttemptTimestamp");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "deviceRowId");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "userRowId");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "rowId");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "sessionStartTime");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "statsJson");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query, "syncFailedCounter");
+                    int columnIndex7 = CursorUtil.getColumnIndex(query, "retryCount");
+                    int columnIndex8 = CursorUtil.getColumnIndex(query, "firstAttemptTimestamp");
+                    int columnIndex9 = CursorUtil.getColumnIndex(query, "lastAttemptTimestamp");
                     EngagementStats engagementStats = null;
                     // Only the first row is used. Extra rows are ignored, and an empty result
                     // returns null.
@@ -78,17 +80,17 @@ public final class EngagementStatsCall implements Callable {
                 EngagementDao engagementDao2 = this.dao;
                 LocalDatabase roomDatabase2 = engagementDao2.database;
                 DatabaseQuery roomSQLiteQuery2 = this.databaseQuery;
-                Cursor query2 = CursorUtils.query(roomDatabase2, roomSQLiteQuery2, false);
+                Cursor query2 = DBUtil.query(roomDatabase2, roomSQLiteQuery2, false);
                 try {
-                    int columnIndex10 = CursorColumns.getColumnIndex(query2, "deviceRowId");
-                    int columnIndex11 = CursorColumns.getColumnIndex(query2, "userRowId");
-                    int columnIndex12 = CursorColumns.getColumnIndex(query2, "rowId");
-                    int columnIndex13 = CursorColumns.getColumnIndex(query2, "sessionStartTime");
-                    int columnIndex14 = CursorColumns.getColumnIndex(query2, "statsJson");
-                    int columnIndex15 = CursorColumns.getColumnIndex(query2, "syncFailedCounter");
-                    int columnIndex16 = CursorColumns.getColumnIndex(query2, "retryCount");
-                    int columnIndex17 = CursorColumns.getColumnIndex(query2, "firstAttemptTimestamp");
-                    int columnIndex18 = CursorColumns.getColumnIndex(query2, "lastAttemptTimestamp");
+                    int columnIndex10 = CursorUtil.getColumnIndex(query2, "deviceRowId");
+                    int columnIndex11 = CursorUtil.getColumnIndex(query2, "userRowId");
+                    int columnIndex12 = CursorUtil.getColumnIndex(query2, "rowId");
+                    int columnIndex13 = CursorUtil.getColumnIndex(query2, "sessionStartTime");
+                    int columnIndex14 = CursorUtil.getColumnIndex(query2, "statsJson");
+                    int columnIndex15 = CursorUtil.getColumnIndex(query2, "syncFailedCounter");
+                    int columnIndex16 = CursorUtil.getColumnIndex(query2, "retryCount");
+                    int columnIndex17 = CursorUtil.getColumnIndex(query2, "firstAttemptTimestamp");
+                    int columnIndex18 = CursorUtil.getColumnIndex(query2, "lastAttemptTimestamp");
                     EngagementStats engagementStats3 = null;
                     if (query2.moveToFirst()) {
                         EngagementStats engagementStats4 = new EngagementStats(query2.getInt(columnIndex10), query2.getInt(columnIndex11));
@@ -111,17 +113,17 @@ public final class EngagementStatsCall implements Callable {
                 EngagementDao engagementDao3 = this.dao;
                 LocalDatabase roomDatabase3 = engagementDao3.database;
                 DatabaseQuery roomSQLiteQuery3 = this.databaseQuery;
-                Cursor query3 = CursorUtils.query(roomDatabase3, roomSQLiteQuery3, false);
+                Cursor query3 = DBUtil.query(roomDatabase3, roomSQLiteQuery3, false);
                 try {
-                    int columnIndex19 = CursorColumns.getColumnIndex(query3, "deviceRowId");
-                    int columnIndex20 = CursorColumns.getColumnIndex(query3, "userRowId");
-                    int columnIndex21 = CursorColumns.getColumnIndex(query3, "rowId");
-                    int columnIndex22 = CursorColumns.getColumnIndex(query3, "sessionStartTime");
-                    int columnIndex23 = CursorColumns.getColumnIndex(query3, "statsJson");
-                    int columnIndex24 = CursorColumns.getColumnIndex(query3, "syncFailedCounter");
-                    int columnIndex25 = CursorColumns.getColumnIndex(query3, "retryCount");
-                    int columnIndex26 = CursorColumns.getColumnIndex(query3, "firstAttemptTimestamp");
-                    int columnIndex27 = CursorColumns.getColumnIndex(query3, "lastAttemptTimestamp");
+                    int columnIndex19 = CursorUtil.getColumnIndex(query3, "deviceRowId");
+                    int columnIndex20 = CursorUtil.getColumnIndex(query3, "userRowId");
+                    int columnIndex21 = CursorUtil.getColumnIndex(query3, "rowId");
+                    int columnIndex22 = CursorUtil.getColumnIndex(query3, "sessionStartTime");
+                    int columnIndex23 = CursorUtil.getColumnIndex(query3, "statsJson");
+                    int columnIndex24 = CursorUtil.getColumnIndex(query3, "syncFailedCounter");
+                    int columnIndex25 = CursorUtil.getColumnIndex(query3, "retryCount");
+                    int columnIndex26 = CursorUtil.getColumnIndex(query3, "firstAttemptTimestamp");
+                    int columnIndex27 = CursorUtil.getColumnIndex(query3, "lastAttemptTimestamp");
                     EngagementStats engagementStats5 = null;
                     if (query3.moveToFirst()) {
                         EngagementStats engagementStats6 = new EngagementStats(query3.getInt(columnIndex19), query3.getInt(columnIndex20));
@@ -144,7 +146,7 @@ public final class EngagementStatsCall implements Callable {
             default:
                 LocalDatabase roomDatabase4 = this.dao.database;
                 DatabaseQuery roomSQLiteQuery4 = this.databaseQuery;
-                Cursor query4 = CursorUtils.query(roomDatabase4, roomSQLiteQuery4, false);
+                Cursor query4 = DBUtil.query(roomDatabase4, roomSQLiteQuery4, false);
                 try {
                     Integer result = null;
                     if (query4.moveToFirst()) {

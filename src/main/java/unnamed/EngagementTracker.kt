@@ -45,14 +45,14 @@ public abstract class EngagementTracker {
 
     private var preferences: SharedPreferences? = null
 
-    public val storeLazy: Lazy = NV1.b(DependencyFactory2.APPTICS_STORE)
-    public val configLazy: Lazy = NV1.b(DependencyFactory2.RESOURCE_PROVIDER)
-    public val dataLazy: Lazy = NV1.b(DependencyFactory2.USER_REPOSITORY)
-    public val settingsLazy: Lazy = NV1.b(DependencyFactory2.NETWORK_SETTINGS)
+    public val storeLazy: Lazy<Any?> = lazy(DependencyFactory2.APPTICS_STORE)
+    public val configLazy: Lazy<Any?> = lazy(DependencyFactory2.RESOURCE_PROVIDER)
+    public val dataLazy: Lazy<Any?> = lazy(DependencyFactory2.USER_REPOSITORY)
+    public val settingsLazy: Lazy<Any?> = lazy(DependencyFactory2.NETWORK_SETTINGS)
 
     init {
-        NV1.b(DependencyFactory2.NULL_PROVIDER)
-        NV1.b(DependencyFactory2.ANALYTICS_TRACKER)
+        lazy(DependencyFactory2.NULL_PROVIDER)
+        lazy(DependencyFactory2.ANALYTICS_TRACKER)
     }
 
     public override fun equals(other: Any?): Boolean {

@@ -53,7 +53,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     // Always binds AppticsJwtInfo rows.
-    public EntityUpdateAdapter(MetadataContainer metadataContainer, RoomDatabase database) {
+    public EntityUpdateAdapter(JwtDao metadataContainer, RoomDatabase database) {
         super(database);
         // 8 has to stay equal to the AppticsJwtInfo branch number in createQuery and bind.
         // Renumbering those branches without changing this value sends these rows to a different

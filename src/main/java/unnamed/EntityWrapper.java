@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always returns the same shared serializer instance.
  */
 public final class EntityWrapper {
-    public final en0 serializer() {
+    public final KSerializer serializer() {
         return FallbackVideoOffSerializer.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps enum constants to and from JSON strings. A SerializedName value replaces name(). Its

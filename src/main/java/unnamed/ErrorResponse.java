@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ErrorResponse {
     public static final ErrorResponseCompanion Companion = new ErrorResponseCompanion();
@@ -11,7 +12,7 @@ public final class ErrorResponse {
         // Bits 0 and 1 of seen mark code and errorMessage as present; both are required. For
         // example, seen = 1 gives 1 & 3 = 1, which reports a missing field.
         if (3 != (seen & 3)) {
-            IndexedSerializer.throwMissingFieldException(seen, 3, ErrorResponseSerializers.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ErrorResponseSerializers.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that never completes normally; it always ends by throwing a failure built from
  * capturedValue.
  */
-public final class ErrorRethrowingContinuation extends SuspendLambda implements BinaryFunction {
+public final class ErrorRethrowingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object capturedValue;
 

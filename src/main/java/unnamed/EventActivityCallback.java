@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One class serves several callbacks chosen by kind. 0 retries, 1 and 3 report errors, 2 fetches
@@ -84,7 +85,7 @@ public final class EventActivityCallback implements Function1 {
                 if (preFetchPageLoadState == PageLoadState.LOADED) {
                     Analytics.onLoaded(activity);
                     activity.loadState = PageLoadState.LOADED;
-                    DisposableBag destroyableComposite = activity.disposables;
+                    CompositeDisposable destroyableComposite = activity.disposables;
                     BroadcastFlow stateFlow = ComposeFlowUtils.toBroadcastFlow(activity.getReadyState());
                     EventActivityCallback eventActivityCallback = new EventActivityCallback(activity, 5);
                     TypedHolder nextHolder = new TypedHolder(19, eventActivityCallback);

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Lazy;
 
 // Handles several EventActivity callbacks, selected by callbackId.
 public final class EventActivityCallback2 implements Function1 {
@@ -100,7 +101,7 @@ public final class EventActivityCallback2 implements Function1 {
                 int buildFlags = BuildInfo.FLAGS;
                 String firstPart = eventActivity.getEventKey();
                 String secondPart = eventActivity.getUserKey();
-                LazyValue lazyDatabase = BackstageDatabase.lazyDatabase;
+                Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
                 // The lookup key is the user key followed by the event key, e.g. user "u1" and
                 // event "e9" give "u1e9".
                 UserDetailsEntity userDetails = DatabaseProvider.getDatabase().userDetailsDao().findByKey(secondPart.concat(firstPart));
@@ -146,7 +147,7 @@ public final class EventActivityCallback2 implements Function1 {
                 Throwable error = (Throwable) p1;
                 int errorFlags = EventActivity.NO_FLAGS;
                 Intrinsics.checkNotNull(error);
-                LazyValue lazyReporter = ErrorReporting.lazyReporter;
+                Lazy lazyReporter = ErrorReporting.lazyReporter;
                 DisposableManager.onError(error, null);
                 Toast.makeText(eventActivity, eventActivity.getString(R.string.something_went_wrong), 0).show();
                 return unit;

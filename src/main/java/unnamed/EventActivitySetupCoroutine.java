@@ -32,12 +32,16 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * This coroutine body sets up the event screen: views, theme, the shown page, the pending deep
  * link, and the language choice. It never suspends.
  */
-public final class EventActivitySetupCoroutine extends CoroutineLambda implements BinaryFunction {
+public final class EventActivitySetupCoroutine extends CoroutineLambda implements Function2 {
     public Object scope;
     public final EventActivity activity;
 
@@ -242,12 +246,12 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
         String visitedKey = eventActivity.getEventId2().concat(eventActivity.getPortalId2());
         // This is true only when a row exists for that key and no language has been chosen for it
         // yet.
-        SqlQuery visitedQuery = SqlQuery.acquire(1,
-                "SELECT EXISTS(SELECT 1 from VisitedEvent where primaryKey = ? and selectedLanguageId IS NULL)");
+        RoomSQLiteQuery visitedQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from VisitedEvent where primaryKey = ? and selectedLanguageId IS NULL)",
+                1);
         visitedQuery.bindString(1, visitedKey);
         RoomDb visitedDb = visitedEventDao.db;
         visitedDb.assertNotSuspendingTransaction();
-        Cursor cursor = CursorUtils.query(visitedDb, visitedQuery, false);
+        Cursor cursor = DBUtil.query(visitedDb, visitedQuery, false);
         boolean eventVisited;
         try {
             eventVisited = cursor.moveToFirst() && cursor.getInt(0) != 0;
@@ -260,11 +264,11 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
             EventLanguageDao languageDao = database.eventLanguageDao();
             String eventId = eventActivity.getEventId2();
             // This is true only when the event has more than one enabled language.
-            SqlQuery languageQuery = SqlQuery.acquire(1, "SELECT (SELECT count(*) from EventLanguage where event = ? and disabled = 0) > 1");
+            RoomSQLiteQuery languageQuery = RoomSQLiteQuery.acquire("SELECT (SELECT count(*) from EventLanguage where event = ? and disabled = 0) > 1", 1);
             languageQuery.bindString(1, eventId);
             RoomDb languageDb = languageDao.db;
             languageDb.assertNotSuspendingTransaction();
-            Cursor languageCursor = CursorUtils.query(languageDb, languageQuery, false);
+            Cursor languageCursor = DBUtil.query(languageDb, languageQuery, false);
             boolean translationAvailable;
             try {
                 translationAvailable = languageCursor.moveToFirst() && languageCursor.getInt(0) != 0;

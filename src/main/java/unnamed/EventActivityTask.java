@@ -277,7 +277,7 @@ public final class EventActivityTask implements Runnable {
                     {
                         MovableFloatingActionButton button = activity1.getBinding8().scanButton;
                         CoreUtils.checkNotNullExpressionValue( button, "scanIv" );
-                        ViewVisibility.hide( button );
+                        ViewConstraintUtils.hide( button );
                     }
                     return;
                 }

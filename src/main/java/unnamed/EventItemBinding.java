@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.view.ZTextView;
 
@@ -12,7 +16,7 @@ import com.zoho.backstage.view.ZTextView;
  * Binds a PainterState to one event row. Each observable field owns one dirty bit (1, 2, 4, 8,
  * 16), bit 32 marks a new view model and bit 64 a full rebind.
  */
-public final class EventItemBinding extends VK1 {
+public final class EventItemBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final ImageView iconView;
@@ -23,7 +27,7 @@ public final class EventItemBinding extends VK1 {
     public PainterState viewModel;
     public DispatchClickListener listener;
 
-    public EventItemBinding(WI component, View root, ConstraintLayout rootLayout, ImageView iconView, ZTextView titleView, ZTextView statusView, ZTextView subtitleView) {
+    public EventItemBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, ImageView iconView, ZTextView titleView, ZTextView statusView, ZTextView subtitleView) {
         super(component, root, 5);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
@@ -54,26 +58,26 @@ public final class EventItemBinding extends VK1 {
         // + 32 + 64 for the title.
         if ((dirty & 127) != 0) {
             if ((dirty & 97) != 0) {
-                nM0 pendingField = painterState != null ? painterState.pending : null;
+                ObservableField pendingField = painterState != null ? painterState.pending : null;
                 // Slot 0 here must match localFieldId 0 in onFieldChange, which sets bit 1; every
                 // slot below follows the same pairing.
                 updateRegistration(0, pendingField);
                 if (pendingField != null) {
-                    title = (String) pendingField.c();
+                    title = (String) pendingField.get();
                 }
             }
             if ((dirty & 98) != 0) {
-                nM0 runningField = painterState != null ? painterState.running : null;
+                ObservableField runningField = painterState != null ? painterState.running : null;
                 updateRegistration(1, runningField);
                 if (runningField != null) {
-                    subtitle = (CharSequence) runningField.c();
+                    subtitle = (CharSequence) runningField.get();
                 }
             }
             if ((dirty & 100) != 0) {
-                NL0 signalsFlag = painterState != null ? painterState.signals : null;
+                ObservableBoolean signalsFlag = painterState != null ? painterState.signals : null;
                 updateRegistration(2, signalsFlag);
                 if (signalsFlag != null) {
-                    rootVisible = signalsFlag.N;
+                    rootVisible = signalsFlag.get();
                 }
             }
             // The click listener is built once and reused, and only its target changes. With no
@@ -96,10 +100,10 @@ public final class EventItemBinding extends VK1 {
                 }
             }
             if ((dirty & 112) != 0) {
-                nM0 completedField = painterState != null ? painterState.completed : null;
+                ObservableField completedField = painterState != null ? painterState.completed : null;
                 updateRegistration(4, completedField);
                 if (completedField != null) {
-                    status = (String) completedField.c();
+                    status = (String) completedField.get();
                 }
                 // The status view is shown only when the completed field yields a non-null string,
                 // so a missing view model hides it.
@@ -153,7 +157,7 @@ public final class EventItemBinding extends VK1 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            nM0 observableField = (nM0) object;
+            ObservableField observableField = (ObservableField) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -162,7 +166,7 @@ public final class EventItemBinding extends VK1 {
             }
             return true;
         } else if (localFieldId == 1) {
-            nM0 observableField2 = (nM0) object;
+            ObservableField observableField2 = (ObservableField) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -171,7 +175,7 @@ public final class EventItemBinding extends VK1 {
             }
             return true;
         } else if (localFieldId == 2) {
-            NL0 observableBoolean = (NL0) object;
+            ObservableBoolean observableBoolean = (ObservableBoolean) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -191,7 +195,7 @@ public final class EventItemBinding extends VK1 {
         } else if (localFieldId != 4) {
             return false;
         } else {
-            nM0 observableField3 = (nM0) object;
+            ObservableField observableField3 = (ObservableField) object;
             if (fieldId != 0) {
                 return false;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.activity.MultiEventActivity;
 import com.zoho.backstage.model.EventData;
@@ -13,6 +15,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Variant 0 handles a user-details response for EventActivity; any other value handles event list
@@ -55,7 +60,7 @@ public final class EventJoinAction implements Function1 {
             int buildFlags = BuildInfo.flags;
             // Chains the session refresh with two user-detail fetches, each merged through
             // SingleMapper, and hands the result to MainScheduler.get().
-            gB single = new jB(3, new UserSessionRefresher(eventId, portalId, userDetailsResponse, extraText)).f(vc1.c).b(new SingleMapper(BackstageHelper.getUserDetailsProfile$default(eventActivity, extraText, eventId, false, 24), 2, SingleFunctions.COMBINE)).b(new SingleMapper(new jB(5, BackstageHelper.fetchUserDetailsCached(eventActivity, extraText, eventId, true, false)), 2, SingleFunctions.COMBINE)).c(MainScheduler.get());
+            Completable single = new jB(3, new UserSessionRefresher(eventId, portalId, userDetailsResponse, extraText)).f(Schedulers.io()).b(new SingleMapper(BackstageHelper.getUserDetailsProfile$default(eventActivity, extraText, eventId, false, 24), 2, SingleFunctions.COMBINE)).b(new SingleMapper(new jB(5, BackstageHelper.fetchUserDetailsCached(eventActivity, extraText, eventId, true, false)), 2, SingleFunctions.COMBINE)).c(AndroidSchedulers.mainThread());
             ActivityRunnable activityRunnable = new ActivityRunnable(3, eventActivity);
             EventActivityCallback2 eventActivityCallback2 = new EventActivityCallback2(eventActivity, 7);
             ConsumerSubscriber consumerSubscriber = new ConsumerSubscriber(new CallbackConsumer(8, eventActivityCallback2), 0, activityRunnable);
@@ -79,8 +84,8 @@ public final class EventJoinAction implements Function1 {
         if (list.size() <= 1) {
           ActivityHost activityHost = fragment.g();
           MultiEventActivity multiEventActivity = activityHost instanceof MultiEventActivity ? (MultiEventActivity) activityHost : null;
-          if (multiEventActivity != null && multiEventActivity.getSupportFragmentManager().C("welcome_fragment_tag") == null) {
-            p70 supportFragmentManager = multiEventActivity.getSupportFragmentManager();
+          if (multiEventActivity != null && multiEventActivity.getSupportFragmentManager().findFragmentByTag("welcome_fragment_tag") == null) {
+            FragmentManager supportFragmentManager = multiEventActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             il transaction = new il(supportFragmentManager);
             transaction.i(com.zoho.backstage.R.id.fragment_container, new WelcomeFragment(), "welcome_fragment_tag");

@@ -20,6 +20,12 @@ import com.zoho.backstage.view.TimeStampView
 import com.zoho.backstage.view.ZRadioButton
 import com.zoho.backstage.view.ZTextView
 import java.util.Locale
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.room.util.query
+import androidx.room.RoomSQLiteQuery
 
 /**
  * One binding class serves three item layouts, chosen by variant. What the view fields, boundData
@@ -120,11 +126,11 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                         val eventId = entity.eventId
                         // Only the first row is read. A NULL portal column is treated as not
                         // found.
-                        val query = D81.f(1, "SELECT portal from Event where id = ? LIMIT 1")
+                        val query = RoomSQLiteQuery.acquire("SELECT portal from Event where id = ? LIMIT 1", 1)
                         query.j(1, eventId)
                         val roomDatabase = eventDao.database
                         roomDatabase.b()
-                        val cursor: Cursor = x92.c(roomDatabase, query, false)
+                        val cursor: Cursor = query(roomDatabase, query, false)
                         // The query is released in finally even when reading the cursor throws.
                         try {
                             portalId = if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getString(0) else null
@@ -173,8 +179,8 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                 val option = secondView as RadioOptionViewModel?
                 if (option != null) {
                     val selected = option.selected
-                    if (!selected.N) {
-                        selected.c(true)
+                    if (!selected.get()) {
+                        selected.set(true)
                     }
                 }
             }
@@ -206,12 +212,12 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                         title = viewModel.title
                         subtitle = viewModel.subtitle
                     }
-                    val observable: nM0? = if (viewModel != null) viewModel.status.value as r01? else null
+                    val observable: ObservableField<*>? = if (viewModel != null) viewModel.status.value as r01? else null
                     // Slot 1 is re-registered on every change so that status updates reach
                     // onFieldChange with localFieldId 1.
                     updateRegistration(1, observable)
                     if (observable != null) {
-                        status = observable.N as String?
+                        status = observable.get() as String?
                     }
                 }
                 // The click listener never changes after construction, so it is attached only on a
@@ -220,11 +226,11 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                     primaryView.setOnClickListener(clickListener as ClickCallback?)
                 }
                 if ((dirtyFlags and 5L) != 0L) {
-                    p42.i(titleView, title)
-                    p42.i(detailView as TextView, subtitle)
+                    TextViewBindingAdapter.setText(titleView, title)
+                    TextViewBindingAdapter.setText(detailView as TextView, subtitle)
                 }
                 if (changed != 0L) {
-                    p42.i(secondView as TextView, status)
+                    TextViewBindingAdapter.setText(secondView as TextView, status)
                 }
             }
             1 -> {
@@ -257,10 +263,10 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                 }
                 if (changed != 0L) {
                     (primaryView as TimeStampView).setTimeStamp(timeStamp)
-                    p42.i(titleView as ZTextView, title)
-                    p42.i(secondView as ZTextView, actionLabel)
+                    TextViewBindingAdapter.setText(titleView as ZTextView, title)
+                    TextViewBindingAdapter.setText(secondView as ZTextView, actionLabel)
                     (secondView as ZTextView).setOnClickListener(listener)
-                    p42.i(detailView as ZTextView, subtitle)
+                    TextViewBindingAdapter.setText(detailView as ZTextView, subtitle)
                 }
             }
             else -> {
@@ -271,7 +277,7 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                 }
                 val option = secondView as RadioOptionViewModel?
                 val changed = 7L and dirtyFlags
-                var selected: NL0? = null
+                var selected: ObservableBoolean? = null
                 var label: String? = null
                 var checked = false
                 if (changed != 0L) {
@@ -283,11 +289,11 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                     }
                     updateRegistration(1, selected)
                     if (selected != null) {
-                        checked = selected.N
+                        checked = selected.get()
                     }
                 }
                 if ((5L and dirtyFlags) != 0L) {
-                    p42.i(primaryView as ZTextView, label)
+                    TextViewBindingAdapter.setText(primaryView as ZTextView, label)
                 }
                 if ((dirtyFlags and 4L) != 0L) {
                     (detailView as LinearLayout).setOnClickListener(clickListener as ClickCallback?)

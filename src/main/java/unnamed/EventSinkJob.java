@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards a capturer event to the owner's listener, tagged with the screen
  * media source.
  */
-public final class EventSinkJob extends SuspendLambda implements Function2 {
+public final class EventSinkJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CapturerEvent event;
     public final LocalMember owner;
 

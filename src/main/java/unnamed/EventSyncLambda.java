@@ -29,6 +29,13 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import okhttp3.ResponseBody;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 /**
  * One Function1 serving many callbacks picked by callbackId. Ids 0 to 28 have their own branch and
@@ -49,7 +56,7 @@ public final class EventSyncLambda implements Function1 {
         try {
             switch (callbackId) {
                 case 0: {
-                    EmptyApiResponse it = (EmptyApiResponse) obj;
+                    ResponseBody it = (ResponseBody) obj;
 
                     String error = ResourceStrings.message;
 
@@ -65,7 +72,7 @@ public final class EventSyncLambda implements Function1 {
                 }
 
                 case 2: {
-                    EmptyApiResponse it = (EmptyApiResponse) obj;
+                    ResponseBody it = (ResponseBody) obj;
 
                     String error = ResourceStrings.message;
 
@@ -104,7 +111,7 @@ public final class EventSyncLambda implements Function1 {
                 }
 
                 case 6: {
-                    EmptyApiResponse it = (EmptyApiResponse) obj;
+                    ResponseBody it = (ResponseBody) obj;
 
                     String error = ResourceStrings.message;
 
@@ -120,7 +127,7 @@ public final class EventSyncLambda implements Function1 {
                 }
 
                 case 8: {
-                    EmptyApiResponse it = (EmptyApiResponse) obj;
+                    ResponseBody it = (ResponseBody) obj;
 
                     String error = ResourceStrings.message;
 
@@ -230,10 +237,10 @@ public final class EventSyncLambda implements Function1 {
                     return Unit.INSTANCE;
 
                 case 16: {
-                    EmptyApiResponse it = (EmptyApiResponse) obj;
+                    ResponseBody it = (ResponseBody) obj;
 
                     String error = ResourceStrings.message;
-                    String body = it.getBody();
+                    String body = it.string();
                     // The body must be a JSON object with eventMembers and portalMembers entries;
                     // a missing key makes JSONObject.get throw JSONException.
                     JSONObject jSONObject = UiUtils.parseJsonOrThrow(body);
@@ -407,11 +414,11 @@ public final class EventSyncLambda implements Function1 {
                 }
 
                 case 26: {
-                    EmptyApiResponse it4 = (EmptyApiResponse) obj;
+                    ResponseBody it4 = (ResponseBody) obj;
 
                     // The body must hold an "exhibitors" object; its keys are walked in their
                     // stored order.
-                    JsonObject root = (JsonObject) AppContextHolder.getInstance().fromJson(JsonObject.class, it4.getBody());
+                    JsonObject root = (JsonObject) AppContextHolder.getInstance().fromJson(JsonObject.class, it4.string());
                     JsonObject exhibitors = (JsonObject) root.members.get("exhibitors");
                     ArrayList arrayList4 = new ArrayList();
                     Iterator keyIterator = ((KeySet) exhibitors.members.keySet()).iterator();

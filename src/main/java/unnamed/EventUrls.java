@@ -16,6 +16,9 @@ import org.json.JSONObject;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds event URLs from the current EventData host and portal, and reads the language stored for
@@ -144,12 +147,12 @@ public abstract class EventUrls {
         LazyHolder lazyDatabase = BackstageDatabase.lazyDatabase;
         DatabaseAccess dao = DatabaseProvider.getDatabase().getVisitedEventsDao();
         String primaryKey = EventData.getInstance().getEventId() + EventData.getInstance().getPortalId();
-        SqlQuery query = SqlQuery.acquire(1, "SELECT selectedLanguage from VisitedEvents where primaryKey = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT selectedLanguage from VisitedEvents where primaryKey = ?", 1);
         query.bindString(1, primaryKey);
         LocalDatabase database = dao.database;
         // Throws on the main thread, so callers must be on a background thread.
         database.assertNotMainThread();
-        Cursor cursor = CursorUtils.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
 
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;

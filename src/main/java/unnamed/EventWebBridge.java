@@ -53,6 +53,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EventWebBridge {
 
@@ -63,10 +66,10 @@ public final class EventWebBridge {
                 SiteDataDao siteDataDao = DatabaseServiceImpl.getInstance().siteDataDao();
                 byte[] bytes = value.getBytes(ConferenceRole.CHARACTER_SET);
                 String primaryKey = ErrorFactory.buildPrimaryKey(EventData.getInstance().getEventId(), EventData.getInstance().getPortalId());
-                SqlDatabase sqlDatabase = siteDataDao.database;
+                RoomDatabase sqlDatabase = siteDataDao.database;
                 sqlDatabase.assertNotSuspendingTransaction();
                 SharedStatement themeStatement = siteDataDao.updateThemeStatement;
-                SqlStatement statement = themeStatement.acquire();
+                SupportSQLiteStatement statement = themeStatement.acquire();
                 statement.bindBlob(bytes, 1);
                 statement.bindString(2, primaryKey);
                 try {
@@ -102,10 +105,10 @@ public final class EventWebBridge {
                 }
 
                 byte[] bytes = primaryKey.getBytes(ConferenceRole.CHARACTER_SET);
-                SqlDatabase sqlDatabase = siteDataDao.database;
+                RoomDatabase sqlDatabase = siteDataDao.database;
                 sqlDatabase.assertNotSuspendingTransaction();
                 SharedStatement templateStatement = siteDataDao.updateTemplateStatement;
-                SqlStatement statement = templateStatement.acquire();
+                SupportSQLiteStatement statement = templateStatement.acquire();
                 statement.bindBlob(bytes, 1);
                 statement.bindString(2, primaryKey);
                 try {
@@ -121,8 +124,8 @@ public final class EventWebBridge {
                 }
 
                 // Checks whether the visited event has no language selected yet
-                SqlQuery query = SqlQuery.acquire(1,
-                        "SELECT EXISTS(SELECT 1 from VisitedEvents where primaryKey = ? and selectedLanguageId IS NULL)");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from VisitedEvents where primaryKey = ? and selectedLanguageId IS NULL)",
+                        1);
                 query.bindString(1, primaryKey);
                 sqlDatabase.assertNotSuspendingTransaction();
                 Cursor cursor = DbUtils.query(sqlDatabase, query, false);
@@ -141,7 +144,7 @@ public final class EventWebBridge {
                     String languageId = defaultLanguage.getId();
                     sqlDatabase.assertNotSuspendingTransaction();
                     SharedStatement languageStatement = siteDataDao.updateLanguageStatement;
-                    SqlStatement languageUpdate = languageStatement.acquire();
+                    SupportSQLiteStatement languageUpdate = languageStatement.acquire();
                     languageUpdate.bindString(1, languageId);
                     languageUpdate.bindString(2, primaryKey);
                     try {
@@ -748,10 +751,10 @@ public final class EventWebBridge {
                             String timezone = event.getTimezone();
                             int ticketingConfigured = event.isTicketingConfigured() ? 1 : 0;
                             String logoResourceId = event.getLogoResourceId();
-                            SqlDatabase eventDb = eventDao.database;
+                            RoomDatabase eventDb = eventDao.database;
                             eventDb.assertNotSuspendingTransaction();
                             SharedStatement detailsStatement = eventDao.updateDetailsStatement;
-                            SqlStatement statement = detailsStatement.acquire();
+                            SupportSQLiteStatement statement = detailsStatement.acquire();
                             statement.bindString(1, timezone);
                             statement.bindString(2, startDate);
                             statement.bindString(3, endDate);
@@ -818,10 +821,10 @@ public final class EventWebBridge {
                             String endDate = event.getEndDate();
                             String tld = RoleUtils.getTld(cacheData.getDcCode());
                             long currentTimeMillis = System.currentTimeMillis();
-                            SqlDatabase visitedDb = visitedEventDao.database;
+                            RoomDatabase visitedDb = visitedEventDao.database;
                             visitedDb.assertNotSuspendingTransaction();
                             SharedStatement detailsStatement = visitedEventDao.updateDetailsStatement;
-                            SqlStatement statement = detailsStatement.acquire();
+                            SupportSQLiteStatement statement = detailsStatement.acquire();
                             statement.bindString(1, timezone);
                             statement.bindString(2, startDate);
                             statement.bindString(3, endDate);
@@ -860,10 +863,10 @@ public final class EventWebBridge {
                         if (logoResourceId != null) {
                             EventDao logoDao = database.eventDao();
                             String logoEvent = metas.getEvent();
-                            SqlDatabase eventDb = logoDao.database;
+                            RoomDatabase eventDb = logoDao.database;
                             eventDb.assertNotSuspendingTransaction();
                             SharedStatement logoStatement = logoDao.updateLogoStatement;
-                            SqlStatement statement = logoStatement.acquire();
+                            SupportSQLiteStatement statement = logoStatement.acquire();
                             statement.bindString(1, logoResourceId);
                             statement.bindString(2, logoEvent);
                             try {

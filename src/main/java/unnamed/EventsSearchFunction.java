@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.zoho.backstage.R;
 
 import java.util.ArrayList;
@@ -11,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * kind selects the behaviour: 0 handles an error, 1 handles new text, and any other value turns a
@@ -78,7 +81,7 @@ public final class EventsSearchFunction implements Function1 {
                         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                         // The zip buffer is twice bufferSize, which is checked to be positive
                         // first. SearchCallback gets the data center count.
-                        group = new SearchSubscription(new SearchOperator(new CombinedObservable(null, arrayList, zipper, bufferSize << 1), 6).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(MainScheduler.getInstance()), new FunctionAdapter(22, new SearchCallback(values.length, viewModel)), RxFunctions.emptyAction);
+                        group = new SearchSubscription(new SearchOperator(new CombinedObservable(null, arrayList, zipper, bufferSize << 1), 6).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(AndroidSchedulers.mainThread()), new FunctionAdapter(22, new SearchCallback(values.length, viewModel)), RxFunctions.emptyAction);
                     } else {
                         // Offline: show a toast, collapse, and emit a single error item.
                         AppUtilsKt.showToastResId(R.string.no_internet);

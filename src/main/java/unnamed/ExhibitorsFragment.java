@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -165,9 +167,9 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         if (list.isEmpty()) {
             PainterState painterState = getBinding().emptyStateLayout.state;
             if (painterState != null) {
-                NL0 observableBoolean = painterState.signals;
+                ObservableBoolean observableBoolean = painterState.signals;
                 if (observableBoolean != null) {
-                    observableBoolean.c(true);
+                    observableBoolean.set(true);
                     return;
                 }
                 return;
@@ -176,9 +178,9 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         }
         PainterState painterState2 = getBinding().emptyStateLayout.state;
         if (painterState2 != null) {
-            NL0 observableBoolean2 = painterState2.signals;
+            ObservableBoolean observableBoolean2 = painterState2.signals;
             if (observableBoolean2 != null) {
-                observableBoolean2.c(false);
+                observableBoolean2.set(false);
             }
         }
     }
@@ -191,7 +193,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         // attachToParent is false because the fragment host attaches the returned root itself.
         ExhibitorFragmentBinding exhibitorFragmentBinding = (ExhibitorFragmentBinding) BindingUtils.inflateInternal(layoutInflater, R.layout.fragment_exhibitor, viewGroup, false, null);
         // The empty state is created here, hidden or shown later by updateEmptyState.
-        exhibitorFragmentBinding.emptyStateLayout.setState(new PainterState(ThemeColors.resolveDrawable(R.drawable.ic_exhibitor), new nM0(RoleUtils.getMessage("msg.could.not.find.match.for.search.criteria")), 122));
+        exhibitorFragmentBinding.emptyStateLayout.setState(new PainterState(ThemeColors.resolveDrawable(R.drawable.ic_exhibitor), new ObservableField(RoleUtils.getMessage("msg.could.not.find.match.for.search.criteria")), 122));
         View root = exhibitorFragmentBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ExitUserPayload implements LabelProvider {
     public static final ExitUserPayloadCompanion Companion = new ExitUserPayloadCompanion();
@@ -18,7 +21,7 @@ public final class ExitUserPayload implements LabelProvider {
         if (15 != (seenFields & 0xf)) {
             // If YS1.c returns instead of throwing, throw null still aborts with a
             // NullPointerException.
-            YS1.c(seenFields, 15, (MU0) ExitUserPayloadSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, (PluginGeneratedSerialDescriptor) ExitUserPayloadSerializer.INSTANCE.d());
             throw null;
         }
         this.roomId = roomId;
@@ -41,7 +44,7 @@ public final class ExitUserPayload implements LabelProvider {
     public final String getLabel() {
         // The label is this payload serialized with the companion's serializer, so it follows the
         // serializer's field rules.
-        return JsonCodec.INSTANCE.b((en0) Companion.serializer(), this);
+        return JsonCodec.INSTANCE.b((KSerializer) Companion.serializer(), this);
     }
 
     @Override

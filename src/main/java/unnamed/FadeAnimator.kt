@@ -4,7 +4,7 @@ class FadeAnimator(
   val view: AnimationScope,
   val visible: Boolean,
   val animation: AnimationSpec,
-  val onDone: Function0
+  val onDone: Function0<Any?>
 ) {
   suspend fun animate() {
     // Target is 1 when visible, 0 otherwise.

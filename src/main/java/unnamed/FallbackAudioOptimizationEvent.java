@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class FallbackAudioOptimizationEvent {
     public static final FallbackAudioOptimizationEventCompanion Companion = new FallbackAudioOptimizationEventCompanion();
     public final int fallbackAudioBitrate;
@@ -10,7 +12,7 @@ public final class FallbackAudioOptimizationEvent {
      */
     public FallbackAudioOptimizationEvent(int seenFields, int fallbackAudioBitrate) {
         if ((seenFields & 1) == 0) {
-            IndexedSerializer.throwMissingField(seenFields, 1, FallbackAudioOptimizationEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, FallbackAudioOptimizationEventSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.fallbackAudioBitrate = fallbackAudioBitrate;

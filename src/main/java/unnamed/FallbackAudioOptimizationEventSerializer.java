@@ -1,24 +1,34 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-public final class FallbackAudioOptimizationEventSerializer implements U90 {
+public final class FallbackAudioOptimizationEventSerializer implements GeneratedSerializer {
     public static final FallbackAudioOptimizationEventSerializer INSTANCE;
-    private static final MU0 descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         FallbackAudioOptimizationEventSerializer fallbackAudioOptimizationEventSerializer = new FallbackAudioOptimizationEventSerializer();
         INSTANCE = fallbackAudioOptimizationEventSerializer;
         // The last argument, 1, must match the single element added by the k call below.
-        MU0 serialDescriptorBuilder = new MU0("com.zoho.showtime.conference.model.response.FallbackAudioOptimizationEvent", fallbackAudioOptimizationEventSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.FallbackAudioOptimizationEvent", fallbackAudioOptimizationEventSerializer, 1);
         serialDescriptorBuilder.k("fallback_audio_bitrate", false);
         descriptor = serialDescriptorBuilder;
     }
 
     @Override
-    public final Object a(kK decoder) {
-        MU0 serialDescriptorBuilder = descriptor;
-        dD beginStructure = decoder.t(serialDescriptorBuilder);
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
+        CompositeDecoder beginStructure = decoder.t(serialDescriptorBuilder);
         boolean decoding = true;
         // Bit 0 of seenMask records whether fallback_audio_bitrate was read. If the field is
         // absent, both the mask and bitrate stay 0 when passed to the event.
@@ -32,7 +42,7 @@ public final class FallbackAudioOptimizationEventSerializer implements U90 {
                 decoding = false;
             } else {
                 if (decodeElementIndex != 0) {
-                    throw new em0(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
                 bitrate = beginStructure.r(serialDescriptorBuilder, 0);
                 seenMask |= 1;
@@ -45,23 +55,23 @@ public final class FallbackAudioOptimizationEventSerializer implements U90 {
     }
 
     @Override
-    public final Qf1 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(Ho1 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         FallbackAudioOptimizationEvent fallbackAudioOptimizationEvent = (FallbackAudioOptimizationEvent) obj;
         Intrinsics.checkNotNullParameter(fallbackAudioOptimizationEvent, "value");
-        MU0 serialDescriptorBuilder = descriptor;
-        Ho1 beginStructure = encoder.a(serialDescriptorBuilder);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
+        CompositeEncoder beginStructure = encoder.a(serialDescriptorBuilder);
         beginStructure.l(serialDescriptorBuilder, 0, fallbackAudioOptimizationEvent.fallbackAudioBitrate);
         beginStructure.v(serialDescriptorBuilder);
     }
 
     @Override
-    public final en0[] c() {
+    public final KSerializer[] childSerializers() {
         // Holds one child serializer, matching the single element at index 0.
-        return new en0[]{uj0.a};
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 }

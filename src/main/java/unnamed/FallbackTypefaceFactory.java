@@ -27,6 +27,8 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * One class serves many unrelated interfaces; the kind field picks the behaviour where a method
@@ -103,7 +105,7 @@ public class FallbackTypefaceFactory implements DataEncoder, ThemedFactory, Scop
             // matches the UTF-8 bytes. For example, "text/plain" becomes "text/plain;
             // charset=utf-8". Otherwise the type is kept and its charset is used for the bytes.
             if (charsetA == null) {
-                mediaType = MediaTypes.parse(mediaType + "; charset=utf-8");
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             } else {
                 charset = charsetA;
             }
@@ -399,7 +401,7 @@ public class FallbackTypefaceFactory implements DataEncoder, ThemedFactory, Scop
 
     @Override
     public Object map(Object obj) {
-        return Boolean.valueOf(((EmptyApiResponse) obj).isEmpty());
+        return Boolean.valueOf(((ResponseBody) obj).isEmpty());
     }
 
     @Override

@@ -1,32 +1,41 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class FallbackVideoOffSerializer implements KSerializerLike {
+public final class FallbackVideoOffSerializer implements GeneratedSerializer {
   public static final FallbackVideoOffSerializer INSTANCE = new FallbackVideoOffSerializer();
-  private static final SerialDescriptorBuilder descriptor;
+  private static final PluginGeneratedSerialDescriptor descriptor;
 
   static {
     // Declares one element, reason, at index 0. Decoding and encoding both rely on that index.
-    SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.FallbackVideoOffEvent", INSTANCE, 1);
-    builder.k("reason", false);
+    PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.FallbackVideoOffEvent", INSTANCE, 1);
+    builder.addElement("reason", false);
     descriptor = builder;
   }
 
   @Override // unnamed.KSerializerLike
-  public final SchemaDescriptor d() {
+  public final SchemaDescriptor getDescriptor() {
     return descriptor;
   }
 
   @Override // unnamed.KSerializerLike
-  public final en0[] c() {
-    return new en0[]{Dp1.a};
+  public final KSerializer[] childSerializers() {
+    return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
   @Override // unnamed.KSerializerLike
-  public final Object a(kK decoder) {
-    SerialDescriptorBuilder serialDescriptor = FallbackVideoOffSerializer.descriptor;
-    dD compositeDecoder = decoder.t(serialDescriptor);
+  public final Object deserialize(Decoder decoder) {
+    PluginGeneratedSerialDescriptor serialDescriptor = FallbackVideoOffSerializer.descriptor;
+    CompositeDecoder compositeDecoder = decoder.t(serialDescriptor);
     int presentFields = 0;
     String reason = null;
     boolean reading = true;
@@ -36,7 +45,7 @@ public final class FallbackVideoOffSerializer implements KSerializerLike {
       int index = compositeDecoder.e(serialDescriptor);
       if (index != -1) {
         if (index != 0) {
-          throw new em0(index);
+          throw new UnknownFieldException(index);
         }
         reason = compositeDecoder.k(serialDescriptor, 0);
         // presentFields is 1 once reason was read. It stays 0 when reason is absent, which leaves
@@ -51,11 +60,11 @@ public final class FallbackVideoOffSerializer implements KSerializerLike {
   }
 
   @Override // unnamed.KSerializerLike
-  public final void b(Ho1 encoder, Object obj) {
+  public final void serialize(Encoder encoder, Object obj) {
     FallbackVideoOffEvent event = (FallbackVideoOffEvent) obj;
     Intrinsics.checkNotNullParameter(event, "value");
-    SerialDescriptorBuilder serialDescriptor = descriptor;
-    Ho1 output = encoder.a(serialDescriptor);
+    PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+    CompositeEncoder output = encoder.a(serialDescriptor);
     // reason is always written at index 0.
     output.u(serialDescriptor, 0, event.reason);
     output.v(serialDescriptor);

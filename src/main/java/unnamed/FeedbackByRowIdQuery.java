@@ -7,11 +7,15 @@ import com.zoho.apptics.core.AppticsDB_Impl;
 import com.zoho.apptics.core.feedback.FeedbackEntity;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Suspend block that loads one feedback row by rowId from the database given as receiver.
  */
-public final class FeedbackByRowIdQuery extends SuspendBlock implements BinaryFunction {
+public final class FeedbackByRowIdQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int rowId;
 
@@ -40,7 +44,7 @@ public final class FeedbackByRowIdQuery extends SuspendBlock implements BinaryFu
         ResultKt.throwOnFailure(obj);
         FeedbackDaoKt feedbackDao = ((AppticsDB) receiver).w();
         int i = rowId;
-        final BoundQuery acquire = BoundQuery.acquire(1, "SELECT * FROM FEEDBACKENTITY WHERE rowId = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM FEEDBACKENTITY WHERE rowId = ?", 1);
         acquire.bindLong(1, i);
         final DatabaseBase appticsDB = (AppticsDB_Impl) feedbackDao.database;
         // Must run off the main thread, and this is checked before the query runs.
@@ -50,13 +54,13 @@ public final class FeedbackByRowIdQuery extends SuspendBlock implements BinaryFu
         final Cursor cursor = QueryRunner.query(appticsDB, acquire, false);
         FeedbackEntity feedbackEntity = null;
         try {
-            final int orThrow = CursorColumns.getColumnIndex(cursor, "deviceRowId");
-            final int orThrow2 = CursorColumns.getColumnIndex(cursor, "userRowId");
-            final int orThrow3 = CursorColumns.getColumnIndex(cursor, "rowId");
-            final int orThrow4 = CursorColumns.getColumnIndex(cursor, "feedbackId");
-            final int orThrow5 = CursorColumns.getColumnIndex(cursor, "feedInfoJson");
-            final int orThrow6 = CursorColumns.getColumnIndex(cursor, "guestMam");
-            final int orThrow7 = CursorColumns.getColumnIndex(cursor, "syncFailedCounter");
+            final int orThrow = CursorUtil.getColumnIndex(cursor, "deviceRowId");
+            final int orThrow2 = CursorUtil.getColumnIndex(cursor, "userRowId");
+            final int orThrow3 = CursorUtil.getColumnIndex(cursor, "rowId");
+            final int orThrow4 = CursorUtil.getColumnIndex(cursor, "feedbackId");
+            final int orThrow5 = CursorUtil.getColumnIndex(cursor, "feedInfoJson");
+            final int orThrow6 = CursorUtil.getColumnIndex(cursor, "guestMam");
+            final int orThrow7 = CursorUtil.getColumnIndex(cursor, "syncFailedCounter");
             // Only the first row is read. When no row matches, the method returns null.
             if (cursor.moveToFirst()) {
                 FeedbackEntity feedbackEntity2 = new FeedbackEntity(cursor.getInt(orThrow), cursor.getInt(orThrow2));

@@ -10,11 +10,13 @@ import java.util.LinkedHashSet;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inserts one feedback entity and returns its new row id as a Long. It never suspends.
  */
-public final class FeedbackInsertCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class FeedbackInsertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object db;
     public final FeedbackEntity entity;
 

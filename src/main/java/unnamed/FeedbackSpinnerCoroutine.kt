@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class FeedbackSpinnerCoroutine(
     val activity: IZAFeedbackActivity,
     qf: Continuation<Any?>?
-) : SuspendLambda(2, qf), BinaryFunction {
+) : SuspendLambda(2, qf), Function2 {
     var label: Int = 0
 
     override fun create(o: Any?, qf: Continuation<*>?): Continuation<Unit>? {

@@ -14,12 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows a progress dialog and submits feedback with the screen name, emoji
  * choice and the two switches. It never suspends, so one invokeSuspend call completes it.
  */
-public final class FeedbackSubmitCoroutine2 extends SuspendLambda implements BinaryFunction {
+public final class FeedbackSubmitCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IZAFeedbackActivity $activity;
     public final String $screenName;
     public final AppCompatSpinner $emojisSpinner;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls render again with every captured argument unchanged. The changed
  * argument is only cast.
  */
-public final class FieldsInvoker extends Lambda implements BinaryFunction {
+public final class FieldsInvoker extends Lambda implements Function2 {
     public final NavigationCallbacks owner;
     public final String title;
-    public final Modifier2 data;
+    public final Modifier data;
     public final Alignment4 options;
     public final Function1 content1;
     public final Function1 content2;
@@ -20,7 +23,7 @@ public final class FieldsInvoker extends Lambda implements BinaryFunction {
     public final Function1 content5;
     public final int changedItem;
 
-    public FieldsInvoker(NavigationCallbacks owner, String title, Modifier2 data, Alignment4 options,
+    public FieldsInvoker(NavigationCallbacks owner, String title, Modifier data, Alignment4 options,
                          Function1 content1, Function1 content2, Function1 content3,
                          Function1 content4, Function1 content5, int changedItem) {
         super(2);

@@ -5,11 +5,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that turns a FlagState into true only when both first and second are true.
  */
-public final class FlagCheckContinuation extends SuspendLambda implements BinaryFunction {
+public final class FlagCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object flowState;
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.unit.Constraints;
+
 public final class FlexibleMeasurePolicy extends SeekableMediaSource {
     public boolean flexibleWidth;
     public int orientation;
@@ -35,9 +39,9 @@ public final class FlexibleMeasurePolicy extends SeekableMediaSource {
         if (this.orientation == 1) {
             // The maximum height from the packed constraints is passed as the height for the width
             // query.
-            i = measurable.maxIntrinsicWidth(ConstraintBits.getMaxHeight(j));
+            i = measurable.maxIntrinsicWidth(Constraints.getMaxHeight(j));
         } else {
-            i = measurable.minIntrinsicWidth(ConstraintBits.getMaxHeight(j));
+            i = measurable.minIntrinsicWidth(Constraints.getMaxHeight(j));
         }
         // A negative width is clamped to 0.
         if (i < 0) {

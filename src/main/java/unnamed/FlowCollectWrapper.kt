@@ -10,9 +10,9 @@ class FlowCollectWrapper(val kind: Int, val source: Any) : FlowSource {
     /**
      * A bare block is stored as kind 2 and run against a checked collector.
      */
-    constructor(block: suspend FlowCollector.() -> Unit) : this(2, block)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(2, block)
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // kind decides how source is cast, so a kind that doesn't match its source fails with
         // ClassCastException.
         when (kind) {
@@ -25,7 +25,7 @@ class FlowCollectWrapper(val kind: Int, val source: Any) : FlowSource {
             2 -> {
                 val checked = CheckedCollector(collector, coroutineContext)
                 try {
-                    (source as suspend FlowCollector.() -> Unit).invoke(checked)
+                    (source as suspend FlowCollector<Any?>.() -> Unit).invoke(checked)
                 } finally {
                     // Released in finally so the intercepted state is freed even if the block
                     // throws.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation state of {@link FlowUtilsKt#collectLatestNotNull}.
  */
 public final class FlowCollectorContinuation2 extends ContinuationImpl {
   public JobHandle pendingJob;
-  public UnaryFunction pendingBlock;
+  public Function1 pendingBlock;
   public Object result;
   public int label;
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class FlowEmitJob(
-    private val collector: FlowCollector,
+    private val collector: FlowCollector<Any?>,
     private val holder: CrashStatsHolder,
 ) {
     // Stores each received value; on a failed result emits the stored one (if any) and marks it done.

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the stored flag and block, with the composer, to ComposeRunner.run, and always returns
  * Unit.
  */
-public final class FlowLambda extends ComposeLambdaBase implements SuspendFunction2 {
+public final class FlowLambda extends ComposeLambdaBase implements Function2 {
 	public final boolean enabled;
-	public final SuspendFunction2 block;
+	public final Function2 block;
 
-	public FlowLambda(SuspendFunction2 suspendFunction, boolean force, int flags) {
+	public FlowLambda(Function2 suspendFunction, boolean force, int flags) {
 		super(2);
 		this.enabled = force;
 		this.block = suspendFunction;
@@ -20,7 +22,7 @@ public final class FlowLambda extends ComposeLambdaBase implements SuspendFuncti
 	public final Object invoke(Object a, Object b) {
 		Composer composer = (Composer) a;
 		((Number) b).intValue();
-		SuspendFunction2 block = this.block;
+		Function2 block = this.block;
 		boolean enabled = this.enabled;
 		ComposeRunner.run(enabled, block, composer, 1);
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -19,7 +27,7 @@ public abstract class FlowLayoutKt {
      * recompositions, and the function re-registers itself for restart with the same arguments.
      */
     public static final void flowLayout(
-            Modifier2 modifier,
+            Modifier modifier,
             SpacingProvider horizontalArrangement,
             NestedScrollHandler scrollHandler,
             int maxLines,
@@ -93,15 +101,15 @@ public abstract class FlowLayoutKt {
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedMeasurePolicy;
 
-            int compoundKeyHash = composer2.compoundKeyHash;
+            int compoundKeyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier2 combined =
+            Modifier combined =
                     PaddingKt.materialize(composer2, modifier);
             UiNodeDefaults.root.getClass();
             NodeFactory factory = ThemeDefaults.theme;
             composer2.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -111,7 +119,7 @@ public abstract class FlowLayoutKt {
             Updater.get(composer2, ThemeDefaults.secondaryColors, localMap);
             KeyHashSetter keyHashSetter = ThemeDefaults.compositeKeyHashSetter;
             // The key hash is written on insertion or when it differs from the remembered one.
-            if (composer2.inserting
+            if (composer2.getInserting()
                     || !Intrinsics.areEqual(
                             composer2.rememberedValue(),
                             compoundKeyHash)) {
@@ -125,12 +133,11 @@ public abstract class FlowLayoutKt {
             // keeps the caller's value.
             maxItemsInEachRow = Integer.MAX_VALUE;
         }
-        DerivedStateTracker recomposeScopeEndRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer2.endRestartGroup();
         // The restart scope is null when there is nothing to recompose, and then no lambda is
         // stored.
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.observer =
-                    new RenderLambda(modifier, horizontalArrangement, scrollHandler, maxLines, maxItemsInEachRow, overflow2, content, $changed);
+            recomposeScopeEndRestartGroup.updateScope(new RenderLambda(modifier, horizontalArrangement, scrollHandler, maxLines, maxItemsInEachRow, overflow2, content, $changed));
         }
     }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // Variant 0 marks the semantics receiver and adds a click action; other variants compare the holder's owner.
-public final class FlowSetupLambda extends Lambda implements UnaryFunction {
+public final class FlowSetupLambda extends Lambda implements Function1 {
     public final int variant;
     public final FlowSetupOwner owner;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.LayoutNode
 import com.zoho.backstage.room.BackstageDatabase_Impl
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -46,7 +47,7 @@ object FlowUtils2 {
         val measurements = ArrayList<Any?>(vector.size)
         val chainSize = vector.size
         for (idx in 0 until chainSize) {
-            val child = listView.get(idx) as NodeChain
+            val child = listView.get(idx) as LayoutNode
             measurements.add(if (active) child.activeEntry() else child.entry())
         }
         return measurements
@@ -56,7 +57,7 @@ object FlowUtils2 {
      * Resolves from the node's layout state whether it counts as active; an idle node defers to its parent.
      */
     @JvmStatic
-    fun isNodeActive(node: NodeChain): Boolean = when (InlineHelpers.ordinalOf(node.delegate.state)) {
+    fun isNodeActive(node: LayoutNode): Boolean = when (InlineHelpers.ordinalOf(node.delegate.state)) {
         0, 2 -> false
         1, 3 -> true
         4 -> {

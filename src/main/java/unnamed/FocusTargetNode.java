@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * manager's state map before focusState. A null focusState means the state has not been
  * initialized yet.
  */
-public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
+public final class FocusTargetNode extends Modifier.Node implements pD, iN0, MD0 {
     public boolean focusRequested;
     public boolean focusInitialized;
     public s50 focusState;
@@ -18,28 +19,28 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
      * over. The node must be attached.
      */
     public static final boolean hasFocusedDescendant(FocusTargetNode focusTargetNode) {
-        ID0 node = focusTargetNode.N;
+        Modifier.Node node = focusTargetNode.N;
         if (!node.Z) {
             Preconditions2.requireState("visitSubtreeIf called on an unattached node");
             throw null;
         }
         // Stacks start with room for 16 nodes.
-        NodeStack stack = new NodeStack(new ID0[16]);
-        ID0 child = node.S;
+        NodeStack stack = new NodeStack(new Modifier.Node[16]);
+        Modifier.Node child = node.S;
         if (child == null) {
             NodeUtils.pushAllChildren(stack, node);
         } else {
             stack.push(child);
         }
         while (stack.isNotEmpty()) {
-            ID0 lm = (ID0) stack.removeAt(stack.size - 1);
+            Modifier.Node lm = (Modifier.Node) stack.removeAt(stack.size - 1);
             // Chains without the 0x400 bit in Q are not scanned, but their children are still
             // pushed.
             if ((lm.Q & 0x400) != 0) {
-                for (ID0 next = lm; next != null; next = next.S) {
+                for (Modifier.Node next = lm; next != null; next = next.S) {
                     if ((next.P & 0x400) != 0) {
                         NodeStack stack2 = null;
-                        ID0 n = next;
+                        Modifier.Node n = next;
                         while (n != null) {
                             if (n instanceof FocusTargetNode) {
                                 FocusTargetNode focusTarget = (FocusTargetNode) n;
@@ -54,7 +55,7 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
                                     return true;
                                 }
                             } else if ((n.P & 0x400) != 0 && n instanceof AggregateNode) {
-                                ID0 child2 = ((AggregateNode) n).childHead;
+                                Modifier.Node child2 = ((AggregateNode) n).childHead;
                                 int count = 0;
                                 for (; child2 != null; child2 = child2.S) {
                                     if ((child2.P & 0x400) != 0) {
@@ -62,7 +63,7 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
                                             n = child2;
                                         } else {
                                             if (stack2 == null) {
-                                                stack2 = new NodeStack(new ID0[16]);
+                                                stack2 = new NodeStack(new Modifier.Node[16]);
                                             }
                                             if (n != null) {
                                                 stack2.push(n);
@@ -91,17 +92,17 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
      * Ordinal 1 gives true; 0, 2 and 3 give false. The node must be attached.
      */
     public static final boolean hasFocusedAncestor(FocusTargetNode focusTargetNode) {
-        ID0 node = focusTargetNode.N;
+        Modifier.Node node = focusTargetNode.N;
         if (!node.Z) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
-        ID0 it = node.R;
+        Modifier.Node it = node.R;
         InstructionInterpreter t = NodeUtils.getNodeChain(focusTargetNode);
         while (t != null) {
-            if ((((ID0) t.instructionStream.head).Q & 0x400) != 0) {
+            if ((((Modifier.Node) t.instructionStream.head).Q & 0x400) != 0) {
                 for (; it != null; it = it.R) {
                     if ((it.P & 0x400) != 0) {
-                        ID0 n = it;
+                        Modifier.Node n = it;
                         NodeStack stack = null;
                         while (n != null) {
                             if (n instanceof FocusTargetNode) {
@@ -120,7 +121,7 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
                                     return false;
                                 }
                             } else if ((n.P & 0x400) != 0 && n instanceof AggregateNode) {
-                                ID0 child2 = ((AggregateNode) n).childHead;
+                                Modifier.Node child2 = ((AggregateNode) n).childHead;
                                 int count = 0;
                                 for (; child2 != null; child2 = child2.S) {
                                     if ((child2.P & 0x400) != 0) {
@@ -128,7 +129,7 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
                                             n = child2;
                                         } else {
                                             if (stack == null) {
-                                                stack = new NodeStack(new ID0[16]);
+                                                stack = new NodeStack(new Modifier.Node[16]);
                                             }
                                             if (n != null) {
                                                 stack.push(n);
@@ -181,17 +182,17 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
         createFocusProperties.parent = focusRequester;
         createFocusProperties.clickListener = VH.f0;
         createFocusProperties.dragListener = VH.g0;
-        ID0 node = this.N;
+        Modifier.Node node = this.N;
         if (!node.Z) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
         InstructionInterpreter t = NodeUtils.getNodeChain(this);
         // The walk starts at this node itself, which is why the focus-target stop excludes it.
-        ID0 it = node;
+        Modifier.Node it = node;
         while (t != null) {
             // 0xc00 is the union of the 0x400 and 0x800 bits, so chains with neither bit are
             // skipped.
-            if ((((ID0) t.instructionStream.head).Q & 0xc00) != 0) {
+            if ((((Modifier.Node) t.instructionStream.head).Q & 0xc00) != 0) {
                 for (; it != null; it = it.R) {
                     int kindSet = it.P;
                     if ((kindSet & 0xc00) != 0) {
@@ -200,13 +201,13 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
                             return createFocusProperties;
                         }
                         if ((kindSet & 0x800) != 0) {
-                            ID0 next = it;
+                            Modifier.Node next = it;
                             NodeStack stack = null;
                             while (next != null) {
                                 if (next instanceof SelectionModifierNode) {
                                     ((SelectionModifierNode) next).applySelection(createFocusProperties);
                                 } else if ((next.P & 0x800) != 0 && next instanceof AggregateNode) {
-                                    ID0 child2 = ((AggregateNode) next).childHead;
+                                    Modifier.Node child2 = ((AggregateNode) next).childHead;
                                     int count = 0;
                                     for (; child2 != null; child2 = child2.S) {
                                         if ((child2.P & 0x800) != 0) {
@@ -214,7 +215,7 @@ public final class FocusTargetNode extends ID0 implements pD, iN0, MD0 {
                                                 next = child2;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new NodeStack(new ID0[16]);
+                                                    stack = new NodeStack(new Modifier.Node[16]);
                                                 }
                                                 if (next != null) {
                                                     stack.push(next);

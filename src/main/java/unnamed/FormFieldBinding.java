@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextInputLayout;
 
@@ -25,7 +27,7 @@ public abstract class FormFieldBinding extends ViewBindingBase {
     /**
      * Arguments are assigned in field order.
      */
-    public FormFieldBinding(BindingComponent bindingComponent, View view, ZTextInputEditText zTextInputEditText,
+    public FormFieldBinding(DataBindingComponent bindingComponent, View view, ZTextInputEditText zTextInputEditText,
                             FrameLayout frameLayout, Spinner spinner, ZTextInputLayout zTextInputLayout) {
         super(bindingComponent, view, 0);
         this.value = zTextInputEditText;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Adapts an upstream source to one of two downstream types chosen by kind.
@@ -27,7 +28,7 @@ public final class ForwardingObserver implements cz0, CancellableTask, fN0 {
                 ResultCallback2 resultCallback = (ResultCallback2) this.downstream;
                 // Marking upstream as DISPOSED before any terminal call makes isDisposed report
                 // true from then on.
-                this.upstream = DisposableHelper2.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 resultCallback.onError(new NoSuchElementException("The MaybeSource is empty"));
                 break;
             }
@@ -41,7 +42,7 @@ public final class ForwardingObserver implements cz0, CancellableTask, fN0 {
      * Casts to ResultCallback2, so it is only valid for kind 0.
      */
     public void b(Object t) {
-        this.upstream = DisposableHelper2.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         ((ResultCallback2) this.downstream).onResult(t);
     }
 
@@ -52,7 +53,7 @@ public final class ForwardingObserver implements cz0, CancellableTask, fN0 {
             case 0: {
                 // For kind 0, upstream is stored and downstream notified only when validate
                 // accepts d.
-                if (DisposableHelper2.validate(this.upstream, d)) {
+                if (DisposableHelper.validate(this.upstream, d)) {
                     this.upstream = d;
                     ((ResultCallback2) this.downstream).onSubscribe(this);
                 }
@@ -78,7 +79,7 @@ public final class ForwardingObserver implements cz0, CancellableTask, fN0 {
         switch (kind) {
             case 0: {
                 this.upstream.dispose();
-                this.upstream = DisposableHelper2.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 break;
             }
             default: {
@@ -112,7 +113,7 @@ public final class ForwardingObserver implements cz0, CancellableTask, fN0 {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                this.upstream = DisposableHelper2.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 ((ResultCallback2) this.downstream).onError(t);
                 break;
             }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     chatFragment.U(bundle);
                     // Shown through the current activity's support fragment manager, tagged with
                     // the fragment's class name.
-                    N60 activityHost = ActivityRegistry.currentActivity;
+                    FragmentActivity activityHost = ActivityRegistry.currentActivity;
                     Intrinsics.checkNotNull(activityHost);
                     chatFragment.e0(activityHost.getSupportFragmentManager(), "ParticipantChatFragment");
                 } else {
@@ -65,7 +67,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (bookProfile != null) {
                     bookBundle.putString("profileId", bookProfile.getId());
                     bookFragment.U(bookBundle);
-                    N60 bookActivity = ActivityRegistry.currentActivity;
+                    FragmentActivity bookActivity = ActivityRegistry.currentActivity;
                     Intrinsics.checkNotNull(bookActivity);
                     bookFragment.e0(bookActivity.getSupportFragmentManager(), "BookMeetingFragment");
                 } else {

@@ -1,15 +1,23 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class FrameRateSerializer implements KSerializerLike {
+public final class FrameRateSerializer implements GeneratedSerializer {
     public static final FrameRateSerializer INSTANCE = new FrameRateSerializer();
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Two required String elements: MIN at index 0 and MAX at index 1. childSerializers and
         // serialize must keep this order.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.FrameRate", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.FrameRate", INSTANCE, 2);
         builder.addElement("MIN", false);
         builder.addElement("MAX", false);
         descriptor = builder;
@@ -22,7 +30,7 @@ public final class FrameRateSerializer implements KSerializerLike {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder descriptor = FrameRateSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = FrameRateSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         String min = null;
         String max = null;
@@ -62,8 +70,8 @@ public final class FrameRateSerializer implements KSerializerLike {
     public void serialize(Encoder encoder, Object obj) {
         FrameRate value = (FrameRate) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptorBuilder descriptor = FrameRateSerializer.descriptor;
-        Encoder compositeEncoder = encoder.beginStructure(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = FrameRateSerializer.descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Both elements are always written, in index order.
         compositeEncoder.encodeStringElement(descriptor, 0, value.min);
         compositeEncoder.encodeStringElement(descriptor, 1, value.max);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both functions are held as LambdaBase. The constructor throws ClassCastException for any other
@@ -11,7 +12,7 @@ public final class FunctionPairAdapter implements FunctionPair {
     public final Lambda firstFunction;
     public final Lambda secondFunction;
 
-    public FunctionPairAdapter(BinaryFunction binaryFunction, Function1 function1) {
+    public FunctionPairAdapter(Function2 binaryFunction, Function1 function1) {
         this.firstFunction = (Lambda) binaryFunction;
         this.secondFunction = (Lambda) function1;
     }
@@ -23,6 +24,6 @@ public final class FunctionPairAdapter implements FunctionPair {
 
     @Override
     public final Object invokeFirst(Receiver arg, Object p1) {
-        return ((BinaryFunction) firstFunction).invoke(arg, p1);
+        return ((Function2) firstFunction).invoke(arg, p1);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class HandlerRegistry {
     public final HandlerList handlers = new HandlerList();
 
@@ -19,14 +22,14 @@ public final class HandlerRegistry {
         // source sets bit 2 when changed and bit 1 when not; this sets 32 or 16. The body is
         // skipped only when both report unchanged, bit 0 is clear and the composer is skipping.
         int i = (startRestartGroup.changed(source) ? 4 : 2) | changed | (startRestartGroup.changed(this) ? 32 : 16);
-        if ((i & 19) != 18 || !startRestartGroup.isSkipping()) {
+        if ((i & 19) != 18 || !startRestartGroup.getSkipping()) {
             HandlerList handlerList = this.handlers;
             int size = handlerList.size();
             for (int i2 = 0; i2 < size; i2++) {
                 ((BaseSegmentedDateFieldState) handlerList.get(i2)).invoke(source, startRestartGroup, i & 14);
             }
         } else {
-            startRestartGroup.skipToEnd();
+            startRestartGroup.skipToGroupEnd();
         }
         DerivedStateTracker endRestartGroup = startRestartGroup.endGroupScope();
         if (endRestartGroup != null) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.model.onAir.Documents;
 import com.zoho.backstage.view.ZTextView;

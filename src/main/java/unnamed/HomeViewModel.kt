@@ -14,6 +14,10 @@ import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 
 import java.util.Locale
+import androidx.databinding.ObservableBoolean
+import androidx.room.RoomSQLiteQuery
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.room.util.query
 
 /**
  * Builds the home labels from RoleUtils messages, plus the visibility flags and observable values
@@ -44,7 +48,7 @@ class HomeViewModel(
 	val timeZoneText: ObservableValue<String?>
 
 	private val database: BackstageDatabase = DatabaseProvider.getDatabase()
-	val searchVisible: ObservableFlag
+	val searchVisible: ObservableBoolean
 	private val hasMultiplePortalEvents: Boolean
 
 	private var userType: UserType = UserType.INDIVIDUAL
@@ -57,28 +61,28 @@ class HomeViewModel(
 	private val ticketsLabel: String?
 	private val boothLabel: String?
 	private val leadsLabel: String?
-	private val boothVisible: ObservableFlag
-	private val leadsVisible: ObservableFlag
-	private val ticketsVisible: ObservableFlag
-	private val sponsorVisible: ObservableFlag
-	private val sessionsVisible: ObservableFlag
-	private val ordersVisible: ObservableFlag
+	private val boothVisible: ObservableBoolean
+	private val leadsVisible: ObservableBoolean
+	private val ticketsVisible: ObservableBoolean
+	private val sponsorVisible: ObservableBoolean
+	private val sessionsVisible: ObservableBoolean
+	private val ordersVisible: ObservableBoolean
 
 	private val ordersLabel: String?
 	private val sponsorLabel: String?
 	private val sessionsLabel: String?
 	private val searchText: ObservableValue<String?>
-	private val leaderboardVisible: ObservableFlag
+	private val leaderboardVisible: ObservableBoolean
 	val leaderboardLabel: String?
-	private val menuExpanded: ObservableFlag
-	val signOutVisible: ObservableFlag
+	private val menuExpanded: ObservableBoolean
+	val signOutVisible: ObservableBoolean
 
 	val briefcaseLabel: String?
-	val eventsVisible: ObservableFlag
+	val eventsVisible: ObservableBoolean
 	val sessionsTitle: String
-	val isIndividualState: ObservableFlag
+	val isIndividualState: ObservableBoolean
 	private val isLicensedExhibitor: Boolean
-	private val exhibitorVisible: ObservableFlag
+	private val exhibitorVisible: ObservableBoolean
 
 	private val accountIcon: Drawable?
 	private val settingsIcon: Drawable?
@@ -88,7 +92,7 @@ class HomeViewModel(
 	private val languageText: ObservableValue<String?>
 
 	val chatText: ObservableValue<String?>
-	val chatVisible: ObservableFlag
+	val chatVisible: ObservableBoolean
 
 	init {
 		this.languageChangeCallback = languageChangeCallback
@@ -118,19 +122,19 @@ class HomeViewModel(
 		this.timeZoneText = ObservableValue<String?>(TextUtils.concat(timeZoneTitle, timeZone)
 			.toString())
 
-		this.searchVisible = ObservableFlag(true)
+		this.searchVisible = ObservableBoolean(true)
 		// Only portal apps count stored events, and they need more than one row. Every other app
 		// type is treated as having multiple events.
 		this.hasMultiplePortalEvents =
 			if (AppConfig.appType == AppType.PORTAL) {
 				// Counts the stored portal events directly through the DAO's database
 				val portalEventMetaDao = database.portalEventMetaDao()
-				val query = SqlQuery.acquire(0, "SELECT count(*) from PortalEventMeta")
+				val query = RoomSQLiteQuery.acquire("SELECT count(*) from PortalEventMeta", 0)
 				val roomDatabase = portalEventMetaDao.db
 				// Room rejects this query on the main thread unless main-thread queries are
 				// enabled. In portal apps this constructor must therefore run off the main thread.
 				roomDatabase.assertNotMainThread()
-				val cursor: Cursor = DbQueries.query(roomDatabase, query, false)
+				val cursor: Cursor = query(roomDatabase, query, false)
 				// An empty result counts as 0. The cursor and the query are released even if the
 				// read throws.
 				val count = try {
@@ -164,27 +168,27 @@ class HomeViewModel(
 		this.boothLabel = RoleUtils.getMessage("lbl.manage.booth")
 		this.leadsLabel = RoleUtils.getMessage("lbl.my.leads")
 
-		this.boothVisible = ObservableFlag()
-		this.leadsVisible = ObservableFlag()
-		this.ticketsVisible = ObservableFlag()
-		this.sponsorVisible = ObservableFlag()
-		this.sessionsVisible = ObservableFlag()
-		this.ordersVisible = ObservableFlag()
+		this.boothVisible = ObservableBoolean()
+		this.leadsVisible = ObservableBoolean()
+		this.ticketsVisible = ObservableBoolean()
+		this.sponsorVisible = ObservableBoolean()
+		this.sessionsVisible = ObservableBoolean()
+		this.ordersVisible = ObservableBoolean()
 
 		this.ordersLabel = RoleUtils.getMessage("lbl.your.orders")
 		this.sponsorLabel = RoleUtils.getMessage("lbl.my.sponsor.details")
 		this.sessionsLabel = RoleUtils.getMessage("lbl.my.sessions")
 		this.searchText = ObservableValue<String?>("")
-		this.leaderboardVisible = ObservableFlag()
+		this.leaderboardVisible = ObservableBoolean()
 		this.leaderboardLabel = RoleUtils.getMessage("lbl.leaderboard")
-		this.menuExpanded = ObservableFlag(false)
-		this.signOutVisible = ObservableFlag(false)
+		this.menuExpanded = ObservableBoolean(false)
+		this.signOutVisible = ObservableBoolean(false)
 		this.briefcaseLabel = RoleUtils.getMessage("lbl.my.briefcase")
-		this.eventsVisible = ObservableFlag(false)
+		this.eventsVisible = ObservableBoolean(false)
 		// Falls back to a fixed English title when the message is missing.
 		this.sessionsTitle = RoleUtils.getMessage("lbl.your.sessions") ?: "Your Sessions"
 
-		this.isIndividualState = ObservableFlag(isIndividual)
+		this.isIndividualState = ObservableBoolean(isIndividual)
 		val sessionIds = database.sessionDao().observeSessions(portalId)
 		val records = ReactiveSource(4, sessionIds)
 		ReactiveSubscriberWrapper(records)
@@ -194,7 +198,7 @@ class HomeViewModel(
 		val userDetailsKey = portalId + eventId
 		val userDetails = database.userDetailsDao().getUserDetails(userDetailsKey)
 		this.isLicensedExhibitor = userDetails?.isLicensedExhibitor() == true
-		this.exhibitorVisible = ObservableFlag()
+		this.exhibitorVisible = ObservableBoolean()
 
 		this.accountIcon = getTintedDrawable(
 			R.drawable.ic_account_settings,
@@ -231,7 +235,7 @@ class HomeViewModel(
 			RoleUtils.getMessage("lbl.chat.with.us")
 		)
 		// Read once at construction. Logging in later does not update this flag.
-		this.chatVisible = ObservableFlag(FeatureFlags.isLoggedIn())
+		this.chatVisible = ObservableBoolean(FeatureFlags.isLoggedIn())
 		lazy(ProviderFactory(17))
 		lazy(ProviderFactory(18))
 	}
@@ -244,19 +248,19 @@ class HomeViewModel(
 		val records = ReactiveSource(4, sessionIds)
 		ReactiveSubscriberWrapper(records)
 
-		val loginEvents = LOGIN_OBSERVABLE.observeOn(MainScheduler.mainThread())
+		val loginEvents = LOGIN_OBSERVABLE.observeOn(AndroidSchedulers.mainThread())
 		val call = ViewModelAction(this, 2)
 		val loginDisposptr = ComposeFlowUtils.subscribeWithHandler(
 			loginEvents,
 			call
 		)
-		DisposableManager.add(this.disposables, loginDisposptr)
+		this.disposables.add(loginDisposptr)
 
 		val hasLoginData = ZohoApplication.isInitialized
 		ApplicationServices.getAppComponent()
 			.homeRepository()
 		val userDetails = ValueSource(UserType.INDIVIDUAL)
-			.observeOn(MainScheduler.mainThread())
+			.observeOn(AndroidSchedulers.mainThread())
 
 		val stateFlow = ComposeFlowUtils.toStateFlow(userDetails)
 		val consumer = TypedHolder(19, UserProfileUiUpdater(this, 0))
@@ -266,7 +270,7 @@ class HomeViewModel(
 		val disposable = SingleCallbackObserver(consumer, callbacks)
 		stateFlow.subscribe(disposable)
 
-		DisposableManager.add(this.disposables, disposable)
+		this.disposables.add(disposable)
 	}
 
 	/**
@@ -323,7 +327,7 @@ class HomeViewModel(
 		loginRequest.subscribe(subscriber)
 		// Added to the activity's disposables, so the login request lives as long as the activity,
 		// not this model.
-		DisposableManager.add(disposables, subscriber)
+		disposables.add(subscriber)
 	}
 
 	/**

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class HttpUriHandlerFactory implements HandlerFactory {
-    public final LazyValue firstLazy;
-    public final LazyValue secondLazy;
+    public final Lazy firstLazy;
+    public final Lazy secondLazy;
     public final boolean useCache;
 
-    public HttpUriHandlerFactory(LazyValue firstLazy, LazyValue secondLazy, boolean useCache) {
+    public HttpUriHandlerFactory(Lazy firstLazy, Lazy secondLazy, boolean useCache) {
         this.firstLazy = firstLazy;
         this.secondLazy = secondLazy;
         this.useCache = useCache;

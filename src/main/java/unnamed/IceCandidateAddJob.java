@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that takes two arguments (scope and continuation) and carries a connection and
  * an ICE candidate.
  */
-public final class IceCandidateAddJob extends SuspendLambda implements BinaryFunction {
+public final class IceCandidateAddJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBridgeConnection connection;
     public final IceCandidate candidate;
 

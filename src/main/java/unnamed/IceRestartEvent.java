@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class IceRestartEvent {
 
@@ -13,7 +14,7 @@ public final class IceRestartEvent {
         if (1 == (seen1 & 1)) {
             this.jsep = toString;
         } else {
-            IndexedSerializer.throwMissingFieldException((int) seen1, (int) 1, (EnumDescriptor) SerializerRegistry2.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException((int) seen1, (int) 1, (EnumDescriptor) SerializerRegistry2.instance.getDescriptor());
             // Ends the branch so the final jsep field counts as definitely assigned on every path
             // that returns.
             throw null;

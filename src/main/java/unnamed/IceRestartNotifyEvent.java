@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class IceRestartNotifyEvent {
 
@@ -15,7 +17,7 @@ public final class IceRestartNotifyEvent {
      */
     public IceRestartNotifyEvent(String id, int init, boolean connected) {
         if (3 != (init & 3)) {
-            IndexedSerializer.throwMissingFields(init, 3, (SerialDescriptorBuilder) IceRestartNotifyEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(init, 3, (PluginGeneratedSerialDescriptor) IceRestartNotifyEventSerializer.INSTANCE.getDescriptor());
             // Keeps the branch from completing normally, so the fields are assigned only when both
             // bits are set.
             throw null;

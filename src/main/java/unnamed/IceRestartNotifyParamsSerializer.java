@@ -1,17 +1,28 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class IceRestartNotifyParamsSerializer implements KSerializerLike {
+public final class IceRestartNotifyParamsSerializer implements GeneratedSerializer {
   public static final IceRestartNotifyParamsSerializer instance;
 
-  private static final SerialDescriptorBuilder descriptor;
+  private static final PluginGeneratedSerialDescriptor descriptor;
 
   static {
     IceRestartNotifyParamsSerializer serializer = new IceRestartNotifyParamsSerializer();
     // The descriptor has two elements in index order, feedId at 0 and isConnected at 1, and
     // neither is marked optional.
-    SerialDescriptorBuilder builder = new SerialDescriptorBuilder("IceRestartNotifyEventParams", serializer, 2);
+    PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("IceRestartNotifyEventParams", serializer, 2);
     builder.addElement("feedId", false);
     builder.addElement("isConnected", false);
     descriptor = builder;
@@ -22,7 +33,7 @@ public final class IceRestartNotifyParamsSerializer implements KSerializerLike {
   }
 
   @Override public final java.lang.Object deserialize(Decoder decoder) {
-    SerialDescriptorBuilder desc = descriptor;
+    PluginGeneratedSerialDescriptor desc = descriptor;
     CompositeDecoder composite = decoder.beginStructure(desc);
     boolean decoding = true;
     boolean isConnected = false;
@@ -63,8 +74,8 @@ public final class IceRestartNotifyParamsSerializer implements KSerializerLike {
 
   @Override public final void serialize(Encoder encoder, java.lang.Object value) {
     IceRestartNotifyEventParams params;
-    SerialDescriptorBuilder desc;
-    Encoder composite;
+    PluginGeneratedSerialDescriptor desc;
+    CompositeEncoder composite;
     params = (IceRestartNotifyEventParams) value;
     Intrinsics.checkNotNullParameter(params, "value");
     desc = descriptor;
@@ -76,6 +87,6 @@ public final class IceRestartNotifyParamsSerializer implements KSerializerLike {
 
   @Override public final KSerializer[] childSerializers() {
     // The order must match the descriptor: Long for index 0, Boolean for index 1.
-    return new KSerializer[] { LongSerializer.a, BooleanSerializer.a };
+    return new KSerializer[] { LongSerializer.INSTANCE, BooleanSerializer.INSTANCE };
   }
 }

@@ -1,22 +1,31 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for IceServerCredential: urls is a required string, while username and password are
  * nullable strings.
  */
-public final class IceServerCredentialSerializer implements KSerializerLike {
+public final class IceServerCredentialSerializer implements GeneratedSerializer {
     public static final IceServerCredentialSerializer INSTANCE = new IceServerCredentialSerializer();
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder serialDescriptorBuilder = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptorBuilder);
         String urls = null;
         boolean z = true;
@@ -56,11 +65,11 @@ public final class IceServerCredentialSerializer implements KSerializerLike {
         return new IceServerCredential(urls, mask, username, password);
     }
 
-    public final void serialize(StructureEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         IceServerCredential iceServerCredential = (IceServerCredential) obj;
         Intrinsics.checkNotNullParameter(iceServerCredential, "value");
-        SerialDescriptorBuilder serialDescriptorBuilder = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptorBuilder);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptorBuilder);
         // All three elements are always written, including null ones.
         structureEncoder.encodeStringElement(serialDescriptorBuilder, 0, iceServerCredential.urls);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -76,7 +85,7 @@ public final class IceServerCredentialSerializer implements KSerializerLike {
     static {
         // The element order fixes indexes 0 to 2 used in serialize and deserialize; reordering
         // breaks both.
-        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.IceServerCredential", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.IceServerCredential", INSTANCE, 3);
         serialDescriptorBuilder.addElement("urls", false);
         serialDescriptorBuilder.addElement("username", false);
         serialDescriptorBuilder.addElement("password", false);

@@ -7,8 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class IceStateSuspendLambda extends SuspendLambda implements BinaryFunction {
+public final class IceStateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBridgeConnection owner;
     public final PeerConnection.IceConnectionState state;
 

@@ -6,8 +6,9 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.ImageDialog;
+import kotlin.jvm.functions.Function0;
 
-public final class ImageDialogInflater implements ValueFactory {
+public final class ImageDialogInflater implements Function0 {
     public final int mode;
     public final ImageDialog dialog;
 

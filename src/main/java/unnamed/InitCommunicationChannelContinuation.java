@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class InitCommunicationChannelContinuation extends SuspendLambda implements Function1 {
+public final class InitCommunicationChannelContinuation extends SuspendLambda implements Function1<Object, Object> {
     public InitCommunicationChannelContinuation(int arity, Continuation $completion) {
         super(arity, $completion);
     }

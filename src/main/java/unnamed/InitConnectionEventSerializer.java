@@ -1,18 +1,29 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for ConnectionInitEvent with eight elements; every index used in deserialize,
  * serialize and childSerializers must follow the addElement order below.
  */
-public final class InitConnectionEventSerializer implements KSerializerLike {
-    private static final SerialDescriptorBuilder descriptor;
+public final class InitConnectionEventSerializer implements GeneratedSerializer {
+    private static final PluginGeneratedSerialDescriptor descriptor;
     public static final InitConnectionEventSerializer INSTANCE = new InitConnectionEventSerializer();
 
     static {
         // The 8 is the element count and must equal the number of addElement calls that follow.
-        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.InitConnectionEvent", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.InitConnectionEvent", INSTANCE, 8);
         serialDescriptorBuilder.addElement("id", false);
         serialDescriptorBuilder.addElement("mediaServer", false);
         serialDescriptorBuilder.addElement("udp", false);
@@ -26,7 +37,7 @@ public final class InitConnectionEventSerializer implements KSerializerLike {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder descriptor2 = descriptor;
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         boolean z = true;
         String str = null;
@@ -97,8 +108,8 @@ public final class InitConnectionEventSerializer implements KSerializerLike {
         // A value of another type fails the cast before the null check runs.
         ConnectionInitEvent connectionInitEvent = (ConnectionInitEvent) obj;
         Intrinsics.checkNotNullParameter(connectionInitEvent, "value");
-        SerialDescriptorBuilder descriptor2 = descriptor;
-        Encoder beginStructure = encoder.beginStructure(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // id and mediaServer are always written; elements 2 to 7 may be null.
         beginStructure.encodeLongElement(descriptor2, 0, connectionInitEvent.id);
         beginStructure.encodeStringElement(descriptor2, 1, connectionInitEvent.mediaServer);
@@ -119,13 +130,13 @@ public final class InitConnectionEventSerializer implements KSerializerLike {
         IceServerCredentialSerializer iceServerCredentialSerializer = IceServerCredentialSerializer.INSTANCE;
         // Elements 2 to 7 get nullable wrappers to match how they are encoded and decoded; the
         // array order must follow the descriptor.
-        KSerializer kSerializer = BuiltinSerializers.getNullable(iceServerCredentialSerializer);
-        KSerializer kSerializer2 = BuiltinSerializers.getNullable(iceServerCredentialSerializer);
-        KSerializer kSerializer3 = BuiltinSerializers.getNullable(iceServerCredentialSerializer);
-        KSerializer kSerializer4 = BuiltinSerializers.getNullable(iceServerCredentialSerializer);
-        KSerializer kSerializer5 = BuiltinSerializers.getNullable(stringSerializer);
-        KSerializer kSerializer6 = BuiltinSerializers.getNullable(stringSerializer);
-        return new KSerializer[]{LongSerializer.instance, stringSerializer, kSerializer, kSerializer2, kSerializer3, kSerializer4, kSerializer5, kSerializer6};
+        KSerializer kSerializer = BuiltinSerializersKt.getNullable(iceServerCredentialSerializer);
+        KSerializer kSerializer2 = BuiltinSerializersKt.getNullable(iceServerCredentialSerializer);
+        KSerializer kSerializer3 = BuiltinSerializersKt.getNullable(iceServerCredentialSerializer);
+        KSerializer kSerializer4 = BuiltinSerializersKt.getNullable(iceServerCredentialSerializer);
+        KSerializer kSerializer5 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer6 = BuiltinSerializersKt.getNullable(stringSerializer);
+        return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, kSerializer, kSerializer2, kSerializer3, kSerializer4, kSerializer5, kSerializer6};
     }
 
     @Override

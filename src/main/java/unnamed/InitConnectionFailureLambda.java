@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that turns a failed INIT_CONNECTION media event into an AudioConferenceInitError;
  * it returns the error and never suspends.
  */
-public final class InitConnectionFailureLambda extends SuspendLambda implements Function1 {
+public final class InitConnectionFailureLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AudioBridgeConnection owner;
     public final MediaFailure source;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body with no suspension point. It turns the plugin result into a media error event
  * tagged "INIT_PLUGIN".
  */
-public final class InitPluginSuspend extends SuspendLambda implements Function1 {
+public final class InitPluginSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final AudioBridgeConnection manager;
     public final PluginResult pluginInfo;
 

@@ -14,13 +14,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts a list of attachment entities into AppticsDB, executing the statement once per entity.
  */
 public final class InsertAttachmentsCoroutine
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final List attachments;
 
@@ -70,9 +71,9 @@ public final class InsertAttachmentsCoroutine
             }
         }
         AttachmentTaskHolder attachmentHolder = db.s();
-        t81 roomDatabase = (AppticsDB_Impl) attachmentHolder.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = (AppticsDB_Impl) attachmentHolder.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             MultiEntityInsertAdapter2 insertAdapter =
                     (MultiEntityInsertAdapter2) attachmentHolder.insertAdapter;
@@ -87,9 +88,9 @@ public final class InsertAttachmentsCoroutine
             } finally {
                 insertAdapter.releaseStatement(statement);
             }
-            roomDatabase.p();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the view padding to the fixed padding plus the selected system insets. The padding is set
  * outright each time, so repeated calls do not accumulate.
  */
-public final class InsetsPaddingListener implements WindowInsetsListener {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
 
     public final InsetsMode insetsType;
 
@@ -25,15 +28,15 @@ public final class InsetsPaddingListener implements WindowInsetsListener {
     }
 
     @Override
-    public WindowInsetsSnapshot onApplyWindowInsets(View view, WindowInsetsSnapshot insets) {
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        WindowInsetsHolder windowInsets = insets.impl;
-        InsetsCompat statusBars = windowInsets.getInsets(1);
+        WindowInsets windowInsets = insets;
+        Insets statusBars = windowInsets.getInsets(1);
         Intrinsics.checkNotNullExpressionValue(statusBars, "getInsets(...)");
-        InsetsCompat navigationBars = windowInsets.getInsets(2);
+        Insets navigationBars = windowInsets.getInsets(2);
         Intrinsics.checkNotNullExpressionValue(navigationBars, "getInsets(...)");
-        InsetsCompat waterfallInsets = windowInsets.getInsets(128);
+        Insets waterfallInsets = windowInsets.getInsets(128);
         Intrinsics.checkNotNullExpressionValue(waterfallInsets, "getInsets(...)");
 
         int leftOrdinal = insetsType.ordinal();

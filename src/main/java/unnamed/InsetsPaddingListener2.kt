@@ -3,6 +3,8 @@ package unnamed
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import com.zoho.backstage.R
 
 class InsetsPaddingListener2(
@@ -12,15 +14,15 @@ class InsetsPaddingListener2(
     val bottom: Int,
     val minHeight: Int,
     val edges: Int
-) : WindowInsetsListener {
+) : OnApplyWindowInsetsListener {
     /**
      * Padding is built from the constructor values each time, so repeated inset dispatches never
      * stack.
      */
-    override fun onApplyWindowInsets(view: View, insets: MeasureResult): MeasureResult {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (edges) {
             0 -> {
-                val allInsets = insets.impl
+                val allInsets = insets
                 val systemBars = allInsets.getInsets(1)
                 val mandatory = allInsets.getInsets(128)
                 // Uses the larger of the two inset sets, plus the base top padding.
@@ -53,7 +55,7 @@ class InsetsPaddingListener2(
                 }
             }
             else -> {
-                val allInsets = insets.impl
+                val allInsets = insets
                 val systemBars = allInsets.getInsets(2)
                 val mandatory = allInsets.getInsets(128)
                 val leftPadding = maxOf(systemBars.left, mandatory.left) + left

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * Each default wraps the child, packs constraints from the given size i, runs measure, and reads
  * back only the width or the height. Width queries put i in the second pack argument and height

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstage.view.imageView.CircleView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Unit;
@@ -8,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ItemSelectionFunction extends Lambda implements k90 {
     public final cb1 holder;
-    public final GF0 flagState;
+    public final MutableState flagState;
     public final zn1 entriesState;
 
-    public ItemSelectionFunction(eb1 holder, GF0 flagState, zn1 entriesState) {
+    public ItemSelectionFunction(eb1 holder, MutableState flagState, zn1 entriesState) {
         super(4);
         this.holder = holder;
         this.flagState = flagState;
@@ -24,7 +26,7 @@ public final class ItemSelectionFunction extends Lambda implements k90 {
         iH0 match;
         S8 scope = (S8) obj;
         iH0 destinationSelection = (iH0) obj2;
-        UC composer = (UC) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         boolean booleanValue = ((Boolean) this.flagState.getValue()).booleanValue();
         // When the flag is set the selection is rendered as given, without checking that it still

@@ -5,6 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.view.ZTextView;
@@ -244,7 +246,7 @@ public final class ItemSessionCardBinding extends SessionCardBinding {
       sViewsWithIds.put(com.zoho.backstage.R.id.item_session_card_lav, 6);
    }
 
-   public ItemSessionCardBinding(BindingComponent component, View root, AvatarView avatarView, ZTextView initialsView, ZTextView nameView, SurfaceViewRenderer videoRenderer, ConstraintLayout layout) {
+   public ItemSessionCardBinding(DataBindingComponent component, View root, AvatarView avatarView, ZTextView initialsView, ZTextView nameView, SurfaceViewRenderer videoRenderer, ConstraintLayout layout) {
       super(component, root, avatarView, initialsView, nameView, videoRenderer, layout);
    }
 }

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstageandroid.commons.views.ZRecyclerView;

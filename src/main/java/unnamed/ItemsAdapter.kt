@@ -107,28 +107,28 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = holder.binding as ItemNetworkingCardBinding
                 // Holders are recycled, so all avatar slots are hidden first; otherwise a table
                 // with fewer members would keep avatars from an earlier row.
-                ViewConstraintUtils.hide(binding.itemNetworkingCardMember1Av)
-                ViewConstraintUtils.hide(binding.itemNetworkingCardMember2Av)
-                ViewConstraintUtils.hide(binding.itemNetworkingCardMember3Av)
-                ViewConstraintUtils.hide(binding.itemNetworkingCardMember4Av)
+                binding.itemNetworkingCardMember1Av.hide()
+                binding.itemNetworkingCardMember2Av.hide()
+                binding.itemNetworkingCardMember3Av.hide()
+                binding.itemNetworkingCardMember4Av.hide()
                 // the first three members get avatars, the fourth slot also shows how many remain
                 for (index in activeUsersIds.indices) {
                     when (index) {
                         0 -> {
-                            ViewConstraintUtils.show(binding.itemNetworkingCardMember1Av)
+                            binding.itemNetworkingCardMember1Av.show()
                             binding.itemNetworkingCardMember1Av.setProfileMeta(database.dao.getCurrentParticipant(activeUsersIds[index]))
                         }
                         1 -> {
-                            ViewConstraintUtils.show(binding.itemNetworkingCardMember2Av)
+                            binding.itemNetworkingCardMember2Av.show()
                             binding.itemNetworkingCardMember2Av.setProfileMeta(database.dao.getCurrentParticipant(activeUsersIds[index]))
                         }
                         2 -> {
-                            ViewConstraintUtils.show(binding.itemNetworkingCardMember3Av)
+                            binding.itemNetworkingCardMember3Av.show()
                             binding.itemNetworkingCardMember3Av.setProfileMeta(database.dao.getCurrentParticipant(activeUsersIds[index]))
                         }
                         3 -> {
-                            ViewConstraintUtils.show(binding.itemNetworkingCardMember4Av)
-                            ViewConstraintUtils.show(binding.itemNetworkingCardMemberCountTv)
+                            binding.itemNetworkingCardMember4Av.show()
+                            binding.itemNetworkingCardMemberCountTv.show()
                             // With 5 member ids this shows "+2"; indexes above 3 match no branch,
                             // so only four slots are ever touched.
                             binding.itemNetworkingCardMemberCountTv.text = "+" + (activeUsersIds.size - index)

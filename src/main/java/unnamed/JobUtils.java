@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JobUtils {
@@ -10,22 +11,22 @@ public abstract class JobUtils {
      * returns that node's outer coordinator.
      */
     public static final LayoutCoordinator findRootCoroutine(LayoutCoordinator coordinator) {
-        NodeChain nodeChain = coordinator.owner.node;
+        LayoutNode nodeChain = coordinator.owner.node;
         // Walk up while the parent still links to a further node.
         while (true) {
-            NodeChain parent = nodeChain.parent();
-            NodeChain next = null;
+            LayoutNode parent = nodeChain.parent();
+            LayoutNode next = null;
             // The loop stops when the parent is missing or has no next node, so a node with no
             // parent is its own root.
             if ((parent != null ? parent.next : null) == null) {
                 break;
             }
-            NodeChain parentAgain = nodeChain.parent();
+            LayoutNode parentAgain = nodeChain.parent();
             if (parentAgain != null) {
                 next = parentAgain.next;
             }
             Intrinsics.checkNotNull(next);
-            NodeChain checkedParent = nodeChain.parent();
+            LayoutNode checkedParent = nodeChain.parent();
             Intrinsics.checkNotNull(checkedParent);
             nodeChain = checkedParent.next;
             Intrinsics.checkNotNull(nodeChain);

@@ -98,10 +98,10 @@ public final class JoinSessionTask implements Runnable {
                             if (this.activity.userRole == 0 || this.activity.userRole == 2) {
                                 FloatingActionButton speakerFab = this.activity.getBinding().activitySessionJoinSpeakerFab;
                                 Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
-                                ViewVisibility.hide(speakerFab);
+                                ViewConstraintUtils.hide(speakerFab);
                                 FloatingActionButton videoFab = this.activity.getBinding().activitySessionJoinVideoFab;
                                 Intrinsics.checkNotNullExpressionValue(videoFab, "activitySessionJoinVideoFab");
-                                ViewVisibility.hide(videoFab);
+                                ViewConstraintUtils.hide(videoFab);
                             } else {
                                 this.activity.applyAccessState();
                             }
@@ -112,19 +112,19 @@ public final class JoinSessionTask implements Runnable {
                             this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);
                             ZTextView liveLabel = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                             Intrinsics.checkNotNullExpressionValue(liveLabel, "activitySessionJoinLiveLabelTv");
-                            ViewVisibility.show(liveLabel);
+                            ViewConstraintUtils.show(liveLabel);
                             if (this.activity.sessionStartTime != null) {
                                 Chronometer chronometer = this.activity.getBinding().chronometer;
                                 Intrinsics.checkNotNullExpressionValue(chronometer, "chronometer");
-                                ViewVisibility.show(chronometer);
+                                ViewConstraintUtils.show(chronometer);
                             }
                             ConstraintLayout headerView = this.activity.getBinding().activitySessionJoinHeaderView;
                             Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
-                            ViewVisibility.show(headerView);
+                            ViewConstraintUtils.show(headerView);
                             this.activity.startElapsedTimer();
                             BottomNavigationView bottomNavigationView = this.activity.getBinding().activitySessionJoinBnv;
                             Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "activitySessionJoinBnv");
-                            ViewVisibility.show(bottomNavigationView);
+                            ViewConstraintUtils.show(bottomNavigationView);
                             // Posts the type 4 flow so the speaker and video buttons are restyled
                             // on the UI thread after this layout work.
                             this.activity.runOnUiThread(new JoinSessionTask(this.response, this.activity, 4));
@@ -183,10 +183,10 @@ public final class JoinSessionTask implements Runnable {
                         } else {
                             FloatingActionButton speakerFab = this.activity.getBinding().activitySessionJoinSpeakerFab;
                             Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
-                            ViewVisibility.hide(speakerFab);
+                            ViewConstraintUtils.hide(speakerFab);
                             FloatingActionButton videoFab = this.activity.getBinding().activitySessionJoinVideoFab;
                             Intrinsics.checkNotNullExpressionValue(videoFab, "activitySessionJoinVideoFab");
-                            ViewVisibility.hide(videoFab);
+                            ViewConstraintUtils.hide(videoFab);
                         }
                         this.activity.refreshRoomLayout();
                         // Unlike type 0, a speaker always fetches the engagement record here.
@@ -242,7 +242,7 @@ public final class JoinSessionTask implements Runnable {
                     OnAirApiCalls.fetchAppointmentMember(memberPortalId, memberMeetingId, this.response.getId(), new SessionLocationHandler(this.activity, this.response, 3));
                     FloatingActionButton reactionsFab = this.activity.getBinding().activitySessionJoinReactionsFab;
                     Intrinsics.checkNotNullExpressionValue(reactionsFab, "activitySessionJoinReactionsFab");
-                    ViewVisibility.hide(reactionsFab);
+                    ViewConstraintUtils.hide(reactionsFab);
                     // Applied last, after all the access fields above are set.
                     this.activity.applyAccessState();
                 }
@@ -257,7 +257,7 @@ public final class JoinSessionTask implements Runnable {
                 }
                 ProgressBar progressBar = this.activity.getBinding().activitySessionJoinAudioPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinAudioPb");
-                ViewVisibility.show(progressBar);
+                ViewConstraintUtils.show(progressBar);
                 // An alpha of 0.7 dims both buttons to 70% opacity while the audio progress bar
                 // shows.
                 this.activity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
@@ -272,7 +272,7 @@ public final class JoinSessionTask implements Runnable {
                 }
                 ProgressBar progressBar = this.activity.getBinding().activitySessionJoinAudioPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinAudioPb");
-                ViewVisibility.show(progressBar);
+                ViewConstraintUtils.show(progressBar);
                 this.activity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
                 this.activity.getBinding().activitySessionJoinVideoFab.setAlpha(0.7f);
                 return;
@@ -282,7 +282,7 @@ public final class JoinSessionTask implements Runnable {
             case 5: {
                 ImageView imageView = this.activity.getBinding().activitySessionJoinExitIv;
                 Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinExitIv");
-                ViewVisibility.show(imageView);
+                ViewConstraintUtils.show(imageView);
                 if (this.response != null) {
                     RoomValidation.setExhibitorId(this.activity.exhibitorId);
                     this.activity.loadProfileImage();
@@ -313,14 +313,14 @@ public final class JoinSessionTask implements Runnable {
                         this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);
                         ZTextView liveLabel = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                         Intrinsics.checkNotNullExpressionValue(liveLabel, "activitySessionJoinLiveLabelTv");
-                        ViewVisibility.show(liveLabel);
+                        ViewConstraintUtils.show(liveLabel);
                         ConstraintLayout headerView = this.activity.getBinding().activitySessionJoinHeaderView;
                         Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
-                        ViewVisibility.show(headerView);
+                        ViewConstraintUtils.show(headerView);
                         if (this.activity.sessionStartTime != null) {
                             Chronometer chronometer = this.activity.getBinding().chronometer;
                             Intrinsics.checkNotNullExpressionValue(chronometer, "chronometer");
-                            ViewVisibility.show(chronometer);
+                            ViewConstraintUtils.show(chronometer);
                         }
                         this.activity.startElapsedTimer();
                         // inflateMenu adds to the existing menu, so the menu is cleared first to
@@ -329,7 +329,7 @@ public final class JoinSessionTask implements Runnable {
                         this.activity.getBinding().activitySessionJoinBnv.inflateMenu(R.menu.booth_menu);
                         BottomNavigationView bottomNavigationView = this.activity.getBinding().activitySessionJoinBnv;
                         Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "activitySessionJoinBnv");
-                        ViewVisibility.show(bottomNavigationView);
+                        ViewConstraintUtils.show(bottomNavigationView);
                         // Type 6 has no case of its own and falls to the default branch.
                         this.activity.runOnUiThread(new JoinSessionTask(this.response, this.activity, 6));
                     } else {
@@ -348,7 +348,7 @@ public final class JoinSessionTask implements Runnable {
                 }
                 ProgressBar progressBar = this.activity.getBinding().activitySessionJoinAudioPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinAudioPb");
-                ViewVisibility.show(progressBar);
+                ViewConstraintUtils.show(progressBar);
                 this.activity.getBinding().activitySessionJoinSpeakerFab.setAlpha(0.7f);
                 this.activity.getBinding().activitySessionJoinVideoFab.setAlpha(0.7f);
                 return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.StringReader;
+import com.google.gson.JsonNull;
 
 public abstract class JsonParser2 {
 

@@ -2,18 +2,20 @@ package unnamed;
 
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
+import okio.ByteString;
+import okhttp3.MediaType;
 
 /**
  * Writes a value as JSON through the adapter and wraps the bytes as a UTF-8 JSON request body.
  */
 public final class JsonRequestBodyConverter implements WF {
-    public static final mA0 MEDIA_TYPE;
+    public static final MediaType MEDIA_TYPE;
     public static final Charset UTF_8;
     public final Qb0 gson;
     public final BB1 adapter;
 
     static {
-        MediaTypeFactory factory = mA0.d;
+        MediaTypeFactory factory = MediaType.d;
         MEDIA_TYPE = MediaTypeParser.parse("application/json; charset=UTF-8");
         UTF_8 = Charset.forName("UTF-8");
     }
@@ -33,9 +35,9 @@ public final class JsonRequestBodyConverter implements WF {
         // Closing flushes buffered characters into the buffer; reading before close could lose the
         // tail.
         jsonWriter.close();
-        Pr readByteString = buffer.readByteString(buffer.size);
+        ByteString readByteString = buffer.readByteString(buffer.size);
         int i = ByteStrings.DEFAULT;
-        mA0 type = MEDIA_TYPE;
+        MediaType type = MEDIA_TYPE;
         return new RequestBodyImpl(type, readByteString);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public abstract class JsonSerializerUtils {
     public static final JsonSerializerImpl jsonSerializer = new JsonSerializerImpl(1);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import com.google.gson.JsonArray;
 
 /**
  * Base type for JSON values. Each typed getter throws UnsupportedOperationException naming the

@@ -6,7 +6,7 @@ import com.zoho.apptics.core.jwt.AppticsJwtInfo
 suspend fun AppticsDB.saveJwtInfo(
     anonymousId: String, mappedId: String, time: Long, flag: Boolean, mappedIdForRefresh: String, anonymousIdTime: Long
 ) {
-    val dao = x()
+    val dao = jwtDao()
     // mappedIdForRefresh and anonymousIdTime are not constructor arguments, so they are set on the
     // instance before the task gets it.
     RoomCoroutines.execute(dao.database as RoomDb, JwtInfoDaoTask(dao, AppticsJwtInfo(anonymousId, mappedId, time, flag).apply {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 public abstract class LayoutConstants2 {
 
 	/**

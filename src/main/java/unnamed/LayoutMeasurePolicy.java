@@ -2,7 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
@@ -83,8 +88,8 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     }
                     ArrayList mapNotNull = ListUtils.map(arrayList3, (Function0) this.target);
                     // The layout always takes the full maximum constraints.
-                    int width = ConstraintBits.getMaxWidth(constraints);
-                    int height = ConstraintBits.getMaxHeight(constraints);
+                    int width = Constraints.getMaxWidth(constraints);
+                    int height = Constraints.getMaxHeight(constraints);
                     LayoutFunction layoutFunction = new LayoutFunction(arrayList2, 26, mapNotNull);
                     return measureScope.layout(width, height, EmptyCollections.EMPTY_MAP, layoutFunction);
                 }

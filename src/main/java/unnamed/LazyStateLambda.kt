@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.compose.ui.layout.Placeable
 
 /**
  * kind picks the behaviour, and holder is the result slot shared across calls.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.util.List;
 
 public final class LifecycleOwnerRegistrar implements Kq0 {
@@ -18,7 +19,7 @@ public final class LifecycleOwnerRegistrar implements Kq0 {
      * The contains checks keep it from being listed twice.
      */
     @Override
-    public final void m(Pq0 lifecycleOwner, yq0 event) {
+    public final void m(Pq0 lifecycleOwner, Lifecycle.Event event) {
         boolean addNow = this.addImmediately;
         List list = this.holders;
         Object obj = this.holder;
@@ -27,10 +28,10 @@ public final class LifecycleOwnerRegistrar implements Kq0 {
         if (addNow && !list.contains(obj)) {
             list.add(obj);
         }
-        if (event == yq0.ON_START && !list.contains(obj)) {
+        if (event == Lifecycle.Event.ON_START && !list.contains(obj)) {
             list.add(obj);
         }
-        if (event == yq0.ON_STOP) {
+        if (event == Lifecycle.Event.ON_STOP) {
             list.remove(obj);
         }
     }

@@ -14,6 +14,9 @@ import com.zoho.backstage.model.site.Links
 import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity
 import com.zoho.backstage.room.entities.onair.ExhibitorEntity
 import java.util.ArrayList
+import androidx.room.RoomSQLiteQuery
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * One adapter for several lists, chosen by type. Type decides which of items or extra holds the
@@ -231,7 +234,7 @@ class ListAdapter2 : BaseBindingAdapter {
         val userId = (context as String?) + (items as String?)
 
         // The one placeholder is bound to userId, and at most one row is returned.
-        val query = SqlQuery.acquire(1, "SELECT * from UserDetails where id = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * from UserDetails where id = ? LIMIT 1", 1)
         query.bindString(1, userId)
         val userDetails = RxQueries.createFlowable(
             dao.database,
@@ -240,7 +243,7 @@ class ListAdapter2 : BaseBindingAdapter {
             UserDetailsCallable(dao, 9, query)
         )
         val mapped = OperatorFlowable(
-            FlowableWrapper(userDetails).subscribeOn(RxSchedulers.io),
+            FlowableWrapper(userDetails).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             MappingFunction(6, ProfileMapper(12)),
             1
         )
@@ -250,9 +253,9 @@ class ListAdapter2 : BaseBindingAdapter {
         val selected = OperatorFlowable(merged, SelectingFunction(28, ProfileLambdas.TRANSFORM), 0)
         // The inner subscribeOn(io) governs the database read. Results are delivered on the
         // Android main thread.
-        val result = RxHooks.onAssembly(
+        val result = RxJavaPlugins.onAssembly(
             OperatorFlowable(selected, ResultFunction(26, ProfileLambdas(20)), 1)
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidMainThread.scheduler())
         )
         val subscriber = ResultSubscriber(
@@ -261,7 +264,7 @@ class ListAdapter2 : BaseBindingAdapter {
         )
         result.subscribe(subscriber)
         // The subscription goes into the bag so that disposing the bag ends it.
-        DisposableBag.add(disposableBag, subscriber)
+        disposableBag.add(subscriber)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

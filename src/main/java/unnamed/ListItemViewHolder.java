@@ -6,13 +6,15 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the child views of one item layout. Every field is final and assigned exactly once in the
  * constructor.
  */
-public abstract class ListItemViewHolder extends VK1 {
+public abstract class ListItemViewHolder extends ViewDataBinding {
    public final ProgressBar progressBar;
    public final ConstraintLayout rootLayout;
    public final ImageTextViewBinding controller;
@@ -25,7 +27,7 @@ public abstract class ListItemViewHolder extends VK1 {
     */
    public static final int ITEM_TYPE = 0;
 
-   public ListItemViewHolder(WI component,
+   public ListItemViewHolder(DataBindingComponent component,
                              View root,
                              ProgressBar progressBar,
                              ConstraintLayout rootLayout,
@@ -34,7 +36,7 @@ public abstract class ListItemViewHolder extends VK1 {
                              ImageView imageView,
                              EditText searchInput,
                              ConstraintLayout secondaryLayout) {
-      // The component and root go to VK1 with a fixed third argument of 1. The remaining views are
+      // The component and root go to ViewDataBinding with a fixed third argument of 1. The remaining views are
       // only stored here.
       super(component, root, 1);
       this.progressBar = progressBar;

@@ -4,6 +4,8 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
@@ -55,7 +57,7 @@ public final class LocalMemberListener implements MediaConnectionListener, iB0, 
     }
 
     @Override
-    public XM1 h(VK1 binding, int i, ReferenceQueue referenceQueue) {
+    public XM1 h(ViewDataBinding binding, int i, ReferenceQueue referenceQueue) {
         return (XM1) new DC1(binding, i, referenceQueue).N;
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zoho.backstage.R
 import com.zoho.backstage.model.loginSetting.EventLoginSetting
 import java.util.Locale
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Login tile holding the observable state for login-id entry. Submitting an email opens the OTP
@@ -171,7 +172,7 @@ internal class LoginFragment(
         // The non-cancelable dialog shows on subscribe and is dismissed after either success or
         // error.
         val authObs = ComposeFlowUtils.toChannelFlow(loginApiCall)
-            .subscribeOn(IoScheduler.scheduler)
+            .subscribeOn(Schedulers.io())
             .observeOn(DefaultScheduler.mainThread())
             .doOnSubscribe {
                 pDialog.show()

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.zoho.backstage.model.userDetails.UserDetailsKt;
 import com.zoho.backstage.util.customtab.CustomTabRedirectHackActivity;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Turns two event streams into LiveValues. Both subscriptions are kept in one bag, which is
  * released when the view model is cleared.
  */
 public final class LoginViewModel extends ViewModelBase {
-   public final DisposableBag disposables = new DisposableBag();
+   public final CompositeDisposable disposables = new CompositeDisposable();
    public final LiveValue loggedOut;
 
    public LoginViewModel() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +18,7 @@ public final class LookaheadMeasureDelegate extends MeasureDelegate {
         // policy with the given size.
         ValuePair holder = this.nodeState.node.intrinsicsHolder();
         IntrinsicsPolicy policy = holder.measurePolicy();
-        NodeChain nodeChain = (NodeChain) holder.first;
+        LayoutNode nodeChain = (LayoutNode) holder.first;
         return policy.maxIntrinsicWidth((LayoutNodeState) nodeChain.nodes.innerCoordinator, nodeChain.childMeasurables(), size);
     }
 
@@ -25,7 +26,7 @@ public final class LookaheadMeasureDelegate extends MeasureDelegate {
     public final int minIntrinsicWidth(int size) {
         ValuePair holder = this.nodeState.node.intrinsicsHolder();
         IntrinsicsPolicy policy = holder.measurePolicy();
-        NodeChain nodeChain = (NodeChain) holder.first;
+        LayoutNode nodeChain = (LayoutNode) holder.first;
         return policy.minIntrinsicWidth((LayoutNodeState) nodeChain.nodes.innerCoordinator, nodeChain.childMeasurables(), size);
     }
 
@@ -33,7 +34,7 @@ public final class LookaheadMeasureDelegate extends MeasureDelegate {
     public final int minIntrinsicHeight(int size) {
         ValuePair holder = this.nodeState.node.intrinsicsHolder();
         IntrinsicsPolicy policy = holder.measurePolicy();
-        NodeChain nodeChain = (NodeChain) holder.first;
+        LayoutNode nodeChain = (LayoutNode) holder.first;
         return policy.minIntrinsicHeight((LayoutNodeState) nodeChain.nodes.innerCoordinator, nodeChain.childMeasurables(), size);
     }
 
@@ -41,7 +42,7 @@ public final class LookaheadMeasureDelegate extends MeasureDelegate {
     public final int maxIntrinsicHeight(int size) {
         ValuePair holder = this.nodeState.node.intrinsicsHolder();
         IntrinsicsPolicy policy = holder.measurePolicy();
-        NodeChain nodeChain = (NodeChain) holder.first;
+        LayoutNode nodeChain = (LayoutNode) holder.first;
         return policy.maxIntrinsicHeight((LayoutNodeState) nodeChain.nodes.innerCoordinator, nodeChain.childMeasurables(), size);
     }
 
@@ -54,13 +55,13 @@ public final class LookaheadMeasureDelegate extends MeasureDelegate {
         Object[] items = children.items;
         int size = children.size;
         for (int index = 0; index < size; index++) {
-            NodeChild child = ((NodeChain) items[index]).layoutDelegate.lookaheadChild;
+            NodeChild child = ((LayoutNode) items[index]).layoutDelegate.lookaheadChild;
             Intrinsics.checkNotNull(child);
             // Each child must have a lookahead delegate. It is marked with usage 3 before the
             // policy measures it.
             child.usage = 3;
         }
-        NodeChain nodeChain = layoutNodeState.node;
+        LayoutNode nodeChain = layoutNodeState.node;
         MeasureDelegate.applyMeasureResult(this, nodeChain.measurePolicy.measure(this, nodeChain.childMeasurables(), constraints));
         return this;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class MeasurePolicyWrapper extends LabeledMeasurePolicy {
     public final LayoutNodeSubcomposeScopeImpl state;
-    public final BinaryFunction measureBlock;
+    public final Function2 measureBlock;
 
-    public MeasurePolicyWrapper(LayoutNodeSubcomposeScopeImpl layoutNodeSubcomposeScopeImpl, BinaryFunction measureBlock, String label) {
+    public MeasurePolicyWrapper(LayoutNodeSubcomposeScopeImpl layoutNodeSubcomposeScopeImpl, Function2 measureBlock, String label) {
         super(label);
         this.state = layoutNodeSubcomposeScopeImpl;
         this.measureBlock = measureBlock;
@@ -22,19 +25,19 @@ public final class MeasurePolicyWrapper extends LabeledMeasurePolicy {
         scope.density = measureScope.getDensity();
         scope.fontScale = measureScope.getFontScale();
         boolean lookingAhead = measureScope.isLookingAhead();
-        BinaryFunction measureBlock = this.measureBlock;
+        Function2 measureBlock = this.measureBlock;
         // An approach pass, meaning not lookahead under a lookahead root, uses approachScope and
         // its own index counter.
         if (!lookingAhead && state.root.lookaheadRoot != null) {
             state.currentApproachIndex = 0;
-            MeasureResult2 result = (MeasureResult2) measureBlock.invoke(state.approachScope, new ConstraintBits(constraints));
+            MeasureResult2 result = (MeasureResult2) measureBlock.invoke(state.approachScope, new Constraints(constraints));
             int index = state.currentApproachIndex;
             // The index counted during the block is handed to the result. The trailing 0 or 1
             // records which pass produced it.
             return new SubcomposeMeasureResult(result, state, index, result, 0);
         }
         state.currentIndex = 0;
-        MeasureResult2 result = (MeasureResult2) measureBlock.invoke(scope, new ConstraintBits(constraints));
+        MeasureResult2 result = (MeasureResult2) measureBlock.invoke(scope, new Constraints(constraints));
         int index = state.currentIndex;
         return new SubcomposeMeasureResult(result, state, index, result, 1);
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
 // mediaChannelCloseJob - suspending close for media channel (cancels scope + releases)
 suspend fun mediaChannelCloseJob(channel: ConferenceController) {
     if (DebugFlags.enabled) {
@@ -7,7 +10,7 @@ suspend fun mediaChannelCloseJob(channel: ConferenceController) {
     }
     CoroutineScopeFactory.cancel(channel.coroutineScope, null)
     // Release runs non-cancellable so it still completes after the scope is cancelled above.
-    CoroutineLauncher.withContext(NonCancellableJob) {
+    withContext(NonCancellable) {
         releaseMediaChannel(channel)
     }
 }

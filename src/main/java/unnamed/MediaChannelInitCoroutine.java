@@ -7,11 +7,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The body has no suspension point, so a single invokeSuspend call runs it to completion.
  */
-public final class MediaChannelInitCoroutine extends SuspendBlock implements BinaryFunction {
+public final class MediaChannelInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public MediaChannelInitCoroutine(int i, Continuation continuation) {

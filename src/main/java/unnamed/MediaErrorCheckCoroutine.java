@@ -5,12 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that never suspends. invoke creates a fresh copy, runs it synchronously and
  * always returns Unit.
  */
-public final class MediaErrorCheckCoroutine extends SuspendLambda implements BinaryFunction {
+public final class MediaErrorCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedOptions owner;
     public final MediaTrack mediaTrack;
     public final MediaError error;

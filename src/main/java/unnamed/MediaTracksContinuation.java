@@ -8,8 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class MediaTracksContinuation extends SuspendLambda implements BinaryFunction {
+public final class MediaTracksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RemoteMember session;
    public final List mediaTracks;
    public final ErrorValue cause;

@@ -17,6 +17,7 @@ import org.webrtc.SurfaceViewRenderer
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.coroutines.resume
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Singleton to handle Conference Connection and Video Stream Retrieval
@@ -298,7 +299,7 @@ object MeetingManager {
         // launchSimpleUpdate, launchVideoUpdate, launchCameraDisconnect and initConferences is
         // cancelled with that lifecycle; calling any of them before initialize throws
         // UninitializedPropertyAccessException.
-        coroutineScope = CoroutineScope(x92.a() + lifecycle.coroutineScope.coroutineContext + jO.a)
+        coroutineScope = CoroutineScope(SupervisorJob() + lifecycle.coroutineScope.coroutineContext + jO.a)
         isInitialized = true
         configListener = zohoConfigListener
         this.surfaceView = surfaceView

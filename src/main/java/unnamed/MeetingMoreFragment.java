@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.onair.EventUserPreferenceEntity;
@@ -44,8 +47,7 @@ public final class MeetingMoreFragment extends BaseFragment2 {
 			Intrinsics.checkNotNullParameter(inflater, "inflater");
 			// The inflated binding is not kept here; onViewCreated reads it back from the root
 			// view.
-			TwoLineViewHolder binding = (TwoLineViewHolder) VK1.inflateInternal(inflater,
-					com.zoho.backstage.R.layout.fragment_meeting_more, container, false, null);
+			TwoLineViewHolder binding = (TwoLineViewHolder) DataBindingUtil.inflate(inflater, com.zoho.backstage.R.layout.fragment_meeting_more, container, false, null);
 
 			View root = binding.getRoot();
 			Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -60,7 +62,7 @@ public final class MeetingMoreFragment extends BaseFragment2 {
 		{
 			Intrinsics.checkNotNullParameter(view, "view");
 
-			TwoLineViewHolder tempBinding = (TwoLineViewHolder) VK1.getBinding(view);
+			TwoLineViewHolder tempBinding = (TwoLineViewHolder) DataBindingUtil.getBinding(view);
 			// Without a binding on the view nothing below runs, so both texts keep their layout
 			// visibility and have no click listeners.
 			if (tempBinding == null) {

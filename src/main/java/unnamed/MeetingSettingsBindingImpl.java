@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
 
 import com.zoho.backstage.view.ZTextView;
 
@@ -29,7 +30,7 @@ public final class MeetingSettingsBindingImpl extends MeetingSettingsBinding {
      */
     public long mDirtyFlags;
 
-    public MeetingSettingsBindingImpl(WI bindingComponent, View root, ZTextView firstTextView,
+    public MeetingSettingsBindingImpl(DataBindingComponent bindingComponent, View root, ZTextView firstTextView,
             SwitchCompat availabilitySwitch, ZTextView secondTextView, Spinner spinner, ZTextView thirdTextView) {
         super(bindingComponent, root, firstTextView, availabilitySwitch, secondTextView, spinner, thirdTextView);
     }

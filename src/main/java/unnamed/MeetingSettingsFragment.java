@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.onAir.meeting.SetEventUserPreferenceResponse;
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Edits the user's one-on-one meeting settings: a duration picked from a spinner and an on/off
@@ -42,7 +45,7 @@ public final class MeetingSettingsFragment extends BaseFragment {
     @Override
     public final void M(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final MeetingSettingsBinding bind = (MeetingSettingsBinding) VK1.getBinding(view);
+        final MeetingSettingsBinding bind = (MeetingSettingsBinding) DataBindingUtil.getBinding(view);
         if (bind == null) {
             return;
         }
@@ -77,7 +80,7 @@ public final class MeetingSettingsFragment extends BaseFragment {
             array2[5] = new Pair("userProfile", id);
             array[0] = new Pair("eventUserPreference", AppUtilsKt.buildJsonObject(array2));
             final H51 jsonRequestBody = JsonExtKt.toJsonRequestBody(AppUtilsKt.buildJsonObject(array));
-            final Dj1<SetEventUserPreferenceResponse> request = AppConfig.portalApi().setEventUserPreference(portalId, jsonRequestBody, AppPreferences.getSessionId());
+            final Single<SetEventUserPreferenceResponse> request = AppConfig.portalApi().setEventUserPreference(portalId, jsonRequestBody, AppPreferences.getSessionId());
             final Ij1 handled = new Ij1(request, new MappingFunction(new PreferenceResponseHandler(this, 0), 23), 3);
             new Ij1(handled, new MappingFunction(new EventSyncLambda(9), 24), 1).d();
             this.getBinding().fragmentMeetingSettingsSwitch.setChecked(true);
@@ -118,8 +121,7 @@ public final class MeetingSettingsFragment extends BaseFragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        final View root = ((MeetingSettingsBinding) VK1.inflateInternal(layoutInflater, com.zoho.backstage.R.layout.fragment_meeting_settings, viewGroup,
-                false, null)).getRoot();
+        final View root = ((MeetingSettingsBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.backstage.R.layout.fragment_meeting_settings, viewGroup, false, null)).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import okhttp3.ResponseBody;
 
 /**
  * Variant 0 handles the empty response of a join call. Every other variant stores the room members
@@ -34,7 +35,7 @@ public final class MembersResponseHandler implements Function1 {
         SessionJoinActivity sessionJoinActivity = this.activity;
         switch (i) {
             case 0:
-                EmptyApiResponse emptyApiResponse = (EmptyApiResponse) obj;
+                ResponseBody emptyApiResponse = (ResponseBody) obj;
                 int marker = SessionJoinActivity.MARKER;
                 // The result may arrive off the main thread, so the follow-up work is handed to
                 // the activity's UI thread.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinIntFunction extends AbstractFunctionReference implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class MinIntFunction extends AbstractFunctionReference implements Function2 {
     /**
      * Shared instance. invoke unboxes both arguments as Number and returns the smaller int, e.g.
      * (3, 7) gives 3.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ModEvent {
     public static final ModEventCompanion Companion = new ModEventCompanion();
@@ -13,7 +15,7 @@ public final class ModEvent {
         if(1 == (seen & 1)) {
             this.event = event;
         } else {
-            IndexedSerializer.throwMissingFieldException(seen, 1, (SerialDescriptorBuilder)ModEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, (PluginGeneratedSerialDescriptor)ModEventSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelSerializerCompanion
 {
     /**
      * Every call returns the same shared ModelSerializer.INSTANCE.
      */
-    public final en0 serializer() {
+    public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

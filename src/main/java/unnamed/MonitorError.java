@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class MonitorError {
     public static final MonitorErrorCompanion Companion = new MonitorErrorCompanion();
@@ -14,7 +16,7 @@ public final class MonitorError {
         if (1 == (i & 1)) {
             this.message = str;
         } else {
-            IndexedSerializer.throwMissingField(i, 1, (SerialDescriptorBuilder) MonitorErrorSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, (PluginGeneratedSerialDescriptor) MonitorErrorSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

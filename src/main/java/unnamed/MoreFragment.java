@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
 import com.zoho.backstage.model.onAir.Sessions;
@@ -47,7 +49,7 @@ public final class MoreFragment extends BaseFragment2 implements SessionListener
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         DataBinderMapperImpl mapper = DataBinderUtil.mapper;
-        FragmentMoreBinding bind = (FragmentMoreBinding) ViewDataBinding.getBinding(view);
+        FragmentMoreBinding bind = (FragmentMoreBinding) DataBindingUtil.getBinding(view);
         // A view with no binding leaves binding unset and registers no click listeners.
         if (bind == null) {
             return;
@@ -105,6 +107,6 @@ public final class MoreFragment extends BaseFragment2 implements SessionListener
         DataBinderMapperImpl mapper = DataBinderUtil.mapper;
         // Inflated without attaching to the container. The binding is read back from the view in
         // onViewCreated.
-        return ((FragmentMoreBinding) ViewDataBinding.inflateInternal(layoutInflater, com.zoho.backstage.R.layout.fragment_more, viewGroup, false, null)).getRoot();
+        return ((FragmentMoreBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.backstage.R.layout.fragment_more, viewGroup, false, null)).getRoot();
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One class carries several lambda bodies, picked by stage. The types of primary to quaternary
@@ -25,7 +26,7 @@ public final class MountPointResolver extends Lambda implements Function1 {
     * point response. The first response receives parse and server errors, and the last receives
     * the empty mount point error.
     */
-   public MountPointResolver(PluginResponse response, en0 serializer, StreamingPluginSubscriber subscriber, PluginResponse errorTarget) {
+   public MountPointResolver(PluginResponse response, KSerializer serializer, StreamingPluginSubscriber subscriber, PluginResponse errorTarget) {
       this.stage = 5;
       EventType initType = EventType.INIT_PLUGIN;
       this.primary = response;
@@ -116,7 +117,7 @@ public final class MountPointResolver extends Lambda implements Function1 {
             NodeStack handlers = holder.handlers;
             int index = 0;
             // A new start or a changed duration scale restarts every animation.
-            if (lastTimestamp == Long.MIN_VALUE || scaleRef.N != DurationScales.get(scope.context())) {
+            if (lastTimestamp == Long.MIN_VALUE || scaleRef.N != DurationScales.get(scope.getCoroutineContext())) {
                // The raw frame time is stored, not the override time.
                holder.lastTimestamp = frameTime;
                int size = handlers.size;
@@ -129,7 +130,7 @@ public final class MountPointResolver extends Lambda implements Function1 {
                   } while(++resetIndex < size);
                }
 
-               scaleRef.N = DurationScales.get(scope.context());
+               scaleRef.N = DurationScales.get(scope.getCoroutineContext());
             }
 
             float scale = scaleRef.N;
@@ -212,7 +213,7 @@ public final class MountPointResolver extends Lambda implements Function1 {
             try {
                String tag = pluginResponse.tag;
                EventType eventType = EventType.GET_OPTIMIZED_MOUNT_PT;
-               en0 serializer = (en0)this.secondary;
+               KSerializer serializer = (KSerializer)this.secondary;
                // This throw and all the others below are caught at the end and routed to the
                // primary response's onError.
                if (response == null) {
@@ -221,7 +222,7 @@ public final class MountPointResolver extends Lambda implements Function1 {
 
                JsonFormat json = JsonCodec.format;
                json.getClass();
-               MessageData message = (MessageData)json.decode((en0)MessageData.Companion.serializer(), response);
+               MessageData message = (MessageData)json.decode((KSerializer)MessageData.Companion.serializer(), response);
                // A server error becomes a ServerException with the code and reason when details
                // exist, and a null code otherwise.
                if (message.status == ResponseStatus.SERVER_ERROR) {
@@ -249,7 +250,7 @@ public final class MountPointResolver extends Lambda implements Function1 {
                String mountPointJson = ((MountPointInfoEnvelope)envelope).mountPointJson;
                // mountPoint is assigned even when the decode yields null. In that case the
                // quaternary's onError is told and initPlugin is skipped.
-               if ((subscriber.mountPoint = (MountPointIdPayload)json.decode((en0)MountPointIdPayload.Companion.serializer(), mountPointJson)) == null) {
+               if ((subscriber.mountPoint = (MountPointIdPayload)json.decode((KSerializer)MountPointIdPayload.Companion.serializer(), mountPointJson)) == null) {
                   Function1 onError = ((PluginResponse)this.quaternary).onError;
                   ErrorInfo info = new ErrorInfo((Integer)null);
                   info.setMessage("Failed getting optimized mount point.");

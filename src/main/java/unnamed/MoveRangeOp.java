@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 /**
- * Moves a range of entries in the target NodeChain. Its three int parameters, in order, are from,
+ * Moves a range of entries in the target LayoutNode. Its three int parameters, in order, are from,
  * to and count.
  */
 public final class MoveRangeOp extends ParameterDescriptor {
@@ -9,7 +11,7 @@ public final class MoveRangeOp extends ParameterDescriptor {
 
     @Override
     public final void execute(ExecutionScope executionScope, ValueResolver valueResolver, ExecutionStack executionStack, ParameterFrame parameterFrame) {
-        ((NodeChain) valueResolver.target).moveRange(executionScope.getInt(0), executionScope.getInt(1), executionScope.getInt(2));
+        ((LayoutNode) valueResolver.target).moveRange(executionScope.getInt(0), executionScope.getInt(1), executionScope.getInt(2));
     }
 
     /**

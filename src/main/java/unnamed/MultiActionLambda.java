@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * One Function1 that holds many unrelated functions; mode picks which one invoke runs, and each
@@ -76,11 +77,11 @@ public final class MultiActionLambda implements Function1 {
                     int i = SessionJoinActivity.STABILITY;
                     return Unit.INSTANCE;
                 case 5:
-                    EmptyApiResponse emptyApiResponse = (EmptyApiResponse) p0;
+                    ResponseBody emptyApiResponse = (ResponseBody) p0;
                     int i2 = SessionJoinActivity.STABILITY;
                     // A body that is not valid JSON throws here, before the pending items are
                     // touched.
-                    JSONObject parseJsonOrThrow = UiUtils.parseJsonOrThrow(emptyApiResponse.bodyText());
+                    JSONObject parseJsonOrThrow = UiUtils.parseJsonOrThrow(emptyApiResponse.string());
                     ArrayList arrayList = new ArrayList();
                     // The size is read once before the loop, and the loop walks every room in
                     // onAirVotes in list order.
@@ -110,7 +111,7 @@ public final class MultiActionLambda implements Function1 {
                     int i4 = SessionJoinActivity.STABILITY;
                     return Unit.INSTANCE;
                 case 7:
-                    EmptyApiResponse response = (EmptyApiResponse) p0;
+                    ResponseBody response = (ResponseBody) p0;
                     int i5 = SessionJoinActivity.STABILITY;
                     return Unit.INSTANCE;
                 case 8:
@@ -132,9 +133,9 @@ public final class MultiActionLambda implements Function1 {
                 case 9:
                     // Same as mode 5 but used from UnifiedSessionJoinActivity; keep the two in
                     // step.
-                    EmptyApiResponse emptyApiResponse2 = (EmptyApiResponse) p0;
+                    ResponseBody emptyApiResponse2 = (ResponseBody) p0;
                     int i7 = UnifiedSessionJoinActivity.STABILITY;
-                    JSONObject parseJsonOrThrow2 = UiUtils.parseJsonOrThrow(emptyApiResponse2.bodyText());
+                    JSONObject parseJsonOrThrow2 = UiUtils.parseJsonOrThrow(emptyApiResponse2.string());
                     ArrayList arrayList3 = new ArrayList();
                     ArrayList arrayList4 = OnAirCache.onAirVotes;
                     int size2 = arrayList4.size();
@@ -163,7 +164,7 @@ public final class MultiActionLambda implements Function1 {
                     int i10 = UnifiedSessionJoinActivity.STABILITY;
                     return Unit.INSTANCE;
                 case 12:
-                    EmptyApiResponse response2 = (EmptyApiResponse) p0;
+                    ResponseBody response2 = (ResponseBody) p0;
                     int i11 = UnifiedSessionJoinActivity.STABILITY;
                     return Unit.INSTANCE;
                 case 13:

@@ -64,7 +64,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     }
 
     // Always binds AppticsJwtInfo rows.
-    public MultiEntityInsertAdapter(MetadataContainer holder, RoomDatabase db) {
+    public MultiEntityInsertAdapter(JwtDao holder, RoomDatabase db) {
         super(db);
         // The number 5 must match the AppticsJwtInfo case in both createQuery() and bind(). A different number
         // would pair this adapter with another table and entity class.

@@ -3,6 +3,8 @@ package unnamed;
 import android.media.MediaCodec;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
+import androidx.databinding.ObservableField;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;
 

@@ -29,6 +29,12 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.room.EntityInsertionAdapter;
+import okhttp3.ResponseBody;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One class serving many interfaces. kind selects the behaviour of convert and toString, and the
@@ -425,13 +431,13 @@ public class MultiRoleHelper implements Converter,
         typeBinder.bind(BundleFactory.class, ExceptionThrower.INSTANCE);
         typeBinder.bind(ScalarObservableMapper.class, Adapter6.INSTANCE);
         typeBinder.bind(Type7.class, UnsupportedErrorHandler.INSTANCE);
-        typeBinder.bind(IndexedSerializer.class, Adapter7.INSTANCE);
+        typeBinder.bind(PluginExceptionsKt.class, Adapter7.INSTANCE);
         typeBinder.bind(Type8.class, ClassChainCheckerC.INSTANCE);
         typeBinder.bind(DisposableManager.class, Adapter8.INSTANCE);
         typeBinder.bind(Type9.class, Adapter9.INSTANCE);
         typeBinder.bind(TypeUtilsKt.class, Adapter10.INSTANCE);
         typeBinder.bind(CoroutineLauncher.class, RejectingCallback.INSTANCE);
-        typeBinder.bind(BuiltinSerializers.class, Adapter11.INSTANCE);
+        typeBinder.bind(BuiltinSerializersKt.class, Adapter11.INSTANCE);
         typeBinder.bind(Type10.class, Adapter12.INSTANCE);
         typeBinder.bind(Type11.class, Adapter13.INSTANCE);
         typeBinder.bind(Type12.class, Adapter14.INSTANCE);
@@ -562,20 +568,20 @@ public class MultiRoleHelper implements Converter,
         // kind returns weight() boxed as a Double.
         switch (kind) {
             case 1:
-                EmptyApiResponse response = (EmptyApiResponse) value;
+                ResponseBody response = (ResponseBody) value;
 
                 try {
                     Buffer2 content = new Buffer2();
                     // The body is copied into memory before close, so the returned BodyFactory
                     // stays readable after the response is closed.
                     response.body().writeTo(content);
-                    BodyFactory companion = EmptyApiResponse.Companion;
+                    BodyFactory companion = ResponseBody.Companion;
                     return new BodyFactory(response.mediaType(), response.contentLength(), content);
                 } finally {
                     response.close();
                 }
             default:
-                return Double.valueOf(((EmptyApiResponse) value).weight());
+                return Double.valueOf(((ResponseBody) value).weight());
         }
     }
 

@@ -13,6 +13,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.WindowInsetsAnimation;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -38,6 +41,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Two untyped slots whose meaning depends on kind. Each constructor fixes kind and what first and
@@ -113,7 +120,7 @@ public final class MultiRoleHelper2 implements WindowInsetsListener, JsonConsume
     public MultiRoleHelper2(CoroutineContext coroutineContext) {
         this.kind = 3;
         Intrinsics.checkNotNullParameter(coroutineContext, "parentContext");
-        this.first = CoroutineScopeFactory.create(ContextCombiner.combine(CursorUtils.createJob(), coroutineContext));
+        this.first = CoroutineScopeFactory.create(ContextCombiner.combine(CursorUtil.createJob(), coroutineContext));
         this.second = new ScopeLabel("yL1");
     }
 
@@ -218,7 +225,7 @@ public final class MultiRoleHelper2 implements WindowInsetsListener, JsonConsume
      */
     public ArrayList getTags(String str) {
         RoomDatabase roomDatabase = (WorkDatabase_Impl) this.first;
-        RoomSQLiteQuery d = RoomSQLiteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery d = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         // A null id binds SQL NULL, and NULL never compares equal with =, so the result is empty.
         if (str == null) {
             d.bindNull(1);
@@ -227,7 +234,7 @@ public final class MultiRoleHelper2 implements WindowInsetsListener, JsonConsume
         }
         // Room rejects this blocking query inside a suspending transaction.
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = CursorUtils.query(roomDatabase, d, false);
+        Cursor query = DBUtil.query(roomDatabase, d, false);
         // The cursor and the query are released in finally, even if reading a row throws.
         try {
             ArrayList arrayList = new ArrayList(query.getCount());

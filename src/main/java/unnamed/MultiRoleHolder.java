@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.common.api.Status;
@@ -51,6 +52,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class MultiRoleHolder implements ActionModeListener, TextViewSuperCaller, FileResourceEncoder, CaptureResultInfo, JsonConsumer, ResultObserver
 {
@@ -178,7 +180,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
     /**
      * The text view serves as both primary and secondary.
      */
-    public MultiRoleHolder(Nb textView) {
+    public MultiRoleHolder(AppCompatTextView textView) {
         this.kind = 9;
         this.secondary = textView;
         this.kind = 9;
@@ -490,7 +492,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
         switch (kind) {
             case 25:
                 // Here the disposable is stored in primary instead of being forwarded.
-                DisposableHelper2.set((ConsumerSubscriber) this.primary, disposable);
+                DisposableHelper.set((ConsumerSubscriber) this.primary, disposable);
                 break;
             case 26:
                 observer = (ResultObserver) this.primary;
@@ -568,7 +570,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
 
     @Override
     public void applyMode(int i) {
-        Nb.access$1101((Nb) this.secondary, i);
+        AppCompatTextView.access$1101((AppCompatTextView) this.secondary, i);
     }
 
     @Override
@@ -605,7 +607,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
 
     @Override
     public void applyFlag(int i) {
-        Nb.access$1001((Nb) this.secondary, i);
+        AppCompatTextView.access$1001((AppCompatTextView) this.secondary, i);
     }
 
     @Override

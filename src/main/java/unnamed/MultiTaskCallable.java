@@ -18,6 +18,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 import org.webrtc.TextureBufferImpl;
 import kotlin.Pair;
+import com.google.gson.Gson;
 
 /**
  * One Callable for many small jobs: index picks the job and value is its only argument, cast to

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * These are rendering operations. Layers are created, detached and released through the long value
  * createLayer returns.
@@ -15,7 +17,7 @@ public interface NativeRenderer {
 
     void detachLayer(long value);
 
-    void drawScene(SuspendFunction2 drawBlock, NoArgCallback callback);
+    void drawScene(Function2 drawBlock, NoArgCallback callback);
 
     void getTransform(float[] matrix);
 

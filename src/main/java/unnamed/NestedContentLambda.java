@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda. It builds a cached body lambda from its fields and passes it to
  * content.
  */
-public final class NestedContentLambda extends Lambda implements BinaryFunction {
+public final class NestedContentLambda extends Lambda implements Function2 {
     public final CacheSettings content;
     public final TextFieldState viewModel;
     public final ContentSpec state;
@@ -17,10 +21,10 @@ public final class NestedContentLambda extends Lambda implements BinaryFunction 
     public final TextFieldModifier config;
     public final TextFieldValue sheetState;
     public final ViewFactory dragState;
-    public final Modifier2 modifier;
-    public final Modifier2 headerModifier;
-    public final Modifier2 contentModifier;
-    public final Modifier2 footerModifier;
+    public final Modifier modifier;
+    public final Modifier headerModifier;
+    public final Modifier contentModifier;
+    public final Modifier footerModifier;
     public final SheetCallbacks callbacks;
     public final ScrollStateHolder scrollState;
     public final boolean isExpanded;
@@ -34,8 +38,8 @@ public final class NestedContentLambda extends Lambda implements BinaryFunction 
      */
     public NestedContentLambda(CacheSettings cacheSettings, TextFieldState scopeOwner, ContentSpec config1, 
             int compositionContext, int usedByteCount, TextFieldModifier rootCoordinates, 
-            TextFieldValue itemProvider, ViewFactory sequenceId, Modifier2 info, 
-            Modifier2 measureBlock, Modifier2 origin, Modifier2 size, SheetCallbacks snapshots, 
+            TextFieldValue itemProvider, ViewFactory sequenceId, Modifier info, 
+            Modifier measureBlock, Modifier origin, Modifier size, SheetCallbacks snapshots, 
             ScrollStateHolder shouldSkip, boolean errorFactory, boolean instance, 
             Function1 recomposeScopes, DragHandleContent coordinatesCalled, Density styles) {
         super(2);
@@ -64,7 +68,7 @@ public final class NestedContentLambda extends Lambda implements BinaryFunction 
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips the whole body when the changed bits equal 2 and the composer is skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             DragHandleContent dragHandleContent = this.dragHandle;
             Density density = this.theme;
             TextFieldState textFieldState = this.viewModel;
@@ -74,10 +78,10 @@ public final class NestedContentLambda extends Lambda implements BinaryFunction 
             TextFieldModifier textFieldModifier = this.config;
             TextFieldValue textFieldValue = this.sheetState;
             ViewFactory viewFactory = this.dragState;
-            Modifier2 modifier2 = this.modifier;
-            Modifier2 modifier22 = this.headerModifier;
-            Modifier2 modifier23 = this.contentModifier;
-            Modifier2 modifier24 = this.footerModifier;
+            Modifier modifier2 = this.modifier;
+            Modifier modifier22 = this.headerModifier;
+            Modifier modifier23 = this.contentModifier;
+            Modifier modifier24 = this.footerModifier;
             SheetCallbacks sheetCallbacks = this.callbacks;
             ScrollStateHolder scrollStateHolder = this.scrollState;
             boolean z = this.isExpanded;

@@ -1,16 +1,28 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-public final class NewParticipantEventSerializer implements U90 {
+public final class NewParticipantEventSerializer implements GeneratedSerializer {
     public static final NewParticipantEventSerializer INSTANCE;
-    private static final MU0 descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         NewParticipantEventSerializer newParticipantEventSerializer = new NewParticipantEventSerializer();
         INSTANCE = newParticipantEventSerializer;
         // The order of these four fields fixes the indexes 0 to 3 used when reading and writing.
-        MU0 builder = new MU0("com.zoho.showtime.conference.model.response.NewParticipantEvent", newParticipantEventSerializer, 4);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.NewParticipantEvent", newParticipantEventSerializer, 4);
         builder.k("id", false);
         builder.k("display", false);
         builder.k("muted", false);
@@ -19,15 +31,15 @@ public final class NewParticipantEventSerializer implements U90 {
     }
 
     @Override
-    public final en0[] c() {
+    public final KSerializer[] childSerializers() {
         // Child serializers must follow the same index order: id, display, muted, publisherData.
-        return new en0[]{sw0.a, Dp1.a, Cp.a, Dp1.a};
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object a(kK decoder) {
-        MU0 serialDescriptor = descriptor;
-        dD composite = decoder.t(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.t(serialDescriptor);
         // Bit mask of the fields read: 1 id, 2 display, 4 muted, 8 publisherData. It is passed to
         // NewParticipantEvent so the event can tell which fields were present.
         int seen = 0;
@@ -44,7 +56,7 @@ public final class NewParticipantEventSerializer implements U90 {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                throw new em0(index);
+                                throw new UnknownFieldException(index);
                             }
                             publisherData = composite.k(serialDescriptor, 3);
                             seen |= 8;
@@ -70,11 +82,11 @@ public final class NewParticipantEventSerializer implements U90 {
     }
 
     @Override
-    public final void b(Ho1 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         NewParticipantEvent event = (NewParticipantEvent) obj;
         Intrinsics.checkNotNullParameter(event, "value");
-        MU0 serialDescriptor = descriptor;
-        Ho1 composite = encoder.a(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.a(serialDescriptor);
         // All four fields are always written, in descriptor order.
         composite.n(serialDescriptor, 0, event.id);
         composite.u(serialDescriptor, 1, event.display);
@@ -84,7 +96,7 @@ public final class NewParticipantEventSerializer implements U90 {
     }
 
     @Override
-    public final Qf1 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

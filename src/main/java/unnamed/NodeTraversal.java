@@ -6,6 +6,8 @@ import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.opengl.GLES20;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,20 +19,20 @@ public abstract class NodeTraversal {
      * detached, and key must be non-null because key.equals is called on it.
      */
     public static final XA1 findAncestorWithKey(YL delegatable, Object key) {
-        ID0 self = ((ID0) delegatable).N;
+        Modifier.Node self = ((Modifier.Node) delegatable).N;
         if (!self.Z) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
         // The search starts above self, so self can never match.
-        ID0 node = self.R;
-        Eo0 layoutNode = N92.g(delegatable);
+        Modifier.Node node = self.R;
+        LayoutNode layoutNode = N92.g(delegatable);
         while (layoutNode != null) {
             // The aggregate bits on the chain head let a whole layout node be skipped when none of
             // its nodes qualify.
-            if ((((ID0) layoutNode.j0.S).Q & 0x40000) != 0) {
+            if ((((Modifier.Node) layoutNode.j0.S).Q & 0x40000) != 0) {
                 for (; node != null; node = node.R) {
                     if ((node.P & 0x40000) != 0) {
-                        ID0 current = node;
+                        Modifier.Node current = node;
                         OF0 stack = null;
                         // Depth-first over this node and its delegates. current becomes null when
                         // a branch ends, and the next pending node is then taken.
@@ -41,7 +43,7 @@ public abstract class NodeTraversal {
                                     return candidate;
                                 }
                             } else if ((current.P & 0x40000) != 0 && current instanceof ZL) {
-                                ID0 delegate = ((ZL) current).b0;
+                                Modifier.Node delegate = ((ZL) current).b0;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.S) {
                                     if ((delegate.P & 0x40000) != 0) {
@@ -55,7 +57,7 @@ public abstract class NodeTraversal {
                                                 // The stack is created lazily, only when a node has
                                                 // two or more qualifying delegates, and starts with
                                                 // 16 slots.
-                                                stack = new OF0(new ID0[16]);
+                                                stack = new OF0(new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 stack.b(current);
@@ -98,17 +100,17 @@ public abstract class NodeTraversal {
      * have exactly the same runtime class, so subclasses never match.
      */
     public static final XA1 findNextAncestorWithSameKey(XA1 traversable) {
-        ID0 self = ((ID0) traversable).N;
+        Modifier.Node self = ((Modifier.Node) traversable).N;
         if (!self.Z) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
-        ID0 node = self.R;
-        Eo0 layoutNode = N92.g(traversable);
+        Modifier.Node node = self.R;
+        LayoutNode layoutNode = N92.g(traversable);
         while (layoutNode != null) {
-            if ((((ID0) layoutNode.j0.S).Q & 0x40000) != 0) {
+            if ((((Modifier.Node) layoutNode.j0.S).Q & 0x40000) != 0) {
                 for (; node != null; node = node.R) {
                     if ((node.P & 0x40000) != 0) {
-                        ID0 current = node;
+                        Modifier.Node current = node;
                         OF0 stack = null;
                         while (current != null) {
                             if (current instanceof XA1) {
@@ -117,7 +119,7 @@ public abstract class NodeTraversal {
                                     return candidate;
                                 }
                             } else if ((current.P & 0x40000) != 0 && current instanceof ZL) {
-                                ID0 delegate = ((ZL) current).b0;
+                                Modifier.Node delegate = ((ZL) current).b0;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.S) {
                                     if ((delegate.P & 0x40000) != 0) {
@@ -125,7 +127,7 @@ public abstract class NodeTraversal {
                                             current = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new OF0(new ID0[16]);
+                                                stack = new OF0(new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 stack.b(current);
@@ -194,17 +196,17 @@ public abstract class NodeTraversal {
      * It goes nearest first and stops once visitor returns false.
      */
     public static final void visitPointerHoverIconAncestors(TU0 hoverNode, Function1 visitor) {
-        ID0 self = hoverNode.N;
+        Modifier.Node self = hoverNode.N;
         if (!self.Z) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
-        ID0 node = self.R;
-        Eo0 layoutNode = N92.g(hoverNode);
+        Modifier.Node node = self.R;
+        LayoutNode layoutNode = N92.g(hoverNode);
         while (layoutNode != null) {
-            if ((((ID0) layoutNode.j0.S).Q & 0x40000) != 0) {
+            if ((((Modifier.Node) layoutNode.j0.S).Q & 0x40000) != 0) {
                 for (; node != null; node = node.R) {
                     if ((node.P & 0x40000) != 0) {
-                        ID0 current = node;
+                        Modifier.Node current = node;
                         OF0 stack = null;
                         while (current != null) {
                             boolean keepGoing = true;
@@ -222,7 +224,7 @@ public abstract class NodeTraversal {
                                     return;
                                 }
                             } else if ((current.P & 0x40000) != 0 && current instanceof ZL) {
-                                ID0 delegate = ((ZL) current).b0;
+                                Modifier.Node delegate = ((ZL) current).b0;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.S) {
                                     if ((delegate.P & 0x40000) != 0) {
@@ -230,7 +232,7 @@ public abstract class NodeTraversal {
                                             current = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new OF0(new ID0[16]);
+                                                stack = new OF0(new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 stack.b(current);
@@ -266,13 +268,13 @@ public abstract class NodeTraversal {
      * exact class, and its WA1 result steers the walk. throw null aborts even if Ha0.c returns.
      */
     public static final void visitSubtreeIf(XA1 traversable, Function1 visitor) {
-        ID0 self = ((ID0) traversable).N;
+        Modifier.Node self = ((Modifier.Node) traversable).N;
         if (!self.Z) {
             Ha0.c("visitSubtreeIf called on an unattached node");
             throw null;
         }
-        OF0 branches = new OF0(new ID0[16]);
-        ID0 child = self.S;
+        OF0 branches = new OF0(new Modifier.Node[16]);
+        Modifier.Node child = self.S;
         if (child == null) {
             N92.a(branches, self);
         } else {
@@ -281,13 +283,13 @@ public abstract class NodeTraversal {
         outer:
         while (branches.l()) {
             // The last branch is removed first, so branches are handled last-in, first-out.
-            ID0 branch = (ID0) branches.n(branches.P - 1);
+            Modifier.Node branch = (Modifier.Node) branches.n(branches.P - 1);
             if ((branch.Q & 0x40000) != 0) {
                 // This walk follows S, whereas the ancestor walks above follow R.
-                for (ID0 node = branch; node != null; node = node.S) {
+                for (Modifier.Node node = branch; node != null; node = node.S) {
                     if ((node.P & 0x40000) != 0) {
                         OF0 stack = null;
-                        ID0 current = node;
+                        Modifier.Node current = node;
                         while (current != null) {
                             if (current instanceof XA1) {
                                 XA1 candidate = (XA1) current;
@@ -307,7 +309,7 @@ public abstract class NodeTraversal {
                                     continue outer;
                                 }
                             } else if ((current.P & 0x40000) != 0 && current instanceof ZL) {
-                                ID0 delegate = ((ZL) current).b0;
+                                Modifier.Node delegate = ((ZL) current).b0;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.S) {
                                     if ((delegate.P & 0x40000) != 0) {
@@ -315,7 +317,7 @@ public abstract class NodeTraversal {
                                             current = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new OF0(new ID0[16]);
+                                                stack = new OF0(new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 stack.b(current);

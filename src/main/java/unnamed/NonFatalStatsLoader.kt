@@ -10,7 +10,7 @@ suspend fun AppticsDB.loadNonFatalStats(
     state: CrashStatsHolder,
     request: CrashRequest
 ): NonFatalStats? = (state.nonFatalStats as NonFatalStats?)?.let {
-    val dao = userInfoDao()
+    val dao = nonFatalDao()
     dao.queryStats(
         request.firstId,
         request.secondId,

@@ -12,12 +12,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Loads the NonFatalStats rows whose rowId is in rowIds. scope holds the AppticsDB passed to
  * create.
  */
-public final class NonFatalStatsLoader2 extends SuspendLambda implements Function2 {
+public final class NonFatalStatsLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ArrayList rowIds;
 
@@ -42,39 +46,39 @@ public final class NonFatalStatsLoader2 extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        t81 database = ((AppticsDB) scope).userInfoDao().database;
+        RoomDatabase database = ((AppticsDB) scope).nonFatalDao().database;
         final StringBuilder stringBuilder = HashCombiner.createQueryBuilder("SELECT * FROM NonFatalStats WHERE rowId IN (");
         final ArrayList ids = this.rowIds;
         int size = ids.size();
         u92.a(stringBuilder, size);
         // The statement is sized to the id count, and binding runs from 1 to size in list order.
         // For example, ids [4, null, 9] bind 4, NULL and 9. A NULL inside IN never matches a row.
-        final D81 acquire = D81.f(size, stringBuilder.append(")").toString());
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), size);
         int index = 1;
 
         for (Object item : ids) {
             Integer num = (Integer) item;
             if (num == null) {
-                acquire.P(index);
+                acquire.bindNull(index);
             } else {
-                acquire.w(index, num.intValue());
+                acquire.bindLong(index, num.intValue());
             }
             ++index;
         }
 
-        database.b();
-        final Cursor query = x92.c(database, acquire, false);
+        database.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(database, acquire, false);
         try {
-            final int columnIndex = Hp1.c(query, "deviceRowId");
-            final int columnIndex2 = Hp1.c(query, "userRowId");
-            final int columnIndex3 = Hp1.c(query, "sessionId");
-            final int columnIndex4 = Hp1.c(query, "rowId");
-            final int columnIndex5 = Hp1.c(query, "nonFatalJson");
-            final int columnIndex6 = Hp1.c(query, "syncFailedCounter");
-            final int columnIndex7 = Hp1.c(query, "sessionStartTime");
-            final int columnIndex8 = Hp1.c(query, "retryCount");
-            final int columnIndex9 = Hp1.c(query, "firstAttemptTimestamp");
-            final int columnIndex10 = Hp1.c(query, "lastAttemptTimestamp");
+            final int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "deviceRowId");
+            final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "userRowId");
+            final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "sessionId");
+            final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "rowId");
+            final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "nonFatalJson");
+            final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "syncFailedCounter");
+            final int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "sessionStartTime");
+            final int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "retryCount");
+            final int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "firstAttemptTimestamp");
+            final int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "lastAttemptTimestamp");
             // Rows come back in database order, not rowIds order, because the query has no ORDER
             // BY. Ids with no row yield no entry.
             final ArrayList collection = new ArrayList(query.getCount());
@@ -94,7 +98,7 @@ public final class NonFatalStatsLoader2 extends SuspendLambda implements Functio
         } finally {
             // Cursor and statement are released even if mapping a row throws.
             query.close();
-            acquire.m();
+            acquire.release();
         }
     }
 }

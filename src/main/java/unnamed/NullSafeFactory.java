@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class NullSafeFactory extends ProvidedValueBinder {
    @Override
    public final BoundValue provideValue(Object value) {
@@ -7,7 +9,7 @@ public final class NullSafeFactory extends ProvidedValueBinder {
       return new BoundValue(this, value, value == null, null, false);
    }
 
-   public NullSafeFactory(ValueFactory factory) {
+   public NullSafeFactory(Function0 factory) {
       super(factory);
    }
 }

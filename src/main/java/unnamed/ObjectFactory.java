@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ObjectFactory extends Lambda implements Producer {
+public final class ObjectFactory extends Lambda implements Function0 {
     /**
      * The shared instances cover ids 0 to 2. Ids 3 to 5 and the default branch are reached only
      * through the constructor.

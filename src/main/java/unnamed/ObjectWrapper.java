@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.compose.ui.geometry.Offset;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.yalantis.ucrop.UCropActivity;
@@ -36,6 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every method casts target to its own expected type. Calling a method that does not match this
@@ -366,7 +369,7 @@ public final class ObjectWrapper implements ViewDismisser, CropController, Failu
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((SuspendFunction2) target).invoke(obj, obj2);
+        return ((Function2) target).invoke(obj, obj2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import java.lang.ref.ReferenceQueue;
 
 /**

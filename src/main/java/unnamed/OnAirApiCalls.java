@@ -58,6 +58,7 @@ import java.util.Set;
 import org.json.JSONObject;
 import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.Pair;
+import androidx.room.RoomDatabase;
 
 /**
  * Static entry points for on-air network calls. Each method builds a PortalApiService request,
@@ -880,9 +881,9 @@ public final class OnAirApiCalls {
         DatabaseHolder holder = BackstageDatabase.holder;
         DirectChatDao directChatDao = DatabaseProvider.getDatabase().getDirectChatDao();
         // Runs the DAO's shared statement inside a transaction
-        RoomDatabaseBase roomDatabase = directChatDao.database;
+        RoomDatabase roomDatabase = directChatDao.database;
         // The check comes before acquire, so if it throws, no pooled statement is held.
-        roomDatabase.assertNotSuspending();
+        roomDatabase.assertNotSuspendingTransaction();
         StatementPool statementPool = directChatDao.sharedStatement;
         CompiledStatement statement = statementPool.acquire();
         try {
@@ -1051,8 +1052,8 @@ public final class OnAirApiCalls {
         // Same pattern as in fetchDirectChats. The statement goes back to the pool in the outer
         // finally even if beginTransaction throws. If the update throws, setTransactionSuccessful
         // is skipped and endTransaction does not commit.
-        RoomDatabaseBase roomDatabase = boothMaterialDao.database;
-        roomDatabase.assertNotSuspending();
+        RoomDatabase roomDatabase = boothMaterialDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
         StatementPool statementPool = boothMaterialDao.sharedStatement;
         CompiledStatement statement = statementPool.acquire();
         try {
@@ -1067,8 +1068,8 @@ public final class OnAirApiCalls {
             statementPool.release(statement);
         }
         ExhibitorProductDao exhibitorProductDao = database.getExhibitorProductDao();
-        RoomDatabaseBase roomDatabase2 = exhibitorProductDao.database;
-        roomDatabase2.assertNotSuspending();
+        RoomDatabase roomDatabase2 = exhibitorProductDao.database;
+        roomDatabase2.assertNotSuspendingTransaction();
         StatementPool statementPool2 = exhibitorProductDao.sharedStatement;
         CompiledStatement statement2 = statementPool2.acquire();
         try {

@@ -25,6 +25,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Lazy;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Process-wide cache of on-air room data held in static fields. resetState swaps in new instances
@@ -185,37 +189,37 @@ public abstract class OnAirCache {
     public static String getStreamSource(int roomEntityType, String sessionId, String event) {
         // A null session id returns before the database is touched.
         if (sessionId == null) return null;
-        LazyValue databaseLazy = BackstageDatabase.lazyInstance;
+        Lazy databaseLazy = BackstageDatabase.lazyInstance;
         SessionDao sessionDao = DatabaseProvider.getDatabase().sessionDao();
         // Both placeholders are bound below. LIMIT 1 means only the first matching row is ever
         // read.
-        BoundQuery query = BoundQuery.acquire(2, "SELECT * from Session where id = ? and event = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Session where id = ? and event = ? LIMIT 1", 2);
         query.bindString(1, sessionId);
         query.bindString(2, event);
         DatabaseHandle database = sessionDao.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryUtils.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         SessionEntity sessionEntity;
         try {
             // Each lookup throws if its column is missing, before any row is read.
-            int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int eventColumn = CursorColumns.getColumnIndexOrThrow(cursor, "event");
-            int sessionTypeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sessionType");
-            int startTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "startTime");
-            int endTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "endTime");
-            int durationColumn = CursorColumns.getColumnIndexOrThrow(cursor, "duration");
-            int featuredColumn = CursorColumns.getColumnIndexOrThrow(cursor, "featured");
-            int hiddenColumn = CursorColumns.getColumnIndexOrThrow(cursor, "hidden");
-            int timeTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "timeTba");
-            int venueTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "venueTba");
-            int speakerTbaColumn = CursorColumns.getColumnIndexOrThrow(cursor, "speakerTba");
-            int trackIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "trackId");
-            int trackIndexColumn = CursorColumns.getColumnIndexOrThrow(cursor, "trackIndex");
-            int agendaIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "agendaId");
-            int agendaIndexColumn = CursorColumns.getColumnIndexOrThrow(cursor, "agendaIndex");
-            int venueIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "venueId");
-            int createdTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdTime");
-            int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int sessionTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sessionType");
+            int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int featuredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+            int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int timeTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeTba");
+            int venueTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "venueTba");
+            int speakerTbaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerTba");
+            int trackIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trackId");
+            int trackIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trackIndex");
+            int agendaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaId");
+            int agendaIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaIndex");
+            int venueIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "venueId");
+            int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+            int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             // When no row matches both id and event, the entity stays null and the method returns
             // null.
             if (cursor.moveToFirst()) {

@@ -27,13 +27,14 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several response handlers chosen by $id: 0 session conference settings, 1 network
  * table settings, 2 room recording, 3 stage display data, 4 event conference settings, and any
  * other id session status.
  */
-public final class OnAirDataHandler implements UnaryFunction {
+public final class OnAirDataHandler implements Function1 {
     public final int $id;
     public final OnAirOwner owner;
 

@@ -8,6 +8,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableDelay;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,18 +23,18 @@ public final class OnboardingAnimator {
 
     public final LottieAnimationView lottieView;
     public final ViewPager viewPager;
-    public final DispatchFunction listener;
+    public final Function1 listener;
     public ValueAnimator animator;
     public boolean isPlaying;
     public final AnimatorUpdateDispatcher pageChangeListener;
     public final LinearInterpolator interpolator;
-    public final InputStreamResource stateFlow;
+    public final ObservableMap stateFlow;
     public int currentPage;
     public int previousPage;
     public final int[][] playbackSegments;
     public final int[][] pauseSegments;
 
-    public OnboardingAnimator(LottieAnimationView lottieView, ViewPager viewPager, DispatchFunction listener) {
+    public OnboardingAnimator(LottieAnimationView lottieView, ViewPager viewPager, Function1 listener) {
         Intrinsics.checkNotNullParameter(lottieView, "lottieView");
         Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         this.lottieView = lottieView;
@@ -42,16 +50,16 @@ public final class OnboardingAnimator {
         this.interpolator = new LinearInterpolator();
         // Events from this stream are held back 300 ms (the unit set below) before they reach the
         // main thread.
-        EventStream core = EventStreams.create(new ErrorMapper(16, this));
+        Observable core = Observable.create(new ErrorMapper(16, this));
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        WriteBuffer writeBuffer = SchedulerProvider.INSTANCE;
+        Scheduler writeBuffer = Schedulers.computation();
         ObjectHelper.requireNonNull(timeUnit, "unit is null");
         ObjectHelper.requireNonNull(writeBuffer, "scheduler is null");
-        DelayedSource delay = new DelayedSource(core, 300L, writeBuffer, true);
-        BaseTransport mainThreadStream = new WrappedStream(delay).observeOn(MainThreadSchedulers.mainThread());
+        ObservableDelay delay = new ObservableDelay(core, 300L, timeUnit, writeBuffer, true);
+        Observable mainThreadStream = delay.observeOn(AndroidSchedulers.mainThread());
         DispatchFunction dispatcherFunction = new DispatchFunction(14, this);
         ErrorMapper errorMapper = new ErrorMapper(17, dispatcherFunction);
-        this.stateFlow = new InputStreamResource(mainThreadStream, errorMapper);
+        this.stateFlow = new ObservableMap(mainThreadStream, errorMapper);
         // -1 means no page has been seen yet. Any real page index is 0 or more.
         this.currentPage = -1;
         this.previousPage = -1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +20,21 @@ public final class OnboardingContentBinding extends LabelViewHolder {
         sViewsWithIds.put(R.id.content, 2);
     }
 
-    public OnboardingContentBinding(BindingComponent bindingComponent, View root, TextView content) {
+    public OnboardingContentBinding(DataBindingComponent bindingComponent, View root, TextView content) {
         super(bindingComponent, root, content);
+    }
+
+    public OnboardingContentBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private OnboardingContentBinding(View root, Object[] bindings) {
+        // Slot 1 is the Space above the text; only the text view is kept.
+        this(null, root, (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.core.text.HtmlCompat;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -26,7 +28,8 @@ public final class OnboardingPagerAdapter extends BasePagerAdapter {
         CharSequence[] textArray = AppContextHolder.getContext().getResources().getTextArray(R.array.on_boarding_content);
         Intrinsics.checkNotNullExpressionValue(textArray, "getTextArray(...)");
         contentTexts = textArray;
-        highlightColor = LazyKt.lazy(new SwitchProvider(18));
+        // SwitchProvider case 18, written out here: SwitchProvider is not in the build yet.
+        highlightColor = LazyKt.lazy(() -> AppContextHolder.getContext().getColor(R.color.onboarding_bg));
     }
 
     @Override
@@ -49,11 +52,12 @@ public final class OnboardingPagerAdapter extends BasePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewPager pager, int i) {
-        LayoutInflater inflater = UiUtils.getViewInflater(pager);
+        // Not in the build yet: UiUtils (getViewInflater, toSpannedHtml); the same library calls stand here.
+        LayoutInflater inflater = LayoutInflater.from(pager.getContext());
         // The binding is attached to the pager here, so destroyItem must remove the view.
-        LabelViewHolder contentBinding = (LabelViewHolder) ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_content, pager, true, null);
+        LabelViewHolder contentBinding = (LabelViewHolder) DataBindingUtil.inflate(inflater, R.layout.onboarding_content, pager, true);
         TextView textView = contentBinding.label;
-        CharSequence fromHtml = UiUtils.toSpannedHtml(this.contentTexts[i].toString());
+        CharSequence fromHtml = HtmlCompat.fromHtml(this.contentTexts[i].toString(), HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         int length = fromHtml.length();
         SpannableStringBuilder ssb = new SpannableStringBuilder(fromHtml);

@@ -8,11 +8,14 @@ import org.json.JSONObject;
 import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.ResponseBody;
 
 /**
  * Callbacks of {@link OtpViewModel}, selected by {@link #action}.
  */
-public final class OtpActions implements UnaryFunction {
+public final class OtpActions implements Function1 {
     /**
      * 0 clears the error, 1 handles a resend success, 2 pushes timer text, and any other value
      * pushes expiry text.
@@ -46,7 +49,7 @@ public final class OtpActions implements UnaryFunction {
                 Intrinsics.checkNotNull(body);
                 // A missing key or malformed JSON throws here, and the catch below rethrows it
                 // unchecked.
-                JSONObject object = UiUtils.parseJsonOrThrow(((EmptyApiResponse) body).bodyString());
+                JSONObject object = UiUtils.parseJsonOrThrow(((ResponseBody) body).string());
                 model.email.onNext(object.getString("email"));
 
                 // Reset expiry
@@ -57,7 +60,7 @@ public final class OtpActions implements UnaryFunction {
                 model.startCountdown();
 
                 //Start Timer
-                DisposableBag disposables = model.disposables;
+                CompositeDisposable disposables = model.disposables;
                 long count = model.resendDelaySeconds;
                 TimeUnit unit = TimeUnit.SECONDS;
                 TaskScheduler scheduler = AppSchedulers.background;
@@ -101,7 +104,7 @@ public final class OtpActions implements UnaryFunction {
                 countdown.subscribe(observer);
                 // The subscription is kept in the model's disposables so it can be disposed with
                 // them.
-                DisposableManager.add(disposables, observer);
+                disposables.add(observer);
                 return Unit.INSTANCE;
 
             } else if (action == 2) {

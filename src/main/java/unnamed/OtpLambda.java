@@ -14,6 +14,9 @@ import java.text.NumberFormat;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * kind 0 handles the resend click, 1 gives remaining seconds, 2 checks expiry, 3 builds the label,
@@ -69,10 +72,10 @@ public final class OtpLambda implements Lambda1 {
                identifier = null;
             }
             AsyncResult request = OtpApi.resendOtp(api, eventId, portalId, trimmedEmail, identifier != null ? Strings.trim(identifier).toString() : noPhone, false, model.source, 16);
-            DisposableBag disposables = model.disposables;
+            CompositeDisposable disposables = model.disposables;
             // Runs on io and delivers on main. The dialog shows on subscribe and is dismissed on
             // success or error. The observer joins the model's disposables.
-            ObservedResult scheduled = AssemblyHooks.onAssembly(request).subscribeOn(SchedulerPool.io).observeOn(MainScheduler.get());
+            ObservedResult scheduled = AssemblyHooks.onAssembly(request).subscribeOn(SchedulerPool.io).observeOn(AndroidSchedulers.mainThread());
             DialogStarter showDialog = new DialogStarter(dialog, 5);
             LambdaConsumer onSubscribe = new LambdaConsumer(8, showDialog);
             SubscribeHookSingle withSubscribeHook = new SubscribeHookSingle(scheduled, onSubscribe, 2);
@@ -111,7 +114,7 @@ public final class OtpLambda implements Lambda1 {
       }
       case 3: {
          OtpViewModel model = this.viewModel;
-         LazyValue resendLabel = model.resendLabel;
+         Lazy resendLabel = model.resendLabel;
          Long waitTime = (Long)value;
          Intrinsics.checkNotNullParameter(waitTime, "waitTime");
          EventSink waitTimeSubject = model.waitTimeSubject;

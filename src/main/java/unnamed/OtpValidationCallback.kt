@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.zoho.backstage.R
 import com.zoho.backstage.room.entities.loginSession.SessionIdEntity
+import okhttp3.ResponseBody
 
 /**
  * Handles the OTP validation response. A session id header means the login succeeded. Otherwise
@@ -59,7 +60,7 @@ class OtpValidationCallback(
 			return
 		}
 
-		val emptyBody = response.body as EmptyApiResponse?
+		val emptyBody = response.body as ResponseBody?
 		val updateEmailData = emptyBody?.bodyText()
 		val json = updateEmailData?.let { UiUtils.parseJsonOrNull(it) }
 		val attendee = json?.optJSONObject("attendee")

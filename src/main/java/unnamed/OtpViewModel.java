@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.ResultReceiver;
 import android.text.SpannableStringBuilder;
 
+import androidx.databinding.ObservableField;
+
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.concurrent.TimeUnit;
@@ -15,6 +17,8 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the OTP screen state: contact, labels, countdown, input and error text. Validation takes
@@ -222,7 +226,7 @@ public final class OtpViewModel extends BaseTile {
         final TypedHolder onError = new TypedHolder(19, noop);
         final ConsumerLambdaSingleObserver consumerLambdaSingleObserver = new ConsumerLambdaSingleObserver(onNext, onError);
         otpChanges.subscribe(consumerLambdaSingleObserver);
-        DisposableManager.add(this.disposables, consumerLambdaSingleObserver);
+        this.disposables.add(consumerLambdaSingleObserver);
         this.startTimer();
     }
 
@@ -268,7 +272,7 @@ public final class OtpViewModel extends BaseTile {
      */
     public final void validateOtp() {
         final ObservableField otpInput = this.otpInput;
-        final String s = (String)otpInput.value;
+        final String s = (String)otpInput.get();
         if (s != null) {
             if (!StringsKt.isBlank(s)) {
                 if (!AppUtilsKt.isNetworkConnected(null)) {
@@ -293,7 +297,7 @@ public final class OtpViewModel extends BaseTile {
                 else {
                     s4 = s2;
                 }
-                final Object value = otpInput.value;
+                final Object value = otpInput.get();
                 Intrinsics.checkNotNull(value);
                 final String string = StringsKt.trim((String)value).toString();
                 final Context context = this.context;
@@ -315,7 +319,7 @@ public final class OtpViewModel extends BaseTile {
                     final int bufferSize = BufferDefaults.flowableBufferSize;
                     // The work runs on the io scheduler, and results are observed on the main
                     // thread.
-                    final ChainedCompletable registration = completable.then(EventRequests.isEventRegistered(this.context, this.accountId, this.eventId, false, false, 48)).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get());
+                    final ChainedCompletable registration = completable.then(EventRequests.isEventRegistered(this.context, this.accountId, this.eventId, false, false, 48)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     final DismissAction dismissAction = new DismissAction(progressDialog, 6);
                     final ErrorMapper onSubscribe = new ErrorMapper(13, dismissAction);
                     final StreamAction emptyConsumer = ActionDefaults.emptyConsumer;
@@ -329,7 +333,7 @@ public final class OtpViewModel extends BaseTile {
                     final CallbackObserver observer = new CallbackObserver(onError, 0, onSuccess);
                     request.subscribe(observer);
                     // Tracked in disposables together with the screen's other subscriptions.
-                    DisposableManager.add(disposables, observer);
+                    disposables.add(observer);
                     return;
                 }
                 final PortalApiService otpApi = AppConfig.portalApi();
@@ -347,7 +351,7 @@ public final class OtpViewModel extends BaseTile {
                 final CallbackObserver observer = new CallbackObserver(onSuccess, 2, onError);
                 request.subscribe(observer);
                 // Tracked in disposables together with the screen's other subscriptions.
-                DisposableManager.add(disposables, observer);
+                disposables.add(observer);
                 return;
             }
         }
@@ -378,7 +382,7 @@ public final class OtpViewModel extends BaseTile {
         // Counts whole seconds left, truncated, so 90500 ms gives 90.
         final long convert = TimeUnit.SECONDS.convert(otpExpiryMillis - currentTimeMillis, TimeUnit.MILLISECONDS);
         final int bufferSize = ObservableStream.bufferSize;
-        final Scheduler computation = IoScheduler.computation;
+        final Scheduler computation = Schedulers.computation();
         if (convert < 0L) {
             throw new IllegalArgumentException(LogUtil.format(convert, "count >= 0 required but it was "));
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Trace;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.PrintStream;
@@ -15,49 +17,49 @@ import java.io.Serializable;
  */
 public final class OutputPrinter {
     /**
-     * The painter is built only when K() returns TC.a, and later calls reuse it. The scale,
+     * The painter is built only when K() returns Composer.Companion.getEmpty(), and later calls reuse it. The scale,
      * functions, loader and request are reassigned on every call, so new arguments reach the
      * reused instance.
      */
-    public static final Mg rememberImagePainter(jh0 imageRequest, cD composerImpl) {
-        composerImpl.W(236159766);
+    public static final Mg rememberImagePainter(jh0 imageRequest, ComposerImpl composerImpl) {
+        composerImpl.startReplaceableGroup(236159766);
         H1 contentScale = Mg.g0;
         TaggedFunctions taggedFunctions = oF.b;
-        N01 imageLoader = (N01) composerImpl.k(Bt0.a);
+        N01 imageLoader = (N01) composerImpl.consume(Bt0.a);
         // If no loader comes from Bt0.a, one is built from the Android Context.
         if (imageLoader == null) {
-            imageLoader = MappedUserIdsConverter.l((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b));
+            imageLoader = MappedUserIdsConverter.l((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
         }
-        composerImpl.W(1645646697);
-        composerImpl.W(952940650);
+        composerImpl.startReplaceableGroup(1645646697);
+        composerImpl.startReplaceableGroup(952940650);
         Trace.beginSection("rememberAsyncImagePainter");
         Mg asyncImagePainter;
         try {
             int composeKey = ComposeKeys.a;
-            composerImpl.W(1087186730);
-            composerImpl.p(false);
+            composerImpl.startReplaceableGroup(1087186730);
+            composerImpl.endReplaceGroup();
             ImageRequestValidator.d(imageRequest);
-            composerImpl.W(1094691773);
-            Object remembered = composerImpl.K();
-            if (remembered == TC.a) {
+            composerImpl.startReplaceableGroup(1094691773);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new Mg(imageRequest, imageLoader);
-                composerImpl.f0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             asyncImagePainter = (Mg) remembered;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             asyncImagePainter.Z = contentScale;
             asyncImagePainter.a0 = taggedFunctions;
             asyncImagePainter.b0 = 1;
-            asyncImagePainter.c0 = (Boolean) composerImpl.k(ConfigHolder3.a);
+            asyncImagePainter.c0 = (Boolean) composerImpl.consume(ConfigHolder3.a);
             asyncImagePainter.f0.setValue(imageLoader);
             asyncImagePainter.e0.setValue(imageRequest);
             asyncImagePainter.d();
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } finally {
             Trace.endSection();
         }
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return asyncImagePainter;
     }
 

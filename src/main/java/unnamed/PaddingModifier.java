@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PaddingModifier extends ID0 implements yo0 {
+import androidx.compose.ui.Modifier;
+
+public final class PaddingModifier extends Modifier.Node implements yo0 {
     public float startPadding;
     public float topPadding;
     public float endPadding;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+
 /**
  * Sizes and draws content from the painter's intrinsic size. The size is scaled by contentScale
  * and placed by alignment.
@@ -36,7 +41,7 @@ public final class PainterModifier extends LayoutModifier implements IntrinsicMe
         if (shouldSizeToIntrinsics()) {
             long constraints = calculateScaledSize(ConstraintPacker.packConstraints(i, 0, 13));
             int maxIntrinsicHeight = measurable.maxIntrinsicHeight(i);
-            return Math.max(ConstraintBits.getMinHeight(constraints), maxIntrinsicHeight);
+            return Math.max(Constraints.getMinHeight(constraints), maxIntrinsicHeight);
         }
         return measurable.maxIntrinsicHeight(i);
     }
@@ -48,7 +53,7 @@ public final class PainterModifier extends LayoutModifier implements IntrinsicMe
         if (shouldSizeToIntrinsics()) {
             long constraints = calculateScaledSize(ConstraintPacker.packConstraints(0, i, 7));
             int maxIntrinsicWidth = measurable.maxIntrinsicWidth(i);
-            return Math.max(ConstraintBits.getMinWidth(constraints), maxIntrinsicWidth);
+            return Math.max(Constraints.getMinWidth(constraints), maxIntrinsicWidth);
         }
         return measurable.maxIntrinsicWidth(i);
     }
@@ -72,7 +77,7 @@ public final class PainterModifier extends LayoutModifier implements IntrinsicMe
         if (shouldSizeToIntrinsics()) {
             long constraints = calculateScaledSize(ConstraintPacker.packConstraints(i, 0, 13));
             int minIntrinsicHeight = measurable.minIntrinsicHeight(i);
-            return Math.max(ConstraintBits.getMinHeight(constraints), minIntrinsicHeight);
+            return Math.max(Constraints.getMinHeight(constraints), minIntrinsicHeight);
         }
         return measurable.minIntrinsicHeight(i);
     }
@@ -82,7 +87,7 @@ public final class PainterModifier extends LayoutModifier implements IntrinsicMe
         if (shouldSizeToIntrinsics()) {
             long constraints = calculateScaledSize(ConstraintPacker.packConstraints(0, i, 7));
             int minIntrinsicWidth = measurable.minIntrinsicWidth(i);
-            return Math.max(ConstraintBits.getMinWidth(constraints), minIntrinsicWidth);
+            return Math.max(Constraints.getMinWidth(constraints), minIntrinsicWidth);
         }
         return measurable.minIntrinsicWidth(i);
     }
@@ -97,18 +102,18 @@ public final class PainterModifier extends LayoutModifier implements IntrinsicMe
      * rounded and then clamped back into j, so the result never leaves the caller's range.
      */
     public final long calculateScaledSize(long j) {
-        boolean hasBoundedDimens = ConstraintBits.hasBoundedWidth(j) && ConstraintBits.hasBoundedHeight(j);
-        boolean hasFixedDimens = ConstraintBits.hasFixedWidth(j) && ConstraintBits.hasFixedHeight(j);
+        boolean hasBoundedDimens = Constraints.hasBoundedWidth(j) && Constraints.hasBoundedHeight(j);
+        boolean hasFixedDimens = Constraints.hasFixedWidth(j) && Constraints.hasFixedHeight(j);
         // Both sides fixed, or both bounded while not sizing to intrinsics, means the painter has
         // no say. The result is built only from the incoming max width and height.
         if ((!shouldSizeToIntrinsics() && hasBoundedDimens) || hasFixedDimens) {
-            return ConstraintBits.copy(j, ConstraintBits.getMaxWidth(j), 0, ConstraintBits.getMaxHeight(j), 0, 10);
+            return Constraints.copy(j, Constraints.getMaxWidth(j), 0, Constraints.getMaxHeight(j), 0, 10);
         }
         long intrinsicSize = this.painter.getIntrinsicSize();
         // A missing intrinsic dimension falls back to the constraint minimum. For example, an
         // intrinsic width of 120.4 rounds to 120 before clamping.
-        int minWidth = hasFiniteWidth(intrinsicSize) ? Math.round(PackedSize.getWidth(intrinsicSize)) : ConstraintBits.getMinWidth(j);
-        int minHeight = hasFiniteHeight(intrinsicSize) ? Math.round(PackedSize.getHeight(intrinsicSize)) : ConstraintBits.getMinHeight(j);
+        int minWidth = hasFiniteWidth(intrinsicSize) ? Math.round(PackedSize.getWidth(intrinsicSize)) : Constraints.getMinWidth(j);
+        int minHeight = hasFiniteHeight(intrinsicSize) ? Math.round(PackedSize.getHeight(intrinsicSize)) : Constraints.getMinHeight(j);
         int constrainWidth = ConstraintPacker.constrainWidth(minWidth, j);
         int constrainHeight = ConstraintPacker.constrainHeight(minHeight, j);
         long createSize = SizeFactory.createSize(constrainWidth, constrainHeight);
@@ -126,7 +131,7 @@ public final class PainterModifier extends LayoutModifier implements IntrinsicMe
             }
         }
         int constrainWidth2 = ConstraintPacker.constrainWidth(Math.round(PackedSize.getWidth(createSize)), j);
-        return ConstraintBits.copy(j, constrainWidth2, 0, ConstraintPacker.constrainHeight(Math.round(PackedSize.getHeight(createSize)), j), 0, 10);
+        return Constraints.copy(j, constrainWidth2, 0, ConstraintPacker.constrainHeight(Math.round(PackedSize.getHeight(createSize)), j), 0, 10);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function1;
 
 public final class PainterState {
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final MutableRef completed;
     public final MutableRef pending;
     public final MutableRef running;

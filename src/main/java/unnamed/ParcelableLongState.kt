@@ -2,8 +2,9 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.compose.runtime.MutableState
 
-public class ParcelableLongState(value: Long) : Hn1(), Parcelable, ml1, GF0<Long>, zn1<Long> {
+public class ParcelableLongState(value: Long) : Hn1(), Parcelable, ml1, MutableState<Long>, zn1<Long> {
 
     @JvmField
     public var head: ll1

@@ -11,7 +11,7 @@ public final class ParcelableSavedState extends SavedStateBase {
         super(parcel, classLoader);
         // When no loader is given, a library class's loader is used so the child state can still
         // be read.
-        this.childState = parcel.readParcelable(classLoader == null ? androidx.recyclerview.widget.j.class.getClassLoader() : classLoader);
+        this.childState = parcel.readParcelable(classLoader == null ? androidx.recyclerview.widget.RecyclerView.LayoutManager.class.getClassLoader() : classLoader);
     }
 
     @Override

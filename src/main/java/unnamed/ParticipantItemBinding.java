@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstage.view.imageView.AvatarView;
@@ -38,7 +39,7 @@ public abstract class ParticipantItemBinding extends ViewBindingBase {
      * Arguments are not in field order. The first three text views become icon, isubtitle and
      * irole, the fourth becomes caption, and the fifth becomes iname.
      */
-    public ParticipantItemBinding(BindingComponent bindingComponent, View view, ZTextView zTextView, ZTextView zTextView2,
+    public ParticipantItemBinding(DataBindingComponent bindingComponent, View view, ZTextView zTextView, ZTextView zTextView2,
                                   ZTextView zTextView3, AvatarView avatarView, AvatarView avatarView2, AvatarView avatarView3,
                                   AvatarView avatarView4, ZTextView zTextView4, ConstraintLayout constraintLayout, ZTextView zTextView5,
                                   LinearLayout linearLayout) {

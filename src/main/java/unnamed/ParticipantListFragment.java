@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
@@ -21,6 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Lists the other participants of the current event. Which tabs appear, and what they are titled,
@@ -43,7 +51,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
         Intrinsics.checkNotNullExpressionValue(eventId, "getEventId(...)");
         // Parameter 1 excludes the user's own profile and parameter 2 keeps only rows of the
         // current event.
-        QueryStatement query = QueryStatement.acquire(2, "SELECT * from ProfileMeta where id!=? and event=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ProfileMeta where id!=? and event=?", 2);
         query.bindString(1, profileId);
         query.bindString(2, eventId);
         RoomDatabase roomDatabase = profileMetaDao.roomDatabase;
@@ -113,7 +121,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
         Intrinsics.checkNotNullParameter(view, "view");
         // Without a data binding the method returns early and binding stays unset, so any later
         // getBinding() call throws.
-        SlidingTabBinding viewBinding = (SlidingTabBinding) ViewDataBinding.getBinding(view);
+        SlidingTabBinding viewBinding = (SlidingTabBinding) DataBindingUtil.getBinding(view);
         if (viewBinding == null) {
             return;
         }
@@ -302,7 +310,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to the container. onViewCreated reads the binding back from
         // this root.
-        View root = ((SlidingTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_participant, container, false, null)).getRoot();
+        View root = ((SlidingTabBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_participant, container, false, null)).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

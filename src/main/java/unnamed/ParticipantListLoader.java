@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
@@ -11,6 +13,9 @@ import com.zoho.backstage.room.BackstageDatabase;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Fills the participant list on the fragment. id 0 runs the filtered participant load, and any
@@ -55,7 +60,7 @@ public final class ParticipantListLoader implements Runnable {
                         ProfileMetaDao_Impl profileMetaDao = backstageDatabase.getProfileMetaDao();
                         String profileId = onAirRoomMemberEntity.getProfile();
                         profileMetaDao.getClass();
-                        RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire(1, "SELECT EXISTS(SELECT 1 from ProfileMeta where id = ?)");
+                        RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from ProfileMeta where id = ?)", 1);
                         acquire2.bindString(1, profileId);
                         RoomDatabase roomDatabase = profileMetaDao.__db;
                         roomDatabase.assertNotSuspendingTransaction();

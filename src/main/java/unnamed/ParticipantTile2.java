@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.databinding.ObservableField;
+
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 import com.zoho.backstage.model.onAir.ProfileMetas;
@@ -20,9 +22,9 @@ public final class ParticipantTile2 extends BaseTile {
     public final ProfileMetas profileMetas;
     public final KF scope;
     public final Flow2 landscapeMode;
-    public final nM0 micEnabled;
-    public final nM0 micIcon;
-    public final nM0 speaking;
+    public final ObservableField micEnabled;
+    public final ObservableField micIcon;
+    public final ObservableField speaking;
     public final String displayName;
     public final String initials;
     public final SurfaceViewHolder videoRenderer;
@@ -94,21 +96,21 @@ public final class ParticipantTile2 extends BaseTile {
         } else {
             isHidden = !Intrinsics.areEqual(currentSessionModuleType, "ONE-ONE_MEETING");
         }
-        this.micEnabled = new nM0(isHidden);
+        this.micEnabled = new ObservableField(isHidden);
         this.avatarColor = RoleUtils.getRoleColor(context, this.initials);
         // When set, participantState must be an AudioBridgeMember; any other listener type fails
         // this cast.
         AudioBridgeMember bridgeParticipant = (AudioBridgeMember) this.participantState;
         if (bridgeParticipant != null) result = bridgeParticipant.publisherAudio;
-        this.micIcon = new nM0(getMicDrawable(result));
-        this.speaking = new nM0(Boolean.FALSE);
+        this.micIcon = new ObservableField(getMicDrawable(result));
+        this.speaking = new ObservableField(Boolean.FALSE);
         this.videoRenderer = new SurfaceViewHolder(surfaceViewRenderer);
         new ParticipantObserver(this, null);
         AudioMemberListener participant = this.participantState;
         if (participant != null) {
             ParticipantTile2 participantTile2 = this;
             AudioBridgeMember bridgeParticipant2 = (AudioBridgeMember) participant;
-            this.micIcon.d(participantTile2.getMicDrawable(bridgeParticipant2.publisherAudio));
+            this.micIcon.set(participantTile2.getMicDrawable(bridgeParticipant2.publisherAudio));
             // Later bridge state changes reach the tile through this listener.
             bridgeParticipant2.onStateChanged = new MicStateListener(participantTile2, 1);
         }
@@ -117,7 +119,7 @@ public final class ParticipantTile2 extends BaseTile {
         for (MappedItem item : (List<MappedItem>) MeetingManager.getMediaTracks(this.listener)) {
             TrackKind track = item.track;
             if (track instanceof AudioTrackKind) {
-                this.micIcon.d(getMicDrawable(track.enabled));
+                this.micIcon.set(getMicDrawable(track.enabled));
             } else if (track instanceof VideoTrackKind) {
                 observeTrack(item, ((VideoTrackKind) track).videoEnabled);
             } else {

@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.pdfRenderer.PdfRenderer;
 import kotlin.Lazy;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+
 /**
  * Keeps a packed size and packed constraints and derives the clamped size and offset from them.
  */
@@ -25,7 +27,7 @@ public abstract class PlaceableLayout {
     }
 
     public final void setSize(long size) {
-        if (ConstraintBits.isEqual(this.size, size)) return;
+        if (Constraints.isEqual(this.size, size)) return;
         this.size = size;
         updateCenter();
     }
@@ -38,10 +40,10 @@ public abstract class PlaceableLayout {
     public final void updateCenter() {
         int layoutX = MathUtils.clamp(
                 (int)(position >> 32),
-                ConstraintBits.minWidth(size), ConstraintBits.maxWidth(size));
+                Constraints.minWidth(size), Constraints.maxWidth(size));
         int layoutY = MathUtils.clamp(
                 (int)(position & 0xffffffffL),
-                ConstraintBits.minHeight(size), ConstraintBits.maxHeight(size));
+                Constraints.minHeight(size), Constraints.maxHeight(size));
         // Both start at 0 and are refreshed only through setPosition or setSize.
         this.layoutX = layoutX;
         this.layoutY = layoutY;

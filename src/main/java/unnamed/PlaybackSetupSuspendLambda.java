@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend block with no suspension point. It applies a new state, speed and reset flag to owner.
  * create copies the captured values for each new continuation.
  */
-public final class PlaybackSetupSuspendLambda extends SuspendLambda implements Function1 {
+public final class PlaybackSetupSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Iw0 owner;
     public final Qw0 state;
     public final float playbackSpeed;

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One callback class serves several publisher actions. caseIndex picks the branch and fixes the

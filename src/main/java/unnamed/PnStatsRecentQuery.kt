@@ -2,13 +2,14 @@ package unnamed
 
 import android.os.CancellationSignal
 import com.zoho.apptics.core.AppticsDB
+import androidx.room.RoomSQLiteQuery
 
 // Reads the latest 20 PNStats rows through the DAO's query callable.
 internal suspend fun PnStatsRecentQuery(database: AppticsDB): Any? {
   val _statement: PnStatsDao = database.pnStatsDao()
   val _sql: String = "SELECT * FROM PNStats WHERE rowId > ? ORDER BY rowId DESC LIMIT 20"
   val _argCount: Int = 1
-  val _statementD: D81 = D81.f(_argCount, _sql)
+  val _statementD: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
   var _argIndex: Int = 1
   // Binds 0 to the only placeholder, so any row with a positive rowId qualifies. The newest come
   // first.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PnStatsRowsCallable implements Callable {
 	public final int caseIndex;
@@ -26,8 +28,8 @@ public final class PnStatsRowsCallable implements Callable {
 			// starting at index 1. For example, 3 ids bind indexes 1 to 3.
 			EasingUtils.appendPlaceholders(builder, ids.size());
 			String sql = builder.append(")").toString();
-			SqlDatabase db = (SqlDatabase)this.database.database;
-			SqlStatement statement = db.compileStatement(sql);
+			RoomDatabase db = (RoomDatabase)this.database.database;
+			SupportSQLiteStatement statement = db.compileStatement(sql);
 			int index = 1;
 
 			for (Integer id : (List<Integer>)ids) {
@@ -60,8 +62,8 @@ public final class PnStatsRowsCallable implements Callable {
 			List ids = this.ids;
 			EasingUtils.appendPlaceholders(builder, ids.size());
 			String sql = builder.append(")").toString();
-			SqlDatabase db = (SqlDatabase)this.database.database;
-			SqlStatement statement = db.compileStatement(sql);
+			RoomDatabase db = (RoomDatabase)this.database.database;
+			SupportSQLiteStatement statement = db.compileStatement(sql);
 			int index = 1;
 
 			for (Integer id : (List<Integer>)ids) {

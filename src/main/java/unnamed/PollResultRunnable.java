@@ -2,19 +2,22 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.zoho.backstage.activity.PollsActivity;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * Shows a PollResultFragment for one poll. Both kind values currently run identical steps.
  */
 public final class PollResultRunnable implements Runnable {
-    public final EmptyApiResponse pollResult;
+    public final ResponseBody pollResult;
     public final String pollId;
     public final PollsActivity activity;
     public final int kind;
 
-    public PollResultRunnable(EmptyApiResponse pollResult, String pollId, PollsActivity pollsActivity, int kind) {
+    public PollResultRunnable(ResponseBody pollResult, String pollId, PollsActivity pollsActivity, int kind) {
         this.kind = kind;
         this.pollResult = pollResult;
         this.pollId = pollId;
@@ -24,7 +27,7 @@ public final class PollResultRunnable implements Runnable {
     @Override
     public final void run() {
         PollsActivity pollsActivity;
-        EmptyApiResponse pollResult;
+        ResponseBody pollResult;
         String pollId;
         switch (this.kind) {
             case 0:
@@ -36,11 +39,11 @@ public final class PollResultRunnable implements Runnable {
                 pollResult = this.pollResult;
                 // The result travels as a JSON string because a Bundle cannot hold the response
                 // object. The key names must match what the fragment reads back.
-                bundle.putString("pollResult", pollResult.toJson());
+                bundle.putString("pollResult", pollResult.string());
                 bundle.putString("pollId", pollId);
                 pollResultFragment.U(bundle);
                 pollResultFragment.c0();
-                p70 supportFragmentManager = pollsActivity.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = pollsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Uses the tag "PollResultFragment" in the activity's fragment manager. The
                 // default branch repeats these steps exactly, so any change must be made in both.
@@ -53,11 +56,11 @@ public final class PollResultRunnable implements Runnable {
                 PollResultFragment pollResultFragment2 = new PollResultFragment();
                 Bundle bundle2 = new Bundle();
                 pollResult = this.pollResult;
-                bundle2.putString("pollResult", pollResult.toJson());
+                bundle2.putString("pollResult", pollResult.string());
                 bundle2.putString("pollId", pollId);
                 pollResultFragment2.U(bundle2);
                 pollResultFragment2.c0();
-                p70 supportFragmentManager2 = pollsActivity.getSupportFragmentManager();
+                FragmentManager supportFragmentManager2 = pollsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 pollResultFragment2.e0(supportFragmentManager2, "PollResultFragment");
                 return;

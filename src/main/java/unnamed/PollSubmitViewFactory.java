@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.PollSubmitActivity;
@@ -31,7 +33,7 @@ public final class PollSubmitViewFactory implements Function0 {
                 DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
                 // Inflated with no parent and attachToParent false, so the root view is not
                 // attached to any view yet.
-                PollSubmitBinding binding = (PollSubmitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_poll_submit, null, false, null);
+                PollSubmitBinding binding = (PollSubmitBinding) DataBindingUtil.inflate(inflater, R.layout.activity_poll_submit, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return binding;
             case 1:

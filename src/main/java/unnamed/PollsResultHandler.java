@@ -3,6 +3,7 @@ package unnamed;
 import com.zoho.backstage.activity.PollsActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import okhttp3.ResponseBody;
 
 /**
  * Forwards an API response, together with the key, to the UI thread. Mode 0 maps to runnable mode
@@ -27,13 +28,13 @@ public final class PollsResultHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                EmptyApiResponse response = (EmptyApiResponse) result;
+                ResponseBody response = (ResponseBody) result;
                 int filter = PollsActivity.DEFAULT_FILTER;
                 // Returns Unit right away, without waiting for the posted runnable to run.
                 pollsActivity.runOnUiThread(new PollResultRunnable(response, key, pollsActivity, 0));
                 return unit;
             default:
-                EmptyApiResponse otherResponse = (EmptyApiResponse) result;
+                ResponseBody otherResponse = (ResponseBody) result;
                 int otherFilter = PollsActivity.DEFAULT_FILTER;
                 pollsActivity.runOnUiThread(new PollResultRunnable(otherResponse, key, pollsActivity, 1));
                 return unit;

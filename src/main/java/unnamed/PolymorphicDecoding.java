@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public abstract class PolymorphicDecoding {
     public abstract void onFailure(Throwable error);

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 public final class PolymorphicSerializer extends PolymorphicSerializerBase {
     public final ClassKey baseClass;
@@ -26,6 +27,6 @@ public final class PolymorphicSerializer extends PolymorphicSerializerBase {
 
     @Override
     public final SchemaDescriptor getDescriptor() {
-        return (SchemaDescriptor) ((LazyValue) this.lazyDescriptor).getValue();
+        return (SchemaDescriptor) ((Lazy) this.lazyDescriptor).getValue();
     }
 }

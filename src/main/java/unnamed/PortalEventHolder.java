@@ -6,11 +6,12 @@ import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 public final class PortalEventHolder extends ContextualComponent {
 
     public final PortalEventMetaEntity eventMeta;
-    public final LazyValue addressLabel;
+    public final Lazy addressLabel;
 
     public final String eventName;
 

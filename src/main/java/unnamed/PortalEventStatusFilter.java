@@ -5,12 +5,13 @@ import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Behaviour depends on kind. Kind 0 filters by status, and any other kind returns value1 cast to
  * String, which throws ClassCastException if it is not one.
  */
-public final class PortalEventStatusFilter implements BinaryFunction {
+public final class PortalEventStatusFilter implements Function2 {
 
     public final int kind;
 

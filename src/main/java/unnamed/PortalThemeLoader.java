@@ -11,6 +11,10 @@ import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 import java.util.concurrent.Callable;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * kind 0 returns a flow provider. Any other kind builds the portal load chain.
@@ -33,7 +37,7 @@ public final class PortalThemeLoader implements Callable {
                 BuildInfo buildInfo = this.repository;
                 String eventId = buildInfo.sessionInfo.getEventId();
                 String portalId;
-                AsyncSingle result;
+                Single result;
                 // When both the event id and the portal id are non-empty, the portal is loaded
                 // with network and session checks. Otherwise the stored theme is used.
                 if (eventId != null && eventId.length() != 0 && (portalId = buildInfo.sessionInfo.getPortalId()) != null && portalId.length() != 0) {
@@ -50,7 +54,7 @@ public final class PortalThemeLoader implements Callable {
                     eventDao.insert(new EventEntity(eventId2, null, null, null, portalId2, false, null, null, 238, null));
                     EventActivity2 eventActivity2 = buildInfo.activity;
                     boolean isOfflinePortal = FeatureFlags.isOfflinePortal(portalId2);
-                    AsyncSingle portalSingle;
+                    Single portalSingle;
                     // In offline mode a stored session for this portal is required. If none
                     // exists, a NullPointerException is thrown.
                     if (FeatureFlags.isOfflineMode() && !isOfflinePortal) {
@@ -61,9 +65,9 @@ public final class PortalThemeLoader implements Callable {
                         String portalId3 = activeSession.getPortalId();
                         activeSession.getSessionId();
                         if (!AppUtilsKt.isNetworkConnected(eventActivity2)) {
-                            portalSingle = AsyncSingle.error(new PortalLoadException());
+                            portalSingle = Single.error(new PortalLoadException());
                         } else {
-                            AsyncSingle<HttpResponse<ResponseContent>> sessionSwitch = AppConfig.portalApi().switchSiteUserSession(portalId2, portalId3, AccountUtil.getSessionId());
+                            Single<Response<ResponseBody>> sessionSwitch = AppConfig.portalApi().switchSiteUserSession(portalId2, portalId3, AccountUtil.getSessionId());
                             ObjectWrapper onSwitched = new ObjectWrapper(13, new PortalLoadResult(buildInfo, portalId2, eventId2, 3));
                             portalSingle = new ChainedSingle(sessionSwitch, onSwitched, 0);
                         }
@@ -84,11 +88,11 @@ public final class PortalThemeLoader implements Callable {
                     }
                     // With no pending refresh and no network, an error is returned at once.
                     if (!buildInfo.refreshNeeded && !AppUtilsKt.isNetworkConnected(null)) {
-                        return AsyncSingle.error(new PortalLoadException());
+                        return Single.error(new PortalLoadException());
                     }
                     System.currentTimeMillis();
                     // The empty string fills the middle slot of the three-way zip.
-                    result = AsyncSingle.zip(buildInfo.createStateFlow(), RxUtils.just(""), portalSingle, new MultiRoleHandler(22, new AttendeeMerger(buildInfo)));
+                    result = Single.zip(buildInfo.createStateFlow(), RxUtils.just(""), portalSingle, new MultiRoleHandler(22, new AttendeeMerger(buildInfo)));
                 } else {
                     ChainedSingle stateSingle = buildInfo.createStateFlow();
                     // Reads the cached theme blob for the portal. The query is released in finally
@@ -100,7 +104,7 @@ public final class PortalThemeLoader implements Callable {
                     query.bindString(1, portalId4);
                     DatabaseHandle themeDatabase = themeDao.database;
                     themeDatabase.assertNotSuspendingTransaction();
-                    Cursor cursor = DbQueries.query(themeDatabase, query, false);
+                    Cursor cursor = DBUtil.query(themeDatabase, query, false);
                     byte[] blob;
                     try {
                         if (cursor.moveToFirst() && !cursor.isNull(0)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class PostFlingContinuation extends ContinuationImpl {
     public GestureHandler gestureHandler;
     public long offsetX;

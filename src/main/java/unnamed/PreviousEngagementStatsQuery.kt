@@ -3,6 +3,7 @@ package unnamed
 import android.os.CancellationSignal
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.engage.EngagementStats
+import androidx.room.RoomSQLiteQuery
 
 internal suspend fun AppticsDB.previousEngagementStats(feedbackManager: CrashStatsHolder): EngagementStats? {
     // Without current stats there is no query and the result is null.
@@ -11,7 +12,7 @@ internal suspend fun AppticsDB.previousEngagementStats(feedbackManager: CrashSta
         val rowId = stats.rowId
         // This picks the nearest earlier row, e.g. current rowId 7 with rows 3 and 5 gives 5, or
         // null if none.
-        val query = D81.f(1, "SELECT * FROM EngagementStats WHERE rowId < ? ORDER BY rowId DESC LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM EngagementStats WHERE rowId < ? ORDER BY rowId DESC LIMIT 1", 1)
         query.w(1, rowId.toLong())
         val signal = CancellationSignal()
         return l92.a(dao.database, signal, EngagementStatsQueryCallable(dao, query, 0)) as EngagementStats?

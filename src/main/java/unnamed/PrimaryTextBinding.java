@@ -2,18 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.zoho.backstage.view.ZTextView;
 
 /**
  * Binding with no variables. Both kinds behave the same except in executeBindings, where only a
  * non-zero bindingKind applies the text colour.
  */
-public final class PrimaryTextBinding extends VK1 {
+public final class PrimaryTextBinding extends ViewDataBinding {
     public long variant;
     public final int bindingKind;
     public final View textView;
 
-    public PrimaryTextBinding(WI component, View root, View textView, int bindingKind) {
+    public PrimaryTextBinding(DataBindingComponent component, View root, View textView, int bindingKind) {
         super(component, root, 0);
         this.bindingKind = bindingKind;
         this.textView = textView;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ProcessMessage {
 
@@ -9,21 +12,21 @@ public final class ProcessMessage {
     public final RelayInfo relay;
     public final PluginEventParams eventParams;
 
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public static final SerializerAccess Companion = new SerializerAccess();
 
     static {
-        LazyValue lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LambdaInstances.INSTANCE_TWO);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LambdaInstances.INSTANCE_TWO);
         // Only the third property has a serializer, created lazily on first use. The other slots
         // are null.
-        childSerializers = new LazyValue[]{null, null, lazy};
+        childSerializers = new Lazy[]{null, null, lazy};
     }
 
     public ProcessMessage(int seen, EventRef eventRef, RelayInfo relayInfo, PluginEventParams pluginEventParams) {
         // seen is a bitmask of decoded fields, one bit per property. 7 means all three were
         // present, so any missing bit fails.
         if (7 != (seen & 7)) {
-            IndexedSerializer.throwMissingFieldException(seen, 7, (SerialDescriptorBuilder) ProcessMessageSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, (PluginGeneratedSerialDescriptor) ProcessMessageSerializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. throw null then raises NullPointerException.
             throw null;
         }

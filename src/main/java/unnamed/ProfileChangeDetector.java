@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ObservableField;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

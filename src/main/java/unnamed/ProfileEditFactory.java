@@ -2,7 +2,8 @@ package unnamed;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
@@ -29,8 +30,7 @@ public final class ProfileEditFactory implements Function0 {
                 int defaultValue = ProfileEditActivity.defaultValue;
                 LayoutInflater inflater = UiUtils.layoutInflater(activity);
                 int defaultFlags = ActivityProfileEditBinding.defaultFlags;
-                DataBinderMapperImpl mapper = XI.a;
-                ActivityProfileEditBinding binding = (ActivityProfileEditBinding) VK1.inflateInternal(inflater, R.layout.activity_profile_edit, null, false, null);
+                ActivityProfileEditBinding binding = (ActivityProfileEditBinding) DataBindingUtil.inflate(inflater, R.layout.activity_profile_edit, null, false, null);
                 BindingUtils.attach(binding, activity.getViewModel());
                 ProfileEditContentBinding content = binding.content;
                 BindingUtils.attach(content, activity.getViewModel());

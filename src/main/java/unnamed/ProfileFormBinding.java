@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.accountSettings.edit.SocialProfileEditText;
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextInputLayout;
@@ -69,7 +71,7 @@ public abstract class ProfileFormBinding extends BaseBinding {
      * the chips, the image and the social profile. Swapping two arguments of the same type still
      * compiles.
      */
-    public ProfileFormBinding(BindingComponent bindingComponent, View view, ZTextInputEditText zTextInputEditText, ZTextInputLayout zTextInputLayout, ZTextInputEditText zTextInputEditText2, ZTextInputLayout zTextInputLayout2, ZTextInputEditText zTextInputEditText3, ZTextInputLayout zTextInputLayout3, ZTextInputEditText zTextInputEditText4, ZTextInputLayout zTextInputLayout4, ZTextInputEditText zTextInputEditText5, ZTextInputLayout zTextInputLayout5, ZTextView zTextView, ZTextInputEditText zTextInputEditText6, ZTextInputLayout zTextInputLayout6, ZTextInputEditText zTextInputEditText7, ZTextInputLayout zTextInputLayout7, ZTextInputEditText zTextInputEditText8, ZTextInputLayout zTextInputLayout8, ChipEditText chipEditText, ImageView imageView, SocialProfileEditText socialProfileEditText) {
+    public ProfileFormBinding(DataBindingComponent bindingComponent, View view, ZTextInputEditText zTextInputEditText, ZTextInputLayout zTextInputLayout, ZTextInputEditText zTextInputEditText2, ZTextInputLayout zTextInputLayout2, ZTextInputEditText zTextInputEditText3, ZTextInputLayout zTextInputLayout3, ZTextInputEditText zTextInputEditText4, ZTextInputLayout zTextInputLayout4, ZTextInputEditText zTextInputEditText5, ZTextInputLayout zTextInputLayout5, ZTextView zTextView, ZTextInputEditText zTextInputEditText6, ZTextInputLayout zTextInputLayout6, ZTextInputEditText zTextInputEditText7, ZTextInputLayout zTextInputLayout7, ZTextInputEditText zTextInputEditText8, ZTextInputLayout zTextInputLayout8, ChipEditText chipEditText, ImageView imageView, SocialProfileEditText socialProfileEditText) {
         super(bindingComponent, view, 26);
         this.firstNameEditText = zTextInputEditText;
         this.firstNameLayout = zTextInputLayout;

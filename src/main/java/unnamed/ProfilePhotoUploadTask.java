@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.InputStream;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
 
 /**
  * Uploads a picked image as the profile photo. variant selects the caller: 0 expects an
@@ -94,7 +95,7 @@ public final class ProfilePhotoUploadTask implements Function1 {
                     // -1 when unknown.
                     InputStream openInputStream = eventActivity.getContentResolver().openInputStream(uri);
                     Intrinsics.checkNotNull(openInputStream);
-                    mA0 g = MediaTypes.parse(mimeType);
+                    MediaType g = MediaType.parse(mimeType);
                     Intrinsics.checkNotNull(g);
                     // The last argument joins the event id followed by the portal id.
                     FilePart a = FormParts.of(str, new StreamRequestBody(openInputStream, sizeFromCursor, g, sessionJoinActivity.getEventId3().concat(sessionJoinActivity.getPortalId3())));
@@ -155,7 +156,7 @@ public final class ProfilePhotoUploadTask implements Function1 {
                     }
                     InputStream openInputStream2 = WrapperType5.getContentResolver().openInputStream(uri);
                     Intrinsics.checkNotNull(openInputStream2);
-                    mA0 g2 = MediaTypes.parse(mimeType);
+                    MediaType g2 = MediaType.parse(mimeType);
                     Intrinsics.checkNotNull(g2);
                     FilePart a2 = FormParts.of(str, new StreamRequestBody(openInputStream2, sizeFromCursor, g2, WrapperType5.getEventId().concat(WrapperType5.getPortalId())));
                     boolean hasUserUploadedImage = ProfileEntity.hasUserUploadedImage();
@@ -205,7 +206,7 @@ public final class ProfilePhotoUploadTask implements Function1 {
                     }
                     InputStream openInputStream3 = sessionJoinActivity2.getContentResolver().openInputStream(uri);
                     Intrinsics.checkNotNull(openInputStream3);
-                    mA0 g3 = MediaTypes.parse(mimeType);
+                    MediaType g3 = MediaType.parse(mimeType);
                     Intrinsics.checkNotNull(g3);
                     FilePart a3 = FormParts.of(str, new StreamRequestBody(openInputStream3, sizeFromCursor, g3, sessionJoinActivity2.getEventId().concat(sessionJoinActivity2.getPortalId())));
                     boolean hasUserUploadedImage2 = ProfileEntity2.hasUserUploadedImage();

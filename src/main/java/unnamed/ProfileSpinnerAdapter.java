@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 
@@ -39,17 +40,14 @@ public final class ProfileSpinnerAdapter extends ArrayAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ProfileSpinnerDropDownBinding profileSpinnerDropDownBinding = null;
         if (view != null) {
-            // Static reads keep the data binding classes initialised before use.
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            profileSpinnerDropDownBinding = (ProfileSpinnerDropDownBinding) ViewDataBinding.getBinding(view);
+            profileSpinnerDropDownBinding = (ProfileSpinnerDropDownBinding) DataBindingUtil.getBinding(view);
         }
         // Reuses the binding already attached to a recycled row. Inflates a new one only when
         // there is no view or the view carries no binding.
         if (profileSpinnerDropDownBinding == null) {
             LayoutInflater layoutInflaterForDataBinder = UiUtils.getViewInflater(parent);
             int layoutMarker = ProfileSpinnerDropDownBinding.layoutMarker;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            profileSpinnerDropDownBinding = (ProfileSpinnerDropDownBinding) ViewDataBinding.inflateInternal(layoutInflaterForDataBinder, R.layout.social_profile_spinner_drop_down, parent, false, null);
+            profileSpinnerDropDownBinding = (ProfileSpinnerDropDownBinding) DataBindingUtil.inflate(layoutInflaterForDataBinder, R.layout.social_profile_spinner_drop_down, parent, false, null);
         }
         Intrinsics.checkNotNull(profileSpinnerDropDownBinding);
         // Items are cast to CharSequence, so a non-text entry throws ClassCastException here.
@@ -64,15 +62,12 @@ public final class ProfileSpinnerAdapter extends ArrayAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         TextBindingBase textBindingBase = null;
         if (view != null) {
-            // Static reads keep the data binding classes initialised before use.
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            textBindingBase = (TextBindingBase) ViewDataBinding.getBinding(view);
+            textBindingBase = (TextBindingBase) DataBindingUtil.getBinding(view);
         }
         if (textBindingBase == null) {
             LayoutInflater layoutInflaterForDataBinder = UiUtils.getViewInflater(parent);
             int layoutMarker = TextBindingBase.layoutMarker;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            textBindingBase = (TextBindingBase) ViewDataBinding.inflateInternal(layoutInflaterForDataBinder, R.layout.social_profile_spinner_selected_item, parent, false, null);
+            textBindingBase = (TextBindingBase) DataBindingUtil.inflate(layoutInflaterForDataBinder, R.layout.social_profile_spinner_selected_item, parent, false, null);
         }
         Intrinsics.checkNotNull(textBindingBase);
         TextView textView = textBindingBase.textView;

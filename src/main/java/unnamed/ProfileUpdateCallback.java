@@ -10,12 +10,13 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class for several profile-editor callbacks. fieldIndex picks the branch, and every
  * branch returns UnitValue.INSTANCE.
  */
-public final class ProfileUpdateCallback implements UnaryFunction {
+public final class ProfileUpdateCallback implements Function1 {
     public final int fieldIndex;
     public final UserProfileEditor screen;
 

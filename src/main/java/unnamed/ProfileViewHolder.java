@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstage.view.imageView.AvatarView;
 
@@ -21,7 +23,7 @@ public abstract class ProfileViewHolder extends BindingBase {
         NO_FLAGS = 0;
     }
 
-    public ProfileViewHolder(BindingComponent bindingComponent, View view, ZTextView zTextView, ZTextView zTextView2, AvatarView avatarView) {
+    public ProfileViewHolder(DataBindingComponent bindingComponent, View view, ZTextView zTextView, ZTextView zTextView2, AvatarView avatarView) {
         super(bindingComponent, view, 1);
         this.nameView = zTextView;
         this.avatarView = avatarView;

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstageandroid.commons.views.ZRecyclerView;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class PropertyAnimator {
 
@@ -88,7 +90,7 @@ public final class PropertyAnimator {
         if (hashMap.containsKey(property)) {
             int previous = ((Number) MapLookup.getValue(hashMap, property)).intValue();
             AlignmentKey defaultKey = AlignmentKeys.DEFAULT_KEY;
-            round = ((Number) ((BinaryFunction) property.merger).invoke(previous, round)).intValue();
+            round = ((Number) ((Function2) property.merger).invoke(previous, round)).intValue();
         }
         hashMap.put(property, round);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
+import okhttp3.MediaType;
 
 public final class ProtoRequestBodyConverter implements Converter {
 
@@ -12,7 +14,7 @@ public final class ProtoRequestBodyConverter implements Converter {
     static {
         Object companion = MediaType.d;
         // Every body this converter makes carries the application/x-protobuf media type.
-        PROTOBUF_MEDIA_TYPE = MediaTypes.parse("application/x-protobuf");
+        PROTOBUF_MEDIA_TYPE = MediaType.parse("application/x-protobuf");
     }
 
     public ProtoRequestBodyConverter(ProtoAdapter protoAdapter) {

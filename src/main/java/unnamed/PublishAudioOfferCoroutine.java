@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that never publishes. It rethrows a failed result and otherwise returns an
  * ErrorCause saying the publisher is null.
  */
-public final class PublishAudioOfferCoroutine extends SuspendLambda implements Function1 {
+public final class PublishAudioOfferCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public PublishAudioOfferCoroutine(int i, Continuation continuation) {
         super(i, continuation);

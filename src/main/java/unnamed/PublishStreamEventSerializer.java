@@ -1,12 +1,22 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class PublishStreamEventSerializer implements KSerializerLike {
+public final class PublishStreamEventSerializer implements GeneratedSerializer {
 
     public static final PublishStreamEventSerializer instance;
 
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         PublishStreamEventSerializer streamEventSerializer = new PublishStreamEventSerializer();
@@ -14,7 +24,7 @@ public final class PublishStreamEventSerializer implements KSerializerLike {
 
         // Element indices follow the order they are added: 0 is "audio" and 1 is "video". Decoding
         // and encoding below rely on these indices.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.PublishStreamEvent", streamEventSerializer, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.PublishStreamEvent", streamEventSerializer, 2);
         builder.addElement("audio", false);
         builder.addElement("video", false);
         descriptor = builder;
@@ -25,16 +35,16 @@ public final class PublishStreamEventSerializer implements KSerializerLike {
 
     @Override
     public final KSerializer[] childSerializers() {
-        BooleanSerializer serializer = BooleanSerializer.a;
+        BooleanSerializer serializer = BooleanSerializer.INSTANCE;
         // Order must match the descriptor: audio uses the plain boolean serializer and video the
         // nullable one.
-        return new KSerializer[]{serializer, BuiltinSerializers.nullable(serializer)};
+        return new KSerializer[]{serializer, BuiltinSerializersKt.getNullable(serializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder descriptor = PublishStreamEventSerializer.descriptor;
-        CompositeDecoder cursor = decoder.t(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = PublishStreamEventSerializer.descriptor;
+        CompositeDecoder cursor = decoder.beginStructure(descriptor);
         boolean emit = true;
         Boolean e = null;
         // Bitmask of the fields read: bit 1 is audio and bit 2 is video, e.g. both present gives
@@ -43,17 +53,17 @@ public final class PublishStreamEventSerializer implements KSerializerLike {
         boolean value = false;
         while (emit) {
             // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
-            int n = cursor.e(descriptor);
+            int n = cursor.decodeElementIndex(descriptor);
             if (n != -1) {
                 if (n != 0) {
                     if (n != 1) {
                         throw new UnknownFieldException(n);
                     } else {
-                        e = (Boolean) cursor.x(descriptor, 1, BooleanSerializer.a, e);
+                        e = (Boolean) cursor.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, e);
                         indicator |= 2;
                     }
                 } else {
-                    value = cursor.y(descriptor, 0);
+                    value = cursor.decodeBooleanElement(descriptor, 0);
                     indicator |= 1;
                 }
             } else {
@@ -62,7 +72,7 @@ public final class PublishStreamEventSerializer implements KSerializerLike {
             }
         }
         // The structure is closed only after every field has been read.
-        cursor.n(descriptor);
+        cursor.endStructure(descriptor);
         return new PublishStreamEvent(indicator, value, e);
     }
 
@@ -75,11 +85,11 @@ public final class PublishStreamEventSerializer implements KSerializerLike {
     public final void serialize(Encoder encoder, Object subject) {
         PublishStreamEvent event = (PublishStreamEvent) subject;
         Intrinsics.checkNotNullParameter(event, "value");
-        SerialDescriptorBuilder descriptor = PublishStreamEventSerializer.descriptor;
-        Encoder composite = encoder.a(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = PublishStreamEventSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Indices 0 and 1 must match the descriptor order.
-        composite.c(descriptor, 0, event.audio);
-        composite.p(descriptor, 1, BooleanSerializer.a, event.video);
-        composite.v(descriptor);
+        composite.encodeBooleanElement(descriptor, 0, event.audio);
+        composite.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, event.video);
+        composite.endStructure(descriptor);
     }
 }

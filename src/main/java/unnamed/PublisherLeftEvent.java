@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PublisherLeftEvent {
     public static final SerializerCompanion2 Companion = new SerializerCompanion2();
@@ -13,7 +15,7 @@ public final class PublisherLeftEvent {
     public PublisherLeftEvent(int seenFields, Long leaving, Long streamId) {
         // Both fields are required
         if (3 != (seenFields & 3)) {
-            IndexedSerializer.reportMissingFields(seenFields, 3, (SerialDescriptorBuilder) PublisherLeftEventSerializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, (PluginGeneratedSerialDescriptor) PublisherLeftEventSerializer.INSTANCE.descriptor());
             throw null;
         }
         this.leaving = leaving;

@@ -1,6 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class PublisherSerializer implements GeneratedSerializer {
     public static final PublisherSerializer INSTANCE = new PublisherSerializer();
@@ -8,12 +18,12 @@ public final class PublisherSerializer implements GeneratedSerializer {
      * Five elements in a fixed order. Indices 0 to 4 here must match the indices used for reading
      * and writing below.
      */
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The element names are the keys written to and read from the encoded form. Renaming or
         // reordering them breaks reading data already written.
-        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.Publisher", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.Publisher", INSTANCE, 5);
         serialDescriptorBuilder.addElement("VIDEO_BITRATE", false);
         serialDescriptorBuilder.addElement("SIMULCAST", false);
         serialDescriptorBuilder.addElement("GUM_CONSTRAINTS", false);
@@ -36,21 +46,21 @@ public final class PublisherSerializer implements GeneratedSerializer {
         String str4 = null;
         boolean z = true;
         while (z) {
-            int elementIndex = beginStructure.elementIndex(descriptor);
+            int elementIndex = beginStructure.decodeElementIndex(descriptor);
             // -1 marks the end of the structure.
             if (elementIndex == -1) {
                 z = false;
             } else if (elementIndex == 0) {
-                str = beginStructure.stringElement(descriptor, 0);
+                str = beginStructure.decodeStringElement(descriptor, 0);
                 i |= 1;
             } else if (elementIndex == 1) {
-                str2 = beginStructure.stringElement(descriptor, 1);
+                str2 = beginStructure.decodeStringElement(descriptor, 1);
                 i |= 2;
             } else if (elementIndex == 2) {
                 gumConstraints = (GumConstraints) beginStructure.serializableElement(descriptor, 2, GumConstraintsSerializer.INSTANCE, gumConstraints);
                 i |= 4;
             } else if (elementIndex == 3) {
-                str3 = beginStructure.stringElement(descriptor, 3);
+                str3 = beginStructure.decodeStringElement(descriptor, 3);
                 i |= 8;
             } else if (elementIndex != 4) {
                 // Any index outside 0 to 4 is rejected rather than skipped.
@@ -58,7 +68,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
             } else {
                 // Screenshare bitrate is the only nullable element; the others are decoded as
                 // non-null.
-                str4 = (String) beginStructure.nullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, str4);
+                str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, str4);
                 i |= 16;
             }
         }
@@ -70,8 +80,8 @@ public final class PublisherSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         PublisherData value = (PublisherData) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptorBuilder serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, value.videoBitrate);
         beginStructure.encodeStringElement(serialDescriptor, 1, value.simulcast);
         beginStructure.encodeSerializableElement(serialDescriptor, 2, GumConstraintsSerializer.INSTANCE, value.gumConstraints);
@@ -83,7 +93,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableString = BuiltinSerializers.getNullable(stringSerializer);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
         // Order must match element indices 0 to 4, with only the last one nullable.
         return new KSerializer[]{stringSerializer, stringSerializer, GumConstraintsSerializer.INSTANCE, stringSerializer, nullableString};
     }

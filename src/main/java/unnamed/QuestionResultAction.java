@@ -3,6 +3,7 @@ package unnamed;
 import com.zoho.backstage.activity.QuestionsActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import okhttp3.ResponseBody;
 
 /**
  * Callback that hands the response to the UI thread. The kind is passed unchanged to
@@ -23,10 +24,10 @@ public final class QuestionResultAction implements Function1 {
     public final Object invoke(Object obj) {
         QuestionsActivity questionsActivity;
         String questionId;
-        EmptyApiResponse apiResponse;
+        ResponseBody apiResponse;
         switch (this.kind) {
             case 0:
-                apiResponse = (EmptyApiResponse) obj;
+                apiResponse = (ResponseBody) obj;
                 questionsActivity = this.activity;
                 questionId = this.questionId;
                 int filter = QuestionsActivity.DEFAULT_FILTER;
@@ -35,7 +36,7 @@ public final class QuestionResultAction implements Function1 {
                 questionsActivity.runOnUiThread(new QuestionResultRunnable(apiResponse, questionId, questionsActivity, 0));
                 return Unit.INSTANCE;
             default:
-                apiResponse = (EmptyApiResponse) obj;
+                apiResponse = (ResponseBody) obj;
                 questionsActivity = this.activity;
                 questionId = this.questionId;
                 int filter2 = QuestionsActivity.DEFAULT_FILTER;

@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.QuestionsActivity;
@@ -179,7 +181,7 @@ public final class QuestionsUpdateTask implements Runnable {
                     // If this already runs on the UI thread, Android runs action 1 at once, before
                     // the adapter is notified below.
                     questionsActivity.runOnUiThread(new QuestionsUpdateTask(questionsActivity, 1));
-                    androidx.recyclerview.widget.g questionsAdapter = questionsActivity.questionsAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter questionsAdapter = questionsActivity.questionsAdapter;
                     // The adapter must exist by now; if it is null, the run ends with an
                     // exception.
                     if (questionsAdapter == null) {
@@ -219,16 +221,16 @@ public final class QuestionsUpdateTask implements Runnable {
                         ViewConstraintUtils.hide(tablayout);
                         EmptyStateModel state = questionsActivity.getBinding().emptyStateLayout.state;
                         if (state != null) {
-                            NL0 visible = state.visible;
+                            ObservableBoolean visible = state.visible;
                             if (visible != null) {
-                                visible.c(true);
+                                visible.set(true);
                             }
                         }
                         EmptyStateModel messageState = questionsActivity.getBinding().emptyStateLayout.state;
                         if (messageState != null) {
-                            nM0 message = messageState.message;
+                            ObservableField message = messageState.message;
                             if (message != null) {
-                                message.d(questionsActivity.getString(R.string.questions_empty));
+                                message.set(questionsActivity.getString(R.string.questions_empty));
                             }
                         }
                     } else {
@@ -240,9 +242,9 @@ public final class QuestionsUpdateTask implements Runnable {
                         ViewConstraintUtils.show(tablayout);
                         EmptyStateModel state = questionsActivity.getBinding().emptyStateLayout.state;
                         if (state != null) {
-                            NL0 visible = state.visible;
+                            ObservableBoolean visible = state.visible;
                             if (visible != null) {
-                                visible.c(false);
+                                visible.set(false);
                             }
                         }
                         // Questions exist but none pass the selected tab's filter, so the empty
@@ -250,9 +252,9 @@ public final class QuestionsUpdateTask implements Runnable {
                         if (questionsActivity.displayedQuestions.isEmpty()) {
                             EmptyStateModel emptyState = questionsActivity.getBinding().emptyStateLayout.state;
                             if (emptyState != null) {
-                                NL0 visible = emptyState.visible;
+                                ObservableBoolean visible = emptyState.visible;
                                 if (visible != null) {
-                                    visible.c(true);
+                                    visible.set(true);
                                 }
                             }
                             String selectedType = questionsActivity.selectedType;
@@ -263,17 +265,17 @@ public final class QuestionsUpdateTask implements Runnable {
                             if (selectedType.equals(questionsActivity.getString(R.string.open))) {
                                 EmptyStateModel messageState = questionsActivity.getBinding().emptyStateLayout.state;
                                 if (messageState != null) {
-                                    nM0 message = messageState.message;
+                                    ObservableField message = messageState.message;
                                     if (message != null) {
-                                        message.d(questionsActivity.getString(R.string.unansered_questions_empty));
+                                        message.set(questionsActivity.getString(R.string.unansered_questions_empty));
                                     }
                                 }
                             } else {
                                 EmptyStateModel messageState = questionsActivity.getBinding().emptyStateLayout.state;
                                 if (messageState != null) {
-                                    nM0 message = messageState.message;
+                                    ObservableField message = messageState.message;
                                     if (message != null) {
-                                        message.d(questionsActivity.getString(R.string.unansered_questions_empty));
+                                        message.set(questionsActivity.getString(R.string.unansered_questions_empty));
                                     }
                                 }
                             }

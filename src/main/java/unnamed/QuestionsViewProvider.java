@@ -4,7 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.QuestionsActivity;
@@ -34,10 +35,9 @@ public final class QuestionsViewProvider implements Function0 {
                 defaultFilter = QuestionsActivity.DEFAULT_FILTER;
                 LayoutInflater inflater = UiUtils.getInflater(questionsActivity);
                 int defaultFlags = ItemBinding.DEFAULT_FLAGS;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
                 // The layout is inflated without a parent and not attached. The caller is
                 // responsible for attaching the root.
-                ItemBinding itemBinding = (ItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_questions, null, false, null);
+                ItemBinding itemBinding = (ItemBinding) DataBindingUtil.inflate(inflater, R.layout.activity_questions, null, false, null);
                 MfeToolbar mfeToolbar = itemBinding.headerLayout;
                 Drawable contextDrawable = ThemeUtilsKt.getContextDrawable(questionsActivity, R.drawable.ic_question);
                 mfeToolbar.setContent(new PainterState(contextDrawable, null, 126));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Runs the task, then reschedules itself at a fixed rate measured from anchorNanos. It stops
@@ -67,7 +68,7 @@ public final class RateLimitedTask implements Runnable {
 
             // The delay is relative to now, so a schedule that has fallen behind yields a zero or
             // negative delay.
-            DisposableHelper2.replace(sequentialDisposable, scheduler.schedule(this, nextAnchorNanos - nowNanos, timeUnit));
+            DisposableHelper.replace(sequentialDisposable, scheduler.schedule(this, nextAnchorNanos - nowNanos, timeUnit));
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 uses insertStatement and any other kind uses updateStatement. Both bind timestamp as
@@ -24,7 +25,7 @@ public final class RecordInsertCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                SqlStatement statement = this.owner.insertStatement.acquire();
+                SupportSQLiteStatement statement = this.owner.insertStatement.acquire();
                 statement.bindLong(1, this.timestamp);
                 statement.bindLong(2, this.value);
                 this.owner.roomDatabase.beginTransaction();
@@ -40,7 +41,7 @@ public final class RecordInsertCallable implements Callable {
                 }
             }
             default: {
-                SqlStatement statement = this.owner.updateStatement.acquire();
+                SupportSQLiteStatement statement = this.owner.updateStatement.acquire();
                 statement.bindLong(1, this.timestamp);
                 statement.bindLong(2, this.value);
                 this.owner.roomDatabase.beginTransaction();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Immutable float rectangle; the constructor takes left, top, right, bottom, not field order.
  */

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Deletes one feedback entity from AppticsDB. database is set in create from the first invoke
  * argument, which must be an AppticsDB.
  */
-public final class RemoveFeedbackJob extends SuspendLambda implements Function2 {
+public final class RemoveFeedbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object database;
     public final FeedbackEntity entity;
 

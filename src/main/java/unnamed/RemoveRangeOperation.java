@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public final class RemoveRangeOperation extends BP0 {
 
     /**
@@ -21,7 +23,7 @@ public final class RemoveRangeOperation extends BP0 {
 
         slotsRemoved = arguments.c(1);
 
-        ((Eo0) applier.Q).O(slotIndex, slotsRemoved);
+        ((LayoutNode) applier.Q).O(slotIndex, slotsRemoved);
     }
 
     @Override

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that runs flowLayout again with the captured arguments and the composer it
  * is given.
  */
-public final class RenderLambda extends Lambda implements BinaryFunction {
-   public final Modifier2 content;
+public final class RenderLambda extends Lambda implements Function2 {
+   public final Modifier content;
    public final StateBase state;
    public final NestedScrollHandler onEvent;
    public final int flags;
@@ -16,7 +19,7 @@ public final class RenderLambda extends Lambda implements BinaryFunction {
    public final TaggedFunctions theme;
    public final CacheSettings modifier;
 
-   public RenderLambda(final Modifier2 content,
+   public RenderLambda(final Modifier content,
                     final StateBase conversationState,
                     final NestedScrollHandler onEvent,
                     final int flags,

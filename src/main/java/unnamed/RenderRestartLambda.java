@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders again with the arguments captured in the constructor. The second argument of invoke is
  * read and then ignored.
  */
-public final class RenderRestartLambda extends Lambda implements BinaryFunction {
+public final class RenderRestartLambda extends Lambda implements Function2 {
     public final int changed;
     public final Painter owner;
     public final int flags;
     public final String label;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Alignment4 colors;
     public final ContentScale2 contentScale;
     public final float elevation;
@@ -22,7 +26,7 @@ public final class RenderRestartLambda extends Lambda implements BinaryFunction 
      * Fields are assigned by position, not by parameter name: colorFilter goes to colors, alpha to
      * contentScale, contentScale to elevation and elevation to modifier.
      */
-    public RenderRestartLambda(Painter owner, String label, Modifier2 state, Alignment4 colorFilter, ContentScale2 alpha, float contentScale, ColorFilter2 elevation, int i, int i2) {
+    public RenderRestartLambda(Painter owner, String label, Modifier state, Alignment4 colorFilter, ContentScale2 alpha, float contentScale, ColorFilter2 elevation, int i, int i2) {
         super(2);
         this.owner = owner;
         this.label = label;

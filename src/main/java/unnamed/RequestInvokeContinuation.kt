@@ -3,7 +3,7 @@ package unnamed
 suspend fun invokeRequest(
     block: CollectBlock,
     config: Store,
-    pair: Pair
+    pair: Pair<*, *>
 ) {
     // pair.first is cast to BundleKey, so any other type throws ClassCastException here.
     block(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Pairs a primary request with a fallback that starts only after the primary fails. All state
  * changes are guarded by the shared lock.

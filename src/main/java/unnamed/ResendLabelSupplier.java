@@ -3,6 +3,7 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
+import androidx.databinding.ObservableField;
 import kotlin.jvm.functions.Function0;
 
 public final class ResendLabelSupplier implements Function0 {
@@ -53,10 +54,10 @@ public final class ResendLabelSupplier implements Function0 {
                 obj = new SpannedString(builder);
                 break;
             case 1:
-                obj = new nM0((SpannedString) owner.emailHint.getValue());
+                obj = new ObservableField((SpannedString) owner.emailHint.getValue());
                 break;
             default:
-                obj = new nM0(owner.formatRemainingTime());
+                obj = new ObservableField(owner.formatRemainingTime());
                 break;
         }
         return obj;

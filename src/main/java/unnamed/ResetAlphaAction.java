@@ -5,6 +5,7 @@ import android.view.View;
 import com.zoho.backstage.activity.QuestionsActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves several callbacks, and $id selects which argument type invoke expects.
@@ -33,7 +34,7 @@ public final class ResetAlphaAction implements Function1 {
         // Throwable. A mismatched argument throws ClassCastException before the alpha is reset.
         switch (this.$id) {
             case 0: {
-                EmptyApiResponse response = (EmptyApiResponse) obj;
+                ResponseBody response = (ResponseBody) obj;
                 int filter = QuestionsActivity.DEFAULT_FILTER;
                 this.$emojiView.setAlpha(1.0f);
                 break;
@@ -51,7 +52,7 @@ public final class ResetAlphaAction implements Function1 {
                 break;
             }
             case 3: {
-                EmptyApiResponse response = (EmptyApiResponse) obj;
+                ResponseBody response = (ResponseBody) obj;
                 int filter = QuestionsActivity.DEFAULT_FILTER;
                 this.$emojiView.setAlpha(1.0f);
                 break;
@@ -63,13 +64,13 @@ public final class ResetAlphaAction implements Function1 {
                 break;
             }
             case 5: {
-                EmptyApiResponse response = (EmptyApiResponse) obj;
+                ResponseBody response = (ResponseBody) obj;
                 int filter = QuestionsActivity.DEFAULT_FILTER;
                 this.$emojiView.setAlpha(1.0f);
                 break;
             }
             case 6: {
-                EmptyApiResponse response = (EmptyApiResponse) obj;
+                ResponseBody response = (ResponseBody) obj;
                 int filter = QuestionsActivity.DEFAULT_FILTER;
                 this.$emojiView.setAlpha(1.0f);
                 break;

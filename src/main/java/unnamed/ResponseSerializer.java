@@ -4,6 +4,12 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for a structure with no elements. It writes an empty structure and reads back Unit.
@@ -33,12 +39,12 @@ public final class ResponseSerializer implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object note) {
         Intrinsics.checkNotNullParameter(note, "value");
-        Encoder composite = encoder.beginStructure(this.getDescriptor());
+        CompositeEncoder composite = encoder.beginStructure(this.getDescriptor());
         composite.endStructure(this.getDescriptor());
     }
 
     @Override
     public SchemaDescriptor getDescriptor() {
-        return (SchemaDescriptor) ((LazyValue) this.lazyDescriptor).getValue();
+        return (SchemaDescriptor) ((Lazy) this.lazyDescriptor).getValue();
     }
 }

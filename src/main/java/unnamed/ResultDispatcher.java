@@ -12,6 +12,10 @@ import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.zoho.backstage.view.ZCollapsingToolbarLayout;
 
 import java.util.ArrayList;
@@ -22,6 +26,8 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import retrofit2.Response;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One class serves many callback interfaces. kind picks the role an instance plays, and value
@@ -307,7 +313,7 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
     }
 
     @Override
-    public void d(qs call, T61 response) {
+    public void d(qs call, Response response) {
         ((kB) this.value).T(response);
     }
 
@@ -342,7 +348,7 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
         session.handleDisconnect(reason);
     }
 
-    public void notifyFailure(a11 webSocket, Exception th, S61 response) {
+    public void notifyFailure(a11 webSocket, Exception th, okhttp3.Response response) {
 
 
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
@@ -366,7 +372,7 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
         return ((qc2) this.value).N;
     }
 
-    public void notifyOpen(yN1 webSocket, S61 response) {
+    public void notifyOpen(yN1 webSocket, okhttp3.Response response) {
 
 
         SocketState session = (SocketSession) this.value;
@@ -439,7 +445,7 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
 
 
         C3 result = (C3) obj;
-        p70 fragmentManager = (p70) this.value;
+        FragmentManager fragmentManager = (FragmentManager) this.value;
         m70 remove = (m70) fragmentManager.D.pollFirst();
         if (remove == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
@@ -447,7 +453,7 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
         }
         String str = remove.N;
         int i = remove.O;
-        I60 findByWho = fragmentManager.c.k(str);
+        Fragment findByWho = fragmentManager.c.k(str);
         if (findByWho == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
             return;
@@ -488,7 +494,7 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
         Intrinsics.checkNotNullParameter(event, "event");
         String data = event.data;
         Bl0 json = JsonCodec.json;
-        Object decodeFromString = json.a((en0) MessageData.Companion.serializer(), data);
+        Object decodeFromString = json.a((KSerializer) MessageData.Companion.serializer(), data);
         // Matches when the decoded code equals value as a decimal string. For example, value 42
         // matches "42".
         return Intrinsics.areEqual(((MessageData) decodeFromString).code, ((Integer) this.value).toString());

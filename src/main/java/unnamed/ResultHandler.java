@@ -9,6 +9,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import retrofit2.Response;
 
 public final class ResultHandler implements Function1 {
 
@@ -66,17 +68,17 @@ public final class ResultHandler implements Function1 {
                 return outputUnit;
 
             default:
-                T61 response = (T61) obj;
+                Response response = (Response) obj;
 
                 Intrinsics.checkNotNullParameter(response, "it");
 
-                S61 rawResponse = response.a;
+                okhttp3.Response rawResponse = response.a;
 
                 boolean successful = rawResponse.c0;
 
                 Oc0 headers = rawResponse.S;
 
-                Dj1 result;
+                Single result;
 
                 if (successful) {
                     headers.b("X-ZE-SITE-SESSIONID");
@@ -105,8 +107,8 @@ public final class ResultHandler implements Function1 {
                     // Without an activity behind context this fails with IllegalArgumentException.
                     // Otherwise it fails with DetailException(6).
                     result = UiUtils.findActivity(context) == null
-                            ? Dj1.b(new IllegalArgumentException("Activity context should be passed"))
-                            : Dj1.b(new DetailException(6));
+                            ? Single.error(new IllegalArgumentException("Activity context should be passed"))
+                            : Single.error(new DetailException(6));
                 }
 
                 return result;

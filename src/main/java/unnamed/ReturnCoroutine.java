@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A suspend lambda that never suspends: running it just returns the captured event.
  */
-public final class ReturnCoroutine extends SuspendLambda implements Function1 {
+public final class ReturnCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final Object event;
 
     public ReturnCoroutine(DataChannelEvent dataChannelEvent, Continuation continuation) {

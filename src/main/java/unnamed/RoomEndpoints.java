@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class RoomEndpoints implements EndpointData {
     public static final RoomEndpointsCompanion Companion = new RoomEndpointsCompanion();
     public final long roomId;
@@ -12,7 +14,7 @@ public final class RoomEndpoints implements EndpointData {
         if (1 == (i & 1)) {
             this.roomId = roomId;
         } else {
-            IndexedSerializer.throwMissingFields(i, 1, (GeneratedDescriptor) RoomEndpointsSerializer.instance.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, (GeneratedDescriptor) RoomEndpointsSerializer.instance.descriptor());
             throw null;
         }
     }

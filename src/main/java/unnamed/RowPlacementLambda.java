@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places the measured row items into the given ItemPlacer. The supporting item, if any, goes below
  * the row.
  */
-public final class RowPlacementLambda extends Lambda implements UnaryFunction {
+public final class RowPlacementLambda extends Lambda implements Function1 {
     public final int totalHeight;
     public final int totalWidth;
     public final MeasuredItem leadingItem;

@@ -121,7 +121,7 @@ public final class RpcClient {
         this.callbacks = settings;
     }
 
-    public RpcClient(ValueFactory onRead) {
+    public RpcClient(Function0 onRead) {
         this.type = 4;
         this.callbacks = onRead;
         this.context = Constraints.ZERO;

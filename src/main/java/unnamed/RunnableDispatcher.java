@@ -16,7 +16,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
@@ -357,7 +360,7 @@ public final class RunnableDispatcher implements Runnable {
                 LayoutInflater inflater = UiUtils.getInflater(bookMeetingFragment.requireContext());
                 int layoutId = DialogBookMeetingSuccessBinding.layoutId;
                 DataBinderMapperImpl mapper = DataBinderUtil.mapper;
-                View root = ((DialogBookMeetingSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_book_meeting_success, null, false, null)).getRoot();
+                View root = ((DialogBookMeetingSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_book_meeting_success, null, false, null)).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 alertDialogBuilder.setView(root);
                 // The dialog can be dismissed with back or an outside tap, as well as with the
@@ -365,7 +368,7 @@ public final class RunnableDispatcher implements Runnable {
                 alertDialogBuilder.alertParams.cancelable = true;
                 AlertDialogHost create = alertDialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                DialogBookMeetingSuccessBinding dialogBookMeetingSuccessBinding = (DialogBookMeetingSuccessBinding) ViewDataBinding.getBinding(root);
+                DialogBookMeetingSuccessBinding dialogBookMeetingSuccessBinding = (DialogBookMeetingSuccessBinding) DataBindingUtil.getBinding(root);
                 // If the view has no binding, the dialog is built but never shown.
                 if (dialogBookMeetingSuccessBinding != null) {
                     Window window = create.getWindow();

@@ -8,12 +8,13 @@ import java.util.Set;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Writes each saved-state handle's bundle under its key, on top of any state restored earlier.
  */
 public final class SavedStateHandlesHolder implements BundleProvider {
-    public final LazyValue lazyHandles;
+    public final Lazy lazyHandles;
     public final SavedStateRegistryImpl savedStateRegistry;
     public boolean restored;
     public Bundle restoredState;

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
 import com.zoho.backstage.model.onAir.meeting.UserAppointments;
@@ -19,6 +17,13 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 import java.util.ArrayList;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Lists the user's booked appointments for one event day chosen in a spinner.
@@ -61,24 +66,24 @@ public final class ScheduledFragment extends BaseFragment {
             String appointmentSlot = userAppointments.getAppointmentSlot();
             // At most the first matching row is used. An appointment with no slot row for day i is
             // dropped from both lists.
-            D81 query = D81.f(2, "SELECT * from AppointmentSlot where dayIndex = ? and id = ?");
-            query.w(1, i);
-            query.j(2, appointmentSlot);
-            t81 db = appointmentSlotDao.__db;
-            db.b();
-            Cursor cursor = x92.c(db, query, false);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from AppointmentSlot where dayIndex = ? and id = ?", 2);
+            query.bindLong(1, i);
+            query.bindString(2, appointmentSlot);
+            RoomDatabase db = appointmentSlotDao.__db;
+            db.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(db, query, false);
             AppointmentSlots appointmentSlotFromCursor;
             try {
-                int idColumn = Hp1.c(cursor, "id");
-                int eventColumn = Hp1.c(cursor, "event");
-                int dayIndexColumn = Hp1.c(cursor, "dayIndex");
-                int startTimeColumn = Hp1.c(cursor, "startTime");
-                int durationColumn = Hp1.c(cursor, "duration");
-                int statusColumn = Hp1.c(cursor, "status");
-                int appointmentTypeColumn = Hp1.c(cursor, "appointmentType");
-                int userProfileColumn = Hp1.c(cursor, "userProfile");
-                int createdTimeColumn = Hp1.c(cursor, "createdTime");
-                int lastModifiedTimeColumn = Hp1.c(cursor, "lastModifiedTime");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+                int dayIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dayIndex");
+                int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int appointmentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appointmentType");
+                int userProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userProfile");
+                int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                int lastModifiedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedTime");
                 if (cursor.moveToFirst()) {
                     String id = cursor.getString(idColumn);
                     String event = cursor.getString(eventColumn);
@@ -96,7 +101,7 @@ public final class ScheduledFragment extends BaseFragment {
                 }
             } finally {
                 cursor.close();
-                query.m();
+                query.release();
             }
             if (appointmentSlotFromCursor != null) {
                 if (appointmentSlotFromCursor.getDayIndex() < this.selectedDayIndex) {
@@ -143,17 +148,15 @@ public final class ScheduledFragment extends BaseFragment {
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = FragmentScheduledBinding.VERSION;
-        DataBinderMapperImpl mapper = XI.a;
         // The view is inflated without attaching it to the parent; M() fetches the binding from
         // the returned view later.
-        return ((FragmentScheduledBinding) VK1.inflateInternal(layoutInflater, com.zoho.backstage.R.layout.fragment_scheduled, viewGroup, false, null)).getRoot();
+        return ((FragmentScheduledBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.backstage.R.layout.fragment_scheduled, viewGroup, false, null)).getRoot();
     }
 
     @Override
     public final void M(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DataBinderMapperImpl mapper = XI.a;
-        FragmentScheduledBinding fragmentScheduledBinding = (FragmentScheduledBinding) VK1.getBinding(view);
+        FragmentScheduledBinding fragmentScheduledBinding = (FragmentScheduledBinding) DataBindingUtil.getBinding(view);
         // If the view has no binding, setup stops here and binding stays unset, so any later
         // getBinding() call fails.
         if (fragmentScheduledBinding == null) {
@@ -161,7 +164,7 @@ public final class ScheduledFragment extends BaseFragment {
         }
         this.binding = fragmentScheduledBinding;
         Requests.observe(getBinding(), new ScheduleObserver(R()));
-        getBinding().emptyState.setState(new PainterState(LazyAndroidKt.getThemedDrawable(com.zoho.backstage.R.drawable.ic_schedule_meeting_empty), new nM0(m(com.zoho.backstage.R.string.no_appointment_meetings_available)), 122));
+        getBinding().emptyState.setState(new PainterState(LazyAndroidKt.getThemedDrawable(com.zoho.backstage.R.drawable.ic_schedule_meeting_empty), new ObservableField(m(com.zoho.backstage.R.string.no_appointment_meetings_available)), 122));
         ActivityRegistry.currentFragment = this;
         // The visited-event row is keyed by event id followed by portal id, and it must exist for
         // the day range to be built.

@@ -7,12 +7,13 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bound function reference whose invoke behaviour is chosen by kind. The receiver must be of the
  * type each branch casts it to.
  */
-public final class ScoStateFunction extends AbstractFunctionReference implements BinaryFunction {
+public final class ScoStateFunction extends AbstractFunctionReference implements Function2 {
     public final int kind;
 
     public ScoStateFunction(int i, Object object, Class cls, String str, String str2, int i2, int i3) {

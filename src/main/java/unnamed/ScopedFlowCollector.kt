@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 internal class ScopedFlowCollector(
-    private val block: BinaryFunction,
+    private val block: Function2,
     private val source:ActionHandler
 ) {
 

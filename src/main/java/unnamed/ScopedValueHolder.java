@@ -12,7 +12,7 @@ public final class ScopedValueHolder implements ActionHandler, CoroutineScope {
     public final ActionHandler delegate;
 
     @Override
-    public final CoroutineContext getContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,14 +17,14 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class ScreenBinding extends ViewDataBinding
 {
     public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final TextView getStarted;
     public final ViewPager viewPager;
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView illustration;
     
     public ScreenBinding(final DataBindingComponent dataBindingComponent, final View view, final TextView textView, final LottieAnimationView animationView, final RecyclerView recyclerView, final ViewPager viewPager) {
         super(dataBindingComponent, view, 0);
-        this.textView = textView;
-        this.animationView = animationView;
+        this.getStarted = textView;
+        this.illustration = animationView;
         this.recyclerView = recyclerView;
         this.viewPager = viewPager;
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one ScreenContent.render call so the call can be repeated with a fresh
  * Composer. It has arity 2, as passed to LambdaBase.
  */
-public final class ScreenContentLambda extends Lambda implements BinaryFunction {
+public final class ScreenContentLambda extends Lambda implements Function2 {
     public final Function0 modifier;
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean clip;
     public final Shape shape;
     public final ContentBorder border;
@@ -24,7 +28,7 @@ public final class ScreenContentLambda extends Lambda implements BinaryFunction 
 
     public ScreenContentLambda(
             Function0 modifier,
-            Modifier2 state,
+            Modifier state,
             boolean clip,
             Shape shape,
             ContentBorder border,

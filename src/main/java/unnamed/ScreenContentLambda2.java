@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads;
 import com.zoho.backstage.myLeads.model.BoothMemberDetails;
 import com.zoho.backstage.myLeads.screens.MyLeadsListingScreenKt;
@@ -8,12 +10,13 @@ import com.zoho.backstage.myLeads.screens.MyLeadsScanLeadsScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsScanLeadsScreenLayouts;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four composable call sites. classId picks the screen function, and the two
  * captured objects become that function's leading arguments.
  */
-public final class ScreenContentLambda2 implements BinaryFunction {
+public final class ScreenContentLambda2 implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final Object $navigator;
@@ -49,14 +52,14 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                 return CommonKt.myLeadsBottomNavigation(navigationCallbacks, callUserData, tokenFor, getTokenColor, leadDetailsScreen, chunkedMail);
             case 1:
                 ExhibitorLeads leads = (ExhibitorLeads) obj3;
-                Modifier2 style = (Modifier2) obj5;
+                Modifier style = (Modifier) obj5;
                 Composer equalsBoundSema = (Composer) obj;
                 int annotationText = ((Integer) obj2).intValue();
                 int semaphoreObj = this.$$changed;
                 int i2 = this.$$default;
                 return MyLeadsListingScreenKt.renderMyLeadsUiItem(leads, style, semaphoreObj, i2, equalsBoundSema, annotationText);
             case 2:
-                Modifier2 modifier2 = (Modifier2) obj3;
+                Modifier modifier2 = (Modifier) obj3;
                 BoothMemberDetails lead2 = (BoothMemberDetails) obj5;
                 Composer andPeekTargets = (Composer) obj;
                 int replaceWith = ((Integer) obj2).intValue();

@@ -5,9 +5,10 @@ import com.zoho.backstage.myLeads.screens.MyLeadsOnBoardingScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsScreensKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsViewMemberScreenKt;
 import com.zoho.backstage.myLeads.utils.CustomSnackBarKt;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition callback shared by the lead screens; kind selects the screen.
-public final class ScreenLambda implements SuspendFunction2 {
+public final class ScreenLambda implements Function2 {
    /**
     * kind 0 is the snack bar, 1 onboarding, 2 the leads screen, and any other value the
     * view-member screen. captured must be of the type that kind casts to, or invoke throws

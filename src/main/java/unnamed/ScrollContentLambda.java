@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ScrollContentLambda extends Lambda implements SuspendFunction2 {
-    public final Modifier2 $modifier;
+public final class ScrollContentLambda extends Lambda implements Function2 {
+    public final Modifier $modifier;
     public final ScrollConfig $contentPadding;
     public final ScrollListener $horizontalArrangement;
     public final Function1 $content;
@@ -21,7 +24,7 @@ public final class ScrollContentLambda extends Lambda implements SuspendFunction
      * The changed argument is not kept.
      */
     public ScrollContentLambda(
-            final Modifier2 link,
+            final Modifier link,
             final ScrollPosition edgeEffectFactory,
             final FloatRange itemProvider,
             final NestedScrollHandler nestedScrollConnection,

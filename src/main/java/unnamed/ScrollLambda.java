@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the scroll parameters and forwards them, with the composer, to ScrollAnimation.run on each
  * call.
  */
-public final class ScrollLambda extends ComposeLambdaBase implements SuspendFunction2 {
+public final class ScrollLambda extends ComposeLambdaBase implements Function2 {
 	public final CoroutineDispatcherRef config;
 	public final long startOffset;
 	public final float velocity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -50,7 +51,7 @@ public abstract class ScrollMath {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
         ModifierNode ancestor = selfNode.parent;
-        NodeChain layoutNode = NodeUtils.requireNodeChain(focusTargetNode);
+        LayoutNode layoutNode = NodeUtils.requireNodeChain(focusTargetNode);
         Object child;
         ModifierNode previous;
         // walk up the ancestors looking for the nearest enclosing focus target
@@ -202,7 +203,7 @@ public abstract class ScrollMath {
                         // stays registered between steps.
                         searchRanges.remove((IndexRange) searchRange.value);
                         searchRange.value = newRange;
-                        final NodeChain nodes = searchPositionProvider.remeasurementNode;
+                        final LayoutNode nodes = searchPositionProvider.remeasurementNode;
                         if (nodes != null) {
                             // Remeasures after every range change, before the predicate sees the
                             // new range.
@@ -213,7 +214,7 @@ public abstract class ScrollMath {
 
                     // The final range is removed and remeasured whether or not a child was found.
                     searchRanges.remove((IndexRange) searchRange.value);
-                    final NodeChain nodes = searchPositionProvider.remeasurementNode;
+                    final LayoutNode nodes = searchPositionProvider.remeasurementNode;
                     if (nodes != null) {
                         nodes.remeasure();
                     }

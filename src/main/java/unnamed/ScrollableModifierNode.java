@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Semantics node for a scrollable element. It publishes a toggle action, a range for its axis, an
@@ -8,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScrollableModifierNode extends ModifierNodeBase implements SemanticsModifier {
     public NodeAction reverseScroll;
-    public Producer scrollPosition;
+    public Function0 scrollPosition;
     public LayoutStateHolder scrollState;
     public MeasureScopeRef scrollAxisRange;
     public LayoutHolder orientation;
     public boolean reverse;
     public final NodeAction toggleAction;
 
-    public ScrollableModifierNode(Producer scrollPosition, LayoutStateHolder scrollState, LayoutHolder orientation, boolean reverse) {
+    public ScrollableModifierNode(Function0 scrollPosition, LayoutStateHolder scrollState, LayoutHolder orientation, boolean reverse) {
         this.scrollPosition = scrollPosition;
         this.scrollState = scrollState;
         this.orientation = orientation;

@@ -1,12 +1,19 @@
 package unnamed;
 
-public final class SdpAnswerEventSerializer implements KSerializerLike {
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+public final class SdpAnswerEventSerializer implements GeneratedSerializer {
     public static final SdpAnswerEventSerializer INSTANCE = new SdpAnswerEventSerializer();
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Element order fixes indices: 0 is type, 1 is sdp.
-        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.SdpAnswerEvent", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.SdpAnswerEvent", INSTANCE, 2);
         serialDescriptorBuilder.addElement("type", false);
         serialDescriptorBuilder.addElement("sdp", false);
         descriptor = serialDescriptorBuilder;
@@ -19,8 +26,8 @@ public final class SdpAnswerEventSerializer implements KSerializerLike {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        CompositeReader reader = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
         // mask records which elements were read: 1 for type, 2 for sdp, so both give 3.
         String sdpValue = null;
         int reading = 1;
@@ -32,13 +39,13 @@ public final class SdpAnswerEventSerializer implements KSerializerLike {
             if (index == -1) {
                 reading = 0;
             } else if (index == 0) {
-                typeValue = reader.decodeString(descriptor, 0);
+                typeValue = reader.decodeStringElement(descriptor, 0);
                 mask |= 1;
             } else {
                 if (index != 1) {
                     throw new UnknownIndexException(index);
                 }
-                sdpValue = reader.decodeString(descriptor, 1);
+                sdpValue = reader.decodeStringElement(descriptor, 1);
                 mask |= 2;
             }
         }
@@ -52,11 +59,11 @@ public final class SdpAnswerEventSerializer implements KSerializerLike {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         SdpAnswerEventData sdpAnswerEventData = (SdpAnswerEventData) obj;
         ParamChecks.checkNotNullParam(sdpAnswerEventData, "value");
-        SerialDescriptorBuilder serialDescriptorBuilder = descriptor;
-        ValueEncoder output = encoder.beginStructure(serialDescriptorBuilder);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptorBuilder);
         // Fields are written in descriptor index order.
         output.encodeString(serialDescriptorBuilder, 0, sdpAnswerEventData.type);
         output.encodeString(serialDescriptorBuilder, 1, sdpAnswerEventData.sdp);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Value pair of an SDP type and body. Both fields are non-null, and equality, hash and text form
@@ -25,7 +26,7 @@ public final class SdpOfferEvent {
      */
     public SdpOfferEvent(int seenFields, String type, String sdp) {
         if (3 != (seenFields & 3)) {
-            IndexedSerializer.throwMissingFieldException(seenFields, 3, SdpOfferEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, SdpOfferEventSerializer.INSTANCE.getDescriptor());
             // Only reached if the call above returns; it then throws NullPointerException.
             throw null;
         }

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import com.zoho.backstage.R
 import com.zoho.backstage.view.ZRecyclerView
@@ -205,7 +206,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
     /**
      * Only field id 0 marks the flag dirty. Other field ids return false and trigger no rebind.
      */
-    private fun onChangeViewModelIsTimezoneEmpty(isTimezoneEmpty: ObservableFlag?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsTimezoneEmpty(isTimezoneEmpty: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
@@ -243,7 +244,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
             0 -> onChangeViewModelBackIcon(ob as ObservableValue<*>?, fieldId)
             1 -> onChangeViewModelTitleText(ob as ObservableValue<*>?, fieldId)
             2 -> onChangeViewModelBackText(ob as ObservableValue<*>?, fieldId)
-            3 -> onChangeViewModelIsTimezoneEmpty(ob as ObservableFlag?, fieldId)
+            3 -> onChangeViewModelIsTimezoneEmpty(ob as ObservableBoolean?, fieldId)
             4 -> onChangeViewModelSearchText(ob as ObservableValue<*>?, fieldId)
             5 -> onChangeViewModel(ob as SearchTimezoneViewModel?, fieldId)
             else -> false

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Layout modifier that measures its child with the constraints returned by resolveOffset.
  * Intrinsic sizes pass through to the child unchanged.

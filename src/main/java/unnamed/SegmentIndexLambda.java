@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Picks the anchor next to offset, snapping the range bounds to the segment given by the lazy
@@ -14,7 +15,7 @@ public final class SegmentIndexLambda extends Lambda implements Function0 {
     public final DragState range;
     public final Object value;
 
-    public SegmentIndexLambda(ExecutionScope owner, int offset, int limit, DragState range, LazyValue value) {
+    public SegmentIndexLambda(ExecutionScope owner, int offset, int limit, DragState range, Lazy value) {
         super(0);
         this.owner = owner;
         this.offset = offset;
@@ -28,7 +29,7 @@ public final class SegmentIndexLambda extends Lambda implements Function0 {
         boolean fromStart = this.range.fromStart;
         ExecutionScope scope = this.owner;
         ScaleRange boundaries = (ScaleRange) scope.layout;
-        LazyValue lv = (LazyValue) this.value;
+        Lazy lv = (Lazy) this.value;
         Object fieldValue = lv.getValue();
         int target = ((Number) fieldValue).intValue();
         int dir = this.range.getDirection();

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs with new layout coordinates. In selection mode it also updates the toolbar, the handle
  * flags and the input session's layout.
  */
-public final class SelectionChangeHandler extends Lambda implements UnaryFunction {
+public final class SelectionChangeHandler extends Lambda implements Function1 {
    public final boolean isSelectionMode;
    public final TextInputState viewModel;
    public final TextInputValue fieldValue;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.LayoutNode
 /**
  * The id comes from the layout node. Fake nodes have no children and take their parent and
  * coordinator from the node that created them.
@@ -7,7 +8,7 @@ package unnamed
 class SemanticsNode(
     val fakeParent: LayoutModifier,
     mergingEnabled: Boolean,
-    layoutNode: NodeChain,
+    layoutNode: LayoutNode,
     unmergedConfig: CompositionLocalMap
 ) {
     val id: Int
@@ -15,7 +16,7 @@ class SemanticsNode(
     val unmergedConfig: CompositionLocalMap
 
     var isFake = false
-    val layoutNode: NodeChain
+    val layoutNode: LayoutNode
     var fakeNodeParent: SemanticsNode? = null
 
     init {
@@ -98,7 +99,7 @@ class SemanticsNode(
      */
     fun hasNoMergingAncestor(): Boolean {
         if (!isFake && getChildren(false, true).isEmpty()) {
-            var needleParentNodeWrapper: NodeChain? = layoutNode.parentNode()
+            var needleParentNodeWrapper: LayoutNode? = layoutNode.parentNode()
             while (needleParentNodeWrapper != null) {
                 val parentConfig = needleParentNodeWrapper.semanticsConfig()
                 if (parentConfig != null && parentConfig.isMergingSemanticsOfDescendants) break
@@ -166,7 +167,7 @@ class SemanticsNode(
         get() = unmergedConfig
 
     fun collectSemanticsNodes(
-        currentNode: NodeChain,
+        currentNode: LayoutNode,
         unwrapped: ArrayList<SemanticsNode>,
     ) {
         val children = currentNode.childNodes()
@@ -176,7 +177,7 @@ class SemanticsNode(
             var i = 0
             // The do-while is safe because size > 0 was checked above.
             do {
-                val child = content[i] as NodeChain
+                val child = content[i] as LayoutNode
                 if (child.isAttached() && !child.isDeactivated) {
                     // Children whose nodes include 8 become semantics nodes. Other children are
                     // looked through, so their descendants are collected at this level.
@@ -239,9 +240,9 @@ class SemanticsNode(
         fakeNodeParent?.let {
             return it
         }
-        var parentNode: NodeChain? = null
+        var parentNode: LayoutNode? = null
         if (mergingEnabled) {
-            var needleParentNodeWrapper: NodeChain? = layoutNode.parentNode()
+            var needleParentNodeWrapper: LayoutNode? = layoutNode.parentNode()
             while (needleParentNodeWrapper != null) {
                 val inflatedNodes = needleParentNodeWrapper.semanticsConfig()
                 if (null != inflatedNodes && inflatedNodes.isMergingSemanticsOfDescendants) break
@@ -253,7 +254,7 @@ class SemanticsNode(
         // If merging is off or no merging ancestor exists, the nearest ancestor whose nodes
         // include 8 is used. The result is null at the root.
         if (parentNode == null) {
-            var needleParentNodeWrapper: NodeChain? = layoutNode.parentNode()
+            var needleParentNodeWrapper: LayoutNode? = layoutNode.parentNode()
             while (needleParentNodeWrapper != null) {
                 if (needleParentNodeWrapper.nodes.has(8)) break
                 needleParentNodeWrapper = needleParentNodeWrapper.parentNode()
@@ -275,7 +276,7 @@ class SemanticsNode(
         configure(props)
         // Offsets keep fake ids apart from the real id. For example, id 5 gives 1000000005 for the
         // override node and 2000000005 for the label node.
-        val fakeNode = SemanticsNode(FakeLayoutModifier(configure), false, NodeChain(id + (if (existing != null) 1000000000 else 2000000000), true), props)
+        val fakeNode = SemanticsNode(FakeLayoutModifier(configure), false, LayoutNode(id + (if (existing != null) 1000000000 else 2000000000), true), props)
         fakeNode.isFake = true
         fakeNode.fakeNodeParent = this
         return fakeNode

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,7 +17,7 @@ public abstract class SemanticsUtil {
     * Adds the given semantics properties to the modifier chain. mergeDescendants goes unchanged
     * into the element.
     */
-   public static final Modifier2 appendSemantics(Modifier2 $this$appendSemantics, boolean mergeDescendants, Function1 properties) {
+   public static final Modifier appendSemantics(Modifier $this$appendSemantics, boolean mergeDescendants, Function1 properties) {
       return $this$appendSemantics.then(new AppendedSemanticsElement(properties, mergeDescendants));
    }
 }

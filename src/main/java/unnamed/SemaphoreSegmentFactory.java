@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SemaphoreSegmentFactory extends AbstractFunctionReference implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class SemaphoreSegmentFactory extends AbstractFunctionReference implements Function2 {
     /**
      * Singleton function reference to createSegment, called with a long id and the previous
      * segment.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion2 {
     /**
      * Returns the same shared instance on every call.
      */
-    public final en0 serializer() {
+    public final KSerializer serializer() {
         return CompanionSerializer.instance;
     }
 }

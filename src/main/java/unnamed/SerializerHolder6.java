@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder6
 {
 
-    public final en0 serializer() {
+    public final KSerializer serializer() {
         return WebRtcEventSerializer.instance;
     }
 }

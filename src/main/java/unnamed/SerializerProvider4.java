@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider4 {
     /**
      * Always returns the same serializer singleton for this event type.
      */
-    public final en0 serializer() {
+    public final KSerializer serializer() {
         return UnifiedPlanFallbackVideoOffEventSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider5 {
     /**
      * Every call returns the same shared static instance.
      */
-    public final en0 serializer() {
+    public final KSerializer serializer() {
         return PayloadSerializerSource.INSTANCE;
     }
 }

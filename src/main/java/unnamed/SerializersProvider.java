@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializersProvider {
     /**
      * Always returns the single shared ProvidedTypeSerializer instance.
      */
-    public final en0 serializer() {
+    public final KSerializer serializer() {
         return ProvidedTypeSerializer.INSTANCE;
     }
 }

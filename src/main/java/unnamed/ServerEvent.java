@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Event received from the server, with its id, type and raw response.
@@ -31,7 +33,7 @@ public final class ServerEvent {
         // All three low bits (7 = 0b111) must be set. For example, seen = 5 (0b101) lacks type and
         // is reported as missing fields.
         if (7 != (seen & 7)) {
-            IndexedSerializer.reportMissingFields(seen, 7, (SerialDescriptorBuilder) ServerEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, (PluginGeneratedSerialDescriptor) ServerEventSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

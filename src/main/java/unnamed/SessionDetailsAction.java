@@ -6,6 +6,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * Handler for an API response whose content is ignored. Kind 0 fetches the session engagement
@@ -29,13 +30,13 @@ public final class SessionDetailsAction implements Function1 {
       String sessionId = this.sessionId;
       return switch (this.kind) {
          case 0 -> {
-            EmptyApiResponse it = (EmptyApiResponse) p1;
+            ResponseBody it = (ResponseBody) p1;
             String name = OnAirApiConstants.NAME;
             OnAirApiCalls.fetchSessionEngagementMember(sessionId, details.getModuleId(), details.getId(), new OnAirResponseHandler(27));
             yield unit;
          }
          default -> {
-            EmptyApiResponse it = (EmptyApiResponse) p1;
+            ResponseBody it = (ResponseBody) p1;
             String name = OnAirApiConstants.NAME;
             Set keys = AppPreferences2.preferenceKeys;
             String moduleId = AppPreferences2.getModuleId();

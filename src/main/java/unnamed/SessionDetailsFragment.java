@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.room.BackstageDatabase;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class SessionDetailsFragment extends BaseFragment2 {
 
@@ -25,8 +28,7 @@ public final class SessionDetailsFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int layoutId = SessionDetailsBinding.DEFAULT_ID;
         DataBinderMapperImpl mapper = DataBinderUtil.mapper;
-        return ((SessionDetailsBinding) ViewDataBinding.inflateInternal(inflater, com.zoho.backstage.R.layout.fragment_session_details, viewGroup, false,
-                null)).getRoot();
+        return ((SessionDetailsBinding) DataBindingUtil.inflate(inflater, com.zoho.backstage.R.layout.fragment_session_details, viewGroup, false, null)).getRoot();
     }
 
     @Override
@@ -37,7 +39,7 @@ public final class SessionDetailsFragment extends BaseFragment2 {
         // sessionId is never null here and the checks below cannot fail on it.
         sessionId = String.valueOf(args != null ? args.get("sessionId") : null);
         DataBinderMapperImpl mapper = DataBinderUtil.mapper;
-        SessionDetailsBinding binding = (SessionDetailsBinding) ViewDataBinding.getBinding(view);
+        SessionDetailsBinding binding = (SessionDetailsBinding) DataBindingUtil.getBinding(view);
         // Without a binding on this view, nothing is bound and no speakers are loaded.
         if (binding == null) {
             return;
@@ -49,7 +51,7 @@ public final class SessionDetailsFragment extends BaseFragment2 {
         Intrinsics.checkNotNull(sessionInput);
         // Binds the session data to the layout before the speaker list is queried.
         LiveDataExtensions.attach(binding, new SessionBinder(context, sessionInput));
-        LazyValue lazyValue = BackstageDatabase.lazyDatabase;
+        Lazy lazyValue = BackstageDatabase.lazyDatabase;
         UserProfileDao dao = DatabaseProvider.getInstance().getUserProfileDao();
         String sessionId = this.sessionId;
         Intrinsics.checkNotNull(sessionId);

@@ -29,6 +29,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Full-screen dialog that builds the feedback form list. The first entry is the format of type 3,
@@ -154,23 +157,23 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
                                 .getInstance().getEvent()
                                 .getId();
                 // Looks up this speaker's row for the current event. At most one row is read.
-                BoundQuery speakerQuery = BoundQuery.acquire(2,
-                        "SELECT * from Speaker where userProfile = ? and event =? LIMIT 1");
+                RoomSQLiteQuery speakerQuery = RoomSQLiteQuery.acquire("SELECT * from Speaker where userProfile = ? and event =? LIMIT 1",
+                        2);
                 speakerQuery.bindString(1, speakerEntityId);
                 speakerQuery.bindString(2, currentEventId);
-                SqlDatabase speakerDatabase = speakerDao.database;
-                speakerDatabase.assertNotSuspending();
+                RoomDatabase speakerDatabase = speakerDao.database;
+                speakerDatabase.assertNotSuspendingTransaction();
                 Cursor speakerCursor = QueryRunner.query(speakerDatabase, speakerQuery, false);
                 SpeakerEntity speaker;
                 try {
-                    int idColumn = CursorColumns.indexOrThrow(speakerCursor, "id");
-                    int eventColumn = CursorColumns.indexOrThrow(speakerCursor, "event");
-                    int roleColumn = CursorColumns.indexOrThrow(speakerCursor, "role");
-                    int statusColumn = CursorColumns.indexOrThrow(speakerCursor, "status");
-                    int featuredColumn = CursorColumns.indexOrThrow(speakerCursor, "featured");
-                    int userProfileColumn = CursorColumns.indexOrThrow(speakerCursor, "userProfile");
-                    int joinedOnColumn = CursorColumns.indexOrThrow(speakerCursor, "joinedOn");
-                    int addedOnColumn = CursorColumns.indexOrThrow(speakerCursor, "addedOn");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(speakerCursor, "id");
+                    int eventColumn = CursorUtil.getColumnIndexOrThrow(speakerCursor, "event");
+                    int roleColumn = CursorUtil.getColumnIndexOrThrow(speakerCursor, "role");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(speakerCursor, "status");
+                    int featuredColumn = CursorUtil.getColumnIndexOrThrow(speakerCursor, "featured");
+                    int userProfileColumn = CursorUtil.getColumnIndexOrThrow(speakerCursor, "userProfile");
+                    int joinedOnColumn = CursorUtil.getColumnIndexOrThrow(speakerCursor, "joinedOn");
+                    int addedOnColumn = CursorUtil.getColumnIndexOrThrow(speakerCursor, "addedOn");
                     // With no row, speaker stays null. Status is read as a short and narrowed to a
                     // byte, and any nonzero featured value means true.
                     if (speakerCursor.moveToFirst()) {
@@ -196,19 +199,19 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
                 String eventMemberId =
                         speaker != null && speaker.getId() != null ? speaker.getId()
                                 : "";
-                BoundQuery sessionSpeakerQuery = BoundQuery.acquire(2,
-                        "SELECT * from SessionSpeaker where eventMemberId=? and sessionId=?");
+                RoomSQLiteQuery sessionSpeakerQuery = RoomSQLiteQuery.acquire("SELECT * from SessionSpeaker where eventMemberId=? and sessionId=?",
+                        2);
                 sessionSpeakerQuery.bindString(1, eventMemberId);
                 sessionSpeakerQuery.bindString(2, displayedSession);
-                SqlDatabase sessionSpeakerDatabase = sessionSpeakerDao.database;
-                sessionSpeakerDatabase.assertNotSuspending();
+                RoomDatabase sessionSpeakerDatabase = sessionSpeakerDao.database;
+                sessionSpeakerDatabase.assertNotSuspendingTransaction();
                 Cursor sessionSpeakerCursor = QueryRunner.query(sessionSpeakerDatabase, sessionSpeakerQuery, false);
                 SessionSpeakerEntity sessionSpeaker;
                 try {
-                    int idColumn = CursorColumns.indexOrThrow(sessionSpeakerCursor, "id");
-                    int eventColumn = CursorColumns.indexOrThrow(sessionSpeakerCursor, "event");
-                    int eventMemberIdColumn = CursorColumns.indexOrThrow(sessionSpeakerCursor, "eventMemberId");
-                    int sessionIdColumn = CursorColumns.indexOrThrow(sessionSpeakerCursor, "sessionId");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(sessionSpeakerCursor, "id");
+                    int eventColumn = CursorUtil.getColumnIndexOrThrow(sessionSpeakerCursor, "event");
+                    int eventMemberIdColumn = CursorUtil.getColumnIndexOrThrow(sessionSpeakerCursor, "eventMemberId");
+                    int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(sessionSpeakerCursor, "sessionId");
                     // Only the first matching row is used. Its id becomes the id of the built
                     // form.
                     if (sessionSpeakerCursor.moveToFirst()) {

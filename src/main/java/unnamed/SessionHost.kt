@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.graphics.Paint
 import android.os.Trace
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
 import java.util.ArrayList
 import java.util.HashSet
 
@@ -24,7 +26,7 @@ class SessionHost : SessionDataSource {
     /**
      * buffer and pending start on the same head node, and extra and head both start at its w0.
      */
-    constructor(nodeChain: Eo0) {
+    constructor(nodeChain: LayoutNode) {
         mode = 2
         target = nodeChain
         val head1 = zi0(nodeChain)
@@ -191,7 +193,7 @@ class SessionHost : SessionDataSource {
         return observer
     }
 
-    override fun createSession(handler: mq1, transactionId: String, poolItem: Ll, eventFactory: Function1): Wn0 {
+    override fun createSession(handler: mq1, transactionId: String, poolItem: Ll, eventFactory: Function1<Any?, Any?>): Wn0 {
         val filtered = pM0(handler, qz1(transactionId), 0)
         val single = eN0(filtered)
         val f = pM0(single, ca2.W, 1).f(uc1.a)
@@ -249,7 +251,7 @@ class SessionHost : SessionDataSource {
         subscribeRequest(screenDetails, rtcParameters, disconnectRequest.request, disconnectRequest.paused, disconnectRequest.onError, Ll(disconnectRequest, 2))
     }
 
-    fun subscribeRequest(roomRequest: MonitorParameters, autoPropSetter: mq1, serializableRequest: LabelProvider?, pause: Boolean, roomParameters: Function1, mode: Function1) {
+    fun subscribeRequest(roomRequest: MonitorParameters, autoPropSetter: mq1, serializableRequest: LabelProvider?, pause: Boolean, roomParameters: Function1<Any?, Any?>, mode: Function1<Any?, Any?>) {
         // A null request subscribes nothing.
         if (serializableRequest == null) {
             return
@@ -365,8 +367,8 @@ class SessionHost : SessionDataSource {
          * toward node.
          */
         @JvmStatic
-        fun insertNodeAfter(element: HD0, node: ID0): ID0 {
-            val created: ID0
+        fun insertNodeAfter(element: HD0, node: Modifier.Node): Modifier.Node {
+            val created: Modifier.Node
             if (element is PD0) {
                 created = element.m()
                 created.P = dK0.g(created)
@@ -399,7 +401,7 @@ class SessionHost : SessionDataSource {
          * NullPointerException when node has no R.
          */
         @JvmStatic
-        fun detachNode(node: ID0): ID0 {
+        fun detachNode(node: Modifier.Node): Modifier.Node {
             val attached = node.Z
             if (attached) {
                 if (!attached) {
@@ -429,11 +431,11 @@ class SessionHost : SessionDataSource {
          * container) and stores it in pending.
          */
         @JvmStatic
-        fun propagateToNodes(host: SessionHost, node: ID0, state: cK0) {
+        fun propagateToNodes(host: SessionHost, node: Modifier.Node, state: cK0) {
             var current = node.R
             while (current != null) {
                 if (current === YJ0.a) {
-                    val container = (host.target as Eo0).t()
+                    val container = (host.target as LayoutNode).t()
                     state.a0 = if (container != null) container.j0.P as zi0 else null
                     host.pending = state
                     return
@@ -450,7 +452,7 @@ class SessionHost : SessionDataSource {
          * for updateChainFlags.
          */
         @JvmStatic
-        fun updateNode(previous: HD0, next: HD0, node: ID0) {
+        fun updateNode(previous: HD0, next: HD0, node: Modifier.Node) {
             if (previous is PD0 && next is PD0) {
                 next.n(node)
                 if (node.Z) {
@@ -480,7 +482,7 @@ class SessionHost : SessionDataSource {
     }
 
     fun hasAggregateKind(mask: Int): Boolean {
-        return ((head as ID0).Q and mask) != 0
+        return ((head as Modifier.Node).Q and mask) != 0
     }
 
     /**
@@ -567,7 +569,7 @@ class SessionHost : SessionDataSource {
         }
     }
 
-    fun applyDiff(offset: Int, before: OF0, after: OF0, node: ID0, shouldAttach: Boolean) {
+    fun applyDiff(offset: Int, before: OF0, after: OF0, node: Modifier.Node, shouldAttach: Boolean) {
         // The differ is kept in cache and refilled on later calls instead of being rebuilt.
         val cached = cache as IF0?
         val differ: IF0
@@ -753,7 +755,7 @@ class SessionHost : SessionDataSource {
             val insertUntil = data[diagonalIndex + 1] - diagonalSize
             diagonalIndex += 3
             while (oldIndex < removeUntil) {
-                val removed = (differ.P as ID0).S!!
+                val removed = (differ.P as Modifier.Node).S!!
                 // A node with bit 2 in P owns a link in the state chain. That link is spliced out,
                 // and the preceding nodes are repointed, before the node is detached.
                 if ((removed.P and 2) != 0) {
@@ -764,14 +766,14 @@ class SessionHost : SessionDataSource {
                         outer.Z = inner
                     }
                     inner.a0 = outer
-                    propagateToNodes(owner, differ.P as ID0, inner)
+                    propagateToNodes(owner, differ.P as Modifier.Node, inner)
                 }
                 differ.P = detachNode(removed)
                 oldIndex++
             }
             while (newIndex < insertUntil) {
                 val elementIndex = differ.N + newIndex
-                val previous = differ.P as ID0
+                val previous = differ.P as Modifier.Node
                 val inserted = insertNodeAfter((differ.R as OF0).N[elementIndex] as HD0, previous)
                 differ.P = inserted
                 // When attaching, inserted nodes are wired into the state chain at once. Otherwise
@@ -779,20 +781,20 @@ class SessionHost : SessionDataSource {
                 if (differ.O) {
                     val child = inserted.S!!
                     val state = child.U!!
-                    val measuringNode = N92.c(differ.P as ID0)
+                    val measuringNode = N92.c(differ.P as Modifier.Node)
                     if (measuringNode != null) {
-                        val created: cK0 = Ao0(owner.target as Eo0, measuringNode)
-                        (differ.P as ID0).D0(created)
-                        propagateToNodes(owner, differ.P as ID0, created)
+                        val created: cK0 = Ao0(owner.target as LayoutNode, measuringNode)
+                        (differ.P as Modifier.Node).D0(created)
+                        propagateToNodes(owner, differ.P as Modifier.Node, created)
                         created.a0 = state.a0
                         created.Z = state
                         state.a0 = created
                     } else {
-                        (differ.P as ID0).D0(state)
+                        (differ.P as Modifier.Node).D0(state)
                     }
-                    (differ.P as ID0).u0()
-                    (differ.P as ID0).A0()
-                    dK0.a(differ.P as ID0)
+                    (differ.P as Modifier.Node).u0()
+                    (differ.P as Modifier.Node).A0()
+                    dK0.a(differ.P as Modifier.Node)
                 } else {
                     inserted.V = true
                 }
@@ -803,7 +805,7 @@ class SessionHost : SessionDataSource {
                 if (diagonalSize <= 0) {
                     break
                 }
-                val next = (differ.P as ID0).S!!
+                val next = (differ.P as Modifier.Node).S!!
                 differ.P = next
                 val beforeElements = differ.Q as OF0
                 val base = differ.N
@@ -812,7 +814,7 @@ class SessionHost : SessionDataSource {
                 // Equal elements in a matched run are left alone. Only differing ones go through
                 // updateNode.
                 if (previousElement != nextElement) {
-                    updateNode(previousElement, nextElement, differ.P as ID0)
+                    updateNode(previousElement, nextElement, differ.P as Modifier.Node)
                 }
                 oldIndex++
                 newIndex++
@@ -836,9 +838,9 @@ class SessionHost : SessionDataSource {
      * state. The last state links to the container's chain (or null) and is kept in pending.
      */
     fun rebuildChain() {
-        val layoutNode = target as Eo0
+        val layoutNode = target as LayoutNode
         var nodeChain: cK0 = buffer as zi0
-        var extractedModifier: ID0? = (extra as dt1).R
+        var extractedModifier: Modifier.Node? = (extra as dt1).R
         while (extractedModifier != null) {
             val measuringNode = N92.c(extractedModifier)
             if (measuringNode != null) {
@@ -876,7 +878,7 @@ class SessionHost : SessionDataSource {
      * it does not repeat.
      */
     fun updateChainFlags() {
-        var modifier: ID0? = head as ID0?
+        var modifier: Modifier.Node? = head as Modifier.Node?
         while (modifier != null) {
             modifier.A0()
             if (modifier.V) {
@@ -900,7 +902,7 @@ class SessionHost : SessionDataSource {
             return super.toString()
         }
         val sb = StringBuilder("[")
-        var current = head as ID0?
+        var current = head as Modifier.Node?
         val last = extra as dt1
         if (current !== last) {
             while (current != null && current !== last) {

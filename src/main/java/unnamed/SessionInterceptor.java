@@ -6,12 +6,23 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.Completable;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okio.BufferedSource;
+import okio.Buffer;
+import okhttp3.Request;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Adds device and app headers to every request. When enabled, a 401 carrying error code ZE_101
  * logs the user out and fails the call.
  */
-public final class SessionInterceptor implements Dj0 {
+public final class SessionInterceptor implements Interceptor {
     public final String userAgent;
     public final boolean retryOnUnauthorized;
     public final String appType;
@@ -24,35 +35,35 @@ public final class SessionInterceptor implements Dj0 {
     }
 
     @Override
-    public final S61 a(P01 chain) {
+    public final Response intercept(Chain chain) {
         try {
-            EF1 builder = chain.e.e();
+            Request.Builder builder = chain.request().newBuilder();
             try {
-                builder.D("User-Agent", this.userAgent);
+                builder.header("User-Agent", this.userAgent);
             } catch (Exception e) {
                 DisposableManager.log(e, null);
             }
-            builder.D("X_DEVICE", "ANDROID");
-            builder.D("X_APP_TYPE", this.appType);
-            TaggedRequest request = new TaggedRequest(builder);
-            S61 response = chain.b(request);
+            builder.header("X_DEVICE", "ANDROID");
+            builder.header("X_APP_TYPE", this.appType);
+            Request request = builder.build();
+            Response response = chain.proceed(request);
             // Only 401 responses are inspected, and only when retryOnUnauthorized is set.
-            if (this.retryOnUnauthorized && !response.c0 && response.Q == 401) {
+            if (this.retryOnUnauthorized && !response.isSuccessful() && response.code() == 401) {
                 String err = null;
-                X61 body = response.T;
+                ResponseBody body = response.body();
                 if (body != null) {
-                    lr source = body.f();
+                    BufferedSource source = body.source();
                     if (source != null) {
-                        source.e(Long.MAX_VALUE);
-                        Wq buffer = source.a();
+                        source.request(Long.MAX_VALUE);
+                        Buffer buffer = source.getBuffer();
                         if (buffer != null) {
                             // The body is decoded from a clone, leaving the original buffer
                             // untouched.
-                            Wq clone = buffer.clone();
+                            Buffer clone = buffer.clone();
                             // Decoded with the platform default charset.
                             Charset charset = Charset.defaultCharset();
                             Intrinsics.checkNotNullExpressionValue(charset, "defaultCharset(...)");
-                            JSONObject parseJsonOrNull = JsonExtKt.parseJsonOrNull(clone.H(charset));
+                            JSONObject parseJsonOrNull = JsonExtKt.parseJsonOrNull(clone.readString(charset));
                             if (parseJsonOrNull != null) {
                                 JSONObject optJSONObject = parseJsonOrNull.optJSONObject("errors");
                                 if (optJSONObject != null) {
@@ -69,10 +80,10 @@ public final class SessionInterceptor implements Dj0 {
                     }
                 }
                 // URLs containing "register" never trigger the logout, even with ZE_101.
-                boolean b1 = Intrinsics.areEqual(err, "ZE_101") && !StringsKt.contains(((se0) request.url).i, "register", false);
+                boolean b1 = Intrinsics.areEqual(err, "ZE_101") && !StringsKt.contains(request.url().toString(), "register", false);
                 if (b1) {
                     AnalyticsLogger.logEvent("ACCOUNT", "SESSION EXPIRED", null);
-                    gB logout = A52.b(LogoutManager.logout().f(vc1.c).c(K7.a()));
+                    Completable logout = RxJavaPlugins.onAssembly(LogoutManager.logout().f(Schedulers.io()).c(AndroidSchedulers.mainThread()));
                     CompletionAction onComplete = new CompletionAction(8);
                     LogoutRequested logoutRequested = new LogoutRequested(true);
                     ErrorConsumer onError = new ErrorConsumer(19, logoutRequested);

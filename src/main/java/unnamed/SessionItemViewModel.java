@@ -12,6 +12,7 @@ import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Tile data for one session: its time range, join state, live badge and speakers.
@@ -38,7 +39,7 @@ public final class SessionItemViewModel extends BaseTile {
         Intrinsics.checkNotNullParameter(sessionEntity, "session");
         Intrinsics.checkNotNullParameter(iTrackItemClickListener, "trackItemClickListener");
         this.trackItemClickListener = iTrackItemClickListener;
-        LazyValue lazyValue = BackstageDatabase.lazyDatabase;
+        Lazy lazyValue = BackstageDatabase.lazyDatabase;
         this.database = DatabaseProvider.getDatabase();
         this.sessionId = sessionEntity.getId();
         this.trackId = this.database.sessionTrackDao().findTrackId(this.sessionId);

@@ -10,8 +10,12 @@ import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zoho.backstage.R;
@@ -32,6 +36,8 @@ import com.zoho.eventz.proto.conf.ConfRoomSettings;
 import org.webrtc.SurfaceViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Runs one UI or state step of SessionJoinActivity, chosen by caseId. Cases 0 to 28 each have
@@ -84,7 +90,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     String portalId = this.activity.getPortalId();
                     NetworkTables networkTables = this.activity.networkTable;
                     Intrinsics.checkNotNull(networkTables);
-                    Dj1<ActiveRunResponse> activeRun = apiService.getActiveRun(portalId, networkTables.getId(), this.activity.authToken);
+                    Single<ActiveRunResponse> activeRun = apiService.getActiveRun(portalId, networkTables.getId(), this.activity.authToken);
                     ActivityCallback actionLambda = new ActivityCallback(this.activity, 5);
                     CallbackWrapper callbackWrapper = new CallbackWrapper(actionLambda, 6);
                     Ij1 mappedRun = new Ij1(activeRun, callbackWrapper, 3);
@@ -92,7 +98,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     IndexedConsumer indexedConsumer = new IndexedConsumer(actionLambda2, 1);
                     // The subscription goes into the activity's disposables so it is disposed
                     // together with the others held there.
-                    DisposableManager.add(disposables, new Ij1(mappedRun, indexedConsumer, 1).d());
+                    disposables.add(new Ij1(mappedRun, indexedConsumer, 1).d());
                 }
                 break;
             }
@@ -252,7 +258,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 this.activity.isAlertShown = true;
                 final x4 create = alertDialog.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                final LeaveDialogBinding leaveDialogBinding = (LeaveDialogBinding) ViewDataBinding.getBinding(root);
+                final LeaveDialogBinding leaveDialogBinding = (LeaveDialogBinding) DataBindingUtil.getBinding(root);
                 // The dialog is shown only when the inflated root carries a LeaveDialogBinding.
                 if (leaveDialogBinding != null) {
                     ConstraintLayout constraintLayout = leaveDialogBinding.customSpeakAlertCl;
@@ -386,7 +392,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     // The cached background URL is resolved against the event's resource record
                     // before loading.
                     String iconUrl = EventUrls.buildSiteResourceUrl(backgroundUrl, this.activity.database.eventDao().getResource(this.activity.getEventId()));
-                    com.bumptech.glide.a.b(this.activity).b(this.activity).f(iconUrl).D(this.activity.getBinding().backgroundIv);
+                    Glide.with(this.activity).load(iconUrl).into(this.activity.getBinding().backgroundIv);
                 }
                 break;
             }
@@ -548,13 +554,13 @@ public final class SessionJoinActivityTask implements Runnable {
                 // Case 22 requests the camera permission. The observer is added to the activity's
                 // disposables so it is released with them.
                 fD disposables = this.activity.disposables;
-                gB permissionRequest = AppHelpers.enqueueTask(this.activity, "android.permission.CAMERA");
+                Completable permissionRequest = AppHelpers.enqueueTask(this.activity, "android.permission.CAMERA");
                 PermissionCallback permissionCallback = new PermissionCallback(this.activity, 1);
                 ActivityCallback activityCallback = new ActivityCallback(this.activity, 16);
                 CallbackWrapper callbackWrapper = new CallbackWrapper(activityCallback, 25);
                 Bs permissionObserver = new Bs(callbackWrapper, 0, permissionCallback);
                 permissionRequest.d(permissionObserver);
-                DisposableManager.add(disposables, permissionObserver);
+                disposables.add(permissionObserver);
                 break;
             }
             case 23:
@@ -667,7 +673,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     this.activity.restartPending = false;
                     SessionFeedbackDialog feedbackDialog = new SessionFeedbackDialog();
                     feedbackDialog.c0();
-                    N60 mainActivity = ActivityRegistry.mainActivity;
+                    FragmentActivity mainActivity = ActivityRegistry.mainActivity;
                     Intrinsics.checkNotNull(mainActivity);
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

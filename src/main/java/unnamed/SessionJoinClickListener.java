@@ -34,7 +34,7 @@ public final class SessionJoinClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinExpoWaitingRoomCl");
                 // Hides the expo waiting room, ends the session and clears the exhibitor session
                 // id before the error is shown.
-                ViewVisibility.hide(constraintLayout);
+                ViewConstraintUtils.hide(constraintLayout);
                 sessionJoinActivity.endCurrentSession();
                 Set ids = SessionTypes.ids;
                 SessionTypes.setExhibitorSessionId(null);
@@ -56,7 +56,7 @@ public final class SessionJoinClickListener implements View.OnClickListener {
                 }
                 FrameLayout frameLayout = sessionJoinActivity.getBinding14().activitySessionJoinFrameLayout;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "activitySessionJoinFrameLayout");
-                ViewVisibility.show(frameLayout);
+                ViewConstraintUtils.show(frameLayout);
                 // Moves the renderer out of the video container into the full-screen frame.
                 sessionJoinActivity.getBinding14().activitySessionJoinVideoContainer.removeView(zcSurfaceViewRenderer);
                 sessionJoinActivity.getBinding14().activitySessionJoinFrameLayout.addView(zcSurfaceViewRenderer);
@@ -69,7 +69,7 @@ public final class SessionJoinClickListener implements View.OnClickListener {
                 ConstraintLayout constraintLayout2 = sessionJoinActivity.getBinding14().activitySessionJoinLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinLayout");
                 // Invisible, not gone, so the normal layout keeps its size while hidden.
-                ViewVisibility.makeInvisible(constraintLayout2);
+                ViewConstraintUtils.makeInvisible(constraintLayout2);
                 // Mode 4 falls to the default case, which leaves fullscreen.
                 sessionJoinActivity.getBinding14().activitySessionJoinExitFullscreen.setOnClickListener(new SessionJoinClickListener(sessionJoinActivity, 4));
                 return;

@@ -102,7 +102,7 @@ public final class SessionJoinRunnable4 implements Runnable {
                         Set keys = participants.keySet();
                         Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                         int index = CollectionsKt.indexOf((Iterable) keys, audioBridgeMember.userId);
-                        androidx.recyclerview.widget.g memberListAdapter = activity.remoteMembersAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter memberListAdapter = activity.remoteMembersAdapter;
                         if (memberListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
                             throw null;
@@ -116,10 +116,10 @@ public final class SessionJoinRunnable4 implements Runnable {
                     int defaultFlag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                     ProgressBar progressBar = activity.getBinding().activitySessionJoinAudioPb;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinAudioPb");
-                    ViewVisibility.hide(progressBar);
+                    ViewConstraintUtils.hide(progressBar);
                     ProgressBar progressBar2 = activity.getBinding().activitySessionJoinVideoPb;
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "activitySessionJoinVideoPb");
-                    ViewVisibility.hide(progressBar2);
+                    ViewConstraintUtils.hide(progressBar2);
                     if (streamer != null) {
                         activity.isAudioPublishing = ((AudioBridgeMember) streamer).publisherAudio;
                     }
@@ -156,10 +156,10 @@ public final class SessionJoinRunnable4 implements Runnable {
                         }
                         ConstraintLayout constraintLayout = activity.getBinding().itemSession.itemSessionCardView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemSessionCardView");
-                        ViewVisibility.show(constraintLayout);
+                        ViewConstraintUtils.show(constraintLayout);
                         ConstraintLayout constraintLayout2 = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinBroadcastStatusCl");
-                        ViewVisibility.hide(constraintLayout2);
+                        ViewConstraintUtils.hide(constraintLayout2);
                     } else {
                         activity.isAudioPublishing = false;
                     }

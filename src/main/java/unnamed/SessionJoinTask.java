@@ -91,10 +91,10 @@ public final class SessionJoinTask implements Runnable {
                 }
                 ConstraintLayout constraintLayout = sessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinBroadcastStatusCl");
-                ViewVisibility.hide(constraintLayout);
+                ViewConstraintUtils.hide(constraintLayout);
                 ConstraintLayout constraintLayout2 = sessionJoinActivity.getBinding().activitySessionJoinRegisterCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinRegisterCl");
-                ViewVisibility.show(constraintLayout2);
+                ViewConstraintUtils.show(constraintLayout2);
                 sessionJoinActivity.getBinding().activitySessionJoinRegisterBtn.setOnClickListener(new ClickDispatcher(sessionJoinActivity, 15, str));
                 return;
             case 1:
@@ -104,7 +104,7 @@ public final class SessionJoinTask implements Runnable {
                 sessionJoinActivity2.getBinding().activitySessionJoinRegisterBtn.setAlpha(1.0f);
                 ProgressBar progressBar = sessionJoinActivity2.getBinding().activitySessionJoinRegisterPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinRegisterPb");
-                ViewVisibility.hide(progressBar);
+                ViewConstraintUtils.hide(progressBar);
                 LogTags.showToast(sessionJoinActivity2.getString(R.string.register_success));
                 // Only when flag is set is op 0 queued on the UI thread to refresh the screen. The
                 // button text changes either way.

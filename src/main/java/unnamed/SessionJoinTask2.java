@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zoho.backstage.R;
@@ -38,6 +41,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.Single;
 
 /**
  * A single Runnable whose caseId picks the branch. Each branch casts owner, text and data to its
@@ -125,7 +129,7 @@ public final class SessionJoinTask2 implements Runnable {
                             String sessionExhibitorId = exhibitorActivity.exhibitorId;
                             Intrinsics.checkNotNull(sessionExhibitorId);
 
-                            Dj1<JoinSessionDetailsResponse> observable =
+                            Single<JoinSessionDetailsResponse> observable =
                                     api.getConferenceUserForAttendee(sessionPortalId, sessionExhibitorId, exhibitorActivity.apiKey, 2, 2);
 
                             FragmentHostTask handler = new FragmentHostTask(exhibitorActivity, 3);
@@ -175,7 +179,7 @@ public final class SessionJoinTask2 implements Runnable {
                             // ActivityRegistry.d must be non-null, since its fragment manager
                             // shows the dialog. The dialog is also kept in reactionList.
                             Intrinsics.checkNotNull(pollHost);
-                            p70 fragmentManager = pollHost.getSupportFragmentManager();
+                            FragmentManager fragmentManager = pollHost.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                             projectorDialog.e0(fragmentManager, "PollsProjectorFragment");
 
@@ -199,7 +203,7 @@ public final class SessionJoinTask2 implements Runnable {
                         String portalId = activity.getPortalId2();
                         NetworkTables networkTables = activity.networkTables;
                         Intrinsics.checkNotNull(networkTables);
-                        Dj1<EmptyApiResponse> observable = api.getNetworkTablePollResults(portalId, networkTables.getId(), pollId, activity.apiKey);
+                        Single<EmptyApiResponse> observable = api.getNetworkTablePollResults(portalId, networkTables.getId(), pollId, activity.apiKey);
                         PollResultsHandler handler = new PollResultsHandler(activity, pollId, 0);
                         ResultMapper mapper = new ResultMapper(17, handler);
                         ConsumerWrapper consumerWrapper = new ConsumerWrapper(observable, mapper, 3);
@@ -257,7 +261,7 @@ public final class SessionJoinTask2 implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
 
                         DataBinderMapperImpl mapper = DataBinderUtil.mapper;
-                        LeaveDialogBinding dialogBinding = (LeaveDialogBinding) VK1.getBinding(moduleType);
+                        LeaveDialogBinding dialogBinding = (LeaveDialogBinding) DataBindingUtil.getBinding(moduleType);
                         ZTextView dialogLeave = null;
                         // Without a binding on the root view, the branch returns before the dialog
                         // is shown.
@@ -359,7 +363,7 @@ public final class SessionJoinTask2 implements Runnable {
                                 bundle.putString("pollId", pollId);
                                 projectorFragment.U(bundle);
                                 projectorFragment.c0();
-                                p70 manager = self.getSupportFragmentManager();
+                                FragmentManager manager = self.getSupportFragmentManager();
                                 manager.getClass();
                                 // The projector replaces the content of the display container. Q
                                 // becomes INVISIBLE (4), so it keeps its layout space.
@@ -386,7 +390,7 @@ public final class SessionJoinTask2 implements Runnable {
                             questionArgs.putString("questionId", pollId);
                             questionProjector.U(questionArgs);
                             questionProjector.c0();
-                            p70 manager = self.getSupportFragmentManager();
+                            FragmentManager manager = self.getSupportFragmentManager();
                             manager.getClass();
                             il transaction = new il(manager);
                             transaction.i(R.id.activity_session_join_display_data_container, questionProjector, null);
@@ -421,7 +425,7 @@ public final class SessionJoinTask2 implements Runnable {
                     // ActivityRegistry.d must be non-null, since its fragment manager shows the
                     // result dialog.
                     Intrinsics.checkNotNull(host3);
-                    p70 fragmentManager = host3.getSupportFragmentManager();
+                    FragmentManager fragmentManager = host3.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     pollResultFragment.e0(fragmentManager, "PollResultFragment");
                     return;

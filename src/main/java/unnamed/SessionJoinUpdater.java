@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.model.onAir.NetworkTables;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -18,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Runnable that performs one of four SessionJoinActivity UI updates, chosen by kind, with payload
@@ -146,8 +148,8 @@ public final class SessionJoinUpdater implements Runnable {
                 if (imageUrl != null && imageUrl.length() != 0) {
                     ZImageView zImageView = this.activity.getBinding().eventIv;
                     Intrinsics.checkNotNullExpressionValue(zImageView, "activitySessionJoinEventIv");
-                    LazyValue imageLoading = ImageLoading.LAZY_INSTANCE;
-                    com.bumptech.glide.a.d(zImageView.getContext()).f(imageUrl).D(zImageView);
+                    Lazy imageLoading = ImageLoading.LAZY_INSTANCE;
+                    Glide.with(zImageView.getContext()).load(imageUrl).into(zImageView);
                     ZImageView zImageView2 = this.activity.getBinding().eventIv;
                     Intrinsics.checkNotNullExpressionValue(zImageView2, "activitySessionJoinEventIv");
                     ViewConstraintUtils.show(zImageView2);
@@ -194,7 +196,7 @@ public final class SessionJoinUpdater implements Runnable {
                             return;
                         }
                         if (moduleType.equals("EXHIBITORS")) {
-                            LazyValue lazyDatabase = BackstageDatabase.lazyDatabase;
+                            Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
                             ExhibitorDao exhibitorDao = DatabaseProvider.get().exhibitorDao();
                             String exhibitorId = this.activity.exhibitorId;
                             // exhibitorId must be non-null here. A missing exhibitor record leaves
@@ -218,10 +220,10 @@ public final class SessionJoinUpdater implements Runnable {
                                 // With a preview URL, the request is built from both URLs;
                                 // otherwise only the logo URL is used.
                                 if (previewUrl != null) {
-                                    glideImageBuilder = com.bumptech.glide.a.b(this.activity).b(this.activity).f(previewUrl)
-                                            .B(com.bumptech.glide.a.b(this.activity).b(this.activity).f(logoUrl));
+                                    glideImageBuilder = Glide.with(this.activity).load(previewUrl)
+                                            .B(Glide.with(this.activity).load(logoUrl));
                                 } else {
-                                    glideImageBuilder = com.bumptech.glide.a.b(this.activity).b(this.activity).f(logoUrl);
+                                    glideImageBuilder = Glide.with(this.activity).load(logoUrl);
                                 }
                                 Intrinsics.checkNotNull(glideImageBuilder);
                                 ((ImageRequest) glideImageBuilder.b()).D(this.activity.getBinding().expoIconIv);

@@ -7,6 +7,8 @@ import com.zoho.backstage.room.entities.loginSession.SessionIdEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds an operation that fetches the active recording of every stored login session. The
@@ -32,7 +34,7 @@ public final class SessionListLoader implements Callable {
             DatabaseHolder holder = BackstageDatabase.INSTANCE;
             SessionIdDao sessionIdDao = ApplicationComponent.getDatabase().sessionIdDao();
             int index = 0;
-            SqlQuery query = SqlQuery.acquire(0, "SELECT * from SessionId");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SessionId", 0);
             DatabaseBase database = sessionIdDao.database;
             // This throws if call() runs on the main thread.
             database.assertNotMainThread();
@@ -41,11 +43,11 @@ public final class SessionListLoader implements Callable {
             try {
                 // indexOrThrow throws on a missing column. The finally block still closes the
                 // cursor and releases the query.
-                int portalIdIndex = CursorColumns.indexOrThrow(cursor, "portalId");
-                int eventIdIndex = CursorColumns.indexOrThrow(cursor, "eventId");
-                int sessionIdIndex = CursorColumns.indexOrThrow(cursor, "sessionId");
-                int anonUserIdIndex = CursorColumns.indexOrThrow(cursor, "anonUserId");
-                int lastUpdatedAtIndex = CursorColumns.indexOrThrow(cursor, "lastUpdatedAt");
+                int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+                int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+                int anonUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anonUserId");
+                int lastUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
                 // The list is presized from the row count. An empty table yields an empty list and
                 // therefore no recordings.
                 sessions = new ArrayList<>(cursor.getCount());

@@ -7,6 +7,8 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
@@ -45,12 +47,12 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         // inflated.
         if (view != null) {
             DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
-            binding = (ProfileSpinnerDropDownBinding)ViewDataBinding.getBinding((View)view);
+            binding = (ProfileSpinnerDropDownBinding)DataBindingUtil.getBinding((View)view);
         }
         if (binding == null) {
             int n2 = ProfileSpinnerDropDownBinding.DEFAULT_ID;
             DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
-            binding = (ProfileSpinnerDropDownBinding)ViewDataBinding.inflateInternal(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_drop_down, (ViewGroup)parent, (boolean)false, null);
+            binding = (ProfileSpinnerDropDownBinding)DataBindingUtil.inflate(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_drop_down, (ViewGroup)parent, (boolean)false, null);
         }
         Intrinsics.checkNotNull(binding);
         SessionEntity sessionEntity = (SessionEntity)this.sessions.get(position);
@@ -80,13 +82,13 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         TextBindingBase textBindingBase = null;
         if (view != null) {
             DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
-            textBindingBase = (TextBindingBase)ViewDataBinding.getBinding((View)view);
+            textBindingBase = (TextBindingBase)DataBindingUtil.getBinding((View)view);
         }
         if (textBindingBase == null) {
             int n2 = TextBindingBase.DEFAULT_ID;
             DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
             // The selected view uses its own layout, separate from the drop-down rows.
-            textBindingBase = (TextBindingBase)ViewDataBinding.inflateInternal(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_selected_item, (ViewGroup)parent, (boolean)false, null);
+            textBindingBase = (TextBindingBase)DataBindingUtil.inflate(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_selected_item, (ViewGroup)parent, (boolean)false, null);
         }
         Intrinsics.checkNotNull(textBindingBase);
         TextView textView = textBindingBase.textView;

@@ -11,8 +11,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class SetRemoteDescriptionContinuation extends SuspendLambda implements BinaryFunction {
+public final class SetRemoteDescriptionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String sdpType;
    public final String sdp;
    public final WebRtcPeerConnectionSession peer;

@@ -5,6 +5,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
+import androidx.databinding.ObservableField;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.site.Languages;
 import com.zoho.backstage.model.site.Link;
@@ -58,7 +60,7 @@ public final class SettingsActionHandler implements Function1 {
             case 2: {
                 Intrinsics.checkNotNullParameter(((String)value), "selectedPageId");
                 Links navLink = controller.navLink;
-                nM0 textColorValue = controller.textColorValue;
+                ObservableField textColorValue = controller.textColorValue;
                 // A missing link or link props leaves str null, so the page never counts as
                 // selected.
                 Link navLinkLink = navLink.getLink();
@@ -73,10 +75,10 @@ public final class SettingsActionHandler implements Function1 {
                 controller.isExpanded.c(selected);
                 // -1 and -16777216 are the ARGB ints of opaque white and opaque black.
                 if(selected) {
-                    textColorValue.d(-1);
+                    textColorValue.set(-1);
                 }
                 else {
-                    textColorValue.d(-16777216);
+                    textColorValue.set(-16777216);
                 }
 
                 controller.arrowTint.d((selected ? ColorConstants.SELECTED : ColorConstants.UNSELECTED));
@@ -85,13 +87,13 @@ public final class SettingsActionHandler implements Function1 {
             default: {
                 String selectedValue = (String) value;
                 controller.titleText.d(((String)controller.subtitleFlow.getValue()));
-                nM0 observableField = controller.descriptionText;
+                ObservableField observableField = controller.descriptionText;
                 color = controller.dropdownResource;
                 Drawable drawable = ThemeUtilsKt.getThemedDrawable(R.drawable.ic_user_sign_out);
                 // SRC_ATOP paints the dropdown color over the icon's own pixels while keeping the
                 // icon's alpha.
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-                observableField.d(drawable);
+                observableField.set(drawable);
                 break;
             }
         }

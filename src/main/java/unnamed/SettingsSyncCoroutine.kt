@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SettingsSyncCoroutine(
     private val owner: SettingsOwner,
     private val store: SettingsStore,
-    private val block: BinaryFunction,
+    private val block: Function2,
 ) {
 
     suspend fun CoroutineScope.run() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,13 +124,13 @@ public abstract class ShapeHitTester {
      * callback changes and a previous handler existed while active, all trackers are detached from
      * their owners.
      */
-    public static final CacheSettings rememberCachedState(int flags, j90 callback, UC composer) {
-        cD composerImpl = (cD) composer;
-        Object cached = composerImpl.K();
+    public static final CacheSettings rememberCachedState(int flags, j90 callback, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object cached = composerImpl.rememberedValue();
         HR empty = SharedHelper.emptySentinel;
         if (cached == empty) {
             cached = new CacheSettings(callback, true, flags);
-            composerImpl.f0(cached);
+            composerImpl.updateRememberedValue(cached);
         }
         CacheSettings cacheSettings = (CacheSettings) cached;
         if (!Intrinsics.areEqual(cacheSettings.handler, callback)) {

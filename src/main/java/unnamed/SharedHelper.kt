@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.Selection
 import android.util.Log
 import android.view.View
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Within this class, kind changes only toString; every other method behaves the same for all

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializes short[] element by element through the shared INSTANCE.
@@ -13,7 +14,7 @@ public final class ShortArraySerializer extends PW0 {
         INSTANCE = serializer;
     }
 
-    public ShortArraySerializer(en0 valueSerializer) {
+    public ShortArraySerializer(KSerializer valueSerializer) {
         super(valueSerializer);
     }
 

@@ -14,12 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows a snackbar naming a remote member whose connection is unstable. It
  * does its work in one pass and never suspends.
  */
-public final class ShowUnstableConnectionSnackbar extends SuspendLambda implements BinaryFunction {
+public final class ShowUnstableConnectionSnackbar extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isPermanent;
     public final MappedItem $mediaServerInfo;
     public final RemoteMember $remoteMember;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+
 /**
  * Size modifier. A NaN field means that side is unset: left and top give the minimum, right and
  * bottom the maximum, all converted to pixels.
@@ -15,8 +19,8 @@ public final class SizeModifier extends LayoutModifier implements IntrinsicMeasu
     public final int maxIntrinsicHeight(IntrinsicMeasurable2 intrinsicMeasureScope, IntrinsicMeasurable measurable, int width) {
         long c = resolveConstraints((MeasureScope) intrinsicMeasureScope);
         // A fixed height answers the query without asking the child.
-        if (ConstraintBits.hasFixedHeight(c)) {
-            return ConstraintBits.maxHeight(c);
+        if (Constraints.hasFixedHeight(c)) {
+            return Constraints.maxHeight(c);
         }
         return ConstraintPacker.constrainHeight(measurable.maxIntrinsicHeight(width), c);
     }
@@ -24,8 +28,8 @@ public final class SizeModifier extends LayoutModifier implements IntrinsicMeasu
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasurable2 intrinsicMeasureScope, IntrinsicMeasurable measurable, int height) {
         long c = resolveConstraints((MeasureScope) intrinsicMeasureScope);
-        if (ConstraintBits.hasFixedWidth(c)) {
-            return ConstraintBits.maxWidth(c);
+        if (Constraints.hasFixedWidth(c)) {
+            return Constraints.maxWidth(c);
         }
         return ConstraintPacker.constrainWidth(measurable.maxIntrinsicWidth(height), c);
     }
@@ -33,8 +37,8 @@ public final class SizeModifier extends LayoutModifier implements IntrinsicMeasu
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasurable2 intrinsicMeasureScope, IntrinsicMeasurable measurable, int width) {
         long c = resolveConstraints((MeasureScope) intrinsicMeasureScope);
-        if (ConstraintBits.hasFixedHeight(c)) {
-            return ConstraintBits.maxHeight(c);
+        if (Constraints.hasFixedHeight(c)) {
+            return Constraints.maxHeight(c);
         }
         return ConstraintPacker.constrainHeight(measurable.minIntrinsicHeight(width), c);
     }
@@ -42,8 +46,8 @@ public final class SizeModifier extends LayoutModifier implements IntrinsicMeasu
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasurable2 intrinsicMeasureScope, IntrinsicMeasurable measurable, int height) {
         long c = resolveConstraints((MeasureScope) intrinsicMeasureScope);
-        if (ConstraintBits.hasFixedWidth(c)) {
-            return ConstraintBits.maxWidth(c);
+        if (Constraints.hasFixedWidth(c)) {
+            return Constraints.maxWidth(c);
         }
         return ConstraintPacker.constrainWidth(measurable.minIntrinsicWidth(height), c);
     }
@@ -128,37 +132,37 @@ public final class SizeModifier extends LayoutModifier implements IntrinsicMeasu
             // it cannot cross the resolved opposite bound. Example: incoming minWidth 100 with
             // right resolved to 60px gives l = 60 and r = 60.
             if (!FloatCompare.isEqual(this.left, Float.NaN)) {
-                l = ConstraintBits.minWidth(c);
+                l = Constraints.minWidth(c);
             } else {
-                l = ConstraintBits.minWidth(constraints);
-                int maxWidth2 = ConstraintBits.maxWidth(c);
+                l = Constraints.minWidth(constraints);
+                int maxWidth2 = Constraints.maxWidth(c);
                 if (l > maxWidth2) {
                     l = maxWidth2;
                 }
             }
             if (!FloatCompare.isEqual(this.right, Float.NaN)) {
-                r = ConstraintBits.maxWidth(c);
+                r = Constraints.maxWidth(c);
             } else {
-                r = ConstraintBits.maxWidth(constraints);
-                int minWidth2 = ConstraintBits.minWidth(c);
+                r = Constraints.maxWidth(constraints);
+                int minWidth2 = Constraints.minWidth(c);
                 if (r < minWidth2) {
                     r = minWidth2;
                 }
             }
             if (!FloatCompare.isEqual(this.top, Float.NaN)) {
-                t = ConstraintBits.minHeight(c);
+                t = Constraints.minHeight(c);
             } else {
-                t = ConstraintBits.minHeight(constraints);
-                int maxHeight2 = ConstraintBits.maxHeight(c);
+                t = Constraints.minHeight(constraints);
+                int maxHeight2 = Constraints.maxHeight(c);
                 if (t > maxHeight2) {
                     t = maxHeight2;
                 }
             }
             if (!FloatCompare.isEqual(this.bottom, Float.NaN)) {
-                b = ConstraintBits.maxHeight(c);
+                b = Constraints.maxHeight(c);
             } else {
-                b = ConstraintBits.maxHeight(constraints);
-                int minHeight2 = ConstraintBits.minHeight(c);
+                b = Constraints.maxHeight(constraints);
+                int minHeight2 = Constraints.minHeight(c);
                 if (b < minHeight2) {
                     b = minHeight2;
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 class SlideVisibilityState(
     var initialValue: Offset,
     val threshold: Float,

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of a composable slot call and replays them when invoked.
  */
-public final class SlotContentLambda extends Lambda implements BinaryFunction {
+public final class SlotContentLambda extends Lambda implements Function2 {
 
     public final StateHolder stateHolder;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
 
 public abstract class SnapLayoutHelper {
 
@@ -32,11 +34,11 @@ public abstract class SnapLayoutHelper {
         int nextAnchorIndex = !reverseLayout ? firstVisibleItem : lastVisibleItem;
         ScaleRange itemOffsets = (ScaleRange) layoutInfo.itemOffsets;
         int nextAnchorViewportOffset = layoutInfo.anchorIndex;
-        LazyValue snapTarget =
+        Lazy snapTarget =
                 LazyKt.lazy(
                         LazyThreadSafetyMode.NONE, new SnapOffsetLambda(layoutInfo, nextAnchorIndex));
         int scrollDirection = reverseLayout ? firstVisibleItem : lastVisibleItem;
-        LazyValue segmentTarget =
+        Lazy segmentTarget =
                 LazyKt.lazy(
                         LazyThreadSafetyMode.NONE,
                         new SegmentIndexLambda(layoutInfo, nextAnchorIndex, scrollDirection, config, snapTarget));

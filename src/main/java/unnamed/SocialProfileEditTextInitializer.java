@@ -4,17 +4,20 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.accountSettings.edit.SocialProfileEditText;
 import com.zoho.backstage.view.ZTextInputEditText;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy producer for SocialProfileEditText. A which of 0 gives the inflated binding, 1 gives the
  * input field, and any other value gives a new picker.
  */
-public final class SocialProfileEditTextInitializer implements Producer {
+public final class SocialProfileEditTextInitializer implements Function0 {
     public final int which;
     public final SocialProfileEditText view;
 
@@ -35,7 +38,7 @@ public final class SocialProfileEditTextInitializer implements Producer {
                 DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
                 // attachToParent is true, so the inflated layout is added to this view as it is
                 // inflated.
-                return (FormFieldBinding) ViewDataBinding.inflateInternal(viewInflater, R.layout.social_profile_edit_text, socialProfileEditText, true, null);
+                return (FormFieldBinding) DataBindingUtil.inflate(viewInflater, R.layout.social_profile_edit_text, socialProfileEditText, true, null);
             case 1:
                 int editTextStable = SocialProfileEditText.$stable;
                 ZTextInputEditText zTextInputEditText = (ZTextInputEditText) socialProfileEditText.findViewById(R.id.social_profiles);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Lays items out with a fixed gap and start alignment. getSpacing reports the same gap for the
  * cross axis.

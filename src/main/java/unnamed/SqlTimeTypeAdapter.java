@@ -5,6 +5,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public final class SqlTimeTypeAdapter extends TypeAdapter {
     /**

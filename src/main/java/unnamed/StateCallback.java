@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * With $id 0, a DISMISS event is dispatched when a marker is set. Any other id returns whether the
  * owner is not showing.
  */
-public final class StateCallback extends Lambda implements Producer {
+public final class StateCallback extends Lambda implements Function0 {
     public final int $id;
     public final StateOwner owner;
 

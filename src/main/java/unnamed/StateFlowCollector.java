@@ -4,8 +4,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class StateFlowCollector extends SuspendBlock implements BinaryFunction {
+public final class StateFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final BaseVideoRoomMember target;
    public final VideoRoomSessionManager host;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class StateInvoker extends Lambda implements BinaryFunction {
+public final class StateInvoker extends Lambda implements Function2 {
     public final StateHolder values;
     public final boolean isEnabled;
     public final int changedItem;

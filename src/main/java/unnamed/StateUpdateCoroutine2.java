@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateUpdateCoroutine2 extends SuspendingLambdaBase implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class StateUpdateCoroutine2 extends SuspendingLambdaBase implements Function2 {
     public final long $delayMillis;
     public Object L$0;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class StateUtils {
 
 	public static final NullSafeFactory stateKey = new NullSafeFactory(ServiceFactory.INSTANCE);

@@ -1,13 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Serializer for StreamInfoEvent with six elements at fixed indexes 0 to 5. The descriptor,
  * serialize, deserialize and childSerializers must all keep this order.
  */
-public final class StreamInfoEventSerializer implements KSerializerLike {
-   private static final MU0 descriptor;
+public final class StreamInfoEventSerializer implements GeneratedSerializer {
+   private static final PluginGeneratedSerialDescriptor descriptor;
    public static final StreamInfoEventSerializer INSTANCE;
 
    @Override
@@ -16,10 +28,10 @@ public final class StreamInfoEventSerializer implements KSerializerLike {
    }
 
    @Override
-   public final Object deserialize(kK decoder) {
-      MU0 descriptor = StreamInfoEventSerializer.descriptor;
-      dD beginStructure = decoder.t(descriptor);
-      LazyValue[] childSerializers = StreamInfoEvent.childSerializers;
+   public final Object deserialize(Decoder decoder) {
+      PluginGeneratedSerialDescriptor descriptor = StreamInfoEventSerializer.descriptor;
+      CompositeDecoder beginStructure = decoder.t(descriptor);
+      Lazy[] childSerializers = StreamInfoEvent.childSerializers;
       boolean done = false;
       // Bit i is set when element i is read. For example, reading only display and streams gives 1
       // | 16 = 17. The mask is passed to the constructor with the values.
@@ -56,7 +68,7 @@ public final class StreamInfoEventSerializer implements KSerializerLike {
                break;
             case 4:
                // The previous streams value is passed in along with the element's serializer.
-               streams = (List) beginStructure.q(descriptor, 4, (en0) childSerializers[4].getValue(), streams);
+               streams = (List) beginStructure.q(descriptor, 4, (KSerializer) childSerializers[4].getValue(), streams);
                bitMask0 = (byte)(bitMask0 | 16);
                break;
             case 5:
@@ -65,7 +77,7 @@ public final class StreamInfoEventSerializer implements KSerializerLike {
                break;
             default:
                // Any unknown index fails decoding.
-               throw new em0(decodeElementIndex);
+               throw new UnknownFieldException(decodeElementIndex);
          }
       }
 
@@ -75,40 +87,40 @@ public final class StreamInfoEventSerializer implements KSerializerLike {
    }
 
    @Override
-   public final void serialize(Ho1 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       StreamInfoEvent event = (StreamInfoEvent) value;
-      MU0 descriptor = StreamInfoEventSerializer.descriptor;
-      Ho1 beginStructure = encoder.a(descriptor);
-      LazyValue[] childSerializers = StreamInfoEvent.childSerializers;
+      PluginGeneratedSerialDescriptor descriptor = StreamInfoEventSerializer.descriptor;
+      CompositeEncoder beginStructure = encoder.a(descriptor);
+      Lazy[] childSerializers = StreamInfoEvent.childSerializers;
       // All six elements are always written in index order.
       beginStructure.u(descriptor, 0, event.display);
       beginStructure.n(descriptor, 1, event.id);
       beginStructure.c(descriptor, 2, event.streaming);
       beginStructure.u(descriptor, 3, event.sourceMediaServer);
-      beginStructure.q(descriptor, 4, (en0) childSerializers[4].getValue(), event.streams);
+      beginStructure.q(descriptor, 4, (KSerializer) childSerializers[4].getValue(), event.streams);
       beginStructure.u(descriptor, 5, event.publisherData);
       beginStructure.v(descriptor);
    }
 
    @Override
-   public final en0[] childSerializers() {
-      LazyValue[] childSerializers = StreamInfoEvent.childSerializers;
-      Object[] serializers = new en0[6];
-      Dp1 stringSerializer = Dp1.a;
+   public final KSerializer[] childSerializers() {
+      Lazy[] childSerializers = StreamInfoEvent.childSerializers;
+      Object[] serializers = new KSerializer[6];
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       serializers[0] = stringSerializer;
-      serializers[1] = sw0.a;
-      serializers[2] = Cp.a;
+      serializers[1] = LongSerializer.INSTANCE;
+      serializers[2] = BooleanSerializer.INSTANCE;
       serializers[3] = stringSerializer;
       // Index 4 is the only serializer taken from StreamInfoEvent's lazy table.
       serializers[4] = childSerializers[4].getValue();
       serializers[5] = stringSerializer;
-      return (en0[]) serializers;
+      return (KSerializer[]) serializers;
    }
 
    static {
       StreamInfoEventSerializer instance = new StreamInfoEventSerializer();
       INSTANCE = instance;
-      MU0 builder = new MU0("com.zoho.showtime.conference.model.response.StreamInfoEvent", instance, 6);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.StreamInfoEvent", instance, 6);
       builder.k("display", false);
       builder.k("id", false);
       builder.k("streaming", false);

@@ -1,22 +1,32 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Element indices 0–5 must agree across the descriptor, deserialize, serialize and
  * childSerializers. A reorder in one place misreads the fields.
  */
-public final class StreamSubscribedEventParamsSerializer implements KSerializerLike {
+public final class StreamSubscribedEventParamsSerializer implements GeneratedSerializer {
 
     public static final StreamSubscribedEventParamsSerializer INSTANCE;
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         StreamSubscribedEventParamsSerializer stream = new StreamSubscribedEventParamsSerializer();
         INSTANCE = stream;
         // 6 is the element count. A new field needs this raised and an addElement call at the
         // matching index.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("StreamSubscribedEventParams", stream, 6);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("StreamSubscribedEventParams", stream, 6);
         builder.addElement("randomNumber", false);
         builder.addElement("feedId", false);
         builder.addElement("feedMId", false);
@@ -28,7 +38,7 @@ public final class StreamSubscribedEventParamsSerializer implements KSerializerL
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         // String fields stay null and numbers stay 0 when their element is absent from the input.
         Object feedMId = null;
@@ -82,8 +92,8 @@ public final class StreamSubscribedEventParamsSerializer implements KSerializerL
     public void serialize(Encoder encoder, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "value");
         StreamSubscribedEventParams params = (StreamSubscribedEventParams) obj;
-        SerialDescriptorBuilder desc = descriptor;
-        Encoder compositeEncoder = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // All six elements are always written, in index order, with none skipped.
         compositeEncoder.encodeIntElement(desc, 0, params.randomNumber);
         compositeEncoder.encodeLongElement(desc, 1, params.feedId);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class StreamingInfo {
     public static final SerializerProvider2 Companion = new SerializerProvider2();
@@ -14,7 +16,7 @@ public final class StreamingInfo {
      */
     public StreamingInfo(int seen, long id, long publisherFeedId, String mId) {
         if (7 != (seen & 7)) {
-            IndexedSerializer.throwMissingFields(seen, 7, (SerialDescriptorBuilder) StreamingInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, (PluginGeneratedSerialDescriptor) StreamingInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

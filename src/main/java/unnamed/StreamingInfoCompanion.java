@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class StreamingInfoCompanion {
     /**
      * Always returns the same StreamingInfoSerializer.INSTANCE.
      */
-    public final en0 serializer() {
+    public final KSerializer serializer() {
         return StreamingInfoSerializer.INSTANCE;
     }
 }

@@ -1,15 +1,24 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class StreamingInfoSerializer implements KSerializerLike {
+public final class StreamingInfoSerializer implements GeneratedSerializer {
     public static final StreamingInfoSerializer INSTANCE = new StreamingInfoSerializer();
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Three elements, none optional. Indices 0 to 2 must match the decode and encode order
         // below.
-        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.StreamingInfo", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.StreamingInfo", INSTANCE, 3);
         serialDescriptorBuilder.addElement("id", false);
         serialDescriptorBuilder.addElement("publisherFeedId", false);
         serialDescriptorBuilder.addElement("mId", false);
@@ -17,9 +26,9 @@ public final class StreamingInfoSerializer implements KSerializerLike {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialDescriptorBuilder desc = descriptor;
-        ElementDecoder composite = decoder.beginStructure(desc);
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         // seenMask records which fields arrived: 1 for id, 2 for publisherFeedId, 4 for mId. A
         // complete input gives 7.
         int seenMask = 0;
@@ -55,11 +64,11 @@ public final class StreamingInfoSerializer implements KSerializerLike {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         StreamingInfo value = (StreamingInfo) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptorBuilder desc = descriptor;
-        ValueEncoder structure = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(desc);
         structure.encodeLongElement(desc, 0, value.id);
         structure.encodeLongElement(desc, 1, value.publisherFeedId);
         structure.encodeStringElement(desc, 2, value.mId);

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.site.Languages;
 import com.zoho.backstage.model.site.Link;
@@ -27,26 +30,26 @@ import kotlin.jvm.internal.Intrinsics;
  * lists the link's visible sublinks.
  */
 public final class SubLinkDropdownController extends BaseTile {
-    public final nM0 arrowDrawable;
-    public final nM0 arrowTint;
+    public final ObservableField arrowDrawable;
+    public final ObservableField arrowTint;
     public final ListAdapter2 adapter;
     public final Lazy colorFlow;
     public final Pages currentPage;
     public final int dropdownResource;
-    public final NL0 dropdownOpen;
+    public final ObservableBoolean dropdownOpen;
     public final Function1 languageChangeCallback;
-    public final NL0 hasSubLinks;
-    public final NL0 isExpanded;
+    public final ObservableBoolean hasSubLinks;
+    public final ObservableBoolean isExpanded;
     public final EventSource flowSource;
     public final Links navLink;
     public String selectedLinkId;
     public final Lazy subtitleFlow;
-    public final nM0 subtitleText;
+    public final ObservableField subtitleText;
     public final AppPreferences flavorCommunicator;
-    public final nM0 textColorValue;
+    public final ObservableField textColorValue;
     public final Lazy titleFlow;
-    public final nM0 descriptionText;
-    public final nM0 titleText;
+    public final ObservableField descriptionText;
+    public final ObservableField titleText;
 
     public SubLinkDropdownController(Context context, AppPreferences appPreferences, Links links, MutableEventSource eventSource, Function1 languageChangeCallback) {
         super(context);
@@ -60,8 +63,8 @@ public final class SubLinkDropdownController extends BaseTile {
         this.languageChangeCallback = languageChangeCallback;
         this.dropdownResource = ColorConstants.themeColor;
         // As an ARGB int, -1 is 0xFFFFFFFF, opaque white.
-        this.arrowTint = new nM0(-1);
-        this.arrowDrawable = new nM0(context.getResources().getDrawable(R.drawable.ic_drop_down));
+        this.arrowTint = new ObservableField(-1);
+        this.arrowDrawable = new ObservableField(context.getResources().getDrawable(R.drawable.ic_drop_down));
         SiteTemplate siteTemplate = SiteDataHolder.getInstance().siteTemplate;
         this.selectedLinkId = "";
         Link link = links.getLink();
@@ -99,8 +102,8 @@ public final class SubLinkDropdownController extends BaseTile {
         EventSource source = this.flowSource;
         Intrinsics.checkNotNull(source);
         this.adapter = new ListAdapter2(context, this.flavorCommunicator, source, this.languageChangeCallback);
-        this.hasSubLinks = new NL0(false);
-        this.dropdownOpen = new NL0(false);
+        this.hasSubLinks = new ObservableBoolean(false);
+        this.dropdownOpen = new ObservableBoolean(false);
         Link link3 = links.getLink();
 
         // Title text comes from the link. Only when that gives no locale values does it come from
@@ -189,12 +192,12 @@ public final class SubLinkDropdownController extends BaseTile {
         }
         // Stays null when neither the selected nor the default language has a value.
         String value = titleMatch != null ? ((LocaleValues) titleMatch).getValue() : null;
-        this.titleText = new nM0(value);
-        this.subtitleText = new nM0();
-        this.descriptionText = new nM0();
-        this.isExpanded = new NL0(false);
+        this.titleText = new ObservableField(value);
+        this.subtitleText = new ObservableField();
+        this.descriptionText = new ObservableField();
+        this.isExpanded = new ObservableBoolean(false);
         // opaque black
-        this.textColorValue = new nM0(-16777216);
+        this.textColorValue = new ObservableField(-16777216);
         this.titleFlow = LazyKt.lazy(new ProviderFactory2(19));
         this.subtitleFlow = LazyKt.lazy(new ProviderFactory2(20));
         this.colorFlow = LazyKt.lazy(new ProviderFactory2(21));
@@ -207,12 +210,12 @@ public final class SubLinkDropdownController extends BaseTile {
         String id = "";
 
         EventSource source = this.flowSource;
-        DisposableManager.add(this.disposables, source != null ? ComposeFlowUtils.subscribeWithHandler(source, new SettingsActionHandler(this, 2)) : null);
+        this.disposables.add(source != null ? ComposeFlowUtils.subscribeWithHandler(source, new SettingsActionHandler(this, 2)) : null);
         SubLink subLink = this.navLink.getSubLink();
         Collection linksSub = subLink != null ? subLink.getLinks() : null;
         // True only for a non-null, non-empty sublink list.
         boolean lB = linksSub != null && !linksSub.isEmpty();
-        this.hasSubLinks.c(lB);
+        this.hasSubLinks.set(lB);
         SubLink subLinkSub = this.navLink.getSubLink();
         if (subLinkSub != null) {
             Collection linksSub_list = subLinkSub.getLinks();
@@ -311,9 +314,9 @@ public final class SubLinkDropdownController extends BaseTile {
         String subLinkID = "";
         if (selectedLinkIdLength) {
             this.selectedLinkId = "";
-            this.dropdownOpen.c(false);
-            this.arrowDrawable.d(this.context.getResources().getDrawable(R.drawable.ic_drop_down));
-        } else if (this.hasSubLinks.N) {
+            this.dropdownOpen.set(false);
+            this.arrowDrawable.set(this.context.getResources().getDrawable(R.drawable.ic_drop_down));
+        } else if (this.hasSubLinks.get()) {
             SubLink subLink = this.navLink.getSubLink();
             if (subLink != null) {
                 String subLinkID1 = subLink.getId();
@@ -324,8 +327,8 @@ public final class SubLinkDropdownController extends BaseTile {
                 }
             }
             this.selectedLinkId = subLinkID;
-            this.dropdownOpen.c(true);
-            this.arrowDrawable.d(this.context.getResources().getDrawable(R.drawable.ic_drop_up));
+            this.dropdownOpen.set(true);
+            this.arrowDrawable.set(this.context.getResources().getDrawable(R.drawable.ic_drop_up));
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+
 public abstract class SurfaceBackgroundHelper {
     static {
         StaticLambdas contentDefault = StaticLambdas.CONTENT_DEFAULT;
@@ -10,7 +15,7 @@ public abstract class SurfaceBackgroundHelper {
      * Bits of i carry change state for each parameter in 3-bit slots after bit 0. Bit 0 set means
      * the caller passed spacing explicitly.
      */
-    public static final void drawSurface(ThemeColors2 colors, Spacing spacing, TypeScale typeScale, BinaryFunction content, Composer composer, int i) {
+    public static final void drawSurface(ThemeColors2 colors, Spacing spacing, TypeScale typeScale, Function2 content, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2127166334);
@@ -58,10 +63,10 @@ public abstract class SurfaceBackgroundHelper {
             LocalProviders.provide(values, ComposableLambdaFactory.rememberCachedState(-1066563262, new ContentLambda(typeScale, 17, content), composerImpl), composerImpl, 56);
             spacing = spacing2;
         }
-        DerivedStateTracker tracker = composerImpl.endRestartGroup();
+        ScopeUpdateScope tracker = composerImpl.endRestartGroup();
         if (tracker != null) {
             // On restart, the group is re-invoked with the original arguments and flags.
-            tracker.observer = new RestartLambda(colors, spacing, typeScale, content, i, 3);
+            tracker.updateScope(new RestartLambda(colors, spacing, typeScale, content, i, 3));
         }
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds composable functions that pack per-parameter change state into bit groups of the changed
@@ -13,7 +17,7 @@ public abstract class SurfaceComposables {
      * Composer-driven entry point: changedFlags carries caller-known change bits per parameter,
      * and defaults marks which parameters take their default value.
      */
-    public static final void SurfaceContent(Modifier2 modifier, BinaryFunction customIcon, BinaryFunction secondSlot, BinaryFunction thirdSlot, BinaryFunction emptyIcon, int variant, long color, long contentColor, StateHolder state, TernaryFunction content, ComposerHandle composer, int changedFlags, int defaults) {
+    public static final void SurfaceContent(Modifier modifier, Function2 customIcon, Function2 secondSlot, Function2 thirdSlot, Function2 emptyIcon, int variant, long color, long contentColor, StateHolder state, TernaryFunction content, ComposerHandle composer, int changedFlags, int defaults) {
         ComposerImplementation composerImpl = (ComposerImplementation) composer;
         composerImpl.startGroup(-1219521777);
         // The modifier group is marked settled without comparing it.
@@ -52,7 +56,7 @@ public abstract class SurfaceComposables {
         } else {
             changed |= 33554432;
         }
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         // Skips only when the masked bits equal 0x12492492 (every tested group bit set and bit 0
         // clear) and the composer allows skipping.
         if ((0x12492493 & changed) == 306783378 && composerImpl.canSkip()) {
@@ -113,7 +117,7 @@ public abstract class SurfaceComposables {
                 drawCallback = new IndexedLambda(rememberedLambda, 15, state);
                 composerImpl.storeSlot(drawCallback);
             }
-            UnaryFunction onDraw = (UnaryFunction) drawCallback;
+            Function1 onDraw = (Function1) drawCallback;
             ShapeValue defaultShape = ShapeDefaults.defaultShape;
             SurfaceRenderer.render(ModifierDrawing.then(currentModifier, new ModifierLambda(8, onDraw)), null, color, contentColor, 0.0F, 0.0F, null,
                     ComposableLambdas.restartable(-1979205334, new ContentLambda(variant, customIcon, content, thirdSlot, emptyIcon, rememberedLambda, secondSlot), composerImpl), composerImpl, 12582912, 114);
@@ -130,7 +134,7 @@ public abstract class SurfaceComposables {
      * Every parameter has a bit group: position 0x6, leading 0x30, content 0x180, middle 0xc00,
      * trailing 0x6000, state 0x30000, footer 0x180000.
      */
-    public static final void ContentSlot(int position, BinaryFunction leading, TernaryFunction content, BinaryFunction middle, BinaryFunction trailing, StateHolder state, BinaryFunction footer, ComposerHandle composer, int changedFlags) {
+    public static final void ContentSlot(int position, Function2 leading, TernaryFunction content, Function2 middle, Function2 trailing, StateHolder state, Function2 footer, ComposerHandle composer, int changedFlags) {
         ComposerImplementation composerImpl = (ComposerImplementation) composer;
         composerImpl.startGroup(-975511942);
         int changed;
@@ -171,7 +175,7 @@ public abstract class SurfaceComposables {
                 composerImpl.storeSlot(contentLambda);
                 remembered = contentLambda;
             }
-            SlotHost.render(null, (BinaryFunction) remembered, composerImpl, 0);
+            SlotHost.render(null, (Function2) remembered, composerImpl, 0);
         }
         DerivedStateTracker derivedStateTracker = composerImpl.endGroup();
         if (derivedStateTracker != null) {

@@ -6,8 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class SuspendPostAction extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendPostAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SdpObserver observer;
     public final String message;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SuspendedContinuation extends ContinuationImpl {
 
@@ -8,7 +9,7 @@ public final class SuspendedContinuation extends ContinuationImpl {
     public int label;
     public Object L$0;
     public JobHandle job;
-    public SuspendBlock continuation;
+    public SuspendLambda continuation;
     public SuspendedOwner owner;
 
     public SuspendedContinuation(SuspendedOwner sessionRest, ContinuationImpl completion) {

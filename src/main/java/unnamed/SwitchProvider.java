@@ -54,6 +54,7 @@ import java.util.Date;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Produces one of many unrelated values, chosen by the variant fixed at construction. Each case is
@@ -202,7 +203,7 @@ public final class SwitchProvider implements Function0 {
                 NetworkClient client = (NetworkClient) ApplicationServices.getAppComponent().clientProvider.get();
                 Intrinsics.checkNotNull(client, "client == null");
                 retrofitBuilder.client = client;
-                Scheduler scheduler = IoScheduler.IO;
+                Scheduler scheduler = Schedulers.io();
                 // Building fails with this message if the IO scheduler is not yet set.
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler == null");

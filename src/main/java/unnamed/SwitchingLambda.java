@@ -8,6 +8,7 @@ import com.zoho.backstage.activity.QuestionsActivity;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
 
 /**
  * One class serves several callback interfaces. kind picks the branch, and delegate must be the
@@ -190,13 +191,13 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
                 MultiActionLambda2 lambda = (MultiActionLambda2) this.delegate;
                 int defaultValue = ProfileEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (gB) lambda.invoke(p0);
+                return (Completable) lambda.invoke(p0);
             }
             case 11: {
                 ProfileImageUploadTask task = (ProfileImageUploadTask) this.delegate;
                 int defaultValue = ProfileEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return (gB) task.invoke(p0);
+                return (Completable) task.invoke(p0);
             }
             case 13: {
                 DispatchLambda lambda = (DispatchLambda) this.delegate;

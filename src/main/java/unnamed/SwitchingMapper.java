@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 run identical code. Any other kind builds a continuation instead of mapping a
  * packed pair.
  */
-public final class SwitchingMapper extends Lambda implements UnaryFunction {
+public final class SwitchingMapper extends Lambda implements Function1 {
     public final int kind;
-    public final UnaryFunction mapper;
+    public final Function1 mapper;
 
-    public SwitchingMapper(UnaryFunction function, int i) {
+    public SwitchingMapper(Function1 function, int i) {
         super(1);
         this.kind = i;
         this.mapper = function;

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.core.graphics.Insets;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -494,7 +495,7 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
 
    @Override
    public int getParentStart() {
-      return ((androidx.recyclerview.widget.j)this.target).getPaddingTop();
+      return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target).getPaddingTop();
    }
 
    @Override
@@ -505,7 +506,7 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
 
    @Override
    public int getAvailableHeight() {
-      androidx.recyclerview.widget.j layoutManager = (androidx.recyclerview.widget.j)this.target;
+      androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target;
       // Excludes bottom padding from b0.
       return layoutManager.b0 - layoutManager.getPaddingBottom();
    }
@@ -517,7 +518,7 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
 
    @Override
    public View getChildAt(int index) {
-      return ((androidx.recyclerview.widget.j)this.target).F(index);
+      return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target).F(index);
    }
 
    @Override

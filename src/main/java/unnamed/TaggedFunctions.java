@@ -17,15 +17,15 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * One shared instance per variant. `type` selects the behaviour of apply, transform and toString;
  * the other methods ignore it.
  */
-public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Accessor, Function0, DependencyModule, NestedScrollHandler, Reader, Writer, ContentScale2, FileFormatHandler, Scaler, Calculator, ExtrasKey, Task {
+public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Accessor, Supplier, DependencyModule, NestedScrollHandler, Reader, Writer, ContentScale2, FileFormatHandler, Scaler, Calculator, ExtrasKey, Task {
     public static final TaggedFunctions VARIANT_1 = new TaggedFunctions(1);
     public static final TaggedFunctions VARIANT_2 = new TaggedFunctions(2);
     public static final TaggedFunctions VARIANT_3 = new TaggedFunctions(3);
@@ -341,10 +341,10 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
             // Variant 1 closes the response and returns Unit. The others return its size without
             // closing it.
             case 1:
-                ((EmptyApiResponse) input).close();
+                ((ResponseBody) input).close();
                 return Unit.INSTANCE;
             default:
-                return Long.valueOf(((EmptyApiResponse) input).size());
+                return Long.valueOf(((ResponseBody) input).size());
         }
     }
 

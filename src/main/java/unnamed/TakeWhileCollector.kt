@@ -6,7 +6,7 @@ class TakeWhileCollector(
     val predicate: suspend (Any?) -> Boolean,
     val signal: ScopedActionRunner,
     val kind: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     // Stores the first matching value and aborts the upstream flow.
     override suspend fun emit(value: Any?) {

@@ -8,12 +8,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.IntOffsetKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CancellableContinuation;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * kind picks the branch invoke runs, and target is cast to the type that branch expects. Any kind
@@ -195,9 +198,9 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                 }
             }
             case 11: {
-                Mh0 stmts = (Mh0) target;
+                SharedSQLiteStatement stmts = (SharedSQLiteStatement) target;
                 String sql = stmts.b();
-                return ((t81) stmts.a).e(sql);
+                return ((RoomDatabase) stmts.a).compileStatement(sql);
             }
             case 12: {
                 nM d = (nM) target;
@@ -283,10 +286,10 @@ public final class TaskDispatcher extends Lambda implements Function0 {
             case 14: {
                 hq1 lookaheadHolder = (hq1) target;
                 Uo0 state = lookaheadHolder.a();
-                Eo0 chain = state.N;
+                LayoutNode chain = state.N;
                 int pass = ((LF0) chain.p()).N.P;
                 // Entries are marked only when a0 differs from the pass count read from chain.
-                // Eo0.T then runs unless chain.k0.d is already set.
+                // LayoutNode.T then runs unless chain.k0.d is already set.
                 if (state.a0 != pass) {
                     Map pendingMods = state.S;
                     Iterator iterator = pendingMods.entrySet().iterator();
@@ -297,7 +300,7 @@ public final class TaskDispatcher extends Lambda implements Function0 {
                     }
 
                     if (!chain.k0.d) {
-                        Eo0.T(chain, false, 7);
+                        LayoutNode.T(chain, false, 7);
                     }
                 }
 

@@ -7,23 +7,24 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Parcelable
+import androidx.compose.ui.focus.FocusManager
 import com.google.android.flexbox.FlexboxLayout
 import com.zoho.backstage.MultiEventApplication
-import com.zoho.backstage.PrivacySettingsActivity
+// import com.zoho.backstage.PrivacySettingsActivity
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.MultiEventActivity
-import com.zoho.backstage.activity.PrivacyPolicyActivity
-import com.zoho.backstage.customSection.embed.IFrameWebView
-import com.zoho.backstage.myLeads.screens.dismissSnackbar
-import com.zoho.backstage.myLeads.screens.readAnimationProgress
-import com.zoho.backstage.myLeads.utils.handleFocus
+// import com.zoho.backstage.activity.PrivacyPolicyActivity
+// import com.zoho.backstage.customSection.embed.IFrameWebView
+// import com.zoho.backstage.myLeads.screens.dismissSnackbar
+// import com.zoho.backstage.myLeads.screens.readAnimationProgress
+// import com.zoho.backstage.myLeads.utils.handleFocus
 import com.zoho.backstage.onboarding.OnBoardingActivity
-import com.zoho.backstage.pdfRenderer.PdfViewerActivity
-import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity
-import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
-import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
-import com.zoho.backstage.view.imageView.AvatarView
-import com.zoho.backstage.view.panoramicVideoViews.PanoramicYoutubeView
+// import com.zoho.backstage.pdfRenderer.PdfViewerActivity
+// import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity
+// import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
+// import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
+// import com.zoho.backstage.view.imageView.AvatarView
+// import com.zoho.backstage.view.panoramicVideoViews.PanoramicYoutubeView
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -34,9 +35,10 @@ import java.util.concurrent.atomic.AtomicReference
  * Each caseId casts target to one fixed type; a target of any other type throws
  * ClassCastException.
  */
-class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : ValueProvider {
+class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (caseId) {
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> ArgumentChecker.fromArray(*(target as Array<Any?>))
             1 -> (target as Mg).e0.value as jh0
             2 -> (target as AvatarView).resources.getDimensionPixelSize(R.dimen.dp_40)
@@ -256,7 +258,7 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : V
                 DecodedDrawable(drawable, z)
             }
             5 -> (target as ChipAutoCompleteTextView).parent as FlexboxLayout
-            6 -> handleFocus(target as b50)
+            6 -> handleFocus(target as FocusManager)
             7 -> target as List<*>
             8 -> {
                 val xd = target as Xd0
@@ -271,11 +273,12 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : V
             9 -> IFrameWebView.readIFrameTemplate(target as IFrameWebView)
             10 -> readAnimationProgress(target as AnimatedValue)
             11 -> DataBinderUtil.bindActivity(R.layout.activity_multi_event, target as MultiEventActivity) as ActivityMultiEventBinding
+            */
             12 -> {
                 val application = target as MultiEventApplication
-                val cc = IndexedTask(23)
-                ApplicationHolder(cc, application)
+                AppComponent(application)
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             // Returns true only while no redirect is under way.
             13 -> !(target as EventHostActivity).isRedirecting
             14 -> dismissSnackbar(target as SnackbarHolder)
@@ -550,6 +553,8 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : V
                 andSet?.dispose()
                 Unit
             }
+            */
+            else -> throw IllegalStateException("TaskDispatcher2 case $caseId is not in the build yet")
         }
     }
 }

@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Logger;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Single Runnable that picks its behaviour from kind; what target, owner and payload hold depends
@@ -196,7 +197,7 @@ public final class TaskRunnable3 implements Runnable {
                 // Throws NullPointerException for a null holder, after the submit has already
                 // happened.
                 holder.getClass();
-                DisposableHelper2.replace(holder, cancellableTask);
+                DisposableHelper.replace(holder, cancellableTask);
                 return;
             }
             case 5: {

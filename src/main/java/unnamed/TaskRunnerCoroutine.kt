@@ -11,7 +11,7 @@ class TaskRunnerCoroutine(
     val flow: CollectableFlow<*>,
     val callback: SyncCallback,
     qf: Continuation<Any?>?
-) : SuspendLambda(2, qf), BinaryFunction {
+) : SuspendLambda(2, qf), Function2 {
     var label: Int = 0
 
     override fun create(o: Any?, qf: Continuation<*>?): Continuation<Unit>? {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.view.ZTextView;
 
 public abstract class TextBindingBase extends BindingUtils {

@@ -6,6 +6,8 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -72,7 +74,7 @@ public final class TextInputLayoutAccessibilityDelegate extends X0 {
             }
             nodeInfo.setError(counterOverflowDescription);
         }
-        Nb helperView = textInputLayout.W.y;
+        AppCompatTextView helperView = textInputLayout.W.y;
         if (helperView != null) {
             nodeInfo.setLabelFor(helperView);
         }

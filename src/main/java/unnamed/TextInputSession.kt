@@ -18,6 +18,6 @@ suspend fun establishTextInputSession(handler: FlowHandler, block: FlowCollectCo
     awaitInputSession(owner, block)
 }
 
-suspend fun awaitInputSession(owner: NodeOwner, block: BinaryFunction): Nothing {
+suspend fun awaitInputSession(owner: NodeOwner, block: Function2): Nothing {
     (owner as OwnerView).startInputSession(block)
 }

@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -26,7 +28,7 @@ public final class TextInputStartIconView extends LinearLayout {
    public final TextInputLayout textInputLayout;
    public final CheckableImageButton startIconView;
    public CharSequence prefixText;
-   public final Nb prefixTextView;
+   public final AppCompatTextView prefixTextView;
    public ColorStateList startIconTintList;
    public PorterDuff.Mode startIconTintMode;
    public View.OnLongClickListener startIconLongClickListener;
@@ -43,7 +45,7 @@ public final class TextInputStartIconView extends LinearLayout {
       this.setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
       this.startIconView = (CheckableImageButton) LayoutInflater.from(this.getContext())
             .inflate(com.zoho.backstage.R.layout.design_text_input_start_icon, (ViewGroup) this, false);
-      this.prefixTextView = new Nb(this.getContext(), null);
+      this.prefixTextView = new AppCompatTextView(this.getContext(), null);
       // In right-to-left layouts, the icon's end margin is removed.
       if (AttrUtils.isRtl(this.getContext())) {
          ((ViewGroup.MarginLayoutParams) this.startIconView.getLayoutParams()).setMarginEnd(0);

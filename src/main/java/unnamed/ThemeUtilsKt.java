@@ -26,14 +26,15 @@ import com.zoho.backstage.R;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
+import kotlin.Lazy;
 
 public abstract class ThemeUtilsKt {
     /**
      * Computed on first use and then cached.
      */
-    public static final LazyValue secondaryColorLazy = LazyValues.lazy(new IndexedSupplier(4));
-    public static final LazyValue borderColorLazy = LazyValues.lazy(new IndexedSupplier(5));
-    public static final LazyValue outlineColorLazy = LazyValues.lazy(new IndexedSupplier(6));
+    public static final Lazy secondaryColorLazy = LazyValues.lazy(new IndexedSupplier(4));
+    public static final Lazy borderColorLazy = LazyValues.lazy(new IndexedSupplier(5));
+    public static final Lazy outlineColorLazy = LazyValues.lazy(new IndexedSupplier(6));
 
     /**
      * Subscribes at once only if the button is already attached. The attach-state listener

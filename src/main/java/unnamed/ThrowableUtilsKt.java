@@ -4,6 +4,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 public abstract class ThrowableUtilsKt {
     /**
@@ -46,9 +47,9 @@ public abstract class ThrowableUtilsKt {
     public static final Response copyWithBody(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         ResponseBuilder builder = response.newBuilder();
-        EmptyApiResponse emptyApiResponse = response.body;
+        ResponseBody emptyApiResponse = response.body;
         // The copy's body is built only from the original body's media type and content length.
-        builder.body = new ResponseBodyWrapper(emptyApiResponse.mediaType(), emptyApiResponse.contentLength());
+        builder.body = new ResponseBodyWrapper(emptyApiResponse.contentType(), emptyApiResponse.contentLength());
         return builder.build();
     }
 

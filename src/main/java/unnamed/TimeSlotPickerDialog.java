@@ -4,6 +4,8 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.widget.TimePicker;
 
+import androidx.databinding.ObservableField;
+
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.onair.UserMeetingAvailabilityEntity;
 
@@ -25,7 +27,7 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
     public final AddAvailabilityItem slotChangeListener;
     public final CJ startTime;
     public final String startLabel;
-    public final nM0 textColor;
+    public final ObservableField textColor;
     public final boolean isPastDate;
 
     public TimeSlotPickerDialog(Context context, CJ date, UserMeetingAvailabilityEntity entity, AddAvailabilityItem slotChangeListener) {
@@ -51,7 +53,7 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
             color = com.zoho.backstage.R.color.river_bed;
         }
         Integer resolvedColor = ThemeUtilsKt.resolveColor(color);
-        this.textColor = new nM0(resolvedColor);
+        this.textColor = new ObservableField(resolvedColor);
         this.isPastDate = date.p(SiteDataHolder.getInstance().timeZone) || date.r(DateTimeUtils.getNow());
     }
 

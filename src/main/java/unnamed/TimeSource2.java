@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,7 +11,7 @@ public interface TimeSource2 {
 
     boolean isClosed();
 
-    Modifier2 getQueue();
+    Modifier getQueue();
 
     long reserve(long j, int i, Callback2 callback2);
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The flags are snapshot state, so reading them inside Content recomposes it when they change.
  */
@@ -45,17 +52,17 @@ public final class ToggleStateHolder {
                     rememberedValue = new ToggleStateEffect(mutableState, this, null);
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
-                Effects.launchedEffect(startRestartGroup, (BinaryFunction) rememberedValue, this);
+                Effects.launchedEffect(startRestartGroup, (Function2) rememberedValue, this);
                 startRestartGroup.endReplaceableGroup(false);
             } else {
                 startRestartGroup.startReplaceableGroup(1721436120);
                 startRestartGroup.endReplaceableGroup(false);
             }
         }
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition, Content is called again with the same flags i.
-            endRestartGroup.observer = new RestartLambda(i, 10, this);
+            endRestartGroup.updateScope(new RestartLambda(i, 10, this));
         }
     }
 }

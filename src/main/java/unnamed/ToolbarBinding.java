@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 
 import com.zoho.backstage.R;
 
@@ -65,7 +66,7 @@ public final class ToolbarBinding extends EventBaseToolbarBinding {
         return true;
     }
 
-    public ToolbarBinding(final WI bindingComponent, final View view, final Toolbar toolbar) {
+    public ToolbarBinding(final DataBindingComponent bindingComponent, final View view, final Toolbar toolbar) {
         super(bindingComponent, view, toolbar);
     }
 }

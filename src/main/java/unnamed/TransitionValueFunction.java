@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a visibility segment to an animation spec. Mode 0 returns alpha specs, and every other mode
  * returns offset specs.
  */
-public final class TransitionValueFunction extends Lambda implements UnaryFunction {
+public final class TransitionValueFunction extends Lambda implements Function1 {
    public final VisibilityNode owner;
    public final int mode;
 

@@ -9,6 +9,9 @@ import kotlin.ULongArray;
 import kotlin.UShort;
 import kotlin.UShortArray;
 import kotlin.Unit;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Maps class keys to serializers. The map is built once in static initialization.

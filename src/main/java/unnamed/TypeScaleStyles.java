@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.TypeScaleTokens;
+
 /**
  * Fifteen text styles in display, headline, title, body and label groups, large to small. Each one
  * is the base style with its own size, weight, font, tracking and line height tokens.

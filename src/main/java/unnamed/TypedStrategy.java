@@ -8,6 +8,11 @@ import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -66,11 +71,11 @@ public final class TypedStrategy implements WF, NG, sG1, aW0, e90, nA1, Pf, pF, 
     }
 
     /**
-     * Typeface.DEFAULT is returned only when i is 0, the weight equals h60.Q and no name is given.
+     * Typeface.DEFAULT is returned only when i is 0, the weight equals FontWeight.Companion.getNormal() and no name is given.
      * Otherwise fontWeight.N is the weight, and i == 1 makes the face italic.
      */
-    public static Typeface createTypeface(String str, h60 fontWeight, int i) {
-        if (i == 0 && Intrinsics.areEqual(fontWeight, h60.Q) && (str == null || str.length() == 0)) {
+    public static Typeface createTypeface(String str, FontWeight fontWeight, int i) {
+        if (i == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int i2 = fontWeight.N;
@@ -163,7 +168,7 @@ public final class TypedStrategy implements WF, NG, sG1, aW0, e90, nA1, Pf, pF, 
     }
 
     @Override
-    public void b(Eo0 node, long j, id0 result, boolean z, boolean z2) {
+    public void b(LayoutNode node, long j, id0 result, boolean z, boolean z2) {
         os chain = node.j0;
         cK0 coordinator = (cK0) chain.Q;
         H71 ignored = cK0.r0;
@@ -188,7 +193,7 @@ public final class TypedStrategy implements WF, NG, sG1, aW0, e90, nA1, Pf, pF, 
     }
 
     @Override
-    public boolean f(ID0 value) {
+    public boolean f(Modifier.Node value) {
         return false;
     }
 
@@ -236,7 +241,7 @@ public final class TypedStrategy implements WF, NG, sG1, aW0, e90, nA1, Pf, pF, 
     }
 
     @Override
-    public boolean n(Eo0 node) {
+    public boolean n(LayoutNode node) {
         of1 o = node.o();
         // True when o() is null or its P is false.
         return !(o != null && o.P);

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class ULongSerializer implements KSerializer {
     public static final ULongSerializer INSTANCE = new ULongSerializer();
     /**
      * An inline descriptor over the long serializer, so a ULong is carried as its raw long bits
      * under the name "kotlin.ULong".
      */
-    public static final SchemaDescriptor descriptor = DescriptorFactory.createInline(LongSerializer.instance, "kotlin.ULong");
+    public static final SchemaDescriptor descriptor = DescriptorFactory.createInline(LongSerializer.INSTANCE, "kotlin.ULong");
 
     @Override
     public final Object read(Decoder decoder) {
@@ -19,7 +24,7 @@ public final class ULongSerializer implements KSerializer {
     public final void write(Encoder encoder, Object value) {
         // Writes the same raw bits that read wraps.
         long data = ((ULong) value).data;
-        encoder.beginInline(descriptor).encodeLong(data);
+        encoder.encodeInline(descriptor).encodeLong(data);
     }
 
     @Override

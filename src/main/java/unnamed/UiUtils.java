@@ -30,10 +30,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import okhttp3.ResponseBody;
 
 public abstract class UiUtils {
 
-    public static final LazyValue SPANNED_CACHE = LazyBuilders.create(new SupplierLambda(27));
+    public static final Lazy SPANNED_CACHE = LazyBuilders.create(new SupplierLambda(27));
 
     public static void setStatusBarBlack(EventActivity2 activity, View view) {
         // Set status bar color to black
@@ -154,7 +156,7 @@ public abstract class UiUtils {
         try {
             ApiResponse response = holder.response;
             if (response != null) {
-                EmptyApiResponse errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody;
                 if (errorBody != null) {
                     ByteSourceReader source = errorBody.source().peek();
                     Buffer2 buffer = new Buffer2();
@@ -262,7 +264,7 @@ public abstract class UiUtils {
 
     public static final Spanned toSpannedHtml(String html) {
         Intrinsics.checkNotNullParameter(html, "<this>");
-        LazyValue cache = UiUtils.SPANNED_CACHE;
+        Lazy cache = UiUtils.SPANNED_CACHE;
 
         // Results are cached per exact HTML string. The same mutable builder is returned to every
         // later caller, so changing it changes the cached entry.

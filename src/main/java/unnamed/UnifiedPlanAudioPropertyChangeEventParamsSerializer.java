@@ -1,18 +1,30 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for UnifiedPlanAudioPropertyChangeEventParams with seven elements. Element indices 0
  * to 6 must agree in the descriptor, deserialize, serialize and childSerializers.
  */
-public final class UnifiedPlanAudioPropertyChangeEventParamsSerializer implements KSerializerLike {
+public final class UnifiedPlanAudioPropertyChangeEventParamsSerializer implements GeneratedSerializer {
    public static final UnifiedPlanAudioPropertyChangeEventParamsSerializer INSTANCE = new UnifiedPlanAudioPropertyChangeEventParamsSerializer();
-   private static final SerialDescriptorBuilder descriptor;
+   private static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptorBuilder descriptor = UnifiedPlanAudioPropertyChangeEventParamsSerializer.descriptor;
+      PluginGeneratedSerialDescriptor descriptor = UnifiedPlanAudioPropertyChangeEventParamsSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       // Each bit marks an element that was present in the input.
       int seenMask = 0;
@@ -77,8 +89,8 @@ public final class UnifiedPlanAudioPropertyChangeEventParamsSerializer implement
    public final void serialize(Encoder encoder, Object value) {
       UnifiedPlanAudioPropertyChangeEventParams params = (UnifiedPlanAudioPropertyChangeEventParams)value;
       Intrinsics.checkNotNullParameter(params, "value");
-      SerialDescriptorBuilder descriptor = UnifiedPlanAudioPropertyChangeEventParamsSerializer.descriptor;
-      Encoder composite = encoder.beginStructure(descriptor);
+      PluginGeneratedSerialDescriptor descriptor = UnifiedPlanAudioPropertyChangeEventParamsSerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Every element is written, including a null feedMId. The order follows the element indices.
       composite.encodeBooleanElement(descriptor, 0, params.value);
       composite.encodeLongElement(descriptor, 1, params.feedId);
@@ -93,7 +105,7 @@ public final class UnifiedPlanAudioPropertyChangeEventParamsSerializer implement
    @Override
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      KSerializer nullableString = BuiltinSerializers.nullable(stringSerializer);
+      KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
       // Each position matches an element index. Only index 3 is nullable, matching the nullable
       // decode and encode calls.
       KSerializer[] serializers = new KSerializer[]{BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer, nullableString, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer};
@@ -108,7 +120,7 @@ public final class UnifiedPlanAudioPropertyChangeEventParamsSerializer implement
    static {
       // 7 is the element count. Each element's index is its position among the addElement calls
       // below, so reordering them changes the indices.
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder("UnifiedPlanAudioPropertyChangeEventParams", INSTANCE, 7);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("UnifiedPlanAudioPropertyChangeEventParams", INSTANCE, 7);
       builder.addElement("value", false);
       builder.addElement("feedId", false);
       builder.addElement("mid", false);

@@ -1,19 +1,29 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer with four elements. An element's position in the descriptor is the index used in
  * deserialize, serialize and childSerializers, so all four places must keep the same order.
  */
-public final class UnifiedPlanAudioPropertyChangeEventSerializer implements KSerializerLike {
+public final class UnifiedPlanAudioPropertyChangeEventSerializer implements GeneratedSerializer {
     public static final UnifiedPlanAudioPropertyChangeEventSerializer INSTANCE;
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         UnifiedPlanAudioPropertyChangeEventSerializer unifiedPlanAudioPropertyChangeEventSerializer = new UnifiedPlanAudioPropertyChangeEventSerializer();
         INSTANCE = unifiedPlanAudioPropertyChangeEventSerializer;
-        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.UnifiedPlanAudioPropertyChangeEvent", unifiedPlanAudioPropertyChangeEventSerializer, 4);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.UnifiedPlanAudioPropertyChangeEvent", unifiedPlanAudioPropertyChangeEventSerializer, 4);
         serialDescriptorBuilder.addElement("ms_info", false);
         serialDescriptorBuilder.addElement("audio", false);
         serialDescriptorBuilder.addElement("publisherAudio", false);
@@ -23,7 +33,7 @@ public final class UnifiedPlanAudioPropertyChangeEventSerializer implements KSer
 
     @Override // unnamed.KSerializerLike
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder serialDescriptorBuilder = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptorBuilder);
         // Bit mask of the elements seen: 1 ms_info, 2 audio, 4 publisherAudio, 8
         // isPublisherAction. If all four are present the mask is 15. The event constructor
@@ -63,8 +73,8 @@ public final class UnifiedPlanAudioPropertyChangeEventSerializer implements KSer
     public final void serialize(Encoder encoder, Object event) {
         UnifiedPlanAudioPropertyChangeEvent value = (UnifiedPlanAudioPropertyChangeEvent) event;
         Intrinsics.checkNotNullParameter(value, "value");
-        SerialDescriptorBuilder serialDescriptorBuilder = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptorBuilder);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptorBuilder);
         // All four elements are always written, including null booleans.
         beginStructure.encodeStringElement(serialDescriptorBuilder, 0, value.msInfo);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
@@ -78,7 +88,7 @@ public final class UnifiedPlanAudioPropertyChangeEventSerializer implements KSer
     public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Same order as the descriptor: one string, then three nullable booleans.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.getNullable(booleanSerializer), BuiltinSerializers.getNullable(booleanSerializer), BuiltinSerializers.getNullable(booleanSerializer)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
     }
 
     @Override // unnamed.KSerializerLike

@@ -1,17 +1,25 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializes two required string fields, mid at index 0 and reason at index 1.
  */
-public final class UnifiedPlanFallbackVideoOffEventSerializer implements KSerializerLike {
+public final class UnifiedPlanFallbackVideoOffEventSerializer implements GeneratedSerializer {
     public static final UnifiedPlanFallbackVideoOffEventSerializer INSTANCE = new UnifiedPlanFallbackVideoOffEventSerializer();
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The order of addElement fixes the indices used in deserialize and serialize.
-        SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.UnifiedPlanFallbackVideoOffEvent", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.UnifiedPlanFallbackVideoOffEvent", INSTANCE, 2);
         serialDescriptorBuilder.addElement("mid", false);
         serialDescriptorBuilder.addElement("reason", false);
         descriptor = serialDescriptorBuilder;
@@ -30,7 +38,7 @@ public final class UnifiedPlanFallbackVideoOffEventSerializer implements KSerial
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptorBuilder descriptor2 = descriptor;
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder d = decoder.beginStructure(descriptor2);
         String str = null;
         String str2 = null;
@@ -65,8 +73,8 @@ public final class UnifiedPlanFallbackVideoOffEventSerializer implements KSerial
     public final void serialize(Encoder encoder, Object obj) {
         UnifiedPlanFallbackVideoOffEvent unifiedPlanFallbackVideoOffEvent = (UnifiedPlanFallbackVideoOffEvent) obj;
         Intrinsics.checkNotNullParameter(unifiedPlanFallbackVideoOffEvent, "value");
-        SerialDescriptorBuilder descriptor2 = descriptor;
-        Encoder encoder2 = encoder.beginStructure(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
         // Both fields are always written, in index order.
         encoder2.encodeStringElement(descriptor2, 0, unifiedPlanFallbackVideoOffEvent.mid);
         encoder2.encodeStringElement(descriptor2, 1, unifiedPlanFallbackVideoOffEvent.reason);

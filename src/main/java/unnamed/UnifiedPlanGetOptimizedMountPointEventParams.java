@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Plugin event parameters. Equality, hash and toString all cover the same seven fields in
@@ -23,7 +25,7 @@ public final class UnifiedPlanGetOptimizedMountPointEventParams implements Plugi
         // so every field is required. With one field absent, for example seen = 126, the
         // missing-field exception is raised.
         if ((seen & 127) != 127) {
-            IndexedSerializer.throwMissingFieldException(seen, 127,
+            PluginExceptionsKt.throwMissingFieldException(seen, 127,
                     (SerialDescriptor) UnifiedPlanGetOptimizedMountPointEventParamsSerializer.INSTANCE.getDescriptor());
             // This runs only if the helper returns normally, and then it throws
             // NullPointerException.

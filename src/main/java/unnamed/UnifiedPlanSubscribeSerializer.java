@@ -1,21 +1,28 @@
 package unnamed;
 
-public final class UnifiedPlanSubscribeSerializer implements KSerializerLike {
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+public final class UnifiedPlanSubscribeSerializer implements GeneratedSerializer {
    public static final UnifiedPlanSubscribeSerializer INSTANCE = new UnifiedPlanSubscribeSerializer();
-   private static final SerialDescriptorBuilder descriptor;
+   private static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
       // Two elements, in index order: 0 is "streams" and 1 is "randomNumber".
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder("UnifiedPlanSubscribeToStreamEventParams", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("UnifiedPlanSubscribeToStreamEventParams", INSTANCE, 2);
       builder.addElement("streams", false);
       builder.addElement("randomNumber", false);
       descriptor = builder;
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
-      SerialDescriptorBuilder descriptor = UnifiedPlanSubscribeSerializer.descriptor;
-      StructureDecoder structure = decoder.beginStructure(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      PluginGeneratedSerialDescriptor descriptor = UnifiedPlanSubscribeSerializer.descriptor;
+      CompositeDecoder structure = decoder.beginStructure(descriptor);
       String streams = null;
       boolean decoding = true;
       int seenMask = 0;
@@ -51,11 +58,11 @@ public final class UnifiedPlanSubscribeSerializer implements KSerializerLike {
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       UnifiedPlanSubscribeToStreamEventParams params = (UnifiedPlanSubscribeToStreamEventParams) value;
       Intrinsics3.checkNotNullParameter(params, "value");
-      SerialDescriptorBuilder descriptor = UnifiedPlanSubscribeSerializer.descriptor;
-      ValueEncoder structure = encoder.beginStructure(descriptor);
+      PluginGeneratedSerialDescriptor descriptor = UnifiedPlanSubscribeSerializer.descriptor;
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       // Both fields are always written, in index order.
       structure.encodeStringElement(descriptor, 0, params.streams);
       structure.encodeIntElement(descriptor, 1, params.randomNumber);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class UnifiedPlanSubscribeToStreamEvent {
 
@@ -19,7 +21,7 @@ public final class UnifiedPlanSubscribeToStreamEvent {
             this.jsep = jsep;
             this.streamData = streamData;
         } else {
-            IndexedSerializer.throwMissingFieldException(seen, 3, (SerialDescriptorBuilder) UnifiedPlanSubscribeToStreamEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, (PluginGeneratedSerialDescriptor) UnifiedPlanSubscribeToStreamEventSerializer.INSTANCE.getDescriptor());
             // Ends the branch so the final fields need no assignment. It runs only if the call
             // above returns.
             throw null;

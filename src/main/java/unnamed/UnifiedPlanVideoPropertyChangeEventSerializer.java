@@ -1,6 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Four elements in index order: ms_info as a required string, then the nullable booleans video,
@@ -8,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UnifiedPlanVideoPropertyChangeEventSerializer implements GeneratedSerializer {
     public static final UnifiedPlanVideoPropertyChangeEventSerializer INSTANCE;
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -60,9 +70,9 @@ public final class UnifiedPlanVideoPropertyChangeEventSerializer implements Gene
     @Override
     public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer videoSerializer = BuiltinSerializers.nullable(booleanSerializer);
-        KSerializer publisherVideoSerializer = BuiltinSerializers.nullable(booleanSerializer);
-        KSerializer publisherActionSerializer = BuiltinSerializers.nullable(booleanSerializer);
+        KSerializer videoSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer publisherVideoSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer publisherActionSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
         // Order must match descriptor indices 0 to 3.
         return new KSerializer[]{StringSerializer.INSTANCE, videoSerializer, publisherVideoSerializer, publisherActionSerializer};
     }
@@ -71,8 +81,8 @@ public final class UnifiedPlanVideoPropertyChangeEventSerializer implements Gene
     public final void serialize(Encoder encoder, Object value) {
         UnifiedPlanVideoPropertyChangeEvent event = (UnifiedPlanVideoPropertyChangeEvent) value;
         Intrinsics.checkNotNullParameter(event, "value");
-        SerialDescriptorBuilder serialDescriptor = descriptor;
-        Encoder composite = encoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // All four elements are always written, nulls included.
         composite.encodeStringElement(serialDescriptor, 0, event.msInfo);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
@@ -91,7 +101,7 @@ public final class UnifiedPlanVideoPropertyChangeEventSerializer implements Gene
         UnifiedPlanVideoPropertyChangeEventSerializer serializer = new UnifiedPlanVideoPropertyChangeEventSerializer();
         INSTANCE = serializer;
         // Serial name is the fully qualified class name with four elements.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.UnifiedPlanVideoPropertyChangeEvent", serializer, 4);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.UnifiedPlanVideoPropertyChangeEvent", serializer, 4);
         // Added in index order; the key for msInfo is "ms_info". None is marked optional.
         builder.addElement("ms_info", false);
         builder.addElement("video", false);

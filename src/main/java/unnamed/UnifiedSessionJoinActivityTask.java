@@ -72,51 +72,51 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                         if (screenShareView.getVisibility() != 0 && !unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
                             ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().sessionCard.itemSessionCardView;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "itemSessionCardView");
-                            ViewVisibility.hide(constraintLayout2);
+                            ViewConstraintUtils.hide(constraintLayout2);
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinPlaceholderIv.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_audio_video_empty));
                             ImageView imageView = unifiedSessionJoinActivity.getBinding().activitySessionJoinStatusIv;
                             Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinStatusIv");
-                            ViewVisibility.hide(imageView);
+                            ViewConstraintUtils.hide(imageView);
                             ConstraintLayout constraintLayout3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "activitySessionJoinBroadcastStatusCl");
-                            ViewVisibility.show(constraintLayout3);
+                            ViewConstraintUtils.show(constraintLayout3);
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinEndedNextTimeTv.setText(unifiedSessionJoinActivity.getString(R.string.wait_for_panelist));
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinSessionEndContentTv.setText(unifiedSessionJoinActivity.getString(R.string.no_active_panelist));
                             ZTextView zTextView = unifiedSessionJoinActivity.getBinding().activitySessionJoinEndedNextTimeTv;
                             Intrinsics.checkNotNullExpressionValue(zTextView, "activitySessionJoinEndedNextTimeTv");
-                            ViewVisibility.show(zTextView);
+                            ViewConstraintUtils.show(zTextView);
                             ZTextView zTextView2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinSessionEndContentTv;
                             Intrinsics.checkNotNullExpressionValue(zTextView2, "activitySessionJoinSessionEndContentTv");
-                            ViewVisibility.show(zTextView2);
+                            ViewConstraintUtils.show(zTextView2);
                         } else {
                             ConstraintLayout constraintLayout4 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "activitySessionJoinBroadcastStatusCl");
-                            ViewVisibility.hide(constraintLayout4);
+                            ViewConstraintUtils.hide(constraintLayout4);
                         }
                     } else {
                         ConstraintLayout constraintLayout5 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout5, "activitySessionJoinBroadcastStatusCl");
-                        ViewVisibility.hide(constraintLayout5);
+                        ViewConstraintUtils.hide(constraintLayout5);
                     }
                     // This check runs whichever branch ran above. When nothing is published the
                     // card is hidden again; otherwise the banner is hidden.
                     if (!unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
                         ConstraintLayout constraintLayout6 = unifiedSessionJoinActivity.getBinding().sessionCard.itemSessionCardView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout6, "itemSessionCardView");
-                        ViewVisibility.hide(constraintLayout6);
+                        ViewConstraintUtils.hide(constraintLayout6);
                         return;
                     }
                     ConstraintLayout constraintLayout7 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout7, "activitySessionJoinBroadcastStatusCl");
-                    ViewVisibility.hide(constraintLayout7);
+                    ViewConstraintUtils.hide(constraintLayout7);
                     return;
                 }
                 ConstraintLayout constraintLayout8 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout8, "activitySessionJoinBroadcastStatusCl");
-                ViewVisibility.hide(constraintLayout8);
+                ViewConstraintUtils.hide(constraintLayout8);
                 ConstraintLayout constraintLayout9 = unifiedSessionJoinActivity.getBinding().sessionCard.itemSessionCardView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout9, "itemSessionCardView");
-                ViewVisibility.show(constraintLayout9);
+                ViewConstraintUtils.show(constraintLayout9);
                 return;
             case 2:
                 unifiedSessionJoinActivity.sendLeaveEvent();
@@ -173,7 +173,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     if (floatingActionButton.getVisibility() != 0) {
                         FloatingActionButton floatingActionButton2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
                         Intrinsics.checkNotNullExpressionValue(floatingActionButton2, "activitySessionJoinVideoFab");
-                        ViewVisibility.show(floatingActionButton2);
+                        ViewConstraintUtils.show(floatingActionButton2);
                     }
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_video_mute_stroked));
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setTag(unifiedSessionJoinActivity.getString(R.string.video_access_approved));
@@ -190,7 +190,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 } else {
                     FloatingActionButton floatingActionButton3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
                     Intrinsics.checkNotNullExpressionValue(floatingActionButton3, "activitySessionJoinVideoFab");
-                    ViewVisibility.hide(floatingActionButton3);
+                    ViewConstraintUtils.hide(floatingActionButton3);
                 }
                 Set set = SessionTypes.trustedDomains;
                 // The posted task runs only for SESSIONS, when audio access is approved but was

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One callback type serving many call sites. The index fixed at construction picks the branch and
@@ -232,7 +233,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
                      AppPreferences.setExhibitorId(null);
                      AppPreferences.setNetworkTableId(null);
                      AppPreferences.setAppointmentId(activity.meetingId);
-                     DisposableBag disposables = activity.disposables;
+                     CompositeDisposable disposables = activity.disposables;
                      PortalApiService api = AppConfig.portalApi();
                      String meetingPortalId = activity.getPortalId();
                      String meetingId = activity.meetingId;
@@ -247,7 +248,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
                      ErrorConsumer errorConsumer = new ErrorConsumer(errorAction, 5);
                      // The subscription goes into the activity's disposable bag so it can be
                      // disposed together with the others.
-                     DisposableManager.add(disposables, new ConsumerWrapper(withSuccess, errorConsumer, 1).subscribe());
+                     disposables.add(new ConsumerWrapper(withSuccess, errorConsumer, 1).subscribe());
                   }
                   break;
                default:

@@ -4,6 +4,7 @@ import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.onAir.expo.ExhibitorParticipantResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import okhttp3.ResponseBody;
 
 /**
  * The constructor's argument order picks the variant. (activity, boolean, String) sets kind 0 and
@@ -41,7 +42,7 @@ public final class UnifiedSessionJoinResultHandler implements Function1 {
                 UnifiedSessionJoinActivity activity = this.activity;
                 boolean enabled = this.enabled;
                 String name = this.name;
-                EmptyApiResponse emptyApiResponse = (EmptyApiResponse) obj;
+                ResponseBody emptyApiResponse = (ResponseBody) obj;
                 int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 String defaultString = ResourceStrings.DEFAULT;
                 // Registrations are requested first. The UI follow-up is then posted to the main

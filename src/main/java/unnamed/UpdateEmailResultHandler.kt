@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zoho.backstage.R
 import com.zoho.backstage.room.entities.loginSession.SessionIdEntity
+import okhttp3.ResponseBody
 
 /**
  * Handles a successful email update. The success event is logged before the response is inspected,
@@ -13,9 +14,9 @@ class UpdateEmailResultHandler(
     val isSelf: Boolean,
     val pprfViewEmailFragment: ProfileEmailFragment,
     val emailId: String
-) : (ApiResponse<EmptyApiResponse>) -> Unit {
+) : (ApiResponse<ResponseBody>) -> Unit {
 
-    override fun invoke(apiResponse: ApiResponse<EmptyApiResponse>) {
+    override fun invoke(apiResponse: ApiResponse<ResponseBody>) {
         val c = pprfViewEmailFragment.resultReceiver
         Analytics.logEvent(
             "UPDATE EMAIL",

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.bumptech.glide.Glide;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -118,7 +119,7 @@ public final class UriStreamLoader extends StreamLoaderBase {
 
             try {
                Context context = AppContextHolder.get();
-               ImageRequestManager manager = com.bumptech.glide.a.b(context).c(context);
+               ImageRequestManager manager = Glide.with(context);
                GlideRequestBuilder request = new GlideRequestBuilder(manager.glide, manager, File.class, manager.context).apply(ImageRequestManager.DOWNLOAD_OPTIONS).load(url);
                RequestFuture future = new RequestFuture();
                request.into(future, future, request, GlideExecutors.DIRECT);

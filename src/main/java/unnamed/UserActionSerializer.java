@@ -1,21 +1,27 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for UserAction with five elements at fixed indices 0 to 4. Only transactionId, at
  * index 3, is optional.
  */
-public final class UserActionSerializer implements KSerializerLike {
+public final class UserActionSerializer implements GeneratedSerializer {
    public static final UserActionSerializer INSTANCE;
-   private static final SerialDescriptorBuilder descriptor;
+   private static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
       UserActionSerializer serializer = new UserActionSerializer();
       INSTANCE = serializer;
       // The count 5 must match the addElement calls. Their order defines the indices used when
       // reading and writing.
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.response.UserAction", serializer, 5);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.UserAction", serializer, 5);
       builder.addElement("responseString", false);
       builder.addElement("messageEvent", false);
       builder.addElement("eventType", false);
@@ -25,9 +31,9 @@ public final class UserActionSerializer implements KSerializerLike {
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
-      SerialDescriptorBuilder desc = descriptor;
-      StructureDecoder reader = decoder.beginReading(desc);
+   public final Object deserialize(Decoder decoder) {
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder reader = decoder.beginStructure(desc);
       // Bit mask of the fields that were read.
       int seenMask = 0;
       String responseString = null;
@@ -39,7 +45,7 @@ public final class UserActionSerializer implements KSerializerLike {
       boolean reading;
       for(reading = true; reading; ) {
          // -1 ends the structure. Any index above 4 throws UnexpectedIndexException.
-         int index = reader.nextIndex(desc);
+         int index = reader.decodeElementIndex(desc);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -49,7 +55,7 @@ public final class UserActionSerializer implements KSerializerLike {
                            throw new UnexpectedIndexException(index);
                         }
 
-                        status = reader.readString(desc, 4);
+                        status = reader.decodeStringElement(desc, 4);
                         seenMask |= 16;
                      } else {
                         // The earlier value is passed back in, so a repeated element replaces it.
@@ -58,7 +64,7 @@ public final class UserActionSerializer implements KSerializerLike {
                         seenMask |= 8;
                      }
                   } else {
-                     eventType = reader.readString(desc, 2);
+                     eventType = reader.decodeStringElement(desc, 2);
                      seenMask |= 4;
                   }
                } else {
@@ -66,7 +72,7 @@ public final class UserActionSerializer implements KSerializerLike {
                   seenMask |= 2;
                }
             } else {
-               responseString = reader.readString(desc, 0);
+               responseString = reader.decodeStringElement(desc, 0);
                seenMask |= 1;
             }
          } else {
@@ -74,20 +80,20 @@ public final class UserActionSerializer implements KSerializerLike {
          }
       }
 
-      reader.endReading(desc);
+      reader.endStructure(desc);
       // Fields that never appeared stay null here. The mask travels with them.
       return new UserAction(seenMask, responseString, messageEvent, eventType, transactionId, status);
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       UserAction action = (UserAction)value;
       Intrinsics.checkNotNullParameter(action, "value");
-      SerialDescriptorBuilder desc = descriptor;
-      ValueEncoder writer = encoder.beginWriting(desc);
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder writer = encoder.beginStructure(desc);
       String responseString = action.responseString;
       String transactionId = action.transactionId;
-      writer.writeString(desc, 0, responseString);
+      writer.encodeStringElement(desc, 0, responseString);
       writer.writeValue(desc, 1, EventRefSerializer.INSTANCE, action.messageEvent);
       writer.writeString(desc, 2, action.eventType);
       // transactionId is left out when null, unless the encoder asks for defaults to be written.
@@ -96,7 +102,7 @@ public final class UserActionSerializer implements KSerializerLike {
       }
 
       writer.writeString(desc, 4, action.status);
-      writer.endWriting(desc);
+      writer.endStructure(desc);
    }
 
    @Override

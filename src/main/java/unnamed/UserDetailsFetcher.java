@@ -6,6 +6,7 @@ import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.model.userDetails.UserDetailsResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
 
 public final class UserDetailsFetcher implements Function1
 {
@@ -41,7 +42,7 @@ public final class UserDetailsFetcher implements Function1
                 cookieManager.setCookie(url, "X-ZE-SITE-SESSIONID=" + sessionId + "; Path=/; Secure");
                 cookieManager.flush();
             }
-            Dj1 userDetails = ComposeFlowUtils.asReplayFlow(FeatureFlags.load(this.activity, this.accountName, this.siteUrl, 4));
+            Single userDetails = ComposeFlowUtils.asReplayFlow(FeatureFlags.load(this.activity, this.accountName, this.siteUrl, 4));
             EventActivityCallback successCallback = new EventActivityCallback(this.activity, 0);
             TypedHolder onSuccess = new TypedHolder(19, successCallback);
             EventActivityCallback errorCallback = new EventActivityCallback(this.activity, 1);

@@ -4,6 +4,7 @@ import com.zoho.apptics.core.user.AppticsUserInfo;
 
 import java.util.concurrent.Callable;
 import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 /**
  * Kind 0 inserts info and returns the new id as a Long. Any other kind runs the update adapter and

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
@@ -174,7 +177,7 @@ public final class UserProfileBinding extends ViewDataBinding {
                 }
                 SlotHolder meta = (SlotHolder) this.nameView;
                 boolean safeUnbox = false;
-                ObservableFlag enabled = null;
+                ObservableBoolean enabled = null;
                 String nameText = null;
                 float alpha = 0.0f;
                 DispatchClickListener listener;
@@ -204,7 +207,7 @@ public final class UserProfileBinding extends ViewDataBinding {
                     // Passing null when there is no flag drops observation of the previous one.
                     updateRegistration(0, enabled);
                     if (enabled != null) {
-                        safeUnbox = enabled.value;
+                        safeUnbox = enabled.get();
                     }
                 } else {
                     listener = null;
@@ -384,7 +387,7 @@ public final class UserProfileBinding extends ViewDataBinding {
             case 2:
                 b = false;
                 if (index == 0) {
-                    ObservableFlag enabled = (ObservableFlag) object;
+                    ObservableBoolean enabled = (ObservableBoolean) object;
                     if (dependencyId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x1L;

@@ -13,6 +13,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.databinding.ObservableField;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Profile editing tile. Each editable profile field has its own state, seeded from the stored
@@ -43,63 +45,63 @@ public final class UserProfileEditor
 
     public final String skillsLabel;
 
-    public final nM0 avatarState;
+    public final ObservableField avatarState;
 
-    public final nM0 formValidState;
+    public final ObservableField formValidState;
 
-    public final nM0 isSavingState;
+    public final ObservableField isSavingState;
 
-    public final nM0 errorState;
+    public final ObservableField errorState;
 
-    public final nM0 progressState;
+    public final ObservableField progressState;
 
-    public final nM0 visibilityState;
+    public final ObservableField visibilityState;
 
-    public final nM0 enabledState;
+    public final ObservableField enabledState;
 
-    public final nM0 focusState;
+    public final ObservableField focusState;
 
-    public final nM0 selectionState;
+    public final ObservableField selectionState;
 
-    public final nM0 dirtyState;
+    public final ObservableField dirtyState;
 
     public final ReactiveSubscribeOperator profileFlow;
 
-    public final nM0 profileEntityState;
+    public final ObservableField profileEntityState;
 
-    public final nM0 editState;
+    public final ObservableField editState;
 
-    public final nM0 nameState;
+    public final ObservableField nameState;
 
-    public final nM0 lastNameState;
+    public final ObservableField lastNameState;
 
-    public final nM0 telephoneState;
+    public final ObservableField telephoneState;
 
-    public final nM0 alternateTelephoneState;
+    public final ObservableField alternateTelephoneState;
 
-    public final nM0 designationState;
+    public final ObservableField designationState;
 
-    public final nM0 companyState;
+    public final ObservableField companyState;
 
-    public final nM0 addressState;
+    public final ObservableField addressState;
 
-    public final nM0 descriptionState;
+    public final ObservableField descriptionState;
 
-    public final nM0 skillsState;
+    public final ObservableField skillsState;
 
     public final CounterField tagsState;
 
-    public final nM0 facebookState;
+    public final ObservableField facebookState;
 
-    public final nM0 twitterState;
+    public final ObservableField twitterState;
 
-    public final nM0 linkedinState;
+    public final ObservableField linkedinState;
 
-    public final nM0 showTimeState;
+    public final ObservableField showTimeState;
 
-    public final nM0 telegramState;
+    public final ObservableField telegramState;
 
-    public final nM0 mediumState;
+    public final ObservableField mediumState;
 
     public final MarkdownText endedMessage;
 
@@ -123,16 +125,16 @@ public final class UserProfileEditor
         addressLabel = RoleUtils.getMessage("lbl.address");
         descriptionLabel = RoleUtils.getMessage("lbl.description");
         skillsLabel = RoleUtils.getMessage("lbl.skills");
-        avatarState = new nM0();
-        formValidState = new nM0();
-        isSavingState = new nM0();
-        errorState = new nM0();
-        progressState = new nM0();
-        visibilityState = new nM0();
-        enabledState = new nM0();
-        focusState = new nM0();
-        selectionState = new nM0();
-        dirtyState = new nM0();
+        avatarState = new ObservableField();
+        formValidState = new ObservableField();
+        isSavingState = new ObservableField();
+        errorState = new ObservableField();
+        progressState = new ObservableField();
+        visibilityState = new ObservableField();
+        enabledState = new ObservableField();
+        focusState = new ObservableField();
+        selectionState = new ObservableField();
+        dirtyState = new ObservableField();
         Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
         UserProfileDao dao = DatabaseProvider.getDatabase().userProfileDao();
         // Key of the UserDetails row: the user id followed directly by the portal id, with no
@@ -141,40 +143,40 @@ public final class UserProfileEditor
         dao.getClass();
         // Resolves the profile through UserDetails.userProfileId. LIMIT 1 keeps the result to at
         // most one profile row.
-        D81 query = D81.f(1, "\n        SELECT * from UserProfile where id =\n            (SELECT userProfileId from UserDetails where id = ?)\n            LIMIT 1\n    ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * from UserProfile where id =\n            (SELECT userProfileId from UserDetails where id = ?)\n            LIMIT 1\n    ", 1);
         // Binds the key to the single placeholder; placeholder positions start at 1.
-        query.j(1, userDetailsId);
+        query.bindString(1, userDetailsId);
         // Both tables the query reads are listed, so a change to either one is observed, not only
         // a change to UserProfile.
         ReactiveSubscribeOperator flow = FlowUtils2.createFlow(dao.database, false, new String[]{"UserProfile", "UserDetails"}, new QueryCallable(dao, 10, query));
         profileFlow = ComposeFlowUtils.wrapFlow(new SafeFlowCollector(flow));
-        profileEntityState = new nM0();
-        editState = new nM0();
+        profileEntityState = new ObservableField();
+        editState = new ObservableField();
         // Field states are seeded from whatever profileEntityState holds right after it is
         // created. refreshFieldStates applies the same mapping later, so keep the two in step.
-        UserProfileEntity entity = (UserProfileEntity) profileEntityState.N;
+        UserProfileEntity entity = (UserProfileEntity) profileEntityState.get();
         MarkdownText markdown = null;
         String name = entity != null ? entity.getName() : null;
-        nameState = new nM0(name);
-        UserProfileEntity entity1 = (UserProfileEntity) profileEntityState.N;
+        nameState = new ObservableField(name);
+        UserProfileEntity entity1 = (UserProfileEntity) profileEntityState.get();
         String lastName = entity1 != null ? entity1.getLastName() : null;
-        lastNameState = new nM0(lastName);
-        UserProfileEntity entity2 = (UserProfileEntity) profileEntityState.N;
+        lastNameState = new ObservableField(lastName);
+        UserProfileEntity entity2 = (UserProfileEntity) profileEntityState.get();
         String telephone = entity2 != null ? entity2.getTelephone() : null;
-        telephoneState = new nM0(telephone);
-        UserProfileEntity entity3 = (UserProfileEntity) profileEntityState.N;
+        telephoneState = new ObservableField(telephone);
+        UserProfileEntity entity3 = (UserProfileEntity) profileEntityState.get();
         String alternateTelephone = entity3 != null ? entity3.getAlternateTelephone() : null;
-        alternateTelephoneState = new nM0(alternateTelephone);
-        UserProfileEntity entity4 = (UserProfileEntity) profileEntityState.N;
+        alternateTelephoneState = new ObservableField(alternateTelephone);
+        UserProfileEntity entity4 = (UserProfileEntity) profileEntityState.get();
         String designation = entity4 != null ? entity4.getDesignation() : null;
-        designationState = new nM0(designation);
-        UserProfileEntity entity5 = (UserProfileEntity) profileEntityState.N;
+        designationState = new ObservableField(designation);
+        UserProfileEntity entity5 = (UserProfileEntity) profileEntityState.get();
         String company = entity5 != null ? entity5.getCompany() : null;
-        companyState = new nM0(company);
-        UserProfileEntity entity6 = (UserProfileEntity) profileEntityState.N;
+        companyState = new ObservableField(company);
+        UserProfileEntity entity6 = (UserProfileEntity) profileEntityState.get();
         String address = entity6 != null ? entity6.getAddress() : null;
-        addressState = new nM0(address);
-        UserProfileEntity entity7 = (UserProfileEntity) profileEntityState.N;
+        addressState = new ObservableField(address);
+        UserProfileEntity entity7 = (UserProfileEntity) profileEntityState.get();
         String description;
         Spanned spanned;
         // The description goes through fromHtml, so the state holds a Spanned rather than the raw
@@ -184,8 +186,8 @@ public final class UserProfileEditor
         } else {
             spanned = null;
         }
-        descriptionState = new nM0(spanned);
-        UserProfileEntity entity8 = (UserProfileEntity) profileEntityState.N;
+        descriptionState = new ObservableField(spanned);
+        UserProfileEntity entity8 = (UserProfileEntity) profileEntityState.get();
         String skills;
         if (entity8 != null) {
             skills = entity8.getSkills();
@@ -194,27 +196,27 @@ public final class UserProfileEditor
         }
         // Skills alone default to an empty string instead of null.
         String skillsValue = skills == null ? "" : skills;
-        skillsState = new nM0(skillsValue);
+        skillsState = new ObservableField(skillsValue);
         // Starts at 0 and is not seeded from the profile.
         tagsState = new CounterField(0);
-        UserProfileEntity entity9 = (UserProfileEntity) profileEntityState.N;
+        UserProfileEntity entity9 = (UserProfileEntity) profileEntityState.get();
         String facebook = entity9 != null ? entity9.getFacebook() : null;
-        facebookState = new nM0(facebook);
-        UserProfileEntity entity10 = (UserProfileEntity) profileEntityState.N;
+        facebookState = new ObservableField(facebook);
+        UserProfileEntity entity10 = (UserProfileEntity) profileEntityState.get();
         String twitter = entity10 != null ? entity10.getTwitter() : null;
-        twitterState = new nM0(twitter);
-        UserProfileEntity entity11 = (UserProfileEntity) profileEntityState.N;
+        twitterState = new ObservableField(twitter);
+        UserProfileEntity entity11 = (UserProfileEntity) profileEntityState.get();
         String linkedin = entity11 != null ? entity11.getLinkedin() : null;
-        linkedinState = new nM0(linkedin);
-        UserProfileEntity entity12 = (UserProfileEntity) profileEntityState.N;
+        linkedinState = new ObservableField(linkedin);
+        UserProfileEntity entity12 = (UserProfileEntity) profileEntityState.get();
         String showTime = entity12 != null ? entity12.getShowTime() : null;
-        showTimeState = new nM0(showTime);
-        UserProfileEntity entity13 = (UserProfileEntity) profileEntityState.N;
+        showTimeState = new ObservableField(showTime);
+        UserProfileEntity entity13 = (UserProfileEntity) profileEntityState.get();
         String telegram = entity13 != null ? entity13.getTelegram() : null;
-        telegramState = new nM0(telegram);
-        UserProfileEntity entity14 = (UserProfileEntity) profileEntityState.N;
+        telegramState = new ObservableField(telegram);
+        UserProfileEntity entity14 = (UserProfileEntity) profileEntityState.get();
         String medium = entity14 != null ? entity14.getMedium() : null;
-        mediumState = new nM0(medium);
+        mediumState = new ObservableField(medium);
         // The ended message is built only if this label exists. The portal's domain fills the
         // "domain" placeholder, then the text is parsed as markdown. If any step yields null,
         // endedMessage stays null.
@@ -256,8 +258,8 @@ public final class UserProfileEditor
      * Converts the field's value to a String and passes it through Gp1.V. Never returns null; a
      * null value gives "".
      */
-    public static String trimmedText(nM0 field) {
-        CharSequence sequence = (CharSequence) field.c();
+    public static String trimmedText(ObservableField field) {
+        CharSequence sequence = (CharSequence) field.get();
         boolean isStringOrNull = sequence == null ? true : sequence instanceof String;
         String result = null;
         if (isStringOrNull) {
@@ -350,30 +352,30 @@ public final class UserProfileEditor
      * endedMessage are left unchanged.
      */
     public final void refreshFieldStates() {
-        nM0 profileEntityState = this.profileEntityState;
-        UserProfileEntity entity = (UserProfileEntity) profileEntityState.N;
+        ObservableField profileEntityState = this.profileEntityState;
+        UserProfileEntity entity = (UserProfileEntity) profileEntityState.get();
         String fallback = null;
         String name = entity != null ? entity.getName() : null;
-        nameState.d(name);
-        UserProfileEntity entity1 = (UserProfileEntity) profileEntityState.N;
+        nameState.set(name);
+        UserProfileEntity entity1 = (UserProfileEntity) profileEntityState.get();
         String lastName = entity1 != null ? entity1.getLastName() : null;
-        lastNameState.d(lastName);
-        UserProfileEntity entity2 = (UserProfileEntity) profileEntityState.N;
+        lastNameState.set(lastName);
+        UserProfileEntity entity2 = (UserProfileEntity) profileEntityState.get();
         String telephone = entity2 != null ? entity2.getTelephone() : null;
-        telephoneState.d(telephone);
-        UserProfileEntity entity3 = (UserProfileEntity) profileEntityState.N;
+        telephoneState.set(telephone);
+        UserProfileEntity entity3 = (UserProfileEntity) profileEntityState.get();
         String alternateTelephone = entity3 != null ? entity3.getAlternateTelephone() : null;
-        alternateTelephoneState.d(alternateTelephone);
-        UserProfileEntity entity4 = (UserProfileEntity) profileEntityState.N;
+        alternateTelephoneState.set(alternateTelephone);
+        UserProfileEntity entity4 = (UserProfileEntity) profileEntityState.get();
         String designation = entity4 != null ? entity4.getDesignation() : null;
-        designationState.d(designation);
-        UserProfileEntity entity5 = (UserProfileEntity) profileEntityState.N;
+        designationState.set(designation);
+        UserProfileEntity entity5 = (UserProfileEntity) profileEntityState.get();
         String company = entity5 != null ? entity5.getCompany() : null;
-        companyState.d(company);
-        UserProfileEntity entity6 = (UserProfileEntity) profileEntityState.N;
+        companyState.set(company);
+        UserProfileEntity entity6 = (UserProfileEntity) profileEntityState.get();
         String address = entity6 != null ? entity6.getAddress() : null;
-        addressState.d(address);
-        UserProfileEntity entity7 = (UserProfileEntity) profileEntityState.N;
+        addressState.set(address);
+        UserProfileEntity entity7 = (UserProfileEntity) profileEntityState.get();
         String description;
         Spanned spanned;
         if (entity7 != null && (description = entity7.getDescription()) != null) {
@@ -381,8 +383,8 @@ public final class UserProfileEditor
         } else {
             spanned = null;
         }
-        descriptionState.d(spanned);
-        UserProfileEntity entity8 = (UserProfileEntity) profileEntityState.N;
+        descriptionState.set(spanned);
+        UserProfileEntity entity8 = (UserProfileEntity) profileEntityState.get();
         String skills;
         if (entity8 != null) {
             skills = entity8.getSkills();
@@ -390,24 +392,24 @@ public final class UserProfileEditor
             skills = null;
         }
         String skillsValue = skills == null ? "" : skills;
-        skillsState.d(skillsValue);
-        UserProfileEntity entity9 = (UserProfileEntity) profileEntityState.N;
+        skillsState.set(skillsValue);
+        UserProfileEntity entity9 = (UserProfileEntity) profileEntityState.get();
         String facebook = entity9 != null ? entity9.getFacebook() : null;
-        facebookState.d(facebook);
-        UserProfileEntity entity10 = (UserProfileEntity) profileEntityState.N;
+        facebookState.set(facebook);
+        UserProfileEntity entity10 = (UserProfileEntity) profileEntityState.get();
         String twitter = entity10 != null ? entity10.getTwitter() : null;
-        twitterState.d(twitter);
-        UserProfileEntity entity11 = (UserProfileEntity) profileEntityState.N;
+        twitterState.set(twitter);
+        UserProfileEntity entity11 = (UserProfileEntity) profileEntityState.get();
         String linkedin = entity11 != null ? entity11.getLinkedin() : null;
-        linkedinState.d(linkedin);
-        UserProfileEntity entity12 = (UserProfileEntity) profileEntityState.N;
+        linkedinState.set(linkedin);
+        UserProfileEntity entity12 = (UserProfileEntity) profileEntityState.get();
         String showTime = entity12 != null ? entity12.getShowTime() : null;
-        showTimeState.d(showTime);
-        UserProfileEntity entity13 = (UserProfileEntity) profileEntityState.N;
+        showTimeState.set(showTime);
+        UserProfileEntity entity13 = (UserProfileEntity) profileEntityState.get();
         String telegram = entity13 != null ? entity13.getTelegram() : null;
-        telegramState.d(telegram);
-        UserProfileEntity entity14 = (UserProfileEntity) profileEntityState.N;
+        telegramState.set(telegram);
+        UserProfileEntity entity14 = (UserProfileEntity) profileEntityState.get();
         String medium = entity14 != null ? entity14.getMedium() : fallback;
-        mediumState.d(medium);
+        mediumState.set(medium);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.zoho.backstage.activity.EventActivity
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 
 internal class UserProfileUiUpdater(
     private val owner: HomeViewModel,
@@ -95,9 +97,9 @@ internal class UserProfileUiUpdater(
 
                         val email = owner.getUserDetails().email
 
-                        val query = SqlQuery.acquire(
-                            2,
-                            "SELECT ticketId from Attendee where event = ? and emailId = ?"
+                        val query = RoomSQLiteQuery.acquire(
+                            "SELECT ticketId from Attendee where event = ? and emailId = ?",
+                            2
                         )
                         query.bindString(1, eventId)
                         query.bindString(2, email)
@@ -108,7 +110,7 @@ internal class UserProfileUiUpdater(
                         // suspending transaction.
                         database.assertNotSuspendingTransaction()
 
-                        val cursor = DbQueryHelper.query(
+                        val cursor = query(
                             database,
                             query,
                             false

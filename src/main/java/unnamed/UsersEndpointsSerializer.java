@@ -2,6 +2,15 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for UsersEndpoints with one required element, users, whose serializer comes lazily
@@ -9,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UsersEndpointsSerializer implements GeneratedSerializer {
     public static final UsersEndpointsSerializer INSTANCE;
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -22,8 +31,8 @@ public final class UsersEndpointsSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         UsersEndpoints endpoints = (UsersEndpoints) value;
         Intrinsics.checkNotNullParameter(endpoints, "value");
-        SerialDescriptorBuilder serialDescriptor = descriptor;
-        Encoder composite = encoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) UsersEndpoints.CHILD_SERIALIZERS[0].getValue(), endpoints.users);
         composite.endStructure(serialDescriptor);
     }
@@ -36,9 +45,9 @@ public final class UsersEndpointsSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         int decoding = 1;
-        SerialDescriptorBuilder serialDescriptor = descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        LazyValue[] serializers = UsersEndpoints.CHILD_SERIALIZERS;
+        Lazy[] serializers = UsersEndpoints.CHILD_SERIALIZERS;
         int seen = 0;
         List users = null;
 
@@ -67,7 +76,7 @@ public final class UsersEndpointsSerializer implements GeneratedSerializer {
         UsersEndpointsSerializer serializer = new UsersEndpointsSerializer();
         INSTANCE = serializer;
         // Serial name is the plain "UsersEndpoints" with one element.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("UsersEndpoints", serializer, 1);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("UsersEndpoints", serializer, 1);
         builder.addElement("users", false);
         descriptor = builder;
     }

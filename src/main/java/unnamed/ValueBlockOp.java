@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import kotlin.jvm.functions.Function2;
+
 public final class ValueBlockOp extends ParameterDescriptor {
     public static final ValueBlockOp INSTANCE = new ValueBlockOp(0, 2, 1);
 
@@ -21,6 +24,6 @@ public final class ValueBlockOp extends ParameterDescriptor {
     @Override
     public final void execute(ExecutionScope executionScope, Applier applier, ExecutionStack executionStack, SessionHost sessionHost) {
         Object value = executionScope.getArgument(0);
-        ((BinaryFunction) executionScope.getArgument(1)).invoke(applier.current(), value);
+        ((Function2) executionScope.getArgument(1)).invoke(applier.current(), value);
     }
 }

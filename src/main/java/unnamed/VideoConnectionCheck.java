@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class VideoConnectionCheck extends SuspendLambda implements Function1 {
+public final class VideoConnectionCheck extends SuspendLambda implements Function1<Object, Object> {
    public final ConstantStringAction callback;
    public final BaseVideoRoomMember session;
    public VideoConnectionCheck(ConstantStringAction callback, BaseVideoRoomMember session, Continuation completion) {

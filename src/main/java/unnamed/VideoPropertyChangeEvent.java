@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class VideoPropertyChangeEvent {
     public static final VideoPropertyChangeEventCompanion Companion = new VideoPropertyChangeEventCompanion();
     public final boolean isPublisherAction;
@@ -10,7 +13,7 @@ public final class VideoPropertyChangeEvent {
         // i is a mask of fields present. 7 = 0b111 requires all three fields, so any missing field
         // stops construction.
         if (7 != (i & 7)) {
-            YS1.c(i, 7, (MU0) VideoPropertyChangeEventSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, (PluginGeneratedSerialDescriptor) VideoPropertyChangeEventSerializer.INSTANCE.d());
             // Reached only if YS1.c returns, so construction never completes with a missing field.
             throw null;
         }

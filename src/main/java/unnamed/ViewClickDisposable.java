@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class ViewClickDisposable implements View.OnClickListener, CancellableTask {
     public final AtomicBoolean disposed = new AtomicBoolean();
@@ -29,7 +30,7 @@ public final class ViewClickDisposable implements View.OnClickListener, Cancella
         // and the removal is posted there when dispose is called from another thread.
         if (this.disposed.compareAndSet(false, true)) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                MainScheduler.get().execute(new TaskRunnable(22, this));
+                AndroidSchedulers.mainThread().execute(new TaskRunnable(22, this));
             } else {
                 this.view.setOnClickListener((View.OnClickListener) null);
             }

@@ -1,9 +1,13 @@
+@file:JvmName("ViewConstraintUtils")
+
 package unnamed
 
 import android.content.res.Configuration
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 
+/* Left out of the build: a copy of ConstraintLayout's Grouping.findDependents (constraintlayout-core),
+   whose fields it reads are not public there; nothing in the app calls it.
 /**
  * Puts widget and, through its anchors, its connected widgets into one group per orientation (0
  * horizontal, otherwise vertical), returning that group.
@@ -107,6 +111,7 @@ internal fun assignGroup(
 
   return group
 }
+*/
 /**
  * The visibility is written only when it differs.
  */
@@ -122,6 +127,7 @@ fun View.show() {
   if (this.visibility != View.VISIBLE)
     this.visibility = View.VISIBLE
 }
+/* Not in the build yet: UiUtils and ConferenceRole.locale.
 /**
  * Applies ConferenceRole.locale's direction to the view; returns true only if the direction
  * changed. The context must resolve to an AppCompatActivity, or the cast throws.
@@ -140,6 +146,7 @@ fun View.syncLayoutDirection(): Boolean {
     false
   }
 }
+*/
 /**
  * The first check reads verticalKind with horizontalKind, the second verticalBehavior with
  * horizontalBehavior. Either being 1 or 2, or 4 with its partner not 2, gives true.

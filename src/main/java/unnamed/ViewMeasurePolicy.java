@@ -3,6 +3,11 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.Constraints;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewMeasurePolicy implements LayoutMeasurePolicy {
 
     public final ViewContainer view;
-    public final NodeChain measureScope;
+    public final LayoutNode measureScope;
 
-    public ViewMeasurePolicy(ViewContainer view, NodeChain measureScope) {
+    public ViewMeasurePolicy(ViewContainer view, LayoutNode measureScope) {
         this.view = view;
         this.measureScope = measureScope;
     }
@@ -40,26 +45,26 @@ public final class ViewMeasurePolicy implements LayoutMeasurePolicy {
         MeasureTypes emptyMap = MeasureTypes.EMPTY;
         // With no children, the view takes the minimum constraint size and places nothing.
         if (childCount == 0) {
-            return receiver.layout(ConstraintBits.minWidth(constraints), ConstraintBits.minHeight(constraints), emptyMap, PlacementLambdas.NO_OP);
+            return receiver.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints), emptyMap, PlacementLambdas.NO_OP);
         }
 
         // Nonzero minimum constraints are pushed onto the first child as its minimum size. A zero
         // minimum leaves the child's own minimum in place.
-        if (ConstraintBits.minWidth(constraints) != 0) {
-            view.getChildAt(0).setMinimumWidth(ConstraintBits.minWidth(constraints));
+        if (Constraints.minWidth(constraints) != 0) {
+            view.getChildAt(0).setMinimumWidth(Constraints.minWidth(constraints));
         }
 
-        if (ConstraintBits.minHeight(constraints) != 0) {
-            view.getChildAt(0).setMinimumHeight(ConstraintBits.minHeight(constraints));
+        if (Constraints.minHeight(constraints) != 0) {
+            view.getChildAt(0).setMinimumHeight(Constraints.minHeight(constraints));
         }
 
-        int minWidth = ConstraintBits.minWidth(constraints);
-        int maxWidth = ConstraintBits.maxWidth(constraints);
+        int minWidth = Constraints.minWidth(constraints);
+        int maxWidth = Constraints.maxWidth(constraints);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         Intrinsics.checkNotNull(layoutParams);
         int widthSpec = ViewMeasureSpecs.childMeasureSpec(view, minWidth, maxWidth, layoutParams.width);
-        int minHeight = ConstraintBits.minHeight(constraints);
-        int maxHeight = ConstraintBits.maxHeight(constraints);
+        int minHeight = Constraints.minHeight(constraints);
+        int maxHeight = Constraints.maxHeight(constraints);
         ViewGroup.LayoutParams heightParams = view.getLayoutParams();
         Intrinsics.checkNotNull(heightParams);
         // Both specs combine the constraint bounds with the layout param size, so a fixed size in

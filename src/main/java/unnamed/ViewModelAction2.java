@@ -13,12 +13,18 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import androidx.databinding.ObservableBoolean;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One class serves several HomeViewModel handlers. caseId selects the branch, and every branch
  * returns UnitResult.INSTANCE.
  */
-public final class ViewModelAction2 implements UnaryFunction {
+public final class ViewModelAction2 implements Function1 {
     public final int caseId;
     public final HomeViewModel viewModel;
 
@@ -47,10 +53,10 @@ public final class ViewModelAction2 implements UnaryFunction {
                 break;
             }
             case 2: {
-                ObservableFlag observableBoolean = homeViewModel.boothVisible;
-                ObservableFlag observableBoolean2 = homeViewModel.leadsVisible;
+                ObservableBoolean observableBoolean = homeViewModel.boothVisible;
+                ObservableBoolean observableBoolean2 = homeViewModel.leadsVisible;
                 ObservableString observableString = homeViewModel.loginButtonText;
-                ObservableFlag observableBoolean3 = homeViewModel.signOutVisible;
+                ObservableBoolean observableBoolean3 = homeViewModel.signOutVisible;
                 LoginEvent loginEvent = (LoginEvent) p0;
                 // A null event maps to -1. Like any value other than 1 or 2, it throws
                 // BackstageException(13).
@@ -65,7 +71,7 @@ public final class ViewModelAction2 implements UnaryFunction {
                     // overwrite the reset state.
                     ConsumerSubscriber consumerSubscriber = homeViewModel.loginDisposable;
                     if (consumerSubscriber != null) {
-                        DisposableHelper2.dispose(consumerSubscriber);
+                        DisposableHelper.dispose(consumerSubscriber);
                     }
                     observableString.set(homeViewModel.loginLabel);
                     homeViewModel.progressVisible.set(null);
@@ -95,7 +101,7 @@ public final class ViewModelAction2 implements UnaryFunction {
                     } else {
                         throw new BackstageException(13);
                     }
-                    LazyValue lazyValue = UiUtils.SPANNED_CACHE;
+                    Lazy lazyValue = UiUtils.SPANNED_CACHE;
                 } else {
                     String str = homeViewModel.portalId;
                     String str2 = homeViewModel.siteId;
@@ -103,9 +109,9 @@ public final class ViewModelAction2 implements UnaryFunction {
                     // subscriber is stored in loginDisposable so the next event can cancel it.
                     ConsumerSubscriber consumerSubscriber2 = homeViewModel.loginDisposable;
                     if (consumerSubscriber2 != null) {
-                        DisposableHelper2.dispose(consumerSubscriber2);
+                        DisposableHelper.dispose(consumerSubscriber2);
                     }
-                    LazyValue lazyValue3 = BackstageDatabase.lazyDatabase;
+                    Lazy lazyValue3 = BackstageDatabase.lazyDatabase;
                     // Booth visibility depends on whether rows exist for this site id. The query
                     // runs synchronously on the calling thread.
                     boolean booleanExistsBySiteId = ApplicationComponent.getDatabase().getMVDao().existsBySiteId(str2);
@@ -138,12 +144,12 @@ public final class ViewModelAction2 implements UnaryFunction {
                         scheduledSource.subscribe(consumerSubscriber3);
                         homeViewModel.loginDisposable = consumerSubscriber3;
                     }
-                    DisposableBag disposableBag = homeViewModel.disposables;
+                    CompositeDisposable disposableBag = homeViewModel.disposables;
                     SettingsDao settingsDao = ApplicationComponent.getDatabase().getSettingsDao();
                     String str3 = str2 + str;
                     // Same key as above. The flow re-emits whenever UserProfile or UserDetails
                     // changes, and each emission goes to case 4.
-                    SqlQuery sqlQueryAcquire = SqlQuery.acquire(1, "SELECT * from UserDetails where id = ? LIMIT 1");
+                    RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * from UserDetails where id = ? LIMIT 1", 1);
                     sqlQueryAcquire.bindString(1, str3);
                     ReactiveSubscribeOperator userDetailsFlow = FlowUtils2.createFlow(settingsDao.database, true, new String[]{"UserProfile", "UserDetails"}, new UserDetailsCallable(settingsDao, 9, sqlQueryAcquire));
                     FlowableWrapper flowableWrapper = new FlowableWrapper(userDetailsFlow);
@@ -167,7 +173,7 @@ public final class ViewModelAction2 implements UnaryFunction {
             case 3: {
                 Throwable throwable = (Throwable) p0;
                 Intrinsics.checkNotNull(throwable);
-                LazyValue lazyValue4 = LogTags.lazyInstance;
+                Lazy lazyValue4 = LogTags.lazyInstance;
                 ErrorLogger.log(throwable, null);
                 Context context = homeViewModel.context;
                 Toast.makeText(context, context.getString(R.string.something_went_wrong), 0).show();

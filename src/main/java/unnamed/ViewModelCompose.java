@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.lang.ref.WeakReference;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.room.util.CursorUtil;
 
 public abstract class ViewModelCompose {
     public static final LockObject lock = new LockObject(27);
@@ -24,7 +29,7 @@ public abstract class ViewModelCompose {
                     context = MainDispatcherProvider.dispatcher.immediate;
                 } catch (CustomError | IllegalStateException e) {
                 }
-                scopeCloseable = new ScopeCloseable(context.plus(CursorUtils.createSupervisorJob()));
+                scopeCloseable = new ScopeCloseable(context.plus(CursorUtil.createSupervisorJob()));
                 // Stored under the same key read above, so later calls return this instance.
                 viewModelBase.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scopeCloseable);
             }
@@ -45,10 +50,10 @@ public abstract class ViewModelCompose {
         } else {
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ViewModelStoreLocal.INSTANCE.provides(destinationHolder), LifecycleOwnerLocal.INSTANCE.provides(destinationHolder), AndroidCompositionLocals_androidKt.e.provides(destinationHolder)}, ComposableLambdaKt.rememberComposableLambda(-52928304, new TwoCaptureLambda(viewModelContent, 18, cacheSettings), composerImpl), composerImpl, 56);
         }
-        ScopeRecord endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the same three arguments and i for the restart group.
-            endRestartGroup.block = new FourCaptureLambda(destinationHolder, viewModelContent, cacheSettings, i, 6);
+            endRestartGroup.updateScope(new FourCaptureLambda(destinationHolder, viewModelContent, cacheSettings, i, 6));
         }
     }
 
@@ -87,9 +92,9 @@ public abstract class ViewModelCompose {
             // (16..64). For example, changed 2|16 gives 128|16 = 144.
             viewModelContent.render(contentViewModel.stateHolder, cacheSettings, composerImpl, changed << 6 & 0x380 | changed & 0x70);
         }
-        ScopeRecord endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ThreeCaptureLambda(viewModelContent, cacheSettings, i, 6);
+            endRestartGroup.updateScope(new ThreeCaptureLambda(viewModelContent, cacheSettings, i, 6));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import java.util.Iterator;
 
 /**
@@ -8,9 +9,9 @@ import java.util.Iterator;
  */
 public final class ViewStateNotifier {
     public final int kind;
-    public final I60 target;
+    public final Fragment target;
 
-    public ViewStateNotifier(int i, I60 fragment) {
+    public ViewStateNotifier(int i, Fragment fragment) {
         this.kind = i;
         target = fragment;
     }

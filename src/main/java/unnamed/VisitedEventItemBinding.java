@@ -12,6 +12,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -50,7 +55,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
     }
 
     public VisitedEventItemBinding(View view) {
-        this(view, VK1.mapBindings(null, view, 14, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     private VisitedEventItemBinding(View view, Object[] views) {
@@ -96,11 +101,11 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
         VisitedEventViewModel visitedEventItemViewModel = this.viewModel;
         long j = dirtyFlags & 7;
         if (j != 0) {
-            nM0 eventFlowField = visitedEventItemViewModel != null ? visitedEventItemViewModel.eventFlow : null;
+            ObservableField eventFlowField = visitedEventItemViewModel != null ? visitedEventItemViewModel.eventFlow : null;
             // Re-registers on the current eventFlow each pass so that its changes reach
             // onChangeEventFlow as field 0.
             updateRegistration(0, eventFlowField);
-            eventName = eventFlowField != null ? (String) eventFlowField.N : null;
+            eventName = eventFlowField != null ? (String) eventFlowField.get() : null;
             if ((dirtyFlags & 6) != 0) {
                 VisitedEventEntity portalVisitedEvent;
                 if (visitedEventItemViewModel != null) {
@@ -227,11 +232,11 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                     // cast.
                     VisitedEventsHost host = (VisitedEventsHost) ContextUtils.unwrap(getRoot().getContext());
                     VisitedEventEntity entity = visitedEventItemViewModel.entity;
-                    N60 activity = (MultiEventActivity) host;
-                    I60 fragment = activity.getSupportFragmentManager().C("visited_events_fragment_tag");
+                    FragmentActivity activity = (MultiEventActivity) host;
+                    Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("visited_events_fragment_tag");
                     Unit fragmentResult;
                     if (fragment != null) {
-                        I60 visitedEventsFragment = (VisitedEventsFragment) fragment;
+                        Fragment visitedEventsFragment = (VisitedEventsFragment) fragment;
                         String primaryKey = entity.getPrimaryKey();
                         // Drops the dynamic shortcut keyed by the event's primary key before the
                         // row is removed.
@@ -242,7 +247,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                         fragmentResult = Unit.INSTANCE;
                         Unit bindingResult = null;
                         if (fragmentView != null) {
-                            FragmentVisitedEventsBinding binding = (FragmentVisitedEventsBinding) VK1.getBinding(fragmentView);
+                            FragmentVisitedEventsBinding binding = (FragmentVisitedEventsBinding) DataBindingUtil.getBinding(fragmentView);
                             if (binding != null) {
                                 RecyclerView recyclerView = binding.recyclerView;
                                 if (recyclerView != null) {

@@ -7,12 +7,15 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.zoho.backstage.R;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Search bar state: query text, voice input, four event filters with count labels, and the result
@@ -24,13 +27,13 @@ public final class VoiceSearchView extends ContextualComponent {
     public final LiveDataValue searchCombiner;
     public final LazyInit holder;
     public final ObservableEventFilter initialTrigger;
-    public final LazyValue lazyState;
+    public final Lazy lazyState;
     public final ObservableValue allCountText;
     public final ObservableValue allFilterState;
     public final ObservableValue liveCountText;
     public final ObservableValue liveFilterState;
     public final ObservableValue queryText;
-    public final ObservableFlag expanded;
+    public final ObservableBoolean expanded;
     public final ObservableValue upcomingCountText;
     public final ObservableValue upcomingFilterState;
     public final Drawable drawable2;
@@ -47,7 +50,7 @@ public final class VoiceSearchView extends ContextualComponent {
         this.holder = holder;
         this.callbacks = callbacks;
         queryText = new ObservableValue("");
-        expanded = new ObservableFlag(false);
+        expanded = new ObservableBoolean(false);
         drawable2 = ThemeUtilsKt.getTintedDrawable(R.drawable.ic_mic_24dp, R.color.search_color);
 
         lazyState = LazyKt.lazy(new SwitchProvider(27));

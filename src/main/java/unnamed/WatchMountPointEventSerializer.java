@@ -1,6 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Two required string elements, type and sdp. The descriptor order, the decode branches, the
@@ -52,7 +61,7 @@ public final class WatchMountPointEventSerializer implements GeneratedSerializer
         SdpEnvelope envelope = (SdpEnvelope) obj;
         Intrinsics.checkNotNullParameter(envelope, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, envelope.type);
         beginStructure.encodeStringElement(serialDescriptor, 1, envelope.sdp);
         beginStructure.endStructure(serialDescriptor);

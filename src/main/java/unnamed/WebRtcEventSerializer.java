@@ -1,20 +1,27 @@
 package unnamed;
 
-public final class WebRtcEventSerializer implements KSerializerLike {
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+public final class WebRtcEventSerializer implements GeneratedSerializer {
     public static final WebRtcEventSerializer INSTANCE = new WebRtcEventSerializer();
-    private static final SerialDescriptorBuilder descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Declares one element, "event", at index 0; deserialize rejects any other index.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.zoho.showtime.conference.model.request.WebRtcEvent", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.request.WebRtcEvent", INSTANCE, 1);
         builder.addElement("event", false);
         descriptor = builder;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialDescriptorBuilder descriptor = WebRtcEventSerializer.descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor descriptor = WebRtcEventSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         boolean reading = true;
         // Bit 0 records that event was read. If the input lacks it, WebRtcEvent gets mask 0 and a
         // null event.
@@ -38,11 +45,11 @@ public final class WebRtcEventSerializer implements KSerializerLike {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         WebRtcEvent webRtcEvent = (WebRtcEvent) o;
         RuntimeChecks.checkParameter(webRtcEvent, "value");
-        SerialDescriptorBuilder descriptor = WebRtcEventSerializer.descriptor;
-        ValueEncoder beginStructure = encoder.beginStructure(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = WebRtcEventSerializer.descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // The event element is always written.
         beginStructure.encodeStringElement(descriptor, 0, webRtcEvent.event);
         beginStructure.endStructure(descriptor);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 
 public final class WeightModifierElementFactory implements ModifierFactory, WeightScope {
     public static final WeightModifierElementFactory INSTANCE = new WeightModifierElementFactory();
 
     @Override
-    public final Modifier2 applyWeight(Modifier2 modifier, float f, boolean z) {
+    public final Modifier applyWeight(Modifier modifier, float f, boolean z) {
         float f2;
         if (!(f > 0.0d)) {
             throw new IllegalArgumentException(("invalid weight " + f + "; must be greater than zero").toString());

@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class WelcomeFragment extends I60 {
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+public final class WelcomeFragment extends Fragment {
     @Override
-    public final void M(View view, Bundle bundle) {
-        FragmentWelcomeBinding binding = (FragmentWelcomeBinding) VK1.getBinding(view);
+    public final void onViewCreated(View view, Bundle bundle) {
+        FragmentWelcomeBinding binding = (FragmentWelcomeBinding) DataBindingUtil.getBinding(view);
         if (binding != null) {
             View root = binding.actionView;
             if (root == null) {
@@ -20,8 +23,8 @@ public final class WelcomeFragment extends I60 {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false, so the inflated root is not added to the container here.
-        return ((FragmentWelcomeBinding) VK1.inflateInternal(inflater, com.zoho.backstage.R.layout.fragment_welcome, container, false, null)).getRoot();
+        return ((FragmentWelcomeBinding) DataBindingUtil.inflate(inflater, com.zoho.backstage.R.layout.fragment_welcome, container, false)).getRoot();
     }
 }

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * All connection state lives in static fields and is shared process-wide.
@@ -19,8 +20,8 @@ public final class WmsConnector {
     public static boolean refreshPending;
     public static final WmsConnector INSTANCE;
     public static final EventSink stateHolder;
-    public static final LazyValue messageCallback;
-    public static final LazyValue statusCallback;
+    public static final Lazy messageCallback;
+    public static final Lazy statusCallback;
     public static String sessionId;
 
     static {
@@ -33,9 +34,9 @@ public final class WmsConnector {
         new AtomicReference<>(EventSink.EMPTY);
         new AtomicReference<>();
         new AtomicReference<>();
-        final LazyValue lazyMessageCallback = LazyKt.lazy(new CompositeDisposableFactory(19));
+        final Lazy lazyMessageCallback = LazyKt.lazy(new CompositeDisposableFactory(19));
         messageCallback = lazyMessageCallback;
-        final LazyValue lazyStatusCallback = LazyKt.lazy(new CompositeDisposableFactory(20));
+        final Lazy lazyStatusCallback = LazyKt.lazy(new CompositeDisposableFactory(20));
         statusCallback = lazyStatusCallback;
         sessionId = "";
     }
@@ -108,7 +109,7 @@ public final class WmsConnector {
                 // "e1p1".
                 String site = "com";
                 if(eventId != null && portalId != null) {
-                    final LazyValue lazyValue = BackstageDatabase.lazyInstance;
+                    final Lazy lazyValue = BackstageDatabase.lazyInstance;
                     String site2 = ApplicationComponent.getDatabase().getDomainDao().findByKey(eventId.concat(portalId));
                     if(site2 == null) {
                         site2 = site;

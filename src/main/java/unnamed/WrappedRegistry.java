@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
@@ -69,10 +72,10 @@ public final class WrappedRegistry implements ValueRegistry, ContentStateHolder 
             }
             LayoutScope.render(key, (Function1)rememberedValue, composerImpl);
         }
-        ScopeRecord scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // When the scope recomposes, it re-runs Content with the original flags i.
-            scope.block = new ScopeBlock(this, key, composerScope, i, 6);
+            scope.updateScope(new ScopeBlock(this, key, composerScope, i, 6));
         }
     }
 

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -74,6 +75,9 @@ public final class StubServer {
             throw new IllegalStateException("cannot bind 127.0.0.1:" + port, e);
         }
         server.createContext("/", StubServer::handle);
+        AnalyticsStub.clear();
+        server.createContext("/sdk/", AnalyticsStub::handle);
+        server.createContext("/api/janalytic/", AnalyticsStub::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
         return server.getAddress().getPort();
@@ -334,6 +338,11 @@ public final class StubServer {
         return now.isBefore(LocalDateTime.parse(end).atZone(zone).toInstant()) ? "LIVE" : "COMPLETED";
     }
 
+    /** A session's status as the app reads it: 1 upcoming, 2 live, 3 ended. */
+    private static int statusCode(String status) {
+        return status.equals("UPCOMING") ? 1 : status.equals("LIVE") ? 2 : 3;
+    }
+
     private static String hostOf(Request r) {
         return r.host != null ? r.host : "127.0.0.1:" + server.getAddress().getPort();
     }
@@ -377,9 +386,10 @@ public final class StubServer {
         JsonObject out = obj("dcCode", "com", "eventDetailsApiVersion", 1);
         out.add("events", array(ev.deepCopy()));
         out.add("portals", array(find("portals", "id", portalId).deepCopy()));
-        out.add("eventMetas", array(obj("event", id, "eventType", ev.get("eventType"), "defLanguage", ev.get("defLanguage"))));
+        out.add("eventMetas", array(obj("id", id, "event", id, "eventType", ev.get("eventType"), "defLanguage", ev.get("defLanguage"))));
         String live = status(ev.get("startDate").getAsString(), ev.get("endDate").getAsString(), ev.get("timezone").getAsString());
-        out.add("liveEvents", array(obj("liveEvent", array(obj("id", id, "event", id, "status", live)))));
+        out.add("liveEvents", array(obj("liveEvent", array(obj("id", id, "event", id, "eventKey", ev.get("eventKey"),
+                "portalId", portalId, "status", live)))));
         out.add("eventTranslations", array(obj("id", id + "01", "event", id, "language", ev.get("defLanguage"),
                 "name", ev.get("name"), "description", ev.get("description"))));
         for (String c : new String[]{"sessions", "sessionVenues", "sessionSpeakers", "agendas", "tracks", "venues", "speakers"}) {
@@ -390,9 +400,42 @@ public final class StubServer {
             profiles.add(find("userProfiles", "id", s.getAsJsonObject().get("userProfile").getAsString()).deepCopy());
         }
         out.add("userProfiles", profiles);
+        // Names live in the translation records, in the event's default language.
+        JsonElement lang = ev.get("defLanguage");
+        JsonArray sessionTranslations = new JsonArray();
+        for (JsonElement e : out.getAsJsonArray("sessions")) {
+            JsonObject s = e.getAsJsonObject();
+            sessionTranslations.add(obj("id", s.get("id").getAsString() + "01", "session", s.get("id"), "title", s.get("name"), "language", lang));
+        }
+        out.add("sessionTranslations", sessionTranslations);
+        JsonArray trackTranslations = new JsonArray();
+        for (JsonElement e : out.getAsJsonArray("tracks")) {
+            JsonObject t = e.getAsJsonObject();
+            trackTranslations.add(obj("id", t.get("id").getAsString() + "01", "track", t.get("id"), "title", t.get("name"), "language", lang));
+        }
+        out.add("trackTranslations", trackTranslations);
+        JsonArray sessionVenueTranslations = new JsonArray();
+        for (JsonElement e : out.getAsJsonArray("sessionVenues")) {
+            JsonObject v = e.getAsJsonObject();
+            sessionVenueTranslations.add(obj("id", v.get("id").getAsString() + "01", "venue", v.get("id"), "name", v.get("name"), "language", lang));
+        }
+        out.add("sessionVenueTranslations", sessionVenueTranslations);
+        JsonArray venueTranslations = new JsonArray();
+        for (JsonElement e : out.getAsJsonArray("venues")) {
+            JsonObject v = e.getAsJsonObject();
+            venueTranslations.add(obj("id", v.get("id").getAsString() + "01", "venue", v.get("id"), "name", v.get("name"),
+                    "townOrCity", v.get("city"), "state", v.get("state"), "language", lang));
+        }
+        out.add("venueTranslations", venueTranslations);
         JsonArray languages = where("languages", "portal", portalId);
         out.add("portalLanguages", languages);
-        out.add("eventLanguages", languages.deepCopy());
+        JsonArray eventLanguages = new JsonArray();
+        for (JsonElement e : languages) {
+            JsonObject l = e.getAsJsonObject();
+            eventLanguages.add(obj("id", id + l.get("id").getAsString(), "event", id, "language", l.get("language"),
+                    "name", l.get("name"), "isDefault", l.get("isDefault")));
+        }
+        out.add("eventLanguages", eventLanguages);
         return json(out);
     }
 
@@ -583,7 +626,7 @@ public final class StubServer {
         for (JsonElement e : where("sessions", "event", r.q("eventId"))) {
             JsonObject s = e.getAsJsonObject();
             list.add(obj("id", s.get("id"), "event", s.get("event"), "moduleId", s.get("moduleId"),
-                    "status", status(s.get("startTime").getAsString(), s.get("endTime").getAsString(), ev.get("timezone").getAsString())));
+                    "status", statusCode(status(s.get("startTime").getAsString(), s.get("endTime").getAsString(), ev.get("timezone").getAsString()))));
         }
         return json(obj("sessions", list, "eventSessionEngagements", new JsonArray()));
     }
@@ -616,7 +659,10 @@ public final class StubServer {
         if (s == null) {
             return error(404, "ROOM_NOT_FOUND", "no session room " + r.path.group(2));
         }
-        return json(page(r, "questions", where("questions", "session", s.get("id").getAsString())));
+        JsonObject out = page(r, "onAirRoomQuestions", where("questions", "session", s.get("id").getAsString()));
+        out.add("onAirRoomQnReplies", new JsonArray());
+        out.add("onAirRoomQnReactions", new JsonArray());
+        return json(out);
     }
 
     /** A posted question ({"question": text}) is kept and comes back in later lists. */
@@ -635,9 +681,10 @@ public final class StubServer {
         }
         JsonObject q = obj("id", newId(), "event", s.get("event"), "session", s.get("id"),
                 "question", posted.get("question").getAsString().trim(),
-                "askedBy", user.has("userProfile") ? user.get("userProfile") : null,
-                "createdTime", System.currentTimeMillis(), "likes", 0);
+                "createdBy", user.has("userProfile") ? user.get("userProfile") : null,
+                "createdTime", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString(), "isAnnon", false, "status", 0);
         all("questions").add(q);
-        return json(obj("questions", array(q.deepCopy())));
+        return json(obj("onAirRoomQuestions", array(q.deepCopy()), "onAirRoomQnReplies", new JsonArray(),
+                "onAirRoomQnReactions", new JsonArray()));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-class Attachment extends androidx.databinding.a implements Parcelable {
+class Attachment extends androidx.databinding.BaseObservable implements Parcelable {
 
     public String imageUrl;
 

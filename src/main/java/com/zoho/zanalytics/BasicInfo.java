@@ -6,6 +6,11 @@ class BasicInfo {
 
     public static final int DEFAULT_VALUE;
 
+    /**
+     * The tracking mode the module runs in; 0 until set.
+     */
+    public static int mode;
+
     static {
         DEFAULT_VALUE = 0;
         new JSONObject();

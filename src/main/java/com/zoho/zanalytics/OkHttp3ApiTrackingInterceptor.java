@@ -3,23 +3,22 @@ package com.zoho.zanalytics;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.HttpCallChain;
-import unnamed.HttpInterceptor;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class OkHttp3ApiTrackingInterceptor implements HttpInterceptor
+public class OkHttp3ApiTrackingInterceptor implements Interceptor
 {
     /**
      * Hands the request on unchanged and returns the response. Any exception from the chain is
      * rethrown to the caller.
      */
     @Override
-    public HttpResponse intercept(HttpInterceptor.CallChain chain)
+    public Response intercept(Interceptor.Chain chain)
             throws IOException
     {
-        HttpRequest jsonRequest = ((HttpCallChain) chain).request;
-        String url = jsonRequest.httpUrl.url;
+        Request jsonRequest = chain.request();
+        String url = jsonRequest.url().toString();
 
         // The empty block waits until no other thread holds ApiProcessor.lock before the call
         // proceeds.
@@ -29,7 +28,7 @@ public class OkHttp3ApiTrackingInterceptor implements HttpInterceptor
 
         try
         {
-            HttpResponse response = ((HttpCallChain) chain).proceed(jsonRequest);
+            Response response = chain.proceed(jsonRequest);
             ArrayList<Api> apis = ApiProcessor.apis;
             return response;
         }

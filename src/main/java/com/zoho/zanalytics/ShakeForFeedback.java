@@ -10,7 +10,7 @@ public class ShakeForFeedback
     public static void showFeedback()
     {
         // Delegates entirely to the shared SupportDialogModel instance.
-        SupportDialogModel.SingletonHelper.instance.buildSupportDetails();
+        SupportDialogModel.SingletonHelper.INSTANCE.buildSupportDetails();
     }
 
     public static ArrayList<Rect> getRects()

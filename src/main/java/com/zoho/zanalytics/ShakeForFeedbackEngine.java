@@ -79,7 +79,7 @@ class ShakeForFeedbackEngine extends Engine
                         // accepts the name.
                         if (imageName.toLowerCase().startsWith("screenshot")
                                 && imagePath.toLowerCase().contains("screenshots/")
-                                && Validator.instance.isValid(imageName.toLowerCase()))
+                                && Validator.instance.isImageFile(imageName.toLowerCase()))
                         {
                             throw null;
                         }

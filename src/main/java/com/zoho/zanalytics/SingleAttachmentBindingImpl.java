@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
 import unnamed.SpannableBindingAdapter;
 
 /**
@@ -28,11 +28,11 @@ public class SingleAttachmentBindingImpl extends SingleAttachmentBinding  {
         viewIdIndexMap.put(com.zoho.backstage.R.id.remove_attachment, 4);
     }
 
-    public SingleAttachmentBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public SingleAttachmentBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 5, null, viewIdIndexMap));
     }
 
-    private SingleAttachmentBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SingleAttachmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TextView) bindings[1],
         (TextView) bindings[2], (ImageView) bindings[3]
         , (RelativeLayout) bindings[0], (ImageView) bindings[4]

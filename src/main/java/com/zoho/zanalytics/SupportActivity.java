@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
 import com.zoho.zanalytics.databinding.SupportLayoutBinding;
 
@@ -66,13 +66,13 @@ public class SupportActivity extends CompatActivity {
             switch (type) {
                 case 0:
                     reportBugFragment = new ReportBug();
-                    androidx.fragment.app.a reportBugTransaction = new androidx.fragment.app.a(getSupportFragmentManager());
+                    androidx.fragment.app.FragmentTransaction reportBugTransaction = getSupportFragmentManager().beginTransaction();
                     reportBugTransaction.f(com.zoho.backstage.R.id.sentiment_frame, reportBugFragment, null);
                     reportBugTransaction.i();
                     break;
                 case 1:
                     feedbackFragment = new Feedback();
-                    androidx.fragment.app.a feedbackTransaction = new androidx.fragment.app.a(getSupportFragmentManager());
+                    androidx.fragment.app.FragmentTransaction feedbackTransaction = getSupportFragmentManager().beginTransaction();
                     feedbackTransaction.f(com.zoho.backstage.R.id.sentiment_frame, feedbackFragment, null);
                     feedbackTransaction.i();
                     break;
@@ -140,7 +140,7 @@ public class SupportActivity extends CompatActivity {
     @Override
     public void onBackPressed() {
         SupportModel model = SupportModel.SingletonHelper.INSTANCE;
-        k fragment = getSupportFragmentManager().I(com.zoho.backstage.R.id.sentiment_frame);
+        Fragment fragment = getSupportFragmentManager().I(com.zoho.backstage.R.id.sentiment_frame);
         // OtherDetails always goes back inside the model. ReportBug does so only while handleBack
         // is true. Because handleBack is reset after every press, a false value affects one press
         // only.

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class SupportDialogModel extends androidx.databinding.a {
+public class SupportDialogModel extends androidx.databinding.BaseObservable {
 
     public int getBackgroundColor() {
        throw null;

@@ -2,10 +2,10 @@ package com.zoho.zanalytics;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
 @SuppressWarnings("WeakerAccess")
-public class SupportFragment extends k {
+public class SupportFragment extends Fragment {
 
     @Override
     public void M(Bundle savedInstanceState) {

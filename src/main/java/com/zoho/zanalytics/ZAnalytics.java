@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.WeakReference;
@@ -162,11 +161,10 @@ public class ZAnalytics {
                         if(act != null){
                             AlertDialog.Builder builder = new AlertDialog.Builder(act, theme);
                             String title = act.getString(com.zoho.backstage.R.string.zanalytics_user_permission_title);
-                            AlertController.AlertParams params = builder.a;
-                            params.d = title;
-                            params.m = false;
-                            builder.a.f = act.getString(com.zoho.backstage.R.string.zanalytics_user_permission_desc);
-                            builder.g(act.getString(com.zoho.backstage.R.string.zanalytics_user_permission_opt1), new DialogInterface.OnClickListener() {
+                            builder.setTitle(title);
+                            builder.setCancelable(false);
+                            builder.setMessage(act.getString(com.zoho.backstage.R.string.zanalytics_user_permission_desc));
+                            builder.setPositiveButton(act.getString(com.zoho.backstage.R.string.zanalytics_user_permission_opt1), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     UInfoProcessor.updateUInfo(userId, anonymous, "false", "false", "true");
@@ -175,7 +173,7 @@ public class ZAnalytics {
                                 }
                             });
 
-                            builder.d(act.getString(com.zoho.backstage.R.string.zanalytics_user_permission_opt2), new DialogInterface.OnClickListener() {
+                            builder.setNegativeButton(act.getString(com.zoho.backstage.R.string.zanalytics_user_permission_opt2), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     UInfoProcessor.updateUInfo(userId, anonymous, "true", "false", "true");
@@ -187,7 +185,7 @@ public class ZAnalytics {
                             // By the argument order used above, this option stores anonymous
                             // "true", dontTrack "true" and shouldSendCrash "false", then notifies
                             // listener.
-                            builder.e(act.getString(com.zoho.backstage.R.string.zanalytics_user_permission_opt3), new DialogInterface.OnClickListener() {
+                            builder.setNeutralButton(act.getString(com.zoho.backstage.R.string.zanalytics_user_permission_opt3), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     UInfoProcessor.updateUInfo(userId, anonymous, "true", "true", "false");
@@ -200,7 +198,7 @@ public class ZAnalytics {
                             if(alertDialog != null && alertDialog.isShowing()){
                                 alertDialog.dismiss();
                             }
-                            alertDialog = builder.a();
+                            alertDialog = builder.create();
                             alertDialog.show();
 
                         }

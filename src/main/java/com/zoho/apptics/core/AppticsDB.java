@@ -1,40 +1,40 @@
 package com.zoho.apptics.core;
 
-import unnamed.AttachmentTaskHolder;
-import unnamed.CacheConfig;
-import unnamed.CallDispatcher;
-import unnamed.CrashRowsQuery;
+import androidx.room.RoomDatabase;
+
+import unnamed.AnrDao;
+import unnamed.AttachmentDao;
 import unnamed.CrashStatsDao;
-import unnamed.EngagementDao;
-import unnamed.MetadataContainer;
+import unnamed.DeviceInfoDao;
+import unnamed.EngagementStatsDao;
+import unnamed.FeedbackDao;
+import unnamed.JwtDao;
 import unnamed.NonFatalDao;
-import unnamed.RequestBuilder;
-import unnamed.SharedHub;
-import unnamed.t81;
+import unnamed.PnStatsDao;
+import unnamed.UserInfoDao;
 
 /**
- * Each accessor's return type, not its name, decides which object a caller receives. The
- * implementation creates at most one instance per accessor and database.
+ * One DAO per table. The implementation creates at most one instance per accessor and database.
  */
-public abstract class AppticsDB extends t81
+public abstract class AppticsDB extends RoomDatabase
 {
-    public abstract CallDispatcher deviceInfoDao();
+    public abstract DeviceInfoDao deviceInfoDao();
 
-    public abstract MetadataContainer attachmentDao();
+    public abstract AttachmentDao attachmentDao();
 
-    public abstract EngagementDao jwtDao();
+    public abstract JwtDao jwtDao();
 
-    public abstract CrashRowsQuery userInfoDao();
+    public abstract UserInfoDao userInfoDao();
 
-    public abstract RequestBuilder engagementStatsDao();
+    public abstract EngagementStatsDao engagementStatsDao();
 
     public abstract NonFatalDao nonFatalDao();
 
-    public abstract AttachmentTaskHolder crashDao();
+    public abstract CrashStatsDao crashDao();
 
-    public abstract CrashStatsDao anrDao();
+    public abstract AnrDao anrDao();
 
-    public abstract SharedHub feedbackDao();
+    public abstract FeedbackDao feedbackDao();
 
-    public abstract CacheConfig pnStatsDao();
+    public abstract PnStatsDao pnStatsDao();
 }

@@ -8,32 +8,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AttachmentTaskHolder;
-import unnamed.CC0;
-import unnamed.CacheConfig;
-import unnamed.CallDispatcher;
-import unnamed.Co;
-import unnamed.CrashRowsQuery;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import unnamed.AnrDao;
+import unnamed.AttachmentDao;
 import unnamed.CrashStatsDao;
-import unnamed.DaoInsertAdapter;
-import unnamed.EngagementDao;
-import unnamed.MetadataContainer;
-import unnamed.N80;
+import unnamed.DeviceInfoDao;
+import unnamed.EngagementStatsDao;
+import unnamed.FeedbackDao;
+import unnamed.JwtDao;
 import unnamed.NonFatalDao;
 import unnamed.OpenDelegate;
-import unnamed.QueryStatement;
-import unnamed.RequestBuilder;
-import unnamed.RowInsertAdapter;
-import unnamed.RowStatement;
-import unnamed.RowUpdateAdapter;
-import unnamed.SharedHub;
-import unnamed.TableInsertAdapter;
-import unnamed.TableStatement;
-import unnamed.TableUpdateAdapter;
-import unnamed.Zq1;
-import unnamed.bk0;
-import unnamed.xJ;
-import unnamed.xS;
+import unnamed.PnStatsDao;
+import unnamed.UserInfoDao;
 
 /**
  * All accessor objects are created lazily, on first call, and then shared by every thread.
@@ -43,104 +37,121 @@ public final class AppticsDB_Impl extends AppticsDB {
    * The fields are volatile so that the unlocked first null check in each accessor sees only a
    * fully constructed instance, published from inside the synchronized block.
    */
-  public volatile CallDispatcher _deviceInfoDao;
+  public volatile DeviceInfoDao _deviceInfoDao;
 
   public volatile NonFatalDao _nonFatalDao;
 
-  public volatile AttachmentTaskHolder _crashDao;
+  public volatile CrashStatsDao _crashDao;
 
-  public volatile CacheConfig _pnStatsDao;
+  public volatile PnStatsDao _pnStatsDao;
 
-  public volatile RequestBuilder _engagementStatsDao;
+  public volatile EngagementStatsDao _engagementStatsDao;
 
-  public volatile MetadataContainer _attachmentDao;
+  public volatile AttachmentDao _attachmentDao;
 
-  public volatile CrashStatsDao _anrDao;
+  public volatile AnrDao _anrDao;
 
-  public volatile EngagementDao _jwtDao;
+  public volatile JwtDao _jwtDao;
 
-  public volatile SharedHub _feedbackDao;
+  public volatile FeedbackDao _feedbackDao;
 
-  public volatile CrashRowsQuery _userInfoDao;
+  public volatile UserInfoDao _userInfoDao;
 
   @Override
-  public Zq1 g(final xJ config) {
-    final xS _openCallback = new xS(config, new OpenDelegate(this), "604ca822edc81379206ca257df7be2f3", "0ff0f9a3d603a0d8627122693ddfebb8");
-    final Co _sqliteConfig = new Co(config.a, config.b, _openCallback, false);
-    final Zq1 _helper = config.c.j(_sqliteConfig);
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenDelegate(this), "604ca822edc81379206ca257df7be2f3", "0ff0f9a3d603a0d8627122693ddfebb8");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
+  /**
+   * The callbacks given to the database builder, for OpenDelegate.
+   */
+  public List<? extends RoomDatabase.Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  /**
+   * Called by OpenDelegate when the file is opened: keeps the open database and starts the
+   * invalidation tracker on it.
+   */
+  public void onOpen(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
   @Override
-  public bk0 f() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // These are the same ten table names that d() empties. A new table belongs in both lists.
-    return new bk0(this, _shadowTablesMap, _viewTables, "AppticsDeviceInfo","AppticsJwtInfo","AppticsUserInfo","EngagementStats","NonFatalStats","CrashStats","FeedbackEntity","AttachmentEntity","ANRStats","PNStats");
+    // These are the same ten table names that clearAllTables() empties. A new table belongs in both lists.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AppticsDeviceInfo","AppticsJwtInfo","AppticsUserInfo","EngagementStats","NonFatalStats","CrashStats","FeedbackEntity","AttachmentEntity","ANRStats","PNStats");
   }
 
   /**
    * Empties all ten tables. The block after finally runs even if a DELETE throws. In that case
-   * super.p() is skipped, but super.l(), the checkpoint and the VACUUM check still run.
+   * setTransactionSuccessful() is skipped, but endTransaction(), the checkpoint and the VACUUM
+   * check still run.
    */
   @Override
-  public void d() {
-    super.a();
-    final N80 _db = i().D();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      super.c();
-      _db.t("DELETE FROM `AppticsDeviceInfo`");
-      _db.t("DELETE FROM `AppticsJwtInfo`");
-      _db.t("DELETE FROM `AppticsUserInfo`");
-      _db.t("DELETE FROM `EngagementStats`");
-      _db.t("DELETE FROM `NonFatalStats`");
-      _db.t("DELETE FROM `CrashStats`");
-      _db.t("DELETE FROM `FeedbackEntity`");
-      _db.t("DELETE FROM `AttachmentEntity`");
-      _db.t("DELETE FROM `ANRStats`");
-      _db.t("DELETE FROM `PNStats`");
-      super.p();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `AppticsDeviceInfo`");
+      _db.execSQL("DELETE FROM `AppticsJwtInfo`");
+      _db.execSQL("DELETE FROM `AppticsUserInfo`");
+      _db.execSQL("DELETE FROM `EngagementStats`");
+      _db.execSQL("DELETE FROM `NonFatalStats`");
+      _db.execSQL("DELETE FROM `CrashStats`");
+      _db.execSQL("DELETE FROM `FeedbackEntity`");
+      _db.execSQL("DELETE FROM `AttachmentEntity`");
+      _db.execSQL("DELETE FROM `ANRStats`");
+      _db.execSQL("DELETE FROM `PNStats`");
+      super.setTransactionSuccessful();
     } finally {
-      super.l();
-      _db.G("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM rebuilds the file to reclaim space freed by the deletes. It is skipped whenever x()
-      // returns true.
-      if (!_db.x()) {
-        _db.t("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM rebuilds the file to reclaim space freed by the deletes. It is skipped while a
+      // transaction is open.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> k() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every accessor type is registered with an empty list. A new accessor type needs its own
     // entry here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CallDispatcher.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DeviceInfoDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(NonFatalDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AttachmentTaskHolder.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CacheConfig.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(RequestBuilder.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(MetadataContainer.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AnrDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PnStatsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(EngagementStatsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AttachmentDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CrashStatsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(EngagementDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SharedHub.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CrashRowsQuery.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(JwtDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FeedbackDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(UserInfoDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set j() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Always a new, empty set.
-    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List h(final Map autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // The argument is never read. The result is an empty, fixed-size list, so calling add on it
     // throws UnsupportedOperationException.
-    final List<CC0> _autoMigrations = Arrays.asList(new CC0[0]);
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 
@@ -163,21 +174,13 @@ public final class AppticsDB_Impl extends AppticsDB {
   }
 
   @Override
-  public AttachmentTaskHolder crashDao() {
+  public CrashStatsDao crashDao() {
     if (_crashDao != null) {
       return _crashDao;
     } else {
       synchronized(this) {
         if(_crashDao == null) {
-          // The object is fully wired through the local variable before it is assigned to the
-          // field. This way no thread can see a half-built instance through the unlocked read.
-          final AttachmentTaskHolder dao = new AttachmentTaskHolder();
-          dao.database = this;
-          dao.insertAdapter = new TableInsertAdapter(this, 28, false);
-          dao.updateAdapter = new TableUpdateAdapter(this, 29);
-          dao.firstStatement = new TableStatement(this, 0);
-          dao.secondStatement = new QueryStatement(this, 5);
-          _crashDao = dao;
+          _crashDao = new CrashStatsDao(this);
         }
         return _crashDao;
       }
@@ -185,20 +188,13 @@ public final class AppticsDB_Impl extends AppticsDB {
   }
 
   @Override
-  public CrashStatsDao anrDao() {
+  public AnrDao anrDao() {
     if (_anrDao != null) {
       return _anrDao;
     } else {
       synchronized(this) {
         if(_anrDao == null) {
-          final CrashStatsDao dao = new CrashStatsDao();
-          dao.database = this;
-          // Unlike the other accessors, these parts receive the new object itself as well as the
-          // database.
-          dao.insertAdapter = new DaoInsertAdapter(dao, this);
-          dao.firstStatement = new TableStatement(dao, this);
-          dao.secondStatement = new QueryStatement(this, 22);
-          _anrDao = dao;
+          _anrDao = new AnrDao(this);
         }
         return _anrDao;
       }
@@ -206,19 +202,13 @@ public final class AppticsDB_Impl extends AppticsDB {
   }
 
   @Override
-  public CallDispatcher deviceInfoDao() {
+  public DeviceInfoDao deviceInfoDao() {
     if (_deviceInfoDao != null) {
       return _deviceInfoDao;
     } else {
       synchronized(this) {
         if(_deviceInfoDao == null) {
-          final CallDispatcher dao = new CallDispatcher();
-          dao.database = this;
-          dao.insertAdapter = new RowInsertAdapter(this, 15, false);
-          dao.updateAdapter = new RowUpdateAdapter(this, 15);
-          dao.firstStatement = new RowStatement(this, 5);
-          dao.secondStatement = new RowStatement(this, 6);
-          _deviceInfoDao = dao;
+          _deviceInfoDao = new DeviceInfoDao(this);
         }
         return _deviceInfoDao;
       }
@@ -226,14 +216,13 @@ public final class AppticsDB_Impl extends AppticsDB {
   }
 
   @Override
-  public EngagementDao jwtDao() {
-
+  public JwtDao jwtDao() {
     if (_jwtDao != null) {
       return _jwtDao;
     } else {
       synchronized(this) {
         if(_jwtDao == null) {
-          _jwtDao = new EngagementDao(this);
+          _jwtDao = new JwtDao(this);
         }
         return _jwtDao;
       }
@@ -241,13 +230,13 @@ public final class AppticsDB_Impl extends AppticsDB {
   }
 
   @Override
-  public SharedHub feedbackDao() {
+  public FeedbackDao feedbackDao() {
     if (_feedbackDao != null) {
       return _feedbackDao;
     } else {
       synchronized(this) {
         if(_feedbackDao == null) {
-          _feedbackDao = new SharedHub(this);
+          _feedbackDao = new FeedbackDao(this);
         }
         return _feedbackDao;
       }
@@ -255,13 +244,13 @@ public final class AppticsDB_Impl extends AppticsDB {
   }
 
   @Override
-  public MetadataContainer attachmentDao() {
+  public AttachmentDao attachmentDao() {
     if (_attachmentDao != null) {
       return _attachmentDao;
     } else {
       synchronized(this) {
         if(_attachmentDao == null) {
-          _attachmentDao = new MetadataContainer(this);
+          _attachmentDao = new AttachmentDao(this);
         }
         return _attachmentDao;
       }
@@ -269,13 +258,13 @@ public final class AppticsDB_Impl extends AppticsDB {
   }
 
   @Override
-  public CrashRowsQuery userInfoDao() {
+  public UserInfoDao userInfoDao() {
     if (_userInfoDao != null) {
       return _userInfoDao;
     } else {
       synchronized(this) {
         if(_userInfoDao == null) {
-          _userInfoDao = new CrashRowsQuery(this);
+          _userInfoDao = new UserInfoDao(this);
         }
         return _userInfoDao;
       }
@@ -283,13 +272,13 @@ public final class AppticsDB_Impl extends AppticsDB {
   }
 
   @Override
-  public CacheConfig pnStatsDao() {
+  public PnStatsDao pnStatsDao() {
     if (_pnStatsDao != null) {
       return _pnStatsDao;
     } else {
       synchronized(this) {
         if(_pnStatsDao == null) {
-          _pnStatsDao = new CacheConfig(this);
+          _pnStatsDao = new PnStatsDao(this);
         }
         return _pnStatsDao;
       }
@@ -297,13 +286,13 @@ public final class AppticsDB_Impl extends AppticsDB {
   }
 
   @Override
-  public RequestBuilder engagementStatsDao() {
+  public EngagementStatsDao engagementStatsDao() {
     if (_engagementStatsDao != null) {
       return _engagementStatsDao;
     } else {
       synchronized(this) {
         if(_engagementStatsDao == null) {
-          _engagementStatsDao = new RequestBuilder(this);
+          _engagementStatsDao = new EngagementStatsDao(this);
         }
         return _engagementStatsDao;
       }

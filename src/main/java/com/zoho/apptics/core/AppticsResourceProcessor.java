@@ -1,14 +1,22 @@
 package com.zoho.apptics.core;
 
 /**
- * Every value is a fixed String, including counts and flags such as "4" and "true". Anything
- * numeric or boolean must be parsed by whoever reads it.
+ * Every value is a String, including counts and flags such as "4" and "true". Anything numeric or
+ * boolean must be parsed by whoever reads it. All but the server URL are fixed.
  */
 public class AppticsResourceProcessor {
 
  public String getConfigVersion(){ return "1"; }
 
- public String getServerUrl(){ return "https://apptics.zoho.in";}
+ /**
+  * The SDK's server, without a trailing "/". It comes from the system property "apptics.url",
+  * else "backend.url" (the app's backend setting, read by unnamed.ServerConfig), else the stub
+  * server's default address on this machine.
+  */
+ public String getServerUrl(){
+  String url = System.getProperty("apptics.url", System.getProperty("backend.url", "http://127.0.0.1:8089"));
+  return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+ }
 
  public String getPlatformId(){ return "1"; }
 

@@ -26,12 +26,11 @@ import unnamed.ComposeFlowUtils;
 import unnamed.ConsumerSubscriber;
 import unnamed.DeepLinkUtils;
 import unnamed.DialogClickHandler;
-import unnamed.DisposableManager;
 import unnamed.ErrorConsumer;
 import unnamed.ErrorHandler;
 import unnamed.EventActivity2;
 import kotlin.Lazy;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListAdapter2;
@@ -65,7 +64,7 @@ public final class AccountSettings extends EventActivity2 {
         int buildMode = BuildInfo.mode;
         // The registration check runs on the IO scheduler and is bound to this activity through
         // guardWithActivity.
-        ReactiveSource disposable0 = ComposeFlowUtils.toSharedFlow(ComposeFlowUtils.guardWithActivity(BackstageHelper.isEventRegistered(this, getEventId2(), getPortalId2(), false, false, 24), this).subscribeOn(IoScheduler.IO));
+        ReactiveSource disposable0 = ComposeFlowUtils.toSharedFlow(ComposeFlowUtils.guardWithActivity(BackstageHelper.isEventRegistered(this, getEventId2(), getPortalId2(), false, false, 24), this).subscribeOn(Schedulers.io()));
         ErrorConsumer action = new ErrorConsumer(0);
         ThrowableRecorder recorder = new ThrowableRecorder(true);
         ErrorHandler errorHandler = new ErrorHandler(19, recorder);
@@ -73,7 +72,7 @@ public final class AccountSettings extends EventActivity2 {
         disposable0.subscribe(errorSubscriber);
         // Adding the subscriber to compositeDisposable means it is disposed together with the
         // other subscriptions held there.
-        DisposableManager.add(this.compositeDisposable, errorSubscriber);
+        this.compositeDisposable.add(errorSubscriber);
         Lazy lazy = this.binding2;
         setSupportActionBar(((AccountSettingsBinding) lazy.getValue()).toolbar);
         ((AccountSettingsBinding) lazy.getValue()).toolbar.setNavigationOnClickListener(new ActionClickListener(0, this));

@@ -32,7 +32,9 @@ import unnamed.BoothMaterialListener;
 import unnamed.BoothMaterialsDao;
 import unnamed.BoothView;
 import unnamed.ClickDispatcher;
-import unnamed.CursorHelper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.room.util.CursorUtil;
 import unnamed.DataBinderUtil;
 import unnamed.DatabaseBase;
 import unnamed.DatabaseProvider;
@@ -44,11 +46,10 @@ import unnamed.ItemsAdapter;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MaterialPreviewBinding;
-import unnamed.QueryStatement;
-import unnamed.QueryUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
-import unnamed.ViewDataBinding;
 
 /**
  * Shows one exhibitor's booth, with its materials split into videos and collaterals, and previews
@@ -117,25 +118,25 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
         boothMaterialsDao.getClass();
         // The first argument is the number of "?" placeholders, which is one here. Bind indexes
         // start at 1.
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * from BoothMaterialEntity  where(exhibitor=? )");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from BoothMaterialEntity  where(exhibitor=? )", 1);
         query.bindString(1, exhibitor);
         DatabaseBase roomDatabase = boothMaterialsDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         // The query runs synchronously on the calling thread during initContent.
-        Cursor cursor = QueryUtils.query(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         ArrayList materialList;
         try {
             // Each lookup throws if the table lacks that column, so a renamed column fails here
             // before any row is read.
-            int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-            int exhibitorIndex = CursorHelper.getColumnIndexOrThrow(cursor, "exhibitor");
-            int resourceIndex = CursorHelper.getColumnIndexOrThrow(cursor, "resource");
-            int titleIndex = CursorHelper.getColumnIndexOrThrow(cursor, "title");
-            int materialTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "materialType");
-            int createdByIndex = CursorHelper.getColumnIndexOrThrow(cursor, "createdBy");
-            int lastModifiedByIndex = CursorHelper.getColumnIndexOrThrow(cursor, "lastModifiedBy");
-            int createdTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "createdTime");
-            int lastModifiedTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "lastModifiedTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int exhibitorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exhibitor");
+            int resourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resource");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int materialTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "materialType");
+            int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+            int lastModifiedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedBy");
+            int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+            int lastModifiedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedTime");
             // The row count sets the initial capacity; a booth with no materials gives an empty
             // list.
             materialList = new ArrayList<>(cursor.getCount());
@@ -224,13 +225,13 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
         LayoutInflater inflater = UiUtils.getInflater(this);
         int bindingInit = MaterialPreviewBinding.CLASS_INIT;
         DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
-        View view = ((MaterialPreviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.material_preview, null, false, null)).getRoot();
+        View view = ((MaterialPreviewBinding) DataBindingUtil.inflate(inflater, R.layout.material_preview, null, false, null)).getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         dialogBuild.setView(view);
         dialogBuild.params.cancelable = true;
         AlertDialogHost dialog = dialogBuild.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
-        MaterialPreviewBinding binding2 = (MaterialPreviewBinding) ViewDataBinding.getBinding(view);
+        MaterialPreviewBinding binding2 = (MaterialPreviewBinding) DataBindingUtil.getBinding(view);
         // When no binding is attached to the view, the method returns and the created dialog is
         // never shown.
         if (binding2 == null) {

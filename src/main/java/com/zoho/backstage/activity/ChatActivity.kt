@@ -30,7 +30,6 @@ import unnamed.ChatTaskRunnable
 import unnamed.ChatTextWatcher
 import unnamed.ConferenceRole
 import unnamed.DispatchTask
-import unnamed.DisposableManager
 import unnamed.EventActivity
 import unnamed.MessageAdapter
 import unnamed.OnAirCache
@@ -258,7 +257,7 @@ class ChatActivity : EventActivity(), ChatEventListener {
 
             // The response is ignored; the subscription is tracked in compositeDisposable with the
             // activity's others.
-            DisposableManager.add(compositeDisposable, portalAPICall
+            compositeDisposable.add(portalAPICall
                 .map { }
                 .subscribe())
         }

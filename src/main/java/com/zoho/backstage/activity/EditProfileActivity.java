@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import com.zoho.backstage.view.ZTextView;
@@ -16,7 +18,7 @@ import com.zoho.backstage.view.ZTextView;
 import java.io.File;
 import java.util.List;
 
-import unnamed.A52;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.ActionClickListener;
 import unnamed.ActivityRunnable;
 import unnamed.Analytics;
@@ -33,8 +35,7 @@ import unnamed.DialogActionHandler;
 import unnamed.DialogDismisser;
 import unnamed.DialogOptionClickListener;
 import unnamed.DispatchRunnable4;
-import unnamed.DisposableManager;
-import unnamed.Dj1;
+import io.reactivex.Single;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EditProfileBinding;
 import unnamed.EditProfileClickListener;
@@ -54,9 +55,8 @@ import unnamed.RoleUtils;
 import unnamed.RunnableWrapper;
 import unnamed.TypedHolder;
 import unnamed.UiUtils;
-import unnamed.VK1;
 import unnamed.ViewConstraintUtils;
-import unnamed.gB;
+import io.reactivex.Completable;
 import unnamed.hB;
 import unnamed.oz;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public final class EditProfileActivity extends EventActivity2 {
     private final void onCameraClicked(View anchorView) {
         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
         LayoutInflater viewInflater = UiUtils.getViewInflater(anchorView);
-        CardItemBinding binding = (CardItemBinding) VK1.inflateInternal(viewInflater, com.zoho.backstage.R.layout.profile_edit_camera_options_dialog, null, false, null);
+        CardItemBinding binding = (CardItemBinding) DataBindingUtil.inflate(viewInflater, com.zoho.backstage.R.layout.profile_edit_camera_options_dialog, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         ZTextView delete = binding.secondaryText;
         UserProfileEntity userProfileEntity = this.userProfile;
@@ -180,13 +180,13 @@ public final class EditProfileActivity extends EventActivity2 {
                         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
                         dialog.setCancelable(false);
                         dialog.setContentView(UiUtils.getInflater(this).inflate(com.zoho.backstage.R.layout.loader_dialog, null));
-                        Dj1 a2 = FeatureFlags.check(this, null);
+                        Single a2 = FeatureFlags.check(this, null);
                         // The upload task is chained with a user-details sync for the current
                         // event and portal. The steps after it attach the callback, the dialog
                         // handlers and the final subscriber.
                         ProfileImageUploadTask profileImageUploadTask = new ProfileImageUploadTask(this, uri, intExtra, intExtra2, 0);
                         RunnableWrapper runnableWrapper = new RunnableWrapper(17, profileImageUploadTask);
-                        gB n = new hB(a2, 5, runnableWrapper);
+                        Completable n = new hB(a2, 5, runnableWrapper);
                         String eventId2 = getEventId2();
                         String portalId2 = getPortalId2();
                         boolean z = false;
@@ -195,13 +195,13 @@ public final class EditProfileActivity extends EventActivity2 {
 
                         hB j = n.b(BackstageHelper.syncUserDetails(this, eventId2, portalId2, z, z2, i3));
                         OnActivityCallback onActivityCallback = new OnActivityCallback(this, 2);
-                        Mj1 asObservable = A52.k(new wB(j, 0, onActivityCallback));
+                        Mj1 asObservable = RxJavaPlugins.k(new wB(j, 0, onActivityCallback));
                         DialogActionHandler dialogActionHandler = new DialogActionHandler(dialog, 3);
                         RunnableWrapper runnableWrapper2 = new RunnableWrapper(11, dialogActionHandler);
                         Ij1 consumerWrapper = new Ij1(asObservable, runnableWrapper2, 2);
                         DialogDismisser dialogDismisser = new DialogDismisser(dialog, 3);
 
-                        Dj1 flowOf = A52.e(new wB(consumerWrapper, 2, dialogDismisser));
+                        Single flowOf = RxJavaPlugins.onAssembly(new wB(consumerWrapper, 2, dialogDismisser));
 
                         GalleryPickHandler dialogDismisser2 = new GalleryPickHandler(this, 1);
                         TypedHolder typedHolder = new TypedHolder(19, dialogDismisser2);
@@ -211,7 +211,7 @@ public final class EditProfileActivity extends EventActivity2 {
                         flowOf.e(observer);
                         // The subscriber is registered with compositeDisposable together with the
                         // activity's other subscriptions.
-                        DisposableManager.add(compositeDisposable, observer);
+                        compositeDisposable.add(observer);
                         return;
                     }
                 }
@@ -273,9 +273,9 @@ public final class EditProfileActivity extends EventActivity2 {
      */
     public final void requestCameraPermission() {
         this.cameraImagePath = null;
-        gB permissionRequest = AppHelpers.enqueueTask(this, "android.permission.CAMERA");
+        Completable permissionRequest = AppHelpers.enqueueTask(this, "android.permission.CAMERA");
         Bs observer = new Bs(new RunnableWrapper(13, new PermissionRequestCallback(this, 1)), 0, new ActivityRunnable(2, this));
         permissionRequest.d(observer);
-        DisposableManager.add(compositeDisposable, observer);
+        compositeDisposable.add(observer);
     }
 }

@@ -16,6 +16,7 @@ import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.ValueCallback
 
+import androidx.activity.EdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
@@ -54,7 +55,7 @@ import unnamed.DatabaseProvider
 import unnamed.DebugLogger
 import unnamed.DeepLinkState
 import unnamed.DisplaySettings
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DisposableUtils
 import unnamed.DownloadHelper
 import unnamed.DownloadTask
@@ -63,7 +64,6 @@ import unnamed.DrawerClickListener
 import unnamed.DrawerHeaderHelper
 import unnamed.DrawerItemDecoration
 import unnamed.DrawerStateListener
-import unnamed.EdgeToEdge
 import unnamed.ErrorHandler
 import unnamed.ErrorHooks
 import unnamed.ErrorMapper
@@ -87,7 +87,7 @@ import unnamed.InsetsListener
 import unnamed.InterceptorReplacer
 import unnamed.LambdaConsumer
 import unnamed.LoadingListener
-import unnamed.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MappedRequest
 import unnamed.MappingFunction
 import unnamed.MessageListener
@@ -109,7 +109,6 @@ import unnamed.PortalSwitchSuccessHandler
 import unnamed.PostedRunnable
 import unnamed.ProfileSyncCallback
 import unnamed.ProgressDialogAction
-import unnamed.QueryUtils
 import unnamed.RecoveringRequest
 import unnamed.RegistrationManager
 import unnamed.ResultsCombiner
@@ -128,10 +127,10 @@ import unnamed.SharedCallback
 import unnamed.SignOutCompleteAction
 import unnamed.SignOutListener
 import unnamed.SimpleAction
-import unnamed.SingleResult
+import io.reactivex.Single
 import unnamed.SiteDataHolder
 import unnamed.SiteTemplateLoader
-import unnamed.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import unnamed.StoragePermissionGrantedAction
 import unnamed.SubjectObservable
 import unnamed.SystemBarsMode
@@ -145,9 +144,10 @@ import unnamed.ViewUtils
 import unnamed.WebSession
 import unnamed.WebViewScrollListener
 import unnamed.WebViewState
-import unnamed.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.AppConfig
 import unnamed.PortalApiService
+import androidx.room.util.query
 
 open class EventActivity : BaseEventActivity(), MessageListener, NavigationListener, LoadingListener {
 
@@ -356,7 +356,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 NoOpCallback(3)
             )
             permissionRequest.subscribeWith(subscriber)
-            DisposableBag.add(disposables, subscriber)
+            disposables.add(subscriber)
         }
 
         fromNotification = intent.getBooleanExtra("from_notification", false)
@@ -416,14 +416,14 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
 
         val networkState = DeepLinkState.loadState
         val stateStream = RxExtensions.applyObservableSchedulers(
-            SubjectObservable(networkState, 2).observeOnScheduler(MainScheduler.get())
+            SubjectObservable(networkState, 2).observeOnScheduler(AndroidSchedulers.mainThread())
         )
         val stateObserver = CallbackObserver(
             LambdaConsumer(19, EventActivityResultCallback(this, 4)),
             LambdaConsumer(19, SharedCallback.STATUS_ERROR)
         )
         stateStream.subscribeWith(stateObserver)
-        DisposableBag.add(disposables, stateObserver)
+        disposables.add(stateObserver)
 
         // The intent extra takes precedence over the saved state.
         val resolvedPageId: String? = intent.getStringExtra("current_page_id")
@@ -531,14 +531,14 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 }
             } else {
                 val request = EventRepository.switchPortal(pending.loginData, id, portal, true, SessionCallback(registry, 1, session))
-                    .observeOnScheduler(MainScheduler.get())
+                    .observeOnScheduler(AndroidSchedulers.mainThread())
                 val subscriber = CallbackSubscriber(
                     FunctionAdapter(5, PortalLoginSuccessHandler(registry, session, pending, this, id, portal)),
                     2,
                     FunctionAdapter(6, SessionErrorHandler(this, session, 1))
                 )
                 request.subscribeWith(subscriber)
-                DisposableBag.add(disposables, subscriber)
+                disposables.add(subscriber)
             }
         }
     }
@@ -747,15 +747,15 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 apiBuilder.client = client
                 val api = apiBuilder.build().create(PortalApiService::class.java)
                 val request = api.getSelfUserDetails(System.currentTimeMillis(), id, portal, cookie)
-                    .subscribeOnScheduler(WorkerSchedulers.io)
-                    .observeOnScheduler(MainScheduler.get())
+                    .subscribeOnScheduler(Schedulers.io())
+                    .observeOnScheduler(AndroidSchedulers.mainThread())
                 val subscriber = CallbackSubscriber(
                     FunctionAdapter(3, PortalSwitchSuccessHandler(this, session, portal, cookie, id, 0)),
                     2,
                     FunctionAdapter(4, SessionErrorHandler(this, session, 0))
                 )
                 request.subscribeWith(subscriber)
-                DisposableBag.add(disposables, subscriber)
+                disposables.add(subscriber)
                 return
             }
             finishSessionValidation(session, SessionValidity.ERROR)
@@ -785,10 +785,10 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         val timezoneDao = DatabaseProvider.getDatabase().timezoneDao()
         // The query returns a single 0/1 row. The cursor is closed and the query released even if
         // reading throws.
-        val timezoneQuery = SqlQuery.acquire(0, "SELECT EXISTS(SELECT 1 from Timezone)")
+        val timezoneQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from Timezone)", 0)
         val timezoneDb = timezoneDao.database
         timezoneDb.assertNotInTransaction()
-        val timezoneCursor = QueryUtils.query(timezoneDb, timezoneQuery, false)
+        val timezoneCursor = query(timezoneDb, timezoneQuery, false)
         val hasTimezones = try {
             timezoneCursor.moveToFirst() && timezoneCursor.getInt(0) != 0
         } finally {
@@ -799,7 +799,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             val timezones = AppConfig.portalApi().getTimezones()
             val saver = FunctionAdapter(0, TimezoneSaver(5, timezoneDao))
             val request = RxExtensions.bindToActivity(
-                MappedRequest(timezones, saver, 3).subscribeOnScheduler(WorkerSchedulers.io),
+                MappedRequest(timezones, saver, 3).subscribeOnScheduler(Schedulers.io()),
                 this
             )
             val recovered = RecoveringRequest(request, ErrorHandler(9, ErrorMapper(22)), 1)
@@ -818,7 +818,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 val tickets = AppConfig.portalApi().getTicket(event, portal, AppPreferences.getLanguage())
                 MappedRequest(tickets, MappingFunction(26, TicketResponseMapper(portal, 5)), 3)
             } else {
-                SingleResult.error(NoNetworkException())
+                Single.error(NoNetworkException())
             }
             val request = RxExtensions.bindToActivity(ticketRequest, this)
             val recovered = RecoveringRequest(request, ErrorHandler(9, ErrorMapper(22)), 1)
@@ -840,7 +840,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 profileSubscriber = CallbackSubscriber(LambdaConsumer(19, ProfileSyncCallback(true)), 0, SimpleAction(3))
                 scheduled.subscribeWith(profileSubscriber)
             }
-            DisposableBag.add(disposables, profileSubscriber)
+            disposables.add(profileSubscriber)
         }
 
         // Nothing is combined or subscribed when no request was queued.
@@ -854,7 +854,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 LambdaConsumer(19, SharedCallback.REQUEST_ERROR)
             )
             combined.subscribeWith(subscriber)
-            DisposableBag.add(disposables, subscriber)
+            disposables.add(subscriber)
         }
     }
 
@@ -871,7 +871,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             StoragePermissionGrantedAction(this, fileName, url)
         )
         permissionRequest.subscribeWith(subscriber)
-        DisposableBag.add(disposables, subscriber)
+        disposables.add(subscriber)
     }
 
     override fun republishedEvent() {
@@ -914,11 +914,11 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             return
         }
         val attendeeDao = DatabaseProvider.getDatabase().attendeeDao()
-        val attendeeQuery = SqlQuery.acquire(1, "SELECT EXISTS(SELECT 1 from Attendee where event = ?)")
+        val attendeeQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from Attendee where event = ?)", 1)
         attendeeQuery.bindString(1, event)
         val attendeeDb = attendeeDao.database
         attendeeDb.assertNotInTransaction()
-        val cursor = QueryUtils.query(attendeeDb, attendeeQuery, false)
+        val cursor = query(attendeeDb, attendeeQuery, false)
         val hasAttendee = try {
             cursor.moveToFirst() && cursor.getInt(0) != 0
         } finally {
@@ -932,7 +932,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         }
         val modelDisposables = model.disposables
         val request = AppConfig.portalApi().getUserSessions(portal, event, AppPreferences.getLanguage())
-            .subscribeOnScheduler(WorkerSchedulers.io)
+            .subscribeOnScheduler(Schedulers.io())
         val subscriber = CallbackSubscriber(
             FunctionAdapter(10, AttendeeResponseHandler(model, 0)),
             2,
@@ -941,7 +941,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         request.subscribeWith(subscriber)
         // The subscription is held by the view model's disposables, so it is tied to the view
         // model's lifetime.
-        DisposableBag.add(modelDisposables, subscriber)
+        modelDisposables.add(subscriber)
     }
 
     fun finishSessionValidation(session: WebSession, validity: SessionValidity): Boolean {
@@ -1039,7 +1039,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         // The dialog cannot be dismissed while signing out, and finalAction receives it for
         // cleanup.
         dialog.setCancelable(false)
-        val signOutRequest = AuthManager.signOut().observeOnScheduler(MainScheduler.get())
+        val signOutRequest = AuthManager.signOut().observeOnScheduler(AndroidSchedulers.mainThread())
         val emptyAction = Callbacks.EMPTY_ACTION
         val completable = PeekCompletable(
             signOutRequest,

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import unnamed.ActionClickListener;
 import unnamed.CircleTransform;
@@ -95,11 +95,11 @@ public final class ImageDialog extends EventActivity2 {
         } else {
             imageUrl = StringsKt.replace(imageUrl, "fs=thumb", "", true);
         }
-        M51 request = a.b(this).b(this).f(imageUrl);
+        M51 request = Glide.with(this).load(imageUrl);
         // Only with "extra_show_thumbnail" is a second, circle-transformed request built from the
         // unmodified extra string.
         if (getIntent().getBooleanExtra("extra_show_thumbnail", false)) {
-            request.G((M51) ((M51) a.b(this).b(this).f(stringExtra).b()).u(new CircleTransform(this), true));
+            request.G((M51) ((M51) Glide.with(this).load(stringExtra).b()).u(new CircleTransform(this), true));
         }
         ((M51) request.n(WO.b, new u10(), true)).E(new RequestListenerAdapter(new DispatchFunction(8, progressBar), new MultiActionLambda2(progressBar, 3, this))).D(imageView);
         if (booleanExtra) {

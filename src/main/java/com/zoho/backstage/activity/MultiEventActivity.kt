@@ -9,33 +9,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
-import androidx.fragment.app.commit
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.integration.android.IntentIntegrator
 import com.zoho.backstage.R
 import com.zoho.backstage.appSettings.AppSettingsActivity
 import com.zoho.backstage.model.EventData
-import com.zoho.backstage.room.BackstageDatabase
 import org.json.JSONObject
-import unnamed.Analytics
-import unnamed.AppPreferences
+import unnamed.AppPreferences2
 import unnamed.ConferenceRole
-import unnamed.DeepLinkUtils
 import unnamed.EventHostActivity
-import unnamed.MultiEventBinding
-import unnamed.RuntimeLog
+import unnamed.ActivityMultiEventBinding
 import unnamed.ScreenController
-import unnamed.SearchFragment
 import unnamed.SearchScreenOpener
-import unnamed.VisitedEventsFragment
 import unnamed.WelcomeFragment
-import unnamed.applyStatusBarTheme
 import unnamed.hide
 import unnamed.show
-import unnamed.showToastResId
 
 class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenController {
-    val binding by lazy { MultiEventBinding.inflate(LayoutInflater.from(this)) }
+    val binding by lazy { DataBindingUtil.setContentView<ActivityMultiEventBinding>(this, R.layout.activity_multi_event) }
     private val cameraRequestCode = 102
     private var firstLaunch = true
 
@@ -43,12 +35,16 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
         // After recreation the fragment manager restores the earlier fragments itself, so adding
         // them again here would duplicate them.
         if (savedInstanceState != null) return
+        /* Not in the build yet: BackstageDatabase (Room) does not compile yet, so no visited events are read.
         val sqlQueryDAO = BackstageDatabase.instance.visitedEventDao()
         val hasVisitedEvents = sqlQueryDAO.hasVisitedEvents()
+        */
+        val hasVisitedEvents = false
         if (hasVisitedEvents) {
             // The tag lookup keeps a second copy from being added if this runs again while the
             // fragment is still attached.
             if (supportFragmentManager.findFragmentByTag("visited_events_fragment_tag") == null) {
+                /* Not in the build yet: VisitedEventsFragment.
                 supportFragmentManager.commit(true) {
                     val visitedEventsFragment = VisitedEventsFragment()
                     // The last event and portal ids are handed over only once, and only when the
@@ -63,12 +59,14 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
                     }
                     add(R.id.fragment_container, visitedEventsFragment, "visited_events_fragment_tag")
                 }
+                */
             }
         } else {
             if (supportFragmentManager.findFragmentByTag("welcome_fragment_tag") == null) {
-                supportFragmentManager.commit(true) {
+                // The fragment-ktx commit { } helper is not among the build's libraries; this is what it does.
+                supportFragmentManager.beginTransaction().apply {
                     add(R.id.fragment_container, WelcomeFragment(), "welcome_fragment_tag")
-                }
+                }.commitAllowingStateLoss()
             }
         }
         // Commits are asynchronous, so this forces the added fragment to be attached before
@@ -84,7 +82,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
         imm.hideSoftInputFromWindow(root.windowToken, 0)
         // When prodName is "prebackstage", ConferenceRole keeps its current scheme and host
         // instead of taking them from EventData.
-        if (AppPreferences.prodName.equals("prebackstage").not()) {
+        if (AppPreferences2.getProdName().equals("prebackstage").not()) {
             ConferenceRole.scheme = EventData.getInstance().scheme
             ConferenceRole.host = EventData.getInstance().host
         }
@@ -105,6 +103,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
 
         if (requestCode == IntentIntegrator.REQUEST_CODE) {
             // A null result or null contents (for example a cancelled scan) skips this block.
+            /* Not in the build yet: DeepLinkUtils does not compile yet.
             IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.contents?.let { rawValue ->
                 Analytics.logEvent("QR CODE SCANNED")
                 var eventData: EventData? = null
@@ -134,6 +133,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
                 }
                 return
             }
+            */
         }
 
         super.onActivityResult(requestCode, resultCode, data)
@@ -143,7 +143,9 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
         // The theme must be set before super.onCreate so that views inflated afterwards use it.
         setTheme(R.style.BackstageSearchTheme)
         super.onCreate(savedInstanceState)
-        applyStatusBarTheme(binding.root)
+        binding.root
+        // Not in the build yet: UiUtils, which colours the status bar here:
+        // UiUtils.applyStatusBarTheme(this, binding.root, false, null, 14)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -162,6 +164,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
     }
 
     override fun openSearchScreen(sourceView: View?) {
+        /* Not in the build yet: SearchFragment.
         supportFragmentManager.commit(false) {
             // The shared-element transition is keyed on the view's transitionName. With no source
             // view the replace runs without a transition.
@@ -170,6 +173,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
             addToBackStack(null)
             replace(R.id.fragment_container, SearchFragment(), "search_fragment_tag")
         }
+        */
     }
 
     override fun showDefaultScreen() {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ActionClickListener;
@@ -13,7 +15,6 @@ import unnamed.DatabaseProvider;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
 import kotlin.Lazy;
-import unnamed.NL0;
 import kotlin.LazyKt;
 import unnamed.PainterState;
 import unnamed.PanelistBinding;
@@ -22,7 +23,6 @@ import unnamed.PanelistListLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
-import unnamed.nM0;
 import kotlin.text.StringsKt;
 
 /**
@@ -95,14 +95,14 @@ public final class PanelistActivity extends EventActivity2 {
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "activityPanelistHostRv");
         ViewConstraintUtils.hide(recyclerView2);
         PainterState painterState = getBinding10().emptyStateLayout.state;
-        NL0 observableBoolean = painterState != null ? painterState.signals : null;
+        ObservableBoolean observableBoolean = painterState != null ? painterState.signals : null;
         if (observableBoolean != null) {
-            observableBoolean.c(true);
+            observableBoolean.set(true);
         }
         PainterState painterState2 = getBinding10().emptyStateLayout.state;
-        nM0 observableField = painterState2 != null ? painterState2.pending : null;
+        ObservableField observableField = painterState2 != null ? painterState2.pending : null;
         if (observableField != null) {
-            observableField.d(getString(com.zoho.backstage.R.string.panelist_empty));
+            observableField.set(getString(com.zoho.backstage.R.string.panelist_empty));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zoho.backstage.pdfRenderer.PdfRenderer;
 import java.io.File;
 import java.util.WeakHashMap;
 
-import unnamed.A52;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.AK1;
 import unnamed.ActionClickListener;
 import unnamed.ActivityRunnable;
@@ -28,7 +28,7 @@ import unnamed.BaseApplication;
 import unnamed.Bs;
 import unnamed.ChromeClient;
 import unnamed.ConsumerAdapter;
-import unnamed.Dj1;
+import io.reactivex.Single;
 import unnamed.DispatchFunction;
 import unnamed.DownloadCallable;
 import unnamed.EdgeToEdgeKt;
@@ -53,7 +53,7 @@ import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
 import unnamed.fz0;
 import unnamed.vN0;
-import unnamed.vc1;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.wB;
 import unnamed.xO;
 import unnamed.AppConfig;
@@ -137,13 +137,13 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             }
             File pdfFile = new File(pdfDir, StringsKt.replace(url, "/", "", false).concat(""));
             // Use the cached file when present, otherwise download it if a connection is available
-            Dj1 source;
+            Single source;
             // A file already on disk is used without a network check, so a cached document opens
             // offline.
             if (pdfFile.exists()) {
                 source = new fz0(4, pdfFile);
             } else if (!AppUtilsKt.isNetworkAvailable(null)) {
-                source = Dj1.b(new NoInternetException());
+                source = Single.error(new NoInternetException());
             } else {
                 // The download goes through the injected okHttpClient, and the result passes
                 // through a step bound to pdfFile.
@@ -151,14 +151,14 @@ public final class PrivacyPolicyActivity extends BaseActivity {
                 Hj1 downloadSource = new Hj1(download, 1);
                 DispatchFunction saveFunction = new DispatchFunction(20, pdfFile);
                 ConsumerAdapter saveMapper = new ConsumerAdapter(saveFunction, 27);
-                source = new Kj1(downloadSource, saveMapper, 1).g(vc1.c);
+                source = new Kj1(downloadSource, saveMapper, 1).g(Schedulers.io());
             }
-            Mj1 observedSource = A52.k(source);
+            Mj1 observedSource = RxJavaPlugins.k(source);
             DispatchFunction activityFunction = new DispatchFunction(24, this);
             SwitchingLambda activityConsumer = new SwitchingLambda(4, activityFunction);
             Ij1 handledSource = new Ij1(observedSource, activityConsumer, 2);
             ActivityRunnable finallyAction = new ActivityRunnable(5, this);
-            Dj1 pdfSource = A52.e(new wB(handledSource, 2, finallyAction));
+            Single pdfSource = RxJavaPlugins.onAssembly(new wB(handledSource, 2, finallyAction));
             PdfLoadCallback onLoaded = new PdfLoadCallback(this, 0);
             TypedHolder successConsumer = new TypedHolder(19, onLoaded);
             PdfLoadCallback onFailed = new PdfLoadCallback(this, 1);

@@ -25,8 +25,7 @@ import unnamed.AppPreferences2;
 import unnamed.AppUtilsKt;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
-import unnamed.Dj1;
-import unnamed.DisposableManager;
+import io.reactivex.Single;
 import unnamed.Ds1;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EmptyApiResponse;
@@ -232,7 +231,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
                 Intrinsics.checkNotNull(eventId);
                 String exhibitorId = AppPreferences2.getExhibitorId();
                 Intrinsics.checkNotNull(exhibitorId);
-                Dj1<EmptyApiResponse> request = api.removeExhibitorQuestionReaction(portalId, eventId, exhibitorId, reaction.getId(), this.userId);
+                Single<EmptyApiResponse> request = api.removeExhibitorQuestionReaction(portalId, eventId, exhibitorId, reaction.getId(), this.userId);
                 ResetAlphaAction resultAction = new ResetAlphaAction(view, 6);
                 SwitchingLambda resultHandler = new SwitchingLambda(19, resultAction);
                 request.getClass();
@@ -241,21 +240,21 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
                 SwitchingLambda failureHandler = new SwitchingLambda(20, failureAction);
                 // The request is subscribed at once and tracked in compositeDisposable. The
                 // success and failure actions both receive the tapped view.
-                DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
+                disposables.add(new Ij1(handledRequest, failureHandler, 1).d());
                 return;
             }
             PortalApiService api = AppConfig.portalApi();
             String portalId = getPortalId();
             String eventId = AppPreferences2.getEventId();
             Intrinsics.checkNotNull(eventId);
-            Dj1<EmptyApiResponse> request = api.removeSessionQuestionReaction(portalId, eventId, reaction.getId(), userId);
+            Single<EmptyApiResponse> request = api.removeSessionQuestionReaction(portalId, eventId, reaction.getId(), userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 3);
             SwitchingLambda resultHandler = new SwitchingLambda(21, resultAction);
             request.getClass();
             Ij1 handledRequest = new Ij1(request, resultHandler, 3);
             ResetAlphaAction failureAction = new ResetAlphaAction(view, this, 4);
             SwitchingLambda failureHandler = new SwitchingLambda(22, failureAction);
-            DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
+            disposables.add(new Ij1(handledRequest, failureHandler, 1).d());
             return;
         }
         Lazy databaseLazy = BackstageDatabase.lazyDatabase;
@@ -327,28 +326,28 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
             Intrinsics.checkNotNull(eventId);
             String exhibitorId = AppPreferences2.getExhibitorId();
             Intrinsics.checkNotNull(exhibitorId);
-            Dj1<EmptyApiResponse> request = api.reactToExhibitorQuestion(portalId, eventId, exhibitorId, requestBody, this.userId);
+            Single<EmptyApiResponse> request = api.reactToExhibitorQuestion(portalId, eventId, exhibitorId, requestBody, this.userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 5);
             SwitchingLambda resultHandler = new SwitchingLambda(23, resultAction);
             request.getClass();
             Ij1 handledRequest = new Ij1(request, resultHandler, 3);
             ResetAlphaAction failureAction = new ResetAlphaAction(view, this, 7);
             SwitchingLambda failureHandler = new SwitchingLambda(28, failureAction);
-            DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
+            disposables.add(new Ij1(handledRequest, failureHandler, 1).d());
             return;
         }
         PortalApiService api = AppConfig.portalApi();
         String portalId = getPortalId();
         String eventId = AppPreferences2.getEventId();
         Intrinsics.checkNotNull(eventId);
-        Dj1<EmptyApiResponse> request = api.reactToSessionQuestion(portalId, eventId, requestBody, userId);
+        Single<EmptyApiResponse> request = api.reactToSessionQuestion(portalId, eventId, requestBody, userId);
         ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 0);
         SwitchingLambda resultHandler = new SwitchingLambda(17, resultAction);
         request.getClass();
         Ij1 handledRequest = new Ij1(request, resultHandler, 3);
         ResetAlphaAction failureAction = new ResetAlphaAction(view, this, 1);
         SwitchingLambda failureHandler = new SwitchingLambda(18, failureAction);
-        DisposableManager.add(disposables, new Ij1(handledRequest, failureHandler, 1).d());
+        disposables.add(new Ij1(handledRequest, failureHandler, 1).d());
     }
 
     @Override

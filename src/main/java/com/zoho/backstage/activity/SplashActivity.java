@@ -12,11 +12,9 @@ import com.zoho.backstage.onboarding.OnBoardingActivity;
 import java.util.Set;
 
 import unnamed.ActivityCounter;
-import unnamed.Am1;
 import unnamed.AppContextHolder;
 import unnamed.AppPreferences2;
 import unnamed.BaseActivity;
-import unnamed.c82;
 
 /**
  * Launch entry point. It opens onboarding or the event list, then finishes once that screen
@@ -26,7 +24,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void navigateToNextScreen() {
         Class<?> nextScreen;
-        Set keys = AppPreferences2.preferenceKeys;
+        Set keys = AppPreferences2.trustedDomains;
 
         SharedPreferences sharedPreferences = AppContextHolder.getContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         // Onboarding shows until "ON-BOARDING_SHOWN" is true in "Preferences". The default is
@@ -72,7 +70,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        /* Not in the build yet: the splash screen library (androidx.core:core-splashscreen,
+           SplashScreen.installSplashScreen) is not among the build's libraries.
         (Build.VERSION.SDK_INT >= 31 ? new Am1(this) : new c82(27, this)).s();
+        */
         // The app theme is applied before super.onCreate so the layout inflates with it.
         setTheme(R.style.BackstageAppTheme);
         super.onCreate(savedInstanceState);

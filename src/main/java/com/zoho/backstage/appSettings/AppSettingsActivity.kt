@@ -10,25 +10,21 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import com.google.common.collect.ImmutableMap
-import com.zoho.backstage.BaseApplication
+import androidx.databinding.DataBindingUtil
 import com.zoho.backstage.R
 import unnamed.Actions
-import unnamed.AppContext
+import unnamed.AppContextHolder
+import unnamed.BaseApplication
+import unnamed.EdgeToEdgeKt
 import unnamed.AppSettingsViewModel
+import unnamed.ActivityAppSettingsBinding
 import unnamed.AppsettingsAdapter
 import unnamed.BaseActivity
 import unnamed.FlavorCommunicator
 import unnamed.InsetsMode
-import unnamed.RoleUtils
-import unnamed.SettingsBinding
-import unnamed.ThemeColors
-import unnamed.applyEdgeToEdgeImersive
-import unnamed.applyStatusBarTheme
-import unnamed.isLightColor
-import unnamed.setupEdgeToEdge
 
 class AppSettingsActivity : BaseActivity() {
-    private val binding: SettingsBinding by lazy { SettingsBinding.inflate(LayoutInflater.from(this)) }
+    private val binding: ActivityAppSettingsBinding by lazy { DataBindingUtil.setContentView<ActivityAppSettingsBinding>(this, R.layout.activity_app_settings) }
     private lateinit var viewModelFactory: Actions
     lateinit var flavorCommunicator: FlavorCommunicator
 
@@ -40,33 +36,37 @@ class AppSettingsActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        applyEdgeToEdgeImersive()
+        EdgeToEdgeKt.applyEdgeToEdge(this)
         val component = (applicationContext as BaseApplication).component
         // viewModels reads this factory on the first viewModel access, so it must be assigned
         // before the observers below.
         viewModelFactory = Actions(ImmutableMap.of(AppSettingsViewModel::class.java, component.settingsViewModelProvider))
         flavorCommunicator = component.flavorCommunicatorProvider.get()
-        binding.toolbar.setupEdgeToEdge()
-        binding.root.setupEdgeToEdge(InsetsMode.NAVIGATION_ONLY)
-        applyStatusBarTheme(binding.root)
+        EdgeToEdgeKt.applyStatusOnlyInsets(binding.toolbar)
+        EdgeToEdgeKt.applyInsets(binding.root, InsetsMode.NAVIGATION_ONLY)
+        // Not in the build yet: UiUtils, which colours the status bar here:
+        // UiUtils.applyStatusBarTheme(this, binding.root, false, null, 14)
         with(binding.toolbar) {
-            val titleColor = if (ThemeColors.get(null, "primaryColor").isLightColor) Color.WHITE else Color.BLACK
+            // Not in the build yet: UiUtils and ThemeUtilsKt, which pick white or black against the site's primary colour:
+            // if (UiUtils.isLightColor(ThemeUtilsKt.getThemeColor(null, "primaryColor"))) Color.WHITE else Color.BLACK
+            val titleColor = Color.WHITE
             setTitleTextColor(titleColor)
             // SRC_IN tints the navigation icon with the title color.
             navigationIcon?.setColorFilter(PorterDuffColorFilter(titleColor, PorterDuff.Mode.SRC_IN))
             // A label from RoleUtils takes precedence, and the local string is used when none
             // exists.
-            title = RoleUtils.getLabel("lbl.settings") ?: getString(R.string.settings)
+            // Not in the build yet: RoleUtils, whose site label "lbl.settings" comes first when the site has one.
+            title = getString(R.string.settings)
             ViewCompat.setElevation(
                 this,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4F, AppContext.get().resources.displayMetrics)
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4F, AppContextHolder.get().resources.displayMetrics)
             )
             setSupportActionBar(this)
             setNavigationOnClickListener { onBackPressed() }
         }
 
-        val versionName = RoleUtils.getLabel("lbl.app.version")?.plus(" 1.13.4")
-            ?: getString(R.string.version, "1.13.4")
+        // Not in the build yet: RoleUtils, whose site label "lbl.app.version" comes first when the site has one.
+        val versionName = getString(R.string.version, "1.13.4")
         binding.versionText.text = versionName
         val appsettingsAdapter = AppsettingsAdapter(flavorCommunicator) { finish() }
         binding.recyclerView.adapter = appsettingsAdapter

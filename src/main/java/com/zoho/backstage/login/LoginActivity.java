@@ -3,6 +3,8 @@ package com.zoho.backstage.login;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.util.Set;
 
 import unnamed.AppPreferences2;
@@ -16,7 +18,6 @@ import kotlin.LazyKt;
 import unnamed.ThemeUtilsKt;
 import unnamed.UiUtils;
 import unnamed.il;
-import unnamed.p70;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +72,7 @@ public final class LoginActivity extends EventActivity2 {
         final LoginFragment loginFragment = new LoginFragment();
         // The fragment receives the intent extras.
         loginFragment.U(this.getIntent().getExtras());
-        final p70 supportFragmentManager = this.getSupportFragmentManager();
+        final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         final il fragmentTransaction = new il(supportFragmentManager);
         // The tag lets the fragment be found again by the same name.

@@ -3,7 +3,6 @@ package com.zoho.backstage.model;
 import java.util.HashMap;
 
 import unnamed.DeepLinks;
-import unnamed.ErrorFactory;
 
 /**
  * Process-wide current event; built through Builder, which replaces the static instance.
@@ -199,7 +198,7 @@ public class EventData
         }
         
         private static void throwException(final String s) {
-            throw new IllegalArgumentException(ErrorFactory.formatMessage(s, " cannot be empty"));
+            throw new IllegalArgumentException(s + " cannot be empty");
         }
         
         /**

@@ -7,12 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.zoho.backstage.myLeads.screens.MyLeadsScreensKt;
 import com.zoho.backstage.myLeads.theme.ThemeKt;
 
 import unnamed.AppColorKt;
-import unnamed.Applier;
 import unnamed.Arrangements;
 import unnamed.BackstageHelper;
 import unnamed.BaseActivity;
@@ -21,9 +26,6 @@ import unnamed.CachedStateKt;
 import unnamed.Colors;
 import unnamed.ComposeContentDefaults;
 import unnamed.ComposeContentView;
-import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalMap;
 import kotlin.Unit;
@@ -35,7 +37,6 @@ import unnamed.HorizontalAlignment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LifecycleOwnerTree;
 import unnamed.ModalBottomSheetKt;
-import unnamed.Modifier2;
 import unnamed.NullSafeFactory;
 import unnamed.PaddingKt;
 import unnamed.SavedStateOwnerTree;
@@ -43,7 +44,6 @@ import unnamed.State;
 import unnamed.SurfaceKt;
 import unnamed.ThemeDefaults;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Updater;
 import unnamed.VerticalArrangement;
 import unnamed.ViewModelStoreOwnerTree;
 
@@ -165,19 +165,19 @@ public final class MyLeadsActivity extends BaseActivity {
                                         // next.
                                         State state = ModalBottomSheetKt.columnMeasurePolicy(center, horizontalCenter, composer, 54);
                                         ComposerImpl r = (ComposerImpl) composer;
-                                        int compoundKeyHash = r.compoundKeyHash;
-                                        CompositionLocalMap compositionLocalMap = r.currentCompositionLocalMap();
-                                        Modifier2 d = PaddingKt.materializeModifier(composer, holographicColor);
+                                        int compoundKeyHash = r.getCompoundKeyHash();
+                                        CompositionLocalMap compositionLocalMap = r.getCurrentCompositionLocalMap();
+                                        Modifier d = PaddingKt.materializeModifier(composer, holographicColor);
                                         ComposeUiNode.Companion.getClass();
                                         Function23 set = ThemeDefaults.theme;
-                                        Applier applier = r.applier;
-                                        // Every path from here must reach r.end(true) below, or
+                                        Applier applier = r.getApplier();
+                                        // Every path from here must reach r.endNode() below, or
                                         // the composer's node groups go out of balance.
                                         r.startReusableNode();
                                         // On first composition a new node is built from the
                                         // factory. On recomposition the existing node is reused
                                         // and only the values set below are updated.
-                                        if (r.inserting) {
+                                        if (r.getInserting()) {
                                             r.createNode(set);
                                         } else {
                                             r.useNode();
@@ -188,7 +188,7 @@ public final class MyLeadsActivity extends BaseActivity {
                                         // The composite key hash is written only on insert or when
                                         // it differs from the remembered value, so unchanged
                                         // recompositions skip the write.
-                                        if (r.inserting || !Intrinsics.areEqual(r.rememberedValue(), compoundKeyHash)) {
+                                        if (r.getInserting() || !Intrinsics.areEqual(r.rememberedValue(), compoundKeyHash)) {
                                             ErrorFactory.updateCompositeKeyHash(compoundKeyHash, r, compoundKeyHash, setCompositeKeyHash);
                                         }
                                         Updater.set(composer, ThemeDefaults.primaryColors, d);
@@ -196,7 +196,7 @@ public final class MyLeadsActivity extends BaseActivity {
                                         // the screen becomes the child of that centered, full-size
                                         // node.
                                         MyLeadsScreensKt.MyLeadsScreen(scanOnly, leadEventId, leadPortalId, composer, 0, 0);
-                                        r.end(true);
+                                        r.endNode();
                                     }
                                 }, composer), composer, 12582918, 122);
                     }

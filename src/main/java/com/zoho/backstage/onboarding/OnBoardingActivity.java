@@ -10,34 +10,32 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zoho.backstage.R;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
 
 import unnamed.ActionClickListener;
 import unnamed.AppContextHolder;
-import unnamed.AppPreferences;
-import unnamed.ApplicationServices;
+import unnamed.BaseApplication;
+import unnamed.BaseEventApplication;
 import unnamed.BaseActivity;
-import unnamed.CallbackObserver;
-import unnamed.ComposeFlowUtils;
-import unnamed.ConsumerHolder;
 import unnamed.DispatchCallback;
 import unnamed.DispatchFunction;
-import unnamed.DisposableUtils;
 import unnamed.EdgeToEdgeKt;
 import unnamed.InsetsMode;
 import unnamed.InsetsPaddingListener2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Observable2;
 import unnamed.OnboardingAnimator;
 import unnamed.OnboardingIndicatorAdapter;
 import unnamed.OnboardingPagerAdapter;
 import unnamed.ScreenBinding;
-import unnamed.SimpleFunction;
-import unnamed.ViewCompat;
-import unnamed.WindowInsetsSupport;
-import unnamed.ZohoApplication;
+import unnamed.FlavorCommunicator;
+import unnamed.RuntimeLog;
 
 /**
  * Onboarding screen: a pager of intro pages with an animated illustration above it and a button at
@@ -45,8 +43,8 @@ import unnamed.ZohoApplication;
  */
 public final class OnBoardingActivity extends BaseActivity {
    public static final int $stable;
-   public CallbackObserver disposable;
-   public AppPreferences preferences;
+   public Disposable disposable;
+   public FlavorCommunicator flavorCommunicator;
    /**
     * Created on first use through getValue. onCreate reads the binding through this delegate
     * several times.
@@ -62,7 +60,7 @@ public final class OnBoardingActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       // The root takes only the status bar inset. The bottom button gets its own insets listener
       // below.
-      EdgeToEdgeKt.enableEdgeToEdge(this);
+      EdgeToEdgeKt.applyEdgeToEdge(this);
       Lazy binding = this.binding$delegate;
       View root = ((ScreenBinding) binding.getValue()).getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -74,7 +72,7 @@ public final class OnBoardingActivity extends BaseActivity {
       if (Intrinsics.areEqual(getStartedView.getTag(R.id.android16_insets_applied), "SOLID_BOTTOM_BAR_NAV")) {
          // The listener is already on this view, so this only asks for a new insets pass instead
          // of adding a second listener.
-         EdgeToEdgeKt.requestApplyInsetsWhenAttached(getStartedView);
+         EdgeToEdgeKt.requestInsetsWhenAttached(getStartedView);
       } else {
          getStartedView.setTag(R.id.android16_insets_applied, "SOLID_BOTTOM_BAR_NAV");
          // The padding is read before any insets are applied. It goes to the listener together
@@ -84,18 +82,17 @@ public final class OnBoardingActivity extends BaseActivity {
          int paddingRight = getStartedView.getPaddingRight();
          int paddingBottom = getStartedView.getPaddingBottom();
          InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(paddingLeft, paddingTop, paddingRight, paddingBottom, bottomBarHeight, 1);
-         WeakHashMap animatorMap = ViewCompat.animatorMap;
-         WindowInsetsSupport.setOnApplyWindowInsetsListener(getStartedView, insetsListener);
-         EdgeToEdgeKt.requestApplyInsetsWhenAttached(getStartedView);
+         ViewCompat.setOnApplyWindowInsetsListener(getStartedView, insetsListener);
+         EdgeToEdgeKt.requestInsetsWhenAttached(getStartedView);
       }
 
-      EdgeToEdgeKt.setSystemBarColors(this, this.getColor(R.color.white), this.getColor(R.color.onboarding_bg));
-      boolean ready = ZohoApplication.ready;
-      this.preferences = (AppPreferences) ApplicationServices.getInstance().preferencesProvider.get();
+      EdgeToEdgeKt.setSystemBarStyle(this, this.getColor(R.color.white), this.getColor(R.color.onboarding_bg));
+      boolean ready = BaseEventApplication.isInitialized;
+      this.flavorCommunicator = ((BaseApplication) getApplicationContext()).getComponent().flavorCommunicatorProvider.get();
       ScreenBinding screenBinding = (ScreenBinding) binding.getValue();
       View illustrationView = screenBinding.illustration;
       TextView getStarted = screenBinding.getStarted;
-      ViewPager pager = screenBinding.pager;
+      ViewPager pager = screenBinding.viewPager;
       // Moves the illustration up by 40, converted through the display metrics so the pixel offset
       // scales with screen density. The shift is added to any translation the layout already set.
       illustrationView.setTranslationY(illustrationView.getTranslationY() - TypedValue.applyDimension(1, 40, AppContextHolder.getApplicationContext().getResources().getDisplayMetrics()));
@@ -106,13 +103,13 @@ public final class OnBoardingActivity extends BaseActivity {
       DispatchCallback pageCallback = new DispatchCallback(13, screenBinding);
       // The animator's state flow is tied to the pager and illustration. The subscription is kept
       // in disposable so onDestroy can end it.
-      Observable2 pageStates = ComposeFlowUtils.toStateFlow(new OnboardingAnimator(illustration, pager, pageCallback).stateFlow);
-      SimpleFunction onNext = new SimpleFunction(19);
-      ConsumerHolder nextConsumer = new ConsumerHolder(19, onNext);
-      SimpleFunction onError = SimpleFunction.INSTANCE;
-      ConsumerHolder errorConsumer = new ConsumerHolder(19, onError);
-      CallbackObserver observer = new CallbackObserver(nextConsumer, errorConsumer);
-      pageStates.subscribe(observer);
+      // Not in the build yet: ComposeFlowUtils, whose signal handling wraps this stream.
+      Observable pageStates = new OnboardingAnimator(illustration, pager, pageCallback).stateFlow;
+      // The mapping step plays the animation, so each state needs nothing more; errors are logged.
+      Disposable observer = SubscribersKt.subscribeBy(pageStates, error -> {
+         RuntimeLog.captureException(error, null);
+         return Unit.INSTANCE;
+      }, () -> Unit.INSTANCE, state -> Unit.INSTANCE);
       this.disposable = observer;
       // When the screen is opened from take-a-tour, the button reads as exit instead of its layout
       // text.
@@ -126,9 +123,9 @@ public final class OnBoardingActivity extends BaseActivity {
    @Override
    public final void onDestroy() {
       // disposable stays null if onCreate ended before subscribing, hence the check.
-      CallbackObserver current = this.disposable;
+      Disposable current = this.disposable;
       if (current != null) {
-         DisposableUtils.dispose(current);
+         current.dispose();
       }
 
       super.onDestroy();

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -26,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.IncomingMessage;
 import unnamed.MessageNotification;
 import unnamed.NotificationBuilder;
-import unnamed.NotificationManagerCompat;
 import unnamed.NotificationParamsReader;
 import unnamed.TokenRegistration;
 import unnamed.UiUtils;

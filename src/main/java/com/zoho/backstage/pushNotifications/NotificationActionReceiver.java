@@ -11,9 +11,9 @@ import unnamed.Analytics;
 import unnamed.ApplicationServices;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationDao;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.RoomSharedSqlStatements;
-import unnamed.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.ZohoApplication;
 
 /**
@@ -78,7 +78,7 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
          RoomDatabase roomDatabase = notificationDao.database;
          roomDatabase.assertNotSuspendingTransaction();
          RoomSharedSqlStatements clearStatement = notificationDao.clearNotificationStatement;
-         SqlStatement statement = clearStatement.acquire();
+         SupportSQLiteStatement statement = clearStatement.acquire();
          // The binding order is announcement, event, portal. It must match the placeholders of
          // clearNotificationStatement.
          statement.bindString(1, announcementId);

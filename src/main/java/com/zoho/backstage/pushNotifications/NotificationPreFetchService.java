@@ -23,8 +23,7 @@ import unnamed.CancellableTask;
 import unnamed.ComposeFlowUtils;
 import unnamed.ConsumerHolder;
 import unnamed.ConsumerSubscriber;
-import unnamed.CursorColumns;
-import unnamed.CursorUtils;
+import androidx.room.util.CursorUtil;
 import unnamed.DatabaseProvider;
 import unnamed.EmojiShortcodes;
 import unnamed.ErrorMapper;
@@ -35,11 +34,12 @@ import unnamed.MarkdownText;
 import unnamed.PortalApiService;
 import unnamed.PrefetchCallbacks;
 import unnamed.RequestKeys;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.SingleOnErrorResume;
 import unnamed.SingleRequest;
 import unnamed.UiUtils;
+import androidx.room.util.DBUtil;
 
 @TargetApi(21)
 public final class NotificationPreFetchService extends JobService {
@@ -103,25 +103,25 @@ public final class NotificationPreFetchService extends JobService {
          Lazy databaseInstance = BackstageDatabase.instance;
          AnnouncementDao announcementDao = DatabaseProvider.get().announcementDao();
          // Matches on announcement id and event only. Only the first matching row is read.
-         RoomSQLiteQuery query = RoomSQLiteQuery.obtain(2, "SELECT * from Announcement where id = ? and event = ?");
+         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Announcement where id = ? and event = ?", 2);
          query.bindString(1, announcementId);
          query.bindString(2, eventId);
          RoomDatabase roomDatabase = announcementDao.database;
          roomDatabase.assertNotSuspendingTransaction();
-         Cursor cursor = CursorUtils.query(roomDatabase, query, false);
+         Cursor cursor = DBUtil.query(roomDatabase, query, false);
          AnnouncementEntity entity;
          try {
-            int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int eventColumn = CursorColumns.getColumnIndexOrThrow(cursor, "event");
-            int feedEntityColumn = CursorColumns.getColumnIndexOrThrow(cursor, "feedEntity");
-            int titleColumn = CursorColumns.getColumnIndexOrThrow(cursor, "title");
-            int messageColumn = CursorColumns.getColumnIndexOrThrow(cursor, "message");
-            int fdkColumn = CursorColumns.getColumnIndexOrThrow(cursor, "fdk");
-            int createdByColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdBy");
-            int lastModifiedByColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastModifiedBy");
-            int createdTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdTime");
-            int lastModifiedTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastModifiedTime");
-            int readColumn = CursorColumns.getColumnIndexOrThrow(cursor, "read");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int feedEntityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "feedEntity");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int messageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int fdkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fdk");
+            int createdByColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+            int lastModifiedByColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedBy");
+            int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+            int lastModifiedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedTime");
+            int readColumn = CursorUtil.getColumnIndexOrThrow(cursor, "read");
             if (cursor.moveToFirst()) {
                String id = cursor.getString(idColumn);
                String event = cursor.getString(eventColumn);

@@ -1,85 +1,87 @@
 package com.zoho.backstage.room;
 
-import unnamed.StageDao;
-import unnamed.EventUrlDao;
-import unnamed.AnnouncementDao;
-import unnamed.SponsorDao;
-import unnamed.DatabaseAccess;
-import unnamed.SessionIdDao;
-import unnamed.SessionTranslationDao;
-import unnamed.InterestedExhibitorDao;
-import unnamed.SponsorTranslationDao;
-import unnamed.EventKeyDao;
-import unnamed.SessionVenueDao;
-import unnamed.SponsorshipLinkDao;
-import unnamed.BoothMaterialsDao;
-import unnamed.SettingsDao;
-import unnamed.EventUserPreferenceDao;
-import unnamed.SpeakerDao;
-import unnamed.BoothDao;
-import unnamed.ConversationDao;
-import unnamed.SponsorshipLinkTranslationDaoImpl;
-import unnamed.SessionDao;
-import unnamed.FloorPlanDao;
-import unnamed.SponsorshipLevelDao;
-import unnamed.TrackRepository;
-import unnamed.SponsorshipLevelTranslationDao;
-import unnamed.FormDao;
-import unnamed.UserEventDao;
-import unnamed.EventTableDao;
-import unnamed.SponsorCategoryDao;
-import unnamed.TrackTranslationDao;
-import unnamed.AnnouncementCommentDao;
-import unnamed.UserProfileDao;
+import androidx.room.RoomDatabase;
 import kotlin.Lazy;
-import unnamed.SponsorCategoryTranslationDao;
-import unnamed.AnnouncementDao2;
-import unnamed.ExhibitorDao;
-import unnamed.ProfileMetaDao;
-import unnamed.SponsorMemberDao;
-import unnamed.FavoritesDao;
-import unnamed.UserRoleDao;
-import unnamed.TagDao;
-import unnamed.ProviderFactory2;
-import unnamed.ExhibitorTranslationDao;
-import unnamed.PortalDao;
-import unnamed.TagTranslationDao;
-import unnamed.PortalEventMetaDao;
-import unnamed.TicketDao;
-import unnamed.PortalSettingsDao;
-import unnamed.VenueDaoImpl;
-import unnamed.ChatDao;
-import unnamed.VenueTranslationDao;
-import unnamed.ContactDao;
-import unnamed.TokenDao;
-import unnamed.MyChannelDaoImpl;
-import unnamed.TicketClassDao;
-import unnamed.EventFeatureDao;
-import unnamed.LanguageDao;
-import unnamed.EventDao;
-import unnamed.AccountDao;
-import unnamed.WebinarEntityDao;
-import unnamed.EventMetaDao;
-import unnamed.HallDao;
 import kotlin.LazyKt;
-import unnamed.HallTranslationDao;
-import unnamed.RoomDatabase;
-import unnamed.SpeakerTranslationDao;
-import unnamed.ExpoResourcesDao;
+import unnamed.AgendaDao;
+import unnamed.AnnouncementCommentDao;
+import unnamed.AnnouncementDao;
+import unnamed.AppointmentSlotDao;
 import unnamed.AttendeeDao;
-import unnamed.MessageDao;
+import unnamed.AttendeeSessionDao;
+import unnamed.BoothDao;
+import unnamed.BoothMaterialsDao;
+import unnamed.ChannelDao;
+import unnamed.ChannelMemberDao;
+import unnamed.DirectChatDao;
+import unnamed.EventDao;
+import unnamed.EventFlagsDao;
+import unnamed.EventKeyDao;
+import unnamed.EventLanguageDao;
+import unnamed.EventMetaDao_Impl;
+import unnamed.EventSocialHandleDao;
+import unnamed.EventTicketClassLookupDao;
+import unnamed.EventTranslationDao;
+import unnamed.EventUserPreferenceDao;
+import unnamed.ExhibitorDao;
+import unnamed.ExhibitorLeadDao;
+import unnamed.ExpoResourcesDao;
+import unnamed.GalleryCommentDao;
+import unnamed.GalleryDao;
+import unnamed.HotelDao;
+import unnamed.HotelTranslationDao;
+import unnamed.InterestedExhibitorDao;
+import unnamed.JoinSessionDetailsDao;
+import unnamed.LiveEventDao;
+import unnamed.MyChannelDaoImpl;
 import unnamed.NotificationDao;
-import unnamed.SessionDao2;
+import unnamed.NotificationRegistererDao;
+import unnamed.OnAirRoomMemberDao;
+import unnamed.PortalDao_Impl;
+import unnamed.PortalEventMetaDao;
+import unnamed.PortalLanguageDao;
+import unnamed.ProfileMetaDao;
+import unnamed.SessionDao;
+import unnamed.SessionIdDao;
 import unnamed.SessionRegistrationDao;
-import unnamed.EventMemberDao;
 import unnamed.SessionSpeakerDao;
-import unnamed.LeadDao;
-import unnamed.UserDao;
-import unnamed.EventThemeDao;
+import unnamed.SessionTranslationDao;
+import unnamed.SessionVenueDao;
+import unnamed.SessionVenueTranslationDao;
+import unnamed.SpeakerDao;
+import unnamed.SponsorDao_Impl;
+import unnamed.SponsorTranslationDao;
+import unnamed.SponsorshipLinkDao;
+import unnamed.SponsorshipLinkTranslationDaoImpl;
+import unnamed.SponsorshipPerkDao;
+import unnamed.SponsorshipPerkTranslationDao;
+import unnamed.SponsorshipSettingDao;
+import unnamed.SponsorshipTypeDao;
+import unnamed.SponsorshipTypeTranslationDao;
+import unnamed.ThemeProtoDao;
+import unnamed.TicketClassDao;
+import unnamed.TicketClassTranslationDao;
+import unnamed.TicketDao;
+import unnamed.TimezoneDao;
+import unnamed.TrackRepository;
+import unnamed.TrackTranslationDao;
+import unnamed.TranscriptDao;
+import unnamed.UserAppointmentDao;
+import unnamed.UserDetailsDao;
+import unnamed.UserMeetingAvailabilityDao;
+import unnamed.UserProfileDao;
+import unnamed.UserProfileTranslationDao;
+import unnamed.VenueDaoImpl;
+import unnamed.VenueTranslationDao;
+import unnamed.VisitedEventDao;
+import unnamed.VisitedEventsDao;
+import unnamed.WebinarEntityDao;
+import unnamed.ProviderFactory2;
 
 /**
- * Root of the local store. Room generates the subclass that implements every abstract accessor
- * below, so none has a body here. Callers reach tables only through these DAOs.
+ * Root of the local store. BackstageDatabase_Impl, in the form Room's processor generates,
+ * implements every abstract accessor below, so none has a body here. Callers reach tables only
+ * through these DAOs, and the database itself through DatabaseProvider.
  */
 public abstract class BackstageDatabase extends RoomDatabase {
     /**
@@ -88,21 +90,20 @@ public abstract class BackstageDatabase extends RoomDatabase {
      */
     public static final Lazy lazyDatabase = LazyKt.lazy(new ProviderFactory2(4));
 
-    public abstract AccountDao accountDao();
+    // Table of the signed-in user's details for each event.
+    public static final String entity_user_details = "UserDetails";
+
+    public abstract AgendaDao agendaDao();
 
     public abstract AnnouncementCommentDao announcementCommentDao();
 
-    /**
-     * AnnouncementDao2 is a different type from AnnouncementDao, which announcementDao returns
-     * further down. Callers must pick the accessor whose type they need.
-     */
-    public abstract AnnouncementDao2 announcementDao2();
+    public abstract AppointmentSlotDao appointmentSlotDao();
 
     public abstract AttendeeDao attendeeDao();
 
-    public abstract ChatDao chatDao();
+    public abstract AttendeeSessionDao attendeeSessionDao();
 
-    public abstract ContactDao contactDao();
+    public abstract ChannelDao channelDao();
 
     public abstract BoothMaterialsDao boothMaterialsDao();
 
@@ -110,73 +111,70 @@ public abstract class BackstageDatabase extends RoomDatabase {
 
     public abstract NotificationDao notificationDao();
 
-    /**
-     * sessionDao and sessionDao2 return unrelated types (SessionDao and SessionDao2), so the two
-     * are not interchangeable.
-     */
     public abstract SessionDao sessionDao();
 
-    public abstract ConversationDao conversationDao();
+    public abstract ChannelMemberDao channelMemberDao();
 
-    public abstract EventTableDao eventTableDao();
+    public abstract DirectChatDao directChatDao();
 
-    public abstract EventFeatureDao eventFeatureDao();
+    public abstract EventFlagsDao eventFlagsDao();
 
-    public abstract LanguageDao languageDao();
+    public abstract EventLanguageDao eventLanguageDao();
 
-    public abstract EventMetaDao eventMetaDao();
+    public abstract EventMetaDao_Impl eventMetaDao();
 
-    public abstract EventMemberDao eventMemberDao();
+    public abstract EventSocialHandleDao eventSocialHandleDao();
 
-    public abstract EventThemeDao eventThemeDao();
+    public abstract EventTicketClassLookupDao eventTicketClassLookupDao();
 
-    public abstract EventUrlDao eventUrlDao();
+    public abstract EventTranslationDao eventTranslationDao();
 
     public abstract EventUserPreferenceDao eventUserPreferenceDao();
 
     public abstract ExhibitorDao exhibitorDao();
 
-    public abstract ExhibitorTranslationDao exhibitorTranslationDao();
+    public abstract ExhibitorLeadDao exhibitorLeadDao();
 
     public abstract ExpoResourcesDao expoResourcesDao();
 
-    public abstract FloorPlanDao floorPlanDao();
+    public abstract GalleryDao galleryDao();
 
-    public abstract FormDao formDao();
+    public abstract GalleryCommentDao galleryCommentDao();
 
-    public abstract HallDao hallDao();
+    public abstract HotelDao hotelDao();
 
-    public abstract HallTranslationDao hallTranslationDao();
+    public abstract HotelTranslationDao hotelTranslationDao();
 
     public abstract InterestedExhibitorDao interestedExhibitorDao();
 
-    public abstract LeadDao leadDao();
+    public abstract JoinSessionDetailsDao joinSessionDetailsDao();
 
     public abstract EventKeyDao eventKeyDao();
 
     /**
      * Declared with the concrete MyChannelDaoImpl type, so callers depend on that class itself.
-     * sponsorshipLinkTranslationDao and venueDao do the same with their Impl types.
+     * sponsorshipLinkTranslationDao, venueDao, portalDao, sponsorDao and eventMetaDao do the same with
+     * their Impl types.
      */
     public abstract MyChannelDaoImpl myChannelDao();
 
     public abstract AnnouncementDao announcementDao();
 
-    public abstract FavoritesDao favoritesDao();
+    public abstract NotificationRegistererDao notificationRegistererDao();
 
-    public abstract PortalDao portalDao();
+    public abstract PortalDao_Impl portalDao();
 
     public abstract PortalEventMetaDao portalEventMetaDao();
 
-    public abstract PortalSettingsDao portalSettingsDao();
+    public abstract PortalLanguageDao portalLanguageDao();
 
     public abstract ProfileMetaDao profileMetaDao();
 
-    public abstract SessionDao2 sessionDao2();
+    public abstract OnAirRoomMemberDao onAirRoomMemberDao();
 
     public abstract SessionIdDao sessionIdDao();
 
-    public abstract MessageDao messageDao();
+    public abstract LiveEventDao liveEventDao();
 
     public abstract SessionRegistrationDao sessionRegistrationDao();
 
@@ -188,15 +186,15 @@ public abstract class BackstageDatabase extends RoomDatabase {
 
     public abstract SpeakerDao speakerDao();
 
-    public abstract SpeakerTranslationDao speakerTranslationDao();
+    public abstract SessionVenueTranslationDao sessionVenueTranslationDao();
 
-    public abstract SponsorDao sponsorDao();
+    public abstract SponsorDao_Impl sponsorDao();
 
-    public abstract SponsorCategoryDao sponsorCategoryDao();
+    public abstract SponsorshipPerkDao sponsorshipPerkDao();
 
-    public abstract SponsorCategoryTranslationDao sponsorCategoryTranslationDao();
+    public abstract SponsorshipPerkTranslationDao sponsorshipPerkTranslationDao();
 
-    public abstract SponsorMemberDao sponsorMemberDao();
+    public abstract SponsorshipSettingDao sponsorshipSettingDao();
 
     public abstract SponsorTranslationDao sponsorTranslationDao();
 
@@ -204,15 +202,15 @@ public abstract class BackstageDatabase extends RoomDatabase {
 
     public abstract SponsorshipLinkTranslationDaoImpl sponsorshipLinkTranslationDao();
 
-    public abstract SponsorshipLevelDao sponsorshipLevelDao();
+    public abstract SponsorshipTypeDao sponsorshipTypeDao();
 
-    public abstract SponsorshipLevelTranslationDao sponsorshipLevelTranslationDao();
+    public abstract SponsorshipTypeTranslationDao sponsorshipTypeTranslationDao();
 
-    public abstract StageDao stageDao();
+    public abstract ThemeProtoDao themeProtoDao();
 
-    public abstract TagDao tagDao();
+    public abstract TicketClassTranslationDao ticketClassTranslationDao();
 
-    public abstract TagTranslationDao tagTranslationDao();
+    public abstract TimezoneDao timezoneDao();
 
     public abstract TicketDao ticketDao();
 
@@ -222,21 +220,21 @@ public abstract class BackstageDatabase extends RoomDatabase {
      * Returns a TrackRepository rather than a Dao type, but the database exposes it the same way
      * as the DAOs.
      */
-    public abstract TrackRepository trackRepository();
+    public abstract TrackRepository trackDao();
 
     public abstract TrackTranslationDao trackTranslationDao();
 
-    public abstract TokenDao tokenDao();
+    public abstract TranscriptDao transcriptDao();
 
-    public abstract UserDao userDao();
+    public abstract UserAppointmentDao userAppointmentDao();
 
-    public abstract SettingsDao settingsDao();
+    public abstract UserDetailsDao userDetailsDao();
 
-    public abstract UserEventDao userEventDao();
+    public abstract UserMeetingAvailabilityDao userMeetingAvailabilityDao();
 
     public abstract UserProfileDao userProfileDao();
 
-    public abstract UserRoleDao userRoleDao();
+    public abstract UserProfileTranslationDao userProfileTranslationDao();
 
     public abstract VenueDaoImpl venueDao();
 
@@ -244,7 +242,9 @@ public abstract class BackstageDatabase extends RoomDatabase {
 
     public abstract EventDao eventDao();
 
-    public abstract DatabaseAccess databaseAccess();
+    public abstract VisitedEventDao visitedEventDao();
 
-    public abstract WebinarEntityDao webinarEntityDao();
+    public abstract VisitedEventsDao visitedEventsDao();
+
+    public abstract WebinarEntityDao webinarDao();
 }

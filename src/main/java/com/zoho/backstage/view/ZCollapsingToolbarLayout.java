@@ -9,7 +9,7 @@ import unnamed.CollapsingToolbarBase;
 import unnamed.ComposeFlowUtils;
 import unnamed.ConsumerHolder;
 import unnamed.ConsumerSubscriber;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.DisposableManager;
 import unnamed.FlowFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import unnamed.TypedHolder;
  * attributes.
  */
 public final class ZCollapsingToolbarLayout extends CollapsingToolbarBase {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public Observable startFlow;
     public Observable endFlow;
 

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.ComposeFlowUtils;
 import unnamed.ConsumerHolder;
 import unnamed.ConsumerSubscriber;
-import unnamed.DisposableHelper2;
+import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.FlowFactory;
 import unnamed.FontFlowCallback;
 import kotlin.Lazy;
@@ -53,7 +53,7 @@ public class ZTextInputEditText extends TextInputEditText {
         } else {
             ConsumerSubscriber existingJob = this.fontJob;
             if (existingJob != null) {
-                DisposableHelper2.dispose(existingJob);
+                DisposableHelper.dispose(existingJob);
             }
 
             Lazy fontCache = FlowFactory.fontCache;
@@ -198,7 +198,7 @@ public class ZTextInputEditText extends TextInputEditText {
         super.onDetachedFromWindow();
         if (this.fontJob != null) {
             // Stops the font flow from reaching a detached view.
-            DisposableHelper2.dispose(this.fontJob);
+            DisposableHelper.dispose(this.fontJob);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.ComposeFlowUtils;
 import unnamed.ConsumerHolder;
 import unnamed.ConsumerSubscriber;
-import unnamed.DisposableHelper2;
+import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.FontVariantRegistry;
 import unnamed.HintChangeCallback;
 import unnamed.InputLayoutCallback;
@@ -70,7 +70,7 @@ public final class ZTextInputLayout extends TextInputLayout {
         // Attach can happen more than once. The old subscription is disposed first so two never
         // deliver at the same time.
         if (fontDisposable != null) {
-            DisposableHelper2.disposeSafely(fontDisposable);
+            DisposableHelper.dispose(fontDisposable);
         }
 
         ConsumerSubscriber subscriber;
@@ -93,7 +93,7 @@ public final class ZTextInputLayout extends TextInputLayout {
         // The reference is kept, not nulled. The next attach or setFontVariant disposes it again
         // through disposeSafely and then replaces it.
         if (fontDisposable != null) {
-            DisposableHelper2.disposeSafely(fontDisposable);
+            DisposableHelper.dispose(fontDisposable);
         }
     }
     
@@ -120,7 +120,7 @@ public final class ZTextInputLayout extends TextInputLayout {
         // A null variant keeps the current source and subscription unchanged.
         if (this.fontVariant == null) return;
         if (this.fontDisposable != null) {
-            DisposableHelper2.disposeSafely(this.fontDisposable);
+            DisposableHelper.dispose(this.fontDisposable);
         }
         // This subscribes at once, even while detached. A later attach disposes it and
         // resubscribes to this new source.

@@ -19,20 +19,20 @@ import unnamed.CallbackAdapter;
 import unnamed.ComposeFlowUtils;
 import unnamed.ConsumerHolder;
 import unnamed.ConsumerSubscriber;
-import unnamed.DisposableHelper2;
+import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.DispatchingCallback2;
 import unnamed.EllipsisSpans;
 import unnamed.EmptyMarker;
 import unnamed.FontVariantRegistry;
 import unnamed.IntIteratorImpl;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Lazy;
 import unnamed.LazyInit;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LinkClickCallback;
 import unnamed.LinkifyFunction;
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MathUtils;
 import unnamed.MultiActionLambda;
 import unnamed.MultiActionLambda2;
@@ -155,7 +155,7 @@ public class ZTextView extends AppCompatTextView {
         // Disposed references are kept, so onAttachedToWindow can see isDisposed() and rebuild
         // them.
         if (zTextDisposable != null && !zTextDisposable.isDisposed()) {
-            DisposableHelper2.disposeSafely(zTextDisposable);
+            DisposableHelper.dispose(zTextDisposable);
         }
         if (fontVariantDisposable != null && !fontVariantDisposable.isDisposed()) {
             fontVariantDisposable.dispose();
@@ -372,7 +372,7 @@ public class ZTextView extends AppCompatTextView {
         this.fontVariant = labelTextFontVariant;
         if (this.fontVariant == null) return;
         if (this.fontVariantDisposable != null) {
-            DisposableHelper2.disposeSafely(this.fontVariantDisposable);
+            DisposableHelper.dispose(this.fontVariantDisposable);
         }
         this.fontVariantSource = FontVariantRegistry.observeVariant(fontVariant);
         fontVariantPending = false;
@@ -468,7 +468,7 @@ public class ZTextView extends AppCompatTextView {
         // The running pipeline is disposed so an older result cannot overwrite the new text.
         ConsumerSubscriber disposable = zTextDisposable;
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableHelper2.disposeSafely(disposable);
+            DisposableHelper.dispose(disposable);
         }
         // Null goes straight to applyText, which also marks the text as plain.
         if (text == null) {
@@ -495,7 +495,7 @@ public class ZTextView extends AppCompatTextView {
             TextLayoutParams2 textMetrics = new TextLayoutParams2(getTextMetricsParams());
             DispatchingCallback2 layoutTransform = new DispatchingCallback2(17, new MultiActionLambda2(this, 20, textMetrics));
             // Transforms run on IO and the result is delivered on the main thread.
-            Observable observable = ComposeFlowUtils.asReplayFlow(new SingleOnErrorResume(baseFlow, layoutTransform, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread()));
+            Observable observable = ComposeFlowUtils.asReplayFlow(new SingleOnErrorResume(baseFlow, layoutTransform, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
             ConsumerSubscriber subscriber = new ConsumerSubscriber(new ConsumerHolder(19, new TextViewCallback(this, 2)), 2, new ConsumerHolder(19, new CallbackAdapter(this, 3, text)));
             observable.subscribe(subscriber);
             // Kept so detach can dispose it and attach can restart from zText.

@@ -36,16 +36,16 @@ class Strokes {
             for (Valves listener : listeners) {
                 switch (state) {
                     case STROKE_START:
-                        listener.onStrokeStart(activity);
+                        listener.onActivityStarted(activity);
                         break;
                     case STROKE_RESUME:
-                        listener.onStrokeResume(activity);
+                        listener.onActivityResumed(activity);
                         break;
                     case STROKE_PAUSE:
-                        listener.onStrokePause(activity);
+                        listener.onActivityPaused(activity);
                         break;
                     case STROKE_STOP:
-                        listener.onStrokeStop(activity);
+                        listener.onActivityStopped(activity);
                         break;
                     default:
                         break;

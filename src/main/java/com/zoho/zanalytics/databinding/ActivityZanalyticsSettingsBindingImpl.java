@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
-
-import unnamed.BindingComponent;
 
 public class ActivityZanalyticsSettingsBindingImpl extends ActivityZanalyticsSettingsBinding {
 
@@ -39,10 +38,10 @@ public class ActivityZanalyticsSettingsBindingImpl extends ActivityZanalyticsSet
         viewIdToIndex.put(R.id.share_email_desc, 11);
     }
 
-    public ActivityZanalyticsSettingsBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityZanalyticsSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdToIndex));
     }
-    private ActivityZanalyticsSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityZanalyticsSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are declared, so P() never has a change to record. Arguments follow the
         // superclass parameters, not slot numbers, which is why slot 4 comes first.
         super(bindingComponent, root, 0 , (RelativeLayout) bindings[4]

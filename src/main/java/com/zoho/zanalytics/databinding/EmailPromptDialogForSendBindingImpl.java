@@ -6,12 +6,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.zanalytics.SupportModel;
-
-import unnamed.BindingComponent;
 
 public class EmailPromptDialogForSendBindingImpl extends EmailPromptDialogForSendBinding {
 
@@ -36,10 +35,10 @@ public class EmailPromptDialogForSendBindingImpl extends EmailPromptDialogForSen
         viewIdToIndex.put(R.id.email_prompt_text, 3);
     }
 
-    public EmailPromptDialogForSendBindingImpl(BindingComponent bindingComponent, View root) {
+    public EmailPromptDialogForSendBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
-    private EmailPromptDialogForSendBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmailPromptDialogForSendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared: slot 0, the same id that setModel and P() use for the
         // model.
         super(bindingComponent, root, 1 , (LinearLayout) bindings[0]

@@ -8,14 +8,13 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
 import com.zoho.zanalytics.SupportModel;
 import com.zoho.zanalytics.ZAnalyticsSwitch;
-
-import unnamed.BindingComponent;
 
 public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
 
@@ -50,10 +49,10 @@ public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
         viewIdToIndex.put(R.id.logcat_info, 18);
     }
 
-    public FeedbackLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public FeedbackLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdToIndex));
     }
-    private FeedbackLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared, so bit 0x1 belongs to it and K() uses 0x2.
         super(bindingComponent, root, 1 , (TextView) bindings[7]
 

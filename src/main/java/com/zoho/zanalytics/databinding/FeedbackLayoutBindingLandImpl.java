@@ -8,14 +8,13 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
 import com.zoho.zanalytics.SupportModel;
 import com.zoho.zanalytics.ZAnalyticsSwitch;
-
-import unnamed.BindingComponent;
 
 /**
  * Shares FeedbackLayoutBinding with FeedbackLayoutBindingImpl, so its slot numbers and argument
@@ -51,10 +50,10 @@ public class FeedbackLayoutBindingLandImpl extends FeedbackLayoutBinding {
         viewIdToIndex.put(R.id.logcat_info, 18);
     }
 
-    public FeedbackLayoutBindingLandImpl(BindingComponent bindingComponent, View root) {
+    public FeedbackLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdToIndex));
     }
-    private FeedbackLayoutBindingLandImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared, so bit 0x1 belongs to it and K() uses 0x2.
         super(bindingComponent, root, 1 , (TextView) bindings[7]
 

@@ -9,11 +9,10 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
-
-import unnamed.BindingComponent;
 
 /**
  * The argument order in the constructor must match the parameter order of
@@ -35,10 +34,10 @@ public class JanalyticsFeedbackDialogBindingImpl extends JanalyticsFeedbackDialo
         viewIdToIndex.put(R.id.et_janalytics_feedback, 5);
     }
 
-    public JanalyticsFeedbackDialogBindingImpl(BindingComponent bindingComponent, View root) {
+    public JanalyticsFeedbackDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
     }
-    private JanalyticsFeedbackDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private JanalyticsFeedbackDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are declared, so K() uses the single bit 0x1 and P() has nothing to
         // watch.
         super(bindingComponent, root, 0 , (Switch) bindings[2]

@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
-
-import unnamed.BindingComponent;
 
 public class OtherDetailsLayoutBindingImpl extends OtherDetailsLayoutBinding {
 
@@ -27,10 +26,10 @@ public class OtherDetailsLayoutBindingImpl extends OtherDetailsLayoutBinding {
         viewIdToIndex.put(R.id.log_progress, 3);
     }
 
-    public OtherDetailsLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public OtherDetailsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
-    private OtherDetailsLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtherDetailsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are declared. Arguments follow the superclass parameter order, which is
         // why slot 2 comes first.
         super(bindingComponent, root, 0 , (RecyclerView) bindings[2]

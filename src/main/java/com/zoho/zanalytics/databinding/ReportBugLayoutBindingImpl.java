@@ -3,10 +3,10 @@ package com.zoho.zanalytics.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.R;
 import com.zoho.zanalytics.SupportModel;
-
-import unnamed.i00;
 
 /**
  * Binds a SupportModel to the drawing-tool buttons. Dirty bits: 0x1 means the model was replaced
@@ -31,11 +31,11 @@ public class ReportBugLayoutBindingImpl extends ReportBugLayoutBinding {
     public OnClickListenerImpl3 mModelSelectScribbleAndroid1ViewViewOnClickListener;
     public OnClickListenerImpl4 mModelClearAllAndroid1ViewViewOnClickListener;
 
-    public ReportBugLayoutBindingImpl(i00 bindingComponent, View root) {
+    public ReportBugLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 8 is the bindings array length, covering slots 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ReportBugLayoutBindingImpl(i00 bindingComponent, View root, Object[] bindings) {
+    private ReportBugLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; slot 0 holds the model. Array slots: 3
         // arrow, 4 blur, 5 scribble, 0 root, 1 delete, 2 clear.
         super(bindingComponent, root, 1

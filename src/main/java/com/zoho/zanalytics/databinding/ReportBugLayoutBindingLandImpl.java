@@ -3,10 +3,10 @@ package com.zoho.zanalytics.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.R;
 import com.zoho.zanalytics.SupportModel;
-
-import unnamed.i00;
 
 /**
  * Binds a SupportModel to the drawing-tool buttons with the same bit layout: 0x1 model or all
@@ -30,11 +30,11 @@ public class ReportBugLayoutBindingLandImpl extends ReportBugLayoutBinding {
     public OnClickListenerImpl3 mModelSelectScribbleAndroid1ViewViewOnClickListener;
     public OnClickListenerImpl4 mModelClearAllAndroid1ViewViewOnClickListener;
 
-    public ReportBugLayoutBindingLandImpl(i00 bindingComponent, View root) {
+    public ReportBugLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the bindings array length, slots 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ReportBugLayoutBindingLandImpl(i00 bindingComponent, View root, Object[] bindings) {
+    private ReportBugLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the model in slot 0. Slots: 3 arrow, 4 blur, 5 scribble, 0
         // root, 1 delete, 2 clear.
         super(bindingComponent, root, 1

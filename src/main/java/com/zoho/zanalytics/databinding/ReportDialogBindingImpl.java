@@ -2,10 +2,10 @@ package com.zoho.zanalytics.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.R;
 import com.zoho.zanalytics.ReportDialogModel;
-
-import unnamed.i00;
 
 /**
  * Binds a ReportDialogModel to the dialog. Dirty bits: 0x1 means the model was replaced or all
@@ -18,12 +18,12 @@ public class ReportDialogBindingImpl extends ReportDialogBinding {
     public OnClickListenerImpl1 mModelReportAndroid1ViewViewOnClickListener;
     public OnClickListenerImpl2 mModelCancelAndroid1ViewViewOnClickListener;
 
-    public ReportDialogBindingImpl(i00 bindingComponent, View root) {
+    public ReportDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id lookup table is passed, so all five views, slots 0 to 4, are reached through
         // binding expressions.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
-    private ReportDialogBindingImpl(i00 bindingComponent, View root, Object[] bindings) {
+    private ReportDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the model. Slots: 3 back, 4 cancel, 2 report, 1 message, 0
         // layout.
         super(bindingComponent, root, 1

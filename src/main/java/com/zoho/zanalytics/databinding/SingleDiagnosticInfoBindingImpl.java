@@ -4,9 +4,10 @@ import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.backstage.R;
 
-import unnamed.i00;
 import unnamed.qp2;
 
 /**
@@ -24,10 +25,10 @@ public class SingleDiagnosticInfoBindingImpl extends SingleDiagnosticInfoBinding
         sViewsWithIds.put(R.id.divider, 2);
     }
 
-    public SingleDiagnosticInfoBindingImpl(i00 bindingComponent, View root) {
+    public SingleDiagnosticInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private SingleDiagnosticInfoBindingImpl(i00 bindingComponent, View root, Object[] bindings) {
+    private SingleDiagnosticInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 1 title, 0 root, 2 divider.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.zanalytics.SupportDialogModel;
 
 import java.util.Objects;
-
-import unnamed.BindingComponent;
 
 /**
  * Binds a SupportDialogModel to the support dialog's views. Dirty bits 0x1 to 0x10 track model
@@ -34,13 +33,13 @@ public class SupportDialogBindingImpl extends SupportDialogBinding  {
     public final LinearLayout thirdLayout;
 
 
-    public SupportDialogBindingImpl(BindingComponent bindingComponent, View root) {
+    public SupportDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 11 slots by binding index. The super call and the field assignments
         // below pick views out by those indexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null));
     }
 
-    private SupportDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SupportDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (Button) bindings[7], (Button) bindings[9], (Button) bindings[10], (Button) bindings[5], (TextView) bindings[3],
                 (TextView) bindings[2], (LinearLayout) bindings[0], (ImageView) bindings[1]);

@@ -10,12 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.zanalytics.SupportModel;
-
-import unnamed.BindingComponent;
 
 /**
  * Binds a SupportModel's click handlers to three icons. Bit 0x1 means the model was replaced or
@@ -42,12 +41,12 @@ public class SupportLayoutBindingImpl extends SupportLayoutBinding  {
     public OnClickListenerImpl2 thirdListener;
     public long dirtyFlags;
 
-    public SupportLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public SupportLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root, three icons and five id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SupportLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SupportLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (RelativeLayout) bindings[5],
                 (TextView) bindings[6], (ProgressBar) bindings[7], (FrameLayout) bindings[8], (Toolbar) bindings[4]);

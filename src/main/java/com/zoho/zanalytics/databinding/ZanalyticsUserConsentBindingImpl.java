@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.R;
 import com.zoho.zanalytics.UserConsentModel;
-
-import unnamed.BindingComponent;
 
 /**
  * Binds a UserConsentModel. Bit 0x1 means the model was replaced, and 0x2 means rebind everything.
@@ -30,11 +29,11 @@ public class ZanalyticsUserConsentBindingImpl extends ZanalyticsUserConsentBindi
 
     public long dirtyFlags;
 
-    public ZanalyticsUserConsentBindingImpl(BindingComponent bindingComponent, View root) {
+    public ZanalyticsUserConsentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ZanalyticsUserConsentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ZanalyticsUserConsentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 0 means the model is never observed. Only setModel or invalidateAll
         // schedules a rebind.
         super(bindingComponent, root, 0,

@@ -26,17 +26,16 @@ import unnamed.ChainOperator
 import unnamed.ComposeFlowUtils
 import unnamed.CompressProgressBinding
 import unnamed.DeepLinkUtils
-import unnamed.DisposableManager
-import unnamed.EmptyCallbacks
+import io.reactivex.internal.functions.Functions
 import unnamed.EventActivity
-import unnamed.IoScheduler
-import unnamed.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PeekOperator
 import unnamed.PermissionRequester
 import unnamed.ProfileEditBinding
 import unnamed.ProfileEditCameraOptionsDialogBinding
 import unnamed.RoleUtils
-import unnamed.RxHooks
+import io.reactivex.plugins.RxJavaPlugins
 import unnamed.SingleCallbackOperator
 import unnamed.SingleMapOperator
 import unnamed.SourceOperator
@@ -135,7 +134,7 @@ class ProfileEditActivity : EventActivity() {
             startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RC_CAMERA_OPTION_ACTIVITY)
         }
         permissionRequest.subscribe(observer)
-        DisposableManager.add(compositeDisposable, observer)
+        compositeDisposable.add(observer)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -198,17 +197,17 @@ class ProfileEditActivity : EventActivity() {
                         // dismissing the dialog, run on the main thread, as Android dialogs
                         // require.
                         val update = SourceOperator(updatedProfile, 5) { response -> response }
-                            .subscribeOn(IoScheduler.DEFAULT)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                         // Shows the loader while the update runs and hides it once it ends
                         val updateWithLoader = PeekOperator(
                             update,
                             { loaderDialog.show() },
-                            EmptyCallbacks.EMPTY_CONSUMER,
-                            EmptyCallbacks.EMPTY_ACTION,
-                            EmptyCallbacks.EMPTY_ACTION
+                            Functions.emptyConsumer(),
+                            Functions.EMPTY_ACTION,
+                            Functions.EMPTY_ACTION
                         )
-                        val saveTask = RxHooks.onCompletableAssembly(
+                        val saveTask = RxJavaPlugins.onAssembly(
                             SourceOperator(updateWithLoader, 1) { loaderDialog.dismiss() }
                         )
                         // A failure routes its message to avatarState. Success refreshes the field
@@ -220,7 +219,7 @@ class ProfileEditActivity : EventActivity() {
                         saveTask.subscribe(observer)
                         // Tracked in the editor's disposables rather than in the activity's
                         // compositeDisposable.
-                        DisposableManager.add(disposables, observer)
+                        disposables.add(observer)
                         return true
                     }
                     editor.avatarState.onError(RoleUtils.getString("msg.error.profile.first.name.empty"))
@@ -302,7 +301,7 @@ class ProfileEditActivity : EventActivity() {
                         val upload = SourceOperator(uploadSource, 5) {
                             viewModel.uploadAsRxSingle(resultUri, croppedWidth, croppedHeight)
                         }.compose(ComposeFlowUtils.rxStopLoopFlow(this, loadingView, errorView))
-                        val uploadedProfile = RxHooks.onMaybeAssembly(
+                        val uploadedProfile = RxJavaPlugins.onAssembly(
                             ChainOperator(upload, 0) { viewModel.profileEntityState.value }
                         )
                         // Shows the progress dialog while uploading and hides it once done
@@ -311,7 +310,7 @@ class ProfileEditActivity : EventActivity() {
                             { cropProgressDialog.show() },
                             2
                         )
-                        val uploadTask = RxHooks.onSingleAssembly(
+                        val uploadTask = RxJavaPlugins.onAssembly(
                             ChainOperator(uploadWithLoader, 2) { cropProgressDialog.dismiss() }
                         )
                         val observer = CallbackObserver(
@@ -322,7 +321,7 @@ class ProfileEditActivity : EventActivity() {
                         uploadTask.subscribe(observer)
                         // Tracked in compositeDisposable together with the activity's other
                         // subscriptions.
-                        DisposableManager.add(compositeDisposable, observer)
+                        compositeDisposable.add(observer)
                     }
                 }
             }

@@ -30,7 +30,7 @@ import unnamed.EmbedConfig
 import unnamed.EmbedStyleable
 import unnamed.EmbedWebViewClient
 import unnamed.IFrameLoadListener
-import unnamed.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.WebViewLayoutListener
 import unnamed.findActivity
 import unnamed.isValidUrl
@@ -349,7 +349,7 @@ class IFrameWebView : WebView {
         networkSubscription = activity.networkStateObservable()
                 .filter { it }
                 .firstOrError()
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, { })
     }
 

@@ -7,8 +7,8 @@ import java.lang.reflect.Type;
 import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonArrayValue;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonValue;
 import unnamed.UiUtils;
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonValue;
 
 /**

@@ -5,9 +5,9 @@ import com.zoho.backstage.room.entities.gallery.GalleryEntity;
 import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
-import unnamed.Gson;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonValue;
 
 /**

@@ -5,8 +5,8 @@ import com.zoho.backstage.model.eventDetails.networkResponse.LiveEventResponse;
 import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonValue;
 
 public final class LiveEventDeserializer implements JsonDeserializer<LiveEventResponse> {

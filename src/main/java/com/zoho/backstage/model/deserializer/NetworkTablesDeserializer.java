@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonArrayValue;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonValue;
 
 /**

@@ -5,8 +5,8 @@ import com.zoho.backstage.model.onAir.OnAirRoomPollResults;
 import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonObjectValue;
 import unnamed.JsonValue;
 

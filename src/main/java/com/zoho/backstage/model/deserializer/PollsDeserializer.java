@@ -10,8 +10,8 @@ import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonArrayValue;
 import unnamed.JsonBooleanValue;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonNullValue;
 import unnamed.JsonValue;
 

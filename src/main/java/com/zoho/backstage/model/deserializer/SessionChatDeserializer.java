@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import unnamed.AppContextHolder;
 import unnamed.JsonArrayValue;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonValue;
 
 public final class SessionChatDeserializer implements JsonDeserializer<ChatsResponse> {

@@ -10,13 +10,13 @@ import java.util.List;
 import unnamed.AppContextHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonArray;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonElement;
-import unnamed.JsonNull;
+import com.google.gson.JsonNull;
 import unnamed.JsonObject;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.UiUtils;
 
 /**

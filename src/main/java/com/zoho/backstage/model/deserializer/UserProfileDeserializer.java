@@ -6,9 +6,9 @@ import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 /**
  * Accepts either a "userProfile" envelope or the profile object at the top level.

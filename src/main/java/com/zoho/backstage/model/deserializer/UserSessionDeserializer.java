@@ -6,11 +6,11 @@ import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonArray;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonParseException;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import unnamed.UiUtils;
 
 /**

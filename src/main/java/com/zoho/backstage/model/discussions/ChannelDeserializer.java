@@ -3,9 +3,9 @@ package com.zoho.backstage.model.discussions;
 import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 /**
  * Custom GSON deserializer for [Channel].

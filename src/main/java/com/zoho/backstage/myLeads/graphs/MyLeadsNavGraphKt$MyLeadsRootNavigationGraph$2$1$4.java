@@ -1,19 +1,20 @@
 package com.zoho.backstage.myLeads.graphs;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
 import com.zoho.backstage.myLeads.screens.MyLeadsListingScreenKt;
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.AnimatedContentScope;
-import unnamed.Composer;
 import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.NavBackStackEntry;
-import unnamed.NavHostController;
-import unnamed.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +51,7 @@ final class MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$4 implements Functi
             composer.updateRememberedValue(remembered);
         }
         Function1 onSnackbar = (Function1) remembered;
-        composer.end(false);
+        composer.endReplaceGroup();
         // Both flag words are zero: no argument is reported unchanged and none is defaulted, so
         // the screen compares each one itself.
         MyLeadsListingScreenKt.MyLeadsListingScreen(navController, myLeadsViewModel, snackbarHostState, onSnackbar, composer, 0, 0);

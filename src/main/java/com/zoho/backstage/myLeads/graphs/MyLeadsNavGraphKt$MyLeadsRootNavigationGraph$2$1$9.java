@@ -1,13 +1,14 @@
 package com.zoho.backstage.myLeads.graphs;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
 import com.zoho.backstage.myLeads.screens.MyLeadsOnBoardingScreenKt;
 
-import unnamed.AnimatedContentScope;
-import unnamed.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import unnamed.NavBackStackEntry;
-import unnamed.NavHostController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

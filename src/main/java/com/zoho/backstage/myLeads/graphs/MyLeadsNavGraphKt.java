@@ -1,29 +1,31 @@
 package com.zoho.backstage.myLeads.graphs;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+
 import com.zoho.backstage.myLeads.screens.MyLeadsDestination;
 import com.zoho.backstage.myLeads.screens.MyLeadsScreenBottomNav;
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.ComposableLambdaImpl;
-import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import unnamed.IndexedLambda;
 import kotlin.jvm.functions.Function1;
-import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.NavBuilderLambda;
-import unnamed.NavGraphBuilder;
 import unnamed.NavGraphBuilderKt;
-import unnamed.NavHostController;
 import unnamed.NavHostKt;
-import unnamed.RecomposeScopeImpl;
-import unnamed.RecomposeScopeImplKt;
 import unnamed.RootNavGraphRestartLambda;
-import unnamed.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -146,7 +148,7 @@ public final class MyLeadsNavGraphKt {
                         composer.updateRememberedValue(remembered);
                     }
                     currentTrigger = (Function1) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             composer.endDefaults();
@@ -164,7 +166,7 @@ public final class MyLeadsNavGraphKt {
                 remembered = builderLambda;
             }
             Function1 builder = (Function1) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Flags are remapped to NavHost's argument order. navController stays in 0xe,
             // startDestination moves from 0x1c00 to 0x70 (shift right by 6), and modifier stays in
             // 0x380.
@@ -173,10 +175,10 @@ public final class MyLeadsNavGraphKt {
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the block re-runs this
         // function with the resolved values and the caller's original $changed and $default.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RootNavGraphRestartLambda(navController, myLeadsViewModel, currentModifier,
-                    currentStartDestination, snackbarHostState, currentTrigger, $changed, $default);
+            scope.updateScope(new RootNavGraphRestartLambda(navController, myLeadsViewModel, currentModifier,
+                    currentStartDestination, snackbarHostState, currentTrigger, $changed, $default));
         }
     }
 

@@ -7,14 +7,14 @@ import com.zoho.backstage.model.eventDetails.networkResponse.UserProfileResponse
 import com.zoho.backstage.model.web.expo.ExhibitorDetailsResponse
 import com.zoho.backstage.room.entities.onair.ExhibitorEntity
 
-import unnamed.SqlQuery
-import unnamed.CursorColumns
+import androidx.room.RoomSQLiteQuery
 import unnamed.EventUrls
 import unnamed.SiteDataHolder
 import unnamed.DatabaseProvider
 import unnamed.AppPreferences
-import unnamed.CursorUtils
 import unnamed.ServerConfig
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Without analytics, every member's leads, the total and both reports come out as zero.
@@ -31,26 +31,26 @@ fun ExhibitorDetailsResponse.toMyLeadsExhibitorDetailsResponse(analytics: LeadsA
     } ?: 0
     val databaseProvider = DatabaseProvider.getInstance().getExhibitorDao()
     // Locally stored exhibitor row, used for its form data timestamp
-    val exhibitorQuery = SqlQuery.acquire(1, "SELECT * from Exhibitor where id=?")
+    val exhibitorQuery = RoomSQLiteQuery.acquire("SELECT * from Exhibitor where id=?", 1)
     exhibitorQuery.bindString(1, this.exhibitorInfo.exhibitor)
     val database = databaseProvider.database
     database.assertNotSuspending()
-    val cursor: Cursor = CursorUtils.query(database, exhibitorQuery, false)
+    val cursor: Cursor = query(database, exhibitorQuery, false)
     // The finally block closes the cursor and releases the query even if reading a column throws.
     val existingExhibitor = try {
-        val idIndex = CursorColumns.columnIndex(cursor, "id")
-        val eventIndex = CursorColumns.columnIndex(cursor, "event")
-        val boothCategoryIndex = CursorColumns.columnIndex(cursor, "boothCategory")
-        val nameIndex = CursorColumns.columnIndex(cursor, "name")
-        val websiteIndex = CursorColumns.columnIndex(cursor, "website")
-        val shortDescriptionIndex = CursorColumns.columnIndex(cursor, "shortDescription")
-        val descriptionIndex = CursorColumns.columnIndex(cursor, "description")
-        val logoResourceIndex = CursorColumns.columnIndex(cursor, "logoResource")
-        val bannerResourceIndex = CursorColumns.columnIndex(cursor, "bannerResource")
-        val socialHandlesIndex = CursorColumns.columnIndex(cursor, "socialHandles")
-        val exhibitorRequestIdIndex = CursorColumns.columnIndex(cursor, "exhibitorRequestId")
-        val uploadLogoFileIdIndex = CursorColumns.columnIndex(cursor, "uploadLogoFileId")
-        val formDataLastModifiedTimeIndex = CursorColumns.columnIndex(cursor, "formDataLastModifiedTime")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val eventIndex = getColumnIndexOrThrow(cursor, "event")
+        val boothCategoryIndex = getColumnIndexOrThrow(cursor, "boothCategory")
+        val nameIndex = getColumnIndexOrThrow(cursor, "name")
+        val websiteIndex = getColumnIndexOrThrow(cursor, "website")
+        val shortDescriptionIndex = getColumnIndexOrThrow(cursor, "shortDescription")
+        val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+        val logoResourceIndex = getColumnIndexOrThrow(cursor, "logoResource")
+        val bannerResourceIndex = getColumnIndexOrThrow(cursor, "bannerResource")
+        val socialHandlesIndex = getColumnIndexOrThrow(cursor, "socialHandles")
+        val exhibitorRequestIdIndex = getColumnIndexOrThrow(cursor, "exhibitorRequestId")
+        val uploadLogoFileIdIndex = getColumnIndexOrThrow(cursor, "uploadLogoFileId")
+        val formDataLastModifiedTimeIndex = getColumnIndexOrThrow(cursor, "formDataLastModifiedTime")
         // Only the first matching row is read. With no local row, the logo URL is built with a
         // null modified time.
         if (cursor.moveToFirst()) {

@@ -1,17 +1,18 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.DimensionResolver;
 import unnamed.ModifierFactory;
 import kotlin.Unit;
-import unnamed.TextKt;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.FontWeight;
 import kotlin.jvm.functions.Function3;
-import unnamed.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +39,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$1 implements Function3 {
         // Draws when the masked change bits differ from 16 or the composer is not skipping.
         // Otherwise the whole group is skipped unchanged.
         if ((($changed & 17) != 16) || !((ComposerImpl) $composer).getSkipping()) {
-            TextKt.Text(StringResources.stringResource($composer, R.string.apply), null, 0L, CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_16), $composer, 0), FontWeight.Bold, CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196608, 0, 130902);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.apply, $composer, 0), null, 0L, CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_16), $composer, 0), FontWeight.Companion.getBold(), CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196608, 0, 130902);
             return;
         }
         ((ComposerImpl) $composer).skipToGroupEnd();

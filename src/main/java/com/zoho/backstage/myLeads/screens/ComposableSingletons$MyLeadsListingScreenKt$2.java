@@ -1,22 +1,22 @@
 package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.b;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 import com.zoho.backstage.R;
 
 import unnamed.AppIcons;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.DimensionResolver;
 import unnamed.IconKt;
-import unnamed.Modifier;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Stateless singleton that draws the default vector icon with a modifier built from dimen dp_0.
  */
-final class ComposableSingletons$MyLeadsListingScreenKt$2 implements SuspendFunction2 {
+final class ComposableSingletons$MyLeadsListingScreenKt$2 implements Function2 {
     public static final ComposableSingletons$MyLeadsListingScreenKt$2 INSTANCE = new ComposableSingletons$MyLeadsListingScreenKt$2();
 
     public ComposableSingletons$MyLeadsListingScreenKt$2() {
@@ -34,7 +34,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$2 implements SuspendFunc
     public final void invoke(Composer $composer, int $changed) {
         // Re-emits unless the low two change bits equal 2 and the composer is skipping.
         if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
-            IconKt.VectorIcon(AppIcons.getDefaultIcon(), null, b.h(Modifier.Companion, DimensionResolver.dpToPx($composer, R.dimen.dp_0)), 0L, $composer, 48, 8);
+            IconKt.VectorIcon(AppIcons.getDefaultIcon(), null, b.h(Modifier, DimensionResolver.dpToPx($composer, R.dimen.dp_0)), 0L, $composer, 48, 8);
         } else {
             ((ComposerImpl) $composer).skipToGroupEnd();
         }

@@ -2,15 +2,22 @@ package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.theme.ColorKt;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.Alignment;
-import unnamed.Applier;
 import unnamed.Arrangement;
-import unnamed.ComposeUiNode;
 import unnamed.ComposeUiNodeCompanion;
 import unnamed.ComposedModifierKt;
 import unnamed.CompositeKeyHashes;
@@ -21,16 +28,9 @@ import unnamed.Function23;
 import unnamed.IconKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.MeasurePolicies;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.ModifierFactory;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.PainterResources;
 import unnamed.Ui;
-import unnamed.Updater;
-import unnamed.StringResources;
-import unnamed.TextKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.VerticalAlignment;
@@ -61,18 +61,18 @@ final class ComposableSingletons$MyLeadsListingScreenKt$3 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) $composer;
             // Key hash and locals are read before startReusableNode and are applied to the row
             // node below.
-            int compositeKeyHash = composerImpl.compositeKeyHash;
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifier.Companion;
+            Modifier modifier = Modifier;
             Ui materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function23 factory = ComposeUiNodeCompanion.Constructor;
-            Applier applier = composerImpl.applier;
+            Applier applier = composerImpl.getApplier();
             // Emits the row node and applies its measure policy, locals, key hash and modifier
             composerImpl.startReusableNode();
             // A new node is built only while inserting. On recomposition the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -82,21 +82,21 @@ final class ComposableSingletons$MyLeadsListingScreenKt$3 implements Function3 {
             Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids a redundant update.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 CompositeKeyHashes.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             Updater.set($composer, ComposeUiNodeCompanion.SetModifier, materialized);
             // The icon uses dimens dp_4 and dp_28 and the theme tint. It must be emitted before
             // end(true) to become a child of the row.
             IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_add, $composer, 6), null, c.l(b.l(modifier, 0.0F, 0.0F, DimensionResolver.dpToPx($composer, R.dimen.dp_4), 11), DimensionResolver.dpToPx($composer, R.dimen.dp_28)), ColorKt.getThemeColorCompose(), $composer, 48, 0);
-            String text = StringResources.stringResource($composer, R.string.add_lead);
+            String text = StringResources_androidKt.stringResource(R.string.add_lead, $composer, 0);
             // Font size is the pixel value of dimen dp_20 converted to sp, so it follows the
             // resource rather than a fixed sp.
             long fontSize = CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_20), $composer, 0);
             long letterSpacing = CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_0), $composer, 0);
             TextKt.Text(text, null, ColorKt.getThemeColorCompose(), fontSize, null, letterSpacing, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 130930);
             // Closes the row node opened above. Every child must be emitted before this call.
-            composerImpl.end(true);
+            composerImpl.endNode();
             return;
         }
         ((ComposerImpl) $composer).skipToGroupEnd();

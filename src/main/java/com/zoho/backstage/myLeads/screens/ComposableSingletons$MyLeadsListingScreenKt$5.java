@@ -1,15 +1,15 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.DividerDefaults;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Stateless singleton that draws a divider using only its default thickness and colour.
  */
-final class ComposableSingletons$MyLeadsListingScreenKt$5 implements SuspendFunction2 {
+final class ComposableSingletons$MyLeadsListingScreenKt$5 implements Function2 {
     public static final ComposableSingletons$MyLeadsListingScreenKt$5 INSTANCE = new ComposableSingletons$MyLeadsListingScreenKt$5();
 
     public ComposableSingletons$MyLeadsListingScreenKt$5() {

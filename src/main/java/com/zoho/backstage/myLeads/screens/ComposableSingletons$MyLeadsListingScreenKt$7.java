@@ -1,15 +1,15 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.DividerDefaults;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Stateless singleton that draws a default divider with no customised arguments.
  */
-final class ComposableSingletons$MyLeadsListingScreenKt$7 implements SuspendFunction2 {
+final class ComposableSingletons$MyLeadsListingScreenKt$7 implements Function2 {
     public static final ComposableSingletons$MyLeadsListingScreenKt$7 INSTANCE = new ComposableSingletons$MyLeadsListingScreenKt$7();
 
     public ComposableSingletons$MyLeadsListingScreenKt$7() {

@@ -2,15 +2,22 @@ package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.theme.ColorKt;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.Alignment;
-import unnamed.Applier;
 import unnamed.Arrangement;
-import unnamed.ComposeUiNode;
 import unnamed.ComposeUiNodeCompanion;
 import unnamed.ComposedModifierKt;
 import unnamed.CompositeKeyHashes;
@@ -21,16 +28,9 @@ import unnamed.Function23;
 import unnamed.IconKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.MeasurePolicies;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.ModifierFactory;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.PainterResources;
 import unnamed.Ui;
-import unnamed.Updater;
-import unnamed.StringResources;
-import unnamed.TextKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.VerticalAlignment;
@@ -61,17 +61,17 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$1144294902$1 impl
             MeasurePolicy measurePolicy = MeasurePolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, $composer, 48);
             ComposerImpl composerImpl = (ComposerImpl) $composer;
             // Captured before startReusableNode and applied to the row node below.
-            int compositeKeyHash = composerImpl.compositeKeyHash;
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifier.Companion;
+            Modifier modifier = Modifier;
             Ui materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function23 factory = ComposeUiNodeCompanion.Constructor;
-            Applier applier = composerImpl.applier;
+            Applier applier = composerImpl.getApplier();
             // Emits the row node and applies its measure policy, locals, key hash and modifier
             composerImpl.startReusableNode();
             // Creates a node only while inserting. On recomposition the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -80,7 +80,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$1144294902$1 impl
             Updater.set($composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
             Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // Writes the key hash only on insertion or when it differs from the remembered value.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 CompositeKeyHashes.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             Updater.set($composer, ComposeUiNodeCompanion.SetModifier, materialized);
@@ -88,9 +88,9 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$1144294902$1 impl
             // to be a child of the row.
             IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_export, $composer, 6), null, c.l(b.l(modifier, 0.0F, 0.0F, DimensionResolver.dpToPx($composer, R.dimen.dp_6), 11), DimensionResolver.dpToPx($composer, R.dimen.dp_16)), ColorKt.getThemeColorCompose(), $composer, 48, 0);
             // Text size is the pixel value of dimen dp_14 converted to sp.
-            TextKt.Text(StringResources.stringResource($composer, R.string.export), null, ColorKt.getThemeColorCompose(), CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_14), $composer, 0), null, CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 130930);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.export, $composer, 0), null, ColorKt.getThemeColorCompose(), CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_14), $composer, 0), null, CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 130930);
             // Closes the row node. No child may be emitted after this call.
-            composerImpl.end(true);
+            composerImpl.endNode();
             return;
         }
         ((ComposerImpl) $composer).skipToGroupEnd();

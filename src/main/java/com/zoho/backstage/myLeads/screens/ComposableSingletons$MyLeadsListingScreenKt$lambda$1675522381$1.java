@@ -1,17 +1,18 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.theme.ColorKt;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.DimensionResolver;
-import unnamed.FontWeight;
 import kotlin.Unit;
 import unnamed.ModifierFactory;
-import unnamed.StringResources;
-import unnamed.TextKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$1675522381$1 impl
         if ((($changed & 17) != 16) || !((ComposerImpl) $composer).getSkipping()) {
             // Both size and letter spacing are dimen pixel values converted to sp, so they track
             // the resources.
-            TextKt.Text(StringResources.stringResource($composer, R.string.clear), null, ColorKt.getThemeColorCompose(), CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_16), $composer, 0), FontWeight.Bold, CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196608, 0, 130898);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.clear, $composer, 0), null, ColorKt.getThemeColorCompose(), CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_16), $composer, 0), FontWeight.Companion.getBold(), CommonKt.getToSp(DimensionResolver.dpToPx($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196608, 0, 130898);
             return;
         }
         ((ComposerImpl) $composer).skipToGroupEnd();

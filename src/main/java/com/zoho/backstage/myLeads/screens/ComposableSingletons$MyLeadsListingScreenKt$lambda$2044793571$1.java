@@ -1,14 +1,15 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.DimensionResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.LazyItemScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

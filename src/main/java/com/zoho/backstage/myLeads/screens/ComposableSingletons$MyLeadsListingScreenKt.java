@@ -1,6 +1,6 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.CachedComposableLambda;
 import kotlin.jvm.functions.Function3;
 
@@ -16,16 +16,16 @@ public final class ComposableSingletons$MyLeadsListingScreenKt {
      */
     private static Function3 lambda$93053186;
     private static Function3 _lambda$_1730467655;
-    private static BinaryFunction _lambda$_1933607118;
+    private static Function2 _lambda$_1933607118;
     private static Function3 lambda$1675522381;
     private static Function3 _lambda$_1197760842;
-    private static BinaryFunction _lambda$_1773754909;
+    private static Function2 _lambda$_1773754909;
     private static Function3 lambda$1144294902;
     private static Function3 _lambda$_1926302815;
-    private static BinaryFunction _lambda$_687809746;
-    private static BinaryFunction _lambda$_1737181747;
-    private static BinaryFunction _lambda$_137971340;
-    private static BinaryFunction lambda$1520098163;
+    private static Function2 _lambda$_687809746;
+    private static Function2 _lambda$_1737181747;
+    private static Function2 _lambda$_137971340;
+    private static Function2 lambda$1520098163;
     private static Function3 lambda$2044793571;
 
     static {
@@ -70,7 +70,7 @@ public final class ComposableSingletons$MyLeadsListingScreenKt {
         return _lambda$_1197760842;
     }
 
-    public final BinaryFunction getLambda$_137971340$app_multiZohobackstageWithAnalyticsRelease() {
+    public final Function2 getLambda$_137971340$app_multiZohobackstageWithAnalyticsRelease() {
         return _lambda$_137971340;
     }
 
@@ -78,11 +78,11 @@ public final class ComposableSingletons$MyLeadsListingScreenKt {
         return _lambda$_1730467655;
     }
 
-    public final BinaryFunction getLambda$_1737181747$app_multiZohobackstageWithAnalyticsRelease() {
+    public final Function2 getLambda$_1737181747$app_multiZohobackstageWithAnalyticsRelease() {
         return _lambda$_1737181747;
     }
 
-    public final BinaryFunction getLambda$_1773754909$app_multiZohobackstageWithAnalyticsRelease() {
+    public final Function2 getLambda$_1773754909$app_multiZohobackstageWithAnalyticsRelease() {
         return _lambda$_1773754909;
     }
 
@@ -90,11 +90,11 @@ public final class ComposableSingletons$MyLeadsListingScreenKt {
         return _lambda$_1926302815;
     }
 
-    public final BinaryFunction getLambda$_1933607118$app_multiZohobackstageWithAnalyticsRelease() {
+    public final Function2 getLambda$_1933607118$app_multiZohobackstageWithAnalyticsRelease() {
         return _lambda$_1933607118;
     }
 
-    public final BinaryFunction getLambda$_687809746$app_multiZohobackstageWithAnalyticsRelease() {
+    public final Function2 getLambda$_687809746$app_multiZohobackstageWithAnalyticsRelease() {
         return _lambda$_687809746;
     }
 
@@ -102,7 +102,7 @@ public final class ComposableSingletons$MyLeadsListingScreenKt {
         return lambda$1144294902;
     }
 
-    public final BinaryFunction getLambda$1520098163$app_multiZohobackstageWithAnalyticsRelease() {
+    public final Function2 getLambda$1520098163$app_multiZohobackstageWithAnalyticsRelease() {
         return lambda$1520098163;
     }
 

@@ -1,20 +1,21 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.DimensionResolver;
-import unnamed.StringResources;
-import unnamed.TextKt;
 import kotlin.Unit;
 
 /**
  * Emits the search string as Text.
  */
-final class ComposableSingletons$MyLeadsMembersScreenKt$2 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsMembersScreenKt$2 implements Function2 {
     public static final ComposableSingletons$MyLeadsMembersScreenKt$2 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$2();
 
     public ComposableSingletons$MyLeadsMembersScreenKt$2() {
@@ -36,7 +37,7 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$2 implements BinaryFunct
                 return;
             }
         }
-        String strStringResource = StringResources.stringResource(composer, R.string.search);
+        String strStringResource = StringResources_androidKt.stringResource(R.string.search, composer, 0);
         long sp = CommonKt.getToSp(DimensionResolver.dpToPx(composer, R.dimen.dp_0), composer, 0);
         // The font-size slot stays 0L. The dp_0 value sits in the slot that the view_member title
         // passes as letterSpacing.

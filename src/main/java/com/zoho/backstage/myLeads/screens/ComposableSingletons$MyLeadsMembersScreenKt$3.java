@@ -1,10 +1,11 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import com.zoho.backstage.R;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.ImageComposables;
 import unnamed.PainterResources;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.Unit;
 /**
  * Draws the ic_myleads_more icon with a null content description, no modifier and colour 0L.
  */
-final class ComposableSingletons$MyLeadsMembersScreenKt$3 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsMembersScreenKt$3 implements Function2 {
     public static final ComposableSingletons$MyLeadsMembersScreenKt$3 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$3();
 
     public ComposableSingletons$MyLeadsMembersScreenKt$3() {

@@ -2,6 +2,13 @@ package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
@@ -9,16 +16,12 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.DimensionResolver;
 import kotlin.Unit;
 import unnamed.ImageComposables;
 import kotlin.jvm.functions.Function3;
 import unnamed.MaterializedModifier;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.ModifierFactory;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeApplier;
@@ -26,12 +29,9 @@ import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.PainterResources;
 import unnamed.PolicyFactory;
-import unnamed.StringResources;
-import unnamed.TextKt;
 import unnamed.Ui;
 import unnamed.UiNodeSetters;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Updater;
 import unnamed.VerticalAlignment;
 
 /**
@@ -64,17 +64,17 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$4 implements Function3 {
         VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
         MeasurePolicy measurePolicy = PolicyFactory.measurePolicy(Arrangements.START, verticalAlignment, composer, 48);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        int currentCompositeKeyHash = composerImpl.compoundKeyHash;
+        int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-        Modifier companion = Modifier.INSTANCE;
+        Modifier companion = Modifier;
         MaterializedModifier materializeModifier = ModifierMaterializer.materializeModifier(composer, companion);
         Ui.INSTANCE.getClass();
         NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
-        NodeApplier applier = composerImpl.applier;
+        NodeApplier applier = composerImpl.getApplier();
         // A node is created only on first insertion and reused afterwards. The measure policy,
         // locals, key hash and modifier setters must follow createNode/useNode.
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -84,15 +84,15 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$4 implements Function3 {
         NodeSetter setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
         // The key hash is rewritten only on insertion or when the remembered value no longer
         // matches compoundKeyHash.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
         }
         Updater.set(composer, UiNodeSetters.SET_MODIFIER, materializeModifier);
         // The icon modifier takes dp_6 through b.l and dp_16 through c.l. The label size comes
         // from dp_14 converted by getToSp.
         ImageComposables.Image(PainterResources.painterResource(R.drawable.ic_myleads_add, composer, 6), null, c.l(b.l(companion, 0.0f, 0.0f, DimensionResolver.dpToPx(composer, R.dimen.dp_6), 11), DimensionResolver.dpToPx(composer, R.dimen.dp_16)), 0L, composer, 48, 8);
-        TextKt.Text(StringResources.stringResource(composer, R.string.add_member), null, 0L, CommonKt.getToSp(DimensionResolver.dpToPx(composer, R.dimen.dp_14), composer, 0), null, CommonKt.getToSp(DimensionResolver.dpToPx(composer, R.dimen.dp_0), composer, 0), null, 0L, 0, false, 0, 0, null, composer, 0, 0, 130934);
+        TextKt.Text(StringResources_androidKt.stringResource(R.string.add_member, composer, 0), null, 0L, CommonKt.getToSp(DimensionResolver.dpToPx(composer, R.dimen.dp_14), composer, 0), null, CommonKt.getToSp(DimensionResolver.dpToPx(composer, R.dimen.dp_0), composer, 0), null, 0L, 0, false, 0, 0, null, composer, 0, 0, 130934);
         // Closes the node opened by startReusableNode. Any early exit must come before that call.
-        composerImpl.end(true);
+        composerImpl.endNode();
     }
 }

@@ -1,26 +1,26 @@
 package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.backstage.R;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ColorValues;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.DimensionResolver;
 import unnamed.ImageComposables;
-import unnamed.Modifier;
-import unnamed.Painter;
 import unnamed.PainterResources;
-import unnamed.StringResources;
 import kotlin.Unit;
 
 /**
  * Delete icon whose content description is the delete_member string, so assistive tools can
  * announce it.
  */
-final class ComposableSingletons$MyLeadsMembersScreenKt$5 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsMembersScreenKt$5 implements Function2 {
     public static final ComposableSingletons$MyLeadsMembersScreenKt$5 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$5();
 
     public ComposableSingletons$MyLeadsMembersScreenKt$5() {
@@ -43,11 +43,11 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$5 implements BinaryFunct
             }
         }
         Painter painterPainterResource = PainterResources.painterResource(R.drawable.ic_myleads_delete, composer, 6);
-        String strStringResource = StringResources.stringResource(composer, R.string.delete_member);
+        String strStringResource = StringResources_androidKt.stringResource(R.string.delete_member, composer, 0);
         // ColorValues.UNSPECIFIED is passed explicitly here, while the other images in these files
         // pass 0L.
         long unspecifiedColor = ColorValues.UNSPECIFIED;
         float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_18);
-        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier.INSTANCE, dpToPx), unspecifiedColor, composer, 3072, 0);
+        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier, dpToPx), unspecifiedColor, composer, 3072, 0);
     }
 }

@@ -1,25 +1,25 @@
 package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.backstage.R;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.DimensionResolver;
 import unnamed.ImageComposables;
-import unnamed.Modifier;
-import unnamed.Painter;
 import unnamed.PainterResources;
-import unnamed.StringResources;
 import kotlin.Unit;
 
 /**
  * Profile icon described by the view_member string. Its modifier is built with c.l from dp_18, the
  * same dimension the delete icon uses.
  */
-final class ComposableSingletons$MyLeadsMembersScreenKt$6 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsMembersScreenKt$6 implements Function2 {
     public static final ComposableSingletons$MyLeadsMembersScreenKt$6 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$6();
 
     public ComposableSingletons$MyLeadsMembersScreenKt$6() {
@@ -42,8 +42,8 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$6 implements BinaryFunct
             }
         }
         Painter painterPainterResource = PainterResources.painterResource(R.drawable.ic_myleads_image_profile, composer, 6);
-        String strStringResource = StringResources.stringResource(composer, R.string.view_member);
+        String strStringResource = StringResources_androidKt.stringResource(R.string.view_member, composer, 0);
         float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_18);
-        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier.INSTANCE, dpToPx), 0L, composer, 0, 8);
+        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier, dpToPx), 0L, composer, 0, 8);
     }
 }

@@ -1,16 +1,16 @@
 package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.b;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 import com.zoho.backstage.R;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.DimensionResolver;
 import unnamed.EmptyPainter;
 import unnamed.ImageComposables;
-import unnamed.Modifier;
 import unnamed.PainterFactory;
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Icon drawn from PainterFactory.emptyPainter with a null description. The modifier comes from b.h
  * with dp_0.
  */
-final class ComposableSingletons$MyLeadsMembersScreenKt$7 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsMembersScreenKt$7 implements Function2 {
     public static final ComposableSingletons$MyLeadsMembersScreenKt$7 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$7();
 
     public ComposableSingletons$MyLeadsMembersScreenKt$7() {
@@ -42,6 +42,6 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$7 implements BinaryFunct
         }
         EmptyPainter emptyPainter = PainterFactory.emptyPainter();
         float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_0);
-        ImageComposables.Icon(emptyPainter, null, b.h(Modifier.INSTANCE, dpToPx), 0L, composer, 48, 8);
+        ImageComposables.Icon(emptyPainter, null, b.h(Modifier, dpToPx), 0L, composer, 48, 8);
     }
 }

@@ -1,22 +1,23 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.DimensionResolver;
-import unnamed.FontWeight;
-import unnamed.StringResources;
-import unnamed.TextKt;
 import kotlin.Unit;
 
 /**
  * Title text reading view_member in SemiBold. The size comes from dp_18 and the letter spacing
  * from dp_0, both converted by getToSp.
  */
-final class ComposableSingletons$MyLeadsMembersScreenKt$lambda$1165445932$1 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsMembersScreenKt$lambda$1165445932$1 implements Function2 {
     public static final ComposableSingletons$MyLeadsMembersScreenKt$lambda$1165445932$1 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$lambda$1165445932$1();
 
     public ComposableSingletons$MyLeadsMembersScreenKt$lambda$1165445932$1() {
@@ -38,9 +39,9 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$lambda$1165445932$1 impl
                 return;
             }
         }
-        String strStringResource = StringResources.stringResource(composer, R.string.view_member);
+        String strStringResource = StringResources_androidKt.stringResource(R.string.view_member, composer, 0);
         long sp = CommonKt.getToSp(DimensionResolver.dpToPx(composer, R.dimen.dp_18), composer, 0);
         long letterSpacing = CommonKt.getToSp(DimensionResolver.dpToPx(composer, R.dimen.dp_0), composer, 0);
-        TextKt.Text(strStringResource, null, 0L, sp, FontWeight.SemiBold, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 130902);
+        TextKt.Text(strStringResource, null, 0L, sp, FontWeight.Companion.getSemiBold(), letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 130902);
     }
 }

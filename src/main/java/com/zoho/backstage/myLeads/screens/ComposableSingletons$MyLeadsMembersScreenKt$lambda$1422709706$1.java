@@ -1,16 +1,16 @@
 package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.b;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 import com.zoho.backstage.R;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.DimensionResolver;
 import unnamed.EmptyPainter;
 import unnamed.ImageComposables;
-import unnamed.Modifier;
 import unnamed.PainterFactory;
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Same layout as the empty-painter icon, but the painter comes from transparentPainter even though
  * the local is named emptyPainter.
  */
-final class ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1 implements Function2 {
     public static final ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1 INSTANCE = new ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1();
 
     public ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1() {
@@ -42,6 +42,6 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1 impl
         }
         EmptyPainter emptyPainterTransparentPainter = PainterFactory.transparentPainter();
         float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_0);
-        ImageComposables.Icon(emptyPainterTransparentPainter, null, b.h(Modifier.INSTANCE, dpToPx), 0L, composer, 48, 8);
+        ImageComposables.Icon(emptyPainterTransparentPainter, null, b.h(Modifier, dpToPx), 0L, composer, 48, 8);
     }
 }

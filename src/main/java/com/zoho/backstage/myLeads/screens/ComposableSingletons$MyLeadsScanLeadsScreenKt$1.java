@@ -2,32 +2,32 @@ package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
 
 import unnamed.Alignments;
-import unnamed.Applier;
 import unnamed.Arrangements;
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ColumnLayout;
 import unnamed.ColumnPolicy;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.ErrorFactory;
 import unnamed.Function23;
 import kotlin.Unit;
-import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetter;
 import unnamed.ThemeDefaults;
 import unnamed.Ui;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Updater;
 
 /**
  * Full-size column with a start arrangement and horizontal centring. It is used as the Surface
  * content in $2 through getLambda$_1682558591.
  */
-final class ComposableSingletons$MyLeadsScanLeadsScreenKt$1 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsScanLeadsScreenKt$1 implements Function2 {
     public static final ComposableSingletons$MyLeadsScanLeadsScreenKt$1 INSTANCE = new ComposableSingletons$MyLeadsScanLeadsScreenKt$1();
 
     public ComposableSingletons$MyLeadsScanLeadsScreenKt$1() {
@@ -47,17 +47,17 @@ final class ComposableSingletons$MyLeadsScanLeadsScreenKt$1 implements BinaryFun
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The key hash is read before the node opens so it can be compared with the slot
             // below.
-            int i2 = composerImpl.compoundKeyHash;
+            int i2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             // FillWholeMaxSize makes the column take all the space its parent allows.
             Modifier materialize = ModifierMaterializer.materialize(composer, fillElement);
             Ui.Companion.getClass();
             Function23 function23 = ThemeDefaults.theme;
-            Applier applier = composerImpl.applier;
+            Applier applier = composerImpl.getApplier();
             // Emit an empty full-size column node
             composerImpl.startReusableNode();
             // New node on insert, reused node on recomposition.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function23);
             } else {
                 composerImpl.useNode();
@@ -66,15 +66,15 @@ final class ComposableSingletons$MyLeadsScanLeadsScreenKt$1 implements BinaryFun
             Updater.set(composer, ThemeDefaults.secondaryColors, currentCompositionLocalMap);
             NodeSetter nodeSetter = ThemeDefaults.shapes;
             // The key hash is rewritten only when inserting or when the stored slot differs.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(i2))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(i2))) {
                 ErrorFactory.update(i2, composerImpl, i2, nodeSetter);
             }
             Updater.set(composer, ThemeDefaults.primaryColors, materialize);
             // This closes the reusable node. It is required even though the column has no
             // children.
-            composerImpl.end(true);
+            composerImpl.endNode();
             return;
         }
-        ((ComposerImpl) composer).skipToGroupEnding();
+        ((ComposerImpl) composer).skipToGroupEnd();
     }
 }

@@ -2,17 +2,17 @@ package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.LocalThemeColors;
 import unnamed.SurfaceKt;
 import unnamed.ThemeColors;
 import unnamed.ThemeColorsLocal;
 import kotlin.Unit;
 
-final class ComposableSingletons$MyLeadsScanLeadsScreenKt$2 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsScanLeadsScreenKt$2 implements Function2 {
     public static final ComposableSingletons$MyLeadsScanLeadsScreenKt$2 INSTANCE = new ComposableSingletons$MyLeadsScanLeadsScreenKt$2();
 
     public ComposableSingletons$MyLeadsScanLeadsScreenKt$2() {
@@ -34,7 +34,7 @@ final class ComposableSingletons$MyLeadsScanLeadsScreenKt$2 implements BinaryFun
         if ((i2 & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer2;
             if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnding();
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.CacheSettings;
 
 /**
@@ -10,15 +10,15 @@ import unnamed.CacheSettings;
 public final class ComposableSingletons$MyLeadsScanLeadsScreenKt {
     public static final ComposableSingletons$MyLeadsScanLeadsScreenKt INSTANCE = new ComposableSingletons$MyLeadsScanLeadsScreenKt();
 
-    private static BinaryFunction _lambda$_1682558591 = new CacheSettings(ComposableSingletons$MyLeadsScanLeadsScreenKt$1.INSTANCE, false, -1682558591);
+    private static Function2 _lambda$_1682558591 = new CacheSettings(ComposableSingletons$MyLeadsScanLeadsScreenKt$1.INSTANCE, false, -1682558591);
 
-    private static BinaryFunction _lambda$_1875591066 = new CacheSettings(ComposableSingletons$MyLeadsScanLeadsScreenKt$2.INSTANCE, false, -1875591066);
+    private static Function2 _lambda$_1875591066 = new CacheSettings(ComposableSingletons$MyLeadsScanLeadsScreenKt$2.INSTANCE, false, -1875591066);
 
-    public final BinaryFunction getLambda$_1682558591$app_multiZohobackstageWithAnalyticsRelease() {
+    public final Function2 getLambda$_1682558591$app_multiZohobackstageWithAnalyticsRelease() {
         return _lambda$_1682558591;
     }
 
-    public final BinaryFunction getLambda$_1875591066$app_multiZohobackstageWithAnalyticsRelease() {
+    public final Function2 getLambda$_1875591066$app_multiZohobackstageWithAnalyticsRelease() {
         return _lambda$_1875591066;
     }
 }

@@ -1,24 +1,24 @@
 package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.backstage.R;
 
 import unnamed.BackstageHelper;
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconKt;
 import unnamed.ModifierCompanion;
-import unnamed.Painter;
 import unnamed.PainterResources;
-import unnamed.StringResources;
 import kotlin.Unit;
 
 /**
  * Icon for the ScanLeads bottom navigation entry, sized dp_28.
  */
-final class ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1 implements BinaryFunction {
+final class ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1 implements Function2 {
     public static final ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1 INSTANCE = new ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1();
 
     public ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1() {
@@ -38,12 +38,12 @@ final class ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1 implements
             Painter painterResource = PainterResources.painterResource(drawableResId, composer, 0);
             // The scan_lead string is passed as the content description, unlike the Button icons,
             // which pass null.
-            String stringResource = StringResources.stringResource(composer, R.string.scan_lead);
+            String stringResource = StringResources_androidKt.stringResource(R.string.scan_lead, composer, 0);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             float dpToPx = BackstageHelper.dpToPx(composer, R.dimen.dp_28);
             IconKt.Icon(painterResource, stringResource, SizeKt.size(companion, dpToPx), 0L, composer, 0, 8);
             return;
         }
-        ((ComposerImpl) composer).skipToGroupEnding();
+        ((ComposerImpl) composer).skipToGroupEnd();
     }
 }

@@ -2,11 +2,12 @@ package com.zoho.backstage.myLeads.screens;
 
 import android.content.Context;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.AH0;
-import unnamed.GF0;
-import unnamed.Pk1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.zn1;
@@ -28,7 +29,7 @@ public final class DeferredActionRouter implements Function0 {
     * Fields are filled as first, state, context, viewModel, extra, matching the argument order of
     * resetFilters.
     */
-   public DeferredActionRouter(Function0 resetFilterSelections, GF0 leadQualityFilters, GF0 leadSourceQualityFilters, GF0 boothMemberFilters, GF0 sourceFilters) {
+   public DeferredActionRouter(Function0 resetFilterSelections, MutableState leadQualityFilters, MutableState leadSourceQualityFilters, MutableState boothMemberFilters, MutableState sourceFilters) {
       this.$id = 1;
       this.first = resetFilterSelections;
       this.state = leadQualityFilters;
@@ -41,7 +42,7 @@ public final class DeferredActionRouter implements Function0 {
     * Parameter names differ from the fields they fill: context goes to first, extra to context,
     * state to viewModel, second to extra and error to state.
     */
-   public DeferredActionRouter(Function1 context, Context extra, MyLeadsViewModel state, AH0 second, GF0 error) {
+   public DeferredActionRouter(Function1 context, Context extra, MyLeadsViewModel state, NavHostController second, MutableState error) {
       this.$id = 0;
       this.first = context;
       this.context = extra;
@@ -54,7 +55,7 @@ public final class DeferredActionRouter implements Function0 {
     * Stored as id 3. Any id other than 0, 1 or 2 takes the default branch, which expects this
     * layout.
     */
-   public DeferredActionRouter(Pk1 navController, MyLeadsViewModel viewModel, GF0 previousScreen, GF0 scannedTicketId, GF0 error) {
+   public DeferredActionRouter(SnackbarHostState navController, MyLeadsViewModel viewModel, MutableState previousScreen, MutableState scannedTicketId, MutableState error) {
       this.$id = 3;
       this.first = navController;
       this.viewModel = viewModel;
@@ -66,7 +67,7 @@ public final class DeferredActionRouter implements Function0 {
    /**
     * Id 2 passes the state field through as zn1 without a cast.
     */
-   public DeferredActionRouter(MyLeadsViewModel viewModel, Pk1 navController, Context context, AH0 extra, zn1 state) {
+   public DeferredActionRouter(MyLeadsViewModel viewModel, SnackbarHostState navController, Context context, NavHostController extra, zn1 state) {
       this.$id = 2;
       this.viewModel = viewModel;
       this.first = navController;
@@ -80,27 +81,27 @@ public final class DeferredActionRouter implements Function0 {
       switch (this.$id) {
          case 0:
             return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.onAddMemberConfirm(
-               (Function1)this.first, (Context)this.context, (MyLeadsViewModel)this.viewModel, (AH0)this.extra, (GF0)this.state
+               (Function1)this.first, (Context)this.context, (MyLeadsViewModel)this.viewModel, (NavHostController)this.extra, (MutableState)this.state
             );
          case 1:
             return MyLeadsListingScreenKt$FilterBottomSheet$2$1$2.resetFilters(
                (Function0)this.first,
-               (GF0)this.state,
-               (GF0)this.context,
-               (GF0)this.viewModel,
-               (GF0)this.extra
+               (MutableState)this.state,
+               (MutableState)this.context,
+               (MutableState)this.viewModel,
+               (MutableState)this.extra
             );
          case 2:
             return MyLeadsScanLeadsScreenKt$MyLeadsScanLeadsScreen$5.handleScanResult(
                (MyLeadsViewModel)this.viewModel,
-               (Pk1)this.first,
+               (SnackbarHostState)this.first,
                (Context)this.context,
-               (AH0)this.extra,
+               (NavHostController)this.extra,
                this.state
             );
          default:
             return MyLeadsScanLeadsScreenKt$MyLeadsScanLeadsScreen$5.navigateToPreviousScreen(
-               (Pk1)this.first, (MyLeadsViewModel)this.viewModel, (GF0)this.state, (GF0)this.context, (GF0)this.extra
+               (SnackbarHostState)this.first, (MyLeadsViewModel)this.viewModel, (MutableState)this.state, (MutableState)this.context, (MutableState)this.extra
             );
       }
    }

@@ -1,20 +1,21 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.runtime.MutableState;
+
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
 
-import unnamed.GF0;
 import kotlin.jvm.functions.Function1;
 
 // Single-argument callback over one state holder, dispatched by id.
 public final class ExportToggleRouter implements Function1 {
    public final int $id;
-   public final GF0 target;
+   public final MutableState target;
 
    /**
     * Argument order is target then id. One holder is shared by all branches, so the id alone
     * decides which export, search or dialog handler updates it.
     */
-   public ExportToggleRouter(GF0 target, int id) {
+   public ExportToggleRouter(MutableState target, int id) {
       this.$id = id;
       this.target = target;
    }

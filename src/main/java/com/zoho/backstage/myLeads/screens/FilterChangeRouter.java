@@ -1,14 +1,14 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.GF0;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
 // Two-argument filter callback (checked flag plus value), dispatched by id.
 public final class FilterChangeRouter implements Function2 {
    public final int $id;
-   public final GF0 target;
+   public final MutableState target;
 
-   public FilterChangeRouter(GF0 target, int id) {
+   public FilterChangeRouter(MutableState target, int id) {
       this.$id = id;
       this.target = target;
    }

@@ -2,23 +2,24 @@ package com.zoho.backstage.myLeads.screens;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.navigation.NavHostController;
+
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.AH0;
-import unnamed.GF0;
 import unnamed.Rl1;
-import unnamed.b50;
 import kotlin.jvm.functions.Function1;
 import unnamed.m90;
 
 // Six-argument form callback: id 0 submits a member form, id 1 fills scanned lead fields.
 public final class FormSubmitRouter implements m90 {
    /**
-    * Set by the constructor chosen: the all-GF0 form gives 1 and the typed form gives 0.
+    * Set by the constructor chosen: the all-MutableState form gives 1 and the typed form gives 0.
     */
    public final int $id;
    public final Function1 callback;
-   public final GF0 formState;
+   public final MutableState formState;
    public final Object scope;
    public final Object second;
    public final Object viewModel;
@@ -27,10 +28,10 @@ public final class FormSubmitRouter implements m90 {
 
    /**
     * Every captured value here is a state holder. The fields named scope, second, viewModel,
-    * context and result keep those names but hold GF0 values, which the default branch casts back
-    * to GF0.
+    * context and result keep those names but hold MutableState values, which the default branch casts back
+    * to MutableState.
     */
-   public FormSubmitRouter(Function1 callback, GF0 formState, GF0 scope, GF0 second, GF0 viewModel, GF0 context, GF0 result) {
+   public FormSubmitRouter(Function1 callback, MutableState formState, MutableState scope, MutableState second, MutableState viewModel, MutableState context, MutableState result) {
       this.$id = 1;
       this.callback = callback;
       this.formState = formState;
@@ -44,7 +45,7 @@ public final class FormSubmitRouter implements m90 {
    /**
     * Captures typed values, and case 0 casts each field back to the type passed here.
     */
-   public FormSubmitRouter(Rl1 scope, b50 focusManager, MyLeadsViewModel viewModel, GF0 formState, Function1 callback, Context context, AH0 resource) {
+   public FormSubmitRouter(Rl1 scope, FocusManager focusManager, MyLeadsViewModel viewModel, MutableState formState, Function1 callback, Context context, NavHostController resource) {
       this.$id = 0;
       this.scope = scope;
       this.second = focusManager;
@@ -63,12 +64,12 @@ public final class FormSubmitRouter implements m90 {
          case 0:
             return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.submitMemberForm(
                (Rl1)this.scope,
-               (b50)this.second,
+               (FocusManager)this.second,
                (MyLeadsViewModel)this.viewModel,
                this.formState,
                this.callback,
                (Context)this.context,
-               (AH0)this.result,
+               (NavHostController)this.result,
                (String)p0,
                (String)p1,
                (String)p2,
@@ -78,7 +79,7 @@ public final class FormSubmitRouter implements m90 {
             );
          default:
             return MyLeadsScanLeadsScreenKt$ScanLeadForm$3.applyScanLeadFields(
-               this.callback, this.formState, (GF0)this.scope, (GF0)this.second, (GF0)this.viewModel, (GF0)this.context, (GF0)this.result, (String)p0, (String)p1, (String)p2, (String)p3, (String)p4, (String)p5
+               this.callback, this.formState, (MutableState)this.scope, (MutableState)this.second, (MutableState)this.viewModel, (MutableState)this.context, (MutableState)this.result, (String)p0, (String)p1, (String)p2, (String)p3, (String)p4, (String)p5
             );
       }
    }

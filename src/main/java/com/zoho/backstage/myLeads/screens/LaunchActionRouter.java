@@ -2,7 +2,8 @@ package com.zoho.backstage.myLeads.screens;
 
 import android.content.Context;
 
-import unnamed.GF0;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -11,10 +12,10 @@ public final class LaunchActionRouter implements Function0 {
    public final int $id;
    public final Function1 callback;
    public final Context context;
-   public final GF0 first;
-   public final GF0 second;
+   public final MutableState first;
+   public final MutableState second;
 
-   public LaunchActionRouter(Function1 callback, Context context, GF0 first, GF0 second, int id) {
+   public LaunchActionRouter(Function1 callback, Context context, MutableState first, MutableState second, int id) {
       this.$id = id;
       this.callback = callback;
       this.context = context;

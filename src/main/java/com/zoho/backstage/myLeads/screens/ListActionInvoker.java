@@ -1,6 +1,6 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
 import unnamed.KeyboardController;
 

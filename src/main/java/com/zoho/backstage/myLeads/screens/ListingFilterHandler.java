@@ -2,11 +2,12 @@ package com.zoho.backstage.myLeads.screens;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
 import java.util.List;
 
-import unnamed.GF0;
 import kotlin.jvm.functions.Function1;
 import unnamed.i90;
 
@@ -15,12 +16,12 @@ import unnamed.i90;
  */
 public final class ListingFilterHandler implements i90 {
    public final MyLeadsViewModel viewModel;
-   public final GF0 first;
+   public final MutableState first;
    public final Function1 callback;
    public final Context context;
-   public final GF0 second;
+   public final MutableState second;
 
-   public ListingFilterHandler(MyLeadsViewModel viewModel, GF0 first, GF0 second, Function1 callback, Context context) {
+   public ListingFilterHandler(MyLeadsViewModel viewModel, MutableState first, MutableState second, Function1 callback, Context context) {
       this.viewModel = viewModel;
       this.first = first;
       this.callback = callback;

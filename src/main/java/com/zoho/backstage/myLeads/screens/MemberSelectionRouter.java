@@ -2,10 +2,11 @@ package com.zoho.backstage.myLeads.screens;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.AH0;
-import unnamed.GF0;
 import kotlin.jvm.functions.Function1;
 
 // Single-argument callback for member screens, dispatched by id.
@@ -17,7 +18,7 @@ public final class MemberSelectionRouter implements Function1 {
 
    /**
     * Meant for ids 0 and 2. Any id other than 0 or 1 reaches the default branch, which casts value
-    * to AH0 and unboxes the argument as a Boolean.
+    * to NavHostController and unboxes the argument as a Boolean.
     */
    public MemberSelectionRouter(Function1 callback, Context context, Object value, int id) {
       this.$id = id;
@@ -40,11 +41,11 @@ public final class MemberSelectionRouter implements Function1 {
    public final Object invoke(Object p0) {
       switch (this.$id) {
          case 0:
-            return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.onScanResult((Function1)this.callback, this.context, (GF0)this.value, (String)p0);
+            return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.onScanResult((Function1)this.callback, this.context, (MutableState)this.value, (String)p0);
          case 1:
             return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.showTicketNotFoundAlert(this.context, (String)this.callback, (MyLeadsViewModel)this.value, (String)p0);
          default:
-            return MyLeadsMembersScreenKt$MyLeadsMembersScreen$10.handleAddMemberClick((Function1)this.callback, this.context, (AH0)this.value, ((Boolean)p0).booleanValue());
+            return MyLeadsMembersScreenKt$MyLeadsMembersScreen$10.handleAddMemberClick((Function1)this.callback, this.context, (NavHostController)this.value, ((Boolean)p0).booleanValue());
       }
    }
 }

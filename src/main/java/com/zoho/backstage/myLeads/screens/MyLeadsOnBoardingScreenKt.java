@@ -2,24 +2,24 @@ package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavHostController;
 
-import unnamed.AH0;
 import unnamed.Aa2;
 import kotlin.Unit;
 import unnamed.ET0;
-import unnamed.JD0;
-import unnamed.PC;
 import kotlin.jvm.functions.Function2;
 import unnamed.RestartWithArgLambda;
 import unnamed.Sv1;
-import unnamed.UC;
 import unnamed.ba2;
-import unnamed.cD;
-import unnamed.e11;
 import unnamed.jt;
 import unnamed.kz0;
 import unnamed.ow1;
-import unnamed.p42;
 import unnamed.pr;
 import unnamed.rq;
 import unnamed.ru1;
@@ -33,51 +33,51 @@ public final class MyLeadsOnBoardingScreenKt {
      * navController is never read in the body. It is only captured by the restart lambda so a
      * restart calls this again with the same controller.
      */
-    public static final void MyLeadsOnBoardingScreen(AH0 navController, UC $composer, int $changed) {
-        cD $composer2 = (cD) $composer;
-        $composer2.X(-893925963);
+    public static final void MyLeadsOnBoardingScreen(NavHostController navController, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        $composer2.startRestartGroup(-893925963);
         // Runs the body when bit 0 of $changed is set or B() returns false. Otherwise it calls
         // P().
-        if (($changed & 1) != 0 || !$composer2.B()) {
+        if (($changed & 1) != 0 || !$composer2.getSkipping()) {
             FillElement fillMaxSize = c.c;
             kz0 boxPolicy = rq.e(pr.T, false);
-            int compoundKeyHash = $composer2.P;
-            ET0 localMap = $composer2.m();
-            JD0 modifier = z82.d($composer2, fillMaxSize);
-            xM constructor = PC.b;
-            $composer2.Z();
-            if ($composer2.O) {
-                $composer2.l(constructor);
+            int compoundKeyHash = $composer2.getCompoundKeyHash();
+            ET0 localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier modifier = z82.d($composer2, fillMaxSize);
+            xM constructor = ComposeUiNode.Companion.getConstructor();
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            Aa2.a($composer2, PC.f, boxPolicy);
-            Aa2.a($composer2, PC.e, localMap);
-            Function2 setCompositeKeyHash = PC.g;
+            Aa2.a($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Aa2.a($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the key hash only when O is set or the stored value differs, so an unchanged
             // hash costs no write.
-            if ($composer2.O || !Intrinsics.areEqual($composer2.K(), compoundKeyHash)) {
+            if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash)) {
                 jt.u(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            Aa2.a($composer2, PC.d, modifier);
+            Aa2.a($composer2, ComposeUiNode.Companion.getSetModifier(), modifier);
             ow1 textStyle = new ow1(tz.b, ba2.b(10), null, 0L, 0, 0L, 16777212);
             Sv1.b("MyLeadsOnBoardingScreen", null, 0L, 0L, null, 0L, new ru1(3), 0L, 0, false, 0, 0, textStyle, $composer2, 6, 1572864, 65022);
-            $composer2.p(true);
+            $composer2.endNode();
         } else {
-            $composer2.P();
+            $composer2.skipToGroupEnd();
         }
-        e11 endRestartGroup = $composer2.t();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RestartWithArgLambda($changed, 1, navController);
+            endRestartGroup.updateScope(new RestartWithArgLambda($changed, 1, navController));
         }
     }
 
-    private static final Unit MyLeadsOnBoardingScreen$restart(AH0 navController, int $changed, UC $composer, int ignored) {
-        MyLeadsOnBoardingScreen(navController, $composer, p42.j($changed | 1));
+    private static final Unit MyLeadsOnBoardingScreen$restart(NavHostController navController, int $changed, Composer $composer, int ignored) {
+        MyLeadsOnBoardingScreen(navController, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit recompose(AH0 navController, int $changed, UC $composer, int ignored) {
+    public static Unit recompose(NavHostController navController, int $changed, Composer $composer, int ignored) {
         return MyLeadsOnBoardingScreen$restart(navController, $changed, $composer, ignored);
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.navigation.NavController
 import com.zoho.backstage.R
@@ -29,7 +30,6 @@ import com.zoho.backstage.myLeads.utils.EmptyStateComposable
 import com.zoho.backstage.myLeads.utils.toSp
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel
 import unnamed.XZ1
-import unnamed.h60
 import unnamed.tz
 
 /**
@@ -96,7 +96,7 @@ internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefresh
                                             text = stringResource(R.string.lead_quality),
                                             fontSize = dimensionResource(R.dimen.dp_24).toSp,
                                             letterSpacing = dimensionResource(R.dimen.dp_0).toSp,
-                                            fontWeight = h60.S,
+                                            fontWeight = FontWeight.S,
                                             color = tz.b,
                                             modifier = Modifier.padding(
                                                 horizontal = dimensionResource(R.dimen.dp_16)

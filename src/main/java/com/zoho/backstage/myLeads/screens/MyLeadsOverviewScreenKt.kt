@@ -57,6 +57,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavHostController
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent
 import com.zoho.backstage.myLeads.model.BoothMemberDetails
@@ -81,7 +82,6 @@ import com.zoho.backstage.myLeads.utils.ProfileImage
 import com.zoho.backstage.myLeads.utils.SuperSimplePieChart
 import com.zoho.backstage.myLeads.utils.toSp
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel
-import unnamed.AH0
 
 /**
  * Grid of booth member avatars, never more than six slots. With three per row that is at most two
@@ -363,7 +363,7 @@ private fun Context.findActivity(): Activity? {
 
 @Composable
 fun MyLeadsOverviewScreen(
-    navController: AH0,
+    navController: NavHostController,
     myLeadsViewModel: MyLeadsViewModel,
     snackbarHostState: SnackbarHostState,
     onShowSnackbar: (CustomSnackbarViewEvent) -> Unit = {},

@@ -1,22 +1,19 @@
 package com.zoho.backstage.myLeads.screens
 
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent
 import com.zoho.backstage.myLeads.utils.CommonKt
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel
-import unnamed.AH0
 import unnamed.D32
-import unnamed.GD0
-import unnamed.GF0
-import unnamed.HR
 import unnamed.Mk1
 import unnamed.P32
-import unnamed.Pk1
-import unnamed.TC
-import unnamed.UC
 import unnamed.WY
-import unnamed.cD
 import unnamed.n92
 import unnamed.tz
 import unnamed.w82
@@ -28,38 +25,38 @@ import unnamed.zn1
  */
 internal class MyLeadsScanLeadsScreenTopAppBar(
     private val myLeadsViewModel: MyLeadsViewModel,
-    private val snackbarHostState: Pk1,
+    private val snackbarHostState: SnackbarHostState,
     private val uiState: zn1,
     private val context: Context,
-    private val navController: AH0,
-    private val selectedLayout: GF0,
-    private val isFlashLightOn: GF0,
-    private val showScanLeadForm: GF0,
-    private val isAnimationPlaying: GF0
-) : Function2 {
+    private val navController: NavHostController,
+    private val selectedLayout: MutableState<*>,
+    private val isFlashLightOn: MutableState<*>,
+    private val showScanLeadForm: MutableState<*>,
+    private val isAnimationPlaying: MutableState<*>
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as UC, (changed as Number).toInt())
+        invoke(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(composer: UC, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // Skips the content when nothing changed and the composer allows skipping
         if ((changed and 3) == 2) {
-            val composerImpl = composer as cD
-            if (composerImpl.B()) {
-                composerImpl.P()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         val layout = MyLeadsScanLeadsScreenKt.`MyLeadsScanLeadsScreen$lambda$13`(selectedLayout)
-        val modifierCompanion = GD0.a
-        val emptyValue: HR = TC.a
+        val modifierCompanion = Modifier
+        val emptyValue: Any = Composer.Companion.Empty
         if (layout == MyLeadsScanLeadsScreenLayouts.QrScanner) {
-            val composerImpl = composer as cD
+            val composerImpl = composer as Composer
             // Each branch pairs its V call with p(false) before leaving, and the nested V/p pairs
             // must stay balanced on both paths.
-            composerImpl.V(1516409673)
+            composerImpl.startReplaceGroup(1516409673)
             val title = n92.c(composerImpl, R.string.scan_lead)
             val navigationIcon = D32.b()
             val actionIcon: Int? =
@@ -70,49 +67,49 @@ internal class MyLeadsScanLeadsScreenTopAppBar(
             val modifier = w82.b(modifierCompanion, P32.a(composerImpl, R.dimen.dp_8), null, 0L, 30)
             val iconTint = tz.b
             val actionIconTint = tz.e
-            composerImpl.V(-1224400529)
+            composerImpl.startReplaceGroup(-1224400529)
             // The exit handler is rebuilt when any captured argument changed or nothing is cached
             // yet. Otherwise the stored lambda is reused, so a new argument must join this check.
-            val invalid = composerImpl.h(myLeadsViewModel) or composerImpl.f(snackbarHostState) or
-                composerImpl.f(uiState) or composerImpl.h(context) or composerImpl.h(navController)
-            var onIconClick = composerImpl.K()
+            val invalid = composerImpl.changedInstance(myLeadsViewModel) or composerImpl.changed(snackbarHostState) or
+                composerImpl.changed(uiState) or composerImpl.changedInstance(context) or composerImpl.changedInstance(navController)
+            var onIconClick = composerImpl.rememberedValue()
             if (invalid || onIconClick === emptyValue) {
-                onIconClick = Function0 {
+                onIconClick = {
                     onExitScanScreen(myLeadsViewModel, snackbarHostState, context, navController, uiState)
                 }
-                composerImpl.f0(onIconClick)
+                composerImpl.updateRememberedValue(onIconClick)
             }
-            composerImpl.p(false)
-            composerImpl.V(5004770)
-            var onActionIconClick = composerImpl.K()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(5004770)
+            var onActionIconClick = composerImpl.rememberedValue()
             // Built only when the slot is empty and never rebuilt, so it keeps the isFlashLightOn
             // it first captured.
             if (onActionIconClick === emptyValue) {
-                onActionIconClick = Function0 {
+                onActionIconClick = {
                     toggleFlashLight(isFlashLightOn)
                 }
-                composerImpl.f0(onActionIconClick)
+                composerImpl.updateRememberedValue(onActionIconClick)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             CommonKt.MyLeadsTopAppBar_ElI5_7k(
                 title, modifier, null, navigationIcon, actionIcon, null, iconTint, actionIconTint,
-                onIconClick as Function0, onActionIconClick as Function0, composerImpl, 819462144, 36
+                onIconClick as Function0<*>, onActionIconClick as Function0<*>, composerImpl, 819462144, 36
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             return
         }
-        val composerImpl = composer as cD
-        composerImpl.V(1517502702)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(1517502702)
         val title = n92.c(composerImpl, R.string.lead_details)
         val navigationIcon = D32.b()
         val modifier = w82.b(modifierCompanion, P32.a(composerImpl, R.dimen.dp_8), null, 0L, 30)
-        composerImpl.V(-1224400529)
-        // Only snackbarHostState and myLeadsViewModel trigger a rebuild. The three GF0 values are
+        composerImpl.startReplaceGroup(-1224400529)
+        // Only snackbarHostState and myLeadsViewModel trigger a rebuild. The three MutableState values are
         // captured by the lambda but not checked here.
-        val invalid = composerImpl.f(snackbarHostState) or composerImpl.h(myLeadsViewModel)
-        var onIconClick = composerImpl.K()
+        val invalid = composerImpl.changed(snackbarHostState) or composerImpl.changedInstance(myLeadsViewModel)
+        var onIconClick = composerImpl.rememberedValue()
         if (invalid || onIconClick === emptyValue) {
-            onIconClick = Function0 {
+            onIconClick = {
                 onScanLeadBackPressed(
                     snackbarHostState,
                     myLeadsViewModel,
@@ -121,21 +118,21 @@ internal class MyLeadsScanLeadsScreenTopAppBar(
                     isAnimationPlaying
                 )
             }
-            composerImpl.f0(onIconClick)
+            composerImpl.updateRememberedValue(onIconClick)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // This layout passes no action icon and no action handler, so only the back action
         // responds.
         CommonKt.MyLeadsTopAppBar_ElI5_7k(
             title, modifier, null, navigationIcon, null, null, 0L, 0L,
-            onIconClick as Function0, null, composerImpl, 0, 756
+            onIconClick as Function0<*>, null, composerImpl, 0, 756
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
     }
 }
 
 private fun toggleFlashLight(
-    isFlashLightOn: GF0
+    isFlashLightOn: MutableState<*>
 ) {
     // Writes the negation of the current value, so two calls restore the starting state.
     MyLeadsScanLeadsScreenKt.`MyLeadsScanLeadsScreen$lambda$21`(
@@ -150,14 +147,14 @@ private fun toggleFlashLight(
  * and restarts the animation.
  */
 private fun onScanLeadBackPressed(
-    snackbarHostState: Pk1,
+    snackbarHostState: SnackbarHostState,
     myLeadsViewModel: MyLeadsViewModel,
-    showScanLeadForm: GF0,
-    selectedLayout: GF0,
-    isAnimationPlaying: GF0
+    showScanLeadForm: MutableState<*>,
+    selectedLayout: MutableState<*>,
+    isAnimationPlaying: MutableState<*>
 ) = run breaking@{
     // Runs only when the snackbar host currently holds a value.
-    snackbarHostState.a()?.let {
+    snackbarHostState.currentSnackbarData?.let {
         (it as Mk1).a()
     }
     if (!MyLeadsScanLeadsScreenKt.`MyLeadsScanLeadsScreen$lambda$32`(showScanLeadForm)) {
@@ -174,13 +171,13 @@ private fun onScanLeadBackPressed(
  */
 private fun onExitScanScreen(
     myLeadsViewModel: MyLeadsViewModel,
-    snackbarHostState: Pk1,
+    snackbarHostState: SnackbarHostState,
     context: Context,
-    navController: AH0,
+    navController: NavHostController,
     uiState: zn1
 ) = run {
     myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData)
-    snackbarHostState.a()?.let {
+    snackbarHostState.currentSnackbarData?.let {
         (it as Mk1).a()
     }
     if (MyLeadsScanLeadsScreenKt.`MyLeadsScanLeadsScreen$lambda$6`(uiState).isScanOnly()) {
@@ -188,6 +185,6 @@ private fun onExitScanScreen(
         // null.
         WY.r(context)?.finish()
     } else {
-        navController.p()
+        navController.popBackStack()
     }
 }

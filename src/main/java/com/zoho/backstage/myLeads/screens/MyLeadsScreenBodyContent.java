@@ -3,6 +3,10 @@ package com.zoho.backstage.myLeads.screens;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.b;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.graphs.MyLeadsNavGraphKt;
@@ -12,18 +16,13 @@ import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
 import unnamed.ActionHandler;
 import unnamed.AppUtilsKt;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ComposerKt;
 import unnamed.FloatRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.LeadScreenCallback;
-import unnamed.Modifier;
-import unnamed.Modifier2;
 import unnamed.NavigationCallbacks;
-import unnamed.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +70,7 @@ final class MyLeadsScreenBodyContent implements Function3 {
             }
             NavigationCallbacks navigationCallbacks = this.navController;
             MyLeadsViewModel myLeadsViewModel = this.myLeadsViewModel;
-            Modifier2 modifier2G = b.g(Modifier.INSTANCE, floatRange);
+            Modifier modifier2G = b.g(Modifier, floatRange);
             // In scan-only mode the graph starts on the scanner; otherwise it starts on the
             // overview.
             String route = (this.isScanOnly ? MyLeadsScreenBottomNav.ScanLeads.INSTANCE : MyLeadsScreenBottomNav.Overview.INSTANCE).getRoute();
@@ -86,7 +85,7 @@ final class MyLeadsScreenBodyContent implements Function3 {
                 objK = new o(actionHandler, 8);
                 composerImpl.updateRememberedValue(objK);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             MyLeadsNavGraphKt.MyLeadsRootNavigationGraph(navigationCallbacks, myLeadsViewModel, modifier2G, route, pk1, (Function1) objK, composer, 221184, 0);
             return;
         }

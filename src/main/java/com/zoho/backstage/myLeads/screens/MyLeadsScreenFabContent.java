@@ -1,14 +1,14 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposerKt;
 import kotlin.Unit;
 import unnamed.LeadScreenCallback;
 import unnamed.NavOptionsBuilder;
 import unnamed.NavigationCallbacks;
-import unnamed.SnackbarHostState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Floating action button slot. It emits the scan FAB or nothing, depending on the bar, the current
  * snackbar and the UI state.
  */
-final class MyLeadsScreenFabContent implements BinaryFunction {
+final class MyLeadsScreenFabContent implements Function2 {
     private final boolean showBottomNav;
     private final SnackbarHostState snackbarHostState;
     private final NavigationCallbacks navController;
@@ -49,7 +49,7 @@ final class MyLeadsScreenFabContent implements BinaryFunction {
                     objK = new y(navigationCallbacks, 8);
                     composerImpl.updateRememberedValue(objK);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 MyLeadsScreensKt.ScanLeadsFab((Function0) objK, composerImpl, 0);
                 return;
             }

@@ -3,7 +3,13 @@ package com.zoho.backstage.myLeads.screens;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.Navigator;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent;
@@ -23,16 +29,12 @@ import unnamed.Alignment;
 import unnamed.AppUtilsKt;
 import unnamed.BH0;
 import unnamed.BackstageHelper;
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.BufferOverflow;
 import unnamed.ClassReferences;
 import unnamed.Color3;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ComposerKt;
 import unnamed.ContentInsets;
-import unnamed.CreationExtras;
-import unnamed.DerivedStateTracker;
 import unnamed.DestinationHolder;
 import unnamed.EmptyCreationExtras;
 import unnamed.EmptyState;
@@ -53,7 +55,6 @@ import unnamed.LogUtil;
 import unnamed.MappedUserIdsConverter;
 import unnamed.MutableFlowCell;
 import unnamed.NavigationCallbacks;
-import unnamed.Navigator;
 import unnamed.SaveLambdas;
 import unnamed.SaveableRemember;
 import unnamed.Saver;
@@ -61,7 +62,6 @@ import unnamed.SaverDefaults;
 import unnamed.ScreenLambda;
 import unnamed.ShapeHitTester;
 import unnamed.SharedHelper;
-import unnamed.SnackbarHostState;
 import unnamed.StateFactory;
 import unnamed.StateFlowCollector;
 import kotlin.jvm.functions.Function3;
@@ -209,7 +209,7 @@ public final class MyLeadsScreensKt {
             }
             final ActionHandler actionHandler =
                     (ActionHandler) objX2;
-            composerH.end(false);
+            composerH.endReplaceGroup();
             // The bottom bar stays hidden on the scanner and on the member and lead screens.
             DestinationHolder destinationHolderOf = backStackEntryOf(leadScreenCallbackA2);
             // The visibility event is sent on every pass of this body, not only when the route
@@ -284,7 +284,7 @@ public final class MyLeadsScreensKt {
             final ActionHandler leadScreenCallback2 = leadScreenCallbackA;
             // The first slot fades and expands the bottom navigation in, and shrinks and fades it
             // out, driven by showBottomNav.
-            SurfaceComposables.SurfaceContent(null, null, ShapeHitTester.rememberCachedState(985116832, new BinaryFunction() {
+            SurfaceComposables.SurfaceContent(null, null, ShapeHitTester.rememberCachedState(985116832, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
@@ -344,7 +344,7 @@ public final class MyLeadsScreensKt {
                 }
             }, composerH), ShapeHitTester.rememberCachedState(
                     2107396031,
-                    new BinaryFunction() {
+                    new Function2() {
                         @Override
                         public Object invoke(Object obj, Object obj2) {
                             invoke((Composer) obj, ((Number) obj2).intValue());
@@ -383,9 +383,9 @@ public final class MyLeadsScreensKt {
         }
         // A non-null tracker means this group can be rerun on its own. The observer reruns
         // MyLeadsScreen with the same arguments and flags.
-        DerivedStateTracker derivedStateTrackerW = composerH.endRestartGroup();
+        ScopeUpdateScope derivedStateTrackerW = composerH.endRestartGroup();
         if (derivedStateTrackerW != null) {
-            derivedStateTrackerW.observer = new nA(isScanOnly, eventId, portalId, changed, defaultBits);
+            derivedStateTrackerW.updateScope(new nA(isScanOnly, eventId, portalId, changed, defaultBits));
         }
     }
 
@@ -448,9 +448,9 @@ public final class MyLeadsScreensKt {
             FabShape fabShape = FabShapes.DEFAULT;
             ComposableSingletons$MyLeadsScreensKt composableSingletons$MyLeadsScreensKt =
                     ComposableSingletons$MyLeadsScreensKt.INSTANCE;
-            BinaryFunction compose$app_multiZohobackstageWithAnalyticsRelease =
+            Function2 compose$app_multiZohobackstageWithAnalyticsRelease =
                     composableSingletons$MyLeadsScreensKt.getLambda$_1976062537$app_multiZohobackstageWithAnalyticsRelease();
-            BinaryFunction compose$app_multiZohobackstageWithAnalyticsRelease2 =
+            Function2 compose$app_multiZohobackstageWithAnalyticsRelease2 =
                     composableSingletons$MyLeadsScreensKt.getLambda$1844878776$app_multiZohobackstageWithAnalyticsRelease();
             composerImplH.startReplaceGroup(5004770);
             // Only a value of exactly 4 under mask 14 counts as changed, and then the click
@@ -461,14 +461,14 @@ public final class MyLeadsScreensKt {
                 objK = new LeadsScreenDispatch(onClickFab, 14);
                 composerImplH.updateRememberedValue(objK);
             }
-            composerImplH.end(false);
+            composerImplH.endReplaceGroup();
             FloatingActionButtons.ExtendedFab(compose$app_multiZohobackstageWithAnalyticsRelease, compose$app_multiZohobackstageWithAnalyticsRelease2, (Function0) objK, false, fabShape, themeColorCompose, contentColor, null, composerImplH, 12586038);
         } else {
             composerImplH.skipToGroupEnd();
         }
-        DerivedStateTracker derivedStateTrackerW = composerImplH.endRestartGroup();
+        ScopeUpdateScope derivedStateTrackerW = composerImplH.endRestartGroup();
         if (derivedStateTrackerW != null) {
-            derivedStateTrackerW.observer = new ScreenLambda(i, 2, onClickFab);
+            derivedStateTrackerW.updateScope(new ScreenLambda(i, 2, onClickFab));
         }
     }
 

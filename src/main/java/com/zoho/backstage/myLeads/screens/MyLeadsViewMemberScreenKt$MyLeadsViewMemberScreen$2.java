@@ -1,22 +1,23 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CoroutineDispatcherRef;
 import unnamed.DimensionResolver;
 import unnamed.EmptyMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.Modifier;
 import unnamed.ModifierFactory;
 import unnamed.NavigatorContext;
 import unnamed.SnackbarCurrent;
 import unnamed.SnackbarCurrentImpl;
 import unnamed.SnackbarHostStateHolder;
-import unnamed.StringResources;
 import unnamed.TopAppBarColors;
 import unnamed.TopAppBarDefaults;
 import kotlin.jvm.functions.Function2;
@@ -44,28 +45,28 @@ final class MyLeadsViewMemberScreenKt$MyLeadsViewMemberScreen$2 implements Funct
         // Skipped only when its single slot holds 2 and the composer allows skipping.
         if ((i & 3) == 2) {
             ComposerImpl skippingComposer = (ComposerImpl) composer;
-            if (skippingComposer.B()) {
-                skippingComposer.P();
+            if (skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return;
             }
         }
-        String string = StringResources.stringResource(composer, R.string.profile);
+        String string = StringResources_androidKt.stringResource(R.string.profile, composer, 0);
         TopAppBarColors b = TopAppBarDefaults.b();
-        CoroutineDispatcherRef b2 = ModifierFactory.shadow(Modifier.a, DimensionResolver.dimension(composer, R.dimen.dp_8), null, 0L, 30);
+        CoroutineDispatcherRef b2 = ModifierFactory.shadow(Modifier, DimensionResolver.dimension(composer, R.dimen.dp_8), null, 0L, 30);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.V(-1633490746);
+        composerImpl.startReplaceGroup(-1633490746);
         final SnackbarHostStateHolder snackbarHostStateHolder = this.$snackbarHostState;
         final NavigatorContext navigatorContext = this.$navController;
         // The non-short-circuit | runs both checks, so each argument is always recorded. The back
         // action is rebuilt when either the holder or the navigator changes.
-        boolean changed = composerImpl.f(snackbarHostStateHolder) | composerImpl.h(navigatorContext);
-        Object rememberedValue = composerImpl.K();
+        boolean changed = composerImpl.changed(snackbarHostStateHolder) | composerImpl.changedInstance(navigatorContext);
+        Object rememberedValue = composerImpl.rememberedValue();
         if (changed || rememberedValue == EmptyMarker.empty) {
             rememberedValue = new ViewActionRouter(snackbarHostStateHolder, navigatorContext, 2);
-            composerImpl.f0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         Function0 onBack = (Function0) rememberedValue;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         CommonKt.MyLeadsTopAppBar_ElI5_7k(string, b2, null, b, null, null, 0L, 0L, onBack, null, composerImpl, 0, 756);
     }
 

@@ -1,8 +1,18 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.model.BoothMemberDetails;
@@ -25,11 +35,8 @@ import unnamed.BindingUtil;
 import unnamed.Color3;
 import unnamed.ColumnKt;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CompositeKeyHashSetter;
 import unnamed.CompositionLocalMap;
 import unnamed.CoroutineDispatcherRef;
@@ -40,19 +47,15 @@ import unnamed.DividerKt;
 import unnamed.EmptyMarker;
 import unnamed.ErrorFactory;
 import unnamed.FlowStateCollector;
-import unnamed.FontWeight;
 import kotlin.Unit;
 import unnamed.Function23;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.LeadScreenCallback;
 import unnamed.MaxUnion;
-import unnamed.Modifier;
 import unnamed.MutableFlag;
 import unnamed.NavigatorContext;
-import unnamed.PaddingValues;
 import unnamed.RowMeasurePolicy;
-import unnamed.ScopeRecord;
 import unnamed.ScreenLambda;
 import unnamed.ScreenRecomposer;
 import unnamed.SharedHelper;
@@ -60,14 +63,11 @@ import unnamed.SnackbarHostStateHolder;
 import unnamed.SnapshotPolicies;
 import unnamed.SpacerKt;
 import unnamed.StateFactory;
-import unnamed.StringResources;
 import unnamed.SurfaceComposables;
-import unnamed.TextKt;
 import unnamed.ThemeDefaults;
 import unnamed.ThemeProvider;
 import unnamed.Ui;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Updater;
 import unnamed.ValueResolver;
 import unnamed.VerticalArrangement;
 import unnamed.ViewCacheRegistry;
@@ -111,39 +111,39 @@ public final class MyLeadsViewMemberScreenKt {
         Intrinsics.checkNotNullParameter(myLeadsViewModel, "myLeadsViewModel");
         Intrinsics.checkNotNullParameter(snackbarHostState, "snackbarHostState");
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
-        startRestartGroup.X(-1388932143);
+        startRestartGroup.startRestartGroup(-1388932143);
         // Each parameter has its own slot in i, with masks 6, 48 and 384. A set bit in i2 forces
         // the slot to its full mask. An empty slot is filled with the high value (4, 32 or 256) or
         // the low value (2, 16 or 128), depending on the composer check.
-        int i3 = (i2 & 1) != 0 ? i | 6 : (i & 6) == 0 ? i | (startRestartGroup.h(navController) ? 4 : 2) : i;
+        int i3 = (i2 & 1) != 0 ? i | 6 : (i & 6) == 0 ? i | (startRestartGroup.changedInstance(navController) ? 4 : 2) : i;
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= startRestartGroup.h(myLeadsViewModel) ? 32 : 16;
+            i3 |= startRestartGroup.changedInstance(myLeadsViewModel) ? 32 : 16;
         }
         if ((i2 & 4) != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= startRestartGroup.f(snackbarHostState) ? 256 : 128;
+            i3 |= startRestartGroup.changed(snackbarHostState) ? 256 : 128;
         }
         Function1 function1;
         // 147 is 128 + 16 + 2 + 1, and 146 is 128 + 16 + 2. The body can be skipped only when
         // every slot holds its low value and bit 0 is clear. Otherwise it always runs.
-        if ((i3 & 147) != 146 || !startRestartGroup.B()) {
+        if ((i3 & 147) != 146 || !startRestartGroup.getSkipping()) {
             SharedHelper emptyMarker = EmptyMarker.empty;
             // With no handler supplied, one ActionDispatcher(3) is cached in the composer slot.
             // The EmptyMarker.empty comparison detects the first run, so later runs reuse the same
             // instance.
             if ((i2 & 8) != 0) {
                 // Default snackbar handler, remembered across recompositions
-                startRestartGroup.V(1849434622);
-                Object defaultHandler = startRestartGroup.K();
+                startRestartGroup.startReplaceGroup(1849434622);
+                Object defaultHandler = startRestartGroup.rememberedValue();
                 if (defaultHandler == emptyMarker) {
                     defaultHandler = new ActionDispatcher(3);
-                    startRestartGroup.f0(defaultHandler);
+                    startRestartGroup.updateRememberedValue(defaultHandler);
                 }
                 function1 = (Function1) defaultHandler;
-                startRestartGroup.p(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 function1 = onSnackbarEvent;
             }
@@ -151,23 +151,23 @@ public final class MyLeadsViewMemberScreenKt {
             String viewMemberId = viewMemberStateOf(a).getViewMemberId();
             // This state is keyed on viewMemberId. A new id replaces it with a fresh state holding
             // that id. An unchanged id keeps the earlier state object.
-            startRestartGroup.V(5004770);
-            boolean changed = startRestartGroup.f(viewMemberId);
-            Object rememberedValue = startRestartGroup.K();
+            startRestartGroup.startReplaceGroup(5004770);
+            boolean changed = startRestartGroup.changed(viewMemberId);
+            Object rememberedValue = startRestartGroup.rememberedValue();
             if (changed || rememberedValue == emptyMarker) {
                 rememberedValue = StateFactory.mutableStateOf(viewMemberStateOf(a).getViewMemberId(), policy);
-                startRestartGroup.f0(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableFlag mutableFlag = (MutableFlag) rememberedValue;
-            startRestartGroup.p(false);
+            startRestartGroup.endReplaceGroup();
             MutableFlag a2 = FlowStateCollector.collectAsState(myLeadsViewModel.getMemberList(), startRestartGroup);
             String viewMemberId2 = viewMemberStateOf(a).getViewMemberId();
             // The lookup is keyed on the same id, so it runs after the id state above has already
             // been refreshed in this pass. A new member list with the same id keeps the earlier
             // result.
-            startRestartGroup.V(5004770);
-            boolean changed2 = startRestartGroup.f(viewMemberId2);
-            Object rememberedValue2 = startRestartGroup.K();
+            startRestartGroup.startReplaceGroup(5004770);
+            boolean changed2 = startRestartGroup.changed(viewMemberId2);
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (changed2 || rememberedValue2 == emptyMarker) {
                 // Linear scan for the first member whose boothMemberId equals the selected id. The
                 // result is null when the list is empty or nothing matches.
@@ -181,10 +181,10 @@ public final class MyLeadsViewMemberScreenKt {
                     next = it.next();
                 } while (!Intrinsics.areEqual(next.getBoothMemberId(), selectedIdOf(mutableFlag)));
                 rememberedValue2 = StateFactory.mutableStateOf(next, policy);
-                startRestartGroup.f0(rememberedValue2);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             final MutableFlag mutableFlag3 = (MutableFlag) rememberedValue2;
-            startRestartGroup.p(false);
+            startRestartGroup.endReplaceGroup();
             ThemeKt.StatusBarColor_dgg9oW8(Color3.statusBarColor, 0L, startRestartGroup, 6, 2);
             WeakHashMap viewMap = ViewCacheRegistry.viewMap;
             MaxUnion contentInsets = ErrorFactory.current(startRestartGroup).contentWindowInsets;
@@ -202,47 +202,47 @@ public final class MyLeadsViewMemberScreenKt {
                     Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
                     // Same skip rule as the outer function, applied to a single slot: 19 is 16 + 2
                     // + 1, and 18 is 16 + 2.
-                    if ((((i5 & 6) == 0 ? i5 | (((ComposerImpl) composer2).f(contentPadding) ? 4 : 2) : i5) & 19) == 18) {
+                    if ((((i5 & 6) == 0 ? i5 | (((ComposerImpl) composer2).changed(contentPadding) ? 4 : 2) : i5) & 19) == 18) {
                         ComposerImpl skippingComposer = (ComposerImpl) composer2;
-                        if (skippingComposer.B()) {
-                            skippingComposer.P();
+                        if (skippingComposer.getSkipping()) {
+                            skippingComposer.skipToGroupEnd();
                             return;
                         }
                     }
-                    Modifier a3 = Modifier.a;
+                    Modifier a3 = Modifier;
                     CoroutineDispatcherRef paddedModifier = PaddingKt.g(a3, contentPadding).then(SizeKt.c);
                     ColumnMeasurePolicy b2 = ColumnKt.a(Arrangement.c, DebugLogger.start, composer2, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    int compoundKeyHash = composerImpl.P;
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.m();
+                    int compoundKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     CoroutineDispatcherRef e = ComposedModifierKt.d(composer2, paddedModifier);
                     Ui.companion.getClass();
                     Function23 scopeTag = ThemeDefaults.constructor;
                     ValueResolver applier = composerImpl.a;
-                    composerImpl.Z();
-                    if (composerImpl.O) {
-                        composerImpl.l(scopeTag);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(scopeTag);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
                     Updater.a(composer2, ThemeDefaults.setMeasurePolicy, b2);
                     Updater.a(composer2, ThemeDefaults.setCompositionLocalMap, currentCompositionLocalMap);
                     CompositeKeyHashSetter function2 = ThemeDefaults.setCompositeKeyHash;
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                         ThemeProvider.applyCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, function2);
                     }
                     Updater.a(composer2, ThemeDefaults.setModifier, e);
                     // When no member matched, the column stays empty, and no profile or detail
                     // rows are emitted.
                     BoothMemberDetails selectedMemberOf = MyLeadsViewMemberScreenKt.selectedMemberOf(mutableFlag3);
-                    composerImpl.V(-1640062460);
+                    composerImpl.startReplaceGroup(-1640062460);
                     if (selectedMemberOf != null) {
                         DebugLogFormatter.spacerOfHeight(R.dimen.dp_24, composer2, a3, composer2);
                         MyLeadsViewMemberScreenKt.MyLeadsProfileSection(selectedMemberOf, composer2, 0);
                         DebugLogFormatter.spacerOfHeight(R.dimen.dp_20, composer2, a3, composer2);
                         DividerKt.a(SizeKt.f(a3, DimensionResolver.dimension(composer2, R.dimen.dp_12)), 0.0f, ColorKt.getProfileDividerColor(), composer2, 384, 2);
                         DebugLogFormatter.spacerOfHeight(R.dimen.dp_20, composer2, a3, composer2);
-                        String c2 = StringResources.stringResource(composer2, R.string.phone_number);
+                        String c2 = StringResources_androidKt.stringResource(R.string.phone_number, composer2, 0);
                         MyMemberUserProfile boothMemberUserProfile = selectedMemberOf.getBoothMemberUserProfile();
                         String userProfileTelephone = boothMemberUserProfile != null ? boothMemberUserProfile.getUserProfileTelephone() : null;
                         // A missing profile, a null telephone and an empty telephone all collapse
@@ -254,9 +254,9 @@ public final class MyLeadsViewMemberScreenKt {
                         DebugLogFormatter.spacerOfHeight(R.dimen.dp_20, composer2, a3, composer2);
                         // The email is shown as returned, with no "-" fallback. It is the only row
                         // whose third argument is true.
-                        CommonKt.TextWithHeading(StringResources.stringResource(composer2, R.string.email), selectedMemberOf.getBoothMemberEmail(), true, 0, null, composer2, 384, 24);
+                        CommonKt.TextWithHeading(StringResources_androidKt.stringResource(R.string.email, composer2, 0), selectedMemberOf.getBoothMemberEmail(), true, 0, null, composer2, 384, 24);
                         DebugLogFormatter.spacerOfHeight(R.dimen.dp_20, composer2, a3, composer2);
-                        String c3 = StringResources.stringResource(composer2, R.string.company_name);
+                        String c3 = StringResources_androidKt.stringResource(R.string.company_name, composer2, 0);
                         MyMemberUserProfile boothMemberUserProfile2 = selectedMemberOf.getBoothMemberUserProfile();
                         String userProfileCompanyName = boothMemberUserProfile2 != null ? boothMemberUserProfile2.getUserProfileCompanyName() : null;
                         // Company name and designation use the same empty-to-"-" rule as the
@@ -266,7 +266,7 @@ public final class MyLeadsViewMemberScreenKt {
                         }
                         CommonKt.TextWithHeading(c3, userProfileCompanyName == null ? "-" : userProfileCompanyName, false, 0, null, composer2, 0, 28);
                         DebugLogFormatter.spacerOfHeight(R.dimen.dp_20, composer2, a3, composer2);
-                        String c4 = StringResources.stringResource(composer2, R.string.designation);
+                        String c4 = StringResources_androidKt.stringResource(R.string.designation, composer2, 0);
                         MyMemberUserProfile boothMemberUserProfile3 = selectedMemberOf.getBoothMemberUserProfile();
                         String userProfileDesignation = boothMemberUserProfile3 != null ? boothMemberUserProfile3.getUserProfileDesignation() : null;
                         if (userProfileDesignation == null || userProfileDesignation.length() == 0) {
@@ -275,23 +275,23 @@ public final class MyLeadsViewMemberScreenKt {
                         CommonKt.TextWithHeading(c4, userProfileDesignation == null ? "-" : userProfileDesignation, false, 0, null, composer2, 0, 28);
                         DebugLogFormatter.spacerOfHeight(R.dimen.dp_20, composer2, a3, composer2);
                         // Role codes outside 0 to 2, and a null role, render as an empty value.
-                        CommonKt.TextWithHeading(StringResources.stringResource(composer2, R.string.role), MyLeadsViewMemberScreenKt.toRoleString(selectedMemberOf.getBoothMemberRole()), false, 0, null, composer2, 0, 28);
+                        CommonKt.TextWithHeading(StringResources_androidKt.stringResource(R.string.role, composer2, 0), MyLeadsViewMemberScreenKt.toRoleString(selectedMemberOf.getBoothMemberRole()), false, 0, null, composer2, 0, 28);
                     }
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 }
             }, startRestartGroup), startRestartGroup, 805306416, 253);
         } else {
             // When skipping, the raw onSnackbarEvent is kept, and i2 is stored unchanged. A later
             // rerun therefore picks the default handler again when bit 8 is set.
-            startRestartGroup.P();
+            startRestartGroup.skipToGroupEnd();
             function1 = onSnackbarEvent;
         }
-        ScopeRecord endRestartGroup = startRestartGroup.t();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart record captures the original i and i2, not i3, so each rerun recomputes
             // the parameter slots.
-            endRestartGroup.observer = new ScreenRecomposer(navController, myLeadsViewModel, snackbarHostState, function1, i, i2, 7);
+            endRestartGroup.updateScope(new ScreenRecomposer(navController, myLeadsViewModel, snackbarHostState, function1, i, i2, 7));
         }
     }
 
@@ -303,33 +303,33 @@ public final class MyLeadsViewMemberScreenKt {
         int i2;
         Intrinsics.checkNotNullParameter(memberData, "memberData");
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
-        startRestartGroup.X(-632306737);
+        startRestartGroup.startRestartGroup(-632306737);
         if ((i & 6) == 0) {
-            i2 = (startRestartGroup.f(memberData) ? 4 : 2) | i;
+            i2 = (startRestartGroup.changed(memberData) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
-        if ((i2 & 3) != 2 || !startRestartGroup.B()) {
-            Modifier a = Modifier.a;
+        if ((i2 & 3) != 2 || !startRestartGroup.getSkipping()) {
+            Modifier a = Modifier;
             float weight = 1.0F;
             CoroutineDispatcherRef j = PaddingKt.j(SizeKt.d(a, 1.0f), DimensionResolver.dimension(startRestartGroup, R.dimen.dp_24), 0.0f, 2);
             VerticalArrangement verticalAlignment = DebugLogger.centerVertically;
             RowMeasurePolicy b = ColumnLayout.measurePolicy(Arrangement.a, verticalAlignment, startRestartGroup, 48);
-            int compoundKeyHash = startRestartGroup.P;
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.m();
+            int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             CoroutineDispatcherRef e = ComposedModifierKt.d(startRestartGroup, j);
             Ui.companion.getClass();
             Function23 scopeTag = ThemeDefaults.constructor;
-            startRestartGroup.Z();
-            if (startRestartGroup.O) {
-                startRestartGroup.l(scopeTag);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(scopeTag);
             } else {
-                startRestartGroup.i0();
+                startRestartGroup.useNode();
             }
             Updater.a(startRestartGroup, ThemeDefaults.setMeasurePolicy, b);
             Updater.a(startRestartGroup, ThemeDefaults.setCompositionLocalMap, currentCompositionLocalMap);
             CompositeKeyHashSetter function2 = ThemeDefaults.setCompositeKeyHash;
-            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.K(), compoundKeyHash)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
                 ThemeProvider.applyCompositeKeyHash(compoundKeyHash, startRestartGroup, compoundKeyHash, function2);
             }
             Updater.a(startRestartGroup, ThemeDefaults.setModifier, e);
@@ -351,18 +351,18 @@ public final class MyLeadsViewMemberScreenKt {
             // A weight of 1.0 stays 1.0. The cap only matters for values above Float.MAX_VALUE.
             LayoutWeightElement smartBox = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             ColumnMeasurePolicy a2 = ColumnKt.a(Arrangement.e, DebugLogger.start, startRestartGroup, 6);
-            int compoundKeyHash2 = startRestartGroup.P;
-            CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.m();
+            int compoundKeyHash2 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             CoroutineDispatcherRef e2 = ComposedModifierKt.d(startRestartGroup, smartBox);
-            startRestartGroup.Z();
-            if (startRestartGroup.O) {
-                startRestartGroup.l(scopeTag);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(scopeTag);
             } else {
-                startRestartGroup.i0();
+                startRestartGroup.useNode();
             }
             Updater.a(startRestartGroup, ThemeDefaults.setMeasurePolicy, a2);
             Updater.a(startRestartGroup, ThemeDefaults.setCompositionLocalMap, currentCompositionLocalMap2);
-            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.K(), compoundKeyHash2)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash2)) {
                 ThemeProvider.applyCompositeKeyHash(compoundKeyHash2, startRestartGroup, compoundKeyHash2, function2);
             }
             Updater.a(startRestartGroup, ThemeDefaults.setModifier, e2);
@@ -394,14 +394,14 @@ public final class MyLeadsViewMemberScreenKt {
             }
             TextKt.b(userProfileDesignation, a, secondaryColor, CommonKt.getToSp(DimensionResolver.dimension(startRestartGroup, R.dimen.dp_14), startRestartGroup, 0), null, CommonKt.getToSp(DimensionResolver.dimension(startRestartGroup, R.dimen.dp_0), startRestartGroup, 0), null, 0L, 2, false, 1, 0, null, startRestartGroup, 432, 3120, 120688);
             // Two closes, one each for the inner column and the outer row opened above.
-            startRestartGroup.p(true);
-            startRestartGroup.p(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.P();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeRecord endRestartGroup = startRestartGroup.t();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.observer = new ScreenLambda(i, 3, memberData);
+            endRestartGroup.updateScope(new ScreenLambda(i, 3, memberData));
         }
     }
 

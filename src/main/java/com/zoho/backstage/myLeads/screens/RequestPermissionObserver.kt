@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.material3.SnackbarHostState
 import unnamed.AB
 import unnamed.BT0
 import unnamed.Gk1
 import unnamed.Nk1
-import unnamed.Pk1
 import unnamed.Yk1
 import unnamed.h32
 import unnamed.vF0
@@ -19,14 +19,14 @@ import unnamed.yT0
  * user acts on it.
  */
 internal suspend fun requestPermissionObserver(
-    snackBarHostState: Pk1,
+    snackBarHostState: SnackbarHostState,
     textToShowOnDenied: String,
     actionLabel: String?,
-    onPermissionDeniedCallback: Function0,
+    onPermissionDeniedCallback: Function0<Any?>,
     permissionState: yT0,
     context: Context
 ) {
-    val snackbarResult: Yk1 = snackBarHostState.b(
+    val snackbarResult: Yk1 = snackBarHostState.showSnackbar(
         Nk1(textToShowOnDenied, actionLabel, if (actionLabel == null) Gk1.Short else Gk1.Indefinite)
     )
     // Ordinal 0 runs the denial callback and ordinal 1 handles the action. Any other result

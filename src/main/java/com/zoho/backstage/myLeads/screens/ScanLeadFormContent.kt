@@ -3,6 +3,9 @@ package com.zoho.backstage.myLeads.screens
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.theme.getThemeColorCompose
 import com.zoho.backstage.myLeads.utils.InfoBanner
@@ -19,9 +22,7 @@ import unnamed.ComposableLambdaFactory
 import unnamed.ComposeOutlines
 import unnamed.ComposeUiNodeSetters
 import unnamed.ComposedModifier
-import unnamed.Composer
 import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
 import unnamed.DimensionResolver
 import unnamed.DividerKt
 import unnamed.FontWeights
@@ -33,8 +34,6 @@ import unnamed.InteractionSource
 import unnamed.KeyboardOptions
 import unnamed.LeadScreenCallback
 import unnamed.LeadSubmitter
-import unnamed.Modifier
-import unnamed.Modifier2
 import unnamed.MutableFlag
 import unnamed.PaddingValuesImpl
 import unnamed.RotateModifiers
@@ -47,7 +46,6 @@ import unnamed.StateRecordOwner
 import unnamed.StringResources
 import unnamed.TextKt
 import unnamed.ThemeDefaults
-import unnamed.Updater
 
 /**
  * This is the body of the scan lead form. It takes the form's state holders and callbacks, and it
@@ -58,9 +56,9 @@ internal class ScanLeadFormContent(
     private val onSubmitLead: LeadSubmitter,
     private val attendeeData: MutableFlag,
     private val onChangeShowScanLeadForm: Function1<Boolean, Unit>,
-    private val spacerModifier: Modifier2,
+    private val spacerModifier: Modifier,
     private val uiState: MyLeadsScreenUiState,
-    private val fieldModifier: Modifier2,
+    private val fieldModifier: Modifier,
     private val firstName: MutableFlag,
     private val lastName: MutableFlag,
     private val email: MutableFlag,
@@ -80,18 +78,17 @@ internal class ScanLeadFormContent(
      * matched by end(true), and each startReplaceGroup by end(false).
      */
     override fun invoke(scope: ScopeTag, composer: Composer, changed: Int): Unit {
-        val modifier = Modifier.INSTANCE
+        val modifier = Modifier
         val modifierWeightFill = SizeKt.c(modifier, 1.0f)
         val topArrangement = Arrangements.top
         val startAlignment = Alignment.start
 
         // Outer column node
         val outerPolicy = ColumnMeasure.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-        // Every node below is built through ComposerImpl calls, so the composer passed in must be
-        // a ComposerImpl; any other Composer fails this cast.
-        val composerImpl = composer as ComposerImpl
+        // Every node below is built through calls on the composer passed in.
+        val composerImpl = composer as Composer
         val outerKeyHash = composerImpl.compoundKeyHash
-        val outerLocals = composerImpl.currentCompositionLocalMap()
+        val outerLocals = composerImpl.currentCompositionLocalMap
         val outerModifier = ComposedModifier.materializeModifier(composer, modifierWeightFill)
         val nodeFactory = ComposeUiNodeSetters.nodeFactory
         val applier = composerImpl.applier
@@ -124,7 +121,7 @@ internal class ScanLeadFormContent(
         // vertical scroll state and inset padding.
         val scrollPolicy = ColumnMeasure.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
         val scrollKeyHash = composerImpl.compoundKeyHash
-        val scrollLocals = composerImpl.currentCompositionLocalMap()
+        val scrollLocals = composerImpl.currentCompositionLocalMap
         val scrollMaterialized = ComposedModifier.materializeModifier(composer, scrollModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -163,13 +160,13 @@ internal class ScanLeadFormContent(
         // receives the same instance across recompositions. Invoking it passes false to hide the
         // form.
         if (closeChanged || onClose === empty) {
-            onClose = Function0<Unit> {
+            onClose = {
                 onChangeShowScanLeadForm.invoke(false)
                 Unit
             }
             composerImpl.updateRememberedValue(onClose)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The card shows values read during this composition, and it changes when the holders
         // change and trigger recomposition.
         ScanLeadCard_1tP8Re8(
@@ -208,7 +205,7 @@ internal class ScanLeadFormContent(
             // Bordered column node holding the registration details
             val cardPolicy = ColumnMeasure.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val cardKeyHash = composerImpl.compoundKeyHash
-            val cardLocals = composerImpl.currentCompositionLocalMap()
+            val cardLocals = composerImpl.currentCompositionLocalMap
             val cardMaterialized = ComposedModifier.materializeModifier(composer, borderedModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -238,13 +235,13 @@ internal class ScanLeadFormContent(
             // click flips the flag it reads at that moment.
             var onToggle = GroupHelpers.nextGroupSlot(composerImpl, false, 5004770)
             if (onToggle === empty) {
-                onToggle = Function0<Unit> {
+                onToggle = {
                     `ScanLeadForm$lambda$122`(isExpanded, !`ScanLeadForm$lambda$121`(isExpanded))
                     Unit
                 }
                 composerImpl.updateRememberedValue(onToggle)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val headerRowModifier = PaddingKt.h(
                 ClickableKt.d(headerModifier, interactionSource, null, false, null, onToggle as Function0<Unit>, 28),
                 DimensionResolver.dpToPx(composer, R.dimen.dp_16)
@@ -255,7 +252,7 @@ internal class ScanLeadFormContent(
             // The row aligns its children vertically centred and spreads them with spaceBetween.
             val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54)
             val rowKeyHash = composerImpl.compoundKeyHash
-            val rowLocals = composerImpl.currentCompositionLocalMap()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = ComposedModifier.materializeModifier(composer, headerRowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -303,7 +300,7 @@ internal class ScanLeadFormContent(
             )
             // This closes the header row node. The title and arrow are its only children, so
             // spaceBetween places them at opposite ends.
-            composerImpl.end(true)
+            composerImpl.endNode()
 
             composerImpl.startReplaceGroup(-1796629430)
             // The divider and details are emitted only while expanded. When collapsed, just the
@@ -315,7 +312,7 @@ internal class ScanLeadFormContent(
                 // Details column node
                 val detailsPolicy = ColumnMeasure.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                 val detailsKeyHash = composerImpl.compoundKeyHash
-                val detailsLocals = composerImpl.currentCompositionLocalMap()
+                val detailsLocals = composerImpl.currentCompositionLocalMap
                 val detailsMaterialized = ComposedModifier.materializeModifier(composer, detailsModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -352,23 +349,23 @@ internal class ScanLeadFormContent(
                         GroupHelpers.heightSpacer(R.dimen.dp_20, composer, modifier, composer)
                     }
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // This closes the details column node, before the expanded group ends.
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // This closes the bordered card column. The spacer after it belongs to the scrollable
             // column, not the card.
-            composerImpl.end(true)
+            composerImpl.endNode()
             Spacers.spacer(composer, spacerModifier)
         }
         // This closes the replace group opened around the optional registration card.
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
 
         // Lead quality column node
         val qualityPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, startAlignment, composer, 0)
         val qualityKeyHash = composerImpl.compoundKeyHash
-        val qualityLocals = composerImpl.currentCompositionLocalMap()
+        val qualityLocals = composerImpl.currentCompositionLocalMap
         val qualityMaterialized = ComposedModifier.materializeModifier(composer, fieldModifier)
         val qualityNodeFactory = ComposeUiNodeSetters.nodeFactory
         composerImpl.startReusableNode()
@@ -416,17 +413,17 @@ internal class ScanLeadFormContent(
         if (onTypeSelection === empty) {
             // This callback is remembered with no keys, so it always writes to the
             // selectedLeadQuality holder captured when it was first created.
-            onTypeSelection = Function1<Int, Unit> { quality ->
+            onTypeSelection = { quality: Int ->
                 `ScanLeadForm$lambda$85`(selectedLeadQuality, quality)
                 Unit
             }
             composerImpl.updateRememberedValue(onTypeSelection)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         SelectedLeadTypeSwitcher(selectedQuality, onTypeSelection as Function1<Int, Unit>, composer, 48)
         // This closes the lead quality column. The heading, spacer and switcher are its children,
         // all laid out with fieldModifier.
-        composerImpl.end(true)
+        composerImpl.endNode()
 
         Spacers.spacer(composer, spacerModifier)
 
@@ -439,13 +436,13 @@ internal class ScanLeadFormContent(
         if (onValueChange === empty) {
             // This callback is also remembered with no keys, so later edits go to the
             // additionNotes holder captured on first composition.
-            onValueChange = Function1<String, Unit> { text ->
+            onValueChange = { text: String ->
                 `ScanLeadForm$lambda$115`(additionNotes, text)
                 Unit
             }
             composerImpl.updateRememberedValue(onValueChange)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // A limit of 1000 is handed to the notes field as its maximum length.
         val maxLength: Int? = 1000
         CustomOutlineTextField(
@@ -476,7 +473,7 @@ internal class ScanLeadFormContent(
         Spacers.spacer(composer, SizeKt.f(spacerModifier, DimensionResolver.dpToPx(composer, R.dimen.dp_16)))
         // This closes the scrollable column. The submit button that follows is a child of the
         // outer column, so it sits outside the scrolled area.
-        composerImpl.end(true)
+        composerImpl.endNode()
 
         val buttonModifier = PaddingKt.h(SizeKt.d(modifier, 1.0f), DimensionResolver.dpToPx(composer, R.dimen.dp_24))
         val shape = RoundedShapes.rounded(DimensionResolver.dpToPx(composer, R.dimen.dp_50))
@@ -508,7 +505,7 @@ internal class ScanLeadFormContent(
         val submitChanged = composerImpl.changed(onSubmitLead) or composerImpl.changed(attendeeData)
         var onClick = composerImpl.rememberedValue()
         if (submitChanged || onClick === empty) {
-            onClick = Function0<Unit> {
+            onClick = {
                 // The argument order must match the submitter. Company comes before phone, and
                 // phone before designation, which is not the order shown on the card. A null
                 // selectedLeadAddedBy or attendeeData turns its ids into null, but
@@ -533,7 +530,7 @@ internal class ScanLeadFormContent(
             }
             composerImpl.updateRememberedValue(onClick)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         Buttons.button(
             onClick as Function0<Unit>,
             buttonModifier,
@@ -549,7 +546,7 @@ internal class ScanLeadFormContent(
             320
         )
         // This closes the outer column, balancing the first startReusableNode.
-        composerImpl.end(true)
+        composerImpl.endNode()
         return Unit
     }
 }

@@ -2,9 +2,10 @@ package com.zoho.backstage.myLeads.screens;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.GF0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,9 +17,9 @@ public final class ScanLeadsFlagHandler implements Function1 {
     public final String scanMode;
     public final String leadName;
     public final String leadId;
-    public final GF0 stateFlags;
+    public final MutableState stateFlags;
 
-    public ScanLeadsFlagHandler(GF0 stateFlags, Context context, MyLeadsViewModel viewModel, String scanMode, String leadName, String leadId) {
+    public ScanLeadsFlagHandler(MutableState stateFlags, Context context, MyLeadsViewModel viewModel, String scanMode, String leadName, String leadId) {
         this.viewModel = viewModel;
         this.context = context;
         this.scanMode = scanMode;

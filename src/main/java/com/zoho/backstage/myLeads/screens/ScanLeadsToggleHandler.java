@@ -2,9 +2,10 @@ package com.zoho.backstage.myLeads.screens;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.GF0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -16,9 +17,9 @@ public final class ScanLeadsToggleHandler implements Function2 {
     public final String leadName;
     public final MyLeadsViewModel viewModel;
     public final String leadId;
-    public final GF0 stateFlags;
+    public final MutableState stateFlags;
 
-    public ScanLeadsToggleHandler(GF0 stateFlags, Context context, MyLeadsViewModel viewModel, String scanMode, String leadName, String leadId) {
+    public ScanLeadsToggleHandler(MutableState stateFlags, Context context, MyLeadsViewModel viewModel, String scanMode, String leadName, String leadId) {
         this.context = context;
         this.scanMode = scanMode;
         this.leadName = leadName;

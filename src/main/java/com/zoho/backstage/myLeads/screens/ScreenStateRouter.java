@@ -2,12 +2,13 @@ package com.zoho.backstage.myLeads.screens;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
 import java.util.List;
 
-import unnamed.AH0;
-import unnamed.GF0;
 import unnamed.Np0;
 import kotlin.jvm.functions.Function1;
 
@@ -18,8 +19,8 @@ public final class ScreenStateRouter implements Function1 {
    public final Object second;
 
    /**
-    * Argument order is first, id, second. What the two values must hold depends on id: two GF0 for
-    * 0, a List and a c90 for 1, a view model and an AH0 for 2, otherwise a Context and a view
+    * Argument order is first, id, second. What the two values must hold depends on id: two MutableState for
+    * 0, a List and a c90 for 1, a view model and an NavHostController for 2, otherwise a Context and a view
     * model.
     */
    public ScreenStateRouter(Object first, int id, Object second) {
@@ -33,7 +34,7 @@ public final class ScreenStateRouter implements Function1 {
       switch (this.$id) {
          case 0:
             return MyLeadsAddMemberScreenKt$MyLeadsAddMemberScreen$6.onLayoutChange(
-               (GF0)this.first, (GF0)this.second, (MyLeadsScanLeadsScreenLayouts)p0
+               (MutableState)this.first, (MutableState)this.second, (MyLeadsScanLeadsScreenLayouts)p0
             );
          case 1:
             return MyLeadsListingScreenKt$LeadsListingSection$1.addLeadItems(
@@ -41,7 +42,7 @@ public final class ScreenStateRouter implements Function1 {
             );
          case 2:
             return MyLeadsListingScreenKt$MyLeadsListingScreen$7.onLeadSelected(
-               (MyLeadsViewModel)this.first, (AH0)this.second, (String)p0
+               (MyLeadsViewModel)this.first, (NavHostController)this.second, (String)p0
             );
          default:
             return MyLeadsScanLeadsScreenKt$MyLeadsScanLeadsScreen$7.onTicketScanned(

@@ -1,6 +1,6 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.GF0;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback over a single state holder, dispatched by id.
@@ -9,12 +9,12 @@ public final class ScreenThunkRouter implements Function0 {
     * The id is set once in the constructor, so an instance runs the same handler on every call.
     */
    public final int $id;
-   public final GF0 state;
+   public final MutableState state;
 
    /**
     * Argument order is state then id, the reverse of ScreenEventRouter.
     */
-   public ScreenThunkRouter(GF0 state, int id) {
+   public ScreenThunkRouter(MutableState state, int id) {
       this.$id = id;
       this.state = state;
    }

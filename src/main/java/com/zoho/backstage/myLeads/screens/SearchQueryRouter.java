@@ -1,7 +1,7 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.ui.focus.FocusManager;
 import unnamed.Rl1;
-import unnamed.b50;
 import kotlin.jvm.functions.Function1;
 import unnamed.xn0;
 
@@ -9,9 +9,9 @@ import unnamed.xn0;
 public final class SearchQueryRouter implements Function1 {
    public final int $id;
    public final Rl1 owner;
-   public final b50 scope;
+   public final FocusManager scope;
 
-   public SearchQueryRouter(Rl1 owner, b50 scope, int id) {
+   public SearchQueryRouter(Rl1 owner, FocusManager scope, int id) {
       this.$id = id;
       this.owner = owner;
       this.scope = scope;

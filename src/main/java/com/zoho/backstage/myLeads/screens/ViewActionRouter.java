@@ -1,16 +1,16 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.AH0;
-import unnamed.Pk1;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 
 // Back navigation callback for the view screens, dispatched by id.
 public final class ViewActionRouter implements Function0 {
    public final int $id;
-   public final Pk1 owner;
-   public final AH0 resource;
+   public final SnackbarHostState owner;
+   public final NavHostController resource;
 
-   public ViewActionRouter(Pk1 owner, AH0 resource, int id) {
+   public ViewActionRouter(SnackbarHostState owner, NavHostController resource, int id) {
       this.$id = id;
       this.owner = owner;
       this.resource = resource;

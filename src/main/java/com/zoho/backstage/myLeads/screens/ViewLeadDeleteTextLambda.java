@@ -1,15 +1,16 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import kotlin.Unit;
 import unnamed.P32;
 import unnamed.Sv1;
-import unnamed.UC;
-import unnamed.cD;
 import kotlin.jvm.functions.Function2;
-import unnamed.h60;
 import unnamed.n92;
 import unnamed.tz;
 
@@ -24,18 +25,18 @@ final class ViewLeadDeleteTextLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((UC) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(UC $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // Skips recomposition when nothing changed
-        if (($changed & 3) != 2 || !((cD) $composer).B()) {
+        if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
             // Differs from the edit title only in passing tz.f as the third argument and in the
             // two trailing int flags.
-            Sv1.b(n92.c($composer, R.string.delete_lead), null, tz.f, CommonKt.getToSp(P32.a($composer, R.dimen.dp_18), $composer, 0), h60.S, CommonKt.getToSp(P32.a($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196992, 0, 130898);
+            Sv1.b(n92.c($composer, R.string.delete_lead), null, tz.f, CommonKt.getToSp(P32.a($composer, R.dimen.dp_18), $composer, 0), FontWeight.S, CommonKt.getToSp(P32.a($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196992, 0, 130898);
         } else {
-            ((cD) $composer).P();
+            ((ComposerImpl) $composer).skipToGroupEnd();
         }
     }
 }

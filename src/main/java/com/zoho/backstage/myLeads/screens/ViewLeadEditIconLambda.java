@@ -1,15 +1,15 @@
 package com.zoho.backstage.myLeads.screens;
 
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 import com.zoho.backstage.R;
 
 import kotlin.Unit;
 import unnamed.G22;
-import unnamed.GD0;
 import unnamed.P32;
-import unnamed.UC;
-import unnamed.cD;
 import kotlin.jvm.functions.Function2;
 import unnamed.kg0;
 
@@ -21,16 +21,16 @@ final class ViewLeadEditIconLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((UC) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(UC $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // Skips recomposition when nothing changed
-        if (($changed & 3) != 2 || !((cD) $composer).B()) {
-            kg0.b(G22.b(R.drawable.ic_myleads_edit, $composer, 6), "Edit Lead", c.l(GD0.a, P32.a($composer, R.dimen.dp_18)), 0L, $composer, 48, 8);
+        if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+            kg0.b(G22.b(R.drawable.ic_myleads_edit, $composer, 6), "Edit Lead", c.l(Modifier.Companion, P32.a($composer, R.dimen.dp_18)), 0L, $composer, 48, 8);
         } else {
-            ((cD) $composer).P();
+            ((ComposerImpl) $composer).skipToGroupEnd();
         }
     }
 }

@@ -1,15 +1,16 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import kotlin.Unit;
 import unnamed.P32;
 import unnamed.Sv1;
-import unnamed.UC;
-import unnamed.cD;
 import kotlin.jvm.functions.Function2;
-import unnamed.h60;
 import unnamed.n92;
 
 /**
@@ -23,18 +24,18 @@ final class ViewLeadEditTitleLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((UC) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(UC $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // Skips recomposition when nothing changed
-        if (($changed & 3) != 2 || !((cD) $composer).B()) {
+        if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
             // Both sizes come from dimension resources, dp_18 and dp_0, converted by
             // CommonKt.getToSp with the current composer.
-            Sv1.b(n92.c($composer, R.string.edit_lead), null, 0L, CommonKt.getToSp(P32.a($composer, R.dimen.dp_18), $composer, 0), h60.S, CommonKt.getToSp(P32.a($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196608, 0, 130902);
+            Sv1.b(n92.c($composer, R.string.edit_lead), null, 0L, CommonKt.getToSp(P32.a($composer, R.dimen.dp_18), $composer, 0), FontWeight.S, CommonKt.getToSp(P32.a($composer, R.dimen.dp_0), $composer, 0), null, 0L, 0, false, 0, 0, null, $composer, 196608, 0, 130902);
         } else {
-            ((cD) $composer).P();
+            ((ComposerImpl) $composer).skipToGroupEnd();
         }
     }
 }

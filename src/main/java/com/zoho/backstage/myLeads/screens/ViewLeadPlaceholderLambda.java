@@ -1,8 +1,8 @@
 package com.zoho.backstage.myLeads.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
-import unnamed.UC;
-import unnamed.cD;
 import unnamed.eq;
 import kotlin.jvm.functions.Function2;
 
@@ -14,17 +14,17 @@ final class ViewLeadPlaceholderLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((UC) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(UC $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // Skips recomposition when nothing changed
-        if (($changed & 3) != 2 || !((cD) $composer).B()) {
+        if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
             // The body runs unless the low two bits of $changed equal 2 and B() returns true.
             eq.a.a(null, 0.0f, 0.0f, null, 0L, $composer, 196608);
         } else {
-            ((cD) $composer).P();
+            ((ComposerImpl) $composer).skipToGroupEnd();
         }
     }
 }

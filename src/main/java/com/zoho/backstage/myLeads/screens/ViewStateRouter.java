@@ -1,17 +1,17 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.AH0;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 
 // Navigation callbacks over the captured navigator, dispatched by id.
 public final class ViewStateRouter implements Function0 {
    public final int $id;
-   public final AH0 state;
+   public final NavHostController state;
 
    /**
-    * Argument order is state then id. The single AH0 is passed unchanged to every branch.
+    * Argument order is state then id. The single NavHostController is passed unchanged to every branch.
     */
-   public ViewStateRouter(AH0 state, int id) {
+   public ViewStateRouter(NavHostController state, int id) {
       this.$id = id;
       this.state = state;
    }

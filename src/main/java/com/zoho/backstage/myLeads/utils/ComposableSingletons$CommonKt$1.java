@@ -1,15 +1,19 @@
 package com.zoho.backstage.myLeads.utils;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
 import com.zoho.backstage.R;
 
 import unnamed.Alignments;
-import unnamed.Applier;
 import unnamed.Arrangements;
 import unnamed.ColorValues;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnPolicy;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ComposerSentinel;
 import unnamed.ComposerUtils;
 import unnamed.CompositionLocalMap;
@@ -17,17 +21,14 @@ import unnamed.FloatRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.KeySetter;
-import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeConstructor;
 import unnamed.NodeOps;
-import unnamed.Painter;
 import unnamed.PainterResources;
 import kotlin.jvm.functions.Function3;
 import unnamed.Ui;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Updater;
 
 /**
  * Cached content lambda. It emits a column holding the "Lead added" alert box with the add icon
@@ -57,17 +58,17 @@ final class ComposableSingletons$CommonKt$1 implements Function3 {
         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT,
                 composer, 54);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        int keyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap locals = composerImpl.currentLocals();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
         Ui.COMPANION.getClass();
         NodeConstructor constructor = NodeOps.CONSTRUCTOR;
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // Emit the column node and apply its policy, locals and modifier
         composerImpl.startReusableNode();
         // The node is created on first composition and reused on recomposition. The property
         // writes below must happen before end(true) closes it.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -77,7 +78,7 @@ final class ComposableSingletons$CommonKt$1 implements Function3 {
         KeySetter keySetter = NodeOps.SET_KEY_HASH;
         // The key hash is written only when inserting or when it differs from the remembered
         // value, so unchanged recompositions skip the write.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             ComposerUtils.updateKeyHash(keyHash, composerImpl, keyHash, keySetter);
         }
         Updater.set(composer, NodeOps.SET_MODIFIER, materialized);
@@ -96,10 +97,10 @@ final class ComposableSingletons$CommonKt$1 implements Function3 {
         Function0 onDismiss = (Function0) remembered;
         // end(false) closes the replace group, and the final end(true) closes the reusable node
         // opened above.
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         CommonKt.AlertBoxComposable_LjegJe0(painter, "Lead added", "done", iconColor, null, null, null, false, false, 0L,
                 false, true, false, onDismiss, composer, 3504, 3120, 6128);
-        composerImpl.end(true);
+        composerImpl.endNode();
     }
 
     public ComposableSingletons$CommonKt$1() {}

@@ -1,8 +1,8 @@
 package com.zoho.backstage.myLeads.utils;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.SurfaceBox;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Content lambda that fills a surface with the theme's surface colour and composes the cached
  * _85088859 lambda inside it.
  */
-final class ComposableSingletons$CommonKt$2 implements BinaryFunction {
+final class ComposableSingletons$CommonKt$2 implements Function2 {
     public static final ComposableSingletons$CommonKt$2 INSTANCE = new ComposableSingletons$CommonKt$2();
 
     @Override

@@ -1,14 +1,14 @@
 package com.zoho.backstage.myLeads.utils;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * This lambda emits nothing whether or not it skips, so composing it has no visible output.
  */
-final class ComposableSingletons$CommonKt$3 implements BinaryFunction {
+final class ComposableSingletons$CommonKt$3 implements Function2 {
     public static final ComposableSingletons$CommonKt$3 INSTANCE = new ComposableSingletons$CommonKt$3();
 
     @Override

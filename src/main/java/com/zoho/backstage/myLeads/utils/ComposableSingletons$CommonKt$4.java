@@ -1,8 +1,8 @@
 package com.zoho.backstage.myLeads.utils;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import unnamed.SurfaceComposables;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Composes SurfaceComposables with two cached lambdas: _418799572, which emits nothing, and
  * _1094912268, the "Lead added" alert column.
  */
-final class ComposableSingletons$CommonKt$4 implements BinaryFunction {
+final class ComposableSingletons$CommonKt$4 implements Function2 {
     public static final ComposableSingletons$CommonKt$4 INSTANCE = new ComposableSingletons$CommonKt$4();
 
     @Override

@@ -1,15 +1,15 @@
 package com.zoho.backstage.myLeads.utils;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * This lambda emits nothing in either branch. Using it as content renders nothing but still opens
  * and closes its group.
  */
-final class ComposableSingletons$CommonKt$lambda$848140204$1 implements BinaryFunction {
+final class ComposableSingletons$CommonKt$lambda$848140204$1 implements Function2 {
     public static final ComposableSingletons$CommonKt$lambda$848140204$1 INSTANCE = new ComposableSingletons$CommonKt$lambda$848140204$1();
 
     @Override

@@ -1,9 +1,10 @@
 package com.zoho.backstage.myLeads.utils;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import com.zoho.backstage.R;
 
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.SnackbarContent;

@@ -14,12 +14,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zoho.backstage.R
 import kotlin.math.min
 import unnamed.XZ1
-import unnamed.h60
 import unnamed.pr
 import unnamed.tz
 
@@ -60,7 +60,7 @@ fun SuperSimplePieChart(listOfInput: List<PieChartItem>, centerText: String) {
             text = centerText,
             modifier = Modifier,
             fontSize = fontSize,
-            fontWeight = h60.S,
+            fontWeight = FontWeight.S,
             letterSpacing = dimensionResource(R.dimen.dp_0).toSp,
             textAlign = TextAlign.Center
         )

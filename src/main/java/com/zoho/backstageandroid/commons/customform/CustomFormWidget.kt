@@ -57,8 +57,7 @@ public class CustomFormWidget : FrameLayout {
 
     public var isDarkMode: Boolean = false
 
-    @Suppress("UNCHECKED_CAST")
-    public var onDoneClickCallback: ((key: String, value: String?, customFormMap: List<CustomFormMap>) -> Unit)? =
+    public var onDoneClickCallback: ((customForm: CustomFormFormat?) -> Unit)? =
         null
         set(value) {
             field = value
@@ -137,9 +136,9 @@ public class CustomFormWidget : FrameLayout {
      * Reading this requires an adapter, so it must follow a setter or an attach and precede a
      * detach.
      */
-    public val updatedCustomForm: CustomFormFormat
+    public val updatedCustomForm: CustomFormFormat?
         get() {
-            return (binding.customFormRecyclerView.adapter as CustomFormFieldAdapter).updatedCustomForm
+            return (binding.customFormRecyclerView.adapter as CustomFormFieldAdapter).getUpdatedCustomForm()
         }
 
     /**

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormDateViewModel;
@@ -13,7 +14,7 @@ import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormDa
  * Base binding for the custom_form_date layout. It holds the four text views and the view model,
  * and leaves setViewModel to the subclass.
  */
-public abstract class CustomFormDateBinding extends unnamed.VK1 {
+public abstract class CustomFormDateBinding extends ViewDataBinding {
 
     /**
      * Set only through setViewModel. It may be null, and getViewModel returns it as it is.
@@ -46,35 +47,32 @@ public abstract class CustomFormDateBinding extends unnamed.VK1 {
      */
     public static CustomFormDateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The two-argument call resolves to inflate(LayoutInflater, Object), so the layout is inflated
      * with no parent and is not attached.
      */
     public static CustomFormDateBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CustomFormDateBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (CustomFormDateBinding) unnamed.VK1.inflateInternal(inflater, R.layout.custom_form_date, null, false, bindingComponent);
+        return (CustomFormDateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_form_date, null, false, bindingComponent);
     }
     @Deprecated
     public static CustomFormDateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (CustomFormDateBinding) unnamed.VK1.inflateInternal(inflater, R.layout.custom_form_date, root, attachToRoot, bindingComponent);
+        return (CustomFormDateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_form_date, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of a custom_form_date layout; a binding of any other type fails
      * the cast.
      */
     public static CustomFormDateBinding bind(View view) {
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CustomFormDateBinding bind(View view, Object bindingComponent) {
-        return (CustomFormDateBinding) unnamed.VK1.bind(bindingComponent, view, R.layout.custom_form_date);
+        return (CustomFormDateBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.custom_form_date);
     }
 }

@@ -4,14 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormDateViewModel;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt;
 
-import unnamed.SK1;
-import unnamed.ck0;
-import unnamed.da2;
-import unnamed.nM0;
 
 /**
  * Keeps one dirty-flag word: 0x1 means selectedValue changed, 0x2 means the view model was
@@ -19,7 +21,7 @@ import unnamed.nM0;
  */
 public class CustomFormDateBindingImpl extends CustomFormDateBinding  {
 
-    private static final SK1 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,18 +31,18 @@ public class CustomFormDateBindingImpl extends CustomFormDateBinding  {
     // holding callback impls
     private OnClickListenerImpl mViewModelOnFieldClickedAndroidViewViewOnClickListener;
     // inverse binding
-    private ck0 datePickerandroidTextAttrChanged = new ck0() {
+    private InverseBindingListener datePickerandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getSelectedValue()
-            String viewModelSelectedValue = da2.b(datePicker);
+            String viewModelSelectedValue = TextViewBindingAdapter.getTextString(datePicker);
             // viewModel != null
             CustomFormDateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.getSelectedValue() != null
-                nM0 viewModelSelectedValue1 = viewModel.getSelectedValue();
+                ObservableField viewModelSelectedValue1 = viewModel.getSelectedValue();
                 if (viewModelSelectedValue1 != null) {
-                    viewModelSelectedValue1.d(viewModelSelectedValue);
+                    viewModelSelectedValue1.set(viewModelSelectedValue);
                 }
             }
         }
@@ -50,14 +52,14 @@ public class CustomFormDateBindingImpl extends CustomFormDateBinding  {
      * invalidateAll, which narrows it to 0x4.
      */
     private long mDirtyFlags = -1;
-    public CustomFormDateBindingImpl(unnamed.WI bindingComponent, View root) {
+    public CustomFormDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five mapped views: index 0 is the root layout, 1 title, 2 datePicker, 3 description, 4
         // error. The super call takes them in a different order.
         this(bindingComponent, root,
-            unnamed.VK1.mapBindings(bindingComponent, root, 5,
+            ViewDataBinding.mapBindings(bindingComponent, root, 5,
                     sIncludes, sViewsWithIds));
     }
-    private CustomFormDateBindingImpl(unnamed.WI bindingComponent, View root, Object[] bindings) {
+    private CustomFormDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1: only selectedValue is observed, as local field 0, matching case 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -126,11 +128,11 @@ public class CustomFormDateBindingImpl extends CustomFormDateBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedValue((nM0) object, fieldId);
+                return onChangeViewModelSelectedValue((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedValue(nM0 ViewModelSelectedValue, int fieldId) {
+    private boolean onChangeViewModelSelectedValue(ObservableField ViewModelSelectedValue, int fieldId) {
         // Only a whole-object change marks selectedValue dirty; a notification for any other field
         // id is ignored and returns false.
         if (fieldId == BR._all) {
@@ -158,7 +160,7 @@ public class CustomFormDateBindingImpl extends CustomFormDateBinding  {
         boolean viewModelTitleVisibility = false;
         android.view.View.OnClickListener viewModelOnFieldClickedAndroidViewViewOnClickListener = null;
         boolean viewModelHelpTextVisibility = false;
-        nM0 viewModelSelectedValue = null;
+        ObservableField viewModelSelectedValue = null;
         java.lang.String viewModelPlaceholder = null;
 
         // Example: if only selectedValue changed, the flags are 0x1. 0x1 & 0x7 is nonzero, so the
@@ -205,31 +207,31 @@ public class CustomFormDateBindingImpl extends CustomFormDateBinding  {
 
                 if (viewModelSelectedValue != null) {
                     // read viewModel.getSelectedValue().get()
-                    viewModelSelectedValueGet = (java.lang.String) viewModelSelectedValue.c();
+                    viewModelSelectedValueGet = (java.lang.String) viewModelSelectedValue.get();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.datePicker.setHint(viewModelPlaceholder);
-            da2.f(this.description, viewModelHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelHelpText);
             this.description.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelHelpTextVisibility));
-            da2.f(this.error, viewModelErrorMessage);
+            TextViewBindingAdapter.setText(this.error, viewModelErrorMessage);
             this.error.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelErrorVisibility));
             this.mboundView0.setOnClickListener(viewModelOnFieldClickedAndroidViewViewOnClickListener);
-            da2.f(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
             this.title.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelTitleVisibility));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Applied before the listener is attached below, so on a full rebind the text is in
             // place before the inverse listener is wired.
-            da2.f(this.datePicker, viewModelSelectedValueGet);
+            TextViewBindingAdapter.setText(this.datePicker, viewModelSelectedValueGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only on a full rebind (0x4), so the listener is wired once per invalidateAll, not on
             // each view model or value change.
-            da2.g(this.datePicker, datePickerandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.datePicker, null, null, null, datePickerandroidTextAttrChanged);
         }
     }
     // Listener Stub Implementations

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormDecisionBoxViewModel;
@@ -13,7 +14,7 @@ import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormDe
  * Base binding for the custom_form_decision_box layout: a check box, a label and two text views,
  * plus the view model. setViewModel is left to the subclass.
  */
-public abstract class CustomFormDecisionBoxBinding extends unnamed.VK1 {
+public abstract class CustomFormDecisionBoxBinding extends ViewDataBinding {
 
     /**
      * Set only through setViewModel. It may be null, and getViewModel returns it unchanged.
@@ -46,35 +47,32 @@ public abstract class CustomFormDecisionBoxBinding extends unnamed.VK1 {
      */
     public static CustomFormDecisionBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The two-argument call resolves to inflate(LayoutInflater, Object), so the layout is inflated
      * with no parent and is not attached.
      */
     public static CustomFormDecisionBoxBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CustomFormDecisionBoxBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (CustomFormDecisionBoxBinding) unnamed.VK1.inflateInternal(inflater, R.layout.custom_form_decision_box, null, false, bindingComponent);
+        return (CustomFormDecisionBoxBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_form_decision_box, null, false, bindingComponent);
     }
     @Deprecated
     public static CustomFormDecisionBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (CustomFormDecisionBoxBinding) unnamed.VK1.inflateInternal(inflater, R.layout.custom_form_decision_box, root, attachToRoot, bindingComponent);
+        return (CustomFormDecisionBoxBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_form_decision_box, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of a custom_form_decision_box layout; a binding of any other type
      * fails the cast.
      */
     public static CustomFormDecisionBoxBinding bind(View view) {
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CustomFormDecisionBoxBinding bind(View view, Object bindingComponent) {
-        return (CustomFormDecisionBoxBinding) unnamed.VK1.bind(bindingComponent, view, R.layout.custom_form_decision_box);
+        return (CustomFormDecisionBoxBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.custom_form_decision_box);
     }
 }

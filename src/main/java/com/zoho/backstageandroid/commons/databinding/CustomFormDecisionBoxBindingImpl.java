@@ -5,15 +5,17 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormDecisionBoxViewModel;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt;
 
-import unnamed.H82;
-import unnamed.NL0;
-import unnamed.SK1;
-import unnamed.ck0;
-import unnamed.da2;
 
 /**
  * Flags: 0x1 means isChecked changed, 0x2 means the view model was replaced, 0x4 means a full
@@ -21,7 +23,7 @@ import unnamed.da2;
  */
 public class CustomFormDecisionBoxBindingImpl extends CustomFormDecisionBoxBinding implements com.zoho.backstageandroid.commons.generated.callback.OnClickListener.Listener {
 
-    private static final SK1 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,7 +31,7 @@ public class CustomFormDecisionBoxBindingImpl extends CustomFormDecisionBoxBindi
     }
     private final LinearLayout mboundView0;
     // inverse binding
-    private ck0 checkBoxandroidCheckedAttrChanged = new ck0() {
+    private InverseBindingListener checkBoxandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.isChecked()
@@ -38,9 +40,9 @@ public class CustomFormDecisionBoxBindingImpl extends CustomFormDecisionBoxBindi
             CustomFormDecisionBoxViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.isChecked() != null
-                NL0 viewModelIsChecked1 = viewModel.isChecked();
+                ObservableBoolean viewModelIsChecked1 = viewModel.isChecked();
                 if (viewModelIsChecked1 != null) {
-                    viewModelIsChecked1.c(viewModelIsChecked);
+                    viewModelIsChecked1.set(viewModelIsChecked);
                 }
             }
         }
@@ -50,14 +52,14 @@ public class CustomFormDecisionBoxBindingImpl extends CustomFormDecisionBoxBindi
      * invalidateAll narrows this to 0x4.
      */
     private long mDirtyFlags = -1;
-    public CustomFormDecisionBoxBindingImpl(unnamed.WI bindingComponent, View root) {
+    public CustomFormDecisionBoxBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five mapped views: 0 is the root layout, 1 checkBox, 2 label, 3 description, 4 error.
         // The super call takes them in a different order.
         this(bindingComponent, root,
-            unnamed.VK1.mapBindings(bindingComponent, root, 5,
+            ViewDataBinding.mapBindings(bindingComponent, root, 5,
                     sIncludes, sViewsWithIds));
     }
-    private CustomFormDecisionBoxBindingImpl(unnamed.WI bindingComponent, View root, Object[] bindings) {
+    private CustomFormDecisionBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.zoho.backstageandroid.commons.views.ZCheckBox) bindings[1]
             , (com.zoho.backstageandroid.commons.views.ZTextView) bindings[3]
@@ -122,11 +124,11 @@ public class CustomFormDecisionBoxBindingImpl extends CustomFormDecisionBoxBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsChecked((NL0) object, fieldId);
+                return onChangeViewModelIsChecked((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsChecked(NL0 ViewModelIsChecked, int fieldId) {
+    private boolean onChangeViewModelIsChecked(ObservableBoolean ViewModelIsChecked, int fieldId) {
         // Only a whole-object change marks isChecked dirty; any other field id is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -152,7 +154,7 @@ public class CustomFormDecisionBoxBindingImpl extends CustomFormDecisionBoxBindi
         boolean viewModelHelpTextVisibility = false;
         com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormDecisionBoxViewModel viewModel = mViewModel;
         java.lang.String viewModelErrorMessage = null;
-        NL0 viewModelIsChecked = null;
+        ObservableBoolean viewModelIsChecked = null;
 
         // Example: after a checked change the flags are 0x1. 0x1 & 0x7 updates the box, while 0x1
         // & 0x6 is zero, so label, help and error text are left alone.
@@ -183,7 +185,7 @@ public class CustomFormDecisionBoxBindingImpl extends CustomFormDecisionBoxBindi
                 // unchecked.
                 if (viewModelIsChecked != null) {
                     // read viewModel.isChecked().get()
-                    viewModelIsCheckedGet = viewModelIsChecked.N;
+                    viewModelIsCheckedGet = viewModelIsChecked.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -197,18 +199,18 @@ public class CustomFormDecisionBoxBindingImpl extends CustomFormDecisionBoxBindi
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            H82.b(this.checkBox, checkBoxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
             // The label callback reads mViewModel at click time, so it need not be set again when
             // the view model changes.
             this.label.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            da2.f(this.description, viewModelHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelHelpText);
             this.description.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelHelpTextVisibility));
-            da2.f(this.error, viewModelErrorMessage);
+            TextViewBindingAdapter.setText(this.error, viewModelErrorMessage);
             this.error.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelErrorVisibility));
-            da2.f(this.label, viewModelTitle);
+            TextViewBindingAdapter.setText(this.label, viewModelTitle);
         }
     }
     // callback impls

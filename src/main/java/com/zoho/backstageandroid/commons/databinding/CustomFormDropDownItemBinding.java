@@ -4,14 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
 
 /**
  * Binding for the custom_form_drop_down_item layout: a single text view and no view model.
  */
-public abstract class CustomFormDropDownItemBinding extends unnamed.VK1 {
+public abstract class CustomFormDropDownItemBinding extends ViewDataBinding {
 
     public final com.zoho.backstageandroid.commons.views.ZTextView text;
 
@@ -25,35 +26,32 @@ public abstract class CustomFormDropDownItemBinding extends unnamed.VK1 {
      */
     public static CustomFormDropDownItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The two-argument call resolves to inflate(LayoutInflater, Object), so the layout is inflated
      * with no parent and is not attached.
      */
     public static CustomFormDropDownItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CustomFormDropDownItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (CustomFormDropDownItemBinding) unnamed.VK1.inflateInternal(inflater, R.layout.custom_form_drop_down_item, null, false, bindingComponent);
+        return (CustomFormDropDownItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_form_drop_down_item, null, false, bindingComponent);
     }
     @Deprecated
     public static CustomFormDropDownItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (CustomFormDropDownItemBinding) unnamed.VK1.inflateInternal(inflater, R.layout.custom_form_drop_down_item, root, attachToRoot, bindingComponent);
+        return (CustomFormDropDownItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_form_drop_down_item, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of a custom_form_drop_down_item layout; a binding of any other
      * type fails the cast.
      */
     public static CustomFormDropDownItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CustomFormDropDownItemBinding bind(View view, Object bindingComponent) {
-        return (CustomFormDropDownItemBinding) unnamed.VK1.bind(bindingComponent, view, R.layout.custom_form_drop_down_item);
+        return (CustomFormDropDownItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.custom_form_drop_down_item);
     }
 }

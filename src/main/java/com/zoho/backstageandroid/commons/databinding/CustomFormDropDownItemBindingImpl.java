@@ -2,12 +2,12 @@ package com.zoho.backstageandroid.commons.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import unnamed.SK1;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CustomFormDropDownItemBindingImpl extends CustomFormDropDownItemBinding  {
 
-    private static final SK1 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -17,12 +17,12 @@ public class CustomFormDropDownItemBindingImpl extends CustomFormDropDownItemBin
     /**
      * One mapped view: the root itself is the text view, at index 0.
      */
-    public CustomFormDropDownItemBindingImpl(unnamed.WI bindingComponent, View root) {
+    public CustomFormDropDownItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-            unnamed.VK1.mapBindings(bindingComponent, root, 1,
+            ViewDataBinding.mapBindings(bindingComponent, root, 1,
                     sIncludes, sViewsWithIds));
     }
-    private CustomFormDropDownItemBindingImpl(unnamed.WI bindingComponent, View root, Object[] bindings) {
+    private CustomFormDropDownItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.zoho.backstageandroid.commons.views.ZTextView) bindings[0]

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
 
@@ -12,7 +13,7 @@ import com.zoho.backstageandroid.commons.R;
  * Binding for the custom_form_drop_down_selected_item layout: a layout, an arrow image and a text
  * view, with no view model.
  */
-public abstract class CustomFormDropDownSelectedItemBinding extends unnamed.VK1 {
+public abstract class CustomFormDropDownSelectedItemBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout customFormDropDown;
     public final android.widget.ImageView downArrow;
@@ -33,35 +34,32 @@ public abstract class CustomFormDropDownSelectedItemBinding extends unnamed.VK1 
      */
     public static CustomFormDropDownSelectedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The two-argument call resolves to inflate(LayoutInflater, Object), so the layout is inflated
      * with no parent and is not attached.
      */
     public static CustomFormDropDownSelectedItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CustomFormDropDownSelectedItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (CustomFormDropDownSelectedItemBinding) unnamed.VK1.inflateInternal(inflater, R.layout.custom_form_drop_down_selected_item, null, false, bindingComponent);
+        return (CustomFormDropDownSelectedItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_form_drop_down_selected_item, null, false, bindingComponent);
     }
     @Deprecated
     public static CustomFormDropDownSelectedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (CustomFormDropDownSelectedItemBinding) unnamed.VK1.inflateInternal(inflater, R.layout.custom_form_drop_down_selected_item, root, attachToRoot, bindingComponent);
+        return (CustomFormDropDownSelectedItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_form_drop_down_selected_item, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of a custom_form_drop_down_selected_item layout; a binding of any
      * other type fails the cast.
      */
     public static CustomFormDropDownSelectedItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = unnamed.XI.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CustomFormDropDownSelectedItemBinding bind(View view, Object bindingComponent) {
-        return (CustomFormDropDownSelectedItemBinding) unnamed.VK1.bind(bindingComponent, view, R.layout.custom_form_drop_down_selected_item);
+        return (CustomFormDropDownSelectedItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.custom_form_drop_down_selected_item);
     }
 }

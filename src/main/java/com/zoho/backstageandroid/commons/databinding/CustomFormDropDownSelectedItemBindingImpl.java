@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
 
 public class CustomFormDropDownSelectedItemBindingImpl extends CustomFormDropDownSelectedItemBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

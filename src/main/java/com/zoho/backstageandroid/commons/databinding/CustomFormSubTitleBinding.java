@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem;
 import com.zoho.backstageandroid.commons.views.ZTextView;
 
-import unnamed.DataBinderUtil;
-import unnamed.ViewDataBinding;
 
 /**
  * Base binding for custom_form_sub_title. It holds the subtitle text view and the SubTitle model
@@ -39,7 +39,7 @@ public abstract class CustomFormSubTitleBinding extends ViewDataBinding {
     public static CustomFormSubTitleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure the binding setup is initialized
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Passes no binding component. The mapper read above must stay ahead of this call.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -48,7 +48,7 @@ public abstract class CustomFormSubTitleBinding extends ViewDataBinding {
     public static CustomFormSubTitleBinding inflate(@NonNull LayoutInflater inflater) {
         // This read is kept only for its side effect of initialising the binding setup before
         // inflation. The local itself is never used.
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class CustomFormSubTitleBinding extends ViewDataBinding {
 
     public static CustomFormSubTitleBinding bind(@NonNull View view) {
         // Same initialising read as in inflate. Keep it before bind runs.
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

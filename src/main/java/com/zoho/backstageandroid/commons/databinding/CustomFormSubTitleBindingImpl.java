@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 
-import unnamed.DataBindingComponent;
-import unnamed.DrawableLoader2;
-import unnamed.IncludedLayouts;
 
 /**
  * Pushes SubTitle.getText() into the root text view.
@@ -18,7 +18,7 @@ import unnamed.IncludedLayouts;
 public class CustomFormSubTitleBindingImpl extends CustomFormSubTitleBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -103,7 +103,7 @@ public class CustomFormSubTitleBindingImpl extends CustomFormSubTitleBinding  {
                 viewModelGetText = ((viewModel) != null) ? viewModel.getText() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DrawableLoader2.setText(this.customFormSubTitle, viewModelGetText);
+            TextViewBindingAdapter.setText(this.customFormSubTitle, viewModelGetText);
         }
     }
     // dirty flag

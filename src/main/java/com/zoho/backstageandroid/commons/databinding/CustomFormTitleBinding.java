@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem;
 import com.zoho.backstageandroid.commons.views.ZTextView;
 
-import unnamed.DataBinderUtil;
-import unnamed.ViewDataBinding;
 
 /**
  * Base binding for custom_form_title. It exposes the title text view and the Title model that the
@@ -39,7 +39,7 @@ public abstract class CustomFormTitleBinding extends ViewDataBinding {
     public static CustomFormTitleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure the binding setup is initialized
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Passes no binding component. The mapper read just above has to run first.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -47,7 +47,7 @@ public abstract class CustomFormTitleBinding extends ViewDataBinding {
     @NonNull
     public static CustomFormTitleBinding inflate(@NonNull LayoutInflater inflater) {
         // Read only so the binding setup is initialised before inflating. The local goes unused.
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -69,7 +69,7 @@ public abstract class CustomFormTitleBinding extends ViewDataBinding {
 
     public static CustomFormTitleBinding bind(@NonNull View view) {
         // Same initialising read as in inflate, kept ahead of bind.
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 
-import unnamed.DataBindingComponent;
-import unnamed.DrawableLoader2;
-import unnamed.IncludedLayouts;
 
 /**
  * Writes Title.getText() into the root text view.
@@ -18,7 +18,7 @@ import unnamed.IncludedLayouts;
 public class CustomFormTitleBindingImpl extends CustomFormTitleBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -102,7 +102,7 @@ public class CustomFormTitleBindingImpl extends CustomFormTitleBinding  {
                 viewModelGetText = ((viewModel) != null) ? viewModel.getText() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DrawableLoader2.setText(this.customFormTitle, viewModelGetText);
+            TextViewBindingAdapter.setText(this.customFormTitle, viewModelGetText);
         }
     }
     // dirty flag

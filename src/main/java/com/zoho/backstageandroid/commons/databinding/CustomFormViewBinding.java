@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.views.ZRecyclerView;
 
-import unnamed.DataBinderUtil;
-import unnamed.ViewDataBinding;
 
 /**
  * Base binding for custom_form_view. It exposes the recycler view and the progress frame and
@@ -36,7 +36,7 @@ public abstract class CustomFormViewBinding extends ViewDataBinding {
     public static CustomFormViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure the binding setup is initialized
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component, after the mapper has been read.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -44,7 +44,7 @@ public abstract class CustomFormViewBinding extends ViewDataBinding {
     @NonNull
     public static CustomFormViewBinding inflate(@NonNull LayoutInflater inflater) {
         // The unused mapper read forces the binding setup to initialise before inflation.
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class CustomFormViewBinding extends ViewDataBinding {
 
     public static CustomFormViewBinding bind(@NonNull View view) {
         // Initialises the binding setup the same way before binding an existing view.
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
 
 /**
  * Binds a layout with more than one top-level view. roots[0] becomes the binding root.
@@ -15,7 +15,7 @@ import unnamed.IncludedLayouts;
 public class CustomFormViewBindingImpl extends CustomFormViewBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.checkbox.CheckBoxItemViewModel;
 import com.zoho.backstageandroid.commons.views.ZCheckBox;
 import com.zoho.backstageandroid.commons.views.ZTextView;
 
-import unnamed.DataBinderUtil;
-import unnamed.ViewDataBinding;
 
 /**
  * Base binding for form_field_check_box_item. It holds the checkbox, its label and the
@@ -50,7 +50,7 @@ public abstract class FormFieldCheckBoxItemBinding extends ViewDataBinding {
   public static FormFieldCheckBoxItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the binding setup is initialized
-    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // No binding component is passed. The mapper read before this call must stay.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -58,7 +58,7 @@ public abstract class FormFieldCheckBoxItemBinding extends ViewDataBinding {
   @NonNull
   public static FormFieldCheckBoxItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Read only to initialise the binding setup. The local is unused.
-    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -80,7 +80,7 @@ public abstract class FormFieldCheckBoxItemBinding extends ViewDataBinding {
 
   public static FormFieldCheckBoxItemBinding bind(@NonNull View view) {
     // Same initialising read, kept before bind.
-    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

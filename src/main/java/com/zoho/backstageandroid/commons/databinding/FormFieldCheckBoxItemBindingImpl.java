@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.generated.callback.OnClickListener;
 
-import unnamed.CheckBoxBindingAdapter;
-import unnamed.ChangeListener2;
-import unnamed.DataBindingComponent;
-import unnamed.DrawableLoader2;
-import unnamed.IncludedLayouts;
-import unnamed.ObservableBoolean;
 
 /**
  * Two-way binding between the checkbox and viewModel.isChecked(), plus a label click handler
@@ -23,7 +23,7 @@ import unnamed.ObservableBoolean;
 public class FormFieldCheckBoxItemBindingImpl extends FormFieldCheckBoxItemBinding implements OnClickListener.Listener  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -33,7 +33,7 @@ public class FormFieldCheckBoxItemBindingImpl extends FormFieldCheckBoxItemBindi
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
     // Inverse Binding Event Handlers
-    private ChangeListener2 checkBoxandroidCheckedAttrChanged = new ChangeListener2() {
+    private InverseBindingListener checkBoxandroidCheckedAttrChanged = new InverseBindingListener() {
         // Writes the checkbox's state back into the model. It is a no-op when the model or its
         // isChecked() observable is null.
         @Override
@@ -183,7 +183,7 @@ public class FormFieldCheckBoxItemBindingImpl extends FormFieldCheckBoxItemBindi
 
                 if (viewModelIsChecked != null) {
                     // read the current value of viewModel.isChecked()
-                    viewModelIsCheckedGet = viewModelIsChecked.value;
+                    viewModelIsCheckedGet = viewModelIsChecked.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -196,13 +196,13 @@ public class FormFieldCheckBoxItemBindingImpl extends FormFieldCheckBoxItemBindi
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            CheckBoxBindingAdapter.setCheckedListener(this.checkBox, checkBoxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
             this.label.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With no model the label text is set to null.
-            DrawableLoader2.setText(this.label, viewModelGetLabel);
+            TextViewBindingAdapter.setText(this.label, viewModelGetLabel);
         }
     }
     // dirty flag

@@ -6,15 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormCheckboxViewModel;
 import com.zoho.backstageandroid.commons.views.ZTextView;
-
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
 
 /**
  * Binding for the form_field_checkbox layout. It exposes the option list and the title,
@@ -59,15 +57,13 @@ public abstract class FormFieldCheckboxBinding extends ViewDataBinding {
 
   @NonNull
   public static FormFieldCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component, so this overload and the deprecated one inflate the same way.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FormFieldCheckboxBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,8 +80,7 @@ public abstract class FormFieldCheckboxBinding extends ViewDataBinding {
   }
 
   public static FormFieldCheckboxBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

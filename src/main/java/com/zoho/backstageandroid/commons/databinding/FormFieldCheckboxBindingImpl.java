@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormCheckboxViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.DrawableLoader2;
-import unnamed.IncludedLayouts;
 
 /**
  * Concrete checkbox binding. Dirty bit 0x1 marks a new view model and bit 0x2 a full invalidation.
@@ -21,7 +21,7 @@ import unnamed.IncludedLayouts;
 public class FormFieldCheckboxBindingImpl extends FormFieldCheckboxBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -153,11 +153,11 @@ public class FormFieldCheckboxBindingImpl extends FormFieldCheckboxBinding  {
         // Both bits lead to the same full update. No view is refreshed on its own.
         if ((dirtyFlags & 0x3L) != 0) {
             this.checkBoxList.setAdapter(viewModelCheckBoxListAdapter);
-            DrawableLoader2.setText(this.description, viewModelHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelHelpText);
             this.description.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelHelpTextVisibility));
-            DrawableLoader2.setText(this.error, viewModelErrorMessage);
+            TextViewBindingAdapter.setText(this.error, viewModelErrorMessage);
             this.error.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelErrorVisibility));
-            DrawableLoader2.setText(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
             this.title.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelTitleVisibility));
         }
     }

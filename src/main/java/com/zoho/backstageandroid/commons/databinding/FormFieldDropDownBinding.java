@@ -7,14 +7,12 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.dropdown.CustomFormDropDownViewModel;
 import com.zoho.backstageandroid.commons.views.ZTextView;
-
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
 
 /**
  * Binding for the form_field_drop_down layout. It exposes the spinner plus placeholder, title,
@@ -64,15 +62,13 @@ public abstract class FormFieldDropDownBinding extends ViewDataBinding {
 
   @NonNull
   public static FormFieldDropDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component, so this overload and the deprecated one inflate the same way.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FormFieldDropDownBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,8 +85,7 @@ public abstract class FormFieldDropDownBinding extends ViewDataBinding {
   }
 
   public static FormFieldDropDownBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.dropdown.CustomFormDropDownViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.DrawableLoader2;
-import unnamed.IncludedLayouts;
 
 /**
  * Concrete drop-down binding. Dirty bit 0x1 marks a new view model and bit 0x2 a full
@@ -22,7 +22,7 @@ import unnamed.IncludedLayouts;
 public class FormFieldDropDownBindingImpl extends FormFieldDropDownBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -168,17 +168,17 @@ public class FormFieldDropDownBindingImpl extends FormFieldDropDownBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DrawableLoader2.setText(this.description, viewModelHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelHelpText);
             this.description.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelHelpTextVisibility));
             // The adapter is attached before setSelection, so the default position indexes the new
             // adapter's items.
             this.dropDownSpinner.setAdapter(viewModelDropDownAdapter);
             com.zoho.backstageandroid.commons.customform.dropdown.CustomFormDropDownViewModel.setSpinnerItemSelectedListener(this.dropDownSpinner, viewModelOnDropDownItemSelectedListener);
             this.dropDownSpinner.setSelection(viewModelDefaultSelectedPosition);
-            DrawableLoader2.setText(this.error, viewModelErrorMessage);
+            TextViewBindingAdapter.setText(this.error, viewModelErrorMessage);
             this.error.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelErrorVisibility));
-            DrawableLoader2.setText(this.placeholder, viewModelPlaceholder);
-            DrawableLoader2.setText(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.placeholder, viewModelPlaceholder);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
             this.title.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelTitleVisibility));
         }
     }

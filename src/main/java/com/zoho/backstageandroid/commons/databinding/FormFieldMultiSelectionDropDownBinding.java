@@ -6,14 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.dropdown.multiSelection.MultiSelectionDropDownViewModel;
 import com.zoho.backstageandroid.commons.views.ZTextView;
-
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
 
 /**
  * Binding for the form_field_multi_selection_drop_down layout. Only the title, description and
@@ -54,15 +52,13 @@ public abstract class FormFieldMultiSelectionDropDownBinding extends ViewDataBin
 
   @NonNull
   public static FormFieldMultiSelectionDropDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component, so this overload and the deprecated one inflate the same way.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FormFieldMultiSelectionDropDownBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,8 +75,7 @@ public abstract class FormFieldMultiSelectionDropDownBinding extends ViewDataBin
   }
 
   public static FormFieldMultiSelectionDropDownBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

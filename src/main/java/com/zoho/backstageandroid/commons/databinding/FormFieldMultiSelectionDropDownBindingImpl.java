@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.dropdown.multiSelection.MultiSelectionDropDownViewModel;
 
 import java.util.List;
-
-import unnamed.SK1;
-import unnamed.WI;
 
 /**
  * Binds a MultiSelectionDropDownViewModel to the title, description, error and dropdown views
@@ -23,7 +23,7 @@ import unnamed.WI;
 public class FormFieldMultiSelectionDropDownBindingImpl extends FormFieldMultiSelectionDropDownBinding  {
 
     @Nullable
-    private static final SK1 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public class FormFieldMultiSelectionDropDownBindingImpl extends FormFieldMultiSe
      */
     private long mDirtyFlags = -1L;
 
-    public FormFieldMultiSelectionDropDownBindingImpl(@Nullable WI bindingComponent, @NonNull View root) {
+    public FormFieldMultiSelectionDropDownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings is asked for 5 views, which the constructor below consumes: 0 root, 1 title,
         // 2 dropdown, 3 description, 4 error.
-        this(bindingComponent, root, unnamed.VK1.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FormFieldMultiSelectionDropDownBindingImpl(WI bindingComponent, View root, Object[] bindings) {
+    private FormFieldMultiSelectionDropDownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing inside the view model is observed. Only setViewModel and
         // invalidateAll lead to a rebind, and onFieldChange always returns false.
         super(bindingComponent, root, 0
@@ -180,16 +180,16 @@ public class FormFieldMultiSelectionDropDownBindingImpl extends FormFieldMultiSe
         // Same mask as the read block: the views are written only in a pass that reread the
         // values.
         if ((dirtyFlags & 0x3L) != 0) {
-            unnamed.da2.f(this.description, viewModelHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelHelpText);
             this.description.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelHelpTextVisibility));
-            unnamed.da2.f(this.error, viewModelError);
+            TextViewBindingAdapter.setText(this.error, viewModelError);
             this.error.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelErrorVisibility));
             this.mboundView2.setDefaultSelectedValues(viewModelDefaultSelection);
             this.mboundView2.setMaxSelectionCount(viewModelMaxSelectionCount);
             this.mboundView2.setPlaceHolderText(viewModelPlaceholder);
             this.mboundView2.setSelectionChangeListener(viewModelSelectionChangedListener);
             this.mboundView2.setValuePairs(viewModelValuePairsList);
-            unnamed.da2.f(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
             this.title.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelTitleVisibility));
         }
     }

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
-
-import unnamed.XI;
 
 /**
  * Base binding for R.layout.form_field_number, exposing the title, description, editText and error
  * views and holding a CustomFormNumberViewModel. Subclasses implement setViewModel.
  */
-public abstract class FormFieldNumberBinding extends unnamed.VK1 {
+public abstract class FormFieldNumberBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -55,8 +54,7 @@ public abstract class FormFieldNumberBinding extends unnamed.VK1 {
 
     @NonNull
     public static FormFieldNumberBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = XI.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -68,8 +66,7 @@ public abstract class FormFieldNumberBinding extends unnamed.VK1 {
 
     @NonNull
     public static FormFieldNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = XI.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -79,14 +76,13 @@ public abstract class FormFieldNumberBinding extends unnamed.VK1 {
     }
     @NonNull
     public static FormFieldNumberBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = XI.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static FormFieldNumberBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a form_field_number layout, or the cast throws
         // ClassCastException.
-        return (FormFieldNumberBinding)unnamed.VK1.bind(component, view, R.layout.form_field_number);
+        return (FormFieldNumberBinding)ViewDataBinding.bind(component, view, R.layout.form_field_number);
     }
 }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormNumberViewModel;
 import com.zoho.backstageandroid.commons.generated.callback.OnEditorActionListener;
 
-import unnamed.SK1;
-import unnamed.WI;
-import unnamed.ck0;
-import unnamed.da2;
-import unnamed.nM0;
 
 /**
  * Two-way binding: editText shows viewModel.numberValue, typed text is written back, and IME
@@ -26,7 +26,7 @@ import unnamed.nM0;
 public class FormFieldNumberBindingImpl extends FormFieldNumberBinding implements OnEditorActionListener.Listener {
 
     @Nullable
-    private static final SK1 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -39,15 +39,15 @@ public class FormFieldNumberBindingImpl extends FormFieldNumberBinding implement
     // listeners
     private final TextView.OnEditorActionListener mCallback1;
     // Inverse Binding Event Handlers
-    private ck0 editTextandroidTextAttrChanged = new ck0() {
+    private InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.numberValue.get()
-            String viewModelNumberValueGet = da2.b(editText);
+            String viewModelNumberValueGet = TextViewBindingAdapter.getTextString(editText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.numberValue
-            nM0 viewModelNumberValue = null;
+            ObservableField viewModelNumberValue = null;
             // viewModel
             CustomFormNumberViewModel viewModel = mViewModel;
 
@@ -61,17 +61,17 @@ public class FormFieldNumberBindingImpl extends FormFieldNumberBinding implement
 
                 if ((viewModelNumberValue) != null) {
                     // read viewModel.numberValue.set(viewModelNumberValueGet)
-                    viewModelNumberValue.d((java.lang.String) viewModelNumberValueGet);
+                    viewModelNumberValue.set((java.lang.String) viewModelNumberValueGet);
                 }
             }
         }
     };
     private long mDirtyFlags = -1L;
 
-    public FormFieldNumberBindingImpl(@Nullable WI bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, unnamed.VK1.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FormFieldNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FormFieldNumberBindingImpl(WI bindingComponent, View root, Object[] bindings) {
+    private FormFieldNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot, id 0, which tracks numberValue and is routed by onFieldChange.
         super(bindingComponent, root, 1
             , (com.zoho.backstageandroid.commons.views.ZTextView) bindings[3]
@@ -136,7 +136,7 @@ public class FormFieldNumberBindingImpl extends FormFieldNumberBinding implement
     /**
      * @return true if the change marked the number value as dirty.
      */
-    private boolean onChangeViewModelNumberValue(nM0 ViewModelNumberValue, int fieldId) {
+    private boolean onChangeViewModelNumberValue(ObservableField ViewModelNumberValue, int fieldId) {
         // Only BR._all marks numberValue dirty; any other field id returns false and schedules
         // nothing.
         if (fieldId == BR._all) {
@@ -151,7 +151,7 @@ public class FormFieldNumberBindingImpl extends FormFieldNumberBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNumberValue((nM0) object, fieldId);
+                return onChangeViewModelNumberValue((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -190,7 +190,7 @@ public class FormFieldNumberBindingImpl extends FormFieldNumberBinding implement
         boolean viewModelErrorVisibility = false;
         java.lang.String viewModelHelpText = null;
         java.lang.CharSequence viewModelTitle = null;
-        nM0 viewModelNumberValue = null;
+        ObservableField viewModelNumberValue = null;
         java.lang.String viewModelNumberValueGet = null;
         boolean viewModelTitleVisibility = false;
         java.lang.String viewModelError = null;
@@ -234,31 +234,31 @@ public class FormFieldNumberBindingImpl extends FormFieldNumberBinding implement
 
             if (viewModelNumberValue != null) {
                 // read viewModel.numberValue.get()
-                viewModelNumberValueGet = (java.lang.String) viewModelNumberValue.c();
+                viewModelNumberValueGet = (java.lang.String) viewModelNumberValue.get();
             }
         }
         // Not run for 0x1 alone, so a value change leaves the hint, max length and labels
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            unnamed.da2.f(this.description, viewModelHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelHelpText);
             this.description.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelHelpTextVisibility));
             this.editText.setHint(viewModelPlaceholder);
-            unnamed.da2.e(this.editText, viewModelMaxLength);
-            unnamed.da2.f(this.error, viewModelError);
+            TextViewBindingAdapter.setMaxLength(this.editText, viewModelMaxLength);
+            TextViewBindingAdapter.setText(this.error, viewModelError);
             this.error.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelErrorVisibility));
-            unnamed.da2.f(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
             this.title.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelTitleVisibility));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for every bit, including the 0x1 raised after the inverse listener writes typed
             // text back.
-            unnamed.da2.f(this.editText, viewModelNumberValueGet);
+            TextViewBindingAdapter.setText(this.editText, viewModelNumberValueGet);
         }
         // Attached only on full invalidation, not on each view-model change. Both listeners read
         // mViewModel when they fire, so they follow a replaced view model.
         if ((dirtyFlags & 0x4L) != 0) {
             this.editText.setOnEditorActionListener(mCallback1);
-            unnamed.da2.g(this.editText, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
-
-import unnamed.XI;
 
 /**
  * Base binding for R.layout.form_field_radio, exposing a RecyclerView named checkBoxList plus the
  * title, description and error views, and holding a CustomFormRadioViewModel.
  */
-public abstract class FormFieldRadioBinding extends unnamed.VK1 {
+public abstract class FormFieldRadioBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -55,8 +54,7 @@ public abstract class FormFieldRadioBinding extends unnamed.VK1 {
 
     @NonNull
     public static FormFieldRadioBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = XI.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -66,8 +64,7 @@ public abstract class FormFieldRadioBinding extends unnamed.VK1 {
 
     @NonNull
     public static FormFieldRadioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = XI.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -79,14 +76,13 @@ public abstract class FormFieldRadioBinding extends unnamed.VK1 {
     }
     @NonNull
     public static FormFieldRadioBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = XI.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static FormFieldRadioBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a form_field_radio layout, or the cast throws
         // ClassCastException.
-        return (FormFieldRadioBinding)unnamed.VK1.bind(component, view, R.layout.form_field_radio);
+        return (FormFieldRadioBinding)ViewDataBinding.bind(component, view, R.layout.form_field_radio);
     }
 }

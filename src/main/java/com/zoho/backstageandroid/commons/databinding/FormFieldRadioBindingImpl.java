@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormRadioViewModel;
-
-import unnamed.SK1;
-import unnamed.WI;
 
 /**
  * Binds a CustomFormRadioViewModel, where the list rows come wholly from the adapter the view
@@ -20,7 +20,7 @@ import unnamed.WI;
 public class FormFieldRadioBindingImpl extends FormFieldRadioBinding  {
 
     @Nullable
-    private static final SK1 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class FormFieldRadioBindingImpl extends FormFieldRadioBinding  {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public FormFieldRadioBindingImpl(@Nullable WI bindingComponent, @NonNull View root) {
+    public FormFieldRadioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 views are mapped: 0 root, 1 title, 2 checkBoxList, 3 description, 4 error.
-        this(bindingComponent, root, unnamed.VK1.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FormFieldRadioBindingImpl(WI bindingComponent, View root, Object[] bindings) {
+    private FormFieldRadioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so changes inside the view model are not observed and only
         // setViewModel or invalidateAll refresh the views.
         super(bindingComponent, root, 0
@@ -140,11 +140,11 @@ public class FormFieldRadioBindingImpl extends FormFieldRadioBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.checkBoxList.setAdapter(viewModelRadioListAdapter);
-            unnamed.da2.f(this.description, viewModelHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelHelpText);
             this.description.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelHelpTextVisibility));
-            unnamed.da2.f(this.error, viewModelError);
+            TextViewBindingAdapter.setText(this.error, viewModelError);
             this.error.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelErrorVisibility));
-            unnamed.da2.f(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
             this.title.setVisibility(com.zoho.backstageandroid.commons.util.DataBindingUtilKt.convertBooleanToVisibility(viewModelTitleVisibility));
         }
     }

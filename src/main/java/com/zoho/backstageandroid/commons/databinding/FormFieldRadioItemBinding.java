@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.radio.RadioItemViewModel;
 import com.zoho.backstageandroid.commons.views.ZRadioButton;
 import com.zoho.backstageandroid.commons.views.ZTextView;
 
-import unnamed.DataBinderUtil;
-import unnamed.ViewDataBinding;
 
 /**
  * Binding for R.layout.form_field_radio_item. The label and radio button are fixed at
@@ -51,7 +51,7 @@ public abstract class FormFieldRadioItemBinding extends ViewDataBinding {
   public static FormFieldRadioItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component sends this through the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -59,7 +59,7 @@ public abstract class FormFieldRadioItemBinding extends ViewDataBinding {
   @NonNull
   public static FormFieldRadioItemBinding inflate(@NonNull LayoutInflater inflater) {
     // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // This resolves to the (inflater, component) overload with a null component, so the view is
     // inflated with no parent and is not attached.
     return inflate(inflater, null);
@@ -82,7 +82,7 @@ public abstract class FormFieldRadioItemBinding extends ViewDataBinding {
   @NonNull
   public static FormFieldRadioItemBinding bind(@NonNull View view) {
     // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.radio.RadioItemViewModel;
 import com.zoho.backstageandroid.commons.generated.callback.OnClickListener;
 
-import unnamed.CompoundButtonBindings;
-import unnamed.ObservableBoolean;
-import unnamed.IncludedLayouts;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.TextViewBindings;
 
 /**
  * Dirty bits: 0x1 means isSelected fired, 0x2 means the view model was replaced, and 0x4 means a
@@ -25,7 +25,7 @@ import unnamed.TextViewBindings;
 public class FormFieldRadioItemBindingImpl extends FormFieldRadioItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -176,17 +176,17 @@ public class FormFieldRadioItemBindingImpl extends FormFieldRadioItemBinding imp
             // 0x1.
             updateRegistration(0, viewModelIsSelected);
             if (viewModelIsSelected != null) {
-                viewModelIsSelectedGet = viewModelIsSelected.mValue;
+                viewModelIsSelectedGet = viewModelIsSelected.get();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are installed only on a full rebind, because they do not depend on which
             // model is bound. A tap on the label calls select() through mCallback4.
             this.label.setOnClickListener(mCallback4);
-            CompoundButtonBindings.setListeners(this.radioButton, radioButtonandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.radioButton, null, radioButtonandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindings.setText(this.label, viewModelLabel);
+            TextViewBindingAdapter.setText(this.label, viewModelLabel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This compares first so setChecked runs only when the model and the button disagree.

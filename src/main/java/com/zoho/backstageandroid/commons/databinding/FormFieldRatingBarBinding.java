@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormRatingViewModel;
 import com.zoho.backstageandroid.commons.views.ZRatingBar;
 import com.zoho.backstageandroid.commons.views.ZTextView;
 
-import unnamed.DataBinderUtil;
-import unnamed.ViewDataBinding;
 
 /**
  * Binding for R.layout.form_field_rating_bar. The title, description, rating bar and error view
@@ -59,7 +59,7 @@ public abstract class FormFieldRatingBarBinding extends ViewDataBinding {
   public static FormFieldRatingBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component sends this through the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -67,7 +67,7 @@ public abstract class FormFieldRatingBarBinding extends ViewDataBinding {
   @NonNull
   public static FormFieldRatingBarBinding inflate(@NonNull LayoutInflater inflater) {
     // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // This resolves to the (inflater, component) overload with a null component, so the result has
     // no parent and is not attached.
     return inflate(inflater, null);
@@ -90,7 +90,7 @@ public abstract class FormFieldRatingBarBinding extends ViewDataBinding {
   @NonNull
   public static FormFieldRatingBarBinding bind(@NonNull View view) {
     // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The view passed in must come from form_field_rating_bar, because the deprecated overload
     // casts the result to this type.
     return bind(view, null);

@@ -5,16 +5,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormRatingViewModel;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt;
 
-import unnamed.IncludedLayouts;
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindings;
-import unnamed.ObservableField;
-import unnamed.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 means ratingVale fired, 0x2 means the view model was replaced, and 0x4 means a
@@ -24,7 +23,7 @@ import unnamed.ViewDataBinding;
 public class FormFieldRatingBarBindingImpl extends FormFieldRatingBarBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -193,14 +192,14 @@ public class FormFieldRatingBarBindingImpl extends FormFieldRatingBarBinding  {
             androidxDatabindingViewDataBindingSafeUnboxViewModelRatingValeGet = ViewDataBinding.safeUnbox(viewModelRatingValeGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindings.setText(this.description, viewModelHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelHelpText);
             this.description.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelHelpTextVisibility));
             // Only the error view's visibility is bound here, and its text is never set in this
             // binding.
             this.error.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelErrorVisibility));
             com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormRatingViewModel.setRatingBarChanged(this.formFieldRating, viewModelUpdateRatingComZohoBackstageandroidCommonsCustomformFieldViewModelsCustomFormRatingViewModelCompanionRatingChangeListener);
             this.formFieldRating.setNumStars(androidxDatabindingViewDataBindingSafeUnboxViewModelMaxRatingGet);
-            TextViewBindings.setText(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
             this.title.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelTitleVisibility));
         }
         if ((dirtyFlags & 0x7L) != 0) {

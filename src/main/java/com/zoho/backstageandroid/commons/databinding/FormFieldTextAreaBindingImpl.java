@@ -6,17 +6,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormTextAreaFieldViewModel;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt;
 
-import unnamed.ChangeListener2;
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
-import unnamed.DrawableLoader2;
-import unnamed.IncludedLayouts;
-import unnamed.ObservableField;
 
 /**
  * Binds a CustomFormTextAreaFieldViewModel to a title, a multi-line edit text, help text and an
@@ -26,18 +25,18 @@ import unnamed.ObservableField;
 public class FormFieldTextAreaBindingImpl extends FormFieldTextAreaBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    private ChangeListener2 editTextAndroidTextAttrChanged = new ChangeListener2() {
+    private InverseBindingListener editTextAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // editText text
-            String editTextandroidTextValue = DrawableLoader2.getTextString(editText);
+            String editTextandroidTextValue = TextViewBindingAdapter.getTextString(editText);
             // viewModel
             CustomFormTextAreaFieldViewModel viewModel = mViewModel;
             // viewModel.getTextValue() != null
@@ -80,7 +79,7 @@ public class FormFieldTextAreaBindingImpl extends FormFieldTextAreaBinding  {
     public FormFieldTextAreaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views: 0 is the root layout, 1 the title, 2 the edit text, 3 the description and 4
         // the error.
-        this(bindingComponent, root, DataBindingUtil.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FormFieldTextAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the observable text value, is watched in slot 0.
@@ -243,24 +242,24 @@ public class FormFieldTextAreaBindingImpl extends FormFieldTextAreaBinding  {
         // block and the text, but not the listener block.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            DrawableLoader2.setText(this.description, viewModelGetHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelGetHelpText);
             this.description.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelGetHelpTextVisibility));
             this.editText.setHint(viewModelGetPlaceholder);
-            DrawableLoader2.setMaxLength(this.editText, viewModelGetMaxLength);
-            DrawableLoader2.setText(this.error, viewModelGetErrorMessage);
+            TextViewBindingAdapter.setMaxLength(this.editText, viewModelGetMaxLength);
+            TextViewBindingAdapter.setText(this.error, viewModelGetErrorMessage);
             this.error.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelGetErrorVisibility));
-            DrawableLoader2.setText(this.title, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelGetTitle);
             this.title.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelGetTitleVisibility));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            DrawableLoader2.setText(this.editText, viewModelGetTextValueJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.editText, viewModelGetTextValueJavaLangObjectNull);
         }
         // Attached only on the first bind or after invalidateAll, not per model. The watcher reads
         // mViewModel when it fires, so it follows later models.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            DrawableLoader2.setTextWatcher(this.editText, editTextAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextAndroidTextAttrChanged);
         }
     }
 }

@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormTextFieldViewModel;
 import com.zoho.backstageandroid.commons.views.CustomFormFieldEditText;
 import com.zoho.backstageandroid.commons.views.ZTextView;
 
-import unnamed.DataBinderUtil;
-import unnamed.DataBindingUtil;
 
 /**
  * Base for the form_field_text layout. It exposes the title, edit text, help text and error views
  * and holds the view model.
  */
-public abstract class FormFieldTextBinding extends DataBindingUtil {
+public abstract class FormFieldTextBinding extends ViewDataBinding {
 
     /**
      * Written by the subclass's setViewModel and read by its bindings and listeners.
@@ -56,7 +56,7 @@ public abstract class FormFieldTextBinding extends DataBindingUtil {
     @NonNull
     public static FormFieldTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // default component lookup; the value itself is unused
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -64,13 +64,13 @@ public abstract class FormFieldTextBinding extends DataBindingUtil {
     @Deprecated
     public static FormFieldTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails with ClassCastException if the layout maps to another binding type.
-        return (FormFieldTextBinding) DataBindingUtil.inflateInternal(inflater, R.layout.form_field_text, root, attachToRoot, component);
+        return (FormFieldTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_field_text, root, attachToRoot, component);
     }
 
     @NonNull
     public static FormFieldTextBinding inflate(@NonNull LayoutInflater inflater) {
         // default component lookup; the value itself is unused
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // There is no parent, so the view is inflated unattached.
         return inflate(inflater, null);
     }
@@ -78,13 +78,13 @@ public abstract class FormFieldTextBinding extends DataBindingUtil {
     @NonNull
     @Deprecated
     public static FormFieldTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FormFieldTextBinding) DataBindingUtil.inflateInternal(inflater, R.layout.form_field_text, null, false, component);
+        return (FormFieldTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_field_text, null, false, component);
     }
 
     @NonNull
     public static FormFieldTextBinding bind(@NonNull View view) {
         // default component lookup; the value itself is unused
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -92,6 +92,6 @@ public abstract class FormFieldTextBinding extends DataBindingUtil {
     @Deprecated
     public static FormFieldTextBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a form_field_text layout for the cast to hold.
-        return (FormFieldTextBinding) DataBindingUtil.bind(component, view, R.layout.form_field_text);
+        return (FormFieldTextBinding) ViewDataBinding.bind(component, view, R.layout.form_field_text);
     }
 }

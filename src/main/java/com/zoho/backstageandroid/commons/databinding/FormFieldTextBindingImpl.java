@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstageandroid.commons.BR;
 import com.zoho.backstageandroid.commons.customform.fieldViewModels.CustomFormTextFieldViewModel;
 import com.zoho.backstageandroid.commons.generated.callback.OnEditorActionListener;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt;
 
-import unnamed.ChangeListener2;
-import unnamed.DataBindingComponent;
-import unnamed.DrawableLoader2;
-import unnamed.IncludedLayouts;
-import unnamed.ObservableField;
 
 /**
  * Binds a CustomFormTextFieldViewModel like the text area binding, plus an input type and an
@@ -27,7 +27,7 @@ import unnamed.ObservableField;
 public class FormFieldTextBindingImpl extends FormFieldTextBinding implements OnEditorActionListener.Listener {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -37,11 +37,11 @@ public class FormFieldTextBindingImpl extends FormFieldTextBinding implements On
     @Nullable
     private final TextView.OnEditorActionListener mCallback2;
     @NonNull
-    private ChangeListener2 editTextAndroidTextAttrChanged = new ChangeListener2() {
+    private InverseBindingListener editTextAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // editText text
-            String editTextandroidTextValue = DrawableLoader2.getTextString(editText);
+            String editTextandroidTextValue = TextViewBindingAdapter.getTextString(editText);
             // viewModel
             CustomFormTextFieldViewModel viewModel = mViewModel;
             // viewModel.getTextValue() != null
@@ -245,13 +245,13 @@ public class FormFieldTextBindingImpl extends FormFieldTextBinding implements On
         // 0x1 touch only the text.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            DrawableLoader2.setText(this.description, viewModelGetHelpText);
+            TextViewBindingAdapter.setText(this.description, viewModelGetHelpText);
             this.description.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelGetHelpTextVisibility));
             this.editText.setHint(viewModelGetPlaceholder);
-            DrawableLoader2.setMaxLength(this.editText, viewModelGetMaxLength);
-            DrawableLoader2.setText(this.error, viewModelGetErrorMessage);
+            TextViewBindingAdapter.setMaxLength(this.editText, viewModelGetMaxLength);
+            TextViewBindingAdapter.setText(this.error, viewModelGetErrorMessage);
             this.error.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelGetErrorVisibility));
-            DrawableLoader2.setText(this.title, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelGetTitle);
             this.title.setVisibility(DataBindingUtilKt.convertBooleanToVisibility(viewModelGetTitleVisibility));
             // setInputType exists from API level 3; below that the input type is not set.
             if (getBuildSdkInt() >= 3) {
@@ -260,14 +260,14 @@ public class FormFieldTextBindingImpl extends FormFieldTextBinding implements On
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            DrawableLoader2.setText(this.editText, viewModelGetTextValueJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.editText, viewModelGetTextValueJavaLangObjectNull);
         }
         // Attached on the first bind or after invalidateAll only. Both listeners read mViewModel
         // when they fire.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.editText.setOnEditorActionListener(mCallback2);
-            DrawableLoader2.setTextWatcher(this.editText, editTextAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextAndroidTextAttrChanged);
         }
     }
     // Listener Stub Implementations

@@ -7,20 +7,20 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.views.ZTextView;
 
-import unnamed.DataBinderUtil;
-import unnamed.DataBindingUtil;
 
 /**
  * Base for the multi_selection_drop_down layout. It exposes the chip container, the down arrow and
  * the placeholder, and has no bound variables.
  */
-public abstract class MultiSelectionDropDownBinding extends DataBindingUtil {
+public abstract class MultiSelectionDropDownBinding extends ViewDataBinding {
 
     @NonNull
     public final FlexboxLayout chipContainer;
@@ -42,7 +42,7 @@ public abstract class MultiSelectionDropDownBinding extends DataBindingUtil {
     @NonNull
     public static MultiSelectionDropDownBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // default component lookup; the value itself is unused
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,13 +50,13 @@ public abstract class MultiSelectionDropDownBinding extends DataBindingUtil {
     @Deprecated
     public static MultiSelectionDropDownBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails with ClassCastException if the layout maps to another binding type.
-        return (MultiSelectionDropDownBinding) DataBindingUtil.inflateInternal(inflater, R.layout.multi_selection_drop_down, root, attachToRoot, component);
+        return (MultiSelectionDropDownBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multi_selection_drop_down, root, attachToRoot, component);
     }
 
     @NonNull
     public static MultiSelectionDropDownBinding inflate(@NonNull LayoutInflater inflater) {
         // default component lookup; the value itself is unused
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached.
         return inflate(inflater, null);
     }
@@ -64,13 +64,13 @@ public abstract class MultiSelectionDropDownBinding extends DataBindingUtil {
     @NonNull
     @Deprecated
     public static MultiSelectionDropDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MultiSelectionDropDownBinding) DataBindingUtil.inflateInternal(inflater, R.layout.multi_selection_drop_down, null, false, component);
+        return (MultiSelectionDropDownBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multi_selection_drop_down, null, false, component);
     }
 
     @NonNull
     public static MultiSelectionDropDownBinding bind(@NonNull View view) {
         // default component lookup; the value itself is unused
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -78,6 +78,6 @@ public abstract class MultiSelectionDropDownBinding extends DataBindingUtil {
     @Deprecated
     public static MultiSelectionDropDownBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from a multi_selection_drop_down layout for the cast to hold.
-        return (MultiSelectionDropDownBinding) DataBindingUtil.bind(component, view, R.layout.multi_selection_drop_down);
+        return (MultiSelectionDropDownBinding) ViewDataBinding.bind(component, view, R.layout.multi_selection_drop_down);
     }
 }

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstageandroid.commons.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
-import unnamed.IncludedLayouts;
 
 /**
  * Binding over several root views with no variables, so executeBindings has nothing to apply.
@@ -19,7 +18,7 @@ import unnamed.IncludedLayouts;
 public class MultiSelectionDropDownBindingImpl extends MultiSelectionDropDownBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,7 +38,7 @@ public class MultiSelectionDropDownBindingImpl extends MultiSelectionDropDownBin
 
 
     public MultiSelectionDropDownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, DataBindingUtil.mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
     private MultiSelectionDropDownBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The first root stands for the whole binding. There are no local fields because nothing

@@ -17,8 +17,8 @@ import androidx.core.view.isVisible
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
 import kotlin.contracts.contract
-import unnamed.CancellableTask
-import unnamed.CoroutineScope3
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Walks ContextWrapper base contexts recursively until an Activity is found. Returns null for a
@@ -68,7 +68,7 @@ fun Int.dpToPx(context: Context): Float {
     )
 }
 
-operator fun CoroutineScope3.plusAssign(task: CancellableTask?) {
+operator fun CompositeDisposable.plusAssign(task: Disposable?) {
     task ?: return
     this.add(task)
 }

@@ -1,12 +1,12 @@
 package com.zoho.backstageandroid.commons.util;
 
-import unnamed.CoroutineScope3;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the adapter's scope; the INSTANCE is shared, but each invoke returns a new
- * CoroutineScope3.
+ * CompositeDisposable.
  */
 final class CommonsRecyclerBaseAdapter$compositeDisposable$2
 	extends Lambda
@@ -15,9 +15,9 @@ final class CommonsRecyclerBaseAdapter$compositeDisposable$2
 
 	public static final CommonsRecyclerBaseAdapter$compositeDisposable$2 INSTANCE;
 
-	public final CoroutineScope3 invoke()
+	public final CompositeDisposable invoke()
 	{
-		return new CoroutineScope3();
+		return new CompositeDisposable();
 	}
 
 	static

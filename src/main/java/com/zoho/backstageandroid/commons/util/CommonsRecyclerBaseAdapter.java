@@ -3,17 +3,17 @@ package com.zoho.backstageandroid.commons.util;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import com.zoho.backstageandroid.commons.BR;
 
-import unnamed.CoroutineScope3;
-import unnamed.DataBinderUtil;
-import unnamed.DataBindingUtil;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Base adapter whose item view type is the layout id from getLayoutIdForPosition, so
@@ -24,7 +24,7 @@ public abstract class CommonsRecyclerBaseAdapter extends RecyclerView.Adapter {
 	/**
 	 * Created on the first getCompositeDisposable call, then reused for the adapter's life.
 	 */
-	private final LazyValue compositeDisposable$delegate = LazyKt.lazy(CommonsRecyclerBaseAdapter$compositeDisposable$2.INSTANCE);
+	private final Lazy compositeDisposable$delegate = LazyKt.lazy(CommonsRecyclerBaseAdapter$compositeDisposable$2.INSTANCE);
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -50,7 +50,7 @@ public abstract class CommonsRecyclerBaseAdapter extends RecyclerView.Adapter {
 	@Override
 	public CommonsRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		DataBindingUtil inflate = DataBinderUtil.inflateAndBind(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+		ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
 		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
 		return new CommonsRecyclerViewHolder(inflate);
 	}
@@ -60,8 +60,8 @@ public abstract class CommonsRecyclerBaseAdapter extends RecyclerView.Adapter {
 	public abstract int getLayoutIdForPosition(int position);
 
 
-	public final CoroutineScope3 getCompositeDisposable() {
-		return (CoroutineScope3) compositeDisposable$delegate.getValue();
+	public final CompositeDisposable getCompositeDisposable() {
+		return (CompositeDisposable) compositeDisposable$delegate.getValue();
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public abstract class CommonsRecyclerBaseAdapter extends RecyclerView.Adapter {
 		if (linearLayoutManager == null) {
 			return;
 		}
-		linearLayoutManager.m0 = true;
+		linearLayoutManager.setRecycleChildrenOnDetach(true);
 	}
 
 	public void onDetach() {

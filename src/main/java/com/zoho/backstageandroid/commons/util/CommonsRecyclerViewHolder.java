@@ -1,8 +1,8 @@
 package com.zoho.backstageandroid.commons.util;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class CommonsRecyclerViewHolder extends RecyclerView.ViewHolder {
 
-	private final DataBindingUtil binding;
+	private final ViewDataBinding binding;
 
-	public CommonsRecyclerViewHolder(DataBindingUtil dataBinding) {
-		Intrinsics.checkNotNullParameter(dataBinding, "binding");
+	public CommonsRecyclerViewHolder(ViewDataBinding dataBinding) {
 		super(dataBinding.getRoot());
+		Intrinsics.checkNotNullParameter(dataBinding, "binding");
 		binding = dataBinding;
 	}
 
-	public final DataBindingUtil getBinding() {
+	public final ViewDataBinding getBinding() {
 		return binding;
 	}
 }

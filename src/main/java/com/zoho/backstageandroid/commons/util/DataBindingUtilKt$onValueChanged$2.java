@@ -1,31 +1,30 @@
 package com.zoho.backstageandroid.commons.util;
 
+import androidx.databinding.ObservableField;
 import kotlin.jvm.functions.Function1;
-import unnamed.ObservableField;
-import unnamed.PropertyChangeListener;
-import unnamed.PropertyChangeSource;
+import androidx.databinding.Observable;
 
 /**
  * Ignores sender and propertyId; any change reports the field's current value, which may be null.
  */
 public final class DataBindingUtilKt$onValueChanged$2
-	extends PropertyChangeListener
+	extends Observable.OnPropertyChangedCallback
 {
 
 	final Function1 $callback;
 
 	final ObservableField $this_onValueChanged;
 
-	public void onPropertyChanged(PropertyChangeSource sender, int propertyId)
+	public void onPropertyChanged(Observable sender, int propertyId)
 	{
 		$callback.invoke($this_onValueChanged.get());
 	}
 
 	public DataBindingUtilKt$onValueChanged$2(Function1 function1, ObservableField observablePropertyChangeProtocol)
 	{
+		super();
 		$callback = function1;
 		$this_onValueChanged = observablePropertyChangeProtocol;
-		super();
 	}
 
 }

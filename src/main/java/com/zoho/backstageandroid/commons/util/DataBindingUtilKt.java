@@ -3,14 +3,14 @@ package com.zoho.backstageandroid.commons.util;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import unnamed.DataBinderUtil;
-import unnamed.DataBindingUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ObservableBoolean;
-import unnamed.ObservableField;
 
 public final class DataBindingUtilKt {
 
@@ -46,9 +46,9 @@ public final class DataBindingUtilKt {
 	}
 
 	
-	public static final <T extends DataBindingUtil> T getBinding(View $this$binding) {
+	public static final <T extends ViewDataBinding> T getBinding(View $this$binding) {
 		Intrinsics.checkNotNullParameter($this$binding, "<this>");
-		DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 		// Unchecked cast: if T differs from the view's binding class, a ClassCastException appears
 		// where the result is used.
 		return (T) DataBindingUtil.getBinding($this$binding);

@@ -2,14 +2,14 @@ package com.zoho.backstageandroid.commons.util;
 
 import java.util.List;
 
-import unnamed.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds both lists for subclasses' item comparisons. They are stored by reference, and sizes are
  * read live, so neither list may change while a diff runs.
  */
-public abstract class DiffUtilBase<T> extends DiffCallback {
+public abstract class DiffUtilBase<T> extends DiffUtil.Callback {
 	
 	private final List<T> oldList;
 	private final List<T> newList;

@@ -1,6 +1,8 @@
+@file:JvmName("RxUtilsKt")
+
 package com.zoho.backstageandroid.commons.util
 
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,8 +48,8 @@ inline fun <reified T> Single<T>.safeSubscribe(crossinline subscription: (T) -> 
         // Errors are only logged, never passed on, and nothing is printed when every wrapped error
         // is a BreadCrumbException.
         it.filterBreadCrumbException()?.run {
-            printDebugStackTrace(this)
-            printDebugStackTrace(it.getBreadCrumbedException() ?: this)
+            printDebugStackTrace()
+            (it.getBreadCrumbedException() ?: this).printDebugStackTrace()
         }
     })
 }
@@ -57,8 +59,8 @@ inline fun <reified T> Observable<T>.safeSubscribe(crossinline subscription: (T)
         subscription(it)
     }, {
         it.filterBreadCrumbException()?.run {
-            printDebugStackTrace(this)
-            printDebugStackTrace(it.getBreadCrumbedException() ?: this)
+            printDebugStackTrace()
+            (it.getBreadCrumbedException() ?: this).printDebugStackTrace()
         }
     })
 }
@@ -69,7 +71,7 @@ fun Disposable.checkAndDispose() {
     }
 }
 
-fun <T1, T2, R> ObservableSource<T1>.combineLatest(other: ObservableSource<T2>, combineFunc: (T1, T2) -> R): Observable<R> {
+fun <T1, T2, R : Any> ObservableSource<T1>.combineLatest(other: ObservableSource<T2>, combineFunc: (T1, T2) -> R): Observable<R> {
     return Observable.combineLatest(this, other, BiFunction<T1, T2, R> { first, second -> combineFunc(first, second) })
 }
 

@@ -32,8 +32,8 @@ final class CustomFormDatePicker$show$1
 
 	public CustomFormDatePicker$show$1(Function1 function1)
 	{
-		$onDateSelected = function1;
 		super(1);
+		$onDateSelected = function1;
 	}
 
 }

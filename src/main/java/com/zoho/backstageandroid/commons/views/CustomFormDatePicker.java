@@ -11,28 +11,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.builder.CustomFormRenderer;
 import com.zoho.backstageandroid.commons.util.CommonUtilKt;
 import com.zoho.eventz.proto.form.FormField;
 
-import unnamed.CalendarConstraints;
-import unnamed.CalendarConstraintsBuilder;
-import unnamed.DateSelector;
-import unnamed.DateValidator;
-import unnamed.DateValidatorPointForward;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.DialogAction;
-import unnamed.DismissListener;
-import unnamed.FragmentManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MaterialDatePicker;
-import unnamed.Month;
-import unnamed.PositiveButtonListener;
-import unnamed.ThemeRunnable;
-import unnamed.UtcDates;
 
 /**
  * Singleton that builds a date picker from a form date field and recolors it with the form's
@@ -46,7 +38,7 @@ public final class CustomFormDatePicker {
 						   FragmentManager fragmentManager,
 						   String tag,
 						   String themeAttrName,
-						   Function1 onDateSelected) {
+						   Function1<? super Long, Unit> onDateSelected) {
 		Intrinsics.checkNotNullParameter(dateField, "dateField");
 		Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 		Intrinsics.checkNotNullParameter(tag, "tag");
@@ -58,63 +50,25 @@ public final class CustomFormDatePicker {
 		long endDate = dateRange != null && dateRange.endDate != null ? dateRange.endDate : 0L;
 
 		// Create constraints with the allowed date range
-		CalendarConstraintsBuilder builder = new CalendarConstraintsBuilder();
+		CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
 		// The month range spans everything, so only the validator limits which days can be picked.
-		builder.start = CalendarConstraintsBuilder.MIN_MONTH;
-		builder.end = CalendarConstraintsBuilder.MAX_MONTH;
-		builder.validator = new DateValidatorPointForward(Long.MIN_VALUE);
-		builder.validator = new DateRangeValidator(startDate, endDate);
+		builder.setValidator(new DateRangeValidator(startDate, endDate));
 		CalendarConstraints constraints = builder.build();
-		Month end = constraints.end;
-		Month openAt = constraints.start;
 
-		// Create date selector
-		DateSelector selector = new DateSelector();
-
-		// Open at the selected month if it lies in range, else at today's month if that does, else at the start
-		if (constraints.openAt == null) {
-			Month month;
-			if (selector.getSelectedDays().isEmpty()
-					|| (month = Month.create((Long) selector.getSelectedDays().iterator().next())).compareTo(openAt) < 0
-					|| month.compareTo(end) > 0) {
-				// Today's month is used only if it lies between start and end; otherwise openAt
-				// stays the start month.
-				month = new Month(UtcDates.getTodayCalendar());
-				if (month.compareTo(openAt) >= 0 && month.compareTo(end) <= 0) {
-					openAt = month;
-				}
-			} else {
-				openAt = month;
-			}
-			constraints.openAt = openAt;
-		}
-
-		// Create and show the material date picker
-		MaterialDatePicker<Long> datePicker = new MaterialDatePicker<>();
-		// Every argument the picker reads is filled here; TITLE_TEXT_RES_ID_KEY supplies the
-		// header title.
-		Bundle arguments = new Bundle();
-		arguments.putInt("OVERRIDE_THEME_RES_ID", 0);
-		arguments.putParcelable("DATE_SELECTOR_KEY", selector);
-		arguments.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
-		arguments.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
-		arguments.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title);
-		arguments.putCharSequence("TITLE_TEXT_KEY", null);
-		arguments.putInt("INPUT_MODE_KEY", 0);
-		arguments.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-		arguments.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-		arguments.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-		arguments.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-		datePicker.setArguments(arguments);
+		// Create and show the material date picker. It opens at today's month, which lies in the
+		// unbounded month range.
+		MaterialDatePicker<Long> datePicker = MaterialDatePicker.Builder.datePicker()
+				.setCalendarConstraints(constraints)
+				.build();
 		CustomFormDatePicker$show$1 selectionHandler =
 				new CustomFormDatePicker$show$1(onDateSelected);
 		// Set positive button click listener
-		datePicker.onPositiveButtonClickListeners.add(new PositiveButtonListener(selectionHandler));
+		datePicker.addOnPositiveButtonClickListener(selectionHandler::invoke);
 
 		// Set negative button click listener
-		datePicker.onNegativeButtonClickListeners.add(new DialogAction(1));
+		datePicker.addOnNegativeButtonClickListener(CustomFormDatePicker::onDatePickerViewShown);
 
-		datePicker.onDismissListeners.add(new DismissListener(0));
+		datePicker.addOnDismissListener(CustomFormDatePicker::onDialogDismiss);
 
 		datePicker.show(fragmentManager, tag);
 		// Theming is posted so it runs after show; new Handler() binds to the calling thread's
@@ -200,13 +154,13 @@ public final class CustomFormDatePicker {
 
 	private final void themeMaterialDatePicker(MaterialDatePicker<Long> $this$apply,
 											   final String themeAttrName) {
-		(new Handler()).post(new ThemeRunnable($this$apply, 15, themeAttrName));
+		(new Handler()).post(() -> applyDatePickerTheme($this$apply, themeAttrName));
 	}
 
 	private static final void applyDialogTheme(final MaterialDatePicker $datePicker, final String $themeAttrName) {
 		Intrinsics.checkNotNullParameter($datePicker, "$datePicker");
 		// Before the fragment's view exists there is nothing to theme.
-		View dialogView = $datePicker.view;
+		View dialogView = $datePicker.getView();
 		if (dialogView == null) {
 			return;
 		}
@@ -263,7 +217,7 @@ public final class CustomFormDatePicker {
 	 * side open. With start 100 and end 200: 99 fails, 100 and 200 pass, 201 fails. With start 0
 	 * and end 200, every date up to 200 passes.
 	 */
-	public static final class DateRangeValidator implements DateValidator {
+	public static final class DateRangeValidator implements CalendarConstraints.DateValidator {
 		
 		private final long startDate;
 		private final long endDate;
@@ -300,9 +254,9 @@ public final class CustomFormDatePicker {
 		}
 
 		public DateRangeValidator(Parcel parcel) {
-			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Java evaluates arguments left to right, so the first long read becomes startDate.
 			this(parcel.readLong(), parcel.readLong());
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 		}
 
 		public static final class CREATOR implements Parcelable.Creator<DateRangeValidator> {

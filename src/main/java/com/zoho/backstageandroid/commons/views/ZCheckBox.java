@@ -21,8 +21,8 @@ public final class ZCheckBox extends AppCompatCheckBox
 
 	public ZCheckBox(final Context context)
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
 		super(context, (AttributeSet)null);
+		Intrinsics.checkNotNullParameter(context, "context");
 		// In edit mode the tint is skipped and the button keeps its theme tint.
 		if (!this.isInEditMode())
 		{
@@ -43,8 +43,8 @@ public final class ZCheckBox extends AppCompatCheckBox
 
 	public ZCheckBox(final Context context, final AttributeSet attrs, final int defStyleAttr)
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
 		super(context, attrs, defStyleAttr);
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Same tint as the one-argument constructor.
 		if (!this.isInEditMode())
 		{
@@ -63,8 +63,8 @@ public final class ZCheckBox extends AppCompatCheckBox
 
 	public ZCheckBox(final Context context, final AttributeSet attrs)
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
 		super(context, attrs);
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Same tint as the one-argument constructor.
 		if (!this.isInEditMode())
 		{

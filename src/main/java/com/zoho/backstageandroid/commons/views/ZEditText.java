@@ -15,15 +15,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.builder.CustomFormRenderer;
 import com.zoho.backstageandroid.commons.util.RxUtilsKt;
-import com.zoho.backstageandroid.commons.util.RxUtilsKt$safeSubscribe$4;
-import com.zoho.backstageandroid.commons.util.RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import com.zoho.backstageandroid.commons.util.CommonUtilKt;
+import androidx.core.graphics.ColorUtils;
 
-import unnamed.Bs;
-import kotlin.Unit;
-import unnamed.Dj1;
-import unnamed.Iz;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
-import unnamed.pO;
 
 /**
  * Edit text whose text color, hint color and typeface come from CustomFormRenderer; the font loads
@@ -31,7 +29,20 @@ import unnamed.pO;
  */
 public class ZEditText extends AppCompatEditText {
 
-    private Dj1<Typeface> fontSingle;
+    /**
+     * The error handler of safeSubscribe: only logs, and nothing when every wrapped error is a
+     * BreadCrumbException.
+     */
+    private static final Consumer<Throwable> SAFE_SUBSCRIBE_ERROR = error -> {
+        Throwable filtered = RxUtilsKt.filterBreadCrumbException(error);
+        if (filtered != null) {
+            CommonUtilKt.printDebugStackTrace(filtered);
+            Throwable breadCrumbed = RxUtilsKt.getBreadCrumbedException(error);
+            CommonUtilKt.printDebugStackTrace(breadCrumbed != null ? breadCrumbed : filtered);
+        }
+    };
+
+    private Single<Typeface> fontSingle;
 
     /**
      * Starts true and turns false once attributes are read; only finishFontSet sets it back, and
@@ -39,7 +50,7 @@ public class ZEditText extends AppCompatEditText {
      */
     private boolean isFontSetDone = true;
 
-    private pO fontDisposable;
+    private Disposable fontDisposable;
 
     /**
      * Without attributes, no font, text color or hint color is set.
@@ -85,7 +96,7 @@ public class ZEditText extends AppCompatEditText {
 
             // Null when there is no renderer instance or font provider; then nothing subscribes
             // and the default typeface stays.
-            this.fontSingle = fontProvider != null ? (Dj1<Typeface>) fontProvider.invoke(formFontVariant) : null;
+            this.fontSingle = fontProvider != null ? (Single<Typeface>) fontProvider.invoke(formFontVariant) : null;
             // Cleared before subscribing, so a font delivered during the subscribe call below
             // leaves the flag true.
             isFontSetDone = false;
@@ -98,18 +109,14 @@ public class ZEditText extends AppCompatEditText {
                 customTextColor = a.getColor(R.styleable.ZTextView_customTextColor, Color.BLACK);
             }
             setTextColor(customTextColor);
-            setHintTextColor(Iz.f(customTextColor, 70));
-            final Dj1<Typeface> fontSingle = this.fontSingle;
-            Dj1 uiSingle = fontSingle != null ? RxUtilsKt.observeOnUI(fontSingle) : null;
-            Bs observer = null;
+            setHintTextColor(ColorUtils.setAlphaComponent(customTextColor, 70));
+            final Single<Typeface> fontSingle = this.fontSingle;
+            Single uiSingle = fontSingle != null ? RxUtilsKt.observeOnUI(fontSingle) : null;
+            Disposable observer = null;
             if (uiSingle != null) {
-                Dj1 single = RxUtilsKt.dropBreadcrumb(uiSingle);
+                Single single = RxUtilsKt.dropBreadcrumb(uiSingle);
                 // applies the loaded font, errors go to the shared safeSubscribe handler
-                observer = new Bs(new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(typeface -> {
-                    finishFontSet((Typeface) typeface);
-                    return Unit.INSTANCE;
-                }), 2, new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(RxUtilsKt$safeSubscribe$4.INSTANCE));
-                single.e(observer);
+                observer = single.subscribe(typeface -> finishFontSet((Typeface) typeface), SAFE_SUBSCRIBE_ERROR);
             }
 
             // Stored even when null; a null value turns off the resubscribe in onAttachedToWindow.
@@ -134,17 +141,13 @@ public class ZEditText extends AppCompatEditText {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // resubscribe when the pending font subscription was disposed on detach
-        if (!isFontSetDone && fontDisposable != null && fontDisposable.h()) {
-            final Dj1<Typeface> fontSingle = this.fontSingle;
-            Dj1 uiSingle = fontSingle != null ? RxUtilsKt.observeOnUI(fontSingle) : null;
-            Bs observer = null;
+        if (!isFontSetDone && fontDisposable != null && fontDisposable.isDisposed()) {
+            final Single<Typeface> fontSingle = this.fontSingle;
+            Single uiSingle = fontSingle != null ? RxUtilsKt.observeOnUI(fontSingle) : null;
+            Disposable observer = null;
             if (uiSingle != null) {
-                Dj1 single = RxUtilsKt.dropBreadcrumb(uiSingle);
-                observer = new Bs(new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(typeface -> {
-                    finishFontSet((Typeface) typeface);
-                    return Unit.INSTANCE;
-                }), 2, new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(RxUtilsKt$safeSubscribe$4.INSTANCE));
-                single.e(observer);
+                Single single = RxUtilsKt.dropBreadcrumb(uiSingle);
+                observer = single.subscribe(typeface -> finishFontSet((Typeface) typeface), SAFE_SUBSCRIBE_ERROR);
             }
 
             fontDisposable = observer;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.builder.CustomFormRenderer;
 
-import unnamed.nb;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
  * Radio button whose button drawable takes the renderer's primary color when checked and
  * checkbox_default_color otherwise.
  */
-public final class ZRadioButton extends nb {
+public final class ZRadioButton extends AppCompatRadioButton {
 
     public ZRadioButton(@NonNull Context context) {
         super(context, null);

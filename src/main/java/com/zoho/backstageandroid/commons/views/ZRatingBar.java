@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.builder.CustomFormRenderer;
 
-import unnamed.ob;
+import androidx.appcompat.widget.AppCompatRatingBar;
 
 /**
  * Rating bar tinted through its background tint list; all three constructors build the same list.
  */
-public final class ZRatingBar extends ob {
+public final class ZRatingBar extends AppCompatRatingBar {
 
     public ZRatingBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

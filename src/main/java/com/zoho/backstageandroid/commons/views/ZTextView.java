@@ -12,30 +12,41 @@ import androidx.annotation.Nullable;
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.builder.CustomFormRenderer;
 import com.zoho.backstageandroid.commons.util.RxUtilsKt;
-import com.zoho.backstageandroid.commons.util.RxUtilsKt$safeSubscribe$4;
-import com.zoho.backstageandroid.commons.util.RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import com.zoho.backstageandroid.commons.util.CommonUtilKt;
 
-import unnamed.Bs;
-import kotlin.Unit;
-import unnamed.Dj1;
-import unnamed.Nb;
+import io.reactivex.Single;
+import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.functions.Function1;
-import unnamed.pO;
 
 /**
  * Text view whose text color and typeface come from CustomFormRenderer; the font loads
  * asynchronously, and a reattach resumes a pending load.
  */
-public final class ZTextView extends Nb {
+public final class ZTextView extends AppCompatTextView {
 
-    private Dj1<Typeface> fontSingle;
+    /**
+     * The error handler of safeSubscribe: only logs, and nothing when every wrapped error is a
+     * BreadCrumbException.
+     */
+    private static final Consumer<Throwable> SAFE_SUBSCRIBE_ERROR = error -> {
+        Throwable filtered = RxUtilsKt.filterBreadCrumbException(error);
+        if (filtered != null) {
+            CommonUtilKt.printDebugStackTrace(filtered);
+            Throwable breadCrumbed = RxUtilsKt.getBreadCrumbedException(error);
+            CommonUtilKt.printDebugStackTrace(breadCrumbed != null ? breadCrumbed : filtered);
+        }
+    };
+
+    private Single<Typeface> fontSingle;
 
     /**
      * Starts true and turns false once attributes are read; only finishFontSet sets it back.
      */
     private boolean isFontSetDone = true;
 
-    private pO fontDisposable;
+    private Disposable fontDisposable;
 
     public ZTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -78,7 +89,7 @@ public final class ZTextView extends Nb {
         Function1 fontProvider = instance != null ? instance.getFontProvider$backstage_commons_release() : null;
 
         // Null without a renderer instance or font provider, which leaves the default typeface.
-        this.fontSingle = fontProvider != null ? (Dj1<Typeface>) fontProvider.invoke(formFontVariant) : null;
+        this.fontSingle = fontProvider != null ? (Single<Typeface>) fontProvider.invoke(formFontVariant) : null;
         // Set before the subscription below, so a font delivered during subscribe leaves it true.
         isFontSetDone = false;
 
@@ -92,17 +103,13 @@ public final class ZTextView extends Nb {
         }
         setTextColor(customTextColor);
 
-        final Dj1<Typeface> fontSingle = this.fontSingle;
-        Dj1 uiSingle = fontSingle != null ? RxUtilsKt.observeOnUI(fontSingle) : null;
-        Bs observer = null;
+        final Single<Typeface> fontSingle = this.fontSingle;
+        Single uiSingle = fontSingle != null ? RxUtilsKt.observeOnUI(fontSingle) : null;
+        Disposable observer = null;
         if (uiSingle != null) {
-            Dj1 single = RxUtilsKt.dropBreadcrumb(uiSingle);
+            Single single = RxUtilsKt.dropBreadcrumb(uiSingle);
             // applies the loaded font, errors go to the shared safeSubscribe handler
-            observer = new Bs(new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(typeface -> {
-                finishFontSet((Typeface) typeface);
-                return Unit.INSTANCE;
-            }), 2, new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(RxUtilsKt$safeSubscribe$4.INSTANCE));
-            single.e(observer);
+            observer = single.subscribe(typeface -> finishFontSet((Typeface) typeface), SAFE_SUBSCRIBE_ERROR);
         }
 
         // A null observer turns off the reattach check, so a missing provider is never retried.
@@ -114,17 +121,13 @@ public final class ZTextView extends Nb {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // resubscribe when the pending font subscription was disposed on detach
-        if (!isFontSetDone && fontDisposable != null && fontDisposable.h()) {
-            final Dj1<Typeface> fontSingle = this.fontSingle;
-            Dj1 uiSingle = fontSingle != null ? RxUtilsKt.observeOnUI(fontSingle) : null;
-            Bs observer = null;
+        if (!isFontSetDone && fontDisposable != null && fontDisposable.isDisposed()) {
+            final Single<Typeface> fontSingle = this.fontSingle;
+            Single uiSingle = fontSingle != null ? RxUtilsKt.observeOnUI(fontSingle) : null;
+            Disposable observer = null;
             if (uiSingle != null) {
-                Dj1 single = RxUtilsKt.dropBreadcrumb(uiSingle);
-                observer = new Bs(new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(typeface -> {
-                    finishFontSet((Typeface) typeface);
-                    return Unit.INSTANCE;
-                }), 2, new RxUtilsKt$sam$i$io_reactivex_functions_Consumer$0(RxUtilsKt$safeSubscribe$4.INSTANCE));
-                single.e(observer);
+                Single single = RxUtilsKt.dropBreadcrumb(uiSingle);
+                observer = single.subscribe(typeface -> finishFontSet((Typeface) typeface), SAFE_SUBSCRIBE_ERROR);
             }
 
             fontDisposable = observer;

@@ -11,8 +11,8 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.HashCombiner;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Wire message holding a repeated list of Pair entries under tag 1. Instances are immutable; to
@@ -77,7 +77,7 @@ public final class Dictionary extends Message<Dictionary, Dictionary.Builder> {
     StringBuilder builder = new StringBuilder();
     // An empty list is left out of the text.
     if (!pairs.isEmpty()) builder.append(", pairs=").append(pairs);
-    return HashCombiner.replaceAndAppend(builder, 0, 2, "Dictionary{",'}');
+    return MessageStrings.replaceAndAppend(builder, 0, 2, "Dictionary{",'}');
   }
 
   public static final class Builder extends Message.Builder<Dictionary, Builder> {

@@ -10,8 +10,8 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
-import unnamed.HashCombiner;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Key/value message. Either field may be null, meaning it was absent from the input or never set.
@@ -89,7 +89,7 @@ public final class Pair extends Message<Pair, Pair.Builder> {
     StringBuilder builder = new StringBuilder();
     if (key != null) builder.append(", key=").append(key);
     if (value != null) builder.append(", value=").append(value);
-    return HashCombiner.replaceAndAppend(builder, 0, 2, "Pair{",'}');
+    return MessageStrings.replaceAndAppend(builder, 0, 2, "Pair{",'}');
   }
 
   public static final class Builder extends Message.Builder<Pair, Builder> {

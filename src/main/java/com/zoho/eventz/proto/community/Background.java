@@ -10,9 +10,8 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
-import unnamed.DescriptorUtils;
-import unnamed.HashCombiner;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Background with a required id, an optional fallback color and color, and at most one of image,
@@ -120,7 +119,7 @@ public final class Background extends Message<Background, Background.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode() * 37;
-      result = DescriptorUtils.combineHash(id, result, 37);
+      result = MessageStrings.combineHash(id, result, 37);
       result = result + (fallbackColor != null ? fallbackColor.hashCode() : 0);
       result = result * 37 + (bgColor != null ? bgColor.hashCode() : 0);
       result = result * 37 + (image != null ? image.hashCode() : 0);
@@ -134,14 +133,14 @@ public final class Background extends Message<Background, Background.Builder> {
   @Override
   public String toString() {
     // id is always printed. Optional fields are printed only when non-null.
-    StringBuilder builder = HashCombiner.newStringBuilder(", id=");
+    StringBuilder builder = MessageStrings.newStringBuilder(", id=");
     builder.append(id);
     if (fallbackColor != null) builder.append(", fallbackColor=").append(fallbackColor);
     if (bgColor != null) builder.append(", bgColor=").append(bgColor);
     if (image != null) builder.append(", image=").append(image);
     if (video != null) builder.append(", video=").append(video);
     if (images != null) builder.append(", images=").append(images);
-    return HashCombiner.replaceAndAppend(builder, 0, 2, "Background{",'}');
+    return MessageStrings.replaceAndAppend(builder, 0, 2, "Background{",'}');
   }
 
   public static final class Builder extends Message.Builder<Background, Builder> {

@@ -10,8 +10,8 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
-import unnamed.HashCombiner;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Color given either as a flat string or as a gradient. At most one is set, and both may be null.
@@ -90,7 +90,7 @@ public final class Color extends Message<Color, Color.Builder> {
     StringBuilder builder = new StringBuilder();
     if (flat != null) builder.append(", flat=").append(flat);
     if (gradient != null) builder.append(", gradient=").append(gradient);
-    return HashCombiner.replaceAndAppend(builder, 0, 2, "Color{",'}');
+    return MessageStrings.replaceAndAppend(builder, 0, 2, "Color{",'}');
   }
 
   public static final class Builder extends Message.Builder<Color, Builder> {

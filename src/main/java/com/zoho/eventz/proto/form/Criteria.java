@@ -11,8 +11,8 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.StringUtils3;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Immutable Wire message holding an ordered, repeated list of Criterion entries under tag 1.
@@ -77,7 +77,7 @@ public final class Criteria extends Message<Criteria, Criteria.Builder> {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     if (!criteria.isEmpty()) builder.append(", criteria=").append(criteria);
-    return StringUtils3.replaceAndAppend(builder, 0, 2, "Criteria{", '}');
+    return MessageStrings.replaceAndAppend(builder, 0, 2, "Criteria{", '}');
   }
 
   public static final class Builder extends Message.Builder<Criteria, Builder> {

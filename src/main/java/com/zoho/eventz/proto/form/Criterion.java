@@ -12,8 +12,8 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.StringUtils3;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * One rule: the kind of value to test, the comparison, and the values to compare against.
@@ -106,7 +106,7 @@ public final class Criterion extends Message<Criterion, Criterion.Builder> {
     if (criteriaType != null) builder.append(", criteriaType=").append(criteriaType);
     if (operation != null) builder.append(", operation=").append(operation);
     if (!operationValues.isEmpty()) builder.append(", operationValues=").append(operationValues);
-    return StringUtils3.replaceAndAppend(builder, 0, 2, "Criterion{", '}');
+    return MessageStrings.replaceAndAppend(builder, 0, 2, "Criterion{", '}');
   }
 
   public enum CriteriaType implements WireEnum {

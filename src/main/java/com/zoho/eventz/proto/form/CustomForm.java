@@ -12,8 +12,8 @@ import com.zoho.eventz.proto.community.LocalizedString;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Pr;
-import unnamed.StringUtils3;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Immutable message with optional fields at tags 1 to 9. An absent field stays null, except items,
@@ -76,14 +76,14 @@ public final class CustomForm extends Message<CustomForm, CustomForm.Builder> {
    public final FormPoc poc;
 
    public CustomForm(String id, String name, LocalizedString title, LocalizedString subTitle, List<FormItem> items, Flare flare, FormTac tac, FormCaptcha captcha, FormPoc poc) {
-      this(id, name, title, subTitle, items, flare, tac, captcha, poc, Pr.Q);
+      this(id, name, title, subTitle, items, flare, tac, captcha, poc, ByteString.EMPTY);
    }
 
    /**
     * Unknown fields are kept so a decode and re-encode round trip does not lose tags this class
     * does not declare. They also take part in equals and hashCode.
     */
-   public CustomForm(String id, String name, LocalizedString title, LocalizedString subTitle, List<FormItem> items, Flare flare, FormTac tac, FormCaptcha captcha, FormPoc poc, Pr unknownFields) {
+   public CustomForm(String id, String name, LocalizedString title, LocalizedString subTitle, List<FormItem> items, Flare flare, FormTac tac, FormCaptcha captcha, FormPoc poc, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.id = id;
       this.name = name;
@@ -203,7 +203,7 @@ public final class CustomForm extends Message<CustomForm, CustomForm.Builder> {
       // Every entry above starts with the two-character ", " separator, and the call is given the
       // range 0 to 2 with the "CustomForm{" prefix. Keep any new entry's separator at exactly two
       // characters.
-      return StringUtils3.replaceAndAppend(builder, 0, 2, "CustomForm{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "CustomForm{", '}');
    }
 
    public static final class ProtoAdapter_CustomForm extends ProtoAdapter<CustomForm> {
@@ -229,7 +229,7 @@ public final class CustomForm extends Message<CustomForm, CustomForm.Builder> {
          size += value.captcha != null ? FormCaptcha.ADAPTER.encodedSizeWithTag(8, value.captcha) : 0;
          size += value.poc != null ? FormPoc.ADAPTER.encodedSizeWithTag(9, value.poc) : 0;
          // Unknown fields are added unchanged because encode writes them back as raw bytes.
-         size += value.unknownFields().d();
+         size += value.unknownFields().size();
          return size;
       }
 

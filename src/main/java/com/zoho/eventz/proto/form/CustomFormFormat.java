@@ -12,8 +12,8 @@ import com.zoho.eventz.proto.commons.Dictionary;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Pr;
-import unnamed.StringUtils3;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Wraps a CustomForm at tag 2 together with identifiers, a form type, ids listed for deletion and
@@ -65,13 +65,13 @@ public final class CustomFormFormat extends Message<CustomFormFormat, CustomForm
    public final Dictionary extraData;
 
    public CustomFormFormat(String id, CustomForm customForm, Integer formType, String formLookupId, List<String> resourceIdsToDelete, Dictionary extraData) {
-      this(id, customForm, formType, formLookupId, resourceIdsToDelete, extraData, Pr.Q);
+      this(id, customForm, formType, formLookupId, resourceIdsToDelete, extraData, ByteString.EMPTY);
    }
 
    /**
     * Unknown fields are kept for re-encoding and also count in equals and hashCode.
     */
-   public CustomFormFormat(String id, CustomForm customForm, Integer formType, String formLookupId, List<String> resourceIdsToDelete, Dictionary extraData, Pr unknownFields) {
+   public CustomFormFormat(String id, CustomForm customForm, Integer formType, String formLookupId, List<String> resourceIdsToDelete, Dictionary extraData, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.id = id;
       this.customForm = customForm;
@@ -161,7 +161,7 @@ public final class CustomFormFormat extends Message<CustomFormFormat, CustomForm
 
       // Each entry above begins with the two-character ", " separator, matched by the 0 to 2 range
       // passed here with the "CustomFormFormat{" prefix.
-      return StringUtils3.replaceAndAppend(builder, 0, 2, "CustomFormFormat{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "CustomFormFormat{", '}');
    }
 
    public static final class ProtoAdapter_CustomFormFormat extends ProtoAdapter<CustomFormFormat> {
@@ -181,7 +181,7 @@ public final class CustomFormFormat extends Message<CustomFormFormat, CustomForm
          size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5, value.resourceIdsToDelete);
          size += value.extraData != null ? Dictionary.ADAPTER.encodedSizeWithTag(6, value.extraData) : 0;
          // Unknown fields count at their raw size because encode writes them back as bytes.
-         size += value.unknownFields().d();
+         size += value.unknownFields().size();
          return size;
       }
 

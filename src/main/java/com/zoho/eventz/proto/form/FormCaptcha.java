@@ -12,8 +12,8 @@ import com.zoho.eventz.proto.community.LocalizedString;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Pr;
-import unnamed.StringUtils3;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Form captcha settings: an enabled flag, a localized title and an optional nested ZLabsCaptcha.
@@ -54,11 +54,11 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
   public final ZLabsCaptcha zLabsCaptcha;
 
   public FormCaptcha(Boolean enabled, LocalizedString title, ZLabsCaptcha zLabsCaptcha) {
-    this(enabled, title, zLabsCaptcha, Pr.Q);
+    this(enabled, title, zLabsCaptcha, ByteString.EMPTY);
   }
 
   public FormCaptcha(Boolean enabled, LocalizedString title, ZLabsCaptcha zLabsCaptcha,
-      Pr unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.enabled = enabled;
     this.title = title;
@@ -113,7 +113,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
     if (zLabsCaptcha != null) builder.append(", zLabsCaptcha=").append(zLabsCaptcha);
     // Each present field is appended with a leading ", ". A message with no fields set yields only
     // the prefix and the closing brace.
-    return StringUtils3.replaceRangeAndAppend(builder, 0, 2, "FormCaptcha{", '}');
+    return MessageStrings.replaceAndAppend(builder, 0, 2, "FormCaptcha{", '}');
   }
 
   public static final class ProtoAdapter_FormCaptcha extends ProtoAdapter<FormCaptcha> {
@@ -131,7 +131,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
       return (value.enabled != null ? ProtoAdapter.BOOL.encodedSizeWithTag(1, value.enabled) : 0)
           + (value.title != null ? LocalizedString.ADAPTER.encodedSizeWithTag(3, value.title) : 0)
           + (value.zLabsCaptcha != null ? ZLabsCaptcha.ADAPTER.encodedSizeWithTag(2, value.zLabsCaptcha) : 0)
-          + value.unknownFields().d();
+          + value.unknownFields().size();
     }
 
     @Override
@@ -248,11 +248,11 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
 
     public ZLabsCaptcha(String captchaId, List<captcha_type_oneof> preferredCaptchaTypes,
         Integer status) {
-      this(captchaId, preferredCaptchaTypes, status, Pr.Q);
+      this(captchaId, preferredCaptchaTypes, status, ByteString.EMPTY);
     }
 
     public ZLabsCaptcha(String captchaId, List<captcha_type_oneof> preferredCaptchaTypes,
-        Integer status, Pr unknownFields) {
+        Integer status, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.captchaId = captchaId;
       // The message keeps an immutable copy, so later changes to the builder's list or the
@@ -304,7 +304,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
       // An empty list is left out of the text, just as null fields are.
       if (!preferredCaptchaTypes.isEmpty()) builder.append(", preferredCaptchaTypes=").append(preferredCaptchaTypes);
       if (status != null) builder.append(", status=").append(status);
-      return StringUtils3.replaceRangeAndAppend(builder, 0, 2, "ZLabsCaptcha{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "ZLabsCaptcha{", '}');
     }
 
     public static final class ProtoAdapter_ZLabsCaptcha extends ProtoAdapter<ZLabsCaptcha> {
@@ -320,7 +320,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
         return (value.captchaId != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.captchaId) : 0)
             + captcha_type_oneof.ADAPTER.asRepeated().encodedSizeWithTag(5, value.preferredCaptchaTypes)
             + (value.status != null ? ProtoAdapter.INT32.encodedSizeWithTag(6, value.status) : 0)
-            + value.unknownFields().d();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -382,10 +382,10 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
       public final String value;
 
       public AudioCaptcha(String value) {
-        this(value, Pr.Q);
+        this(value, ByteString.EMPTY);
       }
 
-      public AudioCaptcha(String value, Pr unknownFields) {
+      public AudioCaptcha(String value, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.value = value;
       }
@@ -422,7 +422,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
       public String toString() {
         StringBuilder builder = new StringBuilder();
         if (value != null) builder.append(", value=").append(value);
-        return StringUtils3.replaceRangeAndAppend(builder, 0, 2, "AudioCaptcha{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "AudioCaptcha{", '}');
       }
 
       public static final class ProtoAdapter_AudioCaptcha extends ProtoAdapter<AudioCaptcha> {
@@ -433,7 +433,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
         @Override
         public int encodedSize(AudioCaptcha value) {
           return (value.value != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.value) : 0)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override
@@ -499,10 +499,10 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
       public final String value;
 
       public SlideCaptcha(String value) {
-        this(value, Pr.Q);
+        this(value, ByteString.EMPTY);
       }
 
-      public SlideCaptcha(String value, Pr unknownFields) {
+      public SlideCaptcha(String value, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.value = value;
       }
@@ -539,7 +539,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
       public String toString() {
         StringBuilder builder = new StringBuilder();
         if (value != null) builder.append(", value=").append(value);
-        return StringUtils3.replaceRangeAndAppend(builder, 0, 2, "SlideCaptcha{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "SlideCaptcha{", '}');
       }
 
       public static final class ProtoAdapter_SlideCaptcha extends ProtoAdapter<SlideCaptcha> {
@@ -550,7 +550,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
         @Override
         public int encodedSize(SlideCaptcha value) {
           return (value.value != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.value) : 0)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override
@@ -614,10 +614,10 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
       public final String value;
 
       public OptionCaptcha(String value) {
-        this(value, Pr.Q);
+        this(value, ByteString.EMPTY);
       }
 
-      public OptionCaptcha(String value, Pr unknownFields) {
+      public OptionCaptcha(String value, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.value = value;
       }
@@ -654,7 +654,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
       public String toString() {
         StringBuilder builder = new StringBuilder();
         if (value != null) builder.append(", value=").append(value);
-        return StringUtils3.replaceRangeAndAppend(builder, 0, 2, "OptionCaptcha{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "OptionCaptcha{", '}');
       }
 
       public static final class ProtoAdapter_OptionCaptcha extends ProtoAdapter<OptionCaptcha> {
@@ -665,7 +665,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
         @Override
         public int encodedSize(OptionCaptcha value) {
           return (value.value != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.value) : 0)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override
@@ -744,11 +744,11 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
 
       public captcha_type_oneof(OptionCaptcha optionCaptcha, SlideCaptcha slideCaptcha,
           AudioCaptcha audioCaptcha) {
-        this(optionCaptcha, slideCaptcha, audioCaptcha, Pr.Q);
+        this(optionCaptcha, slideCaptcha, audioCaptcha, ByteString.EMPTY);
       }
 
       public captcha_type_oneof(OptionCaptcha optionCaptcha, SlideCaptcha slideCaptcha,
-          AudioCaptcha audioCaptcha, Pr unknownFields) {
+          AudioCaptcha audioCaptcha, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Allowing more than one branch here would produce a message whose encoding carries
         // several of tags 2, 3 and 4, so construction fails instead. All three null is accepted
@@ -801,7 +801,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
         if (optionCaptcha != null) builder.append(", optionCaptcha=").append(optionCaptcha);
         if (slideCaptcha != null) builder.append(", slideCaptcha=").append(slideCaptcha);
         if (audioCaptcha != null) builder.append(", audioCaptcha=").append(audioCaptcha);
-        return StringUtils3.replaceRangeAndAppend(builder, 0, 2, "captcha_type_oneof{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "captcha_type_oneof{", '}');
       }
 
       public static final class ProtoAdapter_captcha_type_oneof extends ProtoAdapter<captcha_type_oneof> {
@@ -814,7 +814,7 @@ public final class FormCaptcha extends Message<FormCaptcha, FormCaptcha.Builder>
           return (value.optionCaptcha != null ? OptionCaptcha.ADAPTER.encodedSizeWithTag(2, value.optionCaptcha) : 0)
               + (value.slideCaptcha != null ? SlideCaptcha.ADAPTER.encodedSizeWithTag(3, value.slideCaptcha) : 0)
               + (value.audioCaptcha != null ? AudioCaptcha.ADAPTER.encodedSizeWithTag(4, value.audioCaptcha) : 0)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override

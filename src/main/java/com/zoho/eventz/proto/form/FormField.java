@@ -13,10 +13,8 @@ import com.zoho.eventz.proto.community.LocalizedString;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.HashCombiner;
-import unnamed.Pr;
-import unnamed.StringUtils3;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Immutable message: all fields are final and may be null when unset. Changes go through
@@ -749,7 +747,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
                     + (value.time != null ? TimeField.ADAPTER.encodedSizeWithTag(22, value.time) : 0)
                     + (value.rating != null ? RatingField.ADAPTER.encodedSizeWithTag(23, value.rating) : 0)
                     + (value.filePicker != null ? FilePickerField.ADAPTER.encodedSizeWithTag(24, value.filePicker) : 0)
-                    + value.unknownFields().d();
+                    + value.unknownFields().size();
         }
 
         @Override
@@ -913,10 +911,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
     public final FormGroup ruleSubForm;
 
     public Rule(String id, Operation operation, List<String> operationValue, FormGroup ruleSubForm) {
-      this(id, operation, operationValue, ruleSubForm, Pr.Q);
+      this(id, operation, operationValue, ruleSubForm, ByteString.EMPTY);
     }
 
-    public Rule(String id, Operation operation, List<String> operationValue, FormGroup ruleSubForm, Pr unknownFields) {
+    public Rule(String id, Operation operation, List<String> operationValue, FormGroup ruleSubForm, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.id = id;
       this.operation = operation;
@@ -978,7 +976,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       if (operation != null) builder.append(", operation=").append(operation);
       if (!operationValue.isEmpty()) builder.append(", operationValue=").append(operationValue);
       if (ruleSubForm != null) builder.append(", ruleSubForm=").append(ruleSubForm);
-      return HashCombiner.h(builder, 0, 2, "Rule{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "Rule{", '}');
     }
 
     public static final class Builder extends Message.Builder<Rule, Builder> {
@@ -1043,7 +1041,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
             + (value.operation != null ? Operation.ADAPTER.encodedSizeWithTag(2, value.operation) : 0)
             + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.operationValue)
             + (value.ruleSubForm != null ? FormGroup.ADAPTER.encodedSizeWithTag(4, value.ruleSubForm) : 0)
-            + value.unknownFields().d();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -1176,17 +1174,17 @@ public final class FormField extends Message<FormField, FormField.Builder> {
     public final AddressEntry zipCode;
 
         /**
-         * Convenience constructor for building without unknown fields. It delegates with Pr.Q as
+         * Convenience constructor for building without unknown fields. It delegates with ByteString.EMPTY as
          * the unknown-fields value.
          */
         public AddressField(AddressEntry name, AddressEntry streetAddress1, AddressEntry streetAddress2,
                 AddressEntry city, AddressEntry state, AddressEntry country, AddressEntry zipCode) {
-            this(name, streetAddress1, streetAddress2, city, state, country, zipCode, Pr.Q);
+            this(name, streetAddress1, streetAddress2, city, state, country, zipCode, ByteString.EMPTY);
         }
 
         public AddressField(AddressEntry name, AddressEntry streetAddress1, AddressEntry streetAddress2,
                 AddressEntry city, AddressEntry state, AddressEntry country, AddressEntry zipCode,
-                Pr unknownFields) {
+                ByteString unknownFields) {
             // The adapter and unknown fields go to Message first. The parts are stored as given,
             // and null is allowed for any of them.
             super(ADAPTER, unknownFields);
@@ -1265,7 +1263,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       if (country != null) builder.append(", country=").append(country);
       if (zipCode != null) builder.append(", zipCode=").append(zipCode);
       // Replaces the leading ", " with the type prefix and closes the brace
-      return StringUtils3.finishToString(builder, 0, 2, "AddressField{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "AddressField{", '}');
     }
 
     public static final class Builder extends Message.Builder<AddressField, AddressField.Builder> {
@@ -1443,9 +1441,9 @@ public final class FormField extends Message<FormField, FormField.Builder> {
           LocalizedString placeholder, LocalizedString helpText, Boolean mandatory,
           FieldReference fieldReference, FieldLayout layout, Integer index, Boolean enabled,
           String value, Boolean locked, String defaultValue) {
-        // Delegates with Pr.Q as the unknown-fields argument, so entries built this way carry no
+        // Delegates with ByteString.EMPTY as the unknown-fields argument, so entries built this way carry no
         // extra tags from this constructor.
-        this(id, userDefinedFieldName, title, placeholder, helpText, mandatory, fieldReference, layout, index, enabled, value, locked, defaultValue, Pr.Q);
+        this(id, userDefinedFieldName, title, placeholder, helpText, mandatory, fieldReference, layout, index, enabled, value, locked, defaultValue, ByteString.EMPTY);
       }
 
       /**
@@ -1455,7 +1453,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       public AddressEntry(String id, String userDefinedFieldName, LocalizedString title,
           LocalizedString placeholder, LocalizedString helpText, Boolean mandatory,
           FieldReference fieldReference, FieldLayout layout, Integer index, Boolean enabled,
-          String value, Boolean locked, String defaultValue, Pr unknownFields) {
+          String value, Boolean locked, String defaultValue, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;
         this.userDefinedFieldName = userDefinedFieldName;
@@ -1564,7 +1562,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         if (defaultValue != null) builder.append(", defaultValue=").append(defaultValue);
         // Every appended part starts with ", ", which is two characters. The range 0..2 passed
         // here matches that width, so a new field must use the same separator.
-        return StringUtils3.replaceRangeAndAppend(builder, 0, 2, "AddressEntry{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "AddressEntry{", '}');
       }
 
       /**
@@ -1594,7 +1592,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
               + (value.value != null ? ProtoAdapter.STRING.encodedSizeWithTag(11, value.value) : 0)
               + (value.locked != null ? ProtoAdapter.BOOL.encodedSizeWithTag(12, value.locked) : 0)
               + (value.defaultValue != null ? ProtoAdapter.STRING.encodedSizeWithTag(13, value.defaultValue) : 0)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override
@@ -1923,10 +1921,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
     public final Long defaultDate;
 
     public DateField(Long value, String format, DateField.DateRange allowedDateRange, Boolean mandatory, Long defaultDate) {
-      this(value, format, allowedDateRange, mandatory, defaultDate, Pr.Q);
+      this(value, format, allowedDateRange, mandatory, defaultDate, ByteString.EMPTY);
     }
 
-    public DateField(Long value, String format, DateField.DateRange allowedDateRange, Boolean mandatory, Long defaultDate, Pr unknownFields) {
+    public DateField(Long value, String format, DateField.DateRange allowedDateRange, Boolean mandatory, Long defaultDate, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.value = value;
       this.format = format;
@@ -1996,7 +1994,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       if (mandatory != null) builder.append(", mandatory=").append(mandatory);
       if (defaultDate != null) builder.append(", defaultDate=").append(defaultDate);
       // Swaps the leading ", " for the type prefix and closes with '}'
-      return StringUtils3.replaceAndAppend(builder, 0, 2, "DateField{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "DateField{", '}');
     }
 
     /**
@@ -2061,7 +2059,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
             + (value.allowedDateRange != null ? DateField.DateRange.ADAPTER.encodedSizeWithTag(3, value.allowedDateRange) : 0)
             + (value.mandatory != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.mandatory) : 0)
             + (value.defaultDate != null ? ProtoAdapter.INT64.encodedSizeWithTag(5, value.defaultDate) : 0)
-            + value.unknownFields().d();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -2147,10 +2145,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       public final Long endDate;
 
       public DateRange(Long startDate, Long endDate) {
-        this(startDate, endDate, Pr.Q);
+        this(startDate, endDate, ByteString.EMPTY);
       }
 
-      public DateRange(Long startDate, Long endDate, Pr unknownFields) {
+      public DateRange(Long startDate, Long endDate, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.startDate = startDate;
         this.endDate = endDate;
@@ -2194,7 +2192,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         if (endDate != null) builder.append(", endDate=").append(endDate);
         // Each fragment starts with ", ", and the call replaces the first two characters with the
         // type prefix. For example, startDate=1 becomes "DateRange{startDate=1}".
-        return StringUtils3.replaceAndAppend(builder, 0, 2, "DateRange{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "DateRange{", '}');
       }
 
       public static final class Builder extends Message.Builder<DateField.DateRange, DateField.DateRange.Builder> {
@@ -2227,7 +2225,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         public int encodedSize(DateField.DateRange value) {
           return (value.startDate != null ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.startDate) : 0)
               + (value.endDate != null ? ProtoAdapter.INT64.encodedSizeWithTag(2, value.endDate) : 0)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override
@@ -2335,10 +2333,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         public final String defaultTime;
 
         public TimeField(String value, Boolean is12HrFormat, TimeRange allowedTimeRange, Boolean mandatory, DefaultTimeType type, String defaultTime) {
-            this(value, is12HrFormat, allowedTimeRange, mandatory, type, defaultTime, Pr.Q);
+            this(value, is12HrFormat, allowedTimeRange, mandatory, type, defaultTime, ByteString.EMPTY);
         }
 
-        public TimeField(String value, Boolean is12HrFormat, TimeRange allowedTimeRange, Boolean mandatory, DefaultTimeType type, String defaultTime, Pr unknownFields) {
+        public TimeField(String value, Boolean is12HrFormat, TimeRange allowedTimeRange, Boolean mandatory, DefaultTimeType type, String defaultTime, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.value = value;
             this.is12HrFormat = is12HrFormat;
@@ -2409,7 +2407,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
             if (type != null) builder.append(", type=").append(type);
             if (defaultTime != null) builder.append(", defaultTime=").append(defaultTime);
             // replaces the leading ", " with the prefix and closes with the suffix
-            return StringUtils3.replaceAndAppend(builder, 0, 2, "TimeField{", '}');
+            return MessageStrings.replaceAndAppend(builder, 0, 2, "TimeField{", '}');
         }
 
         public static final class TimeRange extends Message<TimeRange, TimeRange.Builder> {
@@ -2434,10 +2432,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
             public final String endTime;
 
             public TimeRange(String startTime, String endTime) {
-                this(startTime, endTime, Pr.Q);
+                this(startTime, endTime, ByteString.EMPTY);
             }
 
-            public TimeRange(String startTime, String endTime, Pr unknownFields) {
+            public TimeRange(String startTime, String endTime, ByteString unknownFields) {
                 super(ADAPTER, unknownFields);
                 this.startTime = startTime;
                 this.endTime = endTime;
@@ -2479,7 +2477,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
                 StringBuilder builder = new StringBuilder();
                 if (startTime != null) builder.append(", startTime=").append(startTime);
                 if (endTime != null) builder.append(", endTime=").append(endTime);
-                return StringUtils3.replaceAndAppend(builder, 0, 2, "TimeRange{", '}');
+                return MessageStrings.replaceAndAppend(builder, 0, 2, "TimeRange{", '}');
             }
 
             public static final class Builder extends Message.Builder<TimeRange, Builder> {
@@ -2516,7 +2514,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
                 public int encodedSize(TimeRange value) {
                     return (value.startTime != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.startTime) : 0)
                             + (value.endTime != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.endTime) : 0)
-                            + value.unknownFields().d();
+                            + value.unknownFields().size();
                 }
 
                 @Override
@@ -2617,7 +2615,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
                         + (value.mandatory != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.mandatory) : 0)
                         + (value.type != null ? DefaultTimeType.ADAPTER.encodedSizeWithTag(5, value.type) : 0)
                         + (value.defaultTime != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.defaultTime) : 0)
-                        + value.unknownFields().d();
+                        + value.unknownFields().size();
             }
 
             @Override
@@ -2845,10 +2843,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
          * positional arguments must follow this order.
          */
         public SelectField(List<String> selectedValues, Boolean multiple, SelectFieldType fieldType, Integer minSelectionCount, Boolean allowAddition, Integer maxSelectionCount, List<Rule> rules, List<ValuePair> customValues, Boolean isCustomValuesGrowable, List<String> defaultValues, BoundedValues binding, ValuePairs values) {
-            this(selectedValues, multiple, fieldType, minSelectionCount, allowAddition, maxSelectionCount, rules, customValues, isCustomValuesGrowable, defaultValues, binding, values, Pr.Q);
+            this(selectedValues, multiple, fieldType, minSelectionCount, allowAddition, maxSelectionCount, rules, customValues, isCustomValuesGrowable, defaultValues, binding, values, ByteString.EMPTY);
         }
 
-        public SelectField(List<String> selectedValues, Boolean multiple, SelectFieldType fieldType, Integer minSelectionCount, Boolean allowAddition, Integer maxSelectionCount, List<Rule> rules, List<ValuePair> customValues, Boolean isCustomValuesGrowable, List<String> defaultValues, BoundedValues binding, ValuePairs values, Pr unknownFields) {
+        public SelectField(List<String> selectedValues, Boolean multiple, SelectFieldType fieldType, Integer minSelectionCount, Boolean allowAddition, Integer maxSelectionCount, List<Rule> rules, List<ValuePair> customValues, Boolean isCustomValuesGrowable, List<String> defaultValues, BoundedValues binding, ValuePairs values, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             // binding and values form a one-of. The constructor rejects a message with both set by
             // throwing IllegalArgumentException, so a Builder holding both fails at build().
@@ -3019,7 +3017,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
                 builder.append(", values=").append(values);
             }
             // Replaces the leading ", " with the type prefix and closes the brace.
-            return StringUtils3.replaceAndAppend(builder, 0, 2, "SelectField{", '}');
+            return MessageStrings.replaceAndAppend(builder, 0, 2, "SelectField{", '}');
         }
 
         public static final class ProtoAdapter_SelectField extends ProtoAdapter<FormField.SelectField> {
@@ -3238,7 +3236,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
                 if (!values.isEmpty()) {
                     builder.append(", values=").append(values);
                 }
-                return StringUtils3.replaceAndAppend(builder, 0, 2, "ValuePairs{", '}');
+                return MessageStrings.replaceAndAppend(builder, 0, 2, "ValuePairs{", '}');
             }
 
             public static final class Builder extends Message.Builder<FormField.SelectField.ValuePairs, FormField.SelectField.ValuePairs.Builder> {
@@ -3454,10 +3452,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
 
 
       public BoundedValues(String binding, String key, String value) {
-        this(binding, key, value, Pr.Q);
+        this(binding, key, value, ByteString.EMPTY);
       }
 
-      public BoundedValues(String binding, String key, String value, Pr unknownFields) {
+      public BoundedValues(String binding, String key, String value, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.binding = binding;
         this.key = key;
@@ -3505,7 +3503,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         if (binding != null) builder.append(", binding=").append(binding);
         if (key != null) builder.append(", key=").append(key);
         if (value != null) builder.append(", value=").append(value);
-        return StringUtils3.replaceAndAppend(builder, 0,2, "BoundedValues{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0,2, "BoundedValues{", '}');
       }
 
       public static final class Builder extends Message.Builder<BoundedValues, Builder> {
@@ -3543,7 +3541,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
           return (value.binding != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.binding) : 0)
                   + (value.key != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.key) : 0)
                   + (value.value != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.value) : 0)
-                  + value.unknownFields().d();
+                  + value.unknownFields().size();
         }
 
         @Override
@@ -3607,10 +3605,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       public final String value;
 
       public ValuePair(LocalizedString text, String value) {
-        this(text, value, Pr.Q);
+        this(text, value, ByteString.EMPTY);
       }
 
-      public ValuePair(LocalizedString text, String value, Pr unknownFields) {
+      public ValuePair(LocalizedString text, String value, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.text = text;
         this.value = value;
@@ -3653,7 +3651,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         StringBuilder builder = new StringBuilder();
         if (text != null) builder.append(", text=").append(text);
         if (value != null) builder.append(", value=").append(value);
-        return StringUtils3.replaceAndAppend(builder, 0,2, "ValuePair{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0,2, "ValuePair{", '}');
       }
 
       public static final class Builder extends Message.Builder<ValuePair, Builder> {
@@ -3684,7 +3682,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         public int encodedSize(ValuePair value) {
           return (value.text != null ? LocalizedString.ADAPTER.encodedSizeWithTag(1, value.text) : 0)
                   + (value.value != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.value) : 0)
-                  + value.unknownFields().d();
+                  + value.unknownFields().size();
         }
 
         @Override
@@ -3769,10 +3767,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
     public final String defaultValue;
 
     public NumberField(String value, List<Validation> validations, String defaultValue) {
-      this(value, validations, defaultValue, Pr.Q);
+      this(value, validations, defaultValue, ByteString.EMPTY);
     }
 
-    public NumberField(String value, List<Validation> validations, String defaultValue, Pr unknownFields) {
+    public NumberField(String value, List<Validation> validations, String defaultValue, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.value = value;
       // The list is copied into an immutable one here, so later changes to a builder's list never
@@ -3831,7 +3829,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       if (value != null) builder.append(", value=").append(value);
       if (!validations.isEmpty()) builder.append(", validations=").append(validations);
       if (defaultValue != null) builder.append(", defaultValue=").append(defaultValue);
-      return StringUtils3.replaceAndAppend(builder, 0,2, "NumberField{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0,2, "NumberField{", '}');
     }
 
     public static final class Builder extends Message.Builder<NumberField, Builder> {
@@ -3881,7 +3879,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         return (value.value != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.value) : 0)
             + Validation.ADAPTER.asRepeated().encodedSizeWithTag(2, value.validations)
             + (value.defaultValue != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.defaultValue) : 0)
-            + value.unknownFields().d();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -4039,7 +4037,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       if (value != null) builder.append(", value=").append(value);
       if (mandatory != null) builder.append(", mandatory=").append(mandatory);
       if (defaultValue != null) builder.append(", defaultValue=").append(defaultValue);
-      return StringUtils3.replaceAndWrap(builder, 0, 2, "CheckboxField{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "CheckboxField{", '}');
     }
 
     public static final class ProtoAdapter_CheckboxField extends ProtoAdapter<CheckboxField> {
@@ -4249,7 +4247,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       // An empty list is left out of the text, just as null scalars are.
       if (!validations.isEmpty()) builder.append(", validations=").append(validations);
       if (defaultValue != null) builder.append(", defaultValue=").append(defaultValue);
-      return StringUtils3.replaceAndWrap(builder, 0, 2, "TextAreaField{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "TextAreaField{", '}');
     }
 
     public static final class ProtoAdapter_TextAreaField extends ProtoAdapter<TextAreaField> {
@@ -4469,7 +4467,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       if (!validations.isEmpty()) builder.append(", validations=").append(validations);
       if (type != null) builder.append(", type=").append(type);
       if (defaultValue != null) builder.append(", defaultValue=").append(defaultValue);
-      return StringUtils3.replaceAndWrap(builder, 0, 2, "TextField{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "TextField{", '}');
     }
 
     /**
@@ -4743,7 +4741,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       this(rating, mandatory, maxRating, minRating, iconRating, numberRating, sliderRating, ByteString.EMPTY);
     }
 
-    public RatingField(Integer rating, Boolean mandatory, Integer maxRating, Integer minRating, IconRating iconRating, NumberRating numberRating, SliderRating sliderRating, Pr unknownFields) {
+    public RatingField(Integer rating, Boolean mandatory, Integer maxRating, Integer minRating, IconRating iconRating, NumberRating numberRating, SliderRating sliderRating, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // iconRating, numberRating and sliderRating are mutually exclusive
       if (Internal.countNonNull(iconRating, numberRating, sliderRating) > 1) {
@@ -4840,7 +4838,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       }
       // Every appended entry begins with ", ", so when any field is set the text starts with that
       // two-character separator at positions 0 to 2.
-      return StringUtils3.replaceAndAppend(builder, 0, 2, "RatingField{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "RatingField{", '}');
     }
 
     public enum IconRatingType implements WireEnum {
@@ -4896,10 +4894,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       public final List<NumValue> lblValues;
 
       public LabelValue(List<NumValue> lblValues) {
-        this(lblValues, Pr.Q);
+        this(lblValues, ByteString.EMPTY);
       }
 
-      public LabelValue(List<NumValue> lblValues, Pr unknownFields) {
+      public LabelValue(List<NumValue> lblValues, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The field holds an immutable copy, so changes the caller later makes to the passed list
         // do not reach this message.
@@ -4943,7 +4941,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
           builder.append(", lblValues=");
           builder.append(lblValues);
         }
-        return StringUtils3.replaceAndAppend(builder, 0, 2, "LabelValue{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "LabelValue{", '}');
       }
 
       public static final class Builder extends Message.Builder<LabelValue, LabelValue.Builder> {
@@ -4978,7 +4976,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         public int encodedSize(LabelValue value) {
           // The repeated adapter covers the whole list, so an empty list adds no bytes for tag 1.
           return NumValue.ADAPTER.asRepeated().encodedSizeWithTag(1, value.lblValues)
-                  + value.unknownFields().d();
+                  + value.unknownFields().size();
         }
 
         @Override
@@ -5050,10 +5048,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       public final LocalizedString label;
 
       public NumValue(Integer value, LocalizedString label) {
-        this(value, label, Pr.Q);
+        this(value, label, ByteString.EMPTY);
       }
 
-      public NumValue(Integer value, LocalizedString label, Pr unknownFields) {
+      public NumValue(Integer value, LocalizedString label, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.value = value;
         this.label = label;
@@ -5100,7 +5098,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
           builder.append(", label=");
           builder.append(label);
         }
-        return StringUtils3.replaceAndAppend(builder, 0, 2, "NumValue{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "NumValue{", '}');
       }
 
       public static final class Builder extends Message.Builder<NumValue, NumValue.Builder> {
@@ -5135,7 +5133,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
           // writes nothing for it.
           return (value.value != null ? ProtoAdapter.INT32.encodedSizeWithTag(1, value.value) : 0)
                   + (value.label != null ? LocalizedString.ADAPTER.encodedSizeWithTag(2, value.label) : 0)
-                  + value.unknownFields().d();
+                  + value.unknownFields().size();
         }
 
         @Override
@@ -5197,7 +5195,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
                 + (value.iconRating != null ? IconRating.ADAPTER.encodedSizeWithTag(5, value.iconRating) : 0)
                 + (value.numberRating != null ? NumberRating.ADAPTER.encodedSizeWithTag(6, value.numberRating) : 0)
                 + (value.sliderRating != null ? SliderRating.ADAPTER.encodedSizeWithTag(7, value.sliderRating) : 0)
-                + value.unknownFields().d();
+                + value.unknownFields().size();
       }
 
       @Override
@@ -5357,10 +5355,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       public final FormField.RatingField.IconRatingType type;
 
       public IconRating(FormField.RatingField.IconRatingType type) {
-        this(type, Pr.Q);
+        this(type, ByteString.EMPTY);
       }
 
-      public IconRating(FormField.RatingField.IconRatingType type, Pr unknownFields) {
+      public IconRating(FormField.RatingField.IconRatingType type, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.type = type;
       }
@@ -5405,7 +5403,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         StringBuilder builder = new StringBuilder();
         // Each present field adds a ", " prefix, so a null type contributes nothing to the text.
         if (type != null) builder.append(", type=").append(type);
-        return StringUtils3.replaceAndAppend(builder, 0, 2, "IconRating{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "IconRating{", '}');
       }
 
       public static final class Builder extends Message.Builder<FormField.RatingField.IconRating, FormField.RatingField.IconRating.Builder> {
@@ -5437,7 +5435,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         @Override
         public int encodedSize(FormField.RatingField.IconRating value) {
           return (value.type != null ? FormField.RatingField.IconRatingType.ADAPTER.encodedSizeWithTag(1, value.type) : 0)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override
@@ -5512,11 +5510,11 @@ public final class FormField extends Message<FormField, FormField.Builder> {
 
       public NumberRating(FormField.RatingField.LabelValue value,
           FormField.RatingField.NumberRating.FormatType formatType) {
-        this(value, formatType, Pr.Q);
+        this(value, formatType, ByteString.EMPTY);
       }
 
       public NumberRating(FormField.RatingField.LabelValue value,
-          FormField.RatingField.NumberRating.FormatType formatType, Pr unknownFields) {
+          FormField.RatingField.NumberRating.FormatType formatType, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.value = value;
         this.formatType = formatType;
@@ -5562,7 +5560,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         StringBuilder builder = new StringBuilder();
         if (value != null) builder.append(", value=").append(value);
         if (formatType != null) builder.append(", formatType=").append(formatType);
-        return StringUtils3.replaceAndAppend(builder, 0, 2, "NumberRating{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "NumberRating{", '}');
       }
 
       /**
@@ -5634,7 +5632,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         public int encodedSize(FormField.RatingField.NumberRating value) {
           return (value.value != null ? FormField.RatingField.LabelValue.ADAPTER.encodedSizeWithTag(1, value.value) : 0)
               + (value.formatType != null ? FormField.RatingField.NumberRating.FormatType.ADAPTER.encodedSizeWithTag(2, value.formatType) : 0)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override
@@ -5698,10 +5696,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       private static final long serialVersionUID = 0L;
 
       public SliderRating() {
-        this(Pr.Q);
+        this(ByteString.EMPTY);
       }
 
-      public SliderRating(Pr unknownFields) {
+      public SliderRating(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
       }
 
@@ -5746,7 +5744,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
          */
         @Override
         public int encodedSize(FormField.RatingField.SliderRating value) {
-          return value.unknownFields().d();
+          return value.unknownFields().size();
         }
 
         @Override
@@ -5846,11 +5844,11 @@ public final class FormField extends Message<FormField, FormField.Builder> {
 
     public FilePickerField(String value, Integer maxSize, Boolean mandatory, FieldType fieldType,
         FileExtn extensions, FileKind fileKind) {
-      this(value, maxSize, mandatory, fieldType, extensions, fileKind, Pr.Q);
+      this(value, maxSize, mandatory, fieldType, extensions, fileKind, ByteString.EMPTY);
     }
 
     public FilePickerField(String value, Integer maxSize, Boolean mandatory, FieldType fieldType,
-        FileExtn extensions, FileKind fileKind, Pr unknownFields) {
+        FileExtn extensions, FileKind fileKind, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // extensions and fileKind form a oneof, so at most one may be set. Building with both set
       // throws here. The Builder setters clear the other field, so a builder can never reach this
@@ -5924,7 +5922,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       if (fieldType != null) builder.append(", fieldType=").append(fieldType);
       if (extensions != null) builder.append(", extensions=").append(extensions);
       if (fileKind != null) builder.append(", fileKind=").append(fileKind);
-      return StringUtils3.replaceAndClose(builder, 0, 2, "FilePickerField{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "FilePickerField{", '}');
     }
 
     public enum FieldType implements WireEnum {
@@ -5978,10 +5976,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       public final List<String> fileExtn;
 
       public FileExtn(List<String> fileExtn) {
-        this(fileExtn, Pr.Q);
+        this(fileExtn, ByteString.EMPTY);
       }
 
-      public FileExtn(List<String> fileExtn, Pr unknownFields) {
+      public FileExtn(List<String> fileExtn, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // An absent field is an empty list, never null, so equals and hashCode use the list
         // directly.
@@ -6024,7 +6022,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         // An empty list is left out, in the same way null fields are left out in the other
         // toString methods.
         if (!fileExtn.isEmpty()) builder.append(", fileExtn=").append(fileExtn);
-        return StringUtils3.replaceAndClose(builder, 0, 2, "FileExtn{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "FileExtn{", '}');
       }
 
       public static final class Builder extends Message.Builder<FileExtn, Builder> {
@@ -6062,7 +6060,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         public int encodedSize(FileExtn value) {
           // Each string is written as its own tag 5 entry. An empty list adds nothing.
           return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5, value.fileExtn)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override
@@ -6141,10 +6139,10 @@ public final class FormField extends Message<FormField, FormField.Builder> {
       public final List<FileType> fileTypes;
 
       public FileKind(FileType deprecatedFileType, List<FileType> fileTypes) {
-        this(deprecatedFileType, fileTypes, Pr.Q);
+        this(deprecatedFileType, fileTypes, ByteString.EMPTY);
       }
 
-      public FileKind(FileType deprecatedFileType, List<FileType> fileTypes, Pr unknownFields
+      public FileKind(FileType deprecatedFileType, List<FileType> fileTypes, ByteString unknownFields
           ) {
         super(ADAPTER, unknownFields);
         this.deprecatedFileType = deprecatedFileType;
@@ -6187,7 +6185,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
         StringBuilder builder = new StringBuilder();
         if (deprecatedFileType != null) builder.append(", deprecatedFileType=").append(deprecatedFileType);
         if (!fileTypes.isEmpty()) builder.append(", fileTypes=").append(fileTypes);
-        return StringUtils3.replaceAndClose(builder, 0, 2, "FileKind{", '}');
+        return MessageStrings.replaceAndAppend(builder, 0, 2, "FileKind{", '}');
       }
 
       public static final class Builder extends Message.Builder<FileKind, Builder> {
@@ -6233,7 +6231,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
           // fileTypes list adds 0 bytes.
           return (value.deprecatedFileType != null ? FileType.ADAPTER.encodedSizeWithTag(4, value.deprecatedFileType) : 0)
               + FileType.ADAPTER.asRepeated().encodedSizeWithTag(9, value.fileTypes)
-              + value.unknownFields().d();
+              + value.unknownFields().size();
         }
 
         @Override
@@ -6423,7 +6421,7 @@ public final class FormField extends Message<FormField, FormField.Builder> {
             + (value.fieldType != null ? FieldType.ADAPTER.encodedSizeWithTag(8, value.fieldType) : 0)
             + (value.extensions != null ? FileExtn.ADAPTER.encodedSizeWithTag(6, value.extensions) : 0)
             + (value.fileKind != null ? FileKind.ADAPTER.encodedSizeWithTag(7, value.fileKind) : 0)
-            + value.unknownFields().d();
+            + value.unknownFields().size();
       }
 
       @Override

@@ -11,8 +11,8 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.Pr;
-import unnamed.StringUtils3;
+import okio.ByteString;
+import unnamed.MessageStrings;
 
 /**
  * Validation rule for the form element. Only one of these will be used.
@@ -86,11 +86,11 @@ public final class Validation extends Message<Validation, Validation.Builder> {
 
   public Validation(Long max, Long min, Integer length, Boolean mandatory, Integer minLength,
       RegExp regex) {
-    this(max, min, length, mandatory, minLength, regex, Pr.Q);
+    this(max, min, length, mandatory, minLength, regex, ByteString.EMPTY);
   }
 
   public Validation(Long max, Long min, Integer length, Boolean mandatory, Integer minLength,
-      RegExp regex, Pr unknownFields) {
+      RegExp regex, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // This is a oneof. At most one of the six fields may be non-null, and all null is allowed. The
     // Builder setters keep this rule by clearing the other fields. The Builder fields are public,
@@ -164,7 +164,7 @@ public final class Validation extends Message<Validation, Validation.Builder> {
     if (mandatory != null) builder.append(", mandatory=").append(mandatory);
     if (minLength != null) builder.append(", minLength=").append(minLength);
     if (regex != null) builder.append(", regex=").append(regex);
-    return StringUtils3.replaceAndAppend(builder, 0, 2, "Validation{", '}');
+    return MessageStrings.replaceAndAppend(builder, 0, 2, "Validation{", '}');
   }
 
   public static final class Builder extends Message.Builder<Validation, Builder> {
@@ -296,10 +296,10 @@ public final class Validation extends Message<Validation, Validation.Builder> {
     public final Pattern pattern;
 
     public RegExp(String custom, Pattern pattern) {
-      this(custom, pattern, Pr.Q);
+      this(custom, pattern, ByteString.EMPTY);
     }
 
-    public RegExp(String custom, Pattern pattern, Pr unknownFields) {
+    public RegExp(String custom, Pattern pattern, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // The same oneof rule applies here: custom and pattern exclude each other, and each Builder
       // setter clears the other one.
@@ -346,7 +346,7 @@ public final class Validation extends Message<Validation, Validation.Builder> {
       StringBuilder builder = new StringBuilder();
       if (custom != null) builder.append(", custom=").append(custom);
       if (pattern != null) builder.append(", pattern=").append(pattern);
-      return StringUtils3.replaceAndAppend(builder, 0, 2, "RegExp{", '}');
+      return MessageStrings.replaceAndAppend(builder, 0, 2, "RegExp{", '}');
     }
 
     public enum Pattern implements WireEnum {
@@ -440,7 +440,7 @@ public final class Validation extends Message<Validation, Validation.Builder> {
       public int encodedSize(RegExp value) {
         return (value.custom != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.custom) : 0)
             + (value.pattern != null ? Pattern.ADAPTER.encodedSizeWithTag(2, value.pattern) : 0)
-            + value.unknownFields().d();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -505,7 +505,7 @@ public final class Validation extends Message<Validation, Validation.Builder> {
           + (value.mandatory != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.mandatory) : 0)
           + (value.minLength != null ? ProtoAdapter.INT32.encodedSizeWithTag(5, value.minLength) : 0)
           + (value.regex != null ? RegExp.ADAPTER.encodedSizeWithTag(50, value.regex) : 0)
-          + value.unknownFields().d();
+          + value.unknownFields().size();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zoho.backstage.model.web.timezones
 
-import com.zoho.backstage.room.entities.web.TimezonesEntity
+import com.zoho.backstage.room.entities.onair.TimezonesEntity
 
 /**
  * Answer of /timezones: the time zones a user can pick.

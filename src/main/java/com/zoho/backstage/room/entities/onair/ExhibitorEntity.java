@@ -1,14 +1,14 @@
 package com.zoho.backstage.room.entities.onair;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.UniqueEntity;
+import unnamed.UniqueIdentifiable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exhibitor row. uniqueId is always the same value as id, so renaming or reassigning id changes
  * the entity's identity.
  */
-public final class ExhibitorEntity implements UniqueEntity {
+public final class ExhibitorEntity implements UniqueIdentifiable {
     public static final int $stable = 0;
     private final String bannerResource;
     private final String boothCategory;
@@ -26,7 +26,7 @@ public final class ExhibitorEntity implements UniqueEntity {
     private final String website;
 
     /**
-     * The first seven parameters are passed to Intrinsics.g. description and the fields after
+     * The first seven parameters are passed to Intrinsics.checkNotNullParameter. description and the fields after
      * logoResource are not, and the defaults constructor passes null for them.
      */
     public ExhibitorEntity(String id, String event, String boothCategory, String name, String website, String shortDescription, String description, String logoResource, String bannerResource, String socialHandles, String exhibitorRequestId, String uploadLogoFileId, String formDataLastModifiedTime) {

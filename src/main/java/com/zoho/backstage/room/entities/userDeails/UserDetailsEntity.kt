@@ -6,6 +6,7 @@ import androidx.room.PrimaryKey
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse
 import com.zoho.backstage.room.BackstageDatabase
+import unnamed.DatabaseProvider
 
 /**
  * The id defaults to the loaded event details' primaryKey, or an empty string when none is loaded,
@@ -44,6 +45,6 @@ data class UserDetailsEntity(
 
     // Privileged if registered as an attendee of the current event, or holding any member role.
     fun hasPrivileges() =
-        BackstageDatabase.getBackstageDatabase().attendeeDao()
+        DatabaseProvider.getDatabase().attendeeDao()
             .isAttendeeExistForProfileId(EventData.getInstance().eventId!!,userProfileId) || isEventMember || isPortalOwner || isSponsor
 }

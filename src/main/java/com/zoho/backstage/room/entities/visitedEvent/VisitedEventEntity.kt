@@ -4,11 +4,12 @@ import android.database.Cursor
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.zoho.backstage.room.BackstageDatabase
-import unnamed.D81
+import androidx.room.RoomSQLiteQuery
+import unnamed.DatabaseProvider
 import unnamed.DateRange
-import unnamed.x92
+import androidx.room.util.query
 
-@Entity
+@Entity(tableName = "VisitedEvent")
 data class VisitedEventEntity(
     @PrimaryKey val primaryKey: String = "",
     val eventId: String = "",
@@ -37,47 +38,47 @@ data class VisitedEventEntity(
 
         fun BackstageDatabase.eventName(eventId: String, selectedLangId: String?, defLangId: String): String {
             // Gives the translated name of an event in selectedLangId or defLangID (if selectedLangId is null)
-            return getEventTranslationDao().getTranslatedName(selectedLangId ?: defLangId, eventId)
+            return eventTranslationDao().getTranslatedName(selectedLangId ?: defLangId, eventId)
         }
 
         fun BackstageDatabase.eventVenue(eventId: String, selectedLangId: String?, defLangId: String): String? {
-            val venueTranslationDao = getVenueTranslationDao()
-            val roomDatabase = venueTranslationDao.db
+            val venueTranslationDao = venueTranslationDao()
+            val roomDatabase = venueTranslationDao.database
             // First venue name of the event, preferring the given language
-            val query = D81.f(
-                3,
-                "\n        Select VenueTranslation.name from VenueTranslation\n        JOIN Venue on Venue.id = VenueTranslation.venue\n        where Venue.event = ?\n        ORDER BY\n            CASE language\n                when ? then 0\n                when ? then 1\n                else 2\n            END\n        LIMIT 1"
+            val query = RoomSQLiteQuery.acquire(
+                "\n        Select VenueTranslation.name from VenueTranslation\n        JOIN Venue on Venue.id = VenueTranslation.venue\n        where Venue.event = ?\n        ORDER BY\n            CASE language\n                when ? then 0\n                when ? then 1\n                else 2\n            END\n        LIMIT 1",
+                3
             )
-            query.j(1, eventId)
-            query.j(2, selectedLangId ?: defLangId)
-            query.j(3, "")
-            roomDatabase.b()
-            val cursor: Cursor = x92.c(roomDatabase, query, false)
+            query.bindString(1, eventId)
+            query.bindString(2, selectedLangId ?: defLangId)
+            query.bindString(3, "")
+            roomDatabase.assertNotSuspendingTransaction()
+            val cursor: Cursor = query(roomDatabase, query, false)
             try {
                 // Returns null both when the event has no venue row and when the chosen name is
                 // NULL.
                 return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getString(0) else null
             } finally {
                 cursor.close()
-                query.m()
+                query.release()
             }
         }
 
         fun BackstageDatabase.eventHost(portalId: String): String {
             // Throws NullPointerException when the portal has no host name.
-            return getPortalDao().getHostName(portalId)!!
+            return portalDao().getDomainByPortalId(portalId)!!
         }
 
         fun BackstageDatabase.eventKey(eventId: String): String? {
-            val eventKeyDao = getEventKeyDao()
+            val eventKeyDao = eventKeyDao()
             // A null or empty key falls back to the event's default key, which may itself be null.
-            var key = eventKeyDao.getKeyByEventId(eventId)
-            if (key.isNullOrEmpty()) key = getEventKeyDao().getDefaultKeyByEventId(eventId)
+            var key = eventKeyDao.getKey(eventId)
+            if (key.isNullOrEmpty()) key = eventKeyDao().getFallbackKey(eventId)
             return key
         }
 
         fun BackstageDatabase.language(entity: VisitedEventEntity): String? {
-            val languageDao = getLanguageDao()
+            val languageDao = eventLanguageDao()
             // Falls back to the default language when none is selected or the selected one is not
             // found.
             val language = entity.selectedLanguageId?.let { languageDao.findLanguage(entity.eventId, it) }
@@ -90,11 +91,11 @@ data class VisitedEventEntity(
      * lifetime, so later database changes are not reflected. Body properties are not part of
      * equals, hashCode or toString.
      */
-    val eventName: String by lazy { BackstageDatabase.getInstance().eventName(eventId, selectedLanguageId, defLanguageId) }
-    val eventVenue: String? by lazy { BackstageDatabase.getInstance().eventVenue(eventId, selectedLanguageId, defLanguageId) }
-    val eventHost: String by lazy { BackstageDatabase.getInstance().eventHost(portalId) }
-    val eventKey: String? by lazy { BackstageDatabase.getInstance().eventKey(eventId) }
-    val language: String? by lazy { BackstageDatabase.getInstance().language(this) }
+    val eventName: String by lazy { DatabaseProvider.getDatabase().eventName(eventId, selectedLanguageId, defLanguageId) }
+    val eventVenue: String? by lazy { DatabaseProvider.getDatabase().eventVenue(eventId, selectedLanguageId, defLanguageId) }
+    val eventHost: String by lazy { DatabaseProvider.getDatabase().eventHost(portalId) }
+    val eventKey: String? by lazy { DatabaseProvider.getDatabase().eventKey(eventId) }
+    val language: String? by lazy { DatabaseProvider.getDatabase().language(this) }
 
 
     /**

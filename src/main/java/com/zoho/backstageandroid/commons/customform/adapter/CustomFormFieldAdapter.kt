@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Html
 import androidx.recyclerview.widget.DiffUtil
 import com.zoho.backstageandroid.commons.R
-import com.zoho.backstageandroid.commons.builder.getLocaleValue
+import com.zoho.backstageandroid.commons.builder.CustomFormRendererKt
 import com.zoho.backstageandroid.commons.customform.CustomFormValue
 import com.zoho.backstageandroid.commons.customform.dropdown.CustomFormDropDownViewModel
 import com.zoho.backstageandroid.commons.customform.dropdown.multiSelection.MultiSelectionDropDownViewModel
@@ -400,7 +400,7 @@ class CustomFormFieldAdapter(private val context: Context) : CommonsRecyclerBase
      * use a null check to mean "absent".
      */
     private fun LocalizedString.parseValue(): String? =
-        localeValues?.let { getLocaleValue(it) }?.takeIf { it.isNotBlank() }
+        localeValues?.let { CustomFormRendererKt.getLocaleValue(it) }?.takeIf { it.isNotBlank() }
 
     fun setCustomFormUpdateListener(customFormListener: CustomFormListener) {
         this.customFormListener = customFormListener
@@ -410,8 +410,8 @@ class CustomFormFieldAdapter(private val context: Context) : CommonsRecyclerBase
      * Keeps the caller's map itself, so later edits mutate that same map. The item list is not
      * rebuilt here; new values reach it on the next form or error emission.
      */
-    fun updateCustomFormValueMap(customFormValueMap: MutableMap<String, CustomFormValue>) {
-        this.customFormValueMap = customFormValueMap
+    fun updateCustomFormValueMap(customFormValueMap: Map<String, CustomFormValue>) {
+        this.customFormValueMap = customFormValueMap as MutableMap<String, CustomFormValue>
         notifyDataSetChanged()
     }
 

@@ -1,5 +1,7 @@
 package com.zoho.backstageandroid.commons.customform.checkbox;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.zoho.backstageandroid.commons.builder.CustomFormRendererKt;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt$onValueChanged$1;
 import com.zoho.eventz.proto.community.LocaleValue;
@@ -10,7 +12,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.ObservableBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

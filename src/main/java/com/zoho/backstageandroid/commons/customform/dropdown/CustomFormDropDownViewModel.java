@@ -14,7 +14,7 @@ import com.zoho.eventz.proto.form.FormField;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +88,7 @@ public final class CustomFormDropDownViewModel {
         // If the select field has no values, the adapter gets an empty list and the spinner offers
         // no options.
         List list = valuePairs != null ? valuePairs.values : null;
-        this.dropDownAdapter = new DropDownAdapter(context, list == null ? EmptyList.INSTANCE : list, false, 4, null);
+        this.dropDownAdapter = new DropDownAdapter(context, list == null ? CollectionsKt.emptyList() : list, false);
         // The default position is looked up once, at construction. A later change to the adapter
         // contents does not update it.
         this.defaultSelectedPosition = this.dropDownAdapter.positionForValue(dropDown.getDefaultSelectedValue());

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 
 import com.zoho.backstageandroid.commons.builder.CustomFormRenderer
-import com.zoho.backstageandroid.commons.builder.getLocaleValue
+import com.zoho.backstageandroid.commons.builder.CustomFormRendererKt
 import com.zoho.backstageandroid.commons.databinding.CustomFormDropDownItemBinding
 import com.zoho.backstageandroid.commons.databinding.CustomFormDropDownSelectedItemBinding
-import com.zoho.backstageandroid.commons.util.getBinding
+import com.zoho.backstageandroid.commons.util.DataBindingUtilKt
 import com.zoho.eventz.proto.form.FormField
 
 /**
@@ -47,7 +47,7 @@ internal class DropDownAdapter(
         return when (val data = _data[position]) {
             Data.NoSelectionItem -> null
             is Data.ValuePair -> {
-                data.valuePair.text?.localeValues?.getLocaleValue()
+                data.valuePair.text?.localeValues?.let { CustomFormRendererKt.getLocaleValue(it) }
             }
         }
     }
@@ -128,7 +128,7 @@ internal class DropDownAdapter(
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         // Reuses the recycled view's binding when one is attached, otherwise inflates a new row.
-        val binding = convertView?.getBinding<CustomFormDropDownItemBinding>()
+        val binding = convertView?.let { DataBindingUtilKt.getBinding<CustomFormDropDownItemBinding>(it) }
             ?: CustomFormDropDownItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         binding.text.setBackgroundColor(
@@ -157,7 +157,7 @@ internal class DropDownAdapter(
         // multi selection dropdown always uses the dropdown item view
         if (isMultiSelectionDropDown) return getDropDownView(position, convertView, parent)
 
-        val binding = convertView?.getBinding<CustomFormDropDownSelectedItemBinding>()
+        val binding = convertView?.let { DataBindingUtilKt.getBinding<CustomFormDropDownSelectedItemBinding>(it) }
             ?: CustomFormDropDownSelectedItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

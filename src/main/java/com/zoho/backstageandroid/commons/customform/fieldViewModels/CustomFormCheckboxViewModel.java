@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Display state of a multi-select form field. Every value is fixed at construction; only the
@@ -33,7 +34,7 @@ public final class CustomFormCheckboxViewModel {
     private final boolean errorVisibility;
     private final CustomFormCheckBoxAdapter checkBoxAdapter;
 
-    public CustomFormCheckboxViewModel(final CustomFormItem.Checkbox item, Function1 onValueChanged) {
+    public CustomFormCheckboxViewModel(final CustomFormItem.Checkbox item, Function1<? super List<String>, Unit> onValueChanged) {
         // Any non-null minimum, even zero, marks the field as mandatory. The count itself is not
         // checked here.
         this.isMandatory = item.getSelectField().minSelectionCount != null;

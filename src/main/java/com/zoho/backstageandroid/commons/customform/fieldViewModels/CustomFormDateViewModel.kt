@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.color
+import androidx.databinding.ObservableField
 import com.zoho.backstageandroid.commons.builder.CustomFormRenderer
 import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem
 import com.zoho.backstageandroid.commons.util.buildSpannedString
@@ -11,14 +12,13 @@ import com.zoho.backstageandroid.commons.util.scanForActivity
 import com.zoho.backstageandroid.commons.util.tryWith
 import com.zoho.backstageandroid.commons.views.CustomFormDatePicker
 import com.zoho.eventz.proto.form.FormField
-import unnamed.nM0
 
 /**
  * Backs one date field of a custom form and reports each picked value through onValueChanged.
  */
 class CustomFormDateViewModel(
     private val date: CustomFormItem.Date,
-    private val onValueChanged: (value: Long?) -> Unit,
+    private val onValueChanged: (value: Long) -> Unit,
 ) {
 
     /**
@@ -46,13 +46,13 @@ class CustomFormDateViewModel(
     val helpTextVisibility = helpText != null
     val errorVisibility = errorMessage != null
 
-    val selectedValue = nM0<String>()
+    val selectedValue = ObservableField<String>()
 
     init {
         // Without a renderer instance or date formatter, the shown value is set to null.
         date.defaultValue?.let { defaultValue ->
             val format = date.dateField.format ?: "MMM DD, YYYY"
-            selectedValue.d(
+            selectedValue.set(
                 CustomFormRenderer.instance?.dateFormatter?.invoke(
                     format,
                     defaultValue
@@ -63,7 +63,7 @@ class CustomFormDateViewModel(
 
     fun onFieldClicked(view: View) {
         (view.context.scanForActivity() as AppCompatActivity).let {
-            CustomFormDatePicker.show(
+            CustomFormDatePicker.INSTANCE.show(
                 date.dateField,
                 it.supportFragmentManager,
                 CustomFormDateViewModel::class.java.name,
@@ -73,7 +73,7 @@ class CustomFormDateViewModel(
                 // Any Exception from formatting or the callback is swallowed. onValueChanged runs
                 // only after the displayed value is set.
                 tryWith {
-                    selectedValue.d(
+                    selectedValue.set(
                         CustomFormRenderer.instance?.dateFormatter?.invoke(
                             format,
                             dateMillis

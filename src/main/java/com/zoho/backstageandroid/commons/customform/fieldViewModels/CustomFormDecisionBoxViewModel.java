@@ -6,12 +6,14 @@ import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt$onValueChanged$1;
 import com.zoho.eventz.proto.form.FormField;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ObservableBoolean;
+import kotlin.Unit;
 
 /**
  * Display state of a single yes/no box. Only isChecked changes after construction.
@@ -26,7 +28,7 @@ public final class CustomFormDecisionBoxViewModel {
     private final boolean errorVisibility;
     private final ObservableBoolean isChecked;
 
-    public CustomFormDecisionBoxViewModel(final CustomFormItem.DecisionBox item, Function1 onValueChanged) {
+    public CustomFormDecisionBoxViewModel(final CustomFormItem.DecisionBox item, Function1<? super Boolean, Unit> onValueChanged) {
         // An unset flag falls back to the proto default, so the unboxing in the next check never
         // sees null.
         this.isMandatory = item.getCheckboxField().mandatory == null ? FormField.CheckboxField.DEFAULT_MANDATORY : item.getCheckboxField().mandatory;
@@ -87,6 +89,6 @@ public final class CustomFormDecisionBoxViewModel {
     public void toggleCheck(){
         // Goes through setValue so the callback registered in the constructor forwards each toggle
         // to onValueChanged.
-        isChecked.setValue(!isChecked.value);
+        isChecked.set(!isChecked.get());
     }
 }

@@ -7,6 +7,8 @@ import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.databinding.ObservableField;
+
 import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt$onValueChanged$2;
 import com.zoho.eventz.proto.form.Validation;
@@ -14,8 +16,8 @@ import com.zoho.eventz.proto.form.Validation;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ObservableField;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Display state of a numeric text field. The entered text lives in numberValue; everything else is
@@ -38,7 +40,7 @@ public final class CustomFormNumberViewModel {
     private final ObservableField<String> numberValue;
     private final List<Validation> validations;
 
-    public CustomFormNumberViewModel(final CustomFormItem.Number item, final Function0 onDoneClickCallback, Function1 onValueChanged) {
+    public CustomFormNumberViewModel(final CustomFormItem.Number item, final Function0<Unit> onDoneClickCallback, Function1<? super String, Unit> onValueChanged) {
         this.onDoneClickCallback = onDoneClickCallback;
 
         // Validations may be null or empty. Either leaves the field optional and without a length

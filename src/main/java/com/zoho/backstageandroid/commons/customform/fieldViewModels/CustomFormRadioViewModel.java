@@ -15,6 +15,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Display state of a single-choice field. The selection lives in radioListAdapter.
@@ -32,7 +33,7 @@ public final class CustomFormRadioViewModel {
     private final boolean errorVisibility;
     private final CustomFormRadioAdapter radioListAdapter;
 
-    public CustomFormRadioViewModel(final CustomFormItem.Radio item, Function1 onValueChanged) {
+    public CustomFormRadioViewModel(final CustomFormItem.Radio item, Function1<? super String, Unit> onValueChanged) {
         // Any non-null minimum, even zero, marks the field as mandatory.
         this.isMandatory = item.getSelectField().minSelectionCount != null;
         if (isMandatory) {

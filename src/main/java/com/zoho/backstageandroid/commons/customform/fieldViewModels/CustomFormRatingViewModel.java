@@ -7,12 +7,14 @@ import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.RatingBar;
 
+import androidx.databinding.ObservableField;
+
 import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt$onValueChanged$2;
 import com.zoho.eventz.proto.form.FormField;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ObservableField;
+import kotlin.Unit;
 
 /**
  * Display state of a rating field. ratingVale holds the current rating and can be replaced by
@@ -34,7 +36,7 @@ public final class CustomFormRatingViewModel {
 
     private ObservableField<Object> ratingVale;
 
-    public CustomFormRatingViewModel(final CustomFormItem.RatingBar ratingField, final Function1 onValueChangedCallback) {
+    public CustomFormRatingViewModel(final CustomFormItem.RatingBar ratingField, final Function1<? super Integer, Unit> onValueChangedCallback) {
         this.onValueChanged = onValueChangedCallback;
         final Boolean isMandatory = ratingField.getRatingField().mandatory == null ? FormField.DateField.DEFAULT_MANDATORY : ratingField.getRatingField().mandatory;
         if (isMandatory) {

@@ -6,6 +6,8 @@ import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 
+import androidx.databinding.ObservableField;
+
 import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt$onValueChanged$2;
 import com.zoho.eventz.proto.form.Validation;
@@ -13,7 +15,7 @@ import com.zoho.eventz.proto.form.Validation;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ObservableField;
+import kotlin.Unit;
 
 /**
  * Display state of a multi-line text field. The entered text lives in textValue; everything else
@@ -35,7 +37,7 @@ public final class CustomFormTextAreaFieldViewModel {
     private final ObservableField<String> textValue;
     private final List<Validation> validations;
 
-    public CustomFormTextAreaFieldViewModel(final CustomFormItem.TextAreaField item, Function1 onValueChanged) {
+    public CustomFormTextAreaFieldViewModel(final CustomFormItem.TextAreaField item, Function1<? super String, Unit> onValueChanged) {
         // Validations may be null or empty. Either leaves the field optional and without a length
         // limit.
         validations = item.getProtoTextAreaField().validations;

@@ -7,6 +7,8 @@ import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.databinding.ObservableField;
+
 import com.zoho.backstageandroid.commons.customform.adapter.CustomFormItem;
 import com.zoho.backstageandroid.commons.util.DataBindingUtilKt$onValueChanged$2;
 import com.zoho.eventz.proto.form.FormField;
@@ -16,10 +18,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ObservableField;
-import unnamed.UnreachableBranchException;
+import kotlin.Unit;
 
 /**
  * Binding state for one text form field. Everything is derived once from the proto field in the
@@ -93,8 +95,8 @@ public final class CustomFormTextFieldViewModel {
     }
 
     public CustomFormTextFieldViewModel(CustomFormItem.TextField textField,
-                                        Function0 onDoneClickCallback,
-                                        Function1 onValueChanged) {
+                                        Function0<Unit> onDoneClickCallback,
+                                        Function1<? super String, Unit> onValueChanged) {
         super();
         Intrinsics.checkNotNullParameter(textField, "textField");
         Intrinsics.checkNotNullParameter(onDoneClickCallback, "onDoneClickCallback");
@@ -186,7 +188,7 @@ public final class CustomFormTextFieldViewModel {
                 // An enum constant not listed above throws instead of silently choosing an input
                 // type.
                 default:
-                    throw new UnreachableBranchException(13);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

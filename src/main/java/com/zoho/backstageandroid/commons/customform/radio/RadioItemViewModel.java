@@ -1,5 +1,7 @@
 package com.zoho.backstageandroid.commons.customform.radio;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.zoho.backstageandroid.commons.builder.CustomFormRendererKt;
 import com.zoho.eventz.proto.community.LocaleValue;
 import com.zoho.eventz.proto.community.LocalizedString;
@@ -9,9 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ObservableBoolean;
-import unnamed.PropertyChangeListener;
-import unnamed.PropertyChangeSource;
+import androidx.databinding.Observable;
 
 /**
  * Row state for one radio option. Selecting the option is reported back through onSelected.
@@ -33,7 +33,7 @@ public final class RadioItemViewModel {
      * This only ever sets true. Deselection happens when the adapter rebuilds the row.
      */
     public final void select() {
-        this.isSelected.c(true);
+        this.isSelected.set(true);
     }
 
     public RadioItemViewModel(FormField.SelectField.ValuePair valuePair,
@@ -58,10 +58,10 @@ public final class RadioItemViewModel {
         ObservableBoolean selected = new ObservableBoolean(isSelected);
         this.isSelected = selected;
         // Notify only when the item becomes selected
-        selected.addOnPropertyChangedCallback(new PropertyChangeListener() {
+        selected.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(PropertyChangeSource sender, int propertyId) {
-                if (RadioItemViewModel.this.isSelected.N) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (RadioItemViewModel.this.isSelected.get()) {
                     RadioItemViewModel.this.onSelected.invoke();
                 }
 

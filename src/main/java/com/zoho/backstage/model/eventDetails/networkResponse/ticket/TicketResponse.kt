@@ -8,16 +8,16 @@ import com.zoho.backstage.room.entities.ticket.EventTicketClassLookupEntity
 import com.zoho.backstage.room.entities.ticket.TicketClassEntity
 import com.zoho.backstage.room.entities.ticket.TicketClassTranslationEntity
 import com.zoho.backstage.room.entities.ticket.TicketEntity
-import unnamed.ag1
+import com.google.gson.annotations.SerializedName
 
 data class TicketResponse(
     val eventId: String = "",
-    @ag1("tp_event_details")
+    @SerializedName("tp_event_details")
     val tpEventDetails: TPEventDetailsResponse? =null,
     val ticketSettings: TicketSettingsResponse? = null,
     val ticketClasses: List<TicketClassResponse>? = null,
     val eventTicketMetaDetails: EventTicketMetaDetailsResponse? =null,
-    @ag1("eventTicketingLookups")
+    @SerializedName("eventTicketingLookups")
     val eventTicketingLookup: EventTicketingLookupResponse? = null,
     val eventTicketClassLookups: List<EventTicketClassLookupsResponse>? = null,
     val ticketContainer:TicketContainerResponse? = null
@@ -45,13 +45,13 @@ data class TicketResponse(
 
         return TicketEntity(
             eventId = eventId,
-            webViewUrl = webViewUrl,
+            ticketUrl = webViewUrl,
             saleStartDate = eventTicketMetaDetails?.saleStartDate,
             saleEndDate = eventTicketMetaDetails?.saleEndDate,
-            isTicketAvailable = eventTicketMetaDetails?.isTicketsAvailable ?: true,
-            currencySymbol = currencySymbol,
-            isThirdPartTicketing = eventTicketingLookup?.isThirdPartyTicketing ?: false,
-            ticketId = ticketContainer!!.id,
+            isTicketsAvailable = eventTicketMetaDetails?.isTicketsAvailable ?: true,
+            currencyCode = currencySymbol,
+            isThirdPartyTicketing = eventTicketingLookup?.isThirdPartyTicketing ?: false,
+            ticketContainerId = ticketContainer!!.id,
             isPaymentGatewayConfigured = eventTicketMetaDetails?.isPaymentGatewayConfigured ?: false,
         )
     }

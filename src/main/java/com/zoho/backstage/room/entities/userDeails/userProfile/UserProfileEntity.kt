@@ -2,15 +2,15 @@ package com.zoho.backstage.room.entities.userDeails.userProfile
 
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse
-import com.zoho.backstage.room.BackstageDatabase
 import kotlin.jvm.Transient
 import unnamed.ConferenceRole
-import unnamed.D81
-import unnamed.Hp1
+import unnamed.DatabaseProvider
+import androidx.room.RoomSQLiteQuery
 import unnamed.SerializeOptions
 import unnamed.SiteDataHolder
-import unnamed.x92
 import unnamed.ServerConfig
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 data class UserProfileEntity(
     val id: String = "",
@@ -64,30 +64,30 @@ data class UserProfileEntity(
         return translationCache.getOrPut(language) {
             val event = EventDetailsResponse.getInstanceOrNull()?.event
                 ?: return null
-            val localDb = BackstageDatabase.getDatabase().userProfileTranslationDao()
-            val query = D81.f(
-                4,
-                "\n            SELECT UserProfileTranslation.*\n                from EventLanguage CROSS JOIN PortalLanguage, UserProfileTranslation\n                on\n                    UserProfileTranslation.language = PortalLanguage.id\n                    and EventLanguage.language = PortalLanguage.language\n                    and UserProfileTranslation.userProfile = ?\n                    and EventLanguage.id = ?\n                    and EventLanguage.event = ?\n                    and PortalLanguage.portal = ?\n        "
+            val localDb = DatabaseProvider.getDatabase().userProfileTranslationDao()
+            val query = RoomSQLiteQuery.acquire(
+                "\n            SELECT UserProfileTranslation.*\n                from EventLanguage CROSS JOIN PortalLanguage, UserProfileTranslation\n                on\n                    UserProfileTranslation.language = PortalLanguage.id\n                    and EventLanguage.language = PortalLanguage.language\n                    and UserProfileTranslation.userProfile = ?\n                    and EventLanguage.id = ?\n                    and EventLanguage.event = ?\n                    and PortalLanguage.portal = ?\n        ",
+                4
             )
             // Bind order must match the four placeholders: profile, EventLanguage.id, event,
             // portal. The language argument is matched against EventLanguage.id.
-            query.j(1, id)
-            query.j(2, language)
-            query.j(3, event.id)
-            query.j(4, event.portal)
+            query.bindString(1, id)
+            query.bindString(2, language)
+            query.bindString(3, event.id)
+            query.bindString(4, event.portal)
             val database = localDb.database
-            database.b()
-            val cursor = x92.c(database, query, false)
+            database.assertNotSuspendingTransaction()
+            val cursor = query(database, query, false)
             try {
-                val idIndex = Hp1.c(cursor, "id")
-                val userProfileIndex = Hp1.c(cursor, "userProfile")
-                val companyIndex = Hp1.c(cursor, "company")
-                val descriptionIndex = Hp1.c(cursor, "description")
-                val designationIndex = Hp1.c(cursor, "designation")
-                val nameIndex = Hp1.c(cursor, "name")
-                val lastNameIndex = Hp1.c(cursor, "lastName")
-                val skillsIndex = Hp1.c(cursor, "skills")
-                val languageIndex = Hp1.c(cursor, "language")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val userProfileIndex = getColumnIndexOrThrow(cursor, "userProfile")
+                val companyIndex = getColumnIndexOrThrow(cursor, "company")
+                val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+                val designationIndex = getColumnIndexOrThrow(cursor, "designation")
+                val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                val lastNameIndex = getColumnIndexOrThrow(cursor, "lastName")
+                val skillsIndex = getColumnIndexOrThrow(cursor, "skills")
+                val languageIndex = getColumnIndexOrThrow(cursor, "language")
                 // Only the first matching row is used, and no row yields a cached null.
                 if (cursor.moveToFirst()) {
                     UserProfileTranslationEntity(
@@ -108,7 +108,7 @@ data class UserProfileEntity(
                 // Runs even when a column lookup or read throws, so the cursor and query are
                 // always released.
                 cursor.close()
-                query.m()
+                query.release()
             }
         }
     }

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
+import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.chip.Chip;
 import com.zoho.backstageandroid.commons.R;
 import com.zoho.backstageandroid.commons.customform.dropdown.DropDownAdapter;
@@ -20,13 +23,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.I10;
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Yo0;
-import unnamed.js0;
-import unnamed.mT;
-import unnamed.oz;
 
 /**
  * Drop-down that shows each selected value as a chip with a close icon and lists only the
@@ -51,12 +51,12 @@ public final class MultiSelectionDropDown extends FrameLayout {
     private final Set<String> selectedValues = new LinkedHashSet<>();
     private SelectionChangedListener selectionChangeListener;
 
-    private final Yo0 chipVerticalMargin$delegate;
+    private final Lazy chipVerticalMargin$delegate;
 
-    private final Yo0 chipEndMargin$delegate;
+    private final Lazy chipEndMargin$delegate;
 
     private final DropDownAdapter adapter;
-    private final js0 popup;
+    private final ListPopupWindow popup;
 
     public MultiSelectionDropDown(Context context) {
         super(context);
@@ -67,23 +67,23 @@ public final class MultiSelectionDropDown extends FrameLayout {
         binding = inflate;
 
         // valuePairs is always still null while the constructor runs, so the adapter starts from
-        // mT.N until setValuePairs refills it.
-        adapter = new DropDownAdapter(getContext(), valuePairs != null ? valuePairs : mT.N, true);
-        popup = new js0(getContext());
-        popup.b0 = MultiSelectionDropDown.this;
-        popup.s();
-        popup.p(adapter);
+        // CollectionsKt.emptyList() until setValuePairs refills it.
+        adapter = new DropDownAdapter(getContext(), valuePairs != null ? valuePairs : CollectionsKt.emptyList(), true);
+        popup = new ListPopupWindow(getContext());
+        popup.setAnchorView(MultiSelectionDropDown.this);
+        popup.setModal(true);
+        popup.setAdapter(adapter);
 
         setOnClickListener(v -> showPopup());
         // Picking a row adds the value, then calls showPopup again so the popup closes once the
         // limit is reached or no rows remain.
-        popup.c0 = (parent, view, position, id) -> {
+        popup.setOnItemClickListener((parent, view, position, id) -> {
             String value = adapter.valueForPosition(position);
             if (value != null) {
                 addSelectedValue(value);
             }
             showPopup();
-        };
+        });
 
         final ViewGroup chipContainer = binding.chipContainer;
         Intrinsics.checkNotNullExpressionValue(chipContainer, "binding.chipContainer");
@@ -126,20 +126,20 @@ public final class MultiSelectionDropDown extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         binding = inflate;
 
-        adapter = new DropDownAdapter(getContext(), valuePairs != null ? valuePairs : mT.N, true);
-        popup = new js0(getContext());
-        popup.b0 = MultiSelectionDropDown.this;
-        popup.s();
-        popup.p(adapter);
+        adapter = new DropDownAdapter(getContext(), valuePairs != null ? valuePairs : CollectionsKt.emptyList(), true);
+        popup = new ListPopupWindow(getContext());
+        popup.setAnchorView(MultiSelectionDropDown.this);
+        popup.setModal(true);
+        popup.setAdapter(adapter);
 
         setOnClickListener(v -> showPopup());
-        popup.c0 = (parent, view, position, id) -> {
+        popup.setOnItemClickListener((parent, view, position, id) -> {
             String value = adapter.valueForPosition(position);
             if (value != null) {
                 addSelectedValue(value);
             }
             showPopup();
-        };
+        });
 
         final ViewGroup chipContainer = binding.chipContainer;
         Intrinsics.checkNotNullExpressionValue(chipContainer, "binding.chipContainer");
@@ -181,21 +181,21 @@ public final class MultiSelectionDropDown extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         binding = inflate;
 
-        adapter = new DropDownAdapter(getContext(), valuePairs != null ? valuePairs : mT.N, true);
-        popup = new js0(getContext());
-        popup.b0 = MultiSelectionDropDown.this;
+        adapter = new DropDownAdapter(getContext(), valuePairs != null ? valuePairs : CollectionsKt.emptyList(), true);
+        popup = new ListPopupWindow(getContext());
+        popup.setAnchorView(MultiSelectionDropDown.this);
 
-        popup.s();
-        popup.p(adapter);
+        popup.setModal(true);
+        popup.setAdapter(adapter);
 
         setOnClickListener(v -> showPopup());
-        popup.c0 = (parent, view, position, id) -> {
+        popup.setOnItemClickListener((parent, view, position, id) -> {
             String value = adapter.valueForPosition(position);
             if (value != null) {
                 addSelectedValue(value);
             }
             showPopup();
-        };
+        });
 
         final ViewGroup chipContainer = binding.chipContainer;
         Intrinsics.checkNotNullExpressionValue(chipContainer, "binding.chipContainer");
@@ -237,7 +237,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
     private void addChip(String value) {
         Chip chip = new Chip(getContext(), null);
 
-        ViewGroup.MarginLayoutParams layoutParams = new I10();
+        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, getChipVerticalMargin(), getChipEndMargin(), getChipVerticalMargin());
         chip.setLayoutParams(layoutParams);
         binding.chipContainer.addView(chip);
@@ -266,7 +266,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
         addChip(value);
 
         if (selectionChangeListener != null) {
-            selectionChangeListener.onSelectionChanged(oz.S(selectedValues));
+            selectionChangeListener.onSelectionChanged(CollectionsKt.toList(selectedValues));
         }
 
         // Rebuilds the list without the new value so it can't be picked twice.
@@ -274,7 +274,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
     }
 
     private void checkAndSetAdapter() {
-        adapter.updateData(valuePairs != null ? valuePairs : mT.N);
+        adapter.updateData(valuePairs != null ? valuePairs : CollectionsKt.emptyList());
     }
 
     private int getChipEndMargin() {
@@ -297,7 +297,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
         selectedValues.remove(value);
 
         if (selectionChangeListener != null) {
-            selectionChangeListener.onSelectionChanged(oz.S(selectedValues));
+            selectionChangeListener.onSelectionChanged(CollectionsKt.toList(selectedValues));
         }
 
         updateNonSelectedValuesToAdapter();
@@ -308,10 +308,10 @@ public final class MultiSelectionDropDown extends FrameLayout {
         // with a limit of 3 and 3 selected, an open popup is dismissed. A limit of 0 or less keeps
         // it shut.
         if (adapter.valuePairCount() > 0 && selectedValues.size() < maxSelectionCount) {
-            if (!popup.m0.isShowing()) {
-                popup.e();
+            if (!popup.isShowing()) {
+                popup.show();
             }
-        } else if (popup.m0.isShowing()) {
+        } else if (popup.isShowing()) {
             popup.dismiss();
         }
     }
@@ -321,7 +321,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
      * the adapter.
      */
     private void updateNonSelectedValuesToAdapter() {
-        Iterable<ValuePair> pairs = valuePairs != null ? valuePairs : mT.N;
+        Iterable<ValuePair> pairs = valuePairs != null ? valuePairs : CollectionsKt.emptyList();
         Collection unselectedPairs = new ArrayList();
         for (Object pair : pairs) {
             if (!selectedValues.contains(((ValuePair) pair).value)) {
@@ -373,7 +373,7 @@ public final class MultiSelectionDropDown extends FrameLayout {
         }
 
         if (selectionChangeListener != null) {
-            selectionChangeListener.onSelectionChanged(oz.S(selectedValues));
+            selectionChangeListener.onSelectionChanged(CollectionsKt.toList(selectedValues));
         }
 
         // The adapter ends up holding only the unselected pairs.

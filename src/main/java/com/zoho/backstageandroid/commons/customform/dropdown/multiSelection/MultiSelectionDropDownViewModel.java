@@ -13,7 +13,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.mT;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Prepares a form's select field for MultiSelectionDropDown. It supplies the title, placeholder,
@@ -35,7 +36,7 @@ public final class MultiSelectionDropDownViewModel {
     private final boolean helpTextVisibility;
     private final boolean errorVisibility;
 
-    public MultiSelectionDropDownViewModel(CustomFormItem.MultiSelectionDropDown dropDown, Function1 onValueChanged) {
+    public MultiSelectionDropDownViewModel(CustomFormItem.MultiSelectionDropDown dropDown, Function1<? super List<String>, Unit> onValueChanged) {
         Intrinsics.checkNotNullParameter(dropDown, "dropDown");
         Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         this.onValueChanged = onValueChanged;
@@ -69,10 +70,10 @@ public final class MultiSelectionDropDownViewModel {
         titleVisibility = title != null;
         helpTextVisibility = helpText != null;
         errorVisibility = errorMessage != null;
-        // A missing values wrapper and a missing list both fall back to mT.N, so valuePairs is
+        // A missing values wrapper and a missing list both fall back to an empty list, so valuePairs is
         // never null.
         List<ValuePair> localValuePairs = dropDown.getSelectField().values != null ? dropDown.getSelectField().values.values : null;
-        valuePairs = (localValuePairs != null) ? localValuePairs : mT.N;
+        valuePairs = (localValuePairs != null) ? localValuePairs : CollectionsKt.emptyList();
     }
 
     public final List<String> getDefaultSelectedValues() {

@@ -1,0 +1,103 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.zoho.backstage.R;
+
+import unnamed.ActivityAppSettingsBinding;
+import unnamed.ActivityMultiEventBinding;
+import unnamed.ActivityOnboardingBinding;
+import unnamed.AppSettingsItemBinding;
+import unnamed.FragmentWelcomeBinding;
+import unnamed.OnboardingContentBinding;
+import unnamed.OnboardingPageIndicatorBinding;
+
+/**
+ * The mapper DataBindingUtil loads, which the data binding compiler generates for an app. The
+ * app's own mapper, com.zoho.backstage.DataBinderMapperImpl, names the bindings of every layout
+ * and cannot be built until they all exist; until then this one maps the layouts that are in the
+ * build, each to its binding's (View) constructor, and checks the root's "layout/<name>_0" tag
+ * the same way.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper(new BuiltLayouts());
+        // The commons package's mapper, loaded by name so this builds whether or not the commons
+        // bindings are in the build.
+        addMapper("com.zoho.backstageandroid.commons.DataBinderMapperImpl");
+    }
+
+    static final class BuiltLayouts extends DataBinderMapper {
+        private static final String[] TAGS = {
+                "activity_app_settings", "activity_multi_event", "activity_onboarding", "app_settings_item",
+                "fragment_welcome", "onboarding_content", "onboarding_page_indicator"};
+        private static final int[] LAYOUTS = {
+                R.layout.activity_app_settings, R.layout.activity_multi_event, R.layout.activity_onboarding,
+                R.layout.app_settings_item, R.layout.fragment_welcome, R.layout.onboarding_content,
+                R.layout.onboarding_page_indicator};
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            int index = indexOf(layoutId);
+            if (index < 0) {
+                return null;
+            }
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (!("layout/" + TAGS[index] + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + TAGS[index] + " is invalid. Received: " + tag);
+            }
+            switch (TAGS[index]) {
+                case "activity_app_settings":
+                    return new ActivityAppSettingsBinding(view);
+                case "activity_multi_event":
+                    return new ActivityMultiEventBinding(view);
+                case "activity_onboarding":
+                    return new ActivityOnboardingBinding(view);
+                case "app_settings_item":
+                    return new AppSettingsItemBinding(view);
+                case "fragment_welcome":
+                    return new FragmentWelcomeBinding(view);
+                case "onboarding_content":
+                    return new OnboardingContentBinding(view);
+                default:
+                    return new OnboardingPageIndicatorBinding(view);
+            }
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            if (views.length == 0 || indexOf(layoutId) < 0 || views[0].getTag() != null) {
+                return null;
+            }
+            throw new RuntimeException("view must have a tag");
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            for (int i = 0; i < TAGS.length; i++) {
+                if (("layout/" + TAGS[i] + "_0").equals(tag)) {
+                    return LAYOUTS[i];
+                }
+            }
+            return 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+
+        private static int indexOf(int layoutId) {
+            for (int i = 0; i < LAYOUTS.length; i++) {
+                if (LAYOUTS[i] == layoutId) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+    }
+}

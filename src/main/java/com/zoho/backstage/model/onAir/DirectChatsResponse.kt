@@ -1,0 +1,5 @@
+package com.zoho.backstage.model.onAir
+
+data class DirectChatsResponse(
+    val directChats: List<DirectChats> = emptyList()
+)

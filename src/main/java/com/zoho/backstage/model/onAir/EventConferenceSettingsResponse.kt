@@ -1,0 +1,5 @@
+package com.zoho.backstage.model.onAir
+
+data class EventConferenceSettingsResponse(
+    val eventConfSetting: EventConfSetting? = null
+)

@@ -1,0 +1,5 @@
+package com.zoho.backstage.model.onAir
+
+data class ProfilesResponse(
+    val profileMetas: List<ProfileMetas> = emptyList()
+)

@@ -1,0 +1,6 @@
+package com.zoho.backstage.model.onAir
+
+data class SessionFeedbacks(
+    val sessionFeedback: List<SessionFeedback> = emptyList(),
+    val sessionSpeakerFeedback: List<SessionSpeakerFeedback> = emptyList()
+)

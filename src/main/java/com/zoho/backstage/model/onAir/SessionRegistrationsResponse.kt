@@ -1,0 +1,5 @@
+package com.zoho.backstage.model.onAir
+
+data class SessionRegistrationsResponse(
+    val sessionRegistrations: List<SessionRegistrations> = emptyList()
+)

@@ -1,0 +1,5 @@
+package com.zoho.backstage.model.onAir
+
+data class SessionTicketDetailsResponse(
+    val sessionTicketClassLookups: List<SessionTicketClassLookups>? = null
+)

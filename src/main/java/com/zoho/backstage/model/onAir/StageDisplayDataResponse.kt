@@ -1,0 +1,5 @@
+package com.zoho.backstage.model.onAir
+
+data class StageDisplayDataResponse(
+    val stageDisplayData: StageDisplayData = StageDisplayData()
+)

@@ -1,0 +1,5 @@
+package com.zoho.backstage.model.onAir.expo
+
+data class InterestedExhibitorResponse(
+    val interestedExhibitor: InterestedExhibitor = InterestedExhibitor()
+)

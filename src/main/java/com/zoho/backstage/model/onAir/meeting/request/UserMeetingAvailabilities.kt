@@ -1,0 +1,6 @@
+package com.zoho.backstage.model.onAir.meeting.request
+
+data class UserMeetingAvailabilities(
+    val dayIndex: Int,
+    val timings: List<Timings>
+)

@@ -1,0 +1,5 @@
+package com.zoho.backstage.model.onAir.meeting.request
+
+data class UserMeetingAvailabilityRequest(
+    val userMeetingAvailabilities: List<UserMeetingAvailabilities>
+)

@@ -1,0 +1,6 @@
+package com.zoho.backstage.model.web.expo
+
+data class BoothCategories(
+    val id: String = "",
+    val name: String = ""
+)

@@ -1,0 +1,12 @@
+package com.zoho.backstage.room.entities.eventDetails.session
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "SessionSpeaker")
+data class SessionSpeakerEntity(
+    @PrimaryKey val id: String = "",
+    val event: String = "",
+    val eventMemberId: String? = null,
+    val sessionId: String = ""
+)

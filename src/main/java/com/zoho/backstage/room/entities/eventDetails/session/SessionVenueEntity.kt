@@ -1,0 +1,10 @@
+package com.zoho.backstage.room.entities.eventDetails.session
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "SessionVenue")
+data class SessionVenueEntity(
+    @PrimaryKey val id: String = "",
+    val event: String = ""
+)

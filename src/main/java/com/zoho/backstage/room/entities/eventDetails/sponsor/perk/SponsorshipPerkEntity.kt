@@ -1,0 +1,11 @@
+package com.zoho.backstage.room.entities.eventDetails.sponsor.perk
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "SponsorshipPerk")
+data class SponsorshipPerkEntity(
+    @PrimaryKey val id: String = "",
+    val event: String? = null,
+    val index: Int = 0
+)

@@ -1,6 +1,0 @@
-package com.zoho.backstage.room.entities.web
-
-/**
- * Data class, so equality compares id, value and label.
- */
-data class TimezonesEntity(val id: String, val value: String, val label: String)

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.zoho.backstage.room.BackstageDatabase_Impl;
+import com.zoho.backstage.room.entities.announcement.AnnouncementCommentEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO of the `AnnouncementComment` table.
+ */
+public final class AnnouncementCommentDao extends BaseDao {
+    public final BackstageDatabase_Impl database;
+    public final MultiEntityInsertAdapter2 insertionAdapter;
+    public final EntityDeleteOrUpdateAdapter updateAdapter;
+    public final DeleteQuery deleteAllStatement;
+    public final DeleteQuery deleteStatement;
+
+    public AnnouncementCommentDao(BackstageDatabase_Impl database) {
+        this.database = database;
+        this.insertionAdapter = new MultiEntityInsertAdapter2(database, 2, false);
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter(database, 2);
+        this.deleteAllStatement = new DeleteQuery(database, 5);
+        this.deleteStatement = new DeleteQuery(database, 8);
+    }
+
+    @Override
+    public long insert(Object entity) {
+        return insertIn(database, insertionAdapter, entity);
+    }
+
+    @Override
+    public List<Long> insertAll(List entities) {
+        return insertAllIn(database, insertionAdapter, entities);
+    }
+
+    @Override
+    public void update(Object entity) {
+        updateIn(database, updateAdapter, entity);
+    }
+
+    @Override
+    public void updateAll(ArrayList entities) {
+        updateAllIn(database, updateAdapter, entities);
+    }
+}

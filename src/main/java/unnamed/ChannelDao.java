@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.zoho.backstage.room.BackstageDatabase_Impl;
+import com.zoho.backstage.room.entities.discussions.ChannelEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO of the `Channel` table.
+ */
+public final class ChannelDao extends BaseDao {
+    public final BackstageDatabase_Impl database;
+    public final MultiEntityInsertAdapter2 insertionAdapter;
+    public final EntityDeleteOrUpdateAdapter updateAdapter;
+    public final DeleteQuery deleteAllStatement;
+
+    public ChannelDao(BackstageDatabase_Impl database) {
+        this.database = database;
+        this.insertionAdapter = new MultiEntityInsertAdapter2(database, 10, false);
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter(database, 12);
+        this.deleteAllStatement = new DeleteQuery(database, 25);
+    }
+
+    @Override
+    public long insert(Object entity) {
+        return insertIn(database, insertionAdapter, entity);
+    }
+
+    @Override
+    public List<Long> insertAll(List entities) {
+        return insertAllIn(database, insertionAdapter, entities);
+    }
+
+    @Override
+    public void update(Object entity) {
+        updateIn(database, updateAdapter, entity);
+    }
+
+    @Override
+    public void updateAll(ArrayList entities) {
+        updateAllIn(database, updateAdapter, entities);
+    }
+}

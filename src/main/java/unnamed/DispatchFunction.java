@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.onboarding.OnBoardingActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin function lambdas; caseId picks the body and fixes the type of target.
+ * 14 (one argument, a page index; target OnboardingAnimator): plays the illustration from where it
+ * stands to the end of that page's segment, backwards when the user went back.
+ * 17 (no argument; target OnBoardingActivity): sets the onboarding layout as the content view and
+ * returns its binding.
+ */
+public final class DispatchFunction implements Function0<Object>, Function1<Object, Object> {
+    /**
+     * Frames per second of the onboarding animation, which turns a frame range into a duration.
+     */
+    private static final long FRAMES_PER_SECOND = 30L;
+
+    public final int caseId;
+    public final Object target;
+
+    public DispatchFunction(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        return DataBindingUtil.setContentView((OnBoardingActivity) target, R.layout.activity_onboarding);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        OnboardingAnimator owner = (OnboardingAnimator) target;
+        int page = ((Number) arg).intValue();
+        owner.previousPage = owner.currentPage;
+        owner.currentPage = page;
+        if (owner.listener != null) {
+            owner.listener.invoke(page);
+        }
+        if (owner.animator != null) {
+            owner.animator.cancel();
+        }
+        int[][] segments = owner.playbackSegments;
+        int previous = owner.previousPage;
+        ValueAnimator valueAnimator;
+        if (previous < 0 || previous == page) {
+            valueAnimator = ValueAnimator.ofInt(segments[page][0], segments[page][1]);
+        } else if (page > previous) {
+            // Forward: from the end of the page left, through the pause frames, to the end of the
+            // new page.
+            valueAnimator = ValueAnimator.ofInt(segments[previous][1], segments[page][1]);
+        } else {
+            // Backward: negative values count down, the update listener takes their magnitude.
+            valueAnimator = ValueAnimator.ofInt(-segments[previous][0], -segments[page][1]);
+        }
+        int from = Math.abs((Integer) valueAnimator.getValues()[0].getAnimatedValue());
+        valueAnimator.setDuration(Math.abs(segments[page][1] - from) * 1000L / FRAMES_PER_SECOND);
+        valueAnimator.setInterpolator(owner.interpolator);
+        valueAnimator.addUpdateListener(owner.pageChangeListener);
+        owner.animator = valueAnimator;
+        owner.isPlaying = true;
+        valueAnimator.start();
+        return Unit.INSTANCE;
+    }
+}

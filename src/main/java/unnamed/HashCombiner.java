@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Steps of generated hashCode methods: each adds one field's hash to the running result and
+ * multiplies by the factor (31 in the callers).
+ */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    /**
+     * (result + value.hashCode()) * factor.
+     */
+    public static int combine(Object value, int result, int factor) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    /**
+     * The same step with the running result passed first.
+     */
+    public static int mix(int result, Object value, int factor) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    /**
+     * (result + Boolean.hashCode(value)) * factor.
+     */
+    public static int mixFlag(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int hash(Object value) {
+        return value.hashCode();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.zoho.backstage.room.BackstageDatabase_Impl;
+import com.zoho.backstage.room.entities.eventDetails.hotel.HotelTranslationEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO of the `HotelTranslation` table.
+ */
+public final class HotelTranslationDao extends BaseDao {
+    public final BackstageDatabase_Impl database;
+    public final MultiEntityInsertAdapter insertionAdapter;
+    public final EntityUpdateAdapter updateAdapter;
+    public final SharedQueryStatement deleteAllStatement;
+
+    public HotelTranslationDao(BackstageDatabase_Impl database) {
+        this.database = database;
+        this.insertionAdapter = new MultiEntityInsertAdapter(database, 2, false);
+        this.updateAdapter = new EntityUpdateAdapter(database, 5);
+        this.deleteAllStatement = new SharedQueryStatement(database, 12);
+    }
+
+    @Override
+    public long insert(Object entity) {
+        return insertIn(database, insertionAdapter, entity);
+    }
+
+    @Override
+    public List<Long> insertAll(List entities) {
+        return insertAllIn(database, insertionAdapter, entities);
+    }
+
+    @Override
+    public void update(Object entity) {
+        updateIn(database, updateAdapter, entity);
+    }
+
+    @Override
+    public void updateAll(ArrayList entities) {
+        updateAllIn(database, updateAdapter, entities);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Map;
+
+/**
+ * Records exceptions the app catches and carries on from: each goes to the log with its details.
+ */
+public final class RuntimeLog {
+    private RuntimeLog() {
+    }
+
+    public static void captureException(Throwable error, Map<String, String> details) {
+        Log.e("RuntimeLog", details == null ? String.valueOf(error) : error + " " + details, error);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.zoho.backstage.room.BackstageDatabase_Impl;
+import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO of the `UserDetails` table.
+ */
+public final class UserDetailsDao extends BaseDao {
+    public final BackstageDatabase_Impl database;
+    public final VenueInsertionAdapter insertionAdapter;
+    public final MultiEntityUpdateAdapter updateAdapter;
+    public final DaoSharedStatement deleteAllStatement;
+
+    public UserDetailsDao(BackstageDatabase_Impl database) {
+        this.database = database;
+        this.insertionAdapter = new VenueInsertionAdapter(database, 16);
+        this.updateAdapter = new MultiEntityUpdateAdapter(database, 16);
+        this.deleteAllStatement = new DaoSharedStatement(database, 2);
+    }
+
+    @Override
+    public long insert(Object entity) {
+        return insertIn(database, insertionAdapter, entity);
+    }
+
+    @Override
+    public List<Long> insertAll(List entities) {
+        return insertAllIn(database, insertionAdapter, entities);
+    }
+
+    @Override
+    public void update(Object entity) {
+        updateIn(database, updateAdapter, entity);
+    }
+
+    @Override
+    public void updateAll(ArrayList entities) {
+        updateAllIn(database, updateAdapter, entities);
+    }
+
+    public final UserDetailsEntity getUserDetailsById(String id) {
+        return queryFirst(database, "SELECT * from UserDetails where id = ? LIMIT 1", UserDetailsDao::read, id);
+    }
+
+    // One row of `UserDetails`.
+    static UserDetailsEntity read(Cursor cursor) {
+        return new UserDetailsEntity(string(cursor, "id"), string(cursor, "userId"), string(cursor, "email"), string(cursor, "language"), booleanValue(cursor, "isEventMember"), booleanValue(cursor, "isPortalOwner"), booleanValue(cursor, "isSponsor"), string(cursor, "userProfileId"), string(cursor, "exhibitorId"), booleanValue(cursor, "isShowLead"), booleanValue(cursor, "isSpeaker"), booleanValue(cursor, "isBoothMember"), booleanValue(cursor, "isTeamMember"), booleanValue(cursor, "isBoothBuyer"), booleanValue(cursor, "isPurchaser"), booleanValue(cursor, "isLicensedExhibitor"));
+    }
+}

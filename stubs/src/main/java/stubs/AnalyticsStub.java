@@ -1,0 +1,105 @@
+package stubs;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * Stand-in for the servers of the app's analytics, crash and feedback modules: every request under
+ * /sdk/ (engagement, crashes, non-fatals, ANRs, feedback with attachments, device and user
+ * registration) and /api/janalytic/ (update stats) is recorded and answered with a success
+ * envelope. StubServer registers it; tests read what arrived with {@link #uploads()}.
+ */
+public final class AnalyticsStub {
+
+    /** One request as it arrived: gzip bodies are unpacked, other binary bodies kept as base64. */
+    public static final class Upload {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final Map<String, String> headers;
+        public final String body;
+
+        Upload(String method, String path, String query, Map<String, String> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query) + " " + body;
+        }
+    }
+
+    private static final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
+
+    private AnalyticsStub() {
+    }
+
+    /** What has been uploaded since the server started, oldest first. */
+    public static List<Upload> uploads() {
+        synchronized (uploads) {
+            return new ArrayList<>(uploads);
+        }
+    }
+
+    static void clear() {
+        uploads.clear();
+    }
+
+    static void handle(HttpExchange exchange) throws IOException {
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        Map<String, String> headers = new LinkedHashMap<>();
+        for (String name : new String[]{"Authorization", "mapid", "apid", "Content-Encoding", "Content-Type"}) {
+            String value = exchange.getRequestHeaders().getFirst(name);
+            if (value != null) {
+                headers.put(name, value);
+            }
+        }
+        Upload upload = new Upload(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
+                exchange.getRequestURI().getRawQuery(), headers, text(raw));
+        uploads.add(upload);
+        System.out.println("analytics upload: " + upload);
+
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.addProperty("result", "success");
+        reply.add("data", new JsonObject());
+        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String text(byte[] raw) {
+        if (raw.length >= 2 && (raw[0] & 0xff) == 0x1f && (raw[1] & 0xff) == 0x8b) {
+            try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(raw))) {
+                raw = in.readAllBytes();
+            } catch (IOException e) {
+                return "base64:" + Base64.getEncoder().encodeToString(raw);
+            }
+        }
+        for (byte b : raw) {
+            if (b == 0) {
+                return "base64:" + Base64.getEncoder().encodeToString(raw);
+            }
+        }
+        return new String(raw, StandardCharsets.UTF_8);
+    }
+}
