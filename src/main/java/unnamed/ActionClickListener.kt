@@ -73,7 +73,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                         // otherwise its timing is sent with a null id.
                         formattedList.add(UserMeetingAvailabilities(it.dayIndex,
                             availabilityFragment.items.filter { item -> item.dayIndex == it.dayIndex }
-                                .map { item -> if (availabilityFragment.database.availabilityDao().exists(item.id)) Timings(item.id, item.isDeleted, item.startTime, item.endTime) else Timings(null, item.isDeleted, item.startTime, item.endTime) } as ArrayList<Timings>)
+                                .map { item -> if (availabilityFragment.database.userMeetingAvailabilityDao().exists(item.id)) Timings(item.id, item.isDeleted, item.startTime, item.endTime) else Timings(null, item.isDeleted, item.startTime, item.endTime) } as ArrayList<Timings>)
                         )
                     }
                     // The progress bar is shown before the request is built, so the chained
@@ -151,7 +151,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     tagView.tag = exhibitorsFragment.m(R.string.interested_expo)
                     exhibitorsFragment.exhibitors.forEach {
                         // Keeps only exhibitors that have an interest row, in their current order.
-                        DatabaseProvider.getDatabase().exhibitorInterestDao().getById(it.id)?.let { _ -> exhibitors.add(it) }
+                        DatabaseProvider.getDatabase().interestedExhibitorDao().getById(it.id)?.let { _ -> exhibitors.add(it) }
                     }
                     // The list is cleared only after the filtered copy is built, because the loop
                     // above iterates it.

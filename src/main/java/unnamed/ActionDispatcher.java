@@ -242,42 +242,42 @@ public final class ActionDispatcher implements Function1 {
                         Lazy lazyInstance = BackstageDatabase.lazyInstance;
                         BackstageDatabase database = DatabaseProvider.getDatabase();
                         // Clear stored meeting data before saving the new response
-                        AppointmentSlotDaoImpl slotDao = database.appointmentSlotDao();
+                        AppointmentSlotDao slotDao = database.appointmentSlotDao();
                         // Each delete-all runs in its own transaction. The statement goes back to
                         // its shared holder in the outer finally, whether or not the delete
                         // throws.
                         RoomDatabase roomDatabase = slotDao.database;
                         roomDatabase.assertNotSuspendingTransaction();
                         SharedSQLiteStatement slotStatement = slotDao.deleteAllStatement;
-                        SupportSQLiteStatement statement = slotStatement.a();
+                        SupportSQLiteStatement statement = slotStatement.acquire();
                         try {
                             roomDatabase.beginTransaction();
                             try {
-                                // p() is reached only after d() returns. l() always runs, closing
-                                // the transaction on both paths.
-                                statement.d();
+                                // setTransactionSuccessful() is reached only after executeUpdateDelete() returns.
+                                // endTransaction() always runs, closing the transaction on both paths.
+                                statement.executeUpdateDelete();
                                 roomDatabase.setTransactionSuccessful();
                             } finally {
                                 roomDatabase.endTransaction();
                             }
                         } finally {
-                            slotStatement.c(statement);
+                            slotStatement.release(statement);
                         }
-                        UserAppointmentDaoImpl appointmentDao = database.userAppointmentDao();
+                        UserAppointmentDao appointmentDao = database.userAppointmentDao();
                         RoomDatabase roomDatabase2 = appointmentDao.database;
                         roomDatabase2.assertNotSuspendingTransaction();
                         SharedSQLiteStatement appointmentStatement = appointmentDao.deleteAllStatement;
-                        SupportSQLiteStatement statement2 = appointmentStatement.a();
+                        SupportSQLiteStatement statement2 = appointmentStatement.acquire();
                         try {
                             roomDatabase2.beginTransaction();
                             try {
-                                statement2.d();
+                                statement2.executeUpdateDelete();
                                 roomDatabase2.setTransactionSuccessful();
                             } finally {
                                 roomDatabase2.endTransaction();
                             }
                         } finally {
-                            appointmentStatement.c(statement2);
+                            appointmentStatement.release(statement2);
                         }
                         // Slots and appointments are inserted only when the response has any.
                         // After an empty response those tables stay cleared.
@@ -289,21 +289,21 @@ public final class ActionDispatcher implements Function1 {
                         }
                         // Availabilities are cleared only after the new slots and appointments are
                         // saved. Each one is converted and inserted one at a time.
-                        UserMeetingAvailabilityDaoImpl availabilityDao = database.userMeetingAvailabilityDao();
+                        UserMeetingAvailabilityDao availabilityDao = database.userMeetingAvailabilityDao();
                         RoomDatabase roomDatabase3 = availabilityDao.database;
                         roomDatabase3.assertNotSuspendingTransaction();
                         SharedSQLiteStatement availabilityStatement = availabilityDao.deleteAllStatement;
-                        SupportSQLiteStatement statement3 = availabilityStatement.a();
+                        SupportSQLiteStatement statement3 = availabilityStatement.acquire();
                         try {
                             roomDatabase3.beginTransaction();
                             try {
-                                statement3.d();
+                                statement3.executeUpdateDelete();
                                 roomDatabase3.setTransactionSuccessful();
                             } finally {
                                 roomDatabase3.endTransaction();
                             }
                         } finally {
-                            availabilityStatement.c(statement3);
+                            availabilityStatement.release(statement3);
                         }
                         for (UserMeetingAvailabilities userMeetingAvailabilities : response.getUserMeetingAvailabilities()) {
                             database.userMeetingAvailabilityDao().insert(userMeetingAvailabilities.transform());

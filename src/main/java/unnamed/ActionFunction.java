@@ -67,17 +67,17 @@ public final class ActionFunction implements Function1 {
                     final String string2 = jsonOrThrow.getString("id");
                     String accessToken = jsonOrThrow.getString("accessToken");
                     SiteDataHolder.getInstance().siteUrl = accessToken;
-                    Set keys = SessionTypes.keys;
+                    Set keys = AppPreferences2.trustedDomains;
                     Intrinsics.checkNotNull(string2);
                     // apply writes asynchronously, but readers in this process see the new value
                     // at once.
                     AppContext.get().getSharedPreferences("UserDetails", 0).edit().putString("anon_user_id", string2).apply();
 
                     final Lazy lazyDb = BackstageDatabase.lazyInstance;
-                    final SessionIdDao sessionIdDao = ApplicationComponent.getDatabase().getSessionIdDao();
+                    final SessionIdDao sessionIdDao = DatabaseProvider.getDatabase().sessionIdDao();
                     // The touch time is the current epoch milliseconds, stored as a string.
                     final String value = String.valueOf(System.currentTimeMillis());
-                    final RoomDatabase database = sessionIdDao.__db;
+                    final RoomDatabase database = sessionIdDao.database;
                     database.assertNotSuspendingTransaction();
                     final RoomSharedSqlStatements touchSessionStatement = sessionIdDao.__preparedStmtOfTouchSession;
                     final MySessionStatement acquire = touchSessionStatement.acquire();
@@ -119,7 +119,7 @@ public final class ActionFunction implements Function1 {
                     // The whole body is buffered in one byte array, so lengths above
                     // Integer.MAX_VALUE are rejected before reading starts.
                     if(contentLength > 2147483647L) {
-                        throw new IOException(LogUtil.format(contentLength, "Cannot buffer entire body for content length: "));
+                        throw new IOException(StringHelper.prefixed(contentLength, "Cannot buffer entire body for content length: "));
                     }
                     BufferedSource2 source = body2.source();
                     byte[] array = null;
@@ -172,7 +172,7 @@ public final class ActionFunction implements Function1 {
                     NotificationRegistererEntity notificationRegistererEntity = new NotificationRegistererEntity(
                             str2, value2);
                     final Lazy lazyDb = BackstageDatabase.lazyInstance;
-                    ApplicationComponent.getDatabase().getNotificationRegistererDao().insert(notificationRegistererEntity);
+                    DatabaseProvider.getDatabase().notificationRegistererDao().insert(notificationRegistererEntity);
                     return a;
                 }
                 // Stores the ticket, then its classes and translations when they are non-empty. It
@@ -181,29 +181,29 @@ public final class ActionFunction implements Function1 {
                 case 5: {
                     TicketResponse ticketResponse = (TicketResponse)param;
                     final Lazy lazyDb = BackstageDatabase.lazyInstance;
-                    final BackstageDatabase b2 = ApplicationComponent.getDatabase();
-                    b2.getTicketDao().insert(ticketResponse.transform());
+                    final BackstageDatabase b2 = DatabaseProvider.getDatabase();
+                    b2.ticketDao().insert(ticketResponse.transform());
                     String eventId = ticketResponse.getEventId();
                     List<TicketClassEntity> transformTicketClass = ticketResponse.transformTicketClass();
-                    final BaseDao ticketClassDao = b2.getTicketClassDao();
+                    final BaseDao ticketClassDao = b2.ticketClassDao();
                     if (transformTicketClass != null && !transformTicketClass.isEmpty()) {
                         ticketClassDao.insertAll(transformTicketClass);
                     }
 
                     List<TicketClassTranslationEntity> transformTicketClassTranslations = ticketResponse.transformTicketClassTranslations();
                     if (transformTicketClassTranslations != null && !transformTicketClassTranslations.isEmpty()) {
-                        b2.getTicketClassTranslationDao().insertAll(transformTicketClassTranslations);
+                        b2.ticketClassTranslationDao().insertAll(transformTicketClassTranslations);
                     }
 
                     List<EventTicketClassLookupEntity> transformEventTicketClassLookup1 = ticketResponse.transformEventTicketClassLookup();
-                    final EventTicketClassLookupDao lookupDao = b2.getEventTicketClassLookupDao();
+                    final EventTicketClassLookupDao lookupDao = b2.eventTicketClassLookupDao();
                     if (transformEventTicketClassLookup1 != null && !transformEventTicketClassLookup1.isEmpty()) {
                         final ArrayList list2 = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(transformEventTicketClassLookup1, 10));
                         final Iterator<EventTicketClassLookupEntity> iterator2 = transformEventTicketClassLookup1.iterator();
                         while (iterator2.hasNext()) {
                             list2.add(iterator2.next().getId());
                         }
-                        final BackstageDatabase_Impl database2 = lookupDao.__db;
+                        final BackstageDatabase_Impl database2 = lookupDao.database;
                         // binds the event id first, then one placeholder per kept lookup id
                         final MySessionStatement statement = HasherFactory.newPlaceholderStatement(list2,
                                 HasherFactory.beginQuery(database2, "DELETE from EventTicketClassLookup where event = ? and id not in ("),
@@ -233,9 +233,9 @@ public final class ActionFunction implements Function1 {
                         lookupDao.insertAll(transformEventTicketClassLookup1);
                     }
                     else {
-                        RoomDatabase database3 = lookupDao.__db;
+                        RoomDatabase database3 = lookupDao.database;
                         database3.assertNotSuspendingTransaction();
-                        final RoomSharedSqlStatements queryDeletionMapper = lookupDao.__preparedStmtOfDelete;
+                        final RoomSharedSqlStatements queryDeletionMapper = lookupDao.deleteByEventStatement;
                         final MySessionStatement statement2 = queryDeletionMapper.acquire();
                         statement2.bindString(1, eventId);
                         try {
@@ -259,8 +259,8 @@ public final class ActionFunction implements Function1 {
                     Intrinsics.checkNotNull(ticketContainer);
                     String containerId = ticketContainer.getId();
                     PortalApiService api = AppConfig.portalApi();
-                    Set keys = SessionTypes.keys;
-                    final RxSource<CustomFormFormats> ticketCustomForms = api.getTicketCustomForms(str2, containerId, SessionTypes.getSessionId());
+                    Set keys = AppPreferences2.trustedDomains;
+                    final RxSource<CustomFormFormats> ticketCustomForms = api.getTicketCustomForms(str2, containerId, AppPreferences2.getSessionId());
                     final SwitchConsumer formsConsumer = new SwitchConsumer(new ActionDispatcher(23), 15);
                     final ConsumerWrapper wrapped = new ConsumerWrapper(ticketCustomForms, formsConsumer, 3);
                     final SwitchConsumer formsConsumer2 = new SwitchConsumer(new ActionDispatcher(24), 16);
@@ -272,20 +272,20 @@ public final class ActionFunction implements Function1 {
                 case 6: {
                     MediaTypeRef responseBody = (MediaTypeRef)param;
                     final Lazy lazyDb = BackstageDatabase.lazyInstance;
-                    final BackstageDatabase instance6 = ApplicationComponent.getDatabase();
-                    final UserAppointments find = instance6.getUserAppointmentDao().find(str2);
+                    final BackstageDatabase instance6 = DatabaseProvider.getDatabase();
+                    final UserAppointments find = instance6.userAppointmentDao().find(str2);
                     // The appointment and its slot must both exist locally, or checkNotNull
                     // throws.
                     Intrinsics.checkNotNull(find);
                     final String appointmentSlot = find.getAppointmentSlot();
-                    final AppointmentSlots find2 = instance6.getAppointmentSlotDao().find(appointmentSlot);
+                    final AppointmentSlots find2 = instance6.appointmentSlotDao().getAppointmentSlot(appointmentSlot);
                     Intrinsics.checkNotNull(find2);
                     // The day index is read before the delete because the appointment row is gone
                     // afterwards.
                     final int dayIndex = find2.getDayIndex();
 
-                    final UserAppointmentDao userAppointmentDao = instance6.getUserAppointmentDao();
-                    final RoomDatabase database4 = userAppointmentDao.__db;
+                    final UserAppointmentDao userAppointmentDao = instance6.userAppointmentDao();
+                    final RoomDatabase database4 = userAppointmentDao.database;
                     database4.assertNotSuspendingTransaction();
                     final RoomSharedSqlStatements deleteAppointmentStatement = userAppointmentDao.__preparedStmtOfDeleteAppointment;
                     final MySessionStatement acquire2 = deleteAppointmentStatement.acquire();
@@ -321,8 +321,8 @@ public final class ActionFunction implements Function1 {
                     final Lazy lazyDb = BackstageDatabase.lazyInstance;
                     // Clears the interested-exhibitor rows for key, then refreshes the booth
                     // screens that are open.
-                    final InterestedExhibitorDao interestedExhibitorDao = ApplicationComponent.getDatabase().getInterestedExhibitorDao();
-                    final RoomDatabase database3 = interestedExhibitorDao.__db;
+                    final InterestedExhibitorDao interestedExhibitorDao = DatabaseProvider.getDatabase().interestedExhibitorDao();
+                    final RoomDatabase database3 = interestedExhibitorDao.database;
                     database3.assertNotSuspendingTransaction();
                     final RoomSharedSqlStatements clearQueryStatement = interestedExhibitorDao.__preparedStmtOfClearQuery;
                     final MySessionStatement acquire3 = clearQueryStatement.acquire();
@@ -348,9 +348,9 @@ public final class ActionFunction implements Function1 {
                             activity2.runOnUiThread(new DispatchRunnable4(9, boothFragment));
                         }
                     }
-                    final BoothInfoActivity boothActivity = ActivityRegistry.boothActivity;
+                    final BoothInfoActivity boothActivity = ActivityRegistry.boothInfoActivity;
                     if (boothActivity != null) {
-                        final ExhibitorEntity find3 = boothActivity.database.getExhibitorDao().find(boothActivity.getExhibitorId());
+                        final ExhibitorEntity find3 = boothActivity.database.exhibitorDao().getExhibitor(boothActivity.getExhibitorId());
                         boothActivity.getBinding4().addItem(new BoothExhibitorItem(boothActivity, find3));
                     }
                     final String constantKey = Constants.KEY;

@@ -71,7 +71,7 @@ public final class AddAvailabilityItem extends BaseTile {
         title.append(date.year);
         this.dayTitle = title.toString();
         this.userProfile = database.userProfileDao().getUserProfile(eventId + portalId);
-        UserMeetingAvailabilityDao availabilityDao = database.meetingAvailabilityDao();
+        UserMeetingAvailabilityDao availabilityDao = database.userMeetingAvailabilityDao();
         UserProfileEntity profile = this.userProfile;
         // A stored profile for this event is required; both the slot query and new slots use its
         // id.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
 
 public abstract class AlignmentLineHelper {
     public static AlignmentCache sharedCache;
@@ -11,7 +13,7 @@ public abstract class AlignmentLineHelper {
     public static final int calculateAlignmentLine(IntrinsicMeasurable2 measurable, AlignmentLineRef line) {
         IntrinsicMeasurable2 child = measurable.getChild();
         if (child == null) {
-            StringUtils3.requireState("Child of " + measurable + " cannot be null when calculating alignment line");
+            InlineClassHelperKt.throwIllegalStateException("Child of " + measurable + " cannot be null when calculating alignment line");
             throw null;
         }
         // A cached key is never re-queried from the child, even when its value is null.

@@ -57,8 +57,8 @@ public final class AndroidClientInfoImpl extends ClientInfo {
         builder.append(", mccMnc=");
         builder.append(this.mccMnc);
         builder.append(", applicationBuild=");
-        // The last field and the closing brace are appended by FormatUtils.finish.
-        return FormatUtils.finish(this.applicationBuild, "}", builder);
+        // The last field and the closing brace are appended by StringHelper.appendTo.
+        return StringHelper.appendTo(this.applicationBuild, "}", builder);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class AnimationVector3D extends z9 {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.v3) + StringUtils3.mixFloat(Float.hashCode(this.v1) * 31, this.v2, 31);
+        return Float.hashCode(this.v3) + HashCombiner.mix(Float.hashCode(this.v1) * 31, this.v2, 31);
     }
 
     /**

@@ -35,7 +35,7 @@ internal suspend fun IZAImageAnnotationActivity.loadAnnotation() {
             }
         } catch (e: Exception) {
             "AppticsFeedback:\n ${e.stackTraceToString()}".also {
-                if (LogConfig.isDebugEnabled()) {
+                if (DebugFlags.enabled) {
                     Log.e("Apptics Debug", it, null)
                 }
             }

@@ -16,6 +16,9 @@ import android.text.style.StyleSpan
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.pushNotifications.NotificationActionReceiver
@@ -24,19 +27,22 @@ import com.zoho.backstage.room.entities.eventDetails.event.EventEntity
 import com.zoho.backstage.room.entities.eventDetails.portal.PortalEntity
 import com.zoho.backstage.room.entities.notifications.NotificationDataEntity
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 object AnnouncementNotifications{
 
     /**
-     * Suspends until the disposable reaches STARTED, and returns at once if it already has. The
+     * Suspends until the lifecycle reaches STARTED, and returns at once if it already has. The
      * finally block removes the observer whether the wait resumes or is cancelled.
      */
-    suspend fun whenStarted(disposable: Disposable) {
-        if (disposable.state >= DisposableState.STARTED) return
-        var observer: StateObserver? = null
+    suspend fun whenStarted(disposable: Lifecycle) {
+        if (disposable.currentState >= Lifecycle.State.STARTED) return
+        var observer: LifecycleObserver? = null
         try {
             suspendCancellableCoroutine<Unit> { cont ->
-                observer = ResumeObserver(cont).also {
+                observer = LifecycleEventObserver { _, _ ->
+                    if (disposable.currentState >= Lifecycle.State.STARTED && cont.isActive) cont.resume(Unit)
+                }.also {
                     disposable.addObserver(it)
                 }
             }
@@ -47,10 +53,10 @@ object AnnouncementNotifications{
 
     fun showAnnouncementNotification(context: Context, title: String, portalId: String, announcementId: String, announcementTitle: String, announcementDescription: String?, announcementDateTime: CharSequence?, data: String) {
         val notificationDataEntity = NotificationDataEntity(announcementId, title, portalId, "announcement")
-        val database = ApplicationComponent.getDatabase()
+        val database = DatabaseProvider.getDatabase()
         database.portalDao().insert(PortalEntity(portalId))
-        database.eventDao().insert(EventEntity(title, portalId = portalId))
-        database.notificationDataDao().insert(notificationDataEntity)
+        database.eventDao().insert(EventEntity(title, portal = portalId))
+        database.notificationDao().insert(notificationDataEntity)
         // The same code serves as notification id, content PendingIntent request code and job id,
         // so a repeat of one announcement replaces its notification, intent extras and pending job
         // instead of adding new ones.
@@ -97,8 +103,8 @@ object AnnouncementNotifications{
             // Visited events are keyed by title followed directly by portalId, e.g. "e1" and "p9"
             // give "e1p9".
             val eventKey = title+portalId
-            val dao = ApplicationComponent.getDatabase().visitedEventDao()
-            val event = dao.getByKey(eventKey)
+            val dao = DatabaseProvider.getDatabase().visitedEventDao()
+            val event = dao.getVisitedEvent(eventKey)
             if (event!=null){
                 val eventTitle = event.eventName
                 if (eventTitle!=null) {
@@ -150,10 +156,9 @@ object AnnouncementNotifications{
             setSmallIcon(AppContextHolder.context.resources.getIdentifier("ic_notification_small", "drawable", AppContextHolder.context.packageName).takeIf { it != 0 } ?: R.mipmap.ic_launcher)
             setColor(small_icon_color)
             setStyle(
-                NotificationCompat.InboxStyle().apply {
-                    addLine(announcementTitle)
-                    setSummaryText(summaryTitle)
-                }
+                NotificationCompat.InboxStyle()
+                    .addLine(announcementTitle)
+                    .setSummaryText(summaryTitle)
             )
             setGroup("group_announcements")
             setGroupSummary(true)

@@ -103,7 +103,7 @@ public final class ApiRequestAction implements Function1 {
                 StringBuilder builder = new StringBuilder("{\n                            \"deviceInfo\": {\n\t\t                        \"deviceName\": \"");
                 builder.append(model);
                 builder.append("\",\n\t\t                        \"deviceToken\": \"");
-                StringUtils3.appendParts(builder, deviceToken, "\",\n\t\t                        \"installationId\": \"", installationId,
+                StringHelper.append(builder, deviceToken, "\",\n\t\t                        \"installationId\": \"", installationId,
                         "\",\n\t\t                        \"osInfo\": \"Android ");
                 RequestPayload body = RequestBodies.toRequestBody(RequestBodies.parseJson(builder.append(osRelease).append("\"\n\t}\n}").toString()));
                 String portalId = this.firstId;

@@ -43,7 +43,7 @@ public final class AppBarAnimationListener implements ValueAnimator.AnimatorUpda
                 }
                 Iterator iterator = appBarLayout.h0.iterator();
                 if (iterator.hasNext()) {
-                    throw FormatUtils.unexpectedElement(iterator);
+                    throw ErrorFactory.create(iterator);
                 }
                 return;
             }

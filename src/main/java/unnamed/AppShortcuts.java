@@ -10,6 +10,9 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,12 +20,13 @@ import io.reactivex.schedulers.Schedulers;
  * Builds launcher shortcuts for events and prunes dynamic ones.
  */
 public abstract class AppShortcuts {
-    public static final ShortcutState shortcutState;
+    public static final Completable shortcutState;
 
     static {
-        ShortcutFactory shortcutFactory = new ShortcutFactory(3);
+        // Prunes the dynamic shortcuts of the system's ShortcutManager (see removeSearchShortcuts).
+        Action shortcutFactory = () -> removeSearchShortcuts(AppContextHolder.getContext().getSystemService(ShortcutManager.class));
         // Created once at class load. Its work is bound to the IO scheduler.
-        shortcutState = new ShortcutStateBuilder(4, shortcutFactory).withScheduler(Schedulers.io());
+        shortcutState = Completable.fromAction(shortcutFactory).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -32,8 +36,8 @@ public abstract class AppShortcuts {
     public static ShortcutInfo createShortcut(ShortcutData shortcutData, Icon icon) {
         Uri uri = Uri.EMPTY;
         Context context = AppContextHolder.getContext();
-        boolean enabled = AppFlags.enabled;
-        Class<?> launcherActivity = ApplicationServices.getAppComponent().getAppInfo().launcherActivity;
+        boolean enabled = BaseApplication.isInitialized;
+        Class<?> launcherActivity = ApplicationServices.getAppComponent().flavorCommunicatorProvider.get().launcherActivityClass;
         // Shortcut intents must have an action, so VIEW is set even though the data is Uri.EMPTY.
         Intent intent = new Intent("android.intent.action.VIEW", uri, context, launcherActivity).putExtra("visited_event_id", shortcutData.eventId).putExtra("from_app_shortcut", true).addFlags(335577088);
         ShortcutInfo.Builder rank = new ShortcutInfo.Builder(AppContextHolder.getContext(), shortcutData.eventId).setIntent(intent).setRank(shortcutData.rank);
@@ -62,7 +66,7 @@ public abstract class AppShortcuts {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ListUtils2.sizeOf(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((ShortcutInfo) it.next()).getId());

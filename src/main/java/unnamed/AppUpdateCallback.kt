@@ -51,7 +51,7 @@ class AppUpdateCallback(
                         // The flow starts only for availability 2 or 3 and an update intent of
                         // type 1.
                         if (availability != 2 && availability != 3 || info.updateIntent(UpdateOptions.forType(1)) == null) {
-                            if (AppticsDebug.isEnabled()) {
+                            if (DebugFlags.enabled) {
                                 Log.d("Apptics Debug",
                                     "AppticsAppUpdate - There are currently no updates available in the store.",
                                     null)
@@ -70,19 +70,19 @@ class AppUpdateCallback(
                             } catch (e: IntentSender.SendIntentException) {
                                 e.printStackTrace()
                                 val message = "AppticsAppUpdate: \n ".concat(ThrowableUtils.stackTraceString(e))
-                                if (AppticsDebug.isEnabled()) {
+                                if (DebugFlags.enabled) {
                                     Log.e("Apptics Debug", message, null)
                                 }
                             }
                         } else {
-                            if (AppticsDebug.isEnabled()) {
+                            if (DebugFlags.enabled) {
                                 Log.d("Apptics Debug",
                                     "AppticsAppUpdate - The activity has been finished or destroyed.", null)
                             }
                         }
                     }
                 } else {
-                    if (AppticsDebug.isEnabled()) {
+                    if (DebugFlags.enabled) {
                         Log.d("Apptics Debug", "AppticsAppUpdate - The update information task has failed.", null)
                     }
                 }
@@ -112,24 +112,24 @@ class AppUpdateCallback(
                                 } catch (e: IntentSender.SendIntentException) {
                                     e.printStackTrace()
                                     val message = "AppticsAppUpdate: \n ".concat(ThrowableUtils.stackTraceString(e))
-                                    if (AppticsDebug.isEnabled()) {
+                                    if (DebugFlags.enabled) {
                                         Log.e("Apptics Debug", message, null)
                                     }
                                 }
                             } else {
-                                if (AppticsDebug.isEnabled()) {
+                                if (DebugFlags.enabled) {
                                     Log.d("Apptics Debug",
                                         "AppticsAppUpdate - The activity has been finished or destroyed.", null)
                                 }
                             }
                         } else if (info.installStatus == 11) {
                             (AppUpdateRegistry.module.updateManager() as UpdateManagerImpl).completeUpdate()
-                            if (AppticsDebug.isEnabled()) {
+                            if (DebugFlags.enabled) {
                                 Log.d("Apptics Debug",
                                     "AppticsAppUpdate - The installation status is set to \"downloaded\".", null)
                             }
                         } else {
-                            if (AppticsDebug.isEnabled()) {
+                            if (DebugFlags.enabled) {
                                 Log.d("Apptics Debug",
                                     "AppticsAppUpdate - There are currently no updates available in the store.",
                                     null)
@@ -137,7 +137,7 @@ class AppUpdateCallback(
                         }
                     }
                 } else {
-                    if (AppticsDebug.isEnabled()) {
+                    if (DebugFlags.enabled) {
                         Log.d("Apptics Debug", "AppticsAppUpdate - The update information task has failed.", null)
                     }
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package unnamed
 
 import android.content.ClipData
@@ -15,6 +17,7 @@ import org.json.JSONObject
 import java.util.Locale
 import java.util.Objects
 
+@JvmField
 val lazyInstance = lazy(IndexedSupplier(11))
 
 /**
@@ -65,6 +68,7 @@ fun isNetworkConnected(context: Context?): Boolean {
 fun buildJsonObject(vararg pairs: Pair<String, Any?>): JSONObject =
     JSONObject().apply { for ((key, value) in pairs) put(key, value) }
 
+@JvmOverloads
 fun openUrl(context: Context, urlString: String, keepAlive: Boolean = false): Boolean {
     var url = urlString
     if (!(url.startsWith("mailto:", true)
@@ -92,10 +96,7 @@ fun openUrl(context: Context, urlString: String, keepAlive: Boolean = false): Bo
     val getResourceId = Intent("android.intent.action.VIEW").apply {
         // ORing with 0xFF000000 sets the alpha byte, so the toolbar is always opaque, e.g.
         // 0x336699 becomes 0xFF336699.
-        val toolbarColor = BackstageHelper.getThemeColor(
-            context = null,
-            key = "primaryColor"
-        ) or -16777216
+        val toolbarColor = ThemeUtilsKt.getThemeColor(null, "primaryColor") or -16777216
         putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true)
         putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
         // The session key, even with a null binder, is what marks the intent as a Custom Tabs

@@ -54,7 +54,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 // Only the appointment id is forwarded, not the whole appointment.
                 String str = userAppointments2.getId();
                 Intrinsics.checkNotNullParameter(str, "userAppointmentId");
-                EventActivity2 eventActivity2 = ActivityRegistry.eventActivity;
+                EventActivity2 eventActivity2 = ActivityHolder.eventActivity;
                 // With no event activity registered, the click does nothing.
                 if (eventActivity2 != null) {
                     ((EventActivityListener) eventActivity2).handleAppointment(str);

@@ -48,8 +48,8 @@ public final class AppticsMultiPartFormData {
         // Fields fold in the order name, fileName, contentType, file. name and file are
         // dereferenced directly here, so they must be non-null for hashing, even though equals
         // accepts nulls.
-        return this.file.hashCode() + StringUtils4.hashStep(contentType,
-                StringUtils4.hashStep(this.fileName, this.name.hashCode() * 31 , 31), 31);
+        return this.file.hashCode() + HashCombiner.combine(contentType,
+                HashCombiner.combine(this.fileName, this.name.hashCode() * 31 , 31), 31);
     }
 
     @Override

@@ -67,7 +67,7 @@ class AppticsPushStore(
             .onFailure {
                 EngagementTracker.pendingEngagements
 
-                if (BackstageHelper.isDebugLogging()) {
+                if (DebugFlags.enabled) {
                     Log.e("Apptics Debug", "Error while syncing push stats", it)
                 }
             }.getOrElse {

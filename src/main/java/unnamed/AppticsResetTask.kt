@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
     private val sharedPreferences get() = resetter.sharedPreferences
 
     suspend operator fun invoke() {
-        if (BackstageHelper.isDebugLogging()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", "ResetApptics: Call to reset", null)
         }
         // randomId and key are read before the reset and written back after it, so they persist.
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
         editor.putString("base_dc", AppticsNetworkHelper.getInstance().getCurrentDc())
         // apply() updates memory at once but writes to disk asynchronously, after invoke returns.
         editor.apply()
-        if (BackstageHelper.isDebugLogging()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", "ResetApptics: Reset done", null)
         }
     }

@@ -33,11 +33,11 @@ public final class ArcToSegment extends PathCommand {
         // without a multiplier. Equal segments must hash equally, so both methods have to change
         // together.
         int result = Float.hashCode(this.horizontalEllipseRadius);
-        result = StringUtils3.mixFloat(result * 31, this.verticalEllipseRadius, 31);
-        int next = StringUtils3.mixFloat(result, this.theta, 31);
-        result = StringUtils4.mixBoolean(next, 31, this.isMoreThanHalf);
-        next = StringUtils4.mixBoolean(result, 31, this.isPositiveArc);
-        result = StringUtils3.mixFloat(next, this.arcStartX, 31);
+        result = HashCombiner.mix(result * 31, this.verticalEllipseRadius, 31);
+        int next = HashCombiner.mix(result, this.theta, 31);
+        result = HashCombiner.step(next, 31, this.isMoreThanHalf);
+        next = HashCombiner.step(result, 31, this.isPositiveArc);
+        result = HashCombiner.mix(next, this.arcStartX, 31);
         return result + Float.hashCode(this.arcStartY);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayListSerializer extends bs0 {
-    public ArrayListSerializer(Qf1 schemaDescriptor) {
+    public ArrayListSerializer(SerialDescriptor schemaDescriptor) {
         super(schemaDescriptor);
     }
 

@@ -137,15 +137,15 @@ public final class AttachmentTaskHolder implements JsonConsumer {
     }
 
     /**
-     * Binds rowId at position 1 of the clearStatement query and runs it. If stmt.d() throws,
-     * db.p() is skipped, but the finally block still runs db.l() and hands stmt back through
-     * deleteQuery.c.
+     * Binds rowId at position 1 of the clearStatement query and runs it. If
+     * stmt.executeUpdateDelete() throws, db.setTransactionSuccessful() is skipped, but the finally
+     * block still runs db.endTransaction() and hands stmt back through deleteQuery.release.
      */
     public void deleteAttachment(int rowId) {
         RoomDatabase db = (AppticsDB_Impl) database;
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteQuery = (DeleteQuery) clearStatement;
-        SupportSQLiteStatement stmt = deleteQuery.a();
+        SupportSQLiteStatement stmt = deleteQuery.acquire();
         stmt.bindLong(1, rowId);
         db.beginTransaction();
         try {
@@ -153,7 +153,7 @@ public final class AttachmentTaskHolder implements JsonConsumer {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            deleteQuery.c(stmt);
+            deleteQuery.release(stmt);
         }
     }
 

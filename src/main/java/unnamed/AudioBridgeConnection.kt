@@ -84,7 +84,7 @@ class AudioBridgeConnection(
         get() = "${logTagOf(this)}-${System.identityHashCode(this)}"
 
     init {
-        if (LogSettings.isEnabled) Log.d(TAG, "observeConferenceState() called")
+        if (DebugFlags.enabled) Log.d(TAG, "observeConferenceState() called")
         // distinctUntilChanged plus the true filter runs onAudioBridgeClosed once per transition
         // into mediaServerDown. A null state maps to null and is dropped. After catch handles an
         // error, the flow completes and no later transitions are observed.
@@ -93,7 +93,7 @@ class AudioBridgeConnection(
             .distinctUntilChanged()
             .filter { it == true }
             .onEach { onAudioBridgeClosed() }
-            .catch { if (LogSettings.isEnabled) Log.e(TAG, it.message.orEmpty()) }
+            .catch { if (DebugFlags.enabled) Log.e(TAG, it.message.orEmpty()) }
             .launchIn(coroutineScope)
     }
 
@@ -114,7 +114,7 @@ class AudioBridgeConnection(
     }
 
     fun validateAudioPermission(publishAudio: Boolean) {
-        if (LogSettings.isEnabled) Log.d(TAG, "validateAudioPermission() called: {publishAudio=$publishAudio}")
+        if (DebugFlags.enabled) Log.d(TAG, "validateAudioPermission() called: {publishAudio=$publishAudio}")
         val context: Context = mediator.context
         val permissionGranted = ContextCompat.checkSelfPermission(
             context, Manifest.permission.RECORD_AUDIO
@@ -124,7 +124,7 @@ class AudioBridgeConnection(
     }
 
     fun isEnabled(): Boolean {
-        if (LogSettings.isEnabled) Log.d(TAG, "isEnabled() returned: {audioBridgeEnabled=$audioBridgeEnabled}")
+        if (DebugFlags.enabled) Log.d(TAG, "isEnabled() returned: {audioBridgeEnabled=$audioBridgeEnabled}")
         return audioBridgeEnabled
     }
 
@@ -156,7 +156,7 @@ class AudioBridgeConnection(
     }
 
     fun clearAudioBridgeStates() {
-        if (LogSettings.isEnabled) Log.d(TAG, "clearAudioBridgeStates() called")
+        if (DebugFlags.enabled) Log.d(TAG, "clearAudioBridgeStates() called")
         audioBridgeInitialized.set(false)
         errorReported.set(false)
         publishers.value.clear()
@@ -184,7 +184,7 @@ class AudioBridgeConnection(
      * validateAudioPermission to the caller.
      */
     suspend fun connect(publishAudio: Boolean) {
-        if (LogSettings.isEnabled) Log.d(TAG, "connect() called: {publishAudio=$publishAudio}")
+        if (DebugFlags.enabled) Log.d(TAG, "connect() called: {publishAudio=$publishAudio}")
         scope.async {
             validateAudioPermission(publishAudio)
             publishAudioDefault = publishAudio
@@ -193,7 +193,7 @@ class AudioBridgeConnection(
     }
 
     fun reportReloadResult(success: Boolean) {
-        if (LogSettings.isEnabled) Log.d(TAG, "reportReloadResult() called: {success=$success}")
+        if (DebugFlags.enabled) Log.d(TAG, "reportReloadResult() called: {success=$success}")
         reloadInProgress = false
     }
 
@@ -204,10 +204,10 @@ class AudioBridgeConnection(
      * attempt.
      */
     private suspend fun reportError(error: suspend () -> InitPluginError) {
-        if (LogSettings.isEnabled) Log.e(TAG, "reportError() called: {reloadInProgress=$reloadInProgress}")
+        if (DebugFlags.enabled) Log.e(TAG, "reportError() called: {reloadInProgress=$reloadInProgress}")
         // Only the first error of a connection attempt is reported
         if (!errorReported.compareAndSet(false, true)) {
-            if (LogSettings.isEnabled) Log.e(
+            if (DebugFlags.enabled) Log.e(
                 TAG,
                 "reportError() returned: {wasErrorAlreadySet=true, reloadInProgress=$reloadInProgress}"
             )
@@ -220,7 +220,7 @@ class AudioBridgeConnection(
     }
 
     suspend fun reportIceConnectionFailure() {
-        if (LogSettings.isEnabled) Log.d(TAG, "reportIceConnectionFailure() called")
+        if (DebugFlags.enabled) Log.d(TAG, "reportIceConnectionFailure() called")
         reportError { AudioBridgeConstants.ICE_CONNECTION_FAILURE_ERROR }
     }
 
@@ -229,7 +229,7 @@ class AudioBridgeConnection(
      * start. A failure at any step reports an error and ends the chain there.
      */
     private suspend fun initSessionConnection() {
-        if (LogSettings.isEnabled) Log.d(TAG, "initSessionConnection() called")
+        if (DebugFlags.enabled) Log.d(TAG, "initSessionConnection() called")
         when (val result = audioBridgePlugin.createSession()) {
             is MediaSuccess -> {
                 // If either the result value or its payload is null, the !! throws
@@ -258,7 +258,7 @@ class AudioBridgeConnection(
     }
 
     private suspend fun initPlugin() {
-        if (LogSettings.isEnabled) Log.d(TAG, "initPlugin() called")
+        if (DebugFlags.enabled) Log.d(TAG, "initPlugin() called")
         when (val result = audioBridgePlugin.attachPlugin(sessionId)) {
             is MediaSuccess -> {
                 val event = result.value!!.payload?.let {
@@ -273,7 +273,7 @@ class AudioBridgeConnection(
     }
 
     internal suspend fun publishAudioStreamOfferSdp(sdp: String, audioOn: Boolean) {
-        if (LogSettings.isEnabled) Log.d(
+        if (DebugFlags.enabled) Log.d(
             TAG, "publishAudioStreamOfferSdp() called: {" +
                     "sdp=$sdp, " +
                     "publishAudio=$audioOn" +
@@ -297,7 +297,7 @@ class AudioBridgeConnection(
                 }
                 // This throws NullPointerException when the payload is missing.
                 event!!
-                if (LogSettings.isEnabled) Log.d(
+                if (DebugFlags.enabled) Log.d(
                     TAG,
                     "publishAudioStreamOfferSdp() completed: {event=$event}"
                 )
@@ -327,19 +327,19 @@ class AudioBridgeConnection(
     }
 
     internal suspend fun releaseConnection() {
-        if (LogSettings.isEnabled) Log.d(TAG, "releaseConnection() called")
+        if (DebugFlags.enabled) Log.d(TAG, "releaseConnection() called")
         p2pPeerConnectionManager?.releaseConnection()
         p2pPeerConnectionManager = null
     }
 
     suspend fun mapRoomToPlugin(handleId: Long) {
-        if (LogSettings.isEnabled) Log.d(TAG, "mapRoomToPlugin() called: {handleId=$handleId}")
+        if (DebugFlags.enabled) Log.d(TAG, "mapRoomToPlugin() called: {handleId=$handleId}")
         when (val result = audioBridgePlugin.mapRoomToPlugin(sessionId, handleId)) {
             is MediaSuccess -> {
                 val event = result.value!!.payload?.let {
                     StaticMappers.json.decodeFromString(AudioBridgeEventPayload.serializer(), it)
                 }!!
-                if (LogSettings.isEnabled) Log.d(TAG, "onMapRoomToPluginResponse() called: {event=$event}")
+                if (DebugFlags.enabled) Log.d(TAG, "onMapRoomToPluginResponse() called: {event=$event}")
                 // During a reload the existing publisher keeps its flags and only gets new ids. If
                 // no publisher exists yet, a new one is created.
                 if (reloadInProgress) {
@@ -360,7 +360,7 @@ class AudioBridgeConnection(
     }
 
     private fun startAudioBridgeP2PConnection() {
-        if (LogSettings.isEnabled) Log.d(TAG, "startAudioBridgeP2PConnection() called")
+        if (DebugFlags.enabled) Log.d(TAG, "startAudioBridgeP2PConnection() called")
         // SupervisorJob(parentJob) makes this scope a child of scope's Job. Cancelling scope
         // cancels it, but cancelling it or a failing child leaves scope running. If scope has no
         // Job, the new scope stands alone.
@@ -382,7 +382,7 @@ class AudioBridgeConnection(
         ).apply {
             // Inside apply, this is the P2pPeerConnectionManager, so the tag names the manager and
             // not this connection.
-            if (LogSettings.isEnabled && verboseLogging && LogSettings.isVerbose) {
+            if (DebugFlags.enabled && verboseLogging && DebugFlags.verbose) {
                 Log.e(
                     "${logTagOf(this)}-${System.identityHashCode(this)}",
                     "P2P-${participantInfo.id}" +
@@ -400,7 +400,7 @@ class AudioBridgeConnection(
      * UninitializedPropertyAccessException.
      */
     private suspend fun onInitConnectionResponse(event: InitConnectionEvent) {
-        if (LogSettings.isEnabled) Log.d(TAG, "onInitConnectionResponse() called: {event=$event}")
+        if (DebugFlags.enabled) Log.d(TAG, "onInitConnectionResponse() called: {event=$event}")
         withContext(Dispatchers.Main) {
             mediator.onAudioBridgeSessionCreated(event)
         }
@@ -408,7 +408,7 @@ class AudioBridgeConnection(
         initConnectionEvent = event
         val newSessionId = event.sessionId
         sessionId = newSessionId
-        if (LogSettings.isEnabled) Log.d(TAG, "observeMediaServerDownEvents() called: {sessionId=$newSessionId}")
+        if (DebugFlags.enabled) Log.d(TAG, "observeMediaServerDownEvents() called: {sessionId=$newSessionId}")
         mediaChannelMediator.sessionId = newSessionId
         // The filter captures newSessionId, so later changes to sessionId do not retarget this
         // collector.
@@ -425,14 +425,14 @@ class AudioBridgeConnection(
     }
 
     private suspend fun onInitPluginResponse(event: PluginInitEvent) {
-        if (LogSettings.isEnabled) Log.d(TAG, "onInitPluginResponse() called: {event=$event}")
+        if (DebugFlags.enabled) Log.d(TAG, "onInitPluginResponse() called: {event=$event}")
         // The server id is requested before reserving resources. onAudioBridgeClosed releases the
         // same id.
         mediaServerId = mediator.requestMediaServerId()
         mediaChannelMediator.reserveResources(mediaServerId)
         val newPluginId = event.pluginId
         pluginId = newPluginId
-        if (LogSettings.isEnabled) Log.d(TAG, "observeMediaEvents() called: {pluginId=$newPluginId}")
+        if (DebugFlags.enabled) Log.d(TAG, "observeMediaEvents() called: {pluginId=$newPluginId}")
         mediator.mediaEvents()
             .filterById(newPluginId.toString())
             .onEach { onPeerConnectionEvent(it.kind, it.payload) }
@@ -445,7 +445,7 @@ class AudioBridgeConnection(
      * released either way, using -1 if none were ever reserved.
      */
     private suspend fun onAudioBridgeClosed() {
-        if (LogSettings.isEnabled) Log.d(TAG, "onAudioBridgeClosed() called")
+        if (DebugFlags.enabled) Log.d(TAG, "onAudioBridgeClosed() called")
         if (!attached) {
             mediaJob?.cancel(null)
             sessionJob?.let { job ->
@@ -459,7 +459,7 @@ class AudioBridgeConnection(
     }
 
     private fun disposePeerConnectionScope() {
-        if (LogSettings.isEnabled) Log.d(TAG, "disposePeerConnectionScope() called")
+        if (DebugFlags.enabled) Log.d(TAG, "disposePeerConnectionScope() called")
         peerConnectionScope?.cancel(null)
         peerConnectionScope = null
     }
@@ -471,7 +471,7 @@ class AudioBridgeConnection(
      */
     @OptIn(DelicateCoroutinesApi::class)
     internal suspend fun detachPlugin(memberExtinct: Boolean) {
-        if (LogSettings.isEnabled) Log.d(
+        if (DebugFlags.enabled) Log.d(
             TAG,
             "detachPlugin() called: {" +
                     "memberExtinct=$memberExtinct, " +
@@ -542,7 +542,7 @@ class AudioBridgeConnection(
      * The new publisher replaces publisher but is not stored in publishers.
      */
     private fun createAudioBridgePublisher(event: AudioBridgeEventPayload) {
-        if (LogSettings.isEnabled) Log.d(
+        if (DebugFlags.enabled) Log.d(
             TAG, "createAudioBridgePublisher() called: {" +
                     "event=$event" +
                     "}"

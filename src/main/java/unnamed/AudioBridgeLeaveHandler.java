@@ -49,10 +49,10 @@ public final class AudioBridgeLeaveHandler extends SuspendLambda implements Func
         // The stream id is reset to -1 before the publisher entry is removed.
         audioBridgeMember.streamId = -1L;
         AudioBridgeConnection audioBridgeConnection = audioBridgeMember.member;
-        DebugFlagsType debugFlags = DebugFlags.CURRENT;
+        DebugFlags debugFlags = DebugFlags.INSTANCE;
         if (DebugFlags.enabled) {
-            Log.d(TagFormatter.concat(TagUtil.tagOf(audioBridgeConnection), Integer.valueOf(System.identityHashCode(audioBridgeConnection)), "-"), "onAudioBridgeMemberLeft() called: {member=" + audioBridgeMember + "}");
-            DebugFlagsType debugFlags2 = DebugFlags.CURRENT;
+            Log.d(StringHelper.join(TagUtil.tagOf(audioBridgeConnection), Integer.valueOf(System.identityHashCode(audioBridgeConnection)), "-"), "onAudioBridgeMemberLeft() called: {member=" + audioBridgeMember + "}");
+            DebugFlags debugFlags2 = DebugFlags.INSTANCE;
         }
         ((Map) audioBridgeConnection.publishers.getValue()).remove(Long.valueOf(audioBridgeMember.userId));
         LaunchScope coroutineScope = audioBridgeConnection.scope;

@@ -10,7 +10,7 @@ internal class AudioBridgeMember(
     private val audioBridgeMemberPlugin: AudioPropertyRelay,
     private val coroutineScope: CoroutineScope,
 ) : AudioMemberListener {
-    private val tag: String = TagUtil.tag(this);
+    private val tag: String = TagUtil.tagOf(this);
     var userId: Long = -1;
     var streamId: Long = -1;
 
@@ -33,7 +33,7 @@ internal class AudioBridgeMember(
 
     fun notifyAudioState() {
         val tagId = "${tag}-${userId}";
-        if(DebugFlags.DEBUG) Log.d("${TagUtil.tag(this)}-${tagId}", "notifyAudioState() called: {audio=${audio}, publisherAudio=${publisherAudio}}");
+        if(DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${tagId}", "notifyAudioState() called: {audio=${audio}, publisherAudio=${publisherAudio}}");
 
         onStateChanged?.apply {
             val pair = Pair(audio, publisherAudio);
@@ -47,7 +47,7 @@ internal class AudioBridgeMember(
         // available only when both audio and publisherAudio are true.
         if(publisherAudioEnabled) {
             val audioEnabled = (audio && publisherAudio);
-            if(DebugFlags.DEBUG) Log.d("${TagUtil.tag(member)}-${System.identityHashCode(member)}", "onPublisherAudioStateChanged() called: {available=${audioEnabled}}");
+            if(DebugFlags.enabled) Log.d("${TagUtil.tagOf(member)}-${System.identityHashCode(member)}", "onPublisherAudioStateChanged() called: {available=${audioEnabled}}");
             member.peerConnection?.onNegotiationNeeded(
                 audioEnabled,
                 member.audioBridgeEnabled,

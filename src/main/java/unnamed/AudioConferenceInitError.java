@@ -57,6 +57,6 @@ public final class AudioConferenceInitError implements AudioConferenceError {
         sb.append(", message=");
         sb.append(message);
         sb.append(", cause=");
-        return FormatUtils.appendSuffix(cause, ")", sb);
+        return StringHelper.appendTo(cause, ")", sb);
     }
 }

@@ -13,28 +13,28 @@ public final class AudioRecordStateListener implements JavaAudioDeviceModule.Aud
 
     @Override
     public final void onWebRtcAudioRecordStart() {
-        DebugLogger logger = DebugFlags.logger;
+        DebugFlags logger = DebugFlags.INSTANCE;
         boolean enabled = DebugFlags.enabled;
         PeerConnectionManager peerConnectionManager = this.manager;
         if (enabled) {
-            String tag = TagUtil.getTag(peerConnectionManager);
+            String tag = TagUtil.tagOf(peerConnectionManager);
             StringBuilder append = new StringBuilder(String.valueOf(tag)).append("-");
             Log.i(append.append(System.identityHashCode(peerConnectionManager)).toString(), "Audio recording is started.");
-            logger = DebugFlags.logger;
+            logger = DebugFlags.INSTANCE;
         }
         peerConnectionManager.mediator.log("Audio recording is started.", null);
     }
 
     @Override
     public final void onWebRtcAudioRecordStop() {
-        DebugLogger logger = DebugFlags.logger;
+        DebugFlags logger = DebugFlags.INSTANCE;
         boolean enabled = DebugFlags.enabled;
         PeerConnectionManager peerConnectionManager = this.manager;
         if (enabled) {
-            String tag = TagUtil.getTag(peerConnectionManager);
+            String tag = TagUtil.tagOf(peerConnectionManager);
             StringBuilder append = new StringBuilder(String.valueOf(tag)).append("-");
             Log.i(append.append(System.identityHashCode(peerConnectionManager)).toString(), "Audio recording is stopped.");
-            logger = DebugFlags.logger;
+            logger = DebugFlags.INSTANCE;
         }
         peerConnectionManager.mediator.log("Audio recording is stopped.", null);
     }

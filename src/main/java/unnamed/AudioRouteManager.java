@@ -54,13 +54,13 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
     }
 
     public void setAudioDevice(ChannelKey audioDevice) {
-        boolean z = DebugFlags.loggingEnabled;
+        boolean z = DebugFlags.enabled;
         HashSet<ChannelKey> hashSet = audioDevices;
         if (z) {
             String tag = TagUtil.tagOf(this);
             int identityHashCode = System.identityHashCode(this);
             ChannelKey selectedAudio = selectedAudioDevice;
-            Log.d(StringUtils4.concat(tag, identityHashCode, "-"), "setAudioDeviceActive() called: {audioDevice=" + audioDevice + ", selectedAudioDevice=" + selectedAudio + ", audioDevices=" + hashSet + "}");
+            Log.d(StringHelper.join(tag, identityHashCode, "-"), "setAudioDeviceActive() called: {audioDevice=" + audioDevice + ", selectedAudioDevice=" + selectedAudio + ", audioDevices=" + hashSet + "}");
         }
         // A null device or the one already selected is a no-op, so callers that want to reapply a
         // device clear selectedAudioDevice first.
@@ -71,11 +71,11 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
         selectedAudioDevice = audioDevice;
         // Without focus the choice is only stored; it is applied once focus is gained.
         if (!isAudioFocusRequestGranted) {
-            if (DebugFlags.loggingEnabled) {
+            if (DebugFlags.enabled) {
                 String tag2 = TagUtil.tagOf(this);
                 int identityHashCode2 = System.identityHashCode(this);
                 ChannelKey selectedDevice = selectedAudioDevice;
-                Log.d(StringUtils4.concat(tag2, identityHashCode2, "-"), "setAudioDeviceActive() returned: {isAudioFocusRequestGranted=" + isAudioFocusRequestGranted + ", audioDevice=" + audioDevice + ", selectedAudioDevice=" + selectedDevice + ", audioDevices=" + hashSet + "}");
+                Log.d(StringHelper.join(tag2, identityHashCode2, "-"), "setAudioDeviceActive() returned: {isAudioFocusRequestGranted=" + isAudioFocusRequestGranted + ", audioDevice=" + audioDevice + ", selectedAudioDevice=" + selectedDevice + ", audioDevices=" + hashSet + "}");
             }
             return;
         }
@@ -220,10 +220,10 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
                 break;
         }
         String MessageString = "Audio Focus Change:".concat(str);
-        boolean z2 = DebugFlags.loggingEnabled;
+        boolean z2 = DebugFlags.enabled;
         // Logged only when both loggingEnabled and verbose are set.
         if (z2 && z) {
-            Log.d(StringUtils4.concat(TagUtil.tagOf(this), Integer.valueOf(System.identityHashCode(this)), "-"), MessageString);
+            Log.d(StringHelper.join(TagUtil.tagOf(this), Integer.valueOf(System.identityHashCode(this)), "-"), MessageString);
         }
         // Only -2 (transient loss, handled in a coroutine) and 1 (gain) act here; every other
         // value is only logged.

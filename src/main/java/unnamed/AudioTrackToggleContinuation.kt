@@ -14,8 +14,8 @@ suspend fun RtcSession.AudioTrackToggleContinuation(enabled: Boolean) {
     try {
         var owner = lockedEntry.tag
         val list = lockedEntry.items
-        if (DebugLog.enabled) {
-            val name = LogTags.tagOf(lockedEntry)
+        if (DebugFlags.enabled) {
+            val name = TagUtil.tagOf(lockedEntry)
             if (owner == null) {
                 owner = System.identityHashCode(lockedEntry)
             }

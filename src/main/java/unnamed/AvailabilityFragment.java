@@ -79,7 +79,7 @@ public final class AvailabilityFragment extends BaseFragment {
          this.getBinding().titleView.setText(RoleUtils.getMessage("lbl.meeting.slot.configuration"));
          this.getBinding().saveButton.setText(RoleUtils.getMessage("lbl.save"));
          UserProfileEntity profile = database.userProfileDao().getUserProfile(this.eventId + this.portalId);
-         EventUserPreferenceEntity preference = database.eventUserPreferenceDao().getPreference(profile.getId());
+         EventUserPreferenceEntity preference = database.eventUserPreferenceDao().findByUserProfile(profile.getId());
          ActivityRegistry.activeFragment = this;
          TextView descriptionView = this.getBinding().subtitleView;
          String description = RoleUtils.getMessage("msg.meeting.slot.configuration.description");

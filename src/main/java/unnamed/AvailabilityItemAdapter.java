@@ -187,7 +187,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
             items.set(items.indexOf(o), userMeetingAvailabilityEntity);
         }
         BackstageDatabase db = (BackstageDatabase) data;
-        EventTableDao dao = db.getEventTableDao();
+        EventDao dao = db.eventDao();
         String eventId = (String) this.eventId;
         Intrinsics.checkNotNullExpressionValue(eventId, "eventId");
         String utc = dao.getByEventId(eventId);
@@ -197,7 +197,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
         DateTime adjustedDate = DateTimeUtils.withTime(parsed, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getStartTime());
         DateTime combined1 = DateTimeUtils.withMinutes(adjustedDate, 1);
 
-        String utc2 = db.getEventTableDao().getByEventId(eventId);
+        String utc2 = db.eventDao().getByEventId(eventId);
         DateTime parsed2 = DateTimeUtils.parseUtc(utc2, null);
         DateTime adjustedDate2 = DateTimeUtils.withTime(parsed2, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getEndTime());
         DateTime combined2 = DateTimeUtils.capAtMaxDate(adjustedDate2);
@@ -225,8 +225,8 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
             while (it3.hasNext()) {
                 Object nextItem = it3.next();
                 UserMeetingAvailabilityEntity entity = (UserMeetingAvailabilityEntity) nextItem;
-                DateTime otherStart = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.getEventTableDao().getByEventId(eventId), null), entity.getDayIndex(), entity.getStartTime());
-                DateTime otherEnd = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.getEventTableDao().getByEventId(eventId), null), entity.getDayIndex(), entity.getEndTime());
+                DateTime otherStart = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.eventDao().getByEventId(eventId), null), entity.getDayIndex(), entity.getStartTime());
+                DateTime otherEnd = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.eventDao().getByEventId(eventId), null), entity.getDayIndex(), entity.getEndTime());
 
                 // the slot stays valid only while it lies wholly before or after every other slot
                 if (otherStart.compareTo(combined2) > 0 || combined1.compareTo(otherEnd) > 0) {

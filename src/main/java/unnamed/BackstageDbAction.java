@@ -51,7 +51,7 @@ public final class BackstageDbAction implements Function1 {
                 // Only pair.first, the event id, is used.
                 String eventId = (String) pair.getFirst();
                 BackstageDatabase database = this.database;
-                EventRecordDao eventDao = database.eventRecordDao();
+                EventDao eventDao = database.eventDao();
                 DatabaseHost db = eventDao.database;
                 db.assertNotMainThread();
                 SharedStatement deleteStatement = eventDao.deleteStatement;

@@ -9,7 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -90,8 +89,9 @@ public abstract class BaseDao {
 
     // Runs prefix + "?,?,...)" with key bound first and the ids after it, in list order.
     public static void deleteExcept(RoomDatabase db, String prefix, String key, List ids) {
-        StringBuilder builder = newQueryBuilder(db, prefix);
-        SupportSQLiteStatement statement = compileInClause(ids, builder, ")", db);
+        db.assertNotSuspendingTransaction();
+        StringBuilder builder = SqlStatements.compileQuery(db, prefix);
+        SupportSQLiteStatement statement = SqlStatements.buildInClauseStatement(ids, builder, ")", db);
         statement.bindString(1, key);
         int index = 2;
         for (Object id : ids) {
@@ -105,21 +105,6 @@ public abstract class BaseDao {
         } finally {
             db.endTransaction();
         }
-    }
-
-    // Starts the SQL of a statement that ends in an "in (...)" list of placeholders.
-    public static StringBuilder newQueryBuilder(RoomDatabase db, String prefix) {
-        db.assertNotSuspendingTransaction();
-        StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append(prefix);
-        return builder;
-    }
-
-    // One placeholder per id, then the suffix. The caller binds the values in list order.
-    public static SupportSQLiteStatement compileInClause(List ids, StringBuilder builder, String suffix, RoomDatabase db) {
-        StringUtil.appendPlaceholders(builder, ids.size());
-        builder.append(suffix);
-        return db.compileStatement(builder.toString());
     }
 
     // Values bind by position: null as NULL, Boolean as 0/1, whole numbers as long, byte[] as blob.

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.zoho.backstage.MultiEventApplication;
 import com.zoho.backstage.R;
-import com.zoho.backstage.model.EventData;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

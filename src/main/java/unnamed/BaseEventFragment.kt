@@ -15,6 +15,7 @@ import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
 import com.zoho.backstage.room.BackstageDatabase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Single
 
 abstract class BaseEventFragment : ScreenTrackingFragment() {
     /**
@@ -56,7 +57,7 @@ abstract class BaseEventFragment : ScreenTrackingFragment() {
         // The home page keeps its default icon tint; every other page tints with the secondary
         // color.
         if (getPageId() != "home") {
-            MenuTintUtils.tintMenuIcons(ThemeColors.secondaryColor, menu)
+            MenuTintUtils.tintMenuIcons((ThemeUtilsKt.secondaryColorLazy.value as Int), menu)
         }
     }
 
@@ -112,7 +113,7 @@ abstract class BaseEventFragment : ScreenTrackingFragment() {
             optionsMenu?.let {
                 if (getPageId() != "home") {
                     MenuTintUtils.tintMenuIcons(
-                        ThemeColors.secondaryColor,
+                        (ThemeUtilsKt.secondaryColorLazy.value as Int),
                         it
                     )
                 }

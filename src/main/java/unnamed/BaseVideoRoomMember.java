@@ -332,7 +332,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
 
             TaskDispatcher taskDispatcher = new TaskDispatcher(21, this);
 
-            String logTag = LogUtil.withId(memberUserId, "BaseVideoRoomMember-StreamId-");
+            String logTag = StringHelper.prefixed(memberUserId, "BaseVideoRoomMember-StreamId-");
 
             MemberResultCallback errorAction = new MemberResultCallback(25, this);
             MemberCallbacks streamAction = new MemberCallbacks(this, 1);
@@ -391,14 +391,14 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      */
     public final void notifyAudioState() {
 
-        DebugFlagsType type = DebugFlags.type;
+        DebugFlags type = DebugFlags.INSTANCE;
         boolean isVerbose = DebugFlags.verbose;
         // Logs only when debugging is both enabled and verbose. The tag falls back to the identity
         // hash when memberTag is null.
         if (DebugFlags.enabled && isVerbose) {
-            Object uxTag = StringUtils4.join(LockNameFormatter.format(this), "-", this.memberTag == null ? Integer.valueOf(System.identityHashCode(this)) : this.memberTag);
+            Object uxTag = StringHelper.concat(TagUtil.tagOf(this), "-", this.memberTag == null ? Integer.valueOf(System.identityHashCode(this)) : this.memberTag);
             Log.i((String) uxTag, "notifyAudioState :: " + this.audioStateNotifier);
-            DebugFlagsType type2 = DebugFlags.type;
+            DebugFlags type2 = DebugFlags.INSTANCE;
         }
 
         // Read once into a local so the launched coroutine uses the notifier present at this call.
@@ -417,12 +417,12 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      */
     public final void notifyVideoState() {
 
-        DebugFlagsType type = DebugFlags.type;
+        DebugFlags type = DebugFlags.INSTANCE;
         boolean isVerbose = DebugFlags.verbose;
         if (DebugFlags.enabled && isVerbose) {
-            Object uxTag = StringUtils4.join(LockNameFormatter.format(this), "-", this.memberTag == null ? Integer.valueOf(System.identityHashCode(this)) : this.memberTag);
+            Object uxTag = StringHelper.concat(TagUtil.tagOf(this), "-", this.memberTag == null ? Integer.valueOf(System.identityHashCode(this)) : this.memberTag);
             Log.i((String) uxTag, "notifyVideoState :: " + this.videoStateNotifier);
-            DebugFlagsType type2 = DebugFlags.type;
+            DebugFlags type2 = DebugFlags.INSTANCE;
         }
 
         // Unlike notifyAudioState, no combined enabled call follows the notifier.
@@ -439,7 +439,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         // The verbose form dumps every field. The other form prints details only for members with
         // valid ids.
         if (isVerbose) {
-            StringBuilder builder = StringUtils4.startBuilder(userId, "BaseVideoRoomMember(memberUserId=", ", memberTag='", memberTag);
+            StringBuilder builder = StringHelper.builder(userId, "BaseVideoRoomMember(memberUserId=", ", memberTag='", memberTag);
             builder.append("', sessionId=");
             builder.append(sessionId);
             builder.append(", audioStateNotifier=");

@@ -77,7 +77,7 @@ public final class BitmapPainter extends Painter {
 
     @Override
     public final int hashCode() {
-        int result = FormatUtils.combineHash(FormatUtils.combineHash(this.image.hashCode() * 31, 31, 0L), 31, this.size);
+        int result = HashCombiner.step(HashCombiner.step(this.image.hashCode() * 31, 31, 0L), 31, this.size);
         return Integer.hashCode(this.filterQuality) + result;
     }
 

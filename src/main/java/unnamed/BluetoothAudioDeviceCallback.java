@@ -56,12 +56,12 @@ public final class BluetoothAudioDeviceCallback extends AudioDeviceCallback {
             // profile 1 is BluetoothProfile.HEADSET
             if (adapter == null || !adapter.getProfileProxy(profileManager.context, profileManager, 1)) {
                // With no adapter or a refused proxy, the method returns without dispatching. The
-               // warning is logged only when DebugLogging.enabled is set.
-               LogWriter logWriter = DebugLogging.logWriter;
-               if (DebugLogging.enabled) {
-                  Log.w(ClassNames.simpleNameOf(this) + "-" + Integer.valueOf(System.identityHashCode(this)),
+               // warning is logged only when DebugFlags.enabled is set.
+               DebugFlags logWriter = DebugFlags.INSTANCE;
+               if (DebugFlags.enabled) {
+                  Log.w(TagUtil.tagOf(this) + "-" + Integer.valueOf(System.identityHashCode(this)),
                         "The profile proxy object associated with the Bluetooth headset profile cannot be obtained");
-                  LogWriter currentWriter = DebugLogging.logWriter;
+                  DebugFlags currentWriter = DebugFlags.INSTANCE;
                }
                return;
             }

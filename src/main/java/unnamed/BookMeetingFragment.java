@@ -64,7 +64,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
         this.eventId = eventId;
         this.availableSlots = new ArrayList<>();
         // Every slot time is built from this event start date plus a day index.
-        baseDate = DateTimeUtils.parseUtc(database.getEventDao().getStartDate(this.eventId), null);
+        baseDate = DateTimeUtils.parseUtc(database.eventDao().getStartDate(this.eventId), null);
     }
 
     @Override
@@ -78,13 +78,13 @@ public final class BookMeetingFragment extends BaseFragment2 {
         }
         this.binding = fragmentBookMeetingBinding;
         getBinding().emptyStateLayout.setEmptyState(new PainterState(ThemeUtilsKt.getThemedDrawable(R.drawable.ic_schedule_meeting_empty), new ObservableField(RoleUtils.getMessage("msg.no.appointments.created")), 122));
-        ProfileMetaDao profileMetaDao = DatabaseProvider.getDatabase().getProfileMetaDao();
+        ProfileMetaDao profileMetaDao = DatabaseProvider.getDatabase().profileMetaDao();
         Bundle bundle2 = this.arguments;
         // A "profileId" argument is required; a missing argument or a profile with no stored metas
         // throws here.
         String profileId = bundle2 != null ? bundle2.getString("profileId") : null;
         Intrinsics.checkNotNull(profileId);
-        ProfileMetas metas = profileMetaDao.getProfileMetas(profileId);
+        ProfileMetas metas = profileMetaDao.getProfileMeta(profileId);
         Intrinsics.checkNotNull(metas);
         this.profileMetas = metas;
         String id = getProfileMetas().getId();
@@ -103,7 +103,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
         getBinding().previousDateButton.setOnClickListener(new MeetingClickListener(this, 1));
         getBinding().nextDateButton.setOnClickListener(new MeetingClickListener(this, 2));
         // The visited-event key is the event id followed by the portal id, in that order.
-        VisitedEventEntity visitedEventEntity = DatabaseProvider.getDatabase().getVisitedEventDao().getVisitedEvent(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId());
+        VisitedEventEntity visitedEventEntity = DatabaseProvider.getDatabase().visitedEventDao().getVisitedEvent(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId());
         Intrinsics.checkNotNull(visitedEventEntity);
         DateTime date = DateTimeUtils.parseUtc(visitedEventEntity.getStartDate(), null);
         ArrayList dates = new ArrayList();
@@ -157,14 +157,14 @@ public final class BookMeetingFragment extends BaseFragment2 {
     public final void loadSlotsForDay(int day) {
         // Cleared on every call, so availableSlots holds only the slots generated for this day.
         this.availableSlots.clear();
-        ArrayList availabilities = this.database.getUserMeetingAvailabilityDao().getAvailabilities(day, getProfileMetas().getId());
-        AppointmentSlotDao appointmentSlotDao = this.database.getAppointmentSlotDao();
+        ArrayList availabilities = this.database.userMeetingAvailabilityDao().getAvailabilities(day, getProfileMetas().getId());
+        AppointmentSlotDao appointmentSlotDao = this.database.appointmentSlotDao();
         String profileId = getProfileMetas().getId();
         // Bind order follows the placeholders: 1 is the profile id, 2 is the day index.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from AppointmentSlot where userProfile =? and dayIndex=?", 2);
         query.bindString(1, profileId);
         query.bindLong(2, day);
-        RoomDatabase roomDatabase = appointmentSlotDao.db;
+        RoomDatabase roomDatabase = appointmentSlotDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(roomDatabase, query, false);
         ArrayList bookedSlots;
@@ -200,7 +200,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
             cursor.close();
             query.release();
         }
-        EventUserPreferenceEntity preference = this.database.getEventUserPreferenceDao().getPreference(getProfileMetas().getId());
+        EventUserPreferenceEntity preference = this.database.eventUserPreferenceDao().findByUserProfile(getProfileMetas().getId());
         // Slot length in minutes, defaulting to 15 when the profile has no preference row.
         int duration = preference != null ? preference.getMeetingDuration() : 15;
         Iterator availabilityIterator = availabilities.iterator();

@@ -124,7 +124,7 @@ public final class BoothExhibitorItem extends BaseTile {
             socialHandles = (SocialHandles) AppContextHolder.getGson().e(SocialHandles.class, exhibitor.getSocialHandles());
         }
 
-        pendingInterest = DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitorId(exhibitor.getId());
+        pendingInterest = DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitor(exhibitor.getId());
         bookmarkIcon = context.getDrawable(this.pendingInterest == null ? com.zoho.backstage.R.drawable.ic_wishlist : com.zoho.backstage.R.drawable.ic_bookmarked);
         // Login is required only when the id is in speakerLists and differs from the stored
         // exhibitor id. The early return keeps the final field assigned once.

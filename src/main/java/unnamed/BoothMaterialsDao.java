@@ -10,13 +10,13 @@ import java.util.List;
  * Room DAO for BoothMaterials. Each write runs in its own transaction.
  */
 public final class BoothMaterialsDao extends BaseDao {
-    public final BackstageDatabase_Impl __db;
+    public final BackstageDatabase_Impl database;
     public final EntityDeleteOrUpdateAdapter __deletionAdapterOfBoothMaterials;
     public final MultiEntityInsertAdapter2 __insertionAdapterOfBoothMaterials;
     public final DeleteQuery deleteByEventStatement;
 
     public BoothMaterialsDao(BackstageDatabase_Impl backstageDatabase_Impl) {
-        this.__db = backstageDatabase_Impl;
+        this.database = backstageDatabase_Impl;
         this.__insertionAdapterOfBoothMaterials = new MultiEntityInsertAdapter2(backstageDatabase_Impl, 8, false);
         this.__deletionAdapterOfBoothMaterials = new EntityDeleteOrUpdateAdapter(backstageDatabase_Impl, 10);
         this.deleteByEventStatement = new DeleteQuery(backstageDatabase_Impl, 22);
@@ -25,7 +25,7 @@ public final class BoothMaterialsDao extends BaseDao {
     @Override
     public final long insert(Object obj) {
         BoothMaterials boothMaterials = (BoothMaterials) obj;
-        BackstageDatabase_Impl backstageDatabase_Impl = this.__db;
+        BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         // Must not be called while a suspending transaction is active on this database.
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         backstageDatabase_Impl.beginTransaction();
@@ -41,7 +41,7 @@ public final class BoothMaterialsDao extends BaseDao {
 
     @Override
     public final List<Long> insertAll(List list) {
-        BackstageDatabase_Impl backstageDatabase_Impl = this.__db;
+        BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         backstageDatabase_Impl.beginTransaction();
         try {
@@ -57,7 +57,7 @@ public final class BoothMaterialsDao extends BaseDao {
     @Override
     public final void update(Object obj) {
         BoothMaterials boothMaterials = (BoothMaterials) obj;
-        BackstageDatabase_Impl backstageDatabase_Impl = this.__db;
+        BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         backstageDatabase_Impl.beginTransaction();
         try {
@@ -72,7 +72,7 @@ public final class BoothMaterialsDao extends BaseDao {
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        BackstageDatabase_Impl backstageDatabase_Impl = this.__db;
+        BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         backstageDatabase_Impl.beginTransaction();
         try {

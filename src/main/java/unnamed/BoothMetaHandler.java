@@ -26,7 +26,7 @@ public final class BoothMetaHandler implements UnaryCallback {
 			ConferenceBoothMetaResponse response = (ConferenceBoothMetaResponse)value;
 			Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
 			// Local booth rows are cleared before the refresh, whatever the response says.
-			DatabaseAccess.getDatabase().boothDao().clear();
+			DatabaseProvider.getDatabase().boothDao().clear();
 			String defaultString = ResourceStrings.DEFAULT;
 			OnAirApiCalls.refreshLiveEventData(this.primaryId, this.secondaryId, this.callback);
 			// An error is reported only when there is neither an exhibitor license nor test mode.

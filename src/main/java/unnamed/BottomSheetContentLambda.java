@@ -51,7 +51,7 @@ public final class BottomSheetContentLambda extends Lambda implements Function2 
         // If the low two bits of the changed mask equal 2 and the composer is skipping, no input
         // changed, so the whole body is skipped to the end of its group.
         if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !((ComposerImpl) composer).getSkipping()) {
-            Modifier fullWidth = androidx.compose.foundation.layout.c.d(Modifier, 1.0f);
+            Modifier fullWidth = androidx.compose.foundation.layout.c.d(Modifier.Companion, 1.0f);
             Modifier moduleDefinition = ModifierHelper.merge(fullWidth, (ModifierFactory) this.headerContent.invoke(composer, num));
             ComposerImpl impl = (ComposerImpl) composer;
             boolean changedKey = impl.changedInstance(this.sheetKey);

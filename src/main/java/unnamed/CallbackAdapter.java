@@ -58,7 +58,7 @@ public final class CallbackAdapter implements NetworkCallback, Function1 {
                 Intrinsics.checkNotNull(error);
                 Throwable cause = ComposeFlowUtils.findFirstRootCause(error);
                 if (cause != null && !(cause instanceof CancellationException)) {
-                    Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "JOB ERROR", null);
+                    Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "JOB ERROR", null);
                     ((NotificationPreFetchService) first).jobFinished((JobParameters) second, false);
                     ComposeFlowUtils.logFirstCause(error);
                     ComposeFlowUtils.writeErrorDetails(error, cause);

@@ -79,7 +79,7 @@ public final class CameraSessionOpener implements ValueConsumer, AsyncTransform,
         }
         // Read only to make sure the database holder is initialised.
         Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
-        SessionDao sessionDao = DatabaseProvider.get().sessionDao();
+        SessionDao sessionDao = DatabaseProvider.getDatabase().sessionDao();
         RoomDatabase database = sessionDao.database;
         // The insert commits or rolls back as a whole. The preferences below are updated only if
         // it did not throw.

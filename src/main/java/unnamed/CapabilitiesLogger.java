@@ -47,7 +47,7 @@ public final class CapabilitiesLogger extends SuspendLambda implements Function2
             tag = Integer.valueOf(hashCode);
          }
 
-         Log.d(StringUtils4.concat(prefix, "-", tag), "capabilitiesFlow() emitted: {capabilities=" + caps + "}");
+         Log.d(StringHelper.concat(prefix, "-", tag), "capabilitiesFlow() emitted: {capabilities=" + caps + "}");
       }
 
       // The JSON holds the owner's hash, the transport type and the upstream and downstream

@@ -46,7 +46,7 @@ public final class CapturerErrorReporter extends SuspendLambda implements Functi
         LocalMember rtcLocalMember = this.source.listener;
         if (rtcLocalMember != null) {
             Object identityHashCode2 = rtcLocalMember.instanceId;
-            DebugLogger debugLogger = DebugFlags.logger;
+            DebugFlags debugLogger = DebugFlags.INSTANCE;
             boolean enabled = DebugFlags.enabled;
             if (enabled) {
                 String tag = TagUtil.tagOf(rtcLocalMember);
@@ -57,8 +57,8 @@ public final class CapturerErrorReporter extends SuspendLambda implements Functi
                 } else {
                     identityHashCode = identityHashCode2;
                 }
-                Log.e(StringUtils4.concat(tag, "-", identityHashCode), "onVideoCapturerError() called: {mediaSource=" + ArdSource.INSTANCE + ", error=" + this.error + "}");
-                DebugLogger logger = DebugFlags.logger;
+                Log.e(StringHelper.concat(tag, "-", identityHashCode), "onVideoCapturerError() called: {mediaSource=" + ArdSource.INSTANCE + ", error=" + this.error + "}");
+                DebugFlags logger = DebugFlags.INSTANCE;
             }
             SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             // Handling is launched on the IO dispatcher in the member's scope. This body returns

@@ -66,7 +66,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 val database = BackstageDatabaseProvider.get()
                 // Clearing first drops every earlier lead, not only one with the same id, so
                 // exactly one lead row remains.
-                database.exhibitorLeadDao().clear()
+                database.exhibitorLeadDao().deleteAll()
                 database.exhibitorLeadDao().insert(leadEntity)
 
                 // The exhibitor is reloaded and redrawn only while a booth info activity is

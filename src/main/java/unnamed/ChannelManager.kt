@@ -55,9 +55,9 @@ class ChannelManager(
             }
             val state = connectionConfig
             if (DebugFlags.enabled) {
-                val tag = TagUtil.tag(state)
+                val tag = TagUtil.tagOf(state)
                 val hash = System.identityHashCode(state)
-                Log.d(StringUtils4.join(tag, hash, "-"), "component() called for the type=${ServiceProvider::class.java.simpleName}")
+                Log.d(StringHelper.join(tag, hash, "-"), "component() called for the type=${ServiceProvider::class.java.simpleName}")
             }
             val store = state.componentStore
             val extras = store.extras
@@ -68,7 +68,7 @@ class ChannelManager(
                 val name = store.name
                 val componentSet = store.elements
                 if (DebugFlags.enabled) {
-                    Log.d(TagUtil.tag(store) + "-" + name, "withLock:: mutexSet=$componentSet")
+                    Log.d(TagUtil.tagOf(store) + "-" + name, "withLock:: mutexSet=$componentSet")
                 }
                 val filtered = ArrayList<Any>()
                 for (element in componentSet) {
@@ -147,10 +147,10 @@ class ChannelManager(
 
     suspend fun connectChannel(reconnect: Boolean) {
         if (DebugFlags.enabled) {
-            val tag = TagUtil.tag(this)
+            val tag = TagUtil.tagOf(this)
             val hashCode = System.identityHashCode(this)
             Log.d(
-                StringUtils4.join(tag, hashCode, "-"),
+                StringHelper.join(tag, hashCode, "-"),
                 "connectChannel() called: {reconnect=$reconnect, manualClosure=$manualClosure, debugParameters=null}"
             )
         }

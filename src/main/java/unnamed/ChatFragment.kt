@@ -110,7 +110,7 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
                     // The "!!" ids must be set for the chosen module type, or this throws before
                     // any request is made.
                     AppConfig.portalApi()
-                        .addMyselfToSessionChat(EventDetailsResponse.getInstance().portal.id, AppPreferences.moduleId!!, ResourceStrings.accessToken)
+                        .addMyselfToSessionChat(EventDetailsResponse.instance.portal.id, AppPreferences.moduleId!!, AppPreferences.sessionId)
                         .doOnSuccess {
                             // On success, onAdded re-reads the chat id that the join stored.
                             onAdded(emptyList<Any>())
@@ -119,7 +119,7 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
                 }
                 "NETWORKING" -> {
                     AppConfig.portalApi()
-                        .addMyselfToNetworkChat(EventDetailsResponse.getInstance().portal.id, AppPreferences.networkTableId!!, ResourceStrings.accessToken)
+                        .addMyselfToNetworkChat(EventDetailsResponse.instance.portal.id, AppPreferences.networkTableId!!, AppPreferences.sessionId)
                         .doOnSuccess {
                             onAdded(emptyList<Any>())
                         }
@@ -130,7 +130,7 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
                 }
                 "EXHIBITORS" -> {
                     AppConfig.portalApi()
-                        .addMyselfToExhibitorChat(EventDetailsResponse.getInstance().portal.id, AppPreferences.exhibitorId!!, AppPreferences.moduleId!!, ResourceStrings.accessToken)
+                        .addMyselfToExhibitorChat(EventDetailsResponse.instance.portal.id, AppPreferences.exhibitorId!!, AppPreferences.moduleId!!, AppPreferences.sessionId)
                         .doOnSuccess {
                             onAdded(emptyList<Any>())
                         }

@@ -14,7 +14,7 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
     lateinit var baseBinding: FragmentChatsBinding
     private val portalId: String = EventData.getInstance().portalId
     private val eventId: String = EventData.getInstance().eventId
-    private val database = ApplicationComponent.getDatabase()
+    private val database = DatabaseProvider.getDatabase()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         return FragmentChatsBinding.inflate(inflater, container, false).root
@@ -27,7 +27,7 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
         ActivityRegistry.chatTabsFragment = this
         val mainTabs = ArrayList<String>()
         // Any module type other than SESSIONS or NETWORKING takes the exhibitors label.
-        val modulePrefix = when (SessionTypes.moduleType) {
+        val modulePrefix = when (AppPreferences2.getModuleType()) {
             "SESSIONS" -> getString(R.string.sessions)
             "NETWORKING" -> getString(R.string.network)
             else -> getString(R.string.exhibitors)
@@ -51,10 +51,10 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
         // mainTabs is filled in the same order the adapter receives its fragments.
         baseBinding.tabLayout.setTabText(mainTabs)
 
-        val chatId = SessionTypes.wmsChatId
-        val cachedParticipants = database.participantDao().getAll()
+        val chatId = AppPreferences2.getWmsChatId()
+        val cachedParticipants = database.channelMemberDao().getAll()
         baseBinding.startButton.setOnClickListener(this::openSelectParticipantView)
-        if (SessionTypes.moduleType == "ONE-ONE_MEETING") {
+        if (AppPreferences2.getModuleType() == "ONE-ONE_MEETING") {
             baseBinding.oneOnOneView.isClickable = false
         }
         // With zero or one tab there is nothing to switch between, so the strip is hidden.

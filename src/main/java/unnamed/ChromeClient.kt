@@ -78,7 +78,7 @@ class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
                     val eventCallback = EventActivityCallback2(activity, 1)
                     val subscriber = ConsumerSubscriber(RunnableWrapper(28, eventCallback), 0, eventTask)
                     permissionTask.subscribe(subscriber)
-                    DisposableManager.addTo(compositeDisposable, subscriber)
+                    compositeDisposable.add(subscriber)
                 } else {
                     request?.grant(request.getResources())
                 }

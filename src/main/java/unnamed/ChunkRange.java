@@ -14,10 +14,10 @@ public final class ChunkRange {
         this.size = size;
         this.content = content;
         if (startIndex < 0) {
-            String message = FormatUtils.concat(startIndex, "startIndex should be >= 0, but was ");
+            String message = StringHelper.prefixed(startIndex, "startIndex should be >= 0, but was ");
             throw new IllegalArgumentException(message.toString());
         } else if (size <= 0) {
-            String message = FormatUtils.concat(size, "size should be >0, but was ");
+            String message = StringHelper.prefixed(size, "size should be >0, but was ");
             throw new IllegalArgumentException(message.toString());
         }
     }

@@ -11,6 +11,6 @@ public final class ClassRegistry implements ExceptionHandler2 {
 
     @Override
     public final void throwError(Object value, Object error) {
-        throw ErrorFactory.unexpectedValue(value);
+        throw ErrorFactory.create(value);
     }
 }

@@ -12,6 +12,6 @@ public final class ClassRegistry2 implements ExceptionHandler2 {
 
     @Override
     public final void throwError(Object value, Object error) {
-        throw ErrorFactory.unexpectedValue(value);
+        throw ErrorFactory.create(value);
     }
 }

@@ -88,7 +88,7 @@ class ClickActionListener(private val actionId: Int) : View.OnClickListener {
                 if (!NetworkUtils.isConnected(null)) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show()
                 } else if (viewModel.pageState.value == viewModel.loginLabel) {
-                    Analytics.trackEvent("NAV DRAWER ITEM","LOGIN", null)
+                    Analytics.logEvent("NAV DRAWER ITEM", "LOGIN", null)
                     val activity = UiUtils.findActivity(context)
                     // Unlike the other branches, a host that is not an EventActivity throws
                     // MissingActivityException here instead of ClassCastException.
@@ -222,7 +222,7 @@ class ClickActionListener(private val actionId: Int) : View.OnClickListener {
                 if (!NetworkUtils.isConnected(null)) {
                     NetworkUtils.showToast(R.string.no_internet)
                 } else {
-                    Analytics.trackEvent("NAV DRAWER ITEM","LOGOUT", null)
+                    Analytics.logEvent("NAV DRAWER ITEM", "LOGOUT", null)
 
                     AlertDialog.Builder(viewModel.context).run {
                         setMessage(RoleUtils.getMessage("msg.want.to.sign.out"))

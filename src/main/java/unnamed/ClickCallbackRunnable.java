@@ -192,27 +192,27 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
 	          }
 	          final String response = message.response;
 	          if (event == null) {
-	              final DebugLogger logger = DebugFlags.logger;
+	              final DebugFlags logger = DebugFlags.INSTANCE;
 	              if (DebugFlags.enabled) {
 	                  Log.e(TagUtil.tagOf(manager) + "-" + Integer.valueOf(System.identityHashCode(manager)), "The messageEvent is null.");
-	                  final DebugLogger logger2 = DebugFlags.logger;
+	                  final DebugFlags logger2 = DebugFlags.INSTANCE;
 	              }
 	          }
 	          if (event instanceof ModEventType) {
 	              final ConferenceSession session = manager.sessionStore;
 	              Intrinsics.checkNotNullParameter(event, "event");
-	              final DebugLogger logger = DebugFlags.logger;
+	              final DebugFlags logger = DebugFlags.INSTANCE;
 	              if (DebugFlags.enabled) {
-	                  Log.d(StringUtils4.joinWith(TagUtil.tagOf(session), Integer.valueOf(System.identityHashCode(session)), "-"), "onMessageEvent() called: {event=" + event + "}");
-	                  final DebugLogger logger2 = DebugFlags.logger;
+	                  Log.d(StringHelper.join(TagUtil.tagOf(session), Integer.valueOf(System.identityHashCode(session)), "-"), "onMessageEvent() called: {event=" + event + "}");
+	                  final DebugFlags logger2 = DebugFlags.INSTANCE;
 	              }
 	              BuildersKt.launch(session.componentHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageEventTask(messageEvent, session, null));
 	          }
 	          if (message.status != ResponseStatus.ACK && response == null) {
-	              final DebugLogger logger = DebugFlags.logger;
+	              final DebugFlags logger = DebugFlags.INSTANCE;
 	              if (DebugFlags.enabled) {
 	                  Log.e(TagUtil.tagOf(manager) + "-" + Integer.valueOf(System.identityHashCode(manager)), "The responseString is null.");
-	                  final DebugLogger logger2 = DebugFlags.logger;
+	                  final DebugFlags logger2 = DebugFlags.INSTANCE;
 	              }
 	          }
 	          return new ParsedMessage(event, response, message);

@@ -51,14 +51,14 @@ class ClickDispatcher(
                 // Only the listed ids send an analytics event. Any other id still opens the URL
                 // below, just without tracking.
                 when (view.id) {
-                    R.id.profile_facebook -> Analytics.trackEvent("ACCOUNT SETTINGS PROFILE VIEW", "FACEBOOK ICON", null)
-                    R.id.profile_instagram -> Analytics.trackEvent("ACCOUNT SETTINGS PROFILE VIEW", "INSTAGRAM ICON", null)
-                    R.id.profile_linkedin -> Analytics.trackEvent("ACCOUNT SETTINGS PROFILE VIEW", "LINKEDIN ICON", null)
-                    R.id.profile_medium -> Analytics.trackEvent("ACCOUNT SETTINGS PROFILE VIEW", "MEDIUM ICON", null)
-                    R.id.profile_showtime -> Analytics.trackEvent("ACCOUNT SETTINGS PROFILE VIEW", "SHOWTIME ICON", null)
-                    R.id.profile_telegram -> Analytics.trackEvent("ACCOUNT SETTINGS PROFILE VIEW", "TELEGRAM ICON", null)
-                    R.id.profile_twitter -> Analytics.trackEvent("ACCOUNT SETTINGS PROFILE VIEW", "TWITTER ICON", null)
-                    R.id.profile_youtube -> Analytics.trackEvent("ACCOUNT SETTINGS PROFILE VIEW", "YOUTUBE ICON", null)
+                    R.id.profile_facebook -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "FACEBOOK ICON", null)
+                    R.id.profile_instagram -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "INSTAGRAM ICON", null)
+                    R.id.profile_linkedin -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "LINKEDIN ICON", null)
+                    R.id.profile_medium -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "MEDIUM ICON", null)
+                    R.id.profile_showtime -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "SHOWTIME ICON", null)
+                    R.id.profile_telegram -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "TELEGRAM ICON", null)
+                    R.id.profile_twitter -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "TWITTER ICON", null)
+                    R.id.profile_youtube -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "YOUTUBE ICON", null)
                 }
                 AppUtils.openUrl(12, itemView.context, profileUrl)
             }
@@ -223,7 +223,7 @@ class ClickDispatcher(
             17 -> {
                 val itemView = owner as Chip
                 val url = payload as String
-                Analytics.trackEvent("SOCIAL PROFILE EDIT", "URL OPENED", null)
+                Analytics.logEvent("SOCIAL PROFILE EDIT", "URL OPENED", null)
                 AppUtils.openUrl(12, itemView.context, url)
             }
             else -> {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -95,11 +96,11 @@ public abstract class ComposableSingletons {
             // provided content. For example, 2048 >> 6 = 32.
             LocalProviders.provide(local.provides(videoState), composableAdUnitSettings, composerImpl, i2 >> 6 & 0x70 | 8);
         }
-        DerivedStateTracker endRestartGroup = composerImpl.getRecomposeScope();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the caller's original i, not i2, so a restart recomputes the
             // change bits.
-            endRestartGroup.derivedStateObserver = new RestartBlock(videoId, durationMs, playerStateUpdater, composableAdUnitSettings, i);
+            endRestartGroup.updateScope(new RestartBlock(videoId, durationMs, playerStateUpdater, composableAdUnitSettings, i));
         }
     }
 }

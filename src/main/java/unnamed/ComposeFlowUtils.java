@@ -287,14 +287,14 @@ public abstract class ComposeFlowUtils {
             pairs[1] = new Pair("message", message);
             String errorDetails = ActivityUtils.getErrorDetails((AppException) error);
             pairs[2] = new Pair("error", errorDetails);
-            details = AppUtilsKt.jsonObjectOf(pairs);
+            details = AppUtilsKt.buildJsonObject(pairs);
         } else {
             Pair[] pairs = new Pair[2];
             String simpleName = error.getClass().getSimpleName();
             pairs[0] = new Pair("name", simpleName);
             String message = error.getMessage();
             pairs[1] = new Pair("message", message);
-            details = AppUtilsKt.jsonObjectOf(pairs);
+            details = AppUtilsKt.buildJsonObject(pairs);
         }
         // The report uses actualStackTrace as its trace, while the details describe error, so the
         // two can point at different places.

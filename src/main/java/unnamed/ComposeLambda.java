@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
@@ -58,7 +59,7 @@ public final class ComposeLambda extends Lambda implements Function3 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function1 onDraw = (Function1) rememberedValue;
-                    UiModifier result = modifier.then(androidx.compose.ui.draw.a.b(ModifierCompanion.INSTANCE, onDraw));
+                    UiModifier result = modifier.then(androidx.compose.ui.draw.a.b(Modifier.Companion, onDraw));
                     // Closes the replace group opened above; every return path in these cases must
                     // end it.
                     composerImpl.endReplaceGroup();

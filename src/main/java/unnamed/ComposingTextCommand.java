@@ -73,6 +73,6 @@ public final class ComposingTextCommand implements EditCommand {
 
     @Override
     public final String toString() {
-        return ErrorFactory.appendAndClose(new StringBuilder("SetComposingTextCommand(text='").append(this.text.text).append("', newCursorPosition="), this.cursorOffset, ')');
+        return StringHelper.appendAndBuild(new StringBuilder("SetComposingTextCommand(text='").append(this.text.text).append("', newCursorPosition="), this.cursorOffset, ')');
     }
 }

@@ -56,7 +56,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
         suspend fun withLock(gn: Conference, action: Int) {
             gn.withLockMutex.argBuffer.withLock {
                 val list = gn.withLockMutex.elements
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
                         "${logTag(gn.withLockMutex)}-${gn.withLockMutex.name ?: System.identityHashCode(gn.withLockMutex)}",
                         "withLock:: mutexList=$list"
@@ -140,7 +140,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
 
         @JvmStatic
         suspend fun reconnectChannelIfPossible2(gn: Conference, partialClosure: Boolean, reason: String) {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
                     "${logTag(gn)}-${System.identityHashCode(gn)}",
                     "reconnectChannelIfPossible() called: {partialClosure=$partialClosure, reason=$reason, networkState=${gn.networkState.value}}"
@@ -155,7 +155,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
             }?.isCompleted ?: false
             val isAutoRetryAllowed = gn.networkMonitor.canRetry()
 
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
                     "${logTag(gn)}-${System.identityHashCode(gn)}",
                     "reconnectChannelIfPossible() after withTimeoutOrNull called: {partialClosure=$partialClosure, reason=$reason, isInternetConnected=$isInternetConnected, isAutoRetryAllowed=$isAutoRetryAllowed, conferenceState=${gn.getConferenceState()}}"
@@ -189,7 +189,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
         suspend fun generateUniqueRandom(gn: Conference): Int {
             return gn.withLockMutex.argBuffer.withLock {
                 val list = gn.withLockMutex.elements
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
                         "${logTag(gn.withLockMutex)}-${gn.withLockMutex.name ?: System.identityHashCode(gn.withLockMutex)}",
                         "withLock:: mutexList=$list"
@@ -296,7 +296,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     fun hasWebsocketDomain(): Boolean = !websocketConfig?.websocketDomain.isNullOrBlank()
 
     fun onCommunicationChannelClosed2(reason: String, manualClosure: Boolean, partialClosure: Boolean) {
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${logTag(this)}-${System.identityHashCode(this)}",
                 "onCommunicationChannelClosed() called: {manualClosure=$manualClosure, partialClosure=$partialClosure, reason=$reason}"
@@ -344,7 +344,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     }
 
     fun setConferenceState2(conferenceState: ConferenceState) {
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${logTag(this)}-${System.identityHashCode(this)}",
                 "setConferenceState() called: {state=$conferenceState}"
@@ -401,12 +401,12 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
         // The outcome is only logged, so callers never see whether the exit succeeded.
         when (webResponse) {
             is PluginSuccess -> {
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d("${logTag(this)}-${System.identityHashCode(this)}", "exitUser() completed")
                 }
             }
             is MediaErrorWithCode -> {
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.e(
                         "${logTag(this)}-${System.identityHashCode(this)}",
                         "exitUser() completed: {code=${webResponse.code}, message=${webResponse.message}}"
@@ -414,7 +414,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
                 }
             }
             is MediaErrorMessage -> {
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.e(
                         "${logTag(this)}-${System.identityHashCode(this)}",
                         "exitUser() completed: {message=${webResponse.exception.message}}"

@@ -7,6 +7,9 @@ public final class ConferenceRole {
     public static String scheme;
     public static String host;
 
+    // Id of the event language the screens show; empty until one is chosen.
+    public static String language = "";
+
     private ConferenceRole() {
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 suspend fun ConferenceSession.conferenceStateCollector(
     or: ConferenceState,
 ) {
-    if (DebugLog.enabled) {
+    if (DebugFlags.enabled) {
         Log.d(
-            TextJoiner.concat(ClassNames.simpleName(this), System.identityHashCode(this), "-"),
+            StringHelper.join(TagUtil.tagOf(this), System.identityHashCode(this), "-"),
             "conferenceStateFlow() emitted: {newState=$or}",
         )
     }

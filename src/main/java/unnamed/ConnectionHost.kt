@@ -49,7 +49,7 @@ class ConnectionHost(
 
     override fun getMountPointId(mountPointId: Long): Long = throw UnsupportedOperationException("getMountPointId is only applicable for StreamingRemoteConnectionImpl.")
     override fun connectStream(streams: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "connectStream() called: {streams=$streams}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "connectStream() called: {streams=$streams}")
         // This runs asynchronously, so connectStream returns before the streams are validated.
         coroutineScope.launch {
             validateAndLaunchInitPlugin(streams)
@@ -66,7 +66,7 @@ class ConnectionHost(
         // After an offer is sent, the per-plugin counts and queued streams are dropped.
         streamCountsByPluginId.clear()
         streamsMutex.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
             streamsMutex.items.clear()
         }
     }
@@ -101,11 +101,11 @@ class ConnectionHost(
         // The offer is marked handled even when no peer connection exists for this id. In that
         // case it is not applied.
         sdpHandledByPluginId.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(sdpHandledByPluginId)}-${sdpHandledByPluginId.name ?: System.identityHashCode(sdpHandledByPluginId)}", "withLock:: mutexMap=${sdpHandledByPluginId.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(sdpHandledByPluginId)}-${sdpHandledByPluginId.name ?: System.identityHashCode(sdpHandledByPluginId)}", "withLock:: mutexMap=${sdpHandledByPluginId.items}")
             sdpHandledByPluginId.items[feedId] = true
         }
         val peerConnection = updatePeerConnections.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(updatePeerConnections)}-${updatePeerConnections.name ?: System.identityHashCode(updatePeerConnections)}", "withLock:: mutexMap=${updatePeerConnections.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(updatePeerConnections)}-${updatePeerConnections.name ?: System.identityHashCode(updatePeerConnections)}", "withLock:: mutexMap=${updatePeerConnections.items}")
             updatePeerConnections.items[feedId]
         }
         peerConnection?.onOffer(sdpOfferEvent.type, sdpOfferEvent.sdp)
@@ -115,11 +115,11 @@ class ConnectionHost(
         mountPointId: Long?,
         pluginId: Long
     ) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "onStartStreamSuccess() called: {mountPointId=$mountPointId, pluginId=$pluginId}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "onStartStreamSuccess() called: {mountPointId=$mountPointId, pluginId=$pluginId}")
         checkNegotiationAndReset(256, pluginId)
         checkNegotiationAndResetForCreatingPeerConnection(1, -1L)
         val streams = streamsByPluginId.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(streamsByPluginId)}-${streamsByPluginId.name ?: System.identityHashCode(streamsByPluginId)}", "withLock:: mutexMap=${streamsByPluginId.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsByPluginId)}-${streamsByPluginId.name ?: System.identityHashCode(streamsByPluginId)}", "withLock:: mutexMap=${streamsByPluginId.items}")
             // The needsResubscribe flag is cleared under the lock, so each pending stream is
             // resubscribed only once.
             streamsByPluginId.items[pluginId]?.let { pluginStreams ->
@@ -149,13 +149,13 @@ class ConnectionHost(
      * a new plugin with as many streams as fit into one peer connection.
      */
     suspend fun validateAndLaunchInitPlugin(streams: List<RemoteStream>){
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "validateAndLaunchInitPlugin() called: {streams=$streams}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "validateAndLaunchInitPlugin() called: {streams=$streams}")
 
         // While the status checked with 1 and -1 is set, streams wait in the queue.
         // launchConnectStream later resubmits them.
         if (checkNegotiationStatus(1, -1L)) {
             streamsMutex.mutex.withLock {
-                if (DebugFlags.enabled) Log.d("${TagUtil.tag(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
+                if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
                 streamsMutex.items.addAll(streams)
             }
         } else {
@@ -167,10 +167,10 @@ class ConnectionHost(
     }
 
     suspend fun validateAndLaunchPlugin(pluginId: Long, streams: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "validateAndLaunchPlugin() called: {pluginId=$pluginId, streams=$streams}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "validateAndLaunchPlugin() called: {pluginId=$pluginId, streams=$streams}")
 
         val offerHandled = sdpHandledByPluginId.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(sdpHandledByPluginId)}-${sdpHandledByPluginId.name ?: System.identityHashCode(sdpHandledByPluginId)}", "withLock:: mutexMap=${sdpHandledByPluginId.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(sdpHandledByPluginId)}-${sdpHandledByPluginId.name ?: System.identityHashCode(sdpHandledByPluginId)}", "withLock:: mutexMap=${sdpHandledByPluginId.items}")
             sdpHandledByPluginId.items[pluginId]
         }
 
@@ -192,7 +192,7 @@ class ConnectionHost(
         }
 
         streamsMutex.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
             streamsMutex.items.addAll(streams)
         }
     }
@@ -203,7 +203,7 @@ class ConnectionHost(
      * room streams to it.
      */
     suspend fun initPlugin(streams: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "initPlugin() called: {streams=$streams}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "initPlugin() called: {streams=$streams}")
 
         // This status is reset before the init request. On failure it is reset again below.
         checkNegotiationAndReset(1, -1L)
@@ -217,7 +217,7 @@ class ConnectionHost(
                 // The plugin is marked active before anything else, because iceRestart ignores
                 // responses for plugins not in activePluginIds.
                 activePluginIds.mutex.withLock {
-                    if (DebugFlags.enabled) Log.d("${TagUtil.tag(activePluginIds)}-${activePluginIds.name ?: System.identityHashCode(activePluginIds)}", "withLock:: mutexList=${activePluginIds.items}")
+                    if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(activePluginIds)}-${activePluginIds.name ?: System.identityHashCode(activePluginIds)}", "withLock:: mutexList=${activePluginIds.items}")
                     activePluginIds.items.add(pluginId)
                 }
 
@@ -245,7 +245,7 @@ class ConnectionHost(
 
 
     private suspend fun mapRoomToPlugin(pluginId: Long, streams: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "mapRoomToPlugin() called: {pluginId=$pluginId, streams=$streams}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "mapRoomToPlugin() called: {pluginId=$pluginId, streams=$streams}")
         // An empty list ends the detachment retries and hands any queued streams on for
         // connection.
         if (streams.isEmpty()) {
@@ -295,7 +295,7 @@ class ConnectionHost(
     }
 
     private suspend fun subscribeToStream(pluginId: Long, subscribePublishers: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "subscribeToStream() called: {pluginId=$pluginId, streams=$subscribePublishers}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "subscribeToStream() called: {pluginId=$pluginId, streams=$subscribePublishers}")
 
         // An empty list ends the detachment retries and hands any queued streams on for
         // connection.
@@ -352,14 +352,14 @@ class ConnectionHost(
      * @param pluginId The ID of the plugin.
      */
     suspend fun iceRestart(pluginId: Long) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "iceRestart() called: {pluginId=$pluginId}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "iceRestart() called: {pluginId=$pluginId}")
 
         val subscribePublishersResponse = remotePlugin.restartIce(pluginId)
 
         // Activity is checked after the restart response arrives, so a plugin removed while the
         // request was pending has its result discarded.
         val isActivePlugin = activePluginIds.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(activePluginIds)}-${activePluginIds.name ?: System.identityHashCode(activePluginIds)}", "withLock:: mutexList=${activePluginIds.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(activePluginIds)}-${activePluginIds.name ?: System.identityHashCode(activePluginIds)}", "withLock:: mutexList=${activePluginIds.items}")
             activePluginIds.items.contains(pluginId)
         }
         if (isActivePlugin) {
@@ -383,10 +383,10 @@ class ConnectionHost(
     }
 
     private suspend fun launchConnectStream() {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "launchConnectStream() called")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "launchConnectStream() called")
 
         val streams = streamsMutex.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
             // This non-local return leaves launchConnectStream and releases the lock, without
             // calling connectStream.
             if (streamsMutex.items.isEmpty()) return
@@ -402,18 +402,18 @@ class ConnectionHost(
      * of streams, taken from the end of the list, are deferred until the rest fits.
      */
     suspend fun getAccommodateStreams(newStreams: List<RemoteStream>, connectedStreamSize: Int = 0): List<RemoteStream> {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() called: {streams=$newStreams, connectedTracksSize=$connectedStreamSize, maxNoOfTracksPerPc=$maxTracksPerConnection}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() called: {streams=$newStreams, connectedTracksSize=$connectedStreamSize, maxNoOfTracksPerPc=$maxTracksPerConnection}")
         val newTracks = mutableListOf<RemoteStream>()
         val streamsToBeDeferred = mutableListOf<RemoteStream>()
 
         // With no room left, nothing is returned and newStreams are not queued.
         if ((maxTracksPerConnection - connectedStreamSize) == 0) {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
             return newTracks
         }
         newTracks.addAll(newStreams)
         if ((maxTracksPerConnection - connectedStreamSize) >= newTracks.size) {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
             return newTracks
         } else {
             // This loop always ends, because the room is positive here and an empty list fits.
@@ -431,19 +431,19 @@ class ConnectionHost(
         // Deferred streams are queued only when some streams remain to be connected.
         if (newTracks.isNotEmpty()) {
             streamsMutex.mutex.withLock {
-                if (DebugFlags.enabled) Log.d("${TagUtil.tag(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
+                if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
                 streamsMutex.items.addAll(streamsToBeDeferred)
             }
         }
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
         return newTracks
     }
 
     suspend fun getConnectStreams(): List<RemoteStream> {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${System.identityHashCode(this)}", "getConnectStreams() called")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "getConnectStreams() called")
 
         val streams = streamsMutex.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
             if (streamsMutex.items.isEmpty()) {
                 emptyList()
             } else {
@@ -452,7 +452,7 @@ class ConnectionHost(
                 }
             }
         }
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${System.identityHashCode(this)}", "getConnectStreams() returned: {streams=$streams}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "getConnectStreams() returned: {streams=$streams}")
         return streams
     }
 
@@ -465,7 +465,7 @@ class ConnectionHost(
         streams: List<RemoteStream>,
         detachedFeedId: Long?
     ): List<RemoteStream> {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "getConnectStreamsAfterFeedDetachment() called: {pluginId=$pluginId, streams=$streams, detachedFeedId=$detachedFeedId}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getConnectStreamsAfterFeedDetachment() called: {pluginId=$pluginId, streams=$streams, detachedFeedId=$detachedFeedId}")
 
         // The queued streams are drained and retried together with the failed ones, so nothing is
         // left waiting behind the detached feed.
@@ -491,7 +491,7 @@ class ConnectionHost(
     }
 
     private suspend fun createPeerConnection(pluginId: Long) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "createPeerConnection() called: {pluginId=$pluginId}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "createPeerConnection() called: {pluginId=$pluginId}")
 
         val pcObserver = PeerConnectionObserverFactory(this, pluginId)
 
@@ -504,9 +504,9 @@ class ConnectionHost(
         // never reach an uninitialised one.
         peerConnection.initialize()
         updatePeerConnections.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(updatePeerConnections)}-${updatePeerConnections.name ?: System.identityHashCode(updatePeerConnections)}", "withLock:: mutexMap=${updatePeerConnections.items}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(updatePeerConnections)}-${updatePeerConnections.name ?: System.identityHashCode(updatePeerConnections)}", "withLock:: mutexMap=${updatePeerConnections.items}")
             updatePeerConnections.items[pluginId] = peerConnection
-            if (DebugFlags.enabled) Log.d("${TagUtil.tag(this)}-${logId ?: System.identityHashCode(this)}", "The remote peer connection for the plugin id '${pluginId}' is created.")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "The remote peer connection for the plugin id '${pluginId}' is created.")
         }
 
     }

@@ -28,7 +28,7 @@ public final class ConnectionPool2 {
         this.c = nT.N;
         this.taskRunner = runner.d();
         StringBuilder sb = new StringBuilder();
-        String taskName = FormatUtils.concat(WS1.b, " ConnectionPool connection closer", sb);
+        String taskName = StringHelper.appendTo(WS1.b, " ConnectionPool connection closer", sb);
         this.cleanupTask = new H01(this, taskName);
         this.connectionQueue = new ConcurrentLinkedQueue();
     }

@@ -45,15 +45,15 @@ class ConnectionRetrySuspendLambda(
                 // and a 30000 ms gap keeps the current count.
                 if (diff > tracker.resetThreshold) {
                     tracker.allowedCount = 3
-                    if (LogSettings.enabled && LogSettings.verbose) {
+                    if (DebugFlags.enabled && DebugFlags.verbose) {
                         Log.e(
-                            LogTagFormatter.format(TagUtil.tagOf(tracker), System.identityHashCode(tracker), "-"),
+                            StringHelper.join(TagUtil.tagOf(tracker), System.identityHashCode(tracker), "-"),
                             "Gn :: (Diff: ${diff}ms). resetAutoRetryAllowedCount to autoRetryMaxCount(3)"
                         )
                     }
-                } else if (LogSettings.enabled && LogSettings.verbose) {
+                } else if (DebugFlags.enabled && DebugFlags.verbose) {
                     Log.e(
-                        LogTagFormatter.format(TagUtil.tagOf(tracker), System.identityHashCode(tracker), "-"),
+                        StringHelper.join(TagUtil.tagOf(tracker), System.identityHashCode(tracker), "-"),
                         "Gn :: (Diff: ${diff}ms). So resetAutoRetryAllowedCount retained as (${tracker.allowedCount})"
                     )
                 }

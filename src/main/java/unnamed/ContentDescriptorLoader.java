@@ -63,7 +63,7 @@ public final class ContentDescriptorLoader extends LocalUriLoader {
 
             // A null descriptor becomes FileNotFoundException, so null is never returned.
             if (descriptor == null) {
-               throw new FileNotFoundException(FormatUtils.describe(uri, "FileDescriptor is null for: "));
+               throw new FileNotFoundException(StringHelper.prefixed(uri, "FileDescriptor is null for: "));
             }
 
             return descriptor;
@@ -79,7 +79,7 @@ public final class ContentDescriptorLoader extends LocalUriLoader {
             }
 
             if (descriptor == null) {
-               throw new FileNotFoundException(FormatUtils.describe(uri, "FileDescriptor is null for: "));
+               throw new FileNotFoundException(StringHelper.prefixed(uri, "FileDescriptor is null for: "));
             }
 
             // Other kinds hand back the ParcelFileDescriptor wrapped inside the asset descriptor.

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public abstract class CoroutineHelpers {
     /**
@@ -23,7 +25,7 @@ public abstract class CoroutineHelpers {
      * tried first, then a one-argument provider in R; if neither yields one, the missing-subclass
      * error is raised.
      */
-    public static final KSerializer findSerializer(SerializerScope h, dD d, String s) {
+    public static final KSerializer findSerializer(SerializerScope h, CompositeDecoder d, String s) {
         Intrinsics.checkNotNullParameter(h, "<this>");
         EF1 serializersModule = d.o();
         ClassKey baseClass = ((AV0) h).a;
@@ -56,7 +58,7 @@ public abstract class CoroutineHelpers {
      * Like findSerializer, but keyed by the value's runtime class in O, with a provider in P. A
      * value that is not an instance of the base class skips both lookups and fails.
      */
-    public static final KSerializer findSerializerForValue(SerializerScope h, Ho1 encoder, Object value) {
+    public static final KSerializer findSerializerForValue(SerializerScope h, Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(h, "<this>");
         Intrinsics.checkNotNullParameter(value, "value");
         EF1 serializersModule = encoder.e;

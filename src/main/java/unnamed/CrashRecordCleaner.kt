@@ -107,12 +107,12 @@ class CrashRecordCleaner(
         }
         // The message takes maxRetryCount as its number and is logged only when debug logging is
         // on.
-        val message = InlineHelpers.concat(
+        val message = StringHelper.wrap(
             manager.maxRetryCount,
             "AppticsCrashTracker - Removed the old crashes that are either greater than ",
             " or older than 7 days."
         )
-        if (LogSettings.isDebugEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null)
         }
         // The dao is the coroutine's result, whichever resume path led here.

@@ -15,14 +15,14 @@ suspend fun AppticsDB.cleanCrashRows(
         RoomCoroutines.execute(dao.database, CrashRowsDaoTask(dao, crashRows, 0))
         if (response.syncState == 3) source.appticsDB.runWithin(ResetAttemptsJob(crashRows, source, null))
         val message = "AppticsCrashTracker - Sync failed counter called. Crash process rows: $crashRows"
-        if (DebugLog.isEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null)
         }
     } else {
         val dao = t()
         // Mode 1 is the path whose log reports the sent crashes as cleared.
         RoomCoroutines.execute(dao.database, CrashRowsDaoTask(dao, crashRows, 1))
-        if (DebugLog.isEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", "AppticsCrashTracker - Sent crashes have been cleared.", null)
         }
     }

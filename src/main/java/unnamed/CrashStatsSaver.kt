@@ -13,7 +13,7 @@ import org.json.JSONObject
 suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
 
     val lastCrashJsonString = statJson.toString()
-    if (BackstageHelper.isDebugLogEnabled()) {
+    if (DebugFlags.enabled) {
         Log.d("Apptics Debug", "AppticsCrashTracker - Last crash has been stored.", null)
     }
     // Stored before the tracking checks, so the last crash is kept even when it is not tracked.
@@ -22,7 +22,7 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
 
     if (appticsTrackerState.isCrashTrackerEnabled().not() || BackstageHelper.isVersionArchived() || BackstageHelper.isErrorTrackingEnabled().not()) {
 
-        if (BackstageHelper.isDebugLogEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "Apptics Debug",
                 "AppticsCrashTracker - The Crash Tracker has been disabled or app version was archived.",
@@ -35,7 +35,7 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
                     ", Version Archived: ${BackstageHelper.isVersionArchived()}" +
                     ", Error Tracking Status: ${BackstageHelper.isErrorTrackingEnabled()}"
 
-        if (BackstageHelper.isDebugLogEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null)
         }
 
@@ -84,7 +84,7 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
         sessionStartTime = EngagementTracker.sessionStartTime
     }
 
-    if (BackstageHelper.isDebugLogEnabled()) {
+    if (DebugFlags.enabled) {
         Log.d("Apptics Debug", "AppticsCrashTracker - CrashStats: ${crashStats.crashJson}", null)
     }
 
@@ -93,7 +93,7 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
 
     return if (rowId != null) {
 
-        if (BackstageHelper.isDebugLogEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "Apptics Debug",
                 "AppticsCrashTracker - The crash stats have been inserted into the database. Row ID: $rowId",

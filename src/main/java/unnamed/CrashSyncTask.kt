@@ -12,14 +12,14 @@ class CrashSyncTask(private val tracker: CrashSyncManager) {
         if (!BackstageHelper.isErrorTrackingEnabled()) {
             val msg =
                 "AppticsCrashTracker - The pricing tag is: ${BackstageHelper.isErrorTrackingEnabled()}."
-            if (BackstageHelper.isDebugLogging()) Log.d("Apptics Debug", msg, null)
+            if (DebugFlags.enabled) Log.d("Apptics Debug", msg, null)
             return
         }
 
         // isLocked is only a hint: if a sync already holds the lock this run is skipped instead of
         // queuing, and withLock still serializes any overlap.
         if (mutex.isLocked) {
-            if (BackstageHelper.isDebugLogging())
+            if (DebugFlags.enabled)
                 Log.d("Apptics Debug", "AppticsCrashTracker - The crash sync mutex was locked.", null)
             return
         }

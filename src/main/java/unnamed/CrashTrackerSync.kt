@@ -9,13 +9,13 @@ class CrashTrackerSync(private val manager: CrashSyncManager) {
         if (!BackstageHelper.isErrorTrackingEnabled()) {
             // The interpolated value is always false on this branch.
             val message = "AppticsCrashTracker - The pricing tag is: ${BackstageHelper.isErrorTrackingEnabled()}."
-            if (BackstageHelper.isDebugEnabled()) Log.d("Apptics Debug", message, null)
+            if (DebugFlags.enabled) Log.d("Apptics Debug", message, null)
             return
         }
         // Skips instead of waiting while a sync holds the lock. Two callers passing this check
         // together both reach withLock, and the second waits.
         if (mutex.isLocked) {
-            if (BackstageHelper.isDebugEnabled()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "AppticsCrashTracker - The non fatal sync mutex was locked.", null)
             }
             return

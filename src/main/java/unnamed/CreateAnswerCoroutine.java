@@ -88,13 +88,13 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements Functi
                 if (iOrdinal != 0) {
                     if (iOrdinal == 1) {
                         ArrayList pastTracks = sdpObserver.pastTracks;
-                        DebugLogger debugLogger = DebugFlags.logger;
+                        DebugFlags debugLogger = DebugFlags.INSTANCE;
                         if (DebugFlags.enabled) {
                             // The tag is the class name plus the id, or the identity hash when the
                             // id is null.
-                            Log.d(StringUtils4.concat(TagUtil.simpleName(sdpObserver), "-", str == null ? Integer.valueOf(System.identityHashCode(sdpObserver)) : str),
+                            Log.d(StringHelper.concat(TagUtil.tagOf(sdpObserver), "-", str == null ? Integer.valueOf(System.identityHashCode(sdpObserver)) : str),
                                     "getNewTracks() called: {pastTracks=" + pastTracks + "}");
-                            DebugLogger debugLogger2 = DebugFlags.logger;
+                            DebugFlags debugLogger2 = DebugFlags.INSTANCE;
                         }
                         ArrayList arrayList = new ArrayList();
                         Iterable<RtpTransceiver> transceivers = peerConnection.getTransceivers();
@@ -181,11 +181,11 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements Functi
                                 arrayList2.add(obj3);
                             }
                         }
-                        DebugLogger debugLogger3 = DebugFlags.logger;
+                        DebugFlags debugLogger3 = DebugFlags.INSTANCE;
                         if (DebugFlags.enabled) {
-                            Log.d(StringUtils4.concat(TagUtil.simpleName(sdpObserver), "-", str == null ? Integer.valueOf(System.identityHashCode(sdpObserver)) : str),
+                            Log.d(StringHelper.concat(TagUtil.tagOf(sdpObserver), "-", str == null ? Integer.valueOf(System.identityHashCode(sdpObserver)) : str),
                                     "getNewTracks() returned: {newTracks=" + arrayList2 + ", currentTracks=" + arrayList + "}");
-                            DebugLogger debugLogger4 = DebugFlags.logger;
+                            DebugFlags debugLogger4 = DebugFlags.INSTANCE;
                         }
                         mediaConfig.sendOffer(sessionDescription, arrayList2);
                     }
@@ -202,11 +202,11 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements Functi
         // observer as callback.
         if (sessionDescription2 == null) {
             MediaConstraints mediaConstraints = sdpObserver.createConstraints(true, false);
-            DebugLogger debugLogger5 = DebugFlags.logger;
+            DebugFlags debugLogger5 = DebugFlags.INSTANCE;
             if (DebugFlags.enabled) {
-                Log.d(StringUtils4.concat(TagUtil.simpleName(sdpObserver), "-", str == null ? Integer.valueOf(System.identityHashCode(sdpObserver)) : str),
+                Log.d(StringHelper.concat(TagUtil.tagOf(sdpObserver), "-", str == null ? Integer.valueOf(System.identityHashCode(sdpObserver)) : str),
                         "createAnswer() called: {constraints=" + mediaConstraints + "}");
-                DebugLogger debugLogger6 = DebugFlags.logger;
+                DebugFlags debugLogger6 = DebugFlags.INSTANCE;
             }
             peerConnection.createAnswer(sdpObserver, mediaConstraints);
             return unit;

@@ -42,6 +42,6 @@ public final class CreateUserEventParams implements PluginEventParams {
 
     @Override
     public final String toString() {
-        return StringUtils3.concat("CreateUserEventParams(appProperty=", this.appProperty, ")");
+        return StringHelper.concat("CreateUserEventParams(appProperty=", this.appProperty, ")");
     }
 }

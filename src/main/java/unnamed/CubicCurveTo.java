@@ -55,7 +55,7 @@ public final class CubicCurveTo extends PathSegment {
     public final int hashCode() {
         // Folds in all six coordinates, the same ones equals compares, so a field added to equals
         // must also be added here.
-        return Float.hashCode(this.y3) + StringUtils3.addFloatHash(StringUtils3.addFloatHash(StringUtils3.addFloatHash(StringUtils3.addFloatHash(Float.hashCode(this.x1) * 31, this.y1, 31), this.x2, 31), this.y2, 31), this.x3, 31);
+        return Float.hashCode(this.y3) + HashCombiner.mix(HashCombiner.mix(HashCombiner.mix(HashCombiner.mix(Float.hashCode(this.x1) * 31, this.y1, 31), this.x2, 31), this.y2, 31), this.x3, 31);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class CubicCurveTo extends PathSegment {
         sb.append(", x3=");
         sb.append(this.x3);
         sb.append(", y3=");
-        return ErrorFactory.finish(sb, this.y3, ')');
+        return StringHelper.appendAndBuild(sb, this.y3, ')');
     }
 }

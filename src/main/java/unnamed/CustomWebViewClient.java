@@ -36,7 +36,7 @@ public final class CustomWebViewClient extends WebViewClient
                 if (owner2.fullScreen && ref != null && (UrlValidation.isValidUrl(ref) ? ref : null) != null) {
                     final Context context = owner2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    AppUtilsKt.openUrl(12,context,ref);
+                    AppUtilsKt.openUrl(context,ref);
                     return true;
                 }
                 return false;
@@ -65,7 +65,7 @@ public final class CustomWebViewClient extends WebViewClient
                                 CustomWebView owner2 = this.webView;
                                 final Context context = owner2.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                                AppUtilsKt.openUrl(12,context,ref);
+                                AppUtilsKt.openUrl(context,ref);
                                 return true;
                             }
                         }
@@ -102,7 +102,7 @@ public final class CustomWebViewClient extends WebViewClient
         final CustomWebView owner2 = this.webView;
         final Context context = owner2.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        AppUtilsKt.openUrl(12,context,param);
+        AppUtilsKt.openUrl(context,param);
     }
 
     @Override public void onPageFinished(WebView owner, String param) {

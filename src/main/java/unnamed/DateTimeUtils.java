@@ -60,10 +60,10 @@ public abstract class DateTimeUtils {
                 end.h();
                 if (!Intrinsics.areEqual(startDay, end.Q)) {
                     end.h();
-                    range = StringUtils4.concat(range, end.Q, " - ");
+                    range = StringHelper.join(range, end.Q, " - ");
                 }
                 start.h();
-                return StringUtils4.concat(range, start.O, ", ");
+                return StringHelper.join(range, start.O, ", ");
             }
         }
         // Different years give "Mon D, YYYY - Mon2 D2, YYYY2".

@@ -70,7 +70,7 @@ public abstract class DeepLinkUtils {
             // resolved.
             boolean appShortcutOpen = intent.getBooleanExtra("from_app_shortcut", false);
             if (appShortcutOpen) {
-                Analytics.logEvent("app shortcut opened", null, 3);
+                Analytics.logEvent("app shortcut opened");
             }
 
             BackstageDatabase database = DatabaseProvider.getDatabase();
@@ -228,7 +228,7 @@ public abstract class DeepLinkUtils {
                     if (host != null && StringsKt.equals(uri.getScheme(), "https", true)) {
                         ConferenceRole.currentScheme = "https";
                         ConferenceRole.currentHost = host;
-                        PortalDomainDao portalDomainDao = DatabaseProvider.getDatabase().portalDomainDao();
+                        PortalDao_Impl portalDomainDao = DatabaseProvider.getDatabase().portalDao();
                         String lowerHost = host.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
                         // The portal id comes from the stored domain mapping. A missing or blank
@@ -261,8 +261,8 @@ public abstract class DeepLinkUtils {
                             if (digestPortalId != null) {
                                 BackstageDatabase database = DatabaseProvider.getDatabase();
                                 boolean sameDomain = false;
-                                if (database.portalDao().containsPortal(digestPortalId)) {
-                                    String portalDomain = database.portalDomainDao().getDomainByPortalId(digestPortalId);
+                                if (database.portalDao().existsById(digestPortalId)) {
+                                    String portalDomain = database.portalDao().getDomainByPortalId(digestPortalId);
                                     if (!StringsKt.isBlank(host) && portalDomain != null && !StringsKt.isBlank(portalDomain)
                                             && StringsKt.equals(StringsKt.trim(host).toString(), StringsKt.trim(portalDomain).toString(), true)) {
                                         sameDomain = true;
@@ -518,7 +518,7 @@ public abstract class DeepLinkUtils {
             // null. The event id comes from the live event whose key is the first path segment.
             String host = uri.getHost();
             if (host != null) {
-                PortalDomainDao portalDomainDao = DatabaseProvider.getDatabase().portalDomainDao();
+                PortalDao_Impl portalDomainDao = DatabaseProvider.getDatabase().portalDao();
                 String lowerHost = host.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
                 portalId = portalDomainDao.getPortalIdByDomain(lowerHost);

@@ -7,7 +7,11 @@ import com.zoho.backstage.model.EventData;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -25,29 +29,29 @@ public abstract class DeepLinks {
     /**
      * Module names that make a digest link count as a sign-in digest.
      */
-    public static final Set signInFeatures = SetUtils.setOf(new String[]{"badgePrint", "manageBooth", "viewOrderRequest", "manageOrders",
+    public static final Set signInFeatures = SetsKt.setOf(new String[]{"badgePrint", "manageBooth", "viewOrderRequest", "manageOrders",
             "manageExpoOrders", "submitTopic", "manageReviewer", "manageSubmission"});
     public static SignInState signInState = SignInState.SIGN_IN;
 
-    public static final ObservableEventFilter linkRouter = new ObservableEventFilter();
+    public static final BehaviorSubject linkRouter = BehaviorSubject.create();
 
     /**
      * Clears sessionParams first, so nothing from an earlier link survives, and a null params
      * leaves the map empty. A blank URL or fragment is stored as null.
      */
     public static void storeDeepLink(String deepLinkedUrl, HashMap params) {
-        RuntimeChecks.checkParameter(deepLinkedUrl, "deepLinkedUrl");
+        Intrinsics.checkNotNullParameter(deepLinkedUrl, "deepLinkedUrl");
         HashMap hashMap = sessionParams;
         hashMap.clear();
         deepLinkUrl = StringsKt.isBlank(deepLinkedUrl) ? null : deepLinkedUrl;
         String currentFragment = EventData.getInstance().getFragment();
-        RuntimeChecks.checkNotNull(currentFragment);
+        Intrinsics.checkNotNull(currentFragment);
         fragment = !StringsKt.isBlank(currentFragment) ? currentFragment : null;
         if (params == null) {
             return;
         }
         // For the mySessions view, the day parameter is dropped before the params are kept.
-        if (RuntimeChecks.areEqual(params.get("view"), "mySessions")) {
+        if (Intrinsics.areEqual(params.get("view"), "mySessions")) {
             params.remove("day");
         }
         hashMap.putAll(params);
@@ -101,9 +105,9 @@ public abstract class DeepLinks {
                 int separator = StringsKt.indexOf(trimmed, "__", 0, false);
                 if (separator > 0) {
                     String substring = trimmed.substring(0, separator);
-                    RuntimeChecks.checkExpression(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     String substring2 = trimmed.substring(separator + 2);
-                    RuntimeChecks.checkExpression(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     if (substring2.length() != 0) {
                         for (; i < substring.length(); i++) {
                             if (!Character.isDigit(substring.charAt(i))) {
@@ -123,7 +127,7 @@ public abstract class DeepLinks {
      * never is.
      */
     public static boolean shouldHandleInApp(Uri uri) {
-        RuntimeChecks.checkParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         List list = uri.getPathSegments();
         if (list == null) {
             list = EmptyList.INSTANCE;
@@ -131,7 +135,7 @@ public abstract class DeepLinks {
         String queryParam = getQueryParam(uri, "moduleName");
         String queryParam2 = getQueryParam(uri, "isRedirect");
         AppType appType = AppConfig.appType;
-        RuntimeChecks.checkExpression(appType, "APP_TYPE");
+        Intrinsics.checkNotNullExpressionValue(appType, "APP_TYPE");
         if (!list.isEmpty()) {
             if (appType != AppType.PORTAL) {
                 String str = (String) list.get(0);
@@ -148,7 +152,7 @@ public abstract class DeepLinks {
             }
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnreachableBranchException(13);
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (appType == AppType.MULTI_EVENT) {
                 return true;

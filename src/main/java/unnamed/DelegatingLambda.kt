@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.runtime.Composer
 
 /**
  * switchId fixes what p1 to p4 and target must be: 0 loads a font, 1 creates a cursor, and
@@ -49,21 +50,21 @@ class DelegatingLambda(
             else -> {
                 val threadInfo = p1 as ItemData
                 val index = p2 as Int
-                val uc = p3 as ComposeContext
+                val uc = p3 as Composer
                 val changed = p4 as Int
                 var bindingscondition = changed
                 // If neither bit of 6 is set, the item's change state is computed: 4 if changed, 2
                 // if the same.
                 if ((bindingscondition and 6) == 0) {
-                    bindingscondition = bindingscondition or if ((uc as ComposeContextImpl).changed(threadInfo)) 4 else 2
+                    bindingscondition = bindingscondition or if ((uc as Composer).changed(threadInfo)) 4 else 2
                 }
                 // Content is skipped only when the flags masked by 0x83 equal 130 and the context
                 // is skipping. Otherwise it runs with the flags masked to 0xe.
-                if ((bindingscondition and 0x83) != 130 || !(uc as ComposeContextImpl).isSkipping) {
-                    val bindings = target as (ItemData, ComposeContext, Int) -> Unit
+                if ((bindingscondition and 0x83) != 130 || !(uc as Composer).skipping) {
+                    val bindings = target as (ItemData, Composer, Int) -> Unit
                     bindings(threadInfo, uc, bindingscondition and 0xe)
                 } else {
-                    (uc as ComposeContextImpl).skipToGroupEnd()
+                    (uc as Composer).skipToGroupEnd()
                 }
                 return Unit
             }

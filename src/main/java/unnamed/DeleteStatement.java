@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * One statement class serving many DELETE queries, chosen by statementIndex.
@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class DeleteStatement extends SharedSQLiteStatement {
     public final int statementIndex;
 
-    public DeleteStatement(SupportSQLiteDatabase database, int statementIndex) {
+    public DeleteStatement(RoomDatabase database, int statementIndex) {
         super(database);
         this.statementIndex = statementIndex;
     }

@@ -54,7 +54,7 @@ public final class DensityWithConverter implements nM {
     }
 
     public final int hashCode() {
-        int hash = StringUtils3.mixHash(Float.hashCode(this.density) * 31, this.fontScale, 31);
+        int hash = HashCombiner.mix(Float.hashCode(this.density) * 31, this.fontScale, 31);
 
         return this.converter.hashCode() + hash;
     }

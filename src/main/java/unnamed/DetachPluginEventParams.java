@@ -12,7 +12,7 @@ public final class DetachPluginEventParams implements PluginEventParams {
      * Deserialization path. Note the argument order: seen, randomNumber, handleId.
      */
     public DetachPluginEventParams(int seen, int randomNumber, long handleId) {
-        // Bits 1 and 2 must both be set, meaning both fields arrived. Otherwise YS1.c reports it,
+        // Bits 1 and 2 must both be set, meaning both fields arrived. Otherwise throwMissingFieldException reports it,
         // and the throw stops construction if that call returns.
         if (3 != (seen & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 3, (PluginGeneratedSerialDescriptor) DetachPluginEventParamsSerializer.INSTANCE.d());

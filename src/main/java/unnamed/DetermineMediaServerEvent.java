@@ -57,6 +57,6 @@ public final class DetermineMediaServerEvent {
         sb.append(", subscriber=");
         sb.append(this.subscriber);
         sb.append(", maxNoOfTracksPerPc=");
-        return StringBuilderUtils.appendAndBuild(sb, this.maxNoOfTracksPerPc, ", mediaServer=", this.mediaServer, ")");
+        return StringHelper.appendAndBuild(sb, this.maxNoOfTracksPerPc, ", mediaServer=", this.mediaServer, ")");
     }
 }

@@ -55,10 +55,10 @@ public final class DeviceMetaInfo {
         int value = this.orientation;
         // Fields fold in the same order equals compares them. Keep both orders in step so equal
         // objects hash alike.
-        return Long.hashCode(this.sessionStartTime) + StringUtils4.hashStep(this.totalRam,
-                StringUtils4.hashStep(this.edgeStatus,
-                        LogUtil.hashStep(this.batteryLevel,
-                                LogUtil.hashStep(this.networkStatus, ErrorFactory.enumHashCode(value) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.sessionStartTime) + HashCombiner.combine(this.totalRam,
+                HashCombiner.combine(this.edgeStatus,
+                        HashCombiner.combine(this.batteryLevel,
+                                HashCombiner.combine(this.networkStatus, HashCombiner.hash(value) * 31, 31), 31), 31), 31);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class DeviceMetaInfo {
         sb.append(", networkStatus=");
         sb.append(this.networkStatus);
         sb.append(", batteryLevel=");
-        StringUtils3.appendFields(sb, this.batteryLevel, ", edgeStatus=", this.edgeStatus, ", totalRam=");
+        StringHelper.append(sb, this.batteryLevel, ", edgeStatus=", this.edgeStatus, ", totalRam=");
         sb.append(this.totalRam);
         sb.append(", sessionStartTime=");
         sb.append(this.sessionStartTime);

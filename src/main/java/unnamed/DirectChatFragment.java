@@ -33,7 +33,7 @@ public final class DirectChatFragment extends BaseFragment {
             // handed this same list instance.
             arrayList.clear();
             BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
-            arrayList.addAll(DatabaseProvider.getDatabase().getDirectChatDao().getAll());
+            arrayList.addAll(DatabaseProvider.getDatabase().directChatDao().getAll());
             ItemsAdapter itemsAdapter = new ItemsAdapter(R(), arrayList, this);
             FragmentDirectChatBinding listBinding = this.baseBinding;
             if (listBinding == null) {

@@ -22,8 +22,8 @@ public final class DirectChatSetup extends ContextBoundItem {
         this.chats = chats;
         this.clickListener = clickListener1;
         BackstageDatabase backstageDatabase = DatabaseProvider.getDatabase();
-        this.profile = backstageDatabase.profileMetasDao().findProfileMeta(this.chats.getUserProfile());
-        backstageDatabase.profileDao().findProfile(this.chats.getUserProfile());
+        this.profile = backstageDatabase.profileMetaDao().getProfileMeta(this.chats.getUserProfile());
+        backstageDatabase.userProfileDao().findProfile(this.chats.getUserProfile());
         String id;
         // A missing profile and a null id both fall back to an empty id for the role lookup.
         if (profile != null) {

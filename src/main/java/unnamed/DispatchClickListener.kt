@@ -161,13 +161,13 @@ class DispatchClickListener @JvmOverloads constructor(
                 if (poll.state == ICommonConstants.POLL_STATE_RESULTS) {
                     // Every module type other than "SESSIONS" is fetched as a network table, and
                     // its results are tagged "NETWORKING".
-                    when (SessionTypes.getModuleType()) {
+                    when (AppPreferences2.getModuleType()) {
                         "SESSIONS" -> {
                             val pollId = poll.id!!
                             disposables.addDisposable(
                                 AppConfig.portalApi().getSessionRoomPollResults(
                                     pollsActivity.getPortalId(),
-                                    SessionTypes.getModuleId()!!,
+                                    AppPreferences2.getModuleId()!!,
                                     pollId,
                                     userId
                                 )
@@ -181,7 +181,7 @@ class DispatchClickListener @JvmOverloads constructor(
                             disposables.addDisposable(
                                 AppConfig.portalApi().getNetworkTablePollResults(
                                     pollsActivity.getPortalId(),
-                                    SessionTypes.getNetworkTableId()!!,
+                                    AppPreferences2.getNetworkTableId()!!,
                                     pollId,
                                     userId
                                 )
@@ -204,29 +204,29 @@ class DispatchClickListener @JvmOverloads constructor(
                 val portalId = reactionHolder.portalId
                 // Every branch needs stored join details, and null details throw. A module type
                 // other than the three below sends no reaction.
-                val joinSessionResponse = DatabaseProvider.getDatabase().joinSessionDao().getJoinSessionDetails()
-                when (SessionTypes.getModuleType()) {
+                val joinSessionResponse = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails()
+                when (AppPreferences2.getModuleType()) {
                     "SESSIONS" -> {
                         val userId = joinSessionResponse!!.id
-                        val sessionId = SessionTypes.getModuleId()!!
-                        AppConfig.portalApi().reactInSessionRoom(portalId, sessionId, userId, reaction, SessionTypes.getSessionId())
+                        val sessionId = AppPreferences2.getModuleId()!!
+                        AppConfig.portalApi().reactInSessionRoom(portalId, sessionId, userId, reaction, AppPreferences2.getSessionId())
                             .doOnSuccess { }
                             .doOnError { }
                             .subscribe()
                     }
                     "EXHIBITORS" -> {
                         val userId2 = joinSessionResponse!!.id
-                        val exhibitorId = SessionTypes.getModuleId()!!
-                        val venueId = SessionTypes.getRoomId()!!
-                        AppConfig.portalApi().reactInExhibitorRoom(portalId, exhibitorId, userId2, reaction, venueId, SessionTypes.getSessionId())
+                        val exhibitorId = AppPreferences2.getModuleId()!!
+                        val venueId = AppPreferences2.getRoomId()!!
+                        AppConfig.portalApi().reactInExhibitorRoom(portalId, exhibitorId, userId2, reaction, venueId, AppPreferences2.getSessionId())
                             .doOnSuccess { }
                             .doOnError { }
                             .subscribe()
                     }
                     "NETWORKING" -> {
                         val userId3 = joinSessionResponse!!.id
-                        val sessionId = SessionTypes.getNetworkTableId()!!
-                        AppConfig.portalApi().reactInNetworkTable(portalId, sessionId, userId3, reaction, SessionTypes.getSessionId())
+                        val sessionId = AppPreferences2.getNetworkTableId()!!
+                        AppConfig.portalApi().reactInNetworkTable(portalId, sessionId, userId3, reaction, AppPreferences2.getSessionId())
                             .doOnSuccess { }
                             .doOnError { }
                             .subscribe()

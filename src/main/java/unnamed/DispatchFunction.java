@@ -52,17 +52,20 @@ public final class DispatchFunction implements Function0<Object>, Function1<Obje
         int[][] segments = owner.playbackSegments;
         int previous = owner.previousPage;
         ValueAnimator valueAnimator;
+        int from;
         if (previous < 0 || previous == page) {
-            valueAnimator = ValueAnimator.ofInt(segments[page][0], segments[page][1]);
+            from = segments[page][0];
+            valueAnimator = ValueAnimator.ofInt(from, segments[page][1]);
         } else if (page > previous) {
             // Forward: from the end of the page left, through the pause frames, to the end of the
             // new page.
-            valueAnimator = ValueAnimator.ofInt(segments[previous][1], segments[page][1]);
+            from = segments[previous][1];
+            valueAnimator = ValueAnimator.ofInt(from, segments[page][1]);
         } else {
             // Backward: negative values count down, the update listener takes their magnitude.
-            valueAnimator = ValueAnimator.ofInt(-segments[previous][0], -segments[page][1]);
+            from = segments[previous][0];
+            valueAnimator = ValueAnimator.ofInt(-from, -segments[page][1]);
         }
-        int from = Math.abs((Integer) valueAnimator.getValues()[0].getAnimatedValue());
         valueAnimator.setDuration(Math.abs(segments[page][1] - from) * 1000L / FRAMES_PER_SECOND);
         valueAnimator.setInterpolator(owner.interpolator);
         valueAnimator.addUpdateListener(owner.pageChangeListener);

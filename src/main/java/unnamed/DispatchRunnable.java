@@ -409,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
                 String str3 = DelayedScheduler.tag;
                 // schedule takes an array, so the single spec is wrapped in one.
                 WorkSpec[] workSpecArr = {(WorkSpec) this.payload};
-                logger.debug(str3, ErrorFactory.concat("Scheduling work ", workSpecArr[0].id));
+                logger.debug(str3, StringHelper.concat("Scheduling work ", workSpecArr[0].id));
                 ((DelayedScheduler) this.target).scheduler.schedule(workSpecArr);
                 return;
             case 14:

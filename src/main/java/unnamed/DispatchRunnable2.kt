@@ -174,7 +174,7 @@ class DispatchRunnable2(val target: Any?, val type: Int, val argument: Any?) : R
             11 -> {
                 val userProfileResponse = target as UserProfileResponse
                 val eventActivity = argument as EventActivity
-                val userProfileDao = BackstageDatabase.getInstance().getUserProfileDao()
+                val userProfileDao = DatabaseProvider.getDatabase().userProfileDao()
                 // The profile is stored before the list adapter and handler are rebuilt.
                 userProfileDao.insert(userProfileResponse.transform())
                 val recyclerView: RecyclerView = eventActivity.getBinding8().userProfileLayout.profileRecyclerView

@@ -129,12 +129,12 @@ public final class DispatchRunnable5 implements Runnable {
             if (isExitSession.equals(true) && !joinActivity.restartPending) {
                title = RoleUtils.getMessage("msg.exit.virtual.space.warning.description");
             } else {
-               Set trustedDomains = SessionTypes.trustedDomains;
-               if (Objects.equals(SessionTypes.getModuleType(), "SESSIONS")) {
+               Set trustedDomains = AppPreferences2.trustedDomains;
+               if (Objects.equals(AppPreferences2.getModuleType(), "SESSIONS")) {
                   title = joinActivity.getString(R.string.leave_session);
-               } else if (Objects.equals(SessionTypes.getModuleType(), "NETWORKING")) {
+               } else if (Objects.equals(AppPreferences2.getModuleType(), "NETWORKING")) {
                   title = joinActivity.getString(R.string.leave_network);
-               } else if (Objects.equals(SessionTypes.getModuleType(), "EXHIBITORS") && joinActivity.exhibitorId != null) {
+               } else if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS") && joinActivity.exhibitorId != null) {
                   title = joinActivity.getLeaveBoothText();
                } else {
                   title = joinActivity.getString(R.string.leave_appointment_meeting);
@@ -185,10 +185,10 @@ public final class DispatchRunnable5 implements Runnable {
             }
             dialog.show();
          } else {
-            Set trustedDomains = SessionTypes.trustedDomains;
+            Set trustedDomains = AppPreferences2.trustedDomains;
             // The exhibitor status is set to left and pushed before leaving; a one-to-one meeting
             // is left on the server only when a meeting id is known.
-            if (Objects.equals(SessionTypes.getModuleType(), "EXHIBITORS")) {
+            if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
                if (joinActivity.exhibitorParticipant != null) {
                   ExhibitorParticipant others = joinActivity.exhibitorParticipant;
                   if (others != null) {
@@ -197,7 +197,7 @@ public final class DispatchRunnable5 implements Runnable {
                   String constant = Constants.value;
                   OnAirApiCalls.updateExhibitorStatus(joinActivity.getPortalId(), joinActivity.exhibitorParticipant);
                }
-            } else if (Objects.equals(SessionTypes.getModuleType(), "ONE-ONE_MEETING")
+            } else if (Objects.equals(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")
                && joinActivity.meetingId != null) {
                String constant = Constants.value;
                OnAirApiCalls.leaveMeeting(joinActivity.getPortalId(), joinActivity.getEventId(), joinActivity.meetingId);
@@ -247,8 +247,8 @@ public final class DispatchRunnable5 implements Runnable {
             database.joinSessionDetailsDao().insert(joinDetail);
             // Only the first element becomes the room id; get(0) needs the result to be non-empty.
             List roomParts = StringsKt.split(joinDetail.getRDet(), new String[]{"&"}, false, 0);
-            Set trustedDomains = SessionTypes.trustedDomains;
-            SessionTypes.setRoomId((String)roomParts.get(0));
+            Set trustedDomains = AppPreferences2.trustedDomains;
+            AppPreferences2.setRoomId((String)roomParts.get(0));
             onJoinSessionResponse.audioState = joinDetail.getAudioState();
             onJoinSessionResponse.accessLevel = joinDetail.getAllowedAccess();
             // Joining always starts with audio and video publishing off and access granted.
@@ -296,7 +296,7 @@ public final class DispatchRunnable5 implements Runnable {
             String constant = Constants.value;
             OnAirApiCalls.fetchSessionLocation(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), joinDetail.getId(), new SessionLocationHandler(onJoinSessionResponse, joinDetail, 0));
             onJoinSessionResponse.applyAccessState();
-            SessionTypes.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
+            AppPreferences2.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
             Single<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
             MembersResponseHandler members2 = new MembersResponseHandler(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), 1);
             members.getClass();
@@ -311,8 +311,8 @@ public final class DispatchRunnable5 implements Runnable {
          int i = SessionJoinActivity.DEFAULT_STATE;
          // An empty table list or a rehearsal hides the networking drawer entry instead.
          if (!notifyUpdates2.getNetworkTables().isEmpty()) {
-            Set trustedDomains = SessionTypes.trustedDomains;
-            if (!SessionTypes.isRehearsal()) {
+            Set trustedDomains = AppPreferences2.trustedDomains;
+            if (!AppPreferences2.getIsRehearsal()) {
                ZTextView activityJoinDrawerNetwork = notifyUpdates.getBinding().activitySessionJoinDrawerNetworkTv;
                ViewConstraintUtils.show(activityJoinDrawerNetwork);
                notifyUpdates.getBinding().activitySessionJoinDrawerNetworkTv.setEnabled(true);
@@ -389,8 +389,8 @@ public final class DispatchRunnable5 implements Runnable {
             database2.joinSessionDetailsDao().deleteAll();
             database2.joinSessionDetailsDao().insert(joinDetail2);
             List roomParts2 = StringsKt.split(joinDetail2.getRDet(), new String[]{"&"}, false, 0);
-            Set trustedDomains = SessionTypes.trustedDomains;
-            SessionTypes.setRoomId((String)roomParts2.get(0));
+            Set trustedDomains = AppPreferences2.trustedDomains;
+            AppPreferences2.setRoomId((String)roomParts2.get(0));
             backgroundThreadUpdateDispatcher2.audioState = joinDetail2.getAudioState();
             backgroundThreadUpdateDispatcher2.allowedAccess = joinDetail2.getAllowedAccess();
             backgroundThreadUpdateDispatcher2.isAudioPublishing = false;
@@ -434,7 +434,7 @@ public final class DispatchRunnable5 implements Runnable {
             backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
             OnAirApiCalls.fetchSessionLocation(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new UnifiedSessionLocationHandler(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
             backgroundThreadUpdateDispatcher2.applyAllowedAccess();
-            SessionTypes.setNetworkTableId(backgroundThreadUpdateDispatcher2.networkTables.getId());
+            AppPreferences2.setNetworkTableId(backgroundThreadUpdateDispatcher2.networkTables.getId());
             Single<NetworkTableMembersResponse> members3 = AppConfig.portalApi().getNetworkTableMembers(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.apiKey);
             UnifiedMembersResponseHandler members4 = new UnifiedMembersResponseHandler(backgroundThreadUpdateDispatcher2, backgroundThreadUpdateDispatcher2.getPortalId(), 1);
             members3.getClass();
@@ -474,12 +474,12 @@ public final class DispatchRunnable5 implements Runnable {
             if (isExitSession2.equals(true)) {
                title = RoleUtils.getMessage("msg.exit.virtual.space.warning.description");
             } else {
-               Set trustedDomains = SessionTypes.trustedDomains;
-               if (Objects.equals(SessionTypes.getModuleType(), "SESSIONS")) {
+               Set trustedDomains = AppPreferences2.trustedDomains;
+               if (Objects.equals(AppPreferences2.getModuleType(), "SESSIONS")) {
                   title = unifiedActivity.getString(R.string.leave_session);
-               } else if (Objects.equals(SessionTypes.getModuleType(), "NETWORKING")) {
+               } else if (Objects.equals(AppPreferences2.getModuleType(), "NETWORKING")) {
                   title = unifiedActivity.getString(R.string.leave_network);
-               } else if (Objects.equals(SessionTypes.getModuleType(), "EXHIBITORS")) {
+               } else if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
                   title = unifiedActivity.getString(R.string.leave_booth);
                } else {
                   title = unifiedActivity.getString(R.string.leave_appointment_meeting);
@@ -536,10 +536,10 @@ public final class DispatchRunnable5 implements Runnable {
             }
             dialog2.show();
          } else {
-            Set trustedDomains = SessionTypes.trustedDomains;
+            Set trustedDomains = AppPreferences2.trustedDomains;
             // Same leave steps as kind 3, except that a non-exit leave updates the room status
             // instead of publishing a message.
-            if (Objects.equals(SessionTypes.getModuleType(), "EXHIBITORS")) {
+            if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
                if (unifiedActivity.exhibitorParticipant != null) {
                   ExhibitorParticipant others2 = unifiedActivity.exhibitorParticipant;
                   if (others2 != null) {
@@ -548,7 +548,7 @@ public final class DispatchRunnable5 implements Runnable {
                   String constant = Constants.value;
                   OnAirApiCalls.updateExhibitorStatus(unifiedActivity.getPortalId(), unifiedActivity.exhibitorParticipant);
                }
-            } else if (Objects.equals(SessionTypes.getModuleType(), "ONE-ONE_MEETING")
+            } else if (Objects.equals(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")
                && unifiedActivity.meetingId != null) {
                String constant = Constants.value;
                OnAirApiCalls.leaveMeeting(unifiedActivity.getPortalId(), unifiedActivity.getEventId(), unifiedActivity.meetingId);
@@ -566,8 +566,8 @@ public final class DispatchRunnable5 implements Runnable {
          int i4 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          // Same filtering and cache replacement as kind 6, ending with a session status fetch.
          if (!notifyUpdates3.getNetworkTables().isEmpty()) {
-            Set trustedDomains = SessionTypes.trustedDomains;
-            if (!SessionTypes.isRehearsal()) {
+            Set trustedDomains = AppPreferences2.trustedDomains;
+            if (!AppPreferences2.getIsRehearsal()) {
                ZTextView activityJoinDrawerNetwork2 = onAirDataResponse.getBinding().activitySessionJoinDrawerNetworkTv;
                ViewConstraintUtils.show(activityJoinDrawerNetwork2);
                onAirDataResponse.getBinding().activitySessionJoinDrawerNetworkTv.setEnabled(true);

@@ -74,6 +74,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Single;
+import okhttp3.ResponseBody;
 
 /**
  * Runnable that dispatches on {@link #kind} to one of several deferred UI, camera and encoder tasks.
@@ -174,7 +175,7 @@ public final class DispatchTask implements Runnable {
                         }
                         String moduleId = joinSessionDetails.getModuleId();
                         Intrinsics.checkNotNull(moduleId);
-                        Single<EmptyApiResponse> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, profileId);
+                        Single<ResponseBody> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, profileId);
                         // The session branch passes 1 here and 19 to the consumer. The network
                         // branch below passes 0 and 18.
                         ChatPollResultAction resultAction = new ChatPollResultAction(activity, id, 1);
@@ -198,7 +199,7 @@ public final class DispatchTask implements Runnable {
                         // The network branch needs a stored network table id; a null one throws
                         // before the request is made.
                         Intrinsics.checkNotNull(networkId);
-                        Single<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkId, id, profileId);
+                        Single<ResponseBody> call = apiService.getNetworkTablePollResults(eventId, networkId, id, profileId);
                         ChatPollResultAction resultAction = new ChatPollResultAction(activity, id, 0);
                         ChatResultConsumer resultConsumer = new ChatResultConsumer(18, resultAction);
                         call.getClass();
@@ -576,7 +577,7 @@ public final class DispatchTask implements Runnable {
                         }
                         String moduleId = joinSessionDetails.getModuleId();
                         Intrinsics.checkNotNull(moduleId);
-                        Single<EmptyApiResponse> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, activity.profileId);
+                        Single<ResponseBody> call = apiService.getSessionRoomPollResults(eventId, moduleId, id, activity.profileId);
                         // The session branch passes 1 and 27; the network branch below passes 0
                         // and 26.
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 1);
@@ -594,7 +595,7 @@ public final class DispatchTask implements Runnable {
                         String eventId = activity.getEventId();
                         String networkId = AppPreferences2.getNetworkTableId();
                         Intrinsics.checkNotNull(networkId);
-                        Single<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkId, id, activity.profileId);
+                        Single<ResponseBody> call = apiService.getNetworkTablePollResults(eventId, networkId, id, activity.profileId);
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 0);
                         SwitchingLambda resultConsumer = new SwitchingLambda(26, resultAction);
                         call.getClass();
@@ -941,7 +942,7 @@ public final class DispatchTask implements Runnable {
                 // networkTable must be set on this path; a null one throws before the request is
                 // made.
                 Intrinsics.checkNotNull(networkTable);
-                Single<EmptyApiResponse> call = apiService.getNetworkTablePollResults(eventId, networkTable.getId(), id, activity.profileId);
+                Single<ResponseBody> call = apiService.getNetworkTablePollResults(eventId, networkTable.getId(), id, activity.profileId);
                 MembersResponseHandler handler = new MembersResponseHandler(activity, id, 0);
                 ResultMapper mapper = new ResultMapper(handler, 7);
                 call.getClass();
@@ -1112,14 +1113,14 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 23: {
-                EmptyApiResponse response = (EmptyApiResponse) first;
+                ResponseBody response = (ResponseBody) first;
                 String pollId = (String) second;
                 SessionJoinActivity activity = (SessionJoinActivity) third;
                 int companionState = SessionJoinActivity.companionState;
                 PollResultFragment pollResultFragment = new PollResultFragment();
                 Bundle bundle = new Bundle();
                 // The result is passed as JSON text together with the poll id.
-                bundle.putString("pollResult", response.toJson());
+                bundle.putString("pollResult", response.string());
                 bundle.putString("pollId", pollId);
                 activity.runOnUiThread(new SessionJoinActivityTask(activity, 13));
                 pollResultFragment.setArguments(bundle);
@@ -1187,11 +1188,11 @@ public final class DispatchTask implements Runnable {
                             // status handling below still runs.
                             if (activity.sessionId != null) {
                                 String title = database.sessionTitleDao().getTitle(activity.sessionId);
-                                SessionDao2 sessionDao = database.sessionDao();
+                                SessionDao sessionDao = database.sessionDao();
                                 String sessionId = activity.sessionId;
                                 Intrinsics.checkNotNull(sessionId);
                                 SessionEntity sessionEntity = sessionDao.getSession(sessionId, activity.getUserId());
-                                DateTime now = DateTimeUtils.toDateTime(database.timeZoneDao().getTimeZone(activity.getUserId()), null);
+                                DateTime now = DateTimeUtils.toDateTime(database.eventDao().getTimeZone(activity.getUserId()), null);
                                 Intrinsics.checkNotNull(sessionEntity);
                                 DateTime[] range = DateTimeUtils.sessionRange(now, sessionEntity);
                                 String startText = DateTimeUtils.format(range[0], null);
@@ -1204,7 +1205,7 @@ public final class DispatchTask implements Runnable {
                                 // before the end is formatted instead of the end itself. A range
                                 // from the 10th to the 11th prints range[1].previousDay() as its
                                 // end.
-                                String timeText = StringUtils3.concat(startText, "-", DateTimeUtils.format(Intrinsics.areEqual(endDay, start.dayOfMonth) ? range[1] : range[1].previousDay(), null));
+                                String timeText = StringHelper.concat(startText, "-", DateTimeUtils.format(Intrinsics.areEqual(endDay, start.dayOfMonth) ? range[1] : range[1].previousDay(), null));
                                 activity.getBinding14().activitySessionJoinTitleTv.setText(title);
                                 activity.getBinding14().activitySessionJoinTimeTv.setText(timeText);
                             }
@@ -1253,13 +1254,13 @@ public final class DispatchTask implements Runnable {
                                 ViewConstraintUtils.show(statusIv);
                                 // The key defaults to "", so a missing manual_exit counts as not
                                 // "true". Mode 0 is Context.MODE_PRIVATE.
-                                if (Intrinsics.areEqual(ApplicationComponent.getApplication().getSharedPreferences("Preferences", 0).getString("manual_exit", ""),
+                                if (Intrinsics.areEqual(AppContextHolder.getContext().getSharedPreferences("Preferences", 0).getString("manual_exit", ""),
                                         "true")) {
                                     String sessionEnded = activity.getString(R.string.session_ended_text);
                                     Intrinsics.checkNotNullExpressionValue(sessionEnded, "getString(...)");
                                     // In rehearsal the ended text is prefixed with the rehearse
                                     // string and a space.
-                                    String endedText = AppPreferences2.isRehearsal() ? StringUtils3.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
+                                    String endedText = AppPreferences2.isRehearsal() ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
                                     activity.getBinding14().activitySessionJoinSessionEndContentTv.setText(endedText);
                                     activity.getBinding14().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
                                     ZTextView nextTimeTv2 = activity.getBinding14().activitySessionJoinEndedNextTimeTv;
@@ -1439,14 +1440,14 @@ public final class DispatchTask implements Runnable {
                                 AppPreferences2.setMeetingId(null);
                                 // The user profile key is the user id followed by the event id.
                                 UserProfileEntity meetingMember = database.userProfileDao().getProfile(activity.getUserId().concat(activity.getEventId()));
-                                AppointmentDao appointmentDao = database.appointmentDao();
+                                UserAppointmentDao appointmentDao = database.userAppointmentDao();
                                 String appointmentId = activity.appointmentId;
                                 Intrinsics.checkNotNull(appointmentId);
                                 UserAppointments appointments = appointmentDao.getAppointment(appointmentId);
                                 AppointmentSlotDao slotDao = database.appointmentSlotDao();
                                 Intrinsics.checkNotNull(appointments);
-                                AppointmentSlots slots = slotDao.getSlot(appointments.getAppointmentSlot());
-                                DateTime now = DateTimeUtils.toDateTime(database.timeZoneDao().getTimeZone(activity.getUserId()), null);
+                                AppointmentSlots slots = slotDao.getAppointmentSlot(appointments.getAppointmentSlot());
+                                DateTime now = DateTimeUtils.toDateTime(database.eventDao().getTimeZone(activity.getUserId()), null);
                                 Intrinsics.checkNotNull(slots);
                                 DateTime startTime = DateTimeUtils.atDayAndTime(now, slots.getDayIndex(), String.valueOf(slots.getStartTime()));
                                 String duration = slots.getDuration();
@@ -1455,7 +1456,7 @@ public final class DispatchTask implements Runnable {
                                 // "30" gives 10:00-10:30. A non-numeric duration throws
                                 // NumberFormatException.
                                 DateTime endTime = DateTimeUtils.plusMinutes(startTime, Integer.parseInt(duration));
-                                String timeText = StringUtils3.concat(DateTimeUtils.format(startTime, null), "-", DateTimeUtils.format(endTime, null));
+                                String timeText = StringHelper.concat(DateTimeUtils.format(startTime, null), "-", DateTimeUtils.format(endTime, null));
                                 ProfileMetas metas;
                                 // The other party is shown. When the slot's owner is not this
                                 // member, the slot owner's profile is used; otherwise the
@@ -1545,7 +1546,7 @@ public final class DispatchTask implements Runnable {
                 ArrayList sessions;
                 if (groupMode != 1 && groupMode != 3) {
                     // Filter by venue.
-                    SessionDao2 sessionDao = database.sessionDao();
+                    SessionDao sessionDao = database.sessionDao();
                     Intrinsics.checkNotNull(filterId);
                     sessionDao.getClass();
                     // All three queries share one ordering, and the status lists built below keep
@@ -1554,7 +1555,7 @@ public final class DispatchTask implements Runnable {
                             2);
                     query.bindString(1, agendaId);
                     query.bindString(2, filterId);
-                    DatabaseHandle db = sessionDao.db;
+                    DatabaseHandle db = sessionDao.database;
                     // Throws if called inside a suspending transaction, before the query runs.
                     db.assertNotSuspendingTransaction();
                     Cursor cursor = QueryRunner.query(db, query, false);
@@ -1612,12 +1613,12 @@ public final class DispatchTask implements Runnable {
                     }
                 } else if (filterId == null) {
                     // Sessions without a track.
-                    SessionDao2 sessionDao = database.sessionDao();
+                    SessionDao sessionDao = database.sessionDao();
                     sessionDao.getClass();
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Session where agendaId = ? and trackId is NULL ORDER BY agendaIndex ASC, timeTba DESC, startTime ASC, trackIndex ASC, duration ASC, createdTime ASC",
                             1);
                     query.bindString(1, agendaId);
-                    DatabaseHandle db = sessionDao.db;
+                    DatabaseHandle db = sessionDao.database;
                     db.assertNotSuspendingTransaction();
                     Cursor cursor = QueryRunner.query(db, query, false);
                     try {
@@ -1843,11 +1844,11 @@ public final class DispatchTask implements Runnable {
                             }
                             if (activity.sessionId != null) {
                                 String title = database.sessionTitleDao().getTitle(activity.sessionId);
-                                SessionDao2 sessionDao = database.sessionDao();
+                                SessionDao sessionDao = database.sessionDao();
                                 String sessionId = activity.sessionId;
                                 Intrinsics.checkNotNull(sessionId);
                                 SessionEntity sessionEntity = sessionDao.getSession(sessionId, activity.getUserId());
-                                DateTime now = DateTimeUtils.toDateTime(database.timeZoneDao().getTimeZone(activity.getUserId()), null);
+                                DateTime now = DateTimeUtils.toDateTime(database.eventDao().getTimeZone(activity.getUserId()), null);
                                 Intrinsics.checkNotNull(sessionEntity);
                                 DateTime[] range = DateTimeUtils.sessionRange(now, sessionEntity);
                                 String startText = DateTimeUtils.format(range[0], null);
@@ -1856,7 +1857,7 @@ public final class DispatchTask implements Runnable {
                                 Integer endDay = end.dayOfMonth;
                                 DateTime start = range[0];
                                 start.computeFields();
-                                String timeText = StringUtils3.concat(startText, "-",
+                                String timeText = StringHelper.concat(startText, "-",
                                         DateTimeUtils.format(Intrinsics.areEqual(endDay, start.dayOfMonth) ? range[1] : range[1].previousDay(), null));
                                 activity.getBinding15().activitySessionJoinTitleTv.setText(title);
                                 activity.getBinding15().activitySessionJoinTimeTv.setText(timeText);
@@ -1904,12 +1905,12 @@ public final class DispatchTask implements Runnable {
                                 ImageView statusIv = activity.getBinding15().activitySessionJoinStatusIv;
                                 Intrinsics.checkNotNullExpressionValue(statusIv, "activitySessionJoinStatusIv");
                                 ViewConstraintUtils.show(statusIv);
-                                if (Intrinsics.areEqual(ApplicationComponent.getApplication().getSharedPreferences("Preferences", 0)
+                                if (Intrinsics.areEqual(AppContextHolder.getContext().getSharedPreferences("Preferences", 0)
                                         .getString("manual_exit", ""), "true")) {
                                     String sessionEnded = activity.getString(R.string.session_ended_text);
                                     Intrinsics.checkNotNullExpressionValue(sessionEnded, "getString(...)");
                                     String endedText = AppPreferences2.isRehearsal()
-                                            ? StringUtils3.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
+                                            ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
                                     activity.getBinding15().activitySessionJoinSessionEndContentTv.setText(endedText);
                                     activity.getBinding15().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
                                     ZTextView nextTimeTv2 = activity.getBinding15().activitySessionJoinEndedNextTimeTv;
@@ -2097,20 +2098,20 @@ public final class DispatchTask implements Runnable {
                             if (activity.appointmentId != null) {
                                 AppPreferences2.setMeetingId(null);
                                 UserProfileEntity meetingMember = database.userProfileDao().getProfile(activity.getUserId().concat(activity.getEventId()));
-                                AppointmentDao appointmentDao = database.appointmentDao();
+                                UserAppointmentDao appointmentDao = database.userAppointmentDao();
                                 String appointmentId = activity.appointmentId;
                                 Intrinsics.checkNotNull(appointmentId);
                                 UserAppointments appointments = appointmentDao.getAppointment(appointmentId);
                                 AppointmentSlotDao slotDao = database.appointmentSlotDao();
                                 Intrinsics.checkNotNull(appointments);
-                                AppointmentSlots slots = slotDao.getSlot(appointments.getAppointmentSlot());
-                                DateTime now = DateTimeUtils.toDateTime(database.timeZoneDao().getTimeZone(activity.getUserId()), null);
+                                AppointmentSlots slots = slotDao.getAppointmentSlot(appointments.getAppointmentSlot());
+                                DateTime now = DateTimeUtils.toDateTime(database.eventDao().getTimeZone(activity.getUserId()), null);
                                 Intrinsics.checkNotNull(slots);
                                 DateTime startTime = DateTimeUtils.atDayAndTime(now, slots.getDayIndex(), String.valueOf(slots.getStartTime()));
                                 String duration = slots.getDuration();
                                 Intrinsics.checkNotNull(duration);
                                 DateTime endTime = DateTimeUtils.plusMinutes(startTime, Integer.parseInt(duration));
-                                String timeText = StringUtils3.concat(DateTimeUtils.format(startTime, null), "-", DateTimeUtils.format(endTime, null));
+                                String timeText = StringHelper.concat(DateTimeUtils.format(startTime, null), "-", DateTimeUtils.format(endTime, null));
                                 ProfileMetas metas;
                                 if (!Intrinsics.areEqual(meetingMember.getId(), slots.getUserProfile())) {
                                     ProfileMetaDao metaDao = database.profileMetaDao();

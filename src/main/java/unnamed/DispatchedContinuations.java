@@ -55,7 +55,7 @@ public abstract class DispatchedContinuations {
         // throws.
         eventLoop.incrementUseCount(true);
         try {
-            Job job = (Job) delegate.getContext().get(BackstageHelper.JOB_KEY);
+            Job job = (Job) delegate.getContext().get(Job.Key);
             // If the job is no longer active, the continuation resumes with its cancellation
             // exception instead of the result.
             if (job != null && !job.isActive()) {

@@ -147,7 +147,7 @@ public final class DispatchingCallback implements RE, D3, e90, Is, eh0, wL0, bW0
                 Intrinsics.checkNotNullParameter((MapSource) obj, "it");
                 return mappedResult;
             default:
-                // Any other kind passes the input to the lambda and casts its result to gB.
+                // Any other kind passes the input to the lambda and casts its result to Completable.
                 final DispatchLambda dispatchLambda = (DispatchLambda) callback;
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Completable) dispatchLambda.invoke(obj);

@@ -126,7 +126,7 @@ public final class EanUpcDecoder {
                   int rawAmount = Integer.parseInt(text.substring(1));
                   String units = String.valueOf(rawAmount / 100);
                   int hundredths = rawAmount % 100;
-                  price = symbol + units + "." + (hundredths < 10 ? FormatUtils.padLeft(hundredths, "0") : String.valueOf(hundredths));
+                  price = symbol + units + "." + (hundredths < 10 ? StringHelper.prefixed(hundredths, "0") : String.valueOf(hundredths));
                }
 
                if(price != null) {

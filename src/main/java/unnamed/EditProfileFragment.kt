@@ -17,7 +17,7 @@ import com.zoho.backstage.R
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.room.BackstageDatabase
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 
 /**
@@ -225,7 +225,7 @@ class EditProfileFragment : BaseFragment2() {
         photoPath = null
         AppContextProvider.get().getSharedPreferences("Preferences", 0).edit()
             .putString("photo_path", null).apply()
-        val activity = ActivityRegistry.eventActivity!!
+        val activity = ActivityHolder.eventActivity!!
         val disposables = activity.compositeDisposable
         // The camera step runs only after the CAMERA permission request emits.
         val disposable = PermissionHelper.request(activity, Manifest.permission.CAMERA)
@@ -248,7 +248,7 @@ class EditProfileFragment : BaseFragment2() {
         if (resultCode == Activity.RESULT_OK && requestCode == 123) {
             val path = photoPath
             if (path != null) {
-                Analytics.track("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null)
+                Analytics.logEvent("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null)
                 val photoLocation = FileProvider.getUriForFile(
                     P(),
                     "com.zoho.backstage.provider",
@@ -263,7 +263,7 @@ class EditProfileFragment : BaseFragment2() {
                 UCrop.REQUEST_CROP -> {
                     val photoLocation = UCrop.getOutput(data)
                     if (photoLocation != null) {
-                        Analytics.track("PROFILE IMAGE EDIT", "CROP DONE", null)
+                        Analytics.logEvent("PROFILE IMAGE EDIT", "CROP DONE", null)
                         val imageWidth = UCrop.getOutputImageWidth(data)
                         val imageHeight = UCrop.getOutputImageHeight(data)
 
@@ -302,12 +302,12 @@ class EditProfileFragment : BaseFragment2() {
                 // Gallery pick: only the first returned Uri is uploaded. A null or empty list
                 // uploads nothing.
                 121 -> {
-                    Analytics.track("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
+                    Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
                     val photoLocations = DataUtils.getUriList(data)
                     if (photoLocations != null) {
                         val photoLocation = photoLocations.firstOrNull()
                         if (photoLocation != null) {
-                            Analytics.track("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
+                            Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
                             uploadProfileImage(photoLocation)
                         }
                     }

@@ -33,6 +33,6 @@ public final class Encoding {
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder("Encoding{name=\"");
-        return FormatUtils.appendWithSuffix(this.name, "\"}", sb);
+        return StringHelper.appendTo(this.name, "\"}", sb);
     }
 }

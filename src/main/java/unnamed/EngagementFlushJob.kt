@@ -30,7 +30,7 @@ internal class EngagementFlushJob(
                     true
                 )
             ) {
-                if (BackstageHelper.isDebugLogging()) Log.d(
+                if (DebugFlags.enabled) Log.d(
                     "Apptics Debug",
                     "Engagement not added due to archived version or disabled status.",
                     null

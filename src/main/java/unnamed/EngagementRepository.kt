@@ -57,7 +57,7 @@ internal class EngagementRepository(
             ) as List<CrashStats>?
 
         if (crashStats.isNullOrEmpty()) {
-            if (DebugLogger.isEnabled()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "Engagement with rowId $errorIds not found.", null)
             }
             return null
@@ -96,7 +96,7 @@ internal class EngagementRepository(
             ) as List<NonFatalStats>?
 
         if (crashStats.isNullOrEmpty()) {
-            if (DebugLogger.isEnabled()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "Non fatal with rowId $errorIds not found.", null)
             }
             return null
@@ -168,7 +168,7 @@ internal class EngagementRepository(
         val canSyncCrashes = (1 .. 15000).contains(abs(lastExceptionsSyncedTime - time))
 
         if (canSyncCrashes) {
-            if (DebugLogger.isEnabled()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "Crashes cannot be flushed within 15seconds interval.", null)
             }
             return
@@ -178,7 +178,7 @@ internal class EngagementRepository(
         // 15.
         if (preferences.getBoolean("isExceptionSyncBlocked", false)) {
             if (abs(lastExceptionsSyncedTime - time) < 60000) {
-                if (DebugLogger.isEnabled()) {
+                if (DebugFlags.enabled) {
                     Log.d("Apptics Debug", "Crashes cannot be synced at this moment, Throttling Error", null)
                 }
                 return
@@ -224,7 +224,7 @@ internal class EngagementRepository(
                         ) as CrashStats?
                     crashStats = crashStatsHolder.element
                 } else {
-                    if (DebugLogger.isEnabled()) {
+                    if (DebugFlags.enabled) {
                         Log.d(
                             "Apptics Debug",
                             "AppticsCrashTracker - The crash body length has exceeded $previousBodySize.",
@@ -238,7 +238,7 @@ internal class EngagementRepository(
             // An empty body makes no network call and leaves the stored times and block flag
             // untouched.
             if (body.length() <= 0) {
-                if (DebugLogger.isEnabled()) {
+                if (DebugFlags.enabled) {
                     Log.d("Apptics Debug", "AppticsCrashTracker - Crash Stats Array is Empty.", null)
                 }
             } else {
@@ -335,7 +335,7 @@ internal class EngagementRepository(
                 as NonFatalStats?
                     nonFatalStats = nonFatalStatsHolder.element
                 } else {
-                    if (DebugLogger.isEnabled()) {
+                    if (DebugFlags.enabled) {
                         Log.d(
                             "Apptics Debug",
                             "AppticsCrashTracker - The crash body length has exceeded $previousBodySize.",
@@ -347,7 +347,7 @@ internal class EngagementRepository(
             }
 
             if (body.length() <= 0) {
-                if (DebugLogger.isEnabled()) {
+                if (DebugFlags.enabled) {
                     Log.d("Apptics Debug", "AppticsCrashTracker - Non fatal Stats Array is Empty.", null)
                 }
                 // An empty batch moves on to the next batch instead of ending the sync.
@@ -445,7 +445,7 @@ internal class EngagementRepository(
     suspend fun trackCrash(crash: JSONObject, isCrash: Boolean) {
         // This returns before any work when user tracking is off.
         if (appticsUserManager.canTrackUser() == false) {
-            if (DebugLogger.isEnabled()) {
+            if (DebugFlags.enabled) {
                 Log.d(
                     "Apptics Debug",
                     "Crash tracking for the current customer ID is turned off in the Apptics Console.",

@@ -21,7 +21,7 @@ internal class EngagementSyncCoroutine(
                 true
             ).not()
         ) {
-            if (DebugLog.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "Engagement not added due to disabled status.", null)
             }
             return
@@ -29,7 +29,7 @@ internal class EngagementSyncCoroutine(
         // A sync already holding the mutex makes this call return at once instead of waiting, so
         // rows are never sent twice concurrently.
         if (mtx.isLocked) {
-            if (DebugLog.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "Sync Engagement mutex has been locked.", null)
             }
         } else {
@@ -50,7 +50,7 @@ internal class EngagementSyncCoroutine(
                 // At most maxSyncRows rows are sent per run, even if more remain.
                 while (outstandingInfo != null && synced < engagementRepo.maxSyncRows) {
                     val statsJson = "Engagement Stats:${outstandingInfo.statsJson}"
-                    if (DebugLog.isDebugLogging()) {
+                    if (DebugFlags.enabled) {
                         Log.d("Apptics Debug", statsJson, null)
                     }
                     val info = outstandingInfo

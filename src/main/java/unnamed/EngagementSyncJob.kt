@@ -19,9 +19,9 @@ internal suspend fun EngagementRepository.syncEngagement(db: AppticsDB, request:
     // marked 0.
     if (status == 3 || status == 5) {
         val s = "Engagement sync failed for rowId $rowId with status code ${ErrorFactory.statusName(status)}"
-        if(BackstageHelper.isDebugLogging()) Log.d("Apptics Debug", s, null)
+        if(DebugFlags.enabled) Log.d("Apptics Debug", s, null)
         val s1 = "Resetting attempt for engagement with rowId $rowId with previous sync timestamp ${lastSyncTimestamp.get()}"
-        if(BackstageHelper.isDebugLogging()) Log.d("Apptics Debug", s1, null)
+        if(DebugFlags.enabled) Log.d("Apptics Debug", s1, null)
         withContext(dispatcher, AttemptResetTask(rowId, this, null))
     }
 }

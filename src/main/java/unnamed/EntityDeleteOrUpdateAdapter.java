@@ -54,9 +54,9 @@ public final class EntityDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAda
 
         /**
          * This constructor always selects kind 8, the Attendee update, whatever the caller passes;
-         * the ChatDao argument is not read, and only the database reaches the base adapter.
+         * the AttendeeDao argument is not read, and only the database reaches the base adapter.
          */
-        public EntityDeleteOrUpdateAdapter(ChatDao chatDao, BackstageDatabase_Impl __db) {
+        public EntityDeleteOrUpdateAdapter(AttendeeDao attendeeDao, BackstageDatabase_Impl __db) {
             super(__db);
             this.kind = 8;
         }

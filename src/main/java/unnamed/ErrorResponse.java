@@ -40,6 +40,6 @@ public final class ErrorResponse {
 
     @Override
     public final String toString() {
-        return ErrorFactory.buildString("Error(code=", this.code, ", errorMessage=", this.errorMessage, ")");
+        return StringHelper.concat("Error(code=", this.code, ", errorMessage=", this.errorMessage, ")");
     }
 }

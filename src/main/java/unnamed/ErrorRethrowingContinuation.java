@@ -39,6 +39,6 @@ public final class ErrorRethrowingContinuation extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in the result is rethrown first, ahead of the capturedValue failure.
         ResultKt.throwOnFailure(obj);
-        throw ErrorFactory.createFailure(this.capturedValue);
+        throw ErrorFactory.create(this.capturedValue);
     }
 }

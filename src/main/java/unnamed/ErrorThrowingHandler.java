@@ -17,6 +17,6 @@ public final class ErrorThrowingHandler implements ExceptionHandler2 {
 
     @Override
     public final void handle(Object obj, Object obj2) {
-        throw ErrorFactory.newError(obj);
+        throw ErrorFactory.create(obj);
     }
 }

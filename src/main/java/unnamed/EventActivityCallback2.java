@@ -124,7 +124,7 @@ public final class EventActivityCallback2 implements Function1 {
                 // Only the change itself matters; the payload is checked for null and otherwise
                 // ignored.
                 Intrinsics.checkNotNullParameter(languages, "<unused var>");
-                Analytics.logEventDefault("LANGUAGE CHANGED", null, 3);
+                Analytics.logEvent("LANGUAGE CHANGED");
                 eventActivity.refreshPage();
                 return unit;
             case 6:

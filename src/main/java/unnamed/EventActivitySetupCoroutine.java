@@ -96,7 +96,7 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
             }
         }
         // A null lastUrl also falls back to the theme's primary color.
-        int backgroundColor = parsedColor != null ? parsedColor : ThemeColors.getThemeColor(null, "primaryColor");
+        int backgroundColor = parsedColor != null ? parsedColor : ThemeUtilsKt.getThemeColor(null, "primaryColor");
         eventActivity.getBinding().mainContainer.setBackgroundColor(backgroundColor);
         // When data is already loaded, the content is hidden and the page setup below is skipped.
         // The timezone, deep link and language steps still run.
@@ -133,8 +133,8 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
                 adapter.notifyDataSetChanged();
             }
             eventActivity.getBinding().toolbarBinding.toolbar.setBackgroundColor(ColorConstants.TOOLBAR_BACKGROUND);
-            eventActivity.getBinding().primaryButton.setBackgroundTintList(ColorStateList.valueOf(ThemeColors.getThemeColor(null, "primaryColor")));
-            eventActivity.getBinding().secondaryButton.setBackgroundTintList(ColorStateList.valueOf(ThemeColors.getThemeColor(null, "primaryColor")));
+            eventActivity.getBinding().primaryButton.setBackgroundTintList(ColorStateList.valueOf(ThemeUtilsKt.getThemeColor(null, "primaryColor")));
+            eventActivity.getBinding().secondaryButton.setBackgroundTintList(ColorStateList.valueOf(ThemeUtilsKt.getThemeColor(null, "primaryColor")));
             Toolbar toolbar = eventActivity.getBinding().toolbarBinding.toolbar;
             eventActivity.setSupportActionBar(toolbar);
             DeepLinkHandler.tintOverflowIcon(toolbar);
@@ -249,7 +249,7 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
         RoomSQLiteQuery visitedQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from VisitedEvent where primaryKey = ? and selectedLanguageId IS NULL)",
                 1);
         visitedQuery.bindString(1, visitedKey);
-        RoomDb visitedDb = visitedEventDao.db;
+        RoomDb visitedDb = visitedEventDao.database;
         visitedDb.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(visitedDb, visitedQuery, false);
         boolean eventVisited;
@@ -266,7 +266,7 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
             // This is true only when the event has more than one enabled language.
             RoomSQLiteQuery languageQuery = RoomSQLiteQuery.acquire("SELECT (SELECT count(*) from EventLanguage where event = ? and disabled = 0) > 1", 1);
             languageQuery.bindString(1, eventId);
-            RoomDb languageDb = languageDao.db;
+            RoomDb languageDb = languageDao.database;
             languageDb.assertNotSuspendingTransaction();
             Cursor languageCursor = DBUtil.query(languageDb, languageQuery, false);
             boolean translationAvailable;
@@ -307,7 +307,7 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
                             DatabaseCompanion databaseCompanion2 = BackstageDatabase.Companion;
                             // The visited record is updated under the same event-plus-portal key
                             // built above.
-                            DatabaseProvider.getDatabase().visitedEventLanguageDao().updateLanguage(eventActivity.getEventId2().concat(eventActivity.getPortalId2()), matchingLanguage.getId());
+                            DatabaseProvider.getDatabase().visitedEventDao().updateLanguage(eventActivity.getEventId2().concat(eventActivity.getPortalId2()), matchingLanguage.getId());
                             if (!sameLanguage) {
                                 eventActivity.getDisplaySettingsForHeader().invoke(matchingLanguage);
                             }

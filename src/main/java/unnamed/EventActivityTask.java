@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.EventActivity;
@@ -88,12 +89,12 @@ public final class EventActivityTask implements Runnable {
             case 4:
                 {
                     int i1 = EventActivity.NO_FLAGS3;
-                    CustomSnackbar snackbar = CustomSnackbar.makeFromResId( activity.getBinding8().rootView, R.string.event_data_update_available, -2 );
+                    Snackbar snackbar = Snackbar.make( activity.getBinding8().rootView, R.string.event_data_update_available, -2 );
                     EventActivityClickListener listener = new EventActivityClickListener( activity, 1 );
-                    snackbar.setAction( snackbar.actionView.getText( R.string.event_data_updated_refresh ), listener );
+                    snackbar.setAction( snackbar.getContext().getText( R.string.event_data_updated_refresh ), listener );
                     int d = ThemeUtilsKt.resolveColor( R.color.page_refresh_color );
-                    ( ( SnackbarContentLayout )snackbar.snackbarView.getChildAt( 0 ) ).getActionView().setTextColor( d );
-                    snackbar.updateTimeout();
+                    ( ( SnackbarContentLayout )snackbar.getView().getChildAt( 0 ) ).getActionView().setTextColor( d );
+                    snackbar.show();
                     return;
                 }
             case 5:
@@ -240,11 +241,11 @@ public final class EventActivityTask implements Runnable {
                     int i1 = EventActivity.NO_FLAGS3;
                     DatabaseHolder lazyDb = BackstageDatabase.lazyDatabase;
 
-                    SettingsDao gf = DatabaseProvider.get().getSettingsDao();
+                    UserDetailsDao gf = DatabaseProvider.getDatabase().userDetailsDao();
                     EventActivity activity1 = this.activity;
                     // The lookup key is the event id followed by the portal id: "E1" and "P1" give
                     // "E1P1".
-                    UserDetailsEntity entity = gf.findUserDetails( activity1.getEventId().concat( activity1.getPortalId() ) );
+                    UserDetailsEntity entity = gf.getUserDetailsById( activity1.getEventId().concat( activity1.getPortalId() ) );
                     // Only a licensed exhibitor keeps the scan button; for everyone else it is
                     // hidden.
                     if( entity != null && entity.isLicensedExhibitor() )

@@ -51,7 +51,7 @@ public final class EventJoinAction implements Function1 {
         Boolean hasUsers = !userDetailsResponse.getUsers().isEmpty();
         if (eventActivity.validateSession(sessionRecord, hasUsers.equals(Boolean.TRUE) ? EventAction.VALID : hasUsers.equals(Boolean.FALSE) ? EventAction.INVALID : EventAction.ERROR)) {
           BackstageDatabase database = DatabaseHolder.get();
-          String storedPortalId = database.eventPortalDao().getPortalId(eventId);
+          String storedPortalId = database.eventDao().getPortalId(eventId);
           String host = EventData.getInstance().getHost();
           String storedHost = database.eventDomainDao().getDomain(eventId);
           // The refresh runs only when portalId is non-empty, the stored portal id passes Qj0.b

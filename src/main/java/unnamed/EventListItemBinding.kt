@@ -122,7 +122,7 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                     var portalId: String? = entity.portalId.takeIf { it.length > 0 }
                     if (portalId == null) {
                         // Look up the portal of the event directly in the local database.
-                        val eventDao = DatabaseProvider.getInstance().eventDao()
+                        val eventDao = DatabaseProvider.getDatabase().eventDao()
                         val eventId = entity.eventId
                         // Only the first row is read. A NULL portal column is treated as not
                         // found.
@@ -146,9 +146,9 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                         val host = uri.host
                         portalId = ""
                         if (host != null) {
-                            val portalDao = DatabaseProvider.getInstance().portalDao()
+                            val portalDao = DatabaseProvider.getDatabase().portalDao()
                             val domain = host.lowercase(Locale.ROOT)
-                            val found = portalDao.findPortalIdByDomain(domain)
+                            val found = portalDao.getPortalIdByDomain(domain)
                             if (found != null) {
                                 portalId = found
                             }
@@ -157,11 +157,11 @@ class EventListItemBinding : ViewDataBinding, OnClickCallbackListener {
                     EventData.Builder().setScheme(uri.scheme).setHost(uri.host)
                         .setEventId(entity.eventId).setPortalId(portalId).setTLD(entity.tld)
                         .setEventUrl(entity.eventUrl).build(uri.lastPathSegment)
-                    val database: BackstageDatabase = DatabaseProvider.getInstance()
+                    val database: BackstageDatabase = DatabaseProvider.getDatabase()
                     // Makes sure portal and event rows exist before the activity is told. Both
                     // checks use entity.portalId as given, not the id resolved above. uri.host!!
                     // throws when the event URL has no host.
-                    if (!database.portalDao().exists(entity.portalId)) {
+                    if (!database.portalDao().existsById(entity.portalId)) {
                         val portal = PortalEntity(entity.portalId, uri.host!!)
                         database.portalDao().insert(portal)
                     }

@@ -123,9 +123,9 @@ public final class EventMetaDao_Impl extends VenueDao {
     @Override
     public final void deleteByEventExcept(String event, List ids) {
         final BackstageDatabase_Impl db = this.database;
-        final StringBuilder stringBuilder = BaseDao.newQueryBuilder(db, "DELETE from EventMeta where event = ? and id not in (");
+        final StringBuilder stringBuilder = SqlStatements.compileQuery(db, "DELETE from EventMeta where event = ? and id not in (");
         final ArrayList idList = (ArrayList) ids;
-        final SupportSQLiteStatement stmt = BaseDao.compileInClause(idList, stringBuilder, ")", db);
+        final SupportSQLiteStatement stmt = SqlStatements.buildInClauseStatement(idList, stringBuilder, ")", db);
         stmt.bindString(1, event);
         int i = 2;
         for (Object item : idList) {

@@ -69,6 +69,6 @@ public final class EventStoreConfig {
       builder.append(", eventCleanUpAge=");
       builder.append(this.eventCleanUpAge);
       builder.append(", maxBlobByteSizePerRow=");
-      return StringUtils3.appendWithSuffix(builder, this.maxBlobByteSizePerRow, "}");
+      return StringHelper.appendAndBuild(builder, this.maxBlobByteSizePerRow, "}");
    }
 }

@@ -104,7 +104,7 @@ public final class EventSyncLambda implements Function1 {
                     BackstageDatabase database = DatabaseProvider.getDatabase();
                     // Needs the current event details to be loaded already; the event key is
                     // looked up by that event's id.
-                    String eventKey = database.getEventDao().getEventKey(EventDetailsResponse.Companion.getInstance().getEvent().getId());
+                    String eventKey = database.eventDao().getEventKey(EventDetailsResponse.Companion.getInstance().getEvent().getId());
                     String msg = ResourceStrings.message;
                     OnAirApiCalls.fetchChats(it.getPrivateChannel().getWmsChatId(), eventKey, null, 124);
                     return Unit.INSTANCE;
@@ -147,9 +147,9 @@ public final class EventSyncLambda implements Function1 {
 
                     String error = ResourceStrings.message;
                     Lazy lazy = BackstageDatabase.lazyDatabase;
-                    ProfileMetaDao profileMetaDao = DatabaseProvider.getDatabase().getProfileMetaDao();
+                    ProfileMetaDao profileMetaDao = DatabaseProvider.getDatabase().profileMetaDao();
                     // Clear the stored profile metas before inserting the fresh ones
-                    RoomDatabase db = profileMetaDao.db;
+                    RoomDatabase db = profileMetaDao.database;
                     // Room check that fails if the current thread is inside a suspending
                     // transaction, because this delete runs blocking.
                     db.assertNotSuspendingTransaction();
@@ -192,7 +192,7 @@ public final class EventSyncLambda implements Function1 {
                     BackstageDatabase database = DatabaseProvider.getDatabase();
                     // Stored before the screens below are refreshed, so they read the new interest
                     // from the database.
-                    database.getInterestedExhibitorDao().insert(it.getInterestedExhibitor());
+                    database.interestedExhibitorDao().insert(it.getInterestedExhibitor());
                     BaseFragment boothFragment = ActiveScreens.boothFragment;
                     // Each screen is refreshed only while it is registered and, for the fragment,
                     // still attached to an activity.
@@ -207,7 +207,7 @@ public final class EventSyncLambda implements Function1 {
                     BoothInfoActivity boothInfoActivity = ActiveScreens.boothInfoActivity;
                     if (boothInfoActivity != null) {
                         // This screen re-reads the exhibitor and rebinds on the current thread.
-                        ExhibitorEntity exhibitorEntity = boothInfoActivity.database.getExhibitorDao().getExhibitorEntity(boothInfoActivity.getExhibitorId());
+                        ExhibitorEntity exhibitorEntity = boothInfoActivity.database.exhibitorDao().getExhibitor(boothInfoActivity.getExhibitorId());
                         boothInfoActivity.getBinding().setItem(new BoothExhibitorItem(boothInfoActivity, exhibitorEntity));
                     }
                     return Unit.INSTANCE;
@@ -281,9 +281,9 @@ public final class EventSyncLambda implements Function1 {
                     String error = ResourceStrings.message;
                     Lazy lazy = BackstageDatabase.lazyDatabase;
                     BackstageDatabase database = DatabaseProvider.getDatabase();
-                    InterestedExhibitorDao interestedExhibitorDao = database.getInterestedExhibitorDao();
+                    InterestedExhibitorDao interestedExhibitorDao = database.interestedExhibitorDao();
                     // Clear the stored interested exhibitors before inserting the fresh ones
-                    RoomDatabase db = interestedExhibitorDao.db;
+                    RoomDatabase db = interestedExhibitorDao.database;
                     db.assertNotSuspendingTransaction();
                     SharedSQLiteStatement deleteAllStatement = interestedExhibitorDao.deleteAllStatement;
                     SupportSQLiteStatement statement = deleteAllStatement.acquire();
@@ -300,7 +300,7 @@ public final class EventSyncLambda implements Function1 {
                     }
                     // Runs outside the delete's transaction; a failure here leaves no interested
                     // exhibitors stored.
-                    database.getInterestedExhibitorDao().insertAll(it2.getInterestedExhibitor());
+                    database.interestedExhibitorDao().insertAll(it2.getInterestedExhibitor());
                     return Unit.INSTANCE;
                 }
 
@@ -354,9 +354,9 @@ public final class EventSyncLambda implements Function1 {
 
                     String error = ResourceStrings.message;
                     Lazy lazy = BackstageDatabase.lazyDatabase;
-                    EventUserPreferenceDao preferenceDao = DatabaseProvider.getDatabase().getEventUserPreferenceDao();
+                    EventUserPreferenceDao preferenceDao = DatabaseProvider.getDatabase().eventUserPreferenceDao();
                     // Clear the stored preferences before inserting the fresh ones
-                    RoomDatabase db = preferenceDao.db;
+                    RoomDatabase db = preferenceDao.database;
                     db.assertNotSuspendingTransaction();
                     SharedSQLiteStatement deleteAllStatement = preferenceDao.deleteAllStatement;
                     SupportSQLiteStatement statement = deleteAllStatement.acquire();
@@ -419,15 +419,15 @@ public final class EventSyncLambda implements Function1 {
                     // The body must hold an "exhibitors" object; its keys are walked in their
                     // stored order.
                     JsonObject root = (JsonObject) AppContextHolder.getInstance().fromJson(JsonObject.class, it4.string());
-                    JsonObject exhibitors = (JsonObject) root.members.get("exhibitors");
+                    JsonObject exhibitors = (JsonObject) root.get("exhibitors");
                     ArrayList arrayList4 = new ArrayList();
-                    Iterator keyIterator = ((KeySet) exhibitors.members.keySet()).iterator();
-                    while (((LinkedTreeMapIterator) keyIterator).hasNext()) {
-                        String key = (String) ((LinkedTreeMapIterator) keyIterator).nextNode().key;
+                    Iterator keyIterator = exhibitors.keySet().iterator();
+                    while (keyIterator.hasNext()) {
+                        String key = (String) keyIterator.next();
                         JsonElement value = exhibitors.get(key);
                         value.getClass();
                         // Keep only exhibitors whose entry is a non-empty array
-                        if (value instanceof JsonArray && value.getAsJsonArray().elements.size() > 0) {
+                        if (value instanceof JsonArray && value.getAsJsonArray().size() > 0) {
                             // For {"a":[1],"b":[],"c":{}} only "a" is kept.
                             arrayList4.add(key);
                         }
@@ -448,7 +448,7 @@ public final class EventSyncLambda implements Function1 {
                     BoothInfoActivity boothInfoActivity2 = ActiveScreens.boothInfoActivity;
                     if (boothInfoActivity2 != null) {
                         String exhibitorId = boothInfoActivity2.getExhibitorId();
-                        ExhibitorEntity exhibitorEntity2 = boothInfoActivity2.database.getExhibitorDao().getExhibitorEntity(exhibitorId);
+                        ExhibitorEntity exhibitorEntity2 = boothInfoActivity2.database.exhibitorDao().getExhibitor(exhibitorId);
                         boothInfoActivity2.getBinding().setItem(new BoothExhibitorItem(boothInfoActivity2, exhibitorEntity2));
                     }
                     return Unit.INSTANCE;
@@ -478,9 +478,9 @@ public final class EventSyncLambda implements Function1 {
                     BackstageDatabase database = DatabaseProvider.getDatabase();
                     // deleteAll and the inserts are separate calls; a response with no leads
                     // leaves the table empty.
-                    database.getExhibitorLeadDao().deleteAll();
+                    database.exhibitorLeadDao().deleteAll();
                     for (ExhibitorLeads leads : it.getExhibitorLeads()) {
-                        database.getExhibitorLeadDao().insert(leads.transform());
+                        database.exhibitorLeadDao().insert(leads.transform());
                     }
                     return Unit.INSTANCE;
                 }

@@ -70,7 +70,7 @@ public final class EventTask implements RunnableTask {
                 EventActivity2 context = (EventActivity2) target;
                 EditProfileFragment query = (EditProfileFragment) payload;
 
-                Analytics.log("PROFILE IMAGE EDIT", "CAMERA PERMISSION ALLOWED", null);
+                Analytics.logEvent("PROFILE IMAGE EDIT", "CAMERA PERMISSION ALLOWED", null);
 
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 takePictureIntent.resolveActivity(context.getPackageManager());
@@ -98,7 +98,7 @@ public final class EventTask implements RunnableTask {
                 // still be found outside this fragment instance.
                 AppContextHolder.appContext().getSharedPreferences("Preferences", 0).edit().putString("photo_path", query.photoPath).apply();
 
-                Analytics.log("PROFILE IMAGE EDIT", "CAMERA OPENED", null);
+                Analytics.logEvent("PROFILE IMAGE EDIT", "CAMERA OPENED", null);
                 // FileProvider only resolves this authority if a provider with the same authority
                 // is declared and its paths cover the pictures directory. Otherwise getUriForFile
                 // throws.
@@ -117,7 +117,7 @@ public final class EventTask implements RunnableTask {
             case 2:
                 EventActivity activity = (EventActivity) target;
                 PermissionRequest request = (PermissionRequest) payload;
-                Analytics.log("PROFILE IMAGE EDIT", "CAMERA PERMISSION ALLOWED", null);
+                Analytics.logEvent("PROFILE IMAGE EDIT", "CAMERA PERMISSION ALLOWED", null);
                 // The permission request is answered on the UI thread.
                 activity.runOnUiThread(new DispatchRunnable4(8, request));
                 break;

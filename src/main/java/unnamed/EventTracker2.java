@@ -294,7 +294,7 @@ public abstract class EventTracker2 {
 
                         LinkedHashSet pendingEngagements = EngagementTracker.pendingEngagements;
 
-                        if (BackstageHelper.isDebugLogging()) {
+                        if (DebugFlags.enabled) {
                             Log.d("Apptics Debug", log, null);
                         }
                     }
@@ -335,21 +335,21 @@ public abstract class EventTracker2 {
 
                     String logMessage = event + " has been successfully registered.";
 
-                    if (BackstageHelper.isDebugLogging()) {
+                    if (DebugFlags.enabled) {
                         Log.d("Apptics Debug", logMessage, null);
                     }
                 } else {
 
                     LinkedHashSet pendingEngagements = EngagementTracker.pendingEngagements;
 
-                    if (BackstageHelper.isDebugLogging()) {
+                    if (DebugFlags.enabled) {
                         Log.e("Apptics Debug", "Invalid event or group name. Please provide a valid one.", null);
                     }
                 }
             } else {
                 LinkedHashSet pendingEngagements = EngagementTracker.pendingEngagements;
 
-                if (BackstageHelper.isDebugLogging()) {
+                if (DebugFlags.enabled) {
                     Log.e("Apptics Debug", "Event and group names are reserved in Apptics; they cannot be used as custom events.", null);
                 }
             }

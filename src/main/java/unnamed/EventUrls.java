@@ -62,7 +62,7 @@ public abstract class EventUrls {
             Intrinsics.checkNotNullExpressionValue(metaBytes, "getBytes(...)");
             // Flag 2 is NO_WRAP, so the encoded text has no line breaks.
             String encoded = Base64.encodeToString(metaBytes, 2);
-            return ErrorFactory.concatParts("https://previewengine-accl.mediahost.", domain, ".example/image/BACKSTAGE/", imageId, "?cli-msg=").append(encoded).toString();
+            return StringHelper.builder("https://previewengine-accl.mediahost.", domain, ".example/image/BACKSTAGE/", imageId, "?cli-msg=").append(encoded).toString();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -133,7 +133,7 @@ public abstract class EventUrls {
             if (baseSiteUrl.length() == 0) {
                 String baseUrl = ServerConfig.getInstance().baseUrl;
                 String key = EventData.getInstance().getKey();
-                baseSiteUrl = ErrorFactory.joinUrlWithKey(baseUrl, key == null ? "" : key);
+                baseSiteUrl = StringHelper.concat(baseUrl, key == null ? "" : key);
             }
         }
         return baseSiteUrl;
@@ -145,7 +145,7 @@ public abstract class EventUrls {
      */
     public static String getSelectedLanguage() {
         LazyHolder lazyDatabase = BackstageDatabase.lazyDatabase;
-        DatabaseAccess dao = DatabaseProvider.getDatabase().getVisitedEventsDao();
+        VisitedEventsDao dao = DatabaseProvider.getDatabase().visitedEventsDao();
         String primaryKey = EventData.getInstance().getEventId() + EventData.getInstance().getPortalId();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT selectedLanguage from VisitedEvents where primaryKey = ?", 1);
         query.bindString(1, primaryKey);

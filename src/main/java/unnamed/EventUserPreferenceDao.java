@@ -17,77 +17,77 @@ import java.util.List;
  * Each write below runs in its own transaction.
  */
 public final class EventUserPreferenceDao extends BaseDao {
-    public final RoomDatabase __db;
+    public final RoomDatabase database;
     public final MultiEntityInsertAdapter2 __insertAdapterOfEventUserPreferenceEntity;
     public final EntityDeleteOrUpdateAdapter __updateAdapterOfEventUserPreferenceEntity;
-    public final SharedQueryStatement __upsertionAdapterOfEventUserPreferenceEntity;
+    public final SharedQueryStatement deleteAllStatement;
 
-    public EventUserPreferenceDao(final BackstageDatabase __db) {
-        this.__db = __db;
-        this.__insertAdapterOfEventUserPreferenceEntity = new MultiEntityInsertAdapter2(__db, 24);
-        this.__updateAdapterOfEventUserPreferenceEntity = new EntityDeleteOrUpdateAdapter(__db, 25);
-        this.__upsertionAdapterOfEventUserPreferenceEntity = new SharedQueryStatement(__db, 0);
+    public EventUserPreferenceDao(final BackstageDatabase database) {
+        this.database = database;
+        this.__insertAdapterOfEventUserPreferenceEntity = new MultiEntityInsertAdapter2(database, 24);
+        this.__updateAdapterOfEventUserPreferenceEntity = new EntityDeleteOrUpdateAdapter(database, 25);
+        this.deleteAllStatement = new SharedQueryStatement(database, 0);
     }
 
     @Override
     public long insert(final Object o) {
         EventUserPreferenceEntity obj = (EventUserPreferenceEntity)o;
-        this.__db.assertNotSuspendingTransaction();
+        this.database.assertNotSuspendingTransaction();
         // The transaction is marked successful only after the adapter returns, and always ended in
         // finally. An exception therefore ends it without success, and the write is rolled back.
-        this.__db.beginTransaction();
+        this.database.beginTransaction();
         try {
             final long insertAndReturnId = this.__insertAdapterOfEventUserPreferenceEntity.insertAndReturnId(obj);
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         }
         finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAll(final List list) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list is inserted in one transaction, so one failing item rolls back every
             // item.
             final List<Long> insertAndReturnIdsArrayBox = this.__insertAdapterOfEventUserPreferenceEntity.insertAndReturnIdsList(list);
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
             return insertAndReturnIdsArrayBox;
         }
         finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(final Object o) {
         EventUserPreferenceEntity obj = (EventUserPreferenceEntity)o;
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.__updateAdapterOfEventUserPreferenceEntity.handle(obj);
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateAll(final ArrayList list) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list is updated in one transaction, so one failing item undoes every
             // update.
             this.__updateAdapterOfEventUserPreferenceEntity.handleMultiple(list);
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -95,8 +95,8 @@ public final class EventUserPreferenceDao extends BaseDao {
         // Only the first matching row is read. No match returns null.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from EventUserPreference where userProfile=? ", 1);
         acquire.bindString(1, s);
-        this.__db.assertNotSuspendingTransaction();
-        final Cursor query = DBUtil.query(this.__db, acquire, false);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(this.database, acquire, false);
 
         EventUserPreferenceEntity entity = null;
         try {

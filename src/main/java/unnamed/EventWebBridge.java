@@ -63,9 +63,9 @@ public final class EventWebBridge {
     public void sendDataToAndroid(String value) throws JSONException {
         if (((ThemeResponse) AppContextHolder.getJsonConverter().fromJson(ThemeResponse.class, value)).getThemeProtoJSON() != null) {
             if (!AppPreferences.isSessionJoin()) {
-                SiteDataDao siteDataDao = DatabaseServiceImpl.getInstance().siteDataDao();
+                VisitedEventsDao siteDataDao = DatabaseProvider.getDatabase().visitedEventsDao();
                 byte[] bytes = value.getBytes(ConferenceRole.CHARACTER_SET);
-                String primaryKey = ErrorFactory.buildPrimaryKey(EventData.getInstance().getEventId(), EventData.getInstance().getPortalId());
+                String primaryKey = StringHelper.concat(EventData.getInstance().getEventId(), EventData.getInstance().getPortalId());
                 RoomDatabase sqlDatabase = siteDataDao.database;
                 sqlDatabase.assertNotSuspendingTransaction();
                 SharedStatement themeStatement = siteDataDao.updateThemeStatement;
@@ -94,8 +94,8 @@ public final class EventWebBridge {
                 SiteDataHolder siteDataHolder = SiteDataHolder.getInstance();
                 siteDataHolder.siteTemplate = template;
                 siteDataHolder.languages = template.getLanguages();
-                String primaryKey = ErrorFactory.buildPrimaryKey(EventData.getInstance().getEventId(), EventData.getInstance().getPortalId());
-                SiteDataDao siteDataDao = DatabaseServiceImpl.getInstance().siteDataDao();
+                String primaryKey = StringHelper.concat(EventData.getInstance().getEventId(), EventData.getInstance().getPortalId());
+                VisitedEventsDao siteDataDao = DatabaseProvider.getDatabase().visitedEventsDao();
                 Languages defaultLanguage = null;
                 for (Languages languages : template.getLanguages()) {
                     if (languages.isDefault()) {
@@ -140,7 +140,7 @@ public final class EventWebBridge {
                 if (languageNotSelected) {
                     ConferenceRole.setSelectedLanguage(defaultLanguage.getId());
                     AppPreferences.setLanguageId(defaultLanguage.getId());
-                    DatabaseServiceImpl.getInstance().visitedEventDao().updateLanguage(primaryKey, defaultLanguage.getId());
+                    DatabaseProvider.getDatabase().visitedEventDao().updateLanguage(primaryKey, defaultLanguage.getId());
                     String languageId = defaultLanguage.getId();
                     sqlDatabase.assertNotSuspendingTransaction();
                     SharedStatement languageStatement = siteDataDao.updateLanguageStatement;
@@ -252,7 +252,7 @@ public final class EventWebBridge {
                 case "joinChannel": {
                     ChatChannel channel = (ChatChannel) AppContextHolder.getJsonConverter().fromJson(ChatChannel.class, value);
 
-                    Activity activity = ActivityHolder.activity;
+                    Activity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.runOnUiThread(() -> {
                             ((EventActivity) activity).joinChannel(channel);
@@ -264,7 +264,7 @@ public final class EventWebBridge {
                     SiteMetaData siteMetaResponse = (SiteMetaData) AppContextHolder.getJsonConverter().fromJson(SiteMetaData.class, value);
                     SiteDataHolder.getInstance().siteMetaData = siteMetaResponse;
                     ColorConstants.setDefaultColors();
-                    EventActivity activity = ActivityHolder.activity;
+                    EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.ticketsRefresh(true);
                     }
@@ -283,7 +283,7 @@ public final class EventWebBridge {
                         AppContextHolder.getAppContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_rehearsal", true).apply();
                     }
 
-                    EventActivity activity = ActivityHolder.activity;
+                    EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         AppPreferences.setSessionJoining(true);
                         Data joinData = onAirSessionJoin.getData();
@@ -499,7 +499,7 @@ public final class EventWebBridge {
                     String fontData = UiUtils.parseJsonOrThrow(value).getString("data");
                     Object fonts = AppContextHolder.getJsonConverter().fromJson(Fonts.class, fontData);
                     ColorConstants.fonts = (Fonts) fonts;
-                    EventActivity activity = ActivityHolder.activity;
+                    EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.ticketsRefresh(true);
                     }
@@ -703,7 +703,7 @@ public final class EventWebBridge {
                     SiteCacheData siteCacheData = (SiteCacheData) AppContextHolder.getJsonConverter().fromJson(SiteCacheData.class, value);
                     SiteDataHolder.getInstance().siteCacheData = siteCacheData;
                     EventData.getInstance().setTld(RoleUtils.getTld(siteCacheData.getData().getDcCode()));
-                    EventActivity activity = ActivityHolder.activity;
+                    EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.setEventId(((Events) siteCacheData.getData().getEvents().get(0)).getId());
                         activity.setPortalId(((Events) siteCacheData.getData().getEvents().get(0)).getPortal());
@@ -712,7 +712,7 @@ public final class EventWebBridge {
                         });
                     }
                     com.zoho.backstage.model.web.siteCacheData.Data cacheData = siteCacheData.getData();
-                    BackstageDatabase database = DatabaseServiceImpl.getInstance();
+                    BackstageDatabase database = DatabaseProvider.getDatabase();
                     String zConfVersion = cacheData.getZConfVersion();
                     if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_PLAN_B)) {
                         MeetingConfig.sdpPlan = SdpPlan.PLAN_B;
@@ -737,11 +737,11 @@ public final class EventWebBridge {
                             String acsViewKey = event.getAcsViewKey();
                             AppContextHolder.getAppContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).edit().putString("acs_key", acsViewKey).apply();
                         }
-                        if (!database.portalDao().exists(event.getPortal())) {
+                        if (!database.portalDao().existsById(event.getPortal())) {
                             BaseDao portalDao = database.portalDao();
                             String portal = event.getPortal();
                             String host = EventData.getInstance().getHost();
-                            portalDao.insert(new PortalEntity(portal, host, null, false, 12, null));
+                            portalDao.insert(new PortalEntity(portal, host));
                         }
                         if (database.eventDao().exists(event.getId())) {
                             EventDao eventDao = database.eventDao();
@@ -786,11 +786,11 @@ public final class EventWebBridge {
                             String logoResourceId = event.getLogoResourceId();
                             String portal = event.getPortal();
                             eventDao.insert(new EventEntity(id, startDate, endDate, timezone, portal, ticketingConfigured,
-                                    logoResourceId, null, 128, null));
+                                    logoResourceId));
                         }
                         SiteDataHolder.getInstance().timeZone = TimeZone.getTimeZone(event.getTimezone());
                         if (database.liveEventDao().findByEventId(event.getId()) == null) {
-                            database.liveEventDao().deleteByEventId(event.getId());
+                            database.liveEventDao().deleteByEvent(event.getId());
                             String id = event.getId();
                             String key = EventData.getInstance().getKey();
                             String liveKey = key == null ? "" : key;
@@ -801,7 +801,7 @@ public final class EventWebBridge {
                             database.liveEventDao().insert(entity);
                         }
                         if (!database.visitedEventDao().exists(event.getId() + event.getPortal())) {
-                            String primaryKey = ErrorFactory.buildPrimaryKey(event.getId(), event.getPortal());
+                            String primaryKey = StringHelper.concat(event.getId(), event.getPortal());
                             String id = event.getId();
                             String portal = event.getPortal();
                             String language = ConferenceRole.locale.getLanguage();
@@ -811,11 +811,11 @@ public final class EventWebBridge {
                             String startDate = event.getStartDate();
                             String endDate = event.getEndDate();
                             VisitedEventEntity entity = new VisitedEventEntity(primaryKey, id, portal, language, selectedLanguage,
-                                    null, 0, null, tld, 0L, "0", 0, startDate, endDate, timezone, 2784, null);
+                                    null, 0, null, tld, 0L, "0", 0, startDate, endDate, timezone);
                             database.visitedEventDao().insert(entity);
                         } else {
                             VisitedEventDao visitedEventDao = database.visitedEventDao();
-                            String primaryKey = ErrorFactory.buildPrimaryKey(event.getId(), event.getPortal());
+                            String primaryKey = StringHelper.concat(event.getId(), event.getPortal());
                             String timezone = event.getTimezone();
                             String startDate = event.getStartDate();
                             String endDate = event.getEndDate();

@@ -14,6 +14,6 @@ public final class ExceptionThrowingHandler implements ErrorConsumer {
 
     @Override // unnamed.ErrorConsumer
     public final void throwError(Object obj, Object obj2) {
-        throw ErrorFactory.of(obj);
+        throw ErrorFactory.create(obj);
     }
 }

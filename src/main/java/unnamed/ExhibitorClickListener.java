@@ -63,7 +63,7 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 String id = boothExhibitorItem3.exhibitor.getId();
                 // A null exhibitor id throws here, before the event activity is told anything.
                 Intrinsics.checkNotNullParameter(id, "exhibitorId");
-                EventActivity2 eventActivity = ActivityRegistry.eventActivity;
+                EventActivity2 eventActivity = ActivityHolder.eventActivity;
                 if (eventActivity != null) {
                     ((EventActivity) eventActivity).onTextReceived(id);
                 }

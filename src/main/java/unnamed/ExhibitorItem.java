@@ -57,7 +57,7 @@ public final class ExhibitorItem extends BaseTile {
         }
         this.profileLabel = label;
         this.labelCopy = this.profileLabel;
-        this.interestedExhibitor = DatabaseProvider.getDatabase().interestedExhibitors().findByExhibitorId(entity.getId());
+        this.interestedExhibitor = DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitor(entity.getId());
         // 0 and 4 are the View.VISIBLE and View.INVISIBLE values. Inactive exhibitors keep their
         // layout space.
         this.visibility = extensions.contains(entity.getId()) ? 0 : 4;

@@ -48,10 +48,10 @@ class ExhibitorLeadVisibilityUpdater(
             }
         } else {
             ResultChecks.throwOnFailure(response)
-            val dao = DatabaseAccess.getDatabase().userDetailsDao()
+            val dao = DatabaseProvider.getDatabase().userDetailsDao()
             // Rows are keyed by eventId and domain joined directly, for example "12" + "a.com"
             // gives "12a.com".
-            entity = dao.getUserDetails(eventId + domain)
+            entity = dao.getUserDetailsById(eventId + domain)
             if (entity == null) {
                 return unit
             }

@@ -55,7 +55,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         }
         this.binding = exhibitorFragmentBinding;
         ActivityRegistry.currentFragment = this;
-        ArrayList storedExhibitors = this.database.getOXDao().getAll();
+        ArrayList storedExhibitors = this.database.exhibitorDao().getAll();
         // Copies into a list owned here, so the clear and addAll calls below never change the list
         // the DAO returned.
         ArrayList arrayList = new ArrayList();
@@ -77,7 +77,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         Object tag = getBinding().filterButton.getTag();
         // The filter tag decides between all exhibitors and only those with a related record.
         if (Intrinsics.areEqual(tag, getStringResource(R.string.all_exhibitors))) {
-            ArrayList allExhibitors = this.database.getOXDao().getAll();
+            ArrayList allExhibitors = this.database.exhibitorDao().getAll();
             getExhibitors().clear();
             getExhibitors().addAll(allExhibitors);
         } else {
@@ -88,7 +88,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
             while (it.hasNext()) {
                 ExhibitorEntity exhibitorEntity = (ExhibitorEntity) it.next();
                 Lazy lazy = BackstageDatabase.lazyDatabase;
-                if (DatabaseProvider.getDatabase().getExhibitorRelationDao().findByExhibitorId(exhibitorEntity.getId()) != null) {
+                if (DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitor(exhibitorEntity.getId()) != null) {
                     arrayList.add(exhibitorEntity);
                 }
             }
@@ -193,7 +193,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         // attachToParent is false because the fragment host attaches the returned root itself.
         ExhibitorFragmentBinding exhibitorFragmentBinding = (ExhibitorFragmentBinding) BindingUtils.inflateInternal(layoutInflater, R.layout.fragment_exhibitor, viewGroup, false, null);
         // The empty state is created here, hidden or shown later by updateEmptyState.
-        exhibitorFragmentBinding.emptyStateLayout.setState(new PainterState(ThemeColors.resolveDrawable(R.drawable.ic_exhibitor), new ObservableField(RoleUtils.getMessage("msg.could.not.find.match.for.search.criteria")), 122));
+        exhibitorFragmentBinding.emptyStateLayout.setState(new PainterState(ThemeUtilsKt.getThemedDrawable(R.drawable.ic_exhibitor), new ObservableField(RoleUtils.getMessage("msg.could.not.find.match.for.search.criteria")), 122));
         View root = exhibitorFragmentBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

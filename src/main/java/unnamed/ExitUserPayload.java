@@ -19,7 +19,7 @@ public final class ExitUserPayload implements LabelProvider {
     public ExitUserPayload(final int seenFields, final long roomId, final long userId, final String userToken, final String serviceId) {
         // all four fields must have been decoded
         if (15 != (seenFields & 0xf)) {
-            // If YS1.c returns instead of throwing, throw null still aborts with a
+            // If throwMissingFieldException returns instead of throwing, throw null still aborts with a
             // NullPointerException.
             PluginExceptionsKt.throwMissingFieldException(seenFields, 15, (PluginGeneratedSerialDescriptor) ExitUserPayloadSerializer.INSTANCE.d());
             throw null;
@@ -73,12 +73,12 @@ public final class ExitUserPayload implements LabelProvider {
     public final int hashCode() {
         // serviceId is dereferenced directly, so a null serviceId makes hashCode throw; the other
         // fields go through helpers with multiplier 31.
-        return this.serviceId.hashCode() + SharedHelpers.hashString(this.userToken, FormatUtils.hashLong(Long.hashCode(this.roomId) * 31, 31, this.userId), 31);
+        return this.serviceId.hashCode() + SharedHelpers.hashString(this.userToken, HashCombiner.step(Long.hashCode(this.roomId) * 31, 31, this.userId), 31);
     }
 
     @Override
     public final String toString() {
-        return FormatUtils.builderOf(this.roomId, "ExitUserPayload(roomId=", ", userId=").append(this.userId).append(", userToken=").append(this.userToken)
+        return StringHelper.builder(this.roomId, "ExitUserPayload(roomId=", ", userId=").append(this.userId).append(", userToken=").append(this.userToken)
                 .append(", serviceId=").append(this.serviceId).append(")").toString();
     }
 }

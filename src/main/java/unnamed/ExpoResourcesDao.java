@@ -13,70 +13,70 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ExpoResourcesDao extends BaseDao {
-  public final BackstageDatabase_Impl __db;
+  public final BackstageDatabase_Impl database;
 
   public final MultiEntityInsertAdapter2 __insertionAdapterOfExpoResources;
 
   public final EntityDeleteOrUpdateAdapter __deletionAdapterOfExpoResources;
 
-  public final SharedQueryStatement __updateAdapterOfExpoResources;
+  public final SharedQueryStatement deleteAllStatement;
 
-  public ExpoResourcesDao(BackstageDatabase_Impl __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfExpoResources = new MultiEntityInsertAdapter2(__db, 27, false);
-    this.__deletionAdapterOfExpoResources = new EntityDeleteOrUpdateAdapter(__db, 28);
-    this.__updateAdapterOfExpoResources = new SharedQueryStatement(__db, 4);
+  public ExpoResourcesDao(BackstageDatabase_Impl database) {
+    this.database = database;
+    this.__insertionAdapterOfExpoResources = new MultiEntityInsertAdapter2(database, 27, false);
+    this.__deletionAdapterOfExpoResources = new EntityDeleteOrUpdateAdapter(database, 28);
+    this.deleteAllStatement = new SharedQueryStatement(database, 4);
   }
 
   @Override
   public long insert(Object object) {
     ExpoResources expoResources = (ExpoResources) object;
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       long _result = __insertionAdapterOfExpoResources.insertAndReturnId(expoResources);
-      __db.setTransactionSuccessful();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.endTransaction();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAll(List expoResourcesList) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       List<Long> _result = __insertionAdapterOfExpoResources.insertAndReturnIdsList(expoResourcesList);
-      __db.setTransactionSuccessful();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.endTransaction();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(Object object) {
     ExpoResources expoResources = (ExpoResources) object;
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       __deletionAdapterOfExpoResources.handle(expoResources);
-      __db.setTransactionSuccessful();
+      database.setTransactionSuccessful();
     } finally {
-      __db.endTransaction();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateAll(ArrayList expoResourcesList) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       __deletionAdapterOfExpoResources.handleMultiple(expoResourcesList);
-      __db.setTransactionSuccessful();
+      database.setTransactionSuccessful();
     } finally {
-      __db.endTransaction();
+      database.endTransaction();
     }
   }
 
@@ -88,8 +88,8 @@ public final class ExpoResourcesDao extends BaseDao {
     } else {
       _statement.bindString(1, id);
     }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
       final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");

@@ -36,6 +36,6 @@ public final class FallbackAudioOptimizationEvent {
     }
 
     public final String toString() {
-        return ErrorFactory.wrap(this.fallbackAudioBitrate, "FallbackAudioOptimizationEvent(fallbackAudioBitrate=", ")");
+        return StringHelper.wrap(this.fallbackAudioBitrate, "FallbackAudioOptimizationEvent(fallbackAudioBitrate=", ")");
     }
 }

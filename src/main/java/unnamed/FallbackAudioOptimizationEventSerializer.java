@@ -21,36 +21,36 @@ public final class FallbackAudioOptimizationEventSerializer implements Generated
         INSTANCE = fallbackAudioOptimizationEventSerializer;
         // The last argument, 1, must match the single element added by the k call below.
         PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.FallbackAudioOptimizationEvent", fallbackAudioOptimizationEventSerializer, 1);
-        serialDescriptorBuilder.k("fallback_audio_bitrate", false);
+        serialDescriptorBuilder.addElement("fallback_audio_bitrate", false);
         descriptor = serialDescriptorBuilder;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
-        CompositeDecoder beginStructure = decoder.t(serialDescriptorBuilder);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptorBuilder);
         boolean decoding = true;
         // Bit 0 of seenMask records whether fallback_audio_bitrate was read. If the field is
         // absent, both the mask and bitrate stay 0 when passed to the event.
         int seenMask = 0;
         int bitrate = 0;
         while (decoding) {
-            int decodeElementIndex = beginStructure.e(serialDescriptorBuilder);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptorBuilder);
             // An index of -1 ends the structure. Any index other than 0 is unknown to this
-            // one-element descriptor and throws em0.
+            // one-element descriptor and throws UnknownFieldException.
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else {
                 if (decodeElementIndex != 0) {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
-                bitrate = beginStructure.r(serialDescriptorBuilder, 0);
+                bitrate = beginStructure.decodeIntElement(serialDescriptorBuilder, 0);
                 seenMask |= 1;
             }
         }
         // The structure is closed before the event is built, so a decode that fails never produces
         // an event.
-        beginStructure.n(serialDescriptorBuilder);
+        beginStructure.endStructure(serialDescriptorBuilder);
         return new FallbackAudioOptimizationEvent(seenMask, bitrate);
     }
 
@@ -64,9 +64,9 @@ public final class FallbackAudioOptimizationEventSerializer implements Generated
         FallbackAudioOptimizationEvent fallbackAudioOptimizationEvent = (FallbackAudioOptimizationEvent) obj;
         Intrinsics.checkNotNullParameter(fallbackAudioOptimizationEvent, "value");
         PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
-        CompositeEncoder beginStructure = encoder.a(serialDescriptorBuilder);
-        beginStructure.l(serialDescriptorBuilder, 0, fallbackAudioOptimizationEvent.fallbackAudioBitrate);
-        beginStructure.v(serialDescriptorBuilder);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptorBuilder);
+        beginStructure.encodeIntElement(serialDescriptorBuilder, 0, fallbackAudioOptimizationEvent.fallbackAudioBitrate);
+        beginStructure.endStructure(serialDescriptorBuilder);
     }
 
     @Override

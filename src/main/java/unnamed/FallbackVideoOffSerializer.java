@@ -35,19 +35,19 @@ public final class FallbackVideoOffSerializer implements GeneratedSerializer {
   @Override // unnamed.KSerializerLike
   public final Object deserialize(Decoder decoder) {
     PluginGeneratedSerialDescriptor serialDescriptor = FallbackVideoOffSerializer.descriptor;
-    CompositeDecoder compositeDecoder = decoder.t(serialDescriptor);
+    CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
     int presentFields = 0;
     String reason = null;
     boolean reading = true;
-    // Reads until index -1. Any index but 0 throws em0, and a repeated reason overwrites the
+    // Reads until index -1. Any index but 0 throws UnknownFieldException, and a repeated reason overwrites the
     // earlier value.
     while (reading) {
-      int index = compositeDecoder.e(serialDescriptor);
+      int index = compositeDecoder.decodeElementIndex(serialDescriptor);
       if (index != -1) {
         if (index != 0) {
           throw new UnknownFieldException(index);
         }
-        reason = compositeDecoder.k(serialDescriptor, 0);
+        reason = compositeDecoder.decodeStringElement(serialDescriptor, 0);
         // presentFields is 1 once reason was read. It stays 0 when reason is absent, which leaves
         // reason null.
         presentFields = 1;
@@ -55,7 +55,7 @@ public final class FallbackVideoOffSerializer implements GeneratedSerializer {
         reading = false;
       }
     }
-    compositeDecoder.n(serialDescriptor);
+    compositeDecoder.endStructure(serialDescriptor);
     return new FallbackVideoOffEvent(presentFields, reason);
   }
 
@@ -64,9 +64,9 @@ public final class FallbackVideoOffSerializer implements GeneratedSerializer {
     FallbackVideoOffEvent event = (FallbackVideoOffEvent) obj;
     Intrinsics.checkNotNullParameter(event, "value");
     PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-    CompositeEncoder output = encoder.a(serialDescriptor);
+    CompositeEncoder output = encoder.beginStructure(serialDescriptor);
     // reason is always written at index 0.
-    output.u(serialDescriptor, 0, event.reason);
-    output.v(serialDescriptor);
+    output.encodeStringElement(serialDescriptor, 0, event.reason);
+    output.endStructure(serialDescriptor);
   }
 }

@@ -46,12 +46,12 @@ public final class FeedbackInsertCoroutine extends SuspendLambda implements Func
         AppticsDB db = (AppticsDB) this.db;
         FeedbackEntity feedbackEntity = this.entity;
         String str = "FeedbackEntity: " + feedbackEntity.getFeedInfoJson();
-        LinkedHashSet enabledTags = DebugFlags.enabledTags;
-        if (BackstageHelper.isDebugLogging()) {
+        DebugFlags enabledTags = DebugFlags.INSTANCE;
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", str, null);
         }
         // Both debug lines are logged only when debug logging is on.
-        if (BackstageHelper.isDebugLogging()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", "Feedback entity has been inserted in the database.", null);
         }
         FeedbackDao feedbackDao = db.feedbackDao();

@@ -63,7 +63,7 @@ internal class FeedbackManager(
         val feedEntity = iG1.v(appticsDB, FeedbackByRowIdQuery(feedRowId, null)) as FeedbackEntity? ?: return ns0()
         // Counters 0, 1 and 2 are retried; at 3 the feed and its attachments are deleted instead.
         return if (feedEntity.syncFailedCounter < 3) {
-            if (BackstageHelper.isDebugLogging()) Log.d("Apptics Debug", "FeedbackEntity: ${feedEntity.feedInfoJson}", null)
+            if (DebugFlags.enabled) Log.d("Apptics Debug", "FeedbackEntity: ${feedEntity.feedInfoJson}", null)
             // A feedbackId of -1 means the feed itself is not uploaded yet; otherwise only
             // attachments are retried.
             if (feedEntity.feedbackId == -1L) {
@@ -88,8 +88,8 @@ internal class FeedbackManager(
             syncAttachments(feedEntity)
         } else {
             iG1.v(appticsDB, DeleteFeedTask(feedEntity, null))
-            if (BackstageHelper.isDebugLogging()) Log.d("Apptics Debug", "Feedback sync threshold limit was exceeded. FeedbackEntity and attachments were deleted.", null)
-            if (BackstageHelper.isDebugLogging()) Log.d("Apptics Debug", "FeedbackEntity: ${feedEntity.feedInfoJson}", null)
+            if (DebugFlags.enabled) Log.d("Apptics Debug", "Feedback sync threshold limit was exceeded. FeedbackEntity and attachments were deleted.", null)
+            if (DebugFlags.enabled) Log.d("Apptics Debug", "FeedbackEntity: ${feedEntity.feedInfoJson}", null)
             ns0()
         }
     }
@@ -172,7 +172,7 @@ internal class FeedbackManager(
             outputStream.close()
             file
         } catch (e: IOException) {
-            if (BackstageHelper.isDebugLogging()) Log.e("Apptics Debug", "FeedbackManager", e)
+            if (DebugFlags.enabled) Log.e("Apptics Debug", "FeedbackManager", e)
             null
         }
     }

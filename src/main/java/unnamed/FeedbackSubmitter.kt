@@ -31,7 +31,7 @@ internal class FeedbackSubmitter(
         // The row is written before enqueuing because the worker receives only this row ID, not
         // the feedback itself. The fallback also marks this same row as sent.
         AppContextHolder.feedbackRowId = AppContextHolder.module.getFeedbackRepository().insertFeedbackDataIntoDB(feedInfo.toString(), appId, owner, accessToken, debugLog.element, errorLog.element, attachments)
-        if(BackstageHelper.isLogEnabled) Log.d("Apptics Debug", "AppticsFeedback - Feedback Row ID: ${AppContextHolder.feedbackRowId}", null)
+        if(DebugFlags.enabled) Log.d("Apptics Debug", "AppticsFeedback - Feedback Row ID: ${AppContextHolder.feedbackRowId}", null)
         try {
             val data = Data.Builder().putInt(AppContextHolder.feedbackRowIdKey, AppContextHolder.feedbackRowId).build()
             // Runs only with a connected network and battery not low. Retries back off
@@ -42,16 +42,16 @@ internal class FeedbackSubmitter(
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, TimeUnit.MINUTES)
                 .build()
             WorkManager.getInstance(AppContextHolder.module.getContext()).enqueue(onetimeRequest)
-            if(BackstageHelper.isLogEnabled) Log.d("Apptics Debug", "AppticsFeedback - Enqueue the WorkManager.", null)
+            if(DebugFlags.enabled) Log.d("Apptics Debug", "AppticsFeedback - Enqueue the WorkManager.", null)
         } catch (e: Error) {
-            if(BackstageHelper.isLogEnabled) Log.d("Apptics Debug", "AppticsFeedback - Failed to enqueue the WorkManager.", null)
-            if(BackstageHelper.isLogEnabled) Log.e("Apptics Debug", "AppticsFeedback:\n" + e.stackTraceToString(), null)
+            if(DebugFlags.enabled) Log.d("Apptics Debug", "AppticsFeedback - Failed to enqueue the WorkManager.", null)
+            if(DebugFlags.enabled) Log.e("Apptics Debug", "AppticsFeedback:\n" + e.stackTraceToString(), null)
             // If the work cannot be enqueued, send the feedback instantly and directly
             sendFallback(attachments, onComplete)
             return
         } catch (e: IllegalStateException) {
-            if(BackstageHelper.isLogEnabled) Log.d("Apptics Debug", "AppticsFeedback - Failed to enqueue the WorkManager.", null)
-            if(BackstageHelper.isLogEnabled) Log.e("Apptics Debug", "AppticsFeedback:\n" + e.stackTraceToString(), null)
+            if(DebugFlags.enabled) Log.d("Apptics Debug", "AppticsFeedback - Failed to enqueue the WorkManager.", null)
+            if(DebugFlags.enabled) Log.e("Apptics Debug", "AppticsFeedback:\n" + e.stackTraceToString(), null)
             // If the work cannot be enqueued, send the feedback instantly and directly
             sendFallback(attachments, onComplete)
             return
@@ -66,12 +66,12 @@ internal class FeedbackSubmitter(
         // Any result other than FeedbackFailure counts as sent.
         when (result) {
             is FeedbackFailure -> {
-                if(BackstageHelper.isLogEnabled) Log.d("Apptics Debug", "AppticsFeedback - Failed to send feedback instantly.", null)
-                if(BackstageHelper.isLogEnabled) Log.e("Apptics Debug", "AppticsFeedback - $result", null)
+                if(DebugFlags.enabled) Log.d("Apptics Debug", "AppticsFeedback - Failed to send feedback instantly.", null)
+                if(DebugFlags.enabled) Log.e("Apptics Debug", "AppticsFeedback - $result", null)
                 onComplete(false)
             }
             else -> {
-                if(BackstageHelper.isLogEnabled) Log.d("Apptics Debug", "AppticsFeedback - Feedback sent successfully.", null)
+                if(DebugFlags.enabled) Log.d("Apptics Debug", "AppticsFeedback - Feedback sent successfully.", null)
                 // The caller is told of success before the stored row is marked sent.
                 onComplete(true)
 

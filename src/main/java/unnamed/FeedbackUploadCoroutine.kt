@@ -21,7 +21,7 @@ suspend fun FeedbackManager.feedbackUploadCoroutine(
         FeedbackManager.buildAttachmentEntities(this, -1, headerBuilder, bodyBuilder, attachmentList)
 
     val message = "FeedbackEntity: ${feedback.feedInfoJson}"
-    if (AppticsDebug.isEnabled()) {
+    if (DebugFlags.enabled) {
         Log.d("Apptics Debug", message, null)
     }
 

@@ -82,7 +82,7 @@ class FilterTextWatcher(val kind: Int, val target: Any) : TextWatcherBase(0) {
                 val default = ChangeTimeZoneActivity.DEFAULT_VALUE
                 val tempList = ArrayList<TimezonesEntity>()
                 val dbInstance = BackstageDatabase.lazyDatabase
-                activity.timezoneList = DatabaseProvider.getInstance().timezonesDao().getAll() as ArrayList<TimezonesEntity>
+                activity.timezoneList = DatabaseProvider.getDatabase().timezoneDao().getAll() as ArrayList<TimezonesEntity>
                 // An empty query shows every timezone. Otherwise label or value must contain the
                 // query; lowercasing with Locale.ROOT keeps the match independent of the device
                 // locale.

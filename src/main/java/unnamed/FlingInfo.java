@@ -30,7 +30,7 @@ public final class FlingInfo {
      * values are equal.
      */
     public int hashCode() {
-        return Long.hashCode(this.duration) + StringUtils3.mixFloatHash(Float.hashCode(this.initialVelocity) * 31, this.distance, 31);
+        return Long.hashCode(this.duration) + HashCombiner.mix(Float.hashCode(this.initialVelocity) * 31, this.distance, 31);
     }
 
     public String toString() {

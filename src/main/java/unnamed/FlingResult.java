@@ -32,7 +32,7 @@ public final class FlingResult {
    public String toString() {
       StringBuilder builder = (new StringBuilder("FlingResult(distanceCoefficient=")).append(this.distanceCoefficient);
       StringBuilder withLabel = builder.append(", velocityCoefficient=");
-      return ErrorFactory.finish(withLabel, this.velocityCoefficient, ')');
+      return StringHelper.appendAndBuild(withLabel, this.velocityCoefficient, ')');
    }
 
    public FlingResult(float distanceCoefficient, float velocityCoefficient) {

@@ -34,6 +34,6 @@ public final class FloatPairSpec extends PathSegment
         StringBuilder stringBuilder = new StringBuilder("");
         stringBuilder.append(this.first);
         stringBuilder.append("");
-        return ErrorFactory.closeWithFloat(stringBuilder, this.second, ')');
+        return StringHelper.appendAndBuild(stringBuilder, this.second, ')');
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class HandlerRegistry {
     public final HandlerList handlers = new HandlerList();
@@ -31,11 +32,11 @@ public final class HandlerRegistry {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        DerivedStateTracker endRestartGroup = startRestartGroup.endGroupScope();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda keeps the original changed value, so recomposition repeats this
             // call with the same arguments.
-            endRestartGroup.observer = new ComposableLambda(this, source, changed, 7);
+            endRestartGroup.updateScope(new ComposableLambda(this, source, changed, 7));
         }
     }
 }

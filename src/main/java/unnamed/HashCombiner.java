@@ -23,10 +23,10 @@ public final class HashCombiner {
     }
 
     /**
-     * (result + Boolean.hashCode(value)) * factor.
+     * The same step with the factor passed before the value.
      */
-    public static int mixFlag(int result, int factor, boolean value) {
-        return (result + Boolean.hashCode(value)) * factor;
+    public static int step(int result, int factor, Object value) {
+        return (result + value.hashCode()) * factor;
     }
 
     public static int hash(Object value) {

@@ -101,7 +101,7 @@ class HomeViewModel(
 		this.progressVisible = ObservableValue<Boolean?>()
 		this.accentColor = ColorConstants.primary
 		this.dimmedColor = withAlpha(accentColor, 0.7F)
-		this.guestLabel = ErrorFactory.concat(" ", RoleUtils.getMessage("lbl.guest"))
+		this.guestLabel = StringHelper.concat(" ", RoleUtils.getMessage("lbl.guest"))
 		this.welcomeText = ObservableValue<String?>("")
 
 		val resources = context.resources
@@ -130,7 +130,7 @@ class HomeViewModel(
 				// Counts the stored portal events directly through the DAO's database
 				val portalEventMetaDao = database.portalEventMetaDao()
 				val query = RoomSQLiteQuery.acquire("SELECT count(*) from PortalEventMeta", 0)
-				val roomDatabase = portalEventMetaDao.db
+				val roomDatabase = portalEventMetaDao.database
 				// Room rejects this query on the main thread unless main-thread queries are
 				// enabled. In portal apps this constructor must therefore run off the main thread.
 				roomDatabase.assertNotMainThread()
@@ -196,7 +196,7 @@ class HomeViewModel(
 		// The same portalId + eventId key is used for the language lookup below. When no user
 		// details are stored, the user is not a licensed exhibitor.
 		val userDetailsKey = portalId + eventId
-		val userDetails = database.userDetailsDao().getUserDetails(userDetailsKey)
+		val userDetails = database.userDetailsDao().getUserDetailsById(userDetailsKey)
 		this.isLicensedExhibitor = userDetails?.isLicensedExhibitor() == true
 		this.exhibitorVisible = ObservableBoolean()
 

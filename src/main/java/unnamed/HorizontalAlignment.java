@@ -38,6 +38,6 @@ public final class HorizontalAlignment implements y4 {
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("Horizontal(bias=");
-      return ErrorFactory.buildDescription(builder, this.bias, ')');
+      return StringHelper.appendAndBuild(builder, this.bias, ')');
    }
 }

@@ -26,7 +26,7 @@ public final class HorizontalPositioner implements SB0 {
     }
 
     public int hashCode() {
-        int hash = StringUtils3.mixFloatHash(Float.hashCode(this.menuAlignment.a) * 31, this.anchorAlignment.a, 31);
+        int hash = HashCombiner.mix(Float.hashCode(this.menuAlignment.a) * 31, this.anchorAlignment.a, 31);
         // Integer.hashCode(0) adds 0. It mirrors the fixed offset=0 printed by toString.
         return Integer.hashCode(0) + hash;
     }

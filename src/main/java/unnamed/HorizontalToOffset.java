@@ -29,6 +29,6 @@ public final class HorizontalToOffset extends PathCommand {
     @Override
     public final String toString() {
         // Produces text such as HorizontalTo(x=5.0).
-        return ErrorFactory.finishString(new StringBuilder("HorizontalTo(x="), this.x, ')');
+        return StringHelper.appendAndBuild(new StringBuilder("HorizontalTo(x="), this.x, ')');
     }
 }

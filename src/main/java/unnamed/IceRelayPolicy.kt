@@ -42,9 +42,9 @@ public abstract class IceRelayPolicy(
     public suspend fun withLock(candidate: String) {
         // Lines are appended in arrival order, and duplicates are kept.
         candidates.mutex.withLock {
-            if (LogConfig.isDebugEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    "${LockNameFormatter.format(candidates)}-${candidates.id ?: System.identityHashCode(candidates)}",
+                    "${TagUtil.tagOf(candidates)}-${candidates.id ?: System.identityHashCode(candidates)}",
                     "withLock:: mutexList=${candidates.items}"
                 )
             }
@@ -57,18 +57,18 @@ public abstract class IceRelayPolicy(
      * or when a peer reflexive candidate was seen. The candidate list is cleared.
      */
     public suspend fun enforceRelayTransportIfRequired() {
-        if (LogConfig.isDebugEnabled) {
-            DebugLogFormatter.log(
-                LockNameFormatter.format(this@IceRelayPolicy), "-", callableName,
+        if (DebugFlags.enabled) {
+            TaggedLog.d(
+                TagUtil.tagOf(this@IceRelayPolicy), "-", callableName,
                 "enforceRelayTransportIfRequired() called"
             )
         }
         // The check and the clear share one lock. A candidate added meanwhile is either counted
         // now or kept for the next call.
         val isTypeRelayNotPresent = candidates.mutex.withLock {
-            if (LogConfig.isDebugEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    "${LockNameFormatter.format(candidates)}-${candidates.id ?: System.identityHashCode(candidates)}",
+                    "${TagUtil.tagOf(candidates)}-${candidates.id ?: System.identityHashCode(candidates)}",
                     "withLock:: mutexList=${candidates.items}"
                 )
             }
@@ -82,9 +82,9 @@ public abstract class IceRelayPolicy(
             // Relay is forced on the client before the diagnostics are logged.
             client.useRelayTransport()
 
-            if (LogConfig.isDebugEnabled) {
-                DebugLogFormatter.log(
-                    LockNameFormatter.format(this@IceRelayPolicy), "-", callableName,
+            if (DebugFlags.enabled) {
+                TaggedLog.d(
+                    TagUtil.tagOf(this@IceRelayPolicy), "-", callableName,
                     "enforceRelayTransportIfRequired() completed: {isRelayCandidateAbsent=true}"
                 )
             }
@@ -93,18 +93,18 @@ public abstract class IceRelayPolicy(
         } else if (hasPeerReflexiveCandidate == true) {
             client.useRelayTransport()
 
-            if (LogConfig.isDebugEnabled) {
-                DebugLogFormatter.log(
-                    LockNameFormatter.format(this@IceRelayPolicy), "-", callableName,
+            if (DebugFlags.enabled) {
+                TaggedLog.d(
+                    TagUtil.tagOf(this@IceRelayPolicy), "-", callableName,
                     "enforceRelayTransportIfRequired() completed: {hasPeerReflexiveCandidate=true}"
                 )
             }
             // Here the argument is always false, because a relay candidate was present.
             forceRelayTransport(isTypeRelayNotPresent)
         } else {
-            if (LogConfig.isDebugEnabled) {
-                DebugLogFormatter.log(
-                    LockNameFormatter.format(this@IceRelayPolicy), "-", callableName,
+            if (DebugFlags.enabled) {
+                TaggedLog.d(
+                    TagUtil.tagOf(this@IceRelayPolicy), "-", callableName,
                     "enforceRelayTransportIfRequired() completed: {isRelayCandidateAbsent=false, hasPeerReflexiveCandidate=false}"
                 )
             }

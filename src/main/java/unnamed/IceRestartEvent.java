@@ -34,6 +34,6 @@ public final class IceRestartEvent {
         return this.jsep.hashCode();
     }
     public String toString() {
-        return HashCombiner.concat("IceRestartEvent(jsep=", this.jsep, ")");
+        return StringHelper.concat("IceRestartEvent(jsep=", this.jsep, ")");
     }
 }

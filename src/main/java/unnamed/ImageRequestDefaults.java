@@ -76,7 +76,7 @@ public final class ImageRequestDefaults {
       int precisionHash = (this.precision.hashCode() + keyerHash) * 31;
       // A fixed false is mixed in after allowHardware, so the hash doesn't depend on anything
       // outside these fields.
-      int flagsHash = StringUtils4.mixBoolean(StringUtils4.mixBoolean((this.bitmapConfig.hashCode() + precisionHash) * 31, 31, this.allowHardware), 923521, false);
+      int flagsHash = HashCombiner.step(HashCombiner.step((this.bitmapConfig.hashCode() + precisionHash) * 31, 31, this.allowHardware), 923521, false);
       int memoryHash = (this.memoryCachePolicy.hashCode() + flagsHash) * 31;
       int diskHash = (this.diskCachePolicy.hashCode() + memoryHash) * 31;
       return this.networkCachePolicy.hashCode() + diskHash;

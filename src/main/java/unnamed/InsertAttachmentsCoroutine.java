@@ -65,7 +65,7 @@ public final class InsertAttachmentsCoroutine
         // empty list still enters the block below and inserts nothing.
         if (!items.isEmpty()) {
             LinkedHashSet pending = EngagementTracker.pendingEngagements;
-            if (BackstageHelper.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "Attachment entities have been inserted in the database.",
                         null);
             }

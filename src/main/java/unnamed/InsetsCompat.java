@@ -76,6 +76,6 @@ public final class InsetsCompat {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return ErrorFactory.appendWithSuffix(sb, this.bottom, '}');
+        return StringHelper.appendAndBuild(sb, this.bottom, '}');
     }
 }

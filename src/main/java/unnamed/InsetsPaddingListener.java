@@ -28,10 +28,10 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
     }
 
     @Override
-    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        WindowInsets windowInsets = insets;
+        WindowInsetsCompat windowInsets = insets;
         Insets statusBars = windowInsets.getInsets(1);
         Intrinsics.checkNotNullExpressionValue(statusBars, "getInsets(...)");
         Insets navigationBars = windowInsets.getInsets(2);

@@ -24,7 +24,7 @@ public final class InsetsValues {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return ErrorFactory.appendField(sb, this.bottom, ')');
+        return StringHelper.appendAndBuild(sb, this.bottom, ')');
     }
 
     public boolean equals(Object obj) {

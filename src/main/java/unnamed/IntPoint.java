@@ -33,7 +33,7 @@ public final class IntPoint {
                 StringBuilder sb1 = new StringBuilder("<");
                 sb1.append(this.x);
                 sb1.append(' ');
-                return ErrorFactory.o(sb1, this.y, '>');
+                return StringHelper.appendAndBuild(sb1, this.y, '>');
             default:
                 return super.toString();
         }

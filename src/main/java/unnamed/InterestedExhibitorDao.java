@@ -21,15 +21,15 @@ public final class InterestedExhibitorDao extends BaseDao {
     public final BackstageDatabase_Impl database;
     public final MultiEntityInsertAdapter insertionAdapter;
     public final EntityUpdateAdapter deletionAdapter;
-    public final SharedQueryStatement firstStatement;
-    public final SharedQueryStatement secondStatement;
+    public final SharedQueryStatement deleteAllStatement;
+    public final SharedQueryStatement __preparedStmtOfClearQuery;
 
     public InterestedExhibitorDao(BackstageDatabase_Impl database) {
         this.database = database;
         insertionAdapter = new MultiEntityInsertAdapter(database, 3, false);
         deletionAdapter = new EntityUpdateAdapter(database, 6);
-        firstStatement = new SharedQueryStatement(database, 19);
-        secondStatement = new SharedQueryStatement(database, 20);
+        deleteAllStatement = new SharedQueryStatement(database, 19);
+        __preparedStmtOfClearQuery = new SharedQueryStatement(database, 20);
     }
 
     @Override

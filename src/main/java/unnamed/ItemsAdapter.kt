@@ -59,7 +59,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = listItems as ArrayList<*>
         this.context = activity
         binder = context
-        BackstageDatabase.getInstance().timezonesDao()
+        DatabaseProvider.getDatabase().timezoneDao()
     }
 
     @SuppressLint("SetTextI18n")
@@ -67,7 +67,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewType = 2
         this.context = networkingActivity
         this.items = networkTables
-        binder = BackstageDatabase.getInstance()
+        binder = DatabaseProvider.getDatabase()
     }
 
     /**

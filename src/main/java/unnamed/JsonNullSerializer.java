@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonNull;
 
 public final class JsonNullSerializer implements KSerializer {
     public static final JsonNullSerializer instance = new JsonNullSerializer();

@@ -12,9 +12,9 @@ class KeyedMutexAction(
     suspend fun run() {
         val entries = streamingMember.mutexEntry
         entries.mutex.withLock {
-            if (DebugLogger.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtils.tagOf(entries)}-${entries.label ?: System.identityHashCode(entries)}",
+                    "${TagUtil.tagOf(entries)}-${entries.label ?: System.identityHashCode(entries)}",
                     "withLock:: mutexMap=${entries.map}"
                 )
             }

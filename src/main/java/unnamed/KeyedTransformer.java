@@ -33,6 +33,6 @@ public final class KeyedTransformer implements TransformerSpec {
     public final int hashCode() {
         // Combines transformer, flags and timeout, multiplying by 31 between steps. Keep this in
         // step with equals.
-        return Long.hashCode(this.timeoutMillis) + ((ErrorFactory.hash(this.flags) + (this.transformer.hashCode() * 31)) * 31);
+        return Long.hashCode(this.timeoutMillis) + ((HashCombiner.hash(this.flags) + (this.transformer.hashCode() * 31)) * 31);
     }
 }

@@ -30,6 +30,6 @@ public final class LayoutState {
       builder.append(", mStartLine=");
       builder.append(this.mStartLine);
       builder.append(", mEndLine=");
-      return StringBuilderUtils.appendWithChar(builder, this.mEndLine, '}');
+      return StringHelper.appendAndBuild(builder, this.mEndLine, '}');
    }
 }

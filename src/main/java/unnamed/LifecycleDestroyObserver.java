@@ -17,11 +17,11 @@ public final class LifecycleDestroyObserver implements DefaultLifecycleObserver 
     }
 
     public void onDestroy(LifecycleOwner lifecycleOwner) {
-        DebugLogger debugLogger = DebugFlags.logger;
+        DebugFlags debugLogger = DebugFlags.INSTANCE;
         if (DebugFlags.enabled) {
-            DebugLogger debugLoggerNonOperator = DebugFlags.logger;
+            DebugFlags debugLoggerNonOperator = DebugFlags.INSTANCE;
             // The identity hash tells apart log lines from separate instances.
-            String join = StringUtils4.join(TagUtil.getTag(owner), Integer.valueOf(System.identityHashCode(owner)), "-");
+            String join = StringHelper.join(TagUtil.tagOf(owner), Integer.valueOf(System.identityHashCode(owner)), "-");
             Log.e(join, "onDestroy() called with " + ("currentState=" + lifecycleOwner.getLifecycle().getCurrentState()));
         }
         // Launched before the finishing check, so this runs on every destroy.

@@ -227,7 +227,7 @@ class ListAdapter2 : BaseBindingAdapter {
         }
 
         val disposableBag = disposables.value
-        val dao = DatabaseProvider.instance().userDetailsDao()
+        val dao = DatabaseProvider.getDatabase().userDetailsDao()
 
         // Plain concatenation. "12" and "34" give "1234", and a null part becomes the text "null",
         // as in "12null".

@@ -21,9 +21,9 @@ suspend fun localCandidateTypeCoroutine(t: WebRtcPeerObserver2, state: PeerConne
     val report: RTCStatsReport = statsProvider.getStats()
     val rtcStats = report.statsMap.values.toList()
     val logId = t.logId
-    if (DebugLog.isEnabled) {
+    if (DebugFlags.enabled) {
         Log.d(
-            StringUtils.join(ClassNames.simpleName(t), "-", logId ?: System.identityHashCode(t)),
+            StringHelper.concat(TagUtil.tagOf(t), "-", logId ?: System.identityHashCode(t)),
             "evaluateLocalCandidateType() called: {rtcStats=$rtcStats}"
         )
     }
@@ -40,9 +40,9 @@ suspend fun localCandidateTypeCoroutine(t: WebRtcPeerObserver2, state: PeerConne
         // This is true only when the nominated pair's local candidate has type "prflx". With no
         // succeeded pair, the previous value is kept.
         t.hasPeerReflexiveCandidate = (localCandidate?.members?.get("candidateType") as? String) == "prflx"
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                StringUtils.join(ClassNames.simpleName(t), "-", logId ?: System.identityHashCode(t)),
+                StringHelper.concat(TagUtil.tagOf(t), "-", logId ?: System.identityHashCode(t)),
                 "evaluateLocalCandidateType() completed: {hasPeerReflexiveCandidate=${t.hasPeerReflexiveCandidate}}"
             )
         }

@@ -178,7 +178,7 @@ internal class LocalConnection(
     }
 
     suspend fun handleNoStreamFromClient2(pluginId: Long, stream: MappedItem) {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "handleNoStreamFromClient() called: {pluginId=$pluginId, stream=$stream}"
@@ -201,7 +201,7 @@ internal class LocalConnection(
     }
 
     override suspend fun onNoStreamFromClient2Event(pluginId: Long, event: ClientStreamEvent) {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "onNoStreamFromClient() called: {pluginId=$pluginId, event=$event}"
@@ -220,7 +220,7 @@ internal class LocalConnection(
     }
 
     override suspend fun onSdpAnswer2(pluginId: Long, answer: RTCMediaEvent.Answer) {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "onSdpAnswer() called: {pluginId=$pluginId, event=$answer}"
@@ -240,7 +240,7 @@ internal class LocalConnection(
     }
 
     suspend fun checkAndReportReconnection2(pluginId: Long) {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "checkAndReportReconnection() called: {pluginId=$pluginId}"
@@ -258,7 +258,7 @@ internal class LocalConnection(
     }
 
     override suspend fun onGotStreamFromClient2(pluginId: Long, event: ClientStreamEvent) {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "onGotStreamFromClient() called: {pluginId=$pluginId, event=$event}"
@@ -306,7 +306,7 @@ internal class LocalConnection(
     suspend fun destroyLocalPeerConnection(pluginId: Long?) {
         peerConnection?.close()
         if (pluginId != null) {
-            if (DebugFlags.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
                     "${tagOf(this)}-${System.identityHashCode(this)}",
                     "The local peer connection for the plugin id '$pluginId' is destroyed."
@@ -333,7 +333,7 @@ internal class LocalConnection(
         // connection.
         peerConnection = manager.connect()
 
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "The local peer connection for the plugin id '$pluginId' is created."
@@ -372,7 +372,7 @@ internal class LocalConnection(
     }
 
     override suspend fun onIceRestart(mountPointId: Long?, pluginId: Long) {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "reportStreamDisconnected() called: {mountPointId=$mountPointId, pluginId=$pluginId}"
@@ -397,7 +397,7 @@ internal class LocalConnection(
     }
 
     suspend fun executeConnection2(pluginId: Long) {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "executeConnection() called: {pluginId=$pluginId, queuedConnection=$queuedConnection}"
@@ -425,7 +425,7 @@ internal class LocalConnection(
     }
 
     suspend fun executeQueuedConnection2(pluginId: Long) {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             val tag = "${tagOf(this)}-${System.identityHashCode(this)}"
             val mIds = reconnectMIds.withLock { get(pluginId) }
             val queuedConnectionSnapshot = queuedConnection
@@ -440,7 +440,7 @@ internal class LocalConnection(
 
         val isReconnectionStarted = executeReconnection2(pluginId)
 
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "executeReconnection() returned: {isReconnectionStarted=$isReconnectionStarted, pluginId=$pluginId}"
@@ -455,7 +455,7 @@ internal class LocalConnection(
     }
 
     suspend fun executeReconnection2(pluginId: Long): Boolean {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             val tag = "${tagOf(this)}-${System.identityHashCode(this)}"
             val currentMIds = reconnectMIds.withLock { get(pluginId) }
 
@@ -533,7 +533,7 @@ internal class LocalConnection(
      * Marks the renegotiation of the plugin as active, returns false if it already was.
      */
     private suspend fun canExecuteWithRenegotiation(pluginId: Long): Boolean {
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "canExecuteWithRenegotiation() called"
@@ -551,7 +551,7 @@ internal class LocalConnection(
             }
         }
 
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${tagOf(this)}-${System.identityHashCode(this)}",
                 "canExecuteWithRenegotiation() returned: {canExecute=$canExecute}"

@@ -20,7 +20,7 @@ suspend fun RoomSession.createLocalMember(): LocalMember = pluginsLock.withLock 
     }
 
     val holder = componentHolder
-    if (ConferenceLog.isEnabled) {
+    if (DebugFlags.enabled) {
         Log.d(
             "${logTag(holder)}-${System.identityHashCode(holder)}",
             "component() called for the type=" + LocalPluginComponent::class.java.simpleName
@@ -28,7 +28,7 @@ suspend fun RoomSession.createLocalMember(): LocalMember = pluginsLock.withLock 
     }
     val components = holder.components
     val component = components.mutex.withLock {
-        if (ConferenceLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d("${logTag(components)}-${components.name}", "withLock:: mutexSet=${components.mutexSet}")
         }
         // first() throws NoSuchElementException when no LocalPluginComponent is registered.

@@ -15,8 +15,8 @@ class LockOwnerCleanupJob(
         streamsMutex.mutex.withLock {
             // 이 아래 코드들은 스트림이 잠겨있는 상태에서 실행됨
             val mutexList = streamsMutex.mutexList
-            if (MutexDebug.enabled) {
-                val tag = LogTags.tagOf(streamsMutex)
+            if (DebugFlags.enabled) {
+                val tag = TagUtil.tagOf(streamsMutex)
                 // An unnamed mutex falls back to its identity hash, so log tags still differ per
                 // instance.
                 val name = streamsMutex.name ?: System.identityHashCode(streamsMutex)

@@ -54,7 +54,7 @@ class LogFileManager(
 
             if (!files.isNullOrEmpty()) {
                 val message = "AppticsRemoteLogger - Deleted old files. ${files.first().name}"
-                if (DebugMode.isEnabled()) {
+                if (DebugFlags.enabled) {
                     Log.d("Apptics Debug", message, null)
                 }
                 files.first().delete()
@@ -79,7 +79,7 @@ class LogFileManager(
                 return it
             }
             val message = "AppticsRemoteLogger - Apptics Log files not found."
-            if (DebugMode.isEnabled()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", message, null)
             }
         }
@@ -97,7 +97,7 @@ class LogFileManager(
         // A gap of 10,000 ms returns here and 20,000 ms passes. A gap of 0 also passes.
         if (timeElapsedSinceLastLogSynced in 1L..15000L) {
             val errorMessage = "AppticsRemoteLogger - Logs cannot be flushed within 15seconds interval."
-            if (DebugMode.isEnabled()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", errorMessage, null)
             }
             return
@@ -108,7 +108,7 @@ class LogFileManager(
         // response was stored.
         if (isLogsSyncBlocked && timeElapsedSinceLastLogSynced < 60000) {
             val message = "AppticsRemoteLogger - Logs cannot be synced at this moment, Throttling Error"
-            if (DebugMode.isEnabled()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", message, null)
             }
             return
@@ -146,7 +146,7 @@ class LogFileManager(
                             file.delete()
                         }
                     } catch (exception: FileNotFoundException) {
-                        if (DebugMode.isEnabled()) {
+                        if (DebugFlags.enabled) {
                             Log.e("Apptics Debug", "AppticsRemoteLogger", exception)
                         }
                     }

@@ -210,7 +210,7 @@ public final class MapView extends AbstractSet {
                         if (size >= 0) {
                             size++;
                         } else {
-                            throw new IllegalArgumentException(FormatUtils.format(size, "expectedSize cannot be negative but was: "));
+                            throw new IllegalArgumentException(StringHelper.prefixed(size, "expectedSize cannot be negative but was: "));
                         }
                     } else {
                         size = size < 1073741824 ? (int) Math.ceil(size / 0.75d) : Integer.MAX_VALUE;

@@ -29,7 +29,7 @@ internal fun mediaChannelInitSuspendLambda(
 
     // look up the media component registered in the session's container
     val container = session.componentContainer()
-    if (SdkLogger.enabled) {
+    if (DebugFlags.enabled) {
         Log.d(
             logTag(container) + "-" + System.identityHashCode(container),
             "component() called for the type=" + MediaComponent::class.java.simpleName
@@ -43,7 +43,7 @@ internal fun mediaChannelInitSuspendLambda(
     val component = try {
         val name = registry.name
         val members = registry.members
-        if (SdkLogger.enabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag(registry) + "-" + name, "withLock:: mutexSet=" + members)
         }
         members.filterIsInstance<MediaComponent>().first()
@@ -65,7 +65,7 @@ internal fun mediaChannelInitSuspendLambda(
         scope
     )
     val mediaChannel = session.mediaChannel ?: return@init
-    if (SdkLogger.enabled) {
+    if (DebugFlags.enabled) {
         Log.d(logTag(mediaChannel) + "-" + System.identityHashCode(mediaChannel), "initialize() called")
     }
     // Suspends until the initialization task completes.

@@ -8,12 +8,12 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
 ) {
     // After an error has been reported, every later event is dropped, including the logging.
     if (errorReported.get()) return
-    if (AppticsLogger.enabled) {
+    if (DebugFlags.enabled) {
         Log.d("${this.tag}-${System.identityHashCode(this)}", "onMediaEvent() called: {mediaEvent=$mediaEvent, response=$response}")
     }
 
     if (mediaEvent == EventType.AUDIO_PROPERTY_CHANGE) {
-        if (AppticsLogger.enabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${this.tag}-${System.identityHashCode(this)}",
                 "onAudioPropertyChangeEvent() called: {response=${response}}"
@@ -39,7 +39,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
             audioState.update()
         }
     } else if (mediaEvent == EventType.NEW_PARTICIPANT) {
-        if (AppticsLogger.enabled) {
+        if (DebugFlags.enabled) {
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onNewParticipantTaskEvents() called: {response=${response}}")
         }
         val newParticipantEvent = JsonHolder.json.decode(NewParticipantEvent.serializer(), response)
@@ -47,7 +47,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
         if (newParticipantEvent.publisherId() == room.localParticipant.publisher.id) return
         publisherJoinedFlow.emit(newParticipantEvent)
     } else if (mediaEvent == EventType.PUBLISHER_LEFT) {
-        if (AppticsLogger.enabled) {
+        if (DebugFlags.enabled) {
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onPublisherLeftEvent() called: {response=${response}}")
         }
         // An event with no publisherId is dropped.
@@ -56,7 +56,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
     } else if (mediaEvent == BridgeEventType.HANG_UP) {
         reportIceConnectionFailure2()
     } else if (mediaEvent == BridgeEventType.WEBRTC_UP) {
-        if (AppticsLogger.enabled) {
+        if (DebugFlags.enabled) {
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onAudioBridgeWebRtcUp() called")
         }
         // The flag is set before the dispatcher switch, so it already holds when onWebRtcUp runs.
@@ -67,7 +67,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
             onWebRtcUp()
         }
     } else if (mediaEvent == EventType.GOT_STREAM_FROM_CLIENT) {
-        if (AppticsLogger.enabled) {
+        if (DebugFlags.enabled) {
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onAudioBridgeGotStream() called: {response=${response}}")
         }
         val jsonHolder = JsonHolder.json
@@ -77,7 +77,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
             onGotStream()
         }
     } else if (mediaEvent == EventType.NO_STREAM_FROM_CLIENT) {
-        if (AppticsLogger.enabled) {
+        if (DebugFlags.enabled) {
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onAudioBridgeNoStream() called: {response=${response}}")
         }
         val jsonHolder = JsonHolder.json
@@ -86,7 +86,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
             onNoStream()
         }
     } else if (mediaEvent == EventType.FALLBACK_AUDIO_OPTIMIZATION) {
-        if (AppticsLogger.enabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${this.tag}-${System.identityHashCode(this)}",
                 "onAudioFallbackOptimization() called: {response=${response}}"

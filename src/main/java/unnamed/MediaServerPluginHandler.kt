@@ -322,7 +322,7 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
 
 // Tag is the owner's class name followed by its name, or its identity hash when it has none.
 private inline fun debugLog(owner: Any, name: Any?, message: () -> String) {
-    if (DebugLog.enabled) {
+    if (DebugFlags.enabled) {
         // The message lambda runs only when debug logging is enabled.
         Log.d(LogNames.simpleName(owner) + "-" + (name ?: System.identityHashCode(owner)), message())
     }

@@ -56,6 +56,6 @@ public final class MediaSpec {
       builder.append(", audioSpec=");
       builder.append(this.audioSpec);
       builder.append(", outputFormat=");
-      return HashCombiner.appendField(builder, this.outputFormat, "}");
+      return StringHelper.appendAndBuild(builder, this.outputFormat, "}");
    }
 }

@@ -18,7 +18,7 @@ abstract class MediaTrackHandler constructor(
 ) {
 
     var pendingRequest: PendingRequest? = null
-    val memberIdTag = LogUtil.tag(memberId, "MemberId-")
+    val memberIdTag = StringHelper.prefixed(memberId, "MemberId-")
 
     abstract val lock: CallableInvocation
 

@@ -73,7 +73,7 @@ object MeetingManager {
                 val audioConferenceStreamListener = AudioConferenceStreamListener(audioConnection, audio, video, streamState)
                 if (DebugFlags.enabled) {
                     Log.d(
-                        "${LogTags.nameOf(audioConnection)}-${System.identityHashCode(audioConnection)}",
+                        "${TagUtil.tagOf(audioConnection)}-${System.identityHashCode(audioConnection)}",
                         "initAudioConference() called: {audioConferenceStreamListener=$audioConferenceStreamListener}"
                     )
                 }
@@ -97,7 +97,7 @@ object MeetingManager {
             val videoConferenceStreamListener = VideoStreamListener(audio, video)
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${LogTags.nameOf(videoSession)}-${System.identityHashCode(videoSession)}",
+                    "${TagUtil.tagOf(videoSession)}-${System.identityHashCode(videoSession)}",
                     "initVideoConference() called: {dataSaverMode=$dataSaverMode, videoConferenceStreamListener=$videoConferenceStreamListener}"
                 )
             }
@@ -168,7 +168,7 @@ object MeetingManager {
                 val local = localSession!!
                 if (DebugFlags.enabled) {
                     Log.d(
-                        "${LogTags.nameOf(local)}-${local.logId ?: System.identityHashCode(local)}",
+                        "${TagUtil.tagOf(local)}-${local.logId ?: System.identityHashCode(local)}",
                         "disconnectCameraSource() called: {options=$AudioAndVideoOptions}"
                     )
                 }
@@ -225,7 +225,7 @@ object MeetingManager {
         val local = localSession!!
         if (DebugFlags.enabled) {
             Log.d(
-                "${LogTags.nameOf(local)}-${local.logId ?: System.identityHashCode(local)}",
+                "${TagUtil.tagOf(local)}-${local.logId ?: System.identityHashCode(local)}",
                 "connectCameraSource() called: {options=$options}"
             )
         }
@@ -577,7 +577,7 @@ object MeetingManager {
                 if (local != null) {
                     if (DebugFlags.enabled) {
                         Log.d(
-                            "${LogTags.nameOf(local)}-${local.logId ?: System.identityHashCode(local)}",
+                            "${TagUtil.tagOf(local)}-${local.logId ?: System.identityHashCode(local)}",
                             "releaseVideo() called: {mediaTrack=$videoTrack}"
                         )
                     }

@@ -34,11 +34,11 @@ public final class MeetingSettingsFragment extends BaseFragment {
      * Field initializers run before the constructor body, so the profile is loaded first. Its key
      * is eventId immediately followed by portalId.
      */
-    public final UserProfileEntity userProfile = DatabaseProvider.getDatabase().getUserProfileDao().getUserProfile(eventId + portalId);
+    public final UserProfileEntity userProfile = DatabaseProvider.getDatabase().userProfileDao().getUserProfile(eventId + portalId);
 
     public MeetingSettingsFragment() {
         // A missing profile fails here, because getId is called on the result.
-        final EventUserPreferenceEntity h2 = DatabaseProvider.getDatabase().getEventUserPreferenceDao().getPreference(userProfile.getId());
+        final EventUserPreferenceEntity h2 = DatabaseProvider.getDatabase().eventUserPreferenceDao().findByUserProfile(userProfile.getId());
         this.userPreference = h2;
     }
 

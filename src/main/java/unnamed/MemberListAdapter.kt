@@ -37,8 +37,8 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         audio_members = audioStreamList
         dataHolders = roomUserData
         participantRole = ArrayList<Any>()
-        room_type = DatabaseHolder.getDatabase().roomDao().getRoomType(eventId)
-        memberDao = DatabaseHolder.getDatabase().onAirRoomMemberDao()
+        room_type = DatabaseProvider.getDatabase().roomDao().getRoomType(eventId)
+        memberDao = DatabaseProvider.getDatabase().onAirRoomMemberDao()
     }
 
     constructor(
@@ -54,8 +54,8 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         data = remoteMembers
         audio_members = audioStreamList
         participantRole = isInLandScapeMode
-        memberDao = DatabaseHolder.getDatabase().onAirRoomMemberDao()
-        val roomDao = DatabaseHolder.getDatabase().roomDao()
+        memberDao = DatabaseProvider.getDatabase().onAirRoomMemberDao()
+        val roomDao = DatabaseProvider.getDatabase().roomDao()
         room_type = roomDao.getRoomType(EventData.getInstance().eventId)
         dataHolders = ArrayList()
     }

@@ -47,17 +47,17 @@ public final class MembersResponseHandler implements Function1 {
                 int marker2 = SessionJoinActivity.MARKER;
                 SharedCompanion companion = BackstageDatabase.Companion;
                 // The clear runs before any insert below.
-                DatabaseProvider.getDatabase().memberDao().clear();
+                DatabaseProvider.getDatabase().onAirRoomMemberDao().deleteAll();
                 // Store every member, flagged by whether it is in the active user list
                 for (OnAirRoomMemberEntity onAirRoomMemberEntity : networkTableMembersResponse.getOnAirRoomMembers()) {
                     // contains is checked once per member, so the cost grows with members times
                     // active ids.
                     if (networkTableMembersResponse.getActiveUsersIds().contains(onAirRoomMemberEntity.getId())) {
                         onAirRoomMemberEntity.setActive(Boolean.TRUE);
-                        backstageDatabase.memberDao().insert(onAirRoomMemberEntity);
+                        backstageDatabase.onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     } else {
                         onAirRoomMemberEntity.setActive(Boolean.FALSE);
-                        backstageDatabase.memberDao().insert(onAirRoomMemberEntity);
+                        backstageDatabase.onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     }
                 }
                 List<OnAirRoomMemberEntity> onAirRoomMembers = networkTableMembersResponse.getOnAirRoomMembers();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.SerializationException;
 
-public final class MessageException2 extends em0 {
+public final class MessageException2 extends SerializationException {
     /**
      * The int argument is unused. The message passes through checkMessage before reaching the
      * superclass.

@@ -74,7 +74,7 @@ public abstract class MiscUtilsKt {
 
   public static final void printIfDebug(Throwable throwable, boolean print) {
     Intrinsics.checkNotNullParameter(throwable, "<this>");
-    DebugLogger logger = DebugFlags.logger;
+    DebugFlags logger = DebugFlags.INSTANCE;
     // Prints only when the global debug flag and print are both true.
     if (DebugFlags.enabled && print) {
       throwable.printStackTrace();
@@ -99,7 +99,7 @@ public abstract class MiscUtilsKt {
     }
 
     String ratio = (numerator / hcf) + ":" + (denominator / hcf);
-    DebugLogger logger = DebugFlags.logger;
+    DebugFlags logger = DebugFlags.INSTANCE;
     Integer boxed = numerator;
     boolean verbose = DebugFlags.verbose;
     ConferenceSession.Companion.getClass();
@@ -107,9 +107,9 @@ public abstract class MiscUtilsKt {
     // The tag falls back to the identity hash of the boxed numerator when ConferenceSession.TAG is
     // null.
     if (DebugFlags.enabled && verbose) {
-      Log.i(StringUtils4.concat(TagUtil.tagOf(boxed), "-", tag != null ? tag : Integer.valueOf(System.identityHashCode(boxed))),
+      Log.i(StringHelper.concat(TagUtil.tagOf(boxed), "-", tag != null ? tag : Integer.valueOf(System.identityHashCode(boxed))),
               numerator + " & " + denominator + " :: Hcf=" + hcf + ", Ratio=" + ratio);
-      logger = DebugFlags.logger;
+      logger = DebugFlags.INSTANCE;
     }
 
     return ratio;

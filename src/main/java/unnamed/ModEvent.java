@@ -46,6 +46,6 @@ public final class ModEvent {
 
     @Override
     public final String toString() {
-        return StringUtils3.concat("ModEvent(event=", this.event, ")");
+        return StringHelper.concat("ModEvent(event=", this.event, ")");
     }
 }

@@ -47,6 +47,6 @@ public final class MonitorError {
 
     @Override
     public final String toString() {
-        return StringUtils3.concat("MonitorError(message=", this.message, ")");
+        return StringHelper.concat("MonitorError(message=", this.message, ")");
     }
 }

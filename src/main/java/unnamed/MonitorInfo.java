@@ -68,10 +68,10 @@ public final class MonitorInfo {
    @Override
    public final String toString() {
       // Output has the form MonitorInfo(data=..., pluginType=..., ..., time=...).
-      StringBuilder builder = ErrorFactory.builderOf("MonitorInfo(data=", this.data, ", pluginType=", this.pluginType, ", mediaParams=");
-      ToStringHelper.appendFields(builder, this.mediaParams, ", ack=", this.ack, ", response=");
+      StringBuilder builder = StringHelper.builder("MonitorInfo(data=", this.data, ", pluginType=", this.pluginType, ", mediaParams=");
+      StringHelper.append(builder, this.mediaParams, ", ack=", this.ack, ", response=");
       StringBuilder tail = builder.append(this.response).append(", error=").append(this.error).append(", time=");
-      return LogUtil.appendClosing(this.time, ")", tail);
+      return StringHelper.appendTo(this.time, ")", tail);
    }
 
    @Override

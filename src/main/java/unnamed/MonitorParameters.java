@@ -30,7 +30,7 @@ public final class MonitorParameters {
         String str = this.pluginType;
         int i = 0;
         int hashCode = str == null ? 0 : str.hashCode();
-        int b = StringUtils4.b(this.eventName, hashCode * 31, 31);
+        int b = HashCombiner.combine(this.eventName, hashCode * 31, 31);
         Long l = this.pluginId;
         if (l != null) {
             i = l.hashCode();
@@ -43,7 +43,7 @@ public final class MonitorParameters {
         String str = this.pluginType;
         String str2 = this.eventName;
         Long l = this.pluginId;
-        StringBuilder s = ErrorFactory.s("MonitorParameters(pluginType=", str, ", eventName=", str2, ", pluginId=");
+        StringBuilder s = StringHelper.builder("MonitorParameters(pluginType=", str, ", eventName=", str2, ", pluginId=");
         s.append(l);
         s.append(")");
         return s.toString();

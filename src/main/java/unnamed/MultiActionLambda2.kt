@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.CookieManager
 import android.widget.ProgressBar
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.zoho.apptics.core.user.AppticsUserInfo
 import com.zoho.backstage.R
@@ -55,7 +56,7 @@ class MultiActionLambda2(
                 // Nothing is written when no stored profile matches participantId. A null or blank
                 // avatar keeps the stored one, while lastName is always overwritten with an empty
                 // string.
-                homeViewModel.database.getUserProfileDao()
+                homeViewModel.database.userProfileDao()
                     .findById(participantId)?.let { entity ->
                         entity.copy(
                             avatar = profileMeta.avatar.takeIf { !it.isNullOrBlank() } ?: entity.avatar,
@@ -72,7 +73,7 @@ class MultiActionLambda2(
                             skills = profileMeta.skills
                         )
                     }?.let { updatedProfile ->
-                        homeViewModel.database.getUserProfileDao().upsert(updatedProfile)
+                        homeViewModel.database.userProfileDao().upsert(updatedProfile)
                     }
                 Unit
             }
@@ -91,7 +92,7 @@ class MultiActionLambda2(
                 } else {
                     ClickDispatcher(handoutActivity, 6, handoutUrl)
                 }
-                val snackbar = CustomSnackbar.makeFromResId(
+                val snackbar = Snackbar.make(
                     handoutActivity.contentView,
                     R.string.permission_storage_disabled, 0
                 )
@@ -141,7 +142,7 @@ class MultiActionLambda2(
                     ClickDispatcher(loginIdScreen, 9, contentView)
                 }
                 val snackbar =
-                    CustomSnackbar.make(
+                    Snackbar.make(
                         contentView,
                         contentView.resources.getText(R.string.permission_camera_disabled),
                         0
@@ -245,7 +246,7 @@ class MultiActionLambda2(
                 val request = capturedFirst as UserMeetingAvailabilityRequest
                 val availabilityFragment = capturedSecond as AvailabilityFragment
                 val userMeetingAvailabilityResponse = value as UserMeetingAvailabilityResponse
-                BackstageDatabase.getDatabase().getUserMeetingDao()
+                DatabaseProvider.getDatabase().userMeetingAvailabilityDao()
                     .apply {
                         userMeetingAvailabilityResponse.userMeetingAvailability
                             .takeIf {
@@ -261,7 +262,7 @@ class MultiActionLambda2(
                     .forEach {
                         it.timings.filter { it.isDeleted }
                             .forEach { timings ->
-                                val userMeetingDao = BackstageDatabase.getDatabase().getUserMeetingDao()
+                                val userMeetingDao = DatabaseProvider.getDatabase().userMeetingAvailabilityDao()
                                 val availabilityId = timings.availabilityId!!
                                 val roomDatabase = userMeetingDao.database
                                 roomDatabase.assertNotSuspendingTransaction()
@@ -306,23 +307,23 @@ class MultiActionLambda2(
                 }?.takeIf {
                     it.isNotEmpty()
                 }?.let {
-                    database.getPublicExhibitorDao().insertAll(it)
+                    database.exhibitorDao().insertAll(it)
                 }
                 // The callback fires after exhibitors are stored but before booth materials, expo
                 // resources and speaker profiles are written.
                 eventLiveDataFetched.onComplete()
                 eventLiveDataResponse.boothMaterials?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        database.getBoothMaterialDao().insertAll(it)
+                        database.boothMaterialsDao().insertAll(it)
                     }
                 eventLiveDataResponse.expoResources?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        database.getExpoResourceDao().insertAll(it)
+                        database.expoResourcesDao().insertAll(it)
                     }
                 eventLiveDataResponse.speakerProfiles.takeIf { it?.isNotEmpty() ?: false }
                     ?.map { it.toUserProfileEntity() }
                     ?.let {
-                        database.getUserProfileDao().insertAll(it)
+                        database.userProfileDao().insertAll(it)
                     }
                 Unit
             }

@@ -554,7 +554,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
             }
             case 15: {
                 final Preference preference = (Preference) entity;
-                final String key = preference.mKey;
+                final String key = preference.getKey();
                 // The Preference fields are read directly, and each one has its own null branch. A
                 // Preference with a key but no value stores NULL in `long_value`.
                 if (key == null) {
@@ -563,7 +563,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     stmt.bindString(1, key);
                 }
 
-                final Long value = preference.mValue;
+                final Long value = preference.getValue();
                 if (value == null) {
                     stmt.bindNull(2);
                 } else {

@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.work.impl.model.Dependency;
 
+import com.google.gson.JsonObject;
 import com.zoho.apptics.core.device.AppticsDeviceInfo;
 import com.zoho.apptics.core.engage.EngagementStats;
 import com.zoho.apptics.core.exceptions.ANRStats;
@@ -57,7 +58,7 @@ public final class MultiEntityInsertAdapter2 extends EntityInsertionAdapter {
     /**
      * This constructor always selects kind 6, the Attendee insert.
      */
-    public MultiEntityInsertAdapter2(ChatDao chatDao, BackstageDatabase_Impl roomDatabase) {
+    public MultiEntityInsertAdapter2(AttendeeDao attendeeDao, BackstageDatabase_Impl roomDatabase) {
         super(roomDatabase);
         this.entityKind = 6;
     }
@@ -395,7 +396,7 @@ public final class MultiEntityInsertAdapter2 extends EntityInsertionAdapter {
                 // toString() is reached only when form data is present. When it is absent,
                 // formDataJson stays null and the position-only branch runs.
                 if (attendeeEntity.getAttendeeFormData() != null) {
-                    Yl0 attendeeFormData = attendeeEntity.getAttendeeFormData();
+                    JsonObject attendeeFormData = attendeeEntity.getAttendeeFormData();
                     formDataJson = attendeeFormData.toString();
                 }
                 if (formDataJson == null) {
@@ -549,13 +550,13 @@ public final class MultiEntityInsertAdapter2 extends EntityInsertionAdapter {
                 Dependency dependency = (Dependency) obj;
                 // Dependency is read through its fields rather than getters. Both ids are
                 // null-checked before binding.
-                String workSpecId = dependency.workSpecId;
+                String workSpecId = dependency.getWorkSpecId();
                 if (workSpecId == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, workSpecId);
                 }
-                String prerequisiteId = dependency.prerequisiteId;
+                String prerequisiteId = dependency.getPrerequisiteId();
                 if (prerequisiteId == null) {
                     statement.bindNull(2);
                     return;

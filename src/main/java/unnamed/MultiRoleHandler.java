@@ -285,11 +285,11 @@ ValuePredicate {
 
     public void onNetworkStateChanged2(NetworkState networkState) {
         ConferenceSession conferenceSession = (ConferenceSession)this.payload;
-        DebugFlagsType debugFlagsType = DebugFlags.type;
+        DebugFlags debugFlagsType = DebugFlags.INSTANCE;
         if (DebugFlags.enabled) {
-            String tag = StringUtils4.formatTag(TagUtil.tagOf(conferenceSession), Integer.valueOf(System.identityHashCode(conferenceSession)), "-");
+            String tag = StringHelper.join(TagUtil.tagOf(conferenceSession), Integer.valueOf(System.identityHashCode(conferenceSession)), "-");
             Log.d(tag, "onNetworkStateChanged() called: {state=" + networkState + "}");
-            DebugFlagsType debugFlagsType2 = DebugFlags.type;
+            DebugFlags debugFlagsType2 = DebugFlags.INSTANCE;
         }
         MutableStateFlow mutableStateFlow = conferenceSession.networkState;
         mutableStateFlow.getClass();

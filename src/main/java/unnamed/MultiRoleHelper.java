@@ -87,7 +87,7 @@ public class MultiRoleHelper implements Converter,
         Iterator iterator = capabilities.iterator();
         // Any element in the set is rejected.
         if (iterator.hasNext()) {
-            throw FormatUtils.unexpectedElement(iterator);
+            throw ErrorFactory.create(iterator);
         }
     }
 

@@ -41,10 +41,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Two untyped slots whose meaning depends on kind. Each constructor fixes kind and what first and
@@ -120,7 +120,7 @@ public final class MultiRoleHelper2 implements WindowInsetsListener, JsonConsume
     public MultiRoleHelper2(CoroutineContext coroutineContext) {
         this.kind = 3;
         Intrinsics.checkNotNullParameter(coroutineContext, "parentContext");
-        this.first = CoroutineScopeFactory.create(ContextCombiner.combine(CursorUtil.createJob(), coroutineContext));
+        this.first = CoroutineScopeFactory.create(ContextCombiner.combine(JobKt.Job(null), coroutineContext));
         this.second = new ScopeLabel("yL1");
     }
 

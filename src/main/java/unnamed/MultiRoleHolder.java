@@ -225,13 +225,13 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
         sb.append(", msg: ");
         sb.append(msg);
         sb.append(", url: ");
-        StringUtils3.appendPairs(sb, url, ", urlstring: ", urlString, ", category: ");
-        StringUtils3.appendPairs(sb, category, ", sender: ", sender, ", attachments: ");
+        StringHelper.append(sb, url, ", urlstring: ", urlString, ", category: ");
+        StringHelper.append(sb, category, ", sender: ", sender, ", attachments: ");
         sb.append(attachments);
         sb.append(", params: ");
         sb.append(params);
         sb.append(", id: ");
-        StringUtils3.appendPairs(sb, id, ", dname: ", dname, ", orgs: ");
+        StringHelper.append(sb, id, ", dname: ", dname, ", orgs: ");
         UiUtils.requireMessage(this, sb.append(orgs).append(", groups: ").append(groups).toString());
     }
 
@@ -1145,7 +1145,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                         // returns even when holder is null, so a matched message never reaches the
                         // later branches.
                         if (Intrinsics.areEqual(hashTemp.get("status"), "success") && Intrinsics.areEqual(hashTemp.get("operation"), "republished") && Intrinsics.areEqual(hashTemp.get("module"), "event")) {
-                            Analytics.log("EVENT DATA BACKGROUND FETCH", "REPUBLISHED FROM WMS", null);
+                            Analytics.logEvent("EVENT DATA BACKGROUND FETCH", "REPUBLISHED FROM WMS", null);
                             if (holder != null) {
                                 holder.republishedEvent();
                                 return;

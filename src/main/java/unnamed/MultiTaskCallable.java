@@ -148,9 +148,7 @@ public final class MultiTaskCallable implements Callable {
                 // A missing row yields a blank entity instead of null, so callers never get null
                 // from this job.
                 return userProfile == null
-                        ? new UserProfileEntity(null, null, null, null, null, null, null, null, null, null, null,
-                        false, null, null, null, null, null, null, null, null, null, false, false, null, 16777215,
-                        null) : userProfile;
+                        ? new UserProfileEntity() : userProfile;
             case 11:
                 return TextureBufferImpl.a(((TextureBufferImpl)argument));
             case 12:
@@ -160,9 +158,7 @@ public final class MultiTaskCallable implements Callable {
                         .findByKey(unifiedSessionJoinActivity.keyPrefix().concat(unifiedSessionJoinActivity.keySuffix()));
 
                 return userProfile2 == null
-                        ? new UserProfileEntity(null, null, null, null, null, null, null, null, null, null, null,
-                        false, null, null, null, null, null, null, null, null, null, false, false, null, 16777215,
-                        null) : userProfile2;
+                        ? new UserProfileEntity() : userProfile2;
             default:
                 VisitedEventEntity event = (VisitedEventEntity) argument;
                 String eventStartDate2 = event.getStartDate();

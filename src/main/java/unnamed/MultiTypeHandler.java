@@ -1723,7 +1723,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
             // Kind 19 holds a property that is set later; a null target means it has not been set
             // yet.
             case 19:
-                return LogUtil.append(new StringBuilder("NotNullProperty("),
+                return StringHelper.appendAndBuild(new StringBuilder("NotNullProperty("),
                         this.target != null ? "value=" + this.target : "value not initialized yet", ')');
             default:
                 return super.toString();

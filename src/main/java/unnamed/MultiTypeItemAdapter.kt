@@ -69,7 +69,7 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
                 if (entity?.id == selectedId as String?) {
                     if (selectedId as String? == null) {
                         val layout: ConstraintLayout = (binding as ItemTrackBinding).itemTrackLayout
-                        ViewUtilsKt2.tintBackground(ThemeColors.getThemedColor(R.color.grey), layout)
+                        ViewUtilsKt2.tintBackground(ThemeUtilsKt.resolveColor(R.color.grey), layout)
                     } else {
                         val layout: ConstraintLayout = (binding as ItemTrackBinding).itemTrackLayout
                         if (entity != null) {
@@ -80,7 +80,7 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
                     }
                 } else {
                     (binding as ItemTrackBinding).itemTrackLayout.background =
-                        ThemeColors.getThemedDrawable(R.drawable.track_rounded_drawable)
+                        ThemeUtilsKt.getThemedDrawable(R.drawable.track_rounded_drawable)
                 }
                 // Unlike the nullable read above, this cast throws on a null entry.
                 LiveDataExtensions.bindClick(
@@ -99,10 +99,10 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
                 // Venues have one selected style, the cornflower blue tint.
                 if ((list[position] as SessionVenueEntity).id == selectedId as String?) {
                     val layout: ConstraintLayout = (binding as ItemVenueBinding).itemVenueLayout
-                    ViewUtilsKt2.tintBackground(ThemeColors.getThemedColor(R.color.cornflower_blue), layout)
+                    ViewUtilsKt2.tintBackground(ThemeUtilsKt.resolveColor(R.color.cornflower_blue), layout)
                 } else {
                     (binding as ItemVenueBinding).itemVenueLayout.background =
-                        ThemeColors.getThemedDrawable(R.drawable.track_rounded_drawable)
+                        ThemeUtilsKt.getThemedDrawable(R.drawable.track_rounded_drawable)
                 }
                 LiveDataExtensions.bindClick(
                     binding,
@@ -129,7 +129,7 @@ class MultiTypeItemAdapter : RecyclerView.Adapter<BindingViewHolder> {
                 // The name is wrapped as ":name!:" before the spannable is built at size 150.
                 reactionText.text = GlideImageUtils.buildEmojiSpannable(
                     reactionText,
-                    StringUtils3.concat(":", emoji, "!:"),
+                    StringHelper.concat(":", emoji, "!:"),
                     150,
                     true,
                 )

@@ -8,9 +8,9 @@ class MutexCacheCleanup(private val connection: LocalConnection, private val str
     suspend fun run() {
         val reconnectMIds = connection.reconnectMIds
         reconnectMIds.mutex.withLock {
-            if (DebugLogger.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtils.tagOf(reconnectMIds)}-${reconnectMIds.label ?: System.identityHashCode(reconnectMIds)}",
+                    "${TagUtil.tagOf(reconnectMIds)}-${reconnectMIds.label ?: System.identityHashCode(reconnectMIds)}",
                     "withLock:: mutexMap=${reconnectMIds.map}"
                 )
             }
@@ -19,9 +19,9 @@ class MutexCacheCleanup(private val connection: LocalConnection, private val str
         }
         val streamEntry = connection.streamEntry
         streamEntry.mutex.withLock {
-            if (DebugLogger.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtils.tagOf(streamEntry)}-${streamEntry.label ?: System.identityHashCode(streamEntry)}",
+                    "${TagUtil.tagOf(streamEntry)}-${streamEntry.label ?: System.identityHashCode(streamEntry)}",
                     "withLock:: mutexMap=${streamEntry.map}"
                 )
             }
@@ -32,9 +32,9 @@ class MutexCacheCleanup(private val connection: LocalConnection, private val str
             connection.mediaEventPending = false
             val queueEntry = connection.queueEntry
             val streams = queueEntry.mutex.withLock {
-                if (DebugLogger.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        "${TagUtils.tagOf(queueEntry)}-${queueEntry.label ?: System.identityHashCode(queueEntry)}",
+                        "${TagUtil.tagOf(queueEntry)}-${queueEntry.label ?: System.identityHashCode(queueEntry)}",
                         "withLock:: mutexMap=${queueEntry.map}"
                     )
                 }
@@ -45,9 +45,9 @@ class MutexCacheCleanup(private val connection: LocalConnection, private val str
             if (streams != null) {
                 val listener = connection.listener
                 if (listener != null) {
-                    if (DebugLogger.isEnabled) {
+                    if (DebugFlags.enabled) {
                         Log.d(
-                            "${TagUtils.tagOf(listener)}-${listener.label ?: System.identityHashCode(listener)}",
+                            "${TagUtil.tagOf(listener)}-${listener.label ?: System.identityHashCode(listener)}",
                             "onSuccess() called: {streams=$streams}"
                         )
                     }

@@ -10,7 +10,7 @@ internal suspend fun SessionHost.withLockMutex() {
     try {
         var tag = lockedEntry.id
         val mutexList = lockedEntry.mutexList
-        if (DebugLog.enabled) {
+        if (DebugFlags.enabled) {
             val parentTag = TagUtil.tagOf(lockedEntry)
             // A null id falls back to the identity hash, only for the log tag.
             tag ?: System.identityHashCode(lockedEntry)

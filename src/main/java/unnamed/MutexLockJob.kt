@@ -21,8 +21,8 @@ class MutexLockJob(
         try {
             var lockId: Any? = mutexHolder.name
             val list = mutexHolder.entries
-            if (LogConfig.isDebug) {
-                val tag = LogTags.tagOf(mutexHolder)
+            if (DebugFlags.enabled) {
+                val tag = TagUtil.tagOf(mutexHolder)
                 if (lockId == null) {
                     // A holder without a name is tagged by its identity hash so its log lines stay
                     // distinct.

@@ -8,7 +8,7 @@ suspend fun mutexLockJob2(helper: MultiRoleHelper2, lockKey: String) {
     holder.mutex.withLock {
         val mapRef = holder.mutexMap
         if (DebugFlags.enabled) {
-            Log.d("${TagUtil.format(holder)}-${holder.lockId ?: System.identityHashCode(holder)}", "withLock:: mutexMap=$mapRef")
+            Log.d("${TagUtil.tagOf(holder)}-${holder.lockId ?: System.identityHashCode(holder)}", "withLock:: mutexMap=$mapRef")
         }
         // Removing an existing key throws, so only an absent key gets past the first lock.
         if (mapRef.remove(lockKey) != null) {
@@ -19,7 +19,7 @@ suspend fun mutexLockJob2(helper: MultiRoleHelper2, lockKey: String) {
     holder.mutex.withLock {
         val mapRef = holder.mutexMap
         if (DebugFlags.enabled) {
-            Log.d("${TagUtil.format(holder)}-${holder.lockId ?: System.identityHashCode(holder)}", "withLock:: mutexMap=$mapRef")
+            Log.d("${TagUtil.tagOf(holder)}-${holder.lockId ?: System.identityHashCode(holder)}", "withLock:: mutexMap=$mapRef")
         }
         mapRef.isEmpty()
     }

@@ -22,8 +22,8 @@ class MutexLockSuspendLambda(private val source: RemoteMember, private val reque
             val occurrences = try {
                 var id: Any? = streams.name
                 val elements = streams.elements
-                if (DebugLog.enabled) {
-                    val tag = LogTags.tagFor(streams)
+                if (DebugFlags.enabled) {
+                    val tag = TagUtil.tagOf(streams)
                     if (id == null) {
                         id = System.identityHashCode(streams)
                     }

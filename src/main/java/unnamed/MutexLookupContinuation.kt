@@ -17,8 +17,8 @@ suspend fun StreamManager.MutexLookupContinuation(
     try {
         var owner = lockedEntry.tag
         val list = lockedEntry.items
-        if (DebugLog.enabled) {
-            val name = LogTags.tagOf(lockedEntry)
+        if (DebugFlags.enabled) {
+            val name = TagUtil.tagOf(lockedEntry)
             if (owner == null) {
                 // Without a tag, the identity hash names the log source.
                 owner = System.identityHashCode(lockedEntry)

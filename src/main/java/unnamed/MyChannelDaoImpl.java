@@ -14,20 +14,20 @@ import java.util.List;
  */
 public final class MyChannelDaoImpl extends BaseDao {
 
-    public final BackstageDatabase_Impl __db;
+    public final BackstageDatabase_Impl database;
 
     public final MultiEntityInsertAdapter Channels;
 
     public final EntityUpdateAdapter ChannelTable;
 
-    public final SharedQueryStatement ChannelsTable;
+    public final SharedQueryStatement deleteAllStatement;
 
     public MyChannelDaoImpl(BackstageDatabase_Impl database) {
-        this.__db = database;
+        this.database = database;
 
         this.Channels = new MultiEntityInsertAdapter(database, 7, false);
         this.ChannelTable = new EntityUpdateAdapter(database, 10);
-        this.ChannelsTable = new SharedQueryStatement(database, 25);
+        this.deleteAllStatement = new SharedQueryStatement(database, 25);
 
         new SharedQueryStatement(database, 26);
     }
@@ -37,7 +37,7 @@ public final class MyChannelDaoImpl extends BaseDao {
         RoomDatabase roomDatabase;
         long insertAndReturnId;
         MyChannelEntity myChannelEntity = (MyChannelEntity) entity;
-        roomDatabase = this.__db;
+        roomDatabase = this.database;
         // Blocking DAO calls must not run inside a suspending transaction, and Room enforces that
         // here.
         roomDatabase.assertNotSuspendingTransaction();
@@ -56,7 +56,7 @@ public final class MyChannelDaoImpl extends BaseDao {
     @Override
     public final List<Long> insertAll(List entity) {
         List<Long> insertAndReturnIds;
-        RoomDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -72,7 +72,7 @@ public final class MyChannelDaoImpl extends BaseDao {
     @Override
     public final void update(Object entity) {
         MyChannelEntity myChannelEntity = (MyChannelEntity) entity;
-        RoomDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -85,7 +85,7 @@ public final class MyChannelDaoImpl extends BaseDao {
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        RoomDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.Logger;
 
 public final class NetworkMeteredController extends ConstraintController {
   static {
     // Runs once, when the class loads; the returned tag is not kept.
-    LogTags.tag("NetworkMeteredCtrlr");
+    Logger.tagWithPrefix("NetworkMeteredCtrlr");
   }
 
   public NetworkMeteredController(ConstraintTracker constraintTracker) {

@@ -21,7 +21,7 @@ class NetworkTablesFragment : BaseFragment2() {
         authToken = AppPreferences2.getAuthToken()
         // The helper keeps this reference until onDismiss clears it, so it may point at this
         // fragment for its whole shown life.
-        BackstageHelper.networkTablesFragment = this
+        ActivityRegistry.networkTablesFragment = this
         // The adapter shares tableList, so later changes to the list reach the adapter only
         // through this same instance.
         tableList.addAll(OnAirCache.tables)
@@ -59,7 +59,7 @@ class NetworkTablesFragment : BaseFragment2() {
         super.onDismiss(dialog)
         // Drops the reference set in onViewCreated so the helper stops pointing at a dismissed
         // fragment.
-        BackstageHelper.networkTablesFragment = null
+        ActivityRegistry.networkTablesFragment = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): View {

@@ -23,10 +23,10 @@ public final class NewParticipantEventSerializer implements GeneratedSerializer 
         INSTANCE = newParticipantEventSerializer;
         // The order of these four fields fixes the indexes 0 to 3 used when reading and writing.
         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.NewParticipantEvent", newParticipantEventSerializer, 4);
-        builder.k("id", false);
-        builder.k("display", false);
-        builder.k("muted", false);
-        builder.k("publisherData", false);
+        builder.addElement("id", false);
+        builder.addElement("display", false);
+        builder.addElement("muted", false);
+        builder.addElement("publisherData", false);
         descriptor = builder;
     }
 
@@ -39,7 +39,7 @@ public final class NewParticipantEventSerializer implements GeneratedSerializer 
     @Override
     public final Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.t(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Bit mask of the fields read: 1 id, 2 display, 4 muted, 8 publisherData. It is passed to
         // NewParticipantEvent so the event can tell which fields were present.
         int seen = 0;
@@ -49,8 +49,8 @@ public final class NewParticipantEventSerializer implements GeneratedSerializer 
         String publisherData = null;
         boolean reading = true;
         while (reading) {
-            // -1 ends the object. Any index outside 0 to 3 throws em0 instead of being skipped.
-            int index = composite.e(serialDescriptor);
+            // -1 ends the object. Any index outside 0 to 3 throws UnknownFieldException instead of being skipped.
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -58,18 +58,18 @@ public final class NewParticipantEventSerializer implements GeneratedSerializer 
                             if (index != 3) {
                                 throw new UnknownFieldException(index);
                             }
-                            publisherData = composite.k(serialDescriptor, 3);
+                            publisherData = composite.decodeStringElement(serialDescriptor, 3);
                             seen |= 8;
                         } else {
-                            muted = composite.y(serialDescriptor, 2);
+                            muted = composite.decodeBooleanElement(serialDescriptor, 2);
                             seen |= 4;
                         }
                     } else {
-                        display = composite.k(serialDescriptor, 1);
+                        display = composite.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                     }
                 } else {
-                    id = composite.C(serialDescriptor, 0);
+                    id = composite.decodeLongElement(serialDescriptor, 0);
                     seen |= 1;
                 }
             } else {
@@ -77,7 +77,7 @@ public final class NewParticipantEventSerializer implements GeneratedSerializer 
             }
         }
         // The composite must be closed only after the loop has consumed every field.
-        composite.n(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new NewParticipantEvent(seen, id, display, muted, publisherData);
     }
 
@@ -86,13 +86,13 @@ public final class NewParticipantEventSerializer implements GeneratedSerializer 
         NewParticipantEvent event = (NewParticipantEvent) obj;
         Intrinsics.checkNotNullParameter(event, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // All four fields are always written, in descriptor order.
-        composite.n(serialDescriptor, 0, event.id);
-        composite.u(serialDescriptor, 1, event.display);
-        composite.c(serialDescriptor, 2, event.muted);
-        composite.u(serialDescriptor, 3, event.publisherData);
-        composite.v(serialDescriptor);
+        composite.encodeLongElement(serialDescriptor, 0, event.id);
+        composite.encodeStringElement(serialDescriptor, 1, event.display);
+        composite.encodeBooleanElement(serialDescriptor, 2, event.muted);
+        composite.encodeStringElement(serialDescriptor, 3, event.publisherData);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override

@@ -9,6 +9,6 @@ public final class NoOpErrorHandler implements ExceptionHandler2 {
 
     @Override
     public final void handle(Object obj, Object obj2) {
-        throw ErrorFactory.newError(obj);
+        throw ErrorFactory.create(obj);
     }
 }

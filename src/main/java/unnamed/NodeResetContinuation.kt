@@ -16,9 +16,9 @@ suspend fun VideoRoomSessionManager.applyEnabledState(videoId: Boolean, scope: C
     mutex.lock()
     val subscribers = try {
         val map = guardedPlugins.map
-        if (DebugLogging.enabled) {
+        if (DebugFlags.enabled) {
             val label = guardedPlugins.label ?: System.identityHashCode(guardedPlugins)
-            Log.d(LogTags.tagOf(guardedPlugins) + "-" + label, "withLock:: mutexMap=" + map)
+            Log.d(TagUtil.tagOf(guardedPlugins) + "-" + label, "withLock:: mutexMap=" + map)
         }
         map.values.filterIsInstance<VideoRoomSubscriber>()
     } finally {

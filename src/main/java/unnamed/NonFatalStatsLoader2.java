@@ -47,7 +47,7 @@ public final class NonFatalStatsLoader2 extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         RoomDatabase database = ((AppticsDB) scope).nonFatalDao().database;
-        final StringBuilder stringBuilder = HashCombiner.createQueryBuilder("SELECT * FROM NonFatalStats WHERE rowId IN (");
+        final StringBuilder stringBuilder = SqlStatements.queryBuilder("SELECT * FROM NonFatalStats WHERE rowId IN (");
         final ArrayList ids = this.rowIds;
         int size = ids.size();
         u92.a(stringBuilder, size);

@@ -14,7 +14,7 @@ suspend fun CrashSyncManager.trackNonFatal(
     // The opt-out check runs before syncLock, so a disabled user never waits on the lock or
     // touches the database.
     if (!appticsUserManager.canTrackUser()) {
-        if (BackstageHelper.isDebugLogging())
+        if (DebugFlags.enabled)
             Log.d("Apptics Debug", "Nonfatal tracking for the current customer ID is turned off in the Apptics Console.", null)
         return
     }
@@ -25,7 +25,7 @@ suspend fun CrashSyncManager.trackNonFatal(
         val deviceRowId = if (appticsDeviceManager.cachedRowId == -1) appticsDeviceManager.fetchDeviceInfo()?.rowId else appticsDeviceManager.cachedRowId
 
         if (deviceRowId == null) {
-            if (BackstageHelper.isDebugLogging())
+            if (DebugFlags.enabled)
                 Log.d("Apptics Debug", "AppticsCrashTracker - Device Info is null.", null)
             return
         }
@@ -42,12 +42,12 @@ suspend fun CrashSyncManager.trackNonFatal(
         // The session start time is the event's own timestamp.
         stats.sessionStartTime = timestamp
 
-        if (BackstageHelper.isDebugLogging())
+        if (DebugFlags.enabled)
             Log.d("Apptics Debug", "AppticsCrashTracker - Non Fatal Stats: ${stats.nonFatalJson}", null)
 
         withDatabase(appticsDB) { db -> db.nonFatalStatsDao().insertOrThrow(stats) }
 
-        if (BackstageHelper.isDebugLogging())
+        if (DebugFlags.enabled)
             Log.d("Apptics Debug", "AppticsCrashTracker - Rotate non fatals.", null)
         // Rotation runs after the insert and still under syncLock, so no other non-fatal is
         // tracked in between.

@@ -47,4 +47,9 @@ public final class NotificationRegistererDao extends BaseDao {
     public final String getToken(String portalId) {
         return queryString(database, "SELECT deviceInstanceId from NotificationRegisterer where portalId = ?", portalId);
     }
+
+    // Every portal this device is registered with for pushes.
+    public final List<NotificationRegistererEntity> getAll() {
+        return queryList(database, "SELECT * from NotificationRegisterer", cursor -> new NotificationRegistererEntity(string(cursor, "portalId"), string(cursor, "deviceInstanceId")));
+    }
 }

@@ -39,6 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import io.reactivex.Single;
 
 /**
  * Every method casts target to its own expected type. Calling a method that does not match this

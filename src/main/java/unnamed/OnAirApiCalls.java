@@ -59,6 +59,7 @@ import org.json.JSONObject;
 import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.Pair;
 import androidx.room.RoomDatabase;
+import okhttp3.ResponseBody;
 
 /**
  * Static entry points for on-air network calls. Each method builds a PortalApiService request,
@@ -100,7 +101,7 @@ public final class OnAirApiCalls {
     public static void fetchProfileIfMissing(String profileId) {
         DatabaseHolder holder = BackstageDatabase.holder;
         BackstageDatabase database = DatabaseProvider.getDatabase();
-        if (database.getProfileMetaDao().findById(profileId) == null) {
+        if (database.profileMetaDao().getProfileMeta(profileId) == null) {
             PortalApiService api = AppConfig.portalApi();
             EventDetailsResponse.Companion companion = EventDetailsResponse.Companion;
             String portalId = companion.getInstance().getPortal().getId();
@@ -274,7 +275,7 @@ public final class OnAirApiCalls {
      */
     public static void sendChatMessage(String portalId, String authToken, ChannelMessage chatMessage, ChatPageListener chatPageListener) {
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request;
+        ApiRequest<ResponseBody> request;
         // Objects.equals accepts a null module type, which falls through to the event-level
         // sendMessage endpoint. Only the "SESSIONS" path needs a stored module id, and a missing
         // one throws NullPointerException before sending.
@@ -334,7 +335,7 @@ public final class OnAirApiCalls {
         // A response without a module id throws NullPointerException here, after the body is built
         // and before the request exists.
         Objects.requireNonNull(moduleId);
-        ApiRequest<EmptyApiResponse> request = api.publishSessionRoomJoin(portalId, moduleId, sid, UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request = api.publishSessionRoomJoin(portalId, moduleId, sid, UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 0);
         ResponseConsumer responseConsumer = new ResponseConsumer(sessionDetailsAction, 18);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -349,7 +350,7 @@ public final class OnAirApiCalls {
      */
     public static void joinAppointmentSlot(String portalId, String appointmentSlotId, JoinSessionDetailsResponse joinSessionDetailsResponse) {
         DatabaseHolder holder = BackstageDatabase.holder;
-        DatabaseProvider.getDatabase().getOnAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
+        DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
         Pair bundleKeyPair = new Pair("profile", joinSessionDetailsResponse.getProfile());
         Pair bundleKeyPair2 = new Pair("id", joinSessionDetailsResponse.getId());
         Pair bundleKeyPair3 = new Pair("ruId", joinSessionDetailsResponse.getRuId());
@@ -369,7 +370,7 @@ public final class OnAirApiCalls {
         // createdTime is the device clock in milliseconds at call time. mode is null when no
         // engagement is cached for the current event.
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, new Pair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new Pair("createdTime", Long.valueOf(System.currentTimeMillis())));
-        ApiRequest<EmptyApiResponse> request = AppConfig.portalApi().publishUserAppointmentJoin(portalId, appointmentSlotId, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request = AppConfig.portalApi().publishUserAppointmentJoin(portalId, appointmentSlotId, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(2);
         MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 15);
         RequestStage stage = new RequestStage(request, mappingFunction, 3);
@@ -381,7 +382,7 @@ public final class OnAirApiCalls {
     public static void joinExhibitorRoom(String portalId, String exhibitorId, String eventId, JoinSessionDetailsResponse joinSessionDetailsResponse) {
         JSONObject jSONObjectBuildJsonObject;
         DatabaseHolder holder = BackstageDatabase.holder;
-        OnAirRoomMemberEntity onAirRoomMemberEntity = DatabaseProvider.getDatabase().getOnAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
+        OnAirRoomMemberEntity onAirRoomMemberEntity = DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
         // A stored member row supplies id, ruId, profile, confRole and isPinned. Access and
         // audio/video states always come from the join response on both paths.
         if (onAirRoomMemberEntity != null) {
@@ -425,7 +426,7 @@ public final class OnAirApiCalls {
         Objects.requireNonNull(roomId2);
         // The sid goes through StringUtils.encode here, as in the other join calls except
         // fetchSessionRoomSession, which sends it as stored.
-        ApiRequest<EmptyApiResponse> request = api.publishExhibitorRoomJoin(portalId, moduleId, roomId2, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request = api.publishExhibitorRoomJoin(portalId, moduleId, roomId2, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 1);
         MappingFunction mappingFunction = new MappingFunction(sessionDetailsAction, 17);
         RequestStage stage = new RequestStage(request, mappingFunction, 3);
@@ -441,7 +442,7 @@ public final class OnAirApiCalls {
     public static void joinNetworkTable(String portalId, String eventId, NetworkTables networkTables, JoinSessionDetailsResponse joinSessionDetailsResponse, ChatCallback joinNetworkTableCallBack) {
         JSONObject jSONObjectBuildJsonObject;
         DatabaseHolder holder = BackstageDatabase.holder;
-        OnAirRoomMemberEntity onAirRoomMemberEntity = DatabaseProvider.getDatabase().getOnAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
+        OnAirRoomMemberEntity onAirRoomMemberEntity = DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
         // With a stored member row, its id, ruId, profile, confRole, createdTime, roomRun and
         // isPinned are resent unchanged. requestedAccess is always 0 on this path, whatever the
         // response holds.
@@ -477,7 +478,7 @@ public final class OnAirApiCalls {
         // This update is not subscribed on its own. It reaches the server only through the chained
         // request below, ahead of the join.
         CompletableRequest completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
-        ApiRequest<EmptyApiResponse> request = AppConfig.portalApi().joinNetworkTable(portalId, networkTables.getId(), StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request = AppConfig.portalApi().joinNetworkTable(portalId, networkTables.getId(), StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         // A null join request throws here with the message "next is null" before anything is
         // chained or sent.
         ObjectHelper.requireNonNull(request, "next is null");
@@ -508,7 +509,7 @@ public final class OnAirApiCalls {
                 Objects.requireNonNull(moduleId);
                 String roomId = AppPreferences2.getRoomId();
                 Objects.requireNonNull(roomId);
-                ApiRequest<EmptyApiResponse> request = api.removeExhibitorQuestionReaction(portalId, moduleId, roomId, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+                ApiRequest<ResponseBody> request = api.removeExhibitorQuestionReaction(portalId, moduleId, roomId, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
                 ReactionCallback reactionCallback = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 0);
                 ResponseConsumer responseConsumer = new ResponseConsumer(reactionCallback, 28);
                 RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -520,7 +521,7 @@ public final class OnAirApiCalls {
             PortalApiService api2 = AppConfig.portalApi();
             String moduleId2 = AppPreferences2.getModuleId();
             Objects.requireNonNull(moduleId2);
-            ApiRequest<EmptyApiResponse> request2 = api2.removeSessionQuestionReaction(portalId, moduleId2, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+            ApiRequest<ResponseBody> request2 = api2.removeSessionQuestionReaction(portalId, moduleId2, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
             ReactionCallback reactionCallback2 = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 1);
             MappingFunction mappingFunction2 = new MappingFunction(reactionCallback2, 1);
             RequestStage stage2 = new RequestStage(request2, mappingFunction2, 3);
@@ -540,7 +541,7 @@ public final class OnAirApiCalls {
             Objects.requireNonNull(moduleId3);
             String roomId2 = AppPreferences2.getRoomId();
             Objects.requireNonNull(roomId2);
-            ApiRequest<EmptyApiResponse> request3 = api3.reactToExhibitorQuestion(portalId, moduleId3, roomId2, jsonRequestBody, AppPreferences2.getSessionId());
+            ApiRequest<ResponseBody> request3 = api3.reactToExhibitorQuestion(portalId, moduleId3, roomId2, jsonRequestBody, AppPreferences2.getSessionId());
             FetchLambda fetchLambda = new FetchLambda(reactionListener, 1);
             MappingFunction mappingFunction4 = new MappingFunction(fetchLambda, 3);
             RequestStage stage3 = new RequestStage(request3, mappingFunction4, 3);
@@ -552,7 +553,7 @@ public final class OnAirApiCalls {
         PortalApiService api4 = AppConfig.portalApi();
         String moduleId4 = AppPreferences2.getModuleId();
         Objects.requireNonNull(moduleId4);
-        ApiRequest<EmptyApiResponse> request4 = api4.reactToSessionQuestion(portalId, moduleId4, jsonRequestBody, AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request4 = api4.reactToSessionQuestion(portalId, moduleId4, jsonRequestBody, AppPreferences2.getSessionId());
         FetchLambda fetchLambda2 = new FetchLambda(reactionListener, 0);
         ResponseConsumer responseConsumer4 = new ResponseConsumer(fetchLambda2, 26);
         RequestStage stage4 = new RequestStage(request4, responseConsumer4, 3);
@@ -566,7 +567,7 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // The service takes exhibitorId before eventId here, while addInterestedExhibitor passes
         // eventId before exhibitorId.
-        ApiRequest<EmptyApiResponse> request = api.removeInterestedExhibitor(portalId, exhibitorId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request = api.removeInterestedExhibitor(portalId, exhibitorId, eventId, AppPreferences2.getSessionId());
         ActionFunction actionFunction = new ActionFunction(exhibitorId, 7);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(actionFunction, 0);
         RequestStage stage = new RequestStage(request, consumerAdapter, 3);
@@ -580,7 +581,7 @@ public final class OnAirApiCalls {
         Set keys = AppPreferences2.keys;
         // Order is sessionId, eventId, then sessionKey, which differs from the parameter order of
         // this method.
-        ApiRequest<EmptyApiResponse> request = api.checkInSession(portalId, sessionId, eventId, sessionKey, AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request = api.checkInSession(portalId, sessionId, eventId, sessionKey, AppPreferences2.getSessionId());
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(5);
         ErrorMapper errorMapper = new ErrorMapper(18, sessionResponseHandler);
         RequestStage stage = new RequestStage(request, errorMapper, 3);
@@ -649,8 +650,8 @@ public final class OnAirApiCalls {
         // Both rows are keyed by eventId followed directly by portalId: "e1" and "p9" give "e1p9".
         // The profile row must exist because it is read without a null check. A missing details
         // row only leaves email null.
-        UserProfileEntity userProfileEntity = DatabaseProvider.getDatabase().getUserProfileDao().findById(eventId.concat(portalId));
-        UserDetailsEntity userDetailsEntity = DatabaseProvider.getDatabase().getUserDetailsDao().findById(eventId.concat(portalId));
+        UserProfileEntity userProfileEntity = DatabaseProvider.getDatabase().userProfileDao().findById(eventId.concat(portalId));
+        UserDetailsEntity userDetailsEntity = DatabaseProvider.getDatabase().userDetailsDao().findById(eventId.concat(portalId));
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("userContact", AppUtilsKt.buildJsonObject(new Pair("firstName", userProfileEntity.getName()), new Pair("lastName", userProfileEntity.getLastName()), new Pair("email", userDetailsEntity != null ? userDetailsEntity.getEmail() : null), new Pair("contactNumber", userProfileEntity.getPhoneNumber()), new Pair("designation", userProfileEntity.getDesignation()), new Pair("company", userProfileEntity.getCompany()))));
         PortalApiService api = AppConfig.portalApi();
         JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
@@ -680,7 +681,7 @@ public final class OnAirApiCalls {
     public static void fetchAppointmentSlotMembers(String portalId, String appointmentSlotId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.updateAppointmentSlot(portalId, appointmentSlotId, AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request = api.updateAppointmentSlot(portalId, appointmentSlotId, AppPreferences2.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(15);
         ActionHandler actionHandler = new ActionHandler(actionDispatcher, 14);
         RequestStage stage = new RequestStage(request, actionHandler, 3);
@@ -708,7 +709,7 @@ public final class OnAirApiCalls {
         JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.leaveExhibitorRoom(portalId, moduleId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        ApiRequest<ResponseBody> request = api.leaveExhibitorRoom(portalId, moduleId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         ActionDispatcher actionDispatcher = new ActionDispatcher(13);
         SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 2);
         new RequestStage(request, switchConsumer, 3).subscribe();
@@ -732,7 +733,7 @@ public final class OnAirApiCalls {
         JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.leaveSessionRoom(portalId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        ApiRequest<ResponseBody> request = api.leaveSessionRoom(portalId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(6);
         ErrorMapper errorMapper = new ErrorMapper(23, sessionResponseHandler);
         new RequestStage(request, errorMapper, 3).subscribe();
@@ -751,7 +752,7 @@ public final class OnAirApiCalls {
         JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.leaveAppointmentRoom(portalId, appointmentSlotId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        ApiRequest<ResponseBody> request = api.leaveAppointmentRoom(portalId, appointmentSlotId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(15);
         ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 29);
         new RequestStage(request, responseConsumer, 3).subscribe();
@@ -773,7 +774,7 @@ public final class OnAirApiCalls {
         JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.leaveNetworkTable(portalId, memberMetaId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        ApiRequest<ResponseBody> request = api.leaveNetworkTable(portalId, memberMetaId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(22);
         MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 9);
         new RequestStage(request, mappingFunction, 3).subscribe();
@@ -783,7 +784,7 @@ public final class OnAirApiCalls {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
         // The slot id is passed before eventId.
-        ApiRequest<EmptyApiResponse> request = api.endUserMeeting(portalId, appointmentSlotId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request = api.endUserMeeting(portalId, appointmentSlotId, eventId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(2);
         ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 8);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -827,7 +828,7 @@ public final class OnAirApiCalls {
     public static void fetchSessionRoomStatus(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.fetchBoothMeta(portalId, sessionId, AppPreferences2.getSessionId(), 0);
+        ApiRequest<ResponseBody> request = api.fetchBoothMeta(portalId, sessionId, AppPreferences2.getSessionId(), 0);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(26);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 16);
         RequestStage stage = new RequestStage(request, consumerAdapter, 3);
@@ -852,7 +853,7 @@ public final class OnAirApiCalls {
     public static void fetchSessionWebcastLinks(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.keys;
-        ApiRequest<EmptyApiResponse> request = api.getActiveNetworkUsers(portalId, sessionId, AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request = api.getActiveNetworkUsers(portalId, sessionId, AppPreferences2.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(8);
         ResponseConsumer responseConsumer = new ResponseConsumer(actionDispatcher, 9);
         RequestStage stage = new RequestStage(request, responseConsumer, 3);
@@ -879,7 +880,7 @@ public final class OnAirApiCalls {
      */
     public static void fetchDirectChats(String portalId, String eventId) {
         DatabaseHolder holder = BackstageDatabase.holder;
-        DirectChatDao directChatDao = DatabaseProvider.getDatabase().getDirectChatDao();
+        DirectChatDao directChatDao = DatabaseProvider.getDatabase().directChatDao();
         // Runs the DAO's shared statement inside a transaction
         RoomDatabase roomDatabase = directChatDao.database;
         // The check comes before acquire, so if it throws, no pooled statement is held.
@@ -1006,7 +1007,7 @@ public final class OnAirApiCalls {
         EventSyncLambda eventSyncLambda = new EventSyncLambda(25);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 15);
         new RequestStage(request, consumerAdapter, 3).subscribe();
-        ApiRequest<EmptyApiResponse> request2 = AppConfig.portalApi().getTeamMembersRole(portalId, eventId, AppPreferences2.getSessionId());
+        ApiRequest<ResponseBody> request2 = AppConfig.portalApi().getTeamMembersRole(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(16);
         ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 3);
         new RequestStage(request2, consumerAdapter2, 3).subscribe();
@@ -1046,9 +1047,9 @@ public final class OnAirApiCalls {
         // Event data, booth materials and exhibitor products are cleared synchronously before the
         // request is even sent. Readers of these tables see them empty at least until the response
         // is handled.
-        database.getEventDataDao().clear();
+        database.eventDao().clear();
         // Each DAO's shared statement is executed inside its own transaction
-        BoothMaterialDao boothMaterialDao = database.getBoothMaterialDao();
+        BoothMaterialDao boothMaterialDao = database.boothMaterialsDao();
         // Same pattern as in fetchDirectChats. The statement goes back to the pool in the outer
         // finally even if beginTransaction throws. If the update throws, setTransactionSuccessful
         // is skipped and endTransaction does not commit.

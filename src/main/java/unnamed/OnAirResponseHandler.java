@@ -70,7 +70,7 @@ public final class OnAirResponseHandler implements Function1 {
                 // The member table is emptied before reinsertion, so afterwards it holds exactly
                 // this response's members. If something throws partway through the loop, the table
                 // is left partly filled.
-                ApplicationComponent.getDatabase().getOnAirRoomMemberDao().deleteAll();
+                DatabaseProvider.getDatabase().onAirRoomMemberDao().deleteAll();
                 for (OnAirRoomMemberEntity onAirRoomMemberEntity : response.getOnAirRoomMembers()) {
                     int confRole = onAirRoomMemberEntity.getConfRole();
                     String roleTag = ConferenceRole.TAG;
@@ -85,11 +85,11 @@ public final class OnAirResponseHandler implements Function1 {
                     if (response.getActiveUsersIds().contains(onAirRoomMemberEntity.getId())) {
                         onAirRoomMemberEntity.setActive(Boolean.TRUE);
                         Lazy activeDatabase = BackstageDatabase.lazyDatabase;
-                        ApplicationComponent.getDatabase().getOnAirRoomMemberDao().insert(onAirRoomMemberEntity);
+                        DatabaseProvider.getDatabase().onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     } else {
                         onAirRoomMemberEntity.setActive(Boolean.FALSE);
                         Lazy inactiveDatabase = BackstageDatabase.lazyDatabase;
-                        ApplicationComponent.getDatabase().getOnAirRoomMemberDao().insert(onAirRoomMemberEntity);
+                        DatabaseProvider.getDatabase().onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     }
                     String memberTag = Constants.TAG;
                     // The profile check runs once per member after that member is inserted, so it
@@ -126,7 +126,7 @@ public final class OnAirResponseHandler implements Function1 {
                 SessionRoomMembersResponse response = (SessionRoomMembersResponse) obj;
                 String tag = Constants.TAG;
                 Lazy database = BackstageDatabase.lazyDatabase;
-                ApplicationComponent.getDatabase().getOnAirRoomMemberDao().deleteAll();
+                DatabaseProvider.getDatabase().onAirRoomMemberDao().deleteAll();
                 for (OnAirRoomMemberEntity onAirRoomMemberEntity : response.getOnAirRoomMembers()) {
                     int confRole = onAirRoomMemberEntity.getConfRole();
                     String roleTag = ConferenceRole.TAG;
@@ -137,11 +137,11 @@ public final class OnAirResponseHandler implements Function1 {
                     if (response.getActiveUsersIds().contains(onAirRoomMemberEntity.getId())) {
                         onAirRoomMemberEntity.setActive(Boolean.TRUE);
                         Lazy activeDatabase = BackstageDatabase.lazyDatabase;
-                        ApplicationComponent.getDatabase().getOnAirRoomMemberDao().insert(onAirRoomMemberEntity);
+                        DatabaseProvider.getDatabase().onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     } else {
                         onAirRoomMemberEntity.setActive(Boolean.FALSE);
                         Lazy inactiveDatabase = BackstageDatabase.lazyDatabase;
-                        ApplicationComponent.getDatabase().getOnAirRoomMemberDao().insert(onAirRoomMemberEntity);
+                        DatabaseProvider.getDatabase().onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     }
                     String memberTag = Constants.TAG;
                     OnAirApiCalls.fetchProfileIfMissing(onAirRoomMemberEntity.getProfile());
@@ -238,12 +238,12 @@ public final class OnAirResponseHandler implements Function1 {
             }
             case 21: {
                 SessionRoomChatResponse response = (SessionRoomChatResponse) obj;
-                Set chatIds = SessionTypes.chatIds;
+                Set chatIds = AppPreferences2.trustedDomains;
                 // The private channel's chat id is stored first, and the same id is then used to
                 // fetch chats for the current event.
-                SessionTypes.setWmsChatId(response.getPrivateChannel().getWmsChatId());
+                AppPreferences2.setWmsChatId(response.getPrivateChannel().getWmsChatId());
                 Lazy database = BackstageDatabase.lazyDatabase;
-                String result = ApplicationComponent.getDatabase().getEventDao().findByEventId(EventDetailsResponse.Companion.getInstance().getEvent().getId());
+                String result = DatabaseProvider.getDatabase().eventDao().findByEventId(EventDetailsResponse.Companion.getInstance().getEvent().getId());
                 String tag = Constants.TAG;
                 OnAirApiCalls.fetchChats(response.getPrivateChannel().getWmsChatId(), result, null, 124);
                 return unit;
@@ -310,7 +310,7 @@ public final class OnAirResponseHandler implements Function1 {
                 EventDetailsResponse.Companion.getInstance().getEvent().getId();
                 String tag = Constants.TAG;
                 Lazy database = BackstageDatabase.lazyDatabase;
-                ApplicationComponent.getDatabase().getOnAirRoomMemberDao().deleteAll();
+                DatabaseProvider.getDatabase().onAirRoomMemberDao().deleteAll();
                 for (OnAirRoomMemberEntity onAirRoomMemberEntity : response.getOnAirRoomMembers()) {
                     int confRole = onAirRoomMemberEntity.getConfRole();
                     String roleTag = ConferenceRole.TAG;
@@ -321,11 +321,11 @@ public final class OnAirResponseHandler implements Function1 {
                     if (response.getActiveUsersIds().contains(onAirRoomMemberEntity.getId())) {
                         onAirRoomMemberEntity.setActive(Boolean.TRUE);
                         Lazy activeDatabase = BackstageDatabase.lazyDatabase;
-                        ApplicationComponent.getDatabase().getOnAirRoomMemberDao().insert(onAirRoomMemberEntity);
+                        DatabaseProvider.getDatabase().onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     } else {
                         onAirRoomMemberEntity.setActive(Boolean.FALSE);
                         Lazy inactiveDatabase = BackstageDatabase.lazyDatabase;
-                        ApplicationComponent.getDatabase().getOnAirRoomMemberDao().insert(onAirRoomMemberEntity);
+                        DatabaseProvider.getDatabase().onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     }
                     String memberTag = Constants.TAG;
                     OnAirApiCalls.fetchProfileIfMissing(onAirRoomMemberEntity.getProfile());

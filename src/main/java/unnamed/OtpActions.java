@@ -38,7 +38,7 @@ public final class OtpActions implements Function1 {
 
             } else if (action == 1) {
                 ApiResponse response = (ApiResponse) pVar1;
-                Analytics.log("OTP_VALIDATOR", "RESEND CODE success", null);
+                Analytics.logEvent("OTP_VALIDATOR", "RESEND CODE success", null);
                 OtpViewModel model = viewModel;
 
                 //Clear previous otp

@@ -55,7 +55,7 @@ public final class OtpLambda implements Lambda1 {
             dialog.setMessage(Localizer.getString("msg.ticket.otp.sent.to"));
             dialog.setIndeterminate(true);
             dialog.setCancelable(false);
-            boolean isEmail = LogHelper.isEmail(identifier);
+            boolean isEmail = UiUtils.isValidEmail(identifier);
             PortalApiService api = AppConfig.portalApi();
             String portalId = model.portalId;
             String eventId = model.eventId;

@@ -185,7 +185,7 @@ public final class OtpViewModel extends BaseTile {
      */
     public static final boolean handleValidationError(final OtpViewModel otpViewModel, final Throwable t, final boolean b) {
         final String s = "isEmail";
-        Analytics.log("OTP_VALIDATOR", "ERROR", MapLookup.of(new Pair[] { new Pair(s, String.valueOf(b)) }));
+        Analytics.logEvent("OTP_VALIDATOR", "ERROR", MapLookup.of(new Pair[] { new Pair(s, String.valueOf(b)) }));
         String localizedErrorMessage = null;
         final Throwable t2 = t;
         if (t2 instanceof ResponseHolder) {
@@ -263,7 +263,7 @@ public final class OtpViewModel extends BaseTile {
         this.isTimerWarning.set(convert < 3L);
         final long convert2 = TimeUnit.SECONDS.convert(n - milliseconds.convert(convert, minutes), milliseconds);
         final NumberFormat timeFormat = this.timeFormat;
-        return StringUtils3.concat(timeFormat.format(convert), ":", timeFormat.format(convert2));
+        return StringHelper.concat(timeFormat.format(convert), ":", timeFormat.format(convert2));
     }
 
     /**
@@ -280,7 +280,7 @@ public final class OtpViewModel extends BaseTile {
                 }
                 final String s2 = this.contactInfo;
                 final boolean validEmail = UiUtils.isValidEmail(s2);
-                Analytics.log("OTP_VALIDATOR", "DONE", MapLookup.of(new Pair[] { new Pair("isEmail", String.valueOf(validEmail)) }));
+                Analytics.logEvent("OTP_VALIDATOR", "DONE", MapLookup.of(new Pair[] { new Pair("isEmail", String.valueOf(validEmail)) }));
                 String s3;
                 // Exactly one of s3 and s4 is non-null: contactInfo goes in s3 when it is a valid
                 // email, otherwise in s4.
@@ -384,7 +384,7 @@ public final class OtpViewModel extends BaseTile {
         final int bufferSize = ObservableStream.bufferSize;
         final Scheduler computation = Schedulers.computation();
         if (convert < 0L) {
-            throw new IllegalArgumentException(LogUtil.format(convert, "count >= 0 required but it was "));
+            throw new IllegalArgumentException(StringHelper.prefixed(convert, "count >= 0 required but it was "));
         }
         // Emits one tick per remaining second.
         ObservableStream ticks;

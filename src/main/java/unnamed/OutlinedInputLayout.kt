@@ -62,8 +62,8 @@ abstract class OutlinedInputLayout(context: Context, attrs: AttributeSet?) : Fra
     private val strokeWidthNormal =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, AppContextHolder.get().resources.displayMetrics)
     private val strokeWidthActive = strokeWidthNormal * 2
-    private val activeColor = ThemeColors.themeColor(null, "primaryColor")
-    private val normalColor = ThemeColors.color(R.color.edit_text_outline_normal)
+    private val activeColor = ThemeUtilsKt.getThemeColor(null, "primaryColor")
+    private val normalColor = ThemeUtilsKt.resolveColor(R.color.edit_text_outline_normal)
     private val labelNormalColor: Int by lazy {
         ContextCompat.getColor(context, R.color.edit_text_label_normal)
     }

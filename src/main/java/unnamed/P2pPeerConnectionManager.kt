@@ -73,7 +73,7 @@ class P2pPeerConnectionManager(
     /**============================================================*
      *                          DebugFlags                           *
      *=============================================================*/
-    private val debugEnabled = DebugFlags.ENABLE_DEBUG
+    private val debugEnabled = DebugFlags.verbose
 
     /**============================================================*
      *                         PluginType                          *
@@ -216,7 +216,7 @@ class P2pPeerConnectionManager(
             // A fractional rate is rounded, so 29.97 becomes 30 and 14.5 becomes 15.
             videoFps = resolution.frameRate.value.toFloat().roundToInt()
         }
-        if (DebugFlags.ENABLE_DEBUG_LOG && debugEnabled) {
+        if (DebugFlags.enabled && debugEnabled) {
             Log.e(
                 "${getTag()}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: startCapturing: videoWidth = $videoWidth; videoHeight = $videoHeight; " +
@@ -248,8 +248,8 @@ class P2pPeerConnectionManager(
     override fun updateIceConfiguration() {
         val connectionId = getConnectionId()
         val tagName = getTag()
-        if (DebugFlags.ENABLE_DEBUG_LOG) {
-            LogUtil.logWithId(
+        if (DebugFlags.enabled) {
+            TaggedLog.d(
                 tagName,
                 "-",
                 connectionId,
@@ -381,7 +381,7 @@ class P2pPeerConnectionManager(
 
     fun logSupportedFormats(enumerator: CameraEnumerator, deviceName: String) {
         val captureFormats = enumerator.getSupportedFormats(deviceName)
-        if (DebugFlags.ENABLE_DEBUG_LOG && debugEnabled) {
+        if (DebugFlags.enabled && debugEnabled) {
             Log.i(
                 "${getTag()}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: displaySupportedFormats :: $deviceName, supported formats = $captureFormats"
@@ -389,7 +389,7 @@ class P2pPeerConnectionManager(
         }
 
         for (captureFormat in captureFormats) {
-            if (DebugFlags.ENABLE_DEBUG_LOG && debugEnabled) {
+            if (DebugFlags.enabled && debugEnabled) {
                 Log.e(
                     "${getTag()}-${System.identityHashCode(this)}",
                     "${getConnectionId()}: displaySupportedFormats :: $deviceName, " + "supported formats = (W=${captureFormat.width}, H=${captureFormat.height}, FR=${captureFormat.framerate}, FS=${captureFormat.frameSize()}, IF=${captureFormat.imageFormat})"
@@ -399,7 +399,7 @@ class P2pPeerConnectionManager(
     }
 
     fun handleVideoStateChange(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
-        if (DebugFlags.ENABLE_DEBUG_LOG && debugEnabled) {
+        if (DebugFlags.enabled && debugEnabled) {
             Log.e(
                 "${getTag()}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: handleVideoStateChange :: $videoPropertyChangeEvent"
@@ -478,7 +478,7 @@ class P2pPeerConnectionManager(
     }
 
     fun onAnswerReceived(type: String, sdp: String) {
-        if (DebugFlags.ENABLE_DEBUG_LOG && debugEnabled) {
+        if (DebugFlags.enabled && debugEnabled) {
             Log.e(
                 "${getTag()}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: onAnswerReceived :: $type, $sdp"
@@ -552,14 +552,14 @@ class P2pPeerConnectionManager(
     fun onNegotiationNeeded(localLeave: Boolean, audioEnabled: Boolean) {}
 
     fun onOfferReceived(type: String, sdp: String) {
-        if (DebugFlags.ENABLE_DEBUG_LOG && debugEnabled) {
+        if (DebugFlags.enabled && debugEnabled) {
             Log.e(
                 "${getTag()}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: onOfferReceived :: $type, $sdp"
             )
         }
 
-        if (DebugFlags.ENABLE_DEBUG_LOG && debugEnabled) {
+        if (DebugFlags.enabled && debugEnabled) {
             Log.e(
                 "${getTag()}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: setRemoteDescription"
@@ -577,7 +577,7 @@ class P2pPeerConnectionManager(
      * Runs at most once per instance: the closingConnection flag turns later calls into no-ops.
      */
     suspend fun releaseConnection(): Unit {
-        if (DebugFlags.ENABLE_DEBUG_LOG) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${getTag()}-${System.identityHashCode(this)}",
                 "releaseConnection() called: {" + "closingConnection=" + "$closingConnection" + "}"
@@ -592,8 +592,8 @@ class P2pPeerConnectionManager(
 
             trackIdRegistry = null
 
-            if (DebugFlags.ENABLE_DEBUG_LOG) {
-                LogUtil.logWithHash(
+            if (DebugFlags.enabled) {
+                TaggedLog.d(
                     getTag(),
                     "-",
                     System.identityHashCode(this),
@@ -616,7 +616,7 @@ class P2pPeerConnectionManager(
     }
 
     fun setAudioTrackEnabled(enable: Boolean): Boolean {
-        if (DebugFlags.ENABLE_DEBUG_LOG) {
+        if (DebugFlags.enabled) {
             Log.w(
                 "${getTag()}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: Inside setAudioTrackEnabled($enable)."
@@ -644,7 +644,7 @@ class P2pPeerConnectionManager(
             return true
         }
 
-        if (DebugFlags.ENABLE_DEBUG_LOG) {
+        if (DebugFlags.enabled) {
             Log.w(
                 "${getTag()}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: $trackType.setEnabled($enable) called."

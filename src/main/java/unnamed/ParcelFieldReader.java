@@ -47,7 +47,7 @@ public final class ParcelFieldReader extends ParcelReaderBase {
         StringBuilder builder = new StringBuilder();
         // The child covers the region from the current data position to the start of the next
         // field. If no field has been read yet, it runs to endPosition.
-        return new ParcelFieldReader(parcel, dataPosition, position != this.startPosition ? position : this.endPosition, FormatUtils.appendIndent(this.indent, "  ", builder), this.first, this.second, this.third);
+        return new ParcelFieldReader(parcel, dataPosition, position != this.startPosition ? position : this.endPosition, StringHelper.appendTo(this.indent, "  ", builder), this.first, this.second, this.third);
     }
 
     @Override

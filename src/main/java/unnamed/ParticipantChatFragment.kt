@@ -64,10 +64,10 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
             baseBinding.chatType.setCompoundDrawables(null,null,null,null)
         }
         val db= BackstageDatabase.lazyDatabase
-        joinSessionDetails=db.joinSessionDao().getJoinSessionDetails()
+        joinSessionDetails=db.joinSessionDetailsDao().getJoinSessionDetails()
         ActivityRegistry.participantChatFragment=this
         // Throws when the "profileId" argument is missing or no profile metas are stored for it.
-        userProfile= database.profileMetasDao().getProfileMetas(arguments?.getString("profileId")!!)!!
+        userProfile= database.profileMetaDao().getProfileMeta(arguments?.getString("profileId")!!)!!
         if(AppPreferences.moduleType=="NETWORKING"){
             // Empty-state text depends on the module type. A missing server message falls back to
             // the bundled string.
@@ -77,7 +77,7 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
         }else{
             baseBinding.onAirChatEmptyLayout.state?.pending?.set(RoleUtils.getMessage("msg.session.start.chat.empty")?:this.m(R.string.chat_empty))
         }
-        wmsChatId=database.directChatsDao().getDirectChat(userProfile.id)?.wmsChatId
+        wmsChatId=database.directChatDao().getDirectChat(userProfile.id)?.wmsChatId
         baseBinding.profileSummary = ProfileSummaryView(this.R(), userProfile)
         chatListAdapter=MessageAdapter(this.R(),messages,0)
         baseBinding.appointmentChatList.adapter=chatListAdapter
@@ -89,11 +89,11 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
         if(AppPreferences.moduleType!="ONE-ONE_MEETING")
             baseBinding.chatType.setOnClickListener(this)
         baseBinding.chatClose.setOnClickListener(this)
-        val chatEntity=database.directChatsDao().getDirectChat(userProfile.id)
+        val chatEntity=database.directChatDao().getDirectChat(userProfile.id)
         // A stored chat id loads its message history. Otherwise the direct chat for this
         // participant is fetched first.
         if(chatEntity!=null && chatEntity.wmsChatId !=null){
-            OnAirApiCalls.fetchChats(wmsChatId!!,database.liveEventDao().getLiveEventId(EventDetailsResponse.getInstance().event.id),
+            OnAirApiCalls.fetchChats(wmsChatId!!,database.liveEventDao().getLiveEventId(EventDetailsResponse.instance.event.id),
                 ChatFetchCallback(19, this))
         }else{
             OnAirApiCalls.fetchDirectChat(portalId,eventId, userProfile.id,this)
@@ -143,7 +143,7 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
      * The current id is kept when the stored chat has none.
      */
     override fun refreshWmsChatId() {
-        val chatEntity=database.directChatsDao().getDirectChat(userProfile.id)
+        val chatEntity=database.directChatDao().getDirectChat(userProfile.id)
         chatEntity?.wmsChatId?.let {
             wmsChatId=it
         }

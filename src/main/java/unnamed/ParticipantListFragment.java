@@ -54,7 +54,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ProfileMeta where id!=? and event=?", 2);
         query.bindString(1, profileId);
         query.bindString(2, eventId);
-        RoomDatabase roomDatabase = profileMetaDao.roomDatabase;
+        RoomDatabase roomDatabase = profileMetaDao.database;
         // The query runs on the calling thread while the fragment is being constructed.
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(roomDatabase, query, false);
@@ -187,7 +187,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
             Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
             ViewConstraintUtils.show(tabLayout);
         }
-        JoinSessionDetailsResponse sessionDetails = this.database.joinSessionDetailsDao().find();
+        JoinSessionDetailsResponse sessionDetails = this.database.joinSessionDetailsDao().getJoinSessionDetails();
         String currentModule = AppPreferences2.getModuleType();
         int currentTabIndex;
         if (Intrinsics.areEqual(currentModule, "NETWORKING")) {
@@ -252,7 +252,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
      * equals ENDED, otherwise attendees_empty.
      */
     public final void showEmptyState() {
-        JoinSessionDetailsResponse sessionDetails = this.database.joinSessionDetailsDao().find();
+        JoinSessionDetailsResponse sessionDetails = this.database.joinSessionDetailsDao().getJoinSessionDetails();
         RecyclerView listView = this.getBinding().fragmentParticipantListRv;
         Intrinsics.checkNotNullExpressionValue(listView, "fragmentParticipantListRv");
         ViewConstraintUtils.hide(listView);

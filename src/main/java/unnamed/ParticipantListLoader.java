@@ -47,7 +47,7 @@ public final class ParticipantListLoader implements Runnable {
                         observableField.set(participantListFragment.getString(R.string.attendees_empty));
                     }
                 }
-                ArrayList members = backstageDatabase.getOnAirRoomMemberDao().getAll();
+                ArrayList members = backstageDatabase.onAirRoomMemberDao().getAll();
                 ArrayList arrayList3 = new ArrayList();
                 int size = members.size();
                 for (int i = 0; i < size; i++) {
@@ -57,12 +57,12 @@ public final class ParticipantListLoader implements Runnable {
                     // PARTICIPANT roles with an existing ProfileMeta row are kept, at one EXISTS
                     // query per member.
                     if (Intrinsics.areEqual(onAirRoomMemberEntity.isActive(), Boolean.TRUE) && onAirRoomMemberEntity.getConfRole() == ConferenceRole.PARTICIPANT) {
-                        ProfileMetaDao_Impl profileMetaDao = backstageDatabase.getProfileMetaDao();
+                        ProfileMetaDao profileMetaDao = backstageDatabase.profileMetaDao();
                         String profileId = onAirRoomMemberEntity.getProfile();
                         profileMetaDao.getClass();
                         RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from ProfileMeta where id = ?)", 1);
                         acquire2.bindString(1, profileId);
-                        RoomDatabase roomDatabase = profileMetaDao.__db;
+                        RoomDatabase roomDatabase = profileMetaDao.database;
                         roomDatabase.assertNotSuspendingTransaction();
                         Cursor query2 = DBUtil.query(roomDatabase, acquire2, false);
                         boolean z = true;
@@ -111,7 +111,7 @@ public final class ParticipantListLoader implements Runnable {
             default: {
                 // Static read keeps the database companion initialised.
                 BackstageDatabaseCompanion companion = BackstageDatabase.companion;
-                ArrayList members = DatabaseProvider.getDatabase().getOnAirRoomMemberDao().getAll();
+                ArrayList members = DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll();
                 ArrayList activeMembers = new ArrayList();
                 int size = members.size();
                 for (int i = 0; i < size; i++) {

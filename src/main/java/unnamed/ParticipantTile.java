@@ -64,7 +64,7 @@ public final class ParticipantTile extends BaseTile {
         Intrinsics.checkNotNull(profile);
         // profileMetas may be null when no row matches. In that case displayName below is null,
         // not empty.
-        profileMetas = profileMetaDao.findByProfile(profile);
+        profileMetas = profileMetaDao.getProfileMeta(profile);
         this.meetingMode = DatabaseProvider.getDatabase().meetingDao().getMeetingMode(meetingId);
         if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
             // Uses the negation of the SESSIONS branch of canSpeak, so a member whose name is

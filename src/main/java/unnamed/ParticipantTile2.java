@@ -53,13 +53,13 @@ public final class ParticipantTile2 extends BaseTile {
         this.participantState = participantState;
         this.scope = scope;
         this.landscapeMode = isInLandScapeMode;
-        ProfileMetaDao profileMetaDao = DatabaseProvider.getInstance().getProfileMetaDao();
+        ProfileMetaDao profileMetaDao = DatabaseProvider.getDatabase().profileMetaDao();
         // A null member or profile looks up profile metas with an empty key.
         if (member == null || (join = member.getProfile()) == null) {
             join = "";
         }
-        this.profileMetas = profileMetaDao.findProfileMetas(join);
-        int typeId = DatabaseProvider.getInstance().getTypeDao().findTypeId(this.moduleType);
+        this.profileMetas = profileMetaDao.getProfileMeta(join);
+        int typeId = DatabaseProvider.getDatabase().getTypeDao().findTypeId(this.moduleType);
         if (this.profileMetas != null) {
             profileMetaName = this.profileMetas.getName();
             if (profileMetaName != null) {

@@ -28,13 +28,12 @@ class PeerConnectionCreator(
             var logTag: Any? = lockHolder.owner
             val map = lockHolder.connections
             if (DebugFlags.enabled) {
-                val lockName = LockNameFormatter.format(lockHolder)
+                val lockName = TagUtil.tagOf(lockHolder)
                 if (logTag == null) {
                     // Without an owner, the identity hash serves as the log tag.
                     logTag = System.identityHashCode(lockHolder)
                 }
                 Log.d(lockName + "-" + logTag, "withLock:: mutexMap=" + map)
-                DebugFlags.logger
             }
             map.put(nativeHandle, peerConnection)
         } finally {

@@ -81,6 +81,6 @@ public final class PhoneItem extends LevelProvider {
 
     @Override
     public final String toString() {
-        return ErrorFactory.buildString("Phone(phone=", this.phone, ", alternatePhone=", this.alternatePhone, ")");
+        return StringHelper.concat("Phone(phone=", this.phone, ", alternatePhone=", this.alternatePhone, ")");
     }
 }

@@ -36,14 +36,14 @@ public final class PluginActionHandler extends Lambda implements Function1 {
             case 0: {
                 PluginResponse response = (PluginResponse) object;
                 Intrinsics.checkNotNullParameter(response, "it");
-                DebugFlagsType flagsType = DebugFlags.flagsType;
-                boolean infoEnabled = DebugFlags.infoEnabled;
-                if (DebugFlags.loggingEnabled && infoEnabled) {
+                DebugFlags flagsType = DebugFlags.INSTANCE;
+                boolean infoEnabled = DebugFlags.verbose;
+                if (DebugFlags.enabled && infoEnabled) {
                     // The tag combines the class tag with the publisher's identity hash, so logs
                     // from separate publisher instances can be told apart.
-                    Log.i(StringUtils4.join(TagUtil.tagOf(videoRoomPublisher), Integer.valueOf(System.identityHashCode(videoRoomPublisher)), "-"),
+                    Log.i(StringHelper.join(TagUtil.tagOf(videoRoomPublisher), Integer.valueOf(System.identityHashCode(videoRoomPublisher)), "-"),
                             "PUBLISHER_DETACH_PLUGIN :: done :: " + response);
-                    DebugFlagsType flagsTypeAfter = DebugFlags.flagsType;
+                    DebugFlags flagsTypeAfter = DebugFlags.INSTANCE;
                 }
                 return unit;
             }
@@ -109,23 +109,23 @@ public final class PluginActionHandler extends Lambda implements Function1 {
             case 5: {
                 String error = (String) object;
                 Intrinsics.checkNotNullParameter(error, "it");
-                DebugFlagsType flagsType = DebugFlags.flagsType;
+                DebugFlags flagsType = DebugFlags.INSTANCE;
                 // Reload failures are only logged at debug level and never rethrown.
-                if (DebugFlags.loggingEnabled) {
-                    Log.d(StringUtils4.join(TagUtil.tagOf(videoRoomPublisher), Integer.valueOf(System.identityHashCode(videoRoomPublisher)), "-"),
+                if (DebugFlags.enabled) {
+                    Log.d(StringHelper.join(TagUtil.tagOf(videoRoomPublisher), Integer.valueOf(System.identityHashCode(videoRoomPublisher)), "-"),
                             "Mute audio failed during the reload with error=".concat(error));
-                    DebugFlagsType flagsTypeAfter = DebugFlags.flagsType;
+                    DebugFlags flagsTypeAfter = DebugFlags.INSTANCE;
                 }
                 return unit;
             }
             case 6: {
                 String error = (String) object;
                 Intrinsics.checkNotNullParameter(error, "it");
-                DebugFlagsType flagsType = DebugFlags.flagsType;
-                if (DebugFlags.loggingEnabled) {
-                    Log.d(StringUtils4.join(TagUtil.tagOf(videoRoomPublisher), Integer.valueOf(System.identityHashCode(videoRoomPublisher)), "-"),
+                DebugFlags flagsType = DebugFlags.INSTANCE;
+                if (DebugFlags.enabled) {
+                    Log.d(StringHelper.join(TagUtil.tagOf(videoRoomPublisher), Integer.valueOf(System.identityHashCode(videoRoomPublisher)), "-"),
                             "Turn off video failed during the reload with error=".concat(error));
-                    DebugFlagsType flagsTypeAfter = DebugFlags.flagsType;
+                    DebugFlags flagsTypeAfter = DebugFlags.INSTANCE;
                 }
                 return unit;
             }

@@ -7,19 +7,19 @@ public class PluginDetachCoroutine(
     private val pluginId: Long
 ) {
     public suspend fun run() {
-        // Both log lines appear only when DebugFlags.DEBUG is set. The "completed" line is logged
+        // Both log lines appear only when DebugFlags.enabled is set. The "completed" line is logged
         // only after detachPlugin returns.
-        if (DebugFlags.DEBUG) {
+        if (DebugFlags.enabled) {
             Log.d(
-                TagFormatter.format(TagUtil.getTag(plugin), System.identityHashCode(plugin), "-"),
+                StringHelper.join(TagUtil.tagOf(plugin), System.identityHashCode(plugin), "-"),
                 "detach() called: {pluginId=" + pluginId + "}"
             )
         }
         plugin.audioBridgePlugin.detachPlugin(plugin.sessionId, pluginId)
 
-        if (DebugFlags.DEBUG) {
+        if (DebugFlags.enabled) {
             Log.d(
-                TagFormatter.format(TagUtil.getTag(plugin), System.identityHashCode(plugin), "-"),
+                StringHelper.join(TagUtil.tagOf(plugin), System.identityHashCode(plugin), "-"),
                 "detach() completed: {pluginId=" + pluginId + "}"
             )
         }

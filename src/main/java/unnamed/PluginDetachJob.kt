@@ -21,10 +21,10 @@ suspend fun pluginDetachJob(
     plugin.flags = (((plugin_constant_int1) and (1.inv())))
 
     if (DebugFlags.enabled) {
-        var formatted = TagUtil.format(scope)
+        var formatted = TagUtil.tagOf(scope)
         var second_value = System.identityHashCode(scope)
 
-        Log.e("${StringUtils4.join(formatted, second_value, "-")}", "${plugin.memberUserId} - ${plugin.mediaSource} - detachPlugin invoked")
+        Log.e("${StringHelper.join(formatted, second_value, "-")}", "${plugin.memberUserId} - ${plugin.mediaSource} - detachPlugin invoked")
     }
 
     // A positive handleId means a live handle. Setting it to -1 under the plugin lock makes a

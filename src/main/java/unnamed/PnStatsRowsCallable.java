@@ -22,7 +22,7 @@ public final class PnStatsRowsCallable implements Callable {
 		// Case 0 deletes the rows. Any other value adds 1 to syncFailedCounter.
 		switch(this.caseIndex) {
 		case 0: {
-			StringBuilder builder = StringBuilders.startBuilder("DELETE FROM PNStats WHERE rowId IN (");
+			StringBuilder builder = SqlStatements.queryBuilder("DELETE FROM PNStats WHERE rowId IN (");
 			List ids = this.ids;
 			// The placeholder count must equal ids.size(), because each id binds one parameter
 			// starting at index 1. For example, 3 ids bind indexes 1 to 3.
@@ -58,7 +58,7 @@ public final class PnStatsRowsCallable implements Callable {
 			return UnitResult.INSTANCE;
 		}
 		default: {
-			StringBuilder builder = StringBuilders.startBuilder("UPDATE PNStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId IN (");
+			StringBuilder builder = SqlStatements.queryBuilder("UPDATE PNStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId IN (");
 			List ids = this.ids;
 			EasingUtils.appendPlaceholders(builder, ids.size());
 			String sql = builder.append(")").toString();

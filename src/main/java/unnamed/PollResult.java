@@ -42,12 +42,12 @@ public final class PollResult {
         int result = this.pollName.hashCode() * 31;
         String question = this.pollQuestion;
         ArrayList optionList = this.options;
-        return StringUtils4.combineStringHash(question, LogUtil.combineIntHash(this.answeredMembers, result, 31), 31) + optionList.hashCode();
+        return HashCombiner.combine(question, HashCombiner.combine(this.answeredMembers, result, 31), 31) + optionList.hashCode();
     }
 
     @Override
     public String toString() {
         // The printed label is OnAirPollResult, not the class name.
-        return LogUtil.newStringBuilder("OnAirPollResult(pollName=", this.pollName, ", answeredMembers=", this.answeredMembers, ", pollQuestion=").append(this.pollQuestion).append(", options=").append(this.options).append(')').toString();
+        return StringHelper.builder("OnAirPollResult(pollName=", this.pollName, ", answeredMembers=", this.answeredMembers, ", pollQuestion=").append(this.pollQuestion).append(", options=").append(this.options).append(')').toString();
     }
 }

@@ -87,7 +87,7 @@ public final class PollSubmitClickListener implements View.OnClickListener {
                                 DatabaseHolder lazyDb = BackstageDatabase.lazyDatabase;
                                 // A null join-session response makes checkNotNull throw, after the
                                 // dialog has been created.
-                                JoinSessionDetailsResponse response = DatabaseProvider.get().getJoinSessionDao().getJoinSessionDetails();
+                                JoinSessionDetailsResponse response = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails();
                                 Set set = AppPreferences2.trustedDomains;
 
                                 // The "SESSIONS" module uses the session-room endpoint with the

@@ -17,21 +17,21 @@ import java.util.List;
  * and query in finally.
  */
 public final class PortalDao_Impl extends BaseDao {
-    public final BackstageDatabase_Impl __db;
+    public final BackstageDatabase_Impl database;
     public final MultiEntityInsertAdapter insertPortalAdapter;
     public final EntityUpdateAdapter deletePortalAdapter;
 
-    public PortalDao_Impl(BackstageDatabase_Impl __db) {
-        this.__db = __db;
-        insertPortalAdapter = new MultiEntityInsertAdapter(__db, 12, false);
-        deletePortalAdapter = new EntityUpdateAdapter(__db, 14);
-        new DeleteQueryStatement(__db, 8);
+    public PortalDao_Impl(BackstageDatabase_Impl database) {
+        this.database = database;
+        insertPortalAdapter = new MultiEntityInsertAdapter(database, 12, false);
+        deletePortalAdapter = new EntityUpdateAdapter(database, 14);
+        new DeleteQueryStatement(database, 8);
     }
 
     @Override
     public final long insert(Object o) {
         PortalEntity entity = (PortalEntity) o;
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         // If the insert throws, endTransaction runs without the success mark and the insert is
         // rolled back.
@@ -48,7 +48,7 @@ public final class PortalDao_Impl extends BaseDao {
 
     @Override
     public final List<Long> insertAll(List list) {
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         List<Long> ids;
@@ -65,7 +65,7 @@ public final class PortalDao_Impl extends BaseDao {
     @Override
     public final void update(Object o) {
         PortalEntity entity = (PortalEntity) o;
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -78,7 +78,7 @@ public final class PortalDao_Impl extends BaseDao {
 
     @Override
     public final void updateAll(ArrayList list) {
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -94,7 +94,7 @@ public final class PortalDao_Impl extends BaseDao {
         // EXISTS always yields one row holding 0 or 1. A missing row is still treated as false.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from Portal where id = ?)", 1);
         query.bindString(1, str);
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
         try {
@@ -111,7 +111,7 @@ public final class PortalDao_Impl extends BaseDao {
     public final String getDomainByPortalId(String str) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT domain from Portal where id = ?", 1);
         query.bindString(1, str);
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
         try {
@@ -126,7 +126,7 @@ public final class PortalDao_Impl extends BaseDao {
     public final String getPortalIdByDomain(String domain) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id from Portal where domain = ?", 1);
         query.bindString(1, domain);
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
         try {

@@ -44,24 +44,24 @@ public final class PortalThemeLoader implements Callable {
                     String eventId2 = buildInfo.sessionInfo.getEventId();
                     String portalId2 = buildInfo.sessionInfo.getPortalId();
                     BackstageDatabase database = DatabaseProvider.getDatabase();
-                    PortalDaoImpl portalDao = database.getPortalDao();
+                    PortalDao_Impl portalDao = database.portalDao();
                     Intrinsics.checkNotNull(portalId2);
                     // Placeholder portal and event rows are inserted before any network call is
                     // made.
-                    portalDao.insert(new PortalEntity(portalId2, null, null, false, 14, null));
-                    EventDaoImpl eventDao = database.getEventDao();
+                    portalDao.insert(new PortalEntity(portalId2));
+                    EventDao eventDao = database.eventDao();
                     Intrinsics.checkNotNull(eventId2);
-                    eventDao.insert(new EventEntity(eventId2, null, null, null, portalId2, false, null, null, 238, null));
+                    eventDao.insert(new EventEntity(eventId2, "", "", "", portalId2));
                     EventActivity2 eventActivity2 = buildInfo.activity;
                     boolean isOfflinePortal = FeatureFlags.isOfflinePortal(portalId2);
                     Single portalSingle;
                     // In offline mode a stored session for this portal is required. If none
                     // exists, a NullPointerException is thrown.
                     if (FeatureFlags.isOfflineMode() && !isOfflinePortal) {
-                        Intrinsics.checkNotNull(DatabaseProvider.getDatabase().getSessionDao().getSessionByPortal(portalId2));
+                        Intrinsics.checkNotNull(DatabaseProvider.getDatabase().sessionDao().getSessionByPortal(portalId2));
                         portalSingle = buildInfo.createPortalFlow(eventActivity2, eventId2, portalId2);
                     } else if (isOfflinePortal) {
-                        SessionIdEntity activeSession = DatabaseProvider.getDatabase().getSessionDao().getActiveSession();
+                        SessionIdEntity activeSession = DatabaseProvider.getDatabase().sessionDao().getActiveSession();
                         String portalId3 = activeSession.getPortalId();
                         activeSession.getSessionId();
                         if (!AppUtilsKt.isNetworkConnected(eventActivity2)) {
@@ -97,7 +97,7 @@ public final class PortalThemeLoader implements Callable {
                     ChainedSingle stateSingle = buildInfo.createStateFlow();
                     // Reads the cached theme blob for the portal. The query is released in finally
                     // even if reading fails.
-                    ThemeDaoImpl themeDao = ((BackstageDatabase) buildInfo.databaseLazy.getValue()).getThemeDao();
+                    ThemeProtoDao themeDao = ((BackstageDatabase) buildInfo.databaseLazy.getValue()).themeProtoDao();
                     String portalId4 = buildInfo.sessionInfo.getPortalId();
                     Intrinsics.checkNotNullExpressionValue(portalId4, "getPortalId(...)");
                     RoomQuery query = RoomQuery.acquire(1, "SELECT themeProto from ThemeProto where portalId = ?");

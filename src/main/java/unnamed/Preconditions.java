@@ -27,7 +27,7 @@ public abstract class Preconditions {
             } else {
                 name = "null current looper";
             }
-            throw new IllegalStateException(ErrorFactory.concat("Must be called on ", handler.getLooper().getThread().getName(), " thread, but got ", name, "."));
+            throw new IllegalStateException(StringHelper.concat("Must be called on ", handler.getLooper().getThread().getName(), " thread, but got ", name, "."));
         }
     }
 

@@ -31,7 +31,7 @@ public final class PreferenceResponseHandler implements Function1 {
                 String str = ResourceStrings.TAG;
                 BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
                 // The preference is stored in the database before the fragment field is updated.
-                DatabaseProvider.getDatabase().getEventUserPreferenceDao().insert(setEventUserPreferenceResponse.getEventUserPreference().transform());
+                DatabaseProvider.getDatabase().eventUserPreferenceDao().insert(setEventUserPreferenceResponse.getEventUserPreference().transform());
                 EventUserPreference eventUserPreference = setEventUserPreferenceResponse.getEventUserPreference();
                 Intrinsics.checkNotNullParameter(eventUserPreference, "eventUserPreference");
                 // Assigned on the calling thread, not posted to the UI thread.
@@ -41,7 +41,7 @@ public final class PreferenceResponseHandler implements Function1 {
                 UserMeetingPreferencesResponse userMeetingPreferencesResponse = (UserMeetingPreferencesResponse) obj;
                 String str2 = ResourceStrings.TAG;
                 BackstageDatabaseCompanion companion2 = BackstageDatabase.Companion;
-                DatabaseProvider.getDatabase().getEventUserPreferenceDao().insert(userMeetingPreferencesResponse.getEventUserPreference().transform());
+                DatabaseProvider.getDatabase().eventUserPreferenceDao().insert(userMeetingPreferencesResponse.getEventUserPreference().transform());
                 Activity activity = meetingSettingsFragment.g();
                 // Without an attached activity the UI refresh is dropped, but the database write
                 // has already happened.

@@ -27,7 +27,7 @@ public final class ProfileSummaryView extends BaseTile {
         description = profileMetas.getDesignation();
         this.hasDesignation = description != null ? Boolean.valueOf(description.length() > 0) : null;
         BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
-        DatabaseHolder.getDatabase().getProfileDao().findByUserId(profileMetas.getId());
+        DatabaseProvider.getDatabase().userProfileDao().findByUserId(profileMetas.getId());
         this.chatKey = RoleUtils.getRoleName(context, profileMetas.getId(), this.ruleProcessUseCase);
         this.unreadCount = RoleUtils.getRoleColor(context, this.chatKey);
         if (Intrinsics.areEqual(this.hasDescription, Boolean.TRUE)) {
@@ -37,7 +37,7 @@ public final class ProfileSummaryView extends BaseTile {
         }
         Intrinsics.checkNotNull(charSequence);
         this.description = charSequence;
-        EventUserPreferenceEntity findPreferenceByUserId = DatabaseHolder.getDatabase().getEventUserPreferenceDao().findPreferenceByUserId(profileMetas.getId());
+        EventUserPreferenceEntity findPreferenceByUserId = DatabaseProvider.getDatabase().eventUserPreferenceDao().findByUserProfile(profileMetas.getId());
         boolean z = false;
         if (OnAirPreferenceSettings.INSTANCE.getIsDirectChatEnabled() && findPreferenceByUserId != null && findPreferenceByUserId.getAllowDirectMessage()) {
             z = true;

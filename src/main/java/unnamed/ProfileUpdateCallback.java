@@ -147,14 +147,14 @@ public final class ProfileUpdateCallback implements Function1 {
                             } catch (JSONException e) {
                                 // A body that cannot be parsed falls through to the generic error
                                 // below.
-                                AppLogger logger = AppUtilsKt.logger;
+                                Object logger = AppUtilsKt.lazyInstance;
                             }
                         }
                     }
                     // Reached when the error is not a response, or when the body is missing,
                     // unparseable or has no "errors" object. The error is then tracked, shown as a
                     // toast and logged.
-                    Analytics.track("ACCOUNT SETTINGS PROFILE EDIT", "ERROR", null);
+                    Analytics.logEvent("ACCOUNT SETTINGS PROFILE EDIT", "ERROR", null);
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ComposeFlowUtils.logFirstCause(error);
                     ComposeFlowUtils.reportRootCause(error, rootCause);

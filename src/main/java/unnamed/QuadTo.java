@@ -46,6 +46,6 @@ public final class QuadTo extends PathCommand {
         sb.append(", x2=");
         sb.append(this.x2);
         sb.append(", y2=");
-        return ErrorFactory.appendFloatAndClose(sb, this.y2, ')');
+        return StringHelper.appendAndBuild(sb, this.y2, ')');
     }
 }

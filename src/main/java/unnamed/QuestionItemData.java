@@ -41,7 +41,7 @@ public final class QuestionItemData extends BaseTile {
         this.clickListener = clickListener;
         boolean annon = questions.isAnnon();
         DatabaseCompanion companion = BackstageDatabase.Companion;
-        this.creatorProfile = DatabaseProvider.getDatabase().getProfileMetasDao().getProfileMeta(questions.getCreatedBy());
+        this.creatorProfile = DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta(questions.getCreatedBy());
         this.createdAt = DateTimeUtils.capAtMaxDate(DateTimeUtils.parseUtc(questions.getCreatedTime(), null));
         String name = null;
         // Anonymous questions show the raw creator string as the name. Otherwise the stored
@@ -86,7 +86,7 @@ public final class QuestionItemData extends BaseTile {
 
         DatabaseCompanion sessionCompanion = BackstageDatabase.Companion;
         // session is dereferenced below without a check, so a stored join session is required.
-        this.session = DatabaseProvider.getDatabase().getJoinSessionDao().getJoinSessionDetails();
+        this.session = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails();
 
         OnAirRoomQnReactions ownLike = null;
         // Only the first like from the session profile is kept. Later duplicates are ignored.

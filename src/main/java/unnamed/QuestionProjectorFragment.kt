@@ -65,8 +65,8 @@ class QuestionProjectorFragment : BaseDialogFragment(), ProjectorCallbacks {
         // Named authors get their role and name from the profile meta of createdBy. Anonymous
         // authors show createdBy itself as the name, plus an avatar.
         if (!onAirRoomQuestion.isAnnon) {
-            userRole.data = DatabaseHolder.getDatabase().profileMetasDao().getProfileMeta(onAirRoomQuestion.createdBy)
-            userName.data = DatabaseHolder.getDatabase().profileMetasDao().getProfileMeta(onAirRoomQuestion.createdBy)?.name!!
+            userRole.data = DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta(onAirRoomQuestion.createdBy)
+            userName.data = DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta(onAirRoomQuestion.createdBy)?.name!!
             itemQuestionBinding.itemQuestionRoleTv.hide()
             requireActivity().runOnUiThread(FragmentUiTask(this, 27, userRole))
         } else {
@@ -81,7 +81,7 @@ class QuestionProjectorFragment : BaseDialogFragment(), ProjectorCallbacks {
 
         val time = DateTimeUtils.describeTime(DateTimeUtils.parseTime(onAirRoomQuestion.createdTime, null))
         val likesList = OnAirQuestionStore.getReactions(onAirRoomQuestion.id)
-        val user = DatabaseHolder.getDatabase().joinSessionDao().getSessionDetails()
+        val user = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails()
         // The current user's own reaction, if there is one, decides the highlight colours in
         // updateReactionViews.
         userReaction = likesList.firstOrNull { user.profile == it.createdBy }

@@ -79,7 +79,7 @@ public final class Rect2 {
         return new Rect2(this.left + dx, this.top + dy, this.right + dx, this.bottom + dy);
     }
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + StringUtils3.combineHash(StringUtils3.combineHash(Float.hashCode(this.left) * 31, this.top, 31), this.right, 31);
+        return Float.hashCode(this.bottom) + HashCombiner.mix(HashCombiner.mix(Float.hashCode(this.left) * 31, this.top, 31), this.right, 31);
     }
     public final Rect2 translateByOffset(long j) {
         return new Rect2(Offset.getX(j) + this.left, Offset.getY(j) + this.top, Offset.getX(j) + this.right, Offset.getY(j) + this.bottom);

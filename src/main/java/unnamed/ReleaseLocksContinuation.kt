@@ -10,8 +10,8 @@ internal suspend fun SessionHost.releaseLocks() {
     try {
         val callableName = cache.callableName
         val elements = cache.elements
-        if (DebugFlags.isEnabled) {
-            val tag = LockNameFormatter.format(cache)
+        if (DebugFlags.enabled) {
+            val tag = TagUtil.tagOf(cache)
             // Falls back to the identity hash when the callable has no name.
             val name = callableName ?: System.identityHashCode(cache).toString()
             Log.d("$tag-$name", "withLock:: mutexList=$elements")
@@ -19,7 +19,7 @@ internal suspend fun SessionHost.releaseLocks() {
         elements.forEach {
             webSocketChannel.send(
                 it as String,
-                DebugFlags.isEnabled
+                DebugFlags.enabled
             )
         }
     } finally {

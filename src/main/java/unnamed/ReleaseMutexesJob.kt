@@ -20,10 +20,10 @@ internal suspend fun CoroutineScope.releaseMutexes(state: VideoRoomSessionManage
     holder.mutex.withLock {
         val id = holder.id
         val map = holder.map
-        if (DebugFlags.isEnabled) {
+        if (DebugFlags.enabled) {
             // Falls back to the identity hash when the holder has no id
             val tagId = id ?: System.identityHashCode(holder)
-            Log.d(LogTags.of(holder) + "-" + tagId, "withLock:: mutexMap=" + map)
+            Log.d(TagUtil.tagOf(holder) + "-" + tagId, "withLock:: mutexMap=" + map)
         }
         for (connection in map.values) {
             // Cancellation stops further launches here, and withLock still releases the mutex.

@@ -26,7 +26,7 @@ suspend fun releaseVideoJob(scope: CoroutineScope, remoteMember: RemoteMember, m
         if (DebugFlags.enabled) {
             val tag = remoteMember.tag ?: System.identityHashCode(remoteMember)
 
-            Log.d(StringUtils4.concat(TagUtil.format(remoteMember), "-", tag), "releaseVideo() called: {mediaTrack=$mediaTrack}")
+            Log.d(StringHelper.concat(TagUtil.tagOf(remoteMember), "-", tag), "releaseVideo() called: {mediaTrack=$mediaTrack}")
         }
 
         // Joined so the track release finishes before the screen is updated below.

@@ -38,7 +38,7 @@ public final class ReloadTask extends Lambda implements Function0 {
                 // Cases 4 and 5 change no state. They only log, and only when DebugFlags.enabled
                 // is set.
                 if (DebugFlags.enabled) {
-                    LogUtil.debug(TagUtil.tagOf(videoRoomSubscriber), "-", System.identityHashCode(videoRoomSubscriber), "Mute audio succeeded during the reload");
+                    TaggedLog.d(TagUtil.tagOf(videoRoomSubscriber), "-", System.identityHashCode(videoRoomSubscriber), "Mute audio succeeded during the reload");
                     yield Unit.INSTANCE;
                 } else {
                     yield Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class ReloadTask extends Lambda implements Function0 {
             case 5 -> {
                 VideoRoomSubscriber videoRoomSubscriber = this.hostv;
                 if (DebugFlags.enabled) {
-                    LogUtil.debug(TagUtil.tagOf(videoRoomSubscriber), "-", System.identityHashCode(videoRoomSubscriber), "Turn off video succeeded during the reload");
+                    TaggedLog.d(TagUtil.tagOf(videoRoomSubscriber), "-", System.identityHashCode(videoRoomSubscriber), "Turn off video succeeded during the reload");
                     yield Unit.INSTANCE;
                 } else {
                     yield Unit.INSTANCE;

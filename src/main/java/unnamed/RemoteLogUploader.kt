@@ -23,7 +23,7 @@ internal class RemoteLogUploader(
                 }
             }
         }.onFailure {
-            if (BackstageHelper.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "AppticsRemoteLogger", it)
             }
         }.getOrNull()
@@ -41,7 +41,7 @@ internal class RemoteLogUploader(
                 put("logs", JSONArray("$logs]"))
             }
         }.onFailure {
-            if (BackstageHelper.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "AppticsRemoteLogger:\n${it.stackTraceToString()}", null)
             }
         }.getOrNull()

@@ -26,7 +26,7 @@ class RemoteMember internal constructor(
      * Falls back to the identity hash while memberIdTag is null.
      */
     private val logTag: String
-        get() = "${LogTags.nameOf(this)}-${memberIdTag ?: System.identityHashCode(this)}"
+        get() = "${TagUtil.tagOf(this)}-${memberIdTag ?: System.identityHashCode(this)}"
 
     /**
      * Held across a list change and its Main-thread listener call, so add, drop and disconnect
@@ -55,9 +55,9 @@ class RemoteMember internal constructor(
         mediaStreams.mutex.withLock {
             val name = mediaStreams.name
             val items = mediaStreams.items
-            if (LogConfig.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    "${LogTags.nameOf(mediaStreams)}-${name ?: System.identityHashCode(mediaStreams)}",
+                    "${TagUtil.tagOf(mediaStreams)}-${name ?: System.identityHashCode(mediaStreams)}",
                     "withLock:: mutexList=$items"
                 )
             }
@@ -66,7 +66,7 @@ class RemoteMember internal constructor(
 
     fun observeMediaEvents(feedId: Long) {
         val isAlreadyObserved = feedSubscriptions.containsKey(feedId)
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "observeMediaEvents() called: {feedId=$feedId, isAlreadyObserved=$isAlreadyObserved}")
         }
         if (isAlreadyObserved) return
@@ -81,7 +81,7 @@ class RemoteMember internal constructor(
     }
 
     suspend fun removeStream(stream: RemoteStream): MappedItem? {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "onStreamDropped() called: {stream=$stream, mediaTracks=${mediaTracks()}}")
         }
         return mutex.withLock {
@@ -98,7 +98,7 @@ class RemoteMember internal constructor(
     }
 
     suspend fun addStreams(newStreams: List<RemoteStream>) {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "addStreams() called: {streams=$newStreams}")
         }
         val newMediaStreams = createMediaStreams(newStreams)
@@ -116,7 +116,7 @@ class RemoteMember internal constructor(
     }
 
     suspend fun connectStream(stream: MappedItem): MappedItem? {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "onStreamConnected() called: {stream=$stream}")
         }
         val streamConnected = withStreamsLock { streams ->
@@ -196,7 +196,7 @@ class RemoteMember internal constructor(
     }
 
     fun onConnectStreamFailure(streams: List<RemoteStream>, cause: ErrorCause) {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.e(logTag, "onConnectStreamFailure() called: {streams=$streams, cause=$cause}")
         }
         // This does nothing once the scope has been cancelled.
@@ -206,7 +206,7 @@ class RemoteMember internal constructor(
     }
 
     suspend fun disconnectStream(feedId: Long) {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "onFeedDisconnected() called: {feedId=$feedId}")
         }
         // The feed's subscription is disposed before its streams are removed.
@@ -248,7 +248,7 @@ class RemoteMember internal constructor(
      * again; connectStream only accepts items whose isConnected is false.
      */
     override suspend fun processDisconnectedStream(stream: MappedItem): MappedItem? {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "processDisconnectedStream() called: {stream=$stream}")
         }
         return withStreamsLock { streams ->
@@ -276,7 +276,7 @@ class RemoteMember internal constructor(
     override fun toString(): String = "RemoteMember(memberId=$memberId, publisherData=$publisherData)"
 
     suspend fun renderVideo(mediaTrack: MappedItem, holder: SurfaceViewHolder) {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "renderVideo() called: {mediaTrack=$mediaTrack, surfaceView=${holder.surfaceView}}")
         }
         // Runs the listener in the member's scope but makes the caller wait for it; once the scope
@@ -299,7 +299,7 @@ class RemoteMember internal constructor(
     }
 
     fun onFirstFrameRendered(feedId: Long, feedMId: String) {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "onFirstFrameRendered() called: {feedId=$feedId, feedMId=$feedMId}")
         }
         coroutineScope.launch {
@@ -308,7 +308,7 @@ class RemoteMember internal constructor(
     }
 
     fun onFrameResolutionChanged(feedId: Long, feedMId: String, width: Int, height: Int, rotation: Int) {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 logTag,
                 "onFrameResolutionChanged() called: {feedId=$feedId, feedMId=$feedMId, videoWidth=$width, " +
@@ -321,7 +321,7 @@ class RemoteMember internal constructor(
     }
 
     fun onVideoDeviceError(feedId: Long, feedMId: String, error: VideoDeviceError) {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.e(logTag, "onVideoDeviceError() called: {feedId=$feedId, feedMId=$feedMId, error=$error}")
         }
         coroutineScope.launch {
@@ -330,7 +330,7 @@ class RemoteMember internal constructor(
     }
 
     fun onMemberDisconnected() {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "onMemberDisconnected() called")
         }
         // The scope is cancelled first, which stops the media event collections and any pending
@@ -343,7 +343,7 @@ class RemoteMember internal constructor(
     }
 
     fun createMediaStreams(userList: List<RemoteStream>): List<MappedItem> {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(logTag, "createMediaStream() called: {streams=$userList}")
         }
         return buildList {

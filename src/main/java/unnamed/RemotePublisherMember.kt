@@ -38,9 +38,9 @@ abstract class RemotePublisherMember internal constructor(
 
     open suspend fun createRemoteMember2(memberId: Long, streamInfoEvent: StreamInfoEvent) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "createRemoteMember() called: {memberId=$memberId, streamInfoEvent=$streamInfoEvent}"
             )
         }
@@ -78,9 +78,9 @@ abstract class RemotePublisherMember internal constructor(
         }
 
         remoteMembersLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
+                    TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
                     "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
                 )
             }
@@ -108,9 +108,9 @@ abstract class RemotePublisherMember internal constructor(
         remoteMember: RemoteMember
     ) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "updateRemoteMember() called: {memberId=$memberId, streamInfoEvent=$streamInfoEvent, remoteMember=$remoteMember}"
             )
         }
@@ -132,9 +132,9 @@ abstract class RemotePublisherMember internal constructor(
         super.clearPeerConnections()
 
         remotePeerConnectionsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
+                    TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
                     "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
                 )
             }
@@ -150,9 +150,9 @@ abstract class RemotePublisherMember internal constructor(
     ) {
 
         val peerConnectionHandle = remotePeerConnectionsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
+                    TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
                     "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
                 )
             }
@@ -164,9 +164,9 @@ abstract class RemotePublisherMember internal constructor(
 
             val session = peerConnectionHandle as WebRtcPeerConnectionSession
 
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(session) + "-" + System.identityHashCode(session),
+                    TagUtil.tagOf(session) + "-" + System.identityHashCode(session),
                     "measureAudioLevel() called: {feedId=$feedId, feedMId=$feedMId, enable=$enable}"
                 )
             }
@@ -182,9 +182,9 @@ abstract class RemotePublisherMember internal constructor(
     suspend fun onFallbackVideoOff2(videoOffEvent: VideoOffEvent) {
 
         val remoteMember = remoteMembersLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
+                    TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
                     "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
                 )
             }
@@ -197,9 +197,9 @@ abstract class RemotePublisherMember internal constructor(
             val feedMId = videoOffEvent.feedMId
             val muted = videoOffEvent.muted
 
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remoteMember) + "-" + (remoteMember.logTag ?: System.identityHashCode(remoteMember)),
+                    TagUtil.tagOf(remoteMember) + "-" + (remoteMember.logTag ?: System.identityHashCode(remoteMember)),
                     "onFallbackVideoOff() called: {feedId=$feedId, feedMId=$feedMId, muted=$muted}"
                 )
             }
@@ -214,18 +214,18 @@ abstract class RemotePublisherMember internal constructor(
 
     open suspend fun onMemberDisconnected2(memberId: Long) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "onMemberDisconnected() called: {memberId=$memberId}"
             )
         }
 
         // The lock stays held until the connection is possibly destroyed.
         remoteMembersLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
+                    TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
                     "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
                 )
             }
@@ -251,9 +251,9 @@ abstract class RemotePublisherMember internal constructor(
 
     open fun onPublisherLeft2(memberId: Long, feedId: Long) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "onPublisherLeft() called: {memberId=$memberId, feedId=$feedId}"
             )
         }
@@ -267,9 +267,9 @@ abstract class RemotePublisherMember internal constructor(
 
     open fun onStreamDropped2(streamWithTracks: MappedItem) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "onStreamDropped() called: {stream=$streamWithTracks}"
             )
         }
@@ -321,9 +321,9 @@ abstract class RemotePublisherMember internal constructor(
     open suspend fun releaseVideo(stream: MappedItem) {
 
         val peerConnectionHandle = remotePeerConnectionsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
+                    TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
                     "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
                 )
             }
@@ -339,9 +339,9 @@ abstract class RemotePublisherMember internal constructor(
             // otherwise the cast throws.
             val session = peerConnectionHandle as WebRtcPeerConnectionSession
 
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(session) + "-" + System.identityHashCode(session),
+                    TagUtil.tagOf(session) + "-" + System.identityHashCode(session),
                     "releaseVideo() called: {feedId=$feedId, feedMId=$feedMId}"
                 )
             }
@@ -358,9 +358,9 @@ abstract class RemotePublisherMember internal constructor(
     ) {
 
         val peerConnectionHandle = remotePeerConnectionsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
+                    TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
                     "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
                 )
             }
@@ -371,10 +371,10 @@ abstract class RemotePublisherMember internal constructor(
 
             val webRtcPeerConnectionSession = peerConnectionHandle as WebRtcPeerConnectionSession
 
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 val surfaceView = view.view
                 Log.d(
-                    ClassNames.simpleName(webRtcPeerConnectionSession) + "-" + System.identityHashCode(webRtcPeerConnectionSession),
+                    TagUtil.tagOf(webRtcPeerConnectionSession) + "-" + System.identityHashCode(webRtcPeerConnectionSession),
                     "renderVideo() called: {memberId=${stream.primaryId}, feedId=${stream.feedId}, feedMId=${stream.mid}, surfaceView=$surfaceView}"
                 )
             }
@@ -396,9 +396,9 @@ abstract class RemotePublisherMember internal constructor(
         val streams = mutableListOf<MappedItem>()
 
         val connectedStreams = connectedStreamsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
+                    TagUtil.tagOf(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
                     "withLock:: mutexMap=${connectedStreamsLock.mutexMap}"
                 )
             }
@@ -420,9 +420,9 @@ abstract class RemotePublisherMember internal constructor(
             // The lock is taken once per member and released before the member is notified, so the
             // callback runs without the lock held.
             val remoteMember = remoteMembersLock.mutex.withLock {
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        ClassNames.simpleName(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
+                        TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
                         "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
                     )
                 }
@@ -443,9 +443,9 @@ abstract class RemotePublisherMember internal constructor(
         val key = connectionKey(memberId, feedId)
 
         val streams = connectedStreamsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
+                    TagUtil.tagOf(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
                     "withLock:: mutexMap=${connectedStreamsLock.mutexMap}"
                 )
             }
@@ -457,9 +457,9 @@ abstract class RemotePublisherMember internal constructor(
             coroutineContext.ensureActive()
 
             val remoteMember = remoteMembersLock.mutex.withLock {
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        ClassNames.simpleName(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
+                        TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
                         "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
                     )
                 }
@@ -482,9 +482,9 @@ abstract class RemotePublisherMember internal constructor(
         feedId: Long
     ) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "reportStreamDisconnected() called: {mountPointId=$memberId, pluginId=$feedId}"
             )
         }
@@ -492,9 +492,9 @@ abstract class RemotePublisherMember internal constructor(
         val key = connectionKey(memberId, feedId)
 
         val peerConnectionHandle = remotePeerConnectionsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
+                    TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
                     "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
                 )
             }
@@ -510,9 +510,9 @@ abstract class RemotePublisherMember internal constructor(
         }
 
         val streams = connectedStreamsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
+                    TagUtil.tagOf(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
                     "withLock:: mutexMap=${connectedStreamsLock.mutexMap}"
                 )
             }
@@ -535,9 +535,9 @@ abstract class RemotePublisherMember internal constructor(
             val memberStreams = streams.filter { it.primaryId == remoteMemberId }
 
             val remoteMember = remoteMembersLock.mutex.withLock {
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        ClassNames.simpleName(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
+                        TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
                         "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
                     )
                 }
@@ -552,12 +552,12 @@ abstract class RemotePublisherMember internal constructor(
 
         (peerConnection as WebRtcPeerConnectionSession).release()
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             // The label depends on the plugin type, so the id is described as a mount point id for
             // the streaming plugin and as a plugin id otherwise.
             val idLabel = if (pluginType == PluginType.STREAMINGPLUGIN) "mount point id" else "plugin id"
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "The remote peer connection for the $idLabel '$id' is destroyed."
             )
         }
@@ -574,9 +574,9 @@ abstract class RemotePublisherMember internal constructor(
             val memberStreams = streams.filter { it.primaryId == stream.primaryId }
 
             val remoteMember = remoteMembersLock.mutex.withLock {
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        ClassNames.simpleName(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
+                        TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
                         "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
                     )
                 }
@@ -585,9 +585,9 @@ abstract class RemotePublisherMember internal constructor(
 
             if (remoteMember != null) {
 
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        ClassNames.simpleName(remoteMember) + "-" + (remoteMember.logTag ?: System.identityHashCode(remoteMember)),
+                        TagUtil.tagOf(remoteMember) + "-" + (remoteMember.logTag ?: System.identityHashCode(remoteMember)),
                         "onConnectStreamSuccess() called: {streams=$memberStreams}"
                     )
                 }
@@ -606,9 +606,9 @@ abstract class RemotePublisherMember internal constructor(
         val errorCause = createMediaEventError(info, error)
 
         val remoteMember = remoteMembersLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
+                    TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
                     "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
                 )
             }
@@ -629,9 +629,9 @@ abstract class RemotePublisherMember internal constructor(
             val memberStreams = streams.filter { it.primaryId == stream.primaryId }
 
             val remoteMember = remoteMembersLock.mutex.withLock {
-                if (DebugLog.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        ClassNames.simpleName(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
+                        TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
                         "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
                     )
                 }
@@ -661,9 +661,9 @@ abstract class RemotePublisherMember internal constructor(
         val key = connectionKey(memberId, feedId)
 
         startingStreamsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(startingStreamsLock) + "-" + (startingStreamsLock.name ?: System.identityHashCode(startingStreamsLock)),
+                    TagUtil.tagOf(startingStreamsLock) + "-" + (startingStreamsLock.name ?: System.identityHashCode(startingStreamsLock)),
                     "withLock:: mutexMap=${startingStreamsLock.mutexMap}"
                 )
             }
@@ -684,9 +684,9 @@ abstract class RemotePublisherMember internal constructor(
         }
 
         val streams = connectedStreamsLock.mutex.withLock {
-            if (DebugLog.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    ClassNames.simpleName(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
+                    TagUtil.tagOf(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
                     "withLock:: mutexMap=${connectedStreamsLock.mutexMap}"
                 )
             }
@@ -743,9 +743,9 @@ abstract class RemotePublisherMember internal constructor(
         remoteMember: RemoteMember
     ) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "updateRemoteMemberForExistingFeedId() called: {memberId=$memberId, streamInfoEvent=$streamInfoEvent, remoteMember=$remoteMember}"
             )
         }
@@ -785,9 +785,9 @@ abstract class RemotePublisherMember internal constructor(
         remoteMember: RemoteMember
     ) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "updateRemoteMemberForNewFeedId() called: {memberId=$memberId, streamInfoEvent=$streamInfoEvent, remoteMember=$remoteMember}"
             )
         }
@@ -809,9 +809,9 @@ abstract class RemotePublisherMember internal constructor(
 
     suspend fun dropStreamIfExists(memberId: Long, stream: StreamInfo, remoteMember: RemoteMember) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "dropStreamIfExists() called: {memberId=$memberId, stream=$stream, remoteMember=$remoteMember}"
             )
         }
@@ -835,9 +835,9 @@ abstract class RemotePublisherMember internal constructor(
 
     suspend fun processStreamDrop2(stream: StreamInfo, remoteMember: RemoteMember) {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "processStreamDrop() called: {stream=$stream, remoteMember=$remoteMember}"
             )
         }
@@ -857,9 +857,9 @@ abstract class RemotePublisherMember internal constructor(
 
     fun onConferenceDisconnected2() {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "onConferenceDisconnected() called"
             )
         }
@@ -877,9 +877,9 @@ abstract class RemotePublisherMember internal constructor(
 
     suspend fun destroyRemoteConnection2() {
 
-        if (DebugLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
-                ClassNames.simpleName(this) + "-" + (logTag ?: System.identityHashCode(this)),
+                TagUtil.tagOf(this) + "-" + (logTag ?: System.identityHashCode(this)),
                 "destroyRemoteConnection() called"
             )
         }

@@ -47,7 +47,7 @@ public final class RemoveFeedbackJob extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         AppticsDB appticsDB = (AppticsDB) this.database;
         LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
-        if (BackstageHelper.isDebugLogging()) {
+        if (DebugFlags.enabled) {
             // Logged only with debug logging enabled. It is printed before the delete, so it still
             // appears if the delete then fails.
             Log.d("Apptics Debug", "Removed FeedbackEntity. All attachments have been synced or are empty.", null);

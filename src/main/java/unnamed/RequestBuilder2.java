@@ -33,7 +33,7 @@ public final class RequestBuilder2 {
             // This rewrites the builder's own url field, so the query string stays on it after
             // build. An empty map still appends a bare "?".
             if (parameters != null) {
-                this.url = ErrorFactory.concat(this.url, "?");
+                this.url = StringHelper.concat(this.url, "?");
                 Set entries = parameters.entrySet();
                 Intrinsics.checkNotNullExpressionValue(entries, "it.entries");
                 int i = 0;
@@ -57,7 +57,7 @@ public final class RequestBuilder2 {
                     int lastIndex = parameters.size() - 1;
                     // The "&" separator goes between pairs only, never after the last one.
                     if (i != lastIndex) {
-                        this.url = ErrorFactory.concat(this.url, "&");
+                        this.url = StringHelper.concat(this.url, "&");
                     }
 
                     i = idx;
@@ -67,7 +67,7 @@ public final class RequestBuilder2 {
             AppContextHolder2.ensureInitialized();
             // The base URL is prepended last, so url must be a path relative to it. new URL throws
             // if the joined string is malformed.
-            String fullUrl = ErrorFactory.concat(ServerConfig.getInstance().getBaseUrl(), this.url);
+            String fullUrl = StringHelper.concat(ServerConfig.getInstance().getBaseUrl(), this.url);
             URL urlObj = new URL(fullUrl);
             HashMap h = this.headers;
             String b = this.body;

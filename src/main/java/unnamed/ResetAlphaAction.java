@@ -30,7 +30,7 @@ public final class ResetAlphaAction implements Function1 {
     // every case restores the view's full opacity, on success and on error alike
     @Override
     public final Object invoke(Object obj) {
-        // Ids 0, 3, 5 and 6 cast obj to EmptyApiResponse. Ids 1, 2, 4 and any other id cast it to
+        // Ids 0, 3, 5 and 6 cast obj to ResponseBody. Ids 1, 2, 4 and any other id cast it to
         // Throwable. A mismatched argument throws ClassCastException before the alpha is reset.
         switch (this.$id) {
             case 0: {

@@ -8,7 +8,7 @@ private suspend fun AppticsPreferences.resetAppticsJob() {
         clearAppticsData()
     }
     // Logged only after clearing finishes, because withContext suspends until its block completes.
-    if (DebugLogger.isDebugLogging()) {
+    if (DebugFlags.enabled) {
         Log.d("Apptics Debug", "ResetApptics: Reset completed", null)
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun CrashTracker.resetAttempts(rowIds: ArrayList<Long>, db: App
 
     val s = "AppticsCrashTracker - Reset attempts for rows: $rowIds"
 
-    if(BackstageHelper.isDebugLogging()) Log.d("Apptics Debug", s, null)
+    if(DebugFlags.enabled) Log.d("Apptics Debug", s, null)
 
     return dao
 }

@@ -29,7 +29,7 @@ public final class ResponseSerializer implements KSerializer {
         // Any element index other than -1 (end of structure) is rejected, so the input must
         // contain no fields.
         if (index != -1) {
-            throw new InvalidInputException(FormatUtils.concat(index, "Unexpected index "));
+            throw new InvalidInputException(StringHelper.prefixed(index, "Unexpected index "));
         } else {
             beginStructure.endStructure(descriptor);
             return Unit.INSTANCE;

@@ -338,12 +338,12 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Intrinsics.checkNotNullParameter(reason, "reason");
         SocketState session = (SocketSession) this.value;
-        DebugFlagsType type = DebugFlags.type;
+        DebugFlags type = DebugFlags.INSTANCE;
         if (DebugFlags.enabled) {
             // The tag adds the identity hash, so log lines from separate sessions can be told
             // apart.
-            Log.d(StringUtils4.join(TagUtil.forClass(session), Integer.valueOf(System.identityHashCode(session)), "-"), "onClosed() called: {code=" + code + ", reason=" + reason + '}');
-            DebugFlagsType type2 = DebugFlags.type;
+            Log.d(StringHelper.join(TagUtil.tagOf(session), Integer.valueOf(System.identityHashCode(session)), "-"), "onClosed() called: {code=" + code + ", reason=" + reason + '}');
+            DebugFlags type2 = DebugFlags.INSTANCE;
         }
         session.handleDisconnect(reason);
     }
@@ -353,10 +353,10 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
 
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         SocketState session = (SocketSession) this.value;
-        DebugFlagsType type = DebugFlags.type;
+        DebugFlags type = DebugFlags.INSTANCE;
         if (DebugFlags.enabled) {
-            Log.e(StringUtils4.join(TagUtil.forClass(session), Integer.valueOf(System.identityHashCode(session)), "-"), "onFailure() called: {throwable=" + th + ", response=" + response + '}');
-            DebugFlagsType type2 = DebugFlags.type;
+            Log.e(StringHelper.join(TagUtil.tagOf(session), Integer.valueOf(System.identityHashCode(session)), "-"), "onFailure() called: {throwable=" + th + ", response=" + response + '}');
+            DebugFlags type2 = DebugFlags.INSTANCE;
         }
         MiscUtilsKt.printIfDebug(th, true);
         HF0 stateFlow = session.getStateFlow();
@@ -376,10 +376,10 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
 
 
         SocketState session = (SocketSession) this.value;
-        DebugFlagsType type = DebugFlags.type;
+        DebugFlags type = DebugFlags.INSTANCE;
         if (DebugFlags.enabled) {
-            Log.d(StringUtils4.join(TagUtil.forClass(session), Integer.valueOf(System.identityHashCode(session)), "-"), "onOpen() called: {response=" + response + '}');
-            DebugFlagsType type2 = DebugFlags.type;
+            Log.d(StringHelper.join(TagUtil.tagOf(session), Integer.valueOf(System.identityHashCode(session)), "-"), "onOpen() called: {response=" + response + '}');
+            DebugFlags type2 = DebugFlags.INSTANCE;
         }
         ((Cn1) session.getStateFlow()).m(null, OpenState.instance);
     }

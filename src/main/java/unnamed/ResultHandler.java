@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import retrofit2.Response;
+import okhttp3.Headers;
 
 public final class ResultHandler implements Function1 {
 
@@ -32,7 +33,7 @@ public final class ResultHandler implements Function1 {
         Unit outputUnit = Unit.INSTANCE;
         final Context context = this.context;
 
-        // Kinds 0 and 1 treat obj as a Throwable. Every other kind treats it as a T61 response.
+        // Kinds 0 and 1 treat obj as a Throwable. Every other kind treats it as a Response.
         switch (kind) {
             case 0:
                 Throwable throwable = (Throwable) obj;
@@ -72,16 +73,16 @@ public final class ResultHandler implements Function1 {
 
                 Intrinsics.checkNotNullParameter(response, "it");
 
-                okhttp3.Response rawResponse = response.a;
+                okhttp3.Response rawResponse = response.raw();
 
-                boolean successful = rawResponse.c0;
+                boolean successful = rawResponse.isSuccessful();
 
-                Oc0 headers = rawResponse.S;
+                Headers headers = rawResponse.headers();
 
                 Single result;
 
                 if (successful) {
-                    headers.b("X-ZE-SITE-SESSIONID");
+                    headers.get("X-ZE-SITE-SESSIONID");
 
                     // Mark site switching and store the new session id
                     Set trustedDomains = AppPreferences2.trustedDomains;
@@ -90,7 +91,7 @@ public final class ResultHandler implements Function1 {
                     // it if a later step throws.
                     AppPreferences2.setSwitchingPortal(true);
 
-                    String sessionId = headers.b("X-ZE-SITE-SESSIONID");
+                    String sessionId = headers.get("X-ZE-SITE-SESSIONID");
 
                     Intrinsics.checkNotNull(sessionId);
 
@@ -100,9 +101,9 @@ public final class ResultHandler implements Function1 {
 
                     // The header is read again for the emitted value, so it matches what was
                     // stored.
-                    result = ComposeFlowUtils.flowOfValue(headers.b("X-ZE-SITE-SESSIONID"));
+                    result = ComposeFlowUtils.flowOfValue(headers.get("X-ZE-SITE-SESSIONID"));
                 } else {
-                    Objects.toString(response.c);
+                    Objects.toString(response.errorBody());
 
                     // Without an activity behind context this fails with IllegalArgumentException.
                     // Otherwise it fails with DetailException(6).

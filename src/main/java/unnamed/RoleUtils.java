@@ -78,7 +78,7 @@ public abstract class RoleUtils {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     return string2;
                 }
-                ArrayList listJ = DatabaseProvider.getDatabase().getSpeakerDao().getSpeakers(str2);
+                ArrayList listJ = DatabaseProvider.getDatabase().speakerDao().getSpeakers(str2);
                 z = false;
                 Iterator it = listJ.iterator();
                 while (it.hasNext()) {
@@ -92,7 +92,7 @@ public abstract class RoleUtils {
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     return string3;
                 }
-                if (DatabaseProvider.getDatabase().getSponsorDao().getSponsor(str) != null) {
+                if (DatabaseProvider.getDatabase().sponsorDao().getSponsor(str) != null) {
                     String string4 = context.getString(R.string.sponsor);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     return string4;
@@ -126,7 +126,7 @@ public abstract class RoleUtils {
             // Members of trackLists get an exhibitor-side label: exhibitor sponsor if a sponsor
             // record exists, otherwise booth member.
             if (arrayList2.contains(str)) {
-                if (DatabaseProvider.getDatabase().getSponsorDao().getSponsor(str) != null) {
+                if (DatabaseProvider.getDatabase().sponsorDao().getSponsor(str) != null) {
                     String string7 = context.getString(R.string.exhibitor_sponsor);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     return string7;
@@ -142,7 +142,7 @@ public abstract class RoleUtils {
                 return string9;
             }
             // Speaker takes precedence over sponsor; if neither matches, the label stays visitor.
-            ArrayList listJ2 = DatabaseProvider.getDatabase().getSpeakerDao().getSpeakers(str2);
+            ArrayList listJ2 = DatabaseProvider.getDatabase().speakerDao().getSpeakers(str2);
             z2 = false;
             Iterator it3 = listJ2.iterator();
             while (it3.hasNext()) {
@@ -154,7 +154,7 @@ public abstract class RoleUtils {
             if (z2) {
                 string6 = context.getString(R.string.visitor_speaker);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-            } else if (DatabaseProvider.getDatabase().getSponsorDao().getSponsor(str) != null) {
+            } else if (DatabaseProvider.getDatabase().sponsorDao().getSponsor(str) != null) {
                 string6 = context.getString(R.string.visitor_sponsor);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             } else if (OnAirCache.trackLists.contains(str)) {
@@ -175,7 +175,7 @@ public abstract class RoleUtils {
         }
         // Speakers are loaded for the session id stored in preferences, not for eventId; eventId
         // is only used for the event-wide speaker list below.
-        ArrayList list = backstageDatabaseB.getSessionSpeakerDao().getSessionSpeakers(AppPreferences2.getJoinSessionId());
+        ArrayList list = backstageDatabaseB.sessionSpeakerDao().getSessionSpeakers(AppPreferences2.getJoinSessionId());
         if (!list.isEmpty()) {
             Iterator it4 = list.iterator();
             while (true) {
@@ -206,7 +206,7 @@ public abstract class RoleUtils {
             Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
             return string13;
         }
-        ArrayList listJ3 = DatabaseProvider.getDatabase().getSpeakerDao().getSpeakers(str2);
+        ArrayList listJ3 = DatabaseProvider.getDatabase().speakerDao().getSpeakers(str2);
         z3 = false;
         Iterator it5 = listJ3.iterator();
         while (it5.hasNext()) {
@@ -220,7 +220,7 @@ public abstract class RoleUtils {
             Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
             return string14;
         }
-        if (DatabaseProvider.getDatabase().getSponsorDao().getSponsor(str) != null) {
+        if (DatabaseProvider.getDatabase().sponsorDao().getSponsor(str) != null) {
             String string15 = context.getString(R.string.sponsor);
             Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
             return string15;
@@ -311,10 +311,10 @@ public abstract class RoleUtils {
         if (obj != null) {
             return (String) obj;
         }
-        String strK = ErrorFactory.buildEventPortalKey(EventData.getInstance().getEventId(), EventData.getInstance().getPortalId());
+        String strK = StringHelper.concat(EventData.getInstance().getEventId(), EventData.getInstance().getPortalId());
         // The language chosen for the current event and portal takes priority. The app-wide
         // language preference is used only when none is stored.
-        String strI = DatabaseProvider.getDatabase().getEventUserDetailsDao().getLanguageId(strK);
+        String strI = DatabaseProvider.getDatabase().userDetailsDao().getLanguageId(strK);
         if (strI == null) {
             Set set = AppPreferences2.trustedDomains;
             strI = AppPreferences2.getLanguageId();

@@ -62,6 +62,6 @@ public final class RoomAction {
         sb.append(", webSocket=");
         sb.append(this.webSocket);
         sb.append(", error=");
-        return FormatUtils.t(this.error, ")", sb);
+        return StringHelper.appendTo(this.error, ")", sb);
     }
 }

@@ -16,9 +16,9 @@ class RoomEventHandler(val room: RoomSession) {
 
             suspend fun drainStreamInfoQueue() {
                 val session = room
-                if (DebugFlags.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        StringUtils4.join(
+                        StringHelper.join(
                             TagUtil.tagOf(session),
                             System.identityHashCode(session),
                             "-"
@@ -37,9 +37,9 @@ class RoomEventHandler(val room: RoomSession) {
             }
 
             suspend fun handleMediaEvent(mediaEvent: EventKind, response: String) {
-                if (DebugFlags.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        StringUtils4.join(
+                        StringHelper.join(
                             TagUtil.tagOf(room),
                             System.identityHashCode(room),
                             "-"
@@ -61,8 +61,8 @@ class RoomEventHandler(val room: RoomSession) {
                             '-'
                         ).toLong() == room.mediaServerId
                     ) {
-                        if (DebugFlags.isEnabled) Log.e(
-                            StringUtils4.join(
+                        if (DebugFlags.enabled) Log.e(
+                            StringHelper.join(
                                 TagUtil.tagOf(
                                     room
                                 ), System.identityHashCode(room), "-"
@@ -70,8 +70,8 @@ class RoomEventHandler(val room: RoomSession) {
                             "onNewPublisherEvent() called with response=$response is ignored."
                         )
                     } else {
-                        if (DebugFlags.isEnabled) Log.e(
-                            StringUtils4.join(
+                        if (DebugFlags.enabled) Log.e(
+                            StringHelper.join(
                                 TagUtil.tagOf(
                                     room
                                 ), System.identityHashCode(room), "-"
@@ -99,9 +99,9 @@ class RoomEventHandler(val room: RoomSession) {
             }
 
             suspend fun handleStreamInfoEvent(response: String) {
-                if (DebugFlags.isEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d(
-                        StringUtils4.join(
+                        StringHelper.join(
                             TagUtil.tagOf(room),
                             System.identityHashCode(room),
                             "-"
@@ -133,8 +133,8 @@ class RoomEventHandler(val room: RoomSession) {
 
                 val connection =
                     room.createRemoteConnection2(serverUrl, enabled) ?: return
-                if (DebugFlags.isEnabled) Log.d(
-                    StringUtils4.concat(
+                if (DebugFlags.enabled) Log.d(
+                    StringHelper.concat(
                         TagUtil.tagOf(
                             connection
                         ),
@@ -162,8 +162,8 @@ class RoomEventHandler(val room: RoomSession) {
                 val roomPrefix = if (mediator.hasWebsocketDomain()) session.sessionId else mediator.zcConfig.conference.id
                 // For example, a prefix "abc" gives "abc_videoroom".
                 val videoRoomId = "${roomPrefix}_videoroom"
-                if (DebugFlags.isEnabled) Log.d(
-                    StringUtils4.join(
+                if (DebugFlags.enabled) Log.d(
+                    StringHelper.join(
                         TagUtil.tagOf(session),
                         System.identityHashCode(session),
                         "-"
@@ -264,8 +264,8 @@ class RoomEventHandler(val room: RoomSession) {
                 session.activeFeedId = pluginHandleId
                 // This always uses the conference id, even where stream info uses the session id.
                 val videoRoomId = "${mediator.zcConfig.conference.id}_videoroom"
-                if (DebugFlags.isEnabled) Log.d(
-                    StringUtils4.join(
+                if (DebugFlags.enabled) Log.d(
+                    StringHelper.join(
                         TagUtil.tagOf(
                             session
                         ), System.identityHashCode(session), "-"

@@ -473,7 +473,7 @@ public final class RpcClient {
             }
 
             // The extra is "|ID|" + id + "|", so id 7 gives "|ID|7|".
-            int length = FormatUtils.keyLength(5, messageId);
+            int length = StringHelper.capacity(5, messageId);
             StringBuilder builder = new StringBuilder(length);
             builder.append("|ID|");
             builder.append(messageId);

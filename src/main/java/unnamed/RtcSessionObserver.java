@@ -71,14 +71,14 @@ public final class RtcSessionObserver implements MediaConfig {
 
     @Override
     public final void onError3(DataChannelEvent error) {
-        DebugLogger logger = DebugFlags.logger;
+        DebugFlags logger = DebugFlags.INSTANCE;
         boolean enabled = DebugFlags.enabled;
         AudioBridgeConnection audioBridgeConnection = this.session;
         if (enabled) {
             // The tag joins the class tag and the identity hash with "-", so log lines from
             // separate connections can be told apart.
-            Log.e(StringUtils4.join(TagUtil.tag(audioBridgeConnection), Integer.valueOf(System.identityHashCode(audioBridgeConnection)), "-"), "onError() called: {error=" + error + "}");
-            DebugLogger currentLogger = DebugFlags.logger;
+            Log.e(StringHelper.join(TagUtil.tagOf(audioBridgeConnection), Integer.valueOf(System.identityHashCode(audioBridgeConnection)), "-"), "onError() called: {error=" + error + "}");
+            DebugFlags currentLogger = DebugFlags.INSTANCE;
         }
         CoroutineScope coroutineScope = audioBridgeConnection.peerConnectionScope;
         if (coroutineScope != null) {

@@ -272,7 +272,7 @@ public final class RunnableDispatcher implements Runnable {
                 AttendeesActivity attendeesActivity = (AttendeesActivity) this.target;
                 int attendeesDefault = AttendeesActivity.DEFAULT_VALUE;
                 int color = attendeesActivity.getColor(R.color.port_gore);
-                ArrayList allMembers = attendeesActivity.database.memberDao().getAllMembers();
+                ArrayList allMembers = attendeesActivity.database.onAirRoomMemberDao().getAll();
                 ArrayList arrayList = new ArrayList();
                 for (Object member : allMembers) {
                     OnAirRoomMemberEntity onAirRoomMemberEntity = (OnAirRoomMemberEntity) member;
@@ -338,12 +338,12 @@ public final class RunnableDispatcher implements Runnable {
                 if (bluetoothScoController.scoRequested) {
                     AudioManager audioManager = bluetoothScoController.audioManager;
                     if (audioManager == null || !audioManager.isBluetoothScoOn()) {
-                        DebugLogger debugLogger = DebugFlags.debugger;
-                        boolean verboseEnabled = DebugFlags.verboseEnabled;
-                        if (DebugFlags.debugEnabled && verboseEnabled) {
-                            LogUtil.logDebug(LogTags.tagOf(bluetoothScoController), "-", System.identityHashCode(bluetoothScoController),
+                        DebugFlags debugLogger = DebugFlags.INSTANCE;
+                        boolean verboseEnabled = DebugFlags.verbose;
+                        if (DebugFlags.enabled && verboseEnabled) {
+                            TaggedLog.d(TagUtil.tagOf(bluetoothScoController), "-", System.identityHashCode(bluetoothScoController),
                                     "Bluetooth SCO audio connection is not connected within the specified time of 5000 ms and hence the Bluetooth SCO audio connection is stopped");
-                            DebugLogger loggedDebugger = DebugFlags.debugger;
+                            DebugFlags loggedDebugger = DebugFlags.INSTANCE;
                         }
                         // timedOut is set before the state update and the listener call.
                         bluetoothScoController.timedOut = true;

@@ -41,7 +41,7 @@ public final class ScheduledFragment extends BaseFragment {
     public ScheduledFragment() {
         BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
         this.database = DatabaseProvider.getDatabase();
-        ArrayList all = this.database.getUserAppointmentDao().getAll();
+        ArrayList all = this.database.userAppointmentDao().getAll();
         ArrayList arrayList = new ArrayList();
         oz.Q(all, arrayList);
         this.appointments = arrayList;
@@ -62,14 +62,14 @@ public final class ScheduledFragment extends BaseFragment {
             UserAppointments userAppointments = (UserAppointments) list.get(index);
             index++;
             BackstageDatabase backstageDatabase = this.database;
-            AppointmentSlotDao appointmentSlotDao = backstageDatabase.getAppointmentSlotDao();
+            AppointmentSlotDao appointmentSlotDao = backstageDatabase.appointmentSlotDao();
             String appointmentSlot = userAppointments.getAppointmentSlot();
             // At most the first matching row is used. An appointment with no slot row for day i is
             // dropped from both lists.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from AppointmentSlot where dayIndex = ? and id = ?", 2);
             query.bindLong(1, i);
             query.bindString(2, appointmentSlot);
-            RoomDatabase db = appointmentSlotDao.__db;
+            RoomDatabase db = appointmentSlotDao.database;
             db.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(db, query, false);
             AppointmentSlots appointmentSlotFromCursor;
@@ -113,9 +113,9 @@ public final class ScheduledFragment extends BaseFragment {
                     // start is the event start moved to dayIndex at startTime, and the end adds
                     // the duration.
                     CJ[] slotRange = new CJ[2];
-                    EventDao eventDao = backstageDatabase.getEventDao();
+                    EventDao eventDao = backstageDatabase.eventDao();
                     String eventId = EventData.getInstance().getEventId();
-                    CJ eventStart = DateTimeUtils.parseUtc(eventDao.getEventStartDate(eventId), null);
+                    CJ eventStart = DateTimeUtils.parseUtc(eventDao.getStartDate(eventId), null);
                     int dayIndex = appointmentSlotFromCursor.getDayIndex();
                     String startTime = String.valueOf(appointmentSlotFromCursor.getStartTime());
                     String duration = appointmentSlotFromCursor.getDuration();
@@ -168,8 +168,8 @@ public final class ScheduledFragment extends BaseFragment {
         ActivityRegistry.currentFragment = this;
         // The visited-event row is keyed by event id followed by portal id, and it must exist for
         // the day range to be built.
-        VisitedEventEntity findByEventKey = this.database.getVisitedEventDao()
-                .findByEventKey(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId());
+        VisitedEventEntity findByEventKey = this.database.visitedEventDao()
+                .getVisitedEvent(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId());
         Intrinsics.checkNotNull(findByEventKey);
         CJ dateTime = DateTimeUtils.parseUtc(findByEventKey.getStartDate(), null);
         ArrayList arrayList = new ArrayList();

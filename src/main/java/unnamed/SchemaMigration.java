@@ -55,14 +55,14 @@ public final class SchemaMigration extends Migration {
             case 4: 
                 // The rebuilt tables list no isJsCrash or isJsException column, so values added in
                 // step 3 are not carried over.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "ALTER TABLE CrashStats RENAME TO temp_CrashStats",
                 "ALTER TABLE NonFatalStats RENAME TO temp_NonFatalStats",
                 "CREATE TABLE IF NOT EXISTS `CrashStats` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `crashJson` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL, `sessionStartTime` INTEGER NOT NULL)",
                 "CREATE TABLE IF NOT EXISTS `NonFatalStats` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nonFatalJson` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL, `sessionStartTime` INTEGER NOT NULL)");
                 // rowId is copied explicitly, so existing ids survive the rebuild. The copy must
                 // finish before the temp tables are dropped.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "INSERT INTO `CrashStats` (`deviceRowId`, `userRowId`, `rowId`, `crashJson`, `syncFailedCounter`, `sessionStartTime`) SELECT `deviceRowId`, `userRowId`, `rowId`, `crashJson`, `syncFailedCounter`, `sessionStartTime` FROM temp_CrashStats",
                 "INSERT INTO `NonFatalStats`(`deviceRowId`,`userRowId`,`sessionId`,`rowId`, `nonFatalJson`, `syncFailedCounter`, `sessionStartTime`) SELECT `deviceRowId`,`userRowId`,`sessionId`, `rowId`, `nonFatalJson`, `syncFailedCounter`,`sessionStartTime` FROM temp_NonFatalStats",
                 "DROP TABLE temp_CrashStats",
@@ -73,7 +73,7 @@ public final class SchemaMigration extends Migration {
             case 5: 
                 // AppticsUserInfo is rebuilt to gain isCustomerTracked as NOT NULL, along with a
                 // unique index on (userId, orgId).
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE TABLE IF NOT EXISTS `PNStats` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceRowId` INTEGER NOT NULL, `isAnon` INTEGER NOT NULL, `status` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL, `syncFailedCounter` INTEGER NOT NULL)",
                 "ALTER TABLE AppticsUserInfo RENAME TO temp_AppticsUserInfo",
                 "CREATE TABLE IF NOT EXISTS `AppticsUserInfo` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `appVersionId` TEXT NOT NULL, `isCurrent` INTEGER NOT NULL, `appticsUserId` TEXT NOT NULL, `orgId` TEXT NOT NULL, `appticsOrgId` TEXT NOT NULL, `fromOldSDK` INTEGER NOT NULL, `isCustomerTracked` INTEGER NOT NULL)",
@@ -90,17 +90,17 @@ public final class SchemaMigration extends Migration {
             case 7:
                 // Every column defaults to 0, so existing rows satisfy NOT NULL. ANRStats must
                 // already exist from step 4.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "ALTER TABLE EngagementStats ADD COLUMN retryCount INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE EngagementStats ADD COLUMN firstAttemptTimestamp INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE EngagementStats ADD COLUMN lastAttemptTimestamp INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE ANRStats ADD COLUMN retryCount INTEGER NOT NULL DEFAULT 0");
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "ALTER TABLE ANRStats ADD COLUMN firstAttemptTimestamp INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE ANRStats ADD COLUMN lastAttemptTimestamp INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE CrashStats ADD COLUMN retryCount INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE CrashStats ADD COLUMN firstAttemptTimestamp INTEGER NOT NULL DEFAULT 0");
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "ALTER TABLE CrashStats ADD COLUMN lastAttemptTimestamp INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE NonFatalStats ADD COLUMN retryCount INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE NonFatalStats ADD COLUMN firstAttemptTimestamp INTEGER NOT NULL DEFAULT 0",
@@ -110,7 +110,7 @@ public final class SchemaMigration extends Migration {
                 // Renaming a table keeps its indexes under their old names, and index names are
                 // unique per database. The old index must go before the same name can be created
                 // on the new table.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "DROP INDEX IF EXISTS index_AppticsUserInfo_userId_orgId",
                 "ALTER TABLE AppticsUserInfo RENAME TO temp_AppticsUserInfo",
                 "CREATE TABLE IF NOT EXISTS `AppticsUserInfo` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `appVersionId` TEXT NOT NULL, `isCurrent` INTEGER NOT NULL, `appticsUserId` TEXT NOT NULL, `orgId` TEXT NOT NULL, `appticsOrgId` TEXT NOT NULL, `fromOldSDK` INTEGER NOT NULL, `isCustomerTracked` INTEGER NOT NULL, `userProperties` TEXT)",
@@ -129,7 +129,7 @@ public final class SchemaMigration extends Migration {
                 // This rebuild runs the other way round: build under a Backup name, copy, drop the
                 // original, then rename back. The index keeps the name
                 // index_PublicUserProfileBackup_event after the rename.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE TABLE IF NOT EXISTS `PublicUserProfileBackup` (`id` TEXT NOT NULL, `name` TEXT, `avatar` TEXT NOT NULL, `isIAMProfilePhotoViewPublic` INTEGER NOT NULL, `zuid` TEXT, `portal` TEXT NOT NULL, `event` TEXT NOT NULL, `role` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                 "CREATE INDEX IF NOT EXISTS `index_PublicUserProfileBackup_event` ON `PublicUserProfileBackup` (`event`)",
                 "INSERT INTO `PublicUserProfileBackup`(id,name,avatar,isIAMProfilePhotoViewPublic,zuid,portal,event,role)  SELECT id,name,avatar,isIAMProfilePhotoViewPublic,zuid,portal,event,role FROM `PublicUserProfile`",
@@ -145,14 +145,14 @@ public final class SchemaMigration extends Migration {
             case 13:
                 // Columns missing from the HotelBackup definition are not carried into the new
                 // Hotel table.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE TABLE IF NOT EXISTS `HotelBackup` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `rating` REAL NOT NULL, `distance` INTEGER NOT NULL, `websiteUrl` TEXT, `groupCode` TEXT, `createdTime` TEXT, `hotelImageResourceId` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                 "CREATE INDEX IF NOT EXISTS `index_HotelBackup_event` ON `HotelBackup` (`event`)",
                 "INSERT INTO `HotelBackup`(id,event,rating,distance,websiteUrl,groupCode,createdTime,hotelImageResourceId)  SELECT id,event,rating,distance,websiteUrl,groupCode,createdTime,hotelImageResourceId FROM `Hotel`",
                 "DROP TABLE `Hotel`");
                 // The Venue copy reads searchQuery and source, so steps 11 and 12 must have run
                 // first or the INSERT fails.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "ALTER TABLE `HotelBackup` RENAME TO `Hotel`",
                 "CREATE TABLE IF NOT EXISTS `VenueBackup` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `zipcode` TEXT, `country` TEXT, `countryName` TEXT, `imageResourceId` TEXT, `searchQuery` TEXT, `source` INTEGER , PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                 "CREATE INDEX IF NOT EXISTS `index_VenueBackup_event` ON `VenueBackup` (`event`)",
@@ -177,13 +177,13 @@ public final class SchemaMigration extends Migration {
                 // The table dropped is SessionStatus, while the one created is SessionsStatus.
                 // SessionEngagement rows reference SessionsStatus and cascade on its deletes when
                 // foreign keys are enforced.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "DROP TABLE SessionStatus",
                 "CREATE TABLE IF NOT EXISTS `SessionsStatus` (`id` TEXT NOT NULL, `status` TEXT , PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `Session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                 "CREATE TABLE IF NOT EXISTS `SessionEngagement` (`id` TEXT NOT NULL, `session` TEXT NOT NULL,`serviceId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`session`) REFERENCES `SessionsStatus`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                 "CREATE TABLE IF NOT EXISTS `EventSessionEngagement` (`id` TEXT NOT NULL, `event` TEXT NOT NULL,`serviceId` INTEGER NOT NULL,`extraData` TEXT , PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "ALTER TABLE `Hotel` ADD `latitude` TEXT ",
                 "ALTER TABLE `Hotel` ADD  `longitude` TEXT",
                 "ALTER TABLE `Venue` ADD  `latitude` TEXT",
@@ -191,7 +191,7 @@ public final class SchemaMigration extends Migration {
                 break;
             case 18:
                 // Removes the three tables created in step 17, and their rows are lost.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "DROP TABLE SessionsStatus",
                 "DROP TABLE SessionEngagement",
                 "DROP TABLE EventSessionEngagement",
@@ -215,12 +215,12 @@ public final class SchemaMigration extends Migration {
                 db.execSQL("DROP TABLE BaiduMap");
                 break;
             case 22:
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE TABLE IF NOT EXISTS `OnAirRoomMember` (`id` TEXT NOT NULL, `profileId` TEXT NOT NULL, `name` TEXT, `avatar` TEXT, `designation` TEXT, `isPinned` INTEGER NOT NULL, `createdTime` TEXT, `ruId` TEXT NOT NULL, `confRole` INTEGER NOT NULL, `hasImage` INTEGER NOT NULL, `roomRun` TEXT NOT NULL,`isActive` INTEGER , PRIMARY KEY(`id`))",
                 "CREATE TABLE IF NOT EXISTS `JoinSessionDetailEntity` (`profileId` TEXT NOT NULL, `crId` INTEGER NOT NULL, `rDet` TEXT NOT NULL, `domain` TEXT NOT NULL, `moduleId` TEXT NOT NULL, `ruId` TEXT NOT NULL, `id` TEXT NOT NULL, `token` TEXT NOT NULL, `confRole` TEXT NOT NULL,`audioState` INTEGER NOT NULL, `videoState` INTEGER NOT NULL,`allowedAccess` INTEGER NOT NULL,`requestedAccess` INTEGER NOT NULL, `rType` INTEGER NOT NULL, PRIMARY KEY(`id`))",
                 "ALTER TABLE `Session` ADD `status` INTEGER",
                 "CREATE TABLE IF NOT EXISTS `SponsorBackup` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `sponsorshipType` TEXT, `companyName` TEXT NOT NULL, `index` INTEGER NOT NULL, `websiteUrl` TEXT, `logoUrl` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE INDEX IF NOT EXISTS `index_SponsorBackup_event` ON `SponsorBackup` (`event`)",
                 "INSERT INTO `SponsorBackup`(id,event,sponsorshipType,companyName,`index`,websiteUrl,logoUrl)  SELECT id,event,sponsorshipType,companyName,`index`,websiteUrl,logoUrl FROM `Sponsor`",
                 "DROP TABLE `Sponsor`",
@@ -232,14 +232,14 @@ public final class SchemaMigration extends Migration {
             case 23:
                 // The rebuild makes moduleId, ruId and token nullable. Relaxing NOT NULL in SQLite
                 // needs a new table.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE TABLE IF NOT EXISTS `JoinSessionDetailEntityBackup` (`profileId` TEXT NOT NULL, `crId` INTEGER NOT NULL, `rDet` TEXT NOT NULL, `domain` TEXT NOT NULL, `moduleId` TEXT, `ruId` TEXT, `id` TEXT NOT NULL, `token` TEXT, `confRole` TEXT NOT NULL,`audioState` INTEGER NOT NULL, `videoState` INTEGER NOT NULL,`allowedAccess` INTEGER NOT NULL,`requestedAccess` INTEGER NOT NULL, `rType` INTEGER NOT NULL, PRIMARY KEY(`id`))",
                 "INSERT INTO `JoinSessionDetailEntityBackup`(id,profileId,crId,rDet,domain,moduleId,ruId,token,confRole,audioState,videoState,allowedAccess,requestedAccess,rType)  SELECT id,profileId,crId,rDet,domain,moduleId,ruId,token,confRole,audioState,videoState,allowedAccess,requestedAccess,rType FROM `JoinSessionDetailEntity`",
                 "DROP TABLE `JoinSessionDetailEntity`",
                 "ALTER TABLE `JoinSessionDetailEntityBackup` RENAME TO `JoinSessionDetailEntity`");
                 // OnAirRoomMember is rebuilt so that roomRun becomes nullable. isActive is not in
                 // the INSERT column list, so every copied row gets NULL there.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE TABLE IF NOT EXISTS `Exhibitor` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `boothCategory` TEXT NOT NULL, `name` TEXT NOT NULL, `website` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `description` TEXT, `logoResource` TEXT NOT NULL, `bannerResource` TEXT, `socialHandles` TEXT,PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                 "CREATE  INDEX `index_Exhibitor_event` ON `Exhibitor` (`event`)",
                 "CREATE TABLE IF NOT EXISTS `OnAirRoomMemberBackup` (`id` TEXT NOT NULL, `profileId` TEXT NOT NULL, `name` TEXT, `avatar` TEXT, `designation` TEXT, `isPinned` INTEGER NOT NULL, `createdTime` TEXT, `ruId` TEXT NOT NULL, `confRole` INTEGER NOT NULL, `hasImage` INTEGER NOT NULL, `roomRun` TEXT,`isActive` INTEGER , PRIMARY KEY(`id`))",
@@ -248,18 +248,18 @@ public final class SchemaMigration extends Migration {
                 db.execSQL("ALTER TABLE `OnAirRoomMemberBackup` RENAME TO `OnAirRoomMember`");
                 break;
             case 24:
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE TABLE IF NOT EXISTS `ExhibitorLeadEntity` (`id` TEXT NOT NULL, `exhibitor` TEXT NOT NULL, `boothMember` TEXT , `leadRole` INT NOT NULL, `leadSource` TEXT, `leadQuality` TEXT, `siteUserProfile` TEXT NOT NULL, `createdBy` TEXT, `lastModifiedBy` TEXT ,`createdTime` TEXT , `lastModifiedTime` TEXT, PRIMARY KEY(`id`))",
                 "CREATE TABLE IF NOT EXISTS `ExpoResourceEntity` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `fileName` TEXT , `fileExtn` TEXT , `hasPreview` INT NOT NULL, `hasThumbnail` INT NOT NULL, `createdBy` TEXT, `lastModifiedBy` TEXT ,`createdTime` TEXT , `lastModifiedTime` TEXT, PRIMARY KEY(`id`))",
                 "CREATE TABLE IF NOT EXISTS `BoothMaterialEntity` (`id` TEXT NOT NULL, `exhibitor` TEXT NOT NULL, `resource` TEXT , `title` TEXT , `materialType` INT NOT NULL, `createdBy` TEXT, `lastModifiedBy` TEXT ,`createdTime` TEXT , `lastModifiedTime` TEXT, PRIMARY KEY(`id`))",
                 "CREATE TABLE IF NOT EXISTS `InterestedExhibitorEntity` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `exhibitor` TEXT , `createdBy` TEXT ,`createdTime` TEXT , PRIMARY KEY(`id`))");
                 // eventType is nullable but defaults to 0, so existing Event rows read 0.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE TABLE IF NOT EXISTS `ProfileMeta` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `avatar` TEXT , `name` TEXT ,`designation` TEXT ,`hasImage` INT NOT NULL,`skills` TEXT ,`description` TEXT,`facebook` TEXT,`instagram` TEXT,`linkedin` TEXT,`twitter` TEXT,`youtube` TEXT,`telegram` TEXT,`medium` TEXT, `isUpdated` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                 "CREATE TABLE IF NOT EXISTS `DirectChat` (`id` TEXT NOT NULL, `channelId` TEXT NOT NULL, `event` TEXT NOT NULL , `userProfile` TEXT NOT NULL ,`wmsChatId` TEXT NOT NULL , `createdBy` TEXT, `lastModifiedBy` TEXT ,`createdTime` TEXT , `lastModifiedTime` TEXT , PRIMARY KEY(`id`))",
                 "ALTER TABLE `Event` ADD `eventType` INTEGER DEFAULT 0",
                 "ALTER TABLE `PortalEventMeta` ADD `domainName` TEXT ");
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "ALTER TABLE `PortalEventMeta` ADD `eventKey` TEXT ",
                 "ALTER TABLE `PortalEventMeta` ADD `themeCode` TEXT ",
                 "ALTER TABLE `PortalEventMeta` ADD `logoResourceId` TEXT",
@@ -267,7 +267,7 @@ public final class SchemaMigration extends Migration {
                 db.execSQL("ALTER TABLE `PortalEventMeta` ADD `tileImageResourceId` TEXT");
                 break;
             case 25:
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE TABLE IF NOT EXISTS `AppointmentSlot` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `dayIndex` INTEGER NOT NULL, `startTime` TEXT, `duration` TEXT, `status` INTEGER, `appointmentType` TEXT, `userProfile` TEXT ,`createdTime` TEXT , `lastModifiedTime` TEXT, PRIMARY KEY(`id`))",
                 "CREATE TABLE IF NOT EXISTS `UserAppointment` (`id` TEXT NOT NULL, `appointmentSlot` TEXT NOT NULL, `roomRun` TEXT , `userProfile` TEXT NOT NULL, `lastModifiedBy` TEXT ,`createdTime` TEXT , `lastModifiedTime` TEXT, PRIMARY KEY(`id`))",
                 "CREATE TABLE IF NOT EXISTS `EventUserPreference` (`id` TEXT NOT NULL,`event` TEXT NOT NULL,  `allowDirectMessage` INTEGER NOT NULL, `allowOneOnOneMeeting` INTEGER NOT NULL, `isProfilePublic` INTEGER NOT NULL, `userProfile` TEXT NOT NULL, meetingDuration INTEGER NOT NULL,PRIMARY KEY(`id`))",
@@ -276,7 +276,7 @@ public final class SchemaMigration extends Migration {
             case 26:
                 // leadInfo and exhibitorComment are added before the rebuild because the copy
                 // below reads them.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "ALTER TABLE `ExhibitorLeadEntity` ADD `leadInfo` TEXT NOT NULL",
                 "ALTER TABLE `UserDetails` ADD `exhibitorId` TEXT",
                 "ALTER TABLE `ExhibitorLeadEntity` ADD `exhibitorComment` TEXT",
@@ -285,7 +285,7 @@ public final class SchemaMigration extends Migration {
                 // holding NULL in either makes the copy fail. Text that reads as an integer, such
                 // as '3', is stored as the integer 3 under the column's affinity. siteUserProfile
                 // becomes nullable.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "INSERT INTO `ExhibitorLeadEntityBackup`(id,exhibitor,boothMember,leadRole,leadSource,leadQuality,siteUserProfile,createdBy,lastModifiedBy,createdTime,lastModifiedTime,leadInfo,exhibitorComment)  SELECT id,exhibitor,boothMember,leadRole,leadSource,leadQuality,siteUserProfile,createdBy,lastModifiedBy,createdTime,lastModifiedTime,leadInfo,exhibitorComment FROM `ExhibitorLeadEntity`",
                 "DROP TABLE `ExhibitorLeadEntity`",
                 "ALTER TABLE `ExhibitorLeadEntityBackup` RENAME TO `ExhibitorLeadEntity`",
@@ -299,14 +299,14 @@ public final class SchemaMigration extends Migration {
                 // Indexes belong to their table, so dropping ProfileMeta below also removes this
                 // index. The rebuilt table keeps index_ProfileMetaBackup_event, and its hasImage
                 // column is not carried over.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "CREATE INDEX IF NOT EXISTS `index_ProfileMeta_event` ON `ProfileMeta` (`event`)",
                 "CREATE TABLE IF NOT EXISTS `ProfileMetaBackup` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `avatar` TEXT , `name` TEXT ,`designation` TEXT ,`skills` TEXT ,`description` TEXT,`facebook` TEXT,`instagram` TEXT,`linkedin` TEXT,`twitter` TEXT,`youtube` TEXT,`telegram` TEXT,`medium` TEXT, `isUpdated` INTEGER,`isActiveInVc` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                 "CREATE INDEX IF NOT EXISTS `index_ProfileMetaBackup_event` ON `ProfileMetaBackup` (`event`)",
                 "INSERT INTO `ProfileMetaBackup`(id,event,avatar,name,designation,skills,description,facebook,instagram,linkedin,twitter,youtube,telegram,medium,isUpdated,isActiveInVc)  SELECT id,event,avatar,name,designation,skills,description,facebook,instagram,linkedin,twitter,youtube,telegram,medium,isUpdated,isActiveInVc FROM `ProfileMeta`");
                 // The new ExpoResourceEntity has no hasPreview or hasThumbnail column, so their
                 // values are not copied.
-                StringUtils.execSqlBatch(db,
+                execSQL(db,
                 "DROP TABLE `ProfileMeta`",
                 "ALTER TABLE `ProfileMetaBackup` RENAME TO `ProfileMeta`",
                 "CREATE TABLE IF NOT EXISTS `ExpoResourceEntityBackup` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `fileName` TEXT , `fileExtn` TEXT , `createdBy` TEXT, `lastModifiedBy` TEXT ,`createdTime` TEXT , `lastModifiedTime` TEXT, PRIMARY KEY(`id`))",
@@ -320,6 +320,13 @@ public final class SchemaMigration extends Migration {
                 db.execSQL("ALTER TABLE `PortalEventMeta` ADD `isOnlineEvent` INT DEFAULT 0 NOT NULL");
                 db.execSQL("ALTER TABLE `PortalEventMeta` ADD `formattedVenue` TEXT");
                 break;
+        }
+    }
+
+    // Runs the statements one at a time, in the order given.
+    private static void execSQL(SupportSQLiteDatabase db, String... statements) {
+        for (String sql : statements) {
+            db.execSQL(sql);
         }
     }
 }

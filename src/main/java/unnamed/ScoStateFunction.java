@@ -61,7 +61,7 @@ public final class ScoStateFunction extends AbstractFunctionReference implements
                 host.getClass();
                 Context context = p03.getContext();
                 Intrinsics.checkNotNull(context);
-                AppUtilsKt.openUrl(12, context, position);
+                AppUtilsKt.openUrl(context, position);
                 return Unit.INSTANCE;
             case 5:
                 View p04 = (View) p0;
@@ -72,7 +72,7 @@ public final class ScoStateFunction extends AbstractFunctionReference implements
                 host2.getClass();
                 Context context2 = p04.getContext();
                 Intrinsics.checkNotNull(context2);
-                AppUtilsKt.openUrl(12, context2, hex);
+                AppUtilsKt.openUrl(context2, hex);
                 return Unit.INSTANCE;
             default:
                 String intentAction = (String) p0;

@@ -33,7 +33,7 @@ public final class ScopedSessionHolder {
         this.identityHash = System.identityHashCode(this);
         // Tag is simple name plus identity hash, e.g. "ScopedSessionHolder-1234", so log lines
         // from separate instances can be told apart.
-        this.tag = TagUtil.simpleName(this) + "-" + this.identityHash;
+        this.tag = TagUtil.tagOf(this) + "-" + this.identityHash;
         // State starts out holding null.
         this.state = StateFlows.create(null);
         this.lazyDefault = LazyKt.lazy(LazyInitializers.DEFAULT);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
 import com.zoho.backstage.myLeads.model.BoothMemberDetails;
 import com.zoho.backstage.myLeads.screens.MyLeadsOnBoardingScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsScreensKt;
@@ -32,25 +33,25 @@ public final class ScreenLambda implements Function2 {
       switch(this.kind) {
       case 0: {
          SnackBarState state = (SnackBarState)this.captured;
-         ComposeScope scope = (ComposeScope)composer;
+         ComposerImpl scope = (ComposerImpl)composer;
          int flags = (Integer)changedFlags;
          return CustomSnackBarKt.recomposeSnackBar(state, this.changed, scope, flags);
       }
       case 1: {
          OnBoardingState state = (OnBoardingState)this.captured;
-         ComposeScope scope = (ComposeScope)composer;
+         ComposerImpl scope = (ComposerImpl)composer;
          int flags = (Integer)changedFlags;
          return MyLeadsOnBoardingScreenKt.recomposeOnBoardingScreen(state, this.changed, scope, flags);
       }
       case 2: {
          LeadsScreenState state = (LeadsScreenState)this.captured;
-         ComposeScope scope = (ComposeScope)composer;
+         ComposerImpl scope = (ComposerImpl)composer;
          int flags = (Integer)changedFlags;
          return MyLeadsScreensKt.recomposeLeadsScreen(state, this.changed, scope, flags);
       }
       default: {
          BoothMemberDetails details = (BoothMemberDetails)this.captured;
-         ComposeScope scope = (ComposeScope)composer;
+         ComposerImpl scope = (ComposerImpl)composer;
          int flags = (Integer)changedFlags;
          return MyLeadsViewMemberScreenKt.recomposeViewMemberScreen(details, this.changed, scope, flags);
       }

@@ -54,7 +54,7 @@ public final class ScreenTracker {
             }
         } catch (Exception e) {
             LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
-            if (BackstageHelper.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "Exception on ending screens automatically", e);
             }
         }
@@ -68,7 +68,7 @@ public final class ScreenTracker {
             }
         } catch (Exception e2) {
             LinkedHashSet linkedHashSet2 = EngagementTracker.pendingEngagements;
-            if (BackstageHelper.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "Exception on ending screens automatically", e2);
             }
         }
@@ -107,7 +107,7 @@ public final class ScreenTracker {
             concurrentHashMap.remove(Long.valueOf(key));
         } catch (Exception e) {
             LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
-            if (BackstageHelper.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "Exception on processing out screen", e);
             }
         }
@@ -132,7 +132,7 @@ public final class ScreenTracker {
             concurrentHashMap.remove(str);
         } catch (Exception e) {
             LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
-            if (BackstageHelper.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "Exception on processing out screen", e);
             }
         }

@@ -27,7 +27,7 @@ public abstract class ScreenTrackingFragment extends BaseFragment {
         SharedStates.getState().endScreen(jLongValue);
         String message = jLongValue + " screen detached";
         LinkedHashSet entries = AppticsRegistry.entries;
-        if (AppticsLogger.isDebugEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null);
         }
     }
@@ -42,7 +42,7 @@ public abstract class ScreenTrackingFragment extends BaseFragment {
             SharedStates.getState().endScreen(jLongValue);
             String message = jLongValue + " screen detached";
             LinkedHashSet entries = AppticsRegistry.entries;
-            if (AppticsLogger.isDebugEnabled()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", message, null);
             }
             return;
@@ -54,7 +54,7 @@ public abstract class ScreenTrackingFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(upperName, "toUpperCase(...)");
         String message = upperName.concat(" screen attached.");
         LinkedHashSet entries = AppticsRegistry.entries;
-        if (AppticsLogger.isDebugEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null);
         }
         // The new id replaces the stored one, and later endScreen calls use it.
@@ -70,7 +70,7 @@ public abstract class ScreenTrackingFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(upperName, "toUpperCase(...)");
         String message = upperName.concat(" screen attached.");
         LinkedHashSet entries = AppticsRegistry.entries;
-        if (AppticsLogger.isDebugEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null);
         }
         this.screenSessionId = SharedStates.getState().startScreen(upperName);

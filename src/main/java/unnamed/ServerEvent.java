@@ -82,12 +82,12 @@ public final class ServerEvent {
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares, so equal events get equal hashes.
-        return this.response.hashCode() + StringUtils4.combineHash(this.type, this.id.hashCode() * 31, 31);
+        return this.response.hashCode() + HashCombiner.combine(this.type, this.id.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.of("ServerEvent(id=", this.id, ", type=", this.type, ", response=");
-        return FormatUtils.finish(this.response, ")", sb);
+        StringBuilder sb = StringHelper.builder("ServerEvent(id=", this.id, ", type=", this.type, ", response=");
+        return StringHelper.appendTo(this.response, ")", sb);
     }
 }

@@ -52,7 +52,7 @@ public final class SessionDetailsFragment extends BaseFragment2 {
         // Binds the session data to the layout before the speaker list is queried.
         LiveDataExtensions.attach(binding, new SessionBinder(context, sessionInput));
         Lazy lazyValue = BackstageDatabase.lazyDatabase;
-        UserProfileDao dao = DatabaseProvider.getInstance().getUserProfileDao();
+        UserProfileDao dao = DatabaseProvider.getDatabase().userProfileDao();
         String sessionId = this.sessionId;
         Intrinsics.checkNotNull(sessionId);
         ArrayList listOfSpeakers = dao.getSpeakerProfilesBySessionId(sessionId);

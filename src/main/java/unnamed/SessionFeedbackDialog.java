@@ -140,17 +140,17 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
         Intrinsics.checkNotNull(formFormat);
         formItems.add(formFormat);
         DatabaseCompanion databaseCompanion = BackstageDatabase.companion;
-        BackstageDatabase roomDb = DatabaseProvider.get();
+        BackstageDatabase roomDb = DatabaseProvider.getDatabase();
         Set sessionKeys = AppPreferences.keys;
         String displayedSession = AppPreferences.getJoinSessionId();
-        UserProfileDao userProfileDao = roomDb.getUserProfileDao();
+        UserProfileDao userProfileDao = roomDb.userProfileDao();
         // Speakers of the session whose id is stored as the join session.
         ArrayList<UserProfileEntity> speakerEntities = userProfileDao.getSessionSpeakers(displayedSession);
         boolean isFirst = true;
         if (!speakerEntities.isEmpty() && feedbackFormat != null) {
             for (UserProfileEntity speakerEntity : speakerEntities) {
-                SessionSpeakerDao sessionSpeakerDao = roomDb.getSessionSpeakerDao();
-                SpeakerDao speakerDao = roomDb.getSpeakerDao();
+                SessionSpeakerDao sessionSpeakerDao = roomDb.sessionSpeakerDao();
+                SpeakerDao speakerDao = roomDb.speakerDao();
                 String speakerEntityId = speakerEntity.getId();
                 String currentEventId =
                         EventDetailsResponse.Companion
@@ -282,7 +282,7 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
                 // Only the first speaker's form shows the question title above the speaker name
                 String updatedTitleValue =
                         isFirst ?
-                                StringUtils.concat(
+                                StringHelper.concat(
                                         feedbackFormat.customForm
                                                 .items
                                                 .get(0)

@@ -46,8 +46,8 @@ class SessionHost : SessionDataSource {
         head = parentScope
         this.dispatcher = dispatcher
         // identityHashCode keeps the trace name distinct for each instance.
-        val name = TagUtil.nameOf(this) + "-" + System.identityHashCode(this)
-        cache = CallableInvocation(ErrorFactory.join(name, ": sendMessages"), arrayOf<String>())
+        val name = TagUtil.tagOf(this) + "-" + System.identityHashCode(this)
+        cache = CallableInvocation(StringHelper.concat(name, ": sendMessages"), arrayOf<String>())
         val filtered = ee(flow, 11)
         val events = yh(filtered, 8, this)
         val collector = FN1(this, null)

@@ -15,6 +15,8 @@ import com.zoho.backstage.room.entities.loginSession.SessionIdEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionIdDao extends VenueDao {
 
     public final BackstageDatabase_Impl database;
@@ -43,9 +45,9 @@ public final class SessionIdDao extends VenueDao {
 
     // Updates the stored session of the portal; inserts a new row when no row was updated.
     public static void upsertSession(SessionIdDao sessionIdDao, String sessionId, String eventId, String portalId) {
-        ParamChecks.checkNotNullParam(sessionId, "sessionId");
-        ParamChecks.checkNotNullParam(eventId, "eventId");
-        ParamChecks.checkNotNullParam(portalId, "portalId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(portalId, "portalId");
         String timestamp = String.valueOf(System.currentTimeMillis());
         RoomDatabase db = sessionIdDao.database;
         db.assertNotMainThread();
@@ -73,7 +75,7 @@ public final class SessionIdDao extends VenueDao {
         if (updated > 0) {
             return;
         }
-        sessionIdDao.save(new SessionIdEntity(portalId, eventId, sessionId, null, null, 24, null));
+        sessionIdDao.upsert(new SessionIdEntity(portalId, eventId, sessionId));
     }
 
     @Override
@@ -160,9 +162,9 @@ public final class SessionIdDao extends VenueDao {
     @Override
     public final void deleteByEventExcept(String eventId, List portalIds) {
         BackstageDatabase_Impl db = database;
-        StringBuilder builder = BaseDao.newQueryBuilder(db, "DELETE from SessionId where eventId = ? and portalId not in (");
+        StringBuilder builder = SqlStatements.compileQuery(db, "DELETE from SessionId where eventId = ? and portalId not in (");
         ArrayList portalIdList = (ArrayList) portalIds;
-        SupportSQLiteStatement statement = BaseDao.compileInClause(portalIdList, builder, ")", db);
+        SupportSQLiteStatement statement = SqlStatements.buildInClauseStatement(portalIdList, builder, ")", db);
         // eventId fills placeholder 1, and portal ids fill 2 onward in list order, e.g. [a, b]
         // gives eventId, a, b.
         statement.bindString(1, eventId);

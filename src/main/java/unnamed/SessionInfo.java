@@ -24,8 +24,8 @@ public final class SessionInfo extends BaseTile {
     public SessionInfo(Context context, String sessionId) {
         super(context);
         DatabaseHolder holder = BackstageDatabase.INSTANCE;
-        BackstageDatabase db = ApplicationComponent.getDatabase();
-        SessionEntity sessionEntity = db.sessionDao().findSession(sessionId, this.eventId);
+        BackstageDatabase db = DatabaseProvider.getDatabase();
+        SessionEntity sessionEntity = db.sessionDao().getSession(sessionId, this.eventId);
         this.title = db.eventDao().findTitle(this.eventId);
         this.speakerNames = db.speakerNameDao().findNames(sessionId);
         int day = db.eventDayDao().findDay(this.eventId);
@@ -64,7 +64,7 @@ public final class SessionInfo extends BaseTile {
         startDateTime.computeFields();
         // When the end falls on a different day than the start, the shifted end time is formatted
         // instead of the raw one.
-        this.duration = InlineHelpers.join(startTime, "-", DateTimeUtils.formatTime12(
+        this.duration = StringHelper.concat(startTime, "-", DateTimeUtils.formatTime12(
                 Intrinsics.areEqual(endDay, startDateTime.day) ? sessionTimes[1] : sessionTimes[1].shifted(), null));
     }
 }

@@ -46,7 +46,7 @@ public final class SessionItemViewModel extends BaseTile {
         this.database.eventDao().findEvent(this.eventId);
         DateTimeUtils.formatDuration(sessionEntity.getDuration());
         // Index 0 holds the session start and index 1 the end, both in the event's time zone.
-        this.sessionTimes = DateTimeUtils.getSessionTimes(DateTimeUtils.parseUtc(this.database.eventSettingsDao().getTimeZone(this.eventId), null), sessionEntity);
+        this.sessionTimes = DateTimeUtils.getSessionTimes(DateTimeUtils.parseUtc(this.database.eventDao().getTimeZone(this.eventId), null), sessionEntity);
         String start = DateTimeUtils.formatTime12(this.sessionTimes[0], null);
         DateTime end = this.sessionTimes[1];
         end.complete();
@@ -55,7 +55,7 @@ public final class SessionItemViewModel extends BaseTile {
         // Both times are completed before their day fields are compared.
         first.complete();
         // an end on another day than the start is shown adjusted
-        this.timeRange = StringUtils3.concat(start, "-", DateTimeUtils.formatTime12(Intrinsics.areEqual(endDay, first.day) ? this.sessionTimes[1] : this.sessionTimes[1].previousDay(), null));
+        this.timeRange = StringHelper.concat(start, "-", DateTimeUtils.formatTime12(Intrinsics.areEqual(endDay, first.day) ? this.sessionTimes[1] : this.sessionTimes[1].previousDay(), null));
         Sessions sessions = OnAirCache.getSessionById(this.sessionId);
         // With no cached session this is the text "null", which matches neither "2" nor "4", so
         // the live badge stays hidden.

@@ -750,7 +750,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     DateTime startDateTime = sessionTime[0];
                     startDateTime.h();
                     // The end time keeps its own day only when both ends fall on the same day
-                    String timeRange = StringUtils3.concat(startTime, "-", DateTimeUtils.formatTime(Intrinsics.areEqual(endDay, startDateTime.Q) ? sessionTime[1] : sessionTime[1].k(), null));
+                    String timeRange = StringHelper.concat(startTime, "-", DateTimeUtils.formatTime(Intrinsics.areEqual(endDay, startDateTime.Q) ? sessionTime[1] : sessionTime[1].k(), null));
                     this.activity.getBinding().activitySessionJoinSessionNameTv.setText(sessionName);
                     this.activity.getBinding().activitySessionJoinSessionTimeTv.setText(timeRange);
                     // Session types in hiddenContentSessionTypes hide the round image and make the

@@ -190,7 +190,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                         // The role label's background is tinted with the color derived from the
                         // role name.
                         ViewUtilsKt.tintBackground(roleColor, zTextView4);
-                        ProfileMetas findByProfile = backstageDatabase.profileMetasDao().findByProfile(findByUserId.getProfile());
+                        ProfileMetas findByProfile = backstageDatabase.profileMetaDao().getProfileMeta(findByUserId.getProfile());
                         TextView presenterTextView = sessionJoinActivity.getBinding().activitySessionJoinScreenSharePresenterTv;
                         if (findByProfile != null) {
                             name = findByProfile.getName();

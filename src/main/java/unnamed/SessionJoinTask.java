@@ -52,9 +52,9 @@ public final class SessionJoinTask implements Runnable {
                 SessionJoinActivity sessionJoinActivity = (SessionJoinActivity) this.target;
                 String str = (String) this.payload;
                 BackstageDatabase backstageDatabase = sessionJoinActivity.database;
-                SessionEntity sessionEntityK = backstageDatabase.getSessionDao().findSession(str, sessionJoinActivity.getSessionKey());
+                SessionEntity sessionEntityK = backstageDatabase.sessionDao().getSession(str, sessionJoinActivity.getSessionKey());
                 int i = 0;
-                TrackRepository trackDao = backstageDatabase.getTrackDao();
+                TrackRepository trackDao = backstageDatabase.trackDao();
                 String trackId = sessionEntityK != null ? sessionEntityK.getTrackId() : null;
                 // Throws if no session is found or the session has no track id. A missing track
                 // colour throws on the next check.
@@ -105,7 +105,7 @@ public final class SessionJoinTask implements Runnable {
                 ProgressBar progressBar = sessionJoinActivity2.getBinding().activitySessionJoinRegisterPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinRegisterPb");
                 ViewConstraintUtils.hide(progressBar);
-                LogTags.showToast(sessionJoinActivity2.getString(R.string.register_success));
+                AppUtilsKt.showToast(sessionJoinActivity2.getString(R.string.register_success));
                 // Only when flag is set is op 0 queued on the UI thread to refresh the screen. The
                 // button text changes either way.
                 if (this.flag) {

@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import io.reactivex.Single;
+import okhttp3.ResponseBody;
 
 /**
  * A single Runnable whose caseId picks the branch. Each branch casts owner, text and data to its
@@ -203,7 +204,7 @@ public final class SessionJoinTask2 implements Runnable {
                         String portalId = activity.getPortalId2();
                         NetworkTables networkTables = activity.networkTables;
                         Intrinsics.checkNotNull(networkTables);
-                        Single<EmptyApiResponse> observable = api.getNetworkTablePollResults(portalId, networkTables.getId(), pollId, activity.apiKey);
+                        Single<ResponseBody> observable = api.getNetworkTablePollResults(portalId, networkTables.getId(), pollId, activity.apiKey);
                         PollResultsHandler handler = new PollResultsHandler(activity, pollId, 0);
                         ResultMapper mapper = new ResultMapper(17, handler);
                         ConsumerWrapper consumerWrapper = new ConsumerWrapper(observable, mapper, 3);
@@ -406,7 +407,7 @@ public final class SessionJoinTask2 implements Runnable {
                     return;
                 }
                 case 4: {
-                    EmptyApiResponse apiResponse = (EmptyApiResponse) this.data;
+                    ResponseBody apiResponse = (ResponseBody) this.data;
                     String pollResultId = (String) this.text;
                     activity = (UnifiedSessionJoinActivity) this.owner;
                     int flags = UnifiedSessionJoinActivity.DEFAULT_FLAG;
@@ -414,7 +415,7 @@ public final class SessionJoinTask2 implements Runnable {
 
                     Bundle argsBundle = new Bundle();
                     // The result fragment receives the raw response text and the poll id.
-                    String payload = apiResponse.m();
+                    String payload = apiResponse.string();
                     argsBundle.putString("pollResult", payload);
                     argsBundle.putString("pollId", pollResultId);
                     activity.runOnUiThread(new SessionJoinUiTask(activity, 14));
@@ -517,7 +518,7 @@ public final class SessionJoinTask2 implements Runnable {
     /**
      * Always uses case 4.
      */
-    public SessionJoinTask2(EmptyApiResponse apiResponse, String pollResultId, UnifiedSessionJoinActivity self) {
+    public SessionJoinTask2(ResponseBody apiResponse, String pollResultId, UnifiedSessionJoinActivity self) {
         this.caseId = 4;
         this.data = apiResponse;
         this.text = pollResultId;

@@ -72,7 +72,7 @@ public final class SessionJoinUpdater implements Runnable {
                     constraintLayout.addView(textView);
                     SpannableStringBuilder span = GlideImageUtils.buildEmojiSpannable(
                             textView,
-                            StringUtils3.surround(":", customMessage, "!:"),
+                            StringHelper.concat(":", customMessage, "!:"),
                             96,
                             false);
                     Intrinsics.checkNotNullExpressionValue(span, "getSpan(...)");
@@ -197,12 +197,12 @@ public final class SessionJoinUpdater implements Runnable {
                         }
                         if (moduleType.equals("EXHIBITORS")) {
                             Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
-                            ExhibitorDao exhibitorDao = DatabaseProvider.get().exhibitorDao();
+                            ExhibitorDao exhibitorDao = DatabaseProvider.getDatabase().exhibitorDao();
                             String exhibitorId = this.activity.exhibitorId;
                             // exhibitorId must be non-null here. A missing exhibitor record leaves
                             // the icon hidden and the name unchanged.
                             Intrinsics.checkNotNull(exhibitorId);
-                            ExhibitorEntity exhibitor = exhibitorDao.findById(exhibitorId);
+                            ExhibitorEntity exhibitor = exhibitorDao.getExhibitor(exhibitorId);
                             if (exhibitor != null) {
                                 int urlMode = EventUrls.MODE;
                                 String logoUrl = EventUrls.buildExhibitorLogoUrl(exhibitor.getId(), this.activity.getSelectedLanguage(), exhibitor.getFormDataLastModifiedTime());

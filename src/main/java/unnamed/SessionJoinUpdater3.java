@@ -58,7 +58,7 @@ public final class SessionJoinUpdater3 implements Runnable {
                 ZTextView itemSessionCardRoleTv3 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
                 Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv3, "itemSessionCardRoleTv");
                 ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(unifiedSessionJoinActivity, roleName), itemSessionCardRoleTv3);
-                ProfileMetaDao profileMetaDao = unifiedSessionJoinActivity.database.getProfileMetaDao();
+                ProfileMetaDao profileMetaDao = unifiedSessionJoinActivity.database.profileMetaDao();
                 JoinSessionDetailsResponse joinSessionDetailsResponse2 = unifiedSessionJoinActivity.sessionDetails;
                 Intrinsics.checkNotNull(joinSessionDetailsResponse2);
                 ProfileMetas profileMetasJ = profileMetaDao.getProfileMeta(joinSessionDetailsResponse2.getProfile());

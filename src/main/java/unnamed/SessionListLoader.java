@@ -32,7 +32,7 @@ public final class SessionListLoader implements Callable {
             operation = EmptyOperation.INSTANCE;
         } else {
             DatabaseHolder holder = BackstageDatabase.INSTANCE;
-            SessionIdDao sessionIdDao = ApplicationComponent.getDatabase().sessionIdDao();
+            SessionIdDao sessionIdDao = DatabaseProvider.getDatabase().sessionIdDao();
             int index = 0;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SessionId", 0);
             DatabaseBase database = sessionIdDao.database;

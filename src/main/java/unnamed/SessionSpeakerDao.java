@@ -112,9 +112,9 @@ public final class SessionSpeakerDao extends VenueDao {
     public final void deleteByEventExcept(String eventId, List ids) {
         // Placeholder 1 is the event. Ids bind from 2 upward in list order, one per placeholder:
         // ids [a, b] bind a to 2 and b to 3.
-        final StringBuilder sqlBuilder = BaseDao.newQueryBuilder(this.database, "DELETE from SessionSpeaker where event = ? and id not in (");
+        final StringBuilder sqlBuilder = SqlStatements.compileQuery(this.database, "DELETE from SessionSpeaker where event = ? and id not in (");
         ArrayList idList = (ArrayList) ids;
-        final SupportSQLiteStatement statement = BaseDao.compileInClause(idList, sqlBuilder, ")", this.database);
+        final SupportSQLiteStatement statement = SqlStatements.buildInClauseStatement(idList, sqlBuilder, ")", this.database);
         statement.bindString(1, eventId);
         int size = idList.size();
         int argIndex = 2;

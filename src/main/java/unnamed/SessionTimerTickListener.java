@@ -38,11 +38,11 @@ public final class SessionTimerTickListener implements Chronometer.OnChronometer
                 int minutes = (int) remainder / 60000;
                 long secondsPart = remainder - (60000 * minutes);
                 int seconds = (int) secondsPart / 1000;
-                // Values under 10 go through FormatUtils.pad with "0". Hours have no cap. Example:
+                // Values under 10 go through StringHelper.prefixed with "0". Hours have no cap. Example:
                 // 3725000 ms splits into 1 h, 2 min and 5 s.
-                Object hoursText = hours < 10 ? FormatUtils.pad(hours, "0") : Integer.valueOf(hours);
-                Object minutesText = minutes < 10 ? FormatUtils.pad(minutes, "0") : Integer.valueOf(minutes);
-                Object secondsText = seconds < 10 ? FormatUtils.pad(seconds, "0") : Integer.valueOf(seconds);
+                Object hoursText = hours < 10 ? StringHelper.prefixed(hours, "0") : Integer.valueOf(hours);
+                Object minutesText = minutes < 10 ? StringHelper.prefixed(minutes, "0") : Integer.valueOf(minutes);
+                Object secondsText = seconds < 10 ? StringHelper.prefixed(seconds, "0") : Integer.valueOf(seconds);
                 StringBuilder sb = new StringBuilder();
                 sb.append(hoursText);
                 sb.append(':');
@@ -64,9 +64,9 @@ public final class SessionTimerTickListener implements Chronometer.OnChronometer
                 int minutes = (int) remainder / 60000;
                 long secondsPart = remainder - (60000 * minutes);
                 int seconds = (int) secondsPart / 1000;
-                Object hoursText = hours < 10 ? FormatUtils.pad(hours, "0") : Integer.valueOf(hours);
-                Object minutesText = minutes < 10 ? FormatUtils.pad(minutes, "0") : Integer.valueOf(minutes);
-                Object secondsText = seconds < 10 ? FormatUtils.pad(seconds, "0") : Integer.valueOf(seconds);
+                Object hoursText = hours < 10 ? StringHelper.prefixed(hours, "0") : Integer.valueOf(hours);
+                Object minutesText = minutes < 10 ? StringHelper.prefixed(minutes, "0") : Integer.valueOf(minutes);
+                Object secondsText = seconds < 10 ? StringHelper.prefixed(seconds, "0") : Integer.valueOf(seconds);
                 StringBuilder sb = new StringBuilder();
                 sb.append(hoursText);
                 sb.append(':');

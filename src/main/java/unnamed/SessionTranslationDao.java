@@ -118,11 +118,11 @@ public final class SessionTranslationDao extends VenueDao {
         BackstageDatabase_Impl db = this.database;
         // Placeholder 1 is the event id and the kept ids take 2 onward. For example, 3 ids bind at
         // 2, 3 and 4.
-        StringBuilder builder = BaseDao.newQueryBuilder(db,
+        StringBuilder builder = SqlStatements.compileQuery(db,
                 "DELETE from SessionTranslation where sessionId = (SELECT id from Session where event = ?) and id not in (");
         // ids must be an ArrayList or the cast throws ClassCastException.
         ArrayList idList = (ArrayList) ids;
-        SupportSQLiteStatement statement = BaseDao.compileInClause(idList, builder, ")", db);
+        SupportSQLiteStatement statement = SqlStatements.buildInClauseStatement(idList, builder, ")", db);
         statement.bindString(1, eventId);
         int size = idList.size();
         int bindIndex = 2;
@@ -150,7 +150,7 @@ public final class SessionTranslationDao extends VenueDao {
         if (sessionId == null) {
             return null;
         }
-        String language = LocaleSettings.language;
+        String language = ConferenceRole.language;
         // Rows in the current language rank first, then rows with an empty language, then any
         // other. LIMIT 1 returns only the best one.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT title from SessionTranslation\n        WHERE sessionId = ? ORDER BY\n            CASE language\n                when ? then 0\n                when ? then 1\n                else 2\n            END\n        LIMIT 1", 3);

@@ -118,10 +118,10 @@ public final class SessionVenueDao extends VenueDao {
     public final void deleteByEventExcept(String str, List list) {
         BackstageDatabase_Impl backstageDatabase_Impl = this.__db;
         // Deletes the event's rows except the listed ids. One placeholder is added per id.
-        StringBuilder builder = BaseDao.newQueryBuilder(backstageDatabase_Impl, "DELETE from SessionVenue where event = ? and id not in (");
+        StringBuilder builder = SqlStatements.compileQuery(backstageDatabase_Impl, "DELETE from SessionVenue where event = ? and id not in (");
         // The list must really be an ArrayList. Any other List fails this cast.
         ArrayList arrayList = (ArrayList) list;
-        SupportSQLiteStatement stmt = BaseDao.compileInClause(arrayList, builder, ")", backstageDatabase_Impl);
+        SupportSQLiteStatement stmt = SqlStatements.buildInClauseStatement(arrayList, builder, ")", backstageDatabase_Impl);
         // Index 1 is the event. The ids start at index 2. Example: ids ["a","b"] give "not in
         // (?,?)", with a at 2 and b at 3.
         stmt.bindString(1, str);

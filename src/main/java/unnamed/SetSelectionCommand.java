@@ -61,6 +61,6 @@ public final class SetSelectionCommand implements EditCommand {
         StringBuilder sb = new StringBuilder("SetSelectionCommand(start=");
         sb.append(this.source);
         sb.append(", end=");
-        return ErrorFactory.appendWithSuffix(sb, this.target, ')');
+        return StringHelper.appendAndBuild(sb, this.target, ')');
     }
 }

@@ -37,7 +37,7 @@ public final class Shadow {
 
     public final int hashCode() {
         int marker = Color3.MARKER;
-        int mixed = FormatUtils.mix(Long.hashCode(this.color) * 31, 31, this.offset);
+        int mixed = HashCombiner.step(Long.hashCode(this.color) * 31, 31, this.offset);
         return Float.hashCode(this.blurRadius) + mixed;
     }
 

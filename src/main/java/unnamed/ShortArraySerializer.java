@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializes short[] element by element through the shared INSTANCE.
@@ -27,7 +29,7 @@ public final class ShortArraySerializer extends PW0 {
     }
 
     @Override
-    public void k(dD decoder, int index, Object builder) {
+    public void k(CompositeDecoder decoder, int index, Object builder) {
         Ui1 arrayBuilder = (Ui1) builder;
         Intrinsics.checkNotNullParameter(arrayBuilder, "builder");
         short element = decoder.m(this.c, index);
@@ -59,7 +61,7 @@ public final class ShortArraySerializer extends PW0 {
     }
 
     @Override
-    public void o(Ho1 encoder, Object element, int index) {
+    public void o(Encoder encoder, Object element, int index) {
         short[] content = (short[]) element;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");

@@ -15,7 +15,7 @@ public class ShortTypeAdapter extends TypeAdapter {
             if (nextInt <= 65535 && nextInt >= -32768) {
                 return Short.valueOf((short) nextInt);
             }
-            throw new CodedException2(FormatUtils.buildMessage(nextInt, "Lossy conversion from ", " to short; at path ").append(jsonInput.getPath()).toString(), 10);
+            throw new CodedException2(StringHelper.builder(nextInt, "Lossy conversion from ", " to short; at path ").append(jsonInput.getPath()).toString(), 10);
         } catch (NumberFormatException e) {
             throw new CodedException2(10, e);
         }

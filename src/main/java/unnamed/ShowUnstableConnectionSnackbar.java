@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
@@ -69,17 +70,17 @@ public final class ShowUnstableConnectionSnackbar extends SuspendLambda implemen
                 UnifiedSessionJoinActivity unifiedSessionJoinActivity = (UnifiedSessionJoinActivity) listener;
                 Intrinsics.checkNotNullParameter(remoteMember, "remoteMember");
                 BackstageDatabase backstageDatabase = unifiedSessionJoinActivity.database;
-                OnAirRoomMemberDao memberDao = backstageDatabase.getOnAirRoomMemberDao();
+                OnAirRoomMemberDao memberDao = backstageDatabase.onAirRoomMemberDao();
                 long memberId = remoteMember.memberId;
                 OnAirRoomMemberEntity memberEntity = memberDao.findByMemberId(memberId);
                 // The numeric lookup runs first, then the decimal string form of the same id, e.g.
                 // 42 becomes "42".
                 if (memberEntity == null) {
                     // fall back to the string form of the member id
-                    memberEntity = backstageDatabase.getOnAirRoomMemberDao().findByMemberIdString(String.valueOf(memberId));
+                    memberEntity = backstageDatabase.onAirRoomMemberDao().findByMemberIdString(String.valueOf(memberId));
                 }
                 Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
-                ProfileMetas profileMetas = DatabaseProvider.getDatabase().getProfileMetasDao().findProfileMetas(memberEntity.getProfile());
+                ProfileMetas profileMetas = DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta(memberEntity.getProfile());
                 if (profileMetas != null) {
                     String name = profileMetas.getName();
                     // The snackbar is shown only when the profile has a non-empty name; otherwise
@@ -91,7 +92,7 @@ public final class ShowUnstableConnectionSnackbar extends SuspendLambda implemen
                         String closeLabel = unifiedSessionJoinActivity.getString(R.string.close);
                         Intrinsics.checkNotNullExpressionValue(closeLabel, "getString(...)");
                         Lazy lazyInstance = AppUtilsKt.lazyInstance;
-                        CustomSnackbar snackbar = CustomSnackbar.make(bottomNavigationView, String.valueOf(message), 0);
+                        Snackbar snackbar = Snackbar.make(bottomNavigationView, String.valueOf(message), 0);
                         // The close action dismisses this same snackbar instance.
                         snackbar.setAction(closeLabel, new DismissClickListener(2, snackbar));
                         snackbar.show();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class SpacingResolver {
     public static final NullSafeFactory KEY;
 
@@ -13,7 +15,7 @@ public abstract class SpacingResolver {
      * this throws.
      */
     public static final OutlineShape resolveOffset(UiComposer composer, int offset) {
-        UiComposerImpl composer2 = (UiComposerImpl) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         ShapeSet shapes = (ShapeSet) composer2.consume(KEY);
         switch (ErrorFactory.ordinalOf(offset)) {
             case 0:

@@ -118,9 +118,9 @@ public final class SponsorDao_Impl extends VenueDao {
     public final void deleteByEventExcept(String str, List list) {
         BackstageDatabase_Impl db = this.database;
         // Placeholder 1 is the event; the ids fill the placeholders of the not-in list.
-        StringBuilder query = BaseDao.newQueryBuilder(db, "DELETE from Sponsor where event = ? and id not in (");
+        StringBuilder query = SqlStatements.compileQuery(db, "DELETE from Sponsor where event = ? and id not in (");
         ArrayList arrayList = (ArrayList) list;
-        SupportSQLiteStatement statement = BaseDao.compileInClause(arrayList, query, ")", db);
+        SupportSQLiteStatement statement = SqlStatements.buildInClauseStatement(arrayList, query, ")", db);
         statement.bindString(1, str);
         int size = arrayList.size();
         // Ids bind from index 2 on, so three ids take indices 2, 3 and 4.

@@ -22,7 +22,7 @@ public final class SponsorTranslationDao extends BaseDao {
         this.__insertAdapterOfSponsorTranslationEntity = new MultiEntityInsertAdapter(__db, 27, false);
         this.__updateAdapterOfSponsorTranslationEntity = new EntityUpdateAdapter(__db, 28);
         // Constructed but not stored.
-        new SharedStatement(__db, 8);
+        new DeleteStatement(__db, 8);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class StateSettler implements SettleCallback {
         // Dragging and settling are only entered by the behavior itself, so asking for them
         // throws.
         if (targetState == 1 || targetState == 2) {
-            throw new IllegalArgumentException(TextUtil.concat(targetState == 1 ? "DRAGGING" : "SETTLING", " should not be set externally.", new StringBuilder("STATE_")));
+            throw new IllegalArgumentException(StringHelper.appendTo(targetState == 1 ? "DRAGGING" : "SETTLING", " should not be set externally.", new StringBuilder("STATE_")));
         }
         SideSheetBehavior sideSheetBehavior = this.behavior;
         Reference viewRef = sideSheetBehavior.viewRef;

@@ -10,7 +10,7 @@ internal suspend fun WebRtcStreamManager.handleStreamCommand(command: Connection
     when (command) {
         is ConnectCommand -> connectStream(command)
         is DisconnectCommand -> {
-            if (DebugLog.enabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
                     "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                     "disconnectStream() called: {disconnect=$command}"

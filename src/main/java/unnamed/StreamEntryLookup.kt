@@ -13,9 +13,9 @@ class StreamEntryLookup(
     suspend fun run() {
         val mediaStreams = owner.mediaStreams
         val streams = mediaStreams.argBuffer.withLock {
-            if (DebugLogger.isEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtils.tagOf(mediaStreams)}-${mediaStreams.label ?: System.identityHashCode(mediaStreams)}",
+                    "${TagUtil.tagOf(mediaStreams)}-${mediaStreams.label ?: System.identityHashCode(mediaStreams)}",
                     "withLock:: mutexList=${mediaStreams.callableName}"
                 )
             }

@@ -25,7 +25,7 @@ public suspend fun CoroutineScope.filterStreams(
 
     // Nothing survived filtering, so no notification or update is made.
     if (connected.isEmpty()) {
-      if (DebugLogging.enabled) {
+      if (DebugFlags.enabled) {
         val tag = classTag(this)
         val id = callback.tag ?: System.identityHashCode(this)
         Log.d(

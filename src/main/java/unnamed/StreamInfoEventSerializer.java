@@ -30,7 +30,7 @@ public final class StreamInfoEventSerializer implements GeneratedSerializer {
    @Override
    public final Object deserialize(Decoder decoder) {
       PluginGeneratedSerialDescriptor descriptor = StreamInfoEventSerializer.descriptor;
-      CompositeDecoder beginStructure = decoder.t(descriptor);
+      CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
       Lazy[] childSerializers = StreamInfoEvent.childSerializers;
       boolean done = false;
       // Bit i is set when element i is read. For example, reading only display and streams gives 1
@@ -44,35 +44,35 @@ public final class StreamInfoEventSerializer implements GeneratedSerializer {
       String publisherData = null;
 
       while(!done) {
-         int decodeElementIndex = beginStructure.e(descriptor);
+         int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
          switch (decodeElementIndex) {
             // -1 means there are no more elements.
             case -1:
                done = true;
                break;
             case 0:
-               display = beginStructure.k(descriptor, 0);
+               display = beginStructure.decodeStringElement(descriptor, 0);
                bitMask0 = (byte)(bitMask0 | 1);
                break;
             case 1:
-               id = beginStructure.C(descriptor, 1);
+               id = beginStructure.decodeLongElement(descriptor, 1);
                bitMask0 = (byte)(bitMask0 | 2);
                break;
             case 2:
-               streaming = beginStructure.y(descriptor, 2);
+               streaming = beginStructure.decodeBooleanElement(descriptor, 2);
                bitMask0 = (byte)(bitMask0 | 4);
                break;
             case 3:
-               sourceMediaServer = beginStructure.k(descriptor, 3);
+               sourceMediaServer = beginStructure.decodeStringElement(descriptor, 3);
                bitMask0 = (byte)(bitMask0 | 8);
                break;
             case 4:
                // The previous streams value is passed in along with the element's serializer.
-               streams = (List) beginStructure.q(descriptor, 4, (KSerializer) childSerializers[4].getValue(), streams);
+               streams = (List) beginStructure.decodeSerializableElement(descriptor, 4, (KSerializer) childSerializers[4].getValue(), streams);
                bitMask0 = (byte)(bitMask0 | 16);
                break;
             case 5:
-               publisherData = beginStructure.k(descriptor, 5);
+               publisherData = beginStructure.decodeStringElement(descriptor, 5);
                bitMask0 = (byte)(bitMask0 | 32);
                break;
             default:
@@ -82,7 +82,7 @@ public final class StreamInfoEventSerializer implements GeneratedSerializer {
       }
 
       // The structure is closed only after all elements are read.
-      beginStructure.n(descriptor);
+      beginStructure.endStructure(descriptor);
       return new StreamInfoEvent(bitMask0, display, id, streaming, sourceMediaServer, streams, publisherData);
    }
 
@@ -90,16 +90,16 @@ public final class StreamInfoEventSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       StreamInfoEvent event = (StreamInfoEvent) value;
       PluginGeneratedSerialDescriptor descriptor = StreamInfoEventSerializer.descriptor;
-      CompositeEncoder beginStructure = encoder.a(descriptor);
+      CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
       Lazy[] childSerializers = StreamInfoEvent.childSerializers;
       // All six elements are always written in index order.
-      beginStructure.u(descriptor, 0, event.display);
-      beginStructure.n(descriptor, 1, event.id);
-      beginStructure.c(descriptor, 2, event.streaming);
-      beginStructure.u(descriptor, 3, event.sourceMediaServer);
-      beginStructure.q(descriptor, 4, (KSerializer) childSerializers[4].getValue(), event.streams);
-      beginStructure.u(descriptor, 5, event.publisherData);
-      beginStructure.v(descriptor);
+      beginStructure.encodeStringElement(descriptor, 0, event.display);
+      beginStructure.encodeLongElement(descriptor, 1, event.id);
+      beginStructure.encodeBooleanElement(descriptor, 2, event.streaming);
+      beginStructure.encodeStringElement(descriptor, 3, event.sourceMediaServer);
+      beginStructure.encodeSerializableElement(descriptor, 4, (KSerializer) childSerializers[4].getValue(), event.streams);
+      beginStructure.encodeStringElement(descriptor, 5, event.publisherData);
+      beginStructure.endStructure(descriptor);
    }
 
    @Override
@@ -121,12 +121,12 @@ public final class StreamInfoEventSerializer implements GeneratedSerializer {
       StreamInfoEventSerializer instance = new StreamInfoEventSerializer();
       INSTANCE = instance;
       PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.zoho.showtime.conference.model.response.StreamInfoEvent", instance, 6);
-      builder.k("display", false);
-      builder.k("id", false);
-      builder.k("streaming", false);
-      builder.k("sourceMediaServer", false);
-      builder.k("streams", false);
-      builder.k("publisherData", false);
+      builder.addElement("display", false);
+      builder.addElement("id", false);
+      builder.addElement("streaming", false);
+      builder.addElement("sourceMediaServer", false);
+      builder.addElement("streams", false);
+      builder.addElement("publisherData", false);
       descriptor = builder;
    }
 }

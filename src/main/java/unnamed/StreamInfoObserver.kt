@@ -7,7 +7,7 @@ internal suspend fun VideoRoomSessionManager.onStreamInfo(event: StreamInfoEvent
     remoteConnectionsLock.lock() // Ensures exclusive access
     try {
         if (BuildConfig.DEBUG) {
-            Log.d("${TagUtil.getTag(this@onStreamInfo)}-${System.identityHashCode(this@onStreamInfo)}",
+            Log.d("${TagUtil.tagOf(this@onStreamInfo)}-${System.identityHashCode(this@onStreamInfo)}",
                 "observeStreamInfoEvents() emitted: {isDummyPublisherInitAcknowledged=$isPublishing, " +
                         "isVideoConferenceInitialized=$isSubscribing, response=${event.response}}")
         }

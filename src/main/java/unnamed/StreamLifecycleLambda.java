@@ -33,16 +33,16 @@ public final class StreamLifecycleLambda extends Lambda implements Function1 {
             case 0:
                 PluginResponse detachResponse = (PluginResponse) obj;
                 Intrinsics.checkNotNullParameter(detachResponse, "it");
-                LogWriter detachLogWriter = DebugFlags.logger;
-                boolean infoEnabled = DebugFlags.infoEnabled;
+                DebugFlags detachLogWriter = DebugFlags.INSTANCE;
+                boolean infoEnabled = DebugFlags.verbose;
                 // The detach log needs both the debug and the info flag.
                 if (DebugFlags.enabled && infoEnabled) {
                     VideoRoomSubscriber detachSubscriber = this.owner;
                     // The tag adds the identity hash so lines from different subscribers can be
                     // told apart.
-                    Log.i(StringUtil.buildTag(TagUtil.getTag(detachSubscriber), Integer.valueOf(System.identityHashCode(detachSubscriber)), "-"),
+                    Log.i(StringHelper.join(TagUtil.tagOf(detachSubscriber), Integer.valueOf(System.identityHashCode(detachSubscriber)), "-"),
                             "SUBSCRIBER_DETACH_PLUGIN :: done :: " + detachResponse);
-                    LogWriter logWriter = DebugFlags.logger;
+                    DebugFlags logWriter = DebugFlags.INSTANCE;
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -98,24 +98,24 @@ public final class StreamLifecycleLambda extends Lambda implements Function1 {
             case 5:
                 String muteError = (String) obj;
                 Intrinsics.checkNotNullParameter(muteError, "it");
-                LogWriter muteLogWriter = DebugFlags.logger;
+                DebugFlags muteLogWriter = DebugFlags.INSTANCE;
                 // Reload failure logs need only the debug flag, unlike the detach log.
                 if (DebugFlags.enabled) {
                     VideoRoomSubscriber muteSubscriber = this.owner;
-                    Log.d(StringUtil.buildTag(TagUtil.getTag(muteSubscriber), Integer.valueOf(System.identityHashCode(muteSubscriber)), "-"),
+                    Log.d(StringHelper.join(TagUtil.tagOf(muteSubscriber), Integer.valueOf(System.identityHashCode(muteSubscriber)), "-"),
                             "Mute audio failed during the reload with error=".concat(muteError));
-                    LogWriter logWriter = DebugFlags.logger;
+                    DebugFlags logWriter = DebugFlags.INSTANCE;
                 }
                 return Unit.INSTANCE;
             case 6:
                 String videoError = (String) obj;
                 Intrinsics.checkNotNullParameter(videoError, "it");
-                LogWriter videoLogWriter = DebugFlags.logger;
+                DebugFlags videoLogWriter = DebugFlags.INSTANCE;
                 if (DebugFlags.enabled) {
                     VideoRoomSubscriber videoSubscriber = this.owner;
-                    Log.d(StringUtil.buildTag(TagUtil.getTag(videoSubscriber), Integer.valueOf(System.identityHashCode(videoSubscriber)), "-"),
+                    Log.d(StringHelper.join(TagUtil.tagOf(videoSubscriber), Integer.valueOf(System.identityHashCode(videoSubscriber)), "-"),
                             "Turn off video failed during the reload with error=".concat(videoError));
-                    LogWriter logWriter = DebugFlags.logger;
+                    DebugFlags logWriter = DebugFlags.INSTANCE;
                 }
                 return Unit.INSTANCE;
             default:

@@ -26,7 +26,7 @@ class StreamPeerObserver(
     override suspend fun getConnectedStream3(mid: String?): MappedItem?
     {
         with(connection) {
-            if (LogConfig.debugEnabled)
+            if (DebugFlags.enabled)
             {
                 // The tag falls back to the identity hash when instanceTag is null, so each
                 // instance still logs under a distinct tag.
@@ -36,7 +36,7 @@ class StreamPeerObserver(
             // the caller suspends until it finishes; if that scope is cancelled, await throws here
             // instead of returning.
             val stream = coroutineScope4.async { LockedLookup(this@with, roomId, mid, sessionId) }.await()
-            if (LogConfig.debugEnabled)
+            if (DebugFlags.enabled)
             {
                 Log.d("${logTag(this)}-${System.identityHashCode(this)}", "getConnectedStream() returned: {stream=$stream, mId=$mid}")
             }
@@ -82,7 +82,7 @@ class StreamPeerObserver(
             mutex.lock()
             try
             {
-                if (LogConfig.debugEnabled)
+                if (DebugFlags.enabled)
                 {
                     Log.d("${logTag(this)}-${entryTag ?: System.identityHashCode(this)}", "withLock:: mutexMap=$mutexMap")
                 }

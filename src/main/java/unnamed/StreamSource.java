@@ -79,7 +79,7 @@ public final class StreamSource implements SourceStream {
                     // negative count throws.
                     if (j != 0) {
                         if (j < 0) {
-                            throw new IllegalArgumentException(DebugLogFormatter.format(j, "byteCount < 0: ").toString());
+                            throw new IllegalArgumentException(StringHelper.prefixed(j, "byteCount < 0: ").toString());
                         }
                         try {
                             ((TimeoutBase) this.timeout).throwIfReached();

@@ -50,13 +50,13 @@ public final class StreamingInfo {
     public final int hashCode() {
         // mId must be non-null here, because its hashCode is called directly.
         return this.mId.hashCode()
-                + FormatUtils.hashStep(31 * Long.hashCode(this.id), 31, this.publisherFeedId);
+                + HashCombiner.step(31 * Long.hashCode(this.id), 31, this.publisherFeedId);
     }
 
     @Override
     public final String toString() {
         // Produces text like "StreamingInfo(id=1, publisherFeedId=2, mId=x)".
-        StringBuilder builder = FormatUtils.labeled(this.id, "StreamingInfo(id=", ", publisherFeedId=");
+        StringBuilder builder = StringHelper.builder(this.id, "StreamingInfo(id=", ", publisherFeedId=");
         builder.append(this.publisherFeedId);
         builder.append(", mId=");
         builder.append(this.mId);

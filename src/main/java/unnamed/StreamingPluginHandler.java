@@ -33,7 +33,7 @@ public final class StreamingPluginHandler extends Lambda implements SingleArgFun
                 if (DebugFlags.enabled) {
                     boolean verbose = DebugFlags.verbose;
                     if (verbose) {
-                        Log.i(StringUtils4.buildTag(TagUtil.nameOf(plugin1), System.identityHashCode(plugin1), "-"),
+                        Log.i(StringHelper.join(TagUtil.tagOf(plugin1), System.identityHashCode(plugin1), "-"),
                                 "STREAMING_PLUGIN_SUBSCRIBER_DETACH_PLUGIN :: done :: " + response);
                         return unit;
                     }
@@ -90,7 +90,7 @@ public final class StreamingPluginHandler extends Lambda implements SingleArgFun
                 if (DebugFlags.enabled) {
                     boolean verbose = DebugFlags.verbose;
                     if (verbose) {
-                        Log.d(StringUtils4.buildTag(TagUtil.nameOf(plugin1), System.identityHashCode(plugin1), "-"),
+                        Log.d(StringHelper.join(TagUtil.tagOf(plugin1), System.identityHashCode(plugin1), "-"),
                                 "StartStreamStreamingPluginResponse = " + response.payload);
                     }
                 }

@@ -94,13 +94,13 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
 
     public static final void onWatchMountPointResponse(StreamingPluginSubscriber subscriber, SdpEnvelope envelope) {
         String type = envelope.type;
-        DebugLogger logger = DebugFlags.logger;
+        DebugFlags logger = DebugFlags.INSTANCE;
         boolean verbose = DebugFlags.verbose;
         // Logs only when both enabled and verbose are set.
         if (DebugFlags.enabled && verbose) {
-            LogHelper.info("onStreamingPluginSubscriberWatchMountPointResponse :: ", type, " received",
-                    StringUtils4.join(TagUtil.tagOf(subscriber), System.identityHashCode(subscriber), "-"));
-            DebugLogger logger1 = DebugFlags.logger;
+            TaggedLog.iJoined("onStreamingPluginSubscriberWatchMountPointResponse :: ", type, " received",
+                    StringHelper.join(TagUtil.tagOf(subscriber), System.identityHashCode(subscriber), "-"));
+            DebugFlags logger1 = DebugFlags.INSTANCE;
         }
         // Checked after logging, so a response that is ignored here is still logged.
         if (subscriber.isFlagSet(2048)) {
@@ -124,12 +124,12 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
 
     @Override
     public final void startSubscribe() {
-        DebugLogger logger = DebugFlags.logger;
+        DebugFlags logger = DebugFlags.INSTANCE;
         boolean verbose = DebugFlags.verbose;
         if (DebugFlags.enabled && verbose) {
-            Log.i(StringUtils4.join(TagUtil.tagOf(this), Integer.valueOf(System.identityHashCode(this)), "-"),
+            Log.i(StringHelper.join(TagUtil.tagOf(this), Integer.valueOf(System.identityHashCode(this)), "-"),
                     "startStreamingPluginSubscribe :: " + this.feedId);
-            DebugLogger logger1 = DebugFlags.logger;
+            DebugFlags logger1 = DebugFlags.INSTANCE;
         }
         long streamId = this.streamId;
         SubscriberCallback onFailure = new SubscriberCallback(this, 1);

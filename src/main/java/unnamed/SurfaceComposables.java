@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ public abstract class SurfaceComposables {
      * and defaults marks which parameters take their default value.
      */
     public static final void SurfaceContent(Modifier modifier, Function2 customIcon, Function2 secondSlot, Function2 thirdSlot, Function2 emptyIcon, int variant, long color, long contentColor, StateHolder state, TernaryFunction content, ComposerHandle composer, int changedFlags, int defaults) {
-        ComposerImplementation composerImpl = (ComposerImplementation) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startGroup(-1219521777);
         // The modifier group is marked settled without comparing it.
         int changed = changedFlags | 6;
@@ -135,11 +136,11 @@ public abstract class SurfaceComposables {
      * trailing 0x6000, state 0x30000, footer 0x180000.
      */
     public static final void ContentSlot(int position, Function2 leading, TernaryFunction content, Function2 middle, Function2 trailing, StateHolder state, Function2 footer, ComposerHandle composer, int changedFlags) {
-        ComposerImplementation composerImpl = (ComposerImplementation) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startGroup(-975511942);
         int changed;
         if ((changedFlags & 6) == 0) {
-            changed = (composerImpl.changedInt(position) ? 4 : 2) | changedFlags;
+            changed = (composerImpl.changed(position) ? 4 : 2) | changedFlags;
         } else {
             changed = changedFlags;
         }

@@ -481,11 +481,11 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
    }
 
    public void onConnect(String wmsId, String orgId, String rsId, String sid, String xa, Hashtable addInfo) {
-      StringBuilder builder = ErrorFactory.builderOf("onConnect wmsid: ", wmsId, ", orgid: ", orgId, ", rsid: ");
+      StringBuilder builder = StringHelper.builder("onConnect wmsid: ", wmsId, ", orgid: ", orgId, ", rsid: ");
       // The sid is masked in the log. It is still stored and emitted in full below.
-      StringBuilders.appendAll(builder, rsId, ", sid: ", "****", ", xa: ");
+      StringHelper.append(builder, rsId, ", sid: ", "****", ", xa: ");
       LogHelper.debug(this, builder.append(xa).append(", addinfo: ").append(addInfo).toString());
-      Set types = SessionTypes.TYPES;
+      Set types = AppPreferences2.trustedDomains;
       Intrinsics.checkNotNull(sid);
       // Stored before the event is emitted, so listeners see the new sid. apply() writes to disk
       // asynchronously.

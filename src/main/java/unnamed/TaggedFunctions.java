@@ -255,8 +255,8 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
             if (ordinal == 1) {
                 if (body != null) {
                     RequestBody requestBody = RequestBodies.create(body, HttpDefaults.BODY_MEDIA_TYPE);
-                    if (DebugConfig.enabled && logEnabled) {
-                        Log.i(LogTags.of(this) + "-" + tag, "Http-" + requestId + " :: RequestData = " + body);
+                    if (DebugFlags.enabled && logEnabled) {
+                        Log.i(TagUtil.tagOf(this) + "-" + tag, "Http-" + requestId + " :: RequestData = " + body);
                     }
                     builder.method(methodName, requestBody);
                     return new HttpRequest(builder);
@@ -292,8 +292,8 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
             HttpClient client = new HttpClient(clientBuilder);
             String[] headers = call.headers;
             HttpRequest request = buildRequest(requestId, call.url, call.method, body, call.logEnabled, tag, Arrays.copyOf(headers, headers.length));
-            if (DebugConfig.enabled && call.logEnabled) {
-                Log.i(LogTags.of(this) + "-" + tag, "Http-" + requestId + " :: Request = " + request);
+            if (DebugFlags.enabled && call.logEnabled) {
+                Log.i(TagUtil.tagOf(this) + "-" + tag, "Http-" + requestId + " :: Request = " + request);
             }
             Response response = client.newCall(request).execute();
             BodySource source = response.body.source();
@@ -322,8 +322,8 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
             ErrorReporter.report(e, true);
         } finally {
             // This runs on every path, so the logged result is whatever the request produced.
-            if (DebugConfig.enabled && call.logEnabled) {
-                Log.i(LogTags.of(this) + "-" + tag, "Http-" + requestId + " :: Response = " + result);
+            if (DebugFlags.enabled && call.logEnabled) {
+                Log.i(TagUtil.tagOf(this) + "-" + tag, "Http-" + requestId + " :: Response = " + result);
             }
         }
         return result;

@@ -286,7 +286,7 @@ public final class TaskRunner2 implements Runnable {
                 String action = intent.getAction();
                 // The two fixed strings are 41 and 20 characters long, which gives the 61 passed
                 // with the action.
-                StringBuilder sb2 = new StringBuilder(FormatUtils.estimateLength(61, action));
+                StringBuilder sb2 = new StringBuilder(StringHelper.capacity(61, action));
                 sb2.append("Service took too long to process intent: ");
                 sb2.append(action);
                 sb2.append(" App may get closed.");

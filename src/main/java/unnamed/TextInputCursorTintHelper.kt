@@ -92,7 +92,7 @@ internal object TextInputCursorTintHelper {
         // Any failure is logged and stops the remaining steps; handles that were already tinted
         // stay tinted.
         try {
-            val themeColor: Int = ThemeColors.getColor(null, "primaryColor")
+            val themeColor: Int = ThemeUtilsKt.getThemeColor(null, "primaryColor")
             // Without a cursor resource id nothing is tinted, not even the selection handles.
             val cursorDrawableResValue = cursorDrawableResField?.getInt(inputLayout.editText) ?: return
 

@@ -26,6 +26,6 @@ public final class ThrowingBiConsumer implements ExceptionHandler2 {
      * Always throws the error built from obj; obj2 is ignored.
      */
     @Override // unnamed.ExceptionHandler2
-    public final void handle(Object obj, Object obj2) {throw ErrorFactory.createError(obj);
+    public final void handle(Object obj, Object obj2) {throw ErrorFactory.create(obj);
    }
 }

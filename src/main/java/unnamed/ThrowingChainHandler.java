@@ -22,6 +22,6 @@ public final class ThrowingChainHandler implements ExceptionHandler2 {
 
     @Override
     public final void handle(Object value, Object context) {
-        throw ErrorFactory.unexpectedValue(value);
+        throw ErrorFactory.create(value);
     }
 }

@@ -9,8 +9,8 @@ public final class ThrowingConsumer implements xL0 {
 
    @Override
    public final void a(Object value, Object context) {
-       // Every call throws whatever ErrorFactory.f builds from the value, so this never returns
+       // Every call throws whatever ErrorFactory.create builds from the value, so this never returns
        // normally.
-       throw ErrorFactory.f(value);
+       throw ErrorFactory.create(value);
    }
 }

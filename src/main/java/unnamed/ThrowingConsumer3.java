@@ -18,6 +18,6 @@ public final class ThrowingConsumer3 implements PairConsumer {
     // Always throws for the given value.
     @Override
     public final void accept(Object value, Object context) {
-        throw ErrorFactory.unexpected(value);
+        throw ErrorFactory.create(value);
     }
 }

@@ -13,6 +13,6 @@ public final class ThrowingHandler implements ExceptionHandler2 {
 
     @Override // unnamed.ExceptionHandler2
     public final void accept(Object obj, Object obj2) {
-        throw ErrorFactory.newError(obj);
+        throw ErrorFactory.create(obj);
     }
 }

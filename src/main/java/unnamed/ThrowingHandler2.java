@@ -6,7 +6,7 @@ public final class ThrowingHandler2 implements ExceptionHandler2 {
    @Override
    public final void onDataError(Object value, Object context) {
       // Never returns normally, so every data error becomes a thrown error.
-      throw ErrorFactory.createError(value);
+      throw ErrorFactory.create(value);
    }
 
    static {

@@ -13,6 +13,6 @@ public final class ThrowingHandler5 implements CrashHandler {
     @Override
     public final void onError(Object obj, Object obj2) {
         // Only obj reaches the factory; obj2 is ignored.
-        throw ErrorFactory.unexpected(obj);
+        throw ErrorFactory.create(obj);
     }
 }

@@ -14,6 +14,6 @@ public final class ThrowingHandler6 implements ExceptionHandler2 {
 
     @Override
     public final void handle(Object value, Object context) {
-        throw ErrorFactory.unexpectedValue(value);
+        throw ErrorFactory.create(value);
     }
 }

@@ -13,6 +13,6 @@ public final class ThrowingSerializerA implements ExceptionHandler2 {
 
     @Override
     public final void handle(Object value, Object context) {
-        throw ErrorFactory.failure(value);
+        throw ErrorFactory.create(value);
     }
 }

@@ -12,6 +12,6 @@ public final class ThrowingSerializerB implements ExceptionHandler2 {
 
     @Override
     public final void handle(Object value, Object context) {
-        throw ErrorFactory.failure(value);
+        throw ErrorFactory.create(value);
     }
 }

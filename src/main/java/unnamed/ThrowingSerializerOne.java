@@ -11,6 +11,6 @@ public final class ThrowingSerializerOne implements PairConsumer {
     @Override
     public final void accept(Object obj, Object obj2) {
         // Always throws and never returns, whatever the arguments.
-        throw ErrorFactory.unsupported(obj);
+        throw ErrorFactory.create(obj);
     }
 }

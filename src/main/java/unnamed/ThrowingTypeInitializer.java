@@ -15,7 +15,7 @@ public final class ThrowingTypeInitializer implements ExceptionHandler2 {
     @Override
     public final void handle(Object inst, Object ev) {
         // Never returns normally and always throws. ev is ignored.
-        throw ErrorFactory.raise(inst);
+        throw ErrorFactory.create(inst);
     }
 
 }

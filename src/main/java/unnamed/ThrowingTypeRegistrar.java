@@ -11,7 +11,7 @@ public final class ThrowingTypeRegistrar implements ExceptionHandler2 {
     @Override
     public final void handle(Object inst, Object ev) {
         // Always throws, built from inst. ev is unused.
-        throw ErrorFactory.raise(inst);
+        throw ErrorFactory.create(inst);
     }
 
 }

@@ -34,7 +34,7 @@ public final class ToggleStateHolder {
             // Created once for this slot and kept across recompositions. The effect below receives
             // the same instance each time.
             Object remembered = startRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = SnapshotStates.mutableStateOf(null, StatePolicy.DEFAULT);
                 startRestartGroup.updateRememberedValue(remembered);

@@ -19,7 +19,7 @@ private class TrackEnabler(
 
         val audioTrack = track
         if (audioTrack.kind() == MediaStreamTrack.AUDIO_TRACK_KIND) {
-            if (LogConfig.isDebugEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
                     "${logTag(client)}-${System.identityHashCode(client)}",
                     "readAudioLevel() called: {read=$enabled}"

@@ -13,7 +13,7 @@ private suspend fun HasMediaStreamTracks.removeVideoTrack(
   tracks.mutex.lock()
   val trackEntry =
       try {
-        if (DebugLogging.enabled) {
+        if (DebugFlags.enabled) {
           val tag = classTag(tracks)
           val id = tracks.id ?: System.identityHashCode(tracks)
           Log.d("$tag-$id", "withLock:: mutexList=${tracks.list}")
@@ -33,7 +33,7 @@ private suspend fun HasMediaStreamTracks.removeVideoTrack(
   renderers.mutex.lock()
   val renderer =
       try {
-        if (DebugLogging.enabled) {
+        if (DebugFlags.enabled) {
           val tag = classTag(renderers)
           val id = renderers.id ?: System.identityHashCode(renderers)
           Log.d("$tag-$id", "withLock:: mutexList=${renderers.list}")

@@ -18,13 +18,13 @@ import java.util.List;
  * in a finally block, so endTransaction() runs even when the work throws.
  */
 public final class TrackTranslationDao extends VenueDao {
-    public final BackstageDatabase_Impl __db;
+    public final BackstageDatabase_Impl database;
     public final VenueInsertionAdapter __insertionAdapterOfTrackTranslationEntity;
     public final MultiEntityUpdateAdapter __updateAdapterOfTrackTranslationEntity;
     public final DeleteStatement __preparedStmtOfDeleteByEvent;
 
     public TrackTranslationDao(BackstageDatabase_Impl database) {
-        this.__db = database;
+        this.database = database;
         this.__insertionAdapterOfTrackTranslationEntity = new VenueInsertionAdapter(database, 12);
         this.__updateAdapterOfTrackTranslationEntity = new MultiEntityUpdateAdapter(database, 12);
         new DeleteStatement(database, 28);
@@ -34,30 +34,30 @@ public final class TrackTranslationDao extends VenueDao {
     @Override // unnamed.VenueDao
     public final long insert(Object obj) {
         TrackTranslationEntity trackTranslationEntity = (TrackTranslationEntity) obj;
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         long id;
         try {
             // If insertAndReturnId() throws, setTransactionSuccessful() is skipped and the exception reaches the caller after endTransaction() has
             // run.
             id = this.__insertionAdapterOfTrackTranslationEntity.insertAndReturnId(trackTranslationEntity);
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
         return id;
     }
 
     @Override // unnamed.VenueDao
     public final List<Long> insertAll(List list) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         List<Long> ids;
         try {
             ids = this.__insertionAdapterOfTrackTranslationEntity.insertAndReturnIdsList(list);
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
         return ids;
     }
@@ -65,42 +65,42 @@ public final class TrackTranslationDao extends VenueDao {
     @Override // unnamed.VenueDao
     public final void update(Object obj) {
         TrackTranslationEntity trackTranslationEntity = (TrackTranslationEntity) obj;
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.__updateAdapterOfTrackTranslationEntity.handle(trackTranslationEntity);
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override // unnamed.VenueDao
     public final void updateAll(ArrayList arrayList) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.__updateAdapterOfTrackTranslationEntity.handleMultiple(arrayList);
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override // unnamed.VenueDao
     public final void deleteByEvent(String str) {
-        this.__db.assertNotSuspendingTransaction();
+        this.database.assertNotSuspendingTransaction();
         SharedSQLiteStatement statement = this.__preparedStmtOfDeleteByEvent;
         // Placeholder 1 is the only parameter and takes the event id.
         SupportSQLiteStatement stmt = statement.acquire();
         stmt.bindString(1, str);
         try {
-            this.__db.beginTransaction();
+            this.database.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
-                this.__db.setTransactionSuccessful();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.__db.endTransaction();
+                this.database.endTransaction();
             }
         } finally {
             // The statement goes back through release(stmt) even when execution or endTransaction() throws.
@@ -111,11 +111,11 @@ public final class TrackTranslationDao extends VenueDao {
     @Override // unnamed.VenueDao
     public final void deleteByEventExcept(String str, List list) {
         // The ids to keep become placeholders between the opening parenthesis and the ")" that
-        // compileInClause appends.
-        StringBuilder sql = BaseDao.newQueryBuilder(this.__db, "DELETE from TrackTranslation where track = (SELECT id from Track where event = ?) and id not in (");
+        // buildInClauseStatement appends.
+        StringBuilder sql = SqlStatements.compileQuery(this.database, "DELETE from TrackTranslation where track = (SELECT id from Track where event = ?) and id not in (");
         // The list must be an ArrayList, or this cast throws ClassCastException.
         ArrayList arrayList = (ArrayList) list;
-        SupportSQLiteStatement stmt = BaseDao.newQueryBuilder(arrayList, sql, ")", this.__db);
+        SupportSQLiteStatement stmt = SqlStatements.buildInClauseStatement(arrayList, sql, ")", this.database);
         stmt.bindString(1, str);
         // The event id takes the first placeholder, the ids to keep follow it
         int i = 2;
@@ -123,12 +123,12 @@ public final class TrackTranslationDao extends VenueDao {
             stmt.bindString(i, (String) obj);
             i++;
         }
-        this.__db.beginTransaction();
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -148,8 +148,8 @@ public final class TrackTranslationDao extends VenueDao {
         query.bindString(2, language);
         String title = null;
         query.bindString(3, "");
-        this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.__db, query, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // A null title in the chosen row gives null, the same result as no rows.
             if (cursor.moveToFirst() && !cursor.isNull(0)) {

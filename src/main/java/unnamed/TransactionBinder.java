@@ -134,7 +134,7 @@ public abstract class TransactionBinder extends Binder implements IInterface
                         // call fails instead of passing on the Bundle.
                         if( dataAvail > 0 )
                         {
-                            throw new BadParcelableException( FormatUtils.formatString( dataAvail, "Parcel data not fully consumed, unread size: " ) );
+                            throw new BadParcelableException( StringHelper.prefixed( dataAvail, "Parcel data not fully consumed, unread size: " ) );
                         }
                         h.deliverBundle( bundle );
                     }
@@ -146,7 +146,7 @@ public abstract class TransactionBinder extends Binder implements IInterface
                         int dataAvail = data.dataAvail();
                         if( dataAvail > 0 )
                         {
-                            throw new BadParcelableException( FormatUtils.formatString( dataAvail, "Parcel data not fully consumed, unread size: " ) );
+                            throw new BadParcelableException( StringHelper.prefixed( dataAvail, "Parcel data not fully consumed, unread size: " ) );
                         }
                         h.storeBundle( bundle );
                     }

@@ -14,9 +14,9 @@ suspend fun WebRtcPeerConnectionSession.removeAudioTrackById(remoteAudioTrackId:
     mutex.lock()
     val removedTransceiver: RtpTransceiver? = try {
         val list = transceivers.list
-        if (DebugLogging.enabled) {
+        if (DebugFlags.enabled) {
             val label = transceivers.label ?: System.identityHashCode(transceivers)
-            Log.d(LogTags.tagOf(transceivers) + "-" + label, "withLock:: mutexList=" + list)
+            Log.d(TagUtil.tagOf(transceivers) + "-" + label, "withLock:: mutexList=" + list)
         }
         list.firstOrNull { it.mid == remoteAudioTrackId }
     } finally {
@@ -31,9 +31,9 @@ suspend fun WebRtcPeerConnectionSession.removeAudioTrackById(remoteAudioTrackId:
     retainedMutex.lock()
     try {
         val list = retained.list
-        if (DebugLogging.enabled) {
+        if (DebugFlags.enabled) {
             val label = retained.label ?: System.identityHashCode(retained)
-            Log.d(LogTags.tagOf(retained) + "-" + label, "withLock:: mutexList=" + list)
+            Log.d(TagUtil.tagOf(retained) + "-" + label, "withLock:: mutexList=" + list)
         }
         list.remove(removedTransceiver)
     } finally {

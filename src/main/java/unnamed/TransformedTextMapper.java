@@ -52,7 +52,7 @@ public abstract class TransformedTextMapper {
       }
 
       if (!inRange) {
-         String message = ErrorFactory.endMessage(ErrorFactory.startMessage("OffsetMapping.originalToTransformed returned invalid mapping: ", offset, " -> ", mapped, " is not in range of transformed text [0, "), length, ']');
+         String message = StringHelper.appendAndBuild(StringHelper.builder("OffsetMapping.originalToTransformed returned invalid mapping: ", offset, " -> ", mapped, " is not in range of transformed text [0, "), length, ']');
          throw new IllegalStateException(message.toString());
       }
    }
@@ -66,7 +66,7 @@ public abstract class TransformedTextMapper {
       }
 
       if (!inRange) {
-         String message = ErrorFactory.endMessage(ErrorFactory.startMessage("OffsetMapping.transformedToOriginal returned invalid mapping: ", offset, " -> ", mapped, " is not in range of original text [0, "), length, ']');
+         String message = StringHelper.appendAndBuild(StringHelper.builder("OffsetMapping.transformedToOriginal returned invalid mapping: ", offset, " -> ", mapped, " is not in range of original text [0, "), length, ']');
          throw new IllegalStateException(message.toString());
       }
    }

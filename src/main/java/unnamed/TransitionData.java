@@ -61,7 +61,7 @@ public final class TransitionData {
         // the hash in line with equals.
         int hashCode = (exitTransition == null ? 0 : exitTransition.hashCode()) * 961;
         FlowBuilder enterTransition = this.changeSize;
-        return this.effectsMap.hashCode() + StringUtils4.mixBoolean((((hashCode + (enterTransition != null ? enterTransition.hashCode() : 0)) * 31) + 0) * 31, 31, this.hold);
+        return this.effectsMap.hashCode() + HashCombiner.step((((hashCode + (enterTransition != null ? enterTransition.hashCode() : 0)) * 31) + 0) * 31, 31, this.hold);
     }
 
     @Override

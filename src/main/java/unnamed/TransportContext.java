@@ -53,7 +53,7 @@ public final class TransportContext {
             // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
             base64Encode = Base64.encodeToString(bArr, 2);
         }
-        return FormatUtils.finish(base64Encode, ")",
+        return StringHelper.appendTo(base64Encode, ")",
                 new StringBuilder("TransportContext(").append(this.backend).append(", ").append(this.priority).append(", "));
     }
 }

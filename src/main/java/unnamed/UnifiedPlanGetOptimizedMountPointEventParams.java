@@ -93,24 +93,24 @@ public final class UnifiedPlanGetOptimizedMountPointEventParams implements Plugi
         // Fields are folded with multiplier 31 in declaration order. Reordering changes the hash
         // values, and any change must keep the hash consistent with equals.
         int result = this.pluginType.hashCode() * 31;
-        int combined = FormatUtils.combineLong(
-                FormatUtils.combineLong(LogUtil.combineInt(this.randomNumber, result, 31), 31, this.publisherDisplay),
+        int combined = HashCombiner.step(
+                HashCombiner.step(HashCombiner.combine(this.randomNumber, result, 31), 31, this.publisherDisplay),
                 31, this.publisherStreamId);
-        int withMId = StringUtils4.combineString(this.publisherMId, combined, 31);
-        int withType = StringUtils4.combineString(this.type, withMId, 31);
+        int withMId = HashCombiner.combine(this.publisherMId, combined, 31);
+        int withType = HashCombiner.combine(this.type, withMId, 31);
         // sourceMediaServer.hashCode() is called directly, so hashing needs it non-null.
         return this.sourceMediaServer.hashCode() + withType;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = LogUtil.beginString("UnifiedPlanGetOptimizedMountPointEventParams(pluginType=",
+        StringBuilder builder = StringHelper.builder("UnifiedPlanGetOptimizedMountPointEventParams(pluginType=",
                 this.pluginType, ", randomNumber=", this.randomNumber, ", publisherDisplay=");
         builder.append(this.publisherDisplay);
         builder.append(", publisherStreamId=");
         builder.append(this.publisherStreamId);
         builder.append(", publisherMId=");
-        StringUtils3.appendFields(builder, this.publisherMId, ", type=", this.type, ", sourceMediaServer=");
-        return FormatUtils.finishString(this.sourceMediaServer, ")", builder);
+        StringHelper.append(builder, this.publisherMId, ", type=", this.type, ", sourceMediaServer=");
+        return StringHelper.appendTo(this.sourceMediaServer, ")", builder);
     }
 }

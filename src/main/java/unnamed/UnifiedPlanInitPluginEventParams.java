@@ -52,7 +52,7 @@ public final class UnifiedPlanInitPluginEventParams implements PluginEventParams
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isPublisher) + DebugLogFormatter.combineHash(this.randomNumber, this.pluginType.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isPublisher) + HashCombiner.combine(this.randomNumber, this.pluginType.hashCode() * 31, 31);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
             case 1:
                 // This branch runs only for the SESSIONS module. Every other module hides the
                 // broadcast banner and shows the session card.
-                if (Intrinsics.areEqual(SessionTypes.getModuleType(), "SESSIONS")) {
+                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
                     if (unifiedSessionJoinActivity.remoteMembersMap.isEmpty()) {
                         View screenShareView = unifiedSessionJoinActivity.getBinding().activitySessionJoinScreenShareCl;
                         Intrinsics.checkNotNullExpressionValue(screenShareView, "activitySessionJoinScreenShareCl");
@@ -192,10 +192,10 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(floatingActionButton3, "activitySessionJoinVideoFab");
                     ViewConstraintUtils.hide(floatingActionButton3);
                 }
-                Set set = SessionTypes.trustedDomains;
+                Set set = AppPreferences2.trustedDomains;
                 // The posted task runs only for SESSIONS, when audio access is approved but was
                 // not already granted on join.
-                if (Intrinsics.areEqual(SessionTypes.getModuleType(), "SESSIONS") && unifiedSessionJoinActivity.audioState == ConferenceRole.ACCESS_APPROVED && !unifiedSessionJoinActivity.isAccessGrantedOnJoin) {
+                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") && unifiedSessionJoinActivity.audioState == ConferenceRole.ACCESS_APPROVED && !unifiedSessionJoinActivity.isAccessGrantedOnJoin) {
                     unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 10));
                 }
                 if (unifiedSessionJoinActivity.pendingRequest) {

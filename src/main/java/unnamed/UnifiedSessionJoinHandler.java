@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.network.ActiveRunResponse;
@@ -108,7 +109,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
             // The snackbar is skipped for a null or blank string, but the rejoin below still
             // happens.
             if(text != null && !StringsKt.isBlank(text)) {
-               CustomSnackbar.make(navigationView, text, -1).updateTimeout();
+               Snackbar.make(navigationView, text, -1).show();
             }
 
             activity.joinNetworkTable();
@@ -274,9 +275,9 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          // A PermissionException picks a different dialog action from other errors. The default
          // branch does the same for the camera.
          DialogAction action = error instanceof PermissionException ? new DialogAction(19) : new DialogAction(20);
-         CustomSnackbar snackbar = CustomSnackbar.makeFromResId(activity.getBinding().getRoot(), R.string.permission_audio_disabled, 0);
+         Snackbar snackbar = Snackbar.make(activity.getBinding().getRoot(), R.string.permission_audio_disabled, 0);
          snackbar.setAction(RoleUtils.getMessage("lbl.allow"), action);
-         snackbar.updateTimeout();
+         snackbar.show();
          return unit;
       }
       case 12: {
@@ -357,9 +358,9 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          Throwable error = (Throwable)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          DialogAction action = error instanceof PermissionException ? new DialogAction(18) : new DialogAction(20);
-         CustomSnackbar snackbar = CustomSnackbar.makeFromResId(activity.getBinding().getRoot(), R.string.permission_camera_disabled, 0);
+         Snackbar snackbar = Snackbar.make(activity.getBinding().getRoot(), R.string.permission_camera_disabled, 0);
          snackbar.setAction(RoleUtils.getMessage("lbl.allow"), action);
-         snackbar.updateTimeout();
+         snackbar.show();
          return unit;
       }
       }

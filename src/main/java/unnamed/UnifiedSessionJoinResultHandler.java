@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 
 /**
  * The constructor's argument order picks the variant. (activity, boolean, String) sets kind 0 and
- * handles an EmptyApiResponse. (activity, String, boolean) sets kind 1 and handles an
+ * handles a ResponseBody. (activity, String, boolean) sets kind 1 and handles an
  * ExhibitorParticipantResponse.
  */
 public final class UnifiedSessionJoinResultHandler implements Function1 {

@@ -12,7 +12,7 @@ public final class UnreachableHandler implements CrashHandler {
 
     @Override
     public final void onError(Object obj, Object obj2) {
-        // Only obj reaches ErrorFactory.unexpected; obj2 is ignored.
-        throw ErrorFactory.unexpected(obj);
+        // Only obj reaches ErrorFactory.create; obj2 is ignored.
+        throw ErrorFactory.create(obj);
     }
 }

@@ -10,6 +10,6 @@ public final class UnsupportedErrorHandler implements ExceptionHandler2 {
 
     @Override
     public final void handle(Object obj, Object obj2) {
-        throw ErrorFactory.newError(obj);
+        throw ErrorFactory.create(obj);
     }
 }

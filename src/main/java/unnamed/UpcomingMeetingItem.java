@@ -43,7 +43,7 @@ public final class UpcomingMeetingItem extends BaseTile {
         BackstageDatabase backstageDatabase = DatabaseProvider.getDatabase();
 
         AppointmentSlots appointmentSlot = backstageDatabase
-                .meetingSlotsDao()
+                .appointmentSlotDao()
                 .getAppointmentSlot(userAppointment.getAppointmentSlot());
 
         Objects.requireNonNull(appointmentSlot);
@@ -53,12 +53,12 @@ public final class UpcomingMeetingItem extends BaseTile {
         // the requester.
         if (!Objects.equals(this.userProfile.getId(), appointmentSlot.getUserProfile())) {
             profileMetas = backstageDatabase
-                    .profileMetasDao()
-                    .getProfileMetas(Objects.requireNonNull(appointmentSlot.getUserProfile()));
+                    .profileMetaDao()
+                    .getProfileMeta(Objects.requireNonNull(appointmentSlot.getUserProfile()));
         } else {
             profileMetas = backstageDatabase
-                    .profileMetasDao()
-                    .getProfileMetas(userAppointment.getUserProfile());
+                    .profileMetaDao()
+                    .getProfileMeta(userAppointment.getUserProfile());
         }
 
         String designation = Objects.requireNonNull(this.profileMetas).getDesignation();
@@ -130,7 +130,7 @@ public final class UpcomingMeetingItem extends BaseTile {
         this.isUpcoming = Objects.equals(this.appointmentStatus, "2");
 
         EventUserPreferenceEntity userPreference = backstageDatabase
-                .eventUserPreferenceDao().getPreference(Objects.requireNonNull(this.profileMetas.getId()));
+                .eventUserPreferenceDao().findByUserProfile(Objects.requireNonNull(this.profileMetas.getId()));
 
         // && binds tighter than ||, so chat is allowed either when direct chat is on and the shown
         // profile has not turned off direct messages (no stored preference counts as allowed), or

@@ -67,7 +67,7 @@ class UpdateEmailResultHandler(
         })
         val sessionIdEntity = SessionIdEntity(pprfViewEmailFragment.eventId, pprfViewEmailFragment.portalId, s1)
 
-        DatabaseProvider.database().sessionIdDao().insert(sessionIdEntity)
+        DatabaseProvider.getDatabase().sessionIdDao().insert(sessionIdEntity)
 
         AppPreferences2.saveSessionWithDefaults(s1, 4, emailId, null)
     }

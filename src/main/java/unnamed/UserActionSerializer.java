@@ -94,14 +94,14 @@ public final class UserActionSerializer implements GeneratedSerializer {
       String responseString = action.responseString;
       String transactionId = action.transactionId;
       writer.encodeStringElement(desc, 0, responseString);
-      writer.writeValue(desc, 1, EventRefSerializer.INSTANCE, action.messageEvent);
-      writer.writeString(desc, 2, action.eventType);
+      writer.encodeSerializableElement(desc, 1, EventRefSerializer.INSTANCE, action.messageEvent);
+      writer.encodeStringElement(desc, 2, action.eventType);
       // transactionId is left out when null, unless the encoder asks for defaults to be written.
-      if (writer.shouldWriteDefault(desc) || transactionId != null) {
-         writer.writeNullable(desc, 3, TextSerializer.INSTANCE, transactionId);
+      if (writer.shouldEncodeElementDefault(desc, 3) || transactionId != null) {
+         writer.encodeNullableSerializableElement(desc, 3, TextSerializer.INSTANCE, transactionId);
       }
 
-      writer.writeString(desc, 4, action.status);
+      writer.encodeStringElement(desc, 4, action.status);
       writer.endStructure(desc);
    }
 

@@ -222,7 +222,7 @@ public final class UserProfileEditor
         // endedMessage stays null.
         String endedText = RoleUtils.getMessage("lbl.your.meeting.with.ended");
         if (endedText != null) {
-            String domain = DatabaseProvider.getDatabase().portalDao().getDomain(portalId);
+            String domain = DatabaseProvider.getDatabase().portalDao().getDomainByPortalId(portalId);
             Intrinsics.checkNotNull(domain);
             String replaced = UiUtils.replacePlaceholder(endedText, "domain", domain);
             if (replaced != null) {

@@ -31,10 +31,10 @@ public final class UserProfileLoader implements Callable {
                 // The key is the event id followed by the portal id with no separator, e.g. "12" +
                 // "34" gives "1234". So "1" + "234" gives the same key.
                 String profileKey = profileEditActivity.getEventId2().concat(profileEditActivity.getPortalId2());
-                userProfileEntity = DatabaseProvider.getDatabase().getUserProfileDao().getUserProfile(profileKey);
+                userProfileEntity = DatabaseProvider.getDatabase().userProfileDao().getUserProfile(profileKey);
                 // Falls back to an empty profile when none is stored
                 if (userProfileEntity == null) {
-                    userProfileEntity = new UserProfileEntity(null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, null, 0x00FFFFFF, null);
+                    userProfileEntity = new UserProfileEntity();
                     return userProfileEntity;
                 }
                 return userProfileEntity;
@@ -44,9 +44,9 @@ public final class UserProfileLoader implements Callable {
                 int defaultValue = ProfileEditActivity.defaultValue;
                 DatabaseCompanion companion = BackstageDatabase.Companion;
                 String profileKey = profileEditActivity.getEventId2().concat(profileEditActivity.getPortalId2());
-                userProfileEntity = DatabaseProvider.getDatabase().getUserProfileDao().getUserProfile(profileKey);
+                userProfileEntity = DatabaseProvider.getDatabase().userProfileDao().getUserProfile(profileKey);
                 if (userProfileEntity == null) {
-                    userProfileEntity = new UserProfileEntity(null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, null, 0x00FFFFFF, null);
+                    userProfileEntity = new UserProfileEntity();
                     return userProfileEntity;
                 }
                 return userProfileEntity;

@@ -41,7 +41,7 @@ public final class UserSessionTask implements RunnableTask {
             Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
             // The user is cached in the static instance before LOGIN is published, so subscribers
             // can read it.
-            UserDetailsEntity.instance = DatabaseProvider.getDatabase().getUserDetailsDao().findUserDetails(userId);
+            UserDetailsEntity.instance = DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById(userId);
             UserDetailsKt.getLoginPublisher().publish(LoginEvent.LOGIN);
             return;
         }
@@ -61,7 +61,7 @@ public final class UserSessionTask implements RunnableTask {
         new NotificationManagerCompat(context).mNotificationManager.cancelAll();
         Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
-        AttendeeDao attendeeDao = database.getAttendeeDao();
+        AttendeeDao attendeeDao = database.attendeeDao();
         RoomDatabase roomDatabase3 = attendeeDao.database;
         // Each table is cleared in its own transaction, and the shared statement is released in
         // finally even if the delete throws. A failure partway leaves earlier tables empty and
@@ -80,7 +80,7 @@ public final class UserSessionTask implements RunnableTask {
         } finally {
             roomSharedSQLiteStatement3.release(acquire3);
         }
-        BookmarkDao bookmarkDao = database.getBookmarkDao();
+        AttendeeSessionDao bookmarkDao = database.attendeeSessionDao();
         RoomDatabase roomDatabase4 = bookmarkDao.database;
         roomDatabase4.assertNotSuspendingTransaction();
         SharedSQLiteStatement roomSharedSQLiteStatement4 = bookmarkDao.deleteAllStatement;
@@ -96,10 +96,10 @@ public final class UserSessionTask implements RunnableTask {
         } finally {
             roomSharedSQLiteStatement4.release(acquire4);
         }
-        MyChannelDao my_channel_dao_Impl = database.getMyChannelDao();
+        MyChannelDaoImpl my_channel_dao_Impl = database.myChannelDao();
         RoomDatabase roomDatabase1 = my_channel_dao_Impl.database;
         roomDatabase1.assertNotSuspendingTransaction();
-        SharedSQLiteStatement roomSharedSQLiteStatement1 = my_channel_dao_Impl.updateAdapter;
+        SharedSQLiteStatement roomSharedSQLiteStatement1 = my_channel_dao_Impl.deleteAllStatement;
         SupportSQLiteStatement acquire = roomSharedSQLiteStatement1.acquire();
         try {
             roomDatabase1.beginTransaction();
@@ -112,7 +112,7 @@ public final class UserSessionTask implements RunnableTask {
         } finally {
             roomSharedSQLiteStatement1.release(acquire);
         }
-        ChatDao chatDao = database.getChatDao();
+        ChannelDao chatDao = database.channelDao();
         RoomDatabase roomDatabase5 = chatDao.database;
         roomDatabase5.assertNotSuspendingTransaction();
         SharedSQLiteStatement roomSharedSQLiteStatement5 = chatDao.deleteAllStatement;
@@ -128,7 +128,7 @@ public final class UserSessionTask implements RunnableTask {
         } finally {
             roomSharedSQLiteStatement5.release(acquire5);
         }
-        ConnectionDao connectionDao = database.getConnectionDao();
+        ChannelMemberDao connectionDao = database.channelMemberDao();
         RoomDatabase roomDatabase6 = connectionDao.database;
         roomDatabase6.assertNotSuspendingTransaction();
         SharedSQLiteStatement roomSharedSQLiteStatement6 = connectionDao.deleteAllStatement;
@@ -144,7 +144,7 @@ public final class UserSessionTask implements RunnableTask {
         } finally {
             roomSharedSQLiteStatement6.release(acquire6);
         }
-        TokenDetailsDao tokenDetailsDao = database.getTokenDetailsDao();
+        JoinSessionDetailsDao tokenDetailsDao = database.joinSessionDetailsDao();
         RoomDatabase roomDatabase7 = tokenDetailsDao.database;
         roomDatabase7.assertNotSuspendingTransaction();
         SharedSQLiteStatement roomSharedSQLiteStatement7 = tokenDetailsDao.deleteAllStatement;
@@ -160,7 +160,7 @@ public final class UserSessionTask implements RunnableTask {
         } finally {
             roomSharedSQLiteStatement7.release(acquire7);
         }
-        SessionIdDao session_id_dao_Impl = database.getSessionIdDao();
+        SessionIdDao session_id_dao_Impl = database.sessionIdDao();
         RoomDatabase roomDatabase2 = session_id_dao_Impl.database;
         roomDatabase2.assertNotSuspendingTransaction();
         SharedSQLiteStatement roomSharedSQLiteStatement2 = session_id_dao_Impl.deleteAllAdapter;
@@ -192,7 +192,7 @@ public final class UserSessionTask implements RunnableTask {
         } finally {
             roomSharedSQLiteStatement8.release(acquire8);
         }
-        NotificationDao notificationDao = database.getNotificationDao();
+        NotificationDao notificationDao = database.notificationDao();
         RoomDatabase roomDatabase9 = notificationDao.database;
         roomDatabase9.assertNotSuspendingTransaction();
         SharedSQLiteStatement roomSharedSQLiteStatement9 = notificationDao.deleteAllStatement;
@@ -208,7 +208,7 @@ public final class UserSessionTask implements RunnableTask {
         } finally {
             roomSharedSQLiteStatement9.release(acquire9);
         }
-        UserDetailsDao userDetailsDao = database.getUserDetailsDao();
+        UserDetailsDao userDetailsDao = database.userDetailsDao();
         RoomDatabase roomDatabase10 = userDetailsDao.database;
         roomDatabase10.assertNotSuspendingTransaction();
         SharedSQLiteStatement roomSharedSQLiteStatement10 = userDetailsDao.deleteAllStatement;
@@ -224,7 +224,7 @@ public final class UserSessionTask implements RunnableTask {
         } finally {
             roomSharedSQLiteStatement10.release(acquire10);
         }
-        SessionRegistrationDao sessionRegistrationDao = database.getSessionRegistrationDao();
+        SessionRegistrationDao sessionRegistrationDao = database.sessionRegistrationDao();
         RoomDatabase roomDatabase11 = sessionRegistrationDao.database;
         roomDatabase11.assertNotSuspendingTransaction();
         SharedSQLiteStatement roomSharedSQLiteStatement11 = sessionRegistrationDao.deleteAllStatement;
@@ -261,6 +261,6 @@ public final class UserSessionTask implements RunnableTask {
         } catch (Exception e) {
             DisposableManager.logException(e, null);
         }
-        Analytics.logEvent$default("LOGGED OUT", null, 3);
+        Analytics.logEvent("LOGGED OUT");
     }
 }

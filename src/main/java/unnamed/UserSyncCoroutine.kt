@@ -24,7 +24,7 @@ suspend fun syncUser(flowFactory: AppticsCore, lookupMode: Int, tokenFlag: Boole
             JSONObject(userProperties)
         } catch (e: Exception) {
             val engagements = EngagementTracker.pendingEngagements
-            if (BackstageHelper.isDebugLogging()) {
+            if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "AppticsUser: Error parsing user properties JSON", e)
             }
             null

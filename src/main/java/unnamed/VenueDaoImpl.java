@@ -103,10 +103,10 @@ public final class VenueDaoImpl extends VenueDao {
     public void deleteByEventExcept(String str, List list) {
         // Index 1 binds the event and ids bind from index 2. For example, ids ["a","b"] give "id
         // not in (?,?)" with the event at 1, "a" at 2 and "b" at 3.
-        StringBuilder builder = BaseDao.newQueryBuilder(this.database, "DELETE from Venue where event = ? and id not in (");
+        StringBuilder builder = SqlStatements.compileQuery(this.database, "DELETE from Venue where event = ? and id not in (");
         ArrayList ids = (ArrayList) list;
         // Appends one placeholder per id, closes the list and compiles the statement
-        SupportSQLiteStatement statement = BaseDao.compileInClause(ids, builder, ")", this.database);
+        SupportSQLiteStatement statement = SqlStatements.buildInClauseStatement(ids, builder, ")", this.database);
         statement.bindString(1, str);
         int i = 2;
         for (Object id : ids) {

@@ -21,7 +21,7 @@ public final class VersionedSchemaMigration extends Migration {
       // that migration does.
       switch (migrationId) {
          case 0:
-            StringUtils4.p(db, "ALTER TABLE `EventSocialHandle` ADD `medium` TEXT", "ALTER TABLE `EventSocialHandle` ADD `telegram` TEXT", "ALTER TABLE `UserProfile` ADD `medium` TEXT", "ALTER TABLE `UserProfile` ADD `telegram` TEXT");
+            SqlStatements.execAll(db, "ALTER TABLE `EventSocialHandle` ADD `medium` TEXT", "ALTER TABLE `EventSocialHandle` ADD `telegram` TEXT", "ALTER TABLE `UserProfile` ADD `medium` TEXT", "ALTER TABLE `UserProfile` ADD `telegram` TEXT");
             return;
          case 1:
             // SQLite rejects ADD COLUMN with NOT NULL unless a non-null default is given. Every
@@ -30,7 +30,7 @@ public final class VersionedSchemaMigration extends Migration {
             db.execSQL("ALTER TABLE `UserDetails` ADD `isShowLead` INT DEFAULT 0");
             return;
          case 2:
-            StringUtils4.p(db, "ALTER TABLE `UserDetails` ADD `isSpeaker` INT DEFAULT 0", "ALTER TABLE `UserDetails` ADD `isBoothMember` INT DEFAULT 0", "ALTER TABLE `UserDetails` ADD `isTeamMember` INT DEFAULT 0", "ALTER TABLE `UserDetails` ADD `isBoothBuyer` INT DEFAULT 0");
+            SqlStatements.execAll(db, "ALTER TABLE `UserDetails` ADD `isSpeaker` INT DEFAULT 0", "ALTER TABLE `UserDetails` ADD `isBoothMember` INT DEFAULT 0", "ALTER TABLE `UserDetails` ADD `isTeamMember` INT DEFAULT 0", "ALTER TABLE `UserDetails` ADD `isBoothBuyer` INT DEFAULT 0");
             return;
          case 3:
             // CREATE TABLE IF NOT EXISTS does not fail when the table is already there. ALTER
@@ -41,7 +41,7 @@ public final class VersionedSchemaMigration extends Migration {
             db.execSQL("ALTER TABLE `EventMeta` ADD `enableSessionFeedback` INT DEFAULT 0");
             return;
          case 5:
-            StringUtils4.p(db, "ALTER TABLE UserProfile ADD COLUMN hasBsAvatar INTEGER NOT NULL DEFAULT 0", "ALTER TABLE UserProfile ADD COLUMN hasIAMPhoto INTEGER NOT NULL DEFAULT 0", "ALTER TABLE UserProfile ADD COLUMN imgModifiedTime INTEGER", "ALTER TABLE UserDetails ADD COLUMN isPurchaser INTEGER NOT NULL DEFAULT 0");
+            SqlStatements.execAll(db, "ALTER TABLE UserProfile ADD COLUMN hasBsAvatar INTEGER NOT NULL DEFAULT 0", "ALTER TABLE UserProfile ADD COLUMN hasIAMPhoto INTEGER NOT NULL DEFAULT 0", "ALTER TABLE UserProfile ADD COLUMN imgModifiedTime INTEGER", "ALTER TABLE UserDetails ADD COLUMN isPurchaser INTEGER NOT NULL DEFAULT 0");
             return;
          case 6:
             db.execSQL("ALTER TABLE Attendee ADD COLUMN attendeeFormData TEXT");
@@ -69,9 +69,9 @@ public final class VersionedSchemaMigration extends Migration {
             // The lookup tables reference Event, TicketClass, Session and UserProfile with ON
             // DELETE CASCADE. Deleting a parent row removes its lookup rows, and those parent
             // tables must already exist.
-            StringUtils4.p(db, "ALTER TABLE `TicketClass` ADD `quantity` INTEGER NOT NULL DEFAULT 0", "ALTER TABLE `TicketClass` ADD `sold` INTEGER NOT NULL DEFAULT 0", "ALTER TABLE `TicketClass` ADD `unlimited` INTEGER NOT NULL DEFAULT 0", "CREATE TABLE IF NOT EXISTS `EventTicketClassLookup` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `ticketClass` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`ticketClass`) REFERENCES `TicketClass`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-            StringUtils4.p(db, "CREATE INDEX  IF NOT EXISTS `index_EventTicketClassLookup_event` ON `EventTicketClassLookup` (`event`)", "CREATE INDEX  IF NOT EXISTS `index_EventTicketClassLookup_ticketClass` ON `EventTicketClassLookup` (`ticketClass`)", "CREATE TABLE IF NOT EXISTS `SessionTicketClassLookup` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `session` TEXT NOT NULL, `ticketClass` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`session`) REFERENCES `Session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`ticketClass`) REFERENCES `TicketClass`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "CREATE INDEX  IF NOT EXISTS `index_SessionTicketClassLookup_event` ON `SessionTicketClassLookup` (`event`)");
-            StringUtils4.p(db, "CREATE INDEX  IF NOT EXISTS `index_SessionTicketClassLookup_session` ON `SessionTicketClassLookup` (`session`)", "CREATE INDEX  IF NOT EXISTS `index_SessionTicketClassLookup_ticketClass` ON `SessionTicketClassLookup` (`ticketClass`)", "CREATE TABLE IF NOT EXISTS `SessionRegistration` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `session` TEXT NOT NULL, `userProfile` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`session`) REFERENCES `Session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`userProfile`) REFERENCES `UserProfile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "CREATE INDEX  IF NOT EXISTS `index_SessionRegistration_event` ON `SessionRegistration` (`event`)");
+            SqlStatements.execAll(db, "ALTER TABLE `TicketClass` ADD `quantity` INTEGER NOT NULL DEFAULT 0", "ALTER TABLE `TicketClass` ADD `sold` INTEGER NOT NULL DEFAULT 0", "ALTER TABLE `TicketClass` ADD `unlimited` INTEGER NOT NULL DEFAULT 0", "CREATE TABLE IF NOT EXISTS `EventTicketClassLookup` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `ticketClass` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`ticketClass`) REFERENCES `TicketClass`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            SqlStatements.execAll(db, "CREATE INDEX  IF NOT EXISTS `index_EventTicketClassLookup_event` ON `EventTicketClassLookup` (`event`)", "CREATE INDEX  IF NOT EXISTS `index_EventTicketClassLookup_ticketClass` ON `EventTicketClassLookup` (`ticketClass`)", "CREATE TABLE IF NOT EXISTS `SessionTicketClassLookup` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `session` TEXT NOT NULL, `ticketClass` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`session`) REFERENCES `Session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`ticketClass`) REFERENCES `TicketClass`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "CREATE INDEX  IF NOT EXISTS `index_SessionTicketClassLookup_event` ON `SessionTicketClassLookup` (`event`)");
+            SqlStatements.execAll(db, "CREATE INDEX  IF NOT EXISTS `index_SessionTicketClassLookup_session` ON `SessionTicketClassLookup` (`session`)", "CREATE INDEX  IF NOT EXISTS `index_SessionTicketClassLookup_ticketClass` ON `SessionTicketClassLookup` (`ticketClass`)", "CREATE TABLE IF NOT EXISTS `SessionRegistration` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `session` TEXT NOT NULL, `userProfile` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`session`) REFERENCES `Session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`userProfile`) REFERENCES `UserProfile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", "CREATE INDEX  IF NOT EXISTS `index_SessionRegistration_event` ON `SessionRegistration` (`event`)");
             // Each index covers one foreign-key column of its table.
             db.execSQL("CREATE INDEX  IF NOT EXISTS `index_SessionRegistration_session` ON `SessionRegistration` (`session`)");
             db.execSQL("CREATE INDEX  IF NOT EXISTS `index_SessionRegistration_userProfile` ON `SessionRegistration` (`userProfile`)");
@@ -89,7 +89,7 @@ public final class VersionedSchemaMigration extends Migration {
             // Order matters: SystemIdInfo must exist and be filled from alarmInfo before alarmInfo
             // is dropped. OR IGNORE skips worktag rows that break a constraint, such as existing
             // pairs.
-            StringUtils4.p(db, "CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )", "INSERT INTO SystemIdInfo(work_spec_id, system_id) SELECT work_spec_id, alarm_id AS system_id FROM alarmInfo", "DROP TABLE IF EXISTS alarmInfo", "INSERT OR IGNORE INTO worktag(tag, work_spec_id) SELECT worker_class_name AS tag, id AS work_spec_id FROM workspec");
+            SqlStatements.execAll(db, "CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )", "INSERT INTO SystemIdInfo(work_spec_id, system_id) SELECT work_spec_id, alarm_id AS system_id FROM alarmInfo", "DROP TABLE IF EXISTS alarmInfo", "INSERT OR IGNORE INTO worktag(tag, work_spec_id) SELECT worker_class_name AS tag, id AS work_spec_id FROM workspec");
             return;
          case 17:
             // Only rows with schedule_requested_at = -1, a nonzero interval_duration and a state

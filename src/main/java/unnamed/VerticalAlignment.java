@@ -38,6 +38,6 @@ public final class VerticalAlignment implements TB0
         StringBuilder stringBuilder = new StringBuilder("Vertical(alignment=");
         stringBuilder.append(this.alignment);
         stringBuilder.append(", margin=");
-        return ErrorFactory.closeWithInt(stringBuilder, this.margin, ')');
+        return StringHelper.appendAndBuild(stringBuilder, this.margin, ')');
     }
 }

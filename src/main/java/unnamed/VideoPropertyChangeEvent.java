@@ -14,7 +14,7 @@ public final class VideoPropertyChangeEvent {
         // stops construction.
         if (7 != (i & 7)) {
             PluginExceptionsKt.throwMissingFieldException(i, 7, (PluginGeneratedSerialDescriptor) VideoPropertyChangeEventSerializer.INSTANCE.d());
-            // Reached only if YS1.c returns, so construction never completes with a missing field.
+            // Reached only if throwMissingFieldException returns, so construction never completes with a missing field.
             throw null;
         }
         this.video = z;
@@ -43,7 +43,7 @@ public final class VideoPropertyChangeEvent {
     @Override
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal events hash alike.
-        return Boolean.hashCode(this.isPublisherAction) + StringUtils4.hashBoolean(Boolean.hashCode(this.video) * 31, 31, this.publisherVideo);
+        return Boolean.hashCode(this.isPublisherAction) + HashCombiner.step(Boolean.hashCode(this.video) * 31, 31, this.publisherVideo);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class VideoPropertyChangeEvent {
         sb.append(", publisherVideo=");
         sb.append(this.publisherVideo);
         sb.append(", isPublisherAction=");
-        return ErrorFactory.appendValueAndClose(sb, this.isPublisherAction, ")");
+        return StringHelper.appendAndBuild(sb, this.isPublisherAction, ")");
     }
 }

@@ -13,7 +13,7 @@ suspend fun LocalMediaManager.renderVideoJob(surfaceHolder: SurfaceViewHolder, l
     val result = currentMutex.mutex.withLock {
         val mediaType = lockWaiter.mediaType
         val memberId = lockWaiter.memberId
-        if (ConferenceLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${logTag(currentMutex)}-${currentMutex.name ?: System.identityHashCode(currentMutex)}",
                 "withLock:: mutexList=${currentMutex.mutexList}"
@@ -37,7 +37,7 @@ suspend fun LocalMediaManager.renderVideoJob(surfaceHolder: SurfaceViewHolder, l
     result?.let { mediaSource ->
         val peerConnection = (localConnection.peerConnection ?: return) as WebRtcStreamManager
 
-        if (ConferenceLog.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.d(
                 "${logTag(peerConnection)}-${System.identityHashCode(peerConnection)}",
                 "renderVideo() called: {mediaSource=$mediaSource, surfaceView=${surfaceHolder.view}}"

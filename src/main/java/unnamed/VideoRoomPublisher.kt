@@ -99,7 +99,7 @@ class VideoRoomPublisher(memberUserId: Long,
     fun publishVideoRoom(response: PublishResponse) {
         if (hasFlag(2048)) return
         streamId = response.streamId
-        if (LogConfig.isEnabled && LogConfig.isVerbose) {
+        if (DebugFlags.enabled && DebugFlags.verbose) {
             Log.d("${classNameOf(this)}-${System.identityHashCode(this)}", "videoRoomPublisherStreamId=$streamId")
         }
 
@@ -128,7 +128,7 @@ class VideoRoomPublisher(memberUserId: Long,
                 ),
                 internalPCCallback = callback
             ).apply {
-                if (LogConfig.isEnabled && loggingEnabled && LogConfig.isVerbose) {
+                if (DebugFlags.enabled && loggingEnabled && DebugFlags.verbose) {
                     Log.e(
                         "${classNameOf(this)}-${System.identityHashCode(this)}",
                         "P2P-${peerConfig.handleId}: ################################ publishVideoRoom ################################ "
@@ -174,7 +174,7 @@ class VideoRoomPublisher(memberUserId: Long,
         publisherError: PublisherErrorInfo? = null, peerConnectionError: DataChannelEvent? = null
     ) {
         synchronized(this) {
-            if (LogConfig.isEnabled && LogConfig.isVerbose) {
+            if (DebugFlags.enabled && DebugFlags.verbose) {
                 Log.d(
                     "${classNameOf(this)}-${System.identityHashCode(this)}",
                     "onPublisherError :: [ErrorSet ? ${hasFlag(65536)}] :: ${publisherError ?: peerConnectionError} - $handleId"
@@ -192,7 +192,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     // Branches are tested in this order and only the first matching flag
                     // dispatches. A call with several flags set reports just one of them.
                     hasFlag(4) -> {
-                        if (LogConfig.isEnabled) {
+                        if (DebugFlags.enabled) {
                             Log.e(
                                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_INIT_PLUGIN_ERROR :: $handleId"
@@ -203,7 +203,7 @@ class VideoRoomPublisher(memberUserId: Long,
                         }
                     }
                     hasFlag(32) -> {
-                        if (LogConfig.isEnabled) {
+                        if (DebugFlags.enabled) {
                             Log.e(
                                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_MAP_ROOM_TO_PLUGIN_ERROR :: $handleId"
@@ -214,7 +214,7 @@ class VideoRoomPublisher(memberUserId: Long,
                         }
                     }
                     hasFlag(1073741824) -> {
-                        if (LogConfig.isEnabled) {
+                        if (DebugFlags.enabled) {
                             Log.e(
                                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_PUBLISH_STREAM_ERROR :: $handleId"
@@ -225,7 +225,7 @@ class VideoRoomPublisher(memberUserId: Long,
                         }
                     }
                     hasFlag(67108864) -> {
-                        if (LogConfig.isEnabled) {
+                        if (DebugFlags.enabled) {
                             Log.e(
                                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: $handleId"
@@ -237,7 +237,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     }
                     // 71303168 is 67108864 plus 4194304.
                     hasFlag(71303168) -> {
-                        if (LogConfig.isEnabled) {
+                        if (DebugFlags.enabled) {
                             Log.e(
                                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: $handleId"
@@ -248,7 +248,7 @@ class VideoRoomPublisher(memberUserId: Long,
                         }
                     }
                     hasFlag(33554432) -> {
-                        if (LogConfig.isEnabled) {
+                        if (DebugFlags.enabled) {
                             Log.e(
                                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_WEBRTC_PUBLISH_ERROR :: $handleId"
@@ -264,7 +264,7 @@ class VideoRoomPublisher(memberUserId: Long,
                         }
                     }
                     hasFlag(4096) -> {
-                        if (LogConfig.isEnabled) {
+                        if (DebugFlags.enabled) {
                             Log.e(
                                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_WEBRTC_ICE_FAILED_ERROR :: $handleId"
@@ -275,7 +275,7 @@ class VideoRoomPublisher(memberUserId: Long,
                         }
                     }
                     hasFlag(131072) -> {
-                        if (LogConfig.isEnabled) {
+                        if (DebugFlags.enabled) {
                             Log.e(
                                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_DETACH_PLUGIN_ERROR :: $handleId - discarded"
@@ -329,7 +329,7 @@ class VideoRoomPublisher(memberUserId: Long,
     }
 
     fun onIceFailed() {
-        if (LogConfig.isEnabled) {
+        if (DebugFlags.enabled) {
             Log.e(
                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                 "PeerConnection.IceConnectionState.FAILED"
@@ -353,7 +353,7 @@ class VideoRoomPublisher(memberUserId: Long,
     }
 
     fun reload() {
-        if (LogConfig.isEnabled && LogConfig.isVerbose) {
+        if (DebugFlags.enabled && DebugFlags.verbose) {
             Log.i(
                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                 "reload: memberUserId: $memberUserId; memberAlive: $enabled"
@@ -376,13 +376,13 @@ class VideoRoomPublisher(memberUserId: Long,
         flags = 0
         addFlags(1)
 
-        if (LogConfig.isEnabled && LogConfig.isVerbose) {
+        if (DebugFlags.enabled && DebugFlags.verbose) {
             Log.i(
                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                 "startPublishing :: $memberUserId"
             )
         }
-        if (LogConfig.isEnabled && LogConfig.isVerbose) {
+        if (DebugFlags.enabled && DebugFlags.verbose) {
             Log.i(
                 "${classNameOf(this)}-${System.identityHashCode(this)}",
                 "initPlugin :: $memberUserId"

@@ -59,7 +59,7 @@ class VideoRoomSessionManager(
 
     init {
         // The identity hash separates the mutex names of different manager instances.
-        val instanceName = LogTags.nameOf(this) + "-" + System.identityHashCode(this)
+        val instanceName = TagUtil.tagOf(this) + "-" + System.identityHashCode(this)
         pluginsMutex = MutexHolder<String, MediaPlugin>(instanceName + ": plugins")
         remoteConnectionsMutex = MutexHolder<String, RemoteMemberBaseMediator>(instanceName + ": remoteConnections")
     }
@@ -87,8 +87,8 @@ class VideoRoomSessionManager(
 
     /** Logs a debug message tagged with the owner's name and identity hash code. */
     private inline fun logDebug(owner: Any, message: () -> String) {
-        if (DebugLogger.isEnabled) {
-            Log.d(LogTags.nameOf(owner) + "-" + System.identityHashCode(owner), message())
+        if (DebugFlags.enabled) {
+            Log.d(TagUtil.tagOf(owner) + "-" + System.identityHashCode(owner), message())
         }
     }
 

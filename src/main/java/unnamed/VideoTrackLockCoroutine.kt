@@ -18,7 +18,7 @@ private class VideoTrackLockCoroutine(
         mediaStreamTracks.mutex.lock()
         val media = try {
             val items = mediaStreamTracks.items
-            if (LogConfig.isDebugEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
                     "${logTag(mediaStreamTracks)}-${mediaStreamTracks.id ?: System.identityHashCode(mediaStreamTracks)}",
                     "withLock:: mutexList=$items"
@@ -43,7 +43,7 @@ private class VideoTrackLockCoroutine(
         videoViewRenderers.mutex.lock()
         try {
             val items = videoViewRenderers.items
-            if (LogConfig.isDebugEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d(
                     "${logTag(videoViewRenderers)}-${videoViewRenderers.id ?: System.identityHashCode(videoViewRenderers)}",
                     "withLock:: mutexList=$items"

@@ -48,7 +48,7 @@ public final class ViewModelAction2 implements Function1 {
             // then forwarded.
             case 1: {
                 Languages selectedLanguage = (Languages) p0;
-                homeViewModel.languageText.set("Language/".concat(LogTags.toRootUpperCase(selectedLanguage.getName())));
+                homeViewModel.languageText.set("Language/".concat(AppUtilsKt.toRootUpperCase(selectedLanguage.getName())));
                 homeViewModel.onLanguageSelected.invoke(selectedLanguage);
                 break;
             }
@@ -114,7 +114,7 @@ public final class ViewModelAction2 implements Function1 {
                     Lazy lazyValue3 = BackstageDatabase.lazyDatabase;
                     // Booth visibility depends on whether rows exist for this site id. The query
                     // runs synchronously on the calling thread.
-                    boolean booleanExistsBySiteId = ApplicationComponent.getDatabase().getMVDao().existsBySiteId(str2);
+                    boolean booleanExistsBySiteId = DatabaseProvider.getDatabase().getMVDao().existsBySiteId(str2);
                     observableBoolean3.set(true);
                     observableBoolean.set(booleanExistsBySiteId);
                     homeViewModel.updateAccountIcon();
@@ -122,11 +122,11 @@ public final class ViewModelAction2 implements Function1 {
                     observableBoolean2.set(false);
                     // Details are keyed by site id followed by portal id, e.g. "S1" + "P9" gives
                     // "S1P9". The profile fetch runs only when that row exists.
-                    UserDetailsEntity userDetailsById = homeViewModel.database.getSettingsDao().getUserDetailsById(str2 + str);
+                    UserDetailsEntity userDetailsById = homeViewModel.database.userDetailsDao().getUserDetailsById(str2 + str);
                     if (userDetailsById != null) {
                         String profileId = userDetailsById.getUserProfileId();
                         int code = BuildInfo.versionCode;
-                        BackstageDatabase database = ApplicationComponent.getDatabase();
+                        BackstageDatabase database = DatabaseProvider.getDatabase();
                         PortalApiService portalApiService = AppConfig.portalApi();
                         Set set = AppPreferences2.trustedDomains;
                         AsyncSource profileRequest = portalApiService.getProfileMeta(str, str2, profileId, AppPreferences2.getSessionId(), true).observeOn(BackgroundSchedulers.IO);
@@ -145,7 +145,7 @@ public final class ViewModelAction2 implements Function1 {
                         homeViewModel.loginDisposable = consumerSubscriber3;
                     }
                     CompositeDisposable disposableBag = homeViewModel.disposables;
-                    SettingsDao settingsDao = ApplicationComponent.getDatabase().getSettingsDao();
+                    UserDetailsDao settingsDao = DatabaseProvider.getDatabase().userDetailsDao();
                     String str3 = str2 + str;
                     // Same key as above. The flow re-emits whenever UserProfile or UserDetails
                     // changes, and each emission goes to case 4.
@@ -173,7 +173,7 @@ public final class ViewModelAction2 implements Function1 {
             case 3: {
                 Throwable throwable = (Throwable) p0;
                 Intrinsics.checkNotNull(throwable);
-                Lazy lazyValue4 = LogTags.lazyInstance;
+                Lazy lazyValue4 = AppUtilsKt.lazyInstance;
                 ErrorLogger.log(throwable, null);
                 Context context = homeViewModel.context;
                 Toast.makeText(context, context.getString(R.string.something_went_wrong), 0).show();
@@ -200,7 +200,7 @@ public final class ViewModelAction2 implements Function1 {
                 Intrinsics.checkNotNull(throwable2);
                 if (!FeatureFlags.isHandled(context, throwable2) && !(throwable2 instanceof NetworkError)) {
                     ErrorLogger.log(throwable2, null);
-                    LogTags.showToastResId(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.lang.ref.WeakReference;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.room.util.CursorUtil;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class ViewModelCompose {
     public static final LockObject lock = new LockObject(27);
@@ -29,7 +29,7 @@ public abstract class ViewModelCompose {
                     context = MainDispatcherProvider.dispatcher.immediate;
                 } catch (CustomError | IllegalStateException e) {
                 }
-                scopeCloseable = new ScopeCloseable(context.plus(CursorUtil.createSupervisorJob()));
+                scopeCloseable = new ScopeCloseable(context.plus(SupervisorKt.SupervisorJob(null)));
                 // Stored under the same key read above, so later calls return this instance.
                 viewModelBase.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scopeCloseable);
             }

@@ -52,6 +52,6 @@ public final class WebRtcEvent {
 
     @Override
     public String toString() {
-        return StringUtils3.concat("WebRtcEvent(event=", this.event, ")");
+        return StringHelper.concat("WebRtcEvent(event=", this.event, ")");
     }
 }

@@ -85,7 +85,7 @@ class WebRtcPeerObserver(val connection: ConnectionHost, val sessionId: Long): P
             // The log tag falls back to the identity hash of the state machine when logId is null.
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${LogTag.of(machine)}-${machine.logId ?: System.identityHashCode(machine)}",
+                    "${TagUtil.tagOf(machine)}-${machine.logId ?: System.identityHashCode(machine)}",
                     "withLock:: mutexMap=${mutexMap}"
                 )
             }
@@ -97,7 +97,7 @@ class WebRtcPeerObserver(val connection: ConnectionHost, val sessionId: Long): P
     override suspend fun getConnectedStream2(mId: String?) = with(connection) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${LogTag.of(this)}-${logId ?: System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}",
                 "getConnectedStream() called: {mId=$mId}"
             )
         }
@@ -110,7 +110,7 @@ class WebRtcPeerObserver(val connection: ConnectionHost, val sessionId: Long): P
         if (DebugFlags.enabled) {
             // This tag leaves out logId, so it can differ from the tag used on entry.
             Log.d(
-                "${LogTag.of(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "getConnectedStream() returned: {stream=$await, mId=$mId}"
             )
         }

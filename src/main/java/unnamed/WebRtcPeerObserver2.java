@@ -50,11 +50,11 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 	@Override
 	public void onAddStream(MediaStream stream) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		// The tag and message are only built while logging is on, so a disabled flag costs one
 		// field read per callback.
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			// A null callableName falls back to the identity hash, so the tag shows a per-instance
 			// number rather than "null".
@@ -62,17 +62,17 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onAddStream() called: {stream=" + stream + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onAddStream() called: {stream=" + stream + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
 
 	@Override
 	public final void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
@@ -80,24 +80,24 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 			// receiver.id() and receiver.track() are only called while logging is on. A null
 			// receiver fails here only in that case.
-			Log.d(StringUtils4.join(tag, "-", callableName), "onAddTrack() called: {receiver=RtpReceiver(id=" + receiver.id() + ", track=" + receiver.track() + "), mediaStreams=" + ArrayUtil.toList(mediaStreams) + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onAddTrack() called: {receiver=RtpReceiver(id=" + receiver.id() + ", track=" + receiver.track() + "), mediaStreams=" + ArrayUtil.toList(mediaStreams) + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
 
 	@Override
 	public final void onConnectionChange(PeerConnection.PeerConnectionState newState) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onConnectionChange() called: {newState=" + newState + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onConnectionChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 		// The state change is handled in a job and not in this callback. Jobs from successive
@@ -108,32 +108,32 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 	@Override
 	public final void onDataChannel(DataChannel dataChannel) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onDataChannel() called: {dataChannel=" + dataChannel + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onDataChannel() called: {dataChannel=" + dataChannel + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
 
 	@Override
 	public final void onIceCandidate(IceCandidate candidate) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onIceCandidate() called: {candidate=" + candidate + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onIceCandidate() called: {candidate=" + candidate + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 		// Each gathered candidate gets its own job. Removed candidates are only logged.
@@ -143,32 +143,32 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 	@Override
 	public final void onIceCandidatesRemoved(IceCandidate[] candidates) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onIceCandidatesRemoved() called: {candidates=" + ArrayUtil.toList(candidates) + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onIceCandidatesRemoved() called: {candidates=" + ArrayUtil.toList(candidates) + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
 
 	@Override
 	public final void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onIceConnectionChange() called: {newState=" + newState + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onIceConnectionChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 		// Only the legacy ICE state drives this job. onStandardizedIceConnectionChange only logs.
@@ -178,32 +178,32 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 	@Override
 	public final void onIceConnectionReceivingChange(boolean receiving) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onIceConnectionReceivingChange() called: {receiving=" + receiving + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onIceConnectionReceivingChange() called: {receiving=" + receiving + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
 
 	@Override
 	public final void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onIceGatheringChange() called: {newState=" + newState + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onIceGatheringChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 		// Gathering changes are handed on the same way as candidates and connection changes.
@@ -213,62 +213,62 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 	@Override
 	public final void onRemoveStream(MediaStream stream) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onRemoveStream() called: {stream=" + stream + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onRemoveStream() called: {stream=" + stream + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
 
 	@Override
 	public final void onRenegotiationNeeded() {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			// Unlike the other callbacks, this one logs through LogUtil.info with the tag parts
+			// Unlike the other callbacks, this one logs through TaggedLog.i with the tag parts
 			// passed separately. There is no message payload besides the call name.
-			LogUtil.info(LogTags.tagFor(this), "-", (this.callableName == null) ? Integer.valueOf(System.identityHashCode(this)) : this.callableName, "onRenegotiationNeeded() called");
-			logger = DebugFlags.logger;
+			TaggedLog.i(TagUtil.tagOf(this), "-", (this.callableName == null) ? Integer.valueOf(System.identityHashCode(this)) : this.callableName, "onRenegotiationNeeded() called");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
 
 	@Override
 	public final void onSelectedCandidatePairChanged(CandidatePairChangeEvent event) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			String fullTag = StringUtils4.join(tag, "-", callableName);
+			String fullTag = StringHelper.concat(tag, "-", callableName);
 			// event.reason is read only while logging is on. A null event fails only then.
-			LogUtil.debugJoined("onSelectedCandidatePairChanged() called: {event=CandidatePairChangeEvent(reason=", event.reason, ")}", fullTag);
-			logger = DebugFlags.logger;
+			TaggedLog.dJoined("onSelectedCandidatePairChanged() called: {event=CandidatePairChangeEvent(reason=", event.reason, ")}", fullTag);
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
 
 	@Override
 	public final void onSignalingChange(PeerConnection.SignalingState newState) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onSignalingChange() called: {newState=" + newState + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onSignalingChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
@@ -278,33 +278,33 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 	 */
 	@Override
 	public final void onStandardizedIceConnectionChange(PeerConnection.IceConnectionState newState) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringUtils4.join(tag, "-", callableName), "onStandardizedIceConnectionChange() called: {newState=" + newState + "}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onStandardizedIceConnectionChange() called: {newState=" + newState + "}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}
 
 	@Override
 	public void onTrack(RtpTransceiver transceiver) {
-		DebugLogger logger = DebugFlags.logger;
+		DebugFlags logger = DebugFlags.INSTANCE;
 		if (DebugFlags.enabled) {
-			String tag = LogTags.tagFor(this);
+			String tag = TagUtil.tagOf(this);
 			Object callableName = this.callableName;
 			if (callableName == null) {
 				callableName = System.identityHashCode(this);
 			}
 
 			// getMid() and getMediaType() are read only while logging is on.
-			Log.d(StringUtils4.join(tag, "-", callableName), "onTrack() called: {transceiver=RtpTransceiver(mid=" + transceiver.getMid() + ", mediaType=" + transceiver.getMediaType() + ")}");
-			logger = DebugFlags.logger;
+			Log.d(StringHelper.concat(tag, "-", callableName), "onTrack() called: {transceiver=RtpTransceiver(mid=" + transceiver.getMid() + ", mediaType=" + transceiver.getMediaType() + ")}");
+			logger = DebugFlags.INSTANCE;
 		}
 
 	}

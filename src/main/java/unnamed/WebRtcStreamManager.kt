@@ -50,7 +50,7 @@ class WebRtcStreamManager(
 ) : MediaStreamManager {
     val logId: String = System.identityHashCode(this).toString()
 
-    val logTag: String = "${TagUtil.className(this)}-$logId"
+    val logTag: String = "${TagUtil.tagOf(this)}-$logId"
 
     val context: Context = mediator.context
 
@@ -111,7 +111,7 @@ class WebRtcStreamManager(
     suspend fun connectStream(connect: StreamConnection) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "connectStream() called: {connect=$connect}",
             )
         }
@@ -142,7 +142,7 @@ class WebRtcStreamManager(
 
     fun createOffer() {
         if (DebugFlags.enabled) {
-            Log.d("${TagUtil.className(this)}-${System.identityHashCode(this)}", "createOffer() called")
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "createOffer() called")
         }
         val constraints = sdpObserver?.createConstraints(false, false)
         // Does nothing when there is no peer connection.
@@ -152,7 +152,7 @@ class WebRtcStreamManager(
     fun removeSink(track: VideoTrack?, renderer: SurfaceViewHolder?) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "removeSink() called: {videoTrack=$track, surfaceView=${renderer?.surfaceView}}",
             )
         }
@@ -174,7 +174,7 @@ class WebRtcStreamManager(
     override fun updateIceTransportConfiguration() {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "updateIceTransportConfiguration() called",
             )
         }
@@ -185,7 +185,7 @@ class WebRtcStreamManager(
 
     suspend fun addAudioTrack() {
         if (DebugFlags.enabled) {
-            Log.d("${TagUtil.className(this)}-${System.identityHashCode(this)}", "addAudioTrack() called")
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "addAudioTrack() called")
         }
         audioTrack = createAudioTrack()
 
@@ -203,11 +203,11 @@ class WebRtcStreamManager(
 
     suspend fun addCameraVideoTrack() {
         if (DebugFlags.enabled) {
-            Log.d("${TagUtil.className(this)}-${System.identityHashCode(this)}", "addCameraVideoTrack() called")
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "addCameraVideoTrack() called")
         }
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "createCameraVideoCapturer() called",
             )
         }
@@ -279,7 +279,7 @@ class WebRtcStreamManager(
 
     suspend fun addScreenVideoTrack() {
         if (DebugFlags.enabled) {
-            Log.d("${TagUtil.className(this)}-${System.identityHashCode(this)}", "addScreenVideoTrack() called")
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "addScreenVideoTrack() called")
         }
 
         // Callbacks are registered only below API 34, and disposeScreen unregisters under the same
@@ -288,7 +288,7 @@ class WebRtcStreamManager(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                    "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                     "registerComponentCallbacks() called",
                 )
             }
@@ -298,7 +298,7 @@ class WebRtcStreamManager(
         }
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "computeScreenCaptureDisplayMetrics() called",
             )
         }
@@ -319,7 +319,7 @@ class WebRtcStreamManager(
         val size = ScreenSize(width, height, orientation)
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "computeScreenCaptureDisplayMetrics() returned: {size=$size}",
             )
         }
@@ -368,7 +368,7 @@ class WebRtcStreamManager(
     ) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "addSink() called: {isScreencast=$isScreencast, mirror=$mirror, videoTrack=$track, " +
                     "surfaceView=${renderer?.surfaceView}}",
             )
@@ -392,7 +392,7 @@ class WebRtcStreamManager(
 
     suspend fun closeConnection() {
         if (DebugFlags.enabled) {
-            Log.d("${TagUtil.className(this)}-${System.identityHashCode(this)}", "closeConnection() called")
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "closeConnection() called")
         }
         // Cancelling first stops the screen size collector and other work launched in this scope.
         // Any async started in it later, such as in getMediaTrackIds or
@@ -415,7 +415,7 @@ class WebRtcStreamManager(
 
     suspend fun createAudioTrack(): AudioTrack {
         if (DebugFlags.enabled) {
-            Log.d("${TagUtil.className(this)}-${System.identityHashCode(this)}", "createAudioTrack() called")
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "createAudioTrack() called")
         }
         val provider = factoryProvider
         val constraints = provider.scope
@@ -432,7 +432,7 @@ class WebRtcStreamManager(
     suspend fun createCameraVideoTrack(capturer: CameraVideoCapturer): VideoTrack {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "createCameraVideoTrack() called: {cameraVideoCapturer=$capturer}",
             )
         }
@@ -461,7 +461,7 @@ class WebRtcStreamManager(
     suspend fun createScreenCapturerAndroid(): ScreenCapturerAndroid {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "createScreenCapturerAndroid() called",
             )
         }
@@ -480,7 +480,7 @@ class WebRtcStreamManager(
     suspend fun createScreenVideoTrack(capturer: ScreenCapturerAndroid): VideoTrack {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "createScreenVideoTrack() called: {screenCapturerAndroid=$capturer}",
             )
         }
@@ -549,7 +549,7 @@ class WebRtcStreamManager(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                    "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                     "unregisterComponentCallbacks() called",
                 )
             }
@@ -588,7 +588,7 @@ class WebRtcStreamManager(
     suspend fun getMediaTrackIds(mIds: List<String>): List<String> {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "getMediaTrackIds() called: {mIds=$mIds}",
             )
         }
@@ -597,7 +597,7 @@ class WebRtcStreamManager(
             .await() as List<String>
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "getMediaTrackIds() returned: {trackIds=$trackIds, mIds=$mIds}",
             )
         }
@@ -607,7 +607,7 @@ class WebRtcStreamManager(
     fun getWebRtcStats(trackId: String) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "getWebRtcStats() called: {trackId=$trackId}",
             )
         }
@@ -616,7 +616,7 @@ class WebRtcStreamManager(
     suspend fun isMediaTrackLiveAndEnabled(mId: String): Boolean {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "isMediaTrackLiveAndEnabled() called: {mId=$mId}",
             )
         }
@@ -625,7 +625,7 @@ class WebRtcStreamManager(
             .await() as Boolean
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "isMediaTrackLive() returned: {isLiveAndEnabled=$isLiveAndEnabled, mId=$mId}",
             )
         }
@@ -634,7 +634,7 @@ class WebRtcStreamManager(
 
     fun removeAudioTrack() {
         if (DebugFlags.enabled) {
-            Log.d("${TagUtil.className(this)}-${System.identityHashCode(this)}", "removeAudioTrack() called")
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "removeAudioTrack() called")
         }
         // Only a live sender carrying the audio track id matches. When none is found, the audio
         // source and track are left untouched.
@@ -657,7 +657,7 @@ class WebRtcStreamManager(
     suspend fun removeCameraVideoTrack() {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "removeCameraVideoTrack() called",
             )
         }
@@ -672,7 +672,7 @@ class WebRtcStreamManager(
 
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "removeTrack() called: {sender=$sender}",
             )
         }
@@ -686,7 +686,7 @@ class WebRtcStreamManager(
     suspend fun removeScreenVideoTrack() {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "removeScreenVideoTrack() called",
             )
         }
@@ -701,7 +701,7 @@ class WebRtcStreamManager(
 
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "removeTrack() called: {sender=$sender}",
             )
         }
@@ -715,7 +715,7 @@ class WebRtcStreamManager(
     fun startVideoCapture(mediaSource: MediaSource2) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "startVideoCapture() called: {mediaSource=$mediaSource}",
             )
         }
@@ -735,7 +735,7 @@ class WebRtcStreamManager(
                 val format = CaptureFormat(width, height, frameRate)
                 if (DebugFlags.enabled) {
                     Log.d(
-                        "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                        "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                         "startCapture() called: {format=$format, mediaSource=$mediaSource}",
                     )
                 }
@@ -752,7 +752,7 @@ class WebRtcStreamManager(
                 screenCaptureFormat = ScreenSize(width, height, screenSize.orientation)
                 if (DebugFlags.enabled) {
                     Log.d(
-                        "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                        "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                         "startCapture() called: {width=$width, height=$height, frameRate=0, " +
                             "mediaSource=$mediaSource}",
                     )
@@ -770,7 +770,7 @@ class WebRtcStreamManager(
     suspend fun stopVideoCapture(mediaSource: MediaSource2) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.className(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "stopVideoCapture() called: {mediaSource=$mediaSource}",
             )
         }

@@ -68,7 +68,7 @@ public final class WebinarEntityDao extends VenueDao {
         backstageDatabase_Impl.assertNotSuspendingTransaction();
         backstageDatabase_Impl.beginTransaction();
         try {
-            this.deletionAdapter.deleteEntity(webinarEntity);
+            this.deletionAdapter.handle(webinarEntity);
             backstageDatabase_Impl.setTransactionSuccessful();
         } finally {
             backstageDatabase_Impl.endTransaction();
@@ -82,7 +82,7 @@ public final class WebinarEntityDao extends VenueDao {
         backstageDatabase_Impl.beginTransaction();
         try {
             // All entities are deleted in one transaction, so a failure keeps every row.
-            this.deletionAdapter.deleteEntities(arrayList);
+            this.deletionAdapter.handleMultiple(arrayList);
             backstageDatabase_Impl.setTransactionSuccessful();
         } finally {
             backstageDatabase_Impl.endTransaction();
@@ -117,10 +117,10 @@ public final class WebinarEntityDao extends VenueDao {
         BackstageDatabase_Impl backstageDatabase_Impl = this.database;
         // Parameter 1 is the event. The ids to keep are bound from index 2 upward in list order,
         // e.g. ids [a, b] go to 2 and 3.
-        StringBuilder sb = BaseDao.newQueryBuilder(backstageDatabase_Impl, "DELETE FROM Webinar where event = ? and id not in (");
+        StringBuilder sb = SqlStatements.compileQuery(backstageDatabase_Impl, "DELETE FROM Webinar where event = ? and id not in (");
         // The list must be an ArrayList of strings; any other type fails a cast.
         ArrayList arrayList = (ArrayList) list;
-        SupportSQLiteStatement sqlStatementCompileStatement = BaseDao.compileInClause(arrayList, sb, ")", backstageDatabase_Impl);
+        SupportSQLiteStatement sqlStatementCompileStatement = SqlStatements.buildInClauseStatement(arrayList, sb, ")", backstageDatabase_Impl);
         sqlStatementCompileStatement.bindString(1, str);
         int size = arrayList.size();
         int i = 2;

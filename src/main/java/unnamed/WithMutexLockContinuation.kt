@@ -13,8 +13,8 @@ internal suspend fun RemoteMember.renderVideo3(item: MappedItem, view: SurfaceVi
     val found = try {
         var owner: Any? = streams.id
         val list = streams.list
-        if (DebugLog.enabled) {
-            val tag = LogTags.of(streams)
+        if (DebugFlags.enabled) {
+            val tag = TagUtil.tagOf(streams)
             // Owner is used only in the log tag; without an id, the identity hash tells instances
             // apart.
             if (owner == null) {

@@ -74,8 +74,8 @@ public final class WmsConnector {
      */
     public final void connect() {
         final Boolean enabled = Boolean.TRUE;
-        Set keys = SessionTypes.keys;
-        WmsConnector.sessionId = SessionTypes.getAnonUserId();
+        Set keys = AppPreferences2.trustedDomains;
+        WmsConnector.sessionId = AppPreferences2.getAnonUserId();
         boolean pending = WmsConnector.refreshPending;
         EventSink sink = WmsConnector.stateHolder;
         if (pending) {
@@ -110,7 +110,7 @@ public final class WmsConnector {
                 String site = "com";
                 if(eventId != null && portalId != null) {
                     final Lazy lazyValue = BackstageDatabase.lazyInstance;
-                    String site2 = ApplicationComponent.getDatabase().getDomainDao().findByKey(eventId.concat(portalId));
+                    String site2 = DatabaseProvider.getDatabase().getDomainDao().findByKey(eventId.concat(portalId));
                     if(site2 == null) {
                         site2 = site;
                     }
@@ -121,7 +121,7 @@ public final class WmsConnector {
                         Intrinsics.areEqual(region, "localzoho") ? "wss://wms.local-dev.example.".concat(site) : Intrinsics.areEqual(region, "csez.zohocorpin") ? "ws://203.0.113.33:8080" : "wss://" + ConferenceRole.domain + "." + ConferenceRole.subdomain;
                 System.setProperty("wmsserver", (String)serverUrl);
                 final String site3 = SiteDataHolder.getInstance().siteUrl;
-                String anonUserId = SessionTypes.getAnonUserId();
+                String anonUserId = AppPreferences2.getAnonUserId();
                 if(anonUserId.length() > 0) {
                 }
                 else {
@@ -142,7 +142,7 @@ public final class WmsConnector {
                     connectionConfig.userAgent = userAgent;
                     // The callbacks are lazy, so they are built on the first connect and reused
                     // afterwards.
-                    WmsSessions.createSession(anonUserId, SessionTypes.getInstallationId(site), connectionConfig, (TextValue)WmsConnector.messageCallback.getValue(), (ActionValue)WmsConnector.statusCallback.getValue());
+                    WmsSessions.createSession(anonUserId, AppPreferences2.getInstallationId(site), connectionConfig, (TextValue)WmsConnector.messageCallback.getValue(), (ActionValue)WmsConnector.statusCallback.getValue());
                 }
             }
         }

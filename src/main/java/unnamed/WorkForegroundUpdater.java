@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.Logger;
 
 /**
  * Holds the executor, value resolver and work record DAO.
@@ -12,7 +13,7 @@ public final class WorkForegroundUpdater {
 
 	static {
 		// Runs once, when the class is loaded.
-		LogTags.createTag("WMFgUpdater");
+		Logger.tagWithPrefix("WMFgUpdater");
 	}
 
 	public WorkForegroundUpdater(WorkDatabase workDatabase, WorkTaskExecutor workTaskExecutor, ValueResolver valueResolver) {

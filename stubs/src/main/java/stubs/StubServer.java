@@ -180,6 +180,8 @@ public final class StubServer {
         route("GET", "/backstage/public/tickets/(\\w+)", StubServer::tickets);
         route("GET", "/backstage/meta", r -> json(state.get("countries")));
         route("GET", "/public/portals/(\\w+)/announcements/(\\w+)", StubServer::announcement);
+        route("POST", "/public/portals/(\\w+)/notifications/register", StubServer::registerDevice);
+        route("POST", "/public/portals/(\\w+)/notifications/updateDeviceToken", StubServer::updateDeviceToken);
         route("GET", "/(?:backstage/)?public/sessionsStatus", StubServer::sessionsStatus);
         route("GET", "/backstage/public/portals/(\\w+)/eventLiveData", StubServer::eventLiveData);
         route("GET", "/backstage/public/portals/(\\w+)/sessionRoom/(\\w+)/questions", StubServer::questions);
@@ -608,12 +610,107 @@ public final class StubServer {
         return t == null ? error(404, "TICKETS_NOT_FOUND", "no tickets for event " + r.path.group(1)) : json(t.deepCopy());
     }
 
+    /** One announcement in the shape of the app's Announcement row; needs a site session. */
     private static Reply announcement(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
         JsonObject a = find("announcements", "id", r.path.group(2));
         if (a == null || !a.get("portal").getAsString().equals(r.path.group(1))) {
             return error(404, "ANNOUNCEMENT_NOT_FOUND", "no announcement " + r.path.group(2));
         }
-        return json(obj("announcement", a.deepCopy()));
+        return json(obj("id", a.get("id"), "event", a.get("event"), "feedEntity", "announcement",
+                "title", a.get("title"), "message", a.get("content"),
+                "createdTime", a.get("createdTime").getAsString(), "read", false));
+    }
+
+    /**
+     * notifications/register: the body's deviceInfo (deviceName, deviceToken, installationId,
+     * osInfo) is kept for the portal and event, one entry per installation; needs a site session.
+     */
+    private static Reply registerDevice(Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        String portalId = r.path.group(1);
+        if (find("portals", "id", portalId) == null) {
+            return error(404, "PORTAL_NOT_FOUND", "no portal " + portalId);
+        }
+        JsonObject posted = JsonParser.parseString(r.body.isEmpty() ? "{}" : r.body).getAsJsonObject();
+        JsonObject info = posted.has("deviceInfo") ? posted.getAsJsonObject("deviceInfo") : null;
+        if (info == null || !info.has("deviceToken") || !info.has("installationId")) {
+            return error(400, "INVALID_INPUT", "deviceInfo with deviceToken and installationId is needed");
+        }
+        JsonArray devices = pushDevicesArray();
+        for (int i = devices.size() - 1; i >= 0; i--) {
+            JsonObject d = devices.get(i).getAsJsonObject();
+            if (d.get("portal").getAsString().equals(portalId)
+                    && d.get("installationId").getAsString().equals(info.get("installationId").getAsString())) {
+                devices.remove(i);
+            }
+        }
+        JsonObject device = info.deepCopy();
+        device.addProperty("portal", portalId);
+        device.addProperty("event", r.q("eventId"));
+        device.addProperty("isCustomApp", r.flag("isCustomApp"));
+        device.addProperty("user", user.has("userProfile") ? user.get("userProfile").getAsString() : null);
+        devices.add(device);
+        return json(obj("registered", true));
+    }
+
+    /**
+     * notifications/updateDeviceToken: the new token replaces the token of the portal's devices
+     * registered by the same user (all of the portal's devices for a visitor); with none, the token
+     * is kept as a device of its own. Needs a site session.
+     */
+    private static Reply updateDeviceToken(Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        String portalId = r.path.group(1);
+        String token = r.q("deviceToken");
+        if (token == null || token.isEmpty()) {
+            return error(400, "INVALID_INPUT", "deviceToken is needed");
+        }
+        String userId = user.has("userProfile") ? user.get("userProfile").getAsString() : null;
+        int updated = 0;
+        for (JsonElement e : pushDevicesArray()) {
+            JsonObject d = e.getAsJsonObject();
+            boolean sameUser = userId == null || (d.has("user") && !d.get("user").isJsonNull() && d.get("user").getAsString().equals(userId));
+            if (d.get("portal").getAsString().equals(portalId) && sameUser) {
+                d.addProperty("deviceToken", token);
+                updated++;
+            }
+        }
+        if (updated == 0) {
+            pushDevicesArray().add(obj("portal", portalId, "deviceToken", token, "user", userId));
+        }
+        return json(obj("updated", true));
+    }
+
+    private static JsonArray pushDevicesArray() {
+        if (!state.has("pushDevices")) {
+            state.add("pushDevices", new JsonArray());
+        }
+        return state.getAsJsonArray("pushDevices");
+    }
+
+    /** The devices registered for pushes with the portal (copies), for tests. */
+    public static synchronized JsonArray pushDevices(String portalId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pushDevicesArray()) {
+            if (e.getAsJsonObject().get("portal").getAsString().equals(portalId)) {
+                out.add(e.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** Opens a site session as validateOtp would (a visitor when email is null); for tests. */
+    public static synchronized String openSession(String portalId, String eventId, String email) {
+        return newSession(portalId, eventId, email, email == null).headers.get(SESSION_HEADER);
     }
 
     /** Each session's status now, from its times in the event's time zone. */

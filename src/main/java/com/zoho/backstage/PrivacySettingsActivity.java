@@ -108,7 +108,7 @@ public final class PrivacySettingsActivity extends BaseActivity {
         }
         String string = appPreferences.context.getString(R.string.privacy_policy_url);
         Intrinsics.checkNotNull(string);
-        AppUtilsKt.openUrl(12, context, string);
-        Analytics.trackEvent("PRIVACY POLICY", null, 3);
+        AppUtilsKt.openUrl(context, string);
+        Analytics.logEvent("PRIVACY POLICY");
     }
 }

@@ -4,19 +4,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import io.reactivex.Completable;
 import unnamed.Analytics;
 import unnamed.AppShortcuts;
 import unnamed.ApplicationServices;
+import unnamed.BaseApplication;
 import kotlin.Pair;
-import unnamed.ComposeFlowUtils;
-import unnamed.ConsumerSubscriber;
-import unnamed.ErrorConsumer;
-import unnamed.ErrorHandler;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MapLookup;
-import unnamed.ReactiveSource;
 import unnamed.ThrowableRecorder;
-import unnamed.ZohoApplication;
 
 /**
  * Reacts to MY_PACKAGE_REPLACED, which the system sends to this app after it has been updated.
@@ -27,14 +23,14 @@ public final class UpdateReceiver extends BroadcastReceiver {
         String sticky;
         // Only an app update starts the work below; any other action is just tracked.
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.MY_PACKAGE_REPLACED")) {
-            boolean isInitialized = ZohoApplication.isInitialized;
-            // getClass() on the result throws if getServices() returns null.
-            ApplicationServices.getAppComponent().getServices().getClass();
-            ReactiveSource sharedFlow = ComposeFlowUtils.toSharedFlow(AppShortcuts.shortcutState);
-            ErrorConsumer updateReceiver1 = new ErrorConsumer(7);
+            boolean isInitialized = BaseApplication.isInitialized;
+            // getClass() on the result throws if the application has no component.
+            ApplicationServices.getAppComponent().getClass();
+            // Runs the launcher shortcut work of AppShortcuts; nothing follows its completion, and an
+            // error is recorded.
+            Completable shortcutsUpdate = AppShortcuts.shortcutState;
             ThrowableRecorder recorder = new ThrowableRecorder(true);
-            ErrorHandler errorHandler = new ErrorHandler(19, recorder);
-            sharedFlow.subscribe(new ConsumerSubscriber(errorHandler, 0, updateReceiver1));
+            shortcutsUpdate.subscribe(() -> { }, recorder::invoke);
             return;
         }
         // An intent without an action is tracked with "" so that the event map never holds a null
@@ -43,6 +39,6 @@ public final class UpdateReceiver extends BroadcastReceiver {
         if (sticky == null) {
             sticky = "";
         }
-        Analytics.trackEvent("UPDATE BORADCAST INVOKED", MapLookup.of(new Pair("action", sticky)), 2);
+        Analytics.logEvent("UPDATE BORADCAST INVOKED", null, MapsKt.mapOf(new Pair("action", sticky)));
     }
 }

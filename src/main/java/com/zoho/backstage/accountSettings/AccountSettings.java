@@ -109,11 +109,11 @@ public final class AccountSettings extends EventActivity2 {
         if (itemId == R.id.sign_out) {
             // Sign-out needs a network. Without one, only a toast is shown and the item still
             // counts as handled.
-            if (!AppUtilsKt.isNetworkAvailable(null)) {
+            if (!AppUtilsKt.isNetworkConnected(null)) {
                 AppUtilsKt.showToast(R.string.no_internet);
                 return true;
             }
-            Analytics.trackScreenEvent("ACCOUNT SETTINGS PROFILE VIEW", "LOGOUT", null);
+            Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "LOGOUT", null);
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
             String message = RoleUtils.getMessage("msg.want.to.sign.out");
             dialogBuilder.params.message = message;

@@ -70,7 +70,7 @@ public final class AttendeesActivity extends EventActivity2 {
         UiUtils.setStatusBarBlack(this, root);
         getBinding3().backButton.setOnClickListener(new ActionClickListener(3, this));
         // The second "&"-separated part of the registration details decides what is shown
-        if (!Intrinsics.areEqual(StringsKt.split(this.database.getUserDetailDao().getCurrent().getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.roleCode)) {
+        if (!Intrinsics.areEqual(StringsKt.split(this.database.userDetailsDao().getCurrent().getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.roleCode)) {
             runOnUiThread(new RunnableDispatcher(4, this));
         } else {
             showEmptyState();

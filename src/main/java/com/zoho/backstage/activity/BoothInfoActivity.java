@@ -106,13 +106,13 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
         Intrinsics.checkNotNull(it);
         this.exhibitorId = it;
         BackstageDatabase database = this.database;
-        ExhibitorEntity exhibitorItem = database.getExhibitorDao().findByExhibitorId(getExhibitorId());
+        ExhibitorEntity exhibitorItem = database.exhibitorDao().getExhibitor(getExhibitorId());
         BoothExhibitorItem exhibitorDetails = new BoothExhibitorItem(this, exhibitorItem);
         getBinding4().setItem(exhibitorDetails);
         getBinding4().backButton.setOnClickListener(new ActionClickListener(6, this));
         ActivityRegistry.currentActivity = this;
         // Load the materials of this exhibitor's booth
-        BoothMaterialsDao boothMaterialsDao = database.getBoothMaterialsDao();
+        BoothMaterialsDao boothMaterialsDao = database.boothMaterialsDao();
         String exhibitor = getExhibitorId();
         // getClass() throws here if the DAO is null, before the query is built.
         boothMaterialsDao.getClass();

@@ -59,7 +59,7 @@ public final class ChangeTimeZoneActivity extends EventActivity2 implements View
         Lazy lazy = BackstageDatabase.lazyDatabase;
         // The cast assumes getAll() returns an ArrayList. Any other List type throws
         // ClassCastException here.
-        this.timezoneList = (ArrayList) DatabaseProvider.getDatabase().getTimezonesDao().getAll();
+        this.timezoneList = (ArrayList) DatabaseProvider.getDatabase().timezoneDao().getAll();
         // The adapter and this field share the same list instance.
         this.adapter = new ItemsAdapter(this, getTimezones(), this);
         getBinding5().timezonesRv.setAdapter(this.adapter);

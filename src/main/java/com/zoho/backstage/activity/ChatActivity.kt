@@ -1,5 +1,7 @@
 package com.zoho.backstage.activity
 
+import unnamed.DatabaseProvider
+
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -62,7 +64,7 @@ class ChatActivity : EventActivity(), ChatEventListener {
      */
     private val token = AppPreferences.sessionId
 
-    private val database = BackstageDatabase.getDatabase()
+    private val database = DatabaseProvider.getDatabase()
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -277,7 +279,7 @@ class ChatActivity : EventActivity(), ChatEventListener {
      * the assertion throw.
      */
     override fun sessionPublishProfile(props: Hashtable<String, Any>) {
-        database.profileMetasDao().insert(
+        database.profileMetaDao().insert(
             AppContextHolder.gson().fromJson(
                 props["msg"] as String?,
                 ProfileMetas::class.java
@@ -331,12 +333,12 @@ class ChatActivity : EventActivity(), ChatEventListener {
                     )
                 )
                 // Reaction views are redrawn only while a projector is registered.
-                ActivityRegistry.currentProjector?.updateReactionViews()
+                ActivityRegistry.questionProjectorFragment?.updateReactionViews()
             }
 
             ConferenceRole.REACTION_DELETED -> {
                 OnAirCache.removeReaction((props["msg"] as String?)?.parseJsonOrThrow()?.get("id").toString())
-                ActivityRegistry.currentProjector?.updateReactionViews()
+                ActivityRegistry.questionProjectorFragment?.updateReactionViews()
             }
 
             ConferenceRole.POLL_ADDED -> {

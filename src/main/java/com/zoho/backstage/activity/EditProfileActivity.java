@@ -218,7 +218,7 @@ public final class EditProfileActivity extends EventActivity2 {
             } else {
                 Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null);
                 // A null result list does nothing, and neither the event nor the dialog follows.
-                List list = AppUtilsKt.getResultUris(data);
+                List list = AppUtilsKt.getUriList(data);
                 if (list != null && (Uri) oz.w(list) != null) {
                     Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null);
                     showPreparingDialog();

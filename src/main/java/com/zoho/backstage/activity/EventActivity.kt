@@ -52,7 +52,6 @@ import unnamed.ChatCallbacks
 import unnamed.CombinedSingle
 import unnamed.ConfigStore
 import unnamed.DatabaseProvider
-import unnamed.DebugLogger
 import unnamed.DeepLinkState
 import unnamed.DisplaySettings
 import io.reactivex.disposables.CompositeDisposable
@@ -79,7 +78,7 @@ import unnamed.EventResultContract
 import unnamed.EventViewModel
 import unnamed.EventWebChromeClient
 import unnamed.FinallyObserver
-import unnamed.ForegroundActivityHolder
+import unnamed.ActivityHolder
 import unnamed.FunctionAdapter
 import unnamed.HttpClient
 import unnamed.InAppUpdates
@@ -149,6 +148,7 @@ import unnamed.AppConfig
 import unnamed.PortalApiService
 import androidx.room.util.query
 
+import unnamed.DebugFlags
 open class EventActivity : BaseEventActivity(), MessageListener, NavigationListener, LoadingListener {
 
     var startSubscription: CallbackObserver? = null
@@ -210,7 +210,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         get() = contentViewLazy.value as View
 
     fun redirectToLoginIfNeeded() {
-        Analytics.trackEvent("NAV DRAWER ITEM", "LOGIN", null)
+        Analytics.logEvent("NAV DRAWER ITEM", "LOGIN", null)
 
         // Only the top activity of this app's current task is inspected.
         val runningActivity = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
@@ -278,7 +278,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
     }
 
     fun refreshPage() {
-        Analytics.logEvent("PAGE REFRESH", null, 3)
+        Analytics.logEvent("PAGE REFRESH")
         Handler().post(PostedRunnable(this, 16, this))
     }
 
@@ -345,7 +345,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         ChatCallbacks.navigationListener = this
         AuthManager.listener = this
         viewModel.attendeeStatus.observe(this, ObserverAdapter(EventActivityCallback(this, 3), 1))
-        ForegroundActivityHolder.activity = this
+        ActivityHolder.eventActivity = this
         // From API 33 on, posting notifications needs a runtime permission, so it is requested at
         // start.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -380,7 +380,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             ConfigStore.scheme = "https"
             EventData.getInstance().newBuilder()
                 .setEventId(eventId).setPortalId(portalId).setKey(key).setScheme(ConfigStore.scheme).setHost(ConfigStore.host).build()
-            val siteId = db.portalDao().getDomain(portalId) ?: ""
+            val siteId = db.portalDao().getDomainByPortalId(portalId) ?: ""
             ConfigStore.siteId = siteId
         }
 
@@ -487,7 +487,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         val link = DeepLinkState.pendingUrl
         if (link != null) {
             AppUtils.openCustomTab(12, this, link)
-            Analytics.trackEvent("DEEP LINK", "UNSUPPORTED URL OPENED IN CHROME CUSTOM TAB", null)
+            Analytics.logEvent("DEEP LINK", "UNSUPPORTED URL OPENED IN CHROME CUSTOM TAB", null)
             // LOADED is emitted because the page will not load in the web view, so observers of
             // the load state are not left waiting.
             DeepLinkState.loadState.emit(PageLoadState.LOADED)
@@ -615,7 +615,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         }
 
         val updateModule = InAppUpdates.module
-        DebugLogger.log("AppticsAppUpdate - Do on ActivityResult:-> requestCode: $requestCode  and resultCode: $resultCode")
+        DebugFlags.log("AppticsAppUpdate - Do on ActivityResult:-> requestCode: $requestCode  and resultCode: $resultCode")
         // Every cancellation below is reported as "remind later".
         val userResponse = UpdateUserAction.REMIND_LATER_CLICKED
         when (requestCode) {
@@ -631,10 +631,10 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             501 -> {
                 when (resultCode) {
                     RESULT_OK -> {
-                        DebugLogger.log("AppticsAppUpdate - Activity.RESULT_OK is equal to request code.")
+                        DebugFlags.log("AppticsAppUpdate - Activity.RESULT_OK is equal to request code.")
                     }
                     RESULT_CANCELED -> {
-                        DebugLogger.log("AppticsAppUpdate - Activity.RESULT_CANCELED is equal to request code.")
+                        DebugFlags.log("AppticsAppUpdate - Activity.RESULT_CANCELED is equal to request code.")
                         val appModel = updateModule.j()
                         if (appModel != null) {
                             InAppUpdates.resetUpdateState()

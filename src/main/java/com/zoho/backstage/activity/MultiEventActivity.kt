@@ -1,5 +1,7 @@
 package com.zoho.backstage.activity
 
+import unnamed.DatabaseProvider
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,7 +16,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.integration.android.IntentIntegrator
 import com.zoho.backstage.R
 import com.zoho.backstage.appSettings.AppSettingsActivity
-import com.zoho.backstage.model.EventData
 import org.json.JSONObject
 import unnamed.AppPreferences2
 import unnamed.ConferenceRole
@@ -36,7 +37,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
         // them again here would duplicate them.
         if (savedInstanceState != null) return
         /* Not in the build yet: BackstageDatabase (Room) does not compile yet, so no visited events are read.
-        val sqlQueryDAO = BackstageDatabase.instance.visitedEventDao()
+        val sqlQueryDAO = DatabaseProvider.getDatabase().visitedEventDao()
         val hasVisitedEvents = sqlQueryDAO.hasVisitedEvents()
         */
         val hasVisitedEvents = false
@@ -82,10 +83,12 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
         imm.hideSoftInputFromWindow(root.windowToken, 0)
         // When prodName is "prebackstage", ConferenceRole keeps its current scheme and host
         // instead of taking them from EventData.
+        /* Not in the build yet: EventData (it needs DeepLinks, which needs AppConfig).
         if (AppPreferences2.getProdName().equals("prebackstage").not()) {
             ConferenceRole.scheme = EventData.getInstance().scheme
             ConferenceRole.host = EventData.getInstance().host
         }
+        */
         openCurrentEvent(this)
     }
 

@@ -142,7 +142,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             // offline.
             if (pdfFile.exists()) {
                 source = new fz0(4, pdfFile);
-            } else if (!AppUtilsKt.isNetworkAvailable(null)) {
+            } else if (!AppUtilsKt.isNetworkConnected(null)) {
                 source = Single.error(new NoInternetException());
             } else {
                 // The download goes through the injected okHttpClient, and the result passes

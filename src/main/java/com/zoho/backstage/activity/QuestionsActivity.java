@@ -28,7 +28,7 @@ import unnamed.DatabaseProvider;
 import io.reactivex.Single;
 import unnamed.Ds1;
 import unnamed.EdgeToEdgeKt;
-import unnamed.EmptyApiResponse;
+import okhttp3.ResponseBody;
 import unnamed.EventActivity2;
 import kotlin.Lazy;
 import unnamed.Gs1;
@@ -231,7 +231,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
                 Intrinsics.checkNotNull(eventId);
                 String exhibitorId = AppPreferences2.getExhibitorId();
                 Intrinsics.checkNotNull(exhibitorId);
-                Single<EmptyApiResponse> request = api.removeExhibitorQuestionReaction(portalId, eventId, exhibitorId, reaction.getId(), this.userId);
+                Single<ResponseBody> request = api.removeExhibitorQuestionReaction(portalId, eventId, exhibitorId, reaction.getId(), this.userId);
                 ResetAlphaAction resultAction = new ResetAlphaAction(view, 6);
                 SwitchingLambda resultHandler = new SwitchingLambda(19, resultAction);
                 request.getClass();
@@ -247,7 +247,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
             String portalId = getPortalId();
             String eventId = AppPreferences2.getEventId();
             Intrinsics.checkNotNull(eventId);
-            Single<EmptyApiResponse> request = api.removeSessionQuestionReaction(portalId, eventId, reaction.getId(), userId);
+            Single<ResponseBody> request = api.removeSessionQuestionReaction(portalId, eventId, reaction.getId(), userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 3);
             SwitchingLambda resultHandler = new SwitchingLambda(21, resultAction);
             request.getClass();
@@ -315,9 +315,9 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         fields[1] = new Pair("createdBy", createdBy);
         String id = question.getId();
         fields[2] = new Pair("onAirRoomQuestion", id);
-        JSONObject reactionJson = AppUtilsKt.jsonObjectOf(fields);
+        JSONObject reactionJson = AppUtilsKt.buildJsonObject(fields);
         body[0] = new Pair("onAirRoomQnReaction", reactionJson);
-        H51 requestBody = UiUtils.toRequestBody(AppUtilsKt.jsonObjectOf(body));
+        H51 requestBody = UiUtils.toRequestBody(AppUtilsKt.buildJsonObject(body));
         Set keys = AppPreferences2.preferenceKeys;
         if (Intrinsics.areEqual(AppPreferences2.getRole(), "EXHIBITORS")) {
             PortalApiService api = AppConfig.portalApi();
@@ -326,7 +326,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
             Intrinsics.checkNotNull(eventId);
             String exhibitorId = AppPreferences2.getExhibitorId();
             Intrinsics.checkNotNull(exhibitorId);
-            Single<EmptyApiResponse> request = api.reactToExhibitorQuestion(portalId, eventId, exhibitorId, requestBody, this.userId);
+            Single<ResponseBody> request = api.reactToExhibitorQuestion(portalId, eventId, exhibitorId, requestBody, this.userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 5);
             SwitchingLambda resultHandler = new SwitchingLambda(23, resultAction);
             request.getClass();
@@ -340,7 +340,7 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         String portalId = getPortalId();
         String eventId = AppPreferences2.getEventId();
         Intrinsics.checkNotNull(eventId);
-        Single<EmptyApiResponse> request = api.reactToSessionQuestion(portalId, eventId, requestBody, userId);
+        Single<ResponseBody> request = api.reactToSessionQuestion(portalId, eventId, requestBody, userId);
         ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 0);
         SwitchingLambda resultHandler = new SwitchingLambda(17, resultAction);
         request.getClass();

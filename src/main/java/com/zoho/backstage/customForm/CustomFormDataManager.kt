@@ -1,5 +1,7 @@
 package com.zoho.backstage.customForm
 
+import unnamed.DatabaseProvider
+
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
@@ -386,11 +388,11 @@ object CustomFormDataManager {
             dialogUtils.setContentView(LayoutInflater.from(context).inflate(R.layout.loader_dialog, null))
 
             val joinSessionDetailsResponse =
-                    BackstageDatabase.getInstance().joinSessionDao().getJoinSessionDetailsResponse()
+                    DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails()
             val moduleType = AppPreferences.getModuleType()
             if (moduleType == "SESSIONS") {
                 AppConfig.portalApi().submitSessionRoomPollResult(
-                        EventDetailsResponse.getInstance().portal.id,
+                        EventDetailsResponse.instance.portal.id,
                         AppPreferences.getModuleId()!!,
                         onAirPolls.id!!,
                         joinSessionDetailsResponse.id,
@@ -416,7 +418,7 @@ object CustomFormDataManager {
                         })
             } else if (moduleType == "NETWORKING") {
                 AppConfig.portalApi().submitNetworkTablePollResult(
-                        EventDetailsResponse.getInstance().portal.id,
+                        EventDetailsResponse.instance.portal.id,
                         AppPreferences.getNetworkTableId()!!,
                         onAirPolls.id!!,
                         joinSessionDetailsResponse!!.id,
@@ -455,8 +457,8 @@ object CustomFormDataManager {
                 dialogUtils.setContentView(LayoutInflater.from(context).inflate(R.layout.loader_dialog, null))
 
                 AppConfig.portalApi().submitSessionFeedbacks(
-                        EventDetailsResponse.getInstance().portal.id,
-                        EventDetailsResponse.getInstance().event.id,
+                        EventDetailsResponse.instance.portal.id,
+                        EventDetailsResponse.instance.event.id,
                         AppPreferences.getJoinSessionId(),
                         requestBody,
                         AppPreferences.getSessionId(),

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ProgressPaintInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.q41;
-import unnamed.sg3;
 
 /**
  * Image tile that sizes itself from its width and, while an upload is shown, covers the top part
@@ -23,7 +23,7 @@ public final class GalleryImageView extends AppCompatImageView {
     public int progress;
     public boolean showUploadProgress;
     public boolean uploadFailed;
-    public final q41 progressPaint = sg3.i(ProgressPaintInitializer.INSTANCE);
+    public final Lazy progressPaint = LazyKt.lazy(ProgressPaintInitializer.INSTANCE);
 
     public GalleryImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -2,33 +2,27 @@ package com.zoho.backstage.pushNotifications;
 
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
-import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.room.BackstageDatabase;
+
+import java.util.Map;
 
 import org.json.JSONObject;
 
 import unnamed.AppType;
 import unnamed.AppContextHolder;
 import unnamed.Analytics;
-import unnamed.CopyableArrayMap;
 import kotlin.Lazy;
 import unnamed.DatabaseProvider;
-import unnamed.DetailException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.IoScope;
-import unnamed.KeyValueMap;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IncomingMessage;
-import unnamed.MessageNotification;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationParamsReader;
 import unnamed.TokenRegistration;
 import unnamed.UiUtils;
 import unnamed.AppConfig;
@@ -47,29 +41,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
    }
 
    @Override
-   public final void onMessageReceived(IncomingMessage message) {
+   public final void onMessageReceived(RemoteMessage message) {
       try {
-         // The extracted map is cached on message.data, so the bundle is scanned only when no data
-         // was stored before.
-         Bundle bundle = message.bundle;
-         CopyableArrayMap cachedData = message.data;
-         if (cachedData == null) {
-            // Collects the payload's string entries, skipping the transport's own keys
-            CopyableArrayMap extracted = new CopyableArrayMap(0);
-            for (String key : bundle.keySet()) {
-               Object value = bundle.get(key);
-               if (value instanceof String) {
-                  String stringValue = (String) value;
-                  if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                        && !key.equals("message_type") && !key.equals("collapse_key")) {
-                     extracted.put(key, stringValue);
-                  }
-               }
-            }
-            message.data = extracted;
-         }
-
-         KeyValueMap data = message.data;
+         // The payload's string entries, without the transport's own keys (google.*, gcm.*, from,
+         // message_type, collapse_key)
+         Map data = message.getData();
          if (data != null) {
             // An empty map is treated like no data, so no notification is posted.
             if (data.isEmpty()) {
@@ -121,9 +97,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // payload.
                         String channelData = json.getString("data");
                         Intrinsics.checkNotNullExpressionValue(channelData, "getString(...)");
-                        String chatMessage = UiUtils.parseJson(channelData).getString("msg");
+                        String chatMessage = UiUtils.parseJsonOrThrow(channelData).getString("msg");
                         Intrinsics.checkNotNullExpressionValue(chatMessage, "getString(...)");
-                        JSONObject chatJson = UiUtils.parseJson(chatMessage);
+                        JSONObject chatJson = UiUtils.parseJsonOrThrow(chatMessage);
                         title = chatJson.optString("by");
                         Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
                         text = chatJson.optString("msg");
@@ -164,14 +140,14 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         subText = null;
                      }
 
-                     Lazy databaseInstance = BackstageDatabase.instance;
+                     Lazy databaseInstance = BackstageDatabase.lazyDatabase;
                      // Events are keyed by eventId followed directly by portalId, e.g. "12" and
                      // "34" give "1234". A push for an event that is not stored locally is logged
                      // and dropped.
-                     if (!DatabaseProvider.get().eventDao().exists(eventId.concat(portalId))) {
+                     if (!DatabaseProvider.getDatabase().eventDao().exists(eventId.concat(portalId))) {
                         AppType appType = AppConfig.appType;
                         AppType multiEvent = AppType.MULTI_EVENT;
-                        Analytics.log("PUSH NOTIFICATION", "PUSH FOR NON EXIST EVENT", null);
+                        Analytics.logEvent("PUSH NOTIFICATION", "PUSH FOR NON EXIST EVENT", null);
                         return;
                      }
 
@@ -186,81 +162,31 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                      PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 335544320);
                      Intrinsics.checkNotNullExpressionValue(contentIntent, "getActivity(...)");
                      int color = this.getColor(com.zoho.backstage.R.color.notification_small_icon);
-                     NotificationBuilder builder = new NotificationBuilder(this, "my_channel_id");
+                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_channel_id");
                      // An ic_notification_small drawable is used when the package has one.
                      // getIdentifier returns 0 otherwise, and the launcher icon is used instead.
                      int identifier = AppContextHolder.getApplicationContext().getResources()
                            .getIdentifier("ic_notification_small", "drawable", AppContextHolder.getApplicationContext().getPackageName());
                      int smallIcon = identifier == 0 ? com.zoho.backstage.R.mipmap.ic_launcher : identifier;
-                     builder.notification.icon = smallIcon;
-                     builder.color = color;
-                     builder.contentTitle = NotificationBuilder.limitLength(title);
+                     builder.setSmallIcon(smallIcon);
+                     builder.setColor(color);
+                     builder.setContentTitle(title);
                      // subText is null for every module except channel group chats.
-                     builder.subText = NotificationBuilder.limitLength(subText);
-                     builder.contentText = NotificationBuilder.limitLength(text);
-                     builder.priority = 0;
-                     builder.contentIntent = contentIntent;
-                     builder.setFlag(16, true);
+                     builder.setSubText(subText);
+                     builder.setContentText(text);
+                     builder.setPriority(0);
+                     builder.setContentIntent(contentIntent);
+                     builder.setAutoCancel(true);
                      // Fixed id 23 with a null tag, so each push replaces the previous
                      // notification instead of adding another.
-                     new NotificationManagerCompat(this).notify(null, 23, builder.build());
+                     NotificationManagerCompat.from(this).notify(null, 23, builder.build());
                   }
                }
             }
          }
 
          // Builds the message's notification from the gcm.n.* keys of the payload
-         if (message.notification == null && NotificationParamsReader.isNotification(bundle)) {
-            NotificationParamsReader params = new NotificationParamsReader(bundle);
-            MessageNotification notification = new MessageNotification(26);
-            params.getString("gcm.n.title");
-            params.getLocalizationResourceKey("gcm.n.title");
-            Object[] titleArgs = params.getLocalizationArgs("gcm.n.title");
-            if (titleArgs != null) {
-               String[] titleArgStrings = new String[titleArgs.length];
-               for (int index = 0; index < titleArgs.length; index++) {
-                  titleArgStrings[index] = String.valueOf(titleArgs[index]);
-               }
-            }
-            params.getString("gcm.n.body");
-            params.getLocalizationResourceKey("gcm.n.body");
-            Object[] bodyArgs = params.getLocalizationArgs("gcm.n.body");
-            if (bodyArgs != null) {
-               String[] bodyArgStrings = new String[bodyArgs.length];
-               for (int index = 0; index < bodyArgs.length; index++) {
-                  bodyArgStrings[index] = String.valueOf(bodyArgs[index]);
-               }
-            }
-            params.getString("gcm.n.icon");
-            if (TextUtils.isEmpty(params.getString("gcm.n.sound2"))) {
-               params.getString("gcm.n.sound");
-            }
-            params.getString("gcm.n.tag");
-            params.getString("gcm.n.color");
-            params.getString("gcm.n.click_action");
-            params.getString("gcm.n.android_channel_id");
-            String link = params.getString("gcm.n.link_android");
-            if (TextUtils.isEmpty(link)) {
-               link = params.getString("gcm.n.link");
-            }
-            if (!TextUtils.isEmpty(link)) {
-               Uri.parse(link);
-            }
-            params.getString("gcm.n.image");
-            params.getString("gcm.n.ticker");
-            params.getInteger("gcm.n.notification_priority");
-            params.getInteger("gcm.n.visibility");
-            params.getInteger("gcm.n.notification_count");
-            params.getBoolean("gcm.n.sticky");
-            params.getBoolean("gcm.n.local_only");
-            params.getBoolean("gcm.n.default_sound");
-            params.getBoolean("gcm.n.default_vibrate_timings");
-            params.getBoolean("gcm.n.default_light_settings");
-            params.readLightSettings();
-            params.readVibrateTimings();
-            params.readEventTime();
-            message.notification = notification;
-         }
+         message.getNotification();
       } catch (Throwable throwable) {
          // Errors, including JSONException from the channel branch, propagate unchanged instead of
          // being wrapped.
@@ -282,7 +208,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
    }
 
    @Override
-   public final void onSendError(String messageId, DetailException error) {
+   public final void onSendError(String messageId, Exception error) {
       Intrinsics.checkNotNullParameter(messageId, "p0");
    }
 

@@ -9,12 +9,13 @@ import com.zoho.backstage.room.BackstageDatabase;
 
 import unnamed.Analytics;
 import unnamed.ApplicationServices;
+import unnamed.BaseApplication;
+import unnamed.DatabaseProvider;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationDao;
 import androidx.room.RoomDatabase;
-import unnamed.RoomSharedSqlStatements;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import unnamed.ZohoApplication;
 
 /**
  * Handles an announcement notification action: it may open the app, then it deletes the stored
@@ -52,8 +53,8 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
          // row.
          if (intent.getBooleanExtra("action_click", false)) {
             Uri uri = Uri.EMPTY;
-            boolean ready = ZohoApplication.ready;
-            Class activityClass = ApplicationServices.getInstance().appConfig().activityClass;
+            boolean ready = BaseApplication.isInitialized;
+            Class activityClass = ApplicationServices.getAppComponent().flavorCommunicatorProvider.get().launcherActivityClass;
             Intent viewIntent = new Intent("android.intent.action.VIEW", uri, context, activityClass);
             viewIntent.putExtra("notification_event_id", eventId);
             viewIntent.putExtra("notification_portal_id", portalId);
@@ -67,9 +68,9 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
          }
 
          // The row is deleted on both paths, after any activity start.
-         Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "NOTIFICATION CLEARED", null);
-         boolean ready = ZohoApplication.ready;
-         BackstageDatabase database = (BackstageDatabase) ApplicationServices.getInstance().databaseProvider.get();
+         Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "NOTIFICATION CLEARED", null);
+         boolean ready = BaseApplication.isInitialized;
+         BackstageDatabase database = DatabaseProvider.getDatabase();
          Intrinsics.checkNotNullParameter(database, "db");
          NotificationDao notificationDao = database.notificationDao();
          if (notificationDao == null) {
@@ -77,7 +78,7 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
          }
          RoomDatabase roomDatabase = notificationDao.database;
          roomDatabase.assertNotSuspendingTransaction();
-         RoomSharedSqlStatements clearStatement = notificationDao.clearNotificationStatement;
+         SharedSQLiteStatement clearStatement = notificationDao.clearNotificationStatement;
          SupportSQLiteStatement statement = clearStatement.acquire();
          // The binding order is announcement, event, portal. It must match the placeholders of
          // clearNotificationStatement.

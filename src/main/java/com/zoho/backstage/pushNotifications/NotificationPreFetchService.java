@@ -12,32 +12,30 @@ import com.zoho.backstage.room.entities.announcement.AnnouncementEntity;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 
-import unnamed.ActionDispatcher;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import unnamed.Analytics;
 import unnamed.AnnouncementDao;
 import unnamed.AnnouncementNotifications;
 import unnamed.AppConfig;
-import unnamed.CallbackAdapter;
-import unnamed.CancellableTask;
 import unnamed.ComposeFlowUtils;
-import unnamed.ConsumerHolder;
-import unnamed.ConsumerSubscriber;
 import androidx.room.util.CursorUtil;
 import unnamed.DatabaseProvider;
 import unnamed.EmojiShortcodes;
-import unnamed.ErrorMapper;
+import unnamed.ImageLoaderFactory;
 import kotlin.Lazy;
+import kotlin.Pair;
 import unnamed.MarkdownParser;
-import unnamed.MarkdownParsers;
 import unnamed.MarkdownText;
 import unnamed.PortalApiService;
 import unnamed.PrefetchCallbacks;
 import unnamed.RequestKeys;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.SingleOnErrorResume;
-import unnamed.SingleRequest;
 import unnamed.UiUtils;
 import androidx.room.util.DBUtil;
 
@@ -56,7 +54,7 @@ public final class NotificationPreFetchService extends JobService {
 
    @Override
    public final boolean onStartJob(JobParameters parameters) {
-      Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "JOB STARTED", null);
+      Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "JOB STARTED", null);
       BaseBundle eventExtras;
       String eventId;
       if (parameters != null && (eventExtras = parameters.getExtras()) != null) {
@@ -100,8 +98,8 @@ public final class NotificationPreFetchService extends JobService {
       // The four ids and the title are required, otherwise the job ends at once. The payload may
       // be null.
       if (eventId != null && portalId != null && announcementId != null && notificationTitle != null) {
-         Lazy databaseInstance = BackstageDatabase.instance;
-         AnnouncementDao announcementDao = DatabaseProvider.get().announcementDao();
+         Lazy databaseInstance = BackstageDatabase.lazyDatabase;
+         AnnouncementDao announcementDao = DatabaseProvider.getDatabase().announcementDao();
          // Matches on announcement id and event only. Only the first matching row is read.
          RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Announcement where id = ? and event = ?", 2);
          query.bindString(1, announcementId);
@@ -146,12 +144,12 @@ public final class NotificationPreFetchService extends JobService {
          }
 
          if (entity != null) {
-            Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "PREFETCH ALREADY AVAILABLE", null);
-            DatabaseProvider.get().announcementDao().insert(entity);
+            Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "PREFETCH ALREADY AVAILABLE", null);
+            DatabaseProvider.getDatabase().announcementDao().insert(entity);
             // The notification is shown only while its row still exists. If
             // NotificationActionReceiver deleted it before this job ran, nothing is posted.
-            if (DatabaseProvider.get().notificationDao().hasNotification(entity.getId(), eventId, portalId)) {
-               Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "NOTIFICATION UPDATED FROM JOB RECEIVED FROM PEX", null);
+            if (DatabaseProvider.getDatabase().notificationDao().hasNotification(entity.getId(), eventId, portalId)) {
+               Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "NOTIFICATION UPDATED FROM JOB RECEIVED FROM PEX", null);
                String id = entity.getId();
                String title = entity.getTitle();
                String message = entity.getMessage();
@@ -160,9 +158,9 @@ public final class NotificationPreFetchService extends JobService {
                   // Shortcodes are replaced with emoji before the message is parsed as markdown
                   // into the notification body.
                   CharSequence replaced = EmojiShortcodes.replaceShortcodes(message);
-                  Lazy sharedFormatter = UiUtils.sharedFormatter;
+                  Lazy sharedFormatter = UiUtils.SPANNED_CACHE;
                   String text = replaced.toString();
-                  content = UiUtils.buildHtmlContent((MarkdownParser) MarkdownParsers.parser.getValue(), text);
+                  content = UiUtils.buildHtmlContent((MarkdownParser) ImageLoaderFactory.lazyPoolA.getValue(), text);
                } else {
                   content = null;
                }
@@ -173,7 +171,7 @@ public final class NotificationPreFetchService extends JobService {
 
                AnnouncementNotifications.showAnnouncementNotification(this, eventId, portalId, id, notificationTitle, title, content, payload);
             } else {
-               Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "NOTIFICATION CLEARED BEFORE JOB FINISHED", null);
+               Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "NOTIFICATION CLEARED BEFORE JOB FINISHED", null);
             }
 
             // All work is done synchronously here. No reschedule is asked, and false tells
@@ -182,18 +180,18 @@ public final class NotificationPreFetchService extends JobService {
             return false;
          }
 
-         // Without a stored token for the portal the announcement cannot be fetched, so the job
-         // ends without rescheduling.
-         String token = DatabaseProvider.get().authDao().getToken(portalId);
+         // Without a stored sign-in session for the portal the announcement cannot be fetched, so
+         // the job ends without rescheduling.
+         String token = DatabaseProvider.getDatabase().sessionIdDao().getSessionId(portalId);
          if (token == null) {
-            Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "PREFETCH UNAUTHORIZED", null);
+            Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "PREFETCH UNAUTHORIZED", null);
             this.jobFinished(parameters, false);
             return false;
          }
 
          PortalApiService api = AppConfig.portalApi(portalId);
          if (api == null) {
-            Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "NETWORK REQUEST NULL", null);
+            Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "NETWORK REQUEST NULL", null);
             this.jobFinished(parameters, false);
             return false;
          }
@@ -202,36 +200,53 @@ public final class NotificationPreFetchService extends JobService {
          Map requests = this.pendingRequests;
          // Disposing an earlier request for the same announcement keeps its callbacks from running
          // alongside the new one.
-         CancellableTask previous = (CancellableTask) requests.remove(requestKey);
+         Disposable previous = (Disposable) requests.remove(requestKey);
          if (previous != null) {
             previous.dispose();
          }
 
-         SingleRequest<AnnouncementEntity> request = api.getAnnouncement(portalId, announcementId, token);
-         ErrorMapper errorMapper = new ErrorMapper(7);
-         CallbackAdapter resumeFunction = new CallbackAdapter(7, errorMapper);
-         SingleRequest wrapped = ComposeFlowUtils.asReplayFlow(new SingleOnErrorResume(request, resumeFunction, 1));
+         Single<AnnouncementEntity> request = api.getAnnouncement(portalId, announcementId, token);
+         // Pairs the fetched announcement with its message parsed the same way as above (shortcodes
+         // replaced, then markdown); a null message pairs it with null.
+         Function<AnnouncementEntity, Pair> resumeFunction = fetched -> {
+            String fetchedMessage = fetched.getMessage();
+            MarkdownText parsed = null;
+            if (fetchedMessage != null) {
+               CharSequence replaced = EmojiShortcodes.replaceShortcodes(fetchedMessage);
+               parsed = UiUtils.buildHtmlContent((MarkdownParser) ImageLoaderFactory.lazyPoolA.getValue(), replaced.toString());
+            }
+            return new Pair(fetched, parsed);
+         };
+         Single<Pair> wrapped = request.map(resumeFunction);
          // parameters goes to both the success and failure handlers so the job can be finished
          // from whichever runs.
          PrefetchCallbacks callbacks = new PrefetchCallbacks(eventId, portalId, this, notificationTitle, payload, parameters);
-         ConsumerHolder successConsumer = new ConsumerHolder(19, callbacks);
-         ActionDispatcher failureHandler = new ActionDispatcher(this, 1, parameters);
-         ConsumerHolder errorConsumer = new ConsumerHolder(19, failureHandler);
-         ConsumerSubscriber subscriber = new ConsumerSubscriber(successConsumer, 2, errorConsumer);
-         wrapped.subscribe(subscriber);
+         Consumer<Pair> successConsumer = callbacks::invoke;
+         // A root cause other than a cancellation finishes the job without rescheduling and is
+         // logged; a cancellation stays silent.
+         Consumer<Throwable> errorConsumer = error -> {
+            Throwable cause = ComposeFlowUtils.findFirstRootCause(error);
+            if (cause != null && !(cause instanceof CancellationException)) {
+               Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "JOB ERROR", null);
+               this.jobFinished(parameters, false);
+               ComposeFlowUtils.logFirstCause(error);
+               ComposeFlowUtils.writeErrorDetails(error, cause);
+            }
+         };
+         Disposable subscriber = wrapped.subscribe(successConsumer, errorConsumer);
          requests.put(requestKey, subscriber);
          // true tells JobScheduler the work continues after this method returns.
          return true;
       }
 
-      Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "PREFETCH ID NULL", null);
+      Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "PREFETCH ID NULL", null);
       this.jobFinished(parameters, false);
       return false;
    }
 
    @Override
    public final boolean onStopJob(JobParameters parameters) {
-      Analytics.log("ANNOUNCEMENT PUSH NOTIFICATION", "JOB STOPPED", null);
+      Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "JOB STOPPED", null);
       if (parameters != null) {
          BaseBundle extras = parameters.getExtras();
          if (extras != null) {
@@ -254,7 +269,7 @@ public final class NotificationPreFetchService extends JobService {
       }
 
       // Every pending request is disposed. Returning false asks the scheduler not to reschedule.
-      for (CancellableTask task : (Collection<CancellableTask>) this.pendingRequests.values()) {
+      for (Disposable task : (Collection<Disposable>) this.pendingRequests.values()) {
          task.dispose();
       }
 

@@ -10,10 +10,9 @@ import unnamed.ComposeFlowUtils;
 import unnamed.ConsumerHolder;
 import unnamed.ConsumerSubscriber;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.DisposableManager;
 import unnamed.FlowFactory;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.StyleableArrays;
 import unnamed.TypedHolder;
 
@@ -75,7 +74,7 @@ public final class ZCollapsingToolbarLayout extends CollapsingToolbarBase {
 
         // startSub is null when no start font flow exists. bind receives it either way, and the
         // same holds for endSub below.
-        DisposableManager.bind(disposables, startSub);
+        disposables.add(startSub);
 
         if (endFlow != null) {
             Observable flow = ComposeFlowUtils.replayFlow(ComposeFlowUtils.observeOnMain(endFlow));
@@ -85,7 +84,7 @@ public final class ZCollapsingToolbarLayout extends CollapsingToolbarBase {
             flow.subscribe(endSub);
         }
 
-        DisposableManager.bind(disposables, endSub);
+        disposables.add(endSub);
     }
 
     @Override

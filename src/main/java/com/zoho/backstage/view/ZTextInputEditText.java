@@ -19,7 +19,7 @@ import unnamed.FontFlowCallback;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.StyleableArrays;
 import unnamed.ThemeUtilsKt;
 import unnamed.TypedHolder;

@@ -14,7 +14,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.FontVariantRegistry;
 import unnamed.HintChangeCallback;
 import unnamed.InputLayoutCallback;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.StyleableAttrs;
 import unnamed.ThemeUtilsKt;
 import unnamed.TypedHolder;

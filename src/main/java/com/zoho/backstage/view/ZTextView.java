@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MathUtils;
 import unnamed.MultiActionLambda;
 import unnamed.MultiActionLambda2;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ScoStateFunction;
 import unnamed.SingleOnErrorResume;
 import kotlin.text.StringsKt;

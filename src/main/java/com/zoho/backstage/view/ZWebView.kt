@@ -41,7 +41,6 @@ import unnamed.LinkTarget
 import unnamed.LinkTargets
 import unnamed.LinkValidator
 import unnamed.LoadingListener
-import unnamed.LogUtil
 import unnamed.RequestBuilder
 import unnamed.SessionCookieStore
 import unnamed.SessionRecord
@@ -54,6 +53,7 @@ import unnamed.UrlKind
 import unnamed.UrlLinkTarget
 import unnamed.WebViewDownloadListener
 
+import unnamed.StringHelper
 /**
  * WebView that loads event pages with app headers and, for deep links, a tracked session record
  * whose cookie and session id are relayed.
@@ -149,7 +149,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
         fun startDownload(context: Context, url: String, mimeType: String) {
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             // The mime type must contain "/", because index 1 of the split throws otherwise.
-            val fileName = LogUtil.withPrefix(mimeType.split("/")[1], "ticketDownload.")
+            val fileName = StringHelper.prefixed(mimeType.split("/")[1], "ticketDownload.")
             val request = DownloadManager.Request(Uri.parse(url))
             DownloadRequests.attachSession(request, url)
             request.setTitle("Download").setDescription("File is downloading...")

@@ -36,13 +36,13 @@ import unnamed.DefaultAnnotationAction;
 import unnamed.DrawCallback;
 import unnamed.EngagementTracker;
 import unnamed.FloatPoint;
-import unnamed.FormatUtils;
 import unnamed.GestureHandler;
 import kotlin.collections.CollectionsKt;
 import unnamed.ObservableValue;
 import unnamed.ThrowableUtilsKt;
 import unnamed.ViewModelBase;
 
+import unnamed.StringHelper;
 /**
  * Holds the state of the image annotation screen. Annotations are kept in separate lists per
  * orientation. Items drawn in one orientation are redrawn in the other from *Transformed copies
@@ -1082,7 +1082,7 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
         // 0 = arrow, 1 = blur, 2 = scribble, 3 = box
         int parseInt = Integer.parseInt(view.getTag().toString());
         if (parseInt != 0 && parseInt != 1 && parseInt != 2 && parseInt != 3) {
-            throw new RuntimeException(FormatUtils.format(parseInt, "You are trying to set an invalid drawStyleValue : "));
+            throw new RuntimeException(StringHelper.prefixed(parseInt, "You are trying to set an invalid drawStyleValue : "));
         }
         this.drawStyleLiveData.setValue(parseInt);
     }

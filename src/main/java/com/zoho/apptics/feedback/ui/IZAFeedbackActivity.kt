@@ -117,7 +117,7 @@ class IZAFeedbackActivity : BaseActivity() {
                 materialDialog.create()
             } catch (e: Exception) {
                 val message = "AppticsFeedback:\n " + e.stackTraceToString()
-                if (DebugFlags.isLoggingEnabled()) Log.e("Apptics Debug", message, null)
+                if (DebugFlags.enabled) Log.e("Apptics Debug", message, null)
                 val view = activity.layoutInflater.inflate(R.layout.appcompat_progress_loader, null)
                 (view.findViewById<View>(R.id.progress_title) as TextView).setText(progressMessage)
                 val progressBar = view.findViewById<ProgressBar>(R.id.loader)
@@ -361,7 +361,7 @@ class IZAFeedbackActivity : BaseActivity() {
                         return true
                     } catch (noClassDefFoundError: NoClassDefFoundError) {
                         val logMessage = "AppticsFeedback:\n " + noClassDefFoundError.stackTraceToString()
-                        if (DebugFlags.isLoggingEnabled()) Log.e("Apptics Debug", logMessage, null)
+                        if (DebugFlags.enabled) Log.e("Apptics Debug", logMessage, null)
                         val fallback = CompatAlertDialogBuilder(this)
                         fallback.params.message = getString(R.string.apptics_no_txt_warning)
                         fallback.setNegativeButton(getString(R.string.apptics_no_txt_warning_action), NegativeClickListener(12))
@@ -516,13 +516,13 @@ class IZAFeedbackActivity : BaseActivity() {
             val attachment = createAttachment(uri)
             viewModel.attachments.add(attachment)
         } catch (e: InvalidFileFormatException) {
-            if (DebugFlags.isLoggingEnabled()) Log.e("Apptics Debug", "AppticsFeedback", e)
+            if (DebugFlags.enabled) Log.e("Apptics Debug", "AppticsFeedback", e)
             showToast(getString(R.string.apptics_invalid_file_format))
         } catch (e: IOException) {
-            if (DebugFlags.isLoggingEnabled()) Log.e("Apptics Debug", "AppticsFeedback", e)
+            if (DebugFlags.enabled) Log.e("Apptics Debug", "AppticsFeedback", e)
             showToast(getString(R.string.apptics_invalid_file))
         } catch (e: java.lang.Exception) {
-            if (DebugFlags.isLoggingEnabled()) Log.e("Apptics Debug", "AppticsFeedback", e)
+            if (DebugFlags.enabled) Log.e("Apptics Debug", "AppticsFeedback", e)
             showToast(getString(R.string.apptics_something_went_wrong))
         }
     }
@@ -603,7 +603,7 @@ class IZAFeedbackActivity : BaseActivity() {
             bitmap
         } catch (e: Exception) {
             val message = "AppticsFeedback:\n " + e.stackTraceToString()
-            if (DebugFlags.isLoggingEnabled()) Log.e("Apptics Debug", message, null)
+            if (DebugFlags.enabled) Log.e("Apptics Debug", message, null)
             fd.close()
             return null
         }
@@ -644,7 +644,7 @@ class IZAFeedbackActivity : BaseActivity() {
             alertDialog.show()
         } catch (noClassDefFoundError: NoClassDefFoundError) {
             val message = "AppticsFeedback:\n " + noClassDefFoundError.stackTraceToString()
-            if (DebugFlags.isLoggingEnabled()) Log.e("Apptics Debug", message, null)
+            if (DebugFlags.enabled) Log.e("Apptics Debug", message, null)
             val fallback = CompatAlertDialogBuilder(this)
             fallback.params.message = getString(R.string.apptics_anonymous_alert)
             fallback.setNegativeButton(getString(R.string.apptics_no_txt_warning_action), NegativeClickListener(12))

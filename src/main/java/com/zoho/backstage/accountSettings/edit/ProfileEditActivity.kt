@@ -255,7 +255,7 @@ class ProfileEditActivity : EventActivity() {
             if (photoFilePath == null) {
                 return
             }
-            Analytics.ScreenView("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null)
+            Analytics.logEvent("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null)
             // The authority string must match a FileProvider declared in the app manifest, or
             // getUriForFile throws.
             val externalPhotoUri = FileProvider.getUriForFile(
@@ -267,17 +267,13 @@ class ProfileEditActivity : EventActivity() {
         } else if (RESULT_OK == resultCode && data != null) {
             when (requestCode) {
                 RC_GALLERY_PHOTO -> {
-                    Analytics.ScreenView("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
+                    Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
                     val intentUris = AppUtils.ParseActivityResultIntentUri(data)
                     if (intentUris != null) {
                         // Only the first URI is used when the result carries several.
                         val uri = intentUris.firstOrNull() as Uri?
                         if (uri != null) {
-                            Analytics.ScreenView(
-                                "PROFILE IMAGE EDIT",
-                                "CHOOSE FROM GALLERY DONE",
-                                null
-                            )
+                            Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
                             setCustomContentView()
                         }
                     }
@@ -287,7 +283,7 @@ class ProfileEditActivity : EventActivity() {
                     // height fall back to 0 when absent.
                     val resultUri = data.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
                     if (resultUri != null) {
-                        Analytics.ScreenView("PROFILE IMAGE EDIT", "CROP DONE", null)
+                        Analytics.logEvent("PROFILE IMAGE EDIT", "CROP DONE", null)
                         val croppedWidth = data.getIntExtra("com.yalantis.ucrop.ImageWidth", 0)
                         val croppedHeight = data.getIntExtra("com.yalantis.ucrop.ImageHeight", 0)
                         val cropProgressDialog =

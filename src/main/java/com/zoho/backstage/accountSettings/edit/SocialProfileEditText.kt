@@ -195,7 +195,7 @@ class SocialProfileEditText(
                 chip.setChipIconResource(socialProfiles.iconRes)
                 chip.setTag(R.id.social_profile, socialProfiles)
                 chip.setOnCloseIconClickListener {
-                    Analytics.ScreenView("SOCIAL PROFILE EDIT", "CLOSE", null)
+                    Analytics.logEvent("SOCIAL PROFILE EDIT", "CLOSE", null)
                     removeView(it)
                     val closedSocialProfile = it.getTag(R.id.social_profile) as SocialProfiles
                     // Any other platform falls through to medium.
@@ -234,7 +234,7 @@ class SocialProfileEditText(
     }
 
     fun onActionDone() {
-        Analytics.ScreenView("SOCIAL PROFILE EDIT", "ACTION DONE", null)
+        Analytics.logEvent("SOCIAL PROFILE EDIT", "ACTION DONE", null)
         // Blank or whitespace-only input counts as no input and is ignored.
         var text = editText.text?.toString()?.trim()
         if (text != null) {
@@ -247,7 +247,7 @@ class SocialProfileEditText(
                 text = "http://$text"
             }
             if (socialProfileSelectedItem.matchesUrl(text)) {
-                Analytics.ScreenView("SOCIAL PROFILE EDIT", "SUCCESS", null)
+                Analytics.logEvent("SOCIAL PROFILE EDIT", "SUCCESS", null)
                 when (socialProfileSelectedItem) {
                     FacebookPlatform -> facebook = text
                     TwitterPlatform -> twitter = text
@@ -259,7 +259,7 @@ class SocialProfileEditText(
                 editText.setText(null)
                 refreshSpinnerSelection()
             } else {
-                Analytics.ScreenView("SOCIAL PROFILE EDIT", "ERROR", null)
+                Analytics.logEvent("SOCIAL PROFILE EDIT", "ERROR", null)
                 error = socialProfileSelectedItem.invalidMessage
             }
         }

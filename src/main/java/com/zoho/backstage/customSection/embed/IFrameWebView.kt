@@ -177,7 +177,7 @@ class IFrameWebView : WebView {
             // reloaded.
             val urlHost = url.decoded
             urlHost?.let {
-                Analytics.track("EMBED WIDGET URL WHITE LISTED", mapOf("url" to it), 2)
+                Analytics.logEvent("EMBED WIDGET URL WHITE LISTED", properties = mapOf("url" to it))
                 // The set returned by getStringSet must not be modified, so it is copied before
                 // the URL is added.
                 val new = AppContextHolder.get().getSharedPreferences("Preferences", Context.MODE_PRIVATE)

@@ -1,5 +1,7 @@
 package com.zoho.backstage.gallery.fullScreen;
 
+import unnamed.DatabaseProvider;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -144,7 +146,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
                 // without the starting item.
                 String stringExtra = GalleryFullscreen.this.getIntent().getStringExtra("gallery_id");
                 if (stringExtra == null) throw new IllegalStateException("Gallery id is not present");
-                GalleryDao galleryDao = BackstageDatabase.getInstance().galleryDao();
+                GalleryDao galleryDao = DatabaseProvider.getDatabase().galleryDao();
                 GalleryFullscreen galleryFullscreen = GalleryFullscreen.this;
                 String albumId = galleryFullscreen.getAlbumId2();
                 // A null album id is queried as an empty string, matching the other album queries
@@ -165,7 +167,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
             public Object c() {
                 // The opened item's position in the album's id list. This becomes the starting
                 // page when no saved page exists.
-                GalleryDao galleryDao = BackstageDatabase.getInstance().galleryDao();
+                GalleryDao galleryDao = DatabaseProvider.getDatabase().galleryDao();
                 GalleryFullscreen galleryFullscreen = GalleryFullscreen.this;
                 int i = GalleryFullscreen.DEFAULT_INDEX;
                 String albumId2 = galleryFullscreen.getAlbumId2();
@@ -224,7 +226,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
     @Override
     public void initialize(Bundle bundle) {
         // The title is only replaced when one is stored for this key.
-        String title = BackstageDatabase.getInstance().titleDao().findTitle(getTitleKey());
+        String title = DatabaseProvider.getDatabase().titleDao().findTitle(getTitleKey());
         if (title != null) {
             getBinding().title.setText((CharSequence) title);
         }
@@ -238,7 +240,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
         // Bundle.getInt returns 0 for a missing key. Any non-null bundle therefore yields a page,
         // never null.
         Integer savedPage = bundle == null ? null : bundle.getInt("state_current_page");
-        GalleryDao galleryDao = BackstageDatabase.getInstance().galleryDao();
+        GalleryDao galleryDao = DatabaseProvider.getDatabase().galleryDao();
         String albumId2 = getAlbumId2();
         mh0<List<GalleryEntity>> items = galleryDao.observeItems(albumId2 != null ? albumId2 : "");
         GalleryPagerAdapter adapter = new GalleryPagerAdapter(this, ((Number) this.itemIndex$delegate.getValue()).intValue(), ia0.e);

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import unnamed.UiUtils;
 
@@ -36,13 +36,13 @@ public final class TicketDeserializer implements JsonDeserializer<TicketResponse
         jsonObject.addProperty("eventId",eventId);
         jsonObject.get("eventTicketMetaDetails").getAsJsonObject().addProperty("eventId",eventId);
         // A non-empty "ticketSettings" array is replaced by its leading object
-        JsonElement ticketSettings = jsonObject.l("ticketSettings");
+        JsonElement ticketSettings = jsonObject.get("ticketSettings");
         if (ticketSettings != null && ticketSettings instanceof JsonArray) {
             JsonArray asJsonArray = ticketSettings.getAsJsonArray();
             // The ternary yields null for an empty array, so an empty "ticketSettings" array is
             // left as an array.
-            if (((JsonArray) (asJsonArray.elements.size() < 1 ? null : asJsonArray)) != null) {
-                JsonElement settingsElement = asJsonArray.h();
+            if (((JsonArray) (asJsonArray.size() < 1 ? null : asJsonArray)) != null) {
+                JsonElement settingsElement = asJsonArray.get(0);
                 if (settingsElement != null && settingsElement instanceof JsonObject) {
                     // The replacement happens only for an object element. Otherwise the original
                     // array stays under the same key.
@@ -51,11 +51,11 @@ public final class TicketDeserializer implements JsonDeserializer<TicketResponse
             }
         }
         // A non-empty "ticketContainers" array is exposed as a single "ticketContainer" object
-        JsonElement ticketContainers = jsonObject.l("ticketContainers");
+        JsonElement ticketContainers = jsonObject.get("ticketContainers");
         if (ticketContainers != null && ticketContainers instanceof JsonArray) {
             JsonArray containersArray = ticketContainers.getAsJsonArray();
-            if (((JsonArray) (containersArray.elements.size() < 1 ? null : containersArray)) != null) {
-                JsonElement containerElement = containersArray.h();
+            if (((JsonArray) (containersArray.size() < 1 ? null : containersArray)) != null) {
+                JsonElement containerElement = containersArray.get(0);
                 if (containerElement != null && containerElement instanceof JsonObject) {
                     // This is stored under a new singular key, and "ticketContainers" itself is
                     // left untouched.
@@ -64,7 +64,7 @@ public final class TicketDeserializer implements JsonDeserializer<TicketResponse
             }
         }
         JsonElement ticketClasses = jsonObject.get("ticketClasses");
-        JsonElement ticketTranslations = jsonObject.l("ticketClassTranslations");
+        JsonElement ticketTranslations = jsonObject.get("ticketClassTranslations");
         // "ticketClasses" is required, and every element must be an object or getAsJsonObjects
         // throws.
         Intrinsics.checkNotNull(ticketClasses);

@@ -1,12 +1,13 @@
 package com.zoho.backstage.model.onAir
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "OnAirRoomMember")
 data class OnAirRoomMemberEntity(
     @PrimaryKey val id: String = "",
-    val profileId: String = "",
+    @ColumnInfo(name = "profileId") val profile: String = "",
     val name: String? = null,
     val avatar: String? = null,
     val designation: String? = null,

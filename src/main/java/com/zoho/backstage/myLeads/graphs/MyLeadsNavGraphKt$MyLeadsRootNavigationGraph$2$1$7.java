@@ -11,7 +11,6 @@ import com.zoho.backstage.myLeads.screens.MyLeadsAddMemberScreenKt;
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.ComposerCompanion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -46,7 +45,7 @@ final class MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$7 implements Functi
         Object remembered = composer.rememberedValue();
         // The forwarder is recreated only when triggerSnackBar compares unequal to the previous
         // one, so the screen sees a stable callback between recompositions.
-        if (changed || remembered == ComposerCompanion.Empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new SnackbarEventForwarder(triggerSnackBar, 6);
             composer.updateRememberedValue(remembered);
         }

@@ -16,12 +16,9 @@ import com.zoho.backstage.myLeads.screens.MyLeadsScreenBottomNav;
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
-import unnamed.ComposerCompanion;
-import unnamed.ComposerEmpty;
 import kotlin.Unit;
 import unnamed.IndexedLambda;
 import kotlin.jvm.functions.Function1;
-import unnamed.ModifierCompanion;
 import unnamed.NavBuilderLambda;
 import unnamed.NavGraphBuilderKt;
 import unnamed.NavHostKt;
@@ -119,7 +116,7 @@ public final class MyLeadsNavGraphKt {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // A forced restart with valid defaults already carries the resolved values from the
             // restart block, so the defaults are not computed again.
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -129,7 +126,7 @@ public final class MyLeadsNavGraphKt {
                 dirty = ($default & 8) != 0 ? dirty & ~0x1c00 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = ModifierCompanion.INSTANCE;
+                    currentModifier = Modifier.Companion;
                 }
                 if (($default & 8) != 0) {
                     // The default start is the Overview route. Any start route must match one of

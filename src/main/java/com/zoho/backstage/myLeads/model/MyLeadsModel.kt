@@ -29,7 +29,7 @@ fun ExhibitorDetailsResponse.toMyLeadsExhibitorDetailsResponse(analytics: LeadsA
         // as 0.
         boothFacilityCount + additionalStallCount
     } ?: 0
-    val databaseProvider = DatabaseProvider.getInstance().getExhibitorDao()
+    val databaseProvider = DatabaseProvider.getDatabase().exhibitorDao()
     // Locally stored exhibitor row, used for its form data timestamp
     val exhibitorQuery = RoomSQLiteQuery.acquire("SELECT * from Exhibitor where id=?", 1)
     exhibitorQuery.bindString(1, this.exhibitorInfo.exhibitor)

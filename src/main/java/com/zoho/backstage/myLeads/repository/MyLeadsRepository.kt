@@ -32,10 +32,10 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.AppConfig
 import unnamed.AppContextHolder
-import unnamed.ApplicationComponent
+import unnamed.DatabaseProvider
 import unnamed.PortalApiService
 import unnamed.ResponseHolder
-import unnamed.SessionTypes
+import unnamed.AppPreferences2
 import unnamed.SiteDataHolder
 import unnamed.extractErrorMessage
 import unnamed.isNetworkConnected
@@ -48,7 +48,7 @@ import unnamed.readResponseBody
  * message, and any other exception becomes Error(null) unless noted.
  */
 class MyLeadsRepository(
-    private val db: BackstageDatabase = ApplicationComponent.getDatabase(),
+    private val db: BackstageDatabase = DatabaseProvider.getDatabase(),
     private val networkRequest: PortalApiService = AppConfig.portalApi(),
     val leadEventId: String,
     val leadPortalId: String
@@ -93,7 +93,7 @@ class MyLeadsRepository(
     suspend fun refreshExpoMeta() {
         // A failed fetch returns without touching the stored flags or selectedFieldIds.
         val expoMeta = try {
-            networkRequest.getExpoMeta(portalId, eventId, exhibitorId, SessionTypes.getSessionId())
+            networkRequest.getExpoMeta(portalId, eventId, exhibitorId, AppPreferences2.getSessionId())
         } catch (_: Exception) { return }
         try {
             val userDetails = db.userDetailsDao().getUserDetailsById("$eventId$portalId")
@@ -101,19 +101,19 @@ class MyLeadsRepository(
             // Leads are shown only when the event enables lead visibility and the stored user is a
             // licensed exhibitor; a missing user details row counts as unlicensed.
             val isLeadShown = expoMeta.isLeadVisibilityEnabled && isLicensed
-            SessionTypes.updateLeadShown(eventId, isLeadShown)
+            AppPreferences2.setIsShowLead(eventId, isLeadShown)
 
             // A null id list is stored and applied as empty. If an earlier step in this block
             // throws, the rest is skipped and the previous field ids stay in use.
             val formFieldIds = expoMeta.selectedTicketFormFieldIds ?: emptyList()
-            SessionTypes.updateSelectedTicketFormFieldIds(eventId, formFieldIds)
+            AppPreferences2.setSelectedTicketFormFieldIds(eventId, formFieldIds)
             selectedFieldIds = formFieldIds
         } catch (_: Exception) { }
     }
 
     private suspend fun refreshPublicExhibitors() {
         val eventLiveDataResponse = try {
-            networkRequest.fetchEventLiveData(portalId, eventId, SessionTypes.getSessionId(), System.currentTimeMillis())
+            networkRequest.fetchEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis())
         } catch (_: Exception) { return }
         try {
             // A null list ends the refresh and an empty one skips the insert; any error is
@@ -143,7 +143,7 @@ class MyLeadsRepository(
                         networkRequest.getExhibitorDetails(
                             portalId,
                             eventId,
-                            SessionTypes.getSessionId(),
+                            AppPreferences2.getSessionId(),
                             false
                         )
                     }
@@ -151,7 +151,7 @@ class MyLeadsRepository(
                         networkRequest.getExhibitorLeadAnalytics(
                             portalId,
                             exhibitorId,
-                            SessionTypes.getSessionId()
+                            AppPreferences2.getSessionId()
                         )
                     }
                     val leadsAsync = async { fetchAllLeads() }
@@ -191,7 +191,7 @@ class MyLeadsRepository(
             // Stops at the first empty page. Any failure also ends the loop and returns what was
             // gathered, so a partial list looks the same as a complete one to the caller.
             while (true) {
-                val response = networkRequest.getSiteExhibitorLeadsPage(portalId, exhibitorId, offset, SessionTypes.getSessionId())
+                val response = networkRequest.getSiteExhibitorLeadsPage(portalId, exhibitorId, offset, AppPreferences2.getSessionId())
                 val total = response.exhibitorLeads
                 if (total.isEmpty()) {
                     break
@@ -213,7 +213,7 @@ class MyLeadsRepository(
             val exhibitorAsyncCall = networkRequest.getExhibitorLeadAnalytics(
                 portalId,
                 exhibitorId,
-                SessionTypes.getSessionId()
+                AppPreferences2.getSessionId()
             )
             return@withContext ApiResource.Success(exhibitorAsyncCall)
         } catch (he: ResponseHolder) {
@@ -230,7 +230,7 @@ class MyLeadsRepository(
             val response = networkRequest.getExhibitorDetails(
                 portalId,
                 eventId,
-                SessionTypes.getSessionId(),
+                AppPreferences2.getSessionId(),
                 false
             )
             return@withContext ApiResource.Success(response.toBoothMemberList())
@@ -245,7 +245,7 @@ class MyLeadsRepository(
 
     suspend fun getAttendeeFormDataById(attendeeId: String): ApiResource<List<TicketCustomFormData>> = withContext(Dispatchers.IO) {
         try {
-            val response = networkRequest.getAttendeeFormDataById(portalId, exhibitorId, attendeeId, SessionTypes.getSessionId())
+            val response = networkRequest.getAttendeeFormDataById(portalId, exhibitorId, attendeeId, AppPreferences2.getSessionId())
             val format = SiteDataHolder.getInstance().siteData.customFormFormats
                 .find { format -> format.formType == 0 }
             val customFormDataList = CustomFormDataManager.getCustomFormDataAsList(
@@ -265,7 +265,7 @@ class MyLeadsRepository(
 
     suspend fun getFormattedAttendeeFormData(ticketId: String): ApiResource<AttendeeCustomFormData> = withContext(Dispatchers.IO) {
         try {
-            val response = networkRequest.getFormattedAttendeeFormData(portalId, exhibitorId, ticketId, SessionTypes.getSessionId())
+            val response = networkRequest.getFormattedAttendeeFormData(portalId, exhibitorId, ticketId, AppPreferences2.getSessionId())
             val processedData = processAttendeeFormData(response, ticketId)
             return@withContext ApiResource.Success(processedData)
         } catch (he: ResponseHolder) {
@@ -279,7 +279,7 @@ class MyLeadsRepository(
 
     suspend fun addLeadByScan(ticketId: String): ApiResource<Pair<ExhibitorLeads, List<TicketCustomFormData>>> = withContext(Dispatchers.IO) {
         try {
-            val response = networkRequest.addExhibitorLeadByScan(portalId, exhibitorId, ticketId, SessionTypes.getSessionId())
+            val response = networkRequest.addExhibitorLeadByScan(portalId, exhibitorId, ticketId, AppPreferences2.getSessionId())
             val lead = response.exhibitorLeads
             val attendeeId = lead.attendeeId
 
@@ -312,7 +312,7 @@ class MyLeadsRepository(
 
     suspend fun quickScanLead(tickedId: String): ApiResource<ExhibitorLeads> = withContext(Dispatchers.IO) {
         try {
-            val response = networkRequest.addExhibitorLead(portalId, exhibitorId, tickedId, SessionTypes.getSessionId())
+            val response = networkRequest.addExhibitorLead(portalId, exhibitorId, tickedId, AppPreferences2.getSessionId())
             return@withContext ApiResource.Success(response.exhibitorLead)
         } catch (he: ResponseHolder) {
             val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
@@ -329,7 +329,7 @@ class MyLeadsRepository(
             val exhibitorAsyncCall = networkRequest.addBoothMembers(
                 portalId,
                 boothMemberDetails,
-                SessionTypes.getSessionId()
+                AppPreferences2.getSessionId()
             )
             return@withContext ApiResource.Success(processExhibitorAddMemberResponse(exhibitorAsyncCall))
         } catch (he: ResponseHolder) {
@@ -351,8 +351,8 @@ class MyLeadsRepository(
             val searchString = if (isEdit)
                 // leadId is used only when editing; if isEdit is set without it, the default "" is
                 // passed through.
-                networkRequest.updateExhibitorLead(portalId, exhibitorId, leadId, leadDetails, SessionTypes.getSessionId())
-            else networkRequest.createExhibitorLead(portalId, exhibitorId, leadDetails, SessionTypes.getSessionId())
+                networkRequest.updateExhibitorLead(portalId, exhibitorId, leadId, leadDetails, AppPreferences2.getSessionId())
+            else networkRequest.createExhibitorLead(portalId, exhibitorId, leadDetails, AppPreferences2.getSessionId())
             return@withContext ApiResource.Success(searchString.exhibitorLead)
         } catch (he: ResponseHolder) {
             val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
@@ -366,7 +366,7 @@ class MyLeadsRepository(
 
     suspend fun deletedLeadById(leadId: String): ApiResource<String> = withContext(Dispatchers.IO) {
         try {
-            networkRequest.deleteExhibitorLead(portalId, leadId, SessionTypes.getSessionId())
+            networkRequest.deleteExhibitorLead(portalId, leadId, AppPreferences2.getSessionId())
             // The empty string only marks success; the delete call's result is not used.
             return@withContext ApiResource.Success("")
         } catch (he: ResponseHolder) {
@@ -380,7 +380,7 @@ class MyLeadsRepository(
 
     suspend fun deleteMemberById(boothMemberId: String): ApiResource<String> = withContext(Dispatchers.IO) {
         try {
-            networkRequest.deleteBoothMember(portalId, boothMemberId, true, SessionTypes.getSessionId())
+            networkRequest.deleteBoothMember(portalId, boothMemberId, true, AppPreferences2.getSessionId())
             return@withContext ApiResource.Success("")
         } catch (he: ResponseHolder) {
             val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
@@ -394,7 +394,7 @@ class MyLeadsRepository(
 
     suspend fun exportLeadViaMail(memberIds: String, leadQuality: String, sendToIds: String): ApiResource<String> = withContext(Dispatchers.IO) {
         try {
-            networkRequest.requestExhibitorLeadReport(portalId, exhibitorId, memberIds, leadQuality, sendToIds, SessionTypes.getSessionId())
+            networkRequest.requestExhibitorLeadReport(portalId, exhibitorId, memberIds, leadQuality, sendToIds, AppPreferences2.getSessionId())
             // Unit.toString() is "kotlin.Unit"; the payload only marks success.
             return@withContext ApiResource.Success(Unit.toString())
         } catch (he: ResponseHolder) {

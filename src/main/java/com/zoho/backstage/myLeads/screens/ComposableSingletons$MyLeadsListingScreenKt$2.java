@@ -34,7 +34,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$2 implements Function2 {
     public final void invoke(Composer $composer, int $changed) {
         // Re-emits unless the low two change bits equal 2 and the composer is skipping.
         if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
-            IconKt.VectorIcon(AppIcons.getDefaultIcon(), null, b.h(Modifier, DimensionResolver.dpToPx($composer, R.dimen.dp_0)), 0L, $composer, 48, 8);
+            IconKt.VectorIcon(AppIcons.getDefaultIcon(), null, b.h(Modifier.Companion, DimensionResolver.dpToPx($composer, R.dimen.dp_0)), 0L, $composer, 48, 8);
         } else {
             ((ComposerImpl) $composer).skipToGroupEnd();
         }

@@ -63,7 +63,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$3 implements Function3 {
             // node below.
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifier;
+            Modifier modifier = Modifier.Companion;
             Ui materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function23 factory = ComposeUiNodeCompanion.Constructor;

@@ -62,7 +62,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$6 implements Function3 {
             // Read before startReusableNode and applied to the new row node.
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifier;
+            Modifier modifier = Modifier.Companion;
             Ui materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function23 factory = ComposeUiNodeCompanion.Constructor;

@@ -63,7 +63,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$1144294902$1 impl
             // Captured before startReusableNode and applied to the row node below.
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifier;
+            Modifier modifier = Modifier.Companion;
             Ui materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function23 factory = ComposeUiNodeCompanion.Constructor;

@@ -32,7 +32,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$1520098163$1 impl
     public final void invoke(Composer $composer, int $changed) {
         // Re-emits unless the low two change bits equal 2 and the composer is skipping.
         if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
-            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_filter, $composer, 6), null, c.l(Modifier, DimensionResolver.dpToPx($composer, R.dimen.dp_16)), Color3.iconTint, $composer, 3120, 0);
+            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_filter, $composer, 6), null, c.l(Modifier.Companion, DimensionResolver.dpToPx($composer, R.dimen.dp_16)), Color3.iconTint, $composer, 3120, 0);
         } else {
             ((ComposerImpl) $composer).skipToGroupEnd();
         }

@@ -70,7 +70,7 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$93053186$1 implem
         ComposerImpl composerImpl = (ComposerImpl) composer;
         int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-        Modifier companion = Modifier;
+        Modifier companion = Modifier.Companion;
         MaterializedModifier materializeModifier = ModifierMaterializer.materializeModifier(composer, companion);
         Ui.INSTANCE.getClass();
         NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;

@@ -66,7 +66,7 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$4 implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-        Modifier companion = Modifier;
+        Modifier companion = Modifier.Companion;
         MaterializedModifier materializeModifier = ModifierMaterializer.materializeModifier(composer, companion);
         Ui.INSTANCE.getClass();
         NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;

@@ -48,6 +48,6 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$5 implements Function2 {
         // pass 0L.
         long unspecifiedColor = ColorValues.UNSPECIFIED;
         float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_18);
-        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier, dpToPx), unspecifiedColor, composer, 3072, 0);
+        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier.Companion, dpToPx), unspecifiedColor, composer, 3072, 0);
     }
 }

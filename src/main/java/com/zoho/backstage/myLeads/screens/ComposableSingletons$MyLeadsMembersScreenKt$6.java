@@ -44,6 +44,6 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$6 implements Function2 {
         Painter painterPainterResource = PainterResources.painterResource(R.drawable.ic_myleads_image_profile, composer, 6);
         String strStringResource = StringResources_androidKt.stringResource(R.string.view_member, composer, 0);
         float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_18);
-        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier, dpToPx), 0L, composer, 0, 8);
+        ImageComposables.Image(painterPainterResource, strStringResource, c.l(Modifier.Companion, dpToPx), 0L, composer, 0, 8);
     }
 }

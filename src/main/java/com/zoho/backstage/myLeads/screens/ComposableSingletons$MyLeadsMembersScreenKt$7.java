@@ -42,6 +42,6 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$7 implements Function2 {
         }
         EmptyPainter emptyPainter = PainterFactory.emptyPainter();
         float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_0);
-        ImageComposables.Icon(emptyPainter, null, b.h(Modifier, dpToPx), 0L, composer, 48, 8);
+        ImageComposables.Icon(emptyPainter, null, b.h(Modifier.Companion, dpToPx), 0L, composer, 48, 8);
     }
 }

@@ -42,6 +42,6 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$lambda$1422709706$1 impl
         }
         EmptyPainter emptyPainterTransparentPainter = PainterFactory.transparentPainter();
         float dpToPx = DimensionResolver.dpToPx(composer, R.dimen.dp_0);
-        ImageComposables.Icon(emptyPainterTransparentPainter, null, b.h(Modifier, dpToPx), 0L, composer, 48, 8);
+        ImageComposables.Icon(emptyPainterTransparentPainter, null, b.h(Modifier.Companion, dpToPx), 0L, composer, 48, 8);
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
-import unnamed.BackstageHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.Color3;
 import kotlin.Unit;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Shared, stateless body that draws the delete_member label. One INSTANCE serves every call,
@@ -37,8 +37,8 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$lambda$635579847$1 imple
             String stringResource = StringResources_androidKt.stringResource(R.string.delete_member, composer, 0);
             // Both sizes go from a dimension resource through dpToPx and then getToSp. Changing
             // dp_18 or dp_0 therefore changes the text without touching code.
-            long scale = CommonKt.getToSp(BackstageHelper.dpToPx(composer, R.dimen.dp_18), composer, 0);
-            long scale2 = CommonKt.getToSp(BackstageHelper.dpToPx(composer, R.dimen.dp_0), composer, 0);
+            long scale = CommonKt.getToSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_18, composer, 0), composer, 0);
+            long scale2 = CommonKt.getToSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_0, composer, 0), composer, 0);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             TextKt.Text(stringResource, null, Color3.textColor, scale, fontWeight, scale2, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 130898);
             return;

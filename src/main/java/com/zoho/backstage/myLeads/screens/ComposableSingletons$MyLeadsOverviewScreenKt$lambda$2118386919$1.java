@@ -16,13 +16,11 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.BackstageHelper;
 import unnamed.CompositionLocalMap;
 import unnamed.ErrorFactory;
 import unnamed.Function23;
 import unnamed.IconKt;
 import kotlin.Unit;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierFactory;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetter;
@@ -33,6 +31,7 @@ import unnamed.ThemeDefaults;
 import unnamed.Ui;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.VerticalAlignment;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Button content: an add icon followed by the add_lead label, laid out in a row and both tinted
@@ -64,7 +63,7 @@ final class ComposableSingletons$MyLeadsOverviewScreenKt$lambda$2118386919$1 imp
             // stored in the slot further down.
             int i2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialize = ModifierMaterializer.materialize(composer, companion);
             Ui.Companion.getClass();
             Function23 function23 = ThemeDefaults.theme;
@@ -89,8 +88,8 @@ final class ComposableSingletons$MyLeadsOverviewScreenKt$lambda$2118386919$1 imp
             Updater.set(composer, ThemeDefaults.primaryColors, materialize);
             // The icon is sized dp_28 and padded by dp_8 from dimension resources. Its tint comes
             // from the same source as the label's.
-            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_add, composer, 6), null, SizeKt.size(PaddingKt.padding(companion, 0.0f, 0.0f, BackstageHelper.dpToPx(composer, R.dimen.dp_8), 11), BackstageHelper.dpToPx(composer, R.dimen.dp_28)), ColorKt.getThemeColorCompose(), composer, 48, 0);
-            TextKt.Text(StringResources_androidKt.stringResource(R.string.add_lead, composer, 0), null, ColorKt.getThemeColorCompose(), CommonKt.getToSp(BackstageHelper.dpToPx(composer, R.dimen.dp_18), composer, 0), null, CommonKt.getToSp(BackstageHelper.dpToPx(composer, R.dimen.dp_0), composer, 0), null, 0L, 0, false, 0, 0, null, composer, 0, 0, 130930);
+            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_add, composer, 6), null, SizeKt.size(PaddingKt.padding(companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_8, composer, 0), 11), PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_28, composer, 0)), ColorKt.getThemeColorCompose(), composer, 48, 0);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.add_lead, composer, 0), null, ColorKt.getThemeColorCompose(), CommonKt.getToSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_18, composer, 0), composer, 0), null, CommonKt.getToSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_0, composer, 0), composer, 0), null, 0L, 0, false, 0, 0, null, composer, 0, 0, 130930);
             // This closes the node opened by startReusableNode. Each start needs exactly one end,
             // or later groups read the wrong slots.
             composerImpl.endNode();

@@ -15,13 +15,11 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.BackstageHelper;
 import unnamed.CompositionLocalMap;
 import unnamed.ErrorFactory;
 import unnamed.Function23;
 import unnamed.IconKt;
 import kotlin.Unit;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierFactory;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetter;
@@ -32,6 +30,7 @@ import unnamed.ThemeDefaults;
 import unnamed.Ui;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.VerticalAlignment;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Button content: a scan icon followed by the scan_lead label, in a vertically centred row.
@@ -61,7 +60,7 @@ final class ComposableSingletons$MyLeadsOverviewScreenKt$lambda$39495856$1 imple
             // against the next slot.
             int i2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialize = ModifierMaterializer.materialize(composer, companion);
             Ui.Companion.getClass();
             Function23 function23 = ThemeDefaults.theme;
@@ -84,8 +83,8 @@ final class ComposableSingletons$MyLeadsOverviewScreenKt$lambda$39495856$1 imple
             Updater.set(composer, ThemeDefaults.primaryColors, materialize);
             // Unlike the add button, colour arguments are passed as 0L. The trailing ints here
             // differ from that call too, so keep them in step if arguments change.
-            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_scan, composer, 6), null, SizeKt.size(PaddingKt.padding(companion, 0.0f, 0.0f, BackstageHelper.dpToPx(composer, R.dimen.dp_8), 11), BackstageHelper.dpToPx(composer, R.dimen.dp_28)), 0L, composer, 48, 8);
-            TextKt.Text(StringResources_androidKt.stringResource(R.string.scan_lead, composer, 0), null, 0L, CommonKt.getToSp(BackstageHelper.dpToPx(composer, R.dimen.dp_18), composer, 0), null, CommonKt.getToSp(BackstageHelper.dpToPx(composer, R.dimen.dp_0), composer, 0), null, 0L, 0, false, 0, 0, null, composer, 0, 0, 130934);
+            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_myleads_scan, composer, 6), null, SizeKt.size(PaddingKt.padding(companion, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_8, composer, 0), 11), PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_28, composer, 0)), 0L, composer, 48, 8);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.scan_lead, composer, 0), null, 0L, CommonKt.getToSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_18, composer, 0), composer, 0), null, CommonKt.getToSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_0, composer, 0), composer, 0), null, 0L, 0, false, 0, 0, null, composer, 0, 0, 130934);
             // This matches startReusableNode above. Leaving it out unbalances the composer's
             // groups.
             composerImpl.endNode();

@@ -3,17 +3,17 @@ package com.zoho.backstage.myLeads.screens;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zoho.backstage.R;
 
-import unnamed.BackstageHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconKt;
-import unnamed.ModifierCompanion;
 import unnamed.PainterResources;
 import kotlin.Unit;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Icon for the ScanLeads bottom navigation entry, sized dp_28.
@@ -39,8 +39,8 @@ final class ComposableSingletons$MyLeadsScreensKt$lambda$1844878776$1 implements
             // The scan_lead string is passed as the content description, unlike the Button icons,
             // which pass null.
             String stringResource = StringResources_androidKt.stringResource(R.string.scan_lead, composer, 0);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            float dpToPx = BackstageHelper.dpToPx(composer, R.dimen.dp_28);
+            Modifier.Companion companion = Modifier.Companion;
+            float dpToPx = PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_28, composer, 0);
             IconKt.Icon(painterResource, stringResource, SizeKt.size(companion, dpToPx), 0L, composer, 0, 8);
             return;
         }

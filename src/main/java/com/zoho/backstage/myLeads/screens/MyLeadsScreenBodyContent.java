@@ -70,7 +70,7 @@ final class MyLeadsScreenBodyContent implements Function3 {
             }
             NavigationCallbacks navigationCallbacks = this.navController;
             MyLeadsViewModel myLeadsViewModel = this.myLeadsViewModel;
-            Modifier modifier2G = b.g(Modifier, floatRange);
+            Modifier modifier2G = b.g(Modifier.Companion, floatRange);
             // In scan-only mode the graph starts on the scanner; otherwise it starts on the
             // overview.
             String route = (this.isScanOnly ? MyLeadsScreenBottomNav.ScanLeads.INSTANCE : MyLeadsScreenBottomNav.Overview.INSTANCE).getRoute();

@@ -52,7 +52,7 @@ final class MyLeadsViewMemberScreenKt$MyLeadsViewMemberScreen$2 implements Funct
         }
         String string = StringResources_androidKt.stringResource(R.string.profile, composer, 0);
         TopAppBarColors b = TopAppBarDefaults.b();
-        CoroutineDispatcherRef b2 = ModifierFactory.shadow(Modifier, DimensionResolver.dimension(composer, R.dimen.dp_8), null, 0L, 30);
+        CoroutineDispatcherRef b2 = ModifierFactory.shadow(Modifier.Companion, DimensionResolver.dimension(composer, R.dimen.dp_8), null, 0L, 30);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1633490746);
         final SnackbarHostStateHolder snackbarHostStateHolder = this.$snackbarHostState;

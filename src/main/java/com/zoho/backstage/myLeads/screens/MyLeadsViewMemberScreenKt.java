@@ -209,7 +209,7 @@ public final class MyLeadsViewMemberScreenKt {
                             return;
                         }
                     }
-                    Modifier a3 = Modifier;
+                    Modifier a3 = Modifier.Companion;
                     CoroutineDispatcherRef paddedModifier = PaddingKt.g(a3, contentPadding).then(SizeKt.c);
                     ColumnMeasurePolicy b2 = ColumnKt.a(Arrangement.c, DebugLogger.start, composer2, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
@@ -310,7 +310,7 @@ public final class MyLeadsViewMemberScreenKt {
             i2 = i;
         }
         if ((i2 & 3) != 2 || !startRestartGroup.getSkipping()) {
-            Modifier a = Modifier;
+            Modifier a = Modifier.Companion;
             float weight = 1.0F;
             CoroutineDispatcherRef j = PaddingKt.j(SizeKt.d(a, 1.0f), DimensionResolver.dimension(startRestartGroup, R.dimen.dp_24), 0.0f, 2);
             VerticalArrangement verticalAlignment = DebugLogger.centerVertically;

@@ -22,7 +22,6 @@ import unnamed.ComposableLambdaFactory
 import unnamed.ComposeOutlines
 import unnamed.ComposeUiNodeSetters
 import unnamed.ComposedModifier
-import unnamed.ComposerCompanion
 import unnamed.DimensionResolver
 import unnamed.DividerKt
 import unnamed.FontWeights
@@ -155,7 +154,7 @@ internal class ScanLeadFormContent(
         composerImpl.startReplaceGroup(5004770)
         val closeChanged = composerImpl.changed(onChangeShowScanLeadForm)
         var onClose = composerImpl.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Companion.Empty
         // The close lambda is rebuilt only when onChangeShowScanLeadForm changes, so the card
         // receives the same instance across recompositions. Invoking it passes false to hide the
         // form.

@@ -21,7 +21,6 @@ import unnamed.FloatRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.KeySetter;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeConstructor;
 import unnamed.NodeOps;
@@ -53,7 +52,7 @@ final class ComposableSingletons$CommonKt$1 implements Function3 {
                 return;
             }
         }
-        Modifier modifier = androidx.compose.foundation.layout.b.g(ModifierCompanion.INSTANCE, floatRange)
+        Modifier modifier = androidx.compose.foundation.layout.b.g(Modifier.Companion, floatRange)
                 .then(androidx.compose.foundation.layout.c.c);
         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT,
                 composer, 54);

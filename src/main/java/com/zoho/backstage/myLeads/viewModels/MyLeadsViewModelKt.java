@@ -8,12 +8,10 @@ import com.zoho.backstage.myLeads.model.MyMemberUserProfile;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ErrorFactory;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import kotlin.text.StringsKt;
-import unnamed.StringUtils3;
-
+import unnamed.StringHelper;
 public final class MyLeadsViewModelKt {
     /**
      * Tests each candidate against the query with Gp1.q and returns true on the first hit. Null
@@ -27,10 +25,10 @@ public final class MyLeadsViewModelKt {
         // Both the spaced and the joined full name are candidates, so the query is tried against
         // each form. First Ana and last Ray give "Ana Ray" and "AnaRay". A null last name becomes
         // an empty string.
-        String spacedName = StringUtils3.concat(firstName, " ", lastName == null ? "" : lastName);
+        String spacedName = StringHelper.concat(firstName, " ", lastName == null ? "" : lastName);
         String joinedFirstName = leadInfo.getFirstName();
         String joinedLastName = leadInfo.getLastName();
-        String joinedName = ErrorFactory.concat(joinedFirstName, joinedLastName == null ? "" : joinedLastName);
+        String joinedName = StringHelper.concat(joinedFirstName, joinedLastName == null ? "" : joinedLastName);
         List candidates = ListUtils2.listOf(new String[]{spacedName, joinedName, leadInfo.getFirstName(), leadInfo.getLastName(), leadInfo.getEmail(), leadInfo.getContactNumber(), leadInfo.getCompany()});
         if (!candidates.isEmpty()) {
             Iterator iterator = candidates.iterator();
@@ -64,12 +62,12 @@ public final class MyLeadsViewModelKt {
         String userProfileLastName = boothMemberUserProfile4 != null ? boothMemberUserProfile4.getUserProfileLastName() : null;
         // Combined names follow the lead overload: spaced and joined forms, with a null last name
         // treated as an empty string.
-        String spacedName = StringUtils3.concat(userProfileFirstName, " ", userProfileLastName == null ? "" : userProfileLastName);
+        String spacedName = StringHelper.concat(userProfileFirstName, " ", userProfileLastName == null ? "" : userProfileLastName);
         MyMemberUserProfile boothMemberUserProfile5 = boothMemberDetails.getBoothMemberUserProfile();
         String userProfileFirstName2 = boothMemberUserProfile5 != null ? boothMemberUserProfile5.getUserProfileFirstName() : null;
         MyMemberUserProfile boothMemberUserProfile6 = boothMemberDetails.getBoothMemberUserProfile();
         String userProfileLastName2 = boothMemberUserProfile6 != null ? boothMemberUserProfile6.getUserProfileLastName() : null;
-        String joinedName = ErrorFactory.concat(userProfileFirstName2, userProfileLastName2 == null ? "" : userProfileLastName2);
+        String joinedName = StringHelper.concat(userProfileFirstName2, userProfileLastName2 == null ? "" : userProfileLastName2);
         MyMemberUserProfile boothMemberUserProfile7 = boothMemberDetails.getBoothMemberUserProfile();
         String userProfileFirstName3 = boothMemberUserProfile7 != null ? boothMemberUserProfile7.getUserProfileFirstName() : null;
         MyMemberUserProfile boothMemberUserProfile8 = boothMemberDetails.getBoothMemberUserProfile();

@@ -58,7 +58,7 @@ public final class MyTicketsActivity extends EventActivity2 {
         String key = EventData.getInstance().getKey();
         if (key == null) {
             Lazy databaseLazy = BackstageDatabase.lazyDatabase;
-            key = DatabaseProvider.getDatabase().eventKeyDao().findKey(getEventId2());
+            key = DatabaseProvider.getDatabase().eventKeyDao().getKey(getEventId2());
         }
         Set preferenceValues = AppPreferences2.VALUES;
         if (AppPreferences2.getProdName().equals("prebackstage")) {

@@ -97,7 +97,7 @@ public final class CustomTabRedirectHackActivity extends BaseActivity {
                 // browser, finishes this activity. If openUrl reports failure, it finishes
                 // immediately.
                 this.customTabOpened = true;
-                if (!AppUtilsKt.openUrl(4, this, orDefault2)) {
+                if (!AppUtilsKt.openUrl(this, orDefault2)) {
                     finish();
                     return;
                 }

@@ -35,9 +35,9 @@ import unnamed.RendererAction;
 import unnamed.StateChangeReference;
 import unnamed.SurfaceLayoutController;
 import unnamed.TagUtil;
-import unnamed.TextUtil;
 import unnamed.ZoomListener;
 
+import unnamed.StringHelper;
 /**
  * SurfaceView that takes VideoFrames through VideoSink and hands them to a FrameRenderer, which
  * draws them on its own handler thread. This class owns measuring, the fixed surface size and
@@ -153,9 +153,9 @@ public final class ZcSurfaceViewRenderer extends SurfaceView implements SurfaceH
     }
 
     public final void logD(String msg) {
-        boolean loggingEnabled = DebugFlags.loggingEnabled;
-        if (DebugFlags.debugBuild && loggingEnabled) {
-            Log.d(TextUtil.concat(TagUtil.simpleName(this), Integer.valueOf(System.identityHashCode(this)), "-"), this.resourceName + ": " + msg);
+        boolean loggingEnabled = DebugFlags.verbose;
+        if (DebugFlags.enabled && loggingEnabled) {
+            Log.d(StringHelper.join(TagUtil.tagOf(this), Integer.valueOf(System.identityHashCode(this)), "-"), this.resourceName + ": " + msg);
         }
     }
 
@@ -369,9 +369,9 @@ public final class ZcSurfaceViewRenderer extends SurfaceView implements SurfaceH
         if (surfaceLayoutController != null) {
             int width = measure.x;
             int height = measure.y;
-            boolean loggingEnabled = DebugFlags.loggingEnabled;
-            if (DebugFlags.debugBuild && loggingEnabled) {
-                Log.d(TextUtil.concat(TagUtil.simpleName(surfaceLayoutController), Integer.valueOf(System.identityHashCode(surfaceLayoutController)), "-"),
+            boolean loggingEnabled = DebugFlags.verbose;
+            if (DebugFlags.enabled && loggingEnabled) {
+                Log.d(StringHelper.join(TagUtil.tagOf(surfaceLayoutController), Integer.valueOf(System.identityHashCode(surfaceLayoutController)), "-"),
                         "setViewDimension:- Width:" + width + "; Height:" + height);
             }
             surfaceLayoutController.viewWidth = width;
@@ -381,9 +381,9 @@ public final class ZcSurfaceViewRenderer extends SurfaceView implements SurfaceH
         if (surfaceLayoutController2 != null) {
             int frameWidth = this.rotatedFrameWidth;
             int frameHeight = this.rotatedFrameHeight;
-            boolean loggingEnabled2 = DebugFlags.loggingEnabled;
-            if (DebugFlags.debugBuild && loggingEnabled2) {
-                Log.d(TextUtil.concat(TagUtil.simpleName(surfaceLayoutController2), Integer.valueOf(System.identityHashCode(surfaceLayoutController2)), "-"),
+            boolean loggingEnabled2 = DebugFlags.verbose;
+            if (DebugFlags.enabled && loggingEnabled2) {
+                Log.d(StringHelper.join(TagUtil.tagOf(surfaceLayoutController2), Integer.valueOf(System.identityHashCode(surfaceLayoutController2)), "-"),
                         "setFrameDimension:- Width:" + frameWidth + "; Height:" + frameHeight);
             }
             surfaceLayoutController2.frameWidth = frameWidth;
@@ -393,9 +393,9 @@ public final class ZcSurfaceViewRenderer extends SurfaceView implements SurfaceH
         if (surfaceLayoutController3 != null) {
             RendererCommon.ScalingType scalingType = this.scalingTypeMatchOrientation;
             RendererCommon.ScalingType scalingType2 = this.scalingTypeMismatchOrientation;
-            boolean loggingEnabled3 = DebugFlags.loggingEnabled;
-            if (DebugFlags.debugBuild && loggingEnabled3) {
-                Log.d(TextUtil.concat(TagUtil.simpleName(surfaceLayoutController3), Integer.valueOf(System.identityHashCode(surfaceLayoutController3)), "-"),
+            boolean loggingEnabled3 = DebugFlags.verbose;
+            if (DebugFlags.enabled && loggingEnabled3) {
+                Log.d(StringHelper.join(TagUtil.tagOf(surfaceLayoutController3), Integer.valueOf(System.identityHashCode(surfaceLayoutController3)), "-"),
                         "setScalingType:- ScalingTypeMatchOrientation:" + scalingType + "; ScalingTypeMismatchOrientation:" + scalingType2);
             }
             if (scalingType != null) {

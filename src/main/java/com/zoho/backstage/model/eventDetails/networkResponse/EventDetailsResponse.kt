@@ -2,10 +2,11 @@ package com.zoho.backstage.model.eventDetails.networkResponse
 
 import unnamed.DatabaseProvider
 import unnamed.ErrorFactory
-import unnamed.StringUtils3
 import unnamed.replaceAll
 import unnamed.replaceAllForEvent
 
+import unnamed.SqlStatements
+import unnamed.StringHelper
 data class EventDetailsResponse(
     val dcCode: String = "com",
     val eventDetailsApiVersion: Int = 0,
@@ -49,8 +50,8 @@ data class EventDetailsResponse(
     val primaryKey: String
         get() {
            // Key made from the event id and the event's portal field, combined by
-           // ErrorFactory.concat.
-           return ErrorFactory.concat(this.event.id, this.event.portal)
+           // StringHelper.concat.
+           return StringHelper.concat(this.event.id, this.event.portal)
         }
 
     // A response without eventMeta counts as a dummy. Such a response cannot be saved, because
@@ -401,9 +402,9 @@ data class EventDetailsResponse(
                         // ids [x, y], the bindings are 1=venueId, 2=x, 3=y.
                         val translationIds = translations.map { it.id }
                         val deletionStatement =
-                            StringUtils3.buildInClauseStatement(
+                            SqlStatements.buildInClauseStatement(
                                 translationIds,
-                                StringUtils3.compileQuery(this.database, "DELETE from VenueTranslation where venue = ? and id not in ("),
+                                SqlStatements.compileQuery(this.database, "DELETE from VenueTranslation where venue = ? and id not in ("),
                                 ")",
                                 this.database
                             )
@@ -593,7 +594,7 @@ data class EventDetailsResponse(
          * Built from portal.id, while the member primaryKey is built from event.portal.
          */
         val primaryKey: String
-            get() = ErrorFactory.concat(instance.event.id, instance.portal.id)
+            get() = StringHelper.concat(instance.event.id, instance.portal.id)
     }
 
 }

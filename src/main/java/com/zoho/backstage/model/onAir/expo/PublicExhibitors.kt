@@ -39,7 +39,7 @@ data class PublicExhibitors(
             description?:"",
             logoResource?:"",
             bannerResource,
-            if (socialHandles != null) AppContextHolder.instance().toJson(socialHandles) else "",
+            if (socialHandles != null) AppContextHolder.getJsonConverter().toJson(socialHandles) else "",
             exhibitorRequestId,
             uploadLogoFileId,
             formDataLastModifiedTime

@@ -14,7 +14,7 @@ import unnamed.DatabaseProvider
  */
 @Entity(tableName = BackstageDatabase.entity_user_details)
 data class UserDetailsEntity(
-    @PrimaryKey val id:String = EventDetailsResponse.getInstanceOrNull()?.primaryKey ?: "",
+    @PrimaryKey val id:String = EventDetailsResponse.instanceOrNull?.primaryKey ?: "",
     val userId: String = "",
     val email: String = "",
     val language: String = "",

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "Event")
-data class EventEntity(
+data class EventEntity @JvmOverloads constructor(
     @PrimaryKey val id: String = "",
     val startDate: String = "",
     val endDate: String = "",

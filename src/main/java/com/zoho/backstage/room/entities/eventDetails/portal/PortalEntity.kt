@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "Portal")
-data class PortalEntity(
+data class PortalEntity @JvmOverloads constructor(
     @PrimaryKey val id: String = "",
     val domain: String = "",
     val zaid: String = "",

@@ -62,7 +62,7 @@ data class UserProfileEntity(
      */
     private fun getTranslationForLanguage(language: String): UserProfileTranslationEntity? {
         return translationCache.getOrPut(language) {
-            val event = EventDetailsResponse.getInstanceOrNull()?.event
+            val event = EventDetailsResponse.instanceOrNull?.event
                 ?: return null
             val localDb = DatabaseProvider.getDatabase().userProfileTranslationDao()
             val query = RoomSQLiteQuery.acquire(

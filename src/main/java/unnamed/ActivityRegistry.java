@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.zoho.backstage.activity.BoothInfoActivity;
+import kotlinx.coroutines.Job;
+
+/**
+ * The screens and jobs that are current. A screen registers itself here while it is shown, and
+ * other code reaches it through these fields; each stays null until something sets it.
+ */
+public final class ActivityRegistry {
+    private ActivityRegistry() {
+    }
+
+    public static FragmentActivity currentActivity;
+    public static FragmentActivity pollsListener;
+    public static FragmentActivity questionsListener;
+    public static FragmentActivity activity;
+    public static FragmentActivity fragmentActivity;
+    public static FragmentActivity mainActivity;
+    public static FragmentActivity current;
+    public static FragmentActivity d;
+    public static FragmentActivity activityHost;
+
+    public static ComponentActivity overlayActivity;
+    public static ComponentActivity topActivity;
+    public static ComponentActivity componentActivity;
+
+    public static BoothInfoActivity boothInfoActivity;
+
+    public static Fragment currentFragment;
+    public static Fragment currentChat;
+    public static Fragment chatTabsFragment;
+    public static Fragment participantChatFragment;
+    public static Fragment listFragment;
+    public static Fragment listFragmentCallback;
+    public static Fragment activeFragment;
+    public static Fragment editProfileFragment;
+    public static Fragment sessionsFragment;
+    public static Fragment boothFragment;
+    public static Fragment fragment;
+    public static Fragment statusBarHost;
+    public static Fragment networkTablesFragment;
+
+    public static QuestionProjectorFragment questionProjectorFragment;
+
+    public static Object currentListener;
+
+    public static Job activeCall;
+    public static Job activeJob;
+    public static Job runningJob;
+}
