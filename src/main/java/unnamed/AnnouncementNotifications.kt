@@ -51,6 +51,7 @@ object AnnouncementNotifications{
         }
     }
 
+    @JvmStatic
     fun showAnnouncementNotification(context: Context, title: String, portalId: String, announcementId: String, announcementTitle: String, announcementDescription: String?, announcementDateTime: CharSequence?, data: String) {
         val notificationDataEntity = NotificationDataEntity(announcementId, title, portalId, "announcement")
         val database = DatabaseProvider.getDatabase()

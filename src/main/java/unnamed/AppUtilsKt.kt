@@ -13,6 +13,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
 import android.widget.Toast
+import androidx.core.os.LocaleListCompat
+import com.zoho.backstage.util.customtab.CustomTabRedirectHackActivity
 import org.json.JSONObject
 import java.util.Locale
 import java.util.Objects
@@ -113,13 +115,13 @@ fun openUrl(context: Context, urlString: String, keepAlive: Boolean = false): Bo
         }
         putExtras(extras)
         putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
-        val acceptLanguage = LocaleHeaders.get()
+        val acceptLanguage = LocaleListCompat.getAdjustedDefault().let { if (it.size() > 0) it.get(0)?.toLanguageTag() else null }
         // The header is sent only for a non-empty locale string. An Accept-Language value already
         // in the headers bundle is kept.
         if (!TextUtils.isEmpty(acceptLanguage)) {
             val headers =
                 (if (hasExtra("com.android.browser.headers")) {
-                    getBundleExtra("com.android.browser.headers")
+                    getBundleExtra("com.android.browser.headers")!!
                 } else {
                     Bundle()
                 }).apply {
@@ -136,7 +138,7 @@ fun openUrl(context: Context, urlString: String, keepAlive: Boolean = false): Bo
         if (keepAlive) {
             val keepAliveIntent = Intent().setClassName(
                 context.packageName,
-                BrowserRedirectActivity::class.java.canonicalName!!
+                CustomTabRedirectHackActivity::class.java.canonicalName!!
             )
             putExtra("android.support.customtabs.extra.KEEP_ALIVE", keepAliveIntent)
         }

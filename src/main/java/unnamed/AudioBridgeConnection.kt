@@ -235,7 +235,7 @@ class AudioBridgeConnection(
                 // If either the result value or its payload is null, the !! throws
                 // NullPointerException rather than reporting an error.
                 val event = result.value!!.payload?.let {
-                    StaticMappers.json.decodeFromString(InitConnectionEvent.serializer(), it)
+                    JsonCodec.json.decodeFromString(InitConnectionEvent.serializer(), it)
                 }
                 onInitConnectionResponse(event!!)
             }
@@ -262,7 +262,7 @@ class AudioBridgeConnection(
         when (val result = audioBridgePlugin.attachPlugin(sessionId)) {
             is MediaSuccess -> {
                 val event = result.value!!.payload?.let {
-                    StaticMappers.json.decodeFromString(PluginInitEvent.serializer(), it)
+                    JsonCodec.json.decodeFromString(PluginInitEvent.serializer(), it)
                 }
                 onInitPluginResponse(event!!)
             }
@@ -293,7 +293,7 @@ class AudioBridgeConnection(
         )) {
             is MediaSuccess -> {
                 val event = result.value!!.payload?.let {
-                    StaticMappers.json.decodeFromString(PublishStreamEvent.serializer(), it)
+                    JsonCodec.json.decodeFromString(PublishStreamEvent.serializer(), it)
                 }
                 // This throws NullPointerException when the payload is missing.
                 event!!
@@ -337,7 +337,7 @@ class AudioBridgeConnection(
         when (val result = audioBridgePlugin.mapRoomToPlugin(sessionId, handleId)) {
             is MediaSuccess -> {
                 val event = result.value!!.payload?.let {
-                    StaticMappers.json.decodeFromString(AudioBridgeEventPayload.serializer(), it)
+                    JsonCodec.json.decodeFromString(AudioBridgeEventPayload.serializer(), it)
                 }!!
                 if (DebugFlags.enabled) Log.d(TAG, "onMapRoomToPluginResponse() called: {event=$event}")
                 // During a reload the existing publisher keeps its flags and only gets new ids. If
@@ -498,7 +498,7 @@ class AudioBridgeConnection(
         when (event) {
             JsepEventKind.SDP_ANSWER -> {
                 payload?.let {
-                    StaticMappers.json.decodeFromString(SdpAnswerEventData.serializer(), it)
+                    JsonCodec.json.decodeFromString(SdpAnswerEventData.serializer(), it)
                 }?.let {
                     p2pPeerConnectionManager?.onAnswerReceived(it.id, it.jsep)
                 }
@@ -510,7 +510,7 @@ class AudioBridgeConnection(
 
             JsepEventKind.SDP_OFFER -> {
                 payload?.let {
-                    StaticMappers.json.decodeFromString(SdpOfferEvent.serializer(), it)
+                    JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), it)
                 }?.let {
                     p2pPeerConnectionManager?.onOfferReceived(it.id, it.jsep)
                 }
@@ -522,13 +522,13 @@ class AudioBridgeConnection(
 
             PluginEventKind.AUDIO_PROPERTY_CHANGE -> {
                 payload?.let {
-                    StaticMappers.json.decodeFromString(AudioPropertyChangeEvent.serializer(), it)
+                    JsonCodec.json.decodeFromString(AudioPropertyChangeEvent.serializer(), it)
                 }
             }
 
             PluginEventKind.VIDEO_PROPERTY_CHANGE -> {
                 payload?.let {
-                    StaticMappers.json.decodeFromString(VideoPropertyChangeEvent.serializer(), it)
+                    JsonCodec.json.decodeFromString(VideoPropertyChangeEvent.serializer(), it)
                 }?.let {
                     p2pPeerConnectionManager?.handleVideoStateChange(it)
                 }

@@ -26,7 +26,7 @@ public final class AudioTrackFailure extends DimensionResolver {
     public final int hashCode() {
         // A null code hashes as 0, which keeps equal objects hashing equally.
         int codeHash = code == null ? 0 : code.hashCode();
-        return DescriptorUtils.combineHash(message, codeHash * 31, 31);
+        return HashCombiner.combine(message, codeHash * 31, 31);
     }
 
     @Override

@@ -325,7 +325,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
             // The stream is queried by its id as a decimal string, e.g. 1234 becomes "1234".
             StreamQuery streamQuery = conference.getCommunicationChannelMediator().queryStream(streamIdStr);
 
-            PluginTypeCompanion companion = PluginType.Companion;
+            PluginType.Companion companion = PluginType.Companion;
             boolean isPublisher = this.isPublisher;
             IdType idType = IdType.StreamId;
             long idValue = this.streamId;

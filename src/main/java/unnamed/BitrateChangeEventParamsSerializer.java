@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
@@ -31,7 +35,7 @@ public final class BitrateChangeEventParamsSerializer implements GeneratedSerial
         serializers[0] = IntSerializer.INSTANCE;
 
         serializers[1] = IntSerializer.INSTANCE;
-        serializers[2] = StringSerializer.a;
+        serializers[2] = StringSerializer.INSTANCE;
         return serializers;
     }
 
@@ -92,7 +96,7 @@ public final class BitrateChangeEventParamsSerializer implements GeneratedSerial
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
-        return (SchemaDescriptor)descriptor;
+    public final SerialDescriptor getDescriptor() {
+        return (SerialDescriptor)descriptor;
     }
 }

@@ -123,8 +123,8 @@ public abstract class CameraPermissionHelper {
         DisposableHolder disposableHolder = (DisposableHolder) disposable;
         composer.endReplaceGroup();
         RenderUtils.bind(permissionHelper, launcherCallback, new PermissionLambda(permissionHelper, 5, launcherCallback), composer);
-        // These two closes end the groups opened on entry. Each W call in this method is matched
-        // by exactly one p(false), and dropping or adding one would unbalance the composer's
+        // These two closes end the groups opened on entry. Each startReplaceableGroup call in this method is matched
+        // by exactly one endReplaceGroup(), and dropping or adding one would unbalance the composer's
         // groups.
         composer.endReplaceGroup();
         composer.endReplaceGroup();

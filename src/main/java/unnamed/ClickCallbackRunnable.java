@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -151,7 +152,7 @@ public class ClickCallbackRunnable implements FailureCallback, WindowInsetsListe
 	          final ChannelManager manager = (ChannelManager)this.target;
 	          Intrinsics.checkNotNullParameter(serverEvent, "it");
 	          final String data = serverEvent.data;
-	          final JsonFormat format = JsonCodec.format;
+	          final Json format = JsonCodec.json;
 	          format.getClass();
 	          final MessageData message = (MessageData)format.decodeFromString((KSerializer)MessageData.Companion.serializer(), data);
 	          final EventRef eventRef = message.event;

@@ -37,7 +37,7 @@ public final class ComposeSurfaceLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The low bit is always forced on before p42.j; for example, a stored 4 becomes 5.
+        // The low bit is always forced on before updateChangedFlags; for example, a stored 4 becomes 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeSurface.render(this.$content, this.$modifier, this.$onClick, this.$color, this.$elevation, this.$shape, this.$border, composer, changed);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException
 
 class ConnectionHost(
     private val mediator: Conference,
-    initConnectionEvent: ConnectionInitEvent,
+    initConnectionEvent: InitConnectionEvent,
     sourceMediaServer: String,
     pluginType: PluginType,
     private val remotePlugin: VideoRoomSignaler,

@@ -30,7 +30,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         ComposerImpl impl;
         // The low two bits of o2 equal to 2, together with a skipping composer, mean nothing
         // changed, so the group is skipped rather than rendered again.
-        if ((((Number) o2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) o2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             ComposerImpl group = (ComposerImpl) composer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -159,9 +160,9 @@ public final class CreateAnswerCoroutine extends SuspendLambda implements Functi
                                     throw new UnmatchedBranchException(13);
                             }
                             Description description = new Description(mediaSource.getSourceId());
-                            Bl0 json = JsonCodec.json;
+                            Json json = JsonCodec.json;
                             json.getClass();
-                            String encodedDescription = json.b(Description.Companion.serializer(), description);
+                            String encodedDescription = json.encodeToString(Description.Companion.serializer(), description);
                             String trackMid = rtpTransceiver.getMid();
                             Intrinsics.checkNotNullExpressionValue(trackMid, "getMid(...)");
                             arrayList.add(new TrackInfo(trackMid, inactive, mediaSource.getSourceId(), changed, bitrate, encodedDescription));

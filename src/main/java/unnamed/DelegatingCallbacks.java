@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -147,9 +148,9 @@ public final class DelegatingCallbacks implements ActionModeCallback, ResultList
         ServerEvent event = (ServerEvent) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         String response = event.body;
-        JsonFormat json = JsonCodec.json;
+        Json json = JsonCodec.json;
         json.getClass();
-        ResponseStatus status = ((MessageData) json.decodeFromString((Deserializer) MessageData.Companion.serializer(), response)).status;
+        ResponseStatus status = ((MessageData) json.decodeFromString((KSerializer) MessageData.Companion.serializer(), response)).status;
         // The body is decoded before the id check, so every event passed in is parsed. Only events
         // with this id and a status other than ACK match.
         return Intrinsics.areEqual(event.id, (String) this.target) && status != ResponseStatus.ACK;

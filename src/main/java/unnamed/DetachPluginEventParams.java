@@ -15,7 +15,7 @@ public final class DetachPluginEventParams implements PluginEventParams {
         // Bits 1 and 2 must both be set, meaning both fields arrived. Otherwise throwMissingFieldException reports it,
         // and the throw stops construction if that call returns.
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, (PluginGeneratedSerialDescriptor) DetachPluginEventParamsSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DetachPluginEventParamsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.handleId = handleId;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Event with four required fields; only maxNoOfTracksPerPc may be null.
@@ -17,7 +17,7 @@ public final class DetermineMediaServerEvent {
         // 15 sets one bit per field. For example, mask 7 means the fourth element was missing, and
         // construction fails.
         if ((seenMask & 15) != 15) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, (PluginGeneratedSerialDescriptor) DetermineMediaServerEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, DetermineMediaServerEventSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.publisher = publisherData;

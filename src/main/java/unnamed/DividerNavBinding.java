@@ -226,7 +226,7 @@ public final class DividerNavBinding extends DividerNavBindingBase {
             this.dropdownArrow.setVisibility(i2);
         }
         if ((j & 176) != 0) {
-            // The title goes through p42.i rather than a direct setText.
+            // The title goes through TextViewBindingAdapter.setText rather than a direct setText.
             TextViewBindingAdapter.setText(this.titleView, charSequence);
         }
         if ((j & 161) != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -44,7 +45,7 @@ public final class ExitUserPayload implements LabelProvider {
     public final String getLabel() {
         // The label is this payload serialized with the companion's serializer, so it follows the
         // serializer's field rules.
-        return JsonCodec.INSTANCE.b((KSerializer) Companion.serializer(), this);
+        return JsonCodec.json.encodeToString((KSerializer) Companion.serializer(), this);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class IceRestartNotifyEvent {
      */
     public IceRestartNotifyEvent(String id, int init, boolean connected) {
         if (3 != (init & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(init, 3, (PluginGeneratedSerialDescriptor) IceRestartNotifyEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(init, 3, IceRestartNotifyEventSerializer.INSTANCE.getDescriptor());
             // Keeps the branch from completing normally, so the fields are assigned only when both
             // bits are set.
             throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -20,7 +22,7 @@ public final class IceServerCredential {
    public IceServerCredential(String urls, int seenFields, String username, String password) {
       // All three properties must have been present in the serialized form
       if (7 != (seenFields & 7)) {
-         SerializationErrors.throwMissingFieldException(seenFields, 7, (SerialDescriptor)IceServerCredentialSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 7, IceServerCredentialSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.urls = urls;
@@ -59,7 +61,7 @@ public final class IceServerCredential {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringOutlines.builderOf("IceServerCredential(urls=", this.urls, ", username=", this.username, ", password=");
-      return BuilderOutlines.finish(this.password, ")", builder);
+      StringBuilder builder = StringHelper.builder("IceServerCredential(urls=", this.urls, ", username=", this.username, ", password=");
+      return StringHelper.appendTo(this.password, ")", builder);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
- * Serializer for ConnectionInitEvent with eight elements; every index used in deserialize,
+ * Serializer for InitConnectionEvent with eight elements; every index used in deserialize,
  * serialize and childSerializers must follow the addElement order below.
  */
 public final class InitConnectionEventSerializer implements GeneratedSerializer {
@@ -100,13 +102,13 @@ public final class InitConnectionEventSerializer implements GeneratedSerializer 
         beginStructure.endStructure(descriptor2);
         // Elements that never arrived keep their starting values here, 0 for id and null for the
         // rest, and the mask records which ones were present.
-        return new ConnectionInitEvent(i2, j, str, iceServerCredential, iceServerCredential2, iceServerCredential3, iceServerCredential4, str2, str3);
+        return new InitConnectionEvent(i2, j, str, iceServerCredential, iceServerCredential2, iceServerCredential3, iceServerCredential4, str2, str3);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         // A value of another type fails the cast before the null check runs.
-        ConnectionInitEvent connectionInitEvent = (ConnectionInitEvent) obj;
+        InitConnectionEvent connectionInitEvent = (InitConnectionEvent) obj;
         Intrinsics.checkNotNullParameter(connectionInitEvent, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);

@@ -37,7 +37,7 @@ public final class LazyItemContentLambda extends Lambda implements Function2 {
          ComposerImpl composerImpl;
          // When the low two bits of changed equal 2 and the check passes, the content block is not
          // invoked.
-         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
          } else {
             ScopeHolder holder = (ScopeHolder) this.$this;

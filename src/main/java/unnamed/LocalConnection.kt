@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  */
 internal class LocalConnection(
     private val mediator: Conference,
-    initConnectionEvent: ConnectionInitEvent,
+    initConnectionEvent: InitConnectionEvent,
     private val roomId: Long,
     sourceMediaServer: String,
     pluginType: PluginType,

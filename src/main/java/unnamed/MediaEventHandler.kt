@@ -20,7 +20,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
             )
         }
         // Events without an audio field change no state.
-        val audioPropertyEvent = JsonHolder.json.decode(AudioPropertyEvent.serializer(), response)
+        val audioPropertyEvent = JsonCodec.json.decodeFromString(AudioPropertyEvent.serializer(), response)
         if (audioPropertyEvent.audio != null) {
             val audioState = publisherAudioChange(
                 audioPropertyEvent.id.substringBefore('-').toLong(),
@@ -42,7 +42,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
         if (DebugFlags.enabled) {
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onNewParticipantTaskEvents() called: {response=${response}}")
         }
-        val newParticipantEvent = JsonHolder.json.decode(NewParticipantEvent.serializer(), response)
+        val newParticipantEvent = JsonCodec.json.decodeFromString(NewParticipantEvent.serializer(), response)
         // The local publisher's own join is not emitted to publisherJoinedFlow.
         if (newParticipantEvent.publisherId() == room.localParticipant.publisher.id) return
         publisherJoinedFlow.emit(newParticipantEvent)
@@ -51,7 +51,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onPublisherLeftEvent() called: {response=${response}}")
         }
         // An event with no publisherId is dropped.
-        val publisherId = JsonHolder.json.decode(PublisherLeftEvent.serializer(), response).publisherId ?: return
+        val publisherId = JsonCodec.json.decodeFromString(PublisherLeftEvent.serializer(), response).publisherId ?: return
         publisherLeftFlow.emit(publisherId.toLong())
     } else if (mediaEvent == BridgeEventType.HANG_UP) {
         reportIceConnectionFailure2()
@@ -92,7 +92,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
                 "onAudioFallbackOptimization() called: {response=${response}}"
             )
         }
-        val audioFallbackOptimizationEvent = JsonHolder.json.decode(FallbackAudioOptimizationEvent.serializer(), response)
+        val audioFallbackOptimizationEvent = JsonCodec.json.decodeFromString(FallbackAudioOptimizationEvent.serializer(), response)
         // A new offer with the fallback bitrate is made only when a peer connection exists, but
         // onFallback runs either way.
         this.peerConnection?.let {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import org.webrtc.IceCandidate
 
-abstract class MediaServerPluginHandler(val mediator: Conference, val initConnectionEvent: ConnectionInitEvent, sourceMediaServer: String, val pluginType: PluginType, val videoRoomMemberOutput: VideoRoomSessionManager, val mediaStreamPlugin: SignalingPlugin, val coroutineScope: CoroutineScope) {
+abstract class MediaServerPluginHandler(val mediator: Conference, val initConnectionEvent: InitConnectionEvent, sourceMediaServer: String, val pluginType: PluginType, val videoRoomMemberOutput: VideoRoomSessionManager, val mediaStreamPlugin: SignalingPlugin, val coroutineScope: CoroutineScope) {
     var disposed: Boolean = false
     val logTag: String = "MediaServer-$sourceMediaServer"
     val pluginIdsLock: CallableInvocation<Long> = CallableInvocation("$logTag: pluginIds")
@@ -33,39 +33,39 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
             debugLog(oa, oa.logTag) { "onMediaEvent() called: {mountPointId=$mountPointId, pluginId=$pluginId, mediaEvent=$mediaEvent, response=$response}" }
 
             if (mediaEvent == EventType.SUBSCRIBE_TO_STREAM) {
-                val event = JsonCodec.format.decodeFromString(UnifiedPlanSubscribeToStreamEvent.serializer(), response)
+                val event = JsonCodec.json.decodeFromString(UnifiedPlanSubscribeToStreamEvent.serializer(), response)
                 val streams: List<StreamInfo> = event.streamData.streams
                 // Streams are replaced before the offer is handled, so the offer handler sees the
                 // new list.
                 oa.replaceConnectedStreams2(pluginId, streams)
                 val sdpEvent = event.jsep
-                val sdpOffer: SdpOfferEvent = JsonCodec.format.decodeFromString(SdpOfferEvent.serializer(), sdpEvent)
+                val sdpOffer: SdpOfferEvent = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), sdpEvent)
                 oa.onSdpOffer(mountPointId, pluginId, sdpOffer)
             } else {
                 if (mediaEvent == EventType.NO_STREAM_FROM_CLIENT) {
-                    val event = JsonCodec.format.decodeFromString(StreamFromClientEvent.serializer(), response)
+                    val event = JsonCodec.json.decodeFromString(StreamFromClientEvent.serializer(), response)
                     oa.onNoStreamFromClient2(pluginId, event)
                 } else {
                     if (mediaEvent == EventType.GOT_STREAM_FROM_CLIENT) {
-                        val event = JsonCodec.format.decodeFromString(StreamFromClientEvent.serializer(), response)
+                        val event = JsonCodec.json.decodeFromString(StreamFromClientEvent.serializer(), response)
                         oa.onGotStreamFromClient2(pluginId, event)
                     } else {
                         if (mediaEvent == EventType.FALLBACK_VIDEO_OFF) {
                             // With a websocket domain the payload is read as VideoOffEvent, and
                             // otherwise as FallbackVideoEvent.
                             if (oa.mediator.hasWebsocketDomain()) {
-                                val event = JsonCodec.format.decodeFromString(VideoOffEvent.serializer(), response)
+                                val event = JsonCodec.json.decodeFromString(VideoOffEvent.serializer(), response)
                                 oa.handleVideoOff(event)
                             }
                             else {
-                                val event = JsonCodec.format.decodeFromString(FallbackVideoEvent.serializer(), response)
+                                val event = JsonCodec.json.decodeFromString(FallbackVideoEvent.serializer(), response)
                                 oa.handleFallbackVideo(pluginId, event)
                             }
                             return
                         }
 
                         if (mediaEvent == EventType.REMB) {
-                            val event = JsonCodec.format.decodeFromString(RembEvent.serializer(), response)
+                            val event = JsonCodec.json.decodeFromString(RembEvent.serializer(), response)
                             val output = oa.videoRoomMemberOutput
                             debugLog(output, null) { "onBitrateEstimated() called: {event=$event}" }
                             // The estimate is applied on Main and awaited, so the next event from
@@ -73,11 +73,11 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
                             output.coroutineScope.async(Dispatchers.Main) { output.applyBitrateEstimate(event) }.await()
                         } else {
                             if (mediaEvent == SignalType.SDP_OFFER) {
-                                val jsonObject = JsonCodec.format.decodeFromString(SdpOfferEvent.serializer(), response)
+                                val jsonObject = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), response)
                                 oa.onSdpOffer(mountPointId, pluginId, jsonObject)
                             } else {
                                 if (mediaEvent == SignalType.SDP_ANSWER) {
-                                    val jsonObject = JsonCodec.format.decodeFromString(SdpAnswerEventData.serializer(), response)
+                                    val jsonObject = JsonCodec.json.decodeFromString(SdpAnswerEventData.serializer(), response)
                                     oa.onSdpAnswer2(pluginId, jsonObject)
                                 } else {
                                     if (mediaEvent == SignalType.HANG_UP) {

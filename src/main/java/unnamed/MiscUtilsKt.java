@@ -132,7 +132,7 @@ public abstract class MiscUtilsKt {
   }
 
   public static final CallbackSubscriber createPluginStream(StreamSession player, Boolean canPublish, StreamScope scope, Long legId, Function0 makeHeparinCall, String logTag, Function2 verb, Function1 onSdp) {
-    PluginTypeCompanion companion = PluginType.Companion;
+    PluginType.Companion companion = PluginType.Companion;
     Intrinsics.checkNotNullParameter(logTag, "logTag");
     // canPublish is unboxed here, so null throws. A null legId appears as "null" in the stream
     // name.

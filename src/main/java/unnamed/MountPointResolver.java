@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -220,9 +221,9 @@ public final class MountPointResolver extends Lambda implements Function1 {
                   throw new Throwable("MediaEvent." + eventType + " EventStream not-null expected.");
                }
 
-               JsonFormat json = JsonCodec.format;
+               Json json = JsonCodec.json;
                json.getClass();
-               MessageData message = (MessageData)json.decode((KSerializer)MessageData.Companion.serializer(), response);
+               MessageData message = (MessageData)json.decodeFromString((KSerializer)MessageData.Companion.serializer(), response);
                // A server error becomes a ServerException with the code and reason when details
                // exist, and a null code otherwise.
                if (message.status == ResponseStatus.SERVER_ERROR) {
@@ -243,14 +244,14 @@ public final class MountPointResolver extends Lambda implements Function1 {
                Object envelope;
                // A missing payload and a payload that decodes to null are both reported as a
                // parsing failure that includes the raw response.
-               if (payload == null || (envelope = json.decode(serializer, payload)) == null) {
+               if (payload == null || (envelope = json.decodeFromString(serializer, payload)) == null) {
                   throw new Throwable(tag + " :: MediaEvent." + eventType + " EventStream :: roomResponse-responseString parsing failed :: " + response + ".");
                }
 
                String mountPointJson = ((MountPointInfoEnvelope)envelope).mountPointJson;
                // mountPoint is assigned even when the decode yields null. In that case the
                // quaternary's onError is told and initPlugin is skipped.
-               if ((subscriber.mountPoint = (MountPointIdPayload)json.decode((KSerializer)MountPointIdPayload.Companion.serializer(), mountPointJson)) == null) {
+               if ((subscriber.mountPoint = (MountPointIdPayload)json.decodeFromString((KSerializer)MountPointIdPayload.Companion.serializer(), mountPointJson)) == null) {
                   Function1 onError = ((PluginResponse)this.quaternary).onError;
                   ErrorInfo info = new ErrorInfo((Integer)null);
                   info.setMessage("Failed getting optimized mount point.");

@@ -79,7 +79,7 @@ public final class MultiTaskCallable implements Callable {
                 String company = UserProfileEditor.trimmedValue(userProfileEditor.companyState);
                 String address = UserProfileEditor.trimmedValue(userProfileEditor.addressState);
                 String description = UserProfileEditor.trimmedValue(userProfileEditor.descriptionState);
-                String skillsValue = (String) userProfileEditor.skillsState.value;
+                String skillsValue = (String) userProfileEditor.skillsState.get();
                 // A null skills value becomes an empty string; the other text fields go through
                 // trimmedValue instead.
                 String skills = skillsValue == null ? "" : skillsValue;

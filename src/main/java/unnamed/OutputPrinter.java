@@ -17,7 +17,7 @@ import java.io.Serializable;
  */
 public final class OutputPrinter {
     /**
-     * The painter is built only when K() returns Composer.Companion.getEmpty(), and later calls reuse it. The scale,
+     * The painter is built only when rememberedValue() returns Composer.Companion.getEmpty(), and later calls reuse it. The scale,
      * functions, loader and request are reassigned on every call, so new arguments reach the
      * reused instance.
      */

@@ -36,6 +36,6 @@ public final class PluginId implements PluginIdentity {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("Plugin(id=", id, ")");
+        return StringHelper.concat("Plugin(id=", id, ")");
     }
 }

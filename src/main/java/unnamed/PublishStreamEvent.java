@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PublishStreamEvent {
@@ -14,7 +16,7 @@ public final class PublishStreamEvent {
         // Both fields are required; the low two bits flag which ones were present.
         if (3 != (i & 3)) {
             // Only the low two bits are checked. i=1 (audio only) fails, while i=3 or i=7 passes.
-            FieldChecks.throwMissingFieldException(i, 3, (GeneratedDescriptor) PublishStreamEventSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, PublishStreamEventSerializer.instance.getDescriptor());
             throw null;
         }
         this.audio = z;

@@ -15,7 +15,7 @@ public final class PublisherLeftEvent {
     public PublisherLeftEvent(int seenFields, Long leaving, Long streamId) {
         // Both fields are required
         if (3 != (seenFields & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, (PluginGeneratedSerialDescriptor) PublisherLeftEventSerializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PublisherLeftEventSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.leaving = leaving;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
@@ -57,7 +59,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
                 str2 = beginStructure.decodeStringElement(descriptor, 1);
                 i |= 2;
             } else if (elementIndex == 2) {
-                gumConstraints = (GumConstraints) beginStructure.serializableElement(descriptor, 2, GumConstraintsSerializer.INSTANCE, gumConstraints);
+                gumConstraints = (GumConstraints) beginStructure.decodeSerializableElement(descriptor, 2, GumConstraintsSerializer.INSTANCE, gumConstraints);
                 i |= 4;
             } else if (elementIndex == 3) {
                 str3 = beginStructure.decodeStringElement(descriptor, 3);

@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
 
 abstract class RemotePublisherMember internal constructor(
     val mediator: Conference,
-    initConnectionEvent: ConnectionInitEvent,
+    initConnectionEvent: InitConnectionEvent,
     val sourceMediaServer: String,
     val pluginType: PluginType,
     val videoRoomMemberOutput: VideoRoomSessionManager,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -493,8 +494,8 @@ public final class ResultDispatcher implements H8, OY, CN0, VB, zs, Rp1, D3, cL1
         ServerEvent event = (ServerEvent) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         String data = event.data;
-        Bl0 json = JsonCodec.json;
-        Object decodeFromString = json.a((KSerializer) MessageData.Companion.serializer(), data);
+        Json json = JsonCodec.json;
+        Object decodeFromString = json.decodeFromString((KSerializer) MessageData.Companion.serializer(), data);
         // Matches when the decoded code equals value as a decimal string. For example, value 42
         // matches "42".
         return Intrinsics.areEqual(((MessageData) decodeFromString).code, ((Integer) this.value).toString());

@@ -51,7 +51,7 @@ class RoomEventHandler(val room: RoomSession) {
                 // through.
                 if (mediaEvent == EventType.NEW_PUBLISHER) {
                     val publisherEvent =
-                        JsonHolder.json.decodeFromString(
+                        JsonCodec.json.decodeFromString(
                             PublisherJoinedEvent.serializer(),
                             response
                         )
@@ -86,7 +86,7 @@ class RoomEventHandler(val room: RoomSession) {
                     }
                 } else if (mediaEvent == EventType.PUBLISHER_LEFT) {
                     val leftEvent =
-                        JsonHolder.json.decodeFromString(
+                        JsonCodec.json.decodeFromString(
                             PublisherLeftEvent.serializer(),
                             response
                         )
@@ -111,7 +111,7 @@ class RoomEventHandler(val room: RoomSession) {
                 }
                 ContextChecker.check(coroutineContext)
                 val streamInfo =
-                    JsonHolder.json.decodeFromString(StreamInfoEvent.serializer(), response)
+                    JsonCodec.json.decodeFromString(StreamInfoEvent.serializer(), response)
                 // senderId must be numeric. A sender equal to this session's own media server id
                 // is skipped.
                 val streamId = streamInfo.senderId.toLong()
@@ -201,7 +201,7 @@ class RoomEventHandler(val room: RoomSession) {
                     val data = response.value as MessageData
                     val payload = data.payload
                     val initEvent = if (payload != null) {
-                        JsonHolder.json.decodeFromString(
+                        JsonCodec.json.decodeFromString(
                             PluginInitEvent.serializer(),
                             payload
                         )

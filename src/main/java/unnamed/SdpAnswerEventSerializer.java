@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Decoder;
@@ -20,9 +30,9 @@ public final class SdpAnswerEventSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ElementSerializer[] childSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        return new ElementSerializer[]{stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
@@ -43,7 +53,7 @@ public final class SdpAnswerEventSerializer implements GeneratedSerializer {
                 mask |= 1;
             } else {
                 if (index != 1) {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
                 sdpValue = reader.decodeStringElement(descriptor, 1);
                 mask |= 2;
@@ -54,19 +64,19 @@ public final class SdpAnswerEventSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SdpAnswerEventData sdpAnswerEventData = (SdpAnswerEventData) obj;
-        ParamChecks.checkNotNullParam(sdpAnswerEventData, "value");
+        Intrinsics.checkNotNullParameter(sdpAnswerEventData, "value");
         PluginGeneratedSerialDescriptor serialDescriptorBuilder = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptorBuilder);
         // Fields are written in descriptor index order.
-        output.encodeString(serialDescriptorBuilder, 0, sdpAnswerEventData.type);
-        output.encodeString(serialDescriptorBuilder, 1, sdpAnswerEventData.sdp);
+        output.encodeStringElement(serialDescriptorBuilder, 0, sdpAnswerEventData.type);
+        output.encodeStringElement(serialDescriptorBuilder, 1, sdpAnswerEventData.sdp);
         output.endStructure(serialDescriptorBuilder);
     }
 }

@@ -7,6 +7,6 @@ public final class SerializerCompanion2 {
      * Returns the same shared instance on every call.
      */
     public final KSerializer serializer() {
-        return CompanionSerializer.instance;
+        return PublisherLeftEventSerializer.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion3 {
     /**
-     * Always returns the shared SerializerHolder.INSTANCE; no new serializer is made per call.
+     * Always returns the shared IceRestartNotifyEventSerializer; no new serializer is made per call.
      */
     public final KSerializer serializer() {
-        return SerializerHolder.INSTANCE;
+        return IceRestartNotifyEventSerializer.INSTANCE;
     }
 }

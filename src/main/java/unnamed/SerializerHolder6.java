@@ -6,6 +6,6 @@ public final class SerializerHolder6
 {
 
     public final KSerializer serializer() {
-        return WebRtcEventSerializer.instance;
+        return WebRtcEventSerializer.INSTANCE;
     }
 }

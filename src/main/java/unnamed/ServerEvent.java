@@ -33,7 +33,7 @@ public final class ServerEvent {
         // All three low bits (7 = 0b111) must be set. For example, seen = 5 (0b101) lacks type and
         // is reported as missing fields.
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, (PluginGeneratedSerialDescriptor) ServerEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ServerEventSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -44,7 +44,7 @@ public final class SettingsActionHandler implements Function1 {
                 // The language name is shown in the subtitle before the change callback runs.
                 Languages languages = (Languages)value;
                 Intrinsics.checkNotNullParameter(languages, "selectedLanguage");
-                controller.subtitleText.d(languages.getName());
+                controller.subtitleText.set(languages.getName());
                 controller.languageChangeCallback.invoke(languages);
                 break;
             }
@@ -72,7 +72,7 @@ public final class SettingsActionHandler implements Function1 {
                 }
 
                 boolean selected = ((String)value).equals(str);
-                controller.isExpanded.c(selected);
+                controller.isExpanded.set(selected);
                 // -1 and -16777216 are the ARGB ints of opaque white and opaque black.
                 if(selected) {
                     textColorValue.set(-1);
@@ -81,7 +81,7 @@ public final class SettingsActionHandler implements Function1 {
                     textColorValue.set(-16777216);
                 }
 
-                controller.arrowTint.d((selected ? ColorConstants.SELECTED : ColorConstants.UNSELECTED));
+                controller.arrowTint.set((selected ? ColorConstants.SELECTED : ColorConstants.UNSELECTED));
                 break;
             }
             default: {

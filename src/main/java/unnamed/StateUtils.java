@@ -9,7 +9,7 @@ public abstract class StateUtils {
 
 	public static final ContentSpec getStateValue(StateSlot $this$getStateValue, Composer $composer) {
 
-		StateHolder state = (StateHolder) ((ComposerImpl) $composer).read(stateKey);
+		StateHolder state = (StateHolder) ((ComposerImpl) $composer).consume(stateKey);
 		// The ordinal-to-field mapping does not follow field order (0 gives tenth, 3 gives first),
 		// so reordering StateSlot constants changes what is returned.
 		switch ($this$getStateValue.ordinal()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -23,8 +25,8 @@ public final class StreamInfoEventSerializer implements GeneratedSerializer {
    public static final StreamInfoEventSerializer INSTANCE;
 
    @Override
-   public final SchemaDescriptor getDescriptor() {
-      return (SchemaDescriptor) descriptor;
+   public final SerialDescriptor getDescriptor() {
+      return (SerialDescriptor) descriptor;
    }
 
    @Override

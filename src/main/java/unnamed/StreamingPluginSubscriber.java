@@ -22,7 +22,7 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
      */
     public MountPointIdPayload mountPoint;
 
-    public StreamingPluginSubscriber(SubscriberProps propsData, long id, long feedId, MediaSource2 mediaSource, ConnectionInitEvent stream, VideoRoomSessionManager mediaHandler, HandleProvider handle, Conference mediator, RtcConfigurationClientImpl roomEvents, SubscriberScope roomProps) {
+    public StreamingPluginSubscriber(SubscriberProps propsData, long id, long feedId, MediaSource2 mediaSource, InitConnectionEvent stream, VideoRoomSessionManager mediaHandler, HandleProvider handle, Conference mediator, RtcConfigurationClientImpl roomEvents, SubscriberScope roomProps) {
         super(propsData, id, feedId, mediaSource, stream, mediaHandler, handle, mediator, roomEvents, roomProps);
     }
 

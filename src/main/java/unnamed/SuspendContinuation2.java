@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation2 extends ContinuationImpl
 {
-    public ConnectionInitEvent requestId;
+    public InitConnectionEvent requestId;
     public Object result;
     public int label;
     public final AudioBridgeConnection owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +21,7 @@ public final class UnifiedPlanAudioPropertyChangeEvent {
         if (15 != (seenFields & 0xf)) {
             // Only the low four bits are checked and higher bits are ignored. For example, 7 fails
             // the check while 31 passes.
-            SerializationChecks.throwMissingFieldException(seenFields, 15, (FieldDescriptor) UnifiedPlanAudioPropertyChangeEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, UnifiedPlanAudioPropertyChangeEventSerializer.INSTANCE.getDescriptor());
             // This throw ends the branch for the compiler, so the final fields need no assignment
             // on this path.
             throw null;

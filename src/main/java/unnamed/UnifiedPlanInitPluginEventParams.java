@@ -17,7 +17,7 @@ public final class UnifiedPlanInitPluginEventParams implements PluginEventParams
         // 101) gives 5 and is rejected, while seen 15 gives 7 and passes because higher bits are
         // ignored.
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, UnifiedPlanInitPluginEventParamsSerializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, UnifiedPlanInitPluginEventParamsSerializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null still ends construction, so no object with
             // unset fields is ever built.
             throw null;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.internal.IntSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Decoder;
@@ -35,7 +47,7 @@ public final class UnifiedPlanSubscribeSerializer implements GeneratedSerializer
          if(index != -1) {
             if(index != 0) {
                if(index != 1) {
-                  throw new UnknownElementException(index);
+                  throw new UnknownFieldException(index);
                }
 
                randomNumber = structure.decodeIntElement(descriptor, 1);
@@ -60,7 +72,7 @@ public final class UnifiedPlanSubscribeSerializer implements GeneratedSerializer
    @Override
    public final void serialize(Encoder encoder, Object value) {
       UnifiedPlanSubscribeToStreamEventParams params = (UnifiedPlanSubscribeToStreamEventParams) value;
-      Intrinsics3.checkNotNullParameter(params, "value");
+      Intrinsics.checkNotNullParameter(params, "value");
       PluginGeneratedSerialDescriptor descriptor = UnifiedPlanSubscribeSerializer.descriptor;
       CompositeEncoder structure = encoder.beginStructure(descriptor);
       // Both fields are always written, in index order.
@@ -70,13 +82,13 @@ public final class UnifiedPlanSubscribeSerializer implements GeneratedSerializer
    }
 
    @Override
-   public final ElementSerializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The order must match the element indices: a string for 0 and an int for 1.
-      return new ElementSerializer[]{StringElementSerializer.INSTANCE, IntElementSerializer.INSTANCE};
+      return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE};
    }
 
    @Override
-   public final SchemaDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

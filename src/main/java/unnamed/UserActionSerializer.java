@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -44,7 +54,7 @@ public final class UserActionSerializer implements GeneratedSerializer {
 
       boolean reading;
       for(reading = true; reading; ) {
-         // -1 ends the structure. Any index above 4 throws UnexpectedIndexException.
+         // -1 ends the structure. Any index above 4 throws UnknownFieldException.
          int index = reader.decodeElementIndex(desc);
          if (index != -1) {
             if (index != 0) {
@@ -52,7 +62,7 @@ public final class UserActionSerializer implements GeneratedSerializer {
                   if (index != 2) {
                      if (index != 3) {
                         if (index != 4) {
-                           throw new UnexpectedIndexException(index);
+                           throw new UnknownFieldException(index);
                         }
 
                         status = reader.decodeStringElement(desc, 4);
@@ -60,7 +70,7 @@ public final class UserActionSerializer implements GeneratedSerializer {
                      } else {
                         // The earlier value is passed back in, so a repeated element replaces it.
                         // A null value is accepted.
-                        transactionId = (String)reader.readNullable(desc, 3, TextSerializer.INSTANCE, transactionId);
+                        transactionId = (String)reader.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, transactionId);
                         seenMask |= 8;
                      }
                   } else {
@@ -68,7 +78,7 @@ public final class UserActionSerializer implements GeneratedSerializer {
                      seenMask |= 4;
                   }
                } else {
-                  messageEvent = (EventRef)reader.readValue(desc, 1, EventRefSerializer.INSTANCE, messageEvent);
+                  messageEvent = (EventRef)reader.decodeSerializableElement(desc, 1, EventRefSerializer.INSTANCE, messageEvent);
                   seenMask |= 2;
                }
             } else {
@@ -98,7 +108,7 @@ public final class UserActionSerializer implements GeneratedSerializer {
       writer.encodeStringElement(desc, 2, action.eventType);
       // transactionId is left out when null, unless the encoder asks for defaults to be written.
       if (writer.shouldEncodeElementDefault(desc, 3) || transactionId != null) {
-         writer.encodeNullableSerializableElement(desc, 3, TextSerializer.INSTANCE, transactionId);
+         writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, transactionId);
       }
 
       writer.encodeStringElement(desc, 4, action.status);
@@ -106,15 +116,15 @@ public final class UserActionSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final ValueSerializer[] childSerializers() {
-      TextSerializer text = TextSerializer.INSTANCE;
-      ValueSerializer nullableText = SerializerUtils.nullable(text);
+   public final KSerializer[] childSerializers() {
+      StringSerializer text = StringSerializer.INSTANCE;
+      KSerializer nullableText = BuiltinSerializersKt.getNullable(text);
       // Order must match the descriptor indices. Only index 3 is nullable.
-      return new ValueSerializer[]{text, EventRefSerializer.INSTANCE, text, nullableText, text};
+      return new KSerializer[]{text, EventRefSerializer.INSTANCE, text, nullableText, text};
    }
 
    @Override
-   public final SchemaDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

@@ -13,7 +13,7 @@ public final class VideoPropertyChangeEvent {
         // i is a mask of fields present. 7 = 0b111 requires all three fields, so any missing field
         // stops construction.
         if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, (PluginGeneratedSerialDescriptor) VideoPropertyChangeEventSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, VideoPropertyChangeEventSerializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFieldException returns, so construction never completes with a missing field.
             throw null;
         }

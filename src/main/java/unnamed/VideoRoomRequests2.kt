@@ -49,7 +49,7 @@ class VideoRoomRequests2(@JvmField val handleId2: Long, mediator: Conference, pl
         // Transaction carries.
         val currentTimeMillis = System.currentTimeMillis()
         // The tracks travel as a JSON string.
-        val tracksJson = JsonHolder.json.b(Xf(Track.serializer()), tracks)
+        val tracksJson = JsonCodec.json.encodeToString(Xf(Track.serializer()), tracks)
         val request = SignalingRequest(
             zcConfig.session.id,
             zcConfig.room.id,

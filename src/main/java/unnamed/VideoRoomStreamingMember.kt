@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * one remote peer connection.
  */
 class VideoRoomStreamingMember constructor(private val mediator: Conference,
-                                           initConnectionEvent: ConnectionInitEvent,
+                                           initConnectionEvent: InitConnectionEvent,
                                            private val sourceMediaServer: String,
                                            pluginType: PluginType,
                                            private val streamingRemotePlugin: StreamingPlugin,

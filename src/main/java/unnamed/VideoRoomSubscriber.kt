@@ -15,7 +15,7 @@ open class VideoRoomSubscriber(
     idRef: Long,
     publisherHandleId: Long,
     initPluginType: PluginType,
-    initConnectionEvent: ConnectionInitEvent,
+    initConnectionEvent: InitConnectionEvent,
     val sessionListener: RoomSession,
     var iceServerType: AudioSourceState,
     mediator: Conference,

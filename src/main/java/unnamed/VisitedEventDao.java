@@ -62,6 +62,11 @@ public final class VisitedEventDao extends BaseDao {
         return queryBoolean(database, "SELECT EXISTS(SELECT 1 from VisitedEvent where primaryKey = ?)", primaryKey);
     }
 
+    // The top-level domain of the event's data centre, such as "com".
+    public final String getTld(String primaryKey) {
+        return queryString(database, "SELECT tld from VisitedEvent where primaryKey = ?", primaryKey);
+    }
+
     // True while a visited event has no language chosen.
     public final boolean isLanguageUnselected(String primaryKey) {
         return queryBoolean(database, "SELECT EXISTS(SELECT 1 from VisitedEvent where primaryKey = ? and selectedLanguageId IS NULL)", primaryKey);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class WebRtcEvent {
     public final String event;
@@ -20,7 +21,7 @@ public final class WebRtcEvent {
         }
 
         // If throwMissingField returns, the throw null below still aborts construction.
-        SerializationErrors.throwMissingField(seenFields, 1, WebRtcEventSerializer.instance.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 1, WebRtcEventSerializer.INSTANCE.getDescriptor());
         throw null;
     }
 

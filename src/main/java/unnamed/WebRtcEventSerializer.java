@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Decoder;
@@ -33,7 +43,7 @@ public final class WebRtcEventSerializer implements GeneratedSerializer {
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex != 0) {
-                throw new UnknownElementException(decodeElementIndex);
+                throw new UnknownFieldException(decodeElementIndex);
             } else {
                 event = beginStructure.decodeStringElement(descriptor, 0);
                 seenMask = 1;
@@ -47,7 +57,7 @@ public final class WebRtcEventSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         WebRtcEvent webRtcEvent = (WebRtcEvent) o;
-        RuntimeChecks.checkParameter(webRtcEvent, "value");
+        Intrinsics.checkNotNullParameter(webRtcEvent, "value");
         PluginGeneratedSerialDescriptor descriptor = WebRtcEventSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // The event element is always written.
@@ -56,12 +66,12 @@ public final class WebRtcEventSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ElementSerializer[] childSerializers() {
-        return new ElementSerializer[]{StringElementSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

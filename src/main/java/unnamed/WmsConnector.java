@@ -110,7 +110,7 @@ public final class WmsConnector {
                 String site = "com";
                 if(eventId != null && portalId != null) {
                     final Lazy lazyValue = BackstageDatabase.lazyInstance;
-                    String site2 = DatabaseProvider.getDatabase().getDomainDao().findByKey(eventId.concat(portalId));
+                    String site2 = DatabaseProvider.getDatabase().visitedEventDao().getTld(eventId.concat(portalId));
                     if(site2 == null) {
                         site2 = site;
                     }

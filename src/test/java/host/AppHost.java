@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +114,8 @@ public class AppHost {
     }
 
     private static void printText(View view) {
-        if (!view.isShown()) {
+        // Only what is on the screen: shown, and not scrolled or paged out of sight.
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof ViewRootForTest) {

@@ -23,9 +23,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new BuiltLayouts());
-        // The commons package's mapper, loaded by name so this builds whether or not the commons
-        // bindings are in the build.
-        addMapper("com.zoho.backstageandroid.commons.DataBinderMapperImpl");
+        // The commons package's mapper (<package>.DataBinderMapperImpl), loaded by name so this
+        // builds whether or not the commons bindings are in the build.
+        addMapper("com.zoho.backstageandroid.commons");
     }
 
     static final class BuiltLayouts extends DataBinderMapper {

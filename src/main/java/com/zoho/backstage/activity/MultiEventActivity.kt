@@ -1,7 +1,5 @@
 package com.zoho.backstage.activity
 
-import unnamed.DatabaseProvider
-
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -98,7 +98,7 @@ class ProfileEditActivity : EventActivity() {
      * false.
      */
     fun onCameraClicked(view: View) {
-        val userProfile = viewModel.profileEntityState.value
+        val userProfile = viewModel.profileEntityState.get()
         val cameraOptionsDialog = Dialog(this, R.style.myDialogTheme)
         val binding = ProfileEditCameraOptionsDialogBinding.inflate(UiUtils.getViewInflater(view))
         binding.data =
@@ -164,12 +164,12 @@ class ProfileEditActivity : EventActivity() {
                     root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(root.windowToken, 0)
                 val editor = viewModel
-                val userProfile = editor.profileEntityState.value
+                val userProfile = editor.profileEntityState.get()
                 // Save runs only when a profile is loaded and the first name is non-empty. An
                 // empty or null name reports an error through avatarState. A null profile does
                 // nothing.
                 if (userProfile != null) {
-                    val firstName = editor.nameState.value
+                    val firstName = editor.nameState.get()
                     if (firstName != null && firstName.isNotEmpty()) {
                         // The network check comes before the loader is built, so an offline save
                         // ends with a toast and no dialog.
@@ -189,7 +189,7 @@ class ProfileEditActivity : EventActivity() {
                         // Reads the profile state when the chain is subscribed, then maps to an
                         // update of userProfile, which was captured when Save was pressed.
                         val updatedProfile = SingleMapOperator(
-                            CallableSingle({ editor.profileEntityState.value }, 1),
+                            CallableSingle({ editor.profileEntityState.get() }, 1),
                             { editor.updateAsRxSingle(userProfile) },
                             0
                         )
@@ -298,7 +298,7 @@ class ProfileEditActivity : EventActivity() {
                             viewModel.uploadAsRxSingle(resultUri, croppedWidth, croppedHeight)
                         }.compose(ComposeFlowUtils.rxStopLoopFlow(this, loadingView, errorView))
                         val uploadedProfile = RxJavaPlugins.onAssembly(
-                            ChainOperator(upload, 0) { viewModel.profileEntityState.value }
+                            ChainOperator(upload, 0) { viewModel.profileEntityState.get() }
                         )
                         // Shows the progress dialog while uploading and hides it once done
                         val uploadWithLoader = SingleCallbackOperator(

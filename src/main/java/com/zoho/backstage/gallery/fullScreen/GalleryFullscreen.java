@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.transition.TransitionManager;
 
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -26,12 +27,10 @@ import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 import com.zoho.backstage.view.CustomViewPager;
 
 import java.util.List;
-import java.util.Objects;
 
 import unnamed.ActivityGalleryFullScreenBinding;
 import unnamed.ActivityHelper;
 import unnamed.AdapterItemsConsumer;
-import unnamed.ApiConfig;
 import unnamed.BaseActivity;
 import unnamed.BaseGalleryItemModel;
 import unnamed.BindingExtensions;
@@ -58,90 +57,77 @@ import unnamed.ShareSuccessConsumer;
 import unnamed.ToolbarLayoutListener;
 import unnamed.UiUtils;
 import unnamed.ViewExtensions;
-import unnamed.an1;
-import unnamed.ao0;
-import unnamed.b41;
-import unnamed.d41;
-import unnamed.df2;
-import unnamed.di0;
-import unnamed.ff2;
-import unnamed.fv0;
-import kotlin.jvm.internal.Intrinsics;
-import unnamed.ia0;
-import unnamed.j13;
-import unnamed.ke2;
-import unnamed.mh0;
-import unnamed.ne2;
-import unnamed.pw1;
-import unnamed.q41;
-import unnamed.qe2;
-import unnamed.r02;
-import unnamed.r33;
-import unnamed.re0;
-import unnamed.ro1;
-import unnamed.sg3;
 import unnamed.tb3;
-import unnamed.te2;
-import unnamed.ty0;
-import unnamed.u62;
-import unnamed.uj1;
-import unnamed.v62;
-import unnamed.vs2;
-import unnamed.wm0;
-import unnamed.wv;
-import unnamed.xe2;
-import unnamed.yt;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import okhttp3.HttpUrl;
+import unnamed.AppConfig;
+import unnamed.DatabaseProvider;
 
 /**
  * Full-screen pager over one album's gallery items. It starts at the item named by the
  * "gallery_id" extra.
  */
 public final class GalleryFullscreen extends BaseActivity implements GalleryFullscreenCallbacks {
-    public final q41 binding$delegate;
-    public final q41 rootView$delegate;
-    public final q41 galleryEntity$delegate;
-    public final q41 itemIndex$delegate;
-    public final q41 albumId$delegate = sg3.i(AlbumIdSupplier.INSTANCE);
-    public final q41 thumbnailList$delegate;
-    public final q41 helper$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy rootView$delegate;
+    public final Lazy galleryEntity$delegate;
+    public final Lazy itemIndex$delegate;
+    public final Lazy albumId$delegate = LazyKt.lazy(AlbumIdSupplier.INSTANCE);
+    public final Lazy thumbnailList$delegate;
+    public final Lazy helper$delegate;
     public static final int DEFAULT_INDEX = 0;
     public int currentPage;
 
     public GalleryFullscreen() {
-        final class BindingInitializer extends b41 implements wm0 {
+        final class BindingInitializer extends Lambda implements Function0 {
             public BindingInitializer() {
                 super(0);
             }
 
             @Override
-            public Object c() {
-                return (ActivityGalleryFullScreenBinding) ViewDataBinding.inflateInternal(re0.h(GalleryFullscreen.this),
+            public Object invoke() {
+                return (ActivityGalleryFullScreenBinding) ViewDataBinding.inflateInternal(GalleryFullscreen.this.getLayoutInflater(),
                         com.zoho.backstage.R.layout.activity_gallery_full_screen, null, false, null);
             }
 
         }
-        binding$delegate = sg3.i(new BindingInitializer());
-        final class RootViewInitializer extends b41 implements wm0 {
+        binding$delegate = LazyKt.lazy(new BindingInitializer());
+        final class RootViewInitializer extends Lambda implements Function0 {
             public RootViewInitializer() {
                 super(0);
             }
 
             @Override
-            public Object c() {
-                View view = GalleryFullscreen.this.getBinding().i;
+            public Object invoke() {
+                View view = GalleryFullscreen.this.getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             }
 
         }
-        rootView$delegate = sg3.i(new RootViewInitializer());
-        final class GalleryEntityInitializer extends b41 implements wm0 {
+        rootView$delegate = LazyKt.lazy(new RootViewInitializer());
+        final class GalleryEntityInitializer extends Lambda implements Function0 {
             public GalleryEntityInitializer() {
                 super(0);
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 // Both a missing extra and a missing row fail hard, because the screen cannot open
                 // without the starting item.
                 String stringExtra = GalleryFullscreen.this.getIntent().getStringExtra("gallery_id");
@@ -157,14 +143,14 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
             }
 
         }
-        galleryEntity$delegate = sg3.i(new GalleryEntityInitializer());
-        final class ItemIndexInitializer extends b41 implements wm0 {
+        galleryEntity$delegate = LazyKt.lazy(new GalleryEntityInitializer());
+        final class ItemIndexInitializer extends Lambda implements Function0 {
             public ItemIndexInitializer() {
                 super(0);
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 // The opened item's position in the album's id list. This becomes the starting
                 // page when no saved page exists.
                 GalleryDao galleryDao = DatabaseProvider.getDatabase().galleryDao();
@@ -181,34 +167,34 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
             }
 
         }
-        itemIndex$delegate = sg3.i(new ItemIndexInitializer());
-        final class ThumbnailUrlInitializer extends b41 implements wm0 {
+        itemIndex$delegate = LazyKt.lazy(new ItemIndexInitializer());
+        final class ThumbnailUrlInitializer extends Lambda implements Function0 {
             public ThumbnailUrlInitializer() {
                 super(0);
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 // A null album id is passed as an empty albumId parameter.
                 String albumId = GalleryFullscreen.this.getAlbumId2();
                 if (albumId == null) {
                     albumId = "";
                 }
-                fv0.a urlBuilder = ApiConfig.getBaseUrl().f();
-                urlBuilder.a("public");
-                urlBuilder.a("portals");
+                HttpUrl.Builder urlBuilder = HttpUrl.get(AppConfig.baseUrl()).newBuilder();
+                urlBuilder.addPathSegment("public");
+                urlBuilder.addPathSegment("portals");
                 String portalId = EventData.getInstance().getPortalId();
-                urlBuilder.a(portalId);
-                urlBuilder.a("albumResources");
-                urlBuilder.a("albumResourcesId");
-                urlBuilder.b("type", "thumbnail");
-                urlBuilder.b("albumId", albumId);
-                return urlBuilder.c().j;
+                urlBuilder.addPathSegment(portalId);
+                urlBuilder.addPathSegment("albumResources");
+                urlBuilder.addPathSegment("albumResourcesId");
+                urlBuilder.addQueryParameter("type", "thumbnail");
+                urlBuilder.addQueryParameter("albumId", albumId);
+                return urlBuilder.build().toString();
             }
 
         }
-        thumbnailList$delegate = sg3.i(new ThumbnailUrlInitializer());
-        helper$delegate = sg3.i(HelperSupplier.INSTANCE);
+        thumbnailList$delegate = LazyKt.lazy(new ThumbnailUrlInitializer());
+        helper$delegate = LazyKt.lazy(HelperSupplier.INSTANCE);
     }
 
     public static void onNavigationClick(GalleryFullscreen activity, View view) {
@@ -230,7 +216,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
         if (title != null) {
             getBinding().title.setText((CharSequence) title);
         }
-        v0(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
         getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         ActivityGalleryFullScreenBinding binding = getBinding();
         GalleryItemModel itemModel = new GalleryItemModel(this, (GalleryEntity) this.galleryEntity$delegate.getValue(), getAlbumId2(), (String) this.thumbnailList$delegate.getValue());
@@ -242,21 +228,20 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
         Integer savedPage = bundle == null ? null : bundle.getInt("state_current_page");
         GalleryDao galleryDao = DatabaseProvider.getDatabase().galleryDao();
         String albumId2 = getAlbumId2();
-        mh0<List<GalleryEntity>> items = galleryDao.observeItems(albumId2 != null ? albumId2 : "");
-        GalleryPagerAdapter adapter = new GalleryPagerAdapter(this, ((Number) this.itemIndex$delegate.getValue()).intValue(), ia0.e);
-        yt disposables = this.disposables;
+        Flowable<List<GalleryEntity>> items = galleryDao.observeItems(albumId2 != null ? albumId2 : "");
+        GalleryPagerAdapter adapter = new GalleryPagerAdapter(this, ((Number) this.itemIndex$delegate.getValue()).intValue(), CollectionsKt.emptyList());
+        CompositeDisposable disposables = this.disposables;
         // Every emission of the album's item list is handed to the adapter. Adding the subscriber
         // to disposables ties its lifetime to the activity.
-        mh0 scheduledItems = v62.b(v62.i(items));
-        d41 subscriber = new d41<>(new AdapterItemsConsumer<>(adapter), u62.e, ao0.c, di0.INSTANCE);
-        scheduledItems.l(subscriber);
-        an1.b(disposables, subscriber);
+        Flowable<List<GalleryEntity>> scheduledItems = items.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable subscriber = scheduledItems.subscribe(new AdapterItemsConsumer<>(adapter));
+        disposables.add(subscriber);
         final CustomViewPager viewPager = getBinding().pager;
 
         // The observer gets the saved page, so a restore can override the start index once data
         // arrives.
         GalleryDataSetObserver dataSetObserver = new GalleryDataSetObserver(savedPage, this, adapter);
-        adapter.a_4.registerObserver(dataSetObserver);
+        adapter.registerDataSetObserver(dataSetObserver);
         viewPager.setPageTransformer(false, new tb3());
         // currentPage must be set before the adapter is attached and the page runnable is posted,
         // since both can read it.
@@ -309,10 +294,10 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
                 Intrinsics.checkNotNull(deleteModel);
                 // The delete itself runs only from the confirm button's listener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a.f = Localization.getString("msg.img.del.confirm");
-                builder.g(Localization.getString("lbl.delete"), new DeleteClickListener(deleteModel, this));
-                builder.d(Localization.getString("lbl.cancel"), CancelClickListener.INSTANCE);
-                UiUtils.styleDialog(builder.i());
+                builder.setMessage(Localization.getString("msg.img.del.confirm"));
+                builder.setPositiveButton(Localization.getString("lbl.delete"), new DeleteClickListener(deleteModel, this));
+                builder.setNegativeButton(Localization.getString("lbl.cancel"), CancelClickListener.INSTANCE);
+                UiUtils.styleDialog(builder.show());
                 return true;
 
             case com.zoho.backstage.R.id.menu_item_share:
@@ -322,63 +307,30 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
                 String url = urls.getResourceUrl(shareModel.item.getId(), "getAlbumId()", false);
                 Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
                 ProgressDialogBinding progressBinding = ProgressDialogBinding.inflate(LayoutInflater.from(this));
-                dialog.setContentView(progressBinding.i);
+                dialog.setContentView(progressBinding.getRoot());
                 progressBinding.message.setText(com.zoho.backstage.R.string.preparing);
                 // The back key and outside taps cannot dismiss this dialog. It ends through the
                 // close icon, the result consumers, or DismissDialogAction.
                 dialog.setCancelable(false);
-                r02 ref = new r02();
+                Ref.ObjectRef ref = new Ref.ObjectRef();
                 DownloadCallable downloadTask = new DownloadCallable(this, url, 0);
-                ke2 download = new ke2<>(downloadTask, 0);
+                Single download = Single.fromCallable(downloadTask);
                 FileUriMapper mapper = new FileUriMapper(this);
-                df2 single = v62.j(new te2<>(download, mapper));
+                Single single = download.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ShareSuccessConsumer onPrepared = new ShareSuccessConsumer(this, ref, dialog);
                 ImageView closeIcon = (ImageView) dialog.findViewById(com.zoho.backstage.R.id.close_icon);
-                pw1 closeClicks = new uj1<>(new j13(closeIcon), r33.e).E(5);
+                // Each tap of the close icon, as a stream
+                Flowable closeClicks = io.reactivex.Observable.create(emitter -> closeIcon.setOnClickListener(view -> emitter.onNext(Unit.INSTANCE)))
+                        .toFlowable(BackpressureStrategy.LATEST);
                 DismissDialogAction finishAction = new DismissDialogAction(ref, dialog);
                 ShareResultConsumer onSuccess = new ShareResultConsumer(this, 0);
                 ShareResultConsumer onError = new ShareResultConsumer(this, 1);
-                wv consumerObserver = new wv<>(onSuccess, onError);
-                Objects.requireNonNull(consumerObserver, "observer is null");
-                // Subscribes the preparation chain; clicks on the close icon end it
-                try {
-                    xe2 finallyObserver = new ne2.a<>(consumerObserver, finishAction);
-                    Objects.requireNonNull(finallyObserver, "observer is null");
-                    try {
-                        ff2.a takeUntilObserver = new ff2.a<>(finallyObserver);
-                        finallyObserver.c(takeUntilObserver);
-                        // Close-icon clicks are hooked up before the download is subscribed, so a
-                        // click at any time ends the preparation.
-                        closeClicks.a(takeUntilObserver.f);
-                        Objects.requireNonNull(takeUntilObserver, "observer is null");
-                        try {
-                            single.b(new qe2.a<>(takeUntilObserver, onPrepared));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable th) {
-                            ty0.u(th);
-                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                            nullPointerException.initCause(th);
-                            throw nullPointerException;
-                        }
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable th) {
-                        ty0.u(th);
-                        NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                        nullPointerException.initCause(th);
-                        throw nullPointerException;
-                    }
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable th) {
-                    ty0.u(th);
-                    NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                    nullPointerException.initCause(th);
-                    throw nullPointerException;
-                }
+                // Close-icon clicks end the preparation at any time; the dialog is dismissed once the
+                // chain ends either way.
+                Disposable consumerObserver = single.doOnSuccess(onPrepared).takeUntil(closeClicks).doFinally(finishAction)
+                        .subscribe(onSuccess, onError);
                 // Registering with disposables stops the preparation if the activity is torn down.
-                an1.b(this.disposables, consumerObserver);
+                this.disposables.add(consumerObserver);
                 // A cancel of the dialog disposes the preparation chain.
                 dialog.setOnCancelListener(new DisposeOnCancelListener(consumerObserver));
                 return true;
@@ -416,7 +368,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
     @Override
     public void toggleControls() {
         ActivityGalleryFullScreenBinding binding = getBinding();
-        vs2.a((ViewGroup) getBinding().i, null);
+        TransitionManager.beginDelayedTransition((ViewGroup) getBinding().getRoot(), null);
         Toolbar toolbar = binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // 0 is View.VISIBLE.
@@ -450,7 +402,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
     }
 
     @Override
-    public void navigateTo(Class cls, ro1[] extras, Bundle bundle, Integer requestCode, boolean finishCurrent) {
+    public void navigateTo(Class cls, Pair[] extras, Bundle bundle, Integer requestCode, boolean finishCurrent) {
         Intrinsics.checkNotNullParameter(cls, "cls");
         ActivityHelper.startActivity(this, resolveTarget(cls), extras, bundle, requestCode);
     }

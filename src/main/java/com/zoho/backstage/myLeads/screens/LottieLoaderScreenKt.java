@@ -60,7 +60,7 @@ public final class LottieLoaderScreenKt {
         ca2 policy = ca2.V;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(635999888);
-        // The body is skipped only when $changed is exactly 0 and B() returns true. Any set bit
+        // The body is skipped only when $changed is exactly 0 and getSkipping() returns true. Any set bit
         // forces it to run.
         if ($changed == 0 && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class LottieLoaderScreenKt {
             Zw0 result = (Zw0) compositionResult.getValue();
             $composer2.endReplaceGroup();
             Qw0 composition = LottieLoaderScreen$compositionOf(result);
-            // Each W(...) below is closed by a later p(false) in nesting order. Adding or dropping
+            // Each startReplaceableGroup(...) below is closed by a later endReplaceGroup() in nesting order. Adding or dropping
             // one unbalances the groups.
             $composer2.startReplaceableGroup(-180607681);
             if (Float.isInfinite(1.0f) || Float.isNaN(1.0f)) {
@@ -196,7 +196,7 @@ public final class LottieLoaderScreenKt {
     }
 
     private static final Unit LottieLoaderScreen$restart(int $changed, Composer $composer, int ignored) {
-        // Bit 0 is forced on before the value goes through p42.j.
+        // Bit 0 is forced on before the value goes through updateChangedFlags.
         LottieLoaderScreen($composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }

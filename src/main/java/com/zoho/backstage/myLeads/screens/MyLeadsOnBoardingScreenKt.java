@@ -36,8 +36,8 @@ public final class MyLeadsOnBoardingScreenKt {
     public static final void MyLeadsOnBoardingScreen(NavHostController navController, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-893925963);
-        // Runs the body when bit 0 of $changed is set or B() returns false. Otherwise it calls
-        // P().
+        // Runs the body when bit 0 of $changed is set or getSkipping() returns false. Otherwise it
+        // calls skipToGroupEnd().
         if (($changed & 1) != 0 || !$composer2.getSkipping()) {
             FillElement fillMaxSize = c.c;
             kz0 boxPolicy = rq.e(pr.T, false);

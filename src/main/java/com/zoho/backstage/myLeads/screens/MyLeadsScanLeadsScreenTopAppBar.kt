@@ -54,7 +54,7 @@ internal class MyLeadsScanLeadsScreenTopAppBar(
         val emptyValue: Any = Composer.Companion.Empty
         if (layout == MyLeadsScanLeadsScreenLayouts.QrScanner) {
             val composerImpl = composer as Composer
-            // Each branch pairs its V call with p(false) before leaving, and the nested V/p pairs
+            // Each branch pairs its startReplaceGroup call with endReplaceGroup() before leaving, and the nested pairs
             // must stay balanced on both paths.
             composerImpl.startReplaceGroup(1516409673)
             val title = n92.c(composerImpl, R.string.scan_lead)

@@ -38,7 +38,7 @@ final class MyLeadsScreenFabContent implements Function2 {
     public final void invoke(Composer composer, int i) {
         if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The scan button shows only with the bottom bar and while no snackbar is up.
-            if (this.showBottomNav && this.snackbarHostState.currentSnackbarData() == null && MyLeadsScreensKt.uiStateOf(this.uiStateDelegate).getShouldShowScanLead()) {
+            if (this.showBottomNav && this.snackbarHostState.getCurrentSnackbarData() == null && MyLeadsScreensKt.uiStateOf(this.uiStateDelegate).getShouldShowScanLead()) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(5004770);
                 // The navigate wrapper is rebuilt only when the nav controller instance changes.

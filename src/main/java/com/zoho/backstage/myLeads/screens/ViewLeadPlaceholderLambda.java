@@ -21,7 +21,7 @@ final class ViewLeadPlaceholderLambda implements Function2 {
     public final void invoke(Composer $composer, int $changed) {
         // Skips recomposition when nothing changed
         if (($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
-            // The body runs unless the low two bits of $changed equal 2 and B() returns true.
+            // The body runs unless the low two bits of $changed equal 2 and getSkipping() returns true.
             eq.a.a(null, 0.0f, 0.0f, null, 0L, $composer, 196608);
         } else {
             ((ComposerImpl) $composer).skipToGroupEnd();

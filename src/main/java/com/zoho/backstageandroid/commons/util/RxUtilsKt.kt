@@ -91,9 +91,9 @@ fun Throwable.getBreadCrumbedException() =
 /**
  * Applies func2 to each pair of consecutive values, with startValue emitted first.
  */
-fun <T, R> Observable<T>.scanMap(startValue: List<T> = emptyList(), func2: (T, T) -> R): Observable<R> {
+fun <T, R> Observable<T>.scanMap(startValue: T, func2: (T, T) -> R): Observable<R> {
     // buffer(2, 1) slides a two-item window, and the last window holds one item and is dropped.
-    // With startValue [a] and then b, c, the result is func2(a, b), func2(b, c).
+    // With startValue a and then b, c, the result is func2(a, b), func2(b, c).
     return this.startWith(startValue).buffer(2, 1)
         .filter { it.size >= 2 }
         .map { func2(it[0], it[1]) }

@@ -1,5 +1,6 @@
 package com.zoho.eventz.proto.form;
 
+import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -25,13 +26,13 @@ public final class FieldReference extends Message<FieldReference, FieldReference
       tag = 1,
       adapter = "com.zoho.eventz.proto.form.FieldReference$PresetReference#ADAPTER"
   )
-  public final FieldReference.PresetReference presetReference;
+  public final PresetReference presetReference;
 
-  public FieldReference(FieldReference.PresetReference presetReference) {
+  public FieldReference(PresetReference presetReference) {
     this(presetReference, ByteString.EMPTY);
   }
 
-  public FieldReference(FieldReference.PresetReference presetReference, ByteString unknownFields) {
+  public FieldReference(PresetReference presetReference, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.presetReference = presetReference;
   }
@@ -71,6 +72,9 @@ public final class FieldReference extends Message<FieldReference, FieldReference
     return builder.replace(0, 2, "FieldReference{").append('}').toString();
   }
 
+  /**
+   * The attendee properties a built-in field can fill.
+   */
   public enum PresetReference implements WireEnum {
     FIRST_NAME(1),
 
@@ -78,7 +82,7 @@ public final class FieldReference extends Message<FieldReference, FieldReference
 
     COUNTRY(3);
 
-    public static final ProtoAdapter<PresetReference> ADAPTER = ProtoAdapter.newEnumAdapter(PresetReference.class);
+    public static final ProtoAdapter<PresetReference> ADAPTER = new ProtoAdapter_PresetReference();
 
     private final int value;
 
@@ -102,15 +106,26 @@ public final class FieldReference extends Message<FieldReference, FieldReference
     public int getValue() {
       return value;
     }
+
+    private static final class ProtoAdapter_PresetReference extends EnumAdapter<PresetReference> {
+      ProtoAdapter_PresetReference() {
+        super(PresetReference.class);
+      }
+
+      @Override
+      protected PresetReference fromValue(int value) {
+        return PresetReference.fromValue(value);
+      }
+    }
   }
 
   public static final class Builder extends Message.Builder<FieldReference, Builder> {
-    public FieldReference.PresetReference presetReference;
+    public PresetReference presetReference;
 
     public Builder() {
     }
 
-    public Builder presetReference(FieldReference.PresetReference presetReference) {
+    public Builder presetReference(PresetReference presetReference) {
       this.presetReference = presetReference;
       return this;
     }
@@ -128,13 +143,13 @@ public final class FieldReference extends Message<FieldReference, FieldReference
 
     @Override
     public int encodedSize(FieldReference value) {
-      return (value.presetReference != null ? FieldReference.PresetReference.ADAPTER.encodedSizeWithTag(1, value.presetReference) : 0)
+      return (value.presetReference != null ? PresetReference.ADAPTER.encodedSizeWithTag(1, value.presetReference) : 0)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, FieldReference value) throws IOException {
-      if (value.presetReference != null) FieldReference.PresetReference.ADAPTER.encodeWithTag(writer, 1, value.presetReference);
+      if (value.presetReference != null) PresetReference.ADAPTER.encodeWithTag(writer, 1, value.presetReference);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -146,7 +161,7 @@ public final class FieldReference extends Message<FieldReference, FieldReference
         switch (tag) {
           case 1: {
             try {
-              builder.presetReference(FieldReference.PresetReference.ADAPTER.decode(reader));
+              builder.presetReference(PresetReference.ADAPTER.decode(reader));
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }

@@ -1,5 +1,6 @@
 package com.zoho.eventz.proto.form;
 
+import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireEnum;
 
@@ -11,7 +12,7 @@ public enum Operation implements WireEnum {
 
   CONTAINS(2);
 
-  public static final ProtoAdapter<Operation> ADAPTER = ProtoAdapter.newEnumAdapter(Operation.class);
+  public static final ProtoAdapter<Operation> ADAPTER = new ProtoAdapter_Operation();
 
   private final int value;
 
@@ -33,5 +34,16 @@ public enum Operation implements WireEnum {
   @Override
   public int getValue() {
     return value;
+  }
+
+  private static final class ProtoAdapter_Operation extends EnumAdapter<Operation> {
+    ProtoAdapter_Operation() {
+      super(Operation.class);
+    }
+
+    @Override
+    protected Operation fromValue(int value) {
+      return Operation.fromValue(value);
+    }
   }
 }

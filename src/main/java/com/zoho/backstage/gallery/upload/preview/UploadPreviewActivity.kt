@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.backstage.R
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 import unnamed.ActivityGalleryUploadPreviewBinding
 import unnamed.BaseActivity
 import unnamed.CacheDirectoryHelper
-import unnamed.EventStream
 import unnamed.Theme
 import unnamed.UploadPreviewAdapter
 import unnamed.UploadPreviewThumbnailAdapter
@@ -23,7 +24,6 @@ import unnamed.bind
 import unnamed.getFileName
 import unnamed.i18n
 import unnamed.inflater
-import unnamed.plusAssign
 import unnamed.report
 import unnamed.tint
 
@@ -54,7 +54,7 @@ class UploadPreviewActivity : BaseActivity() {
     private val imageUris: MutableList<Uri> by lazy {
         intent.getStringArrayExtra("extra_uri")!!.map { it.toUri() }.toMutableList()
     }
-    private val itemSelectedPublisher: EventStream<Int> by lazy { EventStream<Int>() }
+    private val itemSelectedPublisher: PublishSubject<Int> by lazy { PublishSubject.create<Int>() }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // Titles are 1-based: page 0 of 3 shows "1/3".
@@ -64,7 +64,7 @@ class UploadPreviewActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         val linearLayoutManager = LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
         // Emits the position of a thumbnail picked in the strip.
-        val thumbnailClickPublisher = EventStream<Int>()
+        val thumbnailClickPublisher = PublishSubject.create<Int>()
         binding.rvThumbnail.layoutManager = linearLayoutManager
         binding.rvThumbnail.adapter =
             UploadPreviewThumbnailAdapter(

@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.event
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "EventTranslation")
 data class EventTranslationEntity(
@@ -10,4 +11,6 @@ data class EventTranslationEntity(
     val name: String? = null,
     val description: String? = null,
     val language: String = ""
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.eventLanguage
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "EventLanguage")
 data class EventLanguageEntity(
@@ -11,4 +12,6 @@ data class EventLanguageEntity(
     val name: String = "",
     val isDefault: Boolean = false,
     val disabled: Boolean = false
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

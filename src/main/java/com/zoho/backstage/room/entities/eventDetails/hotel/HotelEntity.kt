@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.hotel
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "Hotel")
 data class HotelEntity(
@@ -15,4 +16,6 @@ data class HotelEntity(
     val groupCode: String? = null,
     val createdTime: String? = null,
     val hotelImageResourceId: String? = null
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.session
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "Session")
 data class SessionEntity(
@@ -23,4 +24,6 @@ data class SessionEntity(
     val venueId: String? = null,
     val createdTime: String = "",
     val status: Int? = null
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

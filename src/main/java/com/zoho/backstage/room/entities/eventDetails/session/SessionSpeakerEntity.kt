@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.session
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "SessionSpeaker")
 data class SessionSpeakerEntity(
@@ -9,4 +10,6 @@ data class SessionSpeakerEntity(
     val event: String = "",
     val eventMemberId: String? = null,
     val sessionId: String = ""
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.session
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "SessionTranslation")
 data class SessionTranslationEntity(
@@ -10,4 +11,6 @@ data class SessionTranslationEntity(
     val title: String? = null,
     val description: String? = null,
     val language: String? = null
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

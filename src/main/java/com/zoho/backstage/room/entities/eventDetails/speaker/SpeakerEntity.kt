@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.speaker
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "Speaker")
 data class SpeakerEntity(
@@ -13,4 +14,6 @@ data class SpeakerEntity(
     val userProfile: String = "",
     val joinedOn: String? = null,
     val addedOn: String? = null
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

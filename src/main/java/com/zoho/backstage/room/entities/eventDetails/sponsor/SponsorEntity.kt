@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.sponsor
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "Sponsor")
 data class SponsorEntity(
@@ -13,4 +14,6 @@ data class SponsorEntity(
     val websiteUrl: String? = null,
     val logoUrl: String? = null,
     val userProfile: String? = null
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.track
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "Track")
 data class TrackEntity(
@@ -9,4 +10,6 @@ data class TrackEntity(
     val index: Int = 0,
     val event: String = "",
     val color: Int? = null
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.eventDetails.track
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.UniqueIdentifiable
 
 @Entity(tableName = "TrackTranslation")
 data class TrackTranslationEntity(
@@ -9,4 +10,6 @@ data class TrackTranslationEntity(
     val track: String = "",
     val title: String? = null,
     val language: String? = null
-)
+) : UniqueIdentifiable {
+    override val uniqueId = id
+}

@@ -9,7 +9,7 @@ import unnamed.UniqueIdentifiable
  * Every field has a default, so Kotlin also generates a no-argument constructor for this entity.
  */
 @Keep
-@Entity(tableName = "SponsorshipSettings")
+@Entity(tableName = "SponsorshipSetting")
 data class SponsorshipSettingEntity(
     @PrimaryKey
     val id: String = "",

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * language and name are nullable, so readers must handle rows lacking either.
  */
 @Keep
-@Entity(tableName = "SponsorshipTypeTranslations")
+@Entity(tableName = "SponsorshipTypeTranslation")
 data class SponsorshipTypeTranslationEntity(
     @PrimaryKey
     val id: String = "",

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The helper GalleryFullscreen keeps for its items (see HelperSupplier). Nothing reads from it.
+ */
+public final class GalleryHelper {
+}

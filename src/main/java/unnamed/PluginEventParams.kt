@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event parameters of a media server plugin request; SerializersRegistry registers the implementations for polymorphic JSON. */
+interface PluginEventParams

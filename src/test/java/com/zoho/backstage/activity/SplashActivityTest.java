@@ -1,0 +1,45 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zoho.backstage.onboarding.OnBoardingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ActivityCounter;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void noActivitiesYet() {
+        ActivityCounter.count = 0;
+    }
+
+    private static String nextScreenFromLauncher() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void firstRunShowsOnboarding() {
+        assertEquals(OnBoardingActivity.class.getName(), nextScreenFromLauncher());
+    }
+
+    @Test
+    public void laterRunGoesStraightToTheEventList() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putBoolean("ON-BOARDING_SHOWN", true).commit();
+        assertEquals(MultiEventActivity.class.getName(), nextScreenFromLauncher());
+    }
+}
