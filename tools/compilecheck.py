@@ -2,7 +2,8 @@
 """Finds the source files that do not compile yet, the way the build reads them: kotlinc over the
 Kotlin files (Java as its sources for resolution), then javac over the Java files with Kotlin's
 classes on the class path, each file with an error set aside, until both compilers pass.
-Writes the set-aside files to excludes.txt (keeping its '#' comment lines and any pattern line).
+Writes the set-aside files to excludes.txt below its line '# Files that do not compile yet'; what stands
+above that line (the library copies kept out on purpose) is kept as written, and so are '#' and '*' lines.
 Needs: mvn -B -q -pl app dependency:build-classpath -Dmdep.outputFile=/tmp/cpc.txt -Dmdep.includeScope=compile
 and an aapt run (app/target/generated-sources/r). Usage (from the repo root): tools/compilecheck.py [--all] [--write]
 --all starts from an empty list (only pattern lines kept); --write saves the result to excludes.txt.
@@ -27,10 +28,12 @@ plugins = [f'{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable
            glob.glob(f'{M2}/org/jetbrains/kotlin/kotlin-serialization-compiler-plugin-embeddable/{K}/*.jar')[0]]
 
 lines = [l.rstrip('\n') for l in open('excludes.txt')] if os.path.exists('excludes.txt') else []
-keep = [l for l in lines if l.startswith('#') or '*' in l]
-start = set() if '--all' in sys.argv else {l.strip().replace('?', '$') for l in lines if l.strip() and not l.startswith('#') and '*' not in l}
+MARK = '# Files that do not compile yet'
+cut = next((i for i, l in enumerate(lines) if l.startswith(MARK)), len(lines))
+keep = lines[:cut] + [l for l in lines[cut:] if l.startswith('#') or '*' in l]  # kept as written: the part above MARK
+start = set() if '--all' in sys.argv else {l.strip().replace('?', '$') for l in lines[cut:] if l.strip() and not l.startswith('#') and '*' not in l}
 allf = sorted(os.path.relpath(p, SRC) for p in glob.glob(f'{SRC}/**/*', recursive=True) if p.endswith(('.java', '.kt')))
-pat = [re.compile('^' + re.escape(l.strip()).replace(r'\*\*', '.*').replace(r'\*', '[^/]*') + '$') for l in keep if not l.startswith('#')]
+pat = [re.compile('^' + re.escape(l.strip()).replace(r'\?', '.').replace(r'\*\*', '.*').replace(r'\*', '[^/]*') + '$') for l in keep if l.strip() and not l.startswith('#')]
 out = set(f for f in allf if any(p.match(f) for p in pat)) | start
 def take_slot():  # at most two runs at once on a machine
     for i in (0, 1):

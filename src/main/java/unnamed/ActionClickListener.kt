@@ -29,7 +29,7 @@ import com.zoho.backstage.R
 // import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities
 // import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest
 import com.zoho.backstage.onboarding.OnBoardingActivity
-// import com.zoho.backstage.pdfRenderer.PdfViewerActivity
+// // import com.zoho.backstage.pdfRenderer.PdfViewerActivity
 // import com.zoho.backstage.room.entities.onair.ExhibitorEntity
 // import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
 // import com.zoho.backstage.view.chip.ChipEditText
@@ -42,6 +42,16 @@ import com.zoho.backstage.onboarding.OnBoardingActivity
 class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when(caseIndex) {
+            /* Not in the build yet: MyTicketsActivity does not compile yet.
+            20 -> {
+                val activity = target as MyTicketsActivity
+                // Finishes only when "model_open" is false. A missing key defaults to true and
+                // keeps the screen open.
+                if (!AppContextHolder.get().getSharedPreferences("Preferences", 0).getBoolean("model_open", true)) {
+                    activity.finish()
+                }
+            }
+            */
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> {
                 val activity = target as AccountSettings
@@ -215,14 +225,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val chatFragment = target as ChatFragment
                 ChatFragment.onSendClick(chatFragment, view)
             }
-            20 -> {
-                val activity = target as MyTicketsActivity
-                // Finishes only when "model_open" is false. A missing key defaults to true and
-                // keeps the screen open.
-                if (!AppContextHolder.get().getSharedPreferences("Preferences", 0).getBoolean("model_open", true)) {
-                    activity.finish()
-                }
-            }
             */
             21 -> {
                 val activity = target as OnBoardingActivity
@@ -239,6 +241,12 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 activity.finish()
             }
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
+            /* Not in the build yet: PdfViewerActivity does not compile yet.
+            26 -> {
+                val activity = target as PdfViewerActivity
+                activity.finishAfterTransition()
+            }
+            */
             22 -> {
                 val activity = target as PanelistActivity
                 activity.onBackPressedDispatcher.c()
@@ -269,10 +277,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     }
                     handler.refreshIconState()
                 }
-            }
-            26 -> {
-                val activity = target as PdfViewerActivity
-                activity.finishAfterTransition()
             }
             27 -> {
                 val activity = target as PollsActivity

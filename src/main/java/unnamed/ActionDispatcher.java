@@ -239,7 +239,7 @@ public final class ActionDispatcher implements Function1 {
                 case 22:
                     {
                         MeetingsResponse response = (MeetingsResponse) arg;
-                        Lazy lazyInstance = BackstageDatabase.lazyInstance;
+                        Lazy lazyInstance = BackstageDatabase.lazyDatabase;
                         BackstageDatabase database = DatabaseProvider.getDatabase();
                         // Clear stored meeting data before saving the new response
                         AppointmentSlotDao slotDao = database.appointmentSlotDao();

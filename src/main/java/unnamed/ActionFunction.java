@@ -73,13 +73,13 @@ public final class ActionFunction implements Function1 {
                     // at once.
                     AppContext.get().getSharedPreferences("UserDetails", 0).edit().putString("anon_user_id", string2).apply();
 
-                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
+                    Lazy lazyDb = BackstageDatabase.lazyDatabase;
                     final SessionIdDao sessionIdDao = DatabaseProvider.getDatabase().sessionIdDao();
                     // The touch time is the current epoch milliseconds, stored as a string.
                     final String value = String.valueOf(System.currentTimeMillis());
                     final RoomDatabase database = sessionIdDao.database;
                     database.assertNotSuspendingTransaction();
-                    final RoomSharedSqlStatements touchSessionStatement = sessionIdDao.__preparedStmtOfTouchSession;
+                    final RoomSharedSqlStatements touchSessionStatement = sessionIdDao.touchAdapter;
                     final MySessionStatement acquire = touchSessionStatement.acquire();
                     acquire.bindString(1, string2);
                     acquire.bindString(2, value);
@@ -171,7 +171,7 @@ public final class ActionFunction implements Function1 {
                     Intrinsics.checkNotNull(value2);
                     NotificationRegistererEntity notificationRegistererEntity = new NotificationRegistererEntity(
                             str2, value2);
-                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
+                    Lazy lazyDb = BackstageDatabase.lazyDatabase;
                     DatabaseProvider.getDatabase().notificationRegistererDao().insert(notificationRegistererEntity);
                     return a;
                 }
@@ -180,7 +180,7 @@ public final class ActionFunction implements Function1 {
                 // forms.
                 case 5: {
                     TicketResponse ticketResponse = (TicketResponse)param;
-                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
+                    Lazy lazyDb = BackstageDatabase.lazyDatabase;
                     final BackstageDatabase b2 = DatabaseProvider.getDatabase();
                     b2.ticketDao().insert(ticketResponse.transform());
                     String eventId = ticketResponse.getEventId();
@@ -271,9 +271,9 @@ public final class ActionFunction implements Function1 {
                 }
                 case 6: {
                     MediaTypeRef responseBody = (MediaTypeRef)param;
-                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
+                    Lazy lazyDb = BackstageDatabase.lazyDatabase;
                     final BackstageDatabase instance6 = DatabaseProvider.getDatabase();
-                    final UserAppointments find = instance6.userAppointmentDao().find(str2);
+                    final UserAppointments find = instance6.userAppointmentDao().getAppointment(str2);
                     // The appointment and its slot must both exist locally, or checkNotNull
                     // throws.
                     Intrinsics.checkNotNull(find);
@@ -318,7 +318,7 @@ public final class ActionFunction implements Function1 {
                 }
                 default: {
                     MediaTypeRef mediaTypeRef2 = (MediaTypeRef)param;
-                    final Lazy lazyDb = BackstageDatabase.lazyInstance;
+                    Lazy lazyDb = BackstageDatabase.lazyDatabase;
                     // Clears the interested-exhibitor rows for key, then refreshes the booth
                     // screens that are open.
                     final InterestedExhibitorDao interestedExhibitorDao = DatabaseProvider.getDatabase().interestedExhibitorDao();

@@ -70,7 +70,7 @@ public final class AddAvailabilityItem extends BaseTile {
         date.computeFields();
         title.append(date.year);
         this.dayTitle = title.toString();
-        this.userProfile = database.userProfileDao().getUserProfile(eventId + portalId);
+        this.userProfile = database.userProfileDao().getUserProfileByUserDetailsId(eventId + portalId);
         UserMeetingAvailabilityDao availabilityDao = database.userMeetingAvailabilityDao();
         UserProfileEntity profile = this.userProfile;
         // A stored profile for this event is required; both the slot query and new slots use its

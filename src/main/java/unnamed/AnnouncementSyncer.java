@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -116,7 +118,7 @@ public abstract class AnnouncementSyncer {
 				}
 			}
 
-			DatabaseCompanion databaseCompanion = BackstageDatabase.Companion;
+			Lazy databaseCompanion = BackstageDatabase.lazyDatabase;
 			BackstageDatabase database = DatabaseProvider.getDatabase();
 			// The announcement row is inserted before its comments.
 			database.announcementDao().insert(dbEntity);
@@ -134,7 +136,7 @@ public abstract class AnnouncementSyncer {
 				String fdk = fdkObj != null ? fdkObj.toString() : null;
 				// Without an fdk nothing is deleted.
 				if (fdk != null) {
-					DatabaseCompanion databaseCompanion = BackstageDatabase.Companion;
+					Lazy databaseCompanion = BackstageDatabase.lazyDatabase;
 					AnnouncementDao announcementDao = DatabaseProvider.getDatabase().announcementDao();
 					RoomDatabase db = announcementDao.database;
 					db.assertNotSuspendingTransaction();
@@ -166,7 +168,7 @@ public abstract class AnnouncementSyncer {
 				// A comment deletion needs both fdk and cfdk to be present; otherwise nothing is
 				// deleted.
 				if (fdk != null && cfdk != null) {
-					DatabaseCompanion databaseCompanion = BackstageDatabase.Companion;
+					Lazy databaseCompanion = BackstageDatabase.lazyDatabase;
 					AnnouncementCommentDao commentDao = DatabaseProvider.getDatabase().announcementCommentDao();
 					RoomDatabase db = commentDao.database;
 					db.assertNotSuspendingTransaction();

@@ -24,9 +24,9 @@ public final class AppConfig {
     public static final JsonDeserializer<Date> dateDeserializer = (json, type, context) -> new Date(json.getAsLong());
 
     // GsonBuilder with the app's type adapters registered.
-    public static final Lazy<GsonBuilder> registry = LazyKt.lazy(new SwitchProvider(24));
+    public static final Lazy<GsonBuilder> registry = LazyKt.lazy(new ApiClientFactory(24));
     // Retrofit.Builder with client, call adapters and converters, but no base URL yet.
-    public static final Lazy<Retrofit.Builder> retrofitBuilder = LazyKt.lazy(new SwitchProvider(25));
+    public static final Lazy<Retrofit.Builder> retrofitBuilder = LazyKt.lazy(new ApiClientFactory(25));
 
     private static PortalApiService api;
     private static String apiBaseUrl;

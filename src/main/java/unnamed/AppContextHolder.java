@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,6 +16,9 @@ public final class AppContextHolder {
     public static Context context;
 
     private static final Lazy<Gson> jsonConverter = LazyKt.lazy(Gson::new);
+
+    // The one GsonBuilder that AppConfig.registry adds the app's type adapters to.
+    public static final Lazy<GsonBuilder> registry = LazyKt.lazy(GsonBuilder::new);
 
     private AppContextHolder() {
     }

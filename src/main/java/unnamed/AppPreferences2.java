@@ -163,6 +163,18 @@ public final class AppPreferences2 {
         return string;
     }
 
+    public static String getEmail() {
+        Context context = AppContextHolder.getContext();
+        String string = context.getSharedPreferences("UserDetails", 0).getString("email", "");
+        Intrinsics.checkNotNull(string);
+        return string;
+    }
+
+    public static void setAnonUserId(String anonUserId) {
+        Context context = AppContextHolder.getContext();
+        context.getSharedPreferences("UserDetails", 0).edit().putString("anon_user_id", anonUserId).apply();
+    }
+
     public static String getTicketId() {
         Context context = AppContextHolder.getContext();
         String string = context.getSharedPreferences("UserDetails", 0).getString("ticket_id", "");

@@ -16,11 +16,12 @@ import android.widget.Toast
 import androidx.core.os.LocaleListCompat
 import com.zoho.backstage.util.customtab.CustomTabRedirectHackActivity
 import org.json.JSONObject
+import java.text.Collator
 import java.util.Locale
 import java.util.Objects
 
 @JvmField
-val lazyInstance = lazy(IndexedSupplier(11))
+val lazyInstance = lazy { Collator.getInstance() }
 
 /**
  * The copied text also serves as the clip label.

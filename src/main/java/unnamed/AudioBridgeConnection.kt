@@ -406,7 +406,7 @@ class AudioBridgeConnection(
         }
         rtcConfigurationClient = RtcConfigurationClient(mediator, event)
         initConnectionEvent = event
-        val newSessionId = event.sessionId
+        val newSessionId = event.id
         sessionId = newSessionId
         if (DebugFlags.enabled) Log.d(TAG, "observeMediaServerDownEvents() called: {sessionId=$newSessionId}")
         mediaChannelMediator.sessionId = newSessionId

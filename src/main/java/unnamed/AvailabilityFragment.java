@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class AvailabilityFragment extends BaseFragment {
 
    public AvailabilityFragment() {
       new ArrayList<>();
-      DatabaseCompanion companion = BackstageDatabase.companion;
+      Lazy companion = BackstageDatabase.lazyDatabase;
       this.database = DatabaseProvider.getDatabase();
       this.eventId = EventData.getInstance().getEventId();
       this.portalId = EventData.getInstance().getPortalId();
@@ -78,7 +80,7 @@ public final class AvailabilityFragment extends BaseFragment {
          ArrayList dates = DateTimeUtils.datesBetween(start, DateTimeUtils.parseUtc(event.getEndDate(), (String)null));
          this.getBinding().titleView.setText(RoleUtils.getMessage("lbl.meeting.slot.configuration"));
          this.getBinding().saveButton.setText(RoleUtils.getMessage("lbl.save"));
-         UserProfileEntity profile = database.userProfileDao().getUserProfile(this.eventId + this.portalId);
+         UserProfileEntity profile = database.userProfileDao().getUserProfileByUserDetailsId(this.eventId + this.portalId);
          EventUserPreferenceEntity preference = database.eventUserPreferenceDao().findByUserProfile(profile.getId());
          ActivityRegistry.activeFragment = this;
          TextView descriptionView = this.getBinding().subtitleView;

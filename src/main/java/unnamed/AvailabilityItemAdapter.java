@@ -190,14 +190,14 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
         EventDao dao = db.eventDao();
         String eventId = (String) this.eventId;
         Intrinsics.checkNotNullExpressionValue(eventId, "eventId");
-        String utc = dao.getByEventId(eventId);
+        String utc = dao.getStartDate(eventId);
         DateTime parsed = DateTimeUtils.parseUtc(utc, null);
         // Slot times are built from the event's stored UTC start, shifted to the slot's day index
         // and time of day.
         DateTime adjustedDate = DateTimeUtils.withTime(parsed, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getStartTime());
         DateTime combined1 = DateTimeUtils.withMinutes(adjustedDate, 1);
 
-        String utc2 = db.eventDao().getByEventId(eventId);
+        String utc2 = db.eventDao().getStartDate(eventId);
         DateTime parsed2 = DateTimeUtils.parseUtc(utc2, null);
         DateTime adjustedDate2 = DateTimeUtils.withTime(parsed2, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getEndTime());
         DateTime combined2 = DateTimeUtils.capAtMaxDate(adjustedDate2);
@@ -225,8 +225,8 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
             while (it3.hasNext()) {
                 Object nextItem = it3.next();
                 UserMeetingAvailabilityEntity entity = (UserMeetingAvailabilityEntity) nextItem;
-                DateTime otherStart = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.eventDao().getByEventId(eventId), null), entity.getDayIndex(), entity.getStartTime());
-                DateTime otherEnd = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.eventDao().getByEventId(eventId), null), entity.getDayIndex(), entity.getEndTime());
+                DateTime otherStart = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.eventDao().getStartDate(eventId), null), entity.getDayIndex(), entity.getStartTime());
+                DateTime otherEnd = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.eventDao().getStartDate(eventId), null), entity.getDayIndex(), entity.getEndTime());
 
                 // the slot stays valid only while it lies wholly before or after every other slot
                 if (otherStart.compareTo(combined2) > 0 || combined1.compareTo(otherEnd) > 0) {

@@ -31,7 +31,7 @@ public final class BookingResponseHandler implements Function1 {
             case 0: {
                 BookAppointmentResponse bookAppointmentResponse = (BookAppointmentResponse) obj;
                 String value = ResourceStrings.value;
-                Lazy databaseDelegate = BackstageDatabase.lazyInstance;
+                Lazy databaseDelegate = BackstageDatabase.lazyDatabase;
                 BackstageDatabase b = DatabaseProvider.getDatabase();
                 // The appointment and its slot are written before the UI update is posted.
                 b.userAppointmentDao().insert(bookAppointmentResponse.getUserAppointment().transform());
@@ -49,7 +49,7 @@ public final class BookingResponseHandler implements Function1 {
             }
             default: {
                 MeetingsResponse meetingsResponse = (MeetingsResponse) obj;
-                Lazy databaseDelegate = BackstageDatabase.lazyInstance;
+                Lazy databaseDelegate = BackstageDatabase.lazyDatabase;
                 BackstageDatabase b = DatabaseProvider.getDatabase();
                 for (UserMeetingAvailabilities userMeetingAvailabilities : meetingsResponse.getUserMeetingAvailabilities()) {
                     b.userMeetingAvailabilityDao().insert(userMeetingAvailabilities.transform());

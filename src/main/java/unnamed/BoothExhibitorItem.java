@@ -45,7 +45,7 @@ public final class BoothExhibitorItem extends BaseTile {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
         this.exhibitor = exhibitor;
-        Lazy databaseLazy = BackstageDatabase.lazyInstance;
+        Lazy databaseLazy = BackstageDatabase.lazyDatabase;
         // Later steps call methods on event and profile directly, so both rows must exist.
         EventEntity event = DatabaseProvider.getDatabase().eventDao().getById(eventId);
         int urlsInitToken = EventUrls.initToken;

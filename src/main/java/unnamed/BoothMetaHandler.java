@@ -3,14 +3,16 @@ package unnamed;
 import com.zoho.backstage.model.onAir.expo.ConferenceBoothMetaResponse;
 import com.zoho.backstage.room.BackstageDatabase;
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BoothMetaHandler implements UnaryCallback {
+public final class BoothMetaHandler implements Function1 {
 	public final int kind;
 	public final String primaryId;
 	public final String secondaryId;
-	public final BoothCallback callback;
+	public final OnAirChangeListener callback;
 
-	public BoothMetaHandler(String primaryId, String secondaryId, BoothCallback callback, int kind) {
+	public BoothMetaHandler(String primaryId, String secondaryId, OnAirChangeListener callback, int kind) {
 		this.kind = kind;
 		this.primaryId = primaryId;
 		this.secondaryId = secondaryId;
@@ -27,7 +29,6 @@ public final class BoothMetaHandler implements UnaryCallback {
 			Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
 			// Local booth rows are cleared before the refresh, whatever the response says.
 			DatabaseProvider.getDatabase().boothDao().clear();
-			String defaultString = ResourceStrings.DEFAULT;
 			OnAirApiCalls.refreshLiveEventData(this.primaryId, this.secondaryId, this.callback);
 			// An error is reported only when there is neither an exhibitor license nor test mode.
 			if (!response.getHasExhibitorLicense() && !response.isBoothTestMode()) {
@@ -36,14 +37,13 @@ public final class BoothMetaHandler implements UnaryCallback {
 				this.callback.onLoaded(response.isBoothTestMode());
 			}
 
-			return UnitResult.INSTANCE;
+			return Unit.INSTANCE;
 		default:
 			Throwable error = (Throwable)value;
-			String fallbackString = ResourceStrings.DEFAULT;
 			// The failure path still refreshes live event data before reporting the error.
 			OnAirApiCalls.refreshLiveEventData(this.primaryId, this.secondaryId, this.callback);
 			this.callback.onError();
-			return UnitResult.INSTANCE;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.view.TimeStampView;
 import com.zoho.backstage.view.ZTextView;
@@ -13,9 +14,9 @@ import com.zoho.backstageandroid.commons.views.ZRecyclerView;
 /**
  * Binding that keeps references to the chat row's views.
  */
-public abstract class ChatItemViewHolder extends BindingBase {
+public abstract class ChatItemViewHolder extends ViewDataBinding {
     public static final int VIEW_TYPE;
-    public ChatItemModel item;
+    public QuestionItemData item;
     /**
      * The view fields are set once in the constructor; only item can change afterwards.
      */
@@ -36,7 +37,7 @@ public abstract class ChatItemViewHolder extends BindingBase {
     }
 
     public ChatItemViewHolder(DataBindingComponent component, View small9Patch, ZTextView nameView, TimeStampView timeStampView, ZRecyclerView repliesRecycler, ZTextView messageView, ZTextView subtitleView, ImageView iconView, ZTextView statusView, ImageView attachmentView, AvatarView avatarView, ZTextView countView) {
-        // The root view and component go to BindingBase along with 1; the remaining views are
+        // The root view and component go to ViewDataBinding along with 1; the remaining views are
         // stored as they are given.
         super(component, small9Patch, 1);
         this.nameView = nameView;

@@ -90,9 +90,9 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // The cast throws ClassCastException unless the hosting activity is a BaseEventActivity.
+        // The cast throws ClassCastException unless the hosting activity is an EventActivity2.
         val activity = findActivity(requireContext())
-        (activity as BaseEventActivity).setupNavigation()
+        (activity as EventActivity2).setupNavigation()
         super.onDismiss(dialog)
     }
 }

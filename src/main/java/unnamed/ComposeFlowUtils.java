@@ -233,7 +233,7 @@ public abstract class ComposeFlowUtils {
             boolean initialized = MainApplication.isInitialized;
             // With no current activity, or one that is not a BaseEventActivity, the application
             // repository serves as the loading source.
-            loadingObservable = ApplicationServices.getRepository();
+            loadingObservable = RepositoryProvider.getRepository();
         }
         IndexedLambda indexedLambda = new IndexedLambda(21);
         ActionWrapper actionWrapper = new ActionWrapper(10, indexedLambda);
@@ -261,7 +261,7 @@ public abstract class ComposeFlowUtils {
             boolean initialized = MainApplication.isInitialized;
             // Same fallback as the completable variant: without a BaseEventActivity, the
             // repository is used.
-            loadingObservable = ApplicationServices.getRepository();
+            loadingObservable = RepositoryProvider.getRepository();
         }
         IndexedLambda indexedLambda = new IndexedLambda(19);
         ActionWrapper actionWrapper = new ActionWrapper(3, indexedLambda);

@@ -122,7 +122,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
                         val jsonRes = webResponse.data as String
                         val dataResponse = JsonCodec.json.decodeFromString(MessageData.serializer(), jsonRes)
                         session.mediaServerInfo =
-                            JsonCodec.json.decodeFromString(DetermineMediaServerEvent.serializer(), dataResponse.payload!!)
+                            JsonCodec.json.decodeFromString(DetermineMediaServerEvent.Companion.serializer(), dataResponse.responseString!!) as DetermineMediaServerEvent
                         session.setConferenceState2(ConferenceState.Started)
                     }
                 }

@@ -1,14 +1,104 @@
 package unnamed;
 
 /**
- * Where the current event's site is: its scheme and host, set when an event is opened.
+ * Where the current event's site is: its scheme and host, set when an event is opened; and the
+ * states, roles and event codes of the on-air rooms.
  */
 public final class ConferenceRole {
     public static String scheme;
     public static String host;
 
+    // Domain of the open event's portal, as stored for its portal id; empty when none is stored.
+    public static String siteId = "";
+
     // Id of the event language the screens show; empty until one is chosen.
     public static String language = "";
+
+    // The on-air rooms (polls, questions, chat, members).
+
+    /**
+     * The user's role in the room that is open, set when the room is joined.
+     */
+    public static String current;
+
+    /**
+     * Keys of the polls screen's tabs, in the order of its tabs.
+     */
+    public static final java.util.List<String> pollTabKeys = java.util.Arrays.asList("Unanswered", "Answered");
+
+    /**
+     * States of a poll: only polls that are not drafts are shown; a live poll takes answers, a
+     * closed one only shows them.
+     */
+    public static final int POLL_STATE_LIVE = 1;
+    public static final int POLL_STATE_CLOSED = 2;
+
+    /**
+     * A question's status once a host has answered it (open questions have 0).
+     */
+    public static final int QUESTION_STATUS_ANSWERED = 1;
+
+    /**
+     * The state part of a joined room's details (rDet is "<room run>&<state>"): live, ended, or live
+     * with its chat turned off.
+     */
+    public static final String ROOM_STATE_LIVE = "live";
+    public static final String SESSION_ENDED = "ended";
+    public static final String ENDED = SESSION_ENDED;
+    public static final String CHAT_DISABLED = "chatDisabled";
+
+    /**
+     * The room state when the room's questions and polls in OnAirCache were loaded, set when a room
+     * is joined.
+     */
+    public static String currentRoomId;
+
+    /**
+     * The second part of the user's details (rDet, "<user>&<access>") when the room's people lists
+     * are not open to them: attendees and panelists are not listed.
+     */
+    public static final String RESTRICTED = "restricted";
+    public static final String roleCode = RESTRICTED;
+
+    /**
+     * A room member's conference role: the attendees of a room.
+     */
+    public static final int ATTENDEE = 3;
+
+    /**
+     * Codes of the room events on the live events socket (the "id" of a message whose module is
+     * "rm" and the room id); "msg" carries the JSON of the question, reply, reaction or poll.
+     */
+    public static final int QUESTION_ADDED = 1;
+    public static final int QUESTION_UPDATED = 2;
+    public static final int QUESTION_DELETED = 3;
+    public static final int REPLY_ADDED = 4;
+    public static final int REPLY_DELETED = 5;
+    public static final int REACTION_ADDED = 6;
+    public static final int REACTION_DELETED = 7;
+    public static final int POLL_ADDED = 8;
+    public static final int POLL_UPDATED = 9;
+    public static final int QUESTION_PROJECTED = 10;
+
+    /**
+     * Where a handout's file is fetched from, written (Base64) into the download link: a direct
+     * file by its document id, a session handout by its id, a drive file by its link id.
+     */
+    public static final String DIRECT_FILE_KIND = "direct";
+    public static final String DIRECT_FILE_URL = "direct/";
+    public static final String HANDOUT_FILE_URL = "handout/";
+    public static final String WORK_DRIVE_URL = "drive/";
+
+    /**
+     * Role labels that get their own badge colour: the host of a room, and its moderator.
+     */
+    public static final String CORNFLOWER_ROLE = "Host";
+    public static final String TRUE_V_ROLE = "Moderator";
+
+    /**
+     * Log tag of the on-air rooms' request handlers.
+     */
+    public static final String TAG = "OnAir";
 
     private ConferenceRole() {
     }

@@ -211,7 +211,7 @@ class ConnectionHost(
         when (initPluginResponse) {
             is CommandSuccess -> {
                 val pluginObject = initPluginResponse.data!! as MessageData
-                val decodedStreamInfo = pluginObject.pluginData?.let { JsonCodec.json.decodeFromString(StreamInfoEnvelope.serializer(), it) }
+                val decodedStreamInfo = pluginObject.responseString?.let { JsonCodec.json.decodeFromString(StreamInfoEnvelope.serializer(), it) }
                 val pluginId = decodedStreamInfo!!.id
 
                 // The plugin is marked active before anything else, because iceRestart ignores
@@ -255,7 +255,7 @@ class ConnectionHost(
         val joinPublishersResponse = remotePlugin.mapRoomToPlugin(pluginId, streams)
         when (joinPublishersResponse) {
             is CommandSuccess -> {
-                val mapRoomResponse = (joinPublishersResponse.data!! as MessageData).pluginData?.let { JsonCodec.json.decodeFromString(MapRoomResponse.serializer(), it) }
+                val mapRoomResponse = (joinPublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(MapRoomResponse.serializer(), it) }
                 registerPluginStreams(pluginId, mapRoomResponse!!.payload.streams)
                 val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), mapRoomResponse.jsep)
                 handleSdpOffer(null, pluginId, sdpOffer)
@@ -306,7 +306,7 @@ class ConnectionHost(
         val subscribePublishersResponse = remotePlugin.subscribeToStream(pluginId, subscribePublishers)
         when (subscribePublishersResponse) {
             is CommandSuccess -> {
-                val subscribeResponse = (subscribePublishersResponse.data!! as MessageData).pluginData?.let { JsonCodec.json.decodeFromString(SubscribeResponse.serializer(), it) }
+                val subscribeResponse = (subscribePublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(SubscribeResponse.serializer(), it) }
                 registerPluginStreams(pluginId, subscribeResponse!!.payload.streams)
                 val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), subscribeResponse.jsep)
                 handleSdpOffer(null, pluginId, sdpOffer)
@@ -365,7 +365,7 @@ class ConnectionHost(
         if (isActivePlugin) {
             when (subscribePublishersResponse) {
                 is CommandSuccess -> {
-                    val iceRestartResponse = (subscribePublishersResponse.data!! as MessageData).pluginData?.let { JsonCodec.json.decodeFromString(IceRestartResponse.serializer(), it) }
+                    val iceRestartResponse = (subscribePublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(IceRestartResponse.serializer(), it) }
                     val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), iceRestartResponse!!.jsep)
                     handleSdpOffer(null, pluginId, sdpOffer)
                 }

@@ -17,6 +17,8 @@ public final class DaoSharedStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         switch (queryIndex) {
+            case 0:
+                return "DELETE from UserAppointment where id = ?";
             case 1:
                 return "DELETE from UserAppointment";
             case 2:

@@ -5,6 +5,8 @@ import com.zoho.backstage.model.EventData;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -17,7 +19,7 @@ public abstract class DeepLinkUrls {
     public static final SessionRegistry cache;
     static {
         // The same header name appears in three spellings, for lookups that match case exactly.
-        SESSION_ID_HEADERS = ListUtils2.asList(new String[]{"X-ZE-SITE-SESSIONID", "x-ze-site-sessionid", "X-Ze-Site-Sessionid"});
+        SESSION_ID_HEADERS = CollectionsKt.listOf(new String[]{"X-ZE-SITE-SESSIONID", "x-ze-site-sessionid", "X-Ze-Site-Sessionid"});
         cache = new SessionRegistry();
     }
     public static UrlKind classifyUrl(final String s, final String s2) {
@@ -82,10 +84,10 @@ public abstract class DeepLinkUrls {
         Intrinsics.checkNotNullParameter((Object)string, "eventUrl");
         // The record is updated only while it is LOADING, so a second landing does not overwrite
         // it. The EventData build below runs either way.
-        if (sessionRecord.state == SessionState2.LOADING) {
+        if (sessionRecord.state == LinkSessionState.LOADING) {
             sessionRecord.landedUrl = url;
             sessionRecord.eventUrl = string;
-            sessionRecord.state = SessionState2.LANDED;
+            sessionRecord.state = LinkSessionState.LANDED;
             cache.eventUrls.put(sessionRecord.id, string);
         }
         EventData.getInstance().newBuilder().setKey(s2).setEventUrl(string).setDeepLinkedUrl("").build(s2);
@@ -142,7 +144,7 @@ public abstract class DeepLinkUrls {
                     catch (Throwable t) {
                         ok = ResultKt.createFailure(t);
                     }
-                    return (URI)((ok instanceof ResultFailure) ? null : ok);
+                    return (URI)((ok instanceof Result.Failure) ? null : ok);
                 }
             }
         }
@@ -159,6 +161,24 @@ public abstract class DeepLinkUrls {
         }
         return list;
     }
+    /**
+     * Keeps a segment only if it has at most 24 characters and every one is a letter, '-' or '_';
+     * anything else becomes "<x>". For example, "room_id" is kept and "room42" becomes "<x>".
+     */
+    private static CharSequence maskSegment(Object segment) {
+        String str = (String) segment;
+        if (str.length() > 24) {
+            return "<x>";
+        }
+        for (int i = 0; i < str.length(); i++) {
+            char c = str.charAt(i);
+            if (!Character.isLetter(c) && c != '-' && c != '_') {
+                return "<x>";
+            }
+        }
+        return str;
+    }
+
     public static String getUrlPattern(final String s, final String s2) {
         // The branches follow UrlKind's declaration order. Reordering its constants changes which
         // pattern each kind gets.
@@ -167,14 +187,14 @@ public abstract class DeepLinkUrls {
             if (ordinal != 1) {
                 if (ordinal != 2 && ordinal != 3) {
                     if (ordinal != 4) {
-                        throw new UnreachableBranchException(13);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return "external";
                 }
                 final URI parseUri = parseUri(s2);
                 // An unparseable second URL falls back to an empty segment list.
                 final Iterable segments = (parseUri != null) ? pathSegments(parseUri) : null;
-                return StringHelper.concat("/", CollectionsKt.joinToString(segments == null ? EmptyList.INSTANCE : segments, "/", "", "", -1, "...", new MultiActionLambda(8)));
+                return StringHelper.concat("/", CollectionsKt.joinToString(segments == null ? EmptyList.INSTANCE : segments, "/", "", "", -1, "...", DeepLinkUrls::maskSegment));
             }
             return "/<eventKey>";
         }

@@ -30,9 +30,16 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.room.util.CursorUtil;
@@ -87,11 +94,11 @@ public abstract class DeepLinkUtils {
 
                 String scheme = eventData.getScheme();
                 Intrinsics.checkNotNullExpressionValue(scheme, "getScheme(...)");
-                ConferenceRole.currentScheme = scheme;
+                ConferenceRole.scheme = scheme;
 
                 String host = eventData.getHost();
                 Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
-                ConferenceRole.currentHost = host;
+                ConferenceRole.host = host;
 
                 return eventData;
             } else {
@@ -146,7 +153,7 @@ public abstract class DeepLinkUtils {
             // listed separately as exact hosts below.
             Object[] knownDomains = new Object[]{".eventsite.example", ".eventsite.eu.example", ".eventsite.in.example", ".eventsite.au.example", ".eventsite.ca.example", ".eventsite.sa.example", ".eventsite.jp.example", ".eventsite.ae.example", ".localeventsite.example"};
 
-            List knownDomains1 = ListUtils2.listOf(knownDomains);
+            List knownDomains1 = CollectionsKt.listOf(knownDomains);
             boolean isKnownHost;
             if (knownDomains1.isEmpty()) {
                 isKnownHost = false;
@@ -193,7 +200,7 @@ public abstract class DeepLinkUtils {
                     localHost = ResultKt.createFailure(throwable);
                 }
 
-                String localBaseHost = (String) (localHost instanceof ResultFailure ? null : localHost);
+                String localBaseHost = (String) (localHost instanceof Result.Failure ? null : localHost);
 
                 if (localBaseHost == null || localBaseHost.length() == 0 || !host1.equals(localBaseHost) && !StringsKt.endsWith(host1, ".".concat(localBaseHost), false)) {
                     uri.getHost();
@@ -226,8 +233,8 @@ public abstract class DeepLinkUtils {
                     // returned. The current scheme and host are updated before any database
                     // lookup.
                     if (host != null && StringsKt.equals(uri.getScheme(), "https", true)) {
-                        ConferenceRole.currentScheme = "https";
-                        ConferenceRole.currentHost = host;
+                        ConferenceRole.scheme = "https";
+                        ConferenceRole.host = host;
                         PortalDao_Impl portalDomainDao = DatabaseProvider.getDatabase().portalDao();
                         String lowerHost = host.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
@@ -319,7 +326,7 @@ public abstract class DeepLinkUtils {
             Matcher queryMatcher = queryPattern.matcher(fragmentBody);
             List fragmentParts;
             if (!queryMatcher.find()) {
-                fragmentParts = ListUtils2.singletonList(fragmentBody.toString());
+                fragmentParts = CollectionsKt.listOf(fragmentBody.toString());
             } else {
                 ArrayList parts = new ArrayList<>(10);
                 int start = 0;
@@ -344,7 +351,7 @@ public abstract class DeepLinkUtils {
             String[] fragmentSections = (String[]) keptParts.toArray(new String[0]);
             // If every part is empty, the list is empty and the path becomes "". This happens with
             // a fragment of just "/".
-            fragmentPath = (String) ArrayUtils.getOrNull(fragmentSections, 0);
+            fragmentPath = (String) ArraysKt.getOrNull(fragmentSections, 0);
             if (fragmentPath == null) {
                 fragmentPath = "";
             }
@@ -357,7 +364,7 @@ public abstract class DeepLinkUtils {
                 Matcher paramMatcher = paramPattern.matcher(query);
                 List paramParts;
                 if (!paramMatcher.find()) {
-                    paramParts = ListUtils2.singletonList(query.toString());
+                    paramParts = CollectionsKt.listOf(query.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     int start = 0;
@@ -387,7 +394,7 @@ public abstract class DeepLinkUtils {
                     Matcher valueMatcher = valuePattern.matcher(param);
                     List valueParts;
                     if (!valueMatcher.find()) {
-                        valueParts = ListUtils2.singletonList(param.toString());
+                        valueParts = CollectionsKt.listOf(param.toString());
                     } else {
                         ArrayList parts = new ArrayList<>(10);
                         int start = 0;
@@ -430,8 +437,7 @@ public abstract class DeepLinkUtils {
             Intrinsics.checkNotNull(pathSegments);
             String firstSegment = (String) CollectionsKt.firstOrNull(pathSegments);
             if ((firstSegment != null ? StringsKt.trim(firstSegment).toString() : null) != null) {
-                boolean initialized = BackstageApplication.isInitialized;
-                ApplicationServices.getAppComponent().getSettings();
+                boolean initialized = BaseEventApplication.isInitialized;
                 throw sneakyThrow(new IllegalAccessException("This method should only be called for portal app."));
             }
 
@@ -440,9 +446,9 @@ public abstract class DeepLinkUtils {
             // Only one row is read, so portal builds resolve against a single stored event. Cursor
             // and query are released in finally even if a column lookup throws.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from PortalEventMeta LIMIT 1", 0);
-            LocalDatabase localDatabase = portalEventMetaDao.database;
+            RoomDatabase localDatabase = portalEventMetaDao.database;
             localDatabase.assertNotSuspendingTransaction();
-            Cursor cursor = DbUtils.query(localDatabase, query, false);
+            Cursor cursor = DBUtil.query(localDatabase, query, false, null);
             PortalEventMetaEntity entity;
             try {
                 int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
@@ -535,9 +541,9 @@ public abstract class DeepLinkUtils {
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT event from LiveEvent where eventKey = ?", 1);
                 // A link with no path binds "" as the key.
                 query.bindString(1, eventKey != null ? eventKey : "");
-                LocalDatabase localDatabase = liveEventDao.database;
+                RoomDatabase localDatabase = liveEventDao.database;
                 localDatabase.assertNotSuspendingTransaction();
-                Cursor cursor = DbUtils.query(localDatabase, query, false);
+                Cursor cursor = DBUtil.query(localDatabase, query, false, null);
                 try {
                     // A missing row or a null column leaves the event id null.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -570,12 +576,12 @@ public abstract class DeepLinkUtils {
             if (StringsKt.equals(StringsKt.trim(segment).toString(), "site", true)) {
                 String scheme = eventUri.getScheme();
                 // A missing scheme defaults to https, and a missing host falls back to
-                // ConferenceRole.defaultHost. Both become the current values.
+                // ServerConfig.baseHost. Both become the current values.
                 if (scheme == null) {
                     scheme = "https";
                 }
 
-                ConferenceRole.currentScheme = scheme;
+                ConferenceRole.scheme = scheme;
                 builder.setScheme(scheme);
                 String host1 = eventUri.getHost();
                 if (host1 != null) {
@@ -585,11 +591,11 @@ public abstract class DeepLinkUtils {
                 }
 
                 if (host1 == null) {
-                    builder.setHost(ConferenceRole.defaultHost);
-                    host1 = ConferenceRole.defaultHost;
+                    builder.setHost(ServerConfig.baseHost);
+                    host1 = ServerConfig.baseHost;
                 }
 
-                ConferenceRole.currentHost = host1;
+                ConferenceRole.host = host1;
                 if (eventId != null) {
                     builder.setEventId(eventId);
                 }
@@ -638,7 +644,7 @@ public abstract class DeepLinkUtils {
                 scheme = "https";
             }
 
-            ConferenceRole.currentScheme = scheme;
+            ConferenceRole.scheme = scheme;
             builder.setScheme(scheme);
             String host1 = eventUri.getHost();
             if (host1 != null) {
@@ -648,11 +654,11 @@ public abstract class DeepLinkUtils {
             }
 
             if (host1 == null) {
-                builder.setHost(ConferenceRole.defaultHost);
-                host1 = ConferenceRole.defaultHost;
+                builder.setHost(ServerConfig.baseHost);
+                host1 = ServerConfig.baseHost;
             }
 
-            ConferenceRole.currentHost = host1;
+            ConferenceRole.host = host1;
             if (eventId != null) {
                 builder.setEventId(eventId);
             }
@@ -677,9 +683,9 @@ public abstract class DeepLinkUtils {
      * includeEventData is true.
      */
     public static final void clearSessionData(boolean includeEventData) {
-        ChatSubscriptionHelper.subscriptions.cancelAll();
+        ChatSubscriptionHelper.chatRegistry.clear();
         ChatSubscriptionHelper.pendingChats.clear();
-        ConferenceRole.setRole("");
+        ConferenceRole.current = "";
         if (includeEventData) {
             EventData.clearInstance();
         }
@@ -690,7 +696,7 @@ public abstract class DeepLinkUtils {
 
         // Exceptions from the WMS session teardown are swallowed; Errors still propagate.
         try {
-            WmsConnector.clearSession(WmsConnector.instance);
+            WmsConnector.clearSession(WmsConnector.INSTANCE);
         } catch (Exception ignored) {
         }
 
@@ -719,12 +725,12 @@ public abstract class DeepLinkUtils {
      */
     public static final void updateMenuTitles(Menu menu, LinkedHashMap labelCache) {
         int length = menu.size();
-        IntSpan intRange = MathUtils.until(0, length);
-        Collection arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(intRange, 10));
+        IntRange intRange = RangesKt.until(0, length);
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
 
-        IntSpanIterator menuItem = intRange.iterator();
+        IntIterator menuItem = intRange.iterator();
 
-        while (menuItem.hasNext) {
+        while (menuItem.hasNext()) {
             int itemId = menuItem.nextInt();
             arrayList.add(menu.getItem(itemId));
         }

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -171,8 +173,8 @@ public abstract class DeepLinks {
         try {
             queryParameter = uri.getQueryParameter(name);
         } catch (Throwable e) {
-            queryParameter = ResultHelper.failure(e);
+            queryParameter = ResultKt.createFailure(e);
         }
-        return (String) (queryParameter instanceof FailureResult ? null : queryParameter);
+        return (String) (queryParameter instanceof Result.Failure ? null : queryParameter);
     }
 }

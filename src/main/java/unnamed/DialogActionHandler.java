@@ -60,12 +60,12 @@ public final class DialogActionHandler implements Function1 {
                 dialog.show();
                 return unit;
             case 8: {
-                int flag = PollSubmitActivity.NO_FLAGS6;
+                int flag = PollSubmitActivity.NO_FLAGS;
                 dialog.show();
                 return unit;
             }
             case 9: {
-                int flag = PollSubmitActivity.NO_FLAGS6;
+                int flag = PollSubmitActivity.NO_FLAGS;
                 dialog.show();
                 return unit;
             }

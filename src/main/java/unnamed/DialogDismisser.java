@@ -49,11 +49,11 @@ public final class DialogDismisser implements TaskRunnable {
                 dialog2.dismiss();
                 return;
             case 8:
-                int noFlags23 = PollSubmitActivity.NO_FLAGS6;
+                int noFlags23 = PollSubmitActivity.NO_FLAGS;
                 dialog2.dismiss();
                 return;
             case 9:
-                int noFlags24 = PollSubmitActivity.NO_FLAGS6;
+                int noFlags24 = PollSubmitActivity.NO_FLAGS;
                 dialog2.dismiss();
                 return;
             case 10:

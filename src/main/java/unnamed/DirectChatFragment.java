@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class DirectChatFragment extends BaseFragment {
             // Clearing before refilling keeps repeated calls from duplicating rows; the adapter is
             // handed this same list instance.
             arrayList.clear();
-            BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
+            Lazy companion = BackstageDatabase.lazyDatabase;
             arrayList.addAll(DatabaseProvider.getDatabase().directChatDao().getAll());
             ItemsAdapter itemsAdapter = new ItemsAdapter(R(), arrayList, this);
             FragmentDirectChatBinding listBinding = this.baseBinding;

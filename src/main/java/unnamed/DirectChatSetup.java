@@ -23,7 +23,7 @@ public final class DirectChatSetup extends ContextBoundItem {
         this.clickListener = clickListener1;
         BackstageDatabase backstageDatabase = DatabaseProvider.getDatabase();
         this.profile = backstageDatabase.profileMetaDao().getProfileMeta(this.chats.getUserProfile());
-        backstageDatabase.userProfileDao().findProfile(this.chats.getUserProfile());
+        backstageDatabase.userProfileDao().getUserProfileById(this.chats.getUserProfile());
         String id;
         // A missing profile and a null id both fall back to an empty id for the role lookup.
         if (profile != null) {

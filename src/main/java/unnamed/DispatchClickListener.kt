@@ -120,7 +120,7 @@ class DispatchClickListener @JvmOverloads constructor(
                 ActivityRegistry.fragment?.openProfile(profile)
             }
             8 -> {
-                val documentHolder = target as DocumentHolder
+                val documentHolder = target as HandoutItemViewModel
                 val documentActivity = documentHolder.handoutView as HandoutActivity
                 val document2 = documentHolder.document
                 // From API 33 the download starts directly. Below it, the download waits for the
@@ -129,14 +129,14 @@ class DispatchClickListener @JvmOverloads constructor(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     documentActivity.downloadDocument(document2)
                 } else {
-                    val disposables = documentActivity.disposables
-                    val prompt = documentActivity.enqueueTask("android.permission.WRITE_EXTERNAL_STORAGE")
+                    val disposables = documentActivity.compositeDisposable
+                    val prompt = AppHelpers.enqueueTask(documentActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
                     val consumer = prompt.subscribe(
                         { granted -> if (granted) documentActivity.downloadDocument(document2) },
                         { error -> documentActivity.onDownloadFailed(error, document2) }
                     )
                     // The subscription is kept in the activity's disposables.
-                    disposables.addDisposable(consumer)
+                    disposables.add(consumer)
                 }
             }
             9 -> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -115,20 +118,20 @@ public final class DispatchRunnable4 implements Runnable {
                     } else if (i == 14) {
                         HandoutActivity handoutActivity = (HandoutActivity) this.target;
                         ArrayList arrayList = handoutActivity.documents;
-                        TextSignal pending;
-                        BooleanSignal signals;
+                        ObservableField pending;
+                        ObservableBoolean signals;
                         if (arrayList.isEmpty()) {
                             RecyclerView recyclerView = handoutActivity.getBinding().handoutRv;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "activityHandoutHandoutRv");
                             ViewConstraintUtils.hide(recyclerView);
-                            PainterState viewModel = handoutActivity.getBinding().emptyStateLayout.viewModel;
+                            PainterState viewModel = handoutActivity.getBinding().emptyStateLayout.state;
                             if (viewModel != null) {
                                 signals = viewModel.signals;
                                 if (signals != null) {
                                     signals.set(true);
                                 }
                             }
-                            viewModel = handoutActivity.getBinding().emptyStateLayout.viewModel;
+                            viewModel = handoutActivity.getBinding().emptyStateLayout.state;
                             if (viewModel != null) {
                                 pending = viewModel.pending;
                                 if (pending != null) {
@@ -140,14 +143,14 @@ public final class DispatchRunnable4 implements Runnable {
                             RecyclerView recyclerView = handoutActivity.getBinding().handoutRv;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "activityHandoutHandoutRv");
                             ViewConstraintUtils.show(recyclerView);
-                            PainterState viewModel2 = handoutActivity.getBinding().emptyStateLayout.viewModel;
+                            PainterState viewModel2 = handoutActivity.getBinding().emptyStateLayout.state;
                             if (viewModel2 != null) {
                                 signals = viewModel2.signals;
                                 if (signals != null) {
                                     signals.set(false);
                                 }
                             }
-                            handoutActivity.getBinding().handoutRv.setAdapter(new HandoutAdapter(handoutActivity, arrayList, handoutActivity));
+                            handoutActivity.getBinding().handoutRv.setAdapter(new ListAdapter2(handoutActivity, arrayList, handoutActivity));
                         }
                     } else if (i == 15) {
                         ProgressDialog progressDialog = (ProgressDialog) ((CrashStatsHolder) this.target).progressDialog;

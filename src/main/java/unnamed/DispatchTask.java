@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Rect;
@@ -1138,7 +1140,7 @@ public final class DispatchTask implements Runnable {
                 SessionJoinActivity activity = (SessionJoinActivity) second;
                 List filterList = (List) third;
                 int companionState = SessionJoinActivity.companionState;
-                DatabaseHolder instanceHolder = BackstageDatabase.instanceHolder;
+                Lazy instanceHolder = BackstageDatabase.lazyDatabase;
                 // Profiles are inserted on the calling thread before the UI update is posted, so
                 // the update runs after the rows are written.
                 DatabaseProvider.getDatabase().profileMetaDao().insertAll(response.getProfileMetas());

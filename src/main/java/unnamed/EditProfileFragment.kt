@@ -83,7 +83,7 @@ class EditProfileFragment : BaseFragment2() {
         val userDetailsDatabase = BackstageDatabase.lazyDatabase
         // The profile key is the plain concatenation of event id and portal id, e.g. "e1" + "p9"
         // gives "e1p9".
-        userProfile = userDetailsDatabase.userProfileDao().getUserProfile(eventId + portalId)
+        userProfile = userDetailsDatabase.userProfileDao().getUserProfileByUserDetailsId(eventId + portalId)
         // Registered so code outside this fragment can reach this instance.
         ActivityRegistry.editProfileFragment = this
 
@@ -151,7 +151,7 @@ class EditProfileFragment : BaseFragment2() {
         // The lookup is retried because the profile row may have been written after onViewCreated.
         if (userProfile == null) {
             val userDetailsDatabase = BackstageDatabase.lazyDatabase
-            userProfile = userDetailsDatabase.userProfileDao().getUserProfile(eventId + portalId)
+            userProfile = userDetailsDatabase.userProfileDao().getUserProfileByUserDetailsId(eventId + portalId)
         }
 
         // The dot separator and the delete action are shown only when the user uploaded their own

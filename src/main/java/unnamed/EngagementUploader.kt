@@ -67,8 +67,8 @@ class EngagementUploader private constructor(
         val anonymousId = if (userInfo == null) deviceInfo.anonymousId else null
         val userId = userInfo?.appticsUserId
         val requestBody = uploader.buildRequestBody(reports!!, deviceInfo)
-        val portalId = SdkUtils.portalId()
-        val projectId = SdkUtils.projectId()
+        val portalId = AppticsNetworkHelper.getPortalId()
+        val projectId = AppticsNetworkHelper.getProjectId()
         val frameworkId = deviceInfo.appticsFrameworkId
         val appVersionId = deviceInfo.appticsAppVersionId
         val request = ApiRequests.reportRequest(
@@ -93,7 +93,7 @@ class EngagementUploader private constructor(
         )
         // Modes 0 and 1 differ only in the extra true passed to execute.
         val response = if (mode == 0) client.execute(request, true) else client.execute(request)
-        SdkUtils.withDatabase(uploader.database) {
+        AppticsNetworkHelper.withDatabase(uploader.database) {
             // Stats are written only after execute returns, whatever the response. If execute
             // throws, nothing is recorded. The stored time is requestTime, taken before the send.
             updateRetryStats(type, ids, requestTime)
@@ -113,7 +113,7 @@ class EngagementUploader private constructor(
         // before encoding, because the body is built from payload.toString(). It throws if
         // asMetaJson returns null.
         payload.put("meta", deviceInfo.asMetaJson()!!)
-        val requestBody = SdkUtils.encodePayload(manager.context, payload.toString())
+        val requestBody = AppticsNetworkHelper.encodePayload(manager.context, payload.toString())
         val stats = manager.getEngagementStats(type)
         val requestTime = System.currentTimeMillis()
 
@@ -147,7 +147,7 @@ class EngagementUploader private constructor(
         val request = if (eventsHaveIds) {
             // The v1_1 path has no portal or project segment, ignores the debug flag and sends no
             // appversionid or frameworkid.
-            val builder = RequestBuilder("/sdk/api/apptics/v1_1/engagement/add")
+            val builder = RequestBuilder2("/sdk/api/apptics/v1_1/engagement/add")
             builder.headers = hashMapOf(
                 "Authorization" to authToken,
                 "mapid" to mapId,
@@ -166,11 +166,11 @@ class EngagementUploader private constructor(
             builder.body = requestBody
             builder.build()
         } else {
-            val portalId = SdkUtils.portalId()
-            val projectId = SdkUtils.projectId()
+            val portalId = AppticsNetworkHelper.getPortalId()
+            val projectId = AppticsNetworkHelper.getProjectId()
             val appVersionId = deviceInfo.appticsAppVersionId
             val frameworkId = deviceInfo.appticsFrameworkId
-            val builder = RequestBuilder(
+            val builder = RequestBuilder2(
                 if (SdkConfig.isDebug) "/sdk/v1/$portalId/$projectId/debug/engagement/add"
                 else "/sdk/v1/$portalId/$projectId/engagement/add"
             )
@@ -196,7 +196,7 @@ class EngagementUploader private constructor(
         }
 
         val response = client.execute(request)
-        SdkUtils.withDatabase(manager.database) {
+        AppticsNetworkHelper.withDatabase(manager.database) {
             // Recorded only after execute returns, as in uploadReports, and stamped with the
             // pre-send requestTime.
             updateEngagementStats(type, requestTime)

@@ -411,9 +411,9 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 } else {
                     sqlStatement.bindString(6, appticsJwtInfo.getMappedIdForRefresh());
                 }
-                // mappedUserIds is stored as the text returned by MappedUserIdsConverter. A null
+                // mappedUserIds is stored as the text returned by UserIdsTypeConverter. A null
                 // result is written as SQL NULL, not as a string.
-                String mappedUserIds = MappedUserIdsConverter.serialize(appticsJwtInfo.getMappedUserIds());
+                String mappedUserIds = UserIdsTypeConverter.toJson(appticsJwtInfo.getMappedUserIds());
                 if (mappedUserIds == null) {
                     sqlStatement.bindNull(7);
                 } else {

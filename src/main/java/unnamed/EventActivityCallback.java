@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 import com.zoho.backstage.R;
@@ -10,11 +11,12 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * One class serves several callbacks chosen by kind. 0 retries, 1 and 3 report errors, 2 fetches
- * site data, 4 handles page load state, and any other kind takes a Boolean.
+ * One class serves several callbacks of the event screen, chosen by kind. 0 checks the site
+ * template again, 1 and 3 report errors, 2 takes a new sign-in, 4 handles the page load state, 6
+ * takes the user's details, 8 notes a sign-out, and any other kind takes whether the user attends
+ * the event's sessions.
  */
 public final class EventActivityCallback implements Function1 {
     public final int kind;
@@ -33,19 +35,17 @@ public final class EventActivityCallback implements Function1 {
         switch (kind) {
             case 0:
                 String seasonId = (String) value;
-                int i = EventActivity.NO_FLAGS;
-                activity.retryWhenReady(0);
+                activity.waitForSiteTemplate(0);
                 return unit;
             case 1:
                 Throwable th = (Throwable) value;
                 Intrinsics.checkNotNull(th);
-                Throwable th2 = ComposeFlowUtils.findFirstRootCause(th);
+                Throwable th2 = findFirstRootCause(th);
                 // Only unexpected errors reach the user. Errors with no root cause, cancellations,
-                // errors handled by FeatureFlags, and NetworkError stay silent.
-                if (th2 != null && !(th2 instanceof CancellationException) && !FeatureFlags.handlesError(activity, th2) && !(th2 instanceof NetworkError)) {
+                // errors handled by AuthManager, and NetworkError stay silent.
+                if (th2 != null && !(th2 instanceof CancellationException) && !AuthManager.handlesError(activity, th2) && !(th2 instanceof NetworkError)) {
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
-                    ComposeFlowUtils.logFirstCause(th);
-                    ComposeFlowUtils.writeErrorDetails(th, th2);
+                    Log.e("EventActivity", "request failed", th);
                 }
 
                 return unit;
@@ -56,19 +56,17 @@ public final class EventActivityCallback implements Function1 {
             case 3:
                 Throwable th3 = (Throwable) value;
                 Intrinsics.checkNotNull(th3);
-                Throwable th4 = ComposeFlowUtils.findFirstRootCause(th3);
+                Throwable th4 = findFirstRootCause(th3);
                 // Same rule as kind 1. Keep the two branches in step.
-                if (th4 != null && !(th4 instanceof CancellationException) && !FeatureFlags.handlesError(activity, th4) && !(th4 instanceof NetworkError)) {
+                if (th4 != null && !(th4 instanceof CancellationException) && !AuthManager.handlesError(activity, th4) && !(th4 instanceof NetworkError)) {
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
-                    ComposeFlowUtils.logFirstCause(th3);
-                    ComposeFlowUtils.writeErrorDetails(th3, th4);
+                    Log.e("EventActivity", "request failed", th3);
                 }
 
                 return unit;
             case 4:
                 PageLoadState preFetchPageLoadState = (PageLoadState) value;
-                int i2 = EventActivity.NO_FLAGS;
-                EventActivityBinding binding = activity.getBinding();
+                ActivityEventBaseBinding binding = activity.getBinding();
                 ZProgressBar eventActivityProgressBar = binding.baseProgressBar;
                 Intrinsics.checkNotNullExpressionValue(eventActivityProgressBar, "baseProgressBar");
                 // The progress bar shows only while LOADING. The content is opaque only when
@@ -78,36 +76,41 @@ public final class EventActivityCallback implements Function1 {
                 } else {
                     ViewConstraintUtils.hide(eventActivityProgressBar);
                 }
-                View contentView = binding.contentView;
+                View contentView = binding.pageContainer;
                 contentView.setAlpha(preFetchPageLoadState == PageLoadState.LOADED ? 1.0f : 0.0f);
-                // Each LOADED value adds a new kind 5 subscription to the ready state. It goes
-                // into activity.disposables and is released with them.
                 if (preFetchPageLoadState == PageLoadState.LOADED) {
-                    Analytics.onLoaded(activity);
-                    activity.loadState = PageLoadState.LOADED;
-                    CompositeDisposable destroyableComposite = activity.disposables;
-                    BroadcastFlow stateFlow = ComposeFlowUtils.toBroadcastFlow(activity.getReadyState());
-                    EventActivityCallback eventActivityCallback = new EventActivityCallback(activity, 5);
-                    TypedHolder nextHolder = new TypedHolder(19, eventActivityCallback);
-                    ConsumerHolder consumerHolder = ConsumerHolder.STATE_ERROR;
-                    TypedHolder errorTypedHolder = new TypedHolder(19, consumerHolder);
-
-                    FlowObserver consumerSubscriber = new FlowObserver(nextHolder, errorTypedHolder);
-                    stateFlow.subscribe(consumerSubscriber);
-                    DisposableUtils.add(destroyableComposite, consumerSubscriber);
+                    Analytics.logEvent("EVENT", "LOADED", null);
+                    activity.setPageLoadState(PageLoadState.LOADED);
                 }
                 return unit;
+            case 6:
+                // The user's details are stored; the drawer shows who is signed in.
+                activity.getBinding().navDrawer.bindHeader(new DrawerHeaderHelper(activity.getDisplaySettings(), activity, activity.getShowAllItems()));
+                return unit;
+            case 8:
+                Analytics.logEvent("NAV DRAWER ITEM", "SIGN OUT", null);
+                return unit;
             default:
-                // Unboxing means a null value throws. Only true starts the cache fetch for the
-                // current user name.
+                // Unboxing means a null value throws. The chat button is offered only to users who
+                // attend the event's sessions.
                 if (((Boolean) value).booleanValue()) {
-                    ConfigStore configStore = AppConfig.config;
-                    String key = configStore.getUserName();
-                    UserLoadCallback callback = new UserLoadCallback(key, activity);
-                    configStore.getCacheStore().fetch(activity, callback);
+                    ViewConstraintUtils.show(activity.getBinding().chatAvailable);
+                } else {
+                    ViewConstraintUtils.hide(activity.getBinding().chatAvailable);
                 }
 
                 return unit;
         }
+    }
+
+    /**
+     * The innermost cause of an error.
+     */
+    private static Throwable findFirstRootCause(Throwable th) {
+        Throwable cause = th;
+        while (cause.getCause() != null && cause.getCause() != cause) {
+            cause = cause.getCause();
+        }
+        return cause;
     }
 }

@@ -104,7 +104,7 @@ public final class EventActivityCallback2 implements Function1 {
                 Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
                 // The lookup key is the user key followed by the event key, e.g. user "u1" and
                 // event "e9" give "u1e9".
-                UserDetailsEntity userDetails = DatabaseProvider.getDatabase().userDetailsDao().findByKey(secondPart.concat(firstPart));
+                UserDetailsEntity userDetails = DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById(secondPart.concat(firstPart));
                 // Token fetching starts only for booth members; a missing row or an isBoothMember
                 // that is not TRUE does nothing.
                 if (userDetails != null ? Intrinsics.areEqual(userDetails.isBoothMember(), Boolean.TRUE) : false) {

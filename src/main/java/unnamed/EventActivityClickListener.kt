@@ -1,11 +1,8 @@
 package unnamed
 
-import android.os.Bundle
 import android.view.View
 import com.zoho.backstage.activity.ChangeTimeZoneActivity
 import com.zoho.backstage.activity.EventActivity
-import com.zoho.backstage.model.EventData
-import com.zoho.backstage.myLeads.MyLeadsActivity
 
 class EventActivityClickListener(val activity: EventActivity, val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -14,26 +11,21 @@ class EventActivityClickListener(val activity: EventActivity, val actionType: In
             activity.closeDrawer()
             // If leads have not been shown yet for this event, it posts to the UI thread instead
             // of opening the leads screen.
-            if (!AppPreferences2.isLeadShown(activity.getEventId2())) {
-                EventActivity.postOnUiThread(activity)
+            if (!AppPreferences2.getIsShowLead(activity.eventId)) {
+                EventActivity.postUiUpdate(activity)
             } else {
-                val oldBundle = Bundle().apply {
-                    putBoolean("isScanOnly", true)
-                    putString("lead_event_id", EventData.getInstance().eventId)
-                    putString("lead_portal_id", EventData.getInstance().portalId)
-                }
                 // Opens the leads screen in scan-only mode for the current event and portal.
-                ActivityLauncher.launch(activity, MyLeadsActivity::class.java, oldBundle, 12345, 18)
+                EventActivityTask(activity, 0).run()
             }
         } else if (actionType == ACTION_RELOAD) {
-            LoggerService.log("PAGE REFRESH", "EVENT DATA BACKGROUND FETCH", null)
+            Analytics.logEvent("PAGE REFRESH", "EVENT DATA BACKGROUND FETCH", null)
             activity.loadInitialData()
-            activity.resolvePendingPage()
+            activity.refreshPage()
         } else {
-            val eventActivity = UiUtils.findActivity(activity) as EventActivity
+            activity.closeDrawer()
             // Any other actionType opens the time zone screen with the activity's request code, so
             // the result returns to it.
-            ActivityLauncher.launch(eventActivity, ChangeTimeZoneActivity::class.java, null, activity.timezoneRequestCode, 22)
+            activity.openActivity(ChangeTimeZoneActivity::class.java, null, activity.timezoneRequestCode)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -238,7 +240,7 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
             // Every deep-link path that reaches this point ends marked as loaded.
             DeepLinks.linkRouter.setLoadState(PageLoadState.LOADED);
         }
-        DatabaseCompanion databaseCompanion = BackstageDatabase.Companion;
+        Lazy databaseCompanion = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
         VisitedEventDao visitedEventDao = database.visitedEventDao();
         // The key is the event id followed directly by the portal id, with no separator. For
@@ -304,7 +306,7 @@ public final class EventActivitySetupCoroutine extends CoroutineLambda implement
                             // settings rerun only when the language actually changed.
                             boolean sameLanguage = ConferenceRole.currentLanguageId.equals(matchingLanguage.getId());
                             ConferenceRole.setCurrentLanguageId(matchingLanguage.getId());
-                            DatabaseCompanion databaseCompanion2 = BackstageDatabase.Companion;
+                            Lazy databaseCompanion2 = BackstageDatabase.lazyDatabase;
                             // The visited record is updated under the same event-plus-portal key
                             // built above.
                             DatabaseProvider.getDatabase().visitedEventDao().updateLanguage(eventActivity.getEventId2().concat(eventActivity.getPortalId2()), matchingLanguage.getId());

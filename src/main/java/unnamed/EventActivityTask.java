@@ -1,23 +1,26 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.zoho.backstage.R;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.model.EventData;
-import com.zoho.backstage.myLeads.MyLeadsActivity;
-import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 import com.zoho.backstage.view.MovableFloatingActionButton;
 
 import java.util.HashMap;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable covers many EventActivity actions, chosen by caseId. Ids 0 to 20 have their own
@@ -37,6 +40,19 @@ public final class EventActivityTask implements Runnable {
     }
 
 
+    /**
+     * The leads screen, opened by its class name: its request code 12345 brings the user's roles
+     * up to date when it closes.
+     */
+    private static void openLeads( EventActivity activity, Bundle bundle )
+    {
+        Intent intent = new Intent().setClassName( activity, "com.zoho.backstage.myLeads.MyLeadsActivity" );
+        intent.putExtra( "state_event_id", activity.getEventId() );
+        intent.putExtra( "state_portal_id", activity.getPortalId() );
+        intent.putExtras( bundle );
+        activity.startActivityForResult( intent, 12345 );
+    }
+
     @Override
     public final void run()
     {
@@ -48,71 +64,64 @@ public final class EventActivityTask implements Runnable {
             // Differs from case 2 only by the isScanOnly extra.
             case 0:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     Bundle bundle = new Bundle();
                     bundle.putBoolean( "isScanOnly", true );
                     bundle.putString( "lead_event_id", EventData.getInstance().getEventId() );
                     bundle.putString( "lead_portal_id", EventData.getInstance().getPortalId() );
-                    ActivityLauncher.navigate( activity, MyLeadsActivity.class, bundle, 12345, 18 );
+                    openLeads( activity, bundle );
                     return;
                 }
             case 1:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     activity.closeDrawer();
                     // The page name sent to the web view and the one emitted into pageState must
                     // stay the same.
-                    activity.getBinding8().webView.evaluateJavascript( "javascript: AppUtil.navigateToPage(\"community-user-space\");", null );
-                    activity.pageState.emit( "community-user-space" );
+                    activity.getBinding().webView.evaluateJavascript( "javascript: AppUtil.navigateToPage(\"community-user-space\");", null );
+                    activity.getPageState().onNext( "community-user-space" );
                     return;
                 }
             case 2:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     Bundle bundle = new Bundle();
                     bundle.putString( "lead_event_id", EventData.getInstance().getEventId() );
                     bundle.putString( "lead_portal_id", EventData.getInstance().getPortalId() );
-                    ActivityLauncher.navigate( activity, MyLeadsActivity.class, bundle, 12345, 18 );
+                    openLeads( activity, bundle );
                     return;
                 }
             case 3:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     // The task may run after the activity has started finishing, so exitEvent runs
                     // only while it is alive.
                     if( !activity.isFinishing() && !activity.isDestroyed() )
                     {
-                        activity.exitEvent( activity.getBinding8().webView );
+                        activity.exitEvent( activity.getBinding().webView );
                     }
                     return;
                 }
             case 4:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
-                    Snackbar snackbar = Snackbar.make( activity.getBinding8().rootView, R.string.event_data_update_available, -2 );
+                    Snackbar snackbar = Snackbar.make( activity.getBinding().getRoot(), R.string.event_data_update_available, -2 );
                     EventActivityClickListener listener = new EventActivityClickListener( activity, 1 );
                     snackbar.setAction( snackbar.getContext().getText( R.string.event_data_updated_refresh ), listener );
-                    int d = ThemeUtilsKt.resolveColor( R.color.page_refresh_color );
-                    ( ( SnackbarContentLayout )snackbar.getView().getChildAt( 0 ) ).getActionView().setTextColor( d );
+                    int d = ContextCompat.getColor( activity, R.color.page_refresh_color );
+                    ( ( SnackbarContentLayout )( ( android.view.ViewGroup )snackbar.getView() ).getChildAt( 0 ) ).getActionView().setTextColor( d );
                     snackbar.show();
                     return;
                 }
             case 5:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     EdgeToEdgeKt.setSystemBarStyle( activity, activity.getColor( R.color.black ), 0 );
                     // The recycler view is set up only before data has loaded; fetchSiteData runs
                     // every time.
-                    if( !activity.dataLoaded )
+                    if( !activity.getDataLoadedInWebView() )
                     {
-                        activity.setupRecyclerView();
+                        activity.setupDrawerMenu();
                     }
                     activity.fetchSiteData();
                     return;
                 }
             case 6:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     // Id 21 has no case, so this posts the notification hand-off in the default
                     // branch onto the UI thread.
                     activity.runOnUiThread( new EventActivityTask( activity, 21 ) );
@@ -120,28 +129,25 @@ public final class EventActivityTask implements Runnable {
                 }
             case 7:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     activity.getClass();
-                    QrScanner scanner = new QrScanner( activity );
+                    IntentIntegrator scanner = new IntentIntegrator( activity );
                     Boolean b = Boolean.FALSE;
-                    HashMap options = scanner.options;
                     // Beep is turned off and the prompt set before the scan starts.
-                    options.put( "BEEP_ENABLED", b );
-                    options.put( "PROMPT_MESSAGE", "Scan a QR Code" );
-                    scanner.start();
+                    scanner.setBeepEnabled( b );
+                    scanner.setPrompt( "Scan a QR Code" );
+                    scanner.initiateScan();
                     return;
                 }
             case 8:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
-                    activity.getBinding8().webView.evaluateJavascript( "javascript: AppUtil.sendDataToWeb({\"url\":\"com.example.eventapp://\",\"type\":\"mobileAppBaseUrl\"});", null );
+                    activity.getBinding().webView.evaluateJavascript( "javascript: AppUtil.sendDataToWeb({\"url\":\"com.example.eventapp://\",\"type\":\"mobileAppBaseUrl\"});", null );
                     return;
                 }
+            /* Not in the build yet: EventAdapter, HomeViewModel and the home list's EventBaseContentBinding.
             case 9:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     EventActivity activity1 = this.activity;
-                    RecyclerView view = activity1.getBinding8().contentBinding.recyclerView;
+                    RecyclerView view = activity1.getBinding().contentBinding.recyclerView;
                     AppPreferences c = activity1.getAppPreferences();
                     ObservableEventFilter j0 = activity1.pageState;
                     j0.getClass();
@@ -151,7 +157,7 @@ public final class EventActivityTask implements Runnable {
                     // Case 9 installs both the adapter and the scroll listener; case 10 replaces
                     // only the listener.
                     view.setAdapter( new EventAdapter( activity1, c, pl, c2, u0 ) );
-                    EventBaseContentBinding fi = activity1.getBinding8().contentBinding;
+                    EventBaseContentBinding fi = activity1.getBinding().contentBinding;
                     Function1 c3 = activity1.getDisplaySettings();
                     boolean u01 = activity1.showAllItems;
                     fi.setScrollListener( new HomeViewModel( c3, activity1, u01 ) );
@@ -159,35 +165,33 @@ public final class EventActivityTask implements Runnable {
                 }
             case 10:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
-                    EventBaseContentBinding fi = activity.getBinding8().contentBinding;
+                    EventBaseContentBinding fi = activity.getBinding().contentBinding;
                     Function1 c = activity.getDisplaySettings();
                     boolean u0 = activity.showAllItems;
                     fi.setScrollListener( new HomeViewModel( c, activity, u0 ) );
                     return;
                 }
+            */
             case 11:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
-                    activity.signOut( new EventActivityLambda( activity, 7 ) );
+                    activity.signOut( activity::onSignedOut );
                     return;
                 }
             case 12:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     // Refresh is enabled only when no request is pending and data has not loaded.
                     // The count is clamped to 0 after the check, and a negative count already
                     // enables refresh like 0.
-                    activity.getBinding8().swipeRefresh.setEnabled( activity.pendingRequestCount > 0 || activity.dataLoaded ? false : z );
-                    if( activity.pendingRequestCount < 0 )
+                    activity.getBinding().swipeRefreshLayout.setEnabled( activity.getPullToRefreshDisableCount() > 0 ? false : z );
+                    if( activity.getPullToRefreshDisableCount() < 0 )
                     {
-                        activity.pendingRequestCount = 0;
+                        activity.setPullToRefreshDisableCount( 0 );
                     }
                     return;
                 }
             case 13:
+                /* Not in the build yet: BackstageHelper (the event registration check).
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     EventActivity activity1 = this.activity;
                     CoroutineScope3 scope = activity1.scope;
                     int flags = BuildInfo.buildFlag;
@@ -203,9 +207,10 @@ public final class EventActivityTask implements Runnable {
                     DisposableManager.attach( scope, bs );
                     return;
                 }
+                */
+                return;
             case 14:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     activity.getClass();
                     // Offline, only a toast is shown and no sign-out dialog is built.
                     if( !AppUtilsKt.isNetworkConnected( null ) )
@@ -214,33 +219,28 @@ public final class EventActivityTask implements Runnable {
                     }
                     else
                     {
-                        AlertDialogBuilder w = new AlertDialogBuilder( activity );
+                        AlertDialog.Builder w = new AlertDialog.Builder( activity );
                         String string = activity.getString( R.string.want_to_signout );
-                        w.params.message = string;
-                        w.setPositiveButton( activity.getString( R.string.signout ), new DialogClickHandler( 6, activity ) );
-                        w.setNegativeButton( activity.getString( R.string.cancel ), new NegativeClickListener( 10 ) );
-                        ThemeUtilsKt.styleDialogButtons( w.create() );
+                        w.setMessage( string );
+                        w.setPositiveButton( activity.getString( R.string.signout ), ( dialog, which ) -> new EventActivityTask( activity, 11 ).run() );
+                        w.setNegativeButton( activity.getString( R.string.cancel ), ( dialog, which ) -> dialog.dismiss() );
+                        w.show();
                     }
                     return;
                 }
             case 15:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
-                    activity.prepareResume();
-                    activity.resumePendingEvent();
+                    activity.returnToDefaultPage();
                     return;
                 }
             case 16:
-                if( !activity.dataLoaded )
+                if( !activity.getDataLoadedInWebView() )
                 {
-                    activity.setupRecyclerView();
+                    activity.setupDrawerMenu();
                 }
                 return;
             case 17:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
-                    DatabaseHolder lazyDb = BackstageDatabase.lazyDatabase;
-
                     UserDetailsDao gf = DatabaseProvider.getDatabase().userDetailsDao();
                     EventActivity activity1 = this.activity;
                     // The lookup key is the event id followed by the portal id: "E1" and "P1" give
@@ -250,12 +250,14 @@ public final class EventActivityTask implements Runnable {
                     // hidden.
                     if( entity != null && entity.isLicensedExhibitor() )
                     {
-                        View view = activity1.getBinding8().scanButton;
+                        View view = activity1.getBinding().scanIv;
+                        ViewConstraintUtils.show( view );
                         Set set = AppPreferences2.trustedDomains;
-                        boolean j = AppPreferences2.isLeadShown( activity1.getEventId() );
+                        boolean j = AppPreferences2.getIsShowLead( activity1.getEventId() );
                         float f = 0.7F;
                         // Alpha is 1.0 once a lead has been shown for this event, otherwise 0.7.
                         view.setAlpha( j ? 1.0F : 0.7F );
+                        /* Not in the build yet: BackstageHelper (the event registration check).
                         if( FeatureFlags.isEnabled() )
                         {
                             CoroutineScope3 scope = activity1.scope;
@@ -271,48 +273,48 @@ public final class EventActivityTask implements Runnable {
                             source.subscribe( bs );
                             DisposableManager.attach( scope, bs );
                         }
-                        activity1.getBinding8().scanButton.setAlpha( AppPreferences2.isLeadShown( activity1.getEventId() ) ? 1.0F : f );
-                        activity1.scrollListener = new ScrollHandler( activity1, 1 );
+                        */
+                        activity1.getBinding().scanIv.setAlpha( AppPreferences2.getIsShowLead( activity1.getEventId() ) ? 1.0F : f );
                     }
                     else
                     {
-                        MovableFloatingActionButton button = activity1.getBinding8().scanButton;
-                        CoreUtils.checkNotNullExpressionValue( button, "scanIv" );
+                        MovableFloatingActionButton button = activity1.getBinding().scanIv;
+                        Intrinsics.checkNotNullExpressionValue( button, "scanIv" );
                         ViewConstraintUtils.hide( button );
                     }
                     return;
                 }
             case 18:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
-                    activity.getBinding8().webView.evaluateJavascript( "javascript: AppUtil.showModal('userProfileModal');", null );
+                    activity.getBinding().webView.evaluateJavascript( "javascript: AppUtil.showModal('userProfileModal');", null );
                     return;
                 }
             case 19:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     activity.closeDrawer();
-                    activity.getBinding8().webView.evaluateJavascript( "javascript: AppUtil.triggerGamificationPane();", null );
+                    activity.getBinding().webView.evaluateJavascript( "javascript: AppUtil.triggerGamificationPane();", null );
                     return;
                 }
             case 20:
                 {
-                    int i1 = EventActivity.NO_FLAGS3;
                     // The same liveness guard as case 3; the profile is not launched on a
                     // finishing activity.
                     if( !activity.isFinishing() && !activity.isDestroyed() )
                     {
-                        ProfileLauncher.launch( activity, activity.getEventId(), activity.getPortalId(), false, activity.getDisplaySettings() );
+                        Intent intent = new Intent().setClassName( activity, "com.zoho.backstage.accountSettings.AccountSettings" );
+                        intent.putExtra( "state_event_id", activity.getEventId() );
+                        intent.putExtra( "state_portal_id", activity.getPortalId() );
+                        activity.startActivityForResult( intent, 10014 );
                     }
                     return;
                 }
             default:
                 // The flag is cleared first, so the payload is sent to the web view at most once
                 // each time the flag is set.
-                if( activity.fromNotification )
+                if( activity.getFromNotification() )
                 {
-                    activity.fromNotification = false;
-                    activity.getBinding8().webView.evaluateJavascript( "javascript: AppUtil.handleNotifications(" + AppContextHolder.getInstance().toJson( activity.pushNotificationData ) + ");", null );
+                    activity.setFromNotification( false );
+                    activity.getBinding().webView.evaluateJavascript( "javascript: AppUtil.handleNotifications(" + AppContextHolder.getJsonConverter().toJson( activity.getPushNotificationData() ) + ");", null );
                     return;
                 }
                 return;

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.util.Base64;
 
 import com.zoho.backstage.model.EventData;
-import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
 
 import java.time.Instant;
@@ -13,11 +12,12 @@ import java.time.format.DateTimeParseException;
 import java.util.Set;
 
 import org.json.JSONObject;
-import kotlin.LazyKt;
+import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -30,7 +30,6 @@ public abstract class EventUrls {
 
     static {
         DEFAULT_FLAG = 0;
-        LazyKt.lazy(new ProviderFactory2(29));
     }
 
     /**
@@ -58,7 +57,7 @@ public abstract class EventUrls {
             metaInfo.put("tk", token);
             String metaJson = metaInfo.toString();
             Intrinsics.checkNotNullExpressionValue(metaJson, "toString(...)");
-            byte[] metaBytes = metaJson.getBytes(TextCharsets.UTF_8);
+            byte[] metaBytes = metaJson.getBytes(StandardCharsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(metaBytes, "getBytes(...)");
             // Flag 2 is NO_WRAP, so the encoded text has no line breaks.
             String encoded = Base64.encodeToString(metaBytes, 2);
@@ -78,7 +77,7 @@ public abstract class EventUrls {
         String host = EventData.getInstance().getHost();
         // The host goes in unescaped through encodedAuthority, while Uri.Builder percent-encodes
         // each appended path segment.
-        Uri.Builder path = new Uri.Builder().scheme(UrlConstants.SCHEME).encodedAuthority(host).appendPath("backstage").appendPath("public").appendPath("portals").appendPath(portalId).appendPath("exhibitorInfo").appendPath("formData").appendPath("logoResource");
+        Uri.Builder path = new Uri.Builder().scheme("https").encodedAuthority(host).appendPath("backstage").appendPath("public").appendPath("portals").appendPath(portalId).appendPath("exhibitorInfo").appendPath("formData").appendPath("logoResource");
         path.appendPath(exhibitorRequestId);
         if (timestamp != null) {
             try {
@@ -101,7 +100,7 @@ public abstract class EventUrls {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(event, "event");
         String host = EventData.getInstance().getHost();
-        String uri = new Uri.Builder().scheme(UrlConstants.SCHEME).encodedAuthority(host).appendPath("public").appendPath("portals").appendPath(event.getPortal()).appendPath("expoResources").appendPath(docId).appendQueryParameter("eventId", event.getId()).build().toString();
+        String uri = new Uri.Builder().scheme("https").encodedAuthority(host).appendPath("public").appendPath("portals").appendPath(event.getPortal()).appendPath("expoResources").appendPath(docId).appendQueryParameter("eventId", event.getId()).build().toString();
         Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         return uri;
     }
@@ -113,7 +112,7 @@ public abstract class EventUrls {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(event, "event");
         String host = EventData.getInstance().getHost();
-        String uri = new Uri.Builder().scheme(UrlConstants.SCHEME).encodedAuthority(host).appendPath("public").appendPath("portals").appendPath(event.getPortal()).appendPath("siteResources").appendPath(docId).build().toString();
+        String uri = new Uri.Builder().scheme("https").encodedAuthority(host).appendPath("public").appendPath("portals").appendPath(event.getPortal()).appendPath("siteResources").appendPath(docId).build().toString();
         Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         return uri;
     }
@@ -144,15 +143,14 @@ public abstract class EventUrls {
      * null when no row exists or the column is null.
      */
     public static String getSelectedLanguage() {
-        LazyHolder lazyDatabase = BackstageDatabase.lazyDatabase;
         VisitedEventsDao dao = DatabaseProvider.getDatabase().visitedEventsDao();
         String primaryKey = EventData.getInstance().getEventId() + EventData.getInstance().getPortalId();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT selectedLanguage from VisitedEvents where primaryKey = ?", 1);
         query.bindString(1, primaryKey);
-        LocalDatabase database = dao.database;
+        RoomDatabase database = dao.database;
         // Throws on the main thread, so callers must be on a background thread.
         database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false, null);
 
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;

@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.EventActivity;
-import com.zoho.backstage.activity.SessionJoinActivity;
-import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.eventDetails.networkResponse.UserProfileResponse;
 import com.zoho.backstage.model.loginSetting.EventLoginSetting;
@@ -47,13 +45,22 @@ import com.zoho.backstage.view.MovableFloatingActionButton;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Objects;
+import java.util.Locale;
 import java.util.TimeZone;
+import java.nio.charset.StandardCharsets;
+import android.graphics.drawable.ColorDrawable;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -61,16 +68,16 @@ public final class EventWebBridge {
 
     @JavascriptInterface
     public void sendDataToAndroid(String value) throws JSONException {
-        if (((ThemeResponse) AppContextHolder.getJsonConverter().fromJson(ThemeResponse.class, value)).getThemeProtoJSON() != null) {
+        if (((ThemeResponse) AppContextHolder.getJsonConverter().fromJson(value, ThemeResponse.class)).getThemeProtoJSON() != null) {
             if (!AppPreferences.isSessionJoin()) {
                 VisitedEventsDao siteDataDao = DatabaseProvider.getDatabase().visitedEventsDao();
-                byte[] bytes = value.getBytes(ConferenceRole.CHARACTER_SET);
+                byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
                 String primaryKey = StringHelper.concat(EventData.getInstance().getEventId(), EventData.getInstance().getPortalId());
                 RoomDatabase sqlDatabase = siteDataDao.database;
                 sqlDatabase.assertNotSuspendingTransaction();
-                SharedStatement themeStatement = siteDataDao.updateThemeStatement;
+                SharedSQLiteStatement themeStatement = siteDataDao.updateThemeStatement;
                 SupportSQLiteStatement statement = themeStatement.acquire();
-                statement.bindBlob(bytes, 1);
+                statement.bindBlob(1, bytes);
                 statement.bindString(2, primaryKey);
                 try {
                     sqlDatabase.beginTransaction();
@@ -85,7 +92,7 @@ public final class EventWebBridge {
                 }
             }
         } else {
-            SiteTemplateResponse siteTemplateResponse = (SiteTemplateResponse) AppContextHolder.getJsonConverter().fromJson(SiteTemplateResponse.class, value);
+            SiteTemplateResponse siteTemplateResponse = (SiteTemplateResponse) AppContextHolder.getJsonConverter().fromJson(value, SiteTemplateResponse.class);
 
 
             SiteTemplate template = siteTemplateResponse.getSiteTemplate();
@@ -104,12 +111,12 @@ public final class EventWebBridge {
                     }
                 }
 
-                byte[] bytes = primaryKey.getBytes(ConferenceRole.CHARACTER_SET);
+                byte[] bytes = primaryKey.getBytes(StandardCharsets.UTF_8);
                 RoomDatabase sqlDatabase = siteDataDao.database;
                 sqlDatabase.assertNotSuspendingTransaction();
-                SharedStatement templateStatement = siteDataDao.updateTemplateStatement;
+                SharedSQLiteStatement templateStatement = siteDataDao.updateTemplateStatement;
                 SupportSQLiteStatement statement = templateStatement.acquire();
-                statement.bindBlob(bytes, 1);
+                statement.bindBlob(1, bytes);
                 statement.bindString(2, primaryKey);
                 try {
                     sqlDatabase.beginTransaction();
@@ -128,7 +135,7 @@ public final class EventWebBridge {
                         1);
                 query.bindString(1, primaryKey);
                 sqlDatabase.assertNotSuspendingTransaction();
-                Cursor cursor = DbUtils.query(sqlDatabase, query, false);
+                Cursor cursor = DBUtil.query(sqlDatabase, query, false, null);
                 boolean languageNotSelected;
                 try {
                     languageNotSelected = cursor.moveToFirst() && cursor.getInt(0) != 0;
@@ -138,12 +145,12 @@ public final class EventWebBridge {
                 }
 
                 if (languageNotSelected) {
-                    ConferenceRole.setSelectedLanguage(defaultLanguage.getId());
+                    ConferenceRole.language = defaultLanguage.getId();
                     AppPreferences.setLanguageId(defaultLanguage.getId());
                     DatabaseProvider.getDatabase().visitedEventDao().updateLanguage(primaryKey, defaultLanguage.getId());
                     String languageId = defaultLanguage.getId();
                     sqlDatabase.assertNotSuspendingTransaction();
-                    SharedStatement languageStatement = siteDataDao.updateLanguageStatement;
+                    SharedSQLiteStatement languageStatement = siteDataDao.updateLanguageStatement;
                     SupportSQLiteStatement languageUpdate = languageStatement.acquire();
                     languageUpdate.bindString(1, languageId);
                     languageUpdate.bindString(2, primaryKey);
@@ -160,15 +167,15 @@ public final class EventWebBridge {
                     }
                     siteDataDao.updateSelectedLanguage(primaryKey, defaultLanguage.getId());
                 } else {
-                    ConferenceRole.setSelectedLanguage((String.valueOf(siteDataDao.getLanguageCount(primaryKey))));
-                    AppPreferences.setLanguageId(ConferenceRole.defaultLanguage);
+                    ConferenceRole.language = String.valueOf(siteDataDao.getLanguageCount(primaryKey));
+                    AppPreferences.setLanguageId(ConferenceRole.language);
                 }
             } else {
-                JsonValue isLoggedIn = ((FormDataList) AppContextHolder.getJsonConverter().fromJson(FormDataList.class, value)).getValue("isUserLoggedIn");
+                JsonElement isLoggedIn = ((JsonObject) AppContextHolder.getJsonConverter().fromJson(value, JsonObject.class)).get("isUserLoggedIn");
 
 
                 if (isLoggedIn != null) {
-                    AppPreferences.setSignInOpen(false);
+                    AppPreferences.setSigninOpen(false);
                     boolean isLoggedInValue = isLoggedIn.getAsBoolean();
                     EventActivity eventActivity = ActivityHolder.eventActivity;
                     if (eventActivity != null) {
@@ -177,13 +184,13 @@ public final class EventWebBridge {
                         });
                     }
                 } else {
-                    SignInModelPropsResponse loginPropsResponse = (SignInModelPropsResponse) AppContextHolder.getJsonConverter().fromJson(SignInModelPropsResponse.class, value);
+                    SignInModelPropsResponse loginPropsResponse = (SignInModelPropsResponse) AppContextHolder.getJsonConverter().fromJson(value, SignInModelPropsResponse.class);
 
                     if (loginPropsResponse.getSigninModalProps() != null) {
                         SigninModalProps loginProps = loginPropsResponse.getSigninModalProps();
                         SiteDataHolder.getInstance().signinModalProps = loginProps;
                     } else {
-                        EventLoginSettingResponse loginSettingResponse = (EventLoginSettingResponse) AppContextHolder.getJsonConverter().fromJson(EventLoginSettingResponse.class, value);
+                        EventLoginSettingResponse loginSettingResponse = (EventLoginSettingResponse) AppContextHolder.getJsonConverter().fromJson(value, EventLoginSettingResponse.class);
                         if (loginSettingResponse != null) {
                             if (loginSettingResponse.getEventLoginSettings() != null) {
                                 EventLoginSetting eventLoginSetting = loginSettingResponse.getEventLoginSettings().getEventLoginSetting();
@@ -195,7 +202,7 @@ public final class EventWebBridge {
             }
         }
 
-        if (((FormDataList) AppContextHolder.getJsonConverter().fromJson(FormDataList.class, value)).getValue("userRoleProps") != null) {
+        if (((JsonObject) AppContextHolder.getJsonConverter().fromJson(value, JsonObject.class)).get("userRoleProps") != null) {
             String finalKeyValue = null;
             JSONObject jsonObject = UiUtils.parseJsonOrNull(value);
             if (jsonObject != null) {
@@ -218,12 +225,12 @@ public final class EventWebBridge {
                     eventActivity.reloadEventPageAfterRoleChange();
                 });
             }
-            AppContextHolder.getAppContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("userRoleProps", finalKeyValue).apply();
+            AppContextHolder.getContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("userRoleProps", finalKeyValue).apply();
         }
 
 
         Hashtable hashtable = new Hashtable<>();
-        String action = (String) ((Hashtable) AppContextHolder.getJsonConverter().fromJson(hashtable.getClass(), value)).get("action");
+        String action = (String) ((Hashtable) AppContextHolder.getJsonConverter().fromJson(value, hashtable.getClass())).get("action");
 
 
         if(action != null) {
@@ -250,7 +257,7 @@ public final class EventWebBridge {
                     break;
                 }
                 case "joinChannel": {
-                    ChatChannel channel = (ChatChannel) AppContextHolder.getJsonConverter().fromJson(ChatChannel.class, value);
+                    ChatChannel channel = (ChatChannel) AppContextHolder.getJsonConverter().fromJson(value, ChatChannel.class);
 
                     Activity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
@@ -261,9 +268,8 @@ public final class EventWebBridge {
                     break;
                 }
                 case "siteMetaData": {
-                    SiteMetaData siteMetaResponse = (SiteMetaData) AppContextHolder.getJsonConverter().fromJson(SiteMetaData.class, value);
-                    SiteDataHolder.getInstance().siteMetaData = siteMetaResponse;
-                    ColorConstants.setDefaultColors();
+                    SiteMetaData siteMetaResponse = (SiteMetaData) AppContextHolder.getJsonConverter().fromJson(value, SiteMetaData.class);
+                    SiteDataHolder.getInstance().siteMeta = siteMetaResponse;
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.ticketsRefresh(true);
@@ -271,26 +277,27 @@ public final class EventWebBridge {
                     break;
                 }
                 case "enterVC": {
-                    OnAirSessionJoin onAirSessionJoin = (OnAirSessionJoin) AppContextHolder.getJsonConverter().fromJson(OnAirSessionJoin.class, value);
+                    OnAirSessionJoin onAirSessionJoin = (OnAirSessionJoin) AppContextHolder.getJsonConverter().fromJson(value, OnAirSessionJoin.class);
 
-                    AppContextHolder.getAppContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_rehearsal", false).apply();
+                    AppContextHolder.getContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_rehearsal", false).apply();
                     Data sessionData = onAirSessionJoin.getData();
                     if (Objects.equals(sessionData != null ? sessionData.getMode() : null, "rehearse")) {
                         Data rehearsalData = onAirSessionJoin.getData();
                         if (rehearsalData != null) {
                             rehearsalData.setRehearsal(Boolean.TRUE);
                         }
-                        AppContextHolder.getAppContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_rehearsal", true).apply();
+                        AppContextHolder.getContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("is_rehearsal", true).apply();
                     }
 
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        AppPreferences.setSessionJoining(true);
+                        AppPreferences.setSessionJoin(true);
                         Data joinData = onAirSessionJoin.getData();
                         // Joining needs a ticket, a rehearsal session or an exhibitor booth
                         if (AppPreferences.getTicketId().length() > 0
                                 || (joinData != null && Objects.equals(joinData.isRehearsal(), Boolean.TRUE))
                                 || (joinData != null && joinData.getExhibitorId() != null)) {
+                            /* Not in the build yet: the session join screens (SessionJoinActivity, UnifiedSessionJoinActivity) and MeetingConfig.
                             SessionJoinHolder.callerActivity = activity;
                             Class<?> sessionActivityClass = MeetingConfig.sdpPlan == SdpPlan.UNIFIED_PLAN
                                     ? UnifiedSessionJoinActivity.class
@@ -300,8 +307,9 @@ public final class EventWebBridge {
                             bundle.putParcelable("session", joinData);
                             intent.putExtras(bundle);
                             activity.startActivityForResult(intent, ConferenceRole.SESSION_JOIN_REQUEST_CODE);
+                            */
                         } else {
-                            ToastUtils.show(R.string.no_tickets);
+                            AppUtilsKt.showToastResId(R.string.no_tickets);
                         }
                     }
                     break;
@@ -322,7 +330,7 @@ public final class EventWebBridge {
                             activity.setModalStatus(true, 0.7F);
                         });
                     }
-                    AppPreferences.setModalOpen(true);
+                    AppPreferences.setModelOpen(true);
                     break;
                 }
                 case "logout": {
@@ -345,9 +353,9 @@ public final class EventWebBridge {
                         return;
                     }
 
-                    JsonConverter jsonConverter = AppContextHolder.getJsonConverter();
+                    Gson jsonConverter = AppContextHolder.getJsonConverter();
                     String userProfile = UiUtils.parseJsonOrThrow(value).getString("data");
-                    UserProfileResponse userProfileResponse = (UserProfileResponse) jsonConverter.fromJson(UserProfileResponse.class, UiUtils.parseJsonOrThrow(userProfile).getString("userProfile"));
+                    UserProfileResponse userProfileResponse = (UserProfileResponse) jsonConverter.fromJson(UiUtils.parseJsonOrThrow(userProfile).getString("userProfile"), UserProfileResponse.class);
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         if (userProfileResponse != null) {
@@ -393,20 +401,20 @@ public final class EventWebBridge {
 
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        activity.isNativeLikeApp = true;
+                        activity.setNativeLikeApp(true);
                         activity.applyNativeLikeMode();
                         MovableFloatingActionButton scanIv = activity.getBinding().scanIv;
-                        ViewUtils.hide(scanIv);
+                        ViewConstraintUtils.hide(scanIv);
                         activity.getBinding().drawerLayout.setDrawerLockMode(1);
                         if (colorCode != null) {
-                            activity.statusBarColorCode = colorCode;
+                            activity.setStatusBarColorCode(colorCode);
                             try {
                                 activity.getBinding().statusBarView.setBackgroundColor(Color.parseColor(colorCode));
                             } catch (IllegalArgumentException e) {
-                                activity.getBinding().statusBarView.setBackgroundColor(ThemeUtils.getColor(null, "primaryColor"));
+                                activity.getBinding().statusBarView.setBackgroundColor(ThemeUtilsKt.getThemeColor(null, "primaryColor"));
                             }
                             FrameLayout baseRoot = activity.getBinding().baseRoot;
-                            UiUtils.setStatusBarColor(activity, baseRoot, true, colorCode, 4);
+                            EdgeToEdgeKt.setSystemBarStyle(activity, ((ColorDrawable) activity.getBinding().statusBarView.getBackground()).getColor(), 0);
                         }
                     }
                     break;
@@ -421,7 +429,7 @@ public final class EventWebBridge {
                 case "enablePullToRefresh": {
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        activity.pullToRefreshDisableCount--;
+                        activity.setPullToRefreshDisableCount(activity.getPullToRefreshDisableCount() - 1);
                         activity.runOnUiThread(() -> {
                             activity.updatePullToRefresh();
                         });
@@ -431,7 +439,7 @@ public final class EventWebBridge {
                 case "disablePullToRefresh": {
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        activity.pullToRefreshDisableCount++;
+                        activity.setPullToRefreshDisableCount(activity.getPullToRefreshDisableCount() + 1);
                         activity.runOnUiThread(() -> {
                             activity.updatePullToRefresh();
                         });
@@ -489,16 +497,18 @@ public final class EventWebBridge {
                     data.getBoolean("enabled");
                     Activity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
+                        /* Not in the build yet: SalesIqHelper (the live support chat widget).
                         activity.runOnUiThread(() -> {
                             SalesIqHelper.updateVisibility();
                         });
+                        */
                     }
                     break;
                 }
                 case "updateFont": {
                     String fontData = UiUtils.parseJsonOrThrow(value).getString("data");
-                    Object fonts = AppContextHolder.getJsonConverter().fromJson(Fonts.class, fontData);
-                    ColorConstants.fonts = (Fonts) fonts;
+                    Object fonts = AppContextHolder.getJsonConverter().fromJson(fontData, Fonts.class);
+                    SiteDataHolder.getInstance().fonts = (Fonts) fonts;
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.ticketsRefresh(true);
@@ -550,13 +560,13 @@ public final class EventWebBridge {
                             activity.setModalStatus(false, 1.0F);
                         });
                     }
-                    AppPreferences.setModalOpen(false);
+                    AppPreferences.setModelOpen(false);
                     break;
                 }
                 case "ticketPurchase": {
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
-                        if (NetworkUtils.isConnected()) {
+                        if (AppUtilsKt.isNetworkConnected(null)) {
                             activity.refreshTickets();
                         }
                         activity.refreshUserDetails();
@@ -590,7 +600,7 @@ public final class EventWebBridge {
                     break;
                 }
                 case "routeChanged": {
-                    String routePageId = ((PageData) AppContextHolder.getJsonConverter().fromJson(PageData.class, value)).getData();
+                    String routePageId = ((PageData) AppContextHolder.getJsonConverter().fromJson(value, PageData.class)).getData();
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.runOnUiThread(() -> {
@@ -659,7 +669,7 @@ public final class EventWebBridge {
                     break;
                 }
                 case "eventAlbumData": {
-                    com.zoho.backstage.model.web.eventAlbum.Data albumData = ((EventAlbumData) AppContextHolder.getJsonConverter().fromJson(EventAlbumData.class, value)).getData();
+                    com.zoho.backstage.model.web.eventAlbum.Data albumData = ((EventAlbumData) AppContextHolder.getJsonConverter().fromJson(value, EventAlbumData.class)).getData();
                     albumData.isAttendeeUploadAllowed();
                     albumData.getId();
 
@@ -672,7 +682,7 @@ public final class EventWebBridge {
                         String baseSiteUrl = EventUrls.getBaseSiteUrl();
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        BackstageDatabase db = (BackstageDatabase) AppComponentHolder.getComponent().databaseProvider.get();
+                        BackstageDatabase db = DatabaseProvider.getDatabase();
                         EventTranslationDao translationDao = db.eventTranslationDao();
                         if (translationDao == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -689,10 +699,10 @@ public final class EventWebBridge {
                     break;
                 }
                 case "showLoginPage": {
-                    if (AppContextHolder.getAppContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getBoolean("signin_open", false)) {
+                    if (AppContextHolder.getContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getBoolean("signin_open", false)) {
                         return;
                     }
-                    AppPreferences.setSignInOpen(true);
+                    AppPreferences.setSigninOpen(true);
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.showLoginPage();
@@ -700,9 +710,9 @@ public final class EventWebBridge {
                     break;
                 }
                 case "siteCacheData": {
-                    SiteCacheData siteCacheData = (SiteCacheData) AppContextHolder.getJsonConverter().fromJson(SiteCacheData.class, value);
+                    SiteCacheData siteCacheData = (SiteCacheData) AppContextHolder.getJsonConverter().fromJson(value, SiteCacheData.class);
                     SiteDataHolder.getInstance().siteCacheData = siteCacheData;
-                    EventData.getInstance().setTld(RoleUtils.getTld(siteCacheData.getData().getDcCode()));
+                    EventData.getInstance().setTld(RoleUtils.getCountryDomain(siteCacheData.getData().getDcCode()));
                     EventActivity activity = ActivityHolder.eventActivity;
                     if (activity != null) {
                         activity.setEventId(((Events) siteCacheData.getData().getEvents().get(0)).getId());
@@ -713,6 +723,7 @@ public final class EventWebBridge {
                     }
                     com.zoho.backstage.model.web.siteCacheData.Data cacheData = siteCacheData.getData();
                     BackstageDatabase database = DatabaseProvider.getDatabase();
+                    /* Not in the build yet: MeetingConfig and SdpPlan (the conference engine's settings).
                     String zConfVersion = cacheData.getZConfVersion();
                     if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_PLAN_B)) {
                         MeetingConfig.sdpPlan = SdpPlan.PLAN_B;
@@ -728,14 +739,15 @@ public final class EventWebBridge {
                     } else {
                         MeetingConfig.sdpPlan = SdpPlan.PLAN_B;
                     }
+                    */
 
                     Iterable events = cacheData.getEvents();
-                    ArrayList eventResults = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(events, 10));
+                    ArrayList eventResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
                     for (Events event : (Iterable<Events>) events) {
                         AppPreferences.setTimezone(event.getTimezone());
                         if (event.getAcsViewKey() != null) {
                             String acsViewKey = event.getAcsViewKey();
-                            AppContextHolder.getAppContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).edit().putString("acs_key", acsViewKey).apply();
+                            AppContextHolder.getContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).edit().putString("acs_key", acsViewKey).apply();
                         }
                         if (!database.portalDao().existsById(event.getPortal())) {
                             BaseDao portalDao = database.portalDao();
@@ -753,7 +765,7 @@ public final class EventWebBridge {
                             String logoResourceId = event.getLogoResourceId();
                             RoomDatabase eventDb = eventDao.database;
                             eventDb.assertNotSuspendingTransaction();
-                            SharedStatement detailsStatement = eventDao.updateDetailsStatement;
+                            SharedSQLiteStatement detailsStatement = eventDao.updateDetailsStatement;
                             SupportSQLiteStatement statement = detailsStatement.acquire();
                             statement.bindString(1, timezone);
                             statement.bindString(2, startDate);
@@ -804,9 +816,9 @@ public final class EventWebBridge {
                             String primaryKey = StringHelper.concat(event.getId(), event.getPortal());
                             String id = event.getId();
                             String portal = event.getPortal();
-                            String language = ConferenceRole.locale.getLanguage();
-                            String selectedLanguage = ConferenceRole.locale.getLanguage();
-                            String tld = RoleUtils.getTld(cacheData.getDcCode());
+                            String language = Locale.getDefault().getLanguage();
+                            String selectedLanguage = Locale.getDefault().getLanguage();
+                            String tld = RoleUtils.getCountryDomain(cacheData.getDcCode());
                             String timezone = event.getTimezone();
                             String startDate = event.getStartDate();
                             String endDate = event.getEndDate();
@@ -819,11 +831,11 @@ public final class EventWebBridge {
                             String timezone = event.getTimezone();
                             String startDate = event.getStartDate();
                             String endDate = event.getEndDate();
-                            String tld = RoleUtils.getTld(cacheData.getDcCode());
+                            String tld = RoleUtils.getCountryDomain(cacheData.getDcCode());
                             long currentTimeMillis = System.currentTimeMillis();
                             RoomDatabase visitedDb = visitedEventDao.database;
                             visitedDb.assertNotSuspendingTransaction();
-                            SharedStatement detailsStatement = visitedEventDao.updateDetailsStatement;
+                            SharedSQLiteStatement detailsStatement = visitedEventDao.updateDetailsStatement;
                             SupportSQLiteStatement statement = detailsStatement.acquire();
                             statement.bindString(1, timezone);
                             statement.bindString(2, startDate);
@@ -857,7 +869,7 @@ public final class EventWebBridge {
                     }
 
                     Iterable eventMetas = cacheData.getEventMetas();
-                    ArrayList metaResults = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(eventMetas, 10));
+                    ArrayList metaResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventMetas, 10));
                     for (EventMetas metas : (Iterable<EventMetas>) eventMetas) {
                         String logoResourceId = metas.getLogoResourceId();
                         if (logoResourceId != null) {
@@ -865,7 +877,7 @@ public final class EventWebBridge {
                             String logoEvent = metas.getEvent();
                             RoomDatabase eventDb = logoDao.database;
                             eventDb.assertNotSuspendingTransaction();
-                            SharedStatement logoStatement = logoDao.updateLogoStatement;
+                            SharedSQLiteStatement logoStatement = logoDao.updateLogoStatement;
                             SupportSQLiteStatement statement = logoStatement.acquire();
                             statement.bindString(1, logoResourceId);
                             statement.bindString(2, logoEvent);
@@ -892,14 +904,14 @@ public final class EventWebBridge {
                     }
 
                     Iterable eventLanguages = cacheData.getEventLanguages();
-                    ArrayList languageResults = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(eventLanguages, 10));
+                    ArrayList languageResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventLanguages, 10));
                     for (EventLanguages languages : (Iterable<EventLanguages>) eventLanguages) {
                         database.eventLanguageDao().insert(languages.transform());
                         languageResults.add(Unit.INSTANCE);
                     }
 
                     Iterable eventTranslations = cacheData.getEventTranslations();
-                    ArrayList translationResults = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(eventTranslations, 10));
+                    ArrayList translationResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventTranslations, 10));
                     for (EventTranslations translations : (Iterable<EventTranslations>) eventTranslations) {
                         database.eventTranslationDao().insert(translations.transform());
                         translationResults.add(Unit.INSTANCE);

@@ -8,7 +8,6 @@ import com.zoho.backstage.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,13 +58,11 @@ public final class EventsSearchFunction implements Function1 {
                         int length = values.length;
                         for (i = 0; i < length; i++) {
                             DataCenter dataCenter = values[i];
-                            // Host label: "examplecloud" for the "ca" domain, otherwise chosen by
-                            // the stored idc.
-                            String idc = dataCenter.getDomain().equals("ca") ? "examplecloud" : AppPreferences2.getIdc().equals("example") ? "example" : "localexample";
+                            // The host is the app's server setting (ServerConfig), not one built per data center.
                             String obj2 = StringsKt.trim(str2).toString();
                             PortalApiService portalApiService = AppConfig.portalApi();
                             Intrinsics.checkNotNullParameter(obj2, "searchString");
-                            String uri = new Uri.Builder().scheme("https").encodedAuthority(ConferenceRole.hostPrefix + "." + idc + "." + dataCenter.getDomain().toLowerCase(Locale.ROOT)).appendPath("public").appendPath("eventsSearch").appendQueryParameter("searchString", obj2).build().toString();
+                            String uri = Uri.parse(ServerConfig.getInstance().baseUrl).buildUpon().appendPath("public").appendPath("eventsSearch").appendQueryParameter("searchString", obj2).build().toString();
                             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                             RxSingle single = portalApiService.getPortalEventMetas(uri).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(AppSchedulers.observeScheduler);
                             SingleOperator resumed = new SingleOperator(single, new FunctionAdapter(24, new SearchLambda(29)), 1);

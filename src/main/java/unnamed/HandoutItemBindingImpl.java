@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zoho.backstage.model.onAir.Documents;
 import com.zoho.backstage.view.ZTextView;
@@ -54,7 +55,7 @@ public final class HandoutItemBindingImpl extends HandoutItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HandoutItem handoutItem = (HandoutItem) this.item;
+        HandoutItemViewModel handoutItem = (HandoutItemViewModel) this.item;
         // The mask 3 covers both bits, so either an item change or a full rebind refreshes all
         // four views.
         long changed = flags & 3L;
@@ -90,8 +91,8 @@ public final class HandoutItemBindingImpl extends HandoutItemBinding {
         }
         if (changed != 0L) {
             this.iconView.setImageDrawable(drawable);
-            ViewUtilsKt.setTextIfChanged(this.titleView, title);
-            ViewUtilsKt.setTextIfChanged(this.extensionView, extension);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.extensionView, extension);
             this.rootLayout.setOnClickListener(clickListener);
         }
     }
@@ -116,7 +117,7 @@ public final class HandoutItemBindingImpl extends HandoutItemBinding {
         if (localFieldId != 0) {
             return false;
         }
-        HandoutItem handoutItem = (HandoutItem) object;
+        HandoutItemViewModel handoutItem = (HandoutItemViewModel) object;
         // Only field id 0 marks the item dirty; other property changes are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -132,7 +133,7 @@ public final class HandoutItemBindingImpl extends HandoutItemBinding {
         // Variable id 3 is the item. Registering it as local field 0 makes its changes reach
         // onFieldChange.
         if (3 == variableId) {
-            HandoutItem handoutItem = (HandoutItem) variable;
+            HandoutItemViewModel handoutItem = (HandoutItemViewModel) variable;
             updateRegistration(0, handoutItem);
             this.item = handoutItem;
             synchronized (this) {

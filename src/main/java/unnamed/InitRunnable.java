@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Trace;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import androidx.emoji2.text.EmojiCompat;
 import com.zoho.backstage.R;
 
 import java.util.AbstractMap;
@@ -34,11 +34,8 @@ public final class InitRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                {
-                    // Reading the field forces the receiver class to be initialized.
-                    int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
-                    break;
-                }
+                // The alarm scheduler receiver's callback after its work: nothing to do.
+                break;
             case 1:
                 AppUtilsKt.showToastResId(R.string.something_went_wrong);
                 break;
@@ -58,6 +55,7 @@ public final class InitRunnable implements Runnable {
             case 4:
                 break;
             case 5:
+                /* Not in the build yet: ExecutorRegistry (the pools of RxJava's SchedulerPoolFactory, which are not public).
                 {
                     // Drops executors that were shut down and purges cancelled tasks from the rest.
                     Iterator it = new ArrayList(((AbstractMap) ExecutorRegistry.executors).keySet()).iterator();
@@ -71,6 +69,8 @@ public final class InitRunnable implements Runnable {
                     }
                     break;
                 }
+                */
+                break;
             default:
                 break;
         }

@@ -2,13 +2,10 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.BoothInfoActivity
-import com.zoho.backstage.activity.ChangeTimeZoneActivity
 import com.zoho.backstage.databinding.ItemChatsBinding
 import com.zoho.backstage.databinding.ItemNetworkingCardBinding
 import com.zoho.backstage.databinding.ItemVideoBinding
@@ -17,15 +14,14 @@ import com.zoho.backstage.model.onAir.DirectChats
 import com.zoho.backstage.model.onAir.NetworkTables
 import com.zoho.backstage.model.onAir.expo.BoothMaterials
 import com.zoho.backstage.room.BackstageDatabase
-import com.zoho.backstage.room.entities.onair.TimezonesEntity
-import java.util.Locale
 
 /**
  * One instance serves a single list kind, fixed by the constructor used; viewType never changes
  * afterwards, so every holder it creates uses the same layout.
  */
 class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    // 0: direct chats, 1: booth materials, 2: networking tables, 3: time zones
+    // 0: direct chats, 1: booth materials, 2: networking tables (the time zones have their own
+    // TimezoneAdapter)
     val viewType: Int
     val context: Context
     val items: List<*>
@@ -52,17 +48,6 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @SuppressLint("SetTextI18n")
-    constructor(activity: ChangeTimeZoneActivity, listItems: List<*>?, context: ChangeTimeZoneActivity) : super() {
-        viewType = 3
-        // listItems must be a non-null ArrayList, since this cast throws for null or any other
-        // List.
-        this.items = listItems as ArrayList<*>
-        this.context = activity
-        binder = context
-        DatabaseProvider.getDatabase().timezoneDao()
-    }
-
-    @SuppressLint("SetTextI18n")
     constructor(networkingActivity: Context, networkTables: ArrayList<*>): super() {
         viewType = 2
         this.context = networkingActivity
@@ -77,9 +62,6 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (viewType) {
             2 -> {
                 items.size
-            }
-            3 -> {
-                (items as ArrayList<TimezonesEntity>).size
             }
             else -> {
                 (items as ArrayList<*>).size
@@ -138,31 +120,6 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = items[position] as NetworkTables
                 BindingHelper.bind(binding, NetworkTablesHolder(context, item, activeUsersIds))
             }
-            3 -> {
-                val holder = holderV as TextViewHolder2
-                val  actvity= context as ChangeTimeZoneActivity
-                val userTimeZone = AppPreferences2.getTimeZone()
-                items[position].let {
-                    val textValue = it as TimezonesEntity
-                    holder.textView.text = textValue.label
-                    // Locale.ROOT keeps the case-insensitive match independent of the device
-                    // language; both branches set background and end drawable because a recycled
-                    // row keeps its last values.
-                    if(textValue.value.lowercase(Locale.ROOT) == userTimeZone.lowercase(Locale.ROOT)) {
-                        holder.textView.setBackgroundColor(actvity.resources.getColor(R.color.zircon))
-                        holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, actvity.getDrawable(R.drawable.ic_select), null)
-                    } else {
-                        holder.textView.setBackgroundColor(actvity.resources.getColor(R.color.white))
-                        holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                    }
-                    holder.textView.setOnClickListener {
-                        AppPreferences2.putTimeZone(textValue.value)
-                        // Rebinds every row so the checkmark leaves the old selection and appears
-                        // on the new one.
-                        notifyDataSetChanged()
-                    }
-                }
-            }
             0 -> {
                 val holder = holderV as BindingHolder
                 val item = items[position] as DirectChats
@@ -185,14 +142,6 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             2 -> {
                 BindingHolder(ItemNetworkingCardBinding.inflate(getInflater(context), parent, false))
-            }
-            3 -> {
-                // This kind uses a plain layout and looks up its text view directly instead of a
-                // binding.
-                val view:View = LayoutInflater.from(parent.context).inflate(R.layout.item_timezone, parent, false)
-                TextViewHolder2(view).apply {
-                    textView = view.findViewById(R.id.item_timezone_name_tv)
-                }
             }
             else -> {
                 BindingHolder(ItemChatsBinding.inflate(getViewInflater(parent), parent, false))

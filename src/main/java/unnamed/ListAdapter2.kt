@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.backstage.R
@@ -10,20 +11,20 @@ import com.zoho.backstage.model.onAir.Documents
 import com.zoho.backstage.model.onAir.OnAirRoomPolls
 import com.zoho.backstage.model.onAir.OnAirRoomQnReplies
 import com.zoho.backstage.model.onAir.OnAirRoomQuestions
-import com.zoho.backstage.model.site.Links
-import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity
-import com.zoho.backstage.room.entities.onair.ExhibitorEntity
+// import com.zoho.backstage.model.site.Links
+// import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity
+// import com.zoho.backstage.room.entities.onair.ExhibitorEntity
 import java.util.ArrayList
-import androidx.room.RoomSQLiteQuery
+// import androidx.room.RoomSQLiteQuery
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.plugins.RxJavaPlugins
+// import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * One adapter for several lists, chosen by type. Type decides which of items or extra holds the
  * rows and what every cast expects. A wrong constructor or type throws ClassCastException when
  * rows are counted or bound.
  */
-class ListAdapter2 : BaseBindingAdapter {
+class ListAdapter2 : BaseBindingAdapter<Any?> {
 
     val type: Int
     val context: Any?
@@ -37,6 +38,7 @@ class ListAdapter2 : BaseBindingAdapter {
         this.extra = listener
     }
 
+    /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
     /**
      * Types 2 and 6 come only through this constructor. Their listener must be an
      * AvailabilityFragment (2) or a SessionFragment (6).
@@ -53,6 +55,8 @@ class ListAdapter2 : BaseBindingAdapter {
         this.extra = listener
     }
 
+    */
+
     constructor(
         context: PollsActivity?,
         onAirRoomPolls: ArrayList<*>,
@@ -64,6 +68,14 @@ class ListAdapter2 : BaseBindingAdapter {
         this.extra = listener
     }
 
+    constructor(context: Context, items: ArrayList<*>?, questions: OnAirRoomQuestions?) : super() {
+        this.type = 5
+        this.context = context
+        this.items = items
+        this.extra = questions
+    }
+
+    /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
     /**
      * Type 0 stores the same list in both fields, and the exhibitor paths read extra.
      */
@@ -72,13 +84,6 @@ class ListAdapter2 : BaseBindingAdapter {
         this.context = context
         this.extra = items
         this.items = items
-    }
-
-    constructor(context: Context, items: ArrayList<*>?, questions: OnAirRoomQuestions?) : super() {
-        this.type = 5
-        this.context = context
-        this.items = items
-        this.extra = questions
     }
 
     /**
@@ -108,44 +113,51 @@ class ListAdapter2 : BaseBindingAdapter {
         this.extra = emptyList<Any>()
     }
 
+    */
+
     override fun getLayoutIdForPosition(position: Int): Int {
         return when (type) {
+            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             0 -> R.layout.item_exhibitor
-            1 -> R.layout.item_handout
             2 -> R.layout.item_setting_slot
+            */
+            1 -> R.layout.item_handout
             3 -> R.layout.item_polls
+            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             // Each type 4 row supplies its own layout and must be a LayoutItem.
             4 -> ((extra as List<*>)[position] as LayoutItem).layoutId()
-            5 -> R.layout.item_reply
             6 -> R.layout.item_sessions
             else -> R.layout.item_sub_nav_list
+            */
+            5 -> R.layout.item_reply
+            else -> throw IllegalStateException("list type $type is not in the build yet")
         }
     }
 
     override fun getViewModel(position: Int): Any? {
         return when (type) {
+            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             0 -> ExhibitorItemViewModel(context as Context, (extra as ArrayList<*>)[position] as ExhibitorEntity)
-            1 -> HandoutItemViewModel(
-                context as Context?,
-                (items as ArrayList<*>)[position] as Documents?,
-                extra as HandoutView?
-            )
             2 -> SettingSlotItemViewModel(
                 context as Context,
                 position,
                 (items as ArrayList<*>)[position] as TimeSlot,
                 extra as AvailabilityFragment
             )
+            */
+            1 -> HandoutItemViewModel(
+                context as Context?,
+                (items as ArrayList<*>)[position] as Documents?,
+                extra as HandoutView?
+            )
             3 -> PollItemViewModel(
                 context as PollsActivity,
                 (items as List<*>)[position] as OnAirRoomPolls,
                 extra as PollsActivity
             )
+            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             // A type 4 row is itself the view model.
             4 -> (extra as List<*>)[position]
-            5 -> ReplyItemViewModel(
-                context as Context, (items as ArrayList<*>)[position] as OnAirRoomQnReplies, extra as OnAirRoomQuestions
-            )
             6 -> SessionItemViewModel(
                 context as Context?,
                 (items as ArrayList<*>)[position] as SessionEntity,
@@ -156,6 +168,11 @@ class ListAdapter2 : BaseBindingAdapter {
                 extra as PageChangeObservable,
                 (items as ArrayList<*>)[position] as Links
             )
+            */
+            5 -> ReplyItemViewModel(
+                context as Context, (items as ArrayList<*>)[position] as OnAirRoomQnReplies, extra as OnAirRoomQuestions
+            )
+            else -> throw IllegalStateException("list type $type is not in the build yet")
         }
     }
 
@@ -163,28 +180,34 @@ class ListAdapter2 : BaseBindingAdapter {
      * Type 5 renders the reply before binding. The text is formatted as HTML, emoji-processed,
      * then set as markdown on replyText. A new renderer is built on every bind.
      */
-    override fun bindViewHolder(holder: BindingHolder, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder, position: Int) {
         when (type) {
             5 -> {
                 val list = items as ArrayList<*>
+                val marksMarkdown = context as Context
+                val binding = holder.binding
+                /* Not in the build yet: the HTML and emoji formatting and the markdown renderer (Markwon,
+                   io.noties.markwon, which android-libs does not have yet); the reply shows as plain text until then.
                 val replyHtml = HtmlFormatter.format((list[position] as OnAirRoomQnReplies).reply)
                 val textViewContent = EmojiHelper.instance().process(replyHtml)
-                val marksMarkdown = context as Context
                 val builder = MarkdownBuilder(marksMarkdown)
                 builder.usePlugin(TextPlugin())
                 builder.usePlugin(ImageSizePlugin(1))
                 builder.usePlugin(ImageSizePlugin(3))
                 val markwon = builder.build()
-                val binding = holder.binding
                 markwon.setMarkdown((binding as ItemReplyBinding).replyText, textViewContent.toString())
-                BindingUtils.bindViewModel(
-                    binding,
+                */
+                (binding as ItemReplyBinding).replyText.text = (list[position] as OnAirRoomQnReplies).reply
+                // 3 is BR.viewModel.
+                binding.setVariable(
+                    3,
                     ReplyItemViewModel(
                         marksMarkdown,
                         list[position] as OnAirRoomQnReplies,
                         extra as OnAirRoomQuestions?
                     )
                 )
+                binding.executePendingBindings()
             }
             else -> super.bindViewHolder(holder, position)
         }
@@ -194,15 +217,15 @@ class ListAdapter2 : BaseBindingAdapter {
      * Type 5 inflates ItemReplyBinding here, which is what lets bindViewHolder cast holder.binding
      * to it.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return when (type) {
-            5 -> BindingHolder(
+            5 -> BindingViewHolder(
                 ItemReplyBinding.inflate(
-                    ViewUtils.inflater(context as Context),
+                    LayoutInflater.from(context as Context),
                     parent, false
                 )
             )
-            else -> super.createViewHolder(parent, viewType)
+            else -> super.createBindingViewHolder(parent, viewType)
         }
     }
 
@@ -220,6 +243,7 @@ class ListAdapter2 : BaseBindingAdapter {
         }
     }
 
+    /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
     override fun onAttach() {
         // Only type 4 loads data when attached.
         if (type != 4) {
@@ -267,10 +291,12 @@ class ListAdapter2 : BaseBindingAdapter {
         disposableBag.add(subscriber)
     }
 
+    */
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (type == 5) {
-            // This cast holds because createViewHolder returns a BindingHolder for type 5.
-            bindViewHolder(holder as BindingHolder, position)
+            // This cast holds because createBindingViewHolder returns a BindingViewHolder for type 5.
+            bindViewHolder(holder as BindingViewHolder, position)
         } else {
             super.onBindViewHolder(holder, position)
         }
@@ -278,7 +304,7 @@ class ListAdapter2 : BaseBindingAdapter {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (type == 5) {
-            createViewHolder(parent, viewType)
+            createBindingViewHolder(parent, viewType)
         } else {
             super.onCreateViewHolder(parent, viewType)
         }

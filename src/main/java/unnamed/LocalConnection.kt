@@ -161,11 +161,11 @@ internal class LocalConnection(
         peerConnection?.doIceRestart()
     }
 
-    override suspend fun onFallbackVideoOff(pluginId: Long, event: FallbackVideoOffEvent) {
+    override suspend fun handleFallbackVideo(pluginId: Long, event: UnifiedPlanFallbackVideoOffEvent) {
         val streams = connectedStreamsLock.withLock { get(pluginId) }
 
         if (streams != null) {
-            val stream = streams.firstOrNull { it.mId == event.mId }
+            val stream = streams.firstOrNull { it.mId == event.mid }
 
             if (stream != null) {
                 listener?.onFallbackVideoOff(stream.feedId, stream.feedMId, event.reason)
@@ -266,7 +266,7 @@ internal class LocalConnection(
         }
 
         val streams = connectedStreamsLock.withLock { get(pluginId) } ?: return
-        val stream = streams.firstOrNull { it.mId == event.mId } ?: return
+        val stream = streams.firstOrNull { it.mId == event.mid } ?: return
 
         if (event.type == "video") {
             // The bitrate change is sent once per video mId per plugin; repeated stream events for

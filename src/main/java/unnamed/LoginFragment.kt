@@ -1,233 +1,90 @@
 package unnamed
 
-import android.app.ProgressDialog
-import android.content.Context
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.ResultReceiver
-import androidx.appcompat.app.AppCompatActivity
-
-import com.zoho.backstage.R
-import com.zoho.backstage.model.loginSetting.EventLoginSetting
-import java.util.Locale
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.zoho.backstage.login.LoginActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
 
 /**
- * Login tile holding the observable state for login-id entry. Submitting an email opens the OTP
- * screen, and any other id is reported to the listener.
+ * The first step of the sign-in screen: the email address or ticket id. An email goes on to the
+ * one-time code (LoginIdViewModel.navigateToOtp); a ticket id gets its code mailed to the ticket's
+ * address and goes on the same way; a visitor is signed in at once.
  */
-internal class LoginFragment(
-    context: Context,
-    initialLoginId: String?,
-    val resultReceiver: ResultReceiver?,
-    val listener: LoginListener?
-) : BaseTile(context) {
+class LoginFragment : ScreenTrackingFragment(), LoginListener {
 
-    val loginLabel: String? = RoleUtils.getMessage("lbl.login")
+    var model: LoginIdViewModel? = null
 
-    init {
-        RoleUtils.getMessage("msg.sign.in.description")
-        RoleUtils.getMessage("lbl.or")?.toRootUpperCase()
+    override fun getScreenName(): String = "LOGIN ID ENTER"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return LoginIdEnterFragmentBinding.inflate(inflater, container, false).root
     }
 
-    val visitorSigninButtons: List<VisitorButtonObj?>? =
-        SiteDataHolder.getInstance().signinModalProps?.visitorSigninBtnsObj
-
-    /**
-     * Sent with the login request and passed to the OTP screen.
-     */
-    var continueAsVisitor = false
-
-    val eventLoginSettings: EventLoginSetting? =
-        SiteDataHolder.getInstance().eventLoginSetting
-
-    init {
-        RoleUtils.getMessage("msg.ticket.id.login.text")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = DataBindingUtil.getBinding<LoginIdEnterFragmentBinding>(view) ?: return
+        val resultReceiver = arguments?.getParcelable<ResultReceiver>("login_extra_result_receiver")
+        val tile = LoginIdViewModel(view.context, arguments?.getString("extra_email"), resultReceiver, this)
+        model = tile
+        binding.setModel(tile)
+        tile.observeLoginId()
+        binding.submitButton.setOnClickListener { tile.submitLoginId() }
+        binding.visitorButton.setOnClickListener { continueAsVisitor(tile) }
     }
 
     /**
-     * The ticket-id hint shows only when the event allows ticket-id login. Null settings fall back
-     * to the mail hint.
+     * With an address entered, the visitor signs in with its code like anyone; with none, the
+     * visitor session is given at once.
      */
-    val loginHintText = if (eventLoginSettings?.allowTicketIdLogin == true) {
-        RoleUtils.getMessage("lbl.enter.email.or.ticket.id")
-    } else {
-        RoleUtils.getMessage("lbl.login.with.mail")
-    }
-
-    val showLoadingProgress = ObservableString(true)
-
-    /**
-     * Falls back to the bundled string when no server label exists.
-     */
-    val sendQrCodeLabel = RoleUtils.getMessage("lbl.send.qr.code")
-        ?: context.getString(R.string.scan_qr_code)
-
-    val errorMessage = ObservableString()
-    val loginId = ObservableString(initialLoginId)
-
-    val isProgressVisible = ObservableString(false)
-    val isErrorVisible = ObservableString(false)
-    val sendQrVisibility = ObservableString(false)
-    val isTicketLoginVisible = ObservableString()
-
-    // Derived values, recomputed whenever the listed dependencies change
-    val loginIdObservable = DerivedObservable(loginId, arrayOf<ObservableDependency>(loginId), 1)
-
-    val isInputEnabled = ObservableString(true)
-
-    val primaryColorStateList: ColorStateList =
-        ColorStateList.valueOf(ThemeUtils.getThemeColor(null, "primaryColor"))
-
-    val loginIdValid = DerivedObservable(loginId, arrayOf<ObservableDependency>(loginId), 2)
-    val errorHintString =
-        DerivedObservable(errorMessage, arrayOf<ObservableDependency>(errorMessage), 3)
-
-    val eventSignInDescription: String? =
-        RoleUtils.getMessage("msg.event.sign.in.description")
-
-    val signInWithEmailLabel: String? = RoleUtils.getMessage("lbl.get.sign.in.email")
-
-    val inTouchWithOrganizer: String? = RoleUtils.getMessage("msg.get.in.touch")
-
-    val maybeLaterLabel: String? = RoleUtils.getMessage("lbl.continue.as.visitor")
-
-    val bookTicketLabel: String? = RoleUtils.getMessage("lbl.book.a.ticket")
-
-    val federatedSignInDescription: String? =
-        RoleUtils.getMessage("msg.federated.sign.in")?.lowercase(Locale.ROOT)
-
-    val backLabel = RoleUtils.getMessage("lbl.back")
-        ?: context.getString(R.string.back)
-
-    var isEmailValid: Boolean = false
-
-    /**
-     * Sets the "enter email" error whenever loginId becomes null or blank. A non-blank value does
-     * not clear an earlier error here.
-     */
-    override fun observeLoginId() {
-        val obs = ComposeFlowUtils.asChannelFlow(loginId)
-        val dispos = ComposeFlowUtils.subscribeWithHandler(obs) {
-            val loginIdInput = loginId.value
-            if (loginIdInput.isNullOrBlank()) {
-                val emailNotEnterError = RoleUtils.getMessage("msg.email.id.enter")
-                errorMessage.value = emailNotEnterError
-            }
-        }
-        // Tied to owner so the subscription is disposed along with it.
-        DisposableManager.add(owner, dispos)
-    }
-
-    fun submitLoginId() {
-        val loginIdInput = loginId.value
-        // Blank input stops here, before any dialog, analytics event or request.
-        if (loginIdInput == null || loginIdInput.isBlank()) {
-            val emailNotEnterError = RoleUtils.getMessage("msg.email.id.enter")
-            errorMessage.value = emailNotEnterError
+    fun continueAsVisitor(tile: LoginIdViewModel) {
+        tile.continueAsVisitor = true
+        Analytics.logEvent("LOGIN ID ENTER", "CONTINUE AS VISITOR", null)
+        if (!tile.loginId.get().isNullOrBlank()) {
+            tile.submitLoginId()
             return
         }
-
-        // The non-null assertion holds because of the check above.
-        val isEmail = UiUtils.isValidEmail(loginId.value!!)
-        if (!isNetworkConnected(null)) {
-            showToastResId(R.string.no_internet)
-        }
-        AnalyticsTracker.trackEvent(
-            "LOGIN ID ENTER",
-            "DONE",
-            hashMapOf("isEmail" to isEmail.toString())
-        )
-        val pDialog = ProgressDialog(context).apply {
-            setMessage(context.getString(R.string.sending_otp))
-            isIndeterminate = true
-            setCancelable(false)
-            setContentView(R.layout.progressbar)
-        }
-
-        val appContext = SiteDataHolder.getInstance().siteMeta.data
-        val loginApi = AppConfig.portalApi()
-        // Empty ids on this tile fall back to the site metadata ids.
-        val requestEventId = eventId.ifEmpty {
-            appContext.eventId
-        }
-        val requestPortalId = portalId.ifEmpty {
-            appContext.portalId
-        }
-        // Exactly one of email and contactNumber is non-null, chosen by isEmail. Both are trimmed.
-        val email = loginId.takeIf { isEmail }?.let { it.get()!!.trim() }
-        val contactNumber = loginId.takeIf { !isEmail }?.let { it.get()!!.trim() }
-
-        val loginApiCall = LoginRequests.buildLoginId(
-            loginApi,
-            requestPortalId,
-            requestEventId,
-            email,
-            contactNumber,
-            isEmail,
-            continueAsVisitor,
-            32
-        )
-
-        // The non-cancelable dialog shows on subscribe and is dismissed after either success or
-        // error.
-        val authObs = ComposeFlowUtils.toChannelFlow(loginApiCall)
+        val siteMeta = SiteDataHolder.getInstance().siteMeta?.data
+        val eventId = tile.eventId.ifEmpty { siteMeta?.eventId ?: "" }
+        val portalId = tile.portalId.ifEmpty { siteMeta?.portalId ?: "" }
+        val request = LoginRequests.buildLoginId(AppConfig.portalApi(), portalId, eventId, null, null, false, true, 32)
             .subscribeOn(Schedulers.io())
-            .observeOn(DefaultScheduler.mainThread())
-            .doOnSubscribe {
-                pDialog.show()
-            }
-            .doAfterTerminate {
-                pDialog.dismiss()
-            }
-
-        val loginSubscription =
-            ComposeFlowUtils.asReplayFlow(authObs).subscribe({ response ->
-                if (isEmail) {
-                    navigateToOtp(response.toString())
-                } else {
-                    listener?.onAuthSuccess(response)
-                }
-            }, { error ->
-                if (isEmail) {
-                    listener?.onAuthFailure(error)
-                } else {
-                    errorMessage.value = error.message
-                }
-            })
-        DisposableManager.add(owner, loginSubscription)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response -> onAuthSuccess(response) }, { error -> onAuthFailure(error) })
+        tile.disposables.add(request)
     }
 
-    /**
-     * Expects loginId to be non-null. Passes the trimmed id, visitor flag, response and result
-     * receiver to the OTP screen.
-     */
-    fun navigateToOtp(responseString: String) {
-        val enterOtpFragment = OtpValidatorFragment().apply {
-            arguments = Bundle().apply {
-                putString(
-                    "extra_id",
-                    loginId.value!!.trim()
-                )
-                putBoolean("continueAsVisitor", continueAsVisitor)
-                putString("extra_response", responseString)
-                putParcelable("login_extra_result_receiver", resultReceiver)
-            }
+    override fun onAuthSuccess(response: Any?) {
+        val json = UiUtils.parseJsonOrNull(response?.toString() ?: "") ?: JSONObject()
+        val sessionId = json.optString("sessionId")
+        if (sessionId.isNotEmpty()) {
+            // A visitor: the session is the sign-in.
+            AppPreferences2.saveSession(sessionId, null, null)
+            (activity as? LoginActivity)?.onLoginSuccess(sessionId)
+            return
         }
+        // A ticket id: its code went to the ticket's address, which the code screen shows.
+        model?.navigateToOtp(json.toString())
+    }
 
-        // The cast throws if the context does not resolve to an AppCompatActivity.
-        val activity = UiUtils.getActivity(context) as AppCompatActivity
-        // Added on top and put on the back stack, so Back returns to this tile. The commit is
-        // allowed after state save, but it may then be lost on restore.
-        activity.supportFragmentManager.beginTransaction()
-            .setCustomAnimations(
-                R.anim.enter_from_right,
-                R.anim.exit_to_left,
-                R.anim.enter_from_left,
-                R.anim.exit_to_right
-            )
-            .add(R.id.fragment_container, enterOtpFragment, "tag_otp_enter_frag")
-            .addToBackStack("tag_otp_enter_frag")
-            .commitAllowingStateLoss()
+    override fun onAuthFailure(error: Throwable) {
+        val message = (error as? retrofit2.HttpException)?.let { UiUtils.readResponseBody(it) }
+            ?.let { UiUtils.parseJsonOrNull(it)?.optString("message") }
+        model?.errorMessage?.set(message ?: error.message)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        model?.onStart()
+    }
+
+    override fun onStop() {
+        model?.onStop()
+        super.onStop()
     }
 }

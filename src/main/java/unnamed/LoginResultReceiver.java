@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResultReceiver extends ResultReceiver {
 
-    public final MultiActionLambda2 callback;
+    public final Function1<LoginResult, Unit> callback;
 
-    public LoginResultReceiver(MultiActionLambda2 multiActionLambda2) {
+    public LoginResultReceiver(Function1<LoginResult, Unit> multiActionLambda2) {
         // The main looper makes results, and so the callback, arrive on the main thread.
         super(new Handler(Looper.getMainLooper()));
         this.callback = multiActionLambda2;
@@ -27,9 +29,9 @@ public final class LoginResultReceiver extends ResultReceiver {
         // Any other String is passed on as the success value. Values that are neither produce no
         // callback.
         if (Intrinsics.areEqual(obj, "login_cancelled")) {
-            callback.invoke(new LoginFailure(new NetworkError("User Cancelled")));
+            callback.invoke(new LoginResult.Failure(new NetworkError("User Cancelled")));
         } else if (obj instanceof String) {
-            callback.invoke(new LoginSuccess((String) obj));
+            callback.invoke(new LoginResult.Success((String) obj));
         }
     }
 }

@@ -1,41 +1,39 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.zoho.backstage.model.userDetails.UserDetailsKt;
 import com.zoho.backstage.util.customtab.CustomTabRedirectHackActivity;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Turns two event streams into LiveValues. Both subscriptions are kept in one bag, which is
- * released when the view model is cleared.
+ * Turns two event streams into LiveData values: the outcome of a custom tab (a ticket checkout)
+ * and the sign-in state. Both subscriptions are kept in one bag, which is released when the view
+ * model is cleared.
  */
-public final class LoginViewModel extends ViewModelBase {
+public final class LoginViewModel extends ViewModel {
    public final CompositeDisposable disposables = new CompositeDisposable();
-   public final LiveValue loggedOut;
+   public final MutableLiveData<CustomTabResult> loginState;
+   public final MutableLiveData<Boolean> logoutState;
+   public final MutableLiveData<Boolean> loggedOut;
 
    public LoginViewModel() {
-      LiveValue loginState = new LiveValue();
-      LiveValue logoutState = new LiveValue();
-      // Only loggedOut starts with a value, false. The other two LiveValues start empty.
-      this.loggedOut = new LiveValue(Boolean.FALSE);
-      ResultHolder resultHolder = CustomTabRedirectHackActivity.resultHolder;
-      EventStream stream = ComposeFlowUtils.toStream(new HolderEvents(resultHolder, 1));
-      StateSetter loginSetter = new StateSetter(loginState, 0);
-      TypedHolder onLogin = new TypedHolder(19, loginSetter);
-      // One shared ConsumerHolder instance takes the errors of both streams.
-      ConsumerHolder errorConsumer = ConsumerHolder.INSTANCE;
-      TypedHolder onLoginError = new TypedHolder(19, errorConsumer);
-      CallbackObserver loginObserver = new CallbackObserver(onLogin, onLoginError);
-      stream.subscribe(loginObserver);
+      MutableLiveData<CustomTabResult> loginState = new MutableLiveData<>();
+      MutableLiveData<Boolean> logoutState = new MutableLiveData<>();
+      this.loginState = loginState;
+      this.logoutState = logoutState;
+      // Only loggedOut starts with a value, false. The other two start empty.
+      this.loggedOut = new MutableLiveData<>(Boolean.FALSE);
+      CustomTabResultHolder resultHolder = CustomTabRedirectHackActivity.resultHolder;
+      // One shared error handler takes the errors of both streams: they are dropped.
+      Disposable loginObserver = resultHolder.results().subscribe(loginState::postValue, error -> { });
       // Without this, the subscription would outlive the view model, because onCleared disposes
       // only what is in the bag.
-      DisposableUtils.add(this.disposables, loginObserver);
-      EventStream loginStream = ComposeFlowUtils.toStream(UserDetailsKt.getLOGIN_OBSERVABLE());
-      StateSetter logoutSetter = new StateSetter(logoutState, 1);
-      TypedHolder onLogout = new TypedHolder(19, logoutSetter);
-      TypedHolder onLogoutError = new TypedHolder(19, errorConsumer);
-      CallbackObserver logoutObserver = new CallbackObserver(onLogout, onLogoutError);
-      loginStream.subscribe(logoutObserver);
-      DisposableUtils.add(this.disposables, logoutObserver);
+      this.disposables.add(loginObserver);
+      Disposable logoutObserver = UserDetailsKt.LOGIN_OBSERVABLE.subscribe(logoutState::postValue, error -> { });
+      this.disposables.add(logoutObserver);
    }
 
    @Override

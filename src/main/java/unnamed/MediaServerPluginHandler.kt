@@ -52,13 +52,13 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
                     } else {
                         if (mediaEvent == EventType.FALLBACK_VIDEO_OFF) {
                             // With a websocket domain the payload is read as VideoOffEvent, and
-                            // otherwise as FallbackVideoEvent.
+                            // otherwise as UnifiedPlanFallbackVideoOffEvent.
                             if (oa.mediator.hasWebsocketDomain()) {
                                 val event = JsonCodec.json.decodeFromString(VideoOffEvent.serializer(), response)
                                 oa.handleVideoOff(event)
                             }
                             else {
-                                val event = JsonCodec.json.decodeFromString(FallbackVideoEvent.serializer(), response)
+                                val event = JsonCodec.json.decodeFromString(UnifiedPlanFallbackVideoOffEvent.serializer(), response)
                                 oa.handleFallbackVideo(pluginId, event)
                             }
                             return
@@ -230,7 +230,7 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
         this.mediaEventJobs.put(pluginId, job)
     }
 
-    abstract suspend fun handleFallbackVideo(pluginId: Long, event: FallbackVideoEvent)
+    abstract suspend fun handleFallbackVideo(pluginId: Long, event: UnifiedPlanFallbackVideoOffEvent)
 
     abstract suspend fun handleVideoOff(event: VideoOffEvent)
 

@@ -34,7 +34,7 @@ public final class MeetingSettingsFragment extends BaseFragment {
      * Field initializers run before the constructor body, so the profile is loaded first. Its key
      * is eventId immediately followed by portalId.
      */
-    public final UserProfileEntity userProfile = DatabaseProvider.getDatabase().userProfileDao().getUserProfile(eventId + portalId);
+    public final UserProfileEntity userProfile = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId(eventId + portalId);
 
     public MeetingSettingsFragment() {
         // A missing profile fails here, because getId is called on the result.

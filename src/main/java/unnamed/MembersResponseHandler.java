@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.model.onAir.NetworkTableMembersResponse;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
@@ -45,7 +47,7 @@ public final class MembersResponseHandler implements Function1 {
                 BackstageDatabase backstageDatabase = sessionJoinActivity.database;
                 NetworkTableMembersResponse networkTableMembersResponse = (NetworkTableMembersResponse) obj;
                 int marker2 = SessionJoinActivity.MARKER;
-                SharedCompanion companion = BackstageDatabase.Companion;
+                Lazy companion = BackstageDatabase.lazyDatabase;
                 // The clear runs before any insert below.
                 DatabaseProvider.getDatabase().onAirRoomMemberDao().deleteAll();
                 // Store every member, flagged by whether it is in the active user list

@@ -384,7 +384,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 // The null check is on the converted string, not on getMappedUserIds(). The
                 // converter's output decides whether slot 7 becomes NULL.
-                final String mappedUserIds = MappedUserIdsConverter.convert(entity2.getMappedUserIds());
+                final String mappedUserIds = UserIdsTypeConverter.toJson(entity2.getMappedUserIds());
                 if (mappedUserIds == null) {
                     stmt.bindNull(7);
                 } else {

@@ -28,7 +28,7 @@ class NetworkTablesFragment : BaseFragment2() {
         val itemsAdapter = ItemsAdapter(requireContext(), tableList)
         adapter = itemsAdapter
         binding.tablesRecyclerView.adapter = itemsAdapter
-        val activity = UiUtils.findActivity(context) as BaseEventActivity
+        val activity = UiUtils.findActivity(context) as EventActivity2
         val compositeDisposable = activity.compositeDisposable
         val api = AppConfig.portalApi()
         val portalId = activity.getPortalId2()

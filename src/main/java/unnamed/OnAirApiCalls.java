@@ -57,13 +57,17 @@ import java.util.Set;
 
 import org.json.JSONObject;
 import io.reactivex.internal.functions.ObjectHelper;
+import kotlin.Lazy;
 import kotlin.Pair;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.room.RoomDatabase;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
  * Static entry points for on-air network calls. Each method builds a PortalApiService request,
- * wraps it in one or two RequestStage layers that hold its handlers, and subscribes at once. None
+ * adds one or two handlers for its success and its failure, and subscribes at once. None
  * returns a result, so outcomes reach the app only through those handlers and any listener or
  * callback passed in. Unless noted, the stored session id is read from AppPreferences2 at call
  * time and sent with the request.
@@ -71,26 +75,22 @@ import okhttp3.ResponseBody;
 public final class OnAirApiCalls {
     public static void fetchInterestedExhibitors(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<InterestedExhibitorsResponse> request = api.getInterestedExhibitors(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<InterestedExhibitorsResponse> request = api.getInterestedExhibitors(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(17);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 4);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(18);
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 5);
-        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+        stage.doOnError(eventSyncLambda2::invoke).subscribe();
     }
 
     public static void fetchOnAirPolls(String portalId, String tableId, String memberId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<OnAirPollsResponse> request = api.getNetworkTablePolls(portalId, tableId, memberId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<OnAirPollsResponse> request = api.getNetworkTablePolls(portalId, tableId, memberId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(6);
-        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 10);
-        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        Single stage = request.doOnSuccess(onAirResponseHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 20);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     /**
@@ -99,174 +99,149 @@ public final class OnAirApiCalls {
      * which must be loaded.
      */
     public static void fetchProfileIfMissing(String profileId) {
-        DatabaseHolder holder = BackstageDatabase.holder;
+        Lazy holder = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
         if (database.profileMetaDao().getProfileMeta(profileId) == null) {
             PortalApiService api = AppConfig.portalApi();
             EventDetailsResponse.Companion companion = EventDetailsResponse.Companion;
             String portalId = companion.getInstance().getPortal().getId();
             String eventId = companion.getInstance().getEvent().getId();
-            Set keys = AppPreferences2.keys;
-            ApiRequest<ProfileMetas> request = api.getProfileMetas(portalId, eventId, profileId, AppPreferences2.getSessionId());
+            Set keys = AppPreferences2.trustedDomains;
+            Single<ProfileMetas> request = api.getProfileMetas(portalId, eventId, profileId, AppPreferences2.getSessionId());
             // The database instance used for the lookup is the one handed to the response handler.
             BackstageDbAction backstageDbAction = new BackstageDbAction(database, 1);
-            SwitchConsumer switchConsumer = new SwitchConsumer(backstageDbAction, 24);
-            RequestStage stage = new RequestStage(request, switchConsumer, 3);
+            Single stage = request.doOnSuccess(backstageDbAction::invoke);
             ActionDispatcher actionDispatcher = new ActionDispatcher(28);
-            SwitchConsumer switchConsumer2 = new SwitchConsumer(actionDispatcher, 25);
-            new RequestStage(stage, switchConsumer2, 1).subscribe();
+            stage.doOnError(actionDispatcher::invoke).subscribe();
         }
     }
 
     public static void fetchProfiles(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ProfilesResponse> request = api.getEventProfiles(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ProfilesResponse> request = api.getEventProfiles(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(10);
-        MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 25);
-        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(11);
-        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda2, 26);
-        new RequestStage(stage, mappingFunction2, 1).subscribe();
+        stage.doOnError(eventSyncLambda2::invoke).subscribe();
     }
 
     public static void fetchSessionQuestions(String portalId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SessionQuestionResponse> request = api.getSessionRoomQuestions(portalId, moduleId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SessionQuestionResponse> request = api.getSessionRoomQuestions(portalId, moduleId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(14);
-        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 24);
-        new RequestStage(request, responseConsumer, 3).subscribe();
+        request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchPollsByModule(String portalId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<OnAirPollsResponse> request = api.getSessionRoomPolls(portalId, moduleId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<OnAirPollsResponse> request = api.getSessionRoomPolls(portalId, moduleId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(4);
-        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 5);
-        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        Single stage = request.doOnSuccess(onAirResponseHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 19);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     public static void fetchCustomForms(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<CustomFormFormats> request = api.getSessionFeedbackForms(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<CustomFormFormats> request = api.getSessionFeedbackForms(portalId, eventId, AppPreferences2.getSessionId());
         PortalEventAction portalEventAction = new PortalEventAction(portalId, eventId, 6);
-        ResponseConsumer responseConsumer = new ResponseConsumer(portalEventAction, 14);
-        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        Single stage = request.doOnSuccess(portalEventAction::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(10);
-        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 15);
-        new RequestStage(stage, responseConsumer2, 1).subscribe();
+        stage.doOnError(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchHandouts(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // The handouts path uses the stored join-session id, not eventId. eventId only reaches the
         // response handler.
-        ApiRequest<HandoutResponse> request = api.getSessionHandouts(portalId, AppPreferences2.getJoinSessionId(), AppPreferences2.getSessionId());
+        Single<HandoutResponse> request = api.getSessionHandouts(portalId, AppPreferences2.getJoinSessionId(), AppPreferences2.getSessionId());
         PortalEventAction portalEventAction = new PortalEventAction(portalId, eventId, 7);
-        ResponseConsumer responseConsumer = new ResponseConsumer(portalEventAction, 16);
-        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        Single stage = request.doOnSuccess(portalEventAction::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 21);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     public static void fetchSessionRegistrations(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SessionRegistrationsResponse> request = api.getSessionRegistrations(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SessionRegistrationsResponse> request = api.getSessionRegistrations(portalId, sessionId, AppPreferences2.getSessionId());
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(1);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(sessionResponseHandler, 20);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(sessionResponseHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ErrorConsumer errorConsumer = new ErrorConsumer(0, actionDispatcher);
-        new RequestStage(stage, errorConsumer, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     public static void fetchSessionRehearsals(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<List<SessionRehearsalMeta>> request = api.getSessionRehearseMeta(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<List<SessionRehearsalMeta>> request = api.getSessionRehearseMeta(portalId, sessionId, AppPreferences2.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(26);
-        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 23);
-        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        Single stage = request.doOnSuccess(actionDispatcher::invoke);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher2, 17);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher2::invoke).subscribe();
     }
 
     public static void fetchSessionStatus(String portalId, String sessionId, OnAirChangeListener onAirListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SessionStatusResponse> request = api.getSessionsStatusWithEngagement(portalId, sessionId, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SessionStatusResponse> request = api.getSessionsStatusWithEngagement(portalId, sessionId, AppPreferences2.getSessionId(), true);
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirListener, 5);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(onAirDataHandler, 26);
-        new RequestStage(request, consumerAdapter, 3).subscribe();
+        request.doOnSuccess(onAirDataHandler::invoke).subscribe();
     }
 
     public static void fetchSessionTicketDetails(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SessionTicketDetailsResponse> request = api.getSessionTicketDetails(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SessionTicketDetailsResponse> request = api.getSessionTicketDetails(portalId, sessionId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(20);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 8);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 28);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     public static void fetchSiteExhibitorLeads(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SiteExhibitorLeadsResponse> request = api.getSiteExhibitorLeads(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SiteExhibitorLeadsResponse> request = api.getSiteExhibitorLeads(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(29);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 18);
-        new RequestStage(request, consumerAdapter, 3).subscribe();
+        request.doOnSuccess(eventSyncLambda::invoke).subscribe();
     }
 
     public static void fetchStageDisplayData(String portalId, String eventId, OnAirChangeListener onairChangeListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<StageDisplayDataResponse> request = api.loadStageDisplayData(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<StageDisplayDataResponse> request = api.loadStageDisplayData(portalId, eventId, AppPreferences2.getSessionId());
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onairChangeListener, 3);
-        SwitchConsumer switchConsumer = new SwitchConsumer(onAirDataHandler, 29);
-        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        Single stage = request.doOnSuccess(onAirDataHandler::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(0);
-        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 0);
-        new RequestStage(stage, responseConsumer, 1).subscribe();
+        stage.doOnError(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchMeetings(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<MeetingsResponse> request = api.getUserMeetings(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<MeetingsResponse> request = api.getUserMeetings(portalId, eventId, AppPreferences2.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(22);
-        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 11);
-        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        Single stage = request.doOnSuccess(actionDispatcher::invoke);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher2, 15);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher2::invoke).subscribe();
     }
 
     public static void updateNetworkTableMember(String portalId, String networkTableId, String memberId, ResultCallback onComplete) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // The request is put on MainThreadScheduler before the stages are attached, as in the
         // other three calls taking onComplete. onComplete goes to the first stage only.
-        ScheduledRequest scheduledRequest = api.checkInNetworkTableMember(portalId, networkTableId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        Single scheduledRequest = api.checkInNetworkTableMember(portalId, networkTableId, memberId, AppPreferences2.getSessionId()).observeOn(AndroidSchedulers.mainThread());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 2);
-        ResponseConsumer responseConsumer = new ResponseConsumer(checkInLocationMapper, 21);
-        RequestStage stage = new RequestStage(scheduledRequest, responseConsumer, 3);
+        Single stage = scheduledRequest.doOnSuccess(checkInLocationMapper::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(13);
-        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 22);
-        new RequestStage(stage, responseConsumer2, 1).subscribe();
+        stage.doOnError(onAirResponseHandler::invoke).subscribe();
     }
 
     /**
@@ -274,8 +249,8 @@ public final class OnAirApiCalls {
      * sent on either path.
      */
     public static void sendChatMessage(String portalId, String authToken, ChannelMessage chatMessage, ChatPageListener chatPageListener) {
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ResponseBody> request;
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ResponseBody> request;
         // Objects.equals accepts a null module type, which falls through to the event-level
         // sendMessage endpoint. Only the "SESSIONS" path needs a stored module id, and a missing
         // one throws NullPointerException before sending.
@@ -288,26 +263,23 @@ public final class OnAirApiCalls {
             request = AppConfig.portalApi().sendChannelMessage(portalId, authToken, new SendMessageRequest(chatMessage));
         }
         DispatchFunction dispatchFunction = new DispatchFunction(chatPageListener);
-        SwitchConsumer switchConsumer = new SwitchConsumer(dispatchFunction, 13);
-        new RequestStage(request, switchConsumer, 3).subscribe();
+        request.doOnSuccess(dispatchFunction::invoke).subscribe();
     }
 
     public static void fetchRoomProfile(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
         String currentId = OnAirCache.currentId;
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // currentId is read from OnAirCache at call time, so the update targets whatever id is
         // cached at that moment.
         CompletableRequest completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(23);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 13);
         ConsumerCallback emptyConsumer;
         ActionCallback emptyAction;
         // Both stages take the empty consumer and action from DefaultCallbacks for every slot not
         // filled by a ConsumerAdapter.
         CompletableStage stage = new CompletableStage(completableRequest, consumerAdapter, emptyConsumer = DefaultCallbacks.emptyConsumer, emptyAction = DefaultCallbacks.emptyAction, emptyAction);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(24);
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 14);
         new CompletableStage(stage, emptyConsumer, consumerAdapter2, emptyAction, emptyAction).subscribe(new CompletableCallback(1));
     }
 
@@ -316,7 +288,7 @@ public final class OnAirApiCalls {
      * the EventDetailsResponse singleton, so event details must be loaded first.
      */
     public static void fetchSessionRoomSession(String portalId, JoinSessionDetailsResponse joinSessionDetailsResponse) {
-        DatabaseHolder holder = BackstageDatabase.holder;
+        Lazy holder = BackstageDatabase.lazyDatabase;
         DatabaseProvider.getDatabase();
         String ruId = joinSessionDetailsResponse.getRuId();
         Pair bundleKeyPair = new Pair("ruId", ruId);
@@ -327,7 +299,7 @@ public final class OnAirApiCalls {
         // mode is the cached engagement's service mode for the current event, or null when
         // OnAirCache has none. Unlike the other join calls, this body has no createdTime.
         Integer num = engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null;
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, new Pair("mode", num), new Pair("profile", joinSessionDetailsResponse.getProfile()), new Pair("id", joinSessionDetailsResponse.getId()), new Pair("roomRun", AppPreferences2.getRoomId()), new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess()), new Pair("audioState", joinSessionDetailsResponse.getAudioState()), new Pair("videoState", joinSessionDetailsResponse.getVideoState()), new Pair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess()));
         String sid = AppPreferences2.getSid();
         PortalApiService api = AppConfig.portalApi();
@@ -335,13 +307,11 @@ public final class OnAirApiCalls {
         // A response without a module id throws NullPointerException here, after the body is built
         // and before the request exists.
         Objects.requireNonNull(moduleId);
-        ApiRequest<ResponseBody> request = api.publishSessionRoomJoin(portalId, moduleId, sid, UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.publishSessionRoomJoin(portalId, moduleId, sid, UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 0);
-        ResponseConsumer responseConsumer = new ResponseConsumer(sessionDetailsAction, 18);
-        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        Single stage = request.doOnSuccess(sessionDetailsAction::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(12);
-        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 20);
-        new RequestStage(stage, responseConsumer2, 1).subscribe();
+        stage.doOnError(onAirResponseHandler::invoke).subscribe();
     }
 
     /**
@@ -349,7 +319,7 @@ public final class OnAirApiCalls {
      * the event id for mode comes from the EventDetailsResponse singleton.
      */
     public static void joinAppointmentSlot(String portalId, String appointmentSlotId, JoinSessionDetailsResponse joinSessionDetailsResponse) {
-        DatabaseHolder holder = BackstageDatabase.holder;
+        Lazy holder = BackstageDatabase.lazyDatabase;
         DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
         Pair bundleKeyPair = new Pair("profile", joinSessionDetailsResponse.getProfile());
         Pair bundleKeyPair2 = new Pair("id", joinSessionDetailsResponse.getId());
@@ -358,7 +328,7 @@ public final class OnAirApiCalls {
         // NumberFormatException before any request is built. fetchSessionRoomSession sends the
         // same field unparsed.
         Pair bundleKeyPair4 = new Pair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         String roomId = AppPreferences2.getRoomId();
         Pair bundleKeyPair5 = new Pair("roomRun", roomId);
         Pair bundleKeyPair6 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
@@ -370,18 +340,16 @@ public final class OnAirApiCalls {
         // createdTime is the device clock in milliseconds at call time. mode is null when no
         // engagement is cached for the current event.
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, new Pair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new Pair("createdTime", Long.valueOf(System.currentTimeMillis())));
-        ApiRequest<ResponseBody> request = AppConfig.portalApi().publishUserAppointmentJoin(portalId, appointmentSlotId, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Single<ResponseBody> request = AppConfig.portalApi().publishUserAppointmentJoin(portalId, appointmentSlotId, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(2);
-        MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 15);
-        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(3);
-        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda2, 16);
-        new RequestStage(stage, mappingFunction2, 1).subscribe();
+        stage.doOnError(eventSyncLambda2::invoke).subscribe();
     }
 
     public static void joinExhibitorRoom(String portalId, String exhibitorId, String eventId, JoinSessionDetailsResponse joinSessionDetailsResponse) {
         JSONObject jSONObjectBuildJsonObject;
-        DatabaseHolder holder = BackstageDatabase.holder;
+        Lazy holder = BackstageDatabase.lazyDatabase;
         OnAirRoomMemberEntity onAirRoomMemberEntity = DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
         // A stored member row supplies id, ruId, profile, confRole and isPinned. Access and
         // audio/video states always come from the join response on both paths.
@@ -390,7 +358,7 @@ public final class OnAirApiCalls {
             Pair bundleKeyPair2 = new Pair("ruId", onAirRoomMemberEntity.getRuId());
             Pair bundleKeyPair3 = new Pair("profile", onAirRoomMemberEntity.getProfile());
             Pair bundleKeyPair4 = new Pair("confRole", onAirRoomMemberEntity.getConfRole());
-            Set keys = AppPreferences2.keys;
+            Set keys = AppPreferences2.trustedDomains;
             Pair bundleKeyPair5 = new Pair("roomRun", AppPreferences2.getRoomId());
             Pair bundleKeyPair6 = new Pair("isPinned", onAirRoomMemberEntity.isPinned());
             Pair bundleKeyPair7 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
@@ -406,7 +374,7 @@ public final class OnAirApiCalls {
             Pair bundleKeyPair12 = new Pair("id", joinSessionDetailsResponse.getId());
             Pair bundleKeyPair13 = new Pair("ruId", joinSessionDetailsResponse.getRuId());
             Pair bundleKeyPair14 = new Pair("confRole", Integer.valueOf(Integer.parseInt(joinSessionDetailsResponse.getConfRole())));
-            Set keys = AppPreferences2.keys;
+            Set keys = AppPreferences2.trustedDomains;
             String roomId = AppPreferences2.getRoomId();
             Pair bundleKeyPair15 = new Pair("roomRun", roomId);
             Pair bundleKeyPair16 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
@@ -417,7 +385,7 @@ public final class OnAirApiCalls {
             jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair11, bundleKeyPair12, bundleKeyPair13, bundleKeyPair14, bundleKeyPair15, bundleKeyPair16, bundleKeyPair17, bundleKeyPair18, bundleKeyPair19, new Pair("mode", engagementByEvent2 != null ? Integer.valueOf(engagementByEvent2.getServiceMode()) : null), new Pair("createdTime", Long.valueOf(System.currentTimeMillis())));
         }
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // Module id and room id must already be in AppPreferences2. If either is missing,
         // requireNonNull throws NullPointerException after the body is built, and nothing is sent.
         String moduleId = AppPreferences2.getModuleId();
@@ -426,13 +394,11 @@ public final class OnAirApiCalls {
         Objects.requireNonNull(roomId2);
         // The sid goes through StringUtils.encode here, as in the other join calls except
         // fetchSessionRoomSession, which sends it as stored.
-        ApiRequest<ResponseBody> request = api.publishExhibitorRoomJoin(portalId, moduleId, roomId2, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.publishExhibitorRoomJoin(portalId, moduleId, roomId2, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 1);
-        MappingFunction mappingFunction = new MappingFunction(sessionDetailsAction, 17);
-        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        Single stage = request.doOnSuccess(sessionDetailsAction::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(4);
-        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda, 18);
-        new RequestStage(stage, mappingFunction2, 1).subscribe();
+        stage.doOnError(eventSyncLambda::invoke).subscribe();
     }
 
     /**
@@ -441,7 +407,7 @@ public final class OnAirApiCalls {
      */
     public static void joinNetworkTable(String portalId, String eventId, NetworkTables networkTables, JoinSessionDetailsResponse joinSessionDetailsResponse, ChatCallback joinNetworkTableCallBack) {
         JSONObject jSONObjectBuildJsonObject;
-        DatabaseHolder holder = BackstageDatabase.holder;
+        Lazy holder = BackstageDatabase.lazyDatabase;
         OnAirRoomMemberEntity onAirRoomMemberEntity = DatabaseProvider.getDatabase().onAirRoomMemberDao().findByProfile(joinSessionDetailsResponse.getProfile());
         // With a stored member row, its id, ruId, profile, confRole, createdTime, roomRun and
         // isPinned are resent unchanged. requestedAccess is always 0 on this path, whatever the
@@ -464,7 +430,7 @@ public final class OnAirApiCalls {
             Pair bundleKeyPair13 = new Pair("id", joinSessionDetailsResponse.getId());
             Pair bundleKeyPair14 = new Pair("ruId", joinSessionDetailsResponse.getRuId());
             Pair bundleKeyPair15 = new Pair("confRole", joinSessionDetailsResponse.getConfRole());
-            Set keys = AppPreferences2.keys;
+            Set keys = AppPreferences2.trustedDomains;
             Pair bundleKeyPair16 = new Pair("roomRun", AppPreferences2.getRoomId());
             Pair bundleKeyPair17 = new Pair("allowedAccess", joinSessionDetailsResponse.getAllowedAccess());
             Pair bundleKeyPair18 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
@@ -474,22 +440,20 @@ public final class OnAirApiCalls {
         }
         PortalApiService api = AppConfig.portalApi();
         String currentId = OnAirCache.currentId;
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // This update is not subscribed on its own. It reaches the server only through the chained
         // request below, ahead of the join.
         CompletableRequest completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
-        ApiRequest<ResponseBody> request = AppConfig.portalApi().joinNetworkTable(portalId, networkTables.getId(), StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Single<ResponseBody> request = AppConfig.portalApi().joinNetworkTable(portalId, networkTables.getId(), StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         // A null join request throws here with the message "next is null" before anything is
         // chained or sent.
         ObjectHelper.requireNonNull(request, "next is null");
         // Join request runs after the room profile update completes
         CompletableThenRequest thenRequest = new CompletableThenRequest(request, completableRequest);
         DispatchLambda dispatchLambda = new DispatchLambda(portalId, networkTables, joinSessionDetailsResponse, 8);
-        SwitchConsumer switchConsumer = new SwitchConsumer(dispatchLambda, 27);
-        RequestStage stage = new RequestStage(thenRequest, switchConsumer, 3);
+        Single stage = thenRequest.doOnSuccess(dispatchLambda::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(29);
-        SwitchConsumer switchConsumer2 = new SwitchConsumer(actionDispatcher, 28);
-        new RequestStage(stage, switchConsumer2, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     /**
@@ -500,7 +464,7 @@ public final class OnAirApiCalls {
         // A reaction that already has an id is deleted. Only a null reaction, or one whose id is
         // null, leads to adding a new reaction.
         if (onAirRoomQnReactions != null && onAirRoomQnReactions.getId() != null) {
-            Set keys = AppPreferences2.keys;
+            Set keys = AppPreferences2.trustedDomains;
             // Exhibitor rooms use room-scoped endpoints and also need the stored room id. Every
             // other module type, including null, goes to the session endpoints.
             if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
@@ -509,99 +473,87 @@ public final class OnAirApiCalls {
                 Objects.requireNonNull(moduleId);
                 String roomId = AppPreferences2.getRoomId();
                 Objects.requireNonNull(roomId);
-                ApiRequest<ResponseBody> request = api.removeExhibitorQuestionReaction(portalId, moduleId, roomId, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+                Single<ResponseBody> request = api.removeExhibitorQuestionReaction(portalId, moduleId, roomId, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
                 ReactionCallback reactionCallback = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 0);
-                ResponseConsumer responseConsumer = new ResponseConsumer(reactionCallback, 28);
-                RequestStage stage = new RequestStage(request, responseConsumer, 3);
+                Single stage = request.doOnSuccess(reactionCallback::invoke);
                 OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(18);
-                MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 0);
-                new RequestStage(stage, mappingFunction, 1).subscribe();
+                stage.doOnError(onAirResponseHandler::invoke).subscribe();
                 return;
             }
             PortalApiService api2 = AppConfig.portalApi();
             String moduleId2 = AppPreferences2.getModuleId();
             Objects.requireNonNull(moduleId2);
-            ApiRequest<ResponseBody> request2 = api2.removeSessionQuestionReaction(portalId, moduleId2, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
+            Single<ResponseBody> request2 = api2.removeSessionQuestionReaction(portalId, moduleId2, onAirRoomQnReactions.getId(), AppPreferences2.getSessionId());
             ReactionCallback reactionCallback2 = new ReactionCallback(onAirRoomQnReactions, likeReaction, portalId, onAirRoomQuestions, reactionListener, 1);
-            MappingFunction mappingFunction2 = new MappingFunction(reactionCallback2, 1);
-            RequestStage stage2 = new RequestStage(request2, mappingFunction2, 3);
+            Single stage2 = request2.doOnSuccess(reactionCallback2::invoke);
             OnAirResponseHandler onAirResponseHandler2 = new OnAirResponseHandler(19);
-            MappingFunction mappingFunction3 = new MappingFunction(onAirResponseHandler2, 2);
-            new RequestStage(stage2, mappingFunction3, 1).subscribe();
+            stage2.doOnError(onAirResponseHandler2::invoke).subscribe();
             return;
         }
         // reactionType is 1 when likeReaction is true and 0 otherwise. onAirRoomQuestions is
         // dereferenced here, so it must be non-null on the add path.
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("onAirRoomQnReaction", AppUtilsKt.buildJsonObject(new Pair("reactionType", Integer.valueOf(likeReaction ? 1 : 0)), new Pair("createdBy", onAirRoomQuestions.getCreatedBy()), new Pair("onAirRoomQuestion", onAirRoomQuestions.getId()))));
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
-        Set keys = AppPreferences2.keys;
+        RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
+        Set keys = AppPreferences2.trustedDomains;
         if (Objects.equals(AppPreferences2.getModuleType(), "EXHIBITORS")) {
             PortalApiService api3 = AppConfig.portalApi();
             String moduleId3 = AppPreferences2.getModuleId();
             Objects.requireNonNull(moduleId3);
             String roomId2 = AppPreferences2.getRoomId();
             Objects.requireNonNull(roomId2);
-            ApiRequest<ResponseBody> request3 = api3.reactToExhibitorQuestion(portalId, moduleId3, roomId2, jsonRequestBody, AppPreferences2.getSessionId());
+            Single<ResponseBody> request3 = api3.reactToExhibitorQuestion(portalId, moduleId3, roomId2, jsonRequestBody, AppPreferences2.getSessionId());
             FetchLambda fetchLambda = new FetchLambda(reactionListener, 1);
-            MappingFunction mappingFunction4 = new MappingFunction(fetchLambda, 3);
-            RequestStage stage3 = new RequestStage(request3, mappingFunction4, 3);
+            Single stage3 = request3.doOnSuccess(fetchLambda::invoke);
             OnAirResponseHandler onAirResponseHandler3 = new OnAirResponseHandler(16);
-            ResponseConsumer responseConsumer3 = new ResponseConsumer(onAirResponseHandler3, 25);
-            new RequestStage(stage3, responseConsumer3, 1).subscribe();
+            stage3.doOnError(onAirResponseHandler3::invoke).subscribe();
             return;
         }
         PortalApiService api4 = AppConfig.portalApi();
         String moduleId4 = AppPreferences2.getModuleId();
         Objects.requireNonNull(moduleId4);
-        ApiRequest<ResponseBody> request4 = api4.reactToSessionQuestion(portalId, moduleId4, jsonRequestBody, AppPreferences2.getSessionId());
+        Single<ResponseBody> request4 = api4.reactToSessionQuestion(portalId, moduleId4, jsonRequestBody, AppPreferences2.getSessionId());
         FetchLambda fetchLambda2 = new FetchLambda(reactionListener, 0);
-        ResponseConsumer responseConsumer4 = new ResponseConsumer(fetchLambda2, 26);
-        RequestStage stage4 = new RequestStage(request4, responseConsumer4, 3);
+        Single stage4 = request4.doOnSuccess(fetchLambda2::invoke);
         OnAirResponseHandler onAirResponseHandler4 = new OnAirResponseHandler(17);
-        ResponseConsumer responseConsumer5 = new ResponseConsumer(onAirResponseHandler4, 27);
-        new RequestStage(stage4, responseConsumer5, 1).subscribe();
+        stage4.doOnError(onAirResponseHandler4::invoke).subscribe();
     }
 
     public static void removeInterestedExhibitor(String portalId, String eventId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // The service takes exhibitorId before eventId here, while addInterestedExhibitor passes
         // eventId before exhibitorId.
-        ApiRequest<ResponseBody> request = api.removeInterestedExhibitor(portalId, exhibitorId, eventId, AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.removeInterestedExhibitor(portalId, exhibitorId, eventId, AppPreferences2.getSessionId());
         ActionFunction actionFunction = new ActionFunction(exhibitorId, 7);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(actionFunction, 0);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(actionFunction::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(14);
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda, 1);
-        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+        stage.doOnError(eventSyncLambda::invoke).subscribe();
     }
 
     public static void checkInSession(String portalId, String eventId, String sessionKey, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // Order is sessionId, eventId, then sessionKey, which differs from the parameter order of
         // this method.
-        ApiRequest<ResponseBody> request = api.checkInSession(portalId, sessionId, eventId, sessionKey, AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.checkInSession(portalId, sessionId, eventId, sessionKey, AppPreferences2.getSessionId());
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(5);
         ErrorMapper errorMapper = new ErrorMapper(18, sessionResponseHandler);
-        RequestStage stage = new RequestStage(request, errorMapper, 3);
+        Single stage = request.doOnSuccess(errorMapper::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(9);
         ErrorMapper errorMapper2 = new ErrorMapper(19, actionDispatcher);
-        new RequestStage(stage, errorMapper2, 1).subscribe();
+        stage.doOnError(errorMapper2::invoke).subscribe();
     }
 
     public static void checkInSessionMember(String portalId, String sessionEngagementId, String memberId, ResultCallback onComplete) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
         // onComplete.
-        ScheduledRequest scheduledRequest = api.checkInSessionMember(portalId, sessionEngagementId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        Single scheduledRequest = api.checkInSessionMember(portalId, sessionEngagementId, memberId, AppPreferences2.getSessionId()).observeOn(AndroidSchedulers.mainThread());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 1);
-        ResponseConsumer responseConsumer = new ResponseConsumer(checkInLocationMapper, 6);
-        RequestStage stage = new RequestStage(scheduledRequest, responseConsumer, 3);
+        Single stage = scheduledRequest.doOnSuccess(checkInLocationMapper::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(5);
-        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 7);
-        new RequestStage(stage, responseConsumer2, 1).subscribe();
+        stage.doOnError(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void addInterestedExhibitor(String portalId, String eventId, String exhibitorId) {
@@ -609,36 +561,31 @@ public final class OnAirApiCalls {
         // createdTime are given null values.
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("interestedExhibitor", AppUtilsKt.buildJsonObject(new Pair("createdBy", null), new Pair("createdTime", null), new Pair("event", eventId), new Pair("exhibitor", exhibitorId))));
         PortalApiService api = AppConfig.portalApi();
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
-        Set keys = AppPreferences2.keys;
-        ApiRequest<InterestedExhibitorResponse> request = api.addInterestedExhibitor(portalId, eventId, exhibitorId, jsonRequestBody, AppPreferences2.getSessionId());
+        RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<InterestedExhibitorResponse> request = api.addInterestedExhibitor(portalId, eventId, exhibitorId, jsonRequestBody, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(12);
-        MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 28);
-        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(13);
-        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda2, 29);
-        new RequestStage(stage, mappingFunction2, 1).subscribe();
+        stage.doOnError(eventSyncLambda2::invoke).subscribe();
     }
 
     public static void fetchSessionRoomMembers(String portalId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SessionRoomMembersResponse> request = api.getSessionRoomMembers(portalId, moduleId, AppPreferences2.getSessionId(), false);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SessionRoomMembersResponse> request = api.getSessionRoomMembers(portalId, moduleId, AppPreferences2.getSessionId(), false);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(8);
-        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 13);
-        new RequestStage(request, responseConsumer, 3).subscribe();
+        request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchSessionRoomChat(String portalId, String eventId, String moduleId, String roomId, ChatCallback chatRequestCallback) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SessionRoomChatResponse> request = api.getExhibitorRoomChat(portalId, moduleId, roomId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SessionRoomChatResponse> request = api.getExhibitorRoomChat(portalId, moduleId, roomId, AppPreferences2.getSessionId());
         ChatRequestHandler chatRequestHandler = new ChatRequestHandler(eventId, portalId, chatRequestCallback, 1);
-        MappingFunction mappingFunction = new MappingFunction(chatRequestHandler, 12);
-        RequestStage stage = new RequestStage(request, mappingFunction, 3);
+        Single stage = request.doOnSuccess(chatRequestHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 25);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     /**
@@ -646,32 +593,29 @@ public final class OnAirApiCalls {
      * Both lookups run on the calling thread.
      */
     public static void validateTicketOtp(String portalId, String eventId, String exhibitorId) {
-        DatabaseHolder holder = BackstageDatabase.holder;
+        Lazy holder = BackstageDatabase.lazyDatabase;
         // Both rows are keyed by eventId followed directly by portalId: "e1" and "p9" give "e1p9".
         // The profile row must exist because it is read without a null check. A missing details
         // row only leaves email null.
-        UserProfileEntity userProfileEntity = DatabaseProvider.getDatabase().userProfileDao().findById(eventId.concat(portalId));
-        UserDetailsEntity userDetailsEntity = DatabaseProvider.getDatabase().userDetailsDao().findById(eventId.concat(portalId));
+        UserProfileEntity userProfileEntity = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId(eventId.concat(portalId));
+        UserDetailsEntity userDetailsEntity = DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById(eventId.concat(portalId));
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("userContact", AppUtilsKt.buildJsonObject(new Pair("firstName", userProfileEntity.getName()), new Pair("lastName", userProfileEntity.getLastName()), new Pair("email", userDetailsEntity != null ? userDetailsEntity.getEmail() : null), new Pair("contactNumber", userProfileEntity.getPhoneNumber()), new Pair("designation", userProfileEntity.getDesignation()), new Pair("company", userProfileEntity.getCompany()))));
         PortalApiService api = AppConfig.portalApi();
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SiteExhibitorLeadResponse> request = api.postSiteExhibitorLead(portalId, eventId, exhibitorId, 0, jsonRequestBody, AppPreferences2.getSessionId());
+        RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SiteExhibitorLeadResponse> request = api.postSiteExhibitorLead(portalId, eventId, exhibitorId, 0, jsonRequestBody, AppPreferences2.getSessionId());
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(0);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(sessionResponseHandler, 19);
-        new RequestStage(request, consumerAdapter, 3).subscribe();
+        request.doOnSuccess(sessionResponseHandler::invoke).subscribe();
     }
 
     public static void fetchModuleRoomChat(ChatCallback chatRequestCallback, String portalId, String eventId, String moduleId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SessionRoomChatResponse> request = api.addMyselfToSessionChat(portalId, moduleId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SessionRoomChatResponse> request = api.addMyselfToSessionChat(portalId, moduleId, AppPreferences2.getSessionId());
         ChatRequestHandler chatRequestHandler = new ChatRequestHandler(eventId, portalId, chatRequestCallback, 0);
-        ResponseConsumer responseConsumer = new ResponseConsumer(chatRequestHandler, 23);
-        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        Single stage = request.doOnSuccess(chatRequestHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 22);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     /**
@@ -680,117 +624,103 @@ public final class OnAirApiCalls {
      */
     public static void fetchAppointmentSlotMembers(String portalId, String appointmentSlotId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ResponseBody> request = api.updateAppointmentSlot(portalId, appointmentSlotId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ResponseBody> request = api.updateAppointmentSlot(portalId, appointmentSlotId, AppPreferences2.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(15);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 14);
-        RequestStage stage = new RequestStage(request, actionHandler, 3);
+        Single stage = request.doOnSuccess(actionDispatcher::invoke);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(16);
-        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher2, 0);
-        new RequestStage(stage, switchConsumer, 1).subscribe();
+        stage.doOnError(actionDispatcher2::invoke).subscribe();
     }
 
     public static void fetchNetworkRoomChat(ChatCallback chatRequestCallback, String portalId, String eventId, String networkTableId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SessionRoomChatResponse> request = api.getNetworkTableChat(portalId, networkTableId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SessionRoomChatResponse> request = api.getNetworkTableChat(portalId, networkTableId, AppPreferences2.getSessionId());
         // The table id goes to the handler as well as into the request path.
         NetworkChatHandler networkChatHandler = new NetworkChatHandler(chatRequestCallback, eventId, portalId, networkTableId);
-        ResponseConsumer responseConsumer = new ResponseConsumer(networkChatHandler, 1);
-        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        Single stage = request.doOnSuccess(networkChatHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 18);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     public static void updateMemberAccess(String portalId, String memberId, String moduleId, String roomId) {
         // The body is {"member": memberId}, with module and room in the path. removeRoomMember,
         // removeAppointmentMember and updateMemberStatus send the same body shape.
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
+        RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ResponseBody> request = api.leaveExhibitorRoom(portalId, moduleId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ResponseBody> request = api.leaveExhibitorRoom(portalId, moduleId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         ActionDispatcher actionDispatcher = new ActionDispatcher(13);
-        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 2);
-        new RequestStage(request, switchConsumer, 3).subscribe();
+        request.doOnSuccess(actionDispatcher::invoke).subscribe();
     }
 
     public static void fetchAppointmentMember(String portalId, String appointmentId, String memberId, ResultCallback onComplete) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
         // onComplete.
-        ScheduledRequest scheduledRequest = api.checkInAppointmentMember(portalId, appointmentId, memberId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        Single scheduledRequest = api.checkInAppointmentMember(portalId, appointmentId, memberId, AppPreferences2.getSessionId()).observeOn(AndroidSchedulers.mainThread());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 0);
-        ResponseConsumer responseConsumer = new ResponseConsumer(checkInLocationMapper, 2);
-        RequestStage stage = new RequestStage(scheduledRequest, responseConsumer, 3);
+        Single stage = scheduledRequest.doOnSuccess(checkInLocationMapper::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(1);
-        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler, 3);
-        new RequestStage(stage, responseConsumer2, 1).subscribe();
+        stage.doOnError(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void removeRoomMember(String portalId, String memberId, String roomId) {
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
+        RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ResponseBody> request = api.leaveSessionRoom(portalId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ResponseBody> request = api.leaveSessionRoom(portalId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(6);
         ErrorMapper errorMapper = new ErrorMapper(23, sessionResponseHandler);
-        new RequestStage(request, errorMapper, 3).subscribe();
+        request.doOnSuccess(errorMapper::invoke).subscribe();
     }
 
     public static void fetchAppointmentSlot(String portalId, String appointmentSlotId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<SessionRoomMembersResponse> request = api.getAppointmentRoomMembers(portalId, appointmentSlotId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<SessionRoomMembersResponse> request = api.getAppointmentRoomMembers(portalId, appointmentSlotId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(3);
-        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 4);
-        new RequestStage(request, responseConsumer, 3).subscribe();
+        request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void removeAppointmentMember(String portalId, String memberId, String appointmentSlotId) {
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
+        RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ResponseBody> request = api.leaveAppointmentRoom(portalId, appointmentSlotId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ResponseBody> request = api.leaveAppointmentRoom(portalId, appointmentSlotId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(15);
-        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 29);
-        new RequestStage(request, responseConsumer, 3).subscribe();
+        request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchDirectChat(String portalId, String eventId, String userProfileId, ChatPageListener chatPageListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<CreateDirectChatResponse> request = api.createDirectChat(portalId, eventId, userProfileId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<CreateDirectChatResponse> request = api.createDirectChat(portalId, eventId, userProfileId, AppPreferences2.getSessionId());
         DispatchFunction dispatchFunction = new DispatchFunction(18, chatPageListener);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(dispatchFunction, 9);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(dispatchFunction::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(21);
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda, 10);
-        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+        stage.doOnError(eventSyncLambda::invoke).subscribe();
     }
 
     public static void updateMemberStatus(String portalId, String memberId, String memberMetaId) {
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
+        RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ResponseBody> request = api.leaveNetworkTable(portalId, memberMetaId, jsonRequestBody, AppPreferences2.getSessionId(), true);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ResponseBody> request = api.leaveNetworkTable(portalId, memberMetaId, jsonRequestBody, AppPreferences2.getSessionId(), true);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(22);
-        MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 9);
-        new RequestStage(request, mappingFunction, 3).subscribe();
+        request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchAppointmentSlotAccess(String portalId, String eventId, String appointmentSlotId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // The slot id is passed before eventId.
-        ApiRequest<ResponseBody> request = api.endUserMeeting(portalId, appointmentSlotId, eventId, AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.endUserMeeting(portalId, appointmentSlotId, eventId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(2);
-        ResponseConsumer responseConsumer = new ResponseConsumer(onAirResponseHandler, 8);
-        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        Single stage = request.doOnSuccess(onAirResponseHandler::invoke);
         OnAirResponseHandler onAirResponseHandler2 = new OnAirResponseHandler(9);
-        ResponseConsumer responseConsumer2 = new ResponseConsumer(onAirResponseHandler2, 19);
-        new RequestStage(stage, responseConsumer2, 1).subscribe();
+        stage.doOnError(onAirResponseHandler2::invoke).subscribe();
     }
 
     public static void updateExhibitorParticipant(String portalId, ExhibitorParticipant exhibitorParticipant) {
@@ -800,78 +730,67 @@ public final class OnAirApiCalls {
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(new Pair("exhibitorParticipant", AppUtilsKt.buildJsonObject(new Pair("status", Integer.valueOf(Integer.parseInt(exhibitorParticipant.getStatus()))), new Pair("lastModifiedBy", exhibitorParticipant.getLastModifiedBy()), new Pair("createdTime", exhibitorParticipant.getCreatedTime()), new Pair("lastModifiedTime", exhibitorParticipant.getLastModifiedTime()), new Pair("roomRun", exhibitorParticipant.getRoomRun()), new Pair("exhibitor", exhibitorParticipant.getExhibitor()), new Pair("createdBy", exhibitorParticipant.getCreatedBy()))));
         PortalApiService api = AppConfig.portalApi();
         String id = exhibitorParticipant.getId();
-        JsonRequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ExhibitorParticipantResponse> request = api.updateExhibitorParticipant(portalId, id, jsonRequestBody, AppPreferences2.getSessionId());
+        RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ExhibitorParticipantResponse> request = api.updateExhibitorParticipant(portalId, id, jsonRequestBody, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(19);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 12);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(27);
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 21);
-        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+        stage.doOnError(eventSyncLambda2::invoke).subscribe();
     }
 
     public static void fetchNetworkMemberRecord(String portalId, String tableId, String memberId, String memberMetaId, ResultCallback onComplete) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
         // onComplete.
-        ScheduledRequest scheduledRequest = api.checkInExhibitorRoomMember(portalId, tableId, memberId, memberMetaId, AppPreferences2.getSessionId()).scheduleOn(MainThreadScheduler.get());
+        Single scheduledRequest = api.checkInExhibitorRoomMember(portalId, tableId, memberId, memberMetaId, AppPreferences2.getSessionId()).observeOn(AndroidSchedulers.mainThread());
         CheckInLocationMapper checkInLocationMapper = new CheckInLocationMapper(onComplete, 3);
-        MappingFunction mappingFunction = new MappingFunction(checkInLocationMapper, 13);
-        RequestStage stage = new RequestStage(scheduledRequest, mappingFunction, 3);
+        Single stage = scheduledRequest.doOnSuccess(checkInLocationMapper::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(1);
-        MappingFunction mappingFunction2 = new MappingFunction(eventSyncLambda, 14);
-        new RequestStage(stage, mappingFunction2, 1).subscribe();
+        stage.doOnError(eventSyncLambda::invoke).subscribe();
     }
 
     public static void fetchSessionRoomStatus(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ResponseBody> request = api.fetchBoothMeta(portalId, sessionId, AppPreferences2.getSessionId(), 0);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ResponseBody> request = api.fetchBoothMeta(portalId, sessionId, AppPreferences2.getSessionId(), 0);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(26);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 16);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(28);
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 17);
-        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+        stage.doOnError(eventSyncLambda2::invoke).subscribe();
     }
 
     public static void fetchRoomRecording(String portalId, String sessionId, OnAirChangeListener onAirChangeListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         String moduleId = AppPreferences2.getModuleId();
         Objects.requireNonNull(moduleId);
         // The recording is looked up by the stored module id, which must be present or
         // requireNonNull throws first.
-        ApiRequest<OnairRoomRecordingResponse> request = api.getActiveRecording(portalId, moduleId, AppPreferences2.getSessionId());
+        Single<OnairRoomRecordingResponse> request = api.getActiveRecording(portalId, moduleId, AppPreferences2.getSessionId());
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirChangeListener, 2);
-        SwitchConsumer switchConsumer = new SwitchConsumer(onAirDataHandler, 26);
-        new RequestStage(request, switchConsumer, 3).subscribe();
+        request.doOnSuccess(onAirDataHandler::invoke).subscribe();
     }
 
     public static void fetchSessionWebcastLinks(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ResponseBody> request = api.getActiveNetworkUsers(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ResponseBody> request = api.getActiveNetworkUsers(portalId, sessionId, AppPreferences2.getSessionId());
         ActionDispatcher actionDispatcher = new ActionDispatcher(8);
-        ResponseConsumer responseConsumer = new ResponseConsumer(actionDispatcher, 9);
-        RequestStage stage = new RequestStage(request, responseConsumer, 3);
+        Single stage = request.doOnSuccess(actionDispatcher::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(7);
-        MappingFunction mappingFunction = new MappingFunction(eventSyncLambda, 27);
-        new RequestStage(stage, mappingFunction, 1).subscribe();
+        stage.doOnError(eventSyncLambda::invoke).subscribe();
     }
 
     public static void fetchAgendaWebcastStream(String portalId, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<AgendaWebcastStreamResponse> request = api.getAgendaWebcastStreams(portalId, sessionId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<AgendaWebcastStreamResponse> request = api.getAgendaWebcastStreams(portalId, sessionId, AppPreferences2.getSessionId());
         SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(3);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(sessionResponseHandler, 24);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(sessionResponseHandler::invoke);
         SessionResponseHandler sessionResponseHandler2 = new SessionResponseHandler(4);
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(sessionResponseHandler2, 25);
-        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+        stage.doOnError(sessionResponseHandler2::invoke).subscribe();
     }
 
     /**
@@ -879,7 +798,7 @@ public final class OnAirApiCalls {
      * direct chats.
      */
     public static void fetchDirectChats(String portalId, String eventId) {
-        DatabaseHolder holder = BackstageDatabase.holder;
+        Lazy holder = BackstageDatabase.lazyDatabase;
         DirectChatDao directChatDao = DatabaseProvider.getDatabase().directChatDao();
         // Runs the DAO's shared statement inside a transaction
         RoomDatabase roomDatabase = directChatDao.database;
@@ -903,21 +822,19 @@ public final class OnAirApiCalls {
             statementPool.release(statement);
         }
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<DirectChatsResponse> request = api.getAllDirectChats(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<DirectChatsResponse> request = api.getAllDirectChats(portalId, eventId, AppPreferences2.getSessionId());
         // The handler gets the same DAO whose statement ran above.
         DispatchLambda dispatchLambda = new DispatchLambda(portalId, eventId, directChatDao, 7);
-        SwitchConsumer switchConsumer = new SwitchConsumer(dispatchLambda, 17);
-        new RequestStage(request, switchConsumer, 3).subscribe();
+        request.doOnSuccess(dispatchLambda::invoke).subscribe();
     }
 
     public static void fetchBoothMembers(String portalId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<BoothMemberResponse> request = api.getBoothMembers(portalId, exhibitorId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<BoothMemberResponse> request = api.getBoothMembers(portalId, exhibitorId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(20);
-        MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 4);
-        new RequestStage(request, mappingFunction, 3).subscribe();
+        request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     /**
@@ -943,18 +860,16 @@ public final class OnAirApiCalls {
         }
         PortalApiService api = AppConfig.portalApi();
         String portalId = EventDetailsResponse.Companion.getInstance().getPortal().getId();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ChatsResponse> request = api.getChatTranscript(wmsChatId, portalId, liveEventId, null, null, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ChatsResponse> request = api.getChatTranscript(wmsChatId, portalId, liveEventId, null, null, AppPreferences2.getSessionId());
         ChatsResponseHandler chatsResponseHandler = new ChatsResponseHandler(0, callback, isEnabled);
-        SwitchConsumer switchConsumer = new SwitchConsumer(chatsResponseHandler, 20);
-        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        Single stage = request.doOnSuccess(chatsResponseHandler::invoke);
         ChatsResponseHandler chatsResponseHandler2 = new ChatsResponseHandler(1, callback, isEnabled);
-        SwitchConsumer switchConsumer2 = new SwitchConsumer(chatsResponseHandler2, 21);
-        new RequestStage(stage, switchConsumer2, 1).subscribe();
+        stage.doOnError(chatsResponseHandler2::invoke).subscribe();
     }
 
     public static void fetchConferenceSettings(String portalId, String eventId, OnAirChangeListener onairChangeListener) {
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         String moduleType = AppPreferences2.getModuleType();
         // A null or unrecognised module type sends no request, so the listener gets nothing for
         // that call.
@@ -966,28 +881,28 @@ public final class OnAirApiCalls {
             switch (moduleType.hashCode()) {
                 case -2107260771:
                     if (moduleType.equals("SESSIONS")) {
-                        ApiRequest<SessionsConfSettingResponse> request = AppConfig.portalApi().getSessionConfSetting(portalId, eventId, AppPreferences2.getSessionId());
+                        Single<SessionsConfSettingResponse> request = AppConfig.portalApi().getSessionConfSetting(portalId, eventId, AppPreferences2.getSessionId());
                         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onairChangeListener, 0);
                         ErrorMapper errorMapper = new ErrorMapper(27, onAirDataHandler);
-                        new RequestStage(request, errorMapper, 3).subscribe();
+                        request.doOnSuccess(errorMapper::invoke).subscribe();
                         break;
                     }
                     break;
                 case -1860626249:
                     if (moduleType.equals("EXHIBITORS")) {
-                        ApiRequest<ExhibitorConfSettingResponse> request2 = AppConfig.portalApi().getExhibitorConfSetting(portalId, eventId, AppPreferences2.getSessionId());
+                        Single<ExhibitorConfSettingResponse> request2 = AppConfig.portalApi().getExhibitorConfSetting(portalId, eventId, AppPreferences2.getSessionId());
                         ActionDispatcher actionDispatcher = new ActionDispatcher(14);
                         ErrorMapper errorMapper2 = new ErrorMapper(29, actionDispatcher);
-                        new RequestStage(request2, errorMapper2, 3).subscribe();
+                        request2.doOnSuccess(errorMapper2::invoke).subscribe();
                         break;
                     }
                     break;
                 case 6869748:
                     if (moduleType.equals("NETWORKING")) {
-                        ApiRequest<NetWorkTableConfSettingResponse> request3 = AppConfig.portalApi().getNetworkTableConfSetting(portalId, eventId, AppPreferences2.getSessionId());
+                        Single<NetWorkTableConfSettingResponse> request3 = AppConfig.portalApi().getNetworkTableConfSetting(portalId, eventId, AppPreferences2.getSessionId());
                         OnAirDataHandler onAirDataHandler2 = new OnAirDataHandler(onairChangeListener, 1);
                         ErrorMapper errorMapper3 = new ErrorMapper(28, onAirDataHandler2);
-                        new RequestStage(request3, errorMapper3, 3).subscribe();
+                        request3.doOnSuccess(errorMapper3::invoke).subscribe();
                         break;
                     }
                     break;
@@ -1002,39 +917,33 @@ public final class OnAirApiCalls {
     public static void fetchBoothData(Context context, String eventId, String portalId) {
         fetchProfiles(portalId, eventId);
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<BoothMembersResponse> request = api.getBoothMembers(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<BoothMembersResponse> request = api.getBoothMembers(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(25);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 15);
-        new RequestStage(request, consumerAdapter, 3).subscribe();
-        ApiRequest<ResponseBody> request2 = AppConfig.portalApi().getTeamMembersRole(portalId, eventId, AppPreferences2.getSessionId());
+        request.doOnSuccess(eventSyncLambda::invoke).subscribe();
+        Single<ResponseBody> request2 = AppConfig.portalApi().getTeamMembersRole(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(16);
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(eventSyncLambda2, 3);
-        new RequestStage(request2, consumerAdapter2, 3).subscribe();
+        request2.doOnSuccess(eventSyncLambda2::invoke).subscribe();
     }
 
     public static void fetchConferenceBoothMeta(String portalId, String eventId, String authToken, OnAirChangeListener onAicChangeListener) {
         // Authenticates with the authToken argument instead of the stored session id, unlike most
         // calls in this class.
-        ApiRequest<ConferenceBoothMetaResponse> request = AppConfig.portalApi().getConferenceBoothMeta(portalId, eventId, authToken);
+        Single<ConferenceBoothMetaResponse> request = AppConfig.portalApi().getConferenceBoothMeta(portalId, eventId, authToken);
         BoothMetaHandler boothMetaHandler = new BoothMetaHandler(portalId, eventId, onAicChangeListener, 0);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(boothMetaHandler, 6);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(boothMetaHandler::invoke);
         BoothMetaHandler boothMetaHandler2 = new BoothMetaHandler(portalId, eventId, onAicChangeListener, 1);
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(boothMetaHandler2, 7);
-        new RequestStage(stage, consumerAdapter2, 1).subscribe();
+        stage.doOnError(boothMetaHandler2::invoke).subscribe();
     }
 
     public static void fetchEventConferenceSettings(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<EventConferenceSettingsResponse> request = api.getEventConfSettings(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<EventConferenceSettingsResponse> request = api.getEventConfSettings(portalId, eventId, AppPreferences2.getSessionId());
         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onAirChangeListener, 4);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(onAirDataHandler, 2);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(onAirDataHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 27);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     /**
@@ -1042,7 +951,7 @@ public final class OnAirApiCalls {
      * database instance and the listener.
      */
     public static void refreshLiveEventData(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
-        DatabaseHolder holder = BackstageDatabase.holder;
+        Lazy holder = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
         // Event data, booth materials and exhibitor products are cleared synchronously before the
         // request is even sent. Readers of these tables see them empty at least until the response
@@ -1085,60 +994,54 @@ public final class OnAirApiCalls {
             statementPool2.release(statement2);
         }
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         // The current time in milliseconds is sent with every request, so no two calls send
         // identical arguments.
-        ApiRequest<EventLiveDataResponse> request = api.loadEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis());
+        Single<EventLiveDataResponse> request = api.loadEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis());
         MultiActionLambda2 multiActionLambda2 = new MultiActionLambda2(database, 12, onAirChangeListener);
         ErrorMapper errorMapper = new ErrorMapper(25, multiActionLambda2);
-        RequestStage stage = new RequestStage(request, errorMapper, 3);
+        Single stage = request.doOnSuccess(errorMapper::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 13);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     public static void fetchUserPreferences(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<EventUserPreferenceResponse> request = api.getEventUserPreference(portalId, eventId, AppPreferences2.getSessionId());
+        Set keys = AppPreferences2.trustedDomains;
+        Single<EventUserPreferenceResponse> request = api.getEventUserPreference(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(22);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(eventSyncLambda, 11);
-        RequestStage stage = new RequestStage(request, consumerAdapter, 3);
+        Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-        ActionHandler actionHandler = new ActionHandler(actionDispatcher, 29);
-        new RequestStage(stage, actionHandler, 1).subscribe();
+        stage.doOnError(actionDispatcher::invoke).subscribe();
     }
 
     public static void fetchExhibitorRoomDetails(String portalId, String exhibitorId, boolean includeDetails) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
-        ApiRequest<ExhibitorRoomDetailsResponse> request = api.getExhibitorRoomDetails(portalId, exhibitorId, AppPreferences2.getSessionId(), includeDetails);
+        Set keys = AppPreferences2.trustedDomains;
+        Single<ExhibitorRoomDetailsResponse> request = api.getExhibitorRoomDetails(portalId, exhibitorId, AppPreferences2.getSessionId(), includeDetails);
         ActionDispatcher actionDispatcher = new ActionDispatcher(25);
-        SwitchConsumer switchConsumer = new SwitchConsumer(actionDispatcher, 18);
-        RequestStage stage = new RequestStage(request, switchConsumer, 3);
+        Single stage = request.doOnSuccess(actionDispatcher::invoke);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(27);
-        SwitchConsumer switchConsumer2 = new SwitchConsumer(actionDispatcher2, 19);
-        new RequestStage(stage, switchConsumer2, 1).subscribe();
+        stage.doOnError(actionDispatcher2::invoke).subscribe();
     }
 
     public static void fetchSessionQuestionsForRoom(String portalId, String exhibitorId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         String moduleId = AppPreferences2.getModuleId();
         Objects.requireNonNull(moduleId);
         String roomId = AppPreferences2.getRoomId();
         Objects.requireNonNull(roomId);
         // Room questions need both the stored module id and room id; a missing one throws
         // NullPointerException before the request is created.
-        ApiRequest<SessionQuestionResponse> request = api.getExhibitorRoomQuestions(portalId, moduleId, roomId, AppPreferences2.getSessionId());
+        Single<SessionQuestionResponse> request = api.getExhibitorRoomQuestions(portalId, moduleId, roomId, AppPreferences2.getSessionId());
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(28);
-        MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 10);
-        new RequestStage(request, mappingFunction, 3).subscribe();
+        request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
     public static void fetchSessionRoomMembersByRun(String portalId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
-        Set keys = AppPreferences2.keys;
+        Set keys = AppPreferences2.trustedDomains;
         String moduleId = AppPreferences2.getModuleId();
         Objects.requireNonNull(moduleId);
         String sessionId = AppPreferences2.getSessionId();
@@ -1146,9 +1049,8 @@ public final class OnAirApiCalls {
         Objects.requireNonNull(roomId);
         // Here the session id is the third argument, not the last. moduleId and roomId must be in
         // AppPreferences2, or requireNonNull throws first.
-        ApiRequest<SessionRoomMembersResponse> request = api.getExhibitorRoomMembers(portalId, moduleId, sessionId, roomId, false);
+        Single<SessionRoomMembersResponse> request = api.getExhibitorRoomMembers(portalId, moduleId, sessionId, roomId, false);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(29);
-        MappingFunction mappingFunction = new MappingFunction(onAirResponseHandler, 11);
-        new RequestStage(request, mappingFunction, 3).subscribe();
+        request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 }

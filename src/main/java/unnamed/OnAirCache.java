@@ -28,6 +28,7 @@ import java.util.Set;
 import kotlin.Lazy;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -189,14 +190,14 @@ public abstract class OnAirCache {
     public static String getStreamSource(int roomEntityType, String sessionId, String event) {
         // A null session id returns before the database is touched.
         if (sessionId == null) return null;
-        Lazy databaseLazy = BackstageDatabase.lazyInstance;
+        Lazy databaseLazy = BackstageDatabase.lazyDatabase;
         SessionDao sessionDao = DatabaseProvider.getDatabase().sessionDao();
         // Both placeholders are bound below. LIMIT 1 means only the first matching row is ever
         // read.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Session where id = ? and event = ? LIMIT 1", 2);
         query.bindString(1, sessionId);
         query.bindString(2, event);
-        DatabaseHandle database = sessionDao.database;
+        RoomDatabase database = sessionDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         SessionEntity sessionEntity;
@@ -412,7 +413,7 @@ public abstract class OnAirCache {
      * Code still holding an old list keeps seeing the old contents.
      */
     public static void resetState(boolean isRehearsal) {
-        Set preferenceKeys = AppPreferences2.preferenceKeys;
+        Set preferenceKeys = AppPreferences2.trustedDomains;
         String sessionKey = "";
         // The prefix is added only for the SESSIONS module. There, a rehearsal key is "rehearse-"
         // followed by the current milliseconds; other modules use the bare milliseconds.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.util.Base64;
 
 import com.zoho.backstage.model.onAir.EventConfSetting;
@@ -212,7 +214,7 @@ public final class OnAirDataHandler implements Function1 {
                             // Presenters are resolved against the joined session's track and
                             // agenda. If that session is not in the database, both ids are null.
                             if (responseObj.getTrackHostLookup() != null && !responseObj.getTrackHostLookup().isEmpty()) {
-                                DatabaseCompanion databaseCompanion = BackstageDatabase.Companion;
+                                Lazy databaseCompanion = BackstageDatabase.lazyDatabase;
                                 SessionDao sessionDao = DatabaseProvider.getDatabase().sessionDao();
                                 Set keys = AppPreferences2.KEYS;
                                 SessionEntity sessionEntity = sessionDao.getSessionById(AppPreferences2.getJoinSessionId());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
+import com.zoho.backstage.model.onAir.CheckInMeResponse;
 import com.zoho.backstage.model.onAir.Documents;
 import com.zoho.backstage.model.onAir.OnAirPollsResponse;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
@@ -24,6 +25,7 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import okhttp3.ResponseBody;
 
 /**
  * One Function1 serves many callbacks, and caseIndex picks the branch when it runs. Any value
@@ -39,7 +41,7 @@ public final class OnAirResponseHandler implements Function1 {
     }
 
     /**
-     * Every branch returns Unit. The Throwable, MediaTypeRef, SubscriptionToken and GeoPoint
+     * Every branch returns Unit. The Throwable, ResponseBody and CheckInMeResponse
      * branches only cast their argument and change no state.
      */
     @Override // kotlin.jvm.functions.Function1
@@ -50,22 +52,22 @@ public final class OnAirResponseHandler implements Function1 {
         switch (i) {
             case 0: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 1: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 2: {
-                MediaTypeRef mediaTypeRef = (MediaTypeRef) obj;
-                String tag = Constants.TAG;
+                ResponseBody mediaTypeRef = (ResponseBody) obj;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 3: {
                 SessionRoomMembersResponse response = (SessionRoomMembersResponse) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 Lazy database = BackstageDatabase.lazyDatabase;
                 // The member table is emptied before reinsertion, so afterwards it holds exactly
                 // this response's members. If something throws partway through the loop, the table
@@ -91,7 +93,7 @@ public final class OnAirResponseHandler implements Function1 {
                         Lazy inactiveDatabase = BackstageDatabase.lazyDatabase;
                         DatabaseProvider.getDatabase().onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     }
-                    String memberTag = Constants.TAG;
+                    String memberTag = ConferenceRole.TAG;
                     // The profile check runs once per member after that member is inserted, so it
                     // sees the stored row.
                     OnAirApiCalls.fetchProfileIfMissing(onAirRoomMemberEntity.getProfile());
@@ -107,7 +109,7 @@ public final class OnAirResponseHandler implements Function1 {
             }
             case 5: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 6: {
@@ -118,13 +120,13 @@ public final class OnAirResponseHandler implements Function1 {
             }
             case 7: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 8: {
                 // Case 8 handles a room-member response exactly as case 3 does.
                 SessionRoomMembersResponse response = (SessionRoomMembersResponse) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 Lazy database = BackstageDatabase.lazyDatabase;
                 DatabaseProvider.getDatabase().onAirRoomMemberDao().deleteAll();
                 for (OnAirRoomMemberEntity onAirRoomMemberEntity : response.getOnAirRoomMembers()) {
@@ -143,34 +145,34 @@ public final class OnAirResponseHandler implements Function1 {
                         Lazy inactiveDatabase = BackstageDatabase.lazyDatabase;
                         DatabaseProvider.getDatabase().onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     }
-                    String memberTag = Constants.TAG;
+                    String memberTag = ConferenceRole.TAG;
                     OnAirApiCalls.fetchProfileIfMissing(onAirRoomMemberEntity.getProfile());
                 }
                 return unit;
             }
             case 9: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 10: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 11: {
-                SubscriptionToken token = (SubscriptionToken) obj;
-                String tag = Constants.TAG;
+                ResponseBody token = (ResponseBody) obj;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 12: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 13: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 14: {
@@ -197,28 +199,28 @@ public final class OnAirResponseHandler implements Function1 {
                 return unit;
             }
             case 15: {
-                MediaTypeRef mediaTypeRef = (MediaTypeRef) obj;
-                String tag = Constants.TAG;
+                ResponseBody mediaTypeRef = (ResponseBody) obj;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 16: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 17: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 18: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 19: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 20: {
@@ -244,13 +246,13 @@ public final class OnAirResponseHandler implements Function1 {
                 AppPreferences2.setWmsChatId(response.getPrivateChannel().getWmsChatId());
                 Lazy database = BackstageDatabase.lazyDatabase;
                 String result = DatabaseProvider.getDatabase().eventDao().findByEventId(EventDetailsResponse.Companion.getInstance().getEvent().getId());
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 OnAirApiCalls.fetchChats(response.getPrivateChannel().getWmsChatId(), result, null, 124);
                 return unit;
             }
             case 22: {
-                MediaTypeRef mediaTypeRef = (MediaTypeRef) obj;
-                String tag = Constants.TAG;
+                ResponseBody mediaTypeRef = (ResponseBody) obj;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 23: {
@@ -259,16 +261,16 @@ public final class OnAirResponseHandler implements Function1 {
                 if (sessionFeedbacks != null) {
                     OnAirCache.sessionFeedbacks = sessionFeedbacks;
                 }
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 24: {
                 Throwable error = (Throwable) obj;
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 25: {
-                GeoPoint point = (GeoPoint) obj;
+                CheckInMeResponse point = (CheckInMeResponse) obj;
                 return unit;
             }
             case 26: {
@@ -278,11 +280,11 @@ public final class OnAirResponseHandler implements Function1 {
                     // Documents are stored in streamIndex keyed by their id.
                     OnAirCache.streamIndex.put(id, documents);
                 }
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 27: {
-                GeoPoint point = (GeoPoint) obj;
+                CheckInMeResponse point = (CheckInMeResponse) obj;
                 return unit;
             }
             case 28: {
@@ -308,7 +310,7 @@ public final class OnAirResponseHandler implements Function1 {
                 // The default branch rebuilds the member table the same way as cases 3 and 8.
                 SessionRoomMembersResponse response = (SessionRoomMembersResponse) obj;
                 EventDetailsResponse.Companion.getInstance().getEvent().getId();
-                String tag = Constants.TAG;
+                String tag = ConferenceRole.TAG;
                 Lazy database = BackstageDatabase.lazyDatabase;
                 DatabaseProvider.getDatabase().onAirRoomMemberDao().deleteAll();
                 for (OnAirRoomMemberEntity onAirRoomMemberEntity : response.getOnAirRoomMembers()) {
@@ -327,7 +329,7 @@ public final class OnAirResponseHandler implements Function1 {
                         Lazy inactiveDatabase = BackstageDatabase.lazyDatabase;
                         DatabaseProvider.getDatabase().onAirRoomMemberDao().insert(onAirRoomMemberEntity);
                     }
-                    String memberTag = Constants.TAG;
+                    String memberTag = ConferenceRole.TAG;
                     OnAirApiCalls.fetchProfileIfMissing(onAirRoomMemberEntity.getProfile());
                 }
                 return unit;

@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.zoho.backstage.R
 import com.zoho.backstage.room.entities.loginSession.SessionIdEntity
+import android.util.Log
 import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Handles the OTP validation response. A session id header means the login succeeded. Otherwise
@@ -19,22 +21,22 @@ class OtpValidationCallback(
 	private val sessionName: String?,
 	private val sessionEmail: String?,
 	private val otp: String
-) : Function1<ApiResponse<*>, Unit> {
+) : Function1<Response<ResponseBody>, Unit> {
 
-	override fun invoke(response: ApiResponse<*>) {
+	override fun invoke(response: Response<ResponseBody>) {
 		// Success depends only on this header being present. The body is not read on this path.
-		val sessionId = response.rawResponse.headers.get("X-ZE-SITE-SESSIONID")
+		val sessionId = response.headers().get("X-ZE-SITE-SESSIONID")
 		if (sessionId != null) {
 			Analytics.logEvent(
 				"OTP_VALIDATOR",
 				"SUCCESS",
-				MapLookup.mapOf(Pair("isEmail", isEmail.toString()))
+				mapOf(Pair("isEmail", isEmail.toString()))
 			)
 			DatabaseProvider.getDatabase().sessionIdDao().insert(
 				SessionIdEntity(
-					ticketHolder.eventId,
-					ticketHolder.portalId,
-					sessionId
+					eventId = ticketHolder.eventId,
+					portalId = ticketHolder.portalId,
+					sessionId = sessionId
 				)
 			)
 
@@ -60,8 +62,8 @@ class OtpValidationCallback(
 			return
 		}
 
-		val emptyBody = response.body as ResponseBody?
-		val updateEmailData = emptyBody?.bodyText()
+		val emptyBody = response.body()
+		val updateEmailData = emptyBody?.string()
 		val json = updateEmailData?.let { UiUtils.parseJsonOrNull(it) }
 		val attendee = json?.optJSONObject("attendee")
 
@@ -71,7 +73,7 @@ class OtpValidationCallback(
 			Analytics.logEvent(
 				"OTP_VALIDATOR",
 				"UPDATE EMAIL",
-				MapLookup.mapOf(Pair("isEmail", isEmail.toString()))
+				mapOf(Pair("isEmail", isEmail.toString()))
 			)
 
 			val ticketId = attendee.getString("ticketId")
@@ -95,14 +97,11 @@ class OtpValidationCallback(
 			transaction.commitAllowingStateLoss()
 
 		} else {
-			DisposableManager.logException(
-				DetailException("OTP validate response is malformed", 0),
-				null
-			)
+			Log.e("OtpValidationCallback", "OTP validate response is malformed")
 			Analytics.logEvent(
 				"OTP_VALIDATOR",
 				"otp_response_error",
-				MapLookup.mapOf(Pair("isEmail", "false"))
+				mapOf(Pair("isEmail", "false"))
 			)
 			showToastResId(R.string.something_went_wrong)
 		}

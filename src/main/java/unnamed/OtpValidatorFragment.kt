@@ -8,13 +8,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 
 import com.zoho.backstage.R
+import com.zoho.backstage.login.LoginActivity
 
 class OtpValidatorFragment : ScreenTrackingFragment() {
 
-    override val screenTitle: String = "OTP VALIDATOR"
+    val screenTitle: String = "OTP VALIDATOR"
+
+    var otpModel: OtpViewModel? = null
+
+    override fun getScreenName(): String = screenTitle
+
+    override fun onStart() {
+        super.onStart()
+        otpModel?.onStart()
+    }
+
+    override fun onStop() {
+        otpModel?.onStop()
+        super.onStop()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,33 +44,24 @@ class OtpValidatorFragment : ScreenTrackingFragment() {
             val requestID = requireArguments().getString("extra_id")!!
             val cancelOnBackPress = requireArguments().getBoolean("extra_cancel_on_back_press", false)
             val isVisitorLogin = requireArguments().getBoolean("continueAsVisitor", false)
-            val infoJson = requireArguments().getString("extra_response")?.let { parseJsonOrNull(it) }
-            val infoObj = requireArguments().getString("extra_response")?.let { parseJsonOrNull(it) }
-            b.model = OtpViewModel(view.context, isCancelable = cancelOnBackPress, requestID = requestID, infoObj,
-                resultReceiver = resultReceiver,
-                isVisitor = isVisitorLogin, onCancel = { showCancelConfirmation() }, onSubmit = {
-                    if (resultReceiver != null) {
-                        // A non-null argument is a changed email: the result carries it as the new
-                        // ID, asks for sign-in options and reports EMAIL_SUCCESS. Otherwise the
-                        // original ID goes back with the password step.
-                        val hasChangedEmail = it != null
-                        val loginState = if (hasChangedEmail) LoginState.SIGN_IN_OPTIONS else LoginState.PASSWORD
-                        val bundle = Bundle().also {b ->
-                            b.putSerializable(LOGIN_EXTRA_STATE, loginState)
-                            b.putString("extra_id", it ?: requestID)
-                        }
-                        resultReceiver.send(if (hasChangedEmail) EMAIL_SUCCESS else OTP_SUCCESS, bundle)
+            val infoObj = requireArguments().getString("extra_response")?.let { UiUtils.parseJsonOrNull(it) }
+            val model = OtpViewModel(view.context, cancelOnBackPress, requestID, infoObj,
+                resultReceiver, isVisitorLogin, { showCancelConfirmation() }, { sessionId ->
+                    // The code gave a session: the sign-in screen reports it and closes.
+                    (activity as? LoginActivity)?.onLoginSuccess(sessionId)
+                    Unit
+                }, { accountLocked ->
+                    // A locked account cannot try again, so the sign-in ends; any other failure
+                    // stays on this screen with its message.
+                    if (accountLocked) {
+                        (activity as? LoginActivity)?.accountSignInCancelled(false)
                     }
-                }, onVerificationFailed = {
-                    if (resultReceiver != null) {
-                        // True means the account is locked; any other failure reports OTP_FAILED.
-                        if (it) {
-                            resultReceiver.send(ACCOUNT_LOCKED, null)
-                        } else {
-                            resultReceiver.send(OTP_FAILED, null)
-                        }
-                    }
+                    Unit
                 })
+            b.setModel(model)
+            otpModel = model
+            b.validateButton.setOnClickListener { model.validateOtp() }
+            b.backButton.setOnClickListener { model.onCancel.invoke() }
             b.otp.apply {
                 requestFocus()
                 val inputMethodManager = (context.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
@@ -79,15 +86,15 @@ class OtpValidatorFragment : ScreenTrackingFragment() {
         Analytics.logEvent("OTP_VALIDATOR", "CANCEL LOGIN", null)
         // Yes ends the sign-in through the activity; No only closes the dialog and stays on this
         // screen.
-        AlertDialogBuilder(requireActivity()).setMessage(R.string.login_cancel_confirmation)
+        AlertDialog.Builder(requireActivity()).setMessage(R.string.login_cancel_confirmation)
             .setPositiveButton(R.string.yes) { _, _ ->
-                activity?.accountSignInCancelled(false)
+                (activity as? LoginActivity)?.accountSignInCancelled(false)
             }.setNegativeButton(R.string.no) { d, _ ->
                 d.dismiss()
             }.show()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return LoginOtpValidatorFragmentBinding.inflate(inflater, container, false).root
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.ResultReceiver;
 import android.text.SpannableStringBuilder;
 
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import java.text.DecimalFormat;
@@ -12,9 +14,20 @@ import java.text.NumberFormat;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
-import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,9 +41,9 @@ public final class OtpViewModel extends BaseTile {
     public final String contactInfo;
     public final ResultReceiver resultReceiver;
     public final boolean isEmailMode;
-    public final RequestConfig requestConfig;
-    public final DispatchLambda resourceProvider;
-    public final DispatchingCallable navigator;
+    public final Function0<Unit> onCancel;
+    public final Function1<String, Unit> onLoginSuccess;
+    public final Function1<Boolean, Unit> onVerificationFailed;
     public final String inboxTitle;
     public final String otpLabel;
     public final SpannableStringBuilder sendMessage;
@@ -41,31 +54,30 @@ public final class OtpViewModel extends BaseTile {
     public final ObservableField isTimerWarning;
     public final ObservableField errorMessage;
     public final ObservableField otpInput;
-    public final LiveDataValue otpValidState;
-    public final LiveDataValue otpEnabled;
-    public final LiveDataValue errorVisibility;
+    public final ObservableBoolean otpValidState;
+    public final ObservableBoolean otpEnabled;
+    public final ObservableBoolean errorVisibility;
     public final String backLabel;
     public final String validateLabel;
     public long otpExpiryMillis;
-    public final ObservableEventFilter resendInterval;
+    public final BehaviorSubject<Long> resendInterval;
     public final long resendDelaySeconds;
-    public ConsumerLambdaObserver timerDisposable;
+    public Disposable timerDisposable;
     public final DecimalFormat timeFormat;
 
     /**
      * jsonObject may be null, in which case contactInfo supplies the email shown. org.json
      * getString throws JSONException when a key is absent, and the catch rethrows it unchecked.
      */
-    public OtpViewModel(final Context context, final boolean useCloseIcon, final String contactInfo, final JSONObject jsonObject, final ResultReceiver resultReceiver, final boolean isEmailMode, final RequestConfig requestConfig, final DispatchLambda resourceProvider, final DispatchingCallable navigator) {
+    public OtpViewModel(final Context context, final boolean useCloseIcon, final String contactInfo, final JSONObject jsonObject, final ResultReceiver resultReceiver, final boolean isEmailMode, final Function0<Unit> onCancel, final Function1<String, Unit> onLoginSuccess, final Function1<Boolean, Unit> onVerificationFailed) {
         super(context);
         try {
             this.contactInfo = contactInfo;
             this.resultReceiver = resultReceiver;
             this.isEmailMode = isEmailMode;
-            this.requestConfig = requestConfig;
-            this.resourceProvider = resourceProvider;
-            this.navigator = navigator;
-            final int localeVersion = LocaleConfig.version;
+            this.onCancel = onCancel;
+            this.onLoginSuccess = onLoginSuccess;
+            this.onVerificationFailed = onVerificationFailed;
             RoleUtils.getMessage("lbl.enter.otp");
             final String string = context.getString(com.zoho.backstage.R.string.check_your_inbox);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -115,9 +127,9 @@ public final class OtpViewModel extends BaseTile {
             // was chosen above.
             final String replaceString = s3.replace("{{emailId}}", s5);
             Intrinsics.checkNotNullExpressionValue(replaceString, "replaceString(...)");
-            this.sendMessage = HtmlTextFormatter.fromHtmlWithBullets(replaceString);
-            this.emailHint = LazyKt__LazyJVMKt.lazy(new ResendLabelSupplier(this, 0));
-            this.timerText = LazyKt__LazyJVMKt.lazy(new ResendLabelSupplier(this, 1));
+            this.sendMessage = new SpannableStringBuilder(UiUtils.toSpannedHtml(replaceString));
+            this.emailHint = LazyKt.lazy(new ResendLabelSupplier(this, 0));
+            this.timerText = LazyKt.lazy(new ResendLabelSupplier(this, 1));
             String field;
             if (jsonObject != null) {
                 field = jsonObject.getString("email");
@@ -136,17 +148,38 @@ public final class OtpViewModel extends BaseTile {
             // Default expiry in epoch milliseconds, used when no otpExpiryTime is given.
             // Long.parseLong throws NumberFormatException on non-numeric text.
             long optional = 1680252440590L;
-            if (jsonObject != null && (field = jsonObject.getString("otpExpiryTime")) != null) {
+            if (jsonObject != null && (field = jsonObject.optString("otpExpiryTime", null)) != null) {
                 optional = Long.parseLong(field);
             }
             this.otpExpiryMillis = optional;
-            this.expiryText = LazyKt__LazyJVMKt.lazy(new ResendLabelSupplier(this, 2));
+            this.expiryText = LazyKt.lazy(new ResendLabelSupplier(this, 2));
             this.isTimerWarning = new ObservableField(Boolean.FALSE);
             this.errorMessage = new ObservableField();
             this.otpInput = new ObservableField("");
-            this.otpValidState = new LiveDataValue(this.otpInput, new PropertyChangeSource[] { this.otpInput }, 4);
-            this.otpEnabled = new LiveDataValue(this.otpInput, new PropertyChangeSource[] { this.otpInput }, 5);
-            this.errorVisibility = new LiveDataValue(this.errorMessage, new PropertyChangeSource[] { this.errorMessage }, 6);
+            final ObservableField input = this.otpInput;
+            final ObservableField error = this.errorMessage;
+            // A code is complete at six digits; the validate button is on as soon as one is typed.
+            this.otpValidState = new ObservableBoolean(input) {
+                @Override
+                public boolean get() {
+                    final Object value = input.get();
+                    return value != null && StringsKt.trim((String) value).toString().length() == 6;
+                }
+            };
+            this.otpEnabled = new ObservableBoolean(input) {
+                @Override
+                public boolean get() {
+                    final Object value = input.get();
+                    return value != null && !StringsKt.isBlank((String) value);
+                }
+            };
+            this.errorVisibility = new ObservableBoolean(error) {
+                @Override
+                public boolean get() {
+                    final Object value = error.get();
+                    return value != null && ((String) value).length() > 0;
+                }
+            };
             final String message2 = RoleUtils.getMessage("lbl.back");
             String backLabel;
             if (message2 == null) {
@@ -166,7 +199,7 @@ public final class OtpViewModel extends BaseTile {
                 n = com.zoho.backstage.R.drawable.ic_arrow_back_48px;
             }
             ThemeUtilsKt.getThemedDrawable(n);
-            this.resendInterval = ObservableEventFilter.of(0L);
+            this.resendInterval = BehaviorSubject.createDefault(0L);
             // Five minutes in seconds, which is 300.
             this.resendDelaySeconds = TimeUnit.SECONDS.convert(5L, TimeUnit.MINUTES);
             // Pads each time part to two digits, so 5 prints as "05". Values of 100 or more keep
@@ -185,11 +218,11 @@ public final class OtpViewModel extends BaseTile {
      */
     public static final boolean handleValidationError(final OtpViewModel otpViewModel, final Throwable t, final boolean b) {
         final String s = "isEmail";
-        Analytics.logEvent("OTP_VALIDATOR", "ERROR", MapLookup.of(new Pair[] { new Pair(s, String.valueOf(b)) }));
+        Analytics.logEvent("OTP_VALIDATOR", "ERROR", MapsKt.mapOf(new Pair(s, String.valueOf(b))));
         String localizedErrorMessage = null;
         final Throwable t2 = t;
-        if (t2 instanceof ResponseHolder) {
-            final String responseBody = UiUtils.readResponseBody((ResponseHolder)t2);
+        if (t2 instanceof HttpException) {
+            final String responseBody = UiUtils.readResponseBody((HttpException)t2);
             String s2;
             if (responseBody != null) {
                 // The error entry is looked up under the keys "otp" and "ticketId" in the response
@@ -217,29 +250,31 @@ public final class OtpViewModel extends BaseTile {
 
     @Override
     public final void onStart() {
-        // Watches input changes for as long as disposables holds the subscription, then starts the
-        // countdown.
-        final ValueStream otpChanges = ComposeFlowUtils.toBroadcastFlow(ComposeFlowUtils.toChannelFlow(this.otpInput));
-        final OtpActions otpActions = new OtpActions(this, 0);
-        final TypedHolder onNext = new TypedHolder(19, otpActions);
-        final ConsumerHolder noop = ConsumerHolder.NOOP;
-        final TypedHolder onError = new TypedHolder(19, noop);
-        final ConsumerLambdaSingleObserver consumerLambdaSingleObserver = new ConsumerLambdaSingleObserver(onNext, onError);
-        otpChanges.subscribe(consumerLambdaSingleObserver);
-        this.disposables.add(consumerLambdaSingleObserver);
+        // Watches input changes for as long as disposables holds the watch, then starts the
+        // countdown. A change of the code clears the error shown for the last one.
+        final ObservableField errorField = this.errorMessage;
+        final Observable.OnPropertyChangedCallback otpChanges = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                errorField.set(null);
+            }
+        };
+        this.otpInput.addOnPropertyChangedCallback(otpChanges);
+        final ObservableField input = this.otpInput;
+        this.disposables.add(io.reactivex.disposables.Disposables.fromAction(() -> input.removeOnPropertyChangedCallback(otpChanges)));
         this.startTimer();
     }
 
     @Override
     public final void onStop() {
         // Disposes the countdown only while it is still live, before the base stop runs.
-        ConsumerLambdaObserver timerDisposable = this.timerDisposable;
+        Disposable timerDisposable = this.timerDisposable;
         if (timerDisposable != null) {
             if (timerDisposable.isDisposed()) {
                 timerDisposable = null;
             }
             if (timerDisposable != null) {
-                DisposableUtils.dispose(timerDisposable);
+                timerDisposable.dispose();
             }
         }
         super.onStop();
@@ -280,7 +315,7 @@ public final class OtpViewModel extends BaseTile {
                 }
                 final String s2 = this.contactInfo;
                 final boolean validEmail = UiUtils.isValidEmail(s2);
-                Analytics.logEvent("OTP_VALIDATOR", "DONE", MapLookup.of(new Pair[] { new Pair("isEmail", String.valueOf(validEmail)) }));
+                Analytics.logEvent("OTP_VALIDATOR", "DONE", MapsKt.mapOf(new Pair("isEmail", String.valueOf(validEmail))));
                 String s3;
                 // Exactly one of s3 and s4 is non-null: contactInfo goes in s3 when it is a valid
                 // email, otherwise in s4.
@@ -308,48 +343,44 @@ public final class OtpViewModel extends BaseTile {
                 progressDialog.setIndeterminate(true);
                 progressDialog.setCancelable(false);
                 final ResultReceiver resultReceiver = this.resultReceiver;
-                final DisposableContainer disposables = this.disposables;
-                // Without a resultReceiver, the flow authenticates and then checks event
-                // registration. With one, it calls the OTP validation API directly.
+                final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+                // Without a resultReceiver, the code confirms a ticket of the signed-in user. With
+                // one, it calls the OTP validation API directly.
                 if (resultReceiver == null) {
-                    final SingleStream authRequest = AuthRequests.request(context, null);
-                    final BoundFunction otpStep = new BoundFunction(this, 10, string);
-                    final ErrorMapper otpMapper = new ErrorMapper(10, otpStep);
-                    final CompletableStream completable = new CompletableStep(authRequest, 5, otpMapper);
-                    final int bufferSize = BufferDefaults.flowableBufferSize;
+                    final String sessionId = AppPreferences.getSessionId();
+                    final Completable authRequest = sessionId.isEmpty()
+                            ? Completable.error(new IllegalStateException("Not logged in"))
+                            : Completable.complete();
+                    final Completable completable = authRequest.andThen(AppConfig.portalApi().validateTicketOtp(this.portalId, this.eventId, string, sessionId));
                     // The work runs on the io scheduler, and results are observed on the main
                     // thread.
-                    final ChainedCompletable registration = completable.then(EventRequests.isEventRegistered(this.context, this.accountId, this.eventId, false, false, 48)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    final DismissAction dismissAction = new DismissAction(progressDialog, 6);
-                    final ErrorMapper onSubscribe = new ErrorMapper(13, dismissAction);
-                    final StreamAction emptyConsumer = ActionDefaults.emptyConsumer;
-                    final StreamAction emptyAction = ActionDefaults.emptyAction;
-                    final CompletablePeek peek = new CompletablePeek(registration, onSubscribe, emptyConsumer, emptyAction, emptyAction);
-                    final DialogCancelAction cancelAction = new DialogCancelAction(progressDialog, 5);
-                    final CompletableStream request = ComposeFlowUtils.toSharedFlow(new CompletableStep(peek, 1, cancelAction));
-                    final OtpSuccessCallback onSuccess = new OtpSuccessCallback(this, 0);
-                    final OtpErrorCallback otpErrorCallback = new OtpErrorCallback(this, validEmail, 0);
-                    final TypedHolder onError = new TypedHolder(19, otpErrorCallback);
-                    final CallbackObserver observer = new CallbackObserver(onError, 0, onSuccess);
-                    request.subscribe(observer);
+                    final Completable registration = completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    final Completable request = registration.doOnSubscribe(d -> progressDialog.show()).doFinally(progressDialog::dismiss);
+                    final Disposable observer = request.subscribe(() -> this.onLoginSuccess.invoke(sessionId), error -> {
+                        if (!handleValidationError(this, error, validEmail)) {
+                            this.onVerificationFailed.invoke(Boolean.FALSE);
+                        }
+                    });
                     // Tracked in disposables together with the screen's other subscriptions.
                     disposables.add(observer);
                     return;
                 }
                 final PortalApiService otpApi = AppConfig.portalApi();
-                final String accountId = this.accountId;
-                final ApiSingle validation = ComposeFlowUtils.observeOnMain(ComposeFlowUtils.debounceFlow(otpApi.validateOtp(this.eventId, accountId, s3, s4, string)));
-                final DismissAction dismissAction = new DismissAction(progressDialog, 7);
-                final ErrorMapper onSubscribe = new ErrorMapper(14, dismissAction);
-                final SingleCallbackStep step = new SingleCallbackStep(validation, onSubscribe, 2);
-                final DialogCancelAction cancelAction = new DialogCancelAction(progressDialog, 6);
-                final SingleStream request = ComposeFlowUtils.asReplayFlow(new SingleFinallyStep(step, 2, cancelAction));
+                final Single<Response<ResponseBody>> validation = otpApi.validateOtp(this.portalId, this.eventId, s3, s4, string)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                final Single<Response<ResponseBody>> request = validation.doOnSubscribe(d -> progressDialog.show()).doFinally(progressDialog::dismiss);
                 final OtpValidationCallback otpValidationCallback = new OtpValidationCallback(this, validEmail, s3, s4, string);
-                final TypedHolder onSuccess = new TypedHolder(19, otpValidationCallback);
-                final OtpErrorCallback otpErrorCallback = new OtpErrorCallback(this, validEmail, 1);
-                final TypedHolder onError = new TypedHolder(19, otpErrorCallback);
-                final CallbackObserver observer = new CallbackObserver(onSuccess, 2, onError);
-                request.subscribe(observer);
+                final Disposable observer = request.subscribe(response -> {
+                    if (!response.isSuccessful()) {
+                        throw new HttpException(response);
+                    }
+                    otpValidationCallback.invoke(response);
+                }, error -> {
+                    // A wrong code is shown under the field; a locked account ends the sign-in.
+                    if (!handleValidationError(this, error, validEmail)) {
+                        this.onVerificationFailed.invoke(Boolean.FALSE);
+                    }
+                });
                 // Tracked in disposables together with the screen's other subscriptions.
                 disposables.add(observer);
                 return;
@@ -364,13 +395,13 @@ public final class OtpViewModel extends BaseTile {
      * the text is set to "00:00" and no timer starts.
      */
     public final void startTimer() {
-        ConsumerLambdaObserver timerDisposable = this.timerDisposable;
+        Disposable timerDisposable = this.timerDisposable;
         if (timerDisposable != null) {
             if (timerDisposable.isDisposed()) {
                 timerDisposable = null;
             }
             if (timerDisposable != null) {
-                DisposableUtils.dispose(timerDisposable);
+                timerDisposable.dispose();
             }
         }
         final long currentTimeMillis = System.currentTimeMillis();
@@ -381,37 +412,38 @@ public final class OtpViewModel extends BaseTile {
         }
         // Counts whole seconds left, truncated, so 90500 ms gives 90.
         final long convert = TimeUnit.SECONDS.convert(otpExpiryMillis - currentTimeMillis, TimeUnit.MILLISECONDS);
-        final int bufferSize = ObservableStream.bufferSize;
-        final Scheduler computation = Schedulers.computation();
-        if (convert < 0L) {
-            throw new IllegalArgumentException(StringHelper.prefixed(convert, "count >= 0 required but it was "));
-        }
-        // Emits one tick per remaining second.
-        ObservableStream ticks;
-        // Less than one second left, for example 400 ms, gives 0 and takes this branch.
-        if (convert == 0L) {
-            final EmptyObservable instance = EmptyObservable.INSTANCE;
-            ObjectHelper.requireNonNull(computation, "scheduler is null");
-            ticks = new DelayedObservable(Math.max(0L, 0L), computation);
-        }
-        else {
-            if (convert < 0L) {
-                throw new IllegalArgumentException("Overflow! start + count is bigger than Long.MAX_VALUE");
-            }
-            ObjectHelper.requireNonNull(computation, "scheduler is null");
-            ticks = new TimerObservable(convert, Math.max(0L, 0L), Math.max(0L, 1L), computation);
-        }
-        final OtpLambda tickMapper = new OtpLambda(this, 4);
-        final ErrorMapper errorMapper = new ErrorMapper(15, tickMapper);
-        final ObservableStream timer = ComposeFlowUtils.toStateFlow(new FlatMapObservable(ticks, errorMapper, 1));
-        final OtpActions otpActions = new OtpActions(this, 3);
-        final TypedHolder onNext = new TypedHolder(19, otpActions);
-        final ConsumerHolder error = ConsumerHolder.ERROR;
-        final TypedHolder onError = new TypedHolder(19, error);
-        final ConsumerLambdaObserver observer = new ConsumerLambdaObserver(onNext, onError);
-        timer.subscribe(observer);
+        // Emits one tick per remaining second; each tick shows the time left.
+        final io.reactivex.Observable<Long> ticks = io.reactivex.Observable.intervalRange(0L, convert + 1, 0L, 1L, TimeUnit.SECONDS, Schedulers.computation());
+        final ObservableField expiry = (ObservableField) this.expiryText.getValue();
         // Kept so that a restart or onStop can dispose it.
-        this.timerDisposable = observer;
+        this.timerDisposable = ticks.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> expiry.set(formatRemainingTime()), error -> { });
+    }
+
+    /**
+     * Asks the server for a new code (siteUserSession with isResend); its expiry restarts the
+     * countdown.
+     */
+    public final void resendOtp() {
+        if (!AppUtilsKt.isNetworkConnected(null)) {
+            AppUtilsKt.showToastResId(com.zoho.backstage.R.string.no_internet);
+            return;
+        }
+        Analytics.logEvent("OTP_VALIDATOR", "RESEND", null);
+        final boolean validEmail = UiUtils.isValidEmail(this.contactInfo);
+        final Disposable request = AppConfig.portalApi()
+                .createSiteUserSession(this.portalId, this.eventId, validEmail ? this.contactInfo : null, validEmail ? null : this.contactInfo, true, true, this.isEmailMode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (!response.isSuccessful()) {
+                        throw new HttpException(response);
+                    }
+                    this.otpExpiryMillis = System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(this.resendDelaySeconds, TimeUnit.SECONDS);
+                    this.otpInput.set("");
+                    startTimer();
+                }, error -> handleValidationError(this, error, validEmail));
+        this.disposables.add(request);
     }
 
     // Rethrows any throwable without declaring it.

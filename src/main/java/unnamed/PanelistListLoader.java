@@ -8,6 +8,7 @@ import com.zoho.backstage.activity.PanelistActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class PanelistListLoader implements Runnable {
         switch (mode) {
             case 0:
                 PanelistActivity activity = this.activity;
-                ArrayList members = DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll();
+                List members = DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll();
                 ArrayList activeMemberResponseList = new ArrayList();
                 for (Object obj : members) {
                     // isActive may be null; comparing against TRUE treats null the same as false.
@@ -132,7 +133,7 @@ public final class PanelistListLoader implements Runnable {
             // list leaves the views untouched and shows no empty state.
             default:
                 PanelistActivity activity2 = this.activity;
-                ArrayList members2 = DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll();
+                List members2 = DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll();
                 ArrayList activeMemberResponseList2 = new ArrayList();
                 for (Object obj2 : members2) {
                     if (Intrinsics.areEqual(((OnAirRoomMemberEntity) obj2).isActive(), Boolean.TRUE)) {

@@ -115,7 +115,7 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        val activity = UiUtils.findActivity(context) as BaseEventActivity
+        val activity = UiUtils.findActivity(context) as EventActivity2
         // Navigation is restored before the dialog is torn down.
         activity.setupNavigation()
         super.onDismiss(dialog)

@@ -46,7 +46,7 @@ public final class ParticipantListFragment extends BaseFragment2 implements Part
         ProfileMetaDao profileMetaDao = this.database.profileMetaDao();
         // The user's own profile is looked up by event id followed by portal id. If no profile is
         // found, getId() throws before any view exists.
-        String profileId = this.database.userProfileDao().find(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId()).getId();
+        String profileId = this.database.userProfileDao().getUserProfileByUserDetailsId(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId()).getId();
         String eventId = EventData.getInstance().getEventId();
         Intrinsics.checkNotNullExpressionValue(eventId, "getEventId(...)");
         // Parameter 1 excludes the user's own profile and parameter 2 keeps only rows of the

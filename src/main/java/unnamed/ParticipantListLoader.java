@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.database.Cursor;
 
 import androidx.databinding.ObservableBoolean;
@@ -110,7 +112,7 @@ public final class ParticipantListLoader implements Runnable {
             // view is left as it was and no empty view is shown.
             default: {
                 // Static read keeps the database companion initialised.
-                BackstageDatabaseCompanion companion = BackstageDatabase.companion;
+                Lazy companion = BackstageDatabase.lazyDatabase;
                 ArrayList members = DatabaseProvider.getDatabase().onAirRoomMemberDao().getAll();
                 ArrayList activeMembers = new ArrayList();
                 int size = members.size();

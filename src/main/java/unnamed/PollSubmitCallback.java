@@ -4,12 +4,20 @@ import com.zoho.backstage.R;
 import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomPollResults;
 
+import java.util.Map;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.HttpException;
 
 /**
  * API callbacks implementation for [PollSubmitActivity].
  */
-public final class PollSubmitCallback implements Invokable {
+public final class PollSubmitCallback implements Function1 {
     // Cases 0 and 2 handle poll results, cases 1 and 3 handle errors.
     public final PollSubmitActivity activity;
 
@@ -26,8 +34,8 @@ public final class PollSubmitCallback implements Invokable {
     @Override
     public final Object invoke(Object throwable) {
         int index = caseIndex;
-        MeasureTypes hashMap = MeasureTypes.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Map hashMap = MapsKt.emptyMap();
+        Unit unit = Unit.INSTANCE;
         PollSubmitActivity pollSubmitActivity = this.activity;
 
         switch (index) {
@@ -45,24 +53,24 @@ public final class PollSubmitCallback implements Invokable {
             case 1: {
                 Throwable native_error = (Throwable) throwable;
                 // A null argument throws here rather than being treated as no error.
-                KotlinHelpers.checkNotNull(native_error);
-                Throwable throwable1 = ComposeFlowUtils.findFirstRootCause(native_error);
+                Intrinsics.checkNotNull(native_error);
+                Throwable throwable1 = ExceptionUtils.findFirstRootCause(native_error);
                 // A missing root cause or a cancellation ends quietly, with no UI change and no
                 // logging.
                 if (throwable1 == null || (throwable1 instanceof CancellationException)) {
                     return unit;
                 }
-                LazyProvider lazy = AppUtilsKt.lazyInstance;
                 // Error responses from the server are applied to the form. Any other cause gets
                 // the generic UI: InitRunnable in case 1, a toast in default.
-                if (throwable1 instanceof ResponseHolder) {
-                    PollSubmitActivity.applyServerErrors(pollSubmitActivity, UiUtils.readResponseBody((ResponseHolder) throwable1));
+                Lazy lazy = AppUtilsKt.lazyInstance;
+                if (throwable1 instanceof HttpException) {
+                    PollSubmitActivity.applyServerErrors(pollSubmitActivity, UiUtils.readResponseBody((HttpException) throwable1));
                 } else {
                     pollSubmitActivity.runOnUiThread(InitRunnable.INSTANCE_ONE);
                 }
                 // Logging happens after the UI step, for both error kinds.
-                ComposeFlowUtils.logFirstCause(native_error);
-                ComposeFlowUtils.writeErrorDetails(native_error, throwable1);
+                ExceptionUtils.logFirstCause(native_error);
+                ExceptionUtils.writeErrorDetails(native_error, throwable1);
                 return unit;
             }
             case 2: {
@@ -70,24 +78,24 @@ public final class PollSubmitCallback implements Invokable {
                 pollSubmitActivity.formValues.clear();
                 pollSubmitActivity.fieldErrors.putAll(hashMap);
                 AppUtilsKt.showToast(pollSubmitActivity.getString(R.string.poll_submitted_success));
-                pollSubmitActivity.getOnBackPressedDispatcher().c();
+                pollSubmitActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             default: {
                 Throwable native_error = (Throwable) throwable;
-                KotlinHelpers.checkNotNull(native_error);
-                Throwable throwable1 = ComposeFlowUtils.findFirstRootCause(native_error);
+                Intrinsics.checkNotNull(native_error);
+                Throwable throwable1 = ExceptionUtils.findFirstRootCause(native_error);
                 if (throwable1 == null || (throwable1 instanceof CancellationException)) {
                     return unit;
                 }
-                LazyProvider lazy = AppUtilsKt.lazyInstance;
-                if (throwable1 instanceof ResponseHolder) {
-                    PollSubmitActivity.applyServerErrors(pollSubmitActivity, UiUtils.readResponseBody((ResponseHolder) throwable1));
+                Lazy lazy = AppUtilsKt.lazyInstance;
+                if (throwable1 instanceof HttpException) {
+                    PollSubmitActivity.applyServerErrors(pollSubmitActivity, UiUtils.readResponseBody((HttpException) throwable1));
                 } else {
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
                 }
-                ComposeFlowUtils.logFirstCause(native_error);
-                ComposeFlowUtils.writeErrorDetails(native_error, throwable1);
+                ExceptionUtils.logFirstCause(native_error);
+                ExceptionUtils.writeErrorDetails(native_error, throwable1);
                 return unit;
             }
         }

@@ -14,6 +14,15 @@ import com.zoho.eventz.proto.form.CustomFormFormat;
 import java.util.ArrayList;
 import java.util.Set;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.RequestBody;
+
 /**
  * Id 0 acts as a back press. Any other id submits the poll answers.
  */
@@ -38,30 +47,30 @@ public final class PollSubmitClickListener implements View.OnClickListener {
         {
             case 0:
                 {
-                    int i0 = PollSubmitActivity.NO_FLAGS6;
+                    int i0 = PollSubmitActivity.NO_FLAGS;
                     activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             default:
                 {
-                    int i0 = PollSubmitActivity.NO_FLAGS6;
+                    int i0 = PollSubmitActivity.NO_FLAGS;
 
                     ArrayList onAirQuestions = OnAirCache.onAirQuestions;
                     String id = activity.getOnAirPolls().getId();
                     // checkNotNull throws when the poll has no id.
-                    CoreUtils.checkNotNull( id );
+                    Intrinsics.checkNotNull( id );
 
                     OnAirRoomPolls polls = OnAirCache.getPollById( id );
-                    // An ENDED poll is not submitted, and the UI runnable runs instead. An unknown
+                    // A closed poll is not submitted, and the UI runnable runs instead. An unknown
                     // poll id goes on to submission.
-                    if( polls != null && polls.getState() == ConferenceRole.ENDED )
+                    if( polls != null && polls.getState() == ConferenceRole.POLL_STATE_CLOSED )
                     {
                         activity.runOnUiThread( new UiThreadRunnable( activity, 1 ) );
                     }
                     else
                     {
                         CustomFormFormat updatedCustomForm = activity.getBinding11().formView.getUpdatedCustomForm();
-                        CoroutineScope3 scope = activity.scope;
+                        CompositeDisposable scope = activity.getCompositeDisposable();
                         // A null form submits nothing and shows no message.
                         if( updatedCustomForm != null )
                         {
@@ -71,84 +80,68 @@ public final class PollSubmitClickListener implements View.OnClickListener {
                             }
                             else
                             {
-                                int flags = ByteStrings.flags;
-
                                 // The encoded form is the request body, sized by its byte length.
                                 byte[] bytes = updatedCustomForm.customForm.encode();
-                                CoreUtils.checkNotNullExpressionValue( bytes, "encode(...)" );
-                                FormRequestBody h = FallbackTypefaceFactory.createRequestBody( bytes.length, null, bytes );
+                                Intrinsics.checkNotNullExpressionValue( bytes, "encode(...)" );
+                                RequestBody h = RequestBody.Companion.create( bytes, null, 0, bytes.length );
 
                                 Dialog dialog = new Dialog( activity, R.style.myDialogTheme );
-                                // The loader cannot be cancelled by the user. It is passed to the
-                                // handlers built for the request below.
+                                // The loader cannot be cancelled by the user. It shows while the
+                                // request below runs and goes when it ends either way.
                                 dialog.setCancelable( false );
                                 dialog.setContentView( LayoutInflater.from( dialog.getContext() ).inflate( R.layout.loader_dialog, null ) );
 
-                                DatabaseHolder lazyDb = BackstageDatabase.lazyDatabase;
+                                Lazy lazyDb = BackstageDatabase.lazyDatabase;
                                 // A null join-session response makes checkNotNull throw, after the
                                 // dialog has been created.
                                 JoinSessionDetailsResponse response = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails();
                                 Set set = AppPreferences2.trustedDomains;
 
                                 // The "SESSIONS" module uses the session-room endpoint with the
-                                // network table id. Any other module uses the network-table
-                                // endpoint with the exhibitor id.
-                                if( CoreUtils.areEqual( AppPreferences2.getModuleType(), "SESSIONS" ) )
+                                // room's module id. Any other module uses the network-table
+                                // endpoint with the table id.
+                                if( Intrinsics.areEqual( AppPreferences2.getModuleType(), "SESSIONS" ) )
                                 {
                                     PortalApiService aj = AppConfig.portalApi();
-                                    String s = activity.getPortalId();
-                                    String s1 = AppPreferences2.getNetworkTableId();
-                                    CoreUtils.checkNotNull( s1 );
+                                    String s = activity.getPortalId2();
+                                    String s1 = AppPreferences2.getModuleId();
+                                    Intrinsics.checkNotNull( s1 );
 
                                     String id1 = activity.getOnAirPolls().getId();
-                                    CoreUtils.checkNotNull( id1 );
+                                    Intrinsics.checkNotNull( id1 );
 
-                                    CoreUtils.checkNotNull( response );
-                                    RequestSingle request = ComposeFlowUtils.observeOnMain(
-                                            aj.submitSessionRoomPollResult( s, s1, id1, response.getId(), h, AppPreferences2.getSessionId() ) );
-                                    DialogActionHandler i1 = new DialogActionHandler( dialog, 8 );
-                                    ConsumerAdapter jo = new ConsumerAdapter( i1, 28);
-                                    ConsumerWrapper ij = new ConsumerWrapper( request, jo, 2 );
-                                    DialogDismisser i2 = new DialogDismisser( dialog, 8 );
-                                    ObservedSingle dj = ComposeFlowUtils.asReplayFlow(
-                                            new SingleWithAction( ij, 2, i2 ) );
+                                    Intrinsics.checkNotNull( response );
+                                    Single request = aj.submitSessionRoomPollResult( s, s1, id1, response.getId(), h, AppPreferences2.getSessionId() )
+                                            .subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() );
                                     // Callback ids 0 and 1 serve this branch; the other branch
                                     // uses 2 and 3.
                                     PollSubmitCallback v = new PollSubmitCallback( activity, 0 );
-                                    TypedHolder pb = new TypedHolder( 19, v );
                                     PollSubmitCallback v1 = new PollSubmitCallback( activity, 1 );
-                                    TypedHolder pb1 = new TypedHolder( 19, v1 );
-                                    ConsumerSubscriber bs = new ConsumerSubscriber( pb, 2, pb1 );
-                                    dj.subscribe( bs );
+                                    Disposable bs = request.doOnSubscribe( disposable -> dialog.show() )
+                                            .doFinally( dialog::dismiss )
+                                            .subscribe( v::invoke, v1::invoke );
                                     // The subscription is tied to the activity scope.
-                                    DisposableManager.attach( scope, bs );
+                                    scope.add( bs );
                                 }
                                 else
                                 {
                                     PortalApiService aj = AppConfig.portalApi();
-                                    String s = activity.getPortalId();
-                                    String s1 = AppPreferences2.getExhibitorId();
-                                    CoreUtils.checkNotNull( s1 );
+                                    String s = activity.getPortalId2();
+                                    String s1 = AppPreferences2.getNetworkTableId();
+                                    Intrinsics.checkNotNull( s1 );
 
                                     String id1 = activity.getOnAirPolls().getId();
-                                    CoreUtils.checkNotNull( id1 );
+                                    Intrinsics.checkNotNull( id1 );
 
-                                    CoreUtils.checkNotNull( response );
-                                    RequestSingle request = ComposeFlowUtils.observeOnMain(
-                                            aj.submitNetworkTablePollResult( s, s1, id1, response.getId(), h, AppPreferences2.getSessionId() ) );
-                                    DialogActionHandler i1 = new DialogActionHandler( dialog, 9 );
-                                    ConsumerAdapter jo = new ConsumerAdapter( i1, 29 );
-                                    ConsumerWrapper ij = new ConsumerWrapper( request, jo, 2 );
-                                    DialogDismisser i2 = new DialogDismisser( dialog, 9 );
-                                    ObservedSingle dj = ComposeFlowUtils.asReplayFlow(
-                                            new SingleWithAction( ij, 2, i2 ) );
+                                    Intrinsics.checkNotNull( response );
+                                    Single request = aj.submitNetworkTablePollResult( s, s1, id1, response.getId(), h, AppPreferences2.getSessionId() )
+                                            .subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() );
                                     PollSubmitCallback v = new PollSubmitCallback( activity, 2 );
-                                    TypedHolder pb = new TypedHolder( 19, v );
                                     PollSubmitCallback v1 = new PollSubmitCallback( activity, 3 );
-                                    TypedHolder pb1 = new TypedHolder( 19, v1 );
-                                    ConsumerSubscriber bs = new ConsumerSubscriber( pb, 2, pb1 );
-                                    dj.subscribe( bs );
-                                    DisposableManager.attach( scope, bs );
+                                    Disposable bs = request.doOnSubscribe( disposable -> dialog.show() )
+                                            .doFinally( dialog::dismiss )
+                                            .subscribe( v::invoke, v1::invoke );
+                                    scope.add( bs );
                                 }
                             }
                         }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,16 +28,14 @@ public final class PollSubmitViewFactory implements Function0 {
             case 0:
                 int flags = PollSubmitActivity.NO_FLAGS;
                 LayoutInflater inflater = UiUtils.getInflater(pollSubmitActivity);
-                int layoutFlags = PollSubmitBinding.LAYOUT_FLAGS;
-                DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
                 // Inflated with no parent and attachToParent false, so the root view is not
                 // attached to any view yet.
-                PollSubmitBinding binding = (PollSubmitBinding) DataBindingUtil.inflate(inflater, R.layout.activity_poll_submit, null, false, null);
+                ActivityPollSubmitBinding binding = (ActivityPollSubmitBinding) DataBindingUtil.inflate(inflater, R.layout.activity_poll_submit, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return binding;
             case 1:
                 int rootFlags = PollSubmitActivity.NO_FLAGS;
-                View root = pollSubmitActivity.getBinding().getRoot();
+                View root = pollSubmitActivity.getBinding11().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             // Every callbackId other than 0 and 1 finishes the activity and returns TRUE.

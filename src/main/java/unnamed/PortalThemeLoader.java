@@ -61,7 +61,7 @@ public final class PortalThemeLoader implements Callable {
                         Intrinsics.checkNotNull(DatabaseProvider.getDatabase().sessionDao().getSessionByPortal(portalId2));
                         portalSingle = buildInfo.createPortalFlow(eventActivity2, eventId2, portalId2);
                     } else if (isOfflinePortal) {
-                        SessionIdEntity activeSession = DatabaseProvider.getDatabase().sessionDao().getActiveSession();
+                        SessionIdEntity activeSession = DatabaseProvider.getDatabase().sessionIdDao().getLatestSession();
                         String portalId3 = activeSession.getPortalId();
                         activeSession.getSessionId();
                         if (!AppUtilsKt.isNetworkConnected(eventActivity2)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 
 import com.zoho.backstage.model.onAir.meeting.EventUserPreference;
@@ -29,7 +31,7 @@ public final class PreferenceResponseHandler implements Function1 {
             case 0:
                 SetEventUserPreferenceResponse setEventUserPreferenceResponse = (SetEventUserPreferenceResponse) obj;
                 String str = ResourceStrings.TAG;
-                BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
+                Lazy companion = BackstageDatabase.lazyDatabase;
                 // The preference is stored in the database before the fragment field is updated.
                 DatabaseProvider.getDatabase().eventUserPreferenceDao().insert(setEventUserPreferenceResponse.getEventUserPreference().transform());
                 EventUserPreference eventUserPreference = setEventUserPreferenceResponse.getEventUserPreference();
@@ -40,7 +42,7 @@ public final class PreferenceResponseHandler implements Function1 {
             default:
                 UserMeetingPreferencesResponse userMeetingPreferencesResponse = (UserMeetingPreferencesResponse) obj;
                 String str2 = ResourceStrings.TAG;
-                BackstageDatabaseCompanion companion2 = BackstageDatabase.Companion;
+                Lazy companion2 = BackstageDatabase.lazyDatabase;
                 DatabaseProvider.getDatabase().eventUserPreferenceDao().insert(userMeetingPreferencesResponse.getEventUserPreference().transform());
                 Activity activity = meetingSettingsFragment.g();
                 // Without an attached activity the UI refresh is dropped, but the database write

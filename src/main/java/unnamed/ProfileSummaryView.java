@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.text.Html;
 
@@ -26,8 +28,8 @@ public final class ProfileSummaryView extends BaseTile {
         this.hasDescription = description != null ? Boolean.valueOf(description.length() > 0) : null;
         description = profileMetas.getDesignation();
         this.hasDesignation = description != null ? Boolean.valueOf(description.length() > 0) : null;
-        BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
-        DatabaseProvider.getDatabase().userProfileDao().findByUserId(profileMetas.getId());
+        Lazy companion = BackstageDatabase.lazyDatabase;
+        DatabaseProvider.getDatabase().userProfileDao().getUserProfileById(profileMetas.getId());
         this.chatKey = RoleUtils.getRoleName(context, profileMetas.getId(), this.ruleProcessUseCase);
         this.unreadCount = RoleUtils.getRoleColor(context, this.chatKey);
         if (Intrinsics.areEqual(this.hasDescription, Boolean.TRUE)) {

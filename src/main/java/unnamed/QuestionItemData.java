@@ -11,7 +11,9 @@ import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Precomputes one question's display data: name, avatar, likes, votes, and whether the joined
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuestionItemData extends BaseTile {
     public final ArrayList reactions;
     public final ListAdapter2 qnAdapter;
-    public final QuestionItemClickListener clickListener;
+    public final QuestionsView clickListener;
     public final DateTime createdAt;
     public final ProfileMetas creatorProfile;
     public final String displayName;
@@ -40,7 +42,7 @@ public final class QuestionItemData extends BaseTile {
         this.reactions = reactions;
         this.clickListener = clickListener;
         boolean annon = questions.isAnnon();
-        DatabaseCompanion companion = BackstageDatabase.Companion;
+        Lazy companion = BackstageDatabase.lazyDatabase;
         this.creatorProfile = DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta(questions.getCreatedBy());
         this.createdAt = DateTimeUtils.capAtMaxDate(DateTimeUtils.parseUtc(questions.getCreatedTime(), null));
         String name = null;
@@ -59,7 +61,7 @@ public final class QuestionItemData extends BaseTile {
         // part is not an integer. For example, "x 3" selects avatar 3.
         if (questions.isAnnon()) {
             // The second space-separated part of an anonymous creator name selects the avatar
-            anonDrawable = RoleUtils.getAnonDrawable(context, Integer.parseInt((String) SplitUtils.split(questions.getCreatedBy(), new String[]{" "}, 6).get(1)));
+            anonDrawable = RoleUtils.getAnonDrawable(context, Integer.parseInt((String) StringsKt.split(questions.getCreatedBy(), new String[]{" "}, false, 0).get(1)));
         } else {
             anonDrawable = null;
         }
@@ -84,7 +86,7 @@ public final class QuestionItemData extends BaseTile {
         }
         this.votes = temp;
 
-        DatabaseCompanion sessionCompanion = BackstageDatabase.Companion;
+        Lazy sessionCompanion = BackstageDatabase.lazyDatabase;
         // session is dereferenced below without a check, so a stored join session is required.
         this.session = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails();
 

@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 
 import com.zoho.backstage.activity.QuestionsActivity
 import com.zoho.backstage.customForm.CustomFormDataManager
@@ -21,7 +23,7 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
 
     private val context: Context
     private var replies: ArrayList<OnAirRoomQnReplies>? = null
-    private lateinit var questionViewModel: QuestionViewModel
+    private lateinit var questionViewModel: QuestionItemData
 
     private var customForms: ArrayList<CustomFormFormat>? = null
     private var customFormValue: LinkedHashMap<String, Map<String, CustomFormValue>>? = null
@@ -70,7 +72,7 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (type) {
             FEEDBACK -> {
-                val feedHolder = holder as BindingHolder<*>
+                val feedHolder = holder as BindingViewHolder
                 val customFormValue: LinkedHashMap<String, Map<String, CustomFormValue>>? = customFormValue
                 val feedbacks = feedbacks
                 val uri = customForms!![position]
@@ -79,7 +81,7 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
                 val cfw: CustomFormWidget = binding.itemCustomFormCfw
 
                 // Stays empty when no saved feedback matches this form.
-                var dataList: FormDataList = FormDataList()
+                var dataList: JsonObject = JsonObject()
 
                 // Forms with formType 3 read session feedback for the joined session. All others
                 // read speaker feedback matched by this form's id.
@@ -123,11 +125,11 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
                 }
 
                 // Edits in the widget come back to this adapter through updateCustomFormData.
-                cfw.setCustomFormListener(this)
+                cfw.customFormListener = this
             }
 
             else -> {
-                val questionHolder = holder as BindingHolder<*>
+                val questionHolder = holder as BindingViewHolder
                 val binding = questionHolder.binding
                 val question = questions!![position]
 
@@ -139,8 +141,10 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
                 val reactionList = reactions?.filter { question.id == it.onAirRoomQuestion } as ArrayList<OnAirRoomQnReactions>
                 // Overwritten on every bind, so this field holds the view model of the last bound
                 // row only.
-                questionViewModel = QuestionViewModel(context as QuestionsActivity, question, replyList, reactionList, activity!!)
+                questionViewModel = QuestionItemData(context as QuestionsActivity, question, replyList, reactionList, activity!!)
 
+                /* Not in the build yet: the emoji shortcode converter and the markdown renderer (Markwon,
+                   io.noties.markwon, which android-libs does not have yet); the question shows as plain text until then.
                 var questionStr = TextConverter.convert(question.question)
                 val questionFace = xS.get().process(questionStr)
 
@@ -152,8 +156,12 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
                 builder.usePlugin(ExtensionPlugin(2))
                 val markdown = builder.build()
                 markdown.setMarkdown((binding as ChatItemViewHolder).nameView, questionFace.toString())
+                */
+                (binding as ChatItemViewHolder).nameView.text = question.question
 
-                BindingUtils.bindViewModel(binding, questionViewModel)
+                // 3 is BR.viewModel.
+                binding.setVariable(3, questionViewModel)
+                binding.executePendingBindings()
 
                 // The nested adapter is refreshed after binding so it shows this row's data.
                 questionViewModel.qnAdapter.notifyDataSetChanged()
@@ -168,17 +176,17 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
      * viewType is ignored; the layout depends only on the adapter's mode.
      */
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder: BindingHolder<*>
+        val holder: BindingViewHolder
         when (type) {
             FEEDBACK -> {
-                val inflater: LayoutInflater = context.getInflater()
-                val itemCustomFormBinding = BindingBase.inflateInternal(inflater, com.zoho.backstage.R.layout.item_custom_form, group, false, null) as ItemCustomFormBinding
-                holder = BindingHolder(itemCustomFormBinding)
+                val inflater: LayoutInflater = LayoutInflater.from(context)
+                val itemCustomFormBinding = DataBindingUtil.inflate<ItemCustomFormBinding>(inflater, com.zoho.backstage.R.layout.item_custom_form, group, false)
+                holder = BindingViewHolder(itemCustomFormBinding)
             }
             else -> {
-                val inflater = (context as QuestionsActivity).getInflater()
-                val binding = BindingBase.inflateInternal(inflater, com.zoho.backstage.R.layout.item_question, group, false, null) as ChatItemViewHolder
-                holder = BindingHolder(binding)
+                val inflater = LayoutInflater.from(context as QuestionsActivity)
+                val binding = DataBindingUtil.inflate<ChatItemViewHolder>(inflater, com.zoho.backstage.R.layout.item_question, group, false)
+                holder = BindingViewHolder(binding)
             }
         }
         return holder

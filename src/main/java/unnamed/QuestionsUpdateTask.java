@@ -14,7 +14,10 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import com.zoho.backstage.view.CustomTablayout;
 import com.zoho.backstageandroid.commons.views.ZRecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -39,8 +42,8 @@ public final class QuestionsUpdateTask implements Runnable {
         switch (i) {
             case 0:
                 {
-                    int marker = QuestionsActivity.initMarker;
-                    String selectedType = questionsActivity.selectedType;
+                    int marker = QuestionsActivity.DEFAULT_FILTER;
+                    String selectedType = questionsActivity.selectedTab;
                     // selectedType must be set before this runs; if it is null, the run ends with
                     // an exception.
                     if (selectedType == null) {
@@ -49,12 +52,12 @@ public final class QuestionsUpdateTask implements Runnable {
                     }
                     // These are the activity's own lists and they are changed in place, so the
                     // adapter and action 1 read the results.
-                    ArrayList allReplies = questionsActivity.allReplies;
-                    ArrayList allQuestions = questionsActivity.allQuestions;
-                    ArrayList displayedReplies = questionsActivity.displayedReplies;
+                    ArrayList allReplies = questionsActivity.answers;
+                    ArrayList allQuestions = questionsActivity.questions;
+                    ArrayList displayedReplies = questionsActivity.filteredAnswers;
                     ArrayList answeredQuestions = questionsActivity.answeredQuestions;
                     ArrayList openQuestions = questionsActivity.openQuestions;
-                    ArrayList displayedQuestions = questionsActivity.displayedQuestions;
+                    ArrayList displayedQuestions = questionsActivity.filteredQuestions;
                     // On the open tab, a question shows only when its status is 0 and none of its
                     // replies has the same isOwner as the question. For example, a question with
                     // isOwner true and replies false, false is open; adding a reply with true
@@ -69,7 +72,7 @@ public final class QuestionsUpdateTask implements Runnable {
                             // getOnAirRoomQuestion.
                             OnAirRoomQuestions questions = (OnAirRoomQuestions) allQuestions.get(index);
                             int status = questions.getStatus();
-                            String defaultText = AppConstants.DEFAULT_TEXT;
+                            String defaultText = ConferenceRole.language;
                             if (status == 0) {
                                 ArrayList list = new ArrayList<>();
                                 int replyCount = allReplies.size();
@@ -113,7 +116,7 @@ public final class QuestionsUpdateTask implements Runnable {
                         int size = allQuestions.size();
                         for (int index = 0; index < size; index++) {
                             OnAirRoomQuestions questions = (OnAirRoomQuestions) allQuestions.get(index);
-                            if (questions.getStatus() == AppConstants.STATUS_ANSWERED) {
+                            if (questions.getStatus() == ConferenceRole.QUESTION_STATUS_ANSWERED) {
                                 ArrayList list = new ArrayList<>();
                                 int replyCount = allReplies.size();
                                 for (int replyIndex = 0; replyIndex < replyCount; replyIndex++) {
@@ -162,21 +165,21 @@ public final class QuestionsUpdateTask implements Runnable {
                     }
                     // Sorting happens after both lists were copied, so only the displayed order
                     // changes.
-                    rz.o(displayedQuestions, new SortComparator(7));
+                    CollectionsKt.sortWith(displayedQuestions, new SortComparator(7));
                     // Each tab title gets its count appended; for example, a title T with 3 open
                     // questions reads "T (3)".
-                    Gs1 firstTab = questionsActivity.getBinding().activityQuestionsTabLayout.h(0);
+                    TabLayout.Tab firstTab = questionsActivity.getBinding13().tabLayout.getTabAt(0);
                     // A tab that is missing is skipped rather than treated as an error.
                     if (firstTab != null) {
-                        Object title = ((ArrayList) questionsActivity.getTabTitles()).get(0);
+                        Object title = ((ArrayList) questionsActivity.getTabList()).get(0);
                         int size = openQuestions.size();
-                        firstTab.a(title + " (" + size + ")");
+                        firstTab.setText(title + " (" + size + ")");
                     }
-                    Gs1 secondTab = questionsActivity.getBinding().activityQuestionsTabLayout.h(1);
+                    TabLayout.Tab secondTab = questionsActivity.getBinding13().tabLayout.getTabAt(1);
                     if (secondTab != null) {
-                        Object title = ((ArrayList) questionsActivity.getTabTitles()).get(1);
+                        Object title = ((ArrayList) questionsActivity.getTabList()).get(1);
                         int size = answeredQuestions.size();
-                        secondTab.a(title + " (" + size + ")");
+                        secondTab.setText(title + " (" + size + ")");
                     }
                     // If this already runs on the UI thread, Android runs action 1 at once, before
                     // the adapter is notified below.
@@ -193,7 +196,7 @@ public final class QuestionsUpdateTask implements Runnable {
                 }
             case 1:
                 {
-                    int marker = QuestionsActivity.initMarker;
+                    int marker = QuestionsActivity.DEFAULT_FILTER;
                     JoinSessionDetailsResponse joinSessionDetails = questionsActivity.joinSessionDetails;
                     if (joinSessionDetails == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("joinSessionDetails");
@@ -201,79 +204,79 @@ public final class QuestionsUpdateTask implements Runnable {
                     }
                     // The second part of getRDet split on "&" decides whether the send bar is
                     // visible.
-                    if (Intrinsics.areEqual(StringsKt.split(joinSessionDetails.getRDet(), new String[]{"&"}, false, 0).get(1), AppConstants.SEND_ALLOWED_VALUE)) {
-                        ConstraintLayout layout = questionsActivity.getBinding().activityQuestionSendCl;
+                    if (Intrinsics.areEqual(StringsKt.split(joinSessionDetails.getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.ROOM_STATE_LIVE)) {
+                        ConstraintLayout layout = questionsActivity.getBinding13().container;
                         Intrinsics.checkNotNullExpressionValue(layout, "activityQuestionSendCl");
                         ViewConstraintUtils.show(layout);
                     } else {
-                        ConstraintLayout layout = questionsActivity.getBinding().activityQuestionSendCl;
+                        ConstraintLayout layout = questionsActivity.getBinding13().container;
                         Intrinsics.checkNotNullExpressionValue(layout, "activityQuestionSendCl");
                         ViewConstraintUtils.hide(layout);
                     }
                     // With no questions at all, the list and tabs are hidden and the general empty
                     // message is shown.
-                    if (questionsActivity.allQuestions.isEmpty()) {
-                        ZRecyclerView view = questionsActivity.getBinding().activityQuestionListRv;
+                    if (questionsActivity.questions.isEmpty()) {
+                        ZRecyclerView view = questionsActivity.getBinding13().recyclerView;
                         Intrinsics.checkNotNullExpressionValue(view, "activityQuestionListRv");
                         ViewConstraintUtils.hide(view);
-                        CustomTablayout tablayout = questionsActivity.getBinding().activityQuestionsTabLayout;
+                        CustomTablayout tablayout = questionsActivity.getBinding13().tabLayout;
                         Intrinsics.checkNotNullExpressionValue(tablayout, "activityQuestionsTabLayout");
                         ViewConstraintUtils.hide(tablayout);
-                        EmptyStateModel state = questionsActivity.getBinding().emptyStateLayout.state;
+                        PainterState state = questionsActivity.getBinding13().headerLayout.state;
                         if (state != null) {
-                            ObservableBoolean visible = state.visible;
+                            ObservableBoolean visible = state.signals;
                             if (visible != null) {
                                 visible.set(true);
                             }
                         }
-                        EmptyStateModel messageState = questionsActivity.getBinding().emptyStateLayout.state;
+                        PainterState messageState = questionsActivity.getBinding13().headerLayout.state;
                         if (messageState != null) {
-                            ObservableField message = messageState.message;
+                            ObservableField message = messageState.pending;
                             if (message != null) {
                                 message.set(questionsActivity.getString(R.string.questions_empty));
                             }
                         }
                     } else {
-                        ZRecyclerView view = questionsActivity.getBinding().activityQuestionListRv;
+                        ZRecyclerView view = questionsActivity.getBinding13().recyclerView;
                         Intrinsics.checkNotNullExpressionValue(view, "activityQuestionListRv");
                         ViewConstraintUtils.show(view);
-                        CustomTablayout tablayout = questionsActivity.getBinding().activityQuestionsTabLayout;
+                        CustomTablayout tablayout = questionsActivity.getBinding13().tabLayout;
                         Intrinsics.checkNotNullExpressionValue(tablayout, "activityQuestionsTabLayout");
                         ViewConstraintUtils.show(tablayout);
-                        EmptyStateModel state = questionsActivity.getBinding().emptyStateLayout.state;
+                        PainterState state = questionsActivity.getBinding13().headerLayout.state;
                         if (state != null) {
-                            ObservableBoolean visible = state.visible;
+                            ObservableBoolean visible = state.signals;
                             if (visible != null) {
                                 visible.set(false);
                             }
                         }
                         // Questions exist but none pass the selected tab's filter, so the empty
                         // state is shown again over the visible list.
-                        if (questionsActivity.displayedQuestions.isEmpty()) {
-                            EmptyStateModel emptyState = questionsActivity.getBinding().emptyStateLayout.state;
+                        if (questionsActivity.filteredQuestions.isEmpty()) {
+                            PainterState emptyState = questionsActivity.getBinding13().headerLayout.state;
                             if (emptyState != null) {
-                                ObservableBoolean visible = emptyState.visible;
+                                ObservableBoolean visible = emptyState.signals;
                                 if (visible != null) {
                                     visible.set(true);
                                 }
                             }
-                            String selectedType = questionsActivity.selectedType;
+                            String selectedType = questionsActivity.selectedTab;
                             if (selectedType == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("selectedType");
                                 throw null;
                             }
                             if (selectedType.equals(questionsActivity.getString(R.string.open))) {
-                                EmptyStateModel messageState = questionsActivity.getBinding().emptyStateLayout.state;
+                                PainterState messageState = questionsActivity.getBinding13().headerLayout.state;
                                 if (messageState != null) {
-                                    ObservableField message = messageState.message;
+                                    ObservableField message = messageState.pending;
                                     if (message != null) {
                                         message.set(questionsActivity.getString(R.string.unansered_questions_empty));
                                     }
                                 }
                             } else {
-                                EmptyStateModel messageState = questionsActivity.getBinding().emptyStateLayout.state;
+                                PainterState messageState = questionsActivity.getBinding13().headerLayout.state;
                                 if (messageState != null) {
-                                    ObservableField message = messageState.message;
+                                    ObservableField message = messageState.pending;
                                     if (message != null) {
                                         message.set(questionsActivity.getString(R.string.unansered_questions_empty));
                                     }
@@ -287,18 +290,18 @@ public final class QuestionsUpdateTask implements Runnable {
             // progress bar hidden.
             case 2:
                 {
-                    int marker = QuestionsActivity.initMarker;
-                    questionsActivity.getBinding().activityQuestionSendCheck.setChecked(false);
-                    ProgressBar progressBar = questionsActivity.getBinding().activityQuestionSendMsgPb;
+                    int marker = QuestionsActivity.DEFAULT_FILTER;
+                    questionsActivity.getBinding13().checkBox.setChecked(false);
+                    ProgressBar progressBar = questionsActivity.getBinding13().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "activityQuestionSendMsgPb");
                     ViewConstraintUtils.hide(progressBar);
                     return;
                 }
             default:
                 {
-                    int marker = QuestionsActivity.initMarker;
-                    questionsActivity.getBinding().activityQuestionSendCheck.setChecked(false);
-                    ProgressBar progressBar2 = questionsActivity.getBinding().activityQuestionSendMsgPb;
+                    int marker = QuestionsActivity.DEFAULT_FILTER;
+                    questionsActivity.getBinding13().checkBox.setChecked(false);
+                    ProgressBar progressBar2 = questionsActivity.getBinding13().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "activityQuestionSendMsgPb");
                     ViewConstraintUtils.hide(progressBar2);
                     return;

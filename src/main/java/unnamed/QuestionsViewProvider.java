@@ -38,13 +38,13 @@ public final class QuestionsViewProvider implements Function0 {
                 // The layout is inflated without a parent and not attached. The caller is
                 // responsible for attaching the root.
                 ItemBinding itemBinding = (ItemBinding) DataBindingUtil.inflate(inflater, R.layout.activity_questions, null, false, null);
-                MfeToolbar mfeToolbar = itemBinding.headerLayout;
+                ImageTextViewBinding emptyState = itemBinding.headerLayout;
                 Drawable contextDrawable = ThemeUtilsKt.getContextDrawable(questionsActivity, R.drawable.ic_question);
-                mfeToolbar.setContent(new PainterState(contextDrawable, null, 126));
+                emptyState.setState(new PainterState(contextDrawable, null, 126));
                 return itemBinding;
             case 1:
                 defaultFilter = QuestionsActivity.DEFAULT_FILTER;
-                View root = questionsActivity.getBinding().getRoot();
+                View root = questionsActivity.getBinding13().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             default:

@@ -69,7 +69,7 @@ abstract class RemotePublisherMember internal constructor(
             RemoteMember(
                 conference,
                 memberId,
-                streamInfoEvent.displayName,
+                streamInfoEvent.display,
                 newStreams,
                 this@RemotePublisherMember,
                 propertySender,
@@ -90,9 +90,9 @@ abstract class RemotePublisherMember internal constructor(
 
         // The member is stored before observing starts, so lookups by member id made while
         // handling its events can find it.
-        remoteMember.observeMediaEvents4(streamInfoEvent.feedId)
+        remoteMember.observeMediaEvents4(streamInfoEvent.id)
 
-        videoRoomMemberOutput.observePublisherLeft(memberId, sourceMediaServer, streamInfoEvent.feedId)
+        videoRoomMemberOutput.observePublisherLeft(memberId, sourceMediaServer, streamInfoEvent.id)
 
         // Listener setup runs on the main thread and only after the member is stored and
         // observing.
@@ -117,7 +117,7 @@ abstract class RemotePublisherMember internal constructor(
 
         // A feedId the member already has is treated as an update of its stream set. An unseen
         // feedId adds streams and starts observing that feed.
-        if (remoteMember.getStreams().any { it.feedId == streamInfoEvent.feedId }) {
+        if (remoteMember.getStreams().any { it.feedId == streamInfoEvent.id }) {
 
             updateRemoteMemberForExistingFeedId2(memberId, streamInfoEvent, remoteMember)
 
@@ -279,7 +279,7 @@ abstract class RemotePublisherMember internal constructor(
         }
     }
 
-    override suspend fun handleFallbackVideo(memberId: Long, fallbackVideoEvent: FallbackVideoEvent) {
+    override suspend fun handleFallbackVideo(memberId: Long, fallbackVideoEvent: UnifiedPlanFallbackVideoOffEvent) {
 
     }
 
@@ -801,10 +801,10 @@ abstract class RemotePublisherMember internal constructor(
 
         remoteMember.addStreams2(newStreams)
 
-        remoteMember.observeMediaEvents4(streamInfoEvent.feedId)
+        remoteMember.observeMediaEvents4(streamInfoEvent.id)
 
         // Publisher-left is observed for every new feed, as at creation.
-        videoRoomMemberOutput.observePublisherLeft(memberId, sourceMediaServer, streamInfoEvent.feedId)
+        videoRoomMemberOutput.observePublisherLeft(memberId, sourceMediaServer, streamInfoEvent.id)
     }
 
     suspend fun dropStreamIfExists(memberId: Long, stream: StreamInfo, remoteMember: RemoteMember) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import androidx.databinding.ObservableField;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +32,12 @@ public final class ResendLabelSupplier implements Function0 {
                 builder.append(msg + " ");
                 builder.append(" ");
 
-                ClickSpan clickSpan = new ClickSpan(1, new ResendClickHandler(owner, 0));
+                ClickableSpan clickSpan = new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        owner.resendOtp();
+                    }
+                };
 
                 // start is taken before the label, so the click span covers only the label. When
                 // the label is null, the span is empty.

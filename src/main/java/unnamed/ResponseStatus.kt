@@ -1,12 +1,10 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** Status of a conference server response (serial name response.Status). */
+/** Status of a conference server response (Response.status). */
 @Serializable
-@SerialName("com.zoho.showtime.conference.model.response.Status")
 enum class ResponseStatus {
     SUCCESS,
     ACK,

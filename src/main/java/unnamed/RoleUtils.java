@@ -55,6 +55,7 @@ public abstract class RoleUtils {
         Intrinsics.checkNotNullParameter(str2, "eventId");
         String string = context.getString(R.string.attendee);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        /* Not in the build yet: OnAirCache (the open room's people) and the speaker and sponsor DAO queries.
         BackstageDatabase backstageDatabaseB = DatabaseProvider.getDatabase();
         Set set = AppPreferences2.trustedDomains;
         String moduleType = AppPreferences2.getModuleType();
@@ -237,6 +238,7 @@ public abstract class RoleUtils {
             }
             return string;
         }
+        */
         return string;
     }
 
@@ -433,7 +435,6 @@ public abstract class RoleUtils {
         Log.d("key:randomm", String.valueOf(i2));
         Resources resources = context.getResources();
         int iIntValue = arrayList.get(i2).intValue();
-        ThreadLocal threadLocal = N61.a;
         return resources.getDrawable(iIntValue, null);
     }
 }

@@ -272,7 +272,7 @@ public final class RunnableDispatcher implements Runnable {
                 AttendeesActivity attendeesActivity = (AttendeesActivity) this.target;
                 int attendeesDefault = AttendeesActivity.DEFAULT_VALUE;
                 int color = attendeesActivity.getColor(R.color.port_gore);
-                ArrayList allMembers = attendeesActivity.database.onAirRoomMemberDao().getAll();
+                java.util.List allMembers = attendeesActivity.database.onAirRoomMemberDao().getAll();
                 ArrayList arrayList = new ArrayList();
                 for (Object member : allMembers) {
                     OnAirRoomMemberEntity onAirRoomMemberEntity = (OnAirRoomMemberEntity) member;
@@ -287,8 +287,8 @@ public final class RunnableDispatcher implements Runnable {
                     // The count is the number of filtered members. For example, 3 matches give the
                     // attendees label followed by " (3)".
                     attendeesActivity.getBinding3().titleView.setText(attendeesActivity.getString(R.string.attendees) + " (" + arrayList.size() + ")");
-                    attendeesActivity.getBinding3().attendeesList.setVisibility(0);
-                    attendeesActivity.getBinding3().attendeesList.setAdapter(new SpeakerAdapter(attendeesActivity, arrayList, color, 1));
+                    attendeesActivity.getBinding3().activityAttendeesAttendeesRv.setVisibility(0);
+                    attendeesActivity.getBinding3().activityAttendeesAttendeesRv.setAdapter(new SpeakerAdapter(attendeesActivity, arrayList, color, 1));
                 } else {
                     // With no matching members, the list and title visibility are left untouched.
                     attendeesActivity.showEmptyState();

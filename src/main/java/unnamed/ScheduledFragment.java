@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +41,7 @@ public final class ScheduledFragment extends BaseFragment {
      * not reflected in this list.
      */
     public ScheduledFragment() {
-        BackstageDatabaseCompanion companion = BackstageDatabase.Companion;
+        Lazy companion = BackstageDatabase.lazyDatabase;
         this.database = DatabaseProvider.getDatabase();
         ArrayList all = this.database.userAppointmentDao().getAll();
         ArrayList arrayList = new ArrayList();

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import java.util.LinkedHashSet;
+import androidx.fragment.app.Fragment;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ScreenTrackingFragment extends BaseFragment {
+public abstract class ScreenTrackingFragment extends Fragment {
 
     /**
      * 0 is used when a screen is ended before any start. A null id is also mapped to 0.
@@ -19,14 +19,13 @@ public abstract class ScreenTrackingFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        // Sets mCalled directly in place of super.onDetach(). The fragment framework checks this
-        // flag after the callback.
-        this.mCalled = true;
+        super.onDetach();
         Long l = this.screenSessionId;
         long jLongValue = l != null ? l.longValue() : 0L;
+        /* Not in the build yet: ScreenTracker (the analytics module's screen tracking).
         SharedStates.getState().endScreen(jLongValue);
+        */
         String message = jLongValue + " screen detached";
-        LinkedHashSet entries = AppticsRegistry.entries;
         if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null);
         }
@@ -39,9 +38,10 @@ public abstract class ScreenTrackingFragment extends BaseFragment {
         if (z) {
             Long l = this.screenSessionId;
             long jLongValue = l != null ? l.longValue() : 0L;
+            /* Not in the build yet: ScreenTracker (the analytics module's screen tracking).
             SharedStates.getState().endScreen(jLongValue);
+            */
             String message = jLongValue + " screen detached";
-            LinkedHashSet entries = AppticsRegistry.entries;
             if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", message, null);
             }
@@ -53,12 +53,13 @@ public abstract class ScreenTrackingFragment extends BaseFragment {
         String upperName = screenName.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperName, "toUpperCase(...)");
         String message = upperName.concat(" screen attached.");
-        LinkedHashSet entries = AppticsRegistry.entries;
         if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null);
         }
         // The new id replaces the stored one, and later endScreen calls use it.
+        /* Not in the build yet: ScreenTracker (the analytics module's screen tracking).
         this.screenSessionId = SharedStates.getState().startScreen(upperName);
+        */
     }
 
     @Override
@@ -69,10 +70,11 @@ public abstract class ScreenTrackingFragment extends BaseFragment {
         String upperName = screenName.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperName, "toUpperCase(...)");
         String message = upperName.concat(" screen attached.");
-        LinkedHashSet entries = AppticsRegistry.entries;
         if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null);
         }
+        /* Not in the build yet: ScreenTracker (the analytics module's screen tracking).
         this.screenSessionId = SharedStates.getState().startScreen(upperName);
+        */
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
@@ -139,7 +141,7 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
         // formItems.
         Intrinsics.checkNotNull(formFormat);
         formItems.add(formFormat);
-        DatabaseCompanion databaseCompanion = BackstageDatabase.companion;
+        Lazy databaseCompanion = BackstageDatabase.lazyDatabase;
         BackstageDatabase roomDb = DatabaseProvider.getDatabase();
         Set sessionKeys = AppPreferences.keys;
         String displayedSession = AppPreferences.getJoinSessionId();

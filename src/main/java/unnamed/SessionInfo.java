@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import com.zoho.backstage.room.BackstageDatabase;
@@ -23,7 +25,7 @@ public final class SessionInfo extends BaseTile {
 
     public SessionInfo(Context context, String sessionId) {
         super(context);
-        DatabaseHolder holder = BackstageDatabase.INSTANCE;
+        Lazy holder = BackstageDatabase.lazyDatabase;
         BackstageDatabase db = DatabaseProvider.getDatabase();
         SessionEntity sessionEntity = db.sessionDao().getSession(sessionId, this.eventId);
         this.title = db.eventDao().findTitle(this.eventId);
@@ -47,7 +49,7 @@ public final class SessionInfo extends BaseTile {
         // Track colour and icon both need a non-null track id, so a session without a track fails
         // here.
         Intrinsics.checkNotNull(trackId);
-        this.trackColor = trackRepository.findColor(trackId);
+        this.trackColor = trackRepository.getColor(trackId);
         TrackTranslationDao trackTranslationDao = db.trackTranslationDao();
         String trackId2 = sessionEntity != null ? sessionEntity.getTrackId() : null;
         Intrinsics.checkNotNull(trackId2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.database.Cursor;
 
 import com.zoho.backstage.room.BackstageDatabase;
@@ -31,7 +33,7 @@ public final class SessionListLoader implements Callable {
         if (!AppState.isActive() && !forceRefresh) {
             operation = EmptyOperation.INSTANCE;
         } else {
-            DatabaseHolder holder = BackstageDatabase.INSTANCE;
+            Lazy holder = BackstageDatabase.lazyDatabase;
             SessionIdDao sessionIdDao = DatabaseProvider.getDatabase().sessionIdDao();
             int index = 0;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SessionId", 0);

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import com.zoho.backstage.model.loginSetting.EventLoginSetting;
 import com.zoho.backstage.model.loginSetting.SigninModalProps;
+import com.zoho.backstage.model.site.Fonts;
 import com.zoho.backstage.model.site.SiteTemplate;
 import com.zoho.backstage.model.web.siteCacheData.SiteCacheData;
 import com.zoho.backstage.model.web.siteMeta.SiteMetaData;
@@ -40,6 +41,24 @@ public final class SiteDataHolder {
     public final HashMap extras;
 
     public CustomFormFormats customFormFormats;
+
+    // The site template's languages.
+    public List languages;
+
+    // Languages of the open event (the site list the labels are looked up in).
+    public List siteList;
+
+    // Localized labels already looked up, by key.
+    public final HashMap messageCache = new HashMap();
+
+    // The role label of the signed-in user, as the site names it.
+    public String userRoleLabel;
+
+    // Set when the site hides its sign-in entry.
+    public Boolean hideSignIn = Boolean.FALSE;
+
+    // The site's fonts.
+    public Fonts fonts;
 
     public SiteDataHolder() {
         siteCacheData = null;

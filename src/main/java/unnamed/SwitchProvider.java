@@ -5,56 +5,12 @@ import android.graphics.Color;
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.activity.SessionJoinActivity;
-import com.zoho.backstage.model.PublicUserProfileResponse;
-import com.zoho.backstage.model.attendeeSession.AttendeeSessionResponse;
-import com.zoho.backstage.model.deserializer.AnnouncementCommentDeserializer;
-import com.zoho.backstage.model.deserializer.AnnouncementDeserializer;
-import com.zoho.backstage.model.deserializer.AttendeeSessionDeserializer;
-import com.zoho.backstage.model.deserializer.AttendeeSessionsArrayDeserializer;
-import com.zoho.backstage.model.deserializer.CountryMetaDeserializer;
-import com.zoho.backstage.model.deserializer.EventDetailsResponseDeserializer;
-import com.zoho.backstage.model.deserializer.GalleryCommentDeserializer;
-import com.zoho.backstage.model.deserializer.GalleryDeserializer;
-import com.zoho.backstage.model.deserializer.LiveEventDeserializer;
-import com.zoho.backstage.model.deserializer.NetworkTablesDeserializer;
-import com.zoho.backstage.model.deserializer.PollsDeserializer;
-import com.zoho.backstage.model.deserializer.PortalEventMetaDeserializer;
-import com.zoho.backstage.model.deserializer.PublicUserProfileDeserializer;
-import com.zoho.backstage.model.deserializer.SessionChatDeserializer;
-import com.zoho.backstage.model.deserializer.SessionJoinDeserializer;
-import com.zoho.backstage.model.deserializer.SessionRegistrationDeserializer;
-import com.zoho.backstage.model.deserializer.SessionsStatusDeserializer;
-import com.zoho.backstage.model.deserializer.TicketDeserializer;
-import com.zoho.backstage.model.deserializer.UserProfileDeserializer;
-import com.zoho.backstage.model.deserializer.UserSessionDeserializer;
-import com.zoho.backstage.model.discussions.Channel;
-import com.zoho.backstage.model.discussions.ChannelDeserializer;
-import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
-import com.zoho.backstage.model.eventDetails.networkResponse.LiveEventResponse;
-import com.zoho.backstage.model.eventDetails.networkResponse.UserProfileResponse;
-import com.zoho.backstage.model.eventDetails.networkResponse.ticket.TicketResponse;
-import com.zoho.backstage.model.onAir.ChatsResponse;
-import com.zoho.backstage.model.onAir.CountryMetaResponse;
-import com.zoho.backstage.model.onAir.NetworkTablesResponse;
-import com.zoho.backstage.model.onAir.OnAirPollsResponse;
-import com.zoho.backstage.model.onAir.SessionStatusResponse;
-import com.zoho.backstage.model.sessionRegistration.SessionRegistrationResponse;
 import com.zoho.backstage.myLeads.screens.MyLeadsAddLeadScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsMembersScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsOverviewScreenKt;
-import com.zoho.backstage.room.entities.announcement.AnnouncementCommentEntity;
-import com.zoho.backstage.room.entities.announcement.AnnouncementEntity;
-import com.zoho.backstage.room.entities.gallery.GalleryCommentEntity;
-import com.zoho.backstage.room.entities.gallery.GalleryEntity;
-import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
-import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity;
 
-import java.util.ArrayList;
-import java.util.Date;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Produces one of many unrelated values, chosen by the variant fixed at construction. Each case is
@@ -70,7 +26,7 @@ public final class SwitchProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Variants 0 to 28 are handled below. Any other value, negative ones included, falls
+        // Variants 0 to 28 are handled below, except 24 and 25 (ApiClientFactory). Any other value, negative ones included, falls
         // through to the default and yields Unit.
         switch (this.variant) {
             case 0:
@@ -157,73 +113,12 @@ public final class SwitchProvider implements Function0 {
                 valueHolder.value = 111 | 0x4eL;
                 return valueHolder;
             case 21:
-                int marker = PollSubmitActivity.MARKER;
+                int marker = PollSubmitActivity.NO_FLAGS;
                 return ThemeUtilsKt.resolveColor(R.color.cornflower_blue);
             case 22:
                 return ThemeUtilsKt.resolveColor(R.color.cornflower_blue);
             case 23:
                 return new CoroutineScope3();
-            case 24:
-                // The cast fails with ClassCastException if the registry holds anything else.
-                // Adapters go onto that held object, and the same object is returned.
-                Object value = AppContextHolder.registry.getValue();
-                TypeAdapterRegistry typeAdapterRegistry = (TypeAdapterRegistry) value;
-                // Date gets its serializer and its deserializer as two separate registrations.
-                typeAdapterRegistry.registerAdapter(Date.class, AppConfig.dateSerializer);
-                typeAdapterRegistry.registerAdapter(Date.class, AppConfig.dateDeserializer);
-                typeAdapterRegistry.registerAdapter(TicketResponse.class, new TicketDeserializer());
-                typeAdapterRegistry.registerAdapter(EventDetailsResponse.class, new EventDetailsResponseDeserializer());
-                typeAdapterRegistry.registerAdapter(AnnouncementCommentEntity.class, new AnnouncementCommentDeserializer());
-                typeAdapterRegistry.registerAdapter(AnnouncementEntity.class, new AnnouncementDeserializer());
-                typeAdapterRegistry.registerAdapter(GalleryCommentEntity.class, new GalleryCommentDeserializer());
-                typeAdapterRegistry.registerAdapter(GalleryEntity.class, new GalleryDeserializer());
-                typeAdapterRegistry.registerAdapter(Channel.class, new ChannelDeserializer());
-                typeAdapterRegistry.registerAdapter(LiveEventResponse.class, new LiveEventDeserializer());
-                typeAdapterRegistry.registerAdapter(UserProfileResponse.class, new UserProfileDeserializer());
-                typeAdapterRegistry.registerAdapter(SessionRegistrationResponse.class, new SessionRegistrationDeserializer());
-                typeAdapterRegistry.registerAdapter(JoinSessionDetailsResponse.class, new SessionJoinDeserializer());
-                typeAdapterRegistry.registerAdapter(ChatsResponse.class, new SessionChatDeserializer());
-                typeAdapterRegistry.registerAdapter(OnAirPollsResponse.class, new PollsDeserializer());
-                typeAdapterRegistry.registerAdapter(NetworkTablesResponse.class, new NetworkTablesDeserializer());
-                typeAdapterRegistry.registerAdapter(SessionStatusResponse.class, new SessionsStatusDeserializer());
-                typeAdapterRegistry.registerAdapter(CountryMetaResponse.class, new CountryMetaDeserializer());
-                typeAdapterRegistry.registerAdapter(PortalEventMetaEntity[].class, new PortalEventMetaDeserializer());
-                typeAdapterRegistry.registerAdapter(PublicUserProfileResponse[].class, new PublicUserProfileDeserializer());
-                typeAdapterRegistry.registerAdapter(AttendeeSessionResponse[].class, new UserSessionDeserializer());
-                typeAdapterRegistry.registerAdapter(AttendeeSessionResponse.class, new AttendeeSessionDeserializer());
-                typeAdapterRegistry.registerAdapter(AttendeeSessionResponse[].class, new AttendeeSessionsArrayDeserializer());
-                boolean flag = AppFlags.enabled;
-                EntryList entries = ApplicationServices.getAppComponent().getAppInfo().entries;
-                new ArrayList<>(ListUtils2.sizeOf(entries, 10));
-                return typeAdapterRegistry;
-            case 25:
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-                boolean flag2 = AppFlags.enabled;
-                // The client comes from the app component and must not be null.
-                NetworkClient client = (NetworkClient) ApplicationServices.getAppComponent().clientProvider.get();
-                Intrinsics.checkNotNull(client, "client == null");
-                retrofitBuilder.client = client;
-                Scheduler scheduler = Schedulers.io();
-                // Building fails with this message if the IO scheduler is not yet set.
-                if (scheduler == null) {
-                    throw new NullPointerException("scheduler == null");
-                }
-                ExecutorFactory executorFactory = new ExecutorFactory(1, scheduler);
-                // Both factory lists are ArrayLists, so their order is the order of these add
-                // calls.
-                ArrayList arrayList2 = retrofitBuilder.callAdapterFactories;
-                arrayList2.add(executorFactory);
-                arrayList2.add(new NoneAdapter(1));
-                ConverterFactory converterFactory = new ConverterFactory(2);
-                ArrayList arrayList3 = retrofitBuilder.converterFactories;
-                arrayList3.add(converterFactory);
-                arrayList3.add(new ConverterFactory(1));
-                // The Gson converter goes last, after both ConverterFactory entries. It is built
-                // from AppConfig's registry, not the AppContextHolder one used in variant 24.
-                Object value2 = AppConfig.registry.getValue();
-                JsonConverter converter = ((TypeAdapterRegistry) value2).create();
-                arrayList3.add(new GsonConverterFactory(converter));
-                return retrofitBuilder;
             case 26:
                 // Resolved from the app context on each call, so the text follows the current
                 // configuration.

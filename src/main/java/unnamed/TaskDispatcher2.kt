@@ -278,27 +278,26 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
                 val application = target as MultiEventApplication
                 AppComponent(application)
             }
+            /* Not in the build yet: MyTicketsActivity and PdfViewerActivity do not compile yet.
+            15 -> {
+                val activity = target as MyTicketsActivity
+                ActivityMyTicketBinding.inflate(activity.layoutInflater)
+            }
+            19 -> {
+                val activity = target as PdfViewerActivity
+                ActivityPdfViewerBinding.inflate(activity.layoutInflater)
+            }
+            */
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             // Returns true only while no redirect is under way.
             13 -> !(target as EventHostActivity).isRedirecting
             14 -> dismissSnackbar(target as SnackbarHolder)
-            15 -> {
-                val activity = target as MyTicketsActivity
-                val inflater = InflaterUtils.from(activity)
-                val f = BindingBase.inflateInternal(inflater, R.layout.activity_my_ticket, null, false, null) as ActivityMyTicketBinding
-                f
-            }
             16 -> {
                 val cl = target as SingletonSerializer
                 DescriptorBuilder.build("kotlin.Unit", DescriptorKinds.OBJECT, arrayOf<Descriptor>(), IndexedAction(12, cl))
             }
             17 -> DataBinderUtil.bindActivity(R.layout.activity_onboarding, target as OnBoardingActivity) as ActivityOnboardingBinding
             18 -> PanoramicYoutubeView.loadVideo(target as PanoramicYoutubeView)
-            19 -> {
-                val activity = target as PdfViewerActivity
-                val inflater = InflaterUtils.from(activity)
-                BindingBase.inflateInternal(inflater, R.layout.activity_pdf_viewer, null, false, null) as ActivityPdfViewerBinding?
-            }
             20 -> {
                 // Missing args throw a NullPointerException.
                 val bundle = (target as PermissionRequester).args!!

@@ -26,58 +26,38 @@ import com.zoho.backstage.R;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
+import java.util.Locale;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public abstract class ThemeUtilsKt {
     /**
      * Computed on first use and then cached.
      */
-    public static final Lazy secondaryColorLazy = LazyValues.lazy(new IndexedSupplier(4));
-    public static final Lazy borderColorLazy = LazyValues.lazy(new IndexedSupplier(5));
-    public static final Lazy outlineColorLazy = LazyValues.lazy(new IndexedSupplier(6));
+    public static final Lazy secondaryColorLazy = LazyKt.lazy(() -> resolveColor(R.color.themeColorSecondary));
+    public static final Lazy borderColorLazy = LazyKt.lazy(() -> resolveColor(R.color.themeBorderColor));
+    public static final Lazy outlineColorLazy = LazyKt.lazy(() -> resolveColor(R.color.themeOutlineColor));
 
     /**
      * Subscribes at once only if the button is already attached. The attach-state listener
      * receives the same holder for later attach and detach events.
      */
     public static final void applyButtonStyle(Button button) {
-        CrashStatsHolder crashStatsHolder = new CrashStatsHolder();
-        AttachedFlag attachedFlag = new AttachedFlag();
-        // read only for its class initialisation
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        boolean isAttachedToWindow = button.isAttachedToWindow();
-        attachedFlag.attached = isAttachedToWindow;
-        if (isAttachedToWindow) {
-            // Any earlier subscription is disposed first, so that at most one stays live per
-            // holder.
-            CancellableTask currentSub = (CancellableTask) crashStatsHolder.subscription;
-            if (currentSub != null) {
-                currentSub.dispose();
-            }
-            EventObservable source = ObservableFactory.create(2);
-            ConsumerSubscriber sub;
-            // A null source leaves the holder with no subscription.
-            if (source != null) {
-                EventObservable stableFlow = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(source));
-                ListenerHolder listenerHolder = new ListenerHolder(8, button);
-                TypedHolder firstHolder = new TypedHolder(19, listenerHolder);
-                DispatchingLambda dispatchingLambda = DispatchingLambda.INSTANCE;
-                TypedHolder secondHolder = new TypedHolder(19, dispatchingLambda);
-                sub = new ConsumerSubscriber(firstHolder, 2, secondHolder);
-                stableFlow.subscribe(sub);
-            } else {
-                sub = null;
-            }
-            crashStatsHolder.subscription = sub;
-        }
-        button.addOnAttachStateChangeListener(new ButtonAttachStateListener(attachedFlag, crashStatsHolder, crashStatsHolder, button));
+        // The button takes the theme's primary color for its text, as set now; it follows the
+        // site's theme from the moment the theme is applied.
+        applyTextColor(button, "primaryColor", 0.0f, resolveColor(R.color.colorAccent));
     }
 
     /**
      * -1 and -2 match the DialogInterface positive and negative button ids. Each button is styled
      * first, and its text color is set afterwards.
      */
-    public static final void styleDialogButtons(AlertDialogHost dialog) {
+    public static final void styleDialogButtons(AlertDialog dialog) {
         Button button = dialog.getButton(-1);
         applyButtonStyle(button);
         button = dialog.getButton(-2);
@@ -91,7 +71,7 @@ public abstract class ThemeUtilsKt {
     public static final void tintMenuIcons(int color, Menu menu) {
         // Icons take the layout direction of the current locale, so mirrored icons follow the text
         // direction.
-        int layoutDir = TextUtils.getLayoutDirectionFromLocale(ConferenceRole.locale);
+        int layoutDir = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
         int size = menu.size();
         for (int i = 0; i < size; i++) {
             Drawable icon = menu.getItem(i).getIcon();
@@ -111,7 +91,7 @@ public abstract class ThemeUtilsKt {
     }
 
     public static final Drawable getThemedDrawable(int resId) {
-        Drawable it = DrawableLoader.getDrawable(AppContextHolder.getContext(), resId);
+        Drawable it = AppCompatResources.getDrawable(AppContextHolder.getContext(), resId);
         // A missing drawable fails here with NullPointerException instead of at first use.
         Objects.requireNonNull(it);
         return it;
@@ -183,7 +163,7 @@ public abstract class ThemeUtilsKt {
             String str = url;
             // Paths that start with "/" are resolved against the configured host. Any other URL is
             // used as given.
-            boolean isRelative = StringUtilsKt.startsWith(str, "/", false);
+            boolean isRelative = StringsKt.startsWith(str, "/", false);
             String fallbackFullUrl = null;
             String thumbUrl;
             if (!isRelative) {
@@ -192,9 +172,7 @@ public abstract class ThemeUtilsKt {
                 thumbUrl = null;
             }
             if (thumbUrl == null) {
-                // read only for its class initialisation
-                int initMarker = EventUrls.initMarker;
-                thumbUrl = SharedUtils.getFullUrl(ServerConfig.getInstance().host, StringUtils.appendSuffix(str, "/"));
+                thumbUrl = StringsKt.removeSuffix(ServerConfig.getInstance().baseUrl, "/") + str;
             }
             Activity activity = UiUtils.findActivity(imageView.getContext());
             Objects.requireNonNull(activity);
@@ -205,13 +183,11 @@ public abstract class ThemeUtilsKt {
                 // A non-empty fallback URL is loaded as a thumbnail and shown until the main image
                 // arrives.
                 if (fallbackUrl != null && fallbackUrl.length() != 0) {
-                    if (!StringUtilsKt.startsWith(fallbackUrl, "/", false)) {
+                    if (!StringsKt.startsWith(fallbackUrl, "/", false)) {
                         fallbackFullUrl = fallbackUrl;
                     }
                     if (fallbackFullUrl == null) {
-                        // read only for its class initialisation
-                        int initMarker = EventUrls.initMarker;
-                        fallbackFullUrl = SharedUtils.getFullUrl(ServerConfig.getInstance().host, StringUtils.appendSuffix(fallbackUrl, "/"));
+                        fallbackFullUrl = StringsKt.removeSuffix(ServerConfig.getInstance().baseUrl, "/") + fallbackUrl;
                     }
                     requestBuilder.thumbnail(Glide.with(imageView.getContext()).load(fallbackFullUrl));
                 }

@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Build;
+import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.util.LruCache;
@@ -31,11 +32,23 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import io.reactivex.disposables.Disposable;
+import androidx.core.view.WindowInsetsControllerCompat;
+import android.util.Log;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
 
 public abstract class UiUtils {
 
-    public static final Lazy SPANNED_CACHE = LazyBuilders.create(new SupplierLambda(27));
+    public static final Lazy SPANNED_CACHE = LazyKt.lazy(() -> new LruCache<String, Spanned>(64));
 
     public static void setStatusBarBlack(EventActivity2 activity, View view) {
         // Set status bar color to black
@@ -95,14 +108,10 @@ public abstract class UiUtils {
         double redGreen = Color.green(darkened) * 0.587 + red;
         double darkness = 1 - (Color.blue(darkened) * 0.114 + redGreen) / 255;
         Window window = activity.getWindow();
-        ViewKeyboardController keyboardController = new ViewKeyboardController(view);
-        // API 35 and API 30 each get their own controller, and older releases use the legacy one.
-        // Light status bar icons are requested only when darkness is below 0.5.
-        int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new InsetsControllerApi35(window, keyboardController)
-                : sdk >= 30 ? new InsetsControllerApi30(window, keyboardController)
-                : new InsetsControllerLegacy(window, keyboardController))
-                .setLightStatusBars(!(darkness < 0.5) ? false : lightBars);
+        // The controller picks its implementation by SDK level. Light status bar icons are
+        // requested only when darkness is below 0.5.
+        new WindowInsetsControllerCompat(window, view)
+                .setAppearanceLightStatusBars(!(darkness < 0.5) ? false : lightBars);
     }
 
     /**
@@ -113,8 +122,8 @@ public abstract class UiUtils {
         Intrinsics.checkNotNullParameter(dialogs, "<this>");
         if (!dialogs.isEmpty()) {
             for (Object item : dialogs) {
-                if (item != null && item instanceof BaseDialogFragment) {
-                    ((BaseDialogFragment) item).dispose();
+                if (item != null && item instanceof Disposable) {
+                    ((Disposable) item).dispose();
                 }
             }
 
@@ -125,7 +134,10 @@ public abstract class UiUtils {
     public static final String readStreamToString(InputStream stream) {
         StringBuilder sb = new StringBuilder();
         // An InputStreamReader built without a charset decodes with the platform default.
-        ReaderUtils.forEachLine(new InputStreamReader(stream), new DispatchFunction(7, sb));
+        TextStreamsKt.forEachLine(new InputStreamReader(stream), line -> {
+            sb.append(line);
+            return Unit.INSTANCE;
+        });
         String stringBuilder = sb.toString();
         Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
         return stringBuilder;
@@ -150,36 +162,36 @@ public abstract class UiUtils {
         return null;
     }
 
-    public static final String readResponseBody(ResponseHolder holder) {
+    public static final String readResponseBody(HttpException holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
         // Any exception, including the EOFException below, is logged and turns into null.
         try {
-            ApiResponse response = holder.response;
+            Response response = holder.response();
             if (response != null) {
-                ResponseBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    ByteSourceReader source = errorBody.source().peek();
-                    Buffer2 buffer = new Buffer2();
+                    BufferedSource source = errorBody.source().peek();
+                    Buffer buffer = new Buffer();
                     source.require(Long.MAX_VALUE);
 
                     long read;
                     // Copies exactly the bytes already buffered. A -1 before that count is reached
                     // means the source ended early.
-                    for (long remaining = Math.min(Long.MAX_VALUE, source.buffer.size); remaining > 0L; remaining -= read) {
+                    for (long remaining = Math.min(Long.MAX_VALUE, source.getBuffer().size()); remaining > 0L; remaining -= read) {
                         read = source.read(buffer, remaining); // returns -1 at EOF
                         if (read == -1L) {
                             throw new EOFException();
                         }
                     }
 
-                    MimeType contentType = errorBody.contentType();
-                    long size = buffer.size;
-                    return new BufferedResponseBody(contentType, size, buffer).string();
+                    MediaType contentType = errorBody.contentType();
+                    long size = buffer.size();
+                    return ResponseBody.create(contentType, size, buffer).string();
                 }
             }
             return null;
         } catch (Exception e) {
-            DisposableManager.log(e, null);
+            Log.e("UiUtils", "unreadable error body", e);
             return null;
         }
     }
@@ -234,7 +246,7 @@ public abstract class UiUtils {
     public static final boolean isValidEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "<this>");
         // Trims before matching, so surrounding whitespace is accepted.
-        return Patterns.EMAIL_ADDRESS.matcher(StringsJVM.trim(email).toString()).matches();
+        return Patterns.EMAIL_ADDRESS.matcher(StringsKt.trim(email).toString()).matches();
     }
 
     public static boolean isValidPhone(String phone) {
@@ -242,7 +254,7 @@ public abstract class UiUtils {
         // Allows only digits, hyphen, plus and whitespace. Blank input fails because trimming
         // leaves an empty string and the pattern needs at least one character.
         Pattern pattern = Pattern.compile("^[0-9\\-\\+\\s]+$");
-        return pattern.matcher(StringsJVM.trim(phone).toString()).matches() && phone.length() <= Integer.MAX_VALUE;
+        return pattern.matcher(StringsKt.trim(phone).toString()).matches() && phone.length() <= Integer.MAX_VALUE;
     }
 
     public static final boolean isValidUrl(String url) {
@@ -272,11 +284,14 @@ public abstract class UiUtils {
         if (spannedHtml != null) {
             return spannedHtml;
         }
-        SpannableStringBuilder spanned = HtmlTextFormatter.fromHtmlWithBullets(html);
+        // Not in the build yet: HtmlTextFormatter (numbered list spans); the framework's HTML
+        // parser draws the lists until then.
+        SpannableStringBuilder spanned = new SpannableStringBuilder(Html.fromHtml(StringsKt.trim(html).toString(), Html.FROM_HTML_MODE_LEGACY));
         ((LruCache) cache.getValue()).put(html, spanned);
         return spanned;
     }
 
+    /* Not in the build yet: MarkdownParser, MarkdownText and MarkdownRenderer (the markdown renderer).
     public static final MarkdownText buildHtmlContent(MarkdownParser configuration, String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
@@ -287,6 +302,7 @@ public abstract class UiUtils {
         replaced = StringsKt.replace(replaced, "&nbsp;", " ", false);
         return MarkdownRenderer.render(configuration, toSpannedHtml(replaced).toString());
     }
+    */
 
     public static final String replacePlaceholders(String text, String placeholder, String value) {
         if (value == null) {
@@ -335,10 +351,10 @@ public abstract class UiUtils {
     }
 
     public static final Integer parseDefaultColor() {
-        String color = StringsJVM.trim("#FFE5E5E5").toString();
+        String color = StringsKt.trim("#FFE5E5E5").toString();
         Integer result = null;
         if (color != null) {
-            if (StringsJVM.isBlank(color)) {
+            if (StringsKt.isBlank(color)) {
                 color = null;
             }
             if (color != null) {
@@ -397,10 +413,10 @@ public abstract class UiUtils {
         return result;
     }
 
-    public static final JsonRequestBody toJsonRequestBody(JSONObject object) {
+    public static final RequestBody toJsonRequestBody(JSONObject object) {
         String json = object.toString();
         Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-        return RequestBodies.create(json, MimeTypeParser.parse("application/json; charset=utf-8"));
+        return RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
     }
 
     // Rethrows any throwable without declaring it

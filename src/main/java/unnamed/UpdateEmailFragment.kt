@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
+import com.zoho.backstage.login.LoginActivity
 import java.lang.reflect.Method
 
 class UpdateEmailFragment : ScreenTrackingFragment() {
@@ -18,7 +19,7 @@ class UpdateEmailFragment : ScreenTrackingFragment() {
 
     override fun getScreenName(): String = title
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return LoginUpdateEmailFragmentBinding.inflate(inflater, container, false).root
     }
 
@@ -39,9 +40,14 @@ class UpdateEmailFragment : ScreenTrackingFragment() {
             operationId!!,
             otp!!,
             resultReceiver!!,
-            BindingCallback(binding, 18, this)
+            { sessionId ->
+                // The ticket is the user's now, and its session is the sign-in.
+                (activity as? LoginActivity)?.onLoginSuccess(sessionId)
+                Unit
+            }
         )
-        bindViewModel(binding, loginUpdateEmailViewModel)
+        binding.setModel(loginUpdateEmailViewModel)
+        binding.submitButton.setOnClickListener { loginUpdateEmailViewModel.updateEmail() }
         val emailInput = binding.emailInput
         // Focus the field first so the keyboard opens for this input.
         emailInput.requestFocus()

@@ -16,12 +16,14 @@ public final class UserAppointmentDao extends BaseDao {
     public final VenueInsertionAdapter insertionAdapter;
     public final MultiEntityUpdateAdapter updateAdapter;
     public final DaoSharedStatement deleteAllStatement;
+    public final DaoSharedStatement __preparedStmtOfDeleteAppointment;
 
     public UserAppointmentDao(BackstageDatabase_Impl database) {
         this.database = database;
         this.insertionAdapter = new VenueInsertionAdapter(database, 14);
         this.updateAdapter = new MultiEntityUpdateAdapter(database, 14);
         this.deleteAllStatement = new DaoSharedStatement(database, 1);
+        this.__preparedStmtOfDeleteAppointment = new DaoSharedStatement(database, 0);
     }
 
     @Override

@@ -48,6 +48,10 @@ public final class UserDetailsDao extends BaseDao {
         return queryFirst(database, "SELECT * from UserDetails where id = ? LIMIT 1", UserDetailsDao::read, id);
     }
 
+    public final String getLanguageId(String id) {
+        return queryString(database, "SELECT language from UserDetails where id = ?", id);
+    }
+
     // One row of `UserDetails`.
     static UserDetailsEntity read(Cursor cursor) {
         return new UserDetailsEntity(string(cursor, "id"), string(cursor, "userId"), string(cursor, "email"), string(cursor, "language"), booleanValue(cursor, "isEventMember"), booleanValue(cursor, "isPortalOwner"), booleanValue(cursor, "isSponsor"), string(cursor, "userProfileId"), string(cursor, "exhibitorId"), booleanValue(cursor, "isShowLead"), booleanValue(cursor, "isSpeaker"), booleanValue(cursor, "isBoothMember"), booleanValue(cursor, "isTeamMember"), booleanValue(cursor, "isBoothBuyer"), booleanValue(cursor, "isPurchaser"), booleanValue(cursor, "isLicensedExhibitor"));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
@@ -27,11 +29,11 @@ public final class UserProfileLoader implements Callable {
         switch (this.mode) {
             case 0: {
                 int defaultValue = ProfileEditActivity.defaultValue;
-                DatabaseCompanion companion = BackstageDatabase.Companion;
+                Lazy companion = BackstageDatabase.lazyDatabase;
                 // The key is the event id followed by the portal id with no separator, e.g. "12" +
                 // "34" gives "1234". So "1" + "234" gives the same key.
                 String profileKey = profileEditActivity.getEventId2().concat(profileEditActivity.getPortalId2());
-                userProfileEntity = DatabaseProvider.getDatabase().userProfileDao().getUserProfile(profileKey);
+                userProfileEntity = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId(profileKey);
                 // Falls back to an empty profile when none is stored
                 if (userProfileEntity == null) {
                     userProfileEntity = new UserProfileEntity();
@@ -42,9 +44,9 @@ public final class UserProfileLoader implements Callable {
             // This repeats the mode 0 lookup, including the empty-profile fallback.
             default: {
                 int defaultValue = ProfileEditActivity.defaultValue;
-                DatabaseCompanion companion = BackstageDatabase.Companion;
+                Lazy companion = BackstageDatabase.lazyDatabase;
                 String profileKey = profileEditActivity.getEventId2().concat(profileEditActivity.getPortalId2());
-                userProfileEntity = DatabaseProvider.getDatabase().userProfileDao().getUserProfile(profileKey);
+                userProfileEntity = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId(profileKey);
                 if (userProfileEntity == null) {
                     userProfileEntity = new UserProfileEntity();
                     return userProfileEntity;

@@ -27,7 +27,7 @@ public final class UserSessionRefresher implements RunnableTask {
      */
     @Override
     public final void run() {
-        if (Intrinsics.areEqual((Object)DatabaseProvider.getDatabase().sessionDao().getSessionId(this.sessionKey), (Object)this.expectedUserId)) {
+        if (Intrinsics.areEqual((Object)DatabaseProvider.getDatabase().sessionIdDao().getSessionId(this.sessionKey), (Object)this.expectedUserId)) {
             final UserDetailsResponse userDetails = this.userDetails;
             final String email = ((UserResponse)oz.u(userDetails.getUsers())).getEmail();
             final Iterable attendees = userDetails.getAttendees();

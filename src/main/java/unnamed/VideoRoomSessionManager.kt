@@ -142,7 +142,7 @@ class VideoRoomSessionManager(
     fun createLocalConnection(component: LocalConnectionComponent): LocalConnection {
         val factory = component.localConnectionFactoryProvider.get()
         val mediaServerId = mediaServerId
-        val sessionName = configuredInitConnectionEvent.sessionName
+        val sessionName = configuredInitConnectionEvent.mediaServer
         val dependencies = factory.dependencies
         val connection = LocalConnection(
             dependencies.conferenceMediatorProvider.get(),
@@ -596,7 +596,7 @@ class VideoRoomSessionManager(
         }
         rtcConfigurationClient = RtcConfigurationClient(conferenceMediator, initConnectionEvent)
         configuredInitConnectionEvent = initConnectionEvent
-        sessionId = initConnectionEvent.sessionId
+        sessionId = initConnectionEvent.id
         initializeComponents(sessionId, initConnectionEvent, rtcConfigurationClient)
         observeMediaServerDownEvents()
         mediaServerDownObserver = MediaServerDownObserver(this).start()

@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.os.Build
 import android.webkit.DownloadListener
+import com.zoho.backstage.R
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.view.ZWebView
 
@@ -21,14 +22,17 @@ class WebViewDownloadListener(val webView: ZWebView) : DownloadListener {
         }
 
         // Older versions need the storage permission before downloading
-        val compositeDisposable = (UiUtils.findActivity(webView.context) as BaseEventActivity).compositeDisposable
-        val permissionRequest = AppHelpers.enqueueTask(webView.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val downloadAction = StartDownloadAction(url, webView, mimeType)
-        val callback = WebViewCallback(3, webView)
-        val errorHandler = ErrorConsumer(19, callback)
-        val observer = PermissionObserver(errorHandler, 0, downloadAction)
-        permissionRequest.subscribe(observer)
+        val activity = UiUtils.findActivity(webView.context) as BaseEventActivity
+        val compositeDisposable = activity.compositeDisposable
+        val permissionRequest = PermissionHelper.request(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val observer = permissionRequest.subscribe({ granted ->
+            if (granted) {
+                ZWebView.startDownload(webView.context, url, mimeType)
+            } else {
+                showToastResId(R.string.permission_storage_disabled)
+            }
+        }, { })
         // Tied to the activity's disposables so the permission subscription ends with them.
-        DisposableUtils.add(compositeDisposable, observer)
+        compositeDisposable.add(observer)
     }
 }

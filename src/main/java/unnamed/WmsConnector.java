@@ -109,7 +109,7 @@ public final class WmsConnector {
                 // "e1p1".
                 String site = "com";
                 if(eventId != null && portalId != null) {
-                    final Lazy lazyValue = BackstageDatabase.lazyInstance;
+                    Lazy lazyValue = BackstageDatabase.lazyDatabase;
                     String site2 = DatabaseProvider.getDatabase().visitedEventDao().getTld(eventId.concat(portalId));
                     if(site2 == null) {
                         site2 = site;

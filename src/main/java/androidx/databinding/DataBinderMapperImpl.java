@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new BuiltLayouts());
+        addMapper(new RoomScreensMapper());
         // The commons package's mapper (<package>.DataBinderMapperImpl), loaded by name so this
         // builds whether or not the commons bindings are in the build.
         addMapper("com.zoho.backstageandroid.commons");

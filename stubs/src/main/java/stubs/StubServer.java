@@ -44,7 +44,7 @@ public final class StubServer {
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static HttpServer server;
-    private static JsonObject state;
+    static JsonObject state;
     // session id -> {email, userProfile, portal, event, visitor}
     private static final Map<String, JsonObject> sessions = new HashMap<>();
     // portal|event|email -> code
@@ -67,6 +67,7 @@ public final class StubServer {
             throw new IllegalStateException("already running on " + baseUrl());
         }
         state = loadSeed();
+        RoomsStub.seed(state);
         sessions.clear();
         otps.clear();
         try {
@@ -80,6 +81,7 @@ public final class StubServer {
         server.createContext("/api/janalytic/", AnalyticsStub::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
+        LiveEvents.start(0);
         return server.getAddress().getPort();
     }
 
@@ -87,6 +89,7 @@ public final class StubServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            LiveEvents.stop();
         }
     }
 
@@ -112,11 +115,11 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- dispatch
 
-    private interface Route {
+    interface Route {
         Reply answer(Request request);
     }
 
-    private static final class Request {
+    static final class Request {
         final String method;
         final Matcher path;
         final Map<String, String> query;
@@ -133,6 +136,9 @@ public final class StubServer {
             this.host = host;
         }
 
+        /** The body as sent (protocol buffer posts are not text). */
+        byte[] raw;
+
         String q(String name) {
             return query.get(name);
         }
@@ -142,7 +148,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int status;
         final String type;
         final String body;
@@ -154,6 +160,9 @@ public final class StubServer {
             this.body = body;
         }
 
+        /** Raw bytes sent instead of body (protocol buffer replies), or null. */
+        byte[] bytes;
+
         Reply header(String name, String value) {
             headers.put(name, value);
             return this;
@@ -162,11 +171,13 @@ public final class StubServer {
 
     private static final Map<String, Route> routes = new LinkedHashMap<>();
 
-    private static void route(String method, String regex, Route route) {
+    static void route(String method, String regex, Route route) {
         routes.put(method + " " + regex, route);
     }
 
     static {
+        // The audio/video rooms: polls, questions, chat, members, tables, meetings, handouts, feedback.
+        RoomsStub.register();
         route("GET", "/timezones", r -> json(obj("timezones", state.get("timezones"))));
         route("GET", "/public/eventsSearch", StubServer::eventsSearch);
         route("GET", "/public/site", StubServer::eventDetails);
@@ -175,6 +186,7 @@ public final class StubServer {
         route("POST", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::createSiteUserSession);
         route("DELETE", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::deleteSiteUserSession);
         route("POST", "/public/portals/(\\w+)/validateOtp/(\\w+)", StubServer::validateOtp);
+        route("POST", "/public/portals/(\\w+)/ticketSelfReassign/(\\w+)", StubServer::selfReassign);
         route("GET", "/public/annonUser/(\\w+)", StubServer::anonymousUser);
         route("POST", "/public/portals/(\\w+)/siteUserSwitchSession", StubServer::switchSession);
         route("GET", "/backstage/public/tickets/(\\w+)", StubServer::tickets);
@@ -186,6 +198,29 @@ public final class StubServer {
         route("GET", "/backstage/public/portals/(\\w+)/eventLiveData", StubServer::eventLiveData);
         route("GET", "/backstage/public/portals/(\\w+)/sessionRoom/(\\w+)/questions", StubServer::questions);
         route("POST", "/backstage/public/portals/(\\w+)/sessionRoom/(\\w+)/questions", StubServer::postQuestion);
+        // Expo: exhibitors, booths, booth members and exhibitor leads.
+        route("GET", "/backstage/public/portals/(\\w+)/exhibitorDetails", StubServer::exhibitorDetails);
+        route("GET", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/expoMeta", StubServer::expoMeta);
+        route("GET", "/backstage/public/portals/(\\w+)/exhibitorRoomDetails", StubServer::exhibitorRoomDetails);
+        route("GET", "/backstage/public/portals/(\\w+)/fetchBoothMeta/(\\w+)", StubServer::fetchBoothMeta);
+        route("GET", "/backstage/public/portals/(\\w+)/interestedExhibitors", StubServer::interestedExhibitors);
+        route("POST", "/backstage/public/portals/(\\w+)/interestedExhibitors", StubServer::addInterestedExhibitor);
+        route("DELETE", "/backstage/public/portals/(\\w+)/interestedExhibitors/(\\w+)", StubServer::removeInterestedExhibitor);
+        route("GET", "/backstage/public/portals/(\\w+)/boothMembers", StubServer::boothMembers);
+        route("POST", "/backstage/public/portals/(\\w+)/boothMembers", StubServer::addBoothMember);
+        route("DELETE", "/backstage/public/portals/(\\w+)/boothMembers/(\\w+)", StubServer::deleteBoothMember);
+        route("POST", "/backstage/public/portals/(\\w+)/exhibitors/(\\w+)/addLeadByScan", r -> addLeadByTicket(r, true));
+        route("POST", "/backstage/public/portals/(\\w+)/exhibitors/(\\w+)/addLead", r -> addLeadByTicket(r, false));
+        route("GET", "/backstage/public/portals/(\\w+)/exhibitorLeads", StubServer::exhibitorLeadsPage);
+        route("POST", "/backstage/public/portals/(\\w+)/exhibitorLeads", StubServer::createExhibitorLead);
+        route("PUT", "/backstage/public/portals/(\\w+)/exhibitorLeads/(\\w+)", StubServer::updateExhibitorLead);
+        route("DELETE", "/backstage/public/portals/(\\w+)/exhibitorLeads/(\\w+)", StubServer::deleteExhibitorLead);
+        route("GET", "/backstage/public/portals/(\\w+)/siteExhibitorLeads", StubServer::siteExhibitorLeads);
+        route("POST", "/backstage/public/portals/(\\w+)/siteExhibitorLeads", StubServer::postSiteExhibitorLead);
+        route("GET", "/backstage/public/portals/(\\w+)/exhibitors/(\\w+)/leadAnalytics", StubServer::leadAnalytics);
+        route("POST", "/public/portals/(\\w+)/exhibitors/(\\w+)/leadReport", StubServer::leadReport);
+        route("GET", "/backstage/public/portals/(\\w+)/getFormattedAttendeeFormData", StubServer::formattedAttendeeFormData);
+        route("GET", "/public/portals/(\\w+)/getAttendeeFormDataById", StubServer::attendeeFormDataById);
         route("GET", "/([\\w-]+)/?", r -> eventPage(find("events", "eventKey", r.path.group(1))));
     }
 
@@ -205,6 +240,7 @@ public final class StubServer {
                             new String(raw, StandardCharsets.UTF_8),
                             exchange.getRequestHeaders().getFirst(SESSION_HEADER),
                             exchange.getRequestHeaders().getFirst("Host"));
+                    request.raw = raw;
                     match = entry.getValue();
                     break;
                 }
@@ -217,7 +253,7 @@ public final class StubServer {
             reply = error(500, "SERVER_ERROR", String.valueOf(e));
         }
         System.out.println("[stub] " + method + " " + exchange.getRequestURI() + " -> " + reply.status);
-        byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.type);
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {
             exchange.getResponseHeaders().add(h.getKey(), h.getValue());
@@ -244,12 +280,12 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- state helpers
 
-    private static JsonArray all(String collection) {
+    static JsonArray all(String collection) {
         JsonElement e = state.get(collection);
         return e == null ? new JsonArray() : e.getAsJsonArray();
     }
 
-    private static JsonObject find(String collection, String field, String value) {
+    static JsonObject find(String collection, String field, String value) {
         for (JsonElement e : all(collection)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && o.get(field).getAsString().equalsIgnoreCase(String.valueOf(value))) {
@@ -259,7 +295,7 @@ public final class StubServer {
         return null;
     }
 
-    private static JsonArray where(String collection, String field, String value) {
+    static JsonArray where(String collection, String field, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : all(collection)) {
             JsonObject o = e.getAsJsonObject();
@@ -270,11 +306,11 @@ public final class StubServer {
         return out;
     }
 
-    private static String newId() {
+    static String newId() {
         return String.valueOf(nextId++);
     }
 
-    private static JsonObject obj(Object... pairs) {
+    static JsonObject obj(Object... pairs) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) {
             Object v = pairs[i + 1];
@@ -292,7 +328,7 @@ public final class StubServer {
         return o;
     }
 
-    private static JsonArray array(JsonElement... items) {
+    static JsonArray array(JsonElement... items) {
         JsonArray a = new JsonArray();
         for (JsonElement item : items) {
             a.add(item);
@@ -300,27 +336,27 @@ public final class StubServer {
         return a;
     }
 
-    private static Reply json(JsonElement body) {
+    static Reply json(JsonElement body) {
         return new Reply(200, "application/json; charset=utf-8", GSON.toJson(body));
     }
 
     /** Errors in the shape the app reads: {"errors": {"errorCode": [code], "message": ...}}. */
-    private static Reply error(int status, String code, String message) {
+    static Reply error(int status, String code, String message) {
         JsonObject errors = obj("errorCode", array(new com.google.gson.JsonPrimitive(code)), "message", message);
         return new Reply(status, "application/json; charset=utf-8", GSON.toJson(obj("errors", errors)));
     }
 
     /** The site session named by the request header, or null when absent or unknown. */
-    private static JsonObject session(Request r) {
+    static JsonObject session(Request r) {
         return r.sessionId == null ? null : sessions.get(r.sessionId);
     }
 
-    private static Reply unauthorized() {
+    static Reply unauthorized() {
         return error(401, "ZE_101", "site session missing or expired");
     }
 
     /** Slices list by the optional 1-based "page" and "pageSize" query values. */
-    private static JsonObject page(Request r, String key, JsonArray list) {
+    static JsonObject page(Request r, String key, JsonArray list) {
         int size = r.q("pageSize") != null ? Integer.parseInt(r.q("pageSize")) : Math.max(list.size(), 1);
         int page = r.q("page") != null ? Integer.parseInt(r.q("page")) : 1;
         JsonArray slice = new JsonArray();
@@ -331,7 +367,7 @@ public final class StubServer {
                 "hasMore", page * size < list.size());
     }
 
-    private static String status(String start, String end, String timezone) {
+    static String status(String start, String end, String timezone) {
         ZoneId zone = ZoneId.of(timezone);
         Instant now = Instant.now();
         if (now.isBefore(LocalDateTime.parse(start).atZone(zone).toInstant())) {
@@ -345,7 +381,7 @@ public final class StubServer {
         return status.equals("UPCOMING") ? 1 : status.equals("LIVE") ? 2 : 3;
     }
 
-    private static String hostOf(Request r) {
+    static String hostOf(Request r) {
         return r.host != null ? r.host : "127.0.0.1:" + server.getAddress().getPort();
     }
 
@@ -568,8 +604,50 @@ public final class StubServer {
         if (email == null || expected == null || !expected.equals(r.q("otp"))) {
             return error(400, "INVALID_OTP", "the code is wrong or was not issued");
         }
+        // A ticket whose holder must give an address first: the code stays valid for the move of
+        // the ticket (ticketSelfReassign), and the answer names the ticket instead of a session.
+        if (r.q("ticketId") != null && (r.q("email") == null || r.q("email").isEmpty())) {
+            for (JsonElement a : where("attendees", "ticketId", r.q("ticketId"))) {
+                JsonObject attendee = a.getAsJsonObject();
+                if (attendee.get("event").getAsString().equals(eventId) && attendee.has("needsEmailUpdate")
+                        && attendee.get("needsEmailUpdate").getAsBoolean()) {
+                    return json(obj("attendee", obj("ticketId", attendee.get("ticketId"), "emailId", attendee.get("email"))));
+                }
+            }
+        }
         otps.remove(key);
         return newSession(portalId, eventId, email, false);
+    }
+
+    /**
+     * ticketSelfReassign: with the code mailed for a ticket, the ticket moves to emailId (its
+     * attendee's address changes) and that address gets a session.
+     */
+    private static Reply selfReassign(Request r) {
+        String portalId = r.path.group(1);
+        String eventId = r.path.group(2);
+        String newEmail = r.q("emailId") == null ? null : r.q("emailId").trim().toLowerCase(Locale.ROOT);
+        JsonObject attendee = null;
+        for (JsonElement a : where("attendees", "ticketId", r.q("ticketId"))) {
+            if (a.getAsJsonObject().get("event").getAsString().equals(eventId)) {
+                attendee = a.getAsJsonObject();
+            }
+        }
+        if (attendee == null) {
+            return error(404, "TICKET_NOT_FOUND", "no ticket " + r.q("ticketId"));
+        }
+        String key = portalId + "|" + eventId + "|" + attendee.get("email").getAsString();
+        String expected = otps.get(key);
+        if (expected == null || !expected.equals(r.q("otp"))) {
+            return error(400, "INVALID_OTP", "the code is wrong or was not issued");
+        }
+        if (newEmail == null || !newEmail.contains("@")) {
+            return error(400, "INVALID_EMAIL", "an email address is needed");
+        }
+        otps.remove(key);
+        attendee.addProperty("email", newEmail);
+        attendee.addProperty("needsEmailUpdate", false);
+        return newSession(portalId, eventId, newEmail, false);
     }
 
     private static Reply deleteSiteUserSession(Request r) {
@@ -607,7 +685,19 @@ public final class StubServer {
             return unauthorized();
         }
         JsonObject t = find("tickets", "event", r.path.group(1));
-        return t == null ? error(404, "TICKETS_NOT_FOUND", "no tickets for event " + r.path.group(1)) : json(t.deepCopy());
+        if (t == null) {
+            return error(404, "TICKETS_NOT_FOUND", "no tickets for event " + r.path.group(1));
+        }
+        // The app reads one settings object and one container per event, under eventId.
+        JsonObject out = t.deepCopy();
+        out.addProperty("eventId", t.get("event").getAsString());
+        if (t.has("ticketSettings") && t.get("ticketSettings").isJsonArray() && t.getAsJsonArray("ticketSettings").size() > 0) {
+            out.add("ticketSettings", t.getAsJsonArray("ticketSettings").get(0).deepCopy());
+        }
+        if (t.has("ticketContainers") && t.getAsJsonArray("ticketContainers").size() > 0) {
+            out.add("ticketContainer", t.getAsJsonArray("ticketContainers").get(0).deepCopy());
+        }
+        return json(out);
     }
 
     /** One announcement in the shape of the app's Announcement row; needs a site session. */
@@ -744,7 +834,7 @@ public final class StubServer {
                 "expoResources", where("expoResources", "event", eventId), "speakerProfiles", profiles));
     }
 
-    private static JsonObject sessionByModule(String moduleId) {
+    static JsonObject sessionByModule(String moduleId) {
         return find("sessions", "moduleId", moduleId);
     }
 
@@ -757,12 +847,16 @@ public final class StubServer {
             return error(404, "ROOM_NOT_FOUND", "no session room " + r.path.group(2));
         }
         JsonObject out = page(r, "onAirRoomQuestions", where("questions", "session", s.get("id").getAsString()));
-        out.add("onAirRoomQnReplies", new JsonArray());
-        out.add("onAirRoomQnReactions", new JsonArray());
+        JsonObject extras = RoomsStub.questionExtras(s.get("id").getAsString());
+        out.add("onAirRoomQnReplies", extras.get("onAirRoomQnReplies"));
+        out.add("onAirRoomQnReactions", extras.get("onAirRoomQnReactions"));
         return json(out);
     }
 
-    /** A posted question ({"question": text}) is kept and comes back in later lists. */
+    /**
+     * A posted question ({"question": text}, or {"onAirRoomQuestion": {question, isAnnon}} as the
+     * app sends it) is kept, comes back in later lists and goes out on the live events socket.
+     */
     private static Reply postQuestion(Request r) {
         JsonObject user = session(r);
         if (user == null) {
@@ -773,15 +867,568 @@ public final class StubServer {
             return error(404, "ROOM_NOT_FOUND", "no session room " + r.path.group(2));
         }
         JsonObject posted = JsonParser.parseString(r.body.isEmpty() ? "{}" : r.body).getAsJsonObject();
+        if (posted.has("onAirRoomQuestion") && posted.get("onAirRoomQuestion").isJsonObject()) {
+            posted = posted.getAsJsonObject("onAirRoomQuestion");
+        }
         if (!posted.has("question") || posted.get("question").getAsString().trim().isEmpty()) {
             return error(400, "INVALID_INPUT", "a question text is needed");
         }
+        boolean anonymous = posted.has("isAnnon") && posted.get("isAnnon").getAsBoolean();
+        // An anonymous question names no profile: createdBy is "Anonymous <picture number>".
+        String asker = user.has("userProfile") ? user.get("userProfile").getAsString() : "visitor";
         JsonObject q = obj("id", newId(), "event", s.get("event"), "session", s.get("id"),
                 "question", posted.get("question").getAsString().trim(),
-                "createdBy", user.has("userProfile") ? user.get("userProfile") : null,
-                "createdTime", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString(), "isAnnon", false, "status", 0);
+                "createdBy", anonymous ? "Anonymous " + Math.floorMod(asker.hashCode(), 8) : asker,
+                "createdTime", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString(),
+                "isAnnon", anonymous, "status", 0);
         all("questions").add(q);
+        LiveEvents.publishRoomEvent(r.path.group(2), RoomsStub.QUESTION_ADDED, obj("onAirRoomQuestion", q.deepCopy()));
         return json(obj("onAirRoomQuestions", array(q.deepCopy()), "onAirRoomQnReplies", new JsonArray(),
                 "onAirRoomQnReactions", new JsonArray()));
+    }
+
+    // ---------------------------------------------------------------- expo: exhibitors, booths, leads
+
+    /** Leads of one page of exhibitorLeads; the "pageSize" query value is read as the 1-based page. */
+    private static final int LEAD_PAGE_SIZE = 50;
+
+    static String now() {
+        return LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+    }
+
+    static JsonObject bodyOf(Request r) {
+        return JsonParser.parseString(r.body == null || r.body.isEmpty() ? "{}" : r.body).getAsJsonObject();
+    }
+
+    static String str(JsonObject o, String field) {
+        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
+    }
+
+    /** The booth member record of the signed-in user in the exhibitor, or null. */
+    private static JsonObject memberOf(JsonObject user, String exhibitorId) {
+        if (user == null || !user.has("userProfile")) {
+            return null;
+        }
+        for (JsonElement e : where("boothMembers", "exhibitor", exhibitorId)) {
+            if (e.getAsJsonObject().get("userProfile").getAsString().equals(user.get("userProfile").getAsString())) {
+                return find("boothMembers", "id", e.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        return null;
+    }
+
+    /** The exhibitor of the event whose booth the signed-in user belongs to, or null. */
+    private static JsonObject exhibitorOfUser(JsonObject user, String eventId) {
+        for (JsonElement e : where("exhibitors", "event", eventId)) {
+            if (memberOf(user, e.getAsJsonObject().get("id").getAsString()) != null) {
+                return find("exhibitors", "id", e.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        return null;
+    }
+
+    /** A booth member as the app reads it: id, exhibitor, userProfile, role, status, email. */
+    private static JsonObject memberJson(JsonObject member) {
+        JsonObject profile = find("userProfiles", "id", member.get("userProfile").getAsString());
+        return obj("id", member.get("id"), "exhibitor", member.get("exhibitor"), "userProfile", member.get("userProfile"),
+                "role", member.has("role") ? member.get("role") : 1, "status", member.has("status") ? member.get("status") : 1,
+                "email", member.has("email") ? member.get("email") : profile == null ? "" : profile.get("email"));
+    }
+
+    static JsonObject profileJson(String userProfileId) {
+        JsonObject p = find("userProfiles", "id", userProfileId);
+        return p == null ? obj("id", userProfileId) : p.deepCopy();
+    }
+
+    /** exhibitorDetails: the signed-in user's exhibitor in the event, its booth and its members. */
+    private static Reply exhibitorDetails(Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonObject x = exhibitorOfUser(user, r.q("eventId"));
+        if (x == null) {
+            return error(404, "EXHIBITOR_NOT_FOUND", "no booth of the signed-in user in event " + r.q("eventId"));
+        }
+        String id = x.get("id").getAsString();
+        JsonArray members = new JsonArray();
+        JsonArray profiles = new JsonArray();
+        for (JsonElement m : where("boothMembers", "exhibitor", id)) {
+            members.add(memberJson(m.getAsJsonObject()));
+            profiles.add(profileJson(m.getAsJsonObject().get("userProfile").getAsString()));
+        }
+        // One member facility (type 0) with the booth category's allowance.
+        String facility = "ef" + id;
+        return json(obj("exhibitorInfo", obj("id", "ei" + id, "exhibitor", id, "companyName", x.get("name"),
+                        "logoResource", x.get("logoResource")),
+                "boothCategories", array(obj("id", "bc" + id, "name", x.get("boothCategory"))),
+                "expoFacilities", array(obj("id", facility, "facilityType", 0)),
+                "boothCategoryFacilities", array(obj("id", "bcf" + id, "expoFacility", facility,
+                        "count", x.has("memberLimit") ? x.get("memberLimit") : 5)),
+                "boothFacilities", new JsonArray(),
+                "boothMembers", members, "userProfiles", profiles));
+    }
+
+    /** expoMeta: the booth licence flags, lead settings and booth member profiles of the event. */
+    private static Reply expoMeta(Request r) {
+        String eventId = r.path.group(2);
+        JsonArray memberProfiles = new JsonArray();
+        for (JsonElement x : where("exhibitors", "event", eventId)) {
+            for (JsonElement m : where("boothMembers", "exhibitor", x.getAsJsonObject().get("id").getAsString())) {
+                memberProfiles.add(m.getAsJsonObject().get("userProfile"));
+            }
+        }
+        int leadCount = r.q("exhibitorId") == null ? 0 : where("exhibitorLeads", "exhibitor", r.q("exhibitorId")).size();
+        return json(obj("hasExhibitorLicense", true, "isBoothTestMode", false, "isLeadVisibilityEnabled", true,
+                "selectedTicketFormFieldIds", new JsonArray(), "exhibitorLeadCount", leadCount,
+                "boothMembersProfileIds", memberProfiles));
+    }
+
+    /** exhibitorRoomDetails: the booth's audio/video room (one per exhibitor). */
+    private static Reply exhibitorRoomDetails(Request r) {
+        JsonObject x = find("exhibitors", "id", r.q("exhibitorId"));
+        if (x == null) {
+            return error(404, "EXHIBITOR_NOT_FOUND", "no exhibitor " + r.q("exhibitorId"));
+        }
+        return json(obj("exhibitorRoom", obj("id", "er" + x.get("id").getAsString(), "exhibitor", x.get("id"))));
+    }
+
+    /** fetchBoothMeta: the exhibitors of the event with staffed booths, each with its member profiles. */
+    private static Reply fetchBoothMeta(Request r) {
+        JsonObject active = new JsonObject();
+        for (JsonElement x : where("exhibitors", "event", r.path.group(2))) {
+            JsonArray staff = new JsonArray();
+            for (JsonElement m : where("boothMembers", "exhibitor", x.getAsJsonObject().get("id").getAsString())) {
+                staff.add(m.getAsJsonObject().get("userProfile"));
+            }
+            active.add(x.getAsJsonObject().get("id").getAsString(), staff);
+        }
+        return json(obj("exhibitors", active));
+    }
+
+    private static Reply interestedExhibitors(Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : where("interestedExhibitors", "event", r.q("eventId"))) {
+            if (e.getAsJsonObject().get("createdBy").getAsString().equals(str(user, "userProfile"))) {
+                mine.add(e);
+            }
+        }
+        return json(obj("interestedExhibitor", mine));
+    }
+
+    /** Marks the exhibitor as interesting to the signed-in user; marking twice keeps one record. */
+    private static Reply addInterestedExhibitor(Request r) {
+        JsonObject user = session(r);
+        if (user == null || !user.has("userProfile")) {
+            return unauthorized();
+        }
+        if (find("exhibitors", "id", r.q("exhibitorId")) == null) {
+            return error(404, "EXHIBITOR_NOT_FOUND", "no exhibitor " + r.q("exhibitorId"));
+        }
+        for (JsonElement e : where("interestedExhibitors", "exhibitor", r.q("exhibitorId"))) {
+            if (e.getAsJsonObject().get("createdBy").getAsString().equals(str(user, "userProfile"))) {
+                return json(obj("interestedExhibitor", e));
+            }
+        }
+        JsonObject mark = obj("id", newId(), "event", r.q("eventId"), "exhibitor", r.q("exhibitorId"),
+                "createdBy", user.get("userProfile"), "createdTime", now());
+        collection("interestedExhibitors").add(mark);
+        return json(obj("interestedExhibitor", mark.deepCopy()));
+    }
+
+    private static Reply removeInterestedExhibitor(Request r) {
+        JsonObject user = session(r);
+        if (user == null || !user.has("userProfile")) {
+            return unauthorized();
+        }
+        JsonArray list = collection("interestedExhibitors");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject e = list.get(i).getAsJsonObject();
+            if (e.get("exhibitor").getAsString().equals(r.path.group(2)) && e.get("createdBy").getAsString().equals(str(user, "userProfile"))) {
+                list.remove(i);
+            }
+        }
+        return json(new JsonObject());
+    }
+
+    /** The collection, created empty on first use. */
+    static JsonArray collection(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    private static Reply boothMembers(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonArray profiles = new JsonArray();
+        for (JsonElement m : where("boothMembers", "exhibitor", r.q("exhibitorId"))) {
+            profiles.add(profileJson(m.getAsJsonObject().get("userProfile").getAsString()));
+        }
+        return json(obj("userProfiles", profiles));
+    }
+
+    /**
+     * Adds a member ({"boothMemberDetails": {exhibitor, role, firstName, lastName, email, designation,
+     * organization}}); a new address becomes a new user profile. Only a booth member may add one.
+     */
+    private static Reply addBoothMember(Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonObject details = bodyOf(r).getAsJsonObject("boothMemberDetails");
+        String exhibitorId = str(details, "exhibitor");
+        String email = str(details, "email");
+        if (find("exhibitors", "id", exhibitorId) == null) {
+            return error(404, "EXHIBITOR_NOT_FOUND", "no exhibitor " + exhibitorId);
+        }
+        if (memberOf(user, exhibitorId) == null) {
+            return error(403, "NOT_A_BOOTH_MEMBER", "only booth members may add members");
+        }
+        if (email == null || !email.contains("@")) {
+            return error(400, "INVALID_EMAIL", "an email address is needed");
+        }
+        email = email.trim().toLowerCase(Locale.ROOT);
+        JsonObject profile = find("userProfiles", "email", email);
+        if (profile == null) {
+            profile = obj("id", newId(), "portal", r.path.group(1), "name", str(details, "firstName"),
+                    "lastName", str(details, "lastName"), "email", email, "designation", str(details, "designation"),
+                    "company", str(details, "organization"));
+            all("userProfiles").add(profile);
+        }
+        for (JsonElement m : where("boothMembers", "exhibitor", exhibitorId)) {
+            if (m.getAsJsonObject().get("userProfile").getAsString().equals(profile.get("id").getAsString())) {
+                return error(400, "MEMBER_EXISTS", "already a member of this booth");
+            }
+        }
+        JsonObject member = obj("id", newId(), "exhibitor", exhibitorId, "userProfile", profile.get("id"),
+                "role", details.has("role") ? details.get("role") : 2, "status", 1, "email", email);
+        all("boothMembers").add(member);
+        return json(obj("boothMembers", memberJson(member), "userProfiles", profile.deepCopy()));
+    }
+
+    private static Reply deleteBoothMember(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonArray list = all("boothMembers");
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAsJsonObject().get("id").getAsString().equals(r.path.group(2))) {
+                list.remove(i);
+                return json(new JsonObject());
+            }
+        }
+        return error(404, "MEMBER_NOT_FOUND", "no booth member " + r.path.group(2));
+    }
+
+    /** The attendee of the event holding the ticket, or null. */
+    private static JsonObject attendeeByTicket(String eventId, String ticketId) {
+        for (JsonElement a : where("attendees", "ticketId", ticketId)) {
+            if (a.getAsJsonObject().get("event").getAsString().equals(eventId)) {
+                return a.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The contact details of a user profile in a lead's shape. */
+    private static JsonObject leadInfoOf(JsonObject profile) {
+        String first = str(profile, "name") == null ? "" : str(profile, "name");
+        String last = str(profile, "lastName") == null ? "" : str(profile, "lastName");
+        return obj("name", (first + " " + last).trim(), "firstName", first, "lastName", last, "email", str(profile, "email"),
+                "contactNumber", str(profile, "telephone") == null ? "" : str(profile, "telephone"),
+                "company", str(profile, "company"), "designation", str(profile, "designation"));
+    }
+
+    /** A new lead of the exhibitor, captured by the signed-in member; fields from the posted lead override. */
+    private static JsonObject newLead(JsonObject user, JsonObject exhibitor, JsonObject posted) {
+        JsonObject member = memberOf(user, exhibitor.get("id").getAsString());
+        JsonObject lead = obj("id", newId(), "exhibitor", exhibitor.get("id"),
+                "boothMember", member == null ? null : member.get("id"), "exhibitorMember", member == null ? null : member.get("id"),
+                "leadRole", 0, "leadSource", 0, "leadQuality", -1, "createdBy", user.get("userProfile"),
+                "createdTime", now(), "lastModifiedTime", now(), "leadInfo", new JsonObject());
+        applyLead(lead, posted);
+        collection("exhibitorLeads").add(lead);
+        return lead;
+    }
+
+    /** Copies the editable fields of a posted exhibitorLead onto the stored lead. */
+    private static void applyLead(JsonObject lead, JsonObject posted) {
+        if (posted == null) {
+            return;
+        }
+        for (String f : new String[]{"boothMember", "exhibitorComment", "leadQuality", "leadRole", "leadSource", "siteUserProfile", "attendeeId"}) {
+            if (posted.has(f) && !posted.get(f).isJsonNull() && !(f.equals("boothMember") && posted.get(f).getAsString().isEmpty())) {
+                lead.add(f, posted.get(f).deepCopy());
+            }
+        }
+        if (posted.has("boothMember") && lead.has("boothMember")) {
+            lead.add("exhibitorMember", lead.get("boothMember").deepCopy());
+        }
+        if (posted.has("leadInfo")) {
+            JsonObject info = lead.getAsJsonObject("leadInfo");
+            for (Map.Entry<String, JsonElement> e : posted.getAsJsonObject("leadInfo").entrySet()) {
+                info.add(e.getKey(), e.getValue().deepCopy());
+            }
+            String first = str(info, "firstName") == null ? "" : str(info, "firstName");
+            String last = str(info, "lastName") == null ? "" : str(info, "lastName");
+            info.addProperty("name", (first + " " + last).trim());
+        }
+        lead.addProperty("lastModifiedTime", now());
+    }
+
+    /** The stored form answers of the attendee that a scanned lead refers to. */
+    private static JsonObject formDataOf(JsonObject attendee) {
+        JsonObject profile = profileJson(attendee.get("userProfile").getAsString());
+        JsonObject formData = obj("first_name", str(profile, "name"), "last_name", str(profile, "lastName"),
+                "email", str(profile, "email"), "company_name", str(profile, "company"), "designation", str(profile, "designation"));
+        return obj("id", "cfd" + attendee.get("id").getAsString(), "formData", formData);
+    }
+
+    /**
+     * addLeadByScan and addLead: the scanned ticket's attendee becomes a lead of the exhibitor, with the
+     * attendee's contact details; a ticket of another event is not found, and scanning the same
+     * attendee again is refused.
+     */
+    private static Reply addLeadByTicket(Request r, boolean withFormData) {
+        JsonObject user = session(r);
+        if (user == null || !user.has("userProfile")) {
+            return unauthorized();
+        }
+        JsonObject x = find("exhibitors", "id", r.path.group(2));
+        if (x == null) {
+            return error(404, "EXHIBITOR_NOT_FOUND", "no exhibitor " + r.path.group(2));
+        }
+        if (memberOf(user, x.get("id").getAsString()) == null) {
+            return error(403, "NOT_A_BOOTH_MEMBER", "only booth members capture leads");
+        }
+        JsonObject attendee = attendeeByTicket(x.get("event").getAsString(), r.q("ticketId"));
+        if (attendee == null) {
+            return error(404, "Ticket not found", "no attendee with ticket " + r.q("ticketId"));
+        }
+        for (JsonElement e : where("exhibitorLeads", "exhibitor", x.get("id").getAsString())) {
+            if (attendee.get("id").getAsString().equals(str(e.getAsJsonObject(), "attendeeId"))) {
+                return error(400, "Lead already exists", "attendee " + attendee.get("id").getAsString() + " is a lead already");
+            }
+        }
+        JsonObject form = formDataOf(attendee);
+        JsonObject lead = newLead(user, x, obj("leadSource", 2, "siteUserProfile", attendee.get("userProfile"),
+                "attendeeId", attendee.get("id"), "leadInfo", leadInfoOf(profileJson(attendee.get("userProfile").getAsString()))));
+        lead.add("referralFormData", form.get("id"));
+        return withFormData ? json(obj("exhibitorLeads", lead.deepCopy(), "customFormDatas", array(form)))
+                : json(obj("exhibitorLead", lead.deepCopy()));
+    }
+
+    private static JsonArray formDatasOf(JsonArray leads) {
+        JsonArray forms = new JsonArray();
+        for (JsonElement e : leads) {
+            String attendeeId = str(e.getAsJsonObject(), "attendeeId");
+            JsonObject attendee = attendeeId == null ? null : find("attendees", "id", attendeeId);
+            if (attendee != null) {
+                forms.add(formDataOf(attendee));
+            }
+        }
+        return forms;
+    }
+
+    /** One page of the exhibitor's leads with their form answers; a page past the end is empty. */
+    private static Reply exhibitorLeadsPage(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonArray leads = where("exhibitorLeads", "exhibitor", r.q("exhibitorId"));
+        int page = r.q("pageSize") == null ? 1 : Integer.parseInt(r.q("pageSize"));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * LEAD_PAGE_SIZE; i >= 0 && i < Math.min(leads.size(), page * LEAD_PAGE_SIZE); i++) {
+            slice.add(leads.get(i));
+        }
+        return json(obj("exhibitorLeads", slice, "customFormDatas", formDatasOf(slice)));
+    }
+
+    /** A lead entered by hand: {"exhibitorLead": {exhibitor, boothMember, leadInfo, ...}}. */
+    private static Reply createExhibitorLead(Request r) {
+        JsonObject user = session(r);
+        if (user == null || !user.has("userProfile")) {
+            return unauthorized();
+        }
+        JsonObject posted = bodyOf(r).getAsJsonObject("exhibitorLead");
+        JsonObject x = find("exhibitors", "id", str(posted, "exhibitor"));
+        if (x == null) {
+            return error(404, "EXHIBITOR_NOT_FOUND", "no exhibitor " + str(posted, "exhibitor"));
+        }
+        if (memberOf(user, x.get("id").getAsString()) == null) {
+            return error(403, "NOT_A_BOOTH_MEMBER", "only booth members capture leads");
+        }
+        JsonObject info = posted.getAsJsonObject("leadInfo");
+        if (info == null || str(info, "firstName") == null || str(info, "firstName").isEmpty()) {
+            return error(400, "INVALID_INPUT", "a first name is needed");
+        }
+        return json(obj("exhibitorLead", newLead(user, x, posted).deepCopy()));
+    }
+
+    private static Reply updateExhibitorLead(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject lead = find("exhibitorLeads", "id", r.path.group(2));
+        if (lead == null) {
+            return error(404, "LEAD_NOT_FOUND", "no lead " + r.path.group(2));
+        }
+        applyLead(lead, bodyOf(r).getAsJsonObject("exhibitorLead"));
+        return json(obj("exhibitorLead", lead.deepCopy()));
+    }
+
+    private static Reply deleteExhibitorLead(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonArray list = collection("exhibitorLeads");
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAsJsonObject().get("id").getAsString().equals(r.path.group(2))) {
+                list.remove(i);
+                return json(new JsonObject());
+            }
+        }
+        return error(404, "LEAD_NOT_FOUND", "no lead " + r.path.group(2));
+    }
+
+    /** The leads of the signed-in member's booths in the event. */
+    private static Reply siteExhibitorLeads(Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonArray leads = new JsonArray();
+        for (JsonElement x : where("exhibitors", "event", r.q("eventId"))) {
+            String id = x.getAsJsonObject().get("id").getAsString();
+            if (memberOf(user, id) != null) {
+                leads.addAll(where("exhibitorLeads", "exhibitor", id));
+            }
+        }
+        return json(obj("exhibitorLeads", leads, "customFormDatas", formDatasOf(leads)));
+    }
+
+    /** A visitor shares their details with an exhibitor: the signed-in user becomes its lead. */
+    private static Reply postSiteExhibitorLead(Request r) {
+        JsonObject user = session(r);
+        if (user == null || !user.has("userProfile")) {
+            return unauthorized();
+        }
+        JsonObject x = find("exhibitors", "id", r.q("exhibitorId"));
+        if (x == null) {
+            return error(404, "EXHIBITOR_NOT_FOUND", "no exhibitor " + r.q("exhibitorId"));
+        }
+        String profileId = user.get("userProfile").getAsString();
+        JsonObject lead = obj("id", newId(), "exhibitor", x.get("id"), "leadRole", r.q("role") == null ? 0 : Integer.parseInt(r.q("role")),
+                "leadSource", 1, "leadQuality", -1, "siteUserProfile", profileId, "createdBy", profileId,
+                "createdTime", now(), "lastModifiedTime", now(), "leadInfo", leadInfoOf(profileJson(profileId)));
+        collection("exhibitorLeads").add(lead);
+        return json(obj("exhibitorLead", lead.deepCopy()));
+    }
+
+    /** Lead counts by quality (0 hot, 2 warm, 1 cold, others none). */
+    private static JsonObject qualityReport(JsonArray leads) {
+        long hot = 0, warm = 0, cold = 0, none = 0;
+        for (JsonElement e : leads) {
+            int q = e.getAsJsonObject().has("leadQuality") ? e.getAsJsonObject().get("leadQuality").getAsInt() : -1;
+            if (q == 0) hot++; else if (q == 2) warm++; else if (q == 1) cold++; else none++;
+        }
+        return obj("hot", hot, "warm", warm, "cold", cold, "noQuality", none);
+    }
+
+    /** leadAnalytics: totals by quality, the signed-in user's share, and each member's lead count. */
+    private static Reply leadAnalytics(Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonArray leads = where("exhibitorLeads", "exhibitor", r.path.group(2));
+        JsonArray mine = new JsonArray();
+        JsonObject perMember = new JsonObject();
+        for (JsonElement m : where("boothMembers", "exhibitor", r.path.group(2))) {
+            perMember.addProperty(m.getAsJsonObject().get("id").getAsString(), 0);
+        }
+        for (JsonElement e : leads) {
+            JsonObject lead = e.getAsJsonObject();
+            if (str(lead, "createdBy") != null && str(lead, "createdBy").equals(str(user, "userProfile"))) {
+                mine.add(lead);
+            }
+            String member = str(lead, "boothMember");
+            if (member != null) {
+                perMember.addProperty(member, (perMember.has(member) ? perMember.get(member).getAsLong() : 0) + 1);
+            }
+        }
+        return json(obj("leadAnalytics", obj("totalLeads", leads.size(), "leadQualityReport", qualityReport(leads),
+                "currentMemberReport", qualityReport(mine), "boothMembersReport", perMember)));
+    }
+
+    /**
+     * leadReport: the leads of the given members (all when absent) and qualities (all when absent) are
+     * "mailed" to the recipients: printed on the console and kept in the state's leadReports.
+     */
+    private static Reply leadReport(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        if (r.q("recipients") == null || !r.q("recipients").contains("@")) {
+            return error(400, "INVALID_EMAIL", "a recipient address is needed");
+        }
+        java.util.List<String> members = r.q("members") == null ? null : java.util.Arrays.asList(r.q("members").split(","));
+        java.util.List<String> qualities = r.q("qualities") == null ? null : java.util.Arrays.asList(r.q("qualities").split(","));
+        JsonArray sent = new JsonArray();
+        for (JsonElement e : where("exhibitorLeads", "exhibitor", r.path.group(2))) {
+            JsonObject lead = e.getAsJsonObject();
+            String quality = lead.has("leadQuality") ? lead.get("leadQuality").getAsString() : "-1";
+            if ((members == null || members.contains(str(lead, "boothMember"))) && (qualities == null || qualities.contains(quality))) {
+                sent.add(lead);
+            }
+        }
+        JsonObject report = obj("id", newId(), "exhibitor", r.path.group(2), "recipients", r.q("recipients"),
+                "members", r.q("members"), "qualities", r.q("qualities"), "leads", sent, "createdTime", now());
+        collection("leadReports").add(report);
+        System.out.println("[mail stand-in] To: " + r.q("recipients") + " | Lead report of exhibitor " + r.path.group(2)
+                + ": " + sent.size() + " lead(s)");
+        return json(new JsonObject());
+    }
+
+    /** The lead reports "mailed" so far (copies), for tests. */
+    public static synchronized JsonArray leadReports() {
+        return collection("leadReports").deepCopy();
+    }
+
+    /** The attendee's form answers, keyed by form field, with the name of the field each key fills. */
+    private static Reply formattedAttendeeFormData(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject x = find("exhibitors", "id", r.q("exhibitorId"));
+        JsonObject attendee = x == null ? null : attendeeByTicket(x.get("event").getAsString(), r.q("ticketId"));
+        if (attendee == null) {
+            return error(404, "Ticket not found", "no attendee with ticket " + r.q("ticketId"));
+        }
+        JsonObject answers = formDataOf(attendee).getAsJsonObject("formData");
+        JsonObject fields = new JsonObject();
+        for (String key : answers.keySet()) {
+            fields.addProperty(key, key);
+        }
+        return json(obj("customFormDatas", answers, "formFields", fields));
+    }
+
+    private static Reply attendeeFormDataById(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject attendee = find("attendees", "id", r.q("attendeeId"));
+        if (attendee == null) {
+            return error(404, "ATTENDEE_NOT_FOUND", "no attendee " + r.q("attendeeId"));
+        }
+        return json(obj("customFormDatas", formDataOf(attendee)));
     }
 }

@@ -11,8 +11,8 @@ import com.zoho.backstage.room.BackstageDatabase;
 
 import unnamed.ActionClickListener;
 import unnamed.AttendeesActivityTask;
-import unnamed.AttendeesBinding;
-import unnamed.BooleanState;
+import unnamed.ActivityAttendeesBinding;
+import androidx.databinding.ObservableBoolean;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.EdgeToEdgeKt;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.PainterState;
 import unnamed.RunnableDispatcher;
 import kotlin.text.StringsKt;
-import unnamed.TextState;
+import androidx.databinding.ObservableField;
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
 
@@ -32,7 +32,7 @@ import unnamed.ViewConstraintUtils;
  * ConferenceRole.roleCode.
  */
 public final class AttendeesActivity extends EventActivity2 {
-    public static final int CLASS_INIT = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final Lazy binding4 = LazyKt.lazy(new AttendeesActivityTask(this, 0));
     public final Lazy contentView = LazyKt.lazy(new AttendeesActivityTask(this, 1));
     public final BackstageDatabase database;
@@ -46,8 +46,8 @@ public final class AttendeesActivity extends EventActivity2 {
         this.database = DatabaseProvider.getDatabase();
     }
 
-    public final AttendeesBinding getBinding3() {
-        return (AttendeesBinding) this.binding4.getValue();
+    public final ActivityAttendeesBinding getBinding3() {
+        return (ActivityAttendeesBinding) this.binding4.getValue();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AttendeesActivity extends EventActivity2 {
         UiUtils.setStatusBarBlack(this, root);
         getBinding3().backButton.setOnClickListener(new ActionClickListener(3, this));
         // The second "&"-separated part of the registration details decides what is shown
-        if (!Intrinsics.areEqual(StringsKt.split(this.database.userDetailsDao().getCurrent().getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.roleCode)) {
+        if (!Intrinsics.areEqual(StringsKt.split(this.database.joinSessionDetailsDao().getJoinSessionDetails().getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.roleCode)) {
             runOnUiThread(new RunnableDispatcher(4, this));
         } else {
             showEmptyState();
@@ -87,14 +87,14 @@ public final class AttendeesActivity extends EventActivity2 {
         ViewConstraintUtils.hide(recyclerView);
         PainterState painterState = getBinding3().stateView.state;
         if (painterState != null) {
-            BooleanState listShell = painterState.signals;
+            ObservableBoolean listShell = painterState.signals;
             if (listShell != null) {
                 listShell.set(true);
             }
         }
         PainterState painterState2 = getBinding3().stateView.state;
         if (painterState2 != null) {
-            TextState viewModeHandler = painterState2.pending;
+            ObservableField viewModeHandler = painterState2.pending;
             if (viewModeHandler != null) {
                 viewModeHandler.set(getString(R.string.attendees_empty));
             }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zoho.backstage.R;
-import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.onair.TimezonesEntity;
 
 import java.util.ArrayList;
@@ -15,14 +14,14 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppPreferences2;
-import unnamed.ChangeTimeZoneBinding;
+import unnamed.ActivityChangeTimeZoneBinding;
 import unnamed.ChangeTimeZoneHandler;
 import unnamed.ChangeTimeZoneInitializer;
 import unnamed.DatabaseProvider;
 import unnamed.EventActivity2;
 import unnamed.FilterTextWatcher;
 import kotlin.Lazy;
-import unnamed.ItemsAdapter;
+import unnamed.TimezoneAdapter;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScrollHandler;
@@ -31,14 +30,14 @@ public final class ChangeTimeZoneActivity extends EventActivity2 implements View
     public static final int CLASS_INIT = 0;
     public final Lazy binding6 = LazyKt.lazy(new ChangeTimeZoneInitializer(this, 0));
     public final Lazy contentView = LazyKt.lazy(new ChangeTimeZoneInitializer(this, 1));
-    public ItemsAdapter adapter;
+    public TimezoneAdapter adapter;
     /**
      * Stays null until initContent, and getTimezones throws before then.
      */
     public ArrayList timezoneList;
 
-    public final ChangeTimeZoneBinding getBinding5() {
-        return (ChangeTimeZoneBinding) this.binding6.getValue();
+    public final ActivityChangeTimeZoneBinding getBinding5() {
+        return (ActivityChangeTimeZoneBinding) this.binding6.getValue();
     }
 
     @Override
@@ -56,12 +55,10 @@ public final class ChangeTimeZoneActivity extends EventActivity2 implements View
     @Override
     public final void initContent(Bundle savedInstanceState) {
         getBinding5().setHandler(new ChangeTimeZoneHandler(this, this));
-        Lazy lazy = BackstageDatabase.lazyDatabase;
-        // The cast assumes getAll() returns an ArrayList. Any other List type throws
-        // ClassCastException here.
-        this.timezoneList = (ArrayList) DatabaseProvider.getDatabase().timezoneDao().getAll();
+        // A copy of the stored time zones; the search filters it in place.
+        this.timezoneList = new ArrayList(DatabaseProvider.getDatabase().timezoneDao().getAll());
         // The adapter and this field share the same list instance.
-        this.adapter = new ItemsAdapter(this, getTimezones(), this);
+        this.adapter = new TimezoneAdapter(this, getTimezones(), this);
         getBinding5().timezonesRv.setAdapter(this.adapter);
         // Find the timezone currently saved in the preferences
         ArrayList list = (ArrayList) getTimezones();
@@ -79,14 +76,13 @@ public final class ChangeTimeZoneActivity extends EventActivity2 implements View
             element = list.get(index);
             index++;
             value = ((TimezonesEntity) element).getValue();
-            Set preferenceKeys = AppPreferences2.preferenceKeys;
         } while (!Intrinsics.areEqual(value, AppPreferences2.getTimeZone()));
         TimezonesEntity user = (TimezonesEntity) element;
         // With no match, user is null and indexOf returns -1. With duplicates, the first matching
         // position is used.
         getBinding5().timezonesRv.scrollToPosition(((ArrayList) getTimezones()).indexOf(user));
         getBinding5().close.setOnClickListener(this);
-        ChangeTimeZoneBinding binding = getBinding5();
+        ActivityChangeTimeZoneBinding binding = getBinding5();
         if (binding != null) {
             TextView searchInput = binding.searchInput;
             Intrinsics.checkNotNullExpressionValue(searchInput, "searchInput");
@@ -102,6 +98,14 @@ public final class ChangeTimeZoneActivity extends EventActivity2 implements View
         }
         Intrinsics.throwUninitializedPropertyAccessException("mArrayList");
         throw null;
+    }
+
+    /**
+     * A picked time zone is the screen's result (RESULT_OK), so the event page is told of it when
+     * the screen closes.
+     */
+    public final void onTimezoneSelected() {
+        setResult(RESULT_OK);
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.ActivityRegistry
 import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.AppPreferences
-import unnamed.ChatBinding
+import unnamed.ActivityChatBinding
 import unnamed.ChatClickListener
 import unnamed.ChatEventListener
 import unnamed.ChatRunnable
@@ -32,31 +32,31 @@ import unnamed.ChatTaskRunnable
 import unnamed.ChatTextWatcher
 import unnamed.ConferenceRole
 import unnamed.DispatchTask
-import unnamed.EventActivity
+import unnamed.EdgeToEdgeKt
+import unnamed.EventActivity2
+import unnamed.RoleUtils
+import unnamed.UiUtils
 import unnamed.MessageAdapter
 import unnamed.OnAirCache
 import unnamed.ValueObserver
-import unnamed.addOnBackPressedCallback
-import unnamed.getControlValue
 import unnamed.hide
-import unnamed.parseJsonOrThrow
-import unnamed.setSystemBarStyle
 import unnamed.show
 
 /**
  * Chat screen for the current module type (EXHIBITORS, NETWORKING or SESSIONS), also receiving
  * live session events through ChatEventListener.
  */
-class ChatActivity : EventActivity(), ChatEventListener {
+class ChatActivity : EventActivity2(), ChatEventListener {
     lateinit var chatListAdapter: MessageAdapter
 
-    private var channelId: String? = null
+    var channelId: String? = null
     lateinit var joinSessionDetails: JoinSessionDetailsResponse
 
-    private var chatEnabled = false
+    var chatEnabled = false
 
-    private val chatMessages: MutableList<ChannelMessage?> = ArrayList<ChannelMessage?>()
-    val binding by lazy { ChatBinding.inflate(this.layoutInflater) }
+    // Messages as sent (ChannelMessage) and as read back from the channel (Msg).
+    val chatMessages: MutableList<Any?> = ArrayList<Any?>()
+    val binding by lazy { ActivityChatBinding.inflate(this.layoutInflater) }
     private val chatView by lazy { binding.root }
     /**
      * Read once when the activity is built, so a later change to AppPreferences.sessionId is not
@@ -68,19 +68,18 @@ class ChatActivity : EventActivity(), ChatEventListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val ATTACH_REQUEST_CODE = 14
     }
 
-    override fun getContentView(): View {
-        return chatView
-    }
+    override val contentView: View
+        get() = chatView
 
-    override fun getCustomToolbar(): Toolbar {
-        return binding.activityChatTb
-    }
+    override val customToolbar: Toolbar
+        get() = binding.activityChatTb
 
     override fun initContent(savedInstanceState: Bundle?) {
-        addOnBackPressedCallback {
-
+        EdgeToEdgeKt.addOnBackPressedCallback(this) {
+            finish()
         }
 
         // A change of anonymous user drops the loaded messages and reloads, so another user's
@@ -105,7 +104,7 @@ class ChatActivity : EventActivity(), ChatEventListener {
         binding.attachButton.setOnClickListener(ChatClickListener(this, 1))
 
         binding.messageInput.addTextChangedListener(ChatTextWatcher(0, this))
-        setSystemBarStyle(getColor(R.color.port_gore), 0)
+        EdgeToEdgeKt.setSystemBarStyle(this, getColor(R.color.port_gore), 0)
         // Any other module type leaves chatEnabled false and never refreshes. For SESSIONS, rDet
         // must contain an "&", since indexing its second part throws otherwise.
         when (AppPreferences.moduleType) {
@@ -119,11 +118,11 @@ class ChatActivity : EventActivity(), ChatEventListener {
                         token
                     )
                         .doOnSuccess { sessionRoomChatResponse ->
-                            if (sessionRoomChatResponse.isApiSuccess) {
+                            if (sessionRoomChatResponse.privateChannel.wmsChatId.isNotEmpty()) {
                                 // Both the stored and the field id are set before the refresh is
                                 // queued; a response without isApiSuccess changes nothing.
-                                AppPreferences.setWmsChatId(sessionRoomChatResponse.channelId)
-                                channelId = sessionRoomChatResponse.channelId
+                                AppPreferences.wmsChatId = sessionRoomChatResponse.privateChannel.wmsChatId
+                                channelId = sessionRoomChatResponse.privateChannel.wmsChatId
 
                                 refreshChatList()
                             }
@@ -144,9 +143,9 @@ class ChatActivity : EventActivity(), ChatEventListener {
                         token
                     )
                         .map { sessionRoomChatResponse ->
-                            if (sessionRoomChatResponse.isApiSuccess) {
-                                AppPreferences.setWmsChatId(sessionRoomChatResponse.channelId)
-                                channelId = sessionRoomChatResponse.channelId
+                            if (sessionRoomChatResponse.privateChannel.wmsChatId.isNotEmpty()) {
+                                AppPreferences.wmsChatId = sessionRoomChatResponse.privateChannel.wmsChatId
+                                channelId = sessionRoomChatResponse.privateChannel.wmsChatId
 
                                 refreshChatList()
                             }
@@ -170,9 +169,9 @@ class ChatActivity : EventActivity(), ChatEventListener {
                             token
                         )
                             .doOnSuccess { sessionRoomChatResponse ->
-                                if (sessionRoomChatResponse.isApiSuccess) {
-                                    AppPreferences.setWmsChatId(sessionRoomChatResponse.channelId)
-                                    channelId = sessionRoomChatResponse.channelId
+                                if (sessionRoomChatResponse.privateChannel.wmsChatId.isNotEmpty()) {
+                                    AppPreferences.wmsChatId = sessionRoomChatResponse.privateChannel.wmsChatId
+                                    channelId = sessionRoomChatResponse.privateChannel.wmsChatId
                                     refreshChatList()
                                 }
                             }.subscribe()
@@ -199,19 +198,19 @@ class ChatActivity : EventActivity(), ChatEventListener {
         binding.emptyStateBinding.state?.signals?.set(true)
         if (AppPreferences.moduleType == "NETWORKING") {
             binding.emptyStateBinding.state?.pending?.set(
-                getControlValue(
+                RoleUtils.getMessage(
                     "msg.lounge.start.chat.empty"
                 ) ?: getString(R.string.chat_empty_lounge)
             )
         } else if (AppPreferences.moduleType == "EXHIBITORS") {
             binding.emptyStateBinding.state?.pending?.set(
-                getControlValue(
+                RoleUtils.getMessage(
                     "msg.expo.chat.empty"
                 ) ?: getString(R.string.chat_empty_exhibitor)
             )
         } else {
             binding.emptyStateBinding.state?.pending?.set(
-                getControlValue(
+                RoleUtils.getMessage(
                     "msg.session.start.chat.empty"
                 ) ?: getString(R.string.chat_empty)
             )
@@ -236,7 +235,7 @@ class ChatActivity : EventActivity(), ChatEventListener {
             // separately, so it can differ from the first by a millisecond.
             val channelMessageBody = ChannelMessage(
                 channelId!!,
-                this.userName,
+                eventId2,
                 message,
                 System.currentTimeMillis(),
                 System.currentTimeMillis().toString(),
@@ -280,7 +279,7 @@ class ChatActivity : EventActivity(), ChatEventListener {
      */
     override fun sessionPublishProfile(props: Hashtable<String, Any>) {
         database.profileMetaDao().insert(
-            AppContextHolder.gson().fromJson(
+            AppContextHolder.getJsonConverter().fromJson(
                 props["msg"] as String?,
                 ProfileMetas::class.java
             )!!
@@ -305,8 +304,8 @@ class ChatActivity : EventActivity(), ChatEventListener {
         when ((props["id"] as String?)?.toInt()) {
             ConferenceRole.QUESTION_ADDED -> {
                 OnAirCache.upsertQuestion(
-                    AppContextHolder.gson().fromJson(
-                        (props["msg"] as String?)?.parseJsonOrThrow()?.get("onAirRoomQuestion").toString(),
+                    AppContextHolder.getJsonConverter().fromJson(
+                        (props["msg"] as String?)?.let { UiUtils.parseJsonOrThrow(it) }?.get("onAirRoomQuestion").toString(),
                         OnAirRoomQuestions::class.java
                     )
                 )
@@ -314,21 +313,21 @@ class ChatActivity : EventActivity(), ChatEventListener {
 
             ConferenceRole.REPLY_ADDED -> {
                 OnAirCache.onAirReplies.add(
-                    AppContextHolder.gson().fromJson(
-                        (props["msg"] as String?)?.parseJsonOrThrow()?.get("onAirRoomQnReply").toString(),
+                    AppContextHolder.getJsonConverter().fromJson(
+                        (props["msg"] as String?)?.let { UiUtils.parseJsonOrThrow(it) }?.get("onAirRoomQnReply").toString(),
                         OnAirRoomQnReplies::class.java
                     )
                 )
             }
 
             ConferenceRole.REPLY_DELETED -> {
-                OnAirCache.removeReply((props["msg"] as String?)?.parseJsonOrThrow()?.get("id").toString())
+                OnAirCache.removeReply((props["msg"] as String?)?.let { UiUtils.parseJsonOrThrow(it) }?.get("id").toString())
             }
 
             ConferenceRole.REACTION_ADDED -> {
                 OnAirCache.upsertReaction(
-                    AppContextHolder.gson().fromJson(
-                        (props["msg"] as String?)?.parseJsonOrThrow()?.get("onAirRoomQnReaction").toString(),
+                    AppContextHolder.getJsonConverter().fromJson(
+                        (props["msg"] as String?)?.let { UiUtils.parseJsonOrThrow(it) }?.get("onAirRoomQnReaction").toString(),
                         OnAirRoomQnReactions::class.java
                     )
                 )
@@ -337,22 +336,22 @@ class ChatActivity : EventActivity(), ChatEventListener {
             }
 
             ConferenceRole.REACTION_DELETED -> {
-                OnAirCache.removeReaction((props["msg"] as String?)?.parseJsonOrThrow()?.get("id").toString())
+                OnAirCache.removeReaction((props["msg"] as String?)?.let { UiUtils.parseJsonOrThrow(it) }?.get("id").toString())
                 ActivityRegistry.questionProjectorFragment?.updateReactionViews()
             }
 
             ConferenceRole.POLL_ADDED -> {
                 OnAirCache.upsertPoll(
-                    AppContextHolder.gson().fromJson(
-                        (props["msg"] as String?)?.parseJsonOrThrow()?.get("onAirRoomPoll").toString(),
+                    AppContextHolder.getJsonConverter().fromJson(
+                        (props["msg"] as String?)?.let { UiUtils.parseJsonOrThrow(it) }?.get("onAirRoomPoll").toString(),
                         OnAirRoomPolls::class.java
                     )
                 )
             }
 
             ConferenceRole.POLL_UPDATED -> {
-                val poll = AppContextHolder.gson().fromJson(
-                    (props["msg"] as String?)?.parseJsonOrThrow()?.get("onAirRoomPoll").toString(),
+                val poll = AppContextHolder.getJsonConverter().fromJson(
+                    (props["msg"] as String?)?.let { UiUtils.parseJsonOrThrow(it) }?.get("onAirRoomPoll").toString(),
                     OnAirRoomPolls::class.java
                 )
                 // Cached before the UI task runs so that task sees the updated poll.
@@ -361,13 +360,13 @@ class ChatActivity : EventActivity(), ChatEventListener {
             }
 
             ConferenceRole.QUESTION_DELETED -> {
-                OnAirCache.removeQuestion((props["msg"] as String?)?.parseJsonOrThrow()?.get("id").toString())
+                OnAirCache.removeQuestion((props["msg"] as String?)?.let { UiUtils.parseJsonOrThrow(it) }?.get("id").toString())
             }
 
             ConferenceRole.QUESTION_UPDATED -> {
                 OnAirCache.upsertQuestion(
-                    AppContextHolder.gson().fromJson(
-                        (props["msg"] as String?)?.parseJsonOrThrow()?.get("onAirRoomQuestion").toString(),
+                    AppContextHolder.getJsonConverter().fromJson(
+                        (props["msg"] as String?)?.let { UiUtils.parseJsonOrThrow(it) }?.get("onAirRoomQuestion").toString(),
                         OnAirRoomQuestions::class.java
                     )
                 )

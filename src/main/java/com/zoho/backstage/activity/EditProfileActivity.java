@@ -232,7 +232,7 @@ public final class EditProfileActivity extends EventActivity2 {
         super.onCreate(savedInstanceState);
         // The key is the event id directly followed by the portal id, e.g. "E1" and "P9" give
         // "E1P9". The text fields below expect a profile to exist for that key.
-        this.userProfile = DatabaseProvider.getDatabase().userProfileDao().getProfile(getEventId2().concat(getPortalId2()));
+        this.userProfile = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId(getEventId2().concat(getPortalId2()));
         String message = RoleUtils.getMessage("lbl.first.name");
         String message2 = RoleUtils.getMessage("lbl.last.name");
         String message3 = RoleUtils.getMessage("lbl.designation");

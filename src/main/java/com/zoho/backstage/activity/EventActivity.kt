@@ -11,148 +11,110 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
+import android.os.Looper
 import android.view.View
+import android.view.ViewTreeObserver
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.ValueCallback
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
-import androidx.core.view.ViewCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 
+import com.google.zxing.integration.android.IntentIntegrator
 import com.zoho.backstage.R
 import com.zoho.backstage.login.LoginActivity
 import com.zoho.backstage.model.EventData
+import com.zoho.backstage.model.eventDetails.networkResponse.UserProfileResponse
+import com.zoho.backstage.model.site.Pages
 import com.zoho.backstage.model.site.SiteTemplate
-import com.zoho.backstage.myLeads.utils.parseQrScannerValue
+import com.zoho.backstage.model.web.channel.ChatChannel
+import com.zoho.backstage.myLeads.utils.QrCodeAnalyzerKt
+import com.zoho.backstage.pdfRenderer.PdfViewerActivity
+import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
+import com.zoho.backstage.util.customtab.CustomTabRedirectHackActivity
 
 import java.util.Hashtable
 
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import retrofit2.HttpException
 
-import unnamed.ActivityEventBinding
-import unnamed.ActivityRunnable
+import unnamed.ActivityEventBaseBinding
+import unnamed.ActivityHolder
 import unnamed.Analytics
-import unnamed.ApiBuilder
-import unnamed.AppGlobals
+import unnamed.AppConfig
+import unnamed.AppContextHolder
 import unnamed.AppPreferences
-import unnamed.AppUtils
-import unnamed.AttendeeResponseHandler
+import unnamed.AppPreferences2
+import unnamed.isNetworkConnected
+import unnamed.openUrl
+import unnamed.showToast
+import unnamed.showToastResId
 import unnamed.AuthManager
-import unnamed.BackstageApi
-import unnamed.BaseEventActivity
-import unnamed.CallbackConsumer
-import unnamed.CallbackObserver
-import unnamed.CallbackSubscriber
-import unnamed.Callbacks
 import unnamed.ChatCallbacks
-import unnamed.CombinedSingle
-import unnamed.ConfigStore
+import unnamed.ConferenceRole
 import unnamed.DatabaseProvider
+import unnamed.DebugFlags
 import unnamed.DeepLinkState
+import unnamed.DeepLinkUrls
 import unnamed.DisplaySettings
-import io.reactivex.disposables.CompositeDisposable
-import unnamed.DisposableUtils
-import unnamed.DownloadHelper
-import unnamed.DownloadTask
+import unnamed.DownloadRequests
 import unnamed.DrawerAdapter
 import unnamed.DrawerClickListener
 import unnamed.DrawerHeaderHelper
 import unnamed.DrawerItemDecoration
 import unnamed.DrawerStateListener
-import unnamed.ErrorHandler
-import unnamed.ErrorHooks
-import unnamed.ErrorMapper
-import unnamed.ErrorUtils
+import unnamed.EdgeToEdgeKt
 import unnamed.EventActivityCallback
 import unnamed.EventActivityClickListener
 import unnamed.EventActivityLazy
 import unnamed.EventActivityListener
-import unnamed.EventActivityResultCallback
 import unnamed.EventActivityTask
+import unnamed.EventMessageListener
 import unnamed.EventRepository
-import unnamed.EventResultContract
 import unnamed.EventViewModel
 import unnamed.EventWebChromeClient
-import unnamed.FinallyObserver
-import unnamed.ActivityHolder
-import unnamed.FunctionAdapter
-import unnamed.HttpClient
-import unnamed.InAppUpdates
-import unnamed.InsetsListener
-import unnamed.InterceptorReplacer
-import unnamed.LambdaConsumer
+import unnamed.InsetsMode
+import unnamed.LeadsDisabledAlert
+import unnamed.LinkSessionState
 import unnamed.LoadingListener
-import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.MappedRequest
-import unnamed.MappingFunction
-import unnamed.MessageListener
-import unnamed.MultiRoleHolder
 import unnamed.NavigationListener
-import unnamed.NetworkModule
-import unnamed.NetworkStateUpdateCallback
 import unnamed.NoNetworkException
-import unnamed.NoOpCallback
-import unnamed.ObserverAdapter
 import unnamed.PageLoadState
-import unnamed.PageMessageTask
-import unnamed.PeekCompletable
 import unnamed.PendingPortalLogin
 import unnamed.PermissionHelper
-import unnamed.PortalLoginSuccessHandler
 import unnamed.PortalSessionReporter
-import unnamed.PortalSwitchSuccessHandler
-import unnamed.PostedRunnable
-import unnamed.ProfileSyncCallback
-import unnamed.ProgressDialogAction
-import unnamed.RecoveringRequest
-import unnamed.RegistrationManager
-import unnamed.ResultsCombiner
-import unnamed.RetryTask
-import unnamed.RxExtensions
-import unnamed.ScanResultParser
+import unnamed.RoleUtils
 import unnamed.ScreenState
-import unnamed.SessionCallback
-import unnamed.SessionErrorHandler
-import unnamed.SessionRegistry
-import unnamed.SessionState
+import unnamed.SessionRecord
 import unnamed.SessionTokenStore
 import unnamed.SessionUpdate
 import unnamed.SessionValidity
-import unnamed.SharedCallback
 import unnamed.SignOutCompleteAction
 import unnamed.SignOutListener
-import unnamed.SimpleAction
-import io.reactivex.Single
 import unnamed.SiteDataHolder
-import unnamed.SiteTemplateLoader
-import androidx.room.RoomSQLiteQuery
-import unnamed.StoragePermissionGrantedAction
-import unnamed.SubjectObservable
-import unnamed.SystemBarsMode
-import unnamed.TicketResponseMapper
-import unnamed.TimezoneSaver
-import unnamed.UiAction
-import unnamed.UpdateUserAction
 import unnamed.UrlProvider
-import unnamed.ValueSubject
-import unnamed.ViewUtils
-import unnamed.WebSession
-import unnamed.WebViewScrollListener
 import unnamed.WebViewState
-import io.reactivex.schedulers.Schedulers
-import unnamed.AppConfig
-import unnamed.PortalApiService
+import unnamed.hide
+import unnamed.show
+import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 
-import unnamed.DebugFlags
-open class EventActivity : BaseEventActivity(), MessageListener, NavigationListener, LoadingListener {
+open class EventActivity : BaseEventActivity(), EventMessageListener, NavigationListener, LoadingListener {
 
-    var startSubscription: CallbackObserver? = null
-    var signOutSubscription: CallbackSubscriber? = null
+    var startSubscription: Disposable? = null
+    var signOutSubscription: Disposable? = null
     var siteTemplate: SiteTemplate? = null
     var pendingReloadOnResume = false
     var dataLoadedInWebView = false
@@ -169,7 +131,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
     var pagesWithInProgressLoad = 0
     var pendingPortalLogin: PendingPortalLogin? = null
     var pendingPortalId: String? = null
-    var scrollListener: WebViewScrollListener? = null
+    var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     var retryCount = 0
     var pageCount = 0
     var lastUrl: String? = null
@@ -179,9 +141,9 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
     private val bindingLazy = lazy(EventActivityLazy(this, 0))
     private val contentViewLazy = lazy(EventActivityLazy(this, 2))
 
-    override val systemBarsMode = SystemBarsMode.NONE
+    override val systemBarsMode = InsetsMode.NONE
 
-    val pageState = ValueSubject()
+    val pageState: BehaviorSubject<String> = BehaviorSubject.create()
     val pageEntries = LinkedHashMap<String, ScreenState>()
 
     init {
@@ -192,7 +154,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
 
     var pageLoadState = PageLoadState.LOADING
     private val viewModel: EventViewModel by viewModels()
-    val resultLauncher = registerForActivityResult(EventResultContract(), EventActivityListener(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventActivityListener(this))
     private val displaySettingsLazy = lazy(EventActivityLazy(this, 3))
     val webViewState = WebViewState()
 
@@ -203,8 +165,8 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
     val sessionReporter = PortalSessionReporter()
     val defaultLimit = 30
 
-    val binding: ActivityEventBinding
-        get() = bindingLazy.value as ActivityEventBinding
+    val binding: ActivityEventBaseBinding
+        get() = bindingLazy.value as ActivityEventBaseBinding
 
     override val contentView: View
         get() = contentViewLazy.value as View
@@ -221,12 +183,11 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         // Login is not started again while LoginActivity is already on top, so a second login
         // screen is not stacked over it.
         if (runningActivity?.className != LoginActivity::class.java.name && !AuthManager.isLoggedIn()) {
-            val login = RxExtensions.applySingleSchedulers(AuthManager.login(this, null, null, 30))
-            login.subscribeWith(
-                CallbackSubscriber(
-                    LambdaConsumer(19, EventActivityResultCallback(this, 2)),
-                    2,
-                    LambdaConsumer(19, EventActivityResultCallback(this, 3))
+            val login = AuthManager.login(this, null, null, 30).observeOn(AndroidSchedulers.mainThread())
+            disposables.add(
+                login.subscribe(
+                    EventActivityCallback(this, 2)::invoke,
+                    EventActivityCallback(this, 3)::invoke
                 )
             )
         }
@@ -236,7 +197,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         // With activateTab set, the page opens directly and currentPageId is left unchanged.
         if (activateTab == true) {
             closeDrawer()
-            binding.webView.openUrl(this, pageId)
+            binding.webView.loadPageWithSession(this, pageId)
             return
         }
         currentPageId = pageId
@@ -252,7 +213,11 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             }
         }
         val view = binding.pageContainer
-        view.post(PostedRunnable(view, 15, this))
+        view.post {
+            closeDrawer()
+            binding.webView.evaluateJavascript("javascript: AppUtil.navigateToPage(\"$pageId\");", null)
+            this.pageState.onNext(pageId)
+        }
     }
 
     fun refreshWebView() {
@@ -260,7 +225,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
     }
 
     fun loadPage(pageId: String) {
-        runOnUiThread(PageMessageTask(this, pageId, 1))
+        runOnUiThread { navigateToPage(pageId, null) }
     }
 
     fun returnToDefaultPage() {
@@ -268,29 +233,31 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         // Already on the default page, the home URL is reloaded. Otherwise the current page is
         // kept as pending and reopened on resume after the default page loads.
         if (currentPageId == defaultPageId) {
-            binding.webView.openUrl(this, UrlProvider.getHomeUrl())
+            binding.webView.loadPageWithSession(this, UrlProvider.getHomeUrl())
         } else {
             pendingPageId = currentPageId
             pendingReloadOnResume = true
             defaultPageId?.let { loadPage(it) }
         }
+        /* Not in the build yet: WebCacheDao (the site's cached pages).
         DatabaseProvider.getDatabase().webCacheDao().clear()
+        */
     }
 
     fun refreshPage() {
         Analytics.logEvent("PAGE REFRESH")
-        Handler().post(PostedRunnable(this, 16, this))
+        Handler(Looper.getMainLooper()).post { binding.webView.reload() }
     }
 
     fun loadSiteTemplate() {
-        lifecycleScope.launch(block = SiteTemplateLoader(this, null))
+        lifecycleScope.launch { setupDrawerMenu() }
     }
 
     fun waitForSiteTemplate(attempt: Int) {
         // Stops polling once the activity is finishing or destroyed, so binding is not touched
         // after teardown.
         if (!isFinishing && !isDestroyed) {
-            if (SiteDataHolder.get().siteTemplate != null) {
+            if (SiteDataHolder.getInstance().siteTemplate != null) {
                 loadSiteTemplate()
                 return
             }
@@ -298,7 +265,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             if (attempt < 50) {
                 // No further retry is scheduled once attempt reaches 50, and nothing is reported
                 // at that point.
-                binding.webView.postDelayed(RetryTask(attempt, 5, this), 300L)
+                binding.webView.postDelayed({ waitForSiteTemplate(attempt + 1) }, 300L)
             }
         }
     }
@@ -311,13 +278,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         val view = binding.statusBarBackdrop
         // The tag marks that the insets listener is already installed, so repeated calls only
         // reapply the insets.
-        if (view.getTag(R.id.android16_insets_applied) == "STATUS_BACKDROP") {
-            EdgeToEdge.applyStatusBarInsets(view)
-        } else {
-            view.setTag(R.id.android16_insets_applied, "STATUS_BACKDROP")
-            ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(0))
-            EdgeToEdge.applyStatusBarInsets(view)
-        }
+        EdgeToEdgeKt.applyStatusOnlyInsets(view)
         binding.webView.setBackgroundColor(0)
         binding.webView.clipToPadding = false
         binding.swipeRefreshLayout.clipToPadding = false
@@ -325,43 +286,45 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
 
     override fun shouldShowToolbar() = false
 
-    override fun eventBasedChatMessages(payload: Hashtable<*, *>) {
+    override fun eventBasedChatMessages(payload: Hashtable<String, String>) {
         // The id must be numeric. A non-numeric string makes toInt throw NumberFormatException,
         // while a missing id is ignored.
         val id = (payload.get("id") as String?)?.toInt()
-        if (id != null && id == ConfigStore.eventNumericId) republishedEvent()
+        if (id != null && id == eventId.toIntOrNull()) republishedEvent()
     }
 
-    override fun exhibitorBasedWmsMessage(payload: Hashtable<*, *>) {}
+    override fun exhibitorBasedWmsMessage(payload: Hashtable<String, String>) {}
 
     override fun galleryData(value: String) {
-        runOnUiThread(PageMessageTask(this, value, 3))
+        runOnUiThread {
+            binding.webView.evaluateJavascript("javascript: AppUtil.sendDataToWeb(" + JSONObject.quote(value) + ");", null)
+        }
     }
 
     override fun initContent(savedInstanceState: Bundle?) {
-        EdgeToEdge.enable(this, EventActivityLazy(this, 1))
+        EdgeToEdgeKt.applyEdgeToEdge(this)
         setSupportActionBar(binding.mainToolbar.toolbar)
         ChatCallbacks.messageListener = this
         ChatCallbacks.navigationListener = this
         AuthManager.listener = this
-        viewModel.attendeeStatus.observe(this, ObserverAdapter(EventActivityCallback(this, 3), 1))
+        viewModel.attendeeStatus.observe(this) { attending -> EventActivityCallback(this, 5).invoke(attending) }
         ActivityHolder.eventActivity = this
         // From API 33 on, posting notifications needs a runtime permission, so it is requested at
         // start.
         if (Build.VERSION.SDK_INT >= 33) {
             val permissionRequest = PermissionHelper.request(this, "android.permission.POST_NOTIFICATIONS")
-            val subscriber = CallbackSubscriber(
-                CallbackConsumer(29, EventActivityCallback(this, 2)),
-                0,
-                NoOpCallback(3)
+            val subscriber = permissionRequest.subscribe(
+                { granted -> Analytics.logEvent("NOTIFICATION PERMISSION", if (granted) "GRANTED" else "DENIED", null) },
+                { }
             )
-            permissionRequest.subscribeWith(subscriber)
             disposables.add(subscriber)
         }
 
         fromNotification = intent.getBooleanExtra("from_notification", false)
         pushNotificationData = intent.getStringExtra("PushNotification")
+        /* Not in the build yet: WebCacheDao (the site's cached pages).
         DatabaseProvider.getDatabase().webCacheDao().clear()
+        */
         binding.chatAvailable.setOnClickListener(EventActivityClickListener(this, 0))
         setupNavigation()
         binding.swipeRefreshLayout.setOnRefreshListener(EventActivityListener(this))
@@ -377,52 +340,48 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             val keyFromEvent = DatabaseProvider.getDatabase().eventKeyDao().getKey(eventId)
             // The fallback key is used when no key is stored for this event id.
             val key = keyFromEvent ?: DatabaseProvider.getDatabase().eventKeyDao().getFallbackKey(eventId)
-            ConfigStore.scheme = "https"
+            ConferenceRole.scheme = "https"
             EventData.getInstance().newBuilder()
-                .setEventId(eventId).setPortalId(portalId).setKey(key).setScheme(ConfigStore.scheme).setHost(ConfigStore.host).build()
+                .setEventId(eventId).setPortalId(portalId).setKey(key).setScheme(ConferenceRole.scheme).setHost(ConferenceRole.host).build()
             val siteId = db.portalDao().getDomainByPortalId(portalId) ?: ""
-            ConfigStore.siteId = siteId
+            ConferenceRole.siteId = siteId
         }
 
         binding.webView.setLoadingListener(this)
-        binding.webView.openUrl(this, intent.getStringExtra("ticketSuccessUrl") ?: UrlProvider.getHomeUrl())
+        binding.webView.loadPageWithSession(this, intent.getStringExtra("ticketSuccessUrl") ?: UrlProvider.getHomeUrl())
 
         // Ids are concatenated with no separator. Event "12" with portal "34" gives "1234".
         val primaryKey = eventId + portalId
-        AppGlobals.context().getSharedPreferences("Preferences", 0).edit()
+        AppContextHolder.getContext().getSharedPreferences("Preferences", 0).edit()
             .putString("cur_event_prim_key", primaryKey).apply()
 
         loadInitialData()
 
         binding.deleteOfflinePostCount.visibility = View.GONE
-        if (!AppUtils.isNetworkAvailable(this)) {
+        if (!isNetworkConnected(this)) {
             hideLoader()
-            ViewUtils.hide(binding.webView)
-            ViewUtils.show(binding.baseNoInternet)
+            binding.webView.hide()
+            binding.baseNoInternet.show()
         }
 
-        SiteDataHolder.load()
-        siteTemplate = SiteDataHolder.get().siteTemplate
+        siteTemplate = SiteDataHolder.getInstance().siteTemplate
         val pendingPage = DeepLinkState.pendingPage
         // A null pending page or "home" counts as already loaded. Any other deep-linked page
         // starts out in LOADING.
         if (pendingPage != null && pendingPage != "home") {
             pageLoadState = PageLoadState.LOADING
-            DeepLinkState.loadState.emit(pageLoadState)
+            DeepLinkState.loadState.onNext(pageLoadState)
         } else {
             pageLoadState = PageLoadState.LOADED
-            DeepLinkState.loadState.emit(pageLoadState)
+            DeepLinkState.loadState.onNext(pageLoadState)
         }
 
         val networkState = DeepLinkState.loadState
-        val stateStream = RxExtensions.applyObservableSchedulers(
-            SubjectObservable(networkState, 2).observeOnScheduler(AndroidSchedulers.mainThread())
+        val stateStream = networkState.observeOn(AndroidSchedulers.mainThread())
+        val stateObserver = stateStream.subscribe(
+            EventActivityCallback(this, 4)::invoke,
+            EventActivityCallback(this, 1)::invoke
         )
-        val stateObserver = CallbackObserver(
-            LambdaConsumer(19, EventActivityResultCallback(this, 4)),
-            LambdaConsumer(19, SharedCallback.STATUS_ERROR)
-        )
-        stateStream.subscribeWith(stateObserver)
         disposables.add(stateObserver)
 
         // The intent extra takes precedence over the saved state.
@@ -436,10 +395,10 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 loadPage(resolvedPageId)
             }
         } else {
-            DatabaseProvider.getHomePage()?.id
+            defaultPageId = drawerConfig().firstOrNull()?.id
         }
 
-        binding.webView.webChromeClient = EventWebChromeClient(this, 1)
+        binding.webView.webChromeClient = EventWebChromeClient(this)
     }
 
     // Deep links whose fragment query has keys the web app does not handle are opened in a custom tab
@@ -486,11 +445,11 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         }
         val link = DeepLinkState.pendingUrl
         if (link != null) {
-            AppUtils.openCustomTab(12, this, link)
+            openUrl(this, link)
             Analytics.logEvent("DEEP LINK", "UNSUPPORTED URL OPENED IN CHROME CUSTOM TAB", null)
             // LOADED is emitted because the page will not load in the web view, so observers of
             // the load state are not left waiting.
-            DeepLinkState.loadState.emit(PageLoadState.LOADED)
+            DeepLinkState.loadState.onNext(PageLoadState.LOADED)
             return true
         }
         return false
@@ -505,19 +464,19 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         return false
     }
 
-    override fun networkTableUpdate(payload: Hashtable<*, *>) {}
+    override fun networkTableUpdate(payload: Hashtable<String, String>) {}
 
     fun completePendingPortalLogin() {
         // The pending login stays queued until the site cache has an event. It is cleared only
         // once an event is found, so later calls can still complete it.
         val pending = pendingPortalLogin ?: return
-        val event = SiteDataHolder.get().siteCacheData?.data?.events?.firstOrNull() ?: return
+        val event = SiteDataHolder.getInstance().siteCacheData?.data?.events?.firstOrNull() ?: return
         pendingPortalLogin = null
-        val registry = SessionRegistry.manager
+        val registry = DeepLinkUrls.cache
         val session = registry.getSession(binding.webView)
-        if (session != null && session.state == SessionState.COOKIE_READ) {
-            val id = event.id ?: ""
-            val portal = event.portal ?: ""
+        if (session != null && session.state == LinkSessionState.COOKIE_READ) {
+            val id = event.id
+            val portal = event.portal
             // When the event id is missing or the cached portal differs from the pending one, the
             // session is released. Login is offered only if the session never had an initial
             // cookie.
@@ -530,14 +489,21 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                     }
                 }
             } else {
-                val request = EventRepository.switchPortal(pending.loginData, id, portal, true, SessionCallback(registry, 1, session))
-                    .observeOnScheduler(AndroidSchedulers.mainThread())
-                val subscriber = CallbackSubscriber(
-                    FunctionAdapter(5, PortalLoginSuccessHandler(registry, session, pending, this, id, portal)),
-                    2,
-                    FunctionAdapter(6, SessionErrorHandler(this, session, 1))
+                val request = EventRepository.switchPortal(pending.loginData, id, portal)
+                    .observeOn(AndroidSchedulers.mainThread())
+                val subscriber = request.subscribe(
+                    { newSessionId ->
+                        // The switched session is the link's new cookie; settling it reloads the
+                        // page with it.
+                        session.newCookie = newSessionId
+                        finishSessionValidation(session, SessionValidity.VALID)
+                        binding.webView.reload()
+                    },
+                    { error ->
+                        finishSessionValidation(session, SessionValidity.ERROR)
+                        EventActivityCallback(this, 3).invoke(error)
+                    }
                 )
-                request.subscribeWith(subscriber)
                 disposables.add(subscriber)
             }
         }
@@ -561,15 +527,18 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                     ?: data?.clipData?.takeIf { it.itemCount != 0 }?.let { clip ->
                         (0 until clip.itemCount).map { clip.getItemAt(it).uri }
                     }
+                // The page's file input gets the chosen files; null tells it nothing was chosen.
+                filePathCallback?.onReceiveValue(uris?.toTypedArray())
+                filePathCallback = null
             } else if (requestCode == timezoneRequestCode) {
-                val currentTimezone = AppPreferences.getTimezone()
+                val currentTimezone = AppPreferences.getTimeZone()
                 // The chosen timezone is pushed to the page, then the drawer is rebuilt so its
                 // items reflect it.
                 binding.webView.evaluateJavascript("javascript: AppUtil.changeTimezone(\"$currentTimezone\");", null)
                 binding.navDrawer.menuList.adapter = DrawerAdapter(
                     this,
                     drawerConfig(),
-                    SubjectObservable(pageState, 1),
+                    pageState,
                     getDisplaySettings(),
                     showAllItems
                 )
@@ -584,11 +553,11 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 closeDrawer()
                 runOnUiThread(EventActivityTask(this, 18))
             } else if (requestCode == 49374) {
-                val scanResult = ScanResultParser.parse(requestCode, resultCode, data)
+                val scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
                 scanResult?.let { result ->
                     val contents = result.contents as String?
                     if (contents != null) {
-                        val qrcode = parseQrScannerValue(contents)
+                        val qrcode = QrCodeAnalyzerKt.parseQrScannerValue(contents)
                         qrcode?.let { qr ->
                             val payload = JSONObject()
                                 .put("type", "custom")
@@ -605,6 +574,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             }
         }
 
+        /* Not in the build yet: RegistrationManager and MultiRoleHolder (the user's event roles).
         // The role updates run for these request codes whatever the result code.
         if (requestCode == 12345) {
             RegistrationManager.updateRoles(AppPreferences.getRegistration(), MultiRoleHolder(this))
@@ -613,7 +583,9 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             RegistrationManager.updateRoles(AppPreferences.getRegistration(), MultiRoleHolder(this))
             RegistrationManager.updateNetworkState(AppPreferences.getRegistration(), NetworkStateUpdateCallback(this))
         }
+        */
 
+        /* Not in the build yet: InAppUpdates (the in-app update module).
         val updateModule = InAppUpdates.module
         DebugFlags.log("AppticsAppUpdate - Do on ActivityResult:-> requestCode: $requestCode  and resultCode: $resultCode")
         // Every cancellation below is reported as "remind later".
@@ -646,6 +618,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
                 }
             }
         }
+        */
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -655,7 +628,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
 
     override fun onDestroy() {
         pageEntries.clear()
-        val registry = SessionRegistry.manager
+        val registry = DeepLinkUrls.cache
         val metadata = registry.getSession(binding.webView)
         // The session bound to this web view is released before the check below, so cookies are
         // cleared only when no other session remains active.
@@ -666,7 +639,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             CookieManager.getInstance().removeSessionCookie()
             CookieSyncManager.getInstance().sync()
         }
-        AppGlobals.context().getSharedPreferences("Preferences", 0).edit()
+        AppContextHolder.getContext().getSharedPreferences("Preferences", 0).edit()
             .putString("userRoleProps", "").apply()
 
         // The scroll listener is removed before the web view is destroyed.
@@ -683,7 +656,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             pushNotificationData = intent.getStringExtra("PushNotification")
             fromNotification = false
             binding.webView.evaluateJavascript(
-                "javascript: AppUtil.handleNotifications(" + AppGlobals.jsonSerializer().toJson(pushNotificationData) + ");",
+                "javascript: AppUtil.handleNotifications(" + AppContextHolder.getJsonConverter().toJson(pushNotificationData) + ");",
                 null
             )
         }
@@ -699,62 +672,60 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
 
     override fun onResume() {
         super.onResume()
-        AppPreferences.updateResumeState(false)
+        AppPreferences2.resetMoveHomeToBack()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The id saved is the last value in pageState, not currentPageId.
-        outState.putString("current_page_id", pageState.getValue() as String?)
+        outState.putString("current_page_id", pageState.value)
     }
 
     override fun onStart() {
         super.onStart()
         // The event-update subscription lives only from onStart to onStop.
-        startSubscription = RxExtensions.subscribeOnMain(eventUpdates(), EventActivityCallback(this, 0))
+        startSubscription = eventUpdates().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(EventActivityCallback(this, 0)::invoke, EventActivityCallback(this, 1)::invoke)
     }
 
     override fun onStop() {
         startSubscription?.let {
-            DisposableUtils.dispose(it)
+            it.dispose()
         }
-        signOutSubscription?.let { DisposableUtils.dispose(it) }
+        signOutSubscription?.let { it.dispose() }
         super.onStop()
     }
 
     fun validatePendingPortalSession() {
         val targetPortal = pendingPortalId ?: return
-        val event = SiteDataHolder.get().siteCacheData?.data?.events?.firstOrNull() ?: return
+        val event = SiteDataHolder.getInstance().siteCacheData?.data?.events?.firstOrNull() ?: return
         // pendingPortalId is cleared before the network call, so each pending portal is validated
         // at most once.
         pendingPortalId = null
-        val session = SessionRegistry.manager.getSession(binding.webView)
-        if (session != null && session.isActive() && session.state == SessionState.COOKIE_READ) {
-            val id = event.id ?: ""
-            val portal = event.portal ?: ""
+        val session = DeepLinkUrls.cache.getSession(binding.webView)
+        if (session != null && session.isActive() && session.state == LinkSessionState.COOKIE_READ) {
+            val id = event.id
+            val portal = event.portal
             val cookie = session.newCookie
             // A missing event id, a portal mismatch or a missing new cookie ends validation as
             // ERROR straight away, with no request sent.
             if (id.isNotEmpty() && portal == targetPortal && cookie != null) {
-                val clientBuilder = NetworkModule.get().clientProvider.get().newBuilder()
-                // The request uses a copy of the shared client whose interceptors are swapped,
-                // while the shared client itself keeps its own.
-                clientBuilder.interceptors.replaceAll(InterceptorReplacer())
-                val client = HttpClient(clientBuilder)
-                val sharedBuilder = AppConfig.retrofitBuilder.value as ApiBuilder
-                sharedBuilder.addConfig(AppConfig.baseUrl())
-                val apiBuilder = ApiBuilder(sharedBuilder.build())
-                apiBuilder.client = client
-                val api = apiBuilder.build().create(PortalApiService::class.java)
+                // The link's cookie is checked as the session of the request, in place of the
+                // stored one.
+                val api = AppConfig.portalApi()
                 val request = api.getSelfUserDetails(System.currentTimeMillis(), id, portal, cookie)
-                    .subscribeOnScheduler(Schedulers.io())
-                    .observeOnScheduler(AndroidSchedulers.mainThread())
-                val subscriber = CallbackSubscriber(
-                    FunctionAdapter(3, PortalSwitchSuccessHandler(this, session, portal, cookie, id, 0)),
-                    2,
-                    FunctionAdapter(4, SessionErrorHandler(this, session, 0))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                val subscriber = request.subscribe(
+                    { details ->
+                        // A session that names no user is not a signed-in one.
+                        finishSessionValidation(session, if (details.users.isEmpty()) SessionValidity.INVALID else SessionValidity.VALID)
+                    },
+                    { error ->
+                        val validity = if (error is HttpException && error.code() == 401) SessionValidity.INVALID else SessionValidity.ERROR
+                        finishSessionValidation(session, validity)
+                    }
                 )
-                request.subscribeWith(subscriber)
                 disposables.add(subscriber)
                 return
             }
@@ -779,98 +750,95 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
     }
 
     fun loadInitialData() {
-        val requests = ArrayList<Any>()
+        val requests = ArrayList<Single<*>>()
 
         // Timezones are fetched only when none are stored yet
         val timezoneDao = DatabaseProvider.getDatabase().timezoneDao()
-        // The query returns a single 0/1 row. The cursor is closed and the query released even if
-        // reading throws.
-        val timezoneQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from Timezone)", 0)
-        val timezoneDb = timezoneDao.database
-        timezoneDb.assertNotInTransaction()
-        val timezoneCursor = query(timezoneDb, timezoneQuery, false)
-        val hasTimezones = try {
-            timezoneCursor.moveToFirst() && timezoneCursor.getInt(0) != 0
-        } finally {
-            timezoneCursor.close()
-            timezoneQuery.release()
-        }
+        val hasTimezones = timezoneDao.hasTimezones()
         if (!hasTimezones) {
             val timezones = AppConfig.portalApi().getTimezones()
-            val saver = FunctionAdapter(0, TimezoneSaver(5, timezoneDao))
-            val request = RxExtensions.bindToActivity(
-                MappedRequest(timezones, saver, 3).subscribeOnScheduler(Schedulers.io()),
-                this
-            )
-            val recovered = RecoveringRequest(request, ErrorHandler(9, ErrorMapper(22)), 1)
-            requests.add(RecoveringRequest(recovered, ErrorHandler(10), 2))
+            val request: Single<Any> = timezones.subscribeOn(Schedulers.io())
+                .map { response -> timezoneDao.insertAll(response.timezones) as Any }
+            requests.add(request.onErrorReturn { error -> reportLoadError(error) })
         }
 
         val ticketsEnabled = DatabaseProvider.getDatabase().ticketDao().isEnabled(eventId)
-        var profileSubscriber: CallbackSubscriber? = null
+        var profileSubscriber: Disposable? = null
         if (ticketsEnabled) {
-            val event = eventId
-            val portal = portalId
-            // When offline, the ticket request is an immediate NoNetworkException error instead of
-            // a network call.
-            val ticketRequest = if (AppUtils.isNetworkAvailable(null)) {
-                AppGlobals.repositoryLazy.value
-                val tickets = AppConfig.portalApi().getTicket(event, portal, AppPreferences.getLanguage())
-                MappedRequest(tickets, MappingFunction(26, TicketResponseMapper(portal, 5)), 3)
-            } else {
-                Single.error(NoNetworkException())
-            }
-            val request = RxExtensions.bindToActivity(ticketRequest, this)
-            val recovered = RecoveringRequest(request, ErrorHandler(9, ErrorMapper(22)), 1)
-            requests.add(RecoveringRequest(recovered, ErrorHandler(10), 2))
+            requests.add(ticketRequest().onErrorReturn { error -> reportLoadError(error) })
         }
 
         val loggedIn = AuthManager.isLoggedIn()
         if (loggedIn) {
-            val userRequest = RxExtensions.toSingleResult(
-                RxExtensions.bindObservableToActivity(
-                    EventRepository.fetchUserDetails(this, eventId, portalId, false, true, 40),
-                    this
-                )
-            )
-            requests.add(MappedRequest(userRequest, FunctionAdapter(1, EventActivityCallback(this, 4)), 0))
+            val userRequest = EventRepository.fetchUserDetails(this, eventId, portalId, false, true, 40)
+                .singleOrError()
+                .map { details -> EventActivityCallback(this, 6).invoke(details) }
+            requests.add(userRequest.onErrorReturn { error -> reportLoadError(error) })
             val profileSync = EventRepository.syncProfile()
             if (profileSync != null) {
-                val scheduled = RxExtensions.applyCompletableSchedulers(profileSync)
-                profileSubscriber = CallbackSubscriber(LambdaConsumer(19, ProfileSyncCallback(true)), 0, SimpleAction(3))
-                scheduled.subscribeWith(profileSubscriber)
+                val scheduled = profileSync.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                profileSubscriber = scheduled.subscribe({ }, { })
             }
-            disposables.add(profileSubscriber)
+            profileSubscriber?.let { disposables.add(it) }
         }
 
         // Nothing is combined or subscribed when no request was queued.
         if (requests.isNotEmpty()) {
-            val combined = RxExtensions.applySingleSchedulers(
-                CombinedSingle(requests, 5, FunctionAdapter(2, ResultsCombiner(13)))
+            val combined = Single.merge(requests).toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val subscriber = combined.subscribe(
+                { setupDrawerMenu() },
+                EventActivityCallback(this, 1)::invoke
             )
-            val subscriber = CallbackSubscriber(
-                LambdaConsumer(19, SharedCallback(13)),
-                2,
-                LambdaConsumer(19, SharedCallback.REQUEST_ERROR)
-            )
-            combined.subscribeWith(subscriber)
             disposables.add(subscriber)
         }
+    }
+
+    /**
+     * The event's tickets (when signed in): the Ticket row and its ticket classes are replaced with
+     * the server's. When offline, the request is an immediate NoNetworkException error instead of
+     * a network call.
+     */
+    fun ticketRequest(): Single<Any> {
+        val event = eventId
+        val portal = portalId
+        if (!isNetworkConnected(null)) {
+            return Single.error(NoNetworkException())
+        }
+        val tickets = AppConfig.portalApi().getTicket(event, portal, AppPreferences.getLanguageId())
+        return tickets.subscribeOn(Schedulers.io()).map { response ->
+            val database = DatabaseProvider.getDatabase()
+            database.ticketDao().insert(response.transform())
+            response.transformTicketClass()?.let { database.ticketClassDao().insertAll(it) }
+            response.transformTicketClassTranslations()?.let { database.ticketClassTranslationDao().insertAll(it) }
+            response.transformEventTicketClassLookup()?.let { database.eventTicketClassLookupDao().insertAll(it) }
+            response
+        }
+    }
+
+    /**
+     * A failed start-up request does not stop the others; it is reported and the rest go on.
+     */
+    private fun reportLoadError(error: Throwable): Any {
+        runOnUiThread { EventActivityCallback(this, 1).invoke(error) }
+        return Unit
     }
 
     fun downloadGalleryImage(url: String, fileName: String?) {
         // From API 33 on, the download starts with no storage permission request.
         if (Build.VERSION.SDK_INT >= 33) {
-            runOnUiThread(DownloadTask(this, fileName, url, 0))
+            runOnUiThread { downloadFile(url, fileName ?: "downloadImage") }
             return
         }
         val permissionRequest = PermissionHelper.request(this, "android.permission.WRITE_EXTERNAL_STORAGE")
-        val subscriber = CallbackSubscriber(
-            FunctionAdapter(7, EventActivityCallback(this, 6)),
-            0,
-            StoragePermissionGrantedAction(this, fileName, url)
+        val subscriber = permissionRequest.subscribe(
+            { granted ->
+                if (granted) downloadFile(url, fileName ?: "downloadImage")
+                else showToastResId(R.string.permission_storage_disabled)
+            },
+            EventActivityCallback(this, 1)::invoke
         )
-        permissionRequest.subscribeWith(subscriber)
         disposables.add(subscriber)
     }
 
@@ -884,7 +852,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         val fileName = "BS_document_${System.currentTimeMillis()}.pdf"
 
         val request = DownloadManager.Request(Uri.parse(url))
-        DownloadHelper.addRequestHeaders(request, url)
+        DownloadRequests.addRequestHeaders(request, url)
         request.setTitle(getString(R.string.download))
             .setDescription(getString(R.string.file_downloading))
             .setDestinationInExternalFilesDir(
@@ -896,12 +864,12 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
 
         downloadManager.enqueue(request)
 
-        AppUtils.showToast(getString(R.string.file_downloading))
+        showToast(getString(R.string.file_downloading))
     }
 
-    override fun sessionBasedWmsMessage(payload: Hashtable<*, *>) {}
+    override fun sessionBasedWmsMessage(payload: Hashtable<String, String>) {}
 
-    override fun sessionPublishProfile(payload: Hashtable<*, *>) {}
+    override fun sessionPublishProfile(payload: Hashtable<String, String>) {}
 
     fun checkAttendeeStatus() {
         val model = viewModel
@@ -917,7 +885,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         val attendeeQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 from Attendee where event = ?)", 1)
         attendeeQuery.bindString(1, event)
         val attendeeDb = attendeeDao.database
-        attendeeDb.assertNotInTransaction()
+        attendeeDb.assertNotSuspendingTransaction()
         val cursor = query(attendeeDb, attendeeQuery, false)
         val hasAttendee = try {
             cursor.moveToFirst() && cursor.getInt(0) != 0
@@ -931,28 +899,26 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             return
         }
         val modelDisposables = model.disposables
-        val request = AppConfig.portalApi().getUserSessions(portal, event, AppPreferences.getLanguage())
-            .subscribeOnScheduler(Schedulers.io())
-        val subscriber = CallbackSubscriber(
-            FunctionAdapter(10, AttendeeResponseHandler(model, 0)),
-            2,
-            FunctionAdapter(11, AttendeeResponseHandler(model, 1))
+        val request = AppConfig.portalApi().getUserSessions(portal, event, AppPreferences.getLanguageId())
+            .subscribeOn(Schedulers.io())
+        val subscriber = request.subscribe(
+            { sessions -> status.postValue(sessions.isNotEmpty()) },
+            { status.postValue(false) }
         )
-        request.subscribeWith(subscriber)
         // The subscription is held by the view model's disposables, so it is tied to the view
         // model's lifetime.
         modelDisposables.add(subscriber)
     }
 
-    fun finishSessionValidation(session: WebSession, validity: SessionValidity): Boolean {
-        val registry = SessionRegistry.manager
+    fun finishSessionValidation(session: SessionRecord, validity: SessionValidity): Boolean {
+        val registry = DeepLinkUrls.cache
         // Only the session the registry still holds as active, still COOKIE_READ, and neither
         // applied nor cancelled is settled here. The lock keeps two validation callbacks for the
         // same session from both applying it. Any other session gets SessionUpdate(false, false),
         // so nothing is reported or reloaded.
         val update = synchronized(session) {
             if (session.isActive() && !session.isApplied && !session.isCancelled &&
-                session.state == SessionState.COOKIE_READ && registry.activeSession === session
+                session.state == LinkSessionState.COOKIE_READ && registry.activeSession === session
             ) {
                 val store = SessionTokenStore.INSTANCE
                 val storedCookie = store.getToken(session.cookieKey)
@@ -999,7 +965,9 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
     fun getDisplaySettings(): DisplaySettings = displaySettingsLazy.value as DisplaySettings
 
     override fun wmsCustomMessage(value: String) {
-        runOnUiThread(PageMessageTask(this, value, 2))
+        runOnUiThread {
+            binding.webView.evaluateJavascript("javascript: AppUtil.sendDataToWeb(" + JSONObject.quote(value) + ");", null)
+        }
     }
 
     fun refreshAttendeeState(refresh: Boolean) {
@@ -1013,7 +981,7 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         menuList.adapter = DrawerAdapter(
             this,
             drawerConfig(),
-            SubjectObservable(pageState, 1),
+            pageState,
             getDisplaySettings(),
             showAllItems
         )
@@ -1025,6 +993,9 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
             binding.navDrawer.accountDivider.visibility = View.GONE
         }
         binding.navDrawer.headerButton.setOnClickListener(DrawerClickListener(menuList, 5, this))
+        binding.navDrawer.accountSettings.setOnClickListener(DrawerClickListener(menuList, 6, this))
+        binding.navDrawer.signOut.setOnClickListener(DrawerClickListener(menuList, 7, this))
+        binding.navDrawer.bindHeader(DrawerHeaderHelper(getDisplaySettings(), this, showAllItems))
         // Checked so repeated setup does not stack duplicate decorations.
         if (menuList.itemDecorationCount == 0) {
             menuList.addItemDecoration(DrawerItemDecoration())
@@ -1039,43 +1010,264 @@ open class EventActivity : BaseEventActivity(), MessageListener, NavigationListe
         // The dialog cannot be dismissed while signing out, and finalAction receives it for
         // cleanup.
         dialog.setCancelable(false)
-        val signOutRequest = AuthManager.signOut().observeOnScheduler(AndroidSchedulers.mainThread())
-        val emptyAction = Callbacks.EMPTY_ACTION
-        val completable = PeekCompletable(
-            signOutRequest,
-            FunctionAdapter(9, ProgressDialogAction(dialog, 3)),
-            Callbacks.EMPTY_CONSUMER,
-            emptyAction,
-            emptyAction
-        )
+        val signOutRequest = AuthManager.signOut().observeOn(AndroidSchedulers.mainThread())
+        val completable = signOutRequest.doOnSubscribe { dialog.show() }
         val finalAction = SignOutCompleteAction(this, dialog, listener)
-        val subscriber = CallbackSubscriber(
-            CallbackConsumer(27, EventActivityCallback(this, 8)),
-            0,
-            NoOpCallback(3)
+        val subscriber = completable.doFinally(finalAction).subscribe(
+            { EventActivityCallback(this, 8).invoke(Unit) },
+            EventActivityCallback(this, 1)::invoke
         )
-        try {
-            completable.subscribeWith(FinallyObserver(subscriber, finalAction, 0))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            // Subscription failures can only leave here wrapped in a NullPointerException
-            ErrorUtils.throwIfFatal(e)
-            ErrorHooks.onError(e)
-            val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-            wrapped.initCause(e)
-            throw wrapped
-        }
         // Kept so onStop can dispose the sign-out chain.
         signOutSubscription = subscriber
+    }
+
+    // ---- The site's requests over the bridge (EventWebBridge) and the drawer's data ----
+
+    // Set by the site's "nativeLikeApp" message: the page draws its own navigation.
+    var isNativeLikeApp = false
+    var statusBarColorCode: String? = null
+
+    // Each open modal or scroll area of the page that needs the pull gesture disables
+    // pull-to-refresh once ("disablePullToRefresh") and enables it again when done.
+    var pullToRefreshDisableCount = 0
+
+    /**
+     * The site pages the drawer lists, from the site template.
+     */
+    fun drawerConfig(): List<Pages> = SiteDataHolder.getInstance().siteTemplate?.pages ?: emptyList()
+
+    /**
+     * Every page the site shows; a new page makes the screen check the site template again.
+     */
+    fun eventUpdates(): Observable<String> = pageState
+
+    fun updateLoginStatus(loggedIn: Boolean) {
+        setupDrawerMenu()
+        if (loggedIn && AuthManager.isLoggedIn()) {
+            refreshUserDetails()
+        }
+        checkAttendeeStatus()
+    }
+
+    fun reloadEventPageAfterRoleChange() {
+        setupDrawerMenu()
+    }
+
+    fun showLeads() {
+        closeDrawer()
+        if (!AppPreferences2.getIsShowLead(eventId)) {
+            postUiUpdate(this)
+        } else {
+            EventActivityTask(this, 2).run()
+        }
+    }
+
+    fun enterLeadScanner() {
+        closeDrawer()
+        if (!AppPreferences2.getIsShowLead(eventId)) {
+            postUiUpdate(this)
+        } else {
+            EventActivityTask(this, 0).run()
+        }
+    }
+
+    fun viewTicket(url: String?) {
+        Analytics.logEvent("TICKETS", "VIEW", null)
+        openActivity(MyTicketsActivity::class.java, null, null)
+    }
+
+    fun joinChannel(channel: ChatChannel) {
+        /* Not in the build yet: ChatSubscriptionHelper (the live chat channels).
+        ChatSubscriptionHelper.subscribe(channel, ChatCallbacks.chatCallback)
+        */
+        Analytics.logEvent("CHAT", "JOIN CHANNEL", null)
+    }
+
+    fun ticketsRefresh(refresh: Boolean) {
+        runOnUiThread { setupDrawerMenu() }
+    }
+
+    fun setModalStatus(shown: Boolean, alpha: Float) {
+        binding.chatAvailable.alpha = alpha
+        binding.scanIv.alpha = alpha
+        binding.drawerLayout.setDrawerLockMode(if (shown) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
+    }
+
+    /**
+     * The site signed the user out: the session is ended here as well.
+     */
+    fun logoutEvent() {
+        signOut(SignOutListener { onSignedOut() })
+    }
+
+    fun onSignedOut() {
+        updateLoginStatus(false)
+        refreshPage()
+    }
+
+    fun loadTickets() {
+        refreshTickets()
+    }
+
+    fun normalizeTickets() {
+        refreshTickets()
+    }
+
+    fun refreshTickets() {
+        if (!AuthManager.isLoggedIn() || eventId.isEmpty()) return
+        val subscriber = ticketRequest().observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ setupDrawerMenu() }, { error -> reportLoadError(error) })
+        disposables.add(subscriber)
+    }
+
+    fun refreshUserDetails() {
+        if (!AuthManager.isLoggedIn() || eventId.isEmpty()) return
+        val subscriber = EventRepository.fetchUserDetails(this, eventId, portalId, false, true, 40)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(EventActivityCallback(this, 6)::invoke, { error -> reportLoadError(error) })
+        disposables.add(subscriber)
+    }
+
+    fun refresh() {
+        refreshPage()
+    }
+
+    fun updateUserProfile(profile: UserProfileResponse) {
+        DatabaseProvider.getDatabase().userProfileDao().insert(profile.transform())
+        binding.navDrawer.bindHeader(DrawerHeaderHelper(getDisplaySettings(), this, showAllItems))
+    }
+
+    /**
+     * The site says the user's ticket moved to another attendee: the session it gave no longer
+     * holds a ticket, so the user is told and signed out.
+     */
+    fun ticketReassignAlert() {
+        AlertDialog.Builder(this)
+            .setMessage(RoleUtils.getMessage("msg.ticket.reassigned") ?: getString(R.string.ticket_reassigned))
+            .setCancelable(false)
+            .setPositiveButton(R.string.ok) { dialog, _ ->
+                dialog.dismiss()
+                logoutEvent()
+            }
+            .show()
+    }
+
+    fun applyNativeLikeMode() {
+        binding.mainToolbar.toolbar.visibility = View.GONE
+        binding.chatAvailable.hide()
+    }
+
+    fun updatePullToRefresh() {
+        // Refresh is enabled only when nothing disabled it. The count is clamped to 0 after the
+        // check, and a negative count already enables refresh like 0.
+        binding.swipeRefreshLayout.isEnabled = pullToRefreshDisableCount <= 0
+        if (pullToRefreshDisableCount < 0) {
+            pullToRefreshDisableCount = 0
+        }
+    }
+
+    /**
+     * A ticket payment opens outside the app; its redirect back (com.zoho.backstage://?status=...)
+     * lands in CustomTabRedirectHackActivity.
+     */
+    fun openPayment(url: String) {
+        if (url.isEmpty()) return
+        val intent = Intent(this, CustomTabRedirectHackActivity::class.java)
+        intent.putExtra("extra_url", url)
+        startActivity(intent)
+    }
+
+    fun updateCanShowGameData(canShowGameData: Boolean) {
+        SiteDataHolder.getInstance().extras["canShowGameData"] = canShowGameData
+    }
+
+    fun hideSignIn() {
+        if (!AuthManager.isLoggedIn()) {
+            binding.navDrawer.headerButton.hide()
+        }
+    }
+
+    fun overrideBaseUrlAndRefreshPage() {
+        runOnUiThread(EventActivityTask(this, 8))
+    }
+
+    fun setupQrCodeView() {
+        EventActivityTask(this, 7).run()
+    }
+
+    fun signInWithEmail(email: String) {
+        if (AuthManager.isLoggedIn()) return
+        val login = AuthManager.login(this, email.ifEmpty { null }, null, 30).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(login.subscribe(EventActivityCallback(this, 2)::invoke, EventActivityCallback(this, 3)::invoke))
+    }
+
+    /**
+     * After a sign-in the site is opened again, so its pages carry the new session.
+     */
+    fun fetchSiteData() {
+        binding.webView.loadPageWithSession(this, binding.webView.url ?: UrlProvider.getHomeUrl())
+        updateLoginStatus(AuthManager.isLoggedIn())
+    }
+
+    fun showLoginPage() {
+        runOnUiThread { redirectToLoginIfNeeded() }
+    }
+
+    /**
+     * The site's files: a PDF (tickets, receipts, documents) is downloaded and shown, an image
+     * is saved to the downloads.
+     */
+    fun downloadFile(url: String, type: String) {
+        runOnUiThread {
+            if (type == "downloadPdf") {
+                downloadDocument(url)
+                val extras = Bundle()
+                extras.putString("url", url)
+                openActivity(PdfViewerActivity::class.java, extras, null)
+            } else {
+                val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val request = DownloadManager.Request(Uri.parse(url))
+                DownloadRequests.addRequestHeaders(request, url)
+                request.setTitle(getString(R.string.download))
+                    .setDescription(getString(R.string.file_downloading))
+                    .setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, "BS_image_${System.currentTimeMillis()}.jpg")
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                downloadManager.enqueue(request)
+                showToast(getString(R.string.file_downloading))
+            }
+        }
+    }
+
+    /**
+     * The site moved to another page ("routeChanged").
+     */
+    fun triggerPageData(pageId: String?) {
+        if (pageId == null) return
+        currentPageId = pageId
+        dataLoadedInWebView = true
+        hideLoader()
+        pageState.onNext(pageId)
+    }
+
+    /**
+     * The site sent its cache: the event's ids are known now, so the event's data is loaded and a
+     * pending sign-in link settled.
+     */
+    fun onSiteCacheLoaded() {
+        EventData.getInstance().newBuilder().setEventId(eventId).setPortalId(portalId).build()
+        completePendingPortalLogin()
+        validatePendingPortalSession()
+        loadInitialData()
+        setupDrawerMenu()
+        checkAttendeeStatus()
     }
 
     companion object {
 
         @JvmStatic
         fun postUiUpdate(activity: EventActivity) {
-            val action = UiAction(22)
-            activity.runOnUiThread(ActivityRunnable(activity, 9, action))
+            val action = LeadsDisabledAlert(activity)
+            activity.runOnUiThread(action)
         }
     }
 }

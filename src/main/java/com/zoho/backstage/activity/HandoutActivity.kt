@@ -17,40 +17,38 @@ import unnamed.ActionClickListener
 import unnamed.AppContextHolder
 import unnamed.AppPreferences
 import unnamed.ConferenceRole
-import unnamed.DispatchRunnable
-import unnamed.EventActivity
-import unnamed.HandoutBinding
+import unnamed.DispatchRunnable4
+import unnamed.EventActivity2
+import unnamed.ActivityHandoutBinding
 import unnamed.HandoutView
 import unnamed.OnAirCache
-import unnamed.setRequestDestination
-import unnamed.setStatusBarBlack
+import unnamed.DownloadRequests
+import unnamed.UiUtils
 import unnamed.showToast
 import unnamed.ServerConfig
 
 /**
  * Lists and downloads the handouts of the current session, taken from OnAirCache.handoutResponse.
  */
-class HandoutActivity : EventActivity(), HandoutView {
+class HandoutActivity : EventActivity2(), HandoutView {
 
     private var handoutResponse: HandoutResponse? = null
-    val binding by lazy { HandoutBinding.inflate(this.layoutInflater) }
+    val binding by lazy { ActivityHandoutBinding.inflate(this.layoutInflater) }
     private val handoutView by lazy { binding.root }
-    private val documents: MutableList<Documents> = ArrayList()
+    val documents: ArrayList<Documents> = ArrayList()
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getContentView(): View {
-        return handoutView
-    }
+    override val contentView: View
+        get() = handoutView
 
-    override fun getCustomToolbar(): Toolbar {
-        return binding.activityHandoutTb
-    }
+    override val customToolbar: Toolbar
+        get() = binding.activityHandoutTb
 
     override fun initContent(savedInstanceState: Bundle?) {
-        setStatusBarBlack(this, binding.root)
+        UiUtils.setStatusBarBlack(this, binding.root)
         // With no cached response the document list stays empty.
         handoutResponse = OnAirCache.handoutResponse
         handoutResponse?.let {
@@ -69,16 +67,18 @@ class HandoutActivity : EventActivity(), HandoutView {
                         }
                     }
                 }
-            documents.addAll(filteredDocuments)
+            // streamIndex holds the documents by id.
+            @Suppress("UNCHECKED_CAST")
+            documents.addAll(filteredDocuments as List<Documents>)
         }
 
         // Posted after the documents are filled in.
-        runOnUiThread(DispatchRunnable(14, this))
+        runOnUiThread(DispatchRunnable4(14, this))
 
         binding.downloadButton.setOnClickListener(ActionClickListener(13, this))
     }
 
-    fun downloadDocument(documents: Documents) {
+    override fun downloadDocument(documents: Documents) {
         // Finds the handout whose resource points at this document. When no resource matches, null
         // equals null, so the first handout without a resource is chosen; a null sessionId appears
         // as "null" in the URLs.
@@ -96,7 +96,8 @@ class HandoutActivity : EventActivity(), HandoutView {
                 fileKeyData.put("module", "SessionHandout")
                 fileKeyData.put("moduleId", sessionId)
                 fileKeyData.put("portalId", portalId2)
-                AppContextHolder.gson().applyDefaults(fileKeyData)
+                // Not in the build yet: the JSON helper that adds the default fields to the file key.
+                // AppContextHolder.gson().applyDefaults(fileKeyData)
                 fileKeyData.put("tk", AppPreferences.sessionId)
                 val encode = Base64.encodeToString(
                     fileKeyData.toString().toByteArray(Charsets.UTF_8),
@@ -116,7 +117,7 @@ class HandoutActivity : EventActivity(), HandoutView {
         val url = "${ServerConfig.getInstance().baseUrl}public/portals/${portalId2}/sessionHandouts/${sessionId}/download?dload=${fileKey}"
         val uri = Uri.parse(url)
         val request: DownloadManager.Request = DownloadManager.Request(uri)
-        request.setRequestDestination(url)
+        DownloadRequests.addRequestHeaders(request, url)
         request.apply {
             setAllowedNetworkTypes(
                 DownloadManager.Request.NETWORK_WIFI
@@ -139,6 +140,13 @@ class HandoutActivity : EventActivity(), HandoutView {
         // The toast is shown as soon as the download is queued, not when it finishes.
         downloadManage.enqueue(request)
         showToast(getString(R.string.handout_downloading))
+    }
+
+    /**
+     * The storage permission asked before a download (below API 33) could not be had.
+     */
+    fun onDownloadFailed(error: Throwable, documents: Documents) {
+        showToast(getString(R.string.handout_download_failed))
     }
 
 }

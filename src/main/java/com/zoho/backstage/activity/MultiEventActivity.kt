@@ -128,7 +128,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
                     }
                 }
                 if (eventData == null) {
-                    R.string.invalid_qr_code.showToastResId()
+                    showToastResId(R.string.invalid_qr_code)
                 } else {
                     openCurrentEvent(this)
                 }

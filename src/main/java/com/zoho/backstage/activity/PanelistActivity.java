@@ -17,7 +17,7 @@ import unnamed.EventActivity2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.PainterState;
-import unnamed.PanelistBinding;
+import unnamed.ActivityPanelistBinding;
 import unnamed.PanelistLazyFactory;
 import unnamed.PanelistListLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +37,8 @@ public final class PanelistActivity extends EventActivity2 {
         this.contentView = LazyKt.lazy(new PanelistLazyFactory(this, 1));
     }
 
-    public final PanelistBinding getBinding10() {
-        return (PanelistBinding) this.binding11.getValue();
+    public final ActivityPanelistBinding getBinding10() {
+        return (ActivityPanelistBinding) this.binding11.getValue();
     }
 
     @Override
@@ -64,10 +64,10 @@ public final class PanelistActivity extends EventActivity2 {
         // NETWORKING loads with loader index 1 and skips the role check. EXHIBITORS and every
         // other module go through showPanelistsOrEmpty and differ only in the title.
         if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING")) {
-            getBinding10().titleText.setText(getString(com.zoho.backstage.R.string.participants));
+            getBinding10().panelistTitleTv.setText(getString(com.zoho.backstage.R.string.participants));
             runOnUiThread(new PanelistListLoader(this, 1));
         } else if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
-            getBinding10().titleText.setText(getString(com.zoho.backstage.R.string.booth_members_));
+            getBinding10().panelistTitleTv.setText(getString(com.zoho.backstage.R.string.booth_members_));
             showPanelistsOrEmpty();
         } else {
             showPanelistsOrEmpty();
@@ -76,7 +76,7 @@ public final class PanelistActivity extends EventActivity2 {
 
     public final void showPanelistsOrEmpty() {
         // The second "&"-separated part of the role details decides whether panelists are listed
-        if (Intrinsics.areEqual(StringsKt.split(DatabaseProvider.getDatabase().userRoleDao().getCurrent().getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.RESTRICTED)) {
+        if (Intrinsics.areEqual(StringsKt.split(DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails().getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.RESTRICTED)) {
             showEmptyPanelState();
         } else {
             runOnUiThread(new PanelistListLoader(this, 0));
@@ -88,10 +88,10 @@ public final class PanelistActivity extends EventActivity2 {
      * has a state bound; otherwise the view is left as it is.
      */
     public final void showEmptyPanelState() {
-        RecyclerView recyclerView = getBinding10().activityPanelistSpeakersRv;
+        RecyclerView recyclerView = getBinding10().speakersRv;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "activityPanelistSpeakersRv");
         ViewConstraintUtils.hide(recyclerView);
-        RecyclerView recyclerView2 = getBinding10().activityPanelistHostRv;
+        RecyclerView recyclerView2 = getBinding10().hostsRv;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "activityPanelistHostRv");
         ViewConstraintUtils.hide(recyclerView2);
         PainterState painterState = getBinding10().emptyStateLayout.state;

@@ -19,16 +19,17 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import com.google.gson.JsonObject;
+
 import unnamed.ActivityRegistry;
 import unnamed.AppContextHolder;
 import unnamed.CaseDispatchLambda;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
-import unnamed.FormDataList;
 import unnamed.FormListener;
 import unnamed.FormRenderCallback;
 import kotlin.Lazy;
-import unnamed.PollSubmitBinding;
+import unnamed.ActivityPollSubmitBinding;
 import unnamed.PollSubmitClickListener;
 import unnamed.PollSubmitViewFactory;
 import kotlin.LazyKt;
@@ -36,6 +37,9 @@ import unnamed.SwitchProvider;
 import unnamed.ToggleCallback;
 import unnamed.UiThreadRunnable;
 import unnamed.UiUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,6 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
  * are gathered in fieldErrors.
  */
 public final class PollSubmitActivity extends EventActivity2 implements FormListener {
+    public static final int NO_FLAGS = 0;
     public OnAirRoomPolls onAirPolls;
     public final CaseDispatchLambda styleProvider;
     public final LinkedHashMap fieldErrors;
@@ -87,7 +92,7 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
                     if (optJSONObject != null) {
                         JSONObject optJSONObject2 = optJSONObject.optJSONObject(formId);
                         if (optJSONObject2 != null) {
-                            Object parsed = AppContextHolder.getGson().e(HashMap.class, optJSONObject2.toString());
+                            Object parsed = AppContextHolder.getJsonConverter().fromJson(optJSONObject2.toString(), HashMap.class);
                             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             // Only string field ids with string messages are kept
@@ -130,8 +135,8 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
             // Set before the renderer is initialised and before the form is decoded.
             ActivityRegistry.currentActivity = this;
             CustomFormRenderer.Companion companion = CustomFormRenderer.Companion;
-            companion.init(this.labelProvider, this.styleProvider, this.valueFormatter, this.validator, true, getResources().getColor(com.zoho.backstage.R.color.ebony));
-            OnAirRoomPolls parsed = (OnAirRoomPolls) AppContextHolder.getGson().e(OnAirRoomPolls.class, getIntent().getStringExtra("poll"));
+            companion.init((Function1) this.labelProvider, (Function1) this.styleProvider, (Function0) this.valueFormatter, (Function2) this.validator, true, getResources().getColor(com.zoho.backstage.R.color.ebony));
+            OnAirRoomPolls parsed = AppContextHolder.getJsonConverter().fromJson(getIntent().getStringExtra("poll"), OnAirRoomPolls.class);
             Intrinsics.checkNotNullParameter(parsed, "<set-?>");
             this.onAirPolls = parsed;
             String formBytesString = getOnAirPolls().getFormBytesString();
@@ -162,14 +167,14 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
                 }
                 customForm = customFormFormat.customForm;
                 Intrinsics.checkNotNullExpressionValue(customForm, "customForm");
-                FormDataList formDatas = getOnAirPolls().getFormDatas();
+                JsonObject formDatas = getOnAirPolls().getFormDatas();
                 Intrinsics.checkNotNull(formDatas);
                 formValues = manager.constructCustomFormValueMap(customForm, formDatas);
             }
             String string = getString(getOnAirPolls().isPollAnswered() ? com.zoho.backstage.R.string.answered : com.zoho.backstage.R.string.unanswered);
             Intrinsics.checkNotNull(string);
             getBinding11().pollStatusText.setText(string);
-            PollSubmitBinding binding = getBinding11();
+            ActivityPollSubmitBinding binding = getBinding11();
             OnAirRoomPolls polls = getOnAirPolls();
             CustomFormFormat currentFormat = this.customFormFormat;
             if (currentFormat == null) {
@@ -184,8 +189,8 @@ public final class PollSubmitActivity extends EventActivity2 implements FormList
         }
     }
 
-    public final PollSubmitBinding getBinding11() {
-        return (PollSubmitBinding) this.binding12.getValue();
+    public final ActivityPollSubmitBinding getBinding11() {
+        return (ActivityPollSubmitBinding) this.binding12.getValue();
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.model.onAir.OnAirRoomPolls;
+import com.google.android.material.tabs.TabLayout;
 import com.zoho.backstage.view.CustomTablayout;
 
 import java.util.ArrayList;
@@ -18,28 +19,26 @@ import unnamed.ActionClickListener;
 import unnamed.ActivityRegistry;
 import unnamed.AppPreferences2;
 import unnamed.ConferenceRole;
-import unnamed.Ds1;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
 import unnamed.FormListener;
-import unnamed.Gs1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListAdapter2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnAirCache;
 import unnamed.PollView;
-import unnamed.PollsBinding;
+import unnamed.ActivityPollsBinding;
 import unnamed.PollsUpdateTask;
 import unnamed.PollsViewProvider;
 import unnamed.UiUtils;
-import unnamed.pz;
 
 /**
  * Lists the on-air polls from OnAirCache with answered and unanswered tabs. The list is rebuilt
  * from the cache on a tab change, on onRefresh, and on an OK result from a child screen.
  */
-public final class PollsActivity extends EventActivity2 implements PollView, Ds1, FormListener {
+public final class PollsActivity extends EventActivity2 implements PollView, TabLayout.OnTabSelectedListener, FormListener {
     public static final int DEFAULT_FILTER = 0;
     public ListAdapter2 pollsAdapter;
     public String selectedTab;
@@ -52,22 +51,22 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
     public final String userId;
 
     public PollsActivity() {
-        Set keys = AppPreferences2.preferenceKeys;
+        Set keys = AppPreferences2.trustedDomains;
         userId = AppPreferences2.getSessionId();
     }
 
     @Override
-    public final void C(Gs1 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void O(Gs1 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // The tab position indexes pollTabKeys, not the localized tabList, so selectedTab holds a
         // key. pollTabKeys must stay in the same order as the tabs set in initContent.
         List list = ConferenceRole.pollTabKeys;
         Integer position;
         if (tab != null) {
-            position = tab.d;
+            position = tab.getPosition();
         } else {
             position = null;
         }
@@ -97,7 +96,7 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         UiUtils.setStatusBarBlack(this, root);
         ActivityRegistry.pollsListener = this;
-        this.tabList = pz.m(new String[]{getString(com.zoho.backstage.R.string.unanswered),
+        this.tabList = CollectionsKt.arrayListOf(new String[]{getString(com.zoho.backstage.R.string.unanswered),
                 getString(com.zoho.backstage.R.string.answered)});
         // This is the starting tab key. It is a fixed string, independent of the display language
         // used for tabList.
@@ -109,7 +108,7 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
             throw null;
         }
         tabLayout.setTabText(tabList);
-        getBinding12().tabLayout.a(this);
+        getBinding12().tabLayout.addOnTabSelectedListener(this);
         getBinding12().backButton.setOnClickListener(new ActionClickListener(27, this));
         // The adapter holds filteredPolls itself. That list is final, so updates must change it in
         // place.
@@ -125,8 +124,8 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
         refreshPolls();
     }
 
-    public final PollsBinding getBinding12() {
-        return (PollsBinding) bindingDelegate.getValue();
+    public final ActivityPollsBinding getBinding12() {
+        return (ActivityPollsBinding) bindingDelegate.getValue();
     }
 
     /**
@@ -137,7 +136,7 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
     public final void refreshPolls() {
         ArrayList activePolls = this.activePolls;
         activePolls.clear();
-        ArrayList polls = OnAirCache.polls;
+        ArrayList polls = OnAirCache.onAirPolls;
         int size = polls.size();
         int i = 0;
         while (i < size) {
@@ -165,11 +164,16 @@ public final class PollsActivity extends EventActivity2 implements PollView, Ds1
     }
 
     @Override
-    public final void r(Gs1 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
     public final void onRefresh() {
+        refreshPolls();
+    }
+
+    @Override
+    public final void onFormChanged() {
         refreshPolls();
     }
 }

@@ -19,6 +19,12 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import com.google.android.material.tabs.TabLayout;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import okhttp3.RequestBody;
+
 import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
@@ -26,20 +32,15 @@ import unnamed.AppUtilsKt;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import io.reactivex.Single;
-import unnamed.Ds1;
 import unnamed.EdgeToEdgeKt;
 import okhttp3.ResponseBody;
 import unnamed.EventActivity2;
 import kotlin.Lazy;
-import unnamed.Gs1;
-import unnamed.H51;
-import unnamed.Ij1;
 import kotlin.LazyKt;
 import unnamed.ItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.OnAirCache;
-import unnamed.Pair;
 import unnamed.PortalApiService;
 import unnamed.QuestionsAdapter;
 import unnamed.QuestionsClickListener;
@@ -47,18 +48,15 @@ import unnamed.QuestionsUpdateTask;
 import unnamed.QuestionsView;
 import unnamed.QuestionsViewProvider;
 import unnamed.ResetAlphaAction;
-import unnamed.SwitchingLambda;
 import unnamed.TextChangeWatcher;
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
-import unnamed.fD;
-import unnamed.pz;
 
 /**
  * Q&A screen for the joined on-air room, with open and answered tabs, a search field, and
  * reactions on questions.
  */
-public final class QuestionsActivity extends EventActivity2 implements Ds1, QuestionsView {
+public final class QuestionsActivity extends EventActivity2 implements TabLayout.OnTabSelectedListener, QuestionsView {
     public static final int DEFAULT_FILTER = 0;
     public QuestionsAdapter questionsAdapter;
     public String selectedTab;
@@ -71,26 +69,26 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
     public final ArrayList filteredAnswers = new ArrayList<>();
     public final ArrayList answers = new ArrayList<>();
     public final ArrayList reactions = new ArrayList<>();
-    public final ArrayList questionBuffer = new ArrayList<>();
-    public final ArrayList reactionBuffer = new ArrayList<>();
+    public final ArrayList openQuestions = new ArrayList<>();
+    public final ArrayList answeredQuestions = new ArrayList<>();
     public final String userId;
 
     public QuestionsActivity() {
-        Set keys = AppPreferences2.preferenceKeys;
+        Set keys = AppPreferences2.trustedDomains;
         // The session ID is read once at construction and sent as the user ID with every reaction
         // request.
         userId = AppPreferences2.getSessionId();
     }
 
     @Override
-    public final void C(Gs1 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void O(Gs1 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Integer position;
         if (tab != null) {
-            position = tab.d;
+            position = tab.getPosition();
         } else {
             position = null;
         }
@@ -146,22 +144,22 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         recyclerView.setAdapter(questionsAdapter);
         ActivityRegistry.questionsListener = this;
         getBinding13().thumbnail.setOnClickListener(new QuestionsClickListener(this, 0));
-        tabList = pz.m(new String[]{getString(com.zoho.backstage.R.string.open),
+        tabList = CollectionsKt.arrayListOf(new String[]{getString(com.zoho.backstage.R.string.open),
                 getString(com.zoho.backstage.R.string.answered)});
         // Index 0 is the "open" tab, which is the starting selection.
         String t = (String) ((ArrayList) getTabList()).get(0);
         Intrinsics.checkNotNullParameter(t, "<set-?>");
         selectedTab = t;
         getBinding13().tabLayout.setTabText(getTabList());
-        getBinding13().tabLayout.a(this);
+        getBinding13().tabLayout.addOnTabSelectedListener(this);
         getBinding13().icon.setOnClickListener(new QuestionsClickListener(this, 1));
         getBinding13().searchField.addTextChangedListener(new TextChangeWatcher(3, this));
         // Must run after joinSessionDetails, the adapter and tabList are set.
         refreshQuestions();
-        Set keys = AppPreferences2.preferenceKeys;
+        Set keys = AppPreferences2.trustedDomains;
         // The anonymous checkbox stays visible only for non-exhibitors while anonymous questions
         // are allowed. Exhibitors never see it.
-        if (!Intrinsics.areEqual(AppPreferences2.getRole(), "EXHIBITORS") && OnAirPreferenceSettings.INSTANCE.getAllowAnonQuestion()) {
+        if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS") && OnAirPreferenceSettings.INSTANCE.getAllowAnonQuestion()) {
             return;
         }
         CheckBox anonQuestionCb = getBinding13().checkBox;
@@ -192,9 +190,9 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         }
         // Only show cached data when it belongs to the joined room
         if (Intrinsics.areEqual(StringsKt.split(joinSessionDetails.getRDet(), new String[]{"&"}, false, 0).get(1), ConferenceRole.currentRoomId)) {
-            questions.addAll(OnAirCache.questions);
-            answers.addAll(OnAirCache.answers);
-            reactions.addAll(OnAirCache.reactions);
+            questions.addAll(OnAirCache.onAirQuestions);
+            answers.addAll(OnAirCache.onAirReplies);
+            reactions.addAll(OnAirCache.onAirReactions);
             // Answers or reactions without any questions still count as nothing to show.
             if (questions.size() > 0) {
                 runOnUiThread(new QuestionsUpdateTask(this, 0));
@@ -219,42 +217,34 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
     public final void toggleReaction(OnAirRoomQuestions question, boolean isLike, OnAirRoomQnReactions reaction, View view) {
         Intrinsics.checkNotNullParameter(question, "question");
         String userId = this.userId;
-        fD disposables = compositeDisposable;
+        CompositeDisposable disposables = getCompositeDisposable();
         if (reaction != null) {
-            Set keys = AppPreferences2.preferenceKeys;
+            Set keys = AppPreferences2.trustedDomains;
             // Exhibitors use exhibitor-scoped endpoints that also need the exhibitor ID. Every
             // other role uses the event-level endpoints.
-            if (Intrinsics.areEqual(AppPreferences2.getRole(), "EXHIBITORS")) {
+            if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
                 PortalApiService api = AppConfig.portalApi();
-                String portalId = getPortalId();
-                String eventId = AppPreferences2.getEventId();
+                String portalId = getPortalId2();
+                String eventId = AppPreferences2.getModuleId();
                 Intrinsics.checkNotNull(eventId);
                 String exhibitorId = AppPreferences2.getExhibitorId();
                 Intrinsics.checkNotNull(exhibitorId);
                 Single<ResponseBody> request = api.removeExhibitorQuestionReaction(portalId, eventId, exhibitorId, reaction.getId(), this.userId);
                 ResetAlphaAction resultAction = new ResetAlphaAction(view, 6);
-                SwitchingLambda resultHandler = new SwitchingLambda(19, resultAction);
-                request.getClass();
-                Ij1 handledRequest = new Ij1(request, resultHandler, 3);
                 ResetAlphaAction failureAction = new ResetAlphaAction(view, 2);
-                SwitchingLambda failureHandler = new SwitchingLambda(20, failureAction);
                 // The request is subscribed at once and tracked in compositeDisposable. The
                 // success and failure actions both receive the tapped view.
-                disposables.add(new Ij1(handledRequest, failureHandler, 1).d());
+                disposables.add(request.doOnSuccess(resultAction::invoke).doOnError(failureAction::invoke).subscribe());
                 return;
             }
             PortalApiService api = AppConfig.portalApi();
-            String portalId = getPortalId();
-            String eventId = AppPreferences2.getEventId();
+            String portalId = getPortalId2();
+            String eventId = AppPreferences2.getModuleId();
             Intrinsics.checkNotNull(eventId);
             Single<ResponseBody> request = api.removeSessionQuestionReaction(portalId, eventId, reaction.getId(), userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 3);
-            SwitchingLambda resultHandler = new SwitchingLambda(21, resultAction);
-            request.getClass();
-            Ij1 handledRequest = new Ij1(request, resultHandler, 3);
             ResetAlphaAction failureAction = new ResetAlphaAction(view, this, 4);
-            SwitchingLambda failureHandler = new SwitchingLambda(22, failureAction);
-            disposables.add(new Ij1(handledRequest, failureHandler, 1).d());
+            disposables.add(request.doOnSuccess(resultAction::invoke).doOnError(failureAction::invoke).subscribe());
             return;
         }
         Lazy databaseLazy = BackstageDatabase.lazyDatabase;
@@ -317,40 +307,32 @@ public final class QuestionsActivity extends EventActivity2 implements Ds1, Ques
         fields[2] = new Pair("onAirRoomQuestion", id);
         JSONObject reactionJson = AppUtilsKt.buildJsonObject(fields);
         body[0] = new Pair("onAirRoomQnReaction", reactionJson);
-        H51 requestBody = UiUtils.toRequestBody(AppUtilsKt.buildJsonObject(body));
-        Set keys = AppPreferences2.preferenceKeys;
-        if (Intrinsics.areEqual(AppPreferences2.getRole(), "EXHIBITORS")) {
+        RequestBody requestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(body));
+        Set keys = AppPreferences2.trustedDomains;
+        if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "EXHIBITORS")) {
             PortalApiService api = AppConfig.portalApi();
-            String portalId = getPortalId();
-            String eventId = AppPreferences2.getEventId();
+            String portalId = getPortalId2();
+            String eventId = AppPreferences2.getModuleId();
             Intrinsics.checkNotNull(eventId);
             String exhibitorId = AppPreferences2.getExhibitorId();
             Intrinsics.checkNotNull(exhibitorId);
             Single<ResponseBody> request = api.reactToExhibitorQuestion(portalId, eventId, exhibitorId, requestBody, this.userId);
             ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 5);
-            SwitchingLambda resultHandler = new SwitchingLambda(23, resultAction);
-            request.getClass();
-            Ij1 handledRequest = new Ij1(request, resultHandler, 3);
             ResetAlphaAction failureAction = new ResetAlphaAction(view, this, 7);
-            SwitchingLambda failureHandler = new SwitchingLambda(28, failureAction);
-            disposables.add(new Ij1(handledRequest, failureHandler, 1).d());
+            disposables.add(request.doOnSuccess(resultAction::invoke).doOnError(failureAction::invoke).subscribe());
             return;
         }
         PortalApiService api = AppConfig.portalApi();
-        String portalId = getPortalId();
-        String eventId = AppPreferences2.getEventId();
+        String portalId = getPortalId2();
+        String eventId = AppPreferences2.getModuleId();
         Intrinsics.checkNotNull(eventId);
         Single<ResponseBody> request = api.reactToSessionQuestion(portalId, eventId, requestBody, userId);
         ResetAlphaAction resultAction = new ResetAlphaAction(view, this, 0);
-        SwitchingLambda resultHandler = new SwitchingLambda(17, resultAction);
-        request.getClass();
-        Ij1 handledRequest = new Ij1(request, resultHandler, 3);
         ResetAlphaAction failureAction = new ResetAlphaAction(view, this, 1);
-        SwitchingLambda failureHandler = new SwitchingLambda(18, failureAction);
-        disposables.add(new Ij1(handledRequest, failureHandler, 1).d());
+        disposables.add(request.doOnSuccess(resultAction::invoke).doOnError(failureAction::invoke).subscribe());
     }
 
     @Override
-    public final void r(Gs1 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -5,8 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import java.util.Set;
+import android.content.Context;
+import android.os.ResultReceiver;
+import android.view.inputmethod.InputMethodManager;
 
+import com.zoho.backstage.model.userDetails.UserDetailsKt;
+
+import unnamed.ActivityLoginBinding;
 import unnamed.AppPreferences2;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
@@ -17,7 +22,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.ThemeUtilsKt;
 import unnamed.UiUtils;
-import unnamed.il;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,6 +56,10 @@ public final class LoginActivity extends EventActivity2 {
         return false;
     }
 
+    public final ActivityLoginBinding getBinding() {
+        return (ActivityLoginBinding) this.contentView.getValue();
+    }
+
     @Override
     public final View getContentView() {
         // The content view is containerView, not contentView.
@@ -65,20 +73,56 @@ public final class LoginActivity extends EventActivity2 {
 
     @Override
     public final void initContent(final Bundle bundle) {
-        final Set keys = AppPreferences2.keys;
         // Sign-in is marked open before the fragment is built.
-        AppPreferences2.setSigninOpen(true);
-        UiUtils.applyStatusBarTheme$default(this, this.getContentView(), false, null, 14);
+        AppPreferences2.setIsSigninOpen(true);
+        UiUtils.applyStatusBarTheme(this, this.getContentView(), false, null, 14);
         final LoginFragment loginFragment = new LoginFragment();
         // The fragment receives the intent extras.
-        loginFragment.U(this.getIntent().getExtras());
+        loginFragment.setArguments(this.getIntent().getExtras());
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        final il fragmentTransaction = new il(supportFragmentManager);
         // The tag lets the fragment be found again by the same name.
-        fragmentTransaction.f(com.zoho.backstage.R.id.fragment_container, loginFragment, "tag_id_enter_frag", 1);
-        fragmentTransaction.e(false);
+        supportFragmentManager.beginTransaction()
+                .add(com.zoho.backstage.R.id.fragment_container, loginFragment, "tag_id_enter_frag")
+                .commit();
         // Back presses are routed to LoginDelegate mode 2.
         EdgeToEdgeKt.addOnBackPressedCallback(this, new LoginDelegate(this, 2));
+    }
+
+    /**
+     * Ends the sign-in with the new site session: whoever opened this screen is told (result
+     * 110011, "login_result_key"), then it closes.
+     */
+    public final void onLoginSuccess(final String sessionId) {
+        final View view = this.getContentView();
+        final InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        AppPreferences2.setIsSigninOpen(false);
+        UserDetailsKt.LOGIN_OBSERVABLE.onNext(Boolean.TRUE);
+        final ResultReceiver receiver = this.getIntent().getParcelableExtra("login_extra_result_receiver");
+        if (receiver != null) {
+            final Bundle result = new Bundle();
+            result.putString("login_result_key", sessionId);
+            receiver.send(110011, result);
+        }
+        this.finish();
+    }
+
+    /**
+     * Ends the sign-in without a session ("login_cancelled"). With showAnalytics the cancel is
+     * logged as the user's own.
+     */
+    public final void accountSignInCancelled(final boolean showAnalytics) {
+        if (showAnalytics) {
+            unnamed.Analytics.logEvent("LOGIN", "CANCEL", null);
+        }
+        AppPreferences2.setIsSigninOpen(false);
+        final ResultReceiver receiver = this.getIntent().getParcelableExtra("login_extra_result_receiver");
+        if (receiver != null) {
+            final Bundle result = new Bundle();
+            result.putString("login_result_key", "login_cancelled");
+            receiver.send(110011, result);
+        }
+        this.finish();
     }
 }

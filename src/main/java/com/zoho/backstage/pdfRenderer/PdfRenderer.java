@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogAndPdfPageAdapter;
+import unnamed.PdfPageAdapter;
 
 /**
  * RecyclerView that shows the pages of file. The renderer is opened when the view attaches and
@@ -26,8 +26,19 @@ public final class PdfRenderer extends RecyclerView {
       super(context, attrs);
       Intrinsics.checkNotNullParameter(context, "context");
       this.getContext();
-      this.setLayoutManager(new LinearLayoutManager(1));
-      this.setAdapter(new LogAndPdfPageAdapter(this, 1));
+      this.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+      this.setAdapter(new PdfPageAdapter(this));
+   }
+
+   /**
+    * Shows pdfFile: at once when the view is attached, else when it attaches.
+    */
+   public final void open(File pdfFile) {
+      this.file = pdfFile;
+      if (isAttachedToWindow() && this.pdfRenderer == null) {
+         onDetachedFromWindow();
+         onAttachedToWindow();
+      }
    }
 
    @Override
@@ -42,6 +53,7 @@ public final class PdfRenderer extends RecyclerView {
             this.fileDescriptor = android.os.ParcelFileDescriptor.open(pdfFile, 0x10000000);
             if (this.fileDescriptor != null) {
                this.pdfRenderer = new android.graphics.pdf.PdfRenderer(this.fileDescriptor);
+               getAdapter().notifyDataSetChanged();
             }
          }
       } catch (Throwable throwable) {

@@ -76,7 +76,7 @@ import unnamed.VenueTranslationDao;
 import unnamed.VisitedEventDao;
 import unnamed.VisitedEventsDao;
 import unnamed.WebinarEntityDao;
-import unnamed.ProviderFactory2;
+import unnamed.BackstageDatabaseSupplier;
 
 /**
  * Root of the local store. BackstageDatabase_Impl, in the form Room's processor generates,
@@ -88,7 +88,7 @@ public abstract class BackstageDatabase extends RoomDatabase {
      * Process-wide Lazy holder for the database. Reading this field from another class, as
      * MyTicketsActivity does, runs BackstageDatabase's static initialisation first.
      */
-    public static final Lazy lazyDatabase = LazyKt.lazy(new ProviderFactory2(4));
+    public static final Lazy lazyDatabase = LazyKt.lazy(new BackstageDatabaseSupplier());
 
     // Table of the signed-in user's details for each event.
     public static final String entity_user_details = "UserDetails";

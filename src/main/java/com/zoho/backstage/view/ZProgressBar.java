@@ -12,8 +12,8 @@ import unnamed.UiUtils;
 
 public final class ZProgressBar extends ProgressBar {
     public ZProgressBar(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Tints both the indeterminate spinner and the determinate progress with the primary
         // color, replacing any tint set in XML.

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.ColorConstants;
 import unnamed.CallbackAdapter;
 import unnamed.ComposeFlowUtils;

@@ -16,11 +16,15 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ProgressBar
 
+import com.zoho.backstage.R
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.room.BackstageDatabase
 
 import java.net.URI
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.util.HashMap
 
 import unnamed.AndroidBridge
@@ -35,20 +39,16 @@ import unnamed.DeepLinks
 import unnamed.DownloadRequests
 import unnamed.EventWebBridge
 import unnamed.EventWebViewClient
-import unnamed.FeatureFlags
-import unnamed.HttpClient
+import unnamed.AuthManager
 import unnamed.LinkTarget
 import unnamed.LinkTargets
 import unnamed.LinkValidator
 import unnamed.LoadingListener
-import unnamed.RequestBuilder
 import unnamed.SessionCookieStore
 import unnamed.SessionRecord
-import unnamed.SessionState
+import unnamed.LinkSessionState
 import unnamed.SignInState
-import unnamed.StyleAttrs
-import unnamed.TaggedRequest
-import unnamed.UrlClassification
+import unnamed.UrlOverride
 import unnamed.UrlKind
 import unnamed.UrlLinkTarget
 import unnamed.WebViewDownloadListener
@@ -68,22 +68,22 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
          */
         fun interceptRequest(view: ZWebView, url: String): WebResourceResponse? {
             try {
-                val httpClient = HttpClient()
-                var request: TaggedRequest
+                val httpClient = OkHttpClient()
+                var request: Request
                 // The session header is added only while the session feature flag is on.
-                if (FeatureFlags.isSessionFeatureEnabled()) {
-                    val builder = RequestBuilder()
-                        .withUrl(url.trim())
+                if (AuthManager.isSessionFeatureEnabled()) {
+                    val builder = Request.Builder()
+                        .url(url.trim())
                         .addHeader("isFromApp", "true")
-                        .addHeader("X-ZE-SITE-SESSIONID", AppPreferences.getSessionId())
+                        .addHeader("X-ZE-SITE-SESSIONID", AppPreferences.sessionId)
 
-                    request = TaggedRequest(builder)
+                    request = builder.build()
                 } else {
-                    val builder = RequestBuilder()
-                        .withUrl(url.trim())
+                    val builder = Request.Builder()
+                        .url(url.trim())
                         .addHeader("isFromApp", "true")
 
-                    request = TaggedRequest(builder)
+                    request = builder.build()
                 }
 
                 val response = httpClient.newCall(request).execute()
@@ -102,37 +102,37 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
          * is null. SAME_TARGET, EVENT_LISTING and INTENT_HANDOFF remove the record. UNRELATED
          * leaves it untouched.
          */
-        fun handleUrlOverride(view: ZWebView, url: String?): UrlKind {
+        fun handleUrlOverride(view: ZWebView, url: String?): UrlOverride {
             val registry = DeepLinkUrls.cache
             val session = registry.getSession(view)
-                ?: return UrlKind.NOT_HANDLED
+                ?: return UrlOverride.NOT_HANDLED
 
 
-            if (session.state != SessionState.LOADING || url == null) return UrlKind.NOT_HANDLED
+            if (session.state != LinkSessionState.LOADING || url == null) return UrlOverride.NOT_HANDLED
 
             return when (DeepLinkUrls.classifyUrl(session.url, url)) {
-                UrlClassification.EVENT_RESULT -> {
+                UrlKind.LANDING -> {
                     // Without a site name the record is left as it is.
                     val siteName = DeepLinkUrls.getSiteName(session.url, url)
-                        ?: return UrlKind.NOT_HANDLED
+                        ?: return UrlOverride.NOT_HANDLED
                     DeepLinkUrls.markLanded(session, url, siteName)
                     session.land()
-                    UrlKind.LOAD_IN_APP
+                    UrlOverride.LOAD_IN_APP
                 }
-                UrlClassification.SAME_TARGET -> {
+                UrlKind.DIGEST -> {
                     registry.remove(session)
-                    UrlKind.LOAD_IN_APP
+                    UrlOverride.LOAD_IN_APP
                 }
-                UrlClassification.EVENT_LISTING -> {
+                UrlKind.SITE_LISTING -> {
                     session.land()
                     registry.remove(session)
-                    UrlKind.EVENT_LISTING
+                    UrlOverride.EVENT_LISTING
                 }
-                UrlClassification.INTENT_HANDOFF -> {
+                UrlKind.EXTERNAL -> {
                     registry.remove(session)
-                    UrlKind.NOT_HANDLED
+                    UrlOverride.NOT_HANDLED
                 }
-                UrlClassification.UNRELATED -> UrlKind.NOT_HANDLED
+                UrlKind.SAME_HOST_OTHER -> UrlOverride.NOT_HANDLED
             }
         }
 
@@ -151,7 +151,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
             // The mime type must contain "/", because index 1 of the split throws otherwise.
             val fileName = StringHelper.prefixed(mimeType.split("/")[1], "ticketDownload.")
             val request = DownloadManager.Request(Uri.parse(url))
-            DownloadRequests.attachSession(request, url)
+            DownloadRequests.addRequestHeaders(request, url)
             request.setTitle("Download").setDescription("File is downloading...")
                 .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -165,7 +165,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
     /**
      * Read once when the view is created. Later session id changes are not reflected here.
      */
-    var accessToken: String = AppPreferences.getSessionId()
+    var accessToken: String = AppPreferences.sessionId
 
     fun setLoadingListener(webViewLoadingListener: LoadingListener) {
         this.webViewLoadingListener = webViewLoadingListener
@@ -188,7 +188,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
     fun loadPageWithSession(context: Context, pageUrl: String) {
         // Reset the activity's tracker state before loading
         webViewLoadingListener?.let { listener ->
-            val state = (listener as EventActivity).sessionTracker
+            val state = (listener as EventActivity).webViewState
             state.peek = false
             state.toolbarText = null
         }
@@ -199,7 +199,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
         // A pending deep link is honoured only in multi-event mode, only when it equals pageUrl
         // exactly, and only when the validator allows it.
         val isDeepLinkValid = isMultiEvent
-                && DeepLinks.pendingUrl.let { pending ->
+                && DeepLinks.pendingLink.let { pending ->
                     pending != null && pending == pageUrl && LinkValidator.isAllowed(pageUrl)
                 }
         // A cached URL maps to its stored target, or to IGNORE when none is stored. Any other URL
@@ -243,14 +243,14 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
 
         var session: SessionRecord? = null
         if (isMultiEvent && isValid) {
-            val pendingUrl = DeepLinks.pendingUrl
+            val pendingUrl = DeepLinks.pendingLink
             val signInState: SignInState?
             if (pendingUrl != null && pendingUrl == targetUrl) {
                 // The pending link is consumed here, and the sign-in state is reset to SIGN_IN so
                 // a later load cannot reuse it.
-                DeepLinks.pendingUrl = null
-                signInState = DeepLinks.pendingSignInState
-                DeepLinks.pendingSignInState = SignInState.SIGN_IN
+                DeepLinks.pendingLink = null
+                signInState = DeepLinks.signInState
+                DeepLinks.signInState = SignInState.SIGN_IN
             } else {
                 signInState = null
             }
@@ -260,7 +260,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
                 // Example: a raw path "/a/b/" yields the segments "a" and "b".
                 val pathSegments = path.split("/")
                     .filter { it.isNotEmpty() }
-                val digestKey = DeepLinks.extractDigestIfPresent(pathSegments)
+                val digestKey = DeepLinks.parseDigestKey(pathSegments)
                 if (digestKey != null) {
                     val baseUri = DeepLinkUrls.parseUri(targetUrl)
                     val baseHost = baseUri?.host
@@ -274,8 +274,8 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
                         val database: BackstageDatabase = DatabaseProvider.getDatabase()
                         val cache = DeepLinkUrls.cache
                         // Stored id and host are looked up only for REDIRECT_ONLY.
-                        val storedSessionId = if (isRedirectOnly) database.siteSessionDao().getSessionId(digestKey) else null
-                        val storedHost = if (isRedirectOnly) database.siteDao().getHost(digestKey) else null
+                        val storedSessionId = if (isRedirectOnly) database.sessionIdDao().getSessionId(digestKey) else null
+                        val storedHost = if (isRedirectOnly) database.portalDao().getDomainByPortalId(digestKey) else null
                         val existingSession = cache.current
                         // Only one record is current, so any previous one is removed before the
                         // new record is registered.
@@ -326,7 +326,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
             // view is dropped only once that view has been collected.
             cache.current?.takeIf { old ->
                 val sameView = old.webViewRef.get() == this
-                val cookieRead = old.state == SessionState.COOKIE_READ
+                val cookieRead = old.state == LinkSessionState.COOKIE_READ
                 val refDead = old.webViewRef.get() == null
                 if (sameView) !cookieRead else refDead
             }?.let { old ->
@@ -345,9 +345,9 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
         if (!cookieRelay) {
             // When registration succeeds, the page is loaded again through this method. The load
             // below still runs meanwhile.
-            if (FeatureFlags.isSessionFeatureEnabled() && isValid) {
-                FeatureFlags.fetchSession(context)
-                    .map { registered ->
+            if (AuthManager.isSessionFeatureEnabled() && isValid) {
+                AuthManager.fetchSession(context)
+                    .map { registered: Boolean ->
                         if (registered) {
                             loadPageWithSession(this.context, targetUrl)
                         }
@@ -355,7 +355,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
                     .subscribe()
             } else {
                 // Without a session to relay, session cookies are dropped before loading.
-                CookieSyncManager.createInstance(AppContextHolder.getAppContext())
+                CookieSyncManager.createInstance(AppContextHolder.getContext())
                 CookieManager.getInstance().removeSessionCookie()
                 CookieSyncManager.getInstance().sync()
             }
@@ -404,8 +404,8 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
         val headers = hashMapOf("isFromApp" to "true")
         // With no record, the stored session id is sent. With a record, its id is sent only on its
         // own host.
-        if (!cookieRelay && FeatureFlags.isSessionFeatureEnabled() && isValid) {
-            val sid = AppPreferences.getSessionId()
+        if (!cookieRelay && AuthManager.isSessionFeatureEnabled() && isValid) {
+            val sid = AppPreferences.sessionId
             headers["X-ZE-SITE-SESSIONID"] = sid
         } else if (isValid) {
             // Send the record's session id only on the record's own host
@@ -437,7 +437,7 @@ open class ZWebView(context: Context, attrs: AttributeSet) : WebView(context, at
 
     init {
         // The attributes are recycled in finally even if setting the background throws.
-        val typedArray = this.context.theme.obtainStyledAttributes(attrs, StyleAttrs.zWebView, 0, 0)
+        val typedArray = this.context.theme.obtainStyledAttributes(attrs, R.styleable.ZWebView, 0, 0)
         try {
             setBackgroundColor(Color.TRANSPARENT)
         } finally {

@@ -8,7 +8,7 @@ import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 import unnamed.UiUtils;
 
 /**
@@ -18,14 +18,14 @@ import unnamed.UiUtils;
 public final class AnnouncementCommentDeserializer implements JsonDeserializer<AnnouncementCommentEntity> {
 
     @Override
-    public AnnouncementCommentEntity deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
-        JsonValue event = json.getAsJsonObject().get("announcementComment");
+    public AnnouncementCommentEntity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonElement event = json.getAsJsonObject().get("announcementComment");
         // A missing wrapper key means json itself is taken as the comment.
         if(event == null){
             event = json;
         }
 
-        final AnnouncementCommentEntity announcementComment = AppContextHolder.getGson().fromJson(event, AnnouncementCommentEntity.class);
+        final AnnouncementCommentEntity announcementComment = AppContextHolder.getJsonConverter().fromJson(event, AnnouncementCommentEntity.class);
 
         UiUtils.requireMessage(this, "Took 1 ms to deserialize");
 

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 import unnamed.AppContextHolder;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 
 /**
  * Maps an announcement that arrives either under an "announcement" key or as the bare object. json
@@ -15,11 +15,11 @@ import unnamed.JsonValue;
  */
 public final class AnnouncementDeserializer implements JsonDeserializer<AnnouncementEntity> {
     @Override
-    public AnnouncementEntity deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
-        JsonValue event = json.getAsJsonObject().get("announcement");
+    public AnnouncementEntity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonElement event = json.getAsJsonObject().get("announcement");
         if(event == null){
             event = json;
         }
-        return AppContextHolder.getGson().fromJson(event, AnnouncementEntity.class);
+        return AppContextHolder.getJsonConverter().fromJson(event, AnnouncementEntity.class);
     }
 }

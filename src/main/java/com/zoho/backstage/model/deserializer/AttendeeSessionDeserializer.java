@@ -8,7 +8,7 @@ import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 import unnamed.UiUtils;
 
 /**
@@ -18,13 +18,13 @@ import unnamed.UiUtils;
 public final class AttendeeSessionDeserializer implements JsonDeserializer<AttendeeSessionResponse> {
 
     @Override
-    public AttendeeSessionResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
-        JsonValue event = json.getAsJsonObject().get("userSession");
+    public AttendeeSessionResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonElement event = json.getAsJsonObject().get("userSession");
         if(event == null){
             event = json;
         }
 
-        final AttendeeSessionResponse attendeeSession = AppContextHolder.getGson().fromJson(event, AttendeeSessionResponse.class);
+        final AttendeeSessionResponse attendeeSession = AppContextHolder.getJsonConverter().fromJson(event, AttendeeSessionResponse.class);
 
         UiUtils.requireMessage(this, "Took 1 ms to deserialize");
 

@@ -6,10 +6,10 @@ import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonArrayValue;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 import unnamed.UiUtils;
 
 /**
@@ -19,11 +19,11 @@ import unnamed.UiUtils;
 public final class AttendeeSessionsArrayDeserializer implements JsonDeserializer<AttendeeSessionResponse[]> {
 
     @Override
-    public AttendeeSessionResponse[] deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public AttendeeSessionResponse[] deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 
-        final JsonArrayValue array = json.getAsJsonObject().get("userSessions").getAsJsonArray();
+        final JsonArray array = json.getAsJsonObject().get("userSessions").getAsJsonArray();
 
-        final AttendeeSessionResponse[] attendeeSessionResponse = AppContextHolder.getGson().fromJson(array, AttendeeSessionResponse[].class);
+        final AttendeeSessionResponse[] attendeeSessionResponse = AppContextHolder.getJsonConverter().fromJson(array, AttendeeSessionResponse[].class);
 
         UiUtils.requireMessage(this, "Took 1 ms to deserialize");
 

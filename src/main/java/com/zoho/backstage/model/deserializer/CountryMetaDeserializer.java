@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.AppContextHolder;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 
 /**
  * Expects a top-level JSON array and maps each element to one Countries entry, keeping the order.
@@ -19,13 +19,13 @@ import unnamed.JsonValue;
 public final class CountryMetaDeserializer implements JsonDeserializer<CountryMetaResponse> {
 
     @Override
-    public CountryMetaResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public CountryMetaResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 
-        final Iterable<JsonValue> metas = json.getAsJsonArray();
+        final Iterable<JsonElement> metas = json.getAsJsonArray();
         List<Countries> countries = new ArrayList<>();
-        for (final JsonValue item : metas) {
+        for (final JsonElement item : metas) {
 
-            countries.add(AppContextHolder.getGson().fromJson(item, Countries.class));
+            countries.add(AppContextHolder.getJsonConverter().fromJson(item, Countries.class));
         }
 
         return new CountryMetaResponse(countries);

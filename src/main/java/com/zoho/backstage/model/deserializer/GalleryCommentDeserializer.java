@@ -8,7 +8,7 @@ import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 import unnamed.UiUtils;
 
 /**
@@ -18,13 +18,13 @@ import unnamed.UiUtils;
 public final class GalleryCommentDeserializer implements JsonDeserializer<GalleryCommentEntity> {
 
     @Override
-    public GalleryCommentEntity deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
-        JsonValue event = json.getAsJsonObject().get("albumResourceComment");
+    public GalleryCommentEntity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonElement event = json.getAsJsonObject().get("albumResourceComment");
         if(event == null){
             event = json;
         }
 
-        final GalleryCommentEntity galleryComment = AppContextHolder.getGson().fromJson(event, GalleryCommentEntity.class);
+        final GalleryCommentEntity galleryComment = AppContextHolder.getJsonConverter().fromJson(event, GalleryCommentEntity.class);
 
         UiUtils.requireMessage(this, "Took 1 ms to deserialize");
 

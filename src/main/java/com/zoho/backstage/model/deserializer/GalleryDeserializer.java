@@ -8,7 +8,7 @@ import unnamed.AppContextHolder;
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 
 /**
  * Maps an album resource from the "albumResource" key, or from json itself when that key is
@@ -16,9 +16,9 @@ import unnamed.JsonValue;
  */
 public final class GalleryDeserializer implements JsonDeserializer<GalleryEntity> {
     @Override
-    public GalleryEntity deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
-        final Gson gson = AppContextHolder.getGson();
-        JsonValue event = json.getAsJsonObject().get("albumResource");
+    public GalleryEntity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        final Gson gson = AppContextHolder.getJsonConverter();
+        JsonElement event = json.getAsJsonObject().get("albumResource");
         if(event == null){
             event = json;
         }

@@ -7,15 +7,15 @@ import java.lang.reflect.Type;
 import unnamed.AppContextHolder;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 
 public final class LiveEventDeserializer implements JsonDeserializer<LiveEventResponse> {
     @Override
-    public LiveEventResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public LiveEventResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Only the first element of the "liveEvent" array is used. A missing key throws
         // NullPointerException here.
-        final JsonValue event = json.getAsJsonObject().get("liveEvent").getAsJsonArray().getFirst();
+        final JsonElement event = json.getAsJsonObject().get("liveEvent").getAsJsonArray().get(0);
 
-        return AppContextHolder.getGson().fromJson(event, LiveEventResponse.class);
+        return AppContextHolder.getJsonConverter().fromJson(event, LiveEventResponse.class);
     }
 }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 
 import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonArrayValue;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 
 /**
  * Builds tables from "networkTables" and names each one from its matching entry in
@@ -19,20 +19,20 @@ import unnamed.JsonValue;
  */
 public final class NetworkTablesDeserializer implements JsonDeserializer<NetworkTablesResponse> {
     @Override
-    public NetworkTablesResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public NetworkTablesResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         final ArrayList<NetworkTables> tablesArrayList = new ArrayList<>();
 
         if (json == null) return new NetworkTablesResponse(tablesArrayList);
 
-        final JsonArrayValue tableArray = json.getAsJsonObject().get("networkTables").getAsJsonArray();
-        final JsonArrayValue tableTranslationArray = json.getAsJsonObject().get("networkTableTranslations").getAsJsonArray();
+        final JsonArray tableArray = json.getAsJsonObject().get("networkTables").getAsJsonArray();
+        final JsonArray tableTranslationArray = json.getAsJsonObject().get("networkTableTranslations").getAsJsonArray();
 
         if (tableArray.size() > 0) {
-            for (final JsonValue tableJson : tableArray) {
+            for (final JsonElement tableJson : tableArray) {
 
                 // translation whose "networkTable" matches this table's id
-                JsonValue tableTranslation = null;
-                for (final JsonValue translation : tableTranslationArray) {
+                JsonElement tableTranslation = null;
+                for (final JsonElement translation : tableTranslationArray) {
                     // The first translation whose "networkTable" equals the table's "id" is used,
                     // and later matches are ignored.
                     if (Intrinsics.areEqual(tableJson.getAsJsonObject().get("id"), translation.getAsJsonObject().get("networkTable"))) {
@@ -44,7 +44,7 @@ public final class NetworkTablesDeserializer implements JsonDeserializer<Network
                 // Writes "name" into the table's own json before mapping, so the incoming json
                 // object is modified in place.
                 tableJson.getAsJsonObject().addProperty("name", tableTranslation.getAsJsonObject().get("name").getAsString());
-                final NetworkTables table = AppContextHolder.getGson().fromJson(tableJson, NetworkTables.class);
+                final NetworkTables table = AppContextHolder.getJsonConverter().fromJson(tableJson, NetworkTables.class);
                 tablesArrayList.add(table);
             };
         }

@@ -7,22 +7,22 @@ import java.lang.reflect.Type;
 import unnamed.AppContextHolder;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonObjectValue;
-import unnamed.JsonValue;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 public final class PollResultDeserializer implements JsonDeserializer<OnAirRoomPollResults> {
 
     @Override
-    public OnAirRoomPollResults deserialize(JsonValue json, Type type, JsonDeserializationContext jsonDeserializationContext) {
+    public OnAirRoomPollResults deserialize(JsonElement json, Type type, JsonDeserializationContext jsonDeserializationContext) {
 
         // A null json yields null rather than an empty result, unlike the polls and tables
         // readers.
         if (json == null) return null;
 
-        final JsonObjectValue pollResultObject = json.getAsJsonObject();
+        final JsonObject pollResultObject = json.getAsJsonObject();
         // Only the "onAirRoomPollResults" member is mapped, and other members are ignored.
-        final JsonValue result = pollResultObject.get("onAirRoomPollResults");
+        final JsonElement result = pollResultObject.get("onAirRoomPollResults");
 
-        return AppContextHolder.getGson().fromJson(result, OnAirRoomPollResults.class);
+        return AppContextHolder.getJsonConverter().fromJson(result, OnAirRoomPollResults.class);
     }
 }

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 
 import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonArrayValue;
-import unnamed.JsonBooleanValue;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonNullValue;
-import unnamed.JsonValue;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonElement;
 
 /**
  * Builds polls from "onAirRoomPolls" and marks each one answered or not from
@@ -22,23 +22,23 @@ import unnamed.JsonValue;
 public final class PollsDeserializer implements JsonDeserializer<OnAirPollsResponse> {
 
     @Override
-    public OnAirPollsResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public OnAirPollsResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         final ArrayList<OnAirRoomPolls> onAirRoomPolls = new ArrayList<>();
 
         if (json == null) {
             return new OnAirPollsResponse(onAirRoomPolls);
         }
 
-        final JsonArrayValue pollsArray = json.getAsJsonObject().get("onAirRoomPolls").getAsJsonArray();
-        final JsonArrayValue pollResultsArray = json.getAsJsonObject().get("onAirRoomPollResults").getAsJsonArray();
+        final JsonArray pollsArray = json.getAsJsonObject().get("onAirRoomPolls").getAsJsonArray();
+        final JsonArray pollResultsArray = json.getAsJsonObject().get("onAirRoomPollResults").getAsJsonArray();
 
         if (pollsArray.size() > 0) {
 
-            for (final JsonValue pollJson : pollsArray) {
+            for (final JsonElement pollJson : pollsArray) {
 
                 // result whose "onAirRoomPoll" matches this poll's id
-                JsonValue pollResult = null;
-                for (final JsonValue result : pollResultsArray) {
+                JsonElement pollResult = null;
+                for (final JsonElement result : pollResultsArray) {
                     // A result belongs to a poll when its "onAirRoomPoll" equals the poll's "id".
                     // The first such result wins.
                     if (Intrinsics.areEqual(pollJson.getAsJsonObject().get("id"), result.getAsJsonObject().get("onAirRoomPoll"))) {
@@ -48,14 +48,14 @@ public final class PollsDeserializer implements JsonDeserializer<OnAirPollsRespo
                 }
                 // A JSON null entry counts as no result. "isPollAnswered" is written on every
                 // poll, but "formDatas" is copied only onto answered ones.
-                if (pollResult != null && !(pollResult instanceof JsonNullValue)) {
-                    pollJson.getAsJsonObject().add("isPollAnswered", new JsonBooleanValue(Boolean.TRUE));
+                if (pollResult != null && !(pollResult instanceof JsonNull)) {
+                    pollJson.getAsJsonObject().add("isPollAnswered", new JsonPrimitive(Boolean.TRUE));
                     pollJson.getAsJsonObject().add("formDatas", pollResult.getAsJsonObject().get("formData"));
                 } else {
-                    pollJson.getAsJsonObject().add("isPollAnswered", new JsonBooleanValue(Boolean.FALSE));
+                    pollJson.getAsJsonObject().add("isPollAnswered", new JsonPrimitive(Boolean.FALSE));
                 }
 
-                final OnAirRoomPolls poll = AppContextHolder.getGson().fromJson(pollJson, OnAirRoomPolls.class);
+                final OnAirRoomPolls poll = AppContextHolder.getJsonConverter().fromJson(pollJson, OnAirRoomPolls.class);
                 onAirRoomPolls.add(poll);
             }
         }

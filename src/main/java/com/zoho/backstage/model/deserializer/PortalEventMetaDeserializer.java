@@ -19,7 +19,7 @@ import unnamed.DateTimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 import kotlin.text.StringsKt;
 import unnamed.AppConfig;
 
@@ -30,38 +30,38 @@ import unnamed.AppConfig;
 public final class PortalEventMetaDeserializer implements JsonDeserializer<PortalEventMetaEntity[]> {
 
     @Override
-    public PortalEventMetaEntity[] deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public PortalEventMetaEntity[] deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         PortalEventMetaEntity[] result;
         if(AppConfig.appType != AppType.PORTAL){
-            JsonValue metas = json.getAsJsonObject().get("liveEventInfo");
-            result = AppContextHolder.getGson().fromJson(metas.getAsJsonArray(), PortalEventMetaEntity[].class);
+            JsonElement metas = json.getAsJsonObject().get("liveEventInfo");
+            result = AppContextHolder.getJsonConverter().fromJson(metas.getAsJsonArray(), PortalEventMetaEntity[].class);
         }
         else {
-            JsonValue metas = json.getAsJsonObject().get("liveEventMetas");
+            JsonElement metas = json.getAsJsonObject().get("liveEventMetas");
 
             final ArrayList<PortalEventMetaEntity> portalEventMetaEntities = new ArrayList<>();
 
-            for (final JsonValue item : metas.getAsJsonArray()) {
+            for (final JsonElement item : metas.getAsJsonArray()) {
 
-                final PortalEventMetaEntity portalEventMetaEntity = AppContextHolder.getGson().fromJson(item.getAsJsonObject().get("meta").getAsJsonObject().get("event"), PortalEventMetaEntity.class);
+                final PortalEventMetaEntity portalEventMetaEntity = AppContextHolder.getJsonConverter().fromJson(item.getAsJsonObject().get("meta").getAsJsonObject().get("event"), PortalEventMetaEntity.class);
 
                 final String eventUid = item.getAsJsonObject().get("meta").getAsJsonObject().get("event").getAsJsonObject().get("eventId").getAsString();
                 portalEventMetaEntity.setEventId(eventUid);
                 // get Address
-                final ArrayList<JsonValue> elements = item.getAsJsonObject().get("meta").getAsJsonObject().get("venueTranslation").getAsJsonArray().elements;
+                final List<JsonElement> elements = item.getAsJsonObject().get("meta").getAsJsonObject().get("venueTranslation").getAsJsonArray().asList();
                 VenueTranslation venueTranslation = null;
                 // Every entry is parsed but only the last one is kept, so with several venue
                 // translations the address comes from the final one.
-                for(JsonValue element : elements){
-                    venueTranslation = AppContextHolder.getGson().fromJson(element, VenueTranslation.class);
+                for(JsonElement element : elements){
+                    venueTranslation = AppContextHolder.getJsonConverter().fromJson(element, VenueTranslation.class);
                 }
 
                 // set Event Title
                 String defLangCode = item.getAsJsonObject().get("meta").getAsJsonObject().get("event").getAsJsonObject().get("defaultLangCode").getAsString();
-                JsonValue eventTranslation = null;
+                JsonElement eventTranslation = null;
                 // The title comes from the first translation whose "langCode" equals the event's
                 // "defaultLangCode".
-                for (JsonValue translation : item.getAsJsonObject().get("meta").getAsJsonObject().get("eventTranslation").getAsJsonArray()) {
+                for (JsonElement translation : item.getAsJsonObject().get("meta").getAsJsonObject().get("eventTranslation").getAsJsonArray()) {
                     if (Intrinsics.areEqual(translation.getAsJsonObject().get("langCode").getAsString(), defLangCode)) {
                         eventTranslation = translation;
                         break;
@@ -88,7 +88,7 @@ public final class PortalEventMetaDeserializer implements JsonDeserializer<Porta
 
                 //Setting event Uri
                 Uri.Builder builder = new Uri.Builder();
-                builder.scheme(ConferenceRole.SCHEME).encodedAuthority(portalEventMetaEntity.getDomainName()).appendPath(portalEventMetaEntity.getEventKey()).build();
+                builder.scheme(ConferenceRole.scheme).encodedAuthority(portalEventMetaEntity.getDomainName()).appendPath(portalEventMetaEntity.getEventKey()).build();
                 // The list holds the same object, so the URL set just after still shows in the
                 // result.
                 portalEventMetaEntities.add(portalEventMetaEntity);
@@ -98,7 +98,7 @@ public final class PortalEventMetaDeserializer implements JsonDeserializer<Porta
                 TimeZone timeZone = TimeZone.getTimeZone(portalEventMetaEntity.getTimezone());
                 // Start and end are parsed in the event's own time zone and compared with the
                 // current time there to give the status.
-                String status = DateTimeUtils.compareToInterval(DateTimeUtils.parseUtc(portalEventMetaEntity.getStartDate(), timeZone), DateTimeUtils.parseUtc(portalEventMetaEntity.getEndDate(), timeZone), DateTime.nowIn(timeZone));
+                int status = DateTimeUtils.getRangePosition(DateTimeUtils.fromUtcString(portalEventMetaEntity.getStartDate(), timeZone), DateTimeUtils.fromUtcString(portalEventMetaEntity.getEndDate(), timeZone), DateTime.nowIn(timeZone));
                 portalEventMetaEntity.setStatus(status);
             }
             result = portalEventMetaEntities.toArray(new PortalEventMetaEntity[0]);

@@ -8,7 +8,7 @@ import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 import unnamed.UiUtils;
 
 /**
@@ -18,11 +18,11 @@ import unnamed.UiUtils;
 public final class PublicUserProfileDeserializer implements JsonDeserializer<PublicUserProfileResponse[]> {
 
     @Override
-    public PublicUserProfileResponse[] deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public PublicUserProfileResponse[] deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 
-        final JsonValue profileArray = json.getAsJsonObject().get("publicUserProfiles");
+        final JsonElement profileArray = json.getAsJsonObject().get("publicUserProfiles");
 
-        final PublicUserProfileResponse[] response = AppContextHolder.getGson().fromJson(profileArray.getAsJsonArray(), PublicUserProfileResponse[].class);
+        final PublicUserProfileResponse[] response = AppContextHolder.getJsonConverter().fromJson(profileArray.getAsJsonArray(), PublicUserProfileResponse[].class);
 
         UiUtils.requireMessage(this, "Took 1 ms to deserialize");
 

@@ -7,15 +7,15 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import unnamed.AppContextHolder;
-import unnamed.JsonArrayValue;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 
 public final class SessionChatDeserializer implements JsonDeserializer<ChatsResponse> {
 
     @Override
-    public ChatsResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public ChatsResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         final ArrayList<Msg> messages = new ArrayList<>();
 
         if (json == null) {
@@ -23,14 +23,14 @@ public final class SessionChatDeserializer implements JsonDeserializer<ChatsResp
         }
 
         // The body is a top-level array of chat items. A null json gives an empty list.
-        final JsonArrayValue msgArray = json.getAsJsonArray();
+        final JsonArray msgArray = json.getAsJsonArray();
         if (msgArray.size() > 0) {
 
-            for (final JsonValue item : msgArray) {
+            for (final JsonElement item : msgArray) {
                 // Each "msg" is a JSON string that is parsed a second time. "time" and "msgid"
                 // from the outer item are set afterwards, so they replace any values parsed from
                 // msg.
-                final Msg msg = AppContextHolder.getGson().fromString(Msg.class, item.getAsJsonObject().get("msg").getAsString());
+                final Msg msg = AppContextHolder.getJsonConverter().fromJson(item.getAsJsonObject().get("msg").getAsString(), Msg.class);
                 msg.setTime(item.getAsJsonObject().get("time").getAsString());
                 msg.setMsgid(item.getAsJsonObject().get("msgid").getAsString());
                 messages.add(msg);

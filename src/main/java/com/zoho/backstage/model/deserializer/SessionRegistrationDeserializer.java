@@ -7,15 +7,15 @@ import java.lang.reflect.Type;
 import unnamed.AppContextHolder;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 
 public final class SessionRegistrationDeserializer implements JsonDeserializer<SessionRegistrationResponse> {
     @Override
-    public SessionRegistrationResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
-        JsonValue sessionRegistration = json.getAsJsonObject().get("sessionRegistration");
+    public SessionRegistrationResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonElement sessionRegistration = json.getAsJsonObject().get("sessionRegistration");
         if (sessionRegistration == null) {
             sessionRegistration = json;
         }
-        return AppContextHolder.getGson().fromJson(sessionRegistration, SessionRegistrationResponse.class);
+        return AppContextHolder.getJsonConverter().fromJson(sessionRegistration, SessionRegistrationResponse.class);
     }
 }

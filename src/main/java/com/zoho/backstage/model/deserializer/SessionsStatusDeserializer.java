@@ -4,23 +4,23 @@ import com.zoho.backstage.model.onAir.SessionStatusResponse;
 
 import java.lang.reflect.Type;
 
-import unnamed.GsonConfig;
+import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
 
 public final class SessionsStatusDeserializer implements JsonDeserializer<SessionStatusResponse> {
     @Override
-    public SessionStatusResponse deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public SessionStatusResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         SessionStatusResponse response = null;
         try {
             // A lenient parser is built on each call instead of the shared Gson, so loosely formed
             // input is accepted. Any exception, including json not being an object, is swallowed.
-            GsonConfig config = new GsonConfig();
-            config.lenient = true;
+            GsonBuilder config = new GsonBuilder();
+            config.setLenient();
             response = config
-                    .build()
+                    .create()
                     .fromJson(json.getAsJsonObject(), SessionStatusResponse.class);
         } catch (Exception e) {
             // a failed parse leaves response null for the check below

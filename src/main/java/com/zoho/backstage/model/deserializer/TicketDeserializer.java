@@ -100,7 +100,7 @@ public final class TicketDeserializer implements JsonDeserializer<TicketResponse
         }
 
         // jsonObject is the same tree as jsonElement, so the edits above are what Gson binds.
-        TicketResponse response = AppContextHolder.getGson().fromJson(jsonElement, TicketResponse.class);
+        TicketResponse response = AppContextHolder.getJsonConverter().fromJson(jsonElement, TicketResponse.class);
         UiUtils.requireMessage(this, "Took " + 1 + " ms to deserialize");
         Intrinsics.checkNotNull(response);
         return response  ;
@@ -129,7 +129,7 @@ public final class TicketDeserializer implements JsonDeserializer<TicketResponse
             if (element == null) {
                element = JsonNull.INSTANCE;
             }
-            array.elements.add(element);
+            array.add(element);
         }
         return array;
     }

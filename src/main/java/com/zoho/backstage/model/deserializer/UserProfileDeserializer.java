@@ -22,9 +22,9 @@ public final class UserProfileDeserializer implements JsonDeserializer<UserProfi
        // Choosing the envelope depends only on whether the key is present. The input must be a
        // JSON object.
        if (jsonObject!=null){
-           responseForm=  AppContextHolder.getGson().fromJson(jsonObject, UserProfileResponse.class);;
+           responseForm=  AppContextHolder.getJsonConverter().fromJson(jsonObject, UserProfileResponse.class);;
         }else {
-           responseForm=  AppContextHolder.getGson().fromJson(jsonElement, UserProfileResponse.class);;
+           responseForm=  AppContextHolder.getJsonConverter().fromJson(jsonElement, UserProfileResponse.class);;
        }
       return responseForm;
     }

@@ -1,5 +1,7 @@
 package com.zoho.backstage.model.discussions;
 
+import com.zoho.backstage.room.entities.discussions.ChannelEntity;
+
 import java.lang.reflect.Type;
 
 import unnamed.AppContextHolder;
@@ -8,21 +10,21 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
 /**
- * Custom GSON deserializer for [Channel].
+ * Custom GSON deserializer for [ChannelEntity].
  *
  * Unwraps a `privateChannel` envelope when present, otherwise reads the JSON as the channel itself.
  */
-public final class ChannelDeserializer implements JsonDeserializer<Channel> {
+public final class ChannelDeserializer implements JsonDeserializer<ChannelEntity> {
 
     @Override
-    public Channel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    public ChannelEntity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 
 
         // Only the presence of the key decides whether the envelope is used. The input must be a
         // JSON object.
         JsonElement privateChannel = json.getAsJsonObject().get("privateChannel");
         JsonElement jsonObject = privateChannel != null ? privateChannel : json;
-        Channel data = (Channel)AppContextHolder.getGson().fromJson(jsonObject,Channel.class);
+        ChannelEntity data = (ChannelEntity)AppContextHolder.getJsonConverter().fromJson(jsonObject,ChannelEntity.class);
         return data;
 
     }

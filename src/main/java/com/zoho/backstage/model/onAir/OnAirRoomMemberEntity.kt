@@ -17,5 +17,5 @@ data class OnAirRoomMemberEntity(
     val confRole: Int = 0,
     val hasImage: Boolean = false,
     val roomRun: String? = null,
-    val isActive: Boolean? = null
+    var isActive: Boolean? = null
 )

@@ -46,7 +46,7 @@ final class MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$5 implements Functi
         // The forwarder is recreated only when triggerSnackBar compares unequal to the previous
         // one, so the screen sees a stable callback between recompositions.
         if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new SnackbarEventForwarder(triggerSnackBar, 4);
+            remembered = new SnackbarEventHandler(triggerSnackBar, 4);
             composer.updateRememberedValue(remembered);
         }
         Function1 onSnackbar = (Function1) remembered;

@@ -16,13 +16,13 @@ import com.zoho.backstage.myLeads.screens.MyLeadsScreenBottomNav;
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent;
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
 
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostKt;
+
 import kotlin.Unit;
-import unnamed.IndexedLambda;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import unnamed.NavBuilderLambda;
-import unnamed.NavGraphBuilderKt;
-import unnamed.NavHostKt;
-import unnamed.RootNavGraphRestartLambda;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -141,7 +141,7 @@ public final class MyLeadsNavGraphKt {
                     // recompositions. A new instance each time would look like a changed
                     // triggerSnackBar.
                     if (remembered == empty) {
-                        remembered = new IndexedLambda(23);
+                        remembered = (Function1<CustomSnackbarViewEvent, Unit>) MyLeadsNavGraphKt::ignoreSnackbarEvent;
                         composer.updateRememberedValue(remembered);
                     }
                     currentTrigger = (Function1) remembered;
@@ -157,8 +157,9 @@ public final class MyLeadsNavGraphKt {
                     | (0xe000 & dirty) == 16384 | (0x70000 & dirty) == 131072;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
-                NavBuilderLambda builderLambda = new NavBuilderLambda(navController, myLeadsViewModel, snackbarHostState,
-                        currentTrigger, 1);
+                final Function1 builderTrigger = currentTrigger;
+                Function1<NavGraphBuilder, Unit> builderLambda = graph -> buildRootNavigationGraph(navController, myLeadsViewModel,
+                        snackbarHostState, builderTrigger, graph);
                 composer.updateRememberedValue(builderLambda);
                 remembered = builderLambda;
             }
@@ -166,16 +167,21 @@ public final class MyLeadsNavGraphKt {
             composer.endReplaceGroup();
             // Flags are remapped to NavHost's argument order. navController stays in 0xe,
             // startDestination moves from 0x1c00 to 0x70 (shift right by 6), and modifier stays in
-            // 0x380.
+            // 0x380. The alignment, route, transitions and size transform (0x3f8) take NavHost's
+            // defaults.
             NavHostKt.NavHost(navController, currentStartDestination, currentModifier, null, null, null, null, null,
-                    builder, composer, dirty & 0xe | dirty >> 6 & 0x70 | dirty & 0x380);
+                    null, null, builder, composer, dirty & 0xe | dirty >> 6 & 0x70 | dirty & 0x380, 0, 0x3f8);
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the block re-runs this
         // function with the resolved values and the caller's original $changed and $default.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RootNavGraphRestartLambda(navController, myLeadsViewModel, currentModifier,
-                    currentStartDestination, snackbarHostState, currentTrigger, $changed, $default));
+            final Modifier restartModifier = currentModifier;
+            final String restartStartDestination = currentStartDestination;
+            final Function1 restartTrigger = currentTrigger;
+            scope.updateScope((restartComposer, force) -> restartRootNavigationGraph(navController, myLeadsViewModel,
+                    restartModifier, restartStartDestination, snackbarHostState, restartTrigger, $changed, $default,
+                    restartComposer, force));
         }
     }
 
@@ -199,39 +205,48 @@ public final class MyLeadsNavGraphKt {
         String route = MyLeadsScreenBottomNav.Overview.INSTANCE.getRoute();
         MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$1 overview = new MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$1(
                 navController, myLeadsViewModel, snackbarHostState, triggerSnackBar);
-        NavGraphBuilderKt.composable($this$NavHost, route, new ComposableLambdaImpl(overview, true, 1959998007));
+        NavGraphBuilderKt.composable($this$NavHost, route, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null,
+                null, null, (Function4) new ComposableLambdaImpl(1959998007, true, overview));
         String route1 = MyLeadsScreenBottomNav.Members.INSTANCE.getRoute();
         MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$2 members = new MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$2(
                 navController, myLeadsViewModel, snackbarHostState, triggerSnackBar);
-        NavGraphBuilderKt.composable($this$NavHost, route1, new ComposableLambdaImpl(members, true, 1660007520));
+        NavGraphBuilderKt.composable($this$NavHost, route1, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null,
+                null, null, (Function4) new ComposableLambdaImpl(1660007520, true, members));
         String route2 = MyLeadsScreenBottomNav.ScanLeads.INSTANCE.getRoute();
         MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$3 scanLeads = new MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$3(
                 navController, myLeadsViewModel, snackbarHostState, triggerSnackBar);
-        NavGraphBuilderKt.composable($this$NavHost, route2, new ComposableLambdaImpl(scanLeads, true, 1542370751));
+        NavGraphBuilderKt.composable($this$NavHost, route2, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null,
+                null, null, (Function4) new ComposableLambdaImpl(1542370751, true, scanLeads));
         String route3 = MyLeadsScreenBottomNav.Leads.INSTANCE.getRoute();
         MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$4 leads = new MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$4(
                 navController, myLeadsViewModel, snackbarHostState, triggerSnackBar);
-        NavGraphBuilderKt.composable($this$NavHost, route3, new ComposableLambdaImpl(leads, true, 1424733982));
+        NavGraphBuilderKt.composable($this$NavHost, route3, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null,
+                null, null, (Function4) new ComposableLambdaImpl(1424733982, true, leads));
         String route4 = MyLeadsDestination.AddLeadScreen.INSTANCE.getRoute();
         MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$5 addLead = new MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$5(
                 navController, myLeadsViewModel, snackbarHostState, triggerSnackBar);
-        NavGraphBuilderKt.composable($this$NavHost, route4, new ComposableLambdaImpl(addLead, true, 1307097213));
+        NavGraphBuilderKt.composable($this$NavHost, route4, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null,
+                null, null, (Function4) new ComposableLambdaImpl(1307097213, true, addLead));
         String route5 = MyLeadsDestination.ViewLeadScreen.INSTANCE.getRoute();
         MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$6 viewLead = new MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$6(
                 navController, myLeadsViewModel, snackbarHostState, triggerSnackBar);
-        NavGraphBuilderKt.composable($this$NavHost, route5, new ComposableLambdaImpl(viewLead, true, 1189460444));
+        NavGraphBuilderKt.composable($this$NavHost, route5, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null,
+                null, null, (Function4) new ComposableLambdaImpl(1189460444, true, viewLead));
         String route6 = MyLeadsDestination.AddMemberScreen.INSTANCE.getRoute();
         MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$7 addMember = new MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$7(
                 navController, myLeadsViewModel, snackbarHostState, triggerSnackBar);
-        NavGraphBuilderKt.composable($this$NavHost, route6, new ComposableLambdaImpl(addMember, true, 1071823675));
+        NavGraphBuilderKt.composable($this$NavHost, route6, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null,
+                null, null, (Function4) new ComposableLambdaImpl(1071823675, true, addMember));
         String route7 = MyLeadsDestination.ViewMemberScreen.INSTANCE.getRoute();
         MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$8 viewMember = new MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$8(
                 navController, myLeadsViewModel, snackbarHostState, triggerSnackBar);
-        NavGraphBuilderKt.composable($this$NavHost, route7, new ComposableLambdaImpl(viewMember, true, 954186906));
+        NavGraphBuilderKt.composable($this$NavHost, route7, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null,
+                null, null, (Function4) new ComposableLambdaImpl(954186906, true, viewMember));
         String route8 = MyLeadsDestination.OnBoardingScreen.INSTANCE.getRoute();
         MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$9 onBoarding = new MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$9(
                 navController);
-        NavGraphBuilderKt.composable($this$NavHost, route8, new ComposableLambdaImpl(onBoarding, true, 836550137));
+        NavGraphBuilderKt.composable($this$NavHost, route8, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null,
+                null, null, (Function4) new ComposableLambdaImpl(836550137, true, onBoarding));
         return Unit.INSTANCE;
     }
 

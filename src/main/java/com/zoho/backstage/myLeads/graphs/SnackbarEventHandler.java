@@ -33,21 +33,21 @@ public final class SnackbarEventHandler implements Function1 {
         // $8, so an out-of-range kind never throws.
         switch (handlerKind) {
             case 0:
-                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$1.handleEvent(handlerCallback, snackbarEvent);
+                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$1.forwardSnackbarEvent(handlerCallback, snackbarEvent);
             case 1:
-                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$2.handleEvent(handlerCallback, snackbarEvent);
+                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$2.forwardSnackbarEvent(handlerCallback, snackbarEvent);
             case 2:
-                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$3.handleEvent(handlerCallback, snackbarEvent);
+                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$3.forwardSnackbarEvent(handlerCallback, snackbarEvent);
             case 3:
-                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$4.handleEvent(handlerCallback, snackbarEvent);
+                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$4.forwardSnackbarEvent(handlerCallback, snackbarEvent);
             case 4:
-                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$5.handleEvent(handlerCallback, snackbarEvent);
+                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$5.forwardSnackbarEvent(handlerCallback, snackbarEvent);
             case 5:
-                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$6.handleEvent(handlerCallback, snackbarEvent);
+                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$6.forwardSnackbarEvent(handlerCallback, snackbarEvent);
             case 6:
-                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$7.handleEvent(handlerCallback, snackbarEvent);
+                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$7.forwardSnackbarEvent(handlerCallback, snackbarEvent);
             default:
-                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$8.handleEvent(handlerCallback, snackbarEvent);
+                return MyLeadsNavGraphKt$MyLeadsRootNavigationGraph$2$1$8.forwardSnackbarEvent(handlerCallback, snackbarEvent);
         }
     }
 }

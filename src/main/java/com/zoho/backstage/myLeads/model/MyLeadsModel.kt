@@ -34,7 +34,7 @@ fun ExhibitorDetailsResponse.toMyLeadsExhibitorDetailsResponse(analytics: LeadsA
     val exhibitorQuery = RoomSQLiteQuery.acquire("SELECT * from Exhibitor where id=?", 1)
     exhibitorQuery.bindString(1, this.exhibitorInfo.exhibitor)
     val database = databaseProvider.database
-    database.assertNotSuspending()
+    database.assertNotSuspendingTransaction()
     val cursor: Cursor = query(database, exhibitorQuery, false)
     // The finally block closes the cursor and releases the query even if reading a column throws.
     val existingExhibitor = try {
@@ -97,10 +97,10 @@ fun ExhibitorDetailsResponse.toMyLeadsExhibitorDetailsResponse(analytics: LeadsA
             },
             boothMemberId = boothMember.id,
             boothMemberImage = this.userProfiles.find { it.id == boothMember.userProfile }?.getAvatarImageUrl()?:"",
-            userProfile = boothMember.userProfile,
-            role = boothMember.role,
-            status = boothMember.status,
-            email = boothMember.email,
+            boothMemberUserProfileId = boothMember.userProfile,
+            boothMemberRole = boothMember.role,
+            boothMemberStatus = boothMember.status,
+            boothMemberEmail = boothMember.email,
             leads = analytics?.boothMembersReport?.get(boothMember.id) ?: 0,
             boothMemberUserProfile = this.userProfiles.find { it.id == boothMember.userProfile }?.toMyMemberUserProfile()
         )
@@ -193,10 +193,10 @@ fun ExhibitorDetailsResponse.toBoothMemberList(): List<BoothMemberDetails> {
             boothMemberId = it.id,
             boothMemberName = "${userProfile?.name} ${userProfile?.lastName ?: ""}",
             boothMemberImage = userProfile?.getAvatarImageUrl() ?: "",
-            userProfile = it.userProfile,
-            role = it.role,
-            status = it.status,
-            email = it.email,
+            boothMemberUserProfileId = it.userProfile,
+            boothMemberRole = it.role,
+            boothMemberStatus = it.status,
+            boothMemberEmail = it.email,
             leads = 0,
             boothMemberUserProfile = userProfile?.toMyMemberUserProfile()
         )
@@ -216,7 +216,7 @@ fun UserProfileResponse.toMyMemberUserProfile(): MyMemberUserProfile {
        userProfileName = "${this.name} ${this.lastName}",
        userProfileAddress = this.address ?: "",
        userProfileAvatar = this.avatar,
-       userProfileCompany = this.company ?: "",
+       userProfileCompanyName = this.company ?: "",
        userProfileDesignation = this.designation ?: "",
        userProfileDescription = this.description ?: "",
        userProfileSkills = this.skills ?: "",

@@ -3,8 +3,8 @@ package com.zoho.backstage.myLeads.repository
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads
 import com.zoho.backstage.myLeads.utils.ApiResource
 import unnamed.AppPreferences
-import unnamed.FormDataList
-import unnamed.ServerResponseException
+import com.google.gson.JsonObject
+import retrofit2.HttpException
 import unnamed.UiUtils
 
 /**
@@ -14,32 +14,32 @@ import unnamed.UiUtils
 suspend fun MyLeadsRepository.addOrUpdateLead(
     isUpdate: Boolean,
     exhibitorLeadId: String,
-    exhibitorLead: FormDataList,
+    exhibitorLead: JsonObject,
     ticketId: String
 ): ApiResource<ExhibitorLeads> {
     return try {
         val response = if (isUpdate) {
             networkRequest.updateExhibitorLead(
-                portalId, exhibitorLeadId, exhibitorLead, AppPreferences.getSessionId()
+                portalId, exhibitorLeadId, exhibitorLead, AppPreferences.sessionId
             )
         } else {
             networkRequest.createExhibitorLead(
-                portalId, eventId, ticketId, exhibitorLead, AppPreferences.getSessionId()
+                portalId, eventId, ticketId, exhibitorLead, AppPreferences.sessionId
             )
         }
-        ApiResource.Success(data = response.exhibitorLead)
-    } catch (je: ServerResponseException) {
+        ApiResource.Success(response.exhibitorLead)
+    } catch (je: HttpException) {
         // Prefer the server's inner error message when the error body can be parsed
         val jsonObject = UiUtils.readResponseBody(je)?.let { UiUtils.parseJsonOrNull(it) }
         // Falls back to the exception message; a null message becomes the text "null".
-        val errorMessage = jsonObject?.let { getInnerErrorMsg(it) } ?: je.message.toString()
-        ApiResource.Error(message = errorMessage)
+        val errorMessage = jsonObject?.getInnerErrorMsg() ?: je.message.toString()
+        ApiResource.Error(errorMessage)
     } catch (e: Exception) {
         // The offline message is only for creates; failed updates always return a null message.
         if (!isUpdate && isOfflineFailure(e)) {
-            ApiResource.Error(message = "my_leads_offline")
+            ApiResource.Error("my_leads_offline")
         } else {
-            ApiResource.Error(message = null)
+            ApiResource.Error(null)
         }
     }
 }

@@ -9,7 +9,7 @@ import unnamed.AppPreferences
 suspend fun MyLeadsRepository.fetchExhibitorDetails(): ExhibitorDetailsResponse {
     return networkRequest.getExhibitorDetails(
         portalId, eventId,
-        AppPreferences.getSessionId(),
+        AppPreferences.sessionId,
         false
     )
 }

@@ -1,7 +1,8 @@
 package com.zoho.backstage.myLeads.repository
 
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads
-import com.zoho.backstage.myLeads.model.BoothMember
+import com.zoho.backstage.model.eventDetails.networkResponse.ticket.TicketCustomFormData
+import com.zoho.backstage.myLeads.model.BoothMemberDetails
 import com.zoho.backstage.myLeads.model.MyLeadsExhibitorDetailsResponse
 import com.zoho.backstage.myLeads.utils.ApiResource
 import kotlin.jvm.internal.Ref
@@ -10,8 +11,8 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun MyLeadsRepository.loadExhibitorDetails(
     apiResource: Ref.ObjectRef<ApiResource<MyLeadsExhibitorDetailsResponse>>,
-    onMemberListResult: (List<BoothMember>) -> Unit,
-    onLeadListResult: (List<ExhibitorLeads>, Map<String, Boolean>) -> Unit
+    onMemberListResult: (List<BoothMemberDetails>) -> Unit,
+    onLeadListResult: (List<ExhibitorLeads>, Map<String, List<TicketCustomFormData>>) -> Unit
 ) {
     // All four requests run concurrently; if one throws, the others are cancelled and the
     // exception propagates.

@@ -13,12 +13,14 @@ import com.zoho.backstage.myLeads.model.AttendeeCustomFormData
 import com.zoho.backstage.myLeads.model.AttendeeFormDataResponse
 import com.zoho.backstage.myLeads.model.BoothMemberDetails
 import com.zoho.backstage.myLeads.model.ExhibitorLeadAnalyticsResponse
+import com.zoho.backstage.myLeads.model.LeadReport
 import com.zoho.backstage.myLeads.model.MyLeadsExhibitorDetailsResponse
 import com.zoho.backstage.myLeads.model.getAvatarImageUrl
 import com.zoho.backstage.myLeads.model.toBoothMemberList
 import com.zoho.backstage.myLeads.model.toMyLeadsExhibitorDetailsResponse
 import com.zoho.backstage.myLeads.model.toMyMemberUserProfile
 import com.zoho.backstage.myLeads.utils.ApiResource
+import com.zoho.backstage.myLeads.viewModels.buildLeadReportMemberCounts
 import com.zoho.backstage.room.BackstageDatabase
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -34,13 +36,11 @@ import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.DatabaseProvider
 import unnamed.PortalApiService
-import unnamed.ResponseHolder
+import retrofit2.HttpException
 import unnamed.AppPreferences2
 import unnamed.SiteDataHolder
-import unnamed.extractErrorMessage
 import unnamed.isNetworkConnected
-import unnamed.parseJsonOrNull
-import unnamed.readResponseBody
+import unnamed.UiUtils
 
 /**
  * Wraps the portal API calls for one exhibitor in one event. Public calls switch to Dispatchers.IO
@@ -49,21 +49,21 @@ import unnamed.readResponseBody
  */
 class MyLeadsRepository(
     private val db: BackstageDatabase = DatabaseProvider.getDatabase(),
-    private val networkRequest: PortalApiService = AppConfig.portalApi(),
+    internal val networkRequest: PortalApiService = AppConfig.portalApi(),
     val leadEventId: String,
     val leadPortalId: String
 ) {
-    private val eventId = leadEventId
-    private val portalId = leadPortalId
+    internal val eventId = leadEventId
+    internal val portalId = leadPortalId
 
     /**
      * Construction throws NullPointerException when no exhibitor id is stored under leadEventId
      * followed by leadPortalId, e.g. "E1" and "P9" give the key "E1P9".
      */
-    val exhibitorId: String = db.userDetailsDao().getExhibitorIdById("$leadEventId$leadPortalId")!!
+    val exhibitorId: String = db.userDetailsDao().getUserDetailsById("$leadEventId$leadPortalId")?.exhibitorId!!
 
     @Volatile
-    private var selectedFieldIds: List<String> = AppContextHolder.getAppContext()
+    private var selectedFieldIds: List<String> = AppContextHolder.getContext()
         .getSharedPreferences("Preferences", Context.MODE_PRIVATE)
         .getStringSet("selected_ticket_form_field_ids_$leadEventId", null)
         ?.toList() ?: emptyList()
@@ -71,23 +71,23 @@ class MyLeadsRepository(
     /**
      * Reads the database on every access; nothing is cached.
      */
-    val eventName: String get() = db.eventDao().getNameById(eventId)
+    val eventName: String get() = db.eventTranslationDao().getTranslatedName(db.userDetailsDao().getLanguageId("$eventId$portalId"), eventId)
 
     // Offline when there is no connection or the failure chain contains a connectivity error
-    private fun isOfflineFailure(e: Throwable?) = !isNetworkConnected(null) ||
+    internal fun isOfflineFailure(e: Throwable?) = !isNetworkConnected(null) ||
         generateSequence(e) { it.cause }
             .any { it is UnknownHostException || it is ConnectException || it is NoRouteToHostException }
 
     /**
      * Null when no user details row exists for this event and portal.
      */
-    fun getUserProfileId(): String? = db.userDetailsDao().getUserDetailsById("$eventId$portalId")?.userProfileId
+    val userProfileId: String? get() = db.userDetailsDao().getUserDetailsById("$eventId$portalId")?.userProfileId
 
-    private fun processExhibitorResponse(
+    internal fun processExhibitorResponse(
         exhibitorDetailResponse: ExhibitorDetailsResponse,
         leadAnalytics: ExhibitorLeadAnalyticsResponse?
     ): MyLeadsExhibitorDetailsResponse {
-        return toMyLeadsExhibitorDetailsResponse(exhibitorDetailResponse, leadAnalytics?.leadAnalytics, portalId, eventId)
+        return exhibitorDetailResponse.toMyLeadsExhibitorDetailsResponse(leadAnalytics?.leadAnalytics, portalId, eventId)
     }
 
     suspend fun refreshExpoMeta() {
@@ -111,7 +111,7 @@ class MyLeadsRepository(
         } catch (_: Exception) { }
     }
 
-    private suspend fun refreshPublicExhibitors() {
+    internal suspend fun refreshPublicExhibitors() {
         val eventLiveDataResponse = try {
             networkRequest.fetchEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis())
         } catch (_: Exception) { return }
@@ -168,10 +168,10 @@ class MyLeadsRepository(
                     )
                 }
             }
-        } catch (he: ResponseHolder) {
+        } catch (he: HttpException) {
             // Prefers the nested server message; otherwise falls back to the exception message,
             // which becomes the string "null" when the message is null.
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             result = ApiResource.Error(errorMsg)
         } catch (_: Exception) {
@@ -216,8 +216,8 @@ class MyLeadsRepository(
                 AppPreferences2.getSessionId()
             )
             return@withContext ApiResource.Success(exhibitorAsyncCall)
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (_: Exception) {
@@ -234,8 +234,8 @@ class MyLeadsRepository(
                 false
             )
             return@withContext ApiResource.Success(response.toBoothMemberList())
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (_: Exception) {
@@ -246,7 +246,7 @@ class MyLeadsRepository(
     suspend fun getAttendeeFormDataById(attendeeId: String): ApiResource<List<TicketCustomFormData>> = withContext(Dispatchers.IO) {
         try {
             val response = networkRequest.getAttendeeFormDataById(portalId, exhibitorId, attendeeId, AppPreferences2.getSessionId())
-            val format = SiteDataHolder.getInstance().siteData.customFormFormats
+            val format = SiteDataHolder.getInstance().customFormFormats.customFormFormats
                 .find { format -> format.formType == 0 }
             val customFormDataList = CustomFormDataManager.getCustomFormDataAsList(
                 format!!.customForm,
@@ -254,8 +254,8 @@ class MyLeadsRepository(
                 selectedFieldIds
             )
             return@withContext ApiResource.Success(customFormDataList)
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (_: Exception) {
@@ -268,8 +268,8 @@ class MyLeadsRepository(
             val response = networkRequest.getFormattedAttendeeFormData(portalId, exhibitorId, ticketId, AppPreferences2.getSessionId())
             val processedData = processAttendeeFormData(response, ticketId)
             return@withContext ApiResource.Success(processedData)
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (_: Exception) {
@@ -297,8 +297,8 @@ class MyLeadsRepository(
             }
 
             return@withContext ApiResource.Success(Pair(lead, customFormData))
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (e: Exception) {
@@ -314,8 +314,8 @@ class MyLeadsRepository(
         try {
             val response = networkRequest.addExhibitorLead(portalId, exhibitorId, tickedId, AppPreferences2.getSessionId())
             return@withContext ApiResource.Success(response.exhibitorLead)
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (e: Exception) {
@@ -332,8 +332,8 @@ class MyLeadsRepository(
                 AppPreferences2.getSessionId()
             )
             return@withContext ApiResource.Success(processExhibitorAddMemberResponse(exhibitorAsyncCall))
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (_: Exception) {
@@ -351,11 +351,11 @@ class MyLeadsRepository(
             val searchString = if (isEdit)
                 // leadId is used only when editing; if isEdit is set without it, the default "" is
                 // passed through.
-                networkRequest.updateExhibitorLead(portalId, exhibitorId, leadId, leadDetails, AppPreferences2.getSessionId())
-            else networkRequest.createExhibitorLead(portalId, exhibitorId, leadDetails, AppPreferences2.getSessionId())
+                networkRequest.updateExhibitorLead(portalId, leadId, leadDetails, AppPreferences2.getSessionId())
+            else networkRequest.createExhibitorLead(portalId, eventId, tempId, leadDetails, AppPreferences2.getSessionId())
             return@withContext ApiResource.Success(searchString.exhibitorLead)
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (e: Exception) {
@@ -369,8 +369,8 @@ class MyLeadsRepository(
             networkRequest.deleteExhibitorLead(portalId, leadId, AppPreferences2.getSessionId())
             // The empty string only marks success; the delete call's result is not used.
             return@withContext ApiResource.Success("")
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (_: Exception) {
@@ -382,8 +382,8 @@ class MyLeadsRepository(
         try {
             networkRequest.deleteBoothMember(portalId, boothMemberId, true, AppPreferences2.getSessionId())
             return@withContext ApiResource.Success("")
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (_: Exception) {
@@ -392,13 +392,13 @@ class MyLeadsRepository(
     }
 
 
-    suspend fun exportLeadViaMail(memberIds: String, leadQuality: String, sendToIds: String): ApiResource<String> = withContext(Dispatchers.IO) {
+    suspend fun exportLeadViaMail(memberIds: String?, leadQuality: String?, sendToIds: String): ApiResource<String> = withContext(Dispatchers.IO) {
         try {
             networkRequest.requestExhibitorLeadReport(portalId, exhibitorId, memberIds, leadQuality, sendToIds, AppPreferences2.getSessionId())
             // Unit.toString() is "kotlin.Unit"; the payload only marks success.
             return@withContext ApiResource.Success(Unit.toString())
-        } catch (he: ResponseHolder) {
-            val errorMsg = he.readResponseBody()?.parseJsonOrNull()?.getInnerErrorMsg()
+        } catch (he: HttpException) {
+            val errorMsg = UiUtils.readResponseBody(he)?.let { UiUtils.parseJsonOrNull(it) }?.getInnerErrorMsg()
                 ?: he.message.toString()
             return@withContext ApiResource.Error(errorMsg)
         } catch (_: Exception) {
@@ -413,8 +413,8 @@ class MyLeadsRepository(
     fun JSONObject.getInnerErrorMsg(): String? {
         // The outer error message is itself JSON, and its own error message is taken. Returns null
         // if either level is missing or the outer message does not parse.
-        val errorJson = extractErrorMessage()?.parseJsonOrNull() ?: return null
-        val innerMsg = errorJson.extractErrorMessage() ?: return null
+        val errorJson = UiUtils.getFirstValue(this)?.let { UiUtils.parseJsonOrNull(it) } ?: return null
+        val innerMsg = UiUtils.getFirstValue(errorJson) ?: return null
         // Removes every '[', ']' and '"' character, e.g. ["Lead already exists"] becomes Lead
         // already exists.
         return Pattern.compile("[\\[\\]\"\\\"]").matcher(innerMsg).replaceAll("")
@@ -429,7 +429,7 @@ class MyLeadsRepository(
         val customFormDatas = response.customFormDatas ?: return result
         val customFormDataMap = customFormDatas.associateBy { it.id }
 
-        val customForm = SiteDataHolder.getInstance().siteData.customFormFormats
+        val customForm = SiteDataHolder.getInstance().customFormFormats.customFormFormats
             .find { format -> format.formType == 0 }?.customForm ?: return result
 
         response.exhibitorLeads.forEach { lead ->
@@ -457,10 +457,10 @@ class MyLeadsRepository(
      * Returns an empty list if the data or the ticket form is missing.
      */
     fun processWmsCustomFormData(customFormDataJson: JsonObject): List<TicketCustomFormData> {
-        val customFormData: CustomFormDatas = AppContextHolder.getGson()
+        val customFormData: CustomFormDatas = AppContextHolder.getJsonConverter()
             .fromJson(customFormDataJson.toString(), CustomFormDatas::class.java) ?: return emptyList()
 
-        val customForm = SiteDataHolder.getInstance().siteData.customFormFormats
+        val customForm = SiteDataHolder.getInstance().customFormFormats.customFormFormats
             .find { format -> format.formType == 0 }?.customForm
             ?: return emptyList()
 
@@ -490,7 +490,7 @@ class MyLeadsRepository(
         // last.
         val matchingFormData = customFormDatas?.find { it.id == referralFormId } ?: return emptyList()
 
-        val customForm = SiteDataHolder.getInstance().siteData.customFormFormats
+        val customForm = SiteDataHolder.getInstance().customFormFormats.customFormFormats
             .find { format -> format.formType == 0 }?.customForm
             ?: return emptyList()
 
@@ -515,13 +515,13 @@ class MyLeadsRepository(
         val formDataObj = response.customFormDatas
         val formFields = response.formFields
 
-        val customForm = SiteDataHolder.getInstance().siteData.customFormFormats
+        val customForm = SiteDataHolder.getInstance().customFormFormats.customFormFormats
             .find { format -> format.formType == 0 }?.customForm
 
         // formDatas is null, not empty, when no form of formType 0 exists. Parse exceptions here
         // are not caught and reach the catch in getFormattedAttendeeFormData.
         val parsedCustomFormData = if (customForm != null) {
-            val gson = AppContextHolder.getGson()
+            val gson = AppContextHolder.getJsonConverter()
             val formDataJson = gson.toJsonTree(formDataObj).asJsonObject
             CustomFormDataManager.getCustomFormDataAsList(
                 customForm,
@@ -565,19 +565,43 @@ class MyLeadsRepository(
 
     private fun processExhibitorAddMemberResponse(exhibitorAddMemberResponse: ExhibitorAddMemberResponse): BoothMemberDetails {
         return BoothMemberDetails(
-            name = exhibitorAddMemberResponse.userProfiles.name.plus(
+            boothMemberName = exhibitorAddMemberResponse.userProfiles.name.plus(
                 " ${exhibitorAddMemberResponse.userProfiles.lastName ?: ""}"
             ),
-            memberId = exhibitorAddMemberResponse.boothMembers.id,
-            imageUrl = exhibitorAddMemberResponse.userProfiles.getAvatarImageUrl(),
-            designation = exhibitorAddMemberResponse.boothMembers.userProfile,
-            memberRole = exhibitorAddMemberResponse.boothMembers.role,
-            memberStatus = exhibitorAddMemberResponse.boothMembers.status,
-            emailId = exhibitorAddMemberResponse.boothMembers.email,
+            boothMemberId = exhibitorAddMemberResponse.boothMembers.id,
+            boothMemberImage = exhibitorAddMemberResponse.userProfiles.getAvatarImageUrl(),
+            boothMemberUserProfileId = exhibitorAddMemberResponse.boothMembers.userProfile,
+            boothMemberRole = exhibitorAddMemberResponse.boothMembers.role,
+            boothMemberStatus = exhibitorAddMemberResponse.boothMembers.status,
+            boothMemberEmail = exhibitorAddMemberResponse.boothMembers.email,
             0L,
-            attendeeProfile = exhibitorAddMemberResponse.userProfiles.toMyMemberUserProfile()
+            boothMemberUserProfile = exhibitorAddMemberResponse.userProfiles.toMyMemberUserProfile()
         )
     }
+
+    /**
+     * Counts leads by quality code: 0 is hot, 2 warm, 1 cold, and any other code has no quality.
+     */
+    fun getLeadReportAll(leads: List<ExhibitorLeads>): LeadReport = LeadReport(
+        leads.count { it.leadQuality == 0 }.toLong(),
+        leads.count { it.leadQuality == 2 }.toLong(),
+        leads.count { it.leadQuality == 1 }.toLong(),
+        leads.count { it.leadQuality !in 0..2 }.toLong()
+    )
+
+    /**
+     * The same counts over the leads the current user created.
+     */
+    fun getLeadReportUser(leads: List<ExhibitorLeads>): LeadReport {
+        val currentUserProfileId = userProfileId
+        return getLeadReportAll(leads.filter { it.createdBy == currentUserProfileId })
+    }
+
+    /**
+     * Lead count of each booth member by member id.
+     */
+    fun getLeadReportMember(leads: List<ExhibitorLeads>, members: List<BoothMemberDetails>): Map<String, Long> =
+        buildLeadReportMemberCounts(leads, members)
 
     /**
      * True for one fixed portal id only.

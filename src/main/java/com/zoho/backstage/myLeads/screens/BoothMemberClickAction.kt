@@ -10,7 +10,7 @@ import com.zoho.backstage.myLeads.model.BoothMemberDetails
 internal class BoothMemberClickAction(
     private val onClickBoothMember: (
         boothMemberId: String,
-        boothMemberRole: String,
+        boothMemberRole: Int?,
         boothMemberUserProfileId: String,
         isAdminLongClickAction: Boolean
     ) -> Unit,

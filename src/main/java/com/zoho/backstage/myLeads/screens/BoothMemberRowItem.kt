@@ -15,7 +15,7 @@ private class BoothMemberRowItem(
     private val items: List<BoothMemberDetails>,
     private val onClickBoothMember: (
         boothMemberId: String,
-        boothMemberRole: String,
+        boothMemberRole: Int?,
         boothMemberUserProfileId: String,
         isAdminLongClickAction: Boolean
     ) -> Unit,

@@ -46,14 +46,14 @@ private class BoothMemberSearchBarContent(
         // cleared text stay in step. The Search IME action only hides the keyboard and drops
         // focus. The query itself is already passed on through onQueryChange as the user types.
         SearchTextField(
-            query = searchQuery,
-            onQueryChange = onSearchQueryChange,
+            value = searchQuery,
+            onValueChange = onSearchQueryChange,
             modifier = Modifier
                 .height(dimensionResource(R.dimen.dp_40)),
             placeholder = { Text(text = stringResource(R.string.search)) },
             leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
             singleLine = true,
-            clearIcon = { SearchClearIcon(searchQuery, onSearchQueryChange)() },
+            trailingIcon = { SearchClearIcon(searchQuery, onSearchQueryChange)() },
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Search
             ),
@@ -63,7 +63,7 @@ private class BoothMemberSearchBarContent(
                     focusManager.clearFocus()
                 }
             ),
-            styles = outlinedTextFieldStyles
+            colors = outlinedTextFieldStyles
         )
     }
 }

@@ -9,7 +9,7 @@ import com.zoho.backstage.myLeads.model.BoothMemberDetails
 internal class BoothMemberSelectAction(
     private val onClickBoothMember: (
         boothMemberId: String,
-        boothMemberRole: String,
+        boothMemberRole: Int?,
         boothMemberUserProfileId: String,
         isAdminLongClickAction: Boolean
     ) -> Unit,

@@ -46,10 +46,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.model.BoothMemberDetails
-import com.zoho.backstage.myLeads.theme.coldLeadColorListing
-import com.zoho.backstage.myLeads.theme.hotLeadColorListing
+import com.zoho.backstage.myLeads.theme.ColdLeadColorListing
+import com.zoho.backstage.myLeads.theme.HotLeadColorListing
 import com.zoho.backstage.myLeads.theme.themeColorCompose
-import com.zoho.backstage.myLeads.theme.warmLeadColorListing
+import com.zoho.backstage.myLeads.theme.WarmLeadColorListing
+import com.zoho.backstage.myLeads.utils.CustomOutlineTextField
 import com.zoho.backstage.myLeads.utils.DataFieldInt
 import com.zoho.backstage.myLeads.utils.EmptyComposable
 import com.zoho.backstage.myLeads.utils.SendLeadsFromSwitcher
@@ -182,7 +183,7 @@ public fun ColumnScope.Content(
                         painter = painterResource(R.drawable.ic_myleads_circle),
                         contentDescription = null,
                         modifier = Modifier.size(dimensionResource(R.dimen.dp_16)),
-                        tint = hotLeadColorListing
+                        tint = HotLeadColorListing
                     )
                     Spacer(modifier = Modifier.width(dimensionResource(R.dimen.dp_8)))
                     Text(
@@ -224,7 +225,7 @@ public fun ColumnScope.Content(
                         painter = painterResource(R.drawable.ic_myleads_circle),
                         contentDescription = null,
                         modifier = Modifier.size(dimensionResource(R.dimen.dp_16)),
-                        tint = warmLeadColorListing
+                        tint = WarmLeadColorListing
                     )
                     Spacer(modifier = Modifier.width(dimensionResource(R.dimen.dp_8)))
                     Text(
@@ -261,7 +262,7 @@ public fun ColumnScope.Content(
                         painter = painterResource(R.drawable.ic_myleads_circle),
                         contentDescription = null,
                         modifier = Modifier.size(dimensionResource(R.dimen.dp_16)),
-                        tint = coldLeadColorListing
+                        tint = ColdLeadColorListing
                     )
                     Spacer(modifier = Modifier.width(dimensionResource(R.dimen.dp_8)))
                     Text(

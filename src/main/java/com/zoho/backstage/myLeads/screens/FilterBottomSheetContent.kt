@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.zoho.backstage.R
+import com.zoho.backstage.myLeads.states.LeadListFilterState
 import com.zoho.backstage.myLeads.utils.DataFieldInt
 import com.zoho.backstage.myLeads.utils.DataFieldString
 import com.zoho.backstage.myLeads.utils.SelectionBoxInt
@@ -43,9 +44,9 @@ internal class FilterBottomSheetContent(
     private val leadSourceList: List<DataFieldInt>,
     private val leadQualityList: List<DataFieldInt>,
     private val boothMemberList: List<DataFieldString>,
-    private val selectedLeadRoleDelegate: MutableState<String?>,
+    private val selectedLeadRoleDelegate: MutableState<List<Int>>,
     private val onClearFilterState: () -> Unit,
-    private val onSetFilterState: (Boolean?) -> Unit,
+    private val onSetFilterState: (LeadListFilterState) -> Unit,
     private val onDismissBottomSheet: () -> Unit
 ) {
 
@@ -136,7 +137,7 @@ internal class FilterBottomSheetContent(
             ) {
                 // The role delegate goes to the buttons as well, although no selection box here
                 // edits it.
-                resetAndApplyButtons(
+                FilterCardContent(
                     selectedLeadSourceDelegate,
                     selectedLeadQualityDelegate,
                     selectedLeadRoleDelegate,

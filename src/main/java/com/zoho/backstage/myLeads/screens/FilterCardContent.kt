@@ -28,9 +28,9 @@ import com.zoho.backstage.myLeads.theme.themeColorCompose
  */
 @Composable
 fun FilterCardContent(
-    selectedLeadSource: MutableState<List<String>>,
-    selectedLeadQuality: MutableState<List<String>>,
-    selectedLeadRole: MutableState<List<String>>,
+    selectedLeadSource: MutableState<List<Int>>,
+    selectedLeadQuality: MutableState<List<Int>>,
+    selectedLeadRole: MutableState<List<Int>>,
     selectedMember: MutableState<List<String>>,
     onClearFilterState: () -> Unit,
     onSetFilterState: (LeadListFilterState) -> Unit,
@@ -81,10 +81,10 @@ fun FilterCardContent(
             onClick = {
                 onSetFilterState(
                     LeadListFilterState(
-                        selectedLeadSource = selectedLeadSource.value,
-                        selectedLeadQuality = selectedLeadQuality.value,
-                        selectedLeadRole = selectedLeadRole.value,
-                        selectedMember = selectedMember.value
+                        leadSourceFilter = selectedLeadSource.value,
+                        leadQualityFilter = selectedLeadQuality.value,
+                        leadRoleFilter = selectedLeadRole.value,
+                        leadAddedFilter = selectedMember.value
                     )
                 )
                 onDismissBottomSheet()

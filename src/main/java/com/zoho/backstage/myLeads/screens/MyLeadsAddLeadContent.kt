@@ -216,7 +216,7 @@ class MyLeadsAddLeadContent(
             // Both success paths reset edit mode and attendee data, then open the Leads tab.
             // navigate pushes that destination rather than popping back to it.
             myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ChangeIsLeadEdit(false))
-            myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData)
+            myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData.INSTANCE)
             navController.navigate(MyLeadsScreenBottomNav.Leads.route)
         }
 
@@ -249,7 +249,7 @@ class MyLeadsAddLeadContent(
                 // On a failure without a message, the same reset and navigation as on success
                 // apply, after the failure feedback is triggered.
                 myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ChangeIsLeadEdit(false))
-                myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData)
+                myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData.INSTANCE)
                 navController.navigate(MyLeadsScreenBottomNav.Leads.route)
             }
         }

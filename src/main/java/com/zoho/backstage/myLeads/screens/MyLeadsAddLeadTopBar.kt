@@ -11,7 +11,7 @@ import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent
 import com.zoho.backstage.myLeads.utils.MyLeadsTopAppBar
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel
-import unnamed.AppBarBackground
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds the screen's view model, snackbar host and nav controller so that invoke() can render the
@@ -32,7 +32,7 @@ class MyLeadsAddLeadTopBar(
             // it does not start with the abandoned lead.
             myLeadsViewModel.run {
                 handleEvent(MyLeadsScreenEvent.ChangeIsLeadEdit(false))
-                handleEvent(MyLeadsScreenEvent.ResetAttendeeData)
+                handleEvent(MyLeadsScreenEvent.ResetAttendeeData.INSTANCE)
             }
             // Dismisses any visible snackbar so it does not stay over the previous screen; this
             // does nothing when no snackbar is showing.
@@ -45,12 +45,12 @@ class MyLeadsAddLeadTopBar(
     operator fun invoke() {
         MyLeadsTopAppBar(
             title = stringResource(R.string.lead_details),
-            backgroundUIModel = AppBarBackground.get(),
+            backgroundColor = Color.White,
             modifier =
                 Modifier.shadow(
                     elevation = dimensionResource(R.dimen.dp_8),
                 ),
-            onBackButtonClicked = {
+            onNavigationClick = {
                 onTopBarBackClicked(
                     myLeadsViewModel = myLeadsViewModel,
                     navController = navController,

@@ -1,6 +1,6 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.DK;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation targets for the leads flow. Each subclass is a singleton with a fixed route string.
@@ -12,7 +12,7 @@ public abstract class MyLeadsDestination {
     /**
      * The second parameter is ignored, and every subclass passes null for it.
      */
-    public MyLeadsDestination(String route, DK defaultConstructorMarker) {
+    public MyLeadsDestination(String route, DefaultConstructorMarker defaultConstructorMarker) {
         this(route);
     }
 

@@ -34,8 +34,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.navigation.NavHostController
 import com.zoho.backstage.R
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads
-import com.zoho.backstage.myLeads.theme.getDividerColor
-import com.zoho.backstage.myLeads.theme.getThemeColorCompose
+import com.zoho.backstage.myLeads.theme.DividerColor
+import com.zoho.backstage.myLeads.theme.themeColorCompose
 import com.zoho.backstage.myLeads.utils.MyLeadsTopAppBar
 import com.zoho.backstage.myLeads.utils.scrollbar
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel
@@ -107,7 +107,7 @@ internal fun MyLeadsListingScreen(
                         },
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(dimensionResource(R.dimen.dp_4)),
-                        colors = ButtonDefaults.buttonColors(containerColor = getThemeColorCompose()),
+                        colors = ButtonDefaults.buttonColors(containerColor = themeColorCompose),
                         contentPadding = PaddingValues(
                             horizontal = dimensionResource(R.dimen.dp_8),
                             vertical = dimensionResource(R.dimen.dp_13)
@@ -121,13 +121,13 @@ internal fun MyLeadsListingScreen(
                     Button(
                         onClick = {
                             navController.navigate(
-                                MyLeadsDestination.AddLeadScreen.route
+                                MyLeadsDestination.AddLeadScreen.INSTANCE.route
                             )
                         },
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(dimensionResource(R.dimen.dp_4)),
                         colors = ButtonDefaults.buttonColors(containerColor = Color.White),
-                        border = BorderStroke(dimensionResource(R.dimen.one_dp), getThemeColorCompose()),
+                        border = BorderStroke(dimensionResource(R.dimen.one_dp), themeColorCompose),
                         contentPadding = PaddingValues(
                             horizontal = dimensionResource(R.dimen.dp_8),
                             vertical = dimensionResource(R.dimen.dp_13)
@@ -173,7 +173,7 @@ internal fun LeadsListingSection(
             )
             HorizontalDivider(
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.dp_16)),
-                color = getDividerColor()
+                color = DividerColor
             )
         }
         // Adds bottom space after the last divider so the final row does not sit flush against the

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.zoho.backstage.myLeads.screens
 
+import com.zoho.backstage.myLeads.states.MyLeadsScreenUiState
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -23,9 +26,9 @@ import androidx.navigation.NavController
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent
 import com.zoho.backstage.myLeads.model.BoothMemberDetails
-import com.zoho.backstage.myLeads.pullToRefresh.PullRefreshIndicator
-import com.zoho.backstage.myLeads.pullToRefresh.PullRefreshState
-import com.zoho.backstage.myLeads.pullToRefresh.pullRefresh
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
 import com.zoho.backstage.myLeads.states.LeadListFilterState
 import com.zoho.backstage.myLeads.utils.CustomSnackbarType
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent
@@ -46,7 +49,7 @@ class MyLeadsListingScreenContent(
     private val context: Context,
     private val navController: NavController,
     private val leadList: State<List<BoothMemberDetails>>,
-    private val uiState: State<UiStateHolder>,
+    private val uiState: State<MyLeadsScreenUiState>,
     private val leadsCount: State<Int>,
     private val showExportBottomSheet: MutableState<Boolean>,
     private val searchQuery: State<String>,
@@ -203,10 +206,10 @@ class MyLeadsListingScreenContent(
         // The selected id is recorded before navigating, so it is in place when the view-lead
         // route opens.
         myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ViewLeadIdChange(leadId))
-        navController.navigate(MyLeadsDestination.ViewLeadScreen.route)
+        navController.navigate(MyLeadsDestination.ViewLeadScreen.INSTANCE.route)
     }
     private fun navigateToAddLead(navController: NavController) {
-        navController.navigate(MyLeadsDestination.AddLeadScreen.route)
+        navController.navigate(MyLeadsDestination.AddLeadScreen.INSTANCE.route)
     }
 
     private fun clearFocus() {

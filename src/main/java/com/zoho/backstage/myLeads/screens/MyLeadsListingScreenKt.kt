@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@file:JvmName("MyLeadsListingScreenKt")
+
 package com.zoho.backstage.myLeads.screens
 
 import android.content.Context
@@ -81,20 +84,21 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.zIndex
 import androidx.navigation.NavController
 import com.zoho.backstage.R
+import unnamed.AppContextHolder
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent
 import com.zoho.backstage.myLeads.model.BoothMemberDetails
-import com.zoho.backstage.myLeads.pullToRefresh.PullRefreshIndicator
-import com.zoho.backstage.myLeads.pullToRefresh.PullRefreshState
-import com.zoho.backstage.myLeads.pullToRefresh.pullRefresh
-import com.zoho.backstage.myLeads.pullToRefresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.zoho.backstage.myLeads.states.LeadListFilterState
 import com.zoho.backstage.myLeads.theme.StatusBarColor
-import com.zoho.backstage.myLeads.theme.coldLeadColorListing
-import com.zoho.backstage.myLeads.theme.hotLeadColorListing
-import com.zoho.backstage.myLeads.theme.searchBarStrokeColor
+import com.zoho.backstage.myLeads.theme.ColdLeadColorListing
+import com.zoho.backstage.myLeads.theme.HotLeadColorListing
+import com.zoho.backstage.myLeads.theme.SearchBarStrokeColor
 import com.zoho.backstage.myLeads.theme.themeColorCompose
-import com.zoho.backstage.myLeads.theme.warmLeadColorListing
+import com.zoho.backstage.myLeads.theme.WarmLeadColorListing
 import com.zoho.backstage.myLeads.utils.AlertBoxComposable
 import com.zoho.backstage.myLeads.utils.ClearFocusOnBackPress
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent
@@ -168,7 +172,7 @@ fun ExportBottomSheet(details: BoothMemberDetails?, isProgressVisible: Boolean =
                         }
                     )
                     Text(
-                        text = leadQuality.name,
+                        text = leadQuality.text,
                         color = if (showLeadQualityError) Color.Red else Color.Unspecified
                     )
                 }
@@ -276,7 +280,7 @@ fun FilterBottomSheet(memberList: List<BoothMemberDetails>, filterState: LeadLis
                             leadSourceFilter = if (checked) leadSourceFilter + leadSource.id else leadSourceFilter - leadSource.id
                         }
                     )
-                    Text(text = leadSource.name)
+                    Text(text = leadSource.text)
                 }
             }
 
@@ -288,7 +292,7 @@ fun FilterBottomSheet(memberList: List<BoothMemberDetails>, filterState: LeadLis
                             leadQualityFilter = if (checked) leadQualityFilter + leadQuality.id else leadQualityFilter - leadQuality.id
                         }
                     )
-                    Text(text = leadQuality.name)
+                    Text(text = leadQuality.text)
                 }
             }
 
@@ -300,7 +304,7 @@ fun FilterBottomSheet(memberList: List<BoothMemberDetails>, filterState: LeadLis
                             leadAddedFilter = if (checked) leadAddedFilter + member.id else leadAddedFilter - member.id
                         }
                     )
-                    Text(text = member.name)
+                    Text(text = member.text)
                 }
             }
 
@@ -363,7 +367,7 @@ fun LeadListingSearchBar(
                     .weight(0.8f)
                     .padding(dimensionResource(id = R.dimen.dp_8)),
                 shape = RoundedCornerShape(50),
-                border = BorderStroke(dimensionResource(id = R.dimen.one_dp), searchBarStrokeColor)
+                border = BorderStroke(dimensionResource(id = R.dimen.one_dp), SearchBarStrokeColor)
             ) {
                 TextField(
                     value = searchQuery,
@@ -410,7 +414,7 @@ fun LeadListingSearchBar(
                     onClick = { onClickFilter() },
                     modifier = Modifier
                         .padding(dimensionResource(id = R.dimen.dp_8))
-                        .border(dimensionResource(id = R.dimen.one_dp), SolidColor(searchBarStrokeColor), CircleShape)
+                        .border(dimensionResource(id = R.dimen.one_dp), SolidColor(SearchBarStrokeColor), CircleShape)
                         .size(dimensionResource(id = R.dimen.dp_40))
                 ) {
                     Icon(imageVector = Icons.Default.List, contentDescription = null)
@@ -620,7 +624,7 @@ fun MyLeadsListingScreen(
                     searchQuery = leadScreenSearchQuery,
                     badgeString = badgeFilterString,
                     onSearchQueryChange = {
-                        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.SetSearchQuery(it))
+                        myLeadsViewModel.onLeadScreenSearchQueryChange(it)
                     },
                     onClickFilter = {
                         showFilterBottomSheet = true
@@ -633,7 +637,8 @@ fun MyLeadsListingScreen(
                 LeadsListingSection(
                     leadList = leadList,
                     onClickLead = {
-                        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.OnClickLead(it))
+                        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ViewLeadIdChange(it.id))
+                        navController.navigate(MyLeadsDestination.ViewLeadScreen.INSTANCE.route)
                     }
                 )
             }
@@ -649,10 +654,10 @@ fun MyLeadsListingScreen(
                     memberList = memberList,
                     filterState = leadListFilterState,
                     onSetFilterState = {
-                        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.SetLeadListFilterState(it))
+                        myLeadsViewModel.onSetFilterState(it)
                     },
                     onClearFilterState = {
-                        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ClearLeadListFilterState)
+                        myLeadsViewModel.onClearFilterState()
                     },
                     onDismissBottomSheet = {
                         showFilterBottomSheet = false
@@ -669,7 +674,15 @@ fun MyLeadsListingScreen(
                     },
                     onClickExportToEmail = { leadQualities, sendToSelf, password ->
                         isExportInProgress = true
-                        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ExportLeads(leadQualities, sendToSelf, password))
+                        // The report goes to the signed-in member's address; sendToSelf limits it to
+                        // that member's own leads.
+                        myLeadsViewModel.sendExportEmail(
+                            !sendToSelf,
+                            leadQualities,
+                            memberList.firstOrNull { it.boothMemberUserProfileId == myLeadsScreenUiState.userProfileId }?.boothMemberEmail.orEmpty(),
+                            { isExportInProgress = false; showExportBottomSheet = false },
+                            { isExportInProgress = false }
+                        )
                     }
                 )
             }
@@ -715,9 +728,9 @@ fun MyLeadsUiItem(leadsData: ExhibitorLeads, modifier: Modifier = Modifier) {
                 )
             }
 
-            if (leadsData.leadInfo.email.isNotEmpty()) {
+            if (!leadsData.leadInfo.email.isNullOrEmpty()) {
                 Text(
-                    text = leadsData.leadInfo.email,
+                    text = leadsData.leadInfo.email.orEmpty(),
                     modifier = Modifier,
                     color = Color.Gray,
                     fontSize = dimensionResource(id = R.dimen.dp_13).toSp,
@@ -730,9 +743,9 @@ fun MyLeadsUiItem(leadsData: ExhibitorLeads, modifier: Modifier = Modifier) {
 
         val leadQualityColor = when (leadsData.leadQuality) {
             -1 -> Color.Gray
-            0 -> hotLeadColorListing
-            1 -> coldLeadColorListing
-            2 -> warmLeadColorListing
+            0 -> HotLeadColorListing
+            1 -> ColdLeadColorListing
+            2 -> WarmLeadColorListing
             else -> Color.White
         }
 
@@ -757,13 +770,13 @@ fun MyLeadsUiItem(leadsData: ExhibitorLeads, modifier: Modifier = Modifier) {
 fun leadQualityToString(quality: Int): String {
     return when (quality) {
         0 -> {
-            ContextUtils.getContext().getString(R.string.hot)
+            AppContextHolder.getContext().getString(R.string.hot)
         }
         1 -> {
-            ContextUtils.getContext().getString(R.string.cold)
+            AppContextHolder.getContext().getString(R.string.cold)
         }
         2 -> {
-            ContextUtils.getContext().getString(R.string.warm)
+            AppContextHolder.getContext().getString(R.string.warm)
         }
         else -> {
             "-"

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.zoho.backstage.myLeads.screens
 
 import android.util.Log
@@ -72,8 +74,8 @@ import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent
 import com.zoho.backstage.myLeads.model.BoothMemberDetails
 import com.zoho.backstage.myLeads.model.appendBaseUrl
-import com.zoho.backstage.myLeads.pullToRefresh.pullRefresh
-import com.zoho.backstage.myLeads.pullToRefresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.zoho.backstage.myLeads.theme.BoothAdminColorDark
 import com.zoho.backstage.myLeads.theme.BoothAdminColorLight
 import com.zoho.backstage.myLeads.theme.BoothMemberColorDark
@@ -83,8 +85,9 @@ import com.zoho.backstage.myLeads.theme.BoothOwnerColorLight
 import com.zoho.backstage.myLeads.theme.DividerColor
 import com.zoho.backstage.myLeads.theme.SearchBarStrokeColor
 import com.zoho.backstage.myLeads.theme.StatusBarColor
-import com.zoho.backstage.myLeads.theme.ThemeColorCompose
+import com.zoho.backstage.myLeads.theme.themeColorCompose
 import com.zoho.backstage.myLeads.utils.AlertDialogComposable
+import com.zoho.backstage.myLeads.utils.DropDownTile
 import com.zoho.backstage.myLeads.utils.CustomSnackbarType
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent
 import com.zoho.backstage.myLeads.utils.ProfileImage
@@ -214,7 +217,7 @@ fun MyLeadsMembersScreen(navController: NavController, myLeadsViewModel: MyLeads
                 BoothMemberSearchBar(
                     searchQuery = searchQuery.value,
                     onSearchQueryChange = { query ->
-                        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.SearchQueryChanged(query))
+                        myLeadsViewModel.onMemberScreenSearchQueryChange(query)
                     }
                 )
 
@@ -238,7 +241,7 @@ fun MyLeadsMembersScreen(navController: NavController, myLeadsViewModel: MyLeads
                         val item = memberList.value[index]
                         MyLeadsMembersUiItem(
                             details = item,
-                            isCurrentUserBoothMember = item.boothMemberId == myLeadsScreenUiState.value.boothMemberId,
+                            isCurrentUserBoothMember = item.boothMemberUserProfileId == myLeadsScreenUiState.value.userProfileId,
                             isForAttendee = false,
                             onMoreActionClick = {
                                 selectedMemberId.value = item.boothMemberId.toString()
@@ -273,7 +276,7 @@ fun MyLeadsMembersScreen(navController: NavController, myLeadsViewModel: MyLeads
             onViewMember = {
                 myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ViewMemberIdChange(selectedMemberId.value))
                 showBoothMemberActions.value = false
-                navController.navigate(MyLeadsDestination.ViewMemberScreen.route)
+                navController.navigate(MyLeadsDestination.ViewMemberScreen.INSTANCE.route)
             },
             onRemoveMember = {
                 showBoothMemberActions.value = false
@@ -410,8 +413,8 @@ fun BoothMembersTitleSection(
             val shape = RoundedCornerShape(dimensionResource(R.dimen.dp_4))
             // Non-admins get the theme colour at 70% alpha but can still click. The click passes
             // isUserBoothAdmin, so the caller decides what a non-admin may do.
-            val containerColor = if (isUserBoothAdmin) ThemeColorCompose else
-                ThemeColorCompose.copy(alpha = 0.7f)
+            val containerColor = if (isUserBoothAdmin) themeColorCompose else
+                themeColorCompose.copy(alpha = 0.7f)
 
             FilledTonalButton(
                 onClick = { onMoreActionClick(isUserBoothAdmin) },
@@ -457,11 +460,10 @@ fun MyLeadsMembersUiItem(
 
         val trailingURL = details.boothMemberImage
         ProfileImage(
-            endPoint = trailingURL.appendBaseUrl(),
-            userId = details.boothMemberId,
+            url = trailingURL.appendBaseUrl(),
+            id = details.boothMemberId,
             firstName = details.boothMemberUserProfile?.userProfileFirstName ?: "",
             lastName = details.boothMemberUserProfile?.userProfileLastName ?: "",
-            cacheKey = "",
             modifier = Modifier
         )
 
@@ -598,7 +600,7 @@ fun BoothMemberIdBulletIcon(
       Row(
           modifier = modifier
               .background(
-                  color = if(isSelected) ThemeColorCompose.copy(alpha = 0.2f) else bulletBackgroundLight,
+                  color = if(isSelected) themeColorCompose.copy(alpha = 0.2f) else bulletBackgroundLight,
                   shape = RoundedCornerShape(20)
               )
               .padding(
@@ -613,7 +615,7 @@ fun BoothMemberIdBulletIcon(
               contentDescription = null,
               modifier = Modifier
                   .size(dimensionResource(id = R.dimen.dp_8)),
-              tint = if(isSelected) ThemeColorCompose.copy(alpha = 0.8f) else bulletBackgroundDark
+              tint = if(isSelected) themeColorCompose.copy(alpha = 0.8f) else bulletBackgroundDark
           )
           Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.dp_4)))
           Text(

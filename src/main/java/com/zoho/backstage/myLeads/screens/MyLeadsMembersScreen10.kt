@@ -1,5 +1,6 @@
 package com.zoho.backstage.myLeads.screens
 
+import com.zoho.backstage.myLeads.states.MyLeadsScreenUiState
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -23,9 +24,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent
-import com.zoho.backstage.myLeads.pullToRefresh.PullRefreshIndicator
-import com.zoho.backstage.myLeads.pullToRefresh.PullRefreshState
-import com.zoho.backstage.myLeads.pullToRefresh.pullRefresh
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
 import com.zoho.backstage.myLeads.utils.CustomSnackbarType
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent
 import com.zoho.backstage.myLeads.utils.EmptyStateComposable
@@ -44,7 +45,7 @@ internal class MyLeadsMembersScreen10(
     private val context: Context,
     private val navController: NavController,
     private val myLeadsViewModel: MyLeadsViewModel,
-    private val uiStateDelegate: State<MyLeadsUiState>,
+    private val uiStateDelegate: State<MyLeadsScreenUiState>,
     private val totalMemberCountDelegate: State<Int>,
     private val memberListDelegate: State<List<BoothMember>>,
     private val searchQueryDelegate: State<String>,
@@ -131,7 +132,7 @@ internal class MyLeadsMembersScreen10(
                 val string = context.getString(R.string.member_add_exceded)
                 triggerSnackbar.invoke(CustomSnackbarViewEvent(string, CustomSnackbarType.ERROR))
             } else {
-                navController.navigate(MyLeadsDestination.AddMemberScreen.route)
+                navController.navigate(MyLeadsDestination.AddMemberScreen.INSTANCE.route)
             }
         }
 
@@ -139,7 +140,7 @@ internal class MyLeadsMembersScreen10(
          * The member id is stored before anything else, because the direct-view path below reads
          * it back from the state.
          */
-        private fun onMemberClick(moreBoothMemberIdDelegate: MutableState<String>, uiStateDelegate: State<MyLeadsUiState>, shouldShowDeleteDelegate: MutableState<Boolean>, showMoreMemberBottomSheetDelegate: MutableState<Boolean>, myLeadsViewModel: MyLeadsViewModel, navController: NavController, boothMemberId: String, role: Int?, userProfileId: String?, canShowMoreIcon: Boolean) {
+        private fun onMemberClick(moreBoothMemberIdDelegate: MutableState<String>, uiStateDelegate: State<MyLeadsScreenUiState>, shouldShowDeleteDelegate: MutableState<Boolean>, showMoreMemberBottomSheetDelegate: MutableState<Boolean>, myLeadsViewModel: MyLeadsViewModel, navController: NavController, boothMemberId: String, role: Int?, userProfileId: String?, canShowMoreIcon: Boolean) {
             moreBoothMemberIdDelegate.value = boothMemberId
             // Delete is offered only if the viewer is not a member, the target's role is null or
             // anything but 2, and the target is not the viewer.
@@ -149,7 +150,7 @@ internal class MyLeadsMembersScreen10(
             // the member view after the selected id is sent to the view model.
             if(!canShowMoreIcon) {
                 myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ViewMemberIdChange(moreBoothMemberIdDelegate.value))
-                navController.navigate(MyLeadsDestination.ViewMemberScreen.route)
+                navController.navigate(MyLeadsDestination.ViewMemberScreen.INSTANCE.route)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zoho.backstage.myLeads.screens
 
+import com.zoho.backstage.myLeads.states.MyLeadsScreenUiState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
@@ -17,7 +18,7 @@ import com.zoho.backstage.myLeads.utils.MyLeadsTopAppBar
  */
 internal class MyLeadsMembersScreen9(
     private val navController: NavController,
-    private val uiStateDelegate: State<MyLeadsUiState>
+    private val uiStateDelegate: State<MyLeadsScreenUiState>
 ) {
     @Composable
     operator fun invoke() {
@@ -27,7 +28,7 @@ internal class MyLeadsMembersScreen9(
             topBarStringPrefix,
             Modifier.shadow(dimensionResource(R.dimen.dp_8)),
             navigationIcon = navigationIcon,
-            onNavigationIconClick = remember(navController) {
+            onNavigationClick = remember(navController) {
                 { navigateToOverview(navController) }
             }
         )

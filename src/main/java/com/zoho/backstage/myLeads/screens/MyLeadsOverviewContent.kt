@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.zoho.backstage.myLeads.screens
 
+import com.zoho.backstage.myLeads.states.MyLeadsScreenUiState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,27 +25,27 @@ import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.model.BoothMemberDetails
 import com.zoho.backstage.myLeads.model.LeadReport
 import com.zoho.backstage.myLeads.model.toBoothMemberImageData
-import com.zoho.backstage.myLeads.pullToRefresh.PullRefreshIndicator
-import com.zoho.backstage.myLeads.pullToRefresh.PullRefreshState
-import com.zoho.backstage.myLeads.pullToRefresh.pullRefresh
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
 import com.zoho.backstage.myLeads.utils.EmptyComposable
 import com.zoho.backstage.myLeads.utils.EmptyStateComposable
 import com.zoho.backstage.myLeads.utils.toSp
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel
-import unnamed.XZ1
-import unnamed.tz
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
 
 /**
  * Every State is read through .value inside invoke, so a change in any of them recomposes only the
  * parts that read it.
  */
-internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefreshState, private val uiState: State<MyLeadsOverviewScreenState>,
+internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefreshState, private val uiState: State<MyLeadsScreenUiState>,
                                       private val navController: NavController, private val model : MyLeadsViewModel,
                                       private val boothMemberList: State<List<BoothMemberDetails>>,
                                       private val leadsCount: State<Int>,
                                       private val leadReportAll: State<LeadReport>,
                                       private val leadReportUser: State<LeadReport>,
-                                      private val leadReportMember: State<List<LeadReport>>) {
+                                      private val leadReportMember: State<Map<String, Long>>) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
 
@@ -61,7 +64,7 @@ internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefresh
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .verticalScroll(rememberScrollState())
-                                        .background(tz.e, XZ1.a)
+                                        .background(Color.White, RectangleShape)
                                 ) {
                                 // Until exhibitor details have loaded, the column stays empty; the
                                 // refresh indicator below is still drawn.
@@ -77,13 +80,12 @@ internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefresh
                                     // the Members tab.
                                     MyLeadsOverviewScreenOverviewCard(
                                         exhibitorDetails = it.exhibitorDetails,
-                                        boothMemberImages = boothMemberDetails.map { it.toBoothMemberImageData() },
-                                        refreshing = uiState.value.isRefreshing,
+                                        boothMemberImageList = boothMemberDetails.map { it.toBoothMemberImageData() },
                                         leadsCount = leadsCount.value,
-                                        onOverviewTap = {
+                                        onCardClick = {
                                             navController.navigate(MyLeadsScreenBottomNav.Leads.route)
                                         },
-                                        onOverviewLongTap = {
+                                        onLongClick = {
                                             navController.navigate(MyLeadsScreenBottomNav.Members.route)
                                         }
                                     )
@@ -96,8 +98,8 @@ internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefresh
                                             text = stringResource(R.string.lead_quality),
                                             fontSize = dimensionResource(R.dimen.dp_24).toSp,
                                             letterSpacing = dimensionResource(R.dimen.dp_0).toSp,
-                                            fontWeight = FontWeight.S,
-                                            color = tz.b,
+                                            fontWeight = FontWeight.Bold,
+                                            color = Color.Black,
                                             modifier = Modifier.padding(
                                                 horizontal = dimensionResource(R.dimen.dp_16)
                                             ),
@@ -112,8 +114,8 @@ internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefresh
                                         // default.
                                         LeadBreakupSection(
                                             leadReport = leadReportAll.value,
-                                            label = stringResource(R.string.all_leads),
-                                            onClick = {
+                                            titleText = stringResource(R.string.all_leads),
+                                            onClickMyLead = {
                                                 model.onSetFilterStateMine(true)
                                                 navController.navigate(MyLeadsScreenBottomNav.Leads.route)
                                             }
@@ -125,8 +127,8 @@ internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefresh
                                             EmptyComposable(height = dimensionResource(R.dimen.dp_12))
                                             LeadBreakupSection(
                                                 leadReport = leadReportUser.value,
-                                                label = stringResource(R.string.your_leads),
-                                                onClick = {
+                                                titleText = stringResource(R.string.your_leads),
+                                                onClickMyLead = {
                                                     model.onSetFilterStateMine()
                                                     navController.navigate(MyLeadsScreenBottomNav.Leads.route)
                                                 }
@@ -136,14 +138,14 @@ internal class MyLeadsOverviewContent(private val pullRefreshState : PullRefresh
                                         MyLeadsOverviewBoothMemberLeadBreakUpSection(
                                             boothMemberList.value,
                                             leadReportMember.value,
-                                            userProfileId = uiState.value.userProfileId
+                                            loggedInUserProfileId = uiState.value.userProfileId
                                         )
                                     } else {
                                         // The empty state embeds the same scan and add actions,
                                         // sized by a fixed dp_180 content height.
                                         EmptyStateComposable(
-                                            type = R.drawable.ic_myleads_empty_state,
-                                            message = stringResource(R.string.lead_empty_msg),
+                                            emptyIcon = R.drawable.ic_myleads_empty_state,
+                                            emptyText = stringResource(R.string.lead_empty_msg),
                                             customContentHeight = dimensionResource(R.dimen.dp_180),
                                             extraContent = { NavigationBarContent(navController)() }
                                         )

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@file:JvmName("MyLeadsOverviewScreenKt")
+
 package com.zoho.backstage.myLeads.screens
 
 import android.app.Activity
@@ -65,14 +68,14 @@ import com.zoho.backstage.myLeads.model.BoothMemberImageData
 import com.zoho.backstage.myLeads.model.ExhibitorDetails
 import com.zoho.backstage.myLeads.model.LeadReport
 import com.zoho.backstage.myLeads.model.appendBaseUrl
-import com.zoho.backstage.myLeads.pullToRefresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.zoho.backstage.myLeads.theme.StatusBarColor
-import com.zoho.backstage.myLeads.theme.cardBorderColor
-import com.zoho.backstage.myLeads.theme.coldLeadColorListing
-import com.zoho.backstage.myLeads.theme.dividerColor
-import com.zoho.backstage.myLeads.theme.hotLeadColorListing
+import com.zoho.backstage.myLeads.theme.CardBorderColor
+import com.zoho.backstage.myLeads.theme.ColdLeadColorListing
+import com.zoho.backstage.myLeads.theme.DividerColor
+import com.zoho.backstage.myLeads.theme.HotLeadColorListing
 import com.zoho.backstage.myLeads.theme.themeColorCompose
-import com.zoho.backstage.myLeads.theme.warmLeadColorListing
+import com.zoho.backstage.myLeads.theme.WarmLeadColorListing
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent
 import com.zoho.backstage.myLeads.utils.EmptyComposable
 import com.zoho.backstage.myLeads.utils.ImageLoader
@@ -111,7 +114,7 @@ fun BoothMembersImage(modifier: Modifier = Modifier,
                     id =  boothMemberImageData.boothMemberId,
                     firstName = boothMemberImageData.boothMemberFirstName,
                     lastName = boothMemberImageData.boothMemberLastName,
-                    url = boothMemberImageData.boothMemberImageUrl,
+                    url = boothMemberImageData.boothMemberImage,
                     contentDescription = "",
                     modifier = Modifier.padding(dimensionResource(R.dimen.dp_4))
                 )
@@ -225,7 +228,7 @@ fun LeadBreakupSection(
         shape = RoundedCornerShape(dimensionResource(R.dimen.dp_10)),
         colors = CardDefaults.outlinedCardColors(containerColor = Color.White),
         elevation = CardDefaults.outlinedCardElevation(defaultElevation = dimensionResource(R.dimen.two_dp)),
-        border = BorderStroke(dimensionResource(R.dimen.one_dp), cardBorderColor)
+        border = BorderStroke(dimensionResource(R.dimen.one_dp), CardBorderColor)
     ) {
         Row(modifier = Modifier.fillMaxWidth()) {
             // The chart column takes 40% of the card width. The legend column fills what remains
@@ -238,7 +241,7 @@ fun LeadBreakupSection(
                 // ring with "0" in the middle still appears.
                 if (leadReport.totalLeads() == 0L) {
                     SuperSimplePieChart(
-                        data = listOf(
+                        listOfInput = listOf(
                             PieChartItem(
                                 100F,
                                 Color.Gray
@@ -250,10 +253,10 @@ fun LeadBreakupSection(
                     // Slices come from percentages, not counts. They run in hot, warm, cold order
                     // with the same colours as the legend below.
                     SuperSimplePieChart(
-                        data = listOf(
-                            PieChartItem(leadReport.hotPercent(), hotLeadColorListing),
-                            PieChartItem(leadReport.warmPercent(), warmLeadColorListing),
-                            PieChartItem(leadReport.coldPercent(), coldLeadColorListing)
+                        listOfInput = listOf(
+                            PieChartItem(leadReport.hotPercent(), HotLeadColorListing),
+                            PieChartItem(leadReport.warmPercent(), WarmLeadColorListing),
+                            PieChartItem(leadReport.coldPercent(), ColdLeadColorListing)
                         ),
                         centerText = leadReport.totalLeads().toString()
                     )
@@ -272,17 +275,17 @@ fun LeadBreakupSection(
                 MyLeadsPieChardLegendItem(
                     stringResource(R.string.hot),
                     leadReport.hot,
-                    hotLeadColorListing
+                    HotLeadColorListing
                 )
                 MyLeadsPieChardLegendItem(
                     stringResource(R.string.warm),
                     leadReport.warm,
-                    warmLeadColorListing
+                    WarmLeadColorListing
                 )
                 MyLeadsPieChardLegendItem(
                     stringResource(R.string.cold),
                     leadReport.cold,
-                    coldLeadColorListing
+                    ColdLeadColorListing
                 )
             }
         }
@@ -328,7 +331,7 @@ fun MyLeadsOverviewBoothMemberLeadBreakUpSection(listOfBootheMembers : List<Boot
         shape = RoundedCornerShape(dimensionResource(R.dimen.dp_10)),
         colors = CardDefaults.outlinedCardColors(containerColor = Color.White),
         elevation = CardDefaults.outlinedCardElevation(defaultElevation = dimensionResource(R.dimen.two_dp)),
-        border = BorderStroke(dimensionResource(R.dimen.one_dp), cardBorderColor)
+        border = BorderStroke(dimensionResource(R.dimen.one_dp), CardBorderColor)
     ) {
             Column {
                 // The 8dp spacers frame the list, so an empty member list still renders a card
@@ -370,17 +373,17 @@ fun MyLeadsOverviewScreen(
 ) {
     val context = LocalContext.current
 
-    val myLeadsOverviewScreenUiState by myLeadsViewModel.myLeadsScreenUiState.collectAsState()
+    val myLeadsOverviewScreenUiState = myLeadsViewModel.myLeadsScreenUiState.collectAsState()
 
-    val memberList by myLeadsViewModel.memberList.collectAsState()
-    val leadsCount by myLeadsViewModel.totalLeadCount.collectAsState()
-    val leadReportAll by myLeadsViewModel.leadReportAll.collectAsState()
-    val leadReportUser by myLeadsViewModel.leadReportUser.collectAsState()
-    val leadReportMember by myLeadsViewModel.leadReportMember.collectAsState()
+    val memberList = myLeadsViewModel.memberList.collectAsState()
+    val leadsCount = myLeadsViewModel.totalLeadCount.collectAsState()
+    val leadReportAll = myLeadsViewModel.leadReportAll.collectAsState()
+    val leadReportUser = myLeadsViewModel.leadReportUser.collectAsState()
+    val leadReportMember = myLeadsViewModel.leadReportMember.collectAsState()
     // Pull-to-refresh refetches exhibitor details. The spinner follows isRefreshing in the UI
     // state, not the callback's completion.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = myLeadsOverviewScreenUiState.isRefreshing,
+        refreshing = myLeadsOverviewScreenUiState.value.isRefreshing,
         onRefresh = myLeadsViewModel::fetchExhibitorDetails
     )
     StatusBarColor(Color.White)
@@ -391,17 +394,20 @@ fun MyLeadsOverviewScreen(
     }
     // This reruns whenever the total lead count changes. Scan-lead visibility is true only while
     // the count is above zero.
-    LaunchedEffect(key1 = leadsCount) {
-        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.SetScanLeadVisibility(leadsCount > 0))
+    LaunchedEffect(key1 = leadsCount.value) {
+        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.SetScanLeadVisibility(leadsCount.value > 0))
     }
     // Zero content insets stop the Scaffold from adding system bar padding to its content.
     Scaffold(
         topBar = {
-
+            MyLeadsOverviewScreenTopBar(context, myLeadsOverviewScreenUiState)()
         },
         contentWindowInsets = WindowInsets(0, 0, 0, 0)
-    ) {
-
+    ) { contentPadding ->
+        MyLeadsOverviewContent(
+            pullRefreshState, myLeadsOverviewScreenUiState, navController, myLeadsViewModel, memberList, leadsCount,
+            leadReportAll, leadReportUser, leadReportMember
+        )(contentPadding)
     }
 }
 
@@ -513,8 +519,8 @@ fun MyLeadsOverviewScreenOverviewCard(
                         brush = Brush.linearGradient(
                             colorStops = *listOf(
                                 0.0f to Color.Transparent,
-                                0.3f to dividerColor.copy(alpha = 0.6f),
-                                0.7f to dividerColor.copy(alpha = 0.6f),
+                                0.3f to DividerColor.copy(alpha = 0.6f),
+                                0.7f to DividerColor.copy(alpha = 0.6f),
                                 1.0f to Color.Transparent,
                             ).toTypedArray(),
                             start = start,

@@ -282,7 +282,7 @@ internal class MyLeadsScanLeadsScreenContent(
     ) {
         isLoading.value = false
         // Attendee data is reset only after a successful add, before the success alert shows.
-        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData)
+        myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData.INSTANCE)
         myLeadsViewModel.showAlertBox(
             title = getString(R.string.add_lead_success),
             icon = R.drawable.ic_myleads_success,

@@ -161,7 +161,7 @@ private fun onScanLeadBackPressed(
         MyLeadsScanLeadsScreenKt.`MyLeadsScanLeadsScreen$lambda$33`(showScanLeadForm, true)
         return@breaking
     }
-    myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData)
+    myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData.INSTANCE)
     MyLeadsScanLeadsScreenKt.`MyLeadsScanLeadsScreen$lambda$14`(selectedLayout, MyLeadsScanLeadsScreenLayouts.QrScanner)
     MyLeadsScanLeadsScreenKt.`MyLeadsScanLeadsScreen$lambda$27`(isAnimationPlaying, true)
 }
@@ -176,7 +176,7 @@ private fun onExitScanScreen(
     navController: NavHostController,
     uiState: zn1
 ) = run {
-    myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData)
+    myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData.INSTANCE)
     snackbarHostState.currentSnackbarData?.let {
         (it as Mk1).a()
     }

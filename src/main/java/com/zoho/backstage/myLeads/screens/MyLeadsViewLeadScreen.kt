@@ -80,7 +80,7 @@ fun MyLeadsViewLeadScreen(
     snackbarHostState: SnackbarHostState,
     customSnackbarEvent: (CustomSnackbarViewEvent) -> Unit = {}
 ) {
-    StatusBarColor(color = Color.White)
+    StatusBarColor(Color.White)
     val context = LocalContext.current
     val myLeadsScreenUiState by myLeadsViewModel.myLeadsScreenUiState.collectAsState()
     val memberList by myLeadsViewModel.memberList.collectAsState()
@@ -119,8 +119,8 @@ fun MyLeadsViewLeadScreen(
             onDismiss = { showMoreBottomSheet = false },
             onClickEdit = {
                 showMoreBottomSheet = false
-                myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ChangeIsLeadEdit(isLeadEdit = true))
-                navController.navigate(MyLeadsDestination.AddLeadScreen.route)
+                myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ChangeIsLeadEdit(true))
+                navController.navigate(MyLeadsDestination.AddLeadScreen.INSTANCE.route)
             },
             onClickDelete = {
                 showMoreBottomSheet = false
@@ -133,10 +133,10 @@ fun MyLeadsViewLeadScreen(
     if (showDeleteLeadDialog) {
         AlertDialogComposable(
             title = stringResource(R.string.delete_lead_title),
-            guideline = stringResource(R.string.delete_lead_text),
+            text = stringResource(R.string.delete_lead_text),
             stringResource(R.string.delete).uppercase(),
             stringResource(R.string.cancel).uppercase(),
-            okButtonOnClick = {
+            onConfirmAction = {
                 myLeadsViewModel.deletedLeadById(
                     myLeadsScreenUiState.viewLeadId,
                     {
@@ -144,14 +144,14 @@ fun MyLeadsViewLeadScreen(
                             customSnackbarEvent(
                                 CustomSnackbarViewEvent(
                                     message = context.getString(R.string.delete_lead_success),
-                                    type = CustomSnackbarType.SUCCESS
+                                    snackbarType = CustomSnackbarType.SUCCESS
                                 )
                             )
                         }else {
                             customSnackbarEvent(
                                 CustomSnackbarViewEvent(
                                     message = context.getString(R.string.delete_lead_fail),
-                                    type = CustomSnackbarType.SUCCESS
+                                    snackbarType = CustomSnackbarType.SUCCESS
                                 )
                             )
                         }
@@ -162,7 +162,7 @@ fun MyLeadsViewLeadScreen(
                 )
                 showDeleteLeadDialog = false
             },
-            cancelButtonOnClick = {
+            onDismissRequest = {
                 showDeleteLeadDialog = false
             }
         )
@@ -172,13 +172,13 @@ fun MyLeadsViewLeadScreen(
         topBar = {
             MyLeadsTopAppBar(
                 title = stringResource(R.string.lead_details),
-                padding = Modifier.shadow(elevation = dimensionResource(id = R.dimen.dp_8)),
+                modifier = Modifier.shadow(elevation = dimensionResource(id = R.dimen.dp_8)),
                 navigationIcon = Icons.AutoMirrored.Filled.ArrowBack,
                 actionIcon = Icons.Filled.MoreVert,
-                onClickClose = {
+                onNavigationClick = {
                     snackbarHostState.currentSnackbarData?.dismiss()
                     navController.popBackStack() },
-                onClickMore = {
+                onActionClick = {
                     showMoreBottomSheet = true
                 }
             )

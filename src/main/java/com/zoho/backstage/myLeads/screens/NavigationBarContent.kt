@@ -16,9 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
+import androidx.compose.ui.graphics.Color
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.theme.themeColorCompose
-import unnamed.tz
 
 /**
  * This row is shown only by the overview's empty state, offering the two ways to record a first
@@ -55,10 +55,10 @@ internal class NavigationBarContent(private val navController: NavController) {
                 // entry onto the back stack.
                 Button(
                     onClick = {
-                        navController.navigate(MyLeadsDestination.AddLeadScreen.route)
+                        navController.navigate(MyLeadsDestination.AddLeadScreen.INSTANCE.route)
                     },
                     shape = RoundedCornerShape(dimensionResource(R.dimen.dp_4)),
-                    colors = ButtonDefaults.buttonColors(containerColor = tz.i),
+                    colors = ButtonDefaults.buttonColors(containerColor = Color.White),
                     border = BorderStroke(dimensionResource(R.dimen.one_dp), themeColorCompose),
                     contentPadding = PaddingValues(
                         horizontal = dimensionResource(R.dimen.dp_16),

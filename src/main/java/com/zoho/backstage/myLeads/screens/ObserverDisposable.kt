@@ -1,17 +1,17 @@
 package com.zoho.backstage.myLeads.screens
 
-import unnamed.Kq0
-import unnamed.Pq0
-import unnamed.sO
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * On dispose, the stored observer is passed to the owner's lifecycle.
  */
 class ObserverDisposable(
-    private val lifecycleOwner: Pq0,
-    private val observer: Kq0
-) : sO {
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleEventObserver
+) : DisposableEffectResult {
     override fun dispose() {
-        lifecycleOwner.lifecycle.c(observer)
+        lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

@@ -6,29 +6,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalView
-import unnamed.Color3
-import unnamed.ColorSchemes
-import unnamed.DarkPalette
-import unnamed.SurfaceBackgroundHelper
-import unnamed.ThemeColors
-import unnamed.setSystemBarStyle
-import unnamed.toArgb
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import unnamed.EdgeToEdgeKt
 
-private val DarkColorScheme = ThemeColors(
-        purple80, DarkPalette.onPrimary, DarkPalette.primaryContainer,
-        DarkPalette.onPrimaryContainer, DarkPalette.inversePrimary, purpleGrey80, DarkPalette.onSecondary,
-        DarkPalette.secondaryContainer, DarkPalette.onSecondaryContainer, pink80, DarkPalette.onTertiary,
-        DarkPalette.tertiaryContainer, DarkPalette.onTertiaryContainer, DarkPalette.background, DarkPalette.onBackground,
-        DarkPalette.surface, DarkPalette.onSurface, DarkPalette.surfaceVariant, DarkPalette.onSurfaceVariant,
-        purple80, DarkPalette.inverseSurface, DarkPalette.inverseOnSurface, DarkPalette.error,
-        DarkPalette.onError, DarkPalette.errorContainer, DarkPalette.onErrorContainer, DarkPalette.outline,
-        DarkPalette.outlineVariant, DarkPalette.scrim, DarkPalette.surfaceBright, DarkPalette.surfaceDim,
-        DarkPalette.surfaceContainer, DarkPalette.surfaceContainerHigh, DarkPalette.surfaceContainerHighest,
-        DarkPalette.surfaceContainerLow, DarkPalette.surfaceContainerLowest
+private val DarkColorScheme = darkColorScheme(
+        primary = Purple80, secondary = PurpleGrey80, tertiary = Pink80
 )
 
-private val LightColorScheme = ColorSchemes.create(
-        primary = purple40, secondary = purpleGrey40, tertiary = pink40, background = Color3.background
+private val LightColorScheme = lightColorScheme(
+        primary = Purple40, secondary = PurpleGrey40, tertiary = Pink40, background = Color.White
 )
 
 /**
@@ -50,27 +40,26 @@ fun BackstageApplicationTheme(
                 // reapplied on each recomposition, not just once.
                 SideEffect {
                         // White status bar, transparent navigation bar (ARGB ints).
-                        (view.context as Activity).setSystemBarStyle(-1, 0)
+                        EdgeToEdgeKt.setSystemBarStyle(view.context as Activity, -1, 0)
                 }
         }
 
-        SurfaceBackgroundHelper.drawSurface(
+        MaterialTheme(
                 colorScheme   = colorScheme,
-                shapes = null,
-                typography = typography,
+                typography = Typography,
                 content = content
         )
 }
 
 /**
- * Emits no UI; its only effect is setting the system bar colors, converted from Long with toArgb.
+ * Emits no UI; its only effect is setting the system bar colors, converted with toArgb.
  */
 @Composable
-fun StatusBarColor(statusBarColor : Long , navigationBarColor : Long = Color3.navigationBar) {
+fun StatusBarColor(statusBarColor : Color , navigationBarColor : Color = Color.Transparent) {
         val view = LocalView.current
         if (!view.isInEditMode) {
                 SideEffect {
-                        (view.context as Activity).setSystemBarStyle(statusBarColor.toArgb(), navigationBarColor.toArgb())
+                        EdgeToEdgeKt.setSystemBarStyle(view.context as Activity, statusBarColor.toArgb(), navigationBarColor.toArgb())
                 }
         }
 }

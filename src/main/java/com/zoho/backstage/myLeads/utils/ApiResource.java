@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Wraps an API call result. Data and message are fixed at construction, and each subclass decides
  * which of them may be non-null.
  */
-public abstract class ApiResource<T> {
+public abstract sealed class ApiResource<T> permits ApiResource.Loading, ApiResource.Success, ApiResource.Error {
     public static final int $stable = 8;
     private final T data;
     private final Object message;
@@ -78,6 +78,10 @@ public abstract class ApiResource<T> {
          */
         public Error(Object obj, T t) {
             super((Object) t, (Object) obj, (DefaultConstructorMarker) null);
+        }
+
+        public Error(Object obj) {
+            this(obj, null);
         }
 
         public Error(Object obj, Object obj2, int i, DefaultConstructorMarker defaultConstructorMarker) {

@@ -28,7 +28,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.tooling.preview.Preview
 
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.theme.Neutral99
@@ -121,7 +120,7 @@ fun CustomSnackbarHost(
         val customVisuals = data.visuals as? CustomSnackbarVisuals
         CustomSnackbar(
             message = customVisuals?.message ?: data.visuals.message,
-            type = customVisuals?.type ?: CustomSnackbarType.SUCCESS,
+            type = customVisuals?.snackbarType ?: CustomSnackbarType.SUCCESS,
             yOffset = customVisuals?.yOffset ?: R.dimen.dp_0
         )
     }
@@ -151,7 +150,6 @@ fun LaunchCustomSnackbar(
     }
 }
 
-@Preview(showBackground = true)
 @Composable
 fun CustomSnackbarPreview() {
     CustomSnackbar(message = "This is a snackbar message message")

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.model.BoothMemberDetails
-import com.zoho.backstage.myLeads.theme.textFieldBorderColor
+import com.zoho.backstage.myLeads.theme.TextFieldBorderColor
 import com.zoho.backstage.myLeads.theme.themeColorCompose
 
 /**
@@ -58,7 +58,7 @@ class DropDownMenuTextFieldContent(
                 disabledTextColor = LocalTextStyle.current.color.copy(alpha = 0.7f),
                 disabledContainerColor = Color.Black.copy(alpha = 0.1f),
                 focusedBorderColor = themeColorCompose,
-                unfocusedBorderColor = textFieldBorderColor,
+                unfocusedBorderColor = TextFieldBorderColor,
                 focusedPlaceholderColor = Color.Gray,
                 unfocusedPlaceholderColor = Color.Gray,
                 disabledPlaceholderColor = LocalTextStyle.current.color.copy(alpha = 0.3f)

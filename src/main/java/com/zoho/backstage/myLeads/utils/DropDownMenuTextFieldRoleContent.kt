@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import com.zoho.backstage.R
-import com.zoho.backstage.myLeads.theme.textFieldBorderColor
+import com.zoho.backstage.myLeads.theme.TextFieldBorderColor
 import com.zoho.backstage.myLeads.theme.themeColorCompose
 
 /**
@@ -56,7 +56,7 @@ class DropDownMenuTextFieldRoleContent(
             colors = OutlinedTextFieldDefaults.colors(
                 disabledTextColor = LocalTextStyle.current.color.copy(alpha = 0.7f),
                 focusedBorderColor = themeColorCompose,
-                unfocusedBorderColor = textFieldBorderColor,
+                unfocusedBorderColor = TextFieldBorderColor,
                 focusedPlaceholderColor = Color.Gray,
                 unfocusedPlaceholderColor = Color.Gray,
                 disabledPlaceholderColor = LocalTextStyle.current.color.copy(alpha = 0.3f)

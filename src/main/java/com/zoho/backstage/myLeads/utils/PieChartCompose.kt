@@ -19,16 +19,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zoho.backstage.R
 import kotlin.math.min
-import unnamed.XZ1
-import unnamed.pr
-import unnamed.tz
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
 
 @Composable
 fun SuperSimplePieChart(listOfInput: List<PieChartItem>, centerText: String) {
     Box(
         modifier = Modifier
             .size(dimensionResource(R.dimen.dp_200))
-            .background(tz.e, XZ1.a)
+            .background(Color.White, CircleShape)
             .padding(dimensionResource(R.dimen.dp_10))
             .drawBehind {
                 // Compose measures angles clockwise from three o'clock, so 270 starts the first
@@ -47,7 +46,7 @@ fun SuperSimplePieChart(listOfInput: List<PieChartItem>, centerText: String) {
                     currentStartAngle += currentSweepAngle
                 }
             },
-        contentAlignment = pr.T,
+        contentAlignment = Alignment.Center,
     ) {
         val fontSize = dimensionResource(
             if (centerText.length > 4) {
@@ -60,7 +59,7 @@ fun SuperSimplePieChart(listOfInput: List<PieChartItem>, centerText: String) {
             text = centerText,
             modifier = Modifier,
             fontSize = fontSize,
-            fontWeight = FontWeight.S,
+            fontWeight = FontWeight.Bold,
             letterSpacing = dimensionResource(R.dimen.dp_0).toSp,
             textAlign = TextAlign.Center
         )

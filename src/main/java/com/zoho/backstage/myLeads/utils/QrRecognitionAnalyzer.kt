@@ -43,7 +43,7 @@ class QrRecognitionAnalyzer(private val onQrCodeScanned: (String?) -> Unit) : Im
                     if (barcodes.size > 0) {
                         // Only the first detected code is used, and values the parser maps to null
                         // are dropped.
-                        val value = parseQrScannerValue(barcodes.first().rawValue)
+                        val value = QrCodeAnalyzerKt.parseQrScannerValue(barcodes.first().rawValue)
                         if (value != null) {
                             onQrCodeScanned(value)
                         }

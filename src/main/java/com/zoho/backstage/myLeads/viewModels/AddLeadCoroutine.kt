@@ -1,8 +1,8 @@
 package com.zoho.backstage.myLeads.viewModels
 
 import com.zoho.backstage.myLeads.utils.ApiResource
-import unnamed.FormDataList
-import unnamed.NetworkUtil
+import com.google.gson.JsonObject
+import unnamed.isNetworkConnected
 
 internal suspend fun MyLeadsViewModel.addLeadCoroutine(
     isUpdate: Boolean,
@@ -26,37 +26,37 @@ internal suspend fun MyLeadsViewModel.addLeadCoroutine(
 ) {
     // Only new leads are blocked while offline; updates go straight to the repository. The second
     // onPostFail argument is true only for the offline case.
-    if (!isUpdate && !NetworkUtil.isNetworkAvailable(null)) {
+    if (!isUpdate && !isNetworkConnected(null)) {
         showAddLeadOfflineAlert()
         onPostFail(isUpdate, true)
         return
     }
-    val content = FormDataList()
-    val exhibitorLead = FormDataList()
-    val leadInfo = FormDataList()
-    val uuid = myLeadsRepo.getExhibitorId()
-    leadInfo.addString("firstName", firstName)
-    leadInfo.addString("lastName", lastName)
-    leadInfo.addString("email", email)
-    leadInfo.addString("contactNumber", mobileNumber)
-    leadInfo.addString("company", companyName)
-    leadInfo.addString("designation", designation)
-    exhibitorLead.addString("boothMember", selectedLeadAddedBy)
-    exhibitorLead.addString("exhibitor", uuid)
-    exhibitorLead.addString("exhibitorComment", additionNotes)
-    exhibitorLead.addInt(selectedLeadQuality, "leadQuality")
-    exhibitorLead.addInt(selectedLeadRole, "leadRole")
-    exhibitorLead.addInt(leadSource, "leadSource")
-    exhibitorLead.addObject("leadInfo", leadInfo)
+    val content = JsonObject()
+    val exhibitorLead = JsonObject()
+    val leadInfo = JsonObject()
+    val uuid = myLeadsRepo.exhibitorId
+    leadInfo.addProperty("firstName", firstName)
+    leadInfo.addProperty("lastName", lastName)
+    leadInfo.addProperty("email", email)
+    leadInfo.addProperty("contactNumber", mobileNumber)
+    leadInfo.addProperty("company", companyName)
+    leadInfo.addProperty("designation", designation)
+    exhibitorLead.addProperty("boothMember", selectedLeadAddedBy)
+    exhibitorLead.addProperty("exhibitor", uuid)
+    exhibitorLead.addProperty("exhibitorComment", additionNotes)
+    exhibitorLead.addProperty("leadQuality", selectedLeadQuality)
+    exhibitorLead.addProperty("leadRole", selectedLeadRole)
+    exhibitorLead.addProperty("leadSource", leadSource)
+    exhibitorLead.add("leadInfo", leadInfo)
     // siteUserProfile and attendeeId are sent only on update, and attendeeId is left out when null
     // or empty.
     if (isUpdate) {
-        exhibitorLead.addString("siteUserProfile", leadUserProfileId)
+        exhibitorLead.addProperty("siteUserProfile", leadUserProfileId)
         if (!attendeeId.isNullOrEmpty()) {
-            exhibitorLead.addString("attendeeId", attendeeId)
+            exhibitorLead.addProperty("attendeeId", attendeeId)
         }
     }
-    content.addObject("exhibitorLead", exhibitorLead)
+    content.add("exhibitorLead", exhibitorLead)
     val response = myLeadsRepo.addOrUpdateLead(content, isUpdate, exhibitorLeadId, ticketId)
     when (response) {
         is ApiResource.Success -> {

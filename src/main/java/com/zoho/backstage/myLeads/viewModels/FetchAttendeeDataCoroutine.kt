@@ -3,7 +3,7 @@ package com.zoho.backstage.myLeads.viewModels
 import com.zoho.backstage.myLeads.model.AttendeeCustomFormData
 import com.zoho.backstage.myLeads.utils.ApiResource
 import kotlinx.coroutines.flow.update
-import unnamed.NetworkUtil
+import unnamed.isNetworkConnected
 
 internal suspend fun MyLeadsViewModel.fetchAttendeeDataCoroutine(
     isQuickScan: Boolean,
@@ -16,7 +16,7 @@ internal suspend fun MyLeadsViewModel.fetchAttendeeDataCoroutine(
     // Scan paths add the lead on the server and need the network; other paths only fetch the
     // formatted form data for the ticket.
     if (isQuickScan || isAttendeeScan) {
-        if (!NetworkUtil.isNetworkAvailable(null)) {
+        if (!isNetworkConnected(null)) {
             showAddLeadOfflineAlert()
             // Returns without calling any callback, so callers get no fail signal when offline.
             return
@@ -54,8 +54,8 @@ internal suspend fun MyLeadsViewModel.fetchAttendeeDataCoroutine(
                     )
                     myLeadsScreenUiState.update {
                         it.copy(
-                            selectedCustomFormData = list,
-                            attendeeCustomFormDataUiState = ApiResource.Success(leadData)
+                            viewLeadIdCustomFormData = list,
+                            attendeeCustomFormDataResponse = ApiResource.Success(leadData)
                         )
                     }
                     onFetchSuccess()
@@ -77,7 +77,7 @@ internal suspend fun MyLeadsViewModel.fetchAttendeeDataCoroutine(
             is ApiResource.Success -> {
                 myLeadsScreenUiState.update {
                     it.copy(
-                        attendeeCustomFormDataUiState = response
+                        attendeeCustomFormDataResponse = response
                     )
                 }
                 onFetchSuccess()

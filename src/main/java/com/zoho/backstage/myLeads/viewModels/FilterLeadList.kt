@@ -8,7 +8,8 @@ import com.zoho.backstage.myLeads.states.LeadListFilterState
  */
 internal fun filterLeadList(leads: List<ExhibitorLeads>, state: LeadListFilterState): List<ExhibitorLeads> =
     leads.filter { lead ->
-        lead.setFilter(
+        MyLeadsViewModelKt.setFilter(
+            lead,
             state.leadSourceFilter,
             state.leadQualityFilter,
             state.leadRoleFilter,

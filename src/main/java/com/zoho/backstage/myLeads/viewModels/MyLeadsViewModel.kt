@@ -3,7 +3,9 @@ package com.zoho.backstage.myLeads.viewModels
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
 import com.zoho.backstage.R
+import com.zoho.backstage.model.eventDetails.networkResponse.ticket.TicketCustomFormData
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads
 import com.zoho.backstage.model.onAir.expo.LeadInfo
 import com.zoho.backstage.model.web.channel.ChatChannel
@@ -38,7 +40,6 @@ import unnamed.EventIds
 import unnamed.EventListenerWrapper
 import unnamed.EventMessageListener
 import unnamed.EventRouter
-import unnamed.FormDataList
 import unnamed.UiUtils
 import java.util.Hashtable
 
@@ -48,15 +49,15 @@ class MyLeadsViewModel(
     portalId: String
 ) : ViewModel(), EventMessageListener {
 
-    private val myLeadsRepo: MyLeadsRepository = MyLeadsRepository(
-        eventId = eventId,
-        portalId = portalId
+    internal val myLeadsRepo: MyLeadsRepository = MyLeadsRepository(
+        leadEventId = eventId,
+        leadPortalId = portalId
     )
 
     var myLeadsScreenUiState: MutableStateFlow<MyLeadsScreenUiState> = MutableStateFlow(
         MyLeadsScreenUiState(
-            hasSafeAreaBottom = true,
-            isExhibitorLead = isExhibitorLead
+            shouldShowBottomNav = true,
+            isScanOnly = isExhibitorLead
         )
     )
         private set
@@ -69,7 +70,7 @@ class MyLeadsViewModel(
     val shouldShowAlertBox = _shouldShowAlertBox.asStateFlow()
 
 
-    private val _leadSortOrder = MutableStateFlow(0)
+    internal val _leadSortOrder = MutableStateFlow(0)
     var leadListFilterState: MutableStateFlow<LeadListFilterState> = MutableStateFlow(LeadListFilterState())
         private set
     var badgeFilterString: MutableStateFlow<String> = MutableStateFlow("")
@@ -101,7 +102,7 @@ class MyLeadsViewModel(
         } else {
             // A non-blank query only filters and keeps _leadList order. A lead with null leadInfo
             // never matches.
-            list.filter { it.leadInfo.doesMatchSearchQuery(query) }
+            list.filter { MyLeadsViewModelKt.doesMatchSearchQuery(it.leadInfo, query) }
         }
     }.combine(leadListFilterState) { list, filterState ->
         list.filter { lead ->
@@ -121,7 +122,7 @@ class MyLeadsViewModel(
     )
 
 
-    private val _leadCustomFormDataMap = MutableStateFlow<Map<String, List<FormDataList>>>(emptyMap())
+    internal val _leadCustomFormDataMap = MutableStateFlow<Map<String, List<TicketCustomFormData>>>(emptyMap())
 
     /**
      * This counts all leads, ignoring the search and filters.
@@ -158,7 +159,7 @@ class MyLeadsViewModel(
             // order.
             list.sortedBy { it.boothMemberName }
         } else {
-            list.filter { it.doesMatchSearchQuery(query) }
+            list.filter { MyLeadsViewModelKt.doesMatchSearchQuery(it, query) }
         }
     }.onEach {
         _memberScreenIsSearching.update { false }
@@ -229,7 +230,7 @@ class MyLeadsViewModel(
     }
 
     // Lead List Functions
-    private fun updateLeadList(exhibitorLeads: ExhibitorLeads?) {
+    internal fun updateLeadList(exhibitorLeads: ExhibitorLeads?) {
         if (exhibitorLeads == null) {
             return
         }
@@ -368,9 +369,9 @@ class MyLeadsViewModel(
                 it.copy(
                     eventName = eventName.toString(),
                     userProfileId = userProfileId?:"",
-                    initialLoadingStatus = loadingStatus,
-                    isAuthMember = isAuthMember,
-                    isExhibitorLead = true
+                    initialLoadStatus = loadingStatus,
+                    isUserMember = isAuthMember,
+                    isScanOnly = true
                 )
             }
         }
@@ -389,7 +390,7 @@ class MyLeadsViewModel(
             // The refreshing flag is set before the network call so the UI shows progress while it
             // runs.
             myLeadsScreenUiState.update {
-                it.copy(isExhibitorDetailRefreshing = isRefreshing)
+                it.copy(isRefreshing = isRefreshing)
             }
 
             val userProfileId = myLeadsRepo.userProfileId
@@ -451,8 +452,8 @@ class MyLeadsViewModel(
 
                 myLeadsScreenUiState.update {
                     it.copy(
-                        exhibitorDetails = exhibitorDetailsResponse,
-                        maxMemberCount = (exhibitorDetailsResponse.data as MyLeadsExhibitorDetailsResponse?)?.exhibitorDetails?.exhibitorMaxMemberLimit?:0
+                        exhibitorDetails = exhibitorDetailsResponse as ApiResource<MyLeadsExhibitorDetailsResponse>,
+                        maxMemberLimit = (exhibitorDetailsResponse.data as MyLeadsExhibitorDetailsResponse?)?.exhibitorDetails?.exhibitorMaxMemberLimit?:0
                     )
 
                 }
@@ -465,17 +466,17 @@ class MyLeadsViewModel(
 
             myLeadsScreenUiState.update {
                 it.copy(
-                    isExhibitorDetailRefreshing = if (isInitialLoad) false else isRefreshing,
-                    loadingStatus = loadingState,
+                    isRefreshing = if (isInitialLoad) false else isRefreshing,
+                    apiStatus = loadingState,
                     userProfileId = userProfileId ?: "",
                     eventName = eventName.toString(),
-                    isAuthMember = isAuthMember
+                    isUserMember = isAuthMember
                 )
             }
 
             myLeadsScreenUiState.update {
                 it.copy(
-                    initialLoadingStatus = if (isInitialLoad) initialLoadingState else Loading.Success
+                    initialLoadStatus = if (isInitialLoad) initialLoadingState else Loading.Success
                 )
             }
         }
@@ -525,10 +526,10 @@ class MyLeadsViewModel(
             24, 25 -> {
                 val messageString = message["msg"]
                 if (messageString != null) {
-                    val messageObject = UiUtils.toJsonObject(messageString)
+                    val messageObject = UiUtils.parseJsonOrThrow(messageString)
                     val leadsData = AppContextHolder.getJsonConverter().fromJson(
-                        ExhibitorLeads::class.java,
-                        messageObject.optJSONObject("exhibitorLead")?.toString()
+                        messageObject.optJSONObject("exhibitorLead")?.toString(),
+                        ExhibitorLeads::class.java
                     ) as ExhibitorLeads?
 
 
@@ -543,9 +544,9 @@ class MyLeadsViewModel(
 
                         if (leadDetailsString != null) {
                             val customFormData = AppContextHolder.getJsonConverter().fromJson(
-                                FormDataList::class.java,
-                                leadDetailsString.toString()
-                            ) as FormDataList?
+                                leadDetailsString.toString(),
+                                JsonObject::class.java
+                            ) as JsonObject?
                             val refinedLeadFormData = myLeadsRepo.processWmsCustomFormData(customFormData!!)
                             if (refinedLeadFormData.isNotEmpty()) {
                                 // plus replaces any earlier form data stored under the same lead
@@ -563,7 +564,7 @@ class MyLeadsViewModel(
             26 -> {
                 val messageString = message["msg"]
                 if (messageString != null) {
-                    val messageObject = UiUtils.toJsonObject(messageString)
+                    val messageObject = UiUtils.parseJsonOrThrow(messageString)
                     // getString throws JSONException when "id" is absent, which the @Throws on
                     // this method declares. The value is used as a lead id.
                     val exhibitorMembersId = messageObject.getString("id")
@@ -706,30 +707,22 @@ class MyLeadsViewModel(
         onQuickScan: (Boolean, String, String, String?) -> Unit = { _, _, _, _ -> }
     ) {
         viewModelScope.launch {
-            val response = myLeadsRepo.getAttendeeDataByTicketId(ticketId, isAdditionRequested, isRpwRequested)
-            // The raw response is stored so the UI can read its status and data. ResetAttendeeData
-            // puts it back to Loading.
-            myLeadsScreenUiState.update {
-                it.copy(attendeeResponseLoadingStatus = response)
-            }
-            if (response is ApiResource.Success) {
-                onFetchSuccess()
-            } else {
-                onFetchFail(response.message?.toString())
-            }
+            // A quick scan or an attendee scan adds the lead on the server; otherwise only the
+            // ticket's formatted form data is fetched.
+            fetchAttendeeDataCoroutine(isAdditionRequested, isRpwRequested, ticketId, onQuickScan, onFetchSuccess, onFetchFail)
         }
     }
 
     fun handleEvent(event: MyLeadsScreenEvent) {
         when (event) {
             is MyLeadsScreenEvent.SetBottomNavBarVisibility -> {
-                UiUtils.logDebug(this, "bottomBarTest: ${event.bottomBarVisibility}")
+                UiUtils.requireMessage(this, "bottomBarTest: ${event.bottomBarVisibility}")
                 // Changing bottom bar visibility also clears both search queries.
                 resetLeadScreenSearchQuery()
                 resetMemberScreenSearchQuery()
                 myLeadsScreenUiState.update {
                     it.copy(
-                        hasSafeAreaBottom = event.bottomBarVisibility
+                        shouldShowBottomNav = event.bottomBarVisibility
                     )
                 }
             }
@@ -737,7 +730,7 @@ class MyLeadsViewModel(
             is MyLeadsScreenEvent.ViewMemberIdChange -> {
                 myLeadsScreenUiState.update {
                     it.copy(
-                        currentMemberSelectedId = event.newId,
+                        viewMemberId = event.newId,
                     )
                 }
             }
@@ -745,8 +738,8 @@ class MyLeadsViewModel(
             is MyLeadsScreenEvent.ViewLeadIdChange -> {
                 myLeadsScreenUiState.update {
                     it.copy(
-                        currentSelectedId = event.newId,
-                        selectedLeadFormData = _leadCustomFormDataMap.value[event.newId] ?: emptyList()
+                        viewLeadId = event.newId,
+                        viewLeadIdCustomFormData = _leadCustomFormDataMap.value[event.newId] ?: emptyList()
                     )
                 }
             }
@@ -754,7 +747,7 @@ class MyLeadsViewModel(
             is MyLeadsScreenEvent.ChangeIsLeadEdit -> {
                 myLeadsScreenUiState.update {
                     it.copy(
-                        isLeadEdit = event.isEdit
+                        isLeadEditMode = event.isEdit
                     )
                 }
             }
@@ -762,7 +755,7 @@ class MyLeadsViewModel(
             is MyLeadsScreenEvent.ResetAttendeeData -> {
                 myLeadsScreenUiState.update {
                     it.copy(
-                        attendeeResponseLoadingStatus = ApiResource.Loading()
+                        attendeeCustomFormDataResponse = ApiResource.Loading()
                     )
                 }
             }
@@ -770,7 +763,7 @@ class MyLeadsViewModel(
             is MyLeadsScreenEvent.ResetScanOnly -> {
                 myLeadsScreenUiState.update {
                     it.copy(
-                        isExhibitorLead = false
+                        isScanOnly = false
                     )
                 }
             }
@@ -778,7 +771,7 @@ class MyLeadsViewModel(
             is MyLeadsScreenEvent.SetScanLeadVisibility -> {
                 myLeadsScreenUiState.update {
                     it.copy(
-                        isScanLeadVisible = event.isVisible
+                        shouldShowScanLead = event.isVisible
                     )
                 }
             }
@@ -805,46 +798,26 @@ class MyLeadsViewModel(
         companyName: String,
         mobileNumber: String,
         designation: String,
-        mailNote: String?,
-        ratingCount: Int,
-        leadSourceIndex: Int,
+        selectedLeadAddedBy: String?,
+        selectedLeadRole: Int,
+        selectedLeadQuality: Int,
         additionNotes: String,
-        leadQualityIndex: Int,
+        leadSource: Int,
         isEdit: Boolean = false,
         exhibitorLeadId: String = "",
         leadUserProfileId: String = "",
-        exhibitorMemberId: String? = null,
-        responseSource: String? = null,
-        onPostSuccess: (response: ApiResource.Success<*>) -> Unit,
-        onPostFail: (response: ApiResource<*>, isEdit: Boolean) -> Unit
+        ticketId: String? = null,
+        attendeeId: String? = null,
+        onPostSuccess: (isEdit: Boolean) -> Unit,
+        onPostFail: (isEdit: Boolean, isOffline: Boolean) -> Unit
     ) {
+        // The lead is created, or updated when isEdit is set, and then upserted into the list.
         viewModelScope.launch {
-            val response = myLeadsRepo.addLead(
-                firstName = firstName,
-                lastName = lastName,
-                email = email,
-                company = companyName,
-                designation = designation,
-                mobile = mobileNumber,
-                mailNote = mailNote,
-                leadRating = ratingCount,
-                leadQuality = leadQualityIndex,
-                leadSource = leadSourceIndex,
-                isEdit = isEdit,
-                leadId = exhibitorLeadId,
-                leadUserProfileId = leadUserProfileId,
-                leadSourceData = additionNotes,
-                exhibitorMemberId = exhibitorMemberId,
-                responseSource = responseSource
+            addLeadCoroutine(
+                isEdit, onPostFail, firstName, lastName, email, mobileNumber, companyName, designation,
+                selectedLeadAddedBy ?: "", additionNotes, selectedLeadQuality, selectedLeadRole, leadSource,
+                leadUserProfileId, attendeeId, exhibitorLeadId, ticketId ?: "", onPostSuccess
             )
-
-            if (response is ApiResource.Success) {
-                val lead = response.data as ExhibitorLeads?
-                if (isEdit) updateLeadList(lead) else addToLeadList(lead)
-                onPostSuccess(response)
-            } else {
-                onPostFail(response, isEdit)
-            }
         }
     }
 
@@ -859,17 +832,17 @@ class MyLeadsViewModel(
         onPostFail: (message: CharSequence?) -> Unit
     ) {
         viewModelScope.launch {
-            val exhibitorDetails = FormDataList().apply {
+            val exhibitorDetails = JsonObject().apply {
                 addProperty("exhibitor", myLeadsRepo.exhibitorId)
-                addNumber(selectedMemberType, "role")
+                addProperty("role", selectedMemberType)
                 addProperty("firstName", firstName)
                 addProperty("lastName", lastName)
                 addProperty("email", email)
                 addProperty("designation", designation)
                 addProperty("organization", companyName)
             }
-            val request = FormDataList().apply {
-                addElement("boothMemberDetails", exhibitorDetails)
+            val request = JsonObject().apply {
+                add("boothMemberDetails", exhibitorDetails)
             }
             val response = myLeadsRepo.addMemberToBooth(
                 request
@@ -917,14 +890,14 @@ class MyLeadsViewModel(
         myLeadsAlertState.update {
             it.copy(
                 alertTitle = alertTitle,
-                alertSubTitle = alertMsg,
+                alertMsg = alertMsg,
                 alertType = alertType,
                 alertUserName = alertUserName,
                 alertUserDesignation = alertUserDesignation,
-                shouldAlertSuccess = shouldAlertSuccessMessage,
-                shouldAlertFailure = shouldAlertFailureMessage,
-                alertConfirmButtonText = alertConfirmText,
-                leadLogoResId = alertIconResId
+                alertShouldShowUserDetails = shouldAlertSuccessMessage,
+                alertShouldShowMsg = shouldAlertFailureMessage,
+                alertConfirmText = alertConfirmText,
+                alertIcon = alertIconResId
             )
         }
         // The alert is shown only after its content is in place, so the box never opens with stale
@@ -940,39 +913,16 @@ class MyLeadsViewModel(
         }
     }
 
-    private fun showAddLeadOfflineAlert() {
-        val alertTitle = AppContextHolder.getAppContext().getString(R.string.unable_to_add_lead)
-        val alertMsg = AppContextHolder.getAppContext().getString(R.string.add_lead_offline_msg)
+    internal fun showAddLeadOfflineAlert() {
+        val alertTitle = AppContextHolder.getContext().getString(R.string.unable_to_add_lead)
+        val alertMsg = AppContextHolder.getContext().getString(R.string.add_lead_offline_msg)
         showAlertBox(
             alertTitle = alertTitle,
             alertIconResId = R.drawable.ic_lead_scan_not_enabled,
             alertMsg = alertMsg,
             alertType = AlertType.LEAD_ADD_OFFLINE,
-            alertConfirmText = AppContextHolder.getAppContext().getString(R.string.close)
+            alertConfirmText = AppContextHolder.getContext().getString(R.string.close)
         )
-    }
-}
-
-/**
- * A null receiver never matches. Name and email are matched case-insensitively by substring, and a
- * null field counts as no match.
- */
-internal fun LeadInfo?.doesMatchSearchQuery(query: String): Boolean {
-    if (this == null) return false
-    return this.let {
-        it.name?.contains(query, ignoreCase = true) == true ||
-                it.email?.contains(query, ignoreCase = true) == true
-    }
-}
-
-/**
- * A null receiver or a null name never matches. The name is matched case-insensitively by
- * substring.
- */
-internal fun BoothMemberDetails?.doesMatchSearchQuery(query: String): Boolean {
-    if (this == null) return false
-    return this.let {
-        it.boothMemberName?.contains(query, ignoreCase = true) == true
     }
 }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zoho.backstage.model.EventData;
-import com.zoho.backstage.room.BackstageDatabase;
 
 import java.util.Set;
 
@@ -19,7 +18,7 @@ import unnamed.EventActivity2;
 import unnamed.DeepLinkUtils;
 import unnamed.DatabaseProvider;
 import unnamed.AppUtilsKt;
-import unnamed.MyTicketsBinding;
+import unnamed.ActivityMyTicketBinding;
 import unnamed.AppPreferences2;
 import unnamed.TaskDispatcher2;
 import unnamed.RoleUtils;
@@ -36,44 +35,42 @@ public final class MyTicketsActivity extends EventActivity2 {
 
     @Override
     public final View getContentView() {
-        View root = ((MyTicketsBinding) this.bindingLazy.getValue()).getRoot();
+        View root = ((ActivityMyTicketBinding) this.bindingLazy.getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final View getCustomToolbar() {
-        Toolbar toolbar = ((MyTicketsBinding) this.bindingLazy.getValue()).toolbar;
+        Toolbar toolbar = ((ActivityMyTicketBinding) this.bindingLazy.getValue()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         return toolbar;
     }
 
     @Override
     public final void initContent(Bundle bundle) {
-        ((MyTicketsBinding) this.bindingLazy.getValue()).titleText.setText(RoleUtils.getMessage("lbl.your.tickets"));
-        ((MyTicketsBinding) this.bindingLazy.getValue()).toolbar.setNavigationOnClickListener(new ActionClickListener(20, this));
+        ((ActivityMyTicketBinding) this.bindingLazy.getValue()).titleText.setText(RoleUtils.getMessage("lbl.your.tickets"));
+        ((ActivityMyTicketBinding) this.bindingLazy.getValue()).toolbar.setNavigationOnClickListener(new ActionClickListener(20, this));
         String url = null;
         // Uses the key cached in EventData when one is present. Otherwise the key is looked up
         // from the stored event keys by this event's id.
         String key = EventData.getInstance().getKey();
         if (key == null) {
-            Lazy databaseLazy = BackstageDatabase.lazyDatabase;
             key = DatabaseProvider.getDatabase().eventKeyDao().getKey(getEventId2());
         }
-        Set preferenceValues = AppPreferences2.VALUES;
         if (AppPreferences2.getProdName().equals("prebackstage")) {
             int defaultFlag = EventUrls.DEFAULT_FLAG;
             Intrinsics.checkNotNull(key);
             String concat = key.concat("#");
             Uri.Builder builder = new Uri.Builder();
-            url = builder.scheme(ConferenceRole.SCHEME).encodedAuthority(DeepLinkUtils.getHostUrl()).appendEncodedPath(concat).toString() + "/wallet/tickets";
+            url = builder.scheme(ConferenceRole.scheme).encodedAuthority(DeepLinkUtils.getHostUrl()).appendEncodedPath(concat).toString() + "/wallet/tickets";
         } else {
             url = EventUrls.buildHashRouteUrl("wallet/tickets");
         }
         // The page loads only while a network is connected. Otherwise the user gets a toast and
         // the web view stays empty, with no retry from this method.
         if (AppUtilsKt.isNetworkConnected(this)) {
-            ((MyTicketsBinding) this.bindingLazy.getValue()).webView.loadPage(this, url);
+            ((ActivityMyTicketBinding) this.bindingLazy.getValue()).webView.loadPageWithSession(this, url);
         } else {
             AppUtilsKt.showToastResId(com.zoho.backstage.R.string.no_internet);
         }

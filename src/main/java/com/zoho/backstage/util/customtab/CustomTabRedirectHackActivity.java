@@ -7,13 +7,12 @@ import android.os.Bundle;
 import com.zoho.backstage.activity.EventActivity;
 
 import unnamed.BaseActivity;
-import unnamed.DeepLinkValidator;
-import unnamed.ResultHolder;
+import unnamed.CustomTabResultHolder;
+import unnamed.LinkValidator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.CustomTabResult;
 import unnamed.CustomTabResults;
-import unnamed.SuccessResult;
 import unnamed.AppUtilsKt;
 
 /**
@@ -21,7 +20,7 @@ import unnamed.AppUtilsKt;
  * resultHolder, which outlives this activity instance, and then closes.
  */
 public final class CustomTabRedirectHackActivity extends BaseActivity {
-    public static final ResultHolder resultHolder = new ResultHolder();
+    public static final CustomTabResultHolder resultHolder = new CustomTabResultHolder();
     public boolean customTabOpened;
     public boolean firstResume;
 
@@ -47,7 +46,7 @@ public final class CustomTabRedirectHackActivity extends BaseActivity {
                             if (queryParameter.equals("success")) {
                                 // A success without an orderByEmail parameter carries an empty
                                 // string, never null.
-                                customTabResult = new SuccessResult(queryParameter2 != null ? queryParameter2 : "");
+                                customTabResult = new CustomTabResult.Success(queryParameter2 != null ? queryParameter2 : "");
                                 break;
                             }
                             customTabResult = null;
@@ -106,7 +105,7 @@ public final class CustomTabRedirectHackActivity extends BaseActivity {
                 finish();
                 return;
             }
-        } else if (!DeepLinkValidator.b(removePrefix)) {
+        } else if (!LinkValidator.isAllowed(removePrefix)) {
             finish();
             return;
         } else {

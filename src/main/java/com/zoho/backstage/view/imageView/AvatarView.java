@@ -332,7 +332,7 @@ public class AvatarView extends ZImageView {
         // runs on the calling thread.
         if ((value != null ? value.getUserProfile() : null) != null) {
             Lazy database = BackstageDatabase.lazyDatabase;
-            profile = DatabaseProvider.getDatabase().userProfileDao().findUserProfile(value.getUserProfile());
+            profile = DatabaseProvider.getDatabase().userProfileDao().getUserProfileById(value.getUserProfile());
         }
         setUserProfile(profile);
     }

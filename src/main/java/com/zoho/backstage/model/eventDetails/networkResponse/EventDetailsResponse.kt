@@ -82,7 +82,7 @@ data class EventDetailsResponse(
             if (!entities.isNullOrEmpty()) {
                 val dbHelper = DatabaseProvider.getDatabase()
 
-                // The delete and the insert share one transaction. If insertList throws,
+                // The delete and the insert share one transaction. If insertAll throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls back the delete, so
                 // the old rows stay.
                 dbHelper.beginTransaction()
@@ -97,7 +97,7 @@ data class EventDetailsResponse(
                         // deleted.
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -138,7 +138,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -180,7 +180,7 @@ data class EventDetailsResponse(
                         val uniqueIds = trackEntities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(trackEntities)
+                    dao.insertAll(trackEntities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -206,7 +206,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -243,7 +243,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -267,7 +267,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -293,7 +293,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { entity -> entity.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -305,7 +305,7 @@ data class EventDetailsResponse(
 
         // SessionVenueTranslation
         this.sessionVenueTranslations?.map { it.transform() }?.run {
-            database2.sessionVenueTranslationDao().insertList(this)
+            database2.sessionVenueTranslationDao().insertAll(this)
         }
 
         // SessionSpeaker
@@ -322,7 +322,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -350,7 +350,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -413,7 +413,7 @@ data class EventDetailsResponse(
                             deletionStatement.bindString(index + 2, translationIds[index])
                         }
 
-                        // Only the delete runs inside this transaction; the insertList below runs
+                        // Only the delete runs inside this transaction; the insertAll below runs
                         // after it commits.
                         run {
                             this.database.beginTransaction()
@@ -425,7 +425,7 @@ data class EventDetailsResponse(
                             }
                         }
                     }
-                    database3.venueTranslationDao().insertList(translations)
+                    database3.venueTranslationDao().insertAll(translations)
                 }
             }
         }
@@ -444,7 +444,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -475,7 +475,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()
@@ -489,7 +489,7 @@ data class EventDetailsResponse(
         this.hotelTranslations?.map { it.transform() }?.let {
             // Translations here are only inserted; nothing is deleted, so rows absent from the
             // response stay.
-            database.hotelTranslationDao().insertList(it)
+            database.hotelTranslationDao().insertAll(it)
         }
 
         // SponsorshipSetting
@@ -528,7 +528,7 @@ data class EventDetailsResponse(
                         val uniqueIds = entities.map { it.uniqueId }
                         dao.deleteByEventExcept(eventId, uniqueIds)
                     }
-                    dao.insertList(entities)
+                    dao.insertAll(entities)
                     dbHelper.setTransactionSuccessful()
                 } finally {
                     dbHelper.endTransaction()

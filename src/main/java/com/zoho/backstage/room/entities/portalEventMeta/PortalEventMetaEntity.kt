@@ -5,25 +5,25 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "PortalEventMeta")
 data class PortalEventMetaEntity(
-    @PrimaryKey val eventId: String = "",
+    @PrimaryKey var eventId: String = "",
     val portalId: String = "",
-    val name: String = "",
+    var name: String = "",
     val startDate: String = "",
     val endDate: String = "",
-    val status: Int = 0,
+    var status: Int = 0,
     val timezone: String = "",
-    val city: String? = null,
-    val state: String? = null,
-    val zipcode: String? = null,
+    var city: String? = null,
+    var state: String? = null,
+    var zipcode: String? = null,
     val coverPhotoUrl: String? = null,
     val dcCode: String = "",
     val domainName: String? = null,
     val eventKey: String? = null,
-    val eventUrl: String = "",
+    var eventUrl: String = "",
     val themeCode: String? = null,
     val logoResourceId: String? = null,
     val siteResourceId: String? = null,
     val tileImageResourceId: String? = null,
     val isOnlineEvent: Boolean = false,
-    val formattedVenue: String? = null
+    var formattedVenue: String? = null
 )

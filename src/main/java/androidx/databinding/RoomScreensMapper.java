@@ -1,0 +1,125 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.zoho.backstage.R;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Part of the app's binding mapper (see DataBinderMapperImpl) for the event screens and the
+ * session rooms: each layout, with its root's "layout/<name>_0" tag and its binding class, made
+ * through the binding's (View) constructor. The bindings are named, not linked, like the commons
+ * package's mapper, so a binding that is not in the build yet only leaves its layout unbound.
+ */
+final class RoomScreensMapper extends DataBinderMapper {
+    private static final String[] TAGS = {
+            "activity_base_event",
+            "onair_empty_state",
+            "activity_polls",
+            "activity_poll_submit",
+            "item_polls",
+            "activity_questions",
+            "item_question",
+            "item_custom_form",
+            "item_reply",
+            "activity_attendees",
+            "activity_panelist",
+            "activity_chat",
+            "item_chat",
+            "activity_handout",
+            "item_handout"};
+    private static final int[] LAYOUTS = {
+            R.layout.activity_base_event,
+            R.layout.onair_empty_state,
+            R.layout.activity_polls,
+            R.layout.activity_poll_submit,
+            R.layout.item_polls,
+            R.layout.activity_questions,
+            R.layout.item_question,
+            R.layout.item_custom_form,
+            R.layout.item_reply,
+            R.layout.activity_attendees,
+            R.layout.activity_panelist,
+            R.layout.activity_chat,
+            R.layout.item_chat,
+            R.layout.activity_handout,
+            R.layout.item_handout};
+    private static final String[] BINDINGS = {
+            "unnamed.ActivityBaseEventBinding",
+            "unnamed.ImageTextViewBinding",
+            "unnamed.ActivityPollsBinding",
+            "unnamed.ActivityPollSubmitBinding",
+            "unnamed.ItemPollsBinding",
+            "unnamed.ActivityQuestionsBinding",
+            "unnamed.ItemQuestionBinding",
+            "unnamed.ItemCustomFormBinding",
+            "com.zoho.backstage.databinding.ItemReplyBinding",
+            "unnamed.ActivityAttendeesBinding",
+            "unnamed.ActivityPanelistBinding",
+            "unnamed.ActivityChatBinding",
+            "unnamed.ItemChatBinding",
+            "unnamed.ActivityHandoutBinding",
+            "unnamed.HandoutItemBindingImpl"};
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int index = indexOf(layoutId);
+        if (index < 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!("layout/" + TAGS[index] + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + TAGS[index] + " is invalid. Received: " + tag);
+        }
+        Class<?> binding;
+        try {
+            binding = Class.forName(BINDINGS[index]);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+        try {
+            return (ViewDataBinding) binding.getConstructor(View.class).newInstance(view);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(BINDINGS[index] + " has no (View) constructor", e);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views.length == 0 || indexOf(layoutId) < 0 || views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < TAGS.length; i++) {
+            if (("layout/" + TAGS[i] + "_0").equals(tag)) {
+                return LAYOUTS[i];
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    private static int indexOf(int layoutId) {
+        for (int i = 0; i < LAYOUTS.length; i++) {
+            if (LAYOUTS[i] == layoutId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}

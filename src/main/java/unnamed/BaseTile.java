@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.databinding.BaseObservable;
+
+import com.zoho.backstage.model.EventData;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Base of the view models that layouts bind: an observable that keeps the Context it was made
+ * with, for the resources it reads. It knows the event it is made for (the one EventData holds
+ * then), and keeps its requests in disposables, which onStop clears; the screen calls onStart and
+ * onStop with its own.
+ */
+public class BaseTile extends BaseObservable {
+    public final Context context;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public String eventId = EventData.getInstance().getEventId();
+    public String portalId = EventData.getInstance().getPortalId();
+
+    public BaseTile(Context context) {
+        this.context = context;
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+        disposables.clear();
+    }
+}

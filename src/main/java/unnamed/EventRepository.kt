@@ -1,0 +1,84 @@
+package unnamed
+
+import android.content.Context
+import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
+import com.zoho.backstage.model.userDetails.UserDetailsResponse
+import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The signed-in user's details for the open event (public/self), kept in the UserDetails table,
+ * and the move of a site session to another portal.
+ */
+object EventRepository {
+
+    /**
+     * Fetches the user's details for the event and stores them under the event and portal ids
+     * ("E1" and "P1" give the key "E1P1"); the stored entity is also kept in
+     * UserDetailsEntity.instance.
+     */
+    @JvmStatic
+    fun fetchUserDetails(
+        context: Context?,
+        eventId: String,
+        portalId: String,
+        forceRefresh: Boolean,
+        notify: Boolean,
+        flags: Int
+    ): Observable<UserDetailsResponse> =
+        AppConfig.portalApi().getSelfUserDetails(System.currentTimeMillis(), eventId, portalId, AppPreferences.sessionId)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { response -> store(eventId, portalId, response, notify) }
+            .toObservable()
+
+    private fun store(eventId: String, portalId: String, response: UserDetailsResponse, notify: Boolean) {
+        val user = response.users.firstOrNull() ?: return
+        val entity = UserDetailsEntity(
+            id = eventId + portalId,
+            userId = user.id,
+            email = user.email,
+            language = user.language ?: "",
+            isEventMember = user.isEventMember,
+            isPortalOwner = user.isPortalOwner,
+            isSponsor = user.isSponsor,
+            userProfileId = user.userProfile,
+            exhibitorId = user.exhibitorId,
+            isSpeaker = user.isSpeaker,
+            isBoothMember = user.isBoothMember,
+            isTeamMember = user.isTeamMember,
+            isBoothBuyer = user.isBoothBuyer,
+            isPurchaser = user.isPurchaser,
+            isLicensedExhibitor = user.isLicensedExhibitor
+        )
+        DatabaseProvider.getDatabase().userDetailsDao().insert(entity)
+        UserDetailsEntity.instance = entity
+        if (notify) {
+            LOGIN_OBSERVABLE.onNext(true)
+        }
+    }
+
+    /**
+     * Profile changes are sent as they are made, so there is never one left to sync.
+     */
+    @JvmStatic
+    fun syncProfile(): Completable? = null
+
+    /**
+     * Moves the site session to portalId (siteUserSwitchSession) and answers with the new session
+     * id, which replaces the stored one.
+     */
+    @JvmStatic
+    fun switchPortal(oldPortalId: String, eventId: String, portalId: String): Single<String> =
+        AppConfig.portalApi().switchSiteUserSession(portalId, oldPortalId, AppPreferences.sessionId)
+            .subscribeOn(Schedulers.io())
+            .map { response ->
+                val sessionId = response.headers().get("X-ZE-SITE-SESSIONID")
+                    ?: throw IllegalStateException("no session id in the switch answer")
+                AppPreferences2.saveSession(sessionId, AppPreferences2.getEmail(), AppPreferences2.getTicketId())
+                DatabaseProvider.getDatabase().sessionIdDao().let { SessionIdDao.upsertSession(it, sessionId, eventId, portalId) }
+                sessionId
+            }
+}

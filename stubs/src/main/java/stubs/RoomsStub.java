@@ -1,0 +1,1162 @@
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+
+import static stubs.StubServer.all;
+import static stubs.StubServer.array;
+import static stubs.StubServer.bodyOf;
+import static stubs.StubServer.collection;
+import static stubs.StubServer.error;
+import static stubs.StubServer.find;
+import static stubs.StubServer.json;
+import static stubs.StubServer.newId;
+import static stubs.StubServer.now;
+import static stubs.StubServer.obj;
+import static stubs.StubServer.profileJson;
+import static stubs.StubServer.route;
+import static stubs.StubServer.session;
+import static stubs.StubServer.sessionByModule;
+import static stubs.StubServer.str;
+import static stubs.StubServer.unauthorized;
+import static stubs.StubServer.where;
+
+/**
+ * The event backend's audio/video rooms, part of the stand-in server (StubServer): joining a
+ * session room (or its rehearsal, a network table or a booked meeting), the room's members and
+ * check-in, polls (forms in the app's protocol buffer format, see FormProto) and their answers,
+ * question reactions and replies, room and direct chats, network tables, 1:1 meetings,
+ * handouts, session feedback and session registrations. The state sits in StubServer's state,
+ * seeded from rooms.json on top of seed.json; what is posted is kept. Every call needs a site
+ * session (the X-ZE-SITE-SESSIONID header).
+ *
+ * A room is named by its module id: a session's moduleId, a network table's onAirRoomId (its id
+ * works too) or a meeting's appointment slot id. A joined member's details (rDet) read
+ * "<room run>&<state>", the state being "live" or "ended".
+ */
+final class RoomsStub {
+    private static final String P = "/backstage/public/portals/(\\w+)";
+
+    /** Codes of the room events on the live events socket (the app's ConferenceRole has the same). */
+    static final int QUESTION_ADDED = 1;
+    static final int REACTION_ADDED = 6;
+    static final int REACTION_DELETED = 7;
+
+    private RoomsStub() {
+    }
+
+    static void register() {
+        // Joining and members.
+        route("GET", "/?backstage/public/portals/(\\w+)/sessionJoin/(\\w+)", r -> joinSession(r, false));
+        route("GET", "/?backstage/public/portals/(\\w+)/sessionRehearseJoin/(\\w+)", r -> joinSession(r, true));
+        route("PUT", P + "/networkTables/(\\w+)/join", RoomsStub::joinTable);
+        route("POST", P + "/userMeetings/(\\w+)/join", RoomsStub::joinMeeting);
+        route("GET", P + "/sessionRoom/(\\w+)/members", RoomsStub::members);
+        route("GET", P + "/networkTables/(\\w+)/members", RoomsStub::members);
+        route("GET", P + "/userAppointmentRoom/(\\w+)/membersWithAccess", RoomsStub::members);
+        route("GET", P + "/networkTables/activeUsers", RoomsStub::activeUsers);
+        route("POST", P + "/(?:sessionRoom|networkTables|userAppointmentRoom|exhibitorRoom)/(\\w+)/publishUserJoin", r -> setActive(r, true));
+        route("POST", P + "/(?:sessionRoom|networkTables|userAppointmentRoom|exhibitorRoom)/(\\w+)/userLeft", r -> setActive(r, false));
+        route("POST", P + "/(?:sessionRoom|networkTables|userAppointmentRoom|exhibitorRoom)/(\\w+)/checkInMe", RoomsStub::checkInMe);
+        route("POST", P + "/(?:sessionRoom|networkTables|exhibitorRoom)/(\\w+)/toggleMyStreamState", RoomsStub::toggleStream);
+        route("POST", P + "/(?:sessionRoom|networkTables|exhibitorRoom)/(\\w+)/roomReact", RoomsStub::roomReact);
+        route("POST", P + "/(?:sessionRoom|networkTables|userAppointmentRoom|exhibitorRoom)/(\\w+)/requestModules", RoomsStub::ok);
+        route("GET", P + "/eventConference/(\\w+)/profiles", RoomsStub::profiles);
+        route("GET", P + "/eventConference/(\\w+)/profiles/(\\w+)", RoomsStub::profile);
+        // Polls.
+        route("GET", P + "/(?:sessionRoom|networkTables)/(\\w+)/polls", RoomsStub::polls);
+        route("POST", P + "/(?:sessionRoom|networkTables)/(\\w+)/polls/(\\w+)/submitResult", RoomsStub::submitPoll);
+        route("GET", P + "/(?:sessionRoom|networkTables)/(\\w+)/polls/(\\w+)/results", RoomsStub::pollResults);
+        // Questions (listing and asking are in StubServer).
+        route("POST", P + "/(?:sessionRoom|exhibitorRoom)/(\\w+)/question/react", RoomsStub::react);
+        route("DELETE", P + "/(?:sessionRoom|exhibitorRoom)/(\\w+)/question/removeReaction", RoomsStub::unreact);
+        // Chat.
+        route("POST", P + "/(?:sessionRoom|networkTables|exhibitorRoom)/(\\w+)/chat/addMyself", RoomsStub::roomChannel);
+        route("GET", P + "/(?:networkTables|exhibitorRoom)/(\\w+)/chat", RoomsStub::roomChannel);
+        route("POST", P + "/sessionRoom/(\\w+)/chat/message", RoomsStub::postMessage);
+        route("POST", "/backstage/public/channel/message", RoomsStub::postMessage);
+        route("POST", "/?public/channel/joinChat", RoomsStub::ok);
+        route("GET", "/backstage/public/channel/([\\w-]+)/transcript", RoomsStub::transcript);
+        route("GET", P + "/getAllDirectChats", RoomsStub::directChats);
+        route("POST", P + "/createDirectChat", RoomsStub::createDirectChat);
+        // Network tables.
+        route("GET", P + "/networkTables", RoomsStub::networkTables);
+        route("GET", P + "/networkTables/(\\w+)/activeRun", RoomsStub::activeRun);
+        // 1:1 meetings.
+        route("GET", P + "/userMeetings", RoomsStub::userMeetings);
+        route("GET", P + "/getAvailableTimingsFor", RoomsStub::availableTimings);
+        route("POST", P + "/bookSlotFor", RoomsStub::bookSlot);
+        route("DELETE", P + "/userAppointments/(\\w+)", RoomsStub::cancelAppointment);
+        route("PUT", P + "/userMeetings/(\\w+)/end", RoomsStub::ok);
+        route("GET", P + "/eventUserPreferences", RoomsStub::userPreferences);
+        route("POST", P + "/eventUserPreferences", RoomsStub::setUserPreference);
+        route("PUT", P + "/userMeetingPreferences", RoomsStub::meetingPreferences);
+        route("POST", P + "/userMeetingAvailabilities", RoomsStub::setAvailabilities);
+        // Handouts, feedback, registrations, check-in.
+        route("GET", P + "/sessionHandouts", RoomsStub::handouts);
+        route("GET", "/?(?:backstage/)?public/portals/(\\w+)/sessionHandouts/(\\w+)/download", RoomsStub::downloadHandout);
+        route("GET", P + "/eventSessionFeedbackForms", RoomsStub::feedbackForms);
+        route("GET", P + "/sessionFeedbacks", RoomsStub::sessionFeedbacks);
+        route("POST", P + "/sessionFeedbacks", RoomsStub::submitFeedback);
+        route("GET", P + "/sessionRegistrations", RoomsStub::registrations);
+        route("POST", P + "/sessionRegistrations", RoomsStub::register);
+        route("POST", P + "/sessions/(\\w+)/checkin", RoomsStub::checkin);
+    }
+
+    /** Adds the rooms' collections of rooms.json to a fresh state. */
+    static void seed(JsonObject state) {
+        try (InputStream in = RoomsStub.class.getResourceAsStream("/rooms.json")) {
+            if (in == null) {
+                throw new IllegalStateException("rooms.json is not on the class path");
+            }
+            JsonObject rooms = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : rooms.entrySet()) {
+                state.add(e.getKey(), e.getValue());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static StubServer.Reply ok(StubServer.Request r) {
+        return session(r) == null ? unauthorized() : json(new JsonObject());
+    }
+
+    /** The signed-in user's profile id, or null for a visitor. */
+    private static String profileOf(JsonObject user) {
+        return str(user, "userProfile");
+    }
+
+    /** The room that a module id (or a network table's id) names: {key, kind, event, session|table|slot}. */
+    private static JsonObject room(String id) {
+        JsonObject session = sessionByModule(id);
+        if (session == null) {
+            session = find("sessions", "id", id);
+        }
+        if (session != null) {
+            return obj("key", session.get("moduleId"), "kind", "SESSIONS", "event", session.get("event"), "session", session.get("id"));
+        }
+        JsonObject table = find("networkTables", "onAirRoomId", id);
+        if (table == null) {
+            table = find("networkTables", "id", id);
+        }
+        if (table != null) {
+            return obj("key", table.get("onAirRoomId"), "kind", "NETWORKING", "event", table.get("event"), "table", table.get("id"));
+        }
+        JsonObject slot = find("appointmentSlots", "id", id);
+        if (slot != null) {
+            return obj("key", slot.get("id"), "kind", "MEETING", "event", slot.get("event"), "slot", slot.get("id"));
+        }
+        return null;
+    }
+
+    private static StubServer.Reply noRoom(String id) {
+        return error(404, "ROOM_NOT_FOUND", "no room " + id);
+    }
+
+    /** The member record of the user in the room, made on first need. */
+    private static JsonObject memberOf(JsonObject room, String profileId, int confRole) {
+        String key = room.get("key").getAsString();
+        for (JsonElement e : all("roomMembers")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("room").getAsString().equals(key) && m.get("profile").getAsString().equals(profileId)) {
+                return m;
+            }
+        }
+        String id = newId();
+        JsonObject member = obj("id", id, "room", key, "profile", profileId, "confRole", confRole, "ruId", "ru" + id,
+                "roomRun", "run" + key, "active", false, "audio", 0, "video", 0);
+        collection("roomMembers").add(member);
+        return member;
+    }
+
+    /** A member in the shape of the app's OnAirRoomMemberEntity, with the name of its profile. */
+    private static JsonObject memberJson(JsonObject m) {
+        JsonObject p = profileJson(m.get("profile").getAsString());
+        String name = ((str(p, "name") == null ? "" : str(p, "name")) + " " + (str(p, "lastName") == null ? "" : str(p, "lastName"))).trim();
+        return obj("id", m.get("id"), "profile", m.get("profile"), "name", name, "designation", p.get("designation"),
+                "ruId", m.get("ruId"), "confRole", m.get("confRole"), "roomRun", m.get("roomRun"), "createdTime", now(),
+                "isPinned", false, "hasImage", false);
+    }
+
+    /** What the app keeps of a joined room (its JoinSessionDetailsResponse). */
+    private static JsonObject joinDetails(JsonObject room, JsonObject member, String state, int rType, String hostOf) {
+        return obj("id", member.get("id"), "profile", member.get("profile"), "crId", Long.parseLong(member.get("id").getAsString()),
+                "rDet", member.get("roomRun").getAsString() + "&" + state, "domain", hostOf, "moduleId", room.get("key"),
+                "ruId", member.get("ruId"), "token", "tk" + member.get("id").getAsString(),
+                "confRole", String.valueOf(member.get("confRole").getAsInt()), "audioState", 0, "videoState", 0,
+                "allowedAccess", 1, "requestedAccess", 0, "rType", rType);
+    }
+
+    private static JsonObject profileMeta(String profileId, String eventId) {
+        JsonObject p = profileJson(profileId);
+        String name = ((str(p, "name") == null ? "" : str(p, "name")) + " " + (str(p, "lastName") == null ? "" : str(p, "lastName"))).trim();
+        return obj("id", profileId, "event", eventId, "name", name, "designation", p.get("designation"), "isActiveInVc", false);
+    }
+
+    // ---------------------------------------------------------------- joining and members
+
+    /**
+     * sessionJoin / sessionRehearseJoin: the user joins the session's room as an attendee (as the
+     * host when they speak in it). A rehearsal is for the session's speakers only.
+     */
+    private static StubServer.Reply joinSession(StubServer.Request r, boolean rehearsal) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null || !"SESSIONS".equals(str(room, "kind"))) {
+            return noRoom(r.path.group(2));
+        }
+        boolean speaker = false;
+        for (JsonElement e : where("sessionSpeakers", "session", room.get("session").getAsString())) {
+            JsonObject sp = find("speakers", "id", e.getAsJsonObject().get("speaker").getAsString());
+            speaker |= sp != null && sp.get("userProfile").getAsString().equals(profileOf(user));
+        }
+        if (rehearsal && !speaker) {
+            return error(403, "NOT_A_SPEAKER", "only the session's speakers rehearse");
+        }
+        JsonObject member = memberOf(room, profileOf(user), speaker ? 0 : 3);
+        return json(joinDetails(room, member, "live", rehearsal ? 2 : 1, StubServer.hostOf(r)));
+    }
+
+    /** networkTables/{id}/join: an open table (access 0 or 1) takes anyone, a closed one nobody. */
+    private static StubServer.Reply joinTable(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null || !"NETWORKING".equals(str(room, "kind"))) {
+            return noRoom(r.path.group(2));
+        }
+        JsonObject table = find("networkTables", "id", room.get("table").getAsString());
+        if (table.get("access").getAsInt() > 1) {
+            return error(403, "TABLE_CLOSED", "the table is not open");
+        }
+        JsonObject member = memberOf(room, profileOf(user), 3);
+        member.addProperty("active", true);
+        member.addProperty("audio", r.q("audio") == null ? 0 : Integer.parseInt(r.q("audio")));
+        member.addProperty("video", r.q("video") == null ? 0 : Integer.parseInt(r.q("video")));
+        return json(obj("joinSessionDetails", joinDetails(room, member, "live", 3, StubServer.hostOf(r)),
+                "networkTable", table.deepCopy()));
+    }
+
+    /** userMeetings/{slot}/join: only the two people of the booked slot. */
+    private static StubServer.Reply joinMeeting(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject slot = find("appointmentSlots", "id", r.path.group(2));
+        if (slot == null) {
+            return noRoom(r.path.group(2));
+        }
+        boolean mine = profileOf(user).equals(str(slot, "userProfile"));
+        for (JsonElement e : where("userAppointments", "appointmentSlot", slot.get("id").getAsString())) {
+            mine |= profileOf(user).equals(str(e.getAsJsonObject(), "userProfile"));
+        }
+        if (!mine) {
+            return error(403, "NOT_IN_MEETING", "the meeting is not yours");
+        }
+        JsonObject room = room(slot.get("id").getAsString());
+        JsonObject member = memberOf(room, profileOf(user), 0);
+        return json(joinDetails(room, member, "live", 4, StubServer.hostOf(r)));
+    }
+
+    /** The room's members, the active ones listed in activeUsersIds. */
+    private static StubServer.Reply members(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null) {
+            return noRoom(r.path.group(2));
+        }
+        JsonArray members = new JsonArray();
+        JsonArray active = new JsonArray();
+        for (JsonElement e : where("roomMembers", "room", room.get("key").getAsString())) {
+            JsonObject m = e.getAsJsonObject();
+            members.add(memberJson(m));
+            if (m.get("active").getAsBoolean()) {
+                active.add(m.get("id"));
+            }
+        }
+        return json(obj("onAirRoomMembers", members, "activeUsersIds", active));
+    }
+
+    /** The active members of each network table of the event. */
+    private static StubServer.Reply activeUsers(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonArray tables = new JsonArray();
+        for (JsonElement t : where("networkTables", "event", r.q("eventId"))) {
+            JsonObject table = t.getAsJsonObject();
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : where("roomMembers", "room", table.get("onAirRoomId").getAsString())) {
+                if (e.getAsJsonObject().get("active").getAsBoolean()) {
+                    ids.add(e.getAsJsonObject().get("id"));
+                }
+            }
+            tables.add(obj("networkTableId", table.get("id"), "activeUsersIds", ids));
+        }
+        return json(obj("activeUsers", tables));
+    }
+
+    /** publishUserJoin / userLeft: the user's member record becomes active or not. */
+    private static StubServer.Reply setActive(StubServer.Request r, boolean active) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null) {
+            return noRoom(r.path.group(2));
+        }
+        memberOf(room, profileOf(user), 3).addProperty("active", active);
+        return json(new JsonObject());
+    }
+
+    /** checkInMe: the member (query "member") is checked in and active. */
+    private static StubServer.Reply checkInMe(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonObject member = r.q("member") == null ? null : find("roomMembers", "id", r.q("member"));
+        if (member == null) {
+            JsonObject room = room(r.path.group(2));
+            if (room == null || profileOf(user) == null) {
+                return noRoom(r.path.group(2));
+            }
+            member = memberOf(room, profileOf(user), 3);
+        }
+        member.addProperty("active", true);
+        member.addProperty("checkedIn", now());
+        return json(obj("latitude", "53.5453", "longitude", "9.9666"));
+    }
+
+    private static StubServer.Reply toggleStream(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null) {
+            return noRoom(r.path.group(2));
+        }
+        JsonObject member = memberOf(room, profileOf(user), 3);
+        member.addProperty("audio", r.q("audio") == null ? 0 : Integer.parseInt(r.q("audio")));
+        member.addProperty("video", r.q("video") == null ? 0 : Integer.parseInt(r.q("video")));
+        return json(obj("audioState", member.get("audio"), "videoState", member.get("video")));
+    }
+
+    /** roomReact: an emoji reaction sent to the room, kept with who sent it. */
+    private static StubServer.Reply roomReact(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject reaction = obj("id", newId(), "room", r.path.group(2), "member", r.q("member"), "reaction", r.q("reaction"), "createdTime", now());
+        collection("roomReactions").add(reaction);
+        return json(obj("roomReaction", reaction.deepCopy()));
+    }
+
+    /** eventConference/{event}/profiles: the profile metas of the event's people. */
+    private static StubServer.Reply profiles(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        String eventId = r.path.group(2);
+        JsonArray metas = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (String c : new String[]{"speakers", "attendees"}) {
+            for (JsonElement e : where(c, "event", eventId)) {
+                String profileId = e.getAsJsonObject().get("userProfile").getAsString();
+                if (seen.add(profileId)) {
+                    metas.add(profileMeta(profileId, eventId));
+                }
+            }
+        }
+        return json(obj("profileMetas", metas));
+    }
+
+    private static StubServer.Reply profile(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        if (find("userProfiles", "id", r.path.group(3)) == null) {
+            return error(404, "PROFILE_NOT_FOUND", "no profile " + r.path.group(3));
+        }
+        JsonObject meta = profileMeta(r.path.group(3), r.path.group(2));
+        return json(r.flag("fullView") ? obj("profileMeta", meta) : meta);
+    }
+
+    // ---------------------------------------------------------------- polls
+
+    /** A poll's form: its question as one radio field whose values are the option ids. */
+    private static String formBytes(JsonObject poll) {
+        JsonArray options = new JsonArray();
+        for (JsonElement o : poll.getAsJsonArray("options")) {
+            options.add(obj("value", o.getAsJsonObject().get("id"), "text", o.getAsJsonObject().get("text")));
+        }
+        JsonObject form = obj("id", poll.get("id"), "fields", array(obj("id", "f" + poll.get("id").getAsString(),
+                "title", poll.get("question"), "kind", "radio", "options", options)));
+        return Base64.getEncoder().encodeToString(FormProto.customForm(form));
+    }
+
+    /** The polls of a room: a session's (in seed.json) or a network table's. */
+    private static JsonArray roomPolls(JsonObject room) {
+        return "SESSIONS".equals(str(room, "kind")) ? where("polls", "session", room.get("session").getAsString())
+                : where("tablePolls", "table", str(room, "table") == null ? "" : room.get("table").getAsString());
+    }
+
+    private static JsonObject findPoll(String id) {
+        JsonObject poll = find("polls", "id", id);
+        return poll != null ? poll : find("tablePolls", "id", id);
+    }
+
+    /** The room's polls with the user's own answers (onAirRoomPollResults). */
+    private static StubServer.Reply polls(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null) {
+            return noRoom(r.path.group(2));
+        }
+        JsonArray polls = new JsonArray();
+        JsonArray results = new JsonArray();
+        for (JsonElement e : roomPolls(room)) {
+            JsonObject poll = e.getAsJsonObject();
+            polls.add(obj("id", poll.get("id"), "state", poll.has("state") ? poll.get("state") : 1, "formBytesString", formBytes(poll)));
+            for (JsonElement res : where("pollResults", "onAirRoomPoll", poll.get("id").getAsString())) {
+                if (res.getAsJsonObject().get("createdBy").getAsString().equals(String.valueOf(profileOf(user)))) {
+                    results.add(obj("id", res.getAsJsonObject().get("id"), "onAirRoomPoll", poll.get("id"), "formData", res.getAsJsonObject().get("formData")));
+                }
+            }
+        }
+        return json(obj("onAirRoomPolls", polls, "onAirRoomPollResults", results));
+    }
+
+    /**
+     * submitResult: the body is the poll's form filled in (protocol buffer). The answer is kept, one
+     * per user (a second one replaces the first); a closed poll (state 2) takes none.
+     */
+    private static StubServer.Reply submitPoll(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject poll = findPoll(r.path.group(3));
+        if (poll == null) {
+            return error(404, "POLL_NOT_FOUND", "no poll " + r.path.group(3));
+        }
+        if (poll.has("state") && poll.get("state").getAsInt() == 2) {
+            return error(400, "POLL_CLOSED", "the poll is closed");
+        }
+        JsonObject answers;
+        try {
+            answers = FormProto.answers(r.raw);
+        } catch (RuntimeException e) {
+            return error(400, "INVALID_INPUT", "the body is not a filled-in form");
+        }
+        if (answers.size() == 0) {
+            return error(400, "INVALID_INPUT", "the form has no answer");
+        }
+        JsonArray results = collection("pollResults");
+        for (int i = results.size() - 1; i >= 0; i--) {
+            JsonObject res = results.get(i).getAsJsonObject();
+            if (res.get("onAirRoomPoll").getAsString().equals(poll.get("id").getAsString()) && res.get("createdBy").getAsString().equals(profileOf(user))) {
+                results.remove(i);
+            }
+        }
+        JsonObject result = obj("id", newId(), "onAirRoomPoll", poll.get("id"), "formData", answers, "createdBy", profileOf(user),
+                "member", r.q("member"), "createdTime", now());
+        results.add(result);
+        return json(obj("id", result.get("id"), "onAirRoomPoll", poll.get("id"), "formData", answers.deepCopy()));
+    }
+
+    /** A poll's results: every answer, and how many chose each option. */
+    private static StubServer.Reply pollResults(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject poll = findPoll(r.path.group(3));
+        if (poll == null) {
+            return error(404, "POLL_NOT_FOUND", "no poll " + r.path.group(3));
+        }
+        JsonArray answers = new JsonArray();
+        JsonObject counts = new JsonObject();
+        for (JsonElement o : poll.getAsJsonArray("options")) {
+            counts.addProperty(o.getAsJsonObject().get("id").getAsString(), 0);
+        }
+        for (JsonElement e : where("pollResults", "onAirRoomPoll", poll.get("id").getAsString())) {
+            JsonObject res = e.getAsJsonObject();
+            answers.add(obj("id", res.get("id"), "onAirRoomPoll", poll.get("id"), "formData", res.get("formData")));
+            for (Map.Entry<String, JsonElement> a : res.getAsJsonObject("formData").entrySet()) {
+                String option = a.getValue().getAsString();
+                if (counts.has(option)) {
+                    counts.addProperty(option, counts.get(option).getAsInt() + 1);
+                }
+            }
+        }
+        return json(obj("onAirRoomPollResults", answers, "optionCounts", counts, "totalResponses", answers.size()));
+    }
+
+    // ---------------------------------------------------------------- questions
+
+    /**
+     * question/react: {"onAirRoomQnReaction": {reactionType (1 like, 0 vote), onAirRoomQuestion}}.
+     * The reaction is the signed-in user's; their earlier reaction of the same type on the question
+     * is replaced.
+     */
+    private static StubServer.Reply react(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject posted = bodyOf(r).getAsJsonObject("onAirRoomQnReaction");
+        String questionId = str(posted, "onAirRoomQuestion");
+        if (questionId == null || find("questions", "id", questionId) == null) {
+            return error(404, "QUESTION_NOT_FOUND", "no question " + questionId);
+        }
+        int type = posted.has("reactionType") ? posted.get("reactionType").getAsInt() : 1;
+        JsonArray reactions = collection("questionReactions");
+        for (int i = reactions.size() - 1; i >= 0; i--) {
+            JsonObject x = reactions.get(i).getAsJsonObject();
+            if (x.get("onAirRoomQuestion").getAsString().equals(questionId) && x.get("createdBy").getAsString().equals(profileOf(user))
+                    && x.get("reactionType").getAsInt() == type) {
+                reactions.remove(i);
+            }
+        }
+        JsonObject reaction = obj("id", newId(), "onAirRoomQuestion", questionId, "createdBy", profileOf(user), "reactionType", type);
+        reactions.add(reaction);
+        LiveEvents.publishRoomEvent(r.path.group(2), REACTION_ADDED, obj("onAirRoomQnReaction", reaction.deepCopy()));
+        return json(obj("onAirRoomQnReaction", reaction.deepCopy()));
+    }
+
+    /** question/removeReaction: only the user's own reaction goes. */
+    private static StubServer.Reply unreact(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonArray reactions = collection("questionReactions");
+        for (int i = 0; i < reactions.size(); i++) {
+            JsonObject x = reactions.get(i).getAsJsonObject();
+            if (x.get("id").getAsString().equals(r.q("onAirRoomQnReactionId"))) {
+                if (!x.get("createdBy").getAsString().equals(profileOf(user))) {
+                    return error(403, "NOT_YOURS", "only your own reaction can be removed");
+                }
+                reactions.remove(i);
+                LiveEvents.publishRoomEvent(r.path.group(2), REACTION_DELETED, obj("id", x.get("id")));
+                return json(obj("id", x.get("id")));
+            }
+        }
+        return error(404, "REACTION_NOT_FOUND", "no reaction " + r.q("onAirRoomQnReactionId"));
+    }
+
+    /** The replies and reactions of the session's questions, for StubServer's question list. */
+    static JsonObject questionExtras(String sessionId) {
+        JsonArray replies = new JsonArray();
+        JsonArray reactions = new JsonArray();
+        for (JsonElement q : where("questions", "session", sessionId)) {
+            String id = q.getAsJsonObject().get("id").getAsString();
+            replies.addAll(where("questionReplies", "onAirRoomQuestion", id));
+            reactions.addAll(where("questionReactions", "onAirRoomQuestion", id));
+        }
+        return obj("onAirRoomQnReplies", replies, "onAirRoomQnReactions", reactions);
+    }
+
+    // ---------------------------------------------------------------- chat
+
+    /** chat/addMyself and a table's or booth's chat: the room's channel. */
+    private static StubServer.Reply roomChannel(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        String key = room == null ? r.path.group(2) : room.get("key").getAsString();
+        JsonObject channel = find("chatChannels", "room", key);
+        if (channel == null) {
+            channel = obj("id", newId(), "room", key);
+            channel.addProperty("wmsChatId", "wc" + channel.get("id").getAsString());
+            collection("chatChannels").add(channel);
+        }
+        return json(obj("privateChannel", obj("id", channel.get("id"), "wmsChatId", channel.get("wmsChatId"))));
+    }
+
+    /**
+     * A chat message ({"chatMessage": {chatId, message, extraProps: {memberId}}}) is kept in its
+     * channel with the time it arrived and a new message id, and goes out on the live events socket.
+     */
+    private static StubServer.Reply postMessage(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonObject posted = bodyOf(r).getAsJsonObject("chatMessage");
+        String chatId = str(posted, "chatId");
+        String text = str(posted, "message");
+        if (chatId == null || chatId.isEmpty() || text == null || text.trim().isEmpty()) {
+            return error(400, "INVALID_INPUT", "a chat id and a message are needed");
+        }
+        JsonObject extra = posted.has("extraProps") && posted.get("extraProps").isJsonObject() ? posted.getAsJsonObject("extraProps") : new JsonObject();
+        JsonObject message = obj("chatId", chatId, "eventId", str(posted, "eventId"), "message", text.trim(), "time", System.currentTimeMillis(),
+                "msgid", "m" + newId(), "memberId", str(extra, "memberId"), "sender", profileOf(user));
+        collection("chatMessages").add(message);
+        LiveEvents.publish(obj("type", "chat", "chatId", chatId, "message", chatMessageJson(message)));
+        return json(obj("chatMessage", chatMessageJson(message)));
+    }
+
+    private static JsonObject chatMessageJson(JsonObject m) {
+        return obj("chatId", m.get("chatId"), "eventId", m.get("eventId"), "message", m.get("message"), "time", m.get("time").getAsString(),
+                "msgid", m.get("msgid"), "extraProps", obj("memberId", m.get("memberId")));
+    }
+
+    /** A channel's messages, oldest first; toTime (epoch millis) keeps the older ones only. */
+    private static StubServer.Reply transcript(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        long to = r.q("toTime") == null || r.q("toTime").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.q("toTime"));
+        JsonArray messages = new JsonArray();
+        for (JsonElement e : where("chatMessages", "chatId", r.path.group(1))) {
+            if (e.getAsJsonObject().get("time").getAsLong() < to) {
+                messages.add(chatMessageJson(e.getAsJsonObject()));
+            }
+        }
+        return json(obj("chatMessage", messages));
+    }
+
+    /** The signed-in user's direct chats in the event. */
+    private static StubServer.Reply directChats(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonArray chats = new JsonArray();
+        for (JsonElement e : where("directChats", "event", r.q("eventId"))) {
+            JsonObject c = e.getAsJsonObject();
+            if (profileOf(user).equals(str(c, "createdBy")) || profileOf(user).equals(str(c, "userProfile"))) {
+                chats.add(directChatFor(c, profileOf(user)));
+            }
+        }
+        return json(obj("directChats", chats));
+    }
+
+    /** A direct chat as one side sees it: userProfile is the other person. */
+    private static JsonObject directChatFor(JsonObject c, String viewer) {
+        JsonObject copy = c.deepCopy();
+        if (viewer.equals(str(c, "userProfile"))) {
+            copy.add("userProfile", c.get("createdBy"));
+        }
+        return copy;
+    }
+
+    /** createDirectChat?chatWith=: the chat of the two, made once (both sides get the same one). */
+    private static StubServer.Reply createDirectChat(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        String other = r.q("chatWith");
+        if (other == null || find("userProfiles", "id", other) == null) {
+            return error(404, "PROFILE_NOT_FOUND", "no profile " + other);
+        }
+        if (other.equals(profileOf(user))) {
+            return error(400, "INVALID_INPUT", "a chat needs someone else");
+        }
+        for (JsonElement e : where("directChats", "event", r.q("eventId"))) {
+            JsonObject c = e.getAsJsonObject();
+            if ((profileOf(user).equals(str(c, "createdBy")) && other.equals(str(c, "userProfile")))
+                    || (other.equals(str(c, "createdBy")) && profileOf(user).equals(str(c, "userProfile")))) {
+                return json(obj("directChat", directChatFor(c, profileOf(user))));
+            }
+        }
+        String id = newId();
+        JsonObject chat = obj("id", id, "channelId", "ch" + id, "event", r.q("eventId"), "userProfile", other, "wmsChatId", "wc" + id,
+                "createdBy", profileOf(user), "lastModifiedBy", profileOf(user), "createdTime", now(), "lastModifiedTime", now());
+        collection("directChats").add(chat);
+        collection("chatChannels").add(obj("id", "ch" + id, "room", "direct" + id, "wmsChatId", "wc" + id));
+        return json(obj("directChat", chat.deepCopy()));
+    }
+
+    // ---------------------------------------------------------------- network tables
+
+    private static StubServer.Reply networkTables(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonArray tables = new JsonArray();
+        for (JsonElement e : where("networkTables", "event", r.q("eventId"))) {
+            JsonObject t = e.getAsJsonObject();
+            tables.add(obj("id", t.get("id"), "name", t.get("name"), "onAirRoomId", t.get("onAirRoomId"), "access", t.get("access"),
+                    "isSupportVideo", t.get("isSupportVideo"), "isSupportChat", t.get("isSupportChat"), "isSupportPolls", t.get("isSupportPolls")));
+        }
+        return json(obj("networkTables", tables));
+    }
+
+    private static StubServer.Reply activeRun(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject room = room(r.path.group(2));
+        if (room == null) {
+            return noRoom(r.path.group(2));
+        }
+        return json(obj("activeRun", obj("id", "run" + room.get("key").getAsString(), "room", room.get("key"), "startTime", now())));
+    }
+
+    // ---------------------------------------------------------------- 1:1 meetings
+
+    /** The user's slots (booked by them or with them), appointments and availability. */
+    private static StubServer.Reply userMeetings(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        String me = profileOf(user);
+        JsonArray slots = new JsonArray();
+        JsonArray appointments = new JsonArray();
+        for (JsonElement e : where("appointmentSlots", "event", r.q("eventId"))) {
+            JsonObject slot = e.getAsJsonObject();
+            boolean mine = me.equals(str(slot, "userProfile"));
+            for (JsonElement a : where("userAppointments", "appointmentSlot", slot.get("id").getAsString())) {
+                if (me.equals(str(a.getAsJsonObject(), "userProfile"))) {
+                    mine = true;
+                }
+            }
+            if (mine) {
+                slots.add(slot.deepCopy());
+                appointments.addAll(where("userAppointments", "appointmentSlot", slot.get("id").getAsString()));
+            }
+        }
+        return json(obj("appointmentSlots", slots, "userAppointments", appointments,
+                "userMeetingAvailabilities", availabilitiesOf(me, r.q("eventId"))));
+    }
+
+    private static JsonArray availabilitiesOf(String profileId, String eventId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : where("userMeetingAvailabilities", "userProfile", profileId)) {
+            if (eventId == null || eventId.equals(str(e.getAsJsonObject(), "event"))) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** The other person's availability and their booked slots (which are not free). */
+    private static StubServer.Reply availableTimings(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        String other = r.q("profileId");
+        JsonArray booked = new JsonArray();
+        for (JsonElement e : where("appointmentSlots", "event", r.q("eventId"))) {
+            JsonObject slot = e.getAsJsonObject();
+            boolean theirs = other != null && other.equals(str(slot, "userProfile"));
+            for (JsonElement a : where("userAppointments", "appointmentSlot", slot.get("id").getAsString())) {
+                theirs |= other != null && other.equals(str(a.getAsJsonObject(), "userProfile"));
+            }
+            if (theirs) {
+                booked.add(slot.deepCopy());
+            }
+        }
+        return json(obj("appointmentSlots", booked, "userAppointments", new JsonArray(),
+                "userMeetingAvailabilities", availabilitiesOf(other, r.q("eventId"))));
+    }
+
+    /**
+     * bookSlotFor: {"appointmentSlot": {dayIndex, startTime, duration}, "userProfile": <with whom>}
+     * (the slot's fields may also stand at the top). The time must lie in the other person's
+     * availability and not overlap their or the user's booked slots.
+     */
+    private static StubServer.Reply bookSlot(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject body = bodyOf(r);
+        JsonObject slotIn = body.has("appointmentSlot") && body.get("appointmentSlot").isJsonObject() ? body.getAsJsonObject("appointmentSlot") : body;
+        String with = str(body, "userProfile") != null ? str(body, "userProfile") : str(body, "profileId");
+        if (with == null || find("userProfiles", "id", with) == null) {
+            return error(400, "INVALID_INPUT", "the person to meet is needed");
+        }
+        int day = slotIn.has("dayIndex") ? slotIn.get("dayIndex").getAsInt() : 0;
+        String start = str(slotIn, "startTime");
+        int duration = slotIn.has("duration") ? Integer.parseInt(slotIn.get("duration").getAsString()) : 30;
+        if (start == null) {
+            return error(400, "INVALID_INPUT", "a start time is needed");
+        }
+        int from = minutes(start);
+        boolean free = false;
+        for (JsonElement e : availabilitiesOf(with, r.q("eventId"))) {
+            JsonObject a = e.getAsJsonObject();
+            free |= a.get("dayIndex").getAsInt() == day && minutes(a.get("startTime").getAsString()) <= from
+                    && from + duration <= minutes(a.get("endTime").getAsString());
+        }
+        if (!free) {
+            return error(400, "SLOT_NOT_AVAILABLE", "the time is outside the availability of " + with);
+        }
+        for (JsonElement e : where("appointmentSlots", "event", r.q("eventId"))) {
+            JsonObject s = e.getAsJsonObject();
+            int sFrom = minutes(s.get("startTime").getAsString());
+            int sTo = sFrom + Integer.parseInt(s.get("duration").getAsString());
+            boolean involved = false;
+            for (JsonElement a : where("userAppointments", "appointmentSlot", s.get("id").getAsString())) {
+                String p = str(a.getAsJsonObject(), "userProfile");
+                involved |= with.equals(p) || profileOf(user).equals(p);
+            }
+            involved |= with.equals(str(s, "userProfile")) || profileOf(user).equals(str(s, "userProfile"));
+            if (involved && s.get("dayIndex").getAsInt() == day && from < sTo && sFrom < from + duration) {
+                return error(400, "SLOT_NOT_AVAILABLE", "the time overlaps a booked meeting");
+            }
+        }
+        String slotId = newId();
+        JsonObject slot = obj("id", slotId, "event", r.q("eventId"), "dayIndex", day, "startTime", start, "duration", String.valueOf(duration),
+                "status", 1, "appointmentType", "ONE_ON_ONE", "userProfile", profileOf(user), "createdTime", now(), "lastModifiedTime", now());
+        collection("appointmentSlots").add(slot);
+        JsonObject appointment = obj("id", newId(), "appointmentSlot", slotId, "roomRun", "run" + slotId, "userProfile", with,
+                "lastModifiedBy", profileOf(user), "createdTime", now(), "lastModifiedTime", now());
+        collection("userAppointments").add(appointment);
+        return json(obj("userAppointment", appointment.deepCopy(), "appointmentSlot", slot.deepCopy()));
+    }
+
+    private static int minutes(String hhmm) {
+        String[] p = hhmm.split(":");
+        return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
+    }
+
+    /** userAppointments/{slot}: cancels the meeting (either side may). */
+    private static StubServer.Reply cancelAppointment(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonArray slots = collection("appointmentSlots");
+        for (int i = 0; i < slots.size(); i++) {
+            if (slots.get(i).getAsJsonObject().get("id").getAsString().equals(r.path.group(2))) {
+                slots.remove(i);
+                JsonArray appointments = collection("userAppointments");
+                for (int j = appointments.size() - 1; j >= 0; j--) {
+                    if (appointments.get(j).getAsJsonObject().get("appointmentSlot").getAsString().equals(r.path.group(2))) {
+                        appointments.remove(j);
+                    }
+                }
+                return json(new JsonObject());
+            }
+        }
+        return error(404, "MEETING_NOT_FOUND", "no meeting " + r.path.group(2));
+    }
+
+    private static StubServer.Reply userPreferences(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : where("eventUserPreferences", "event", r.q("eventId"))) {
+            if (profileOf(user).equals(str(e.getAsJsonObject(), "userProfile"))) {
+                out.add(e);
+            }
+        }
+        return json(obj("eventUserPreferences", out));
+    }
+
+    /** The user's preference record of the event, made with the defaults on first need. */
+    private static JsonObject preferenceOf(String profileId, String eventId) {
+        for (JsonElement e : where("eventUserPreferences", "userProfile", profileId)) {
+            if (eventId == null || eventId.equals(str(e.getAsJsonObject(), "event"))) {
+                return find("eventUserPreferences", "id", e.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        JsonObject pref = obj("id", newId(), "event", eventId, "userProfile", profileId, "allowDirectMessage", true,
+                "allowOneOnOneMeeting", true, "isProfilePublic", true, "meetingDuration", 30);
+        collection("eventUserPreferences").add(pref);
+        return pref;
+    }
+
+    /** eventUserPreferences: {"eventUserPreference": {event, allowDirectMessage, ...}} updates the user's. */
+    private static StubServer.Reply setUserPreference(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject body = bodyOf(r);
+        JsonObject posted = body.has("eventUserPreference") ? body.getAsJsonObject("eventUserPreference") : body;
+        JsonObject pref = preferenceOf(profileOf(user), str(posted, "event") != null ? str(posted, "event") : r.q("eventId"));
+        for (String f : new String[]{"allowDirectMessage", "allowOneOnOneMeeting", "isProfilePublic", "meetingDuration"}) {
+            if (posted.has(f)) {
+                pref.add(f, posted.get(f).deepCopy());
+            }
+        }
+        return json(obj("eventUserPreference", pref.deepCopy()));
+    }
+
+    /** userMeetingPreferences: the meeting duration and whether the user takes meetings. */
+    private static StubServer.Reply meetingPreferences(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject pref = r.q("eventUserPreferenceId") == null ? null : find("eventUserPreferences", "id", r.q("eventUserPreferenceId"));
+        if (pref == null || !profileOf(user).equals(str(pref, "userProfile"))) {
+            return error(404, "PREFERENCE_NOT_FOUND", "no preference " + r.q("eventUserPreferenceId"));
+        }
+        if (r.q("duration") != null) {
+            pref.addProperty("meetingDuration", Integer.parseInt(r.q("duration")));
+        }
+        if (r.q("isAvailable") != null) {
+            pref.addProperty("allowOneOnOneMeeting", r.flag("isAvailable"));
+        }
+        return json(obj("eventUserPreference", pref.deepCopy()));
+    }
+
+    /**
+     * userMeetingAvailabilities: {"userMeetingAvailabilities": [{dayIndex, timings: [{availabilityId,
+     * isDeleted, startTime, endTime}]}]}. Timings with an id change (or go, when deleted), the others
+     * are added.
+     */
+    private static StubServer.Reply setAvailabilities(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonArray days = bodyOf(r).getAsJsonArray("userMeetingAvailabilities");
+        if (days == null) {
+            return error(400, "INVALID_INPUT", "userMeetingAvailabilities is needed");
+        }
+        JsonArray all = collection("userMeetingAvailabilities");
+        for (JsonElement d : days) {
+            int day = d.getAsJsonObject().get("dayIndex").getAsInt();
+            for (JsonElement t : d.getAsJsonObject().getAsJsonArray("timings")) {
+                JsonObject timing = t.getAsJsonObject();
+                String id = str(timing, "availabilityId");
+                boolean deleted = timing.has("isDeleted") && timing.get("isDeleted").getAsBoolean();
+                if (minutes(timing.get("startTime").getAsString()) >= minutes(timing.get("endTime").getAsString()) && !deleted) {
+                    return error(400, "INVALID_INPUT", "a timing must end after it starts");
+                }
+                JsonObject existing = id == null ? null : find("userMeetingAvailabilities", "id", id);
+                if (existing != null && !profileOf(user).equals(str(existing, "userProfile"))) {
+                    return error(403, "NOT_YOURS", "availability " + id + " is not yours");
+                }
+                if (existing != null && deleted) {
+                    for (int i = 0; i < all.size(); i++) {
+                        if (all.get(i).getAsJsonObject().get("id").getAsString().equals(id)) {
+                            all.remove(i);
+                            break;
+                        }
+                    }
+                } else if (existing != null) {
+                    existing.addProperty("dayIndex", day);
+                    existing.add("startTime", timing.get("startTime"));
+                    existing.add("endTime", timing.get("endTime"));
+                    existing.addProperty("lastModifiedTime", now());
+                } else if (!deleted) {
+                    all.add(obj("id", newId(), "event", r.q("eventId"), "userProfile", profileOf(user), "dayIndex", day,
+                            "startTime", timing.get("startTime"), "endTime", timing.get("endTime"), "createdTime", now(), "lastModifiedTime", now()));
+                }
+            }
+        }
+        return json(obj("userMeetingAvailability", availabilitiesOf(profileOf(user), r.q("eventId"))));
+    }
+
+    // ---------------------------------------------------------------- handouts, feedback, registrations
+
+    /** The session's handouts: each document with its event resource and handout record. */
+    private static StubServer.Reply handouts(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonArray handouts = new JsonArray();
+        JsonArray resources = new JsonArray();
+        JsonArray documents = new JsonArray();
+        for (JsonElement e : where("documents", "session", r.q("sessionId"))) {
+            JsonObject d = e.getAsJsonObject();
+            String id = d.get("id").getAsString();
+            documents.add(obj("id", id, "name", d.get("name"), "extension", d.get("extension"), "fileKind", d.get("fileKind"),
+                    "fromWDrive", d.get("fromWDrive"), "linkId", d.get("linkId")));
+            resources.add(obj("id", "er" + id, "document", id));
+            handouts.add(obj("id", "sh" + id, "session", r.q("sessionId"), "eventResource", "er" + id));
+        }
+        return json(obj("sessionHandouts", handouts, "eventResources", resources, "documents", documents));
+    }
+
+    /**
+     * The file of a handout. The path names the session or the session handout ("sh<document id>");
+     * dload is the link the app makes, Base64: "direct/<document id>", "handout/<session handout
+     * id>..." or "drive/api/v1/download/<link id>" (a plain document id or link id works too).
+     */
+    private static StubServer.Reply downloadHandout(StubServer.Request r) {
+        String link = r.q("dload") == null ? "" : r.q("dload").trim();
+        try {
+            link = new String(Base64.getMimeDecoder().decode(link), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException notBase64) {
+            // A plain id.
+        }
+        for (JsonElement e : all("documents")) {
+            JsonObject d = e.getAsJsonObject();
+            String id = d.get("id").getAsString();
+            boolean inPath = r.path.group(2).equals(str(d, "session")) || r.path.group(2).equals("sh" + id);
+            boolean named = link.equals(id) || link.endsWith("/" + id) || link.contains("sh" + id)
+                    || link.equals(str(d, "linkId")) || link.endsWith("/" + str(d, "linkId"));
+            if (inPath && named) {
+                StubServer.Reply reply = new StubServer.Reply(200, "application/octet-stream", "");
+                reply.bytes = d.get("content").getAsString().getBytes(StandardCharsets.UTF_8);
+                return reply.header("Content-Disposition", "attachment; filename=\"" + d.get("name").getAsString() + "." + d.get("extension").getAsString() + "\"");
+            }
+        }
+        return error(404, "HANDOUT_NOT_FOUND", "no handout " + r.q("dload"));
+    }
+
+    /** The event's session feedback forms (protocol buffer CustomFormFormats). */
+    private static StubServer.Reply feedbackForms(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        StubServer.Reply reply = new StubServer.Reply(200, "application/x-protobuf", "");
+        reply.bytes = FormProto.customFormFormats(where("feedbackForms", "event", r.q("eventId")));
+        return reply;
+    }
+
+    private static JsonObject feedbacksOf(String profileId, String eventId) {
+        JsonArray sessionFeedback = new JsonArray();
+        JsonArray speakerFeedback = new JsonArray();
+        for (JsonElement e : where("sessionFeedbacks", "createdBy", profileId)) {
+            if (eventId == null || eventId.equals(str(e.getAsJsonObject(), "event"))) {
+                sessionFeedback.add(obj("id", e.getAsJsonObject().get("id"), "sessionId", e.getAsJsonObject().get("sessionId"), "formData", e.getAsJsonObject().get("formData")));
+            }
+        }
+        for (JsonElement e : where("sessionSpeakerFeedbacks", "createdBy", profileId)) {
+            if (eventId == null || eventId.equals(str(e.getAsJsonObject(), "event"))) {
+                speakerFeedback.add(obj("id", e.getAsJsonObject().get("id"), "sessionSpeakerId", e.getAsJsonObject().get("sessionSpeakerId"), "formData", e.getAsJsonObject().get("formData")));
+            }
+        }
+        return obj("sessionFeedback", sessionFeedback, "sessionSpeakerFeedback", speakerFeedback);
+    }
+
+    private static StubServer.Reply sessionFeedbacks(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        return json(feedbacksOf(profileOf(user), r.q("eventId")));
+    }
+
+    /**
+     * sessionFeedbacks?sessionId=: the body is a filled-in feedback form. A form whose id is a
+     * session speaker's id is feedback on that speaker, any other on the session; a second one
+     * replaces the first.
+     */
+    private static StubServer.Reply submitFeedback(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject session = find("sessions", "id", r.q("sessionId"));
+        if (session == null) {
+            return error(404, "SESSION_NOT_FOUND", "no session " + r.q("sessionId"));
+        }
+        String formId;
+        JsonObject answers;
+        try {
+            formId = FormProto.formId(r.raw);
+            answers = FormProto.answers(r.raw);
+        } catch (RuntimeException e) {
+            return error(400, "INVALID_INPUT", "the body is not a filled-in form");
+        }
+        JsonObject speaker = formId == null ? null : find("sessionSpeakers", "id", formId);
+        String c = speaker != null ? "sessionSpeakerFeedbacks" : "sessionFeedbacks";
+        String key = speaker != null ? "sessionSpeakerId" : "sessionId";
+        String keyValue = speaker != null ? formId : session.get("id").getAsString();
+        JsonArray list = collection(c);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject f = list.get(i).getAsJsonObject();
+            if (keyValue.equals(str(f, key)) && profileOf(user).equals(str(f, "createdBy"))) {
+                list.remove(i);
+            }
+        }
+        list.add(obj("id", newId(), key, keyValue, "event", session.get("event"), "formData", answers, "createdBy", profileOf(user), "createdTime", now()));
+        return json(feedbacksOf(profileOf(user), session.get("event").getAsString()));
+    }
+
+    private static StubServer.Reply registrations(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : where("sessionRegistrations", "event", r.q("eventId"))) {
+            if (profileOf(user).equals(str(e.getAsJsonObject(), "userProfile"))) {
+                out.add(e);
+            }
+        }
+        return json(obj("sessionRegistrations", out));
+    }
+
+    /** sessionRegistrations: {"sessionRegistration": {session}} registers the user (once). */
+    private static StubServer.Reply register(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject body = bodyOf(r);
+        JsonObject posted = body.has("sessionRegistration") ? body.getAsJsonObject("sessionRegistration") : body;
+        JsonObject s = find("sessions", "id", str(posted, "session"));
+        if (s == null) {
+            return error(404, "SESSION_NOT_FOUND", "no session " + str(posted, "session"));
+        }
+        for (JsonElement e : where("sessionRegistrations", "session", s.get("id").getAsString())) {
+            if (profileOf(user).equals(str(e.getAsJsonObject(), "userProfile"))) {
+                return json(obj("sessionRegistration", e));
+            }
+        }
+        JsonObject reg = obj("id", newId(), "event", s.get("event"), "session", s.get("id"), "userProfile", profileOf(user));
+        collection("sessionRegistrations").add(reg);
+        return json(obj("sessionRegistration", reg.deepCopy()));
+    }
+
+    /** sessions/{id}/checkin: the user (or the ticket's attendee) is checked in to the session, once. */
+    private static StubServer.Reply checkin(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonObject s = find("sessions", "id", r.path.group(2));
+        if (s == null) {
+            return error(404, "SESSION_NOT_FOUND", "no session " + r.path.group(2));
+        }
+        String who = profileOf(user);
+        if (r.q("ticketId") != null) {
+            for (JsonElement a : where("attendees", "ticketId", r.q("ticketId"))) {
+                who = a.getAsJsonObject().get("userProfile").getAsString();
+            }
+        }
+        if (who == null) {
+            return error(400, "INVALID_INPUT", "a signed-in user or a ticket is needed");
+        }
+        for (JsonElement e : where("sessionCheckins", "session", s.get("id").getAsString())) {
+            if (who.equals(str(e.getAsJsonObject(), "userProfile"))) {
+                return json(obj("sessionCheckin", e));
+            }
+        }
+        JsonObject checkin = obj("id", newId(), "session", s.get("id"), "userProfile", who, "checkInTime", now());
+        collection("sessionCheckins").add(checkin);
+        return json(obj("sessionCheckin", checkin.deepCopy()));
+    }
+}
