@@ -9,6 +9,9 @@ import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.activity.PrivacyPolicyActivity
 import com.zoho.backstage.customSection.embed.IFrameWebView
@@ -73,11 +76,11 @@ class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
                     // Camera access is asked for at runtime before the request is answered
                     val activity = host as EventActivity
                     val compositeDisposable = activity.compositeDisposable
-                    val permissionTask = AppHelpers.enqueueTask(activity, "android.permission.CAMERA")
-                    val eventTask = EventTask(activity, 2, request)
-                    val eventCallback = EventActivityCallback2(activity, 1)
-                    val subscriber = ConsumerSubscriber(RunnableWrapper(28, eventCallback), 0, eventTask)
-                    permissionTask.subscribe(subscriber)
+                    val permissionTask = PermissionHelper.request(activity, "android.permission.CAMERA")
+                    // The page gets the camera only when the user allows it.
+                    val subscriber = permissionTask.subscribe({ granted ->
+                        if (granted) request?.grant(request.resources) else request?.deny()
+                    }, { request?.deny() })
                     compositeDisposable.add(subscriber)
                 } else {
                     request?.grant(request.getResources())
@@ -139,7 +142,7 @@ class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
                     activity.startActivityForResult(params.createIntent(), 1037)
                     return true
                 } catch (e: Exception) {
-                    DisposableManager.logError(e, null)
+                    RuntimeLog.captureException(e, null)
                     return true
                 }
             }
@@ -147,10 +150,11 @@ class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
                 val eventActivity = host as EventActivity
                 eventActivity.filePathCallback?.onReceiveValue(null)
                 eventActivity.filePathCallback = callback
-                val filePickerLauncher = eventActivity.filePickerLauncher
-                val mediaRequest = fU0()
-                mediaRequest.a = H3.a
-                filePickerLauncher.a(mediaRequest)
+                val filePickerLauncher = eventActivity.resultLauncher
+                val mediaRequest = PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
+                    .build()
+                filePickerLauncher.launch(mediaRequest)
                 return true
             }
             2 -> {
@@ -161,7 +165,7 @@ class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
                     activity.startActivityForResult(params.createIntent(), 1037)
                     return true
                 } catch (e: Exception) {
-                    DisposableManager.logError(e, null)
+                    RuntimeLog.captureException(e, null)
                     return true
                 }
             }

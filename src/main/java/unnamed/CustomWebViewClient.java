@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.zoho.backstage.view.CustomWebView;
-import kotlin.Pair;
+import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class CustomWebViewClient extends WebViewClient
                 // fullScreen is false from onPageStarted until onPageFinished. During a load,
                 // navigation therefore stays in the view; after it, a valid URL is opened through
                 // openUrl and the WebView load is cancelled.
-                if (owner2.fullScreen && ref != null && (UrlValidation.isValidUrl(ref) ? ref : null) != null) {
+                if (owner2.fullScreen && ref != null && (UiUtils.isValidUrl(ref) ? ref : null) != null) {
                     final Context context = owner2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AppUtilsKt.openUrl(context,ref);
@@ -58,7 +58,7 @@ public final class CustomWebViewClient extends WebViewClient
                         if (ref != null) {
                             // Invalid URLs fall through to false, so the WebView loads them
                             // itself.
-                            if (!UrlValidation.isValidUrl(ref)) {
+                            if (!UiUtils.isValidUrl(ref)) {
                                 ref = null;
                             }
                             if (ref != null) {
@@ -134,11 +134,11 @@ public final class CustomWebViewClient extends WebViewClient
                 if (ref != null && ref.isForMainFrame()) {
                     Integer closure = error != null ? error.getErrorCode() : null;
                     CharSequence ref3 = error != null ? error.getDescription() : null;
-                    DisposableManager.logError(
+                    RuntimeLog.captureException(
                             new Exception("iframe url load error code: " + closure +
                                     ", description: " + ref3),
-                            AppUtilsKt.buildJsonObject(new Pair[] {new Pair("url",
-                                    ref.getUrl())}));
+                            Collections.singletonMap("url",
+                                    String.valueOf(ref.getUrl())));
 
                     CustomWebView ref4 = this.webView;
                     ref4.loadUrl("");

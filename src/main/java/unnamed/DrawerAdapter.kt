@@ -30,7 +30,7 @@ class DrawerAdapter(
     private var selectionSubscription: Disposable? = null
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.drawer_item_title)
+        val title: TextView = view.findViewById<TextView>(R.id.drawer_item_title)!!
     }
 
     override fun getItemCount(): Int = pages.size + NATIVE_ENTRIES

@@ -1,26 +1,25 @@
 package unnamed
 
-import android.app.Activity
-import androidx.activity.result.ActivityResult
+import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zoho.backstage.activity.EventActivity
 
 /**
- * The event screen's pull to refresh, and the result of the screens it launches for a result: a
- * pull reloads the page, and a screen that reports a change reloads it too.
+ * The event screen's pull to refresh, and the media picker of the page's file inputs: a pull
+ * reloads the page, and the picked photo or video goes to the input (none when the user backs
+ * out).
  */
 class EventActivityListener(private val activity: EventActivity) : SwipeRefreshLayout.OnRefreshListener,
-    ActivityResultCallback<ActivityResult> {
+    ActivityResultCallback<Uri?> {
 
     override fun onRefresh() {
         activity.binding.swipeRefreshLayout.isRefreshing = false
         activity.refreshPage()
     }
 
-    override fun onActivityResult(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) {
-            activity.refreshPage()
-        }
+    override fun onActivityResult(result: Uri?) {
+        activity.filePathCallback?.onReceiveValue(result?.let { arrayOf(it) })
+        activity.filePathCallback = null
     }
 }

@@ -4,15 +4,21 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
+import android.util.Patterns;
+
+import androidx.core.text.HtmlCompat;
 
 import com.zoho.backstage.view.ZTextView;
 
 import java.util.regex.Matcher;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
- * Kind 0 turns text into HTML spans wrapped in an action; any other kind adds web and email links.
+ * Kind 0 turns text into HTML spans; any other kind adds web and email links.
  */
-public final class LinkifyFunction implements OneArgFunction {
+public final class LinkifyFunction implements Function1<Object, Object> {
     public final int kind;
     public final ZTextView view;
 
@@ -26,17 +32,16 @@ public final class LinkifyFunction implements OneArgFunction {
         switch (kind) {
             case 0: {
                 // line breaks become HTML breaks before the text is parsed as HTML
-                Spanned spanned = HtmlCompatHelper.fromHtml(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(((CharSequence) it).toString(), "\r\n", "<br />", false), "\r", "<br />", false), "\n", "<br />", false), "&nbsp;", " ", false));
-                ViewTask viewTask = new ViewTask(view, 5, spanned);
-                return new ActionWrapper(viewTask, 1);
+                Spanned spanned = HtmlCompat.fromHtml(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(((CharSequence) it).toString(), "\r\n", "<br />", false), "\r", "<br />", false), "\n", "<br />", false), "&nbsp;", " ", false), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                return spanned;
             }
             default:
                 SpannableString spannableString = new SpannableString(((CharSequence) it));
-                Linkify.addLinks(spannableString, LinkPatterns.WEB_URL_PATTERN, "https://", new String[]{"http://", "https://", "rtsp://"}, Linkify.sUrlMatchFilter, null);
+                Linkify.addLinks(spannableString, Patterns.WEB_URL, "https://", new String[]{"http://", "https://", "rtsp://"}, Linkify.sUrlMatchFilter, null);
                 ZTextView zTextView = view;
                 // Runs after the web pass so already linked text is skipped. Each new link is
                 // mailto: plus the match and reports clicks to the view's linkClickHandler.
-                Matcher matcher = LinkPatterns.EMAIL_PATTERN.matcher(spannableString);
+                Matcher matcher = Patterns.EMAIL_ADDRESS.matcher(spannableString);
                 while (matcher.find()) {
                     CharSequence charSequence = spannableString.subSequence(matcher.start(), matcher.end());
                     // skip matches that already carry a link
@@ -46,7 +51,7 @@ public final class LinkifyFunction implements OneArgFunction {
                             continue;
                         }
                     }
-                    spannableString.setSpan(new ClickableLinkSpan("mailto:" + charSequence, new MethodReference(2, zTextView.linkClickHandler, LinkClickListener.class, "onLinkClick", "onLinkClick(Landroid/view/View;Ljava/lang/String;)V", 0, 4)), matcher.start(), matcher.end(), 17);
+                    spannableString.setSpan(new UrlClickListener("mailto:" + charSequence, zTextView.getLinkClickCallback()), matcher.start(), matcher.end(), 17);
                 }
                 return (CharSequence) spannableString;
         }

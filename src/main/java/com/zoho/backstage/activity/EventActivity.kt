@@ -84,7 +84,7 @@ import unnamed.EventActivityTask
 import unnamed.EventMessageListener
 import unnamed.EventRepository
 import unnamed.EventViewModel
-import unnamed.EventWebChromeClient
+import unnamed.ChromeClient
 import unnamed.InsetsMode
 import unnamed.LeadsDisabledAlert
 import unnamed.LinkSessionState
@@ -154,7 +154,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     var pageLoadState = PageLoadState.LOADING
     private val viewModel: EventViewModel by viewModels()
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventActivityListener(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), EventActivityListener(this))
     private val displaySettingsLazy = lazy(EventActivityLazy(this, 3))
     val webViewState = WebViewState()
 
@@ -398,7 +398,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
             defaultPageId = drawerConfig().firstOrNull()?.id
         }
 
-        binding.webView.webChromeClient = EventWebChromeClient(this)
+        binding.webView.webChromeClient = ChromeClient(this, 1)
     }
 
     // Deep links whose fragment query has keys the web app does not handle are opened in a custom tab

@@ -13,50 +13,38 @@ import com.zoho.backstage.pdfRenderer.PdfRenderer;
 import java.io.File;
 import java.util.WeakHashMap;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import unnamed.AK1;
+import androidx.core.view.ViewCompat;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
 import unnamed.ActionClickListener;
-import unnamed.ActivityRunnable;
+import unnamed.ActivityPrivacyPolicyBinding;
 import unnamed.AppComponent;
+import unnamed.AppConfig;
 import unnamed.AppContextHolder;
-import unnamed.AppPreferences;
 import unnamed.AppType;
 import unnamed.AppUtilsKt;
 import unnamed.ApplicationServices;
 import unnamed.BaseActivity;
-import unnamed.BaseApplication;
-import unnamed.Bs;
+import unnamed.BaseEventApplication;
 import unnamed.ChromeClient;
-import unnamed.ConsumerAdapter;
-import io.reactivex.Single;
-import unnamed.DispatchFunction;
 import unnamed.DownloadCallable;
 import unnamed.EdgeToEdgeKt;
-import unnamed.Hj1;
-import unnamed.IK1;
-import unnamed.Ij1;
+import unnamed.FlavorCommunicator;
 import unnamed.InsetsMode;
-import kotlin.Lazy;
-import unnamed.Kj1;
-import kotlin.LazyKt;
-import unnamed.Mj1;
-import kotlin.jvm.internal.Intrinsics;
-import unnamed.NoInternetException;
-import kotlin.text.StringsKt;
+import unnamed.NoNetworkException;
 import unnamed.PdfLoadCallback;
-import unnamed.PrivacyPolicyBinding;
-import unnamed.SwitchingLambda;
 import unnamed.TaskDispatcher2;
-import unnamed.TypedHolder;
-import unnamed.U00;
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
-import unnamed.fz0;
-import unnamed.vN0;
-import io.reactivex.schedulers.Schedulers;
-import unnamed.wB;
-import unnamed.xO;
-import unnamed.AppConfig;
 
 /**
  * Shows the privacy policy or the terms of service from the "url" extra. URLs taking the PDF
@@ -65,29 +53,29 @@ import unnamed.AppConfig;
  */
 public final class PrivacyPolicyActivity extends BaseActivity {
     public static final int DEFAULT_TYPE = 0;
-    public AppPreferences flavorCommunicator;
-    public vN0 okHttpClient;
-    public Bs pdfLoadSubscription;
+    public FlavorCommunicator flavorCommunicator;
+    public OkHttpClient okHttpClient;
+    public Disposable pdfLoadSubscription;
     public final Lazy bindingDelegate = LazyKt.lazy(new TaskDispatcher2(23, this));
 
-    public final PrivacyPolicyBinding getBinding() {
-        return (PrivacyPolicyBinding) bindingDelegate.getValue();
+    public final ActivityPrivacyPolicyBinding getBinding() {
+        return (ActivityPrivacyPolicyBinding) bindingDelegate.getValue();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeKt.enableEdgeToEdge(this);
+        EdgeToEdgeKt.applyEdgeToEdge(this);
         Toolbar toolbar = getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         EdgeToEdgeKt.applyStatusOnlyInsets(toolbar);
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         EdgeToEdgeKt.applyInsets(root, InsetsMode.NAVIGATION_ONLY);
-        boolean initialized = BaseApplication.isInitialized;
+        boolean initialized = BaseEventApplication.isInitialized;
         AppComponent component = ApplicationServices.getAppComponent();
-        flavorCommunicator = (AppPreferences) component.flavorCommunicatorProvider.get();
-        okHttpClient = (vN0) component.okHttpClientProvider.get();
+        flavorCommunicator = component.flavorCommunicatorProvider.get();
+        okHttpClient = component.clientProvider.get();
         View contentRoot = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(contentRoot, "getRoot(...)");
         UiUtils.applyStatusBarTheme(this, contentRoot, false, null, 14);
@@ -111,8 +99,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 4dp of toolbar elevation. For example,
         // it is 12 px on a screen with density 3.0.
         float elevation = TypedValue.applyDimension(1, 4, AppContextHolder.getContext().getResources().getDisplayMetrics());
-        WeakHashMap viewMap = IK1.a;
-        AK1.l(titleToolbar, elevation);
+        ViewCompat.setElevation(titleToolbar, elevation);
         setSupportActionBar(titleToolbar);
         titleToolbar.setNavigationOnClickListener(new ActionClickListener(28, this));
         String url = getIntent().getStringExtra("url");
@@ -122,14 +109,14 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             WebView webView = getBinding().webView;
             Intrinsics.checkNotNullExpressionValue(webView, "webView");
             ViewConstraintUtils.hide(webView);
-            vN0 client = okHttpClient;
+            OkHttpClient client = okHttpClient;
             if (client == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okHttpClient");
                 throw null;
             }
             File cacheDir = AppContextHolder.getContext().getCacheDir();
             Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-            File pdfDir = U00.e(cacheDir, "pdf");
+            File pdfDir = FilesKt.resolve(cacheDir, "pdf");
             // The "pdf" directory is created once. Later launches reuse it and any files already
             // saved there.
             if (!pdfDir.exists()) {
@@ -137,34 +124,26 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             }
             File pdfFile = new File(pdfDir, StringsKt.replace(url, "/", "", false).concat(""));
             // Use the cached file when present, otherwise download it if a connection is available
-            Single source;
+            Single<File> source;
             // A file already on disk is used without a network check, so a cached document opens
             // offline.
             if (pdfFile.exists()) {
-                source = new fz0(4, pdfFile);
+                source = Single.just(pdfFile);
             } else if (!AppUtilsKt.isNetworkConnected(null)) {
-                source = Single.error(new NoInternetException());
+                source = Single.error(new NoNetworkException());
             } else {
-                // The download goes through the injected okHttpClient, and the result passes
-                // through a step bound to pdfFile.
+                // The download goes through the injected okHttpClient, and the result is saved to
+                // pdfFile.
                 DownloadCallable download = new DownloadCallable(url, 4, client);
-                Hj1 downloadSource = new Hj1(download, 1);
-                DispatchFunction saveFunction = new DispatchFunction(20, pdfFile);
-                ConsumerAdapter saveMapper = new ConsumerAdapter(saveFunction, 27);
-                source = new Kj1(downloadSource, saveMapper, 1).g(Schedulers.io());
+                source = Single.fromCallable(download).map(body -> DownloadCallable.save(body, pdfFile)).subscribeOn(Schedulers.io());
             }
-            Mj1 observedSource = RxJavaPlugins.k(source);
-            DispatchFunction activityFunction = new DispatchFunction(24, this);
-            SwitchingLambda activityConsumer = new SwitchingLambda(4, activityFunction);
-            Ij1 handledSource = new Ij1(observedSource, activityConsumer, 2);
-            ActivityRunnable finallyAction = new ActivityRunnable(5, this);
-            Single pdfSource = RxJavaPlugins.onAssembly(new wB(handledSource, 2, finallyAction));
+            // The progress bar shows while the document loads.
+            Single<File> observedSource = source.observeOn(AndroidSchedulers.mainThread());
+            Single<File> handledSource = observedSource.doOnSubscribe(d -> ViewConstraintUtils.show(getBinding().progressBar));
+            Single<File> pdfSource = handledSource.doFinally(() -> ViewConstraintUtils.hide(getBinding().progressBar));
             PdfLoadCallback onLoaded = new PdfLoadCallback(this, 0);
-            TypedHolder successConsumer = new TypedHolder(19, onLoaded);
             PdfLoadCallback onFailed = new PdfLoadCallback(this, 1);
-            TypedHolder errorConsumer = new TypedHolder(19, onFailed);
-            Bs observer = new Bs(successConsumer, 2, errorConsumer);
-            pdfSource.e(observer);
+            Disposable observer = pdfSource.subscribe(onLoaded::invoke, onFailed::invoke);
             // Kept so onDestroy can release the load if the screen closes before the load
             // completes.
             pdfLoadSubscription = observer;
@@ -194,9 +173,9 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // This stays null for web pages and for a crash before subscribing, hence the check.
-        Bs subscription = pdfLoadSubscription;
+        Disposable subscription = pdfLoadSubscription;
         if (subscription != null) {
-            xO.a(subscription);
+            subscription.dispose();
         }
     }
 }

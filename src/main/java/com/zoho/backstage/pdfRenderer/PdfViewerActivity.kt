@@ -9,7 +9,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import okhttp3.Request
-import unnamed.ActionClickListener
 import unnamed.ActivityPdfViewerBinding
 import unnamed.AppContextHolder
 import unnamed.AppPreferences
@@ -19,7 +18,6 @@ import unnamed.EdgeToEdgeKt
 import unnamed.InsetsMode
 import unnamed.LinkValidator
 import unnamed.NoNetworkException
-import unnamed.TaskDispatcher2
 import unnamed.isNetworkConnected
 import unnamed.showToastResId
 
@@ -29,7 +27,7 @@ import unnamed.showToastResId
  * own hosts). The toolbar's title is the "title" extra.
  */
 class PdfViewerActivity : BaseActivity() {
-    val bindingLazy = lazy(TaskDispatcher2(19, this))
+    val bindingLazy = lazy { ActivityPdfViewerBinding.inflate(layoutInflater) }
     private var loadSubscription: Disposable? = null
 
     val binding: ActivityPdfViewerBinding
@@ -43,7 +41,7 @@ class PdfViewerActivity : BaseActivity() {
         EdgeToEdgeKt.applyInsets(binding.pdfRenderer, InsetsMode.NAVIGATION_ONLY)
         binding.title.text = intent.getStringExtra("title") ?: getString(R.string.document)
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        binding.toolbar.setNavigationOnClickListener(ActionClickListener(26, this))
+        binding.toolbar.setNavigationOnClickListener { finishAfterTransition() }
 
         val path = intent.getStringExtra("file_path")
         val url = intent.getStringExtra("url")

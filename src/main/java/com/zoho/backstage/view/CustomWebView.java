@@ -7,11 +7,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import com.zoho.backstage.R;
+
 import unnamed.ChromeClient;
 import unnamed.CustomWebViewClient;
 import unnamed.DownloadHandler;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StyleableArrays;
 import unnamed.ViewAttacher;
 
 /**
@@ -60,7 +61,7 @@ public final class CustomWebView extends WebView {
             return;
         }
 
-        TypedArray styledAttributes = this.getContext().getTheme().obtainStyledAttributes(attributeSet, StyleableArrays.WEB_VIEW_ATTRS, 0, 0);
+        TypedArray styledAttributes = this.getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomWebView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
 
         // recycle runs in finally, so the TypedArray is returned to the pool even if the read

@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 import unnamed.DateTime;
 import unnamed.DateTimeUtils;
-import unnamed.IndexedSupplier;
+import unnamed.SiteDataHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,9 +47,10 @@ public final class TimeStampView extends ZTextView {
     }
 
     public TimeStampView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
-        this.eventTimeZone$delegate = LazyKt.lazy(new IndexedSupplier(8));
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The event's time zone, as the site data holds it when first needed.
+        this.eventTimeZone$delegate = LazyKt.lazy(() -> SiteDataHolder.getInstance().timeZone);
         // The field is assigned directly, not through setTimeStamp, so the text stays empty until
         // setTimeStamp is called.
         this.timeStamp = DateTimeUtils.getNow();

@@ -14,36 +14,27 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import unnamed.ColorConstants;
-import unnamed.CallbackAdapter;
-import unnamed.ComposeFlowUtils;
-import unnamed.ConsumerHolder;
-import unnamed.ConsumerSubscriber;
-import io.reactivex.internal.disposables.DisposableHelper;
-import unnamed.DispatchingCallback2;
-import unnamed.EllipsisSpans;
-import unnamed.EmptyMarker;
-import unnamed.FontVariantRegistry;
-import unnamed.IntIteratorImpl;
+import android.graphics.Typeface;
+
+import com.zoho.backstage.R;
+
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Lazy;
-import unnamed.LazyInit;
 import kotlin.LazyKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LinkClickCallback;
-import unnamed.LinkifyFunction;
+import kotlin.ranges.RangesKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.MathUtils;
-import unnamed.MultiActionLambda;
-import unnamed.MultiActionLambda2;
 import io.reactivex.Observable;
-import unnamed.ScoStateFunction;
-import unnamed.SingleOnErrorResume;
 import kotlin.text.StringsKt;
-import unnamed.StyleableAttrs;
-import unnamed.TextLayoutParams2;
-import unnamed.TextViewCallback;
-import unnamed.TypedHolder;
+import unnamed.AppUtilsKt;
+import unnamed.ColorConstants;
+import unnamed.EllipsisSpans;
+import unnamed.FontVariantRegistry;
+import unnamed.LinkClickCallback;
+import unnamed.LinkTouchListener;
+import unnamed.LinkifyFunction;
 import unnamed.UrlClickListener;
 
 /**
@@ -76,15 +67,18 @@ public class ZTextView extends AppCompatTextView {
      */
     public int truncateMaxLines = Integer.MAX_VALUE;
     public boolean useTransparentColorForHighlight;
-    public static final EmptyMarker DEFAULT_LINK_HANDLER = new EmptyMarker();
+    /**
+     * Opens a tapped link outside the app.
+     */
+    public static final LinkClickCallback DEFAULT_LINK_HANDLER = (view, url) -> AppUtilsKt.openUrl(view.getContext(), url, false);
     public Integer fontVariant;
-    public Observable fontVariantSource;
+    public Observable<Typeface> fontVariantSource;
     /**
      * This stays true until a variant lookup has run. While it is true, onAttachedToWindow never
      * resubscribes.
      */
     public boolean fontVariantPending = true;
-    public ConsumerSubscriber fontVariantDisposable;
+    public Disposable fontVariantDisposable;
 
     public boolean containsLinks;
     public boolean linkMovementEnabled;
@@ -95,7 +89,7 @@ public class ZTextView extends AppCompatTextView {
     /**
      * Created on first use, so views without link movement or truncation never build it.
      */
-    public final Lazy linkMovementTouchListener = LazyKt.lazy(new LazyInit(11, this));
+    public final Lazy linkMovementTouchListener = LazyKt.lazy(LinkTouchListener::new);
 
 
     public ZTextView(Context context, AttributeSet attrs) {
@@ -103,33 +97,32 @@ public class ZTextView extends AppCompatTextView {
         setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE);
         ellipsizeColor = -1;
         if (attrs != null) {
-            TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttrs.ZTextView, 0, 0);
+            TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ZTextView, 0, 0);
             try {
-                int fontVariantCode = ta.getInteger(6, 0);
-                this.containsEmoji = ta.getBoolean(1, false);
-                this.containsMarkdown = ta.getBoolean(2, false);
-                this.containsMessageMarkdown = ta.getBoolean(3, false);
+                int fontVariantCode = ta.getInteger(R.styleable.ZTextView_fontVariant, 0);
+                this.containsEmoji = ta.getBoolean(R.styleable.ZTextView_containsEmoji, false);
+                this.containsMarkdown = ta.getBoolean(R.styleable.ZTextView_containsMarkdown, false);
+                this.containsMessageMarkdown = ta.getBoolean(R.styleable.ZTextView_containsMessageMarkdown, false);
                 if (this.containsMarkdown) {
-                    this.useTransparentColorForHighlight = ta.getBoolean(9, false);
+                    this.useTransparentColorForHighlight = ta.getBoolean(R.styleable.ZTextView_useTransparentColorForHighlight, false);
                 }
-                this.containsLinks = ta.getBoolean(0, false);
+                this.containsLinks = ta.getBoolean(R.styleable.ZTextView_containsLinks, false);
 
                 // Link movement defaults to on when markdown, message markdown or links are
                 // enabled. An explicit attribute value overrides that.
-                setSetLinkMovement(ta.getBoolean(7, this.containsMarkdown || this.containsMessageMarkdown || this.containsLinks));
+                setSetLinkMovement(ta.getBoolean(R.styleable.ZTextView_linkMovement, this.containsMarkdown || this.containsMessageMarkdown || this.containsLinks));
 
                 // The default MAX_VALUE equals the current value, so setTruncateMaxLines does
                 // nothing then.
-                setTruncateMaxLines(ta.getInt(8, Integer.MAX_VALUE));
+                setTruncateMaxLines(ta.getInt(R.styleable.ZTextView_truncateMaxLines, Integer.MAX_VALUE));
 
                 if (!isInEditMode()) {
                     fontVariantSource = FontVariantRegistry.observeVariant(fontVariantCode);
                     fontVariantPending = false;
-                    ConsumerSubscriber subscriber;
+                    Disposable subscriber;
                     if (fontVariantSource != null) {
-                        Observable observable = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(fontVariantSource));
-                        subscriber = new ConsumerSubscriber(new ConsumerHolder(19, new TextViewCallback(this, 0)), 2, new ConsumerHolder(19, TypedHolder.INSTANCE));
-                        observable.subscribe(subscriber);
+                        Observable<Typeface> observable = fontVariantSource.observeOn(AndroidSchedulers.mainThread());
+                        subscriber = observable.subscribe(this::setTypeface, error -> { });
                     } else {
                         subscriber = null;
                     }
@@ -139,7 +132,7 @@ public class ZTextView extends AppCompatTextView {
                 ta.recycle();
             }
             if (!isInEditMode()) {
-                setLinkTextColor(ColorConstants.LINK_COLOR);
+                setLinkTextColor(ColorConstants.linkColor);
             }
         }
 
@@ -155,7 +148,7 @@ public class ZTextView extends AppCompatTextView {
         // Disposed references are kept, so onAttachedToWindow can see isDisposed() and rebuild
         // them.
         if (zTextDisposable != null && !zTextDisposable.isDisposed()) {
-            DisposableHelper.dispose(zTextDisposable);
+            zTextDisposable.dispose();
         }
         if (fontVariantDisposable != null && !fontVariantDisposable.isDisposed()) {
             fontVariantDisposable.dispose();
@@ -173,11 +166,10 @@ public class ZTextView extends AppCompatTextView {
             // It only resubscribes a subscription that existed and was disposed on detach. A null
             // subscriber means there was no source.
             if (fontVariantDisposable != null && fontVariantDisposable.isDisposed()) {
-                ConsumerSubscriber subscriber;
+                Disposable subscriber;
                 if (fontVariantSource != null) {
-                    Observable observable = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(fontVariantSource));
-                    subscriber = new ConsumerSubscriber(new ConsumerHolder(19, new TextViewCallback(this, 1)), 2, new ConsumerHolder(19, TypedHolder.INSTANCE));
-                    observable.subscribe(subscriber);
+                    Observable<Typeface> observable = fontVariantSource.observeOn(AndroidSchedulers.mainThread());
+                    subscriber = observable.subscribe(this::setTypeface, error -> { });
                 } else {
                     subscriber = null;
                 }
@@ -306,8 +298,8 @@ public class ZTextView extends AppCompatTextView {
     public final void appendEllipsisMarkers(SpannableStringBuilder spannableStringBuilder) {
         // Three passes each append two "_" characters, six in total. The first of each pair gets a
         // null color and the second gets ellipsizeColor. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        IntIteratorImpl iterator = MathUtils.until(0, 3).iterator();
-        while (iterator.hasNext) {
+        IntIterator iterator = RangesKt.until(0, 3).iterator();
+        while (iterator.hasNext()) {
             iterator.nextInt();
             int start = spannableStringBuilder.length();
             spannableStringBuilder.append("_");
@@ -372,15 +364,14 @@ public class ZTextView extends AppCompatTextView {
         this.fontVariant = labelTextFontVariant;
         if (this.fontVariant == null) return;
         if (this.fontVariantDisposable != null) {
-            DisposableHelper.dispose(this.fontVariantDisposable);
+            this.fontVariantDisposable.dispose();
         }
         this.fontVariantSource = FontVariantRegistry.observeVariant(fontVariant);
         fontVariantPending = false;
-        ConsumerSubscriber subscriber;
+        Disposable subscriber;
         if (this.fontVariantSource != null) {
-            Observable observable = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(fontVariantSource));
-            subscriber = new ConsumerSubscriber(new ConsumerHolder(19, new TextViewCallback(this, 3)), 2, new ConsumerHolder(19, TypedHolder.INSTANCE));
-            observable.subscribe(subscriber);
+            Observable<Typeface> observable = fontVariantSource.observeOn(AndroidSchedulers.mainThread());
+            subscriber = observable.subscribe(this::setTypeface, error -> { });
         } else {
             subscriber = null;
         }
@@ -452,7 +443,7 @@ public class ZTextView extends AppCompatTextView {
             int spanEnd = extracted.getSpanEnd(span);
             String url = span.getURL();
             // This passes the linkClickCallback current at the time of the call.
-            ScoStateFunction callback = new ScoStateFunction(2, this.linkClickCallback, LinkClickCallback.class, "onLinkClick", "onLinkClick(Landroid/view/View;Ljava/lang/String;)V", 0, 5);
+            LinkClickCallback callback = this.linkClickCallback;
             // The click span covers the same range as the URLSpan it replaces.
             extracted.setSpan(new UrlClickListener(url, callback), spanStart, spanEnd, 17);
             extracted.removeSpan(span);
@@ -461,14 +452,14 @@ public class ZTextView extends AppCompatTextView {
     }
 
     public CharSequence zText;
-    public ConsumerSubscriber zTextDisposable;
+    public Disposable zTextDisposable;
 
     @SuppressLint("RestrictedApi")
     public final void setZText(CharSequence text) {
         // The running pipeline is disposed so an older result cannot overwrite the new text.
-        ConsumerSubscriber disposable = zTextDisposable;
+        Disposable disposable = zTextDisposable;
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableHelper.dispose(disposable);
+            disposable.dispose();
         }
         // Null goes straight to applyText, which also marks the text as plain.
         if (text == null) {
@@ -477,27 +468,21 @@ public class ZTextView extends AppCompatTextView {
             textIsPlain = false;
             zText = text;
             // Stages always chain in this order: emoji, then markdown, then links, then layout.
-            Observable baseFlow = ComposeFlowUtils.flowOfValue(text);
-            if (this.containsEmoji) {
-                MultiActionLambda emojiTransform = new MultiActionLambda(14);
-                baseFlow = new SingleOnErrorResume(baseFlow, new DispatchingCallback2(14, emojiTransform), 0);
-            }
+            // Emoji are drawn by the platform's own font, so that stage passes the text on.
+            Observable<CharSequence> baseFlow = Observable.just(text);
             if (containsMarkdown || containsMessageMarkdown) {
                 LinkifyFunction markdownTransform = new LinkifyFunction(this, 0);
-                baseFlow = new SingleOnErrorResume(baseFlow, new DispatchingCallback2(15, markdownTransform), 0);
+                baseFlow = baseFlow.map(value -> (CharSequence) markdownTransform.invoke(value));
             }
             if (containsLinks) {
                 LinkifyFunction linkifyTransform = new LinkifyFunction(this, 1);
-                baseFlow = new SingleOnErrorResume(baseFlow, new DispatchingCallback2(16, linkifyTransform), 1);
+                baseFlow = baseFlow.map(value -> (CharSequence) linkifyTransform.invoke(value));
             }
-            // Text metrics are read here on the calling thread, before the work moves to the IO
-            // scheduler.
-            TextLayoutParams2 textMetrics = new TextLayoutParams2(getTextMetricsParams());
-            DispatchingCallback2 layoutTransform = new DispatchingCallback2(17, new MultiActionLambda2(this, 20, textMetrics));
             // Transforms run on IO and the result is delivered on the main thread.
-            Observable observable = ComposeFlowUtils.asReplayFlow(new SingleOnErrorResume(baseFlow, layoutTransform, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
-            ConsumerSubscriber subscriber = new ConsumerSubscriber(new ConsumerHolder(19, new TextViewCallback(this, 2)), 2, new ConsumerHolder(19, new CallbackAdapter(this, 3, text)));
-            observable.subscribe(subscriber);
+            Observable<CharSequence> observable = baseFlow.map(value -> (CharSequence) StringsKt.trim(linkifyUrls(value)))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            // A failed transform shows the text as it came.
+            Disposable subscriber = observable.subscribe(this::applyText, error -> applyText(text));
             // Kept so detach can dispose it and attach can restart from zText.
             zTextDisposable = subscriber;
         } else {

@@ -21,24 +21,20 @@ import java.nio.charset.StandardCharsets
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
+import io.reactivex.disposables.Disposable
 import unnamed.Analytics
 import unnamed.AppContextHolder
-import unnamed.CancellableTask
 import unnamed.ChromeClient
 import unnamed.EmbedConfig
-import unnamed.EmbedStyleable
-import unnamed.EmbedWebViewClient
+import unnamed.IFrameWebViewClient
 import unnamed.IFrameLoadListener
 import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.RuntimeLog
+import unnamed.ThemeUtilsKt
+import unnamed.UiUtils
 import unnamed.WebViewLayoutListener
-import unnamed.findActivity
-import unnamed.isValidUrl
-import unnamed.logError
 import unnamed.openUrlInChooser
-import unnamed.readStreamToString
-import unnamed.styleDialogButtons
-import unnamed.toSpannedHtml
 
 @Keep
 class IFrameWebView : WebView {
@@ -55,8 +51,8 @@ class IFrameWebView : WebView {
             setSupportZoom(true)
         }
         isScrollContainer = true
-        webViewClient = EmbedWebViewClient(this)
-        webChromeClient = ChromeClient(this)
+        webViewClient = IFrameWebViewClient(this, 0)
+        webChromeClient = ChromeClient(this, 2)
         // Downloads are not saved. The user is offered the URL to open in a browser instead.
         setDownloadListener { url, _, _, _, _ ->
             if(url != null) {
@@ -67,18 +63,18 @@ class IFrameWebView : WebView {
 
     private fun showOpenUrlDialog(view: IFrameWebView, url: String?) {
         // Only a valid URL leads to the prompt.
-        if(url == null || !url.isValidUrl()) {
+        if(url == null || !UiUtils.isValidUrl(url)) {
             return
         }
 
-        AlertDialogBuilder(view.context).apply {
-            setMessage(view.context.getString(R.string.open_url_in_browser, url).toSpannedHtml())
+        AlertDialog.Builder(view.context).apply {
+            setMessage(UiUtils.toSpannedHtml(view.context.getString(R.string.open_url_in_browser, url)))
             setPositiveButton(R.string.yes) { di, _  ->
                 di.dismiss()
-                view.context.openUrlInChooser(url)
+                openUrlInChooser(view.context, url)
             }
             setNegativeButton(R.string.no) { di, which -> dismissDialog(di, which) }
-        }.create().styleDialogButtons()
+        }.create().also { it.show() }.let { ThemeUtilsKt.styleDialogButtons(it) }
     }
 
     private fun dismissDialog(di: DialogInterface, which: Int) {
@@ -87,7 +83,7 @@ class IFrameWebView : WebView {
 
     private fun initFromAttrs(set: AttributeSet?) {
         if(set == null) return
-        val a = context.theme.obtainStyledAttributes(set, EmbedStyleable.IFrameWebView, 0, 0)
+        val a = context.theme.obtainStyledAttributes(set, R.styleable.IFrameWebView, 0, 0)
         try {
             embedCode = a.getString(0)
         } finally {
@@ -108,8 +104,8 @@ class IFrameWebView : WebView {
             setSupportZoom(true)
         }
         isScrollContainer = true
-        webViewClient = EmbedWebViewClient(this)
-        webChromeClient = ChromeClient(this)
+        webViewClient = IFrameWebViewClient(this, 0)
+        webChromeClient = ChromeClient(this, 2)
         setDownloadListener { url, _, _, _, _ ->
             if(url != null){
                 showOpenUrlDialog(this, url)
@@ -132,8 +128,8 @@ class IFrameWebView : WebView {
             setSupportZoom(true)
         }
         isScrollContainer = true
-        webViewClient = EmbedWebViewClient(this)
-        webChromeClient = ChromeClient(this)
+        webViewClient = IFrameWebViewClient(this, 0)
+        webChromeClient = ChromeClient(this, 2)
         setDownloadListener { url, _, _, _, _ ->
             if(url != null){
                 showOpenUrlDialog(this, url)
@@ -195,7 +191,7 @@ class IFrameWebView : WebView {
      */
     private val htmlSource: String by lazy { readIFrameTemplate(this) }
 
-    private var networkSubscription: CancellableTask? = null
+    private var networkSubscription: Disposable? = null
 
     private var lastX: Float = 0f
     private var lastY: Float = 0f
@@ -213,7 +209,7 @@ class IFrameWebView : WebView {
     var runOnNetworkUp: Runnable? = null
 
     private fun readIFrameTemplate(context: IFrameWebView): String {
-        return context.context.assets.open("iframe_embed.html").readStreamToString()
+        return UiUtils.readStreamToString(context.context.assets.open("iframe_embed.html"))
     }
 
     private fun initFromEmbedCode(code: String?): EmbedConfig? {
@@ -254,7 +250,7 @@ class IFrameWebView : WebView {
                 parseValue(srcMobileWidth) ?: parseValue(srcWidth) ?: Int.MAX_VALUE,
                 parseValue(srcMobileHeight) ?: parseValue(srcHeight)
                         ?: TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, AppContextHolder.get().resources.displayMetrics).toInt(),
-                src?.groupValues?.get(1)?.trim()?.toSpannedHtml()?.toString()
+                src?.groupValues?.get(1)?.trim()?.let { UiUtils.toSpannedHtml(it) }?.toString()
         )
         // A missing src is logged, and the config falls back to an empty src.
         if(url == null) {
@@ -274,7 +270,7 @@ class IFrameWebView : WebView {
     }
 
     private fun logMissingSrc(code: String) {
-        logError(Exception("iframe code doesn't have src attribute"), mapOf("code" to code))
+        RuntimeLog.captureException(Exception("iframe code doesn't have src attribute"), mapOf("code" to code))
     }
 
     // Reads a size attribute value; percentages are scaled against 1080.
@@ -343,7 +339,7 @@ class IFrameWebView : WebView {
         super.onAttachedToWindow()
         // Any earlier subscription is disposed so that reattaching does not leave two running.
         networkSubscription?.dispose()
-        val activity = context.findActivity() as BaseEventActivity
+        val activity = UiUtils.findActivity(context) as BaseEventActivity
         // The cast throws if the host activity is not a BaseEventActivity. The subscription ends
         // at the first true network state.
         networkSubscription = activity.networkStateObservable()
@@ -353,7 +349,7 @@ class IFrameWebView : WebView {
                 .subscribe({ }, { })
     }
 
-    private var heightChangeObservable: CancellableTask? = null
+    private var heightChangeObservable: Disposable? = null
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -473,6 +469,6 @@ class IFrameWebView : WebView {
 private val String.decoded: String? get() = try{
     URLDecoder.decode(this, StandardCharsets.UTF_8.name())
 } catch (e: Exception){
-    logError(e, null)
+    RuntimeLog.captureException(e, null)
     null
 }
