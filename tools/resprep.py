@@ -29,6 +29,7 @@ def rewrite_values(text):
 
 def common(text):
     text = re.sub(r'@android:color/system_[a-z0-9_]+', '#FF808080', text)
+    text = re.sub(r'\s*<item\s+name="android:windowSplashScreen[A-Za-z]*"[^>]*>[^<]*</item>', '', text)
     return re.sub(r'\s+android:lStar="[^"]*"', '', text)
 
 libs = sorted(d for d in os.listdir(aar_root) if os.path.isdir(os.path.join(aar_root, d, 'res')))

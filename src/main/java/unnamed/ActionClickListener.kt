@@ -13,7 +13,7 @@ import android.widget.TextView
 
 // import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity
 // import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
-// import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
+import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
 // import com.zoho.backstage.PrivacySettingsActivity
 import com.zoho.backstage.R
 // import com.zoho.backstage.accountSettings.AccountSettings
@@ -52,6 +52,10 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 }
             }
             */
+            2 -> {
+                val activity = target as AppticsAnalyticsSettingsActivity
+                activity.finish()
+            }
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> {
                 val activity = target as AccountSettings
@@ -60,10 +64,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
             1 -> {
                 val activity = target as AppSettingsActivity
                 activity.onBackPressedDispatcher.c()
-            }
-            2 -> {
-                val activity = target as AppticsAnalyticsSettingsActivity
-                activity.finish()
             }
             3 -> {
                 val activity = target as AttendeesActivity
@@ -238,6 +238,10 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     activity.startActivity(nextIntent)
                 }
+                activity.finish()
+            }
+            2 -> {
+                val activity = target as AppticsAnalyticsSettingsActivity
                 activity.finish()
             }
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
+import kotlin.jvm.internal.Ref;
+
 import android.os.Bundle;
 import android.view.Surface;
 import android.view.View;
@@ -22,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One Runnable with four untyped slots whose meaning depends on kind. Each slot must hold the type
@@ -103,7 +107,7 @@ public final class ActionRunnable implements Runnable {
          }
          case 2: {
             QuestionProjectorFragment fragment = (QuestionProjectorFragment) this.target;
-            CrashStatsHolder question = (CrashStatsHolder) this.value;
+            Ref.ObjectRef question = (Ref.ObjectRef) this.value;
             DateTime time = (DateTime) this.payload;
             String collectionName = (String) this.callback;
             // The binding is read again from the fragment before each use and checked each time.
@@ -114,7 +118,7 @@ public final class ActionRunnable implements Runnable {
                throw null;
             }
 
-            binding.titleText.setText((CharSequence) question.value);
+            binding.titleText.setText((CharSequence) question.element);
             binding = fragment.itemQuestionBinding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("itemQuestionBinding");
@@ -156,7 +160,7 @@ public final class ActionRunnable implements Runnable {
             String pollId = (String) this.value;
             SessionJoinActivity activity = (SessionJoinActivity) this.payload;
             Function0 update = (Function0) this.callback;
-            int stable = SessionJoinActivity.$stable;
+            int stable = SessionJoinActivity.DEFAULT_STATE;
             PollResultFragment pollFragment = new PollResultFragment();
             Bundle bundle = new Bundle();
             bundle.putString("pollResult", it.string());

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Coroutine body that starts the installation id subscription.
@@ -40,7 +41,7 @@ public final class ActivationCoroutine extends SuspendLambda implements Function
         // A failed resume result is rethrown before any work starts.
         ResultKt.throwOnFailure(obj);
         // Subscribes and returns at once, without waiting for the ids to arrive.
-        ComposeFlowUtils.asReplayFlow(BackstageHelper.fetchInstallationIds()).subscribe(new ConsumerSubscriber(new TypedHolder(19, new ConsumerHolder(7)), 2, new TypedHolder(19, ConsumerHolder.SHARED)));
+        ComposeFlowUtils.asReplayFlow(BackstageHelper.fetchInstallationIds()).subscribe(new ConsumerSingleObserver(new FunctionConsumer(new ConsumerHolder(7)), new FunctionConsumer(ConsumerHolder.SHARED)));
         return Unit.INSTANCE;
     }
 }

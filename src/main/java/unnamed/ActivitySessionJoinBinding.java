@@ -1,7 +1,8 @@
 package unnamed;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,479 +23,221 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.zoho.backstage.R;
-import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import com.zoho.backstage.view.CustomWebView;
-import com.zoho.backstage.view.HorizontalDottedProgressbar;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstage.view.imageView.AvatarView;
 import com.zoho.backstage.view.imageView.ZImageView;
 import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 
 /**
- * Binding for the session join screen. Slots 0 to 18 of the mapped view array hold views and the
- * include that take bindings. Slots 19 to 71 hold views known only by id, so 72 slots cover both
- * ranges.
+ * Binding of layout activity_session_join (the join screens), as data binding generates it: the
+ * views that have an id, named after it, in the order the generated constructor takes them
+ * (alphabetical by name). ActivitySessionJoinBindingImpl maps the views and binds the view model.
+ * Two local fields are observed: the included item_session_card and the view model.
  */
-public final class ActivitySessionJoinBinding extends BaseBinding implements BindingTarget {
+public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
+    public final ItemSessionCardBinding activitySessionJoinActiveCard;
+    public final ProgressBar activitySessionJoinAudioPb;
+    public final BottomNavigationView activitySessionJoinBnv;
+    public final ConstraintLayout activitySessionJoinBroadcastStatusCl;
+    public final NestedScrollView activitySessionJoinDataNsv;
+    public final FrameLayout activitySessionJoinDisplayDataContainer;
+    public final View activitySessionJoinDiv1;
+    public final ConstraintLayout activitySessionJoinDrawerContent;
+    public final ZTextView activitySessionJoinDrawerExhibitorTv;
+    public final ZTextView activitySessionJoinDrawerExitTv;
+    public final DrawerLayout activitySessionJoinDrawerLayout;
+    public final ZTextView activitySessionJoinDrawerMyMeetingsTv;
+    public final ZTextView activitySessionJoinDrawerNetworkTv;
+    public final ZTextView activitySessionJoinDrawerSessionsTv;
+    public final ZTextView activitySessionJoinEndedNextTimeTv;
+    public final ZImageView activitySessionJoinEventIv;
+    public final TextView activitySessionJoinEventNameTv;
+    public final ImageView activitySessionJoinExitIv;
+    public final ZTextView activitySessionJoinExpoExitTv;
+    public final ZImageView activitySessionJoinExpoIconIv;
+    public final AvatarView activitySessionJoinExpoUserAv;
+    public final ZTextView activitySessionJoinExpoUserNameTv;
+    public final ConstraintLayout activitySessionJoinExpoWaitingRoomCl;
+    public final ZTextView activitySessionJoinExpoWaitingTv;
+    public final FrameLayout activitySessionJoinFrameLayout;
+    public final ImageView activitySessionJoinFullScreenIv;
+    public final ConstraintLayout activitySessionJoinHeaderView;
+    public final ImageView activitySessionJoinInfoIv;
+    public final LottieAnimationView activitySessionJoinLav;
+    public final ConstraintLayout activitySessionJoinLayout;
+    public final ImageView activitySessionJoinLayoutBackgroundIv;
+    public final ZTextView activitySessionJoinLiveLabelTv;
+    public final NavigationView activitySessionJoinNavigationView;
+    public final ImageView activitySessionJoinPortraitIv;
+    public final CardView activitySessionJoinProgressCard;
+    public final ConstraintLayout activitySessionJoinReactionsContainer;
+    public final FloatingActionButton activitySessionJoinReactionsFab;
+    public final ZTextView activitySessionJoinRecTv;
+    public final ZTextView activitySessionJoinRegSessionNameTv;
+    public final ConstraintLayout activitySessionJoinRegisterCl;
+    public final ProgressBar activitySessionJoinRegisterPb;
+    public final ImageView activitySessionJoinRoundIv;
+    public final RecyclerView activitySessionJoinRv;
+    public final ConstraintLayout activitySessionJoinScreenShareCl;
+    public final ConstraintLayout activitySessionJoinScreenShareLayout;
+    public final View activitySessionJoinScreenSharePresenterDiv;
+    public final ZTextView activitySessionJoinScreenSharePresenterTv;
+    public final ZTextView activitySessionJoinScreenShareRoleTv;
+    public final ZcSurfaceViewRenderer activitySessionJoinScreenShareSvr;
+    public final ZTextView activitySessionJoinSessionEndContentTv;
+    public final ZTextView activitySessionJoinSessionLiveTimeTv;
+    public final ZTextView activitySessionJoinSessionNameTv;
+    public final ZTextView activitySessionJoinSessionRegisterTv;
+    public final ZTextView activitySessionJoinSessionTimeTv;
+    public final FloatingActionButton activitySessionJoinSpeakerFab;
+    public final ImageView activitySessionJoinStatusIv;
+    public final Toolbar menuToolbar;
+    public final ZTextView activitySessionJoinTitleTv;
+    public final ZTextView activitySessionJoinTrackTv;
+    public final FloatingActionButton activitySessionJoinVideoFab;
+    public final ProgressBar activitySessionJoinVideoPb;
+    public final ZTextView activitySessionJoinViewModuleBtn;
+    public final CustomWebView activitySessionJoinWebcastWv;
+    public final Chronometer chronometer;
 
-    public static final LayoutIncludes sIncludes;
-    public static final SparseIntArray sViewsWithIds;
-    public ToolbarClickListener2 exitListener;
-    // bit 0: included item_session_card, bit 1: view model, bit 2: one-time bindings
-    public long dirtyFlags = -1L;
-    public final ClickCallback clickCallback2;
-    public final ClickCallback clickCallback0;
-    public final ClickCallback callback;
-    public final ClickCallback clickCallback1;
-    public IndexedClickListener clickListener1;
-    public IndexedClickListener clickListener2;
-    public IndexedClickListener clickListener4;
-    public IndexedClickListener clickListener3;
-    public IndexedClickListener clickListener0;
-    public ToolbarClickListener2 navigationListener;
-    public ToolbarClickListener2 fullScreenListener;
-
-    static {
-        // Slot 4 is the layout that hosts the included item_session_card, and that binding lands
-        // in slot 18.
-        sIncludes = new LayoutIncludes(72);
-        sIncludes.setIncludes(4, new String[]{"item_session_card"}, new int[]{18}, new int[]{R.layout.item_session_card});
-        // Maps each view id to its slot in the array built by mapBindings. These slot numbers must
-        // match the casts in the constructor.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.activity_session_join_drawer_layout, 19);
-        sViewsWithIds.put(R.id.activity_session_join_layout, 20);
-        sViewsWithIds.put(R.id.activity_session_join_reactions_container, 21);
-        sViewsWithIds.put(R.id.activity_session_join_layout_background_iv, 22);
-        sViewsWithIds.put(R.id.activity_session_join_header_cl, 23);
-        sViewsWithIds.put(R.id.activity_session_join_expo_icon_iv, 24);
-        sViewsWithIds.put(R.id.activity_session_join_title_tv, 25);
-        sViewsWithIds.put(R.id.activity_session_join_data_nsv, 26);
-        sViewsWithIds.put(R.id.activity_session_join_screen_share_cl, 27);
-        sViewsWithIds.put(R.id.activity_session_join_screen_share_layout, 28);
-        sViewsWithIds.put(R.id.activity_session_join_screen_share_svr, 29);
-        sViewsWithIds.put(R.id.activity_session_join_screen_share_role_tv, 30);
-        sViewsWithIds.put(R.id.activity_session_join_screen_share_presenter_div, 31);
-        sViewsWithIds.put(R.id.activity_session_join_screen_share_presenter_tv, 32);
-        sViewsWithIds.put(R.id.activity_session_join_full_screen_iv, 33);
-        sViewsWithIds.put(R.id.activity_session_join_header_view, 34);
-        sViewsWithIds.put(R.id.activity_session_join_live_label_tv, 35);
-        sViewsWithIds.put(R.id.chronometer, 36);
-        sViewsWithIds.put(R.id.activity_session_join_rec_tv, 37);
-        sViewsWithIds.put(R.id.activity_session_join_broadcast_status_cl, 38);
-        sViewsWithIds.put(R.id.activity_session_join_session_name_tv, 39);
-        sViewsWithIds.put(R.id.activity_session_join_session_time_tv, 40);
-        sViewsWithIds.put(R.id.activity_session_join_round_iv, 41);
-        sViewsWithIds.put(R.id.activity_session_join_status_iv, 42);
-        sViewsWithIds.put(R.id.activity_session_join_session_end_content_tv, 43);
-        sViewsWithIds.put(R.id.activity_session_join_ended_next_time_tv, 44);
-        sViewsWithIds.put(R.id.activity_session_join_expo_waiting_room_cl, 45);
-        sViewsWithIds.put(R.id.activity_session_join_expo_user_detail_cl, 46);
-        sViewsWithIds.put(R.id.activity_session_join_expo_user_name_div, 47);
-        sViewsWithIds.put(R.id.activity_session_join_expo_waiting_msg_tv, 48);
-        sViewsWithIds.put(R.id.activity_session_join_expo_waiting_progressView, 49);
-        sViewsWithIds.put(R.id.activity_session_join_expo_exit_tv, 50);
-        sViewsWithIds.put(R.id.activity_session_join_webcast_wv, 51);
-        sViewsWithIds.put(R.id.activity_session_join_register_cl, 52);
-        sViewsWithIds.put(R.id.activity_session_join_live_tv, 53);
-        sViewsWithIds.put(R.id.activity_session_join_reg_session_name_tv, 54);
-        sViewsWithIds.put(R.id.activity_session_join_track_tv, 55);
-        sViewsWithIds.put(R.id.activity_session_join_session_live_time_tv, 56);
-        sViewsWithIds.put(R.id.activity_session_join_session_register_tv, 57);
-        sViewsWithIds.put(R.id.activity_session_join_register_pb, 58);
-        sViewsWithIds.put(R.id.activity_session_join_audio_pb, 59);
-        sViewsWithIds.put(R.id.activity_session_join_video_pb, 60);
-        sViewsWithIds.put(R.id.activity_session_join_bnv, 61);
-        sViewsWithIds.put(R.id.activity_session_join_progress_card, 62);
-        sViewsWithIds.put(R.id.activity_session_join_lav, 63);
-        sViewsWithIds.put(R.id.activity_session_join_display_data_container, 64);
-        sViewsWithIds.put(R.id.activity_Session_join_navigationView, 65);
-        sViewsWithIds.put(R.id.activity_session_join_drawer_content, 66);
-        sViewsWithIds.put(R.id.activity_session_join_event_iv, 67);
-        sViewsWithIds.put(R.id.activity_session_join_event_name_tv, 68);
-        sViewsWithIds.put(R.id.activity_Session_join_div_1, 69);
-        sViewsWithIds.put(R.id.activity_session_join_frameLayout, 70);
-        sViewsWithIds.put(R.id.activity_session_join_portrait_iv, 71);
+    protected ActivitySessionJoinBinding(Object bindingComponent, View root,
+            ItemSessionCardBinding activitySessionJoinActiveCard,
+            ProgressBar activitySessionJoinAudioPb,
+            BottomNavigationView activitySessionJoinBnv,
+            ConstraintLayout activitySessionJoinBroadcastStatusCl,
+            NestedScrollView activitySessionJoinDataNsv,
+            FrameLayout activitySessionJoinDisplayDataContainer,
+            View activitySessionJoinDiv1,
+            ConstraintLayout activitySessionJoinDrawerContent,
+            ZTextView activitySessionJoinDrawerExhibitorTv,
+            ZTextView activitySessionJoinDrawerExitTv,
+            DrawerLayout activitySessionJoinDrawerLayout,
+            ZTextView activitySessionJoinDrawerMyMeetingsTv,
+            ZTextView activitySessionJoinDrawerNetworkTv,
+            ZTextView activitySessionJoinDrawerSessionsTv,
+            ZTextView activitySessionJoinEndedNextTimeTv,
+            ZImageView activitySessionJoinEventIv,
+            TextView activitySessionJoinEventNameTv,
+            ImageView activitySessionJoinExitIv,
+            ZTextView activitySessionJoinExpoExitTv,
+            ZImageView activitySessionJoinExpoIconIv,
+            AvatarView activitySessionJoinExpoUserAv,
+            ZTextView activitySessionJoinExpoUserNameTv,
+            ConstraintLayout activitySessionJoinExpoWaitingRoomCl,
+            ZTextView activitySessionJoinExpoWaitingTv,
+            FrameLayout activitySessionJoinFrameLayout,
+            ImageView activitySessionJoinFullScreenIv,
+            ConstraintLayout activitySessionJoinHeaderView,
+            ImageView activitySessionJoinInfoIv,
+            LottieAnimationView activitySessionJoinLav,
+            ConstraintLayout activitySessionJoinLayout,
+            ImageView activitySessionJoinLayoutBackgroundIv,
+            ZTextView activitySessionJoinLiveLabelTv,
+            NavigationView activitySessionJoinNavigationView,
+            ImageView activitySessionJoinPortraitIv,
+            CardView activitySessionJoinProgressCard,
+            ConstraintLayout activitySessionJoinReactionsContainer,
+            FloatingActionButton activitySessionJoinReactionsFab,
+            ZTextView activitySessionJoinRecTv,
+            ZTextView activitySessionJoinRegSessionNameTv,
+            ConstraintLayout activitySessionJoinRegisterCl,
+            ProgressBar activitySessionJoinRegisterPb,
+            ImageView activitySessionJoinRoundIv,
+            RecyclerView activitySessionJoinRv,
+            ConstraintLayout activitySessionJoinScreenShareCl,
+            ConstraintLayout activitySessionJoinScreenShareLayout,
+            View activitySessionJoinScreenSharePresenterDiv,
+            ZTextView activitySessionJoinScreenSharePresenterTv,
+            ZTextView activitySessionJoinScreenShareRoleTv,
+            ZcSurfaceViewRenderer activitySessionJoinScreenShareSvr,
+            ZTextView activitySessionJoinSessionEndContentTv,
+            ZTextView activitySessionJoinSessionLiveTimeTv,
+            ZTextView activitySessionJoinSessionNameTv,
+            ZTextView activitySessionJoinSessionRegisterTv,
+            ZTextView activitySessionJoinSessionTimeTv,
+            FloatingActionButton activitySessionJoinSpeakerFab,
+            ImageView activitySessionJoinStatusIv,
+            Toolbar menuToolbar,
+            ZTextView activitySessionJoinTitleTv,
+            ZTextView activitySessionJoinTrackTv,
+            FloatingActionButton activitySessionJoinVideoFab,
+            ProgressBar activitySessionJoinVideoPb,
+            ZTextView activitySessionJoinViewModuleBtn,
+            CustomWebView activitySessionJoinWebcastWv,
+            Chronometer chronometer) {
+        super(bindingComponent, root, 2);
+        this.activitySessionJoinActiveCard = activitySessionJoinActiveCard;
+        this.activitySessionJoinAudioPb = activitySessionJoinAudioPb;
+        this.activitySessionJoinBnv = activitySessionJoinBnv;
+        this.activitySessionJoinBroadcastStatusCl = activitySessionJoinBroadcastStatusCl;
+        this.activitySessionJoinDataNsv = activitySessionJoinDataNsv;
+        this.activitySessionJoinDisplayDataContainer = activitySessionJoinDisplayDataContainer;
+        this.activitySessionJoinDiv1 = activitySessionJoinDiv1;
+        this.activitySessionJoinDrawerContent = activitySessionJoinDrawerContent;
+        this.activitySessionJoinDrawerExhibitorTv = activitySessionJoinDrawerExhibitorTv;
+        this.activitySessionJoinDrawerExitTv = activitySessionJoinDrawerExitTv;
+        this.activitySessionJoinDrawerLayout = activitySessionJoinDrawerLayout;
+        this.activitySessionJoinDrawerMyMeetingsTv = activitySessionJoinDrawerMyMeetingsTv;
+        this.activitySessionJoinDrawerNetworkTv = activitySessionJoinDrawerNetworkTv;
+        this.activitySessionJoinDrawerSessionsTv = activitySessionJoinDrawerSessionsTv;
+        this.activitySessionJoinEndedNextTimeTv = activitySessionJoinEndedNextTimeTv;
+        this.activitySessionJoinEventIv = activitySessionJoinEventIv;
+        this.activitySessionJoinEventNameTv = activitySessionJoinEventNameTv;
+        this.activitySessionJoinExitIv = activitySessionJoinExitIv;
+        this.activitySessionJoinExpoExitTv = activitySessionJoinExpoExitTv;
+        this.activitySessionJoinExpoIconIv = activitySessionJoinExpoIconIv;
+        this.activitySessionJoinExpoUserAv = activitySessionJoinExpoUserAv;
+        this.activitySessionJoinExpoUserNameTv = activitySessionJoinExpoUserNameTv;
+        this.activitySessionJoinExpoWaitingRoomCl = activitySessionJoinExpoWaitingRoomCl;
+        this.activitySessionJoinExpoWaitingTv = activitySessionJoinExpoWaitingTv;
+        this.activitySessionJoinFrameLayout = activitySessionJoinFrameLayout;
+        this.activitySessionJoinFullScreenIv = activitySessionJoinFullScreenIv;
+        this.activitySessionJoinHeaderView = activitySessionJoinHeaderView;
+        this.activitySessionJoinInfoIv = activitySessionJoinInfoIv;
+        this.activitySessionJoinLav = activitySessionJoinLav;
+        this.activitySessionJoinLayout = activitySessionJoinLayout;
+        this.activitySessionJoinLayoutBackgroundIv = activitySessionJoinLayoutBackgroundIv;
+        this.activitySessionJoinLiveLabelTv = activitySessionJoinLiveLabelTv;
+        this.activitySessionJoinNavigationView = activitySessionJoinNavigationView;
+        this.activitySessionJoinPortraitIv = activitySessionJoinPortraitIv;
+        this.activitySessionJoinProgressCard = activitySessionJoinProgressCard;
+        this.activitySessionJoinReactionsContainer = activitySessionJoinReactionsContainer;
+        this.activitySessionJoinReactionsFab = activitySessionJoinReactionsFab;
+        this.activitySessionJoinRecTv = activitySessionJoinRecTv;
+        this.activitySessionJoinRegSessionNameTv = activitySessionJoinRegSessionNameTv;
+        this.activitySessionJoinRegisterCl = activitySessionJoinRegisterCl;
+        this.activitySessionJoinRegisterPb = activitySessionJoinRegisterPb;
+        this.activitySessionJoinRoundIv = activitySessionJoinRoundIv;
+        this.activitySessionJoinRv = activitySessionJoinRv;
+        this.activitySessionJoinScreenShareCl = activitySessionJoinScreenShareCl;
+        this.activitySessionJoinScreenShareLayout = activitySessionJoinScreenShareLayout;
+        this.activitySessionJoinScreenSharePresenterDiv = activitySessionJoinScreenSharePresenterDiv;
+        this.activitySessionJoinScreenSharePresenterTv = activitySessionJoinScreenSharePresenterTv;
+        this.activitySessionJoinScreenShareRoleTv = activitySessionJoinScreenShareRoleTv;
+        this.activitySessionJoinScreenShareSvr = activitySessionJoinScreenShareSvr;
+        this.activitySessionJoinSessionEndContentTv = activitySessionJoinSessionEndContentTv;
+        this.activitySessionJoinSessionLiveTimeTv = activitySessionJoinSessionLiveTimeTv;
+        this.activitySessionJoinSessionNameTv = activitySessionJoinSessionNameTv;
+        this.activitySessionJoinSessionRegisterTv = activitySessionJoinSessionRegisterTv;
+        this.activitySessionJoinSessionTimeTv = activitySessionJoinSessionTimeTv;
+        this.activitySessionJoinSpeakerFab = activitySessionJoinSpeakerFab;
+        this.activitySessionJoinStatusIv = activitySessionJoinStatusIv;
+        this.menuToolbar = menuToolbar;
+        this.activitySessionJoinTitleTv = activitySessionJoinTitleTv;
+        this.activitySessionJoinTrackTv = activitySessionJoinTrackTv;
+        this.activitySessionJoinVideoFab = activitySessionJoinVideoFab;
+        this.activitySessionJoinVideoPb = activitySessionJoinVideoPb;
+        this.activitySessionJoinViewModuleBtn = activitySessionJoinViewModuleBtn;
+        this.activitySessionJoinWebcastWv = activitySessionJoinWebcastWv;
+        this.chronometer = chronometer;
     }
 
-    @Override
-    public final void _internalCallbackOnClick(int i, View view) {
-        switch (i) {
-            case 1: {
-                SessionJoinViewModel viewModel = this.mViewModel;
-                if (viewModel != null) {
-                    SessionJoinHandler handler = viewModel.handler;
-                    if (handler != null) {
-                        ((SessionJoinActivity) handler).onExitClick(Boolean.FALSE);
-                    }
-                }
-                break;
-            }
-            case 2: {
-                SessionJoinViewModel viewModel = this.mViewModel;
-                if (viewModel != null) {
-                    SessionJoinHandler handler = viewModel.handler;
-                    if (handler != null) {
-                        ((SessionJoinActivity) handler).moduleBasedShowDetail(view);
-                    }
-                }
-                break;
-            }
-            case 3: {
-                SessionJoinViewModel viewModel = this.mViewModel;
-                if (viewModel != null) {
-                    SessionJoinHandler handler = viewModel.handler;
-                    if (handler != null) {
-                        ((SessionJoinActivity) handler).onUpdateCameraState(view);
-                    }
-                }
-                break;
-            }
-            case 4: {
-                SessionJoinViewModel viewModel = this.mViewModel;
-                if (viewModel != null) {
-                    SessionJoinHandler handler = viewModel.handler;
-                    if (handler != null) {
-                        ((SessionJoinActivity) handler).onExitClick(Boolean.TRUE);
-                    }
-                }
-                break;
-            }
-        }
+    public static ActivitySessionJoinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_session_join, parent, attachToParent);
     }
 
-
-    /**
-     * Only field id 0 of the included card sets bit 0. Other ids are reported as not handled.
-     */
-    private boolean onChangeItemSessionCard(ItemSessionCardBinding binding, int i) {
-        if (i == 0) {
-            synchronized (ActivitySessionJoinBinding.this) {
-                dirtyFlags |= (1 << 0);
-            }
-            return true;
-        }
-        return false;
-    }
-
-    /**
-     * Field id 0 of the view model sets bit 1, so the view-model bindings run on the next pass.
-     */
-    private boolean onChangeViewModel(SessionJoinViewModel viewModel, int i) {
-        if (i == 0) {
-            synchronized (ActivitySessionJoinBinding.this) {
-                dirtyFlags |= (1 << 1);
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public final boolean onFieldChange(int i, Object object, int i1) {
-        switch (i) {
-            case 0: {
-                return onChangeItemSessionCard(((ItemSessionCardBinding) object), i1);
-            }
-            case 1: {
-                return onChangeViewModel(((SessionJoinViewModel) object), i1);
-            }
-        }
-        return false;
-    }
-
-    public ActivitySessionJoinBinding(View view) {
-        Object[] bindings = ViewUtilBindings.mapBindings(null, view, 72, sIncludes, sViewsWithIds);
-        // Slot 18 holds the include's binding object, not a view.
-        ItemSessionCardBinding itemSessionCardBinding = (ItemSessionCardBinding) bindings[18];
-        ProgressBar audioPb = (ProgressBar) bindings[59];
-        BottomNavigationView bnv = (BottomNavigationView) bindings[61];
-        ConstraintLayout broadcastStatusCl = (ConstraintLayout) bindings[38];
-        NestedScrollView dataNsv = (NestedScrollView) bindings[26];
-        FrameLayout displayDataContainer = (FrameLayout) bindings[64];
-        View divider = (View) bindings[69];
-        ConstraintLayout drawerContent = (ConstraintLayout) bindings[66];
-        ZTextView drawerItemTv = (ZTextView) bindings[15];
-        ZTextView drawerExitTv = (ZTextView) bindings[17];
-        DrawerLayout drawerLayout = (DrawerLayout) bindings[19];
-        ZTextView drawerOptionTv = (ZTextView) bindings[16];
-        ZTextView drawerLinkTv = (ZTextView) bindings[14];
-        ZTextView drawerEntryTv = (ZTextView) bindings[13];
-        ZTextView endedNextTimeTv = (ZTextView) bindings[44];
-        ZImageView eventIv = (ZImageView) bindings[67];
-        TextView eventNameTv = (TextView) bindings[68];
-        ImageView exitIv = (ImageView) bindings[2];
-        ZTextView expoExitTv = (ZTextView) bindings[50];
-        ZImageView expoIconIv = (ZImageView) bindings[24];
-        AvatarView expoUserAvatar = (AvatarView) bindings[7];
-        ConstraintLayout expoUserDetailCl = (ConstraintLayout) bindings[46];
-        View expoUserNameDiv = (View) bindings[47];
-        ZTextView expoUserNameTv = (ZTextView) bindings[8];
-        ZTextView expoWaitingMsgTv = (ZTextView) bindings[48];
-        HorizontalDottedProgressbar expoWaitingProgressView = (HorizontalDottedProgressbar) bindings[49];
-        ConstraintLayout expoWaitingRoomCl = (ConstraintLayout) bindings[45];
-        ZTextView expoInfoTv = (ZTextView) bindings[9];
-        FrameLayout frameLayout = (FrameLayout) bindings[70];
-        ImageView fullScreenIv = (ImageView) bindings[33];
-        ConstraintLayout headerCl = (ConstraintLayout) bindings[23];
-        ConstraintLayout headerView = (ConstraintLayout) bindings[34];
-        ImageView headerIconIv = (ImageView) bindings[3];
-        LottieAnimationView lav = (LottieAnimationView) bindings[63];
-        ConstraintLayout joinLayout = (ConstraintLayout) bindings[20];
-        ImageView layoutBackgroundIv = (ImageView) bindings[22];
-        ZTextView liveLabelTv = (ZTextView) bindings[35];
-        ZTextView liveTv = (ZTextView) bindings[53];
-        super(null, view, itemSessionCardBinding, audioPb, bnv, broadcastStatusCl, dataNsv, displayDataContainer, divider,
-                drawerContent, drawerItemTv, drawerExitTv, drawerLayout, drawerOptionTv, drawerLinkTv, drawerEntryTv,
-                endedNextTimeTv, eventIv, eventNameTv, exitIv, expoExitTv, expoIconIv, expoUserAvatar, expoUserNameTv,
-                expoWaitingRoomCl, expoInfoTv, frameLayout, fullScreenIv, headerView, headerIconIv, lav, joinLayout,
-                layoutBackgroundIv, liveLabelTv, (NavigationView) bindings[65], (ImageView) bindings[71],
-                (CardView) bindings[62], (ConstraintLayout) bindings[21], (FloatingActionButton) bindings[10],
-                (ZTextView) bindings[37], (ZTextView) bindings[54], (ConstraintLayout) bindings[52],
-                (ProgressBar) bindings[58], (ImageView) bindings[41], (RecyclerView) bindings[5],
-                (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[28], (View) bindings[31],
-                (ZTextView) bindings[32], (ZTextView) bindings[30], (ZcSurfaceViewRenderer) bindings[29],
-                (ZTextView) bindings[43], (ZTextView) bindings[56], (ZTextView) bindings[39],
-                (ZTextView) bindings[57], (ZTextView) bindings[40], (FloatingActionButton) bindings[11],
-                (ImageView) bindings[42], (Toolbar) bindings[1], (ZTextView) bindings[25], (ZTextView) bindings[55],
-                (FloatingActionButton) bindings[12], (ProgressBar) bindings[60], (ZTextView) bindings[6],
-                (CustomWebView) bindings[51], (Chronometer) bindings[36]);
-        // This links the included card to this binding. invalidateAll, hasPendingBindings and
-        // setLifecycleOwner below all forward to it as well.
-        setContainedBinding(this.itemSessionCard);
-        // Tags are cleared once the views sit in their slots. Only the request button keeps a tag,
-        // which is the send_request string.
-        this.drawerItemTv.setTag(null);
-        this.drawerExitTv.setTag(null);
-        this.drawerOptionTv.setTag(null);
-        this.drawerLinkTv.setTag(null);
-        this.drawerEntryTv.setTag(null);
-        this.exitIv.setTag(null);
-        this.expoUserAvatar.setTag(null);
-        this.expoUserNameTv.setTag(null);
-        this.expoInfoTv.setTag(null);
-        this.headerIconIv.setTag(null);
-        this.reactionsFab.setTag(null);
-        this.contentRv.setTag(null);
-        View requestView = this.requestFab;
-        requestView.setTag(requestView.getResources().getString(R.string.send_request));
-        this.toolbar.setTag(null);
-        this.videoFab.setTag(null);
-        this.viewDetailsTv.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ((ConstraintLayout) bindings[4]).setTag(null);
-        setRootTag(view);
-        // The first argument is the case handled in _internalCallbackOnClick: 3 camera state, 1
-        // exit with FALSE, 4 exit with TRUE, 2 show detail. These are set on views only under bit
-        // 2.
-        this.clickCallback0 = new ClickCallback(3, 0, this);
-        this.callback = new ClickCallback(1, 0, this);
-        this.clickCallback2 = new ClickCallback(4, 0, this);
-        this.clickCallback1 = new ClickCallback(2, 0, this);
-        // This runs last so the first pass finds every view and callback in place.
-        invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        // Only bit 2 is set, replacing the -1 start value. executeBindings masks the model part
-        // with 6, so this still rebinds everything that depends on the view model.
-        synchronized (ActivitySessionJoinBinding.this) {
-            dirtyFlags = 4;
-        }
-        itemSessionCard.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (ActivitySessionJoinBinding.this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (itemSessionCard.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int i, Object object) {
-        boolean variableSet = true;
-        if (3 == i) {
-            setViewModel(((SessionJoinViewModel) object));
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public final void setViewModel(SessionJoinViewModel viewModel) {
-        // Registering under slot 1 is what sends the model's field changes to case 1 of
-        // onFieldChange.
-        updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
-        synchronized (ActivitySessionJoinBinding.this) {
-            dirtyFlags |= (1 << 1);
-        }
-        // Id 3 is the same id that setVariable uses for the view model.
-        notifyPropertyChanged(3);
-        super.requestRebind();
-    }
-
-    @Override
-    public final void setLifecycleOwner(LifecycleHost owner) {
-        super.setLifecycleOwner(owner);
-        itemSessionCard.setLifecycleOwner(owner);
-    }
-
-    @Override
-    public final void executeBindings() {
-        long dirtyFlags;
-        // Flags are copied and cleared under the lock. A change that arrives during this pass sets
-        // new bits and causes another pass instead of being lost.
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        SessionJoinViewModel viewModel = mViewModel;
-        // The mask 6 selects bit 1 (model replaced or changed) and bit 2 (full invalidation). Bit
-        // 0 needs no work here, because the card is executed at the end either way.
-        long viewModelDirty = 6L & dirtyFlags;
-        String viewModelSubtitle;
-        ToolbarClickListener2 exitListener;
-        UserProfileEntity viewModelUserProfile;
-        ToolbarClickListener2 navigationListener;
-        ToolbarClickListener2 fullScreenListener;
-        IndexedClickListener clickListener1;
-        IndexedClickListener clickListener2;
-        IndexedClickListener clickListener3;
-        IndexedClickListener clickListener4;
-        IndexedClickListener clickListener0;
-        String viewModelName;
-        if (viewModelDirty != 0L) {
-            SessionJoinHandler viewModelHandler;
-            if (viewModel != null) {
-                // Listeners are created once and kept. Later passes only point them at the current
-                // model, so the views keep the same listener objects.
-                viewModelSubtitle = viewModel.subtitle;
-                exitListener = this.exitListener;
-                if (exitListener == null) {
-                    exitListener = new ToolbarClickListener2(2);
-                    this.exitListener = exitListener;
-                }
-                exitListener.viewModel = viewModel;
-                viewModelHandler = viewModel.handler;
-                viewModelUserProfile = viewModel.userProfile;
-                navigationListener = this.navigationListener;
-                if (navigationListener == null) {
-                    navigationListener = new ToolbarClickListener2(0);
-                    this.navigationListener = navigationListener;
-                }
-                navigationListener.viewModel = viewModel;
-                fullScreenListener = this.fullScreenListener;
-                if (fullScreenListener == null) {
-                    fullScreenListener = new ToolbarClickListener2(1);
-                    this.fullScreenListener = fullScreenListener;
-                }
-                fullScreenListener.viewModel = viewModel;
-            } else {
-                viewModelSubtitle = null;
-                exitListener = null;
-                viewModelHandler = null;
-                viewModelUserProfile = null;
-                navigationListener = null;
-                fullScreenListener = null;
-            }
-            // The five indexed listeners target the handler as a SessionJoinActivity. Without a
-            // handler they are all null, and the drawer items and request button lose click
-            // handling.
-            if (viewModelHandler != null) {
-                clickListener0 = this.clickListener0;
-                if (clickListener0 == null) {
-                    clickListener0 = new IndexedClickListener(0);
-                    this.clickListener0 = clickListener0;
-                }
-                clickListener0.target = (SessionJoinActivity) viewModelHandler;
-                clickListener1 = this.clickListener1;
-                if (clickListener1 == null) {
-                    clickListener1 = new IndexedClickListener(1);
-                    this.clickListener1 = clickListener1;
-                }
-                clickListener1.target = (SessionJoinActivity) viewModelHandler;
-                clickListener2 = this.clickListener2;
-                if (clickListener2 == null) {
-                    clickListener2 = new IndexedClickListener(2);
-                    this.clickListener2 = clickListener2;
-                }
-                clickListener2.target = (SessionJoinActivity) viewModelHandler;
-                clickListener3 = this.clickListener3;
-                if (clickListener3 == null) {
-                    clickListener3 = new IndexedClickListener(3);
-                    this.clickListener3 = clickListener3;
-                }
-                clickListener3.target = (SessionJoinActivity) viewModelHandler;
-                clickListener4 = this.clickListener4;
-                if (clickListener4 == null) {
-                    clickListener4 = new IndexedClickListener(4);
-                    this.clickListener4 = clickListener4;
-                }
-                clickListener4.target = (SessionJoinActivity) viewModelHandler;
-            } else {
-                clickListener0 = null;
-                clickListener3 = null;
-                clickListener4 = null;
-                clickListener1 = null;
-                clickListener2 = null;
-            }
-            // A model without a user profile gives a null name.
-            if (viewModelUserProfile != null) {
-                viewModelName = viewModelUserProfile.getName();
-            } else {
-                viewModelName = null;
-            }
-        } else {
-            viewModelName = null;
-            clickListener3 = null;
-            clickListener4 = null;
-            clickListener0 = null;
-            viewModelSubtitle = null;
-            exitListener = null;
-            viewModelUserProfile = null;
-            navigationListener = null;
-            fullScreenListener = null;
-            clickListener1 = null;
-            clickListener2 = null;
-        }
-        // This block is skipped when only bit 0 is set, so a card change does not touch these
-        // views.
-        if (viewModelDirty != 0L) {
-            this.drawerItemTv.setOnClickListener(clickListener0);
-            this.drawerOptionTv.setOnClickListener(clickListener2);
-            this.drawerLinkTv.setOnClickListener(clickListener4);
-            this.drawerEntryTv.setOnClickListener(clickListener3);
-            this.expoUserAvatar.setUserProfile(viewModelUserProfile);
-            TextBindings.setText(this.expoUserNameTv, viewModelName);
-            TextBindings.setText(this.expoInfoTv, viewModelSubtitle);
-            this.headerIconIv.setOnClickListener(exitListener);
-            this.reactionsFab.setOnClickListener(fullScreenListener);
-            this.requestFab.setOnClickListener(clickListener1);
-            this.toolbar.setNavigationOnClickListener(navigationListener);
-        }
-        // Only invalidateAll sets bit 2. These callbacks look up the model at click time, so they
-        // never need rebinding when the model changes.
-        if ((dirtyFlags & 4L) != 0L) {
-            this.drawerExitTv.setOnClickListener(clickCallback2);
-            this.exitIv.setOnClickListener(callback);
-            RecyclerBindings.configure(this.contentRv);
-            this.videoFab.setOnClickListener(clickCallback0);
-            this.viewDetailsTv.setOnClickListener(clickCallback1);
-        }
-        // This runs on every pass, so pending work in the included card is flushed even when this
-        // binding had nothing to do.
-        ViewUtilBindings.executeBindingsOn(itemSessionCard);
+    public static ActivitySessionJoinBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

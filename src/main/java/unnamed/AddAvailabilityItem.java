@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.content.Context;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import androidx.databinding.ObservableField;
 
 /**
  * Tile for one day of meeting availability. It builds the day title, loads the saved slots for the
@@ -18,7 +20,7 @@ import kotlin.Lazy;
  */
 public final class AddAvailabilityItem extends BaseTile {
     public final AvailabilityItemAdapter adapter;
-    public final ObservableValue hasSlots;
+    public final ObservableField hasSlots;
     public final int dayIndex;
     public final ArrayList slots;
     public final AvailabilityFragment availabilityChangeListener;
@@ -28,7 +30,7 @@ public final class AddAvailabilityItem extends BaseTile {
     public final float alpha;
     public final boolean isEditable;
     public final BackstageDatabase database;
-    public final ObservableValue hasEditableSlots;
+    public final ObservableField hasEditableSlots;
 
     public AddAvailabilityItem(Context context, int dayIndex, DateTime date,
             AvailabilityFragment userAvailabilityChangeListener) {
@@ -62,13 +64,10 @@ public final class AddAvailabilityItem extends BaseTile {
 
         title.append(DateTimeUtils.getShortMonthName(date, language));
         title.append(" ");
-        // Recomputes the calendar fields before dayOfMonth and year are read.
-        date.computeFields();
-        Integer dayOfMonth = date.dayOfMonth;
+        Integer dayOfMonth = date.getDay();
         title.append(dayOfMonth);
         title.append(", ");
-        date.computeFields();
-        title.append(date.year);
+        title.append(date.getYear());
         this.dayTitle = title.toString();
         this.userProfile = database.userProfileDao().getUserProfileByUserDetailsId(eventId + portalId);
         UserMeetingAvailabilityDao availabilityDao = database.userMeetingAvailabilityDao();
@@ -83,18 +82,18 @@ public final class AddAvailabilityItem extends BaseTile {
         ListUtils.copyInto(savedSlots, slots);
         this.slots = slots;
         boolean editable = false;
-        this.hasSlots = new ObservableValue(Boolean.valueOf(slots.isEmpty() ^ true));
+        this.hasSlots = new ObservableField(Boolean.valueOf(slots.isEmpty() ^ true));
         boolean editableWithSlots;
         // Slots count as editable only when at least one exists and the date is today in the
         // site's time zone or later.
-        if (!slots.isEmpty() && (date.isToday(SiteDataHolder.getInstance().timeZone) || date.isAfter(DateTimeUtils.getNow()))) {
+        if (!slots.isEmpty() && (date.isInTheFuture(SiteDataHolder.getInstance().timeZone) || date.isSameDayAs(DateTimeUtils.getNow()))) {
             editableWithSlots = true;
         } else {
             editableWithSlots = false;
         }
 
-        this.hasEditableSlots = new ObservableValue(editableWithSlots);
-        if (date.isToday(SiteDataHolder.getInstance().timeZone) || date.isAfter(DateTimeUtils.getNow())) {
+        this.hasEditableSlots = new ObservableField(editableWithSlots);
+        if (date.isInTheFuture(SiteDataHolder.getInstance().timeZone) || date.isSameDayAs(DateTimeUtils.getNow())) {
             editable = true;
         }
 
@@ -124,16 +123,16 @@ public final class AddAvailabilityItem extends BaseTile {
             ArrayList slots = this.slots;
             if (slots.isEmpty()) {
                 // The slot's day is the event start date shifted by dayIndex.
-                DateTime eventStart = DateTimeUtils.parseUtc(this.database.eventDao().getStartDate(eventId), null);
-                String nowTime = DateTimeUtils.formatTime24(DateTimeUtils.getNow());
-                DateTime start = DateTimeUtils.withTime(eventStart, this.dayIndex, nowTime);
-                DateTime end = DateTimeUtils.withMinutes(start, 60);
+                DateTime eventStart = DateTimeUtils.fromUtcString(this.database.eventDao().getStartDate(eventId), null);
+                String nowTime = DateTimeUtils.formatHourMinute(DateTimeUtils.getNow());
+                DateTime start = DateTimeUtils.getSessionStart(eventStart, this.dayIndex, nowTime);
+                DateTime end = DateTimeUtils.plusMinutes(start, 60);
                 DateTime today = DateTimeUtils.getNow();
                 today.computeFields();
                 // The stored date part is today's local date, not the date of the slot's day.
                 String datePart = today.localDate.toString();
-                String startTime = DateTimeUtils.formatTime24(start);
-                String endTime = DateTimeUtils.formatTime24(end);
+                String startTime = DateTimeUtils.formatHourMinute(start);
+                String endTime = DateTimeUtils.formatHourMinute(end);
                 UserMeetingAvailabilityEntity slot = new UserMeetingAvailabilityEntity(datePart, this.dayIndex, startTime, endTime, this.userProfile.getId(), null, null, null);
                 // The slot goes to both the listener's items and the adapter, so both lists stay
                 // in step.
@@ -146,13 +145,13 @@ public final class AddAvailabilityItem extends BaseTile {
                 Object last = slots.get(slots.size() - 1);
                 Intrinsics.checkNotNullExpressionValue(last, "get(...)");
                 UserMeetingAvailabilityEntity lastSlot = (UserMeetingAvailabilityEntity) last;
-                DateTime start = DateTimeUtils.withTime(DateTimeUtils.parseUtc(this.database.eventDao().getStartDate(eventId), null), lastSlot.getDayIndex(), lastSlot.getEndTime());
-                DateTime end = DateTimeUtils.withMinutes(start, 60);
+                DateTime start = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(this.database.eventDao().getStartDate(eventId), null), lastSlot.getDayIndex(), lastSlot.getEndTime());
+                DateTime end = DateTimeUtils.plusMinutes(start, 60);
                 DateTime today = DateTimeUtils.getNow();
                 today.computeFields();
                 String datePart = today.localDate.toString();
-                String startTime = DateTimeUtils.formatTime24(start);
-                String endTime = DateTimeUtils.formatTime24(end);
+                String startTime = DateTimeUtils.formatHourMinute(start);
+                String endTime = DateTimeUtils.formatHourMinute(end);
                 UserMeetingAvailabilityEntity slot = new UserMeetingAvailabilityEntity(datePart, this.dayIndex, startTime, endTime, this.userProfile.getId(), null, null, null);
                 this.availabilityChangeListener.items.add(slot.transform());
                 AvailabilityItemAdapter adapter = this.adapter;

@@ -22,34 +22,30 @@ public final class AnalyticsSettingsSwitchListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int switchId = this.switchId;
         AppticsAnalyticsSettingsActivity activity = this.activity;
-        // Ids 0, 1 and 2 set Q, O and P and then call a(). Any other id sets N through e() and
-        // skips a().
+        // Ids 0, 1 and 2 set the PII, crash and usage values and then apply the tracking state.
+        // Any other id stores the logs flag through the setting action and applies nothing.
         switch (switchId) {
             case 0: {
-                int activityConstant = AppticsAnalyticsSettingsActivity.W;
-                SettingViewModel viewModel = activity.V();
-                viewModel.Q.j(isChecked);
-                viewModel.a();
+                SettingViewModel viewModel = activity.getViewModel();
+                viewModel.piiEnabled.setValue(isChecked);
+                viewModel.applyTrackingState();
                 return;
             }
             case 1: {
-                int activityConstant = AppticsAnalyticsSettingsActivity.W;
-                SettingViewModel viewModel = activity.V();
-                viewModel.O.j(isChecked);
-                viewModel.a();
+                SettingViewModel viewModel = activity.getViewModel();
+                viewModel.crashTrackingEnabled.setValue(isChecked);
+                viewModel.applyTrackingState();
                 return;
             }
             case 2: {
-                int activityConstant = AppticsAnalyticsSettingsActivity.W;
-                SettingViewModel viewModel = activity.V();
-                viewModel.P.j(isChecked);
-                viewModel.a();
+                SettingViewModel viewModel = activity.getViewModel();
+                viewModel.usageTrackingEnabled.setValue(isChecked);
+                viewModel.applyTrackingState();
                 return;
             }
             default: {
-                int activityConstant = AppticsAnalyticsSettingsActivity.W;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.V().N.e(isChecked);
+                activity.getViewModel().settingAction.setLogsTrackingEnabled(isChecked);
                 return;
             }
         }

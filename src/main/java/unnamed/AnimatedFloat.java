@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each field is a separate observable state. getValue reads currentValue, which may be snapped,
@@ -25,25 +27,25 @@ public final class AnimatedFloat implements AnimatedValue {
 
    public AnimatedFloat() {
       Boolean disabled = Boolean.FALSE;
-      MappedUserIdsConverter policy = MappedUserIdsConverter.DEFAULT;
-      this.enabled = StateFactory.createMutable(disabled, policy);
+      SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+      this.enabled = SnapshotStateKt.mutableStateOf(disabled, policy);
       Integer one = 1;
-      this.count = StateFactory.createMutable(one, policy);
-      this.maxCount = StateFactory.createMutable(one, policy);
-      this.paused = StateFactory.createMutable(disabled, policy);
-      this.target = StateFactory.createMutable(null, policy);
-      this.scale = StateFactory.createMutable(1.0F, policy);
-      this.snapToStep = StateFactory.createMutable(disabled, policy);
+      this.count = SnapshotStateKt.mutableStateOf(one, policy);
+      this.maxCount = SnapshotStateKt.mutableStateOf(one, policy);
+      this.paused = SnapshotStateKt.mutableStateOf(disabled, policy);
+      this.target = SnapshotStateKt.mutableStateOf(null, policy);
+      this.scale = SnapshotStateKt.mutableStateOf(1.0F, policy);
+      this.snapToStep = SnapshotStateKt.mutableStateOf(disabled, policy);
       // Derived states; the index selects which value is computed
-      this.velocity = StateFactory.createDerived(new AnimatedFloatDerivation(this, 1));
-      this.config = StateFactory.createMutable(null, policy);
+      this.velocity = SnapshotStateKt.derivedStateOf(new AnimatedFloatDerivation(this, 1));
+      this.config = SnapshotStateKt.mutableStateOf(null, policy);
       Float zero = 0.0F;
-      this.position = StateFactory.createMutable(zero, policy);
-      this.currentValue = StateFactory.createMutable(zero, policy);
+      this.position = SnapshotStateKt.mutableStateOf(zero, policy);
+      this.currentValue = SnapshotStateKt.mutableStateOf(zero, policy);
       // Long.MIN_VALUE means no frame has been seen yet.
-      this.lastFrameTime = StateFactory.createMutable(Long.MIN_VALUE, policy);
-      this.limit = StateFactory.createDerived(new AnimatedFloatDerivation(this, 0));
-      StateFactory.createDerived(new AnimatedFloatDerivation(this, 2));
+      this.lastFrameTime = SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, policy);
+      this.limit = SnapshotStateKt.derivedStateOf(new AnimatedFloatDerivation(this, 0));
+      SnapshotStateKt.derivedStateOf(new AnimatedFloatDerivation(this, 2));
       this.mutex = new StateMutex();
    }
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.EventActivity
+import com.zoho.backstage.pushNotifications.MyFirebaseMessagingService
 import com.zoho.backstage.pushNotifications.NotificationActionReceiver
 import com.zoho.backstage.pushNotifications.NotificationPreFetchService
 import com.zoho.backstage.room.entities.eventDetails.event.EventEntity
@@ -167,6 +168,7 @@ object AnnouncementNotifications{
             setOnlyAlertOnce(true)
         }.build()
 
+        MyFirebaseMessagingService.createNotificationChannel(context)
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         notificationManagerCompat.notify(announcementId, requestCode, handledCategory)
         // The fixed id 23 with a null tag keeps a single summary that each new announcement

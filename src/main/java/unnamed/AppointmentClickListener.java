@@ -38,10 +38,10 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 bundle2.putBoolean("isShowCancel",
                         Intrinsics.areEqual(upcomingMeetingItem.statusCode, "1")
                                 && Intrinsics.areEqual(userAppointments.getUserProfile(), upcomingMeetingItem.currentProfile.getId()));
-                meetingMoreFragment.U(bundle2);
+                meetingMoreFragment.setArguments(bundle2);
                 ActivityHost activityHost = ActivityRegistry.currentActivity;
                 Intrinsics.checkNotNull(activityHost);
-                meetingMoreFragment.e0(activityHost.getSupportFragmentManager(), "MeetingMoreFragment");
+                meetingMoreFragment.show(activityHost.getSupportFragmentManager(), "MeetingMoreFragment");
                 return;
             default:
                 UpcomingMeetingItem upcomingMeetingItem2 = this.item;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import org.json.JSONObject
+import kotlinx.coroutines.sync.Mutex
 
 class AppticsPushStore(
     val context: Context?,
@@ -17,16 +18,16 @@ class AppticsPushStore(
     val dispatcher: WorkerDispatcher
     val maxAttempts: Int
     val batchSize: Int
-    val syncMutex: Mutex2
-    val statusMutex: Mutex2
+    val syncMutex: Mutex
+    val statusMutex: Mutex
 
     init {
         val main = AppModule.dispatcher
         dispatcher = WorkerDispatcher.ioDispatcher
         maxAttempts = 3
         batchSize = 3
-        syncMutex = Mutex2()
-        statusMutex = Mutex2()
+        syncMutex = Mutex()
+        statusMutex = Mutex()
         // Registers this store on the tracking state at construction.
         trackingState.note = this
     }

@@ -20,7 +20,7 @@ internal class AudioBridgeMember(
 
     internal var onStateChanged: (suspend (Pair<Boolean, Boolean>) -> Unit)? = null
 
-    internal fun setIds(userId: Long, streamId: Long) {
+    override fun setIds(userId: Long, streamId: Long) {
         this.userId = userId;
         this.streamId = streamId;
 
@@ -31,7 +31,7 @@ internal class AudioBridgeMember(
         }
     }
 
-    fun notifyAudioState() {
+    override fun notifyAudioState() {
         val tagId = "${tag}-${userId}";
         if(DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${tagId}", "notifyAudioState() called: {audio=${audio}, publisherAudio=${publisherAudio}}");
 

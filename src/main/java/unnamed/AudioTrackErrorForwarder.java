@@ -24,7 +24,7 @@ public final class AudioTrackErrorForwarder implements JavaAudioDeviceModule.Aud
         if (enabled) {
             // The identity hash in the tag tells apart lines logged from different owner
             // instances.
-            String tag = gt1.f(fZ1.a(this.owner), Integer.valueOf(System.identityHashCode(this.owner)), "-");
+            String tag = StringHelper.join(TagUtil.tagOf(this.owner), Integer.valueOf(System.identityHashCode(this.owner)), "-");
             String message = "onWebRtcAudioTrackError() called: {errorMessage=" + errorMessage + "}";
             Log.e(tag, message);
             aR1 dbgType = bR1.a;
@@ -40,7 +40,7 @@ public final class AudioTrackErrorForwarder implements JavaAudioDeviceModule.Aud
         aR1 type = bR1.a;
         boolean enabled = bR1.b;
         if (enabled) {
-            String tag = gt1.f(fZ1.a(this.owner), Integer.valueOf(System.identityHashCode(this.owner)), "-");
+            String tag = StringHelper.join(TagUtil.tagOf(this.owner), Integer.valueOf(System.identityHashCode(this.owner)), "-");
             String message = "onWebRtcAudioTrackInitError() called: {errorMessage=" + errorMessage + "}";
             Log.e(tag, message);
             aR1 dbgType = bR1.a;
@@ -55,7 +55,7 @@ public final class AudioTrackErrorForwarder implements JavaAudioDeviceModule.Aud
         aR1 type = bR1.a;
         boolean enabled = bR1.b;
         if (enabled) {
-            String tag = gt1.f(fZ1.a(this.owner), Integer.valueOf(System.identityHashCode(this.owner)), "-");
+            String tag = StringHelper.join(TagUtil.tagOf(this.owner), Integer.valueOf(System.identityHashCode(this.owner)), "-");
             String message = "onWebRtcAudioTrackStartError() called: {errorCode=" + errorCode + ", errorMessage=" + errorMessage + "}";
             Log.e(tag, message);
             aR1 dbgType = bR1.a;

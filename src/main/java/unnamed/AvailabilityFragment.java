@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import kotlin.Lazy;
 
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public final class AvailabilityFragment extends BaseFragment {
          VisitedEventEntity event = database.visitedEventDao().getVisitedEvent(this.eventId + this.portalId);
          Intrinsics.checkNotNull(event);
          this.visitedEvent = event;
-         EventDateTime start = DateTimeUtils.parseUtc(event.getStartDate(), (String)null);
+         DateTime start = DateTimeUtils.fromUtcString(event.getStartDate(), null);
          event = this.visitedEvent;
          if (event == null) {
             Intrinsics.throwUninitializedPropertyAccessException("event");
@@ -77,7 +78,7 @@ public final class AvailabilityFragment extends BaseFragment {
          }
 
          // The date list spans the event's start and end dates, both parsed as UTC.
-         ArrayList dates = DateTimeUtils.datesBetween(start, DateTimeUtils.parseUtc(event.getEndDate(), (String)null));
+         ArrayList dates = DateTimeUtils.datesBetween(start, DateTimeUtils.fromUtcString(event.getEndDate(), null));
          this.getBinding().titleView.setText(RoleUtils.getMessage("lbl.meeting.slot.configuration"));
          this.getBinding().saveButton.setText(RoleUtils.getMessage("lbl.save"));
          UserProfileEntity profile = database.userProfileDao().getUserProfileByUserDetailsId(this.eventId + this.portalId);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -17,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Recycler adapter with two modes: mode 0 lists search results for portal events, and mode 1 lists
@@ -111,11 +115,11 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
         // notifyItemChanged instead.
         switch (mode) {
             case 0:
-                CrashStatsHolder latestQuery = new CrashStatsHolder();
+                Ref.ObjectRef latestQuery = new Ref.ObjectRef();
                 ObservableEventFilter filter = (ObservableEventFilter) source;
                 // The filter value at attach time is captured and handed to the result callback
                 // with each emission.
-                latestQuery.value = filter.getCurrent();
+                latestQuery.element = filter.getCurrent();
                 CoroutineScope3 scope = (CoroutineScope3) this.disposables.getValue();
                 // Combine the events with the filter changes and publish the results on the main thread
                 ReactiveSubscribeOperator events = ((Observable2) date).observeOn(Schedulers.io());
@@ -145,14 +149,14 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 ClickCallbackRunnable handlerWrapper = new ClickCallbackRunnable(26, resultHandler);
                 Observable2 results = ComposeFlowUtils.prepare(new MappedObservable(mapped, handlerWrapper, 1).observeOn(AndroidSchedulers.mainThread()));
                 CallbackAdapter onResult = new CallbackAdapter(this, 2, latestQuery);
-                TypedHolder resultConsumer = new TypedHolder(19, onResult);
+                FunctionConsumer resultConsumer = new FunctionConsumer(onResult);
                 ConsumerHolder errorHandler = ConsumerHolder.ERROR_HANDLER;
-                TypedHolder errorConsumer = new TypedHolder(19, errorHandler);
+                FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler);
                 CompositeDisposable observer = new CompositeDisposable(resultConsumer, errorConsumer);
                 results.subscribe(observer);
                 // The subscription is registered in the adapter's disposable scope so it is
                 // disposed together with that scope.
-                DisposableManager.add(scope, observer);
+                DisposableKt.plusAssign(scope, observer);
                 return;
             default:
                 return;
@@ -191,16 +195,16 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
         String eventId = (String) this.eventId;
         Intrinsics.checkNotNullExpressionValue(eventId, "eventId");
         String utc = dao.getStartDate(eventId);
-        DateTime parsed = DateTimeUtils.parseUtc(utc, null);
+        DateTime parsed = DateTimeUtils.fromUtcString(utc, null);
         // Slot times are built from the event's stored UTC start, shifted to the slot's day index
         // and time of day.
-        DateTime adjustedDate = DateTimeUtils.withTime(parsed, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getStartTime());
-        DateTime combined1 = DateTimeUtils.withMinutes(adjustedDate, 1);
+        DateTime adjustedDate = DateTimeUtils.getSessionStart(parsed, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getStartTime());
+        DateTime combined1 = DateTimeUtils.plusMinutes(adjustedDate, 1);
 
         String utc2 = db.eventDao().getStartDate(eventId);
-        DateTime parsed2 = DateTimeUtils.parseUtc(utc2, null);
-        DateTime adjustedDate2 = DateTimeUtils.withTime(parsed2, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getEndTime());
-        DateTime combined2 = DateTimeUtils.capAtMaxDate(adjustedDate2);
+        DateTime parsed2 = DateTimeUtils.fromUtcString(utc2, null);
+        DateTime adjustedDate2 = DateTimeUtils.getSessionStart(parsed2, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getEndTime());
+        DateTime combined2 = DateTimeUtils.adjustForCurrentTime(adjustedDate2);
 
         // The slot being edited is left out so that it is never compared with itself.
         Iterator it2 = new ArrayList(items).iterator();
@@ -225,8 +229,8 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
             while (it3.hasNext()) {
                 Object nextItem = it3.next();
                 UserMeetingAvailabilityEntity entity = (UserMeetingAvailabilityEntity) nextItem;
-                DateTime otherStart = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.eventDao().getStartDate(eventId), null), entity.getDayIndex(), entity.getStartTime());
-                DateTime otherEnd = DateTimeUtils.withTime(DateTimeUtils.parseUtc(db.eventDao().getStartDate(eventId), null), entity.getDayIndex(), entity.getEndTime());
+                DateTime otherStart = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(db.eventDao().getStartDate(eventId), null), entity.getDayIndex(), entity.getStartTime());
+                DateTime otherEnd = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(db.eventDao().getStartDate(eventId), null), entity.getDayIndex(), entity.getEndTime());
 
                 // the slot stays valid only while it lies wholly before or after every other slot
                 if (otherStart.compareTo(combined2) > 0 || combined1.compareTo(otherEnd) > 0) {

@@ -39,11 +39,11 @@ public abstract class BaseEventApplication extends BaseApplication {
      * trackers either right away or through a launched StartupTask.
      */
     public final void initModules() {
-        /* Not in the build yet: the analytics SDK core this needs (SharedHelper, AppContextHolder2,
-           PackageConfig, AppticsNetworkHelper, EngagementTracker, ModuleSettings, SettingsHolder,
-           StartupTask) does not compile yet.
-        SharedHelper.enabled = true;
         AppContextHolder2.context = this;
+        /* Not in the build yet: the analytics SDK core this needs (SharedHelper, PackageConfig,
+           AppticsNetworkHelper, EngagementTracker, ModuleSettings, SettingsHolder, StartupTask)
+           does not compile yet.
+        SharedHelper.enabled = true;
         // The switch is on ordinal, so reordering or inserting PackageConfig constants changes
         // which class each entry registers. Ordinals above 9 register nothing.
         for (PackageConfig config : PackageConfig.values()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
         this.eventId = eventId;
         this.availableSlots = new ArrayList<>();
         // Every slot time is built from this event start date plus a day index.
-        baseDate = DateTimeUtils.parseUtc(database.eventDao().getStartDate(this.eventId), null);
+        baseDate = DateTimeUtils.fromUtcString(database.eventDao().getStartDate(this.eventId), null);
     }
 
     @Override
@@ -105,16 +106,16 @@ public final class BookMeetingFragment extends BaseFragment2 {
         // The visited-event key is the event id followed by the portal id, in that order.
         VisitedEventEntity visitedEventEntity = DatabaseProvider.getDatabase().visitedEventDao().getVisitedEvent(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId());
         Intrinsics.checkNotNull(visitedEventEntity);
-        DateTime date = DateTimeUtils.parseUtc(visitedEventEntity.getStartDate(), null);
+        DateTime date = DateTimeUtils.fromUtcString(visitedEventEntity.getStartDate(), null);
         ArrayList dates = new ArrayList();
         // position is one-based, so position - 1 is the item's index in dates. For an event on the
         // 10th to the 12th, viewed on the 11th, dates holds three days and selectedIndex becomes
         // 1.
         int position = 1;
         // The end date is inclusive, and it is parsed again on every pass.
-        while (date.compareTo(DateTimeUtils.parseUtc(visitedEventEntity.getEndDate(), null)) <= 0) {
+        while (date.compareTo(DateTimeUtils.fromUtcString(visitedEventEntity.getEndDate(), null)) <= 0) {
             dates.add(date);
-            if (date.isSameDay(DateTimeUtils.getNow())) {
+            if (date.isSameDayAs(DateTimeUtils.getNow())) {
                 this.selectedIndex = position - 1;
             }
             position++;
@@ -208,16 +209,16 @@ public final class BookMeetingFragment extends BaseFragment2 {
             UserMeetingAvailabilityEntity userMeetingAvailabilityEntity = (UserMeetingAvailabilityEntity) availabilityIterator.next();
             // The availability window is built from baseDate, the row's day index and its start
             // and end times.
-            DateTime slotStart = DateTimeUtils.withTime(this.baseDate, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getStartTime());
-            DateTime availabilityEnd = DateTimeUtils.withTime(this.baseDate, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getEndTime());
+            DateTime slotStart = DateTimeUtils.getSessionStart(this.baseDate, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getStartTime());
+            DateTime availabilityEnd = DateTimeUtils.getSessionStart(this.baseDate, userMeetingAvailabilityEntity.getDayIndex(), userMeetingAvailabilityEntity.getEndTime());
             // A slot is emitted while its start plus one minute is not after the capped end. For
             // 09:00 to 10:00 with 15 minutes, this gives 09:00, 09:15, 09:30 and 09:45. A window
             // ending at 09:50 still gets a 09:45 slot that runs past the end. duration must be
             // positive, otherwise slotStart never advances.
-            while (DateTimeUtils.plusMinutes(slotStart, 1).compareTo(DateTimeUtils.capAtMaxDate(availabilityEnd)) <= 0) {
+            while (DateTimeUtils.plusMinutes(slotStart, 1).compareTo(DateTimeUtils.adjustForCurrentTime(availabilityEnd)) <= 0) {
                 String slotId = String.valueOf(System.currentTimeMillis());
                 int dayIndex = userMeetingAvailabilityEntity.getDayIndex();
-                String formatTime24 = DateTimeUtils.formatTime24(slotStart);
+                String formatTime24 = DateTimeUtils.formatHourMinute(slotStart);
                 String slotDuration = String.valueOf(duration);
                 Integer status = Integer.valueOf(0);
                 String ownerId = getProfileMetas().getId();
@@ -236,17 +237,17 @@ public final class BookMeetingFragment extends BaseFragment2 {
             Intrinsics.checkNotNull(bookedStartTime);
             // The booked start is moved one minute later, so a free 09:00 to 09:15 slot is kept
             // next to a 09:15 booking, because 09:16 is after 09:15.
-            DateTime bookedStart = DateTimeUtils.plusMinutes(DateTimeUtils.withTime(this.baseDate, appointmentSlots.getDayIndex(), bookedStartTime), 1);
+            DateTime bookedStart = DateTimeUtils.plusMinutes(DateTimeUtils.getSessionStart(this.baseDate, appointmentSlots.getDayIndex(), bookedStartTime), 1);
             String duration2 = appointmentSlots.getDuration();
             Intrinsics.checkNotNull(duration2);
-            DateTime bookedEnd = DateTimeUtils.capAtMaxDate(DateTimeUtils.plusMinutes(bookedStart, Integer.parseInt(duration2)));
+            DateTime bookedEnd = DateTimeUtils.adjustForCurrentTime(DateTimeUtils.plusMinutes(bookedStart, Integer.parseInt(duration2)));
             ArrayList arrayList2 = this.availableSlots;
             int size = arrayList2.size();
             for (int index = 0; index < size; index++) {
                 AppointmentSlots appointmentSlots2 = (AppointmentSlots) arrayList2.get(index);
                 String availableStartTime = appointmentSlots2.getStartTime();
                 Intrinsics.checkNotNull(availableStartTime);
-                DateTime availableStart = DateTimeUtils.withTime(this.baseDate, appointmentSlots2.getDayIndex(), availableStartTime);
+                DateTime availableStart = DateTimeUtils.getSessionStart(this.baseDate, appointmentSlots2.getDayIndex(), availableStartTime);
                 String availableDuration = appointmentSlots2.getDuration();
                 Intrinsics.checkNotNull(availableDuration);
                 DateTime availableEnd = DateTimeUtils.plusMinutes(availableStart, Integer.parseInt(availableDuration));

@@ -211,7 +211,7 @@ class CallDispatcher : ViewAttacher {
 
 		(container2 as WindowHelper).lock.acquire(519)
 
-		(container4 as SessionJoinActivity).getBinding14().root.let {
+		(container4 as SessionJoinActivity).getBinding().root.let {
 			RootViews.hide(it)
 		}
 	}
@@ -225,7 +225,7 @@ class CallDispatcher : ViewAttacher {
 		(container2 as WindowHelper).lock.release()
 
 		container3 = null
-		(container4 as SessionJoinActivity).getBinding14().root.let {
+		(container4 as SessionJoinActivity).getBinding().root.let {
 			RootViews.show(it)
 		}
 	}

@@ -3,17 +3,19 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class CallableInvocation {
     public final String callableName;
-    public final Mutex2 argBuffer;
+    public final Mutex argBuffer;
     public final ArrayList<Object> elements;
 
     public CallableInvocation(String callableName, Object... elements) {
         Intrinsics.checkNotNullParameter(callableName, "callableName");
         Intrinsics.checkNotNullParameter(elements, "elements");
         this.callableName = callableName;
-        this.argBuffer = new Mutex2();
+        this.argBuffer = MutexKt.Mutex(false);
         // The varargs array is copied first, so later writes to the caller's array never reach
         // elements.
         this.elements = ListUtils2.arrayListOf(Arrays.copyOf(elements, elements.length));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.job.JobParameters;
 
 import com.zoho.backstage.pushNotifications.NotificationPreFetchService;
@@ -74,12 +76,12 @@ public final class CallbackAdapter implements NetworkCallback, Function1 {
                 adapter.data = (List) pair.getSecond();
                 ((ListDiff) pair.getFirst()).dispatchTo(adapter);
                 EventFilter filter = (EventFilter) ((ObservableEventFilter) adapter.observableFilter).getValue();
-                CrashStatsHolder holder = (CrashStatsHolder) second;
+                Ref.ObjectRef holder = (Ref.ObjectRef) second;
                 // Compared by reference, so a new but equal filter object still triggers the
                 // listener.
-                if (holder.value != filter) {
+                if (holder.element != filter) {
                     ((LazyInit) adapter.listener).invoke();
-                    holder.value = filter;
+                    holder.element = filter;
                 }
                 return unit;
             }

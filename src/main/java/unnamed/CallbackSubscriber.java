@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 
 /**
  * Forwards stream signals to callbacks. The reference holds the upstream subscription, or

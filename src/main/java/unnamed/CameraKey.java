@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class CameraKey {
     public final CameraId cameraId;
     public final LifecycleOwner lifecycleOwner;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import kotlin.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class CameraPermissionHelper2 implements PermissionStateHolder {
     public final Context context;
@@ -17,7 +18,7 @@ public final class CameraPermissionHelper2 implements PermissionStateHolder {
         // The permission state is a snapshot taken at construction. Later grants or denials are
         // not read here.
         PermissionStatus initialState = getPermissionState();
-        this.permissionState = StateFactory.create(initialState, MappedUserIdsConverter.DEFAULT_POLICY);
+        this.permissionState = SnapshotStateKt.mutableStateOf(initialState, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final PermissionStatus getPermissionState() {

@@ -53,9 +53,9 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // If the view has no data binding, setup stops here and the lateinit fields stay unset.
         binding = DataBindingUtil.getBinding<ModuleChatBinding>(view) ?: return
-        binding.controller.attachNoDataHandler(PainterState(getThemedDrawable(R.drawable.ic_chat)))
+        binding.controller.setState(PainterState(ThemeUtilsKt.getThemedDrawable(R.drawable.ic_chat)))
         sessionId = AppPreferences.wmsChatId
-        joinSessionDetails = backstageDatabase.eventDao().getJoinSessionDetails()
+        joinSessionDetails = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails()
         chatListAdapter = MessageAdapter(requireContext(), chatMessages, 0)
         binding.recyclerView.adapter = chatListAdapter
         binding.sendButton.setOnClickListener {
@@ -154,22 +154,22 @@ class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
 
     fun showEmptyChatMessage() {
         // Sets the signal flag before choosing the empty-state text.
-        binding.controller.currentState?.signals?.set(true)
+        binding.controller.state?.signals?.set(true)
         if (joinSessionDetails.rDet.split("&")[1] != ConferenceRole.SESSION_ENDED) {
             when (AppPreferences.moduleType) {
                 "NETWORKING" -> {
                     // A server-provided message wins, and the bundled string is only the fallback.
-                    binding.controller.currentState?.pending?.set(RoleUtils.getMessage("msg.lounge.start.chat.empty") ?: getString(R.string.chat_empty_lounge))
+                    binding.controller.state?.pending?.set(RoleUtils.getMessage("msg.lounge.start.chat.empty") ?: getString(R.string.chat_empty_lounge))
                 }
                 "EXHIBITORS" -> {
-                    binding.controller.currentState?.pending?.set(RoleUtils.getMessage("msg.expo.chat.empty") ?: getString(R.string.chat_empty_exhibitor))
+                    binding.controller.state?.pending?.set(RoleUtils.getMessage("msg.expo.chat.empty") ?: getString(R.string.chat_empty_exhibitor))
                 }
                 else -> {
-                    binding.controller.currentState?.pending?.set(RoleUtils.getMessage("msg.session.start.chat.empty") ?: getString(R.string.chat_empty))
+                    binding.controller.state?.pending?.set(RoleUtils.getMessage("msg.session.start.chat.empty") ?: getString(R.string.chat_empty))
                 }
             }
         } else {
-            binding.controller.currentState?.pending?.set(getString(R.string.session_ended_text))
+            binding.controller.state?.pending?.set(getString(R.string.session_ended_text))
         }
     }
 

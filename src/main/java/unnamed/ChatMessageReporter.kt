@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Hashtable
 
-class ChatMessageReporter(val sender: CustomMessageSender?) {
+class ChatMessageReporter(val sender: ChatEventListener?) {
     fun sendChatMessage(
         chid: String?,
         receiver: String?,
@@ -19,22 +19,22 @@ class ChatMessageReporter(val sender: CustomMessageSender?) {
         msgInput.put("sender", receiver)
         // msg must be a non-null String; any other value throws here before anything is sent.
         val message = msg as String
-        msgInput.put("msg", GsonProvider.get().fromJson(Any::class.java, message))
+        msgInput.put("msg", AppContextHolder.getJsonConverter().fromJson(message, Any::class.java))
         msgInput.put("msgid", msgid)
         msgInput.put("msguid", msguid)
         msgInput.put("time", time)
         msgInput.put("isnewchat", isnewchat)
-        msgInput.put("addinfo", GsonProvider.get().fromJson(Any::class.java, addinfo))
+        msgInput.put("addinfo", AppContextHolder.getJsonConverter().fromJson(addinfo, Any::class.java))
         msgInput.put("ctype", "4")
         // Sending needs addinfo with a non-null eventId and non-null chid, time, msgid, receiver
         // and from; otherwise the built map is dropped.
-        if (addinfo != null && JsonUtils.parseObject(addinfo).optString("eventId", null) != null
+        if (addinfo != null && UiUtils.parseJsonOrThrow(addinfo).optString("eventId", null) != null
             && chid != null && time != null && msgid != null
             && receiver != null && from != null
             && msg is String
         ) {
             sender?.let { action ->
-                action.wmsCustomMessage(GsonProvider.get().toJson(msgInput))
+                action.wmsCustomMessage(AppContextHolder.getJsonConverter().toJson(msgInput))
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.zoho.backstage.R
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.onAir.OnAirPreferenceSettings
@@ -23,7 +24,7 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Returns without wiring anything if the view has no binding, which leaves baseBinding
         // uninitialised for later access.
-        baseBinding = BindingUtils.getBinding<FragmentChatsBinding>(view) ?: return
+        baseBinding = DataBindingUtil.getBinding<FragmentChatsBinding>(view) ?: return
         ActivityRegistry.chatTabsFragment = this
         val mainTabs = ArrayList<String>()
         // Any module type other than SESSIONS or NETWORKING takes the exhibitors label.
@@ -33,7 +34,7 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
             else -> getString(R.string.exhibitors)
         }
         val tabsAdapter = TabsAdapter(childFragmentManager)
-        val settings = OnAirPreferenceSettings
+        val settings = OnAirPreferenceSettings.INSTANCE
         if (settings.allowChat) {
             mainTabs.add(modulePrefix)
             tabsAdapter.addFragment(ChatFragment(), modulePrefix)
@@ -71,8 +72,8 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
     }
 
     override fun openChat(profileId: String?) {
-        // Pending dismissal runs even when profileId is null and no dialog opens.
-        dismissPending()
+        // This dialog is dismissed even when profileId is null and no chat opens.
+        dismiss()
         if (profileId != null) {
             val selectionChatDialog = ParticipantChatFragment()
             val args = Bundle()
@@ -91,7 +92,7 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
 
     override fun onDismiss(dialog: DialogInterface) {
         // The cast throws ClassCastException unless the hosting activity is an EventActivity2.
-        val activity = findActivity(requireContext())
+        val activity = UiUtils.findActivity(requireContext())
         (activity as EventActivity2).setupNavigation()
         super.onDismiss(dialog)
     }

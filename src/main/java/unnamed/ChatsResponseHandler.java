@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.zoho.backstage.model.onAir.ChatsResponse;
 import com.zoho.backstage.model.onAir.Msg;
 
@@ -41,7 +43,7 @@ public final class ChatsResponseHandler implements Function1 {
                         OnAirCache.eventSessions.addAll(list);
                         ArrayList j2 = OnAirCache.eventSessions;
                         if (j2.size() > 1) {
-                            ListSorter.sort(j2, new SortComparator(15));
+                            CollectionsKt.sortWith(j2, new SortComparator(15));
                         }
                     }
                     this.onResult.invoke(chatsResponse.getChatMessage());

@@ -9,6 +9,7 @@ import com.zoho.backstage.R
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.appSettings.AppSettingsActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 /**
  * Handles one drawer or home click chosen by actionId. Each branch casts owner to the type it
@@ -96,9 +97,8 @@ class ClickActionListener(private val actionId: Int) : View.OnClickListener {
                     val disposables = activityHelper.disposables
                     val signIn = FeatureFlags.signIn(view.context, null, null, 30)
                         .observeOn(AndroidSchedulers.mainThread())
-                    val subscriber = ConsumerSubscriber(
+                    val subscriber = ConsumerSingleObserver(
                         RunnableWrapper(0, ViewModelAction(viewModel, 0)),
-                        2,
                         RunnableWrapper(4, ResultHandler(context, 0))
                     )
                     signIn.subscribe(subscriber)

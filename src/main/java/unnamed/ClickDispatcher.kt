@@ -195,21 +195,21 @@ class ClickDispatcher(
                 val str = payload as String
                 // The button label decides the path. When it reads the localized join text, the
                 // session is opened; otherwise the user is registered.
-                if (instance.requireBinding().registerButton.getText() == instance.getString(R.string.join)) {
+                if (instance.binding.activitySessionJoinSessionRegisterTv.getText() == instance.getString(R.string.join)) {
                     // The activity finishes and restarts with its own intent, now carrying the
                     // session Data under "session".
                     instance.finish()
                     val data = Data()
                     data.setSessionId(str)
-                    data.setRehearsal(instance.isRehearsal)
+                    data.setRehearsal(instance.rehearsal)
                     val bundle = Bundle()
                     bundle.putParcelable("session", data)
                     instance.intent.putExtras(bundle)
                     instance.startActivity(instance.intent)
                 } else {
                     // The button is dimmed and the progress bar shown while registration runs.
-                    instance.requireBinding().registerButton.setAlpha(0.5f)
-                    ViewUtils.show(instance.requireBinding().activitySessionJoinRegisterPb)
+                    instance.binding.activitySessionJoinSessionRegisterTv.setAlpha(0.5f)
+                    ViewUtils.show(instance.binding.activitySessionJoinRegisterPb)
                     instance.registerForSession(str, true)
                 }
             }
@@ -231,7 +231,7 @@ class ClickDispatcher(
                 // kind.
                 val instance = owner as UnifiedSessionJoinActivity
                 val str = payload as String
-                if (instance.requireJoinBinding().registerButton.getText() == instance.getString(R.string.join)) {
+                if (instance.binding.activitySessionJoinSessionRegisterTv.getText() == instance.getString(R.string.join)) {
                     instance.finish()
                     val data = Data()
                     data.setSessionId(str)
@@ -241,8 +241,8 @@ class ClickDispatcher(
                     instance.intent.putExtras(bundle)
                     instance.startActivity(instance.intent)
                 } else {
-                    instance.requireJoinBinding().registerButton.setAlpha(0.5f)
-                    ViewUtils.show(instance.requireJoinBinding().activitySessionJoinRegisterPb)
+                    instance.binding.activitySessionJoinSessionRegisterTv.setAlpha(0.5f)
+                    ViewUtils.show(instance.binding.activitySessionJoinRegisterPb)
                     instance.registerForSession(str, true)
                 }
             }

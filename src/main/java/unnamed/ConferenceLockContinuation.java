@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saves withLock's int, lock holder, mutex and resume label across suspension.
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ConferenceLockContinuation extends ContinuationImpl {
     public int I$0;
     public LockHolder L$0;
-    public Mutex2 L$1;
+    public Mutex L$1;
     public Object result;
     public int label;
     public final Conference this$0;

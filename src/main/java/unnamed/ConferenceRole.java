@@ -14,6 +14,9 @@ public final class ConferenceRole {
     // Id of the event language the screens show; empty until one is chosen.
     public static String language = "";
 
+    // Locale that dates, times and numbers are written in.
+    public static java.util.Locale locale = java.util.Locale.getDefault();
+
     // The on-air rooms (polls, questions, chat, members).
 
     /**
@@ -94,6 +97,36 @@ public final class ConferenceRole {
      */
     public static final String CORNFLOWER_ROLE = "Host";
     public static final String TRUE_V_ROLE = "Moderator";
+
+    /**
+     * A member's audio or video stream state, as the join answer (audioState, videoState) and
+     * the toggleMyStreamState calls carry it: -1 not available in the room, 0 off, 1 on, 2 muted
+     * by the user, 3 muted by the host.
+     */
+    public static final int UNAVAILABLE = -1;
+    public static final int INACTIVE = 0;
+    public static final int ACTIVE = 1;
+    public static final int MUTED = 2;
+    public static final int MUTED_BY_HOST = 3;
+
+    /**
+     * The join answer's allowedAccess and audioState when the room lets the user publish.
+     */
+    public static final int ACCESS_ENABLED = 1;
+    public static final int AUDIO_ENABLED = 1;
+
+    /**
+     * A member's status in a room once they left it, and the room status of an ended session.
+     */
+    public static final String statusLeft = "left";
+    public static final String ROOM_STATUS_ENDED = SESSION_ENDED;
+    public static final String sessionEndedMessage = SESSION_ENDED;
+
+    /**
+     * Request codes of the join screens: the join screen itself and the microphone permission.
+     */
+    public static final int SESSION_JOIN_REQUEST_CODE = 4101;
+    public static final int RECORD_AUDIO_REQUEST_CODE = 4102;
 
     /**
      * Log tag of the on-air rooms' request handlers.

@@ -140,7 +140,7 @@ public final class ConsumerHolder implements Function1 {
                 // error details.
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
                     EventLog.log("ACCOUNT SETTINGS PROFILE EDIT", "DELETE FAILED", null);
-                    Util.showToast(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
                 }
@@ -173,7 +173,7 @@ public final class ConsumerHolder implements Function1 {
                                     // toast.
                                     String message = memberErrors.optString(0, null);
                                     if (message != null) {
-                                        Util.showMessage(message);
+                                        AppUtilsKt.showToast(message);
                                         // Once the server message is shown, the method returns
                                         // early, so this path writes no error details and shows no
                                         // generic toast.
@@ -185,7 +185,7 @@ public final class ConsumerHolder implements Function1 {
                     }
                     // Reached when there is no usable server message: a missing or unparsable
                     // body, or no "errors.eventMember" entry.
-                    Util.showToast(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
                 }
@@ -200,7 +200,7 @@ public final class ConsumerHolder implements Function1 {
                     // show a toast.
                     if (!(rootCause instanceof CancellationException)) {
                         EventLog.log("PROFILE IMAGE EDIT", "COMPRESSION ERROR", null);
-                        Util.showToast(R.string.something_went_wrong);
+                        AppUtilsKt.showToastResId(R.string.something_went_wrong);
                         ExceptionUtils.logFirstCause(error);
                         ExceptionUtils.writeErrorDetails(error, rootCause);
                     }
@@ -213,7 +213,7 @@ public final class ConsumerHolder implements Function1 {
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
                     EventLog.log("ACCOUNT SETTINGS PROFILE EDIT", "DELETE FAILED", null);
-                    Util.showToast(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
                 }
@@ -241,14 +241,14 @@ public final class ConsumerHolder implements Function1 {
                                 if (memberErrors != null) {
                                     String message = memberErrors.optString(0, null);
                                     if (message != null) {
-                                        Util.showMessage(message);
+                                        AppUtilsKt.showToast(message);
                                         return unit;
                                     }
                                 }
                             }
                         }
                     }
-                    Util.showToast(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
                 }
@@ -287,7 +287,7 @@ public final class ConsumerHolder implements Function1 {
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
                     EventLog.log("OTP_VALIDATOR", "RESEND CODE ERROR", null);
-                    Util.showToast(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
                 }
@@ -321,7 +321,7 @@ public final class ConsumerHolder implements Function1 {
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
                     EventLog.log("ACCOUNT SETTINGS PROFILE EDIT", "DELETE FAILED", null);
-                    Util.showToast(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
                 }
@@ -350,14 +350,14 @@ public final class ConsumerHolder implements Function1 {
                                 if (memberErrors != null) {
                                     String message = memberErrors.optString(0, null);
                                     if (message != null) {
-                                        Util.showMessage(message);
+                                        AppUtilsKt.showToast(message);
                                         return unit;
                                     }
                                 }
                             }
                         }
                     }
-                    Util.showToast(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
                 }
@@ -383,7 +383,7 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null) {
                     if (!(rootCause instanceof CancellationException)) {
                         EventLog.log("PROFILE IMAGE EDIT", "COMPRESSION ERROR", null);
-                        Util.showToast(R.string.something_went_wrong);
+                        AppUtilsKt.showToastResId(R.string.something_went_wrong);
                         ExceptionUtils.logFirstCause(error);
                         ExceptionUtils.writeErrorDetails(error, rootCause);
                     }
@@ -396,7 +396,7 @@ public final class ConsumerHolder implements Function1 {
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
                     EventLog.log("PROFILE IMAGE EDIT", "UPLOAD CANCELLED", null);
-                    int flags = SessionJoinActivity.NO_FLAGS;
+                    int flags = SessionJoinActivity.DEFAULT_STATE;
                     ApiException apiError = rootCause instanceof ApiException ? (ApiException) rootCause : null;
                     if (apiError != null) {
                         String body = JsonUtils.errorBody(apiError);
@@ -413,14 +413,14 @@ public final class ConsumerHolder implements Function1 {
                                 if (memberErrors != null) {
                                     String message = memberErrors.optString(0, null);
                                     if (message != null) {
-                                        Util.showMessage(message);
+                                        AppUtilsKt.showToast(message);
                                         return unit;
                                     }
                                 }
                             }
                         }
                     }
-                    Util.showToast(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
                 }
@@ -433,7 +433,7 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null) {
                     if (!(rootCause instanceof CancellationException)) {
                         // This handler writes no event log entry before the toast.
-                        Util.showToast(R.string.something_went_wrong);
+                        AppUtilsKt.showToastResId(R.string.something_went_wrong);
                         ExceptionUtils.logFirstCause(error);
                         ExceptionUtils.writeErrorDetails(error, rootCause);
                     }
@@ -447,7 +447,7 @@ public final class ConsumerHolder implements Function1 {
                 // The server-message lookup here is the same as in ids 9, 12, 22 and 25, but with
                 // no event log entry.
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
-                    int flags = UnifiedSessionJoinActivity.NO_FLAGS;
+                    int flags = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                     ApiException apiError = rootCause instanceof ApiException ? (ApiException) rootCause : null;
                     if (apiError != null) {
                         String body = JsonUtils.errorBody(apiError);
@@ -464,14 +464,14 @@ public final class ConsumerHolder implements Function1 {
                                 if (memberErrors != null) {
                                     String message = memberErrors.optString(0, null);
                                     if (message != null) {
-                                        Util.showMessage(message);
+                                        AppUtilsKt.showToast(message);
                                         return unit;
                                     }
                                 }
                             }
                         }
                     }
-                    Util.showToast(R.string.something_went_wrong);
+                    AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
                 }

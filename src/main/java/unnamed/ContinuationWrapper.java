@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ContinuationWrapper extends ContinuationImpl {
     public CallableInvocation invocation;
-    public Mutex2 mutex;
+    public Mutex mutex;
     public Object result;
     public int label;
     public final IceRelayPolicy owner;

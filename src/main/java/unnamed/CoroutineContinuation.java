@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class CoroutineContinuation extends ContinuationImpl {
     public final ConferenceSession conference;
     public Object result;
     public int labelState;
-    public Mutex2 currentStep;
+    public Mutex currentStep;
     public NamedElementSet pendingCall;
     public boolean savedFlag;
 

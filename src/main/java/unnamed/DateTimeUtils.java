@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity;
 
+import hirondelle.date4j.DateTime;
+
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,83 +18,64 @@ public abstract class DateTimeUtils {
     public static final TimeZone UTC;
 
     static {
+        /* Not in the build yet: ProviderFactory2 (the date placeholder patterns).
         LazyKt.lazy(new ProviderFactory2(12));
         LazyKt.lazy(new ProviderFactory2(13));
         LazyKt.lazy(new ProviderFactory2(14));
         LazyKt.lazy(new ProviderFactory2(15));
+        */
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
         Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
         UTC = timeZone;
     }
 
-    public static String formatHourMinute(CJ dateTime) {
-        String formatted = dateTime.j("hhmm", ConferenceRole.defaultLocale);
+    public static String formatHourMinute(DateTime dateTime) {
+        String formatted = dateTime.format("hhmm", ConferenceRole.locale);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
-    public static final String formatTime12Hour(CJ dateTime, String language) {
+    public static final String formatTime12Hour(DateTime dateTime, String language) {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
-        String formatted = dateTime.j("hh12:mm A", language != null ? new Locale(language) : ConferenceRole.defaultLocale);
+        String formatted = dateTime.format("hh12:mm A", language != null ? new Locale(language) : ConferenceRole.locale);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
-    /**
-     * h() is called before every read of O, P and Q; keep that order if these reads move.
-     */
-    public static final String formatDateRange(CJ start, CJ end, String language) {
+    public static final String formatDateRange(DateTime start, DateTime end, String language) {
         String range;
         String startMonth = getShortMonthName(start, language);
-        start.h();
-        Integer startYear = start.O;
-        end.h();
+        Integer startYear = start.getYear();
         // Same year and month gives "Mon D, YYYY", or "Mon D - D2, YYYY" when the days differ.
-        if (Intrinsics.areEqual(startYear, end.O)) {
-            start.h();
-            Integer startMonthNumber = start.P;
-            end.h();
-            if (Intrinsics.areEqual(startMonthNumber, end.P)) {
-                start.h();
-                range = startMonth + " " + start.Q;
-                start.h();
-                Integer startDay = start.Q;
-                end.h();
-                if (!Intrinsics.areEqual(startDay, end.Q)) {
-                    end.h();
-                    range = StringHelper.join(range, end.Q, " - ");
+        if (Intrinsics.areEqual(startYear, end.getYear())) {
+            Integer startMonthNumber = start.getMonth();
+            if (Intrinsics.areEqual(startMonthNumber, end.getMonth())) {
+                range = startMonth + " " + start.getDay();
+                Integer startDay = start.getDay();
+                if (!Intrinsics.areEqual(startDay, end.getDay())) {
+                    range = StringHelper.join(range, end.getDay(), " - ");
                 }
-                start.h();
-                return StringHelper.join(range, start.O, ", ");
+                return StringHelper.join(range, start.getYear(), ", ");
             }
         }
         // Different years give "Mon D, YYYY - Mon2 D2, YYYY2".
-        start.h();
-        Integer year = start.O;
-        end.h();
-        if (!Intrinsics.areEqual(year, end.O)) {
-            start.h();
-            Integer day = start.Q;
-            start.h();
-            Integer fromYear = start.O;
+        Integer year = start.getYear();
+        if (!Intrinsics.areEqual(year, end.getYear())) {
+            Integer day = start.getDay();
+            Integer fromYear = start.getYear();
             String from = startMonth + " " + day + ", " + fromYear;
             String withEndMonth = from + " - " + getShortMonthName(end, language);
-            end.h();
-            Integer endDay = end.Q;
-            end.h();
-            Integer endYear = end.O;
+            Integer endDay = end.getDay();
+            Integer endYear = end.getYear();
             return withEndMonth + " " + endDay + ", " + endYear;
         }
         // Same year, different month gives "Mon D - Mon2 D2, YYYY", with the year written once at
         // the end.
-        start.h();
-        Integer day = start.Q;
+        Integer day = start.getDay();
         String endMonth = getShortMonthName(end, language);
         String from = startMonth + " " + day + " - " + endMonth;
-        end.h();
-        Integer endDay = end.Q;
-        start.h();
-        Integer sharedYear = start.O;
+        Integer endDay = end.getDay();
+        Integer sharedYear = start.getYear();
         return from + " " + endDay + ", " + sharedYear;
     }
 
@@ -112,14 +95,14 @@ public abstract class DateTimeUtils {
     }
 
     /**
-     * Both ends are included, stepping with t(1); if the first value is after the second the list
+     * Both ends are included, stepping with plusDays(1); if the first value is after the second the list
      * is empty.
      */
-    public static final ArrayList datesBetween(CJ dateTime, CJ dateTime2) {
+    public static final ArrayList datesBetween(DateTime dateTime, DateTime dateTime2) {
         ArrayList arrayList = new ArrayList();
-        while (dateTime.f(dateTime2) <= 0) {
+        while (dateTime.compareTo(dateTime2) <= 0) {
             arrayList.add(dateTime);
-            dateTime = dateTime.t(1);
+            dateTime = dateTime.plusDays(1);
         }
         return arrayList;
     }
@@ -127,27 +110,26 @@ public abstract class DateTimeUtils {
     /**
      * Returns 1 before start, 0 from start up to but not including end, and 2 at or after end.
      */
-    public static final int getRangePosition(CJ start, CJ end, CJ value) {
-        if (value.f(start) < 0) {
+    public static final int getRangePosition(DateTime start, DateTime end, DateTime value) {
+        if (value.compareTo(start) < 0) {
             return 1;
         }
-        return value.f(end) < 0 ? 0 : 2;
+        return value.compareTo(end) < 0 ? 0 : 2;
     }
 
-    public static final String formatWeekdayName(CJ dateTime) {
+    public static final String formatWeekdayName(DateTime dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
-        String formatted = dateTime.j("WWWW", ConferenceRole.defaultLocale);
+        String formatted = dateTime.format("WWWW", ConferenceRole.locale);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
-    public static final String getShortMonthName(CJ dateTime, String language) {
+    public static final String getShortMonthName(DateTime dateTime, String language) {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
-        Locale locale = language != null ? new Locale(language) : ConferenceRole.defaultLocale;
+        Locale locale = language != null ? new Locale(language) : ConferenceRole.locale;
         String[] shortMonths = new DateFormatSymbols(locale).getShortMonths();
-        dateTime.h();
-        // P runs 1 to 12, so subtracting 1 indexes the zero-based array from getShortMonths.
-        String monthName = shortMonths[dateTime.P.intValue() - 1];
+        // getMonth() runs 1 to 12, so subtracting 1 indexes the zero-based array from getShortMonths.
+        String monthName = shortMonths[dateTime.getMonth().intValue() - 1];
         Intrinsics.checkNotNullExpressionValue(monthName, "get(...)");
         return monthName;
     }
@@ -157,39 +139,39 @@ public abstract class DateTimeUtils {
      * hours, then 30 minutes. A null start time gives 00:00; non-digits throw
      * NumberFormatException.
      */
-    public static final CJ[] getSessionTimes(CJ dateTime, SessionEntity sessionEntity) {
+    public static final DateTime[] getSessionTimes(DateTime dateTime, SessionEntity sessionEntity) {
         Intrinsics.checkNotNullParameter(sessionEntity, "session");
-        CJ day = dateTime.t(sessionEntity.getAgendaIndex()).u(3);
+        DateTime day = dateTime.plusDays(sessionEntity.getAgendaIndex()).truncate(DateTime.Unit.DAY);
         Intrinsics.checkNotNullExpressionValue(day, "truncate(...)");
         String startTime = sessionEntity.getStartTime();
-        CJ withHours = new GJ(day, 3).b(true, 0, 0, 0, startTime == null ? 0 : Integer.parseInt(startTime.substring(0, 2)), 0, 0, 0);
+        DateTime withHours = day.plus(0, 0, 0, startTime == null ? 0 : Integer.parseInt(startTime.substring(0, 2)), 0, 0, 0, DateTime.DayOverflow.Spillover);
         String startTime2 = sessionEntity.getStartTime();
-        CJ start = plusMinutes(withHours, startTime2 != null ? Integer.parseInt(startTime2.substring(2)) : 0);
-        return new CJ[]{start, plusMinutes(start, sessionEntity.getDuration())};
+        DateTime start = plusMinutes(withHours, startTime2 != null ? Integer.parseInt(startTime2.substring(2)) : 0);
+        return new DateTime[]{start, plusMinutes(start, sessionEntity.getDuration())};
     }
 
     /**
      * Same "HHMM" parsing as getSessionTimes, but startTime must not be null here.
      */
-    public static final CJ getSessionStart(CJ eventStartDate, int dayIndex, String startTime) {
+    public static final DateTime getSessionStart(DateTime eventStartDate, int dayIndex, String startTime) {
         Intrinsics.checkNotNullParameter(eventStartDate, "eventStartDate");
         Intrinsics.checkNotNullParameter(startTime, "startTime");
-        CJ day = eventStartDate.t(dayIndex).u(3);
+        DateTime day = eventStartDate.plusDays(dayIndex).truncate(DateTime.Unit.DAY);
         Intrinsics.checkNotNullExpressionValue(day, "truncate(...)");
         String hours = startTime.substring(0, 2);
         Intrinsics.checkNotNullExpressionValue(hours, "substring(...)");
-        CJ withHours = new GJ(day, 3).b(true, 0, 0, 0, Integer.parseInt(hours), 0, 0, 0);
+        DateTime withHours = day.plus(0, 0, 0, Integer.parseInt(hours), 0, 0, 0, DateTime.DayOverflow.Spillover);
         String minutes = startTime.substring(2);
         Intrinsics.checkNotNullExpressionValue(minutes, "substring(...)");
         return plusMinutes(withHours, Integer.parseInt(minutes));
     }
 
-    public static final CJ getNow() {
-        return CJ.s(SiteDataHolder.getInstance().timeZone);
+    public static final DateTime getNow() {
+        return DateTime.now(SiteDataHolder.getInstance().timeZone);
     }
 
-    public static final CJ plusMinutes(CJ dateTime, int i) {
-        return new GJ(dateTime, 3).b(true, 0, 0, 0, 0, i, 0, 0);
+    public static final DateTime plusMinutes(DateTime dateTime, int i) {
+        return dateTime.plus(0, 0, 0, 0, i, 0, 0, DateTime.DayOverflow.Spillover);
     }
 
     /**
@@ -198,30 +180,28 @@ public abstract class DateTimeUtils {
      */
     public static final Date parseIsoDate(String str) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", ConferenceRole.defaultLocale).parse(str);
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", ConferenceRole.locale).parse(str);
         } catch (Exception e) {
-            ErrorLogger.log(e, null);
+            ExceptionUtils.logFirstCause(e);
             return null;
         }
     }
 
-    public static final CJ fromUtcString(String str, TimeZone timeZone) {
+    public static final DateTime fromUtcString(String str, TimeZone timeZone) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         String withoutSuffix = StringsKt.removeSuffix(str, "Z");
-        CJ dateTime = new CJ();
-        dateTime.V = false;
-        dateTime.N = withoutSuffix;
+        DateTime dateTime = new DateTime(withoutSuffix);
         // A null zone falls back to the event time zone held by SiteDataHolder.
         if (timeZone == null) {
             timeZone = SiteDataHolder.getInstance().timeZone;
             Intrinsics.checkNotNullExpressionValue(timeZone, "eventTimeZone");
         }
-        return dateTime.d(UTC, timeZone);
+        return dateTime.changeTimeZone(UTC, timeZone);
     }
 
-    public static final CJ adjustForCurrentTime(CJ dateTime) {
-        // Only values not earlier than getNow().u(6) are changed; earlier ones are returned as
-        // they are.
-        return dateTime.f(getNow().u(6)) >= 0 ? new GJ(dateTime, 3).b(false, 0, 0, 0, 0, 0, 1, 0) : dateTime;
+    public static final DateTime adjustForCurrentTime(DateTime dateTime) {
+        // Only values not earlier than getNow().truncate(DateTime.Unit.SECOND) are changed; earlier
+        // ones are returned as they are.
+        return dateTime.compareTo(getNow().truncate(DateTime.Unit.SECOND)) >= 0 ? dateTime.minus(0, 0, 0, 0, 0, 1, 0, DateTime.DayOverflow.Spillover) : dateTime;
     }
 }

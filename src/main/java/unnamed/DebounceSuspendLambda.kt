@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -18,12 +20,12 @@ class DebounceSuspendLambda(private val scope: DebounceOwner, private val transf
         val context = CoroutineContextFactory.combine(coroutineScope, EmptyCoroutineContext)
         val producer = ChannelWrapper(context, channel)
         producer.start(startMode, producer, producerBlock)
-        val lastValue = CrashStatsHolder()
+        val lastValue = Ref.ObjectRef<Any?>()
         val receiveChannel = producer
         while (true) {
             // lastValue holds the pending value. Null means nothing is pending, NULL stands for a
             // real null value, and DONE ends collection.
-            val current = lastValue.value
+            val current = lastValue.element
             if (current === DebounceSymbols.DONE) {
                 return
             }
@@ -37,14 +39,14 @@ class DebounceSuspendLambda(private val scope: DebounceOwner, private val transf
                 // A zero timeout would emit at once, but the value is always set to 500 above, so
                 // this branch never runs.
                 if (millis == 0L) {
-                    collector.emit(if (lastValue.value === DebounceSymbols.NULL) null else lastValue.value)
-                    lastValue.value = null
+                    collector.emit(if (lastValue.element === DebounceSymbols.NULL) null else lastValue.element)
+                    lastValue.element = null
                 }
             }
             val select = SelectSession(coroutineContext)
             // The timeout clause is registered only while a value is pending; otherwise the select
             // waits only for the next upstream value.
-            if (lastValue.value != null) {
+            if (lastValue.element != null) {
                 val pendingMillis = timeout.millis
                 val onTimeout = TimeoutEmitLambda(null, collector, lastValue)
                 val timeoutClause = TimeoutClause(pendingMillis)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.view.View;
 
 import androidx.compose.ui.graphics.Shape;
@@ -51,12 +53,12 @@ public final class DeferredTask extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.tag) {
             case 0:
-                CrashStatsHolder adAssetNames = (CrashStatsHolder) this.first;
+                Ref.ObjectRef adAssetNames = (Ref.ObjectRef) this.first;
                 Shape shape = ((ShapedState) this.second).shape;
                 NodeDrawScope contentDrawScope = (NodeDrawScope) this.third;
                 // Rebuilds the outline from the node's current size and layout direction. The draw
                 // scope itself is passed as the last argument.
-                adAssetNames.outline = shape.createOutline(contentDrawScope.node.getSize(), contentDrawScope.getLayoutDirection(), contentDrawScope);
+                adAssetNames.element = shape.createOutline(contentDrawScope.node.getSize(), contentDrawScope.getLayoutDirection(), contentDrawScope);
                 return Unit.INSTANCE;
             case 1:
                 BringIntoViewNode node = (BringIntoViewNode) this.first;

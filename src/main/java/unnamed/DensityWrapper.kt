@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 /**
  * Every conversion goes to delegate unchanged; only the flags and gate belong to this wrapper.
  */
@@ -13,7 +15,7 @@ internal class DensityWrapper(
         get() = delegate.fontScale
     private var flushing = false
     private var pending = false
-    private val gate = Mutex2();
+    private val gate = Mutex();
 
     override fun toDpSize(unit: Float) = delegate.toDpSize(unit)
 

@@ -16,6 +16,8 @@ import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.observers.CallbackCompletableObserver
 
 /**
  * Click listener for several confirm dialogs; type picks the branch and fixes the runtime type of
@@ -56,7 +58,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
 
                 var stub = CallbackStub(0)
                 var mapper2 = BoostFactorSet(0, stub)
-                var consumer = ConsumerSubscriber(mapper2, 0, signOutBinder)
+                var consumer = CallbackCompletableObserver(mapper2, signOutBinder)
 
                 try {
                     tint.subscribeObserver(DisposableObserverWrapper(consumer, finisher, 0))
@@ -112,7 +114,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
 
                 var resultHandler = SignOutResultHandler(homeViewModel, 3)
                 var mapper2 = CallbackAdapter(1, resultHandler)
-                var consumer = ConsumerSubscriber(mapper2, 0, signOutBinder)
+                var consumer = CallbackCompletableObserver(mapper2, signOutBinder)
 
                 try {
                     tint.subscribeObserver(DisposableObserverWrapper(consumer, finisher, 0))
@@ -155,7 +157,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 var signOutHandler = DrawerSignOutHandler(subLinkDropdownController, 1)
 
                 var mapper2 = CallbackAdapter(6, signOutHandler)
-                var consumer = ConsumerSubscriber(mapper2, 0, tl)
+                var consumer = CallbackCompletableObserver(mapper2, tl)
 
                 try {
                     tint.subscribeObserver(DisposableObserverWrapper(consumer, finisher, 0))
@@ -221,11 +223,11 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
 
                 var c = ComposeFlowUtils.assembleSingle(MapStep(peeked, 2, dismissDialog))
                 var success = ImageDeleteSuccess(editProfileActivity, 0)
-                var onSuccess = ConsumerAdapter(19, success)
+                var onSuccess = FunctionConsumer(success)
                 var errorCallback = ErrorCallback(8)
-                var onError = ConsumerAdapter(19, errorCallback)
+                var onError = FunctionConsumer(errorCallback)
 
-                var e = ConsumerSubscriber(onSuccess, 2, onError)
+                var e = ConsumerSingleObserver(onSuccess, onError)
                 c.subscribeWith(e)
 
                 compositeDisposable.add(e)
@@ -272,11 +274,11 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
 
                 var c = ComposeFlowUtils.assembleSingle(MapStep(peeked, 2, dismissDialog))
                 var success = FragmentImageDeleteSuccess(editProfileFragment, 1)
-                var onSuccess = ConsumerAdapter(19, success)
+                var onSuccess = FunctionConsumer(success)
                 var errorCallback = ErrorCallback(11)
-                var onError = ConsumerAdapter(19, errorCallback)
+                var onError = FunctionConsumer(errorCallback)
 
-                var e = ConsumerSubscriber(onSuccess, 2, onError)
+                var e = ConsumerSingleObserver(onSuccess, onError)
                 c.subscribeWith(e)
 
                 compositeDisposable.add(e)
@@ -366,11 +368,11 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
 
                 var d = ComposeFlowUtils.assembleSingle(MapStep(peeked, 2, dismissDialog))
                 var success = ProfileUpdateSuccess(editProfileActivity, 0)
-                var r = ConsumerAdapter(19, success)
+                var r = FunctionConsumer(success)
                 var s = ErrorCallback(21)
-                var e = ConsumerAdapter(19, s)
+                var e = FunctionConsumer(s)
 
-                var e2 = ConsumerSubscriber(r, 2, e)
+                var e2 = ConsumerSingleObserver(r, e)
                 d.subscribeWith(e2)
 
                 compositeDisposable.add(e2)

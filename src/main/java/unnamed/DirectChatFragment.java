@@ -22,7 +22,7 @@ public final class DirectChatFragment extends BaseFragment {
     public final ArrayList chatList = new ArrayList();
 
     @Override
-    public final void M(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // If the view has no binding, nothing below runs, and the list and adapter are left
         // untouched.
@@ -36,7 +36,7 @@ public final class DirectChatFragment extends BaseFragment {
             arrayList.clear();
             Lazy companion = BackstageDatabase.lazyDatabase;
             arrayList.addAll(DatabaseProvider.getDatabase().directChatDao().getAll());
-            ItemsAdapter itemsAdapter = new ItemsAdapter(R(), arrayList, this);
+            ItemsAdapter itemsAdapter = new ItemsAdapter(requireContext(), arrayList, this);
             FragmentDirectChatBinding listBinding = this.baseBinding;
             if (listBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("baseBinding");
@@ -70,7 +70,7 @@ public final class DirectChatFragment extends BaseFragment {
                     ObservableField pending = painterState2.pending;
                     if (pending != null) {
                         // The message is set only if the state has a pending slot.
-                        pending.set(m(com.zoho.backstage.R.string.direct_chat_empty));
+                        pending.set(getString(com.zoho.backstage.R.string.direct_chat_empty));
                     }
                 }
             }
@@ -78,11 +78,10 @@ public final class DirectChatFragment extends BaseFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int id = FragmentDirectChatBinding.bindingId;
-        // Inflated without attaching to the parent; M later finds the binding from the returned
+        // Inflated without attaching to the parent; onViewCreated later finds the binding from the returned
         // view.
-        return ((FragmentDirectChatBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.backstage.R.layout.fragment_direct_chat, viewGroup, false, null)).getRoot();
+        return FragmentDirectChatBinding.inflate(layoutInflater, viewGroup, false).getRoot();
     }
 }

@@ -61,53 +61,53 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int companionId = SessionJoinActivity.COMPANION_ID;
+                int companionId = SessionJoinActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             }
             case 7: {
-                int companionId = SessionJoinActivity.COMPANION_ID;
+                int companionId = SessionJoinActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             }
             case 8: {
-                int companionId = SessionJoinActivity.COMPANION_ID;
+                int companionId = SessionJoinActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             }
             case 9: {
-                int companionId = SessionJoinActivity.COMPANION_ID;
+                int companionId = SessionJoinActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                int companionId = SessionJoinActivity.COMPANION_ID;
+                int companionId = SessionJoinActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             }
             case 11: {
-                int companionId = UnifiedSessionJoinActivity.COMPANION_ID;
+                int companionId = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }
             case 12: {
-                int companionId = UnifiedSessionJoinActivity.COMPANION_ID;
+                int companionId = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }
             case 13: {
-                int companionId = UnifiedSessionJoinActivity.COMPANION_ID;
+                int companionId = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }
             case 14: {
-                int companionId = UnifiedSessionJoinActivity.COMPANION_ID;
+                int companionId = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }
             // Every type above 14, and every negative one, lands here.
             default: {
-                int companionId = UnifiedSessionJoinActivity.COMPANION_ID;
+                int companionId = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }

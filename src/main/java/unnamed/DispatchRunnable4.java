@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -153,7 +155,7 @@ public final class DispatchRunnable4 implements Runnable {
                             handoutActivity.getBinding().handoutRv.setAdapter(new ListAdapter2(handoutActivity, arrayList, handoutActivity));
                         }
                     } else if (i == 15) {
-                        ProgressDialog progressDialog = (ProgressDialog) ((CrashStatsHolder) this.target).progressDialog;
+                        ProgressDialog progressDialog = (ProgressDialog) ((Ref.ObjectRef) this.target).element;
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }

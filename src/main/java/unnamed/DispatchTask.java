@@ -1,5 +1,8 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -77,6 +80,8 @@ import androidx.room.RoomSQLiteQuery;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Single;
 import okhttp3.ResponseBody;
+import io.reactivex.rxkotlin.DisposableKt;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Runnable that dispatches on {@link #kind} to one of several deferred UI, camera and encoder tasks.
@@ -181,16 +186,16 @@ public final class DispatchTask implements Runnable {
                         // The session branch passes 1 here and 19 to the consumer. The network
                         // branch below passes 0 and 18.
                         ChatPollResultAction resultAction = new ChatPollResultAction(activity, id, 1);
-                        ChatResultConsumer resultConsumer = new ChatResultConsumer(19, resultAction);
+                        FunctionConsumer resultConsumer = new FunctionConsumer(resultAction);
                         // Null check on call: a null Single fails here before any wrapper is
                         // built.
                         call.getClass();
-                        ConsumerWrapper wrapper = new ConsumerWrapper(call, resultConsumer, 3);
+                        Single wrapper = call.doOnSuccess(resultConsumer);
                         ChatErrorHandler errorHandler = new ChatErrorHandler(4);
                         ChatErrorConsumer errorConsumer = new ChatErrorConsumer(errorHandler, 2);
                         // The result consumer is wrapped first and the error consumer around it,
                         // and the subscription is kept in the activity's disposables.
-                        DisposableUtils.add(disposables, new ConsumerWrapper(wrapper, errorConsumer, 1).subscribe());
+                        DisposableKt.plusAssign(disposables, wrapper.doOnError(errorConsumer).subscribe());
                     } else {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
@@ -205,10 +210,10 @@ public final class DispatchTask implements Runnable {
                         ChatPollResultAction resultAction = new ChatPollResultAction(activity, id, 0);
                         ChatResultConsumer resultConsumer = new ChatResultConsumer(18, resultAction);
                         call.getClass();
-                        ConsumerWrapper wrapper = new ConsumerWrapper(call, resultConsumer, 3);
+                        Single wrapper = call.doOnSuccess(resultConsumer);
                         ChatErrorHandler errorHandler = new ChatErrorHandler(4);
                         ChatErrorConsumer errorConsumer = new ChatErrorConsumer(errorHandler, 1);
-                        DisposableUtils.add(disposables, new ConsumerWrapper(wrapper, errorConsumer, 1).subscribe());
+                        DisposableKt.plusAssign(disposables, wrapper.doOnError(errorConsumer).subscribe());
                     }
                 }
                 return;
@@ -585,10 +590,10 @@ public final class DispatchTask implements Runnable {
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 1);
                         SwitchingLambda resultConsumer = new SwitchingLambda(27, resultAction);
                         call.getClass();
-                        ConsumerWrapper wrapper = new ConsumerWrapper(call, resultConsumer, 3);
+                        Single wrapper = call.doOnSuccess(resultConsumer);
                         QuestionsErrorHandler errorHandler = new QuestionsErrorHandler(17);
                         QuestionsErrorConsumer errorConsumer = new QuestionsErrorConsumer(errorHandler, 1);
-                        DisposableUtils.add(disposables, new ConsumerWrapper(wrapper, errorConsumer, 1).subscribe());
+                        DisposableKt.plusAssign(disposables, wrapper.doOnError(errorConsumer).subscribe());
                     } else {
                         String id = polls.getId();
                         Intrinsics.checkNotNull(id);
@@ -601,10 +606,10 @@ public final class DispatchTask implements Runnable {
                         QuestionResultAction resultAction = new QuestionResultAction(activity, id, 0);
                         SwitchingLambda resultConsumer = new SwitchingLambda(26, resultAction);
                         call.getClass();
-                        ConsumerWrapper wrapper = new ConsumerWrapper(call, resultConsumer, 3);
+                        Single wrapper = call.doOnSuccess(resultConsumer);
                         QuestionsErrorHandler errorHandler = new QuestionsErrorHandler(17);
                         QuestionsErrorConsumer errorConsumer = new QuestionsErrorConsumer(errorHandler, 0);
-                        DisposableUtils.add(disposables, new ConsumerWrapper(wrapper, errorConsumer, 1).subscribe());
+                        DisposableKt.plusAssign(disposables, wrapper.doOnError(errorConsumer).subscribe());
                     }
                 }
                 return;
@@ -769,18 +774,18 @@ public final class DispatchTask implements Runnable {
                     SessionJoinActivity activity = (SessionJoinActivity) first;
                     ProfileMetas profileMetas = (ProfileMetas) second;
                     Hashtable dataSet = (Hashtable) third;
-                    Map remoteParticipants = activity.remoteParticipants;
+                    Map remoteParticipants = activity.participantsMap;
                     OnAirRoomMemberEntity addMember = null;
                     // Takes the first room member whose profile matches. addMember stays null when
                     // none does.
-                    for (Object item : activity.roomMembers) {
+                    for (Object item : activity.sessionMembers) {
                         if (Intrinsics.areEqual(((OnAirRoomMemberEntity) item).getProfile(), profileMetas.getId())) {
                             addMember = (OnAirRoomMemberEntity) item;
                             break;
                         }
                     }
                     Object match = null;
-                    JoinSessionDetailsResponse joinSessionDetails = activity.joinSessionDetails;
+                    JoinSessionDetailsResponse joinSessionDetails = activity.sessionDetails;
                     // Only when the event concerns this user's own profile is "msg" parsed for a
                     // vcId and compared with the current one.
                     if (Intrinsics.areEqual(joinSessionDetails != null ? joinSessionDetails.getProfile() : null, profileMetas.getId())) {
@@ -859,7 +864,7 @@ public final class DispatchTask implements Runnable {
                         // A key that maps to null falls through to the row refresh below.
                         if (participant != null) {
                             long participantId = ((BaseVideoRoomMember) participant).id;
-                            ArrayList audioMembers = activity.audioMembers;
+                            ArrayList audioMembers = activity.activeStreams;
                             int audioCount = audioMembers.size();
                             int index = 0;
                             // match is reused here for the audio member. It stays null when no
@@ -903,7 +908,7 @@ public final class DispatchTask implements Runnable {
                 OnAirRoomPolls polls = (OnAirRoomPolls) first;
                 SessionJoinActivity activity = (SessionJoinActivity) second;
                 Hashtable hashtable = (Hashtable) third;
-                int companionState = SessionJoinActivity.companionState;
+                int companionState = SessionJoinActivity.DEFAULT_STATE;
                 if (polls.getState() == ConferenceRole.POLL_STATE_LIVE) {
                     int role = activity.userRole;
                     // Only roles other than 0 and 2 see the projector. For those two roles, a live
@@ -948,17 +953,17 @@ public final class DispatchTask implements Runnable {
                 MembersResponseHandler handler = new MembersResponseHandler(activity, id, 0);
                 ResultMapper mapper = new ResultMapper(handler, 7);
                 call.getClass();
-                ConsumerWrapper wrapper = new ConsumerWrapper(call, mapper, 3);
+                Single wrapper = call.doOnSuccess(mapper);
                 MultiActionLambda errorAction = new MultiActionLambda(6);
                 IndexedConsumer errorConsumer = new IndexedConsumer(errorAction, 2);
-                DisposableUtils.add(disposables, new ConsumerWrapper(wrapper, errorConsumer, 1).subscribe());
+                DisposableKt.plusAssign(disposables, wrapper.doOnError(errorConsumer).subscribe());
                 return;
             }
             case 21: {
                 String exhibitorId = (String) first;
                 SessionJoinActivity currentActivity = (SessionJoinActivity) second;
                 ExhibitorParticipantResponse response = (ExhibitorParticipantResponse) third;
-                int companionState = SessionJoinActivity.companionState;
+                int companionState = SessionJoinActivity.DEFAULT_STATE;
                 Set keys = AppPreferences2.keys;
                 // The module and exhibitor id are stored before the status check, so every path
                 // below runs with EXHIBITORS as the current module.
@@ -979,22 +984,22 @@ public final class DispatchTask implements Runnable {
                     String trackerTag = TrackerConfig.tag;
                     BoothTracker.trackWaiting(currentActivity.getEventId(), currentActivity.getUserId(), currentActivity);
                     currentActivity.publishMessage(yetToStart);
-                    currentActivity.getBinding14().activitySessionJoinBnv.getMenu().clear();
-                    currentActivity.getBinding14().activitySessionJoinBnv.inflateMenu(R.menu.booth_menu);
-                    BottomNavigationView activitySessionJoinBnv = currentActivity.getBinding14().activitySessionJoinBnv;
+                    currentActivity.getBinding().activitySessionJoinBnv.getMenu().clear();
+                    currentActivity.getBinding().activitySessionJoinBnv.inflateMenu(R.menu.booth_menu);
+                    BottomNavigationView activitySessionJoinBnv = currentActivity.getBinding().activitySessionJoinBnv;
                     Intrinsics.checkNotNullExpressionValue(activitySessionJoinBnv, "activitySessionJoinBnv");
                     ViewConstraintUtils.show(activitySessionJoinBnv);
-                    currentActivity.getBinding14().activitySessionJoinBnv.getMenu().findItem(R.id.menu_panelist).setVisible(false);
-                    currentActivity.getBinding14().activitySessionJoinBnv.getMenu().findItem(R.id.menu_questions).setVisible(false);
-                    currentActivity.getBinding14().activitySessionJoinBnv.getMenu().findItem(R.id.menu_chat).setVisible(false);
-                    currentActivity.getBinding14().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setVisible(false);
-                    currentActivity.joinSessionDetails = null;
+                    currentActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_panelist).setVisible(false);
+                    currentActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_questions).setVisible(false);
+                    currentActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_chat).setVisible(false);
+                    currentActivity.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setVisible(false);
+                    currentActivity.sessionDetails = null;
                     return;
                 }
                 // With no join details yet, the booth join is recorded and the details are
                 // fetched. With existing details, the activity restarts itself for this exhibitor
                 // instead.
-                if (currentActivity.joinSessionDetails == null) {
+                if (currentActivity.sessionDetails == null) {
                     currentActivity.runOnUiThread(new SessionJoinActivityTask(currentActivity, 26));
                     ArrayList eventDates = currentActivity.eventDates;
                     if (eventDates == null) {
@@ -1015,7 +1020,7 @@ public final class DispatchTask implements Runnable {
                     // duringEvent is true only when compareRange returns 1 for the current time in
                     // the site's time zone. Any other result records the join as outside that
                     // range.
-                    boolean duringEvent = DateTimeUtils.compareRange(eventStart, (DateTime) startDate, DateTime.nowIn(SiteDataHolder.getInstance().timeZone)) == 1 ? true : endDate;
+                    boolean duringEvent = DateTimeUtils.getRangePosition(eventStart, (DateTime) startDate, DateTime.now(SiteDataHolder.getInstance().timeZone)) == 1 ? true : endDate;
                     AppPreferences2.setCurrentModule("EXHIBITORS");
                     String trackerTag = TrackerConfig.tag;
                     String eventId = currentActivity.getEventId();
@@ -1031,10 +1036,10 @@ public final class DispatchTask implements Runnable {
                     ActivityCallback successCallback = new ActivityCallback(currentActivity, 3);
                     ResultMapper successMapper = new ResultMapper(successCallback, 4);
                     call.getClass();
-                    ConsumerWrapper wrapper = new ConsumerWrapper(call, successMapper, 3);
+                    Single wrapper = call.doOnSuccess(successMapper);
                     ActivityCallback errorCallback = new ActivityCallback(currentActivity, 4);
                     ResultMapper errorMapper = new ResultMapper(errorCallback, 5);
-                    DisposableUtils.add(disposables, new ConsumerWrapper(wrapper, errorMapper, 1).subscribe());
+                    DisposableKt.plusAssign(disposables, wrapper.doOnError(errorMapper).subscribe());
                     return;
                 }
                 // finish() comes before startActivity with the same intent. The extras are added
@@ -1054,11 +1059,11 @@ public final class DispatchTask implements Runnable {
                 SessionJoinActivity activity = (SessionJoinActivity) first;
                 SessionItemType type = (SessionItemType) second;
                 String id = (String) third;
-                int companionState = SessionJoinActivity.companionState;
+                int companionState = SessionJoinActivity.DEFAULT_STATE;
                 // The old display fragment is removed and the container made visible (0 is
                 // View.VISIBLE) before the type is checked.
                 activity.removeDisplayDataFragment();
-                activity.getBinding14().activitySessionJoinDisplayDataContainer.setVisibility(0);
+                activity.getBinding().activitySessionJoinDisplayDataContainer.setVisibility(0);
                 // POLL and QUESTION are exclusive, so at most one of the two blocks below acts.
                 if (type == SessionItemType.POLL) {
                     PollRunnable run = new PollRunnable(activity, 2);
@@ -1084,7 +1089,7 @@ public final class DispatchTask implements Runnable {
                             transaction.commit(true);
                             // 4 is View.INVISIBLE, so the broadcast status keeps its space while
                             // the projector is shown.
-                            activity.getBinding14().activitySessionJoinBroadcastStatusCl.setVisibility(4);
+                            activity.getBinding().activitySessionJoinBroadcastStatusCl.setVisibility(4);
                         }
                     } else {
                         // An uncached poll runs the fallback runnable directly.
@@ -1104,13 +1109,13 @@ public final class DispatchTask implements Runnable {
                         FragmentTransactionRecord transaction = new FragmentTransactionRecord(supportFragmentManager);
                         transaction.replace(R.id.activity_session_join_display_data_container, myQuestion, null);
                         transaction.commit(true);
-                        activity.getBinding14().activitySessionJoinBroadcastStatusCl.setVisibility(4);
+                        activity.getBinding().activitySessionJoinBroadcastStatusCl.setVisibility(4);
                         return;
                     }
                     // An uncached question removes the container from the layout (8 is View.GONE)
                     // and shows the broadcast status again.
-                    activity.getBinding14().activitySessionJoinDisplayDataContainer.setVisibility(8);
-                    activity.getBinding14().activitySessionJoinBroadcastStatusCl.setVisibility(0);
+                    activity.getBinding().activitySessionJoinDisplayDataContainer.setVisibility(8);
+                    activity.getBinding().activitySessionJoinBroadcastStatusCl.setVisibility(0);
                 }
                 return;
             }
@@ -1118,7 +1123,7 @@ public final class DispatchTask implements Runnable {
                 ResponseBody response = (ResponseBody) first;
                 String pollId = (String) second;
                 SessionJoinActivity activity = (SessionJoinActivity) third;
-                int companionState = SessionJoinActivity.companionState;
+                int companionState = SessionJoinActivity.DEFAULT_STATE;
                 PollResultFragment pollResultFragment = new PollResultFragment();
                 Bundle bundle = new Bundle();
                 // The result is passed as JSON text together with the poll id.
@@ -1139,7 +1144,7 @@ public final class DispatchTask implements Runnable {
                 ProfilesResponse response = (ProfilesResponse) first;
                 SessionJoinActivity activity = (SessionJoinActivity) second;
                 List filterList = (List) third;
-                int companionState = SessionJoinActivity.companionState;
+                int companionState = SessionJoinActivity.DEFAULT_STATE;
                 Lazy instanceHolder = BackstageDatabase.lazyDatabase;
                 // Profiles are inserted on the calling thread before the UI update is posted, so
                 // the update runs after the rows are written.
@@ -1149,29 +1154,29 @@ public final class DispatchTask implements Runnable {
             }
             case 25: {
                 SessionJoinActivity activity = (SessionJoinActivity) first;
-                CrashStatsHolder dataToSet = (CrashStatsHolder) second;
+                Ref.ObjectRef dataToSet = (Ref.ObjectRef) second;
                 String status = (String) third;
-                int companionState = SessionJoinActivity.companionState;
-                ActivitySessionJoinBinding binding = activity.getBinding14();
+                int companionState = SessionJoinActivity.DEFAULT_STATE;
+                ActivitySessionJoinBinding binding = activity.getBinding();
                 BackstageDatabase database = activity.database;
                 // These six views are hidden first, so each module branch below only has to show
                 // what it needs.
                 FloatingActionButton reactionsFab = binding.activitySessionJoinReactionsFab;
                 Intrinsics.checkNotNullExpressionValue(reactionsFab, "activitySessionJoinReactionsFab");
                 ViewConstraintUtils.hide(reactionsFab);
-                ZTextView viewModuleBtn = activity.getBinding14().activitySessionJoinViewModuleBtn;
+                ZTextView viewModuleBtn = activity.getBinding().activitySessionJoinViewModuleBtn;
                 Intrinsics.checkNotNullExpressionValue(viewModuleBtn, "activitySessionJoinViewModuleBtn");
                 ViewConstraintUtils.hide(viewModuleBtn);
-                NestedScrollView dataNsv = activity.getBinding14().activitySessionJoinDataNsv;
+                NestedScrollView dataNsv = activity.getBinding().activitySessionJoinDataNsv;
                 Intrinsics.checkNotNullExpressionValue(dataNsv, "activitySessionJoinDataNsv");
                 ViewConstraintUtils.hide(dataNsv);
-                ConstraintLayout broadcastStatus = activity.getBinding14().activitySessionJoinBroadcastStatusCl;
+                ConstraintLayout broadcastStatus = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(broadcastStatus, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(broadcastStatus);
-                ConstraintLayout expoWaitingRoom = activity.getBinding14().activitySessionJoinExpoWaitingRoomCl;
+                ConstraintLayout expoWaitingRoom = activity.getBinding().activitySessionJoinExpoWaitingRoomCl;
                 Intrinsics.checkNotNullExpressionValue(expoWaitingRoom, "activitySessionJoinExpoWaitingRoomCl");
                 ViewConstraintUtils.hide(expoWaitingRoom);
-                CustomWebView webcastWv = activity.getBinding14().activitySessionJoinWebcastWv;
+                CustomWebView webcastWv = activity.getBinding().activitySessionJoinWebcastWv;
                 Intrinsics.checkNotNullExpressionValue(webcastWv, "activitySessionJoinWebcastWv");
                 ViewConstraintUtils.hide(webcastWv);
                 Set keys = AppPreferences2.keys;
@@ -1194,64 +1199,62 @@ public final class DispatchTask implements Runnable {
                                 String sessionId = activity.sessionId;
                                 Intrinsics.checkNotNull(sessionId);
                                 SessionEntity sessionEntity = sessionDao.getSession(sessionId, activity.getUserId());
-                                DateTime now = DateTimeUtils.toDateTime(database.eventDao().getTimeZone(activity.getUserId()), null);
+                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.getUserId()), null);
                                 Intrinsics.checkNotNull(sessionEntity);
-                                DateTime[] range = DateTimeUtils.sessionRange(now, sessionEntity);
-                                String startText = DateTimeUtils.format(range[0], null);
+                                DateTime[] range = DateTimeUtils.getSessionTimes(now, sessionEntity);
+                                String startText = DateTimeUtils.formatTime12Hour(range[0], null);
                                 DateTime end = range[1];
-                                end.computeFields();
-                                Integer endDay = end.dayOfMonth;
+                                Integer endDay = end.getDay();
                                 DateTime start = range[0];
-                                start.computeFields();
                                 // When start and end fall on different days of the month, the day
                                 // before the end is formatted instead of the end itself. A range
-                                // from the 10th to the 11th prints range[1].previousDay() as its
+                                // from the 10th to the 11th prints range[1].getEndOfDay() as its
                                 // end.
-                                String timeText = StringHelper.concat(startText, "-", DateTimeUtils.format(Intrinsics.areEqual(endDay, start.dayOfMonth) ? range[1] : range[1].previousDay(), null));
-                                activity.getBinding14().activitySessionJoinTitleTv.setText(title);
-                                activity.getBinding14().activitySessionJoinTimeTv.setText(timeText);
+                                String timeText = StringHelper.concat(startText, "-", DateTimeUtils.formatTime12Hour(Intrinsics.areEqual(endDay, start.getDay()) ? range[1] : range[1].getEndOfDay(), null));
+                                activity.getBinding().activitySessionJoinTitleTv.setText(title);
+                                activity.getBinding().activitySessionJoinTimeTv.setText(timeText);
                             }
-                            // SESSIONS and EXHIBITORS check dataToSet.status, while NETWORKING and
+                            // SESSIONS and EXHIBITORS check dataToSet.element, while NETWORKING and
                             // ONE-ONE_MEETING below check the status argument.
-                            if (Intrinsics.areEqual(dataToSet.status, ConferenceRole.STATUS_YET_TO_START)) {
-                                activity.getBinding14().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_yet_to_broadcast));
-                                ImageView statusIv = activity.getBinding14().activitySessionJoinStatusIv;
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
+                                activity.getBinding().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_yet_to_broadcast));
+                                ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
                                 Intrinsics.checkNotNullExpressionValue(statusIv, "activitySessionJoinStatusIv");
                                 ViewConstraintUtils.hide(statusIv);
-                                activity.getBinding14().activitySessionJoinSessionEndContentTv.setText(activity.getString(R.string.session_yet_to_start));
-                                ConstraintLayout statusCl = activity.getBinding14().activitySessionJoinBroadcastStatusCl;
+                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(activity.getString(R.string.session_yet_to_start));
+                                ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.show(statusCl);
-                                FloatingActionButton speakerFab = activity.getBinding14().activitySessionJoinSpeakerFab;
+                                FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                                 Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.hide(speakerFab);
                                 return;
                             }
-                            if (Intrinsics.areEqual(dataToSet.status, ConferenceRole.STATUS_ENDED)) {
-                                ConstraintLayout headerView = activity.getBinding14().activitySessionJoinHeaderView;
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_ENDED)) {
+                                ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                                 Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                                 ViewConstraintUtils.makeInvisible(headerView);
-                                activity.getBinding14().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_session_round));
-                                FloatingActionButton speakerFab = activity.getBinding14().activitySessionJoinSpeakerFab;
+                                activity.getBinding().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_session_round));
+                                FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                                 Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.hide(speakerFab);
-                                FloatingActionButton videoFab = activity.getBinding14().activitySessionJoinVideoFab;
+                                FloatingActionButton videoFab = activity.getBinding().activitySessionJoinVideoFab;
                                 Intrinsics.checkNotNullExpressionValue(videoFab, "activitySessionJoinVideoFab");
                                 ViewConstraintUtils.hide(videoFab);
-                                activity.getBinding14().activitySessionJoinSessionEndContentTv.setText(activity.getString(R.string.session_ended));
-                                ZTextView endContentTv = activity.getBinding14().activitySessionJoinSessionEndContentTv;
+                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(activity.getString(R.string.session_ended));
+                                ZTextView endContentTv = activity.getBinding().activitySessionJoinSessionEndContentTv;
                                 Intrinsics.checkNotNullExpressionValue(endContentTv, "activitySessionJoinSessionEndContentTv");
                                 ViewConstraintUtils.show(endContentTv);
-                                ConstraintLayout statusCl = activity.getBinding14().activitySessionJoinBroadcastStatusCl;
+                                ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.show(statusCl);
-                                ZTextView nextTimeTv = activity.getBinding14().activitySessionJoinEndedNextTimeTv;
+                                ZTextView nextTimeTv = activity.getBinding().activitySessionJoinEndedNextTimeTv;
                                 Intrinsics.checkNotNullExpressionValue(nextTimeTv, "activitySessionJoinEndedNextTimeTv");
                                 ViewConstraintUtils.hide(nextTimeTv);
-                                ImageView roundIv = activity.getBinding14().activitySessionJoinRoundIv;
+                                ImageView roundIv = activity.getBinding().activitySessionJoinRoundIv;
                                 Intrinsics.checkNotNullExpressionValue(roundIv, "activitySessionJoinRoundIv");
                                 ViewConstraintUtils.show(roundIv);
-                                ImageView statusIv = activity.getBinding14().activitySessionJoinStatusIv;
+                                ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
                                 Intrinsics.checkNotNullExpressionValue(statusIv, "activitySessionJoinStatusIv");
                                 ViewConstraintUtils.show(statusIv);
                                 // The key defaults to "", so a missing manual_exit counts as not
@@ -1263,16 +1266,16 @@ public final class DispatchTask implements Runnable {
                                     // In rehearsal the ended text is prefixed with the rehearse
                                     // string and a space.
                                     String endedText = AppPreferences2.isRehearsal() ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
-                                    activity.getBinding14().activitySessionJoinSessionEndContentTv.setText(endedText);
-                                    activity.getBinding14().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
-                                    ZTextView nextTimeTv2 = activity.getBinding14().activitySessionJoinEndedNextTimeTv;
+                                    activity.getBinding().activitySessionJoinSessionEndContentTv.setText(endedText);
+                                    activity.getBinding().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
+                                    ZTextView nextTimeTv2 = activity.getBinding().activitySessionJoinEndedNextTimeTv;
                                     Intrinsics.checkNotNullExpressionValue(nextTimeTv2, "activitySessionJoinEndedNextTimeTv");
                                     ViewConstraintUtils.show(nextTimeTv2);
                                 }
                                 ArrayList cachedItems = OnAirCache.items;
                                 // For a webcast the web view stays hidden and the branch returns.
                                 if (OnAirCache.isWebcast(activity.getUserId())) {
-                                    CustomWebView webcast = activity.getBinding14().activitySessionJoinWebcastWv;
+                                    CustomWebView webcast = activity.getBinding().activitySessionJoinWebcastWv;
                                     Intrinsics.checkNotNullExpressionValue(webcast, "activitySessionJoinWebcastWv");
                                     ViewConstraintUtils.hide(webcast);
                                     return;
@@ -1281,19 +1284,19 @@ public final class DispatchTask implements Runnable {
                             }
                             // Any other status is treated as in progress: the header, speaker
                             // button, data and reactions are shown.
-                            ConstraintLayout headerView = activity.getBinding14().activitySessionJoinHeaderView;
+                            ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                             Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                             ViewConstraintUtils.show(headerView);
-                            ConstraintLayout statusCl = activity.getBinding14().activitySessionJoinBroadcastStatusCl;
+                            ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                             Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                             ViewConstraintUtils.hide(statusCl);
-                            FloatingActionButton speakerFab = activity.getBinding14().activitySessionJoinSpeakerFab;
+                            FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                             Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                             ViewConstraintUtils.show(speakerFab);
-                            NestedScrollView nsv = activity.getBinding14().activitySessionJoinDataNsv;
+                            NestedScrollView nsv = activity.getBinding().activitySessionJoinDataNsv;
                             Intrinsics.checkNotNullExpressionValue(nsv, "activitySessionJoinDataNsv");
                             ViewConstraintUtils.show(nsv);
-                            FloatingActionButton reactions = activity.getBinding14().activitySessionJoinReactionsFab;
+                            FloatingActionButton reactions = activity.getBinding().activitySessionJoinReactionsFab;
                             Intrinsics.checkNotNullExpressionValue(reactions, "activitySessionJoinReactionsFab");
                             ViewConstraintUtils.show(reactions);
                             break;
@@ -1304,7 +1307,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // Before the waiting room is shown, subscribers are cleared, any
                             // active call is ended and an overlay activity is sent back.
-                            if (Intrinsics.areEqual(dataToSet.status, ConferenceRole.STATUS_YET_TO_START)) {
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 activity.getRemoteMembersAdapter().subscribers.clear();
                                 activity.getRemoteMembersAdapter().notifyDataSetChanged();
                                 CallHandle activeCall = ActivityRegistry.activeCall;
@@ -1316,29 +1319,29 @@ public final class DispatchTask implements Runnable {
                                     overlayActivity.getOnBackPressedDispatcher().onBackPressed();
                                 }
                                 activity.scheduleUiRefresh();
-                                activity.getBinding14().activitySessionJoinRendererView.stop();
-                                ConstraintLayout headerView = activity.getBinding14().activitySessionJoinHeaderView;
+                                activity.getBinding().activitySessionJoinRendererView.stop();
+                                ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                                 Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                                 ViewConstraintUtils.hide(headerView);
-                                ConstraintLayout statusCl = activity.getBinding14().activitySessionJoinBroadcastStatusCl;
+                                ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.hide(statusCl);
-                                FloatingActionButton speakerFab = activity.getBinding14().activitySessionJoinSpeakerFab;
+                                FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                                 Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.hide(speakerFab);
-                                FloatingActionButton reactions = activity.getBinding14().activitySessionJoinReactionsFab;
+                                FloatingActionButton reactions = activity.getBinding().activitySessionJoinReactionsFab;
                                 Intrinsics.checkNotNullExpressionValue(reactions, "activitySessionJoinReactionsFab");
                                 ViewConstraintUtils.hide(reactions);
-                                FloatingActionButton videoFab = activity.getBinding14().activitySessionJoinVideoFab;
+                                FloatingActionButton videoFab = activity.getBinding().activitySessionJoinVideoFab;
                                 Intrinsics.checkNotNullExpressionValue(videoFab, "activitySessionJoinVideoFab");
                                 ViewConstraintUtils.hide(videoFab);
-                                ImageView exitIv = activity.getBinding14().activitySessionJoinExitIv;
+                                ImageView exitIv = activity.getBinding().activitySessionJoinExitIv;
                                 Intrinsics.checkNotNullExpressionValue(exitIv, "activitySessionJoinExitIv");
                                 ViewConstraintUtils.hide(exitIv);
-                                ConstraintLayout sessionCard = activity.getBinding14().activitySessionJoinSessionCardLayout.itemSessionCardView;
+                                ConstraintLayout sessionCard = activity.getBinding().activitySessionJoinSessionCardLayout.itemSessionCardView;
                                 Intrinsics.checkNotNullExpressionValue(sessionCard, "itemSessionCardView");
                                 ViewConstraintUtils.hide(sessionCard);
-                                ConstraintLayout waitingRoom = activity.getBinding14().activitySessionJoinExpoWaitingRoomCl;
+                                ConstraintLayout waitingRoom = activity.getBinding().activitySessionJoinExpoWaitingRoomCl;
                                 Intrinsics.checkNotNullExpressionValue(waitingRoom, "activitySessionJoinExpoWaitingRoomCl");
                                 ViewConstraintUtils.show(waitingRoom);
                                 ExhibitorDao exhibitorDao = database.exhibitorDao();
@@ -1369,35 +1372,35 @@ public final class DispatchTask implements Runnable {
                                     request = com.bumptech.glide.Glide.getRetriever(activity).get(activity).load(formImageUrl);
                                 }
                                 Intrinsics.checkNotNull(request);
-                                ((ImageLoadRequest) request.applyDefaults()).into(activity.getBinding14().activitySessionJoinExpoIconIv);
-                                ZImageView expoIcon = activity.getBinding14().activitySessionJoinExpoIconIv;
+                                ((ImageLoadRequest) request.applyDefaults()).into(activity.getBinding().activitySessionJoinExpoIconIv);
+                                ZImageView expoIcon = activity.getBinding().activitySessionJoinExpoIconIv;
                                 Intrinsics.checkNotNullExpressionValue(expoIcon, "activitySessionJoinExpoIconIv");
                                 ViewConstraintUtils.show(expoIcon);
-                                activity.getBinding14().activitySessionJoinExpoNameTv.setText(exhibitor.getName());
-                                activity.getBinding14().activitySessionJoinExpoBackIv.setOnClickListener(new SessionJoinClickListener(activity, 0));
-                                NestedScrollView nsv = activity.getBinding14().activitySessionJoinDataNsv;
+                                activity.getBinding().activitySessionJoinExpoUserNameTv.setText(exhibitor.getName());
+                                activity.getBinding().activitySessionJoinExpoBackIv.setOnClickListener(new SessionJoinClickListener(activity, 0));
+                                NestedScrollView nsv = activity.getBinding().activitySessionJoinDataNsv;
                                 Intrinsics.checkNotNullExpressionValue(nsv, "activitySessionJoinDataNsv");
                                 ViewConstraintUtils.show(nsv);
                                 return;
                             }
-                            if (Intrinsics.areEqual(dataToSet.status, ConferenceRole.STATUS_ENDED)) {
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_ENDED)) {
                                 // An ended booth clears the stored exhibitor id and the join
                                 // details, then reloads.
                                 AppPreferences2.setExhibitorId(null);
-                                activity.joinSessionDetails = null;
+                                activity.sessionDetails = null;
                                 activity.reloadSession();
                                 return;
                             }
-                            ConstraintLayout statusCl = activity.getBinding14().activitySessionJoinBroadcastStatusCl;
+                            ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                             Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                             ViewConstraintUtils.hide(statusCl);
-                            FloatingActionButton speakerFab = activity.getBinding14().activitySessionJoinSpeakerFab;
+                            FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                             Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                             ViewConstraintUtils.show(speakerFab);
-                            NestedScrollView nsv = activity.getBinding14().activitySessionJoinDataNsv;
+                            NestedScrollView nsv = activity.getBinding().activitySessionJoinDataNsv;
                             Intrinsics.checkNotNullExpressionValue(nsv, "activitySessionJoinDataNsv");
                             ViewConstraintUtils.show(nsv);
-                            FloatingActionButton reactions = activity.getBinding14().activitySessionJoinReactionsFab;
+                            FloatingActionButton reactions = activity.getBinding().activitySessionJoinReactionsFab;
                             Intrinsics.checkNotNullExpressionValue(reactions, "activitySessionJoinReactionsFab");
                             ViewConstraintUtils.show(reactions);
                             return;
@@ -1408,8 +1411,8 @@ public final class DispatchTask implements Runnable {
                             if (!module.equals("NETWORKING") || !Intrinsics.areEqual(status, ConferenceRole.STATUS_ENDED)) {
                                 break;
                             }
-                            activity.getBinding14().activitySessionJoinRendererView.stop();
-                            ConstraintLayout headerView = activity.getBinding14().activitySessionJoinHeaderView;
+                            activity.getBinding().activitySessionJoinRendererView.stop();
+                            ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                             Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                             ViewConstraintUtils.hide(headerView);
                             activity.getRemoteMembersAdapter().subscribers.clear();
@@ -1422,7 +1425,7 @@ public final class DispatchTask implements Runnable {
                                 overlayActivity.getOnBackPressedDispatcher().onBackPressed();
                             }
                             activity.getRemoteMembersAdapter().notifyDataSetChanged();
-                            ConstraintLayout statusCl = activity.getBinding14().activitySessionJoinBroadcastStatusCl;
+                            ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                             Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                             ViewConstraintUtils.hide(statusCl);
                             // Ending the table clears the stored network table id and the join
@@ -1449,16 +1452,16 @@ public final class DispatchTask implements Runnable {
                                 AppointmentSlotDao slotDao = database.appointmentSlotDao();
                                 Intrinsics.checkNotNull(appointments);
                                 AppointmentSlots slots = slotDao.getAppointmentSlot(appointments.getAppointmentSlot());
-                                DateTime now = DateTimeUtils.toDateTime(database.eventDao().getTimeZone(activity.getUserId()), null);
+                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.getUserId()), null);
                                 Intrinsics.checkNotNull(slots);
-                                DateTime startTime = DateTimeUtils.atDayAndTime(now, slots.getDayIndex(), String.valueOf(slots.getStartTime()));
+                                DateTime startTime = DateTimeUtils.getSessionStart(now, slots.getDayIndex(), String.valueOf(slots.getStartTime()));
                                 String duration = slots.getDuration();
                                 Intrinsics.checkNotNull(duration);
                                 // The end is the start plus duration minutes: 10:00 with duration
                                 // "30" gives 10:00-10:30. A non-numeric duration throws
                                 // NumberFormatException.
                                 DateTime endTime = DateTimeUtils.plusMinutes(startTime, Integer.parseInt(duration));
-                                String timeText = StringHelper.concat(DateTimeUtils.format(startTime, null), "-", DateTimeUtils.format(endTime, null));
+                                String timeText = StringHelper.concat(DateTimeUtils.formatTime12Hour(startTime, null), "-", DateTimeUtils.formatTime12Hour(endTime, null));
                                 ProfileMetas metas;
                                 // The other party is shown. When the slot's owner is not this
                                 // member, the slot owner's profile is used; otherwise the
@@ -1482,8 +1485,8 @@ public final class DispatchTask implements Runnable {
                                 } else {
                                     endedText = null;
                                 }
-                                activity.getBinding14().activitySessionJoinTitleTv.setText(endedText);
-                                activity.getBinding14().activitySessionJoinTimeTv.setText(timeText);
+                                activity.getBinding().activitySessionJoinTitleTv.setText(endedText);
+                                activity.getBinding().activitySessionJoinTimeTv.setText(timeText);
                             }
                             // Unlike SESSIONS, EXHIBITORS and NETWORKING, the meeting end does not
                             // reload. The views are hidden or made invisible and the ended message
@@ -1499,30 +1502,30 @@ public final class DispatchTask implements Runnable {
                                     overlayActivity.getOnBackPressedDispatcher().onBackPressed();
                                 }
                                 activity.getRemoteMembersAdapter().notifyDataSetChanged();
-                                ConstraintLayout statusCl = activity.getBinding14().activitySessionJoinBroadcastStatusCl;
+                                ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.hide(statusCl);
                                 // The meeting end also clears the stored network table id.
                                 AppPreferences2.setNetworkTableId(null);
                                 activity.joinSessionDetails = null;
-                                BottomNavigationView bnv = activity.getBinding14().activitySessionJoinBnv;
+                                BottomNavigationView bnv = activity.getBinding().activitySessionJoinBnv;
                                 Intrinsics.checkNotNullExpressionValue(bnv, "activitySessionJoinBnv");
                                 ViewConstraintUtils.makeInvisible(bnv);
-                                FloatingActionButton speakerFab = activity.getBinding14().activitySessionJoinSpeakerFab;
+                                FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                                 Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.makeInvisible(speakerFab);
-                                FloatingActionButton videoFab = activity.getBinding14().activitySessionJoinVideoFab;
+                                FloatingActionButton videoFab = activity.getBinding().activitySessionJoinVideoFab;
                                 Intrinsics.checkNotNullExpressionValue(videoFab, "activitySessionJoinVideoFab");
                                 ViewConstraintUtils.makeInvisible(videoFab);
-                                activity.getBinding14().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_session_round));
-                                ImageView statusIv = activity.getBinding14().activitySessionJoinStatusIv;
+                                activity.getBinding().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_session_round));
+                                ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
                                 Intrinsics.checkNotNullExpressionValue(statusIv, "activitySessionJoinStatusIv");
                                 ViewConstraintUtils.show(statusIv);
-                                activity.getBinding14().activitySessionJoinSessionEndContentTv.setText(RoleUtils.getLabel("msg.meeting.ended"));
-                                ConstraintLayout statusCl2 = activity.getBinding14().activitySessionJoinBroadcastStatusCl;
+                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(RoleUtils.getLabel("msg.meeting.ended"));
+                                ConstraintLayout statusCl2 = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl2, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.show(statusCl2);
-                                ImageView exitIv = activity.getBinding14().activitySessionJoinExitIv;
+                                ImageView exitIv = activity.getBinding().activitySessionJoinExitIv;
                                 Intrinsics.checkNotNullExpressionValue(exitIv, "activitySessionJoinExitIv");
                                 ViewConstraintUtils.hide(exitIv);
                                 return;
@@ -1813,27 +1816,27 @@ public final class DispatchTask implements Runnable {
                 // Same layout logic as kind 25, for UnifiedSessionJoinActivity. Here the branches
                 // break instead of returning, which ends run() the same way.
                 UnifiedSessionJoinActivity activity = (UnifiedSessionJoinActivity) first;
-                CrashStatsHolder dataToSet = (CrashStatsHolder) second;
+                Ref.ObjectRef dataToSet = (Ref.ObjectRef) second;
                 String status = (String) third;
-                int companionState = UnifiedSessionJoinActivity.companionState;
-                ActivitySessionJoinBinding binding = activity.getBinding15();
+                int companionState = UnifiedSessionJoinActivity.DEFAULT_FLAG;
+                ActivitySessionJoinBinding binding = activity.getBinding();
                 BackstageDatabase database = activity.database;
                 FloatingActionButton reactionsFab = binding.activitySessionJoinReactionsFab;
                 Intrinsics.checkNotNullExpressionValue(reactionsFab, "activitySessionJoinReactionsFab");
                 ViewConstraintUtils.hide(reactionsFab);
-                ZTextView viewModuleBtn = activity.getBinding15().activitySessionJoinViewModuleBtn;
+                ZTextView viewModuleBtn = activity.getBinding().activitySessionJoinViewModuleBtn;
                 Intrinsics.checkNotNullExpressionValue(viewModuleBtn, "activitySessionJoinViewModuleBtn");
                 ViewConstraintUtils.hide(viewModuleBtn);
-                NestedScrollView dataNsv = activity.getBinding15().activitySessionJoinDataNsv;
+                NestedScrollView dataNsv = activity.getBinding().activitySessionJoinDataNsv;
                 Intrinsics.checkNotNullExpressionValue(dataNsv, "activitySessionJoinDataNsv");
                 ViewConstraintUtils.hide(dataNsv);
-                ConstraintLayout broadcastStatus = activity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                ConstraintLayout broadcastStatus = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(broadcastStatus, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(broadcastStatus);
-                ConstraintLayout expoWaitingRoom = activity.getBinding15().activitySessionJoinExpoWaitingRoomCl;
+                ConstraintLayout expoWaitingRoom = activity.getBinding().activitySessionJoinExpoWaitingRoomCl;
                 Intrinsics.checkNotNullExpressionValue(expoWaitingRoom, "activitySessionJoinExpoWaitingRoomCl");
                 ViewConstraintUtils.hide(expoWaitingRoom);
-                CustomWebView webcastWv = activity.getBinding15().activitySessionJoinWebcastWv;
+                CustomWebView webcastWv = activity.getBinding().activitySessionJoinWebcastWv;
                 Intrinsics.checkNotNullExpressionValue(webcastWv, "activitySessionJoinWebcastWv");
                 ViewConstraintUtils.hide(webcastWv);
                 Set keys = AppPreferences2.keys;
@@ -1850,61 +1853,59 @@ public final class DispatchTask implements Runnable {
                                 String sessionId = activity.sessionId;
                                 Intrinsics.checkNotNull(sessionId);
                                 SessionEntity sessionEntity = sessionDao.getSession(sessionId, activity.getUserId());
-                                DateTime now = DateTimeUtils.toDateTime(database.eventDao().getTimeZone(activity.getUserId()), null);
+                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.getUserId()), null);
                                 Intrinsics.checkNotNull(sessionEntity);
-                                DateTime[] range = DateTimeUtils.sessionRange(now, sessionEntity);
-                                String startText = DateTimeUtils.format(range[0], null);
+                                DateTime[] range = DateTimeUtils.getSessionTimes(now, sessionEntity);
+                                String startText = DateTimeUtils.formatTime12Hour(range[0], null);
                                 DateTime end = range[1];
-                                end.computeFields();
-                                Integer endDay = end.dayOfMonth;
+                                Integer endDay = end.getDay();
                                 DateTime start = range[0];
-                                start.computeFields();
                                 String timeText = StringHelper.concat(startText, "-",
-                                        DateTimeUtils.format(Intrinsics.areEqual(endDay, start.dayOfMonth) ? range[1] : range[1].previousDay(), null));
-                                activity.getBinding15().activitySessionJoinTitleTv.setText(title);
-                                activity.getBinding15().activitySessionJoinTimeTv.setText(timeText);
+                                        DateTimeUtils.formatTime12Hour(Intrinsics.areEqual(endDay, start.getDay()) ? range[1] : range[1].getEndOfDay(), null));
+                                activity.getBinding().activitySessionJoinTitleTv.setText(title);
+                                activity.getBinding().activitySessionJoinTimeTv.setText(timeText);
                             }
-                            if (Intrinsics.areEqual(dataToSet.status, ConferenceRole.STATUS_YET_TO_START)) {
-                                activity.getBinding15().activitySessionJoinRoundIv
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
+                                activity.getBinding().activitySessionJoinRoundIv
                                         .setImageDrawable(activity.getDrawable(R.drawable.ic_yet_to_broadcast));
-                                ImageView statusIv = activity.getBinding15().activitySessionJoinStatusIv;
+                                ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
                                 Intrinsics.checkNotNullExpressionValue(statusIv, "activitySessionJoinStatusIv");
                                 ViewConstraintUtils.hide(statusIv);
-                                activity.getBinding15().activitySessionJoinSessionEndContentTv.setText(activity.getString(R.string.session_yet_to_start));
-                                ConstraintLayout statusCl = activity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(activity.getString(R.string.session_yet_to_start));
+                                ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.show(statusCl);
-                                FloatingActionButton speakerFab = activity.getBinding15().activitySessionJoinSpeakerFab;
+                                FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                                 Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.hide(speakerFab);
                                 break;
                             }
-                            if (Intrinsics.areEqual(dataToSet.status, ConferenceRole.STATUS_ENDED)) {
-                                ConstraintLayout headerView = activity.getBinding15().activitySessionJoinHeaderView;
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_ENDED)) {
+                                ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                                 Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                                 ViewConstraintUtils.makeInvisible(headerView);
-                                activity.getBinding15().activitySessionJoinRoundIv
+                                activity.getBinding().activitySessionJoinRoundIv
                                         .setImageDrawable(activity.getDrawable(R.drawable.ic_session_round));
-                                FloatingActionButton speakerFab = activity.getBinding15().activitySessionJoinSpeakerFab;
+                                FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                                 Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.hide(speakerFab);
-                                FloatingActionButton videoFab = activity.getBinding15().activitySessionJoinVideoFab;
+                                FloatingActionButton videoFab = activity.getBinding().activitySessionJoinVideoFab;
                                 Intrinsics.checkNotNullExpressionValue(videoFab, "activitySessionJoinVideoFab");
                                 ViewConstraintUtils.hide(videoFab);
-                                activity.getBinding15().activitySessionJoinSessionEndContentTv.setText(activity.getString(R.string.session_ended));
-                                ZTextView endContentTv = activity.getBinding15().activitySessionJoinSessionEndContentTv;
+                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(activity.getString(R.string.session_ended));
+                                ZTextView endContentTv = activity.getBinding().activitySessionJoinSessionEndContentTv;
                                 Intrinsics.checkNotNullExpressionValue(endContentTv, "activitySessionJoinSessionEndContentTv");
                                 ViewConstraintUtils.show(endContentTv);
-                                ConstraintLayout statusCl = activity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                                ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.show(statusCl);
-                                ZTextView nextTimeTv = activity.getBinding15().activitySessionJoinEndedNextTimeTv;
+                                ZTextView nextTimeTv = activity.getBinding().activitySessionJoinEndedNextTimeTv;
                                 Intrinsics.checkNotNullExpressionValue(nextTimeTv, "activitySessionJoinEndedNextTimeTv");
                                 ViewConstraintUtils.hide(nextTimeTv);
-                                ImageView roundIv = activity.getBinding15().activitySessionJoinRoundIv;
+                                ImageView roundIv = activity.getBinding().activitySessionJoinRoundIv;
                                 Intrinsics.checkNotNullExpressionValue(roundIv, "activitySessionJoinRoundIv");
                                 ViewConstraintUtils.show(roundIv);
-                                ImageView statusIv = activity.getBinding15().activitySessionJoinStatusIv;
+                                ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
                                 Intrinsics.checkNotNullExpressionValue(statusIv, "activitySessionJoinStatusIv");
                                 ViewConstraintUtils.show(statusIv);
                                 if (Intrinsics.areEqual(AppContextHolder.getContext().getSharedPreferences("Preferences", 0)
@@ -1913,33 +1914,33 @@ public final class DispatchTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(sessionEnded, "getString(...)");
                                     String endedText = AppPreferences2.isRehearsal()
                                             ? StringHelper.concat(activity.getString(R.string.rehearse), " ", sessionEnded) : sessionEnded;
-                                    activity.getBinding15().activitySessionJoinSessionEndContentTv.setText(endedText);
-                                    activity.getBinding15().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
-                                    ZTextView nextTimeTv2 = activity.getBinding15().activitySessionJoinEndedNextTimeTv;
+                                    activity.getBinding().activitySessionJoinSessionEndContentTv.setText(endedText);
+                                    activity.getBinding().activitySessionJoinEndedNextTimeTv.setText(activity.getString(R.string.join_other_session));
+                                    ZTextView nextTimeTv2 = activity.getBinding().activitySessionJoinEndedNextTimeTv;
                                     Intrinsics.checkNotNullExpressionValue(nextTimeTv2, "activitySessionJoinEndedNextTimeTv");
                                     ViewConstraintUtils.show(nextTimeTv2);
                                 }
                                 ArrayList cachedItems = OnAirCache.items;
                                 if (OnAirCache.isWebcast(activity.getUserId())) {
-                                    CustomWebView webcast = activity.getBinding15().activitySessionJoinWebcastWv;
+                                    CustomWebView webcast = activity.getBinding().activitySessionJoinWebcastWv;
                                     Intrinsics.checkNotNullExpressionValue(webcast, "activitySessionJoinWebcastWv");
                                     ViewConstraintUtils.hide(webcast);
                                 }
                                 break;
                             }
-                            ConstraintLayout headerView = activity.getBinding15().activitySessionJoinHeaderView;
+                            ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                             Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                             ViewConstraintUtils.show(headerView);
-                            ConstraintLayout statusCl = activity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                            ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                             Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                             ViewConstraintUtils.hide(statusCl);
-                            FloatingActionButton speakerFab = activity.getBinding15().activitySessionJoinSpeakerFab;
+                            FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                             Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                             ViewConstraintUtils.show(speakerFab);
-                            NestedScrollView nsv = activity.getBinding15().activitySessionJoinDataNsv;
+                            NestedScrollView nsv = activity.getBinding().activitySessionJoinDataNsv;
                             Intrinsics.checkNotNullExpressionValue(nsv, "activitySessionJoinDataNsv");
                             ViewConstraintUtils.show(nsv);
-                            FloatingActionButton reactions = activity.getBinding15().activitySessionJoinReactionsFab;
+                            FloatingActionButton reactions = activity.getBinding().activitySessionJoinReactionsFab;
                             Intrinsics.checkNotNullExpressionValue(reactions, "activitySessionJoinReactionsFab");
                             ViewConstraintUtils.show(reactions);
                             break;
@@ -1948,7 +1949,7 @@ public final class DispatchTask implements Runnable {
                             if (!module.equals("EXHIBITORS")) {
                                 break;
                             }
-                            if (Intrinsics.areEqual(dataToSet.status, ConferenceRole.STATUS_YET_TO_START)) {
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_YET_TO_START)) {
                                 MemberListAdapter memberListAdapter = activity.remoteMembersAdapter;
                                 // remoteMembersAdapter is checked on each read. An uninitialised
                                 // adapter throws before any subscriber is cleared.
@@ -1972,29 +1973,29 @@ public final class DispatchTask implements Runnable {
                                     overlayActivity.getOnBackPressedDispatcher().onBackPressed();
                                 }
                                 activity.scheduleUiRefresh();
-                                activity.getBinding15().activitySessionJoinRendererView.stop();
-                                ConstraintLayout headerView = activity.getBinding15().activitySessionJoinHeaderView;
+                                activity.getBinding().activitySessionJoinRendererView.stop();
+                                ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                                 Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                                 ViewConstraintUtils.hide(headerView);
-                                ConstraintLayout statusCl = activity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                                ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.hide(statusCl);
-                                FloatingActionButton speakerFab = activity.getBinding15().activitySessionJoinSpeakerFab;
+                                FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                                 Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.hide(speakerFab);
-                                FloatingActionButton reactions = activity.getBinding15().activitySessionJoinReactionsFab;
+                                FloatingActionButton reactions = activity.getBinding().activitySessionJoinReactionsFab;
                                 Intrinsics.checkNotNullExpressionValue(reactions, "activitySessionJoinReactionsFab");
                                 ViewConstraintUtils.hide(reactions);
-                                FloatingActionButton videoFab = activity.getBinding15().activitySessionJoinVideoFab;
+                                FloatingActionButton videoFab = activity.getBinding().activitySessionJoinVideoFab;
                                 Intrinsics.checkNotNullExpressionValue(videoFab, "activitySessionJoinVideoFab");
                                 ViewConstraintUtils.hide(videoFab);
-                                ImageView exitIv = activity.getBinding15().activitySessionJoinExitIv;
+                                ImageView exitIv = activity.getBinding().activitySessionJoinExitIv;
                                 Intrinsics.checkNotNullExpressionValue(exitIv, "activitySessionJoinExitIv");
                                 ViewConstraintUtils.hide(exitIv);
-                                ConstraintLayout sessionCard = activity.getBinding15().activitySessionJoinSessionCardLayout.itemSessionCardView;
+                                ConstraintLayout sessionCard = activity.getBinding().activitySessionJoinSessionCardLayout.itemSessionCardView;
                                 Intrinsics.checkNotNullExpressionValue(sessionCard, "itemSessionCardView");
                                 ViewConstraintUtils.hide(sessionCard);
-                                ConstraintLayout waitingRoom = activity.getBinding15().activitySessionJoinExpoWaitingRoomCl;
+                                ConstraintLayout waitingRoom = activity.getBinding().activitySessionJoinExpoWaitingRoomCl;
                                 Intrinsics.checkNotNullExpressionValue(waitingRoom, "activitySessionJoinExpoWaitingRoomCl");
                                 ViewConstraintUtils.show(waitingRoom);
                                 ExhibitorDao exhibitorDao = database.exhibitorDao();
@@ -2026,33 +2027,33 @@ public final class DispatchTask implements Runnable {
                                     request = com.bumptech.glide.Glide.getRetriever(activity).get(activity).load(formImageUrl);
                                 }
                                 Intrinsics.checkNotNull(request);
-                                ((ImageLoadRequest) request.applyDefaults()).into(activity.getBinding15().activitySessionJoinExpoIconIv);
-                                ZImageView expoIcon = activity.getBinding15().activitySessionJoinExpoIconIv;
+                                ((ImageLoadRequest) request.applyDefaults()).into(activity.getBinding().activitySessionJoinExpoIconIv);
+                                ZImageView expoIcon = activity.getBinding().activitySessionJoinExpoIconIv;
                                 Intrinsics.checkNotNullExpressionValue(expoIcon, "activitySessionJoinExpoIconIv");
                                 ViewConstraintUtils.show(expoIcon);
-                                activity.getBinding15().activitySessionJoinExpoNameTv.setText(exhibitor.getName());
-                                activity.getBinding15().activitySessionJoinExpoBackIv.setOnClickListener(new SessionJoinClickListener2(activity, 0));
-                                NestedScrollView nsv = activity.getBinding15().activitySessionJoinDataNsv;
+                                activity.getBinding().activitySessionJoinExpoUserNameTv.setText(exhibitor.getName());
+                                activity.getBinding().activitySessionJoinExpoBackIv.setOnClickListener(new SessionJoinClickListener2(activity, 0));
+                                NestedScrollView nsv = activity.getBinding().activitySessionJoinDataNsv;
                                 Intrinsics.checkNotNullExpressionValue(nsv, "activitySessionJoinDataNsv");
                                 ViewConstraintUtils.show(nsv);
                                 break;
                             }
-                            if (Intrinsics.areEqual(dataToSet.status, ConferenceRole.STATUS_ENDED)) {
+                            if (Intrinsics.areEqual(dataToSet.element, ConferenceRole.STATUS_ENDED)) {
                                 AppPreferences2.setExhibitorId(null);
                                 activity.joinSessionDetails = null;
                                 activity.reloadSession();
                                 break;
                             }
-                            ConstraintLayout statusCl = activity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                            ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                             Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                             ViewConstraintUtils.hide(statusCl);
-                            FloatingActionButton speakerFab = activity.getBinding15().activitySessionJoinSpeakerFab;
+                            FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                             Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                             ViewConstraintUtils.show(speakerFab);
-                            NestedScrollView nsv = activity.getBinding15().activitySessionJoinDataNsv;
+                            NestedScrollView nsv = activity.getBinding().activitySessionJoinDataNsv;
                             Intrinsics.checkNotNullExpressionValue(nsv, "activitySessionJoinDataNsv");
                             ViewConstraintUtils.show(nsv);
-                            FloatingActionButton reactions = activity.getBinding15().activitySessionJoinReactionsFab;
+                            FloatingActionButton reactions = activity.getBinding().activitySessionJoinReactionsFab;
                             Intrinsics.checkNotNullExpressionValue(reactions, "activitySessionJoinReactionsFab");
                             ViewConstraintUtils.show(reactions);
                             break;
@@ -2061,8 +2062,8 @@ public final class DispatchTask implements Runnable {
                             if (!module.equals("NETWORKING") || !Intrinsics.areEqual(status, ConferenceRole.STATUS_ENDED)) {
                                 break;
                             }
-                            activity.getBinding15().activitySessionJoinRendererView.stop();
-                            ConstraintLayout headerView = activity.getBinding15().activitySessionJoinHeaderView;
+                            activity.getBinding().activitySessionJoinRendererView.stop();
+                            ConstraintLayout headerView = activity.getBinding().activitySessionJoinHeaderView;
                             Intrinsics.checkNotNullExpressionValue(headerView, "activitySessionJoinHeaderView");
                             ViewConstraintUtils.hide(headerView);
                             MemberListAdapter memberListAdapter = activity.remoteMembersAdapter;
@@ -2085,7 +2086,7 @@ public final class DispatchTask implements Runnable {
                                 throw null;
                             }
                             memberAdapter.notifyDataSetChanged();
-                            ConstraintLayout statusCl = activity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                            ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                             Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                             ViewConstraintUtils.hide(statusCl);
                             AppPreferences2.setNetworkTableId(null);
@@ -2107,13 +2108,13 @@ public final class DispatchTask implements Runnable {
                                 AppointmentSlotDao slotDao = database.appointmentSlotDao();
                                 Intrinsics.checkNotNull(appointments);
                                 AppointmentSlots slots = slotDao.getAppointmentSlot(appointments.getAppointmentSlot());
-                                DateTime now = DateTimeUtils.toDateTime(database.eventDao().getTimeZone(activity.getUserId()), null);
+                                DateTime now = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.getUserId()), null);
                                 Intrinsics.checkNotNull(slots);
-                                DateTime startTime = DateTimeUtils.atDayAndTime(now, slots.getDayIndex(), String.valueOf(slots.getStartTime()));
+                                DateTime startTime = DateTimeUtils.getSessionStart(now, slots.getDayIndex(), String.valueOf(slots.getStartTime()));
                                 String duration = slots.getDuration();
                                 Intrinsics.checkNotNull(duration);
                                 DateTime endTime = DateTimeUtils.plusMinutes(startTime, Integer.parseInt(duration));
-                                String timeText = StringHelper.concat(DateTimeUtils.format(startTime, null), "-", DateTimeUtils.format(endTime, null));
+                                String timeText = StringHelper.concat(DateTimeUtils.formatTime12Hour(startTime, null), "-", DateTimeUtils.formatTime12Hour(endTime, null));
                                 ProfileMetas metas;
                                 if (!Intrinsics.areEqual(meetingMember.getId(), slots.getUserProfile())) {
                                     ProfileMetaDao metaDao = database.profileMetaDao();
@@ -2133,8 +2134,8 @@ public final class DispatchTask implements Runnable {
                                 } else {
                                     endedText = null;
                                 }
-                                activity.getBinding15().activitySessionJoinTitleTv.setText(endedText);
-                                activity.getBinding15().activitySessionJoinTimeTv.setText(timeText);
+                                activity.getBinding().activitySessionJoinTitleTv.setText(endedText);
+                                activity.getBinding().activitySessionJoinTimeTv.setText(timeText);
                             }
                             if (Intrinsics.areEqual(status, ConferenceRole.STATUS_ENDED)) {
                                 MemberListAdapter memberListAdapter = activity.remoteMembersAdapter;
@@ -2157,29 +2158,29 @@ public final class DispatchTask implements Runnable {
                                     throw null;
                                 }
                                 memberAdapter.notifyDataSetChanged();
-                                ConstraintLayout statusCl = activity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                                ConstraintLayout statusCl = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.hide(statusCl);
                                 AppPreferences2.setNetworkTableId(null);
                                 activity.joinSessionDetails = null;
-                                BottomNavigationView bnv = activity.getBinding15().activitySessionJoinBnv;
+                                BottomNavigationView bnv = activity.getBinding().activitySessionJoinBnv;
                                 Intrinsics.checkNotNullExpressionValue(bnv, "activitySessionJoinBnv");
                                 ViewConstraintUtils.makeInvisible(bnv);
-                                FloatingActionButton speakerFab = activity.getBinding15().activitySessionJoinSpeakerFab;
+                                FloatingActionButton speakerFab = activity.getBinding().activitySessionJoinSpeakerFab;
                                 Intrinsics.checkNotNullExpressionValue(speakerFab, "activitySessionJoinSpeakerFab");
                                 ViewConstraintUtils.makeInvisible(speakerFab);
-                                FloatingActionButton videoFab = activity.getBinding15().activitySessionJoinVideoFab;
+                                FloatingActionButton videoFab = activity.getBinding().activitySessionJoinVideoFab;
                                 Intrinsics.checkNotNullExpressionValue(videoFab, "activitySessionJoinVideoFab");
                                 ViewConstraintUtils.makeInvisible(videoFab);
-                                activity.getBinding15().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_session_round));
-                                ImageView statusIv = activity.getBinding15().activitySessionJoinStatusIv;
+                                activity.getBinding().activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_session_round));
+                                ImageView statusIv = activity.getBinding().activitySessionJoinStatusIv;
                                 Intrinsics.checkNotNullExpressionValue(statusIv, "activitySessionJoinStatusIv");
                                 ViewConstraintUtils.show(statusIv);
-                                activity.getBinding15().activitySessionJoinSessionEndContentTv.setText(RoleUtils.getLabel("msg.meeting.ended"));
-                                ConstraintLayout statusCl2 = activity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                                activity.getBinding().activitySessionJoinSessionEndContentTv.setText(RoleUtils.getLabel("msg.meeting.ended"));
+                                ConstraintLayout statusCl2 = activity.getBinding().activitySessionJoinBroadcastStatusCl;
                                 Intrinsics.checkNotNullExpressionValue(statusCl2, "activitySessionJoinBroadcastStatusCl");
                                 ViewConstraintUtils.show(statusCl2);
-                                ImageView exitIv = activity.getBinding15().activitySessionJoinExitIv;
+                                ImageView exitIv = activity.getBinding().activitySessionJoinExitIv;
                                 Intrinsics.checkNotNullExpressionValue(exitIv, "activitySessionJoinExitIv");
                                 ViewConstraintUtils.hide(exitIv);
                             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Point
@@ -84,7 +86,7 @@ class DispatchingCallable(
         3 -> {
             val reader = first as ReaderTask
             val settings = second as Settings
-            val result = CrashStatsHolder()
+            val result = Ref.ObjectRef<Any?>()
             val dispatchDelta: Long
             val dispatches: Array<Http2Stream>?
             val connection = reader.owner as Http2Connection
@@ -97,7 +99,7 @@ class DispatchingCallable(
                     // ones.
                     merged.merge(previous)
                     merged.merge(settings)
-                    result.value = merged
+                    result.element = merged
                     // Example: a window going from 65535 to 131070 adds 65535 to every stream's
                     // write limit. A shrinking window gives a negative delta.
                     val delta = merged.windowSize().toLong() - previous.windowSize()
@@ -109,7 +111,7 @@ class DispatchingCallable(
                     } else {
                         connection.streams.values.toTypedArray()
                     }
-                    connection.peerSettings = result.value as Settings
+                    connection.peerSettings = result.element as Settings
                     // The listener runs later on the task queue (kind 4), not under these locks.
                     TaskQueues.schedule(
                         connection.taskQueue,
@@ -122,7 +124,7 @@ class DispatchingCallable(
                 // Still under the writer lock, so nothing else is written before the new settings
                 // are applied. A failure closes the whole connection.
                 try {
-                    connection.writer.applySettings(result.value as Settings)
+                    connection.writer.applySettings(result.element as Settings)
                 } catch (failure: IOException) {
                     connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, failure)
                 }
@@ -144,8 +146,8 @@ class DispatchingCallable(
 
         4 -> {
             val connection = first as Http2Connection
-            val result = second as CrashStatsHolder
-            connection.listener.onSettings(connection, result.value as Settings)
+            val result = second as Ref.ObjectRef<Any?>
+            connection.listener.onSettings(connection, result.element as Settings)
             Unit
         }
 
@@ -224,10 +226,10 @@ class DispatchingCallable(
         }
 
         8 -> {
-            val holder = first as CrashStatsHolder
-            val data = second as CrashStatsHolder
-            CloseUtils.closeQuietly(holder.value as Closeable?)
-            val responseBody = data.value as ResponseSource?
+            val holder = first as Ref.ObjectRef<Any?>
+            val data = second as Ref.ObjectRef<Any?>
+            CloseUtils.closeQuietly(holder.element as Closeable?)
+            val responseBody = data.element as ResponseSource?
             if (responseBody != null) {
                 CloseUtils.closeQuietly(responseBody)
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import com.zoho.backstage.view.ZTextView
 import com.zoho.backstage.view.imageView.AvatarView
+import androidx.databinding.ObservableField
 
 /**
  * Binding for the drawer header layout. The views array is filled by mapBindings, and each index
@@ -155,7 +156,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
      * All onChange handlers follow this pattern. Only fieldId 0, a change of the whole observable,
      * sets the bit; any other field id returns false and requests no rebind.
      */
-    private fun onChangeViewModelHeaderText(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelHeaderText(value: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 8)
@@ -165,7 +166,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelSearchText(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSearchText(value: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 14)
@@ -185,7 +186,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelUserProfile(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelUserProfile(value: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 17)
@@ -275,7 +276,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelLoginButtonText(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLoginButtonText(value: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 3)
@@ -295,7 +296,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelWelcomeText(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelWelcomeText(value: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 7)
@@ -315,7 +316,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelCurrentIcon(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCurrentIcon(value: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 13)
@@ -325,7 +326,7 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
         return false
     }
 
-    private fun onChangeViewModelHeaderBinder(value: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelHeaderBinder(value: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.currentDirtyFlags = this.currentDirtyFlags or (1L shl 4)
@@ -356,13 +357,13 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
     public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             8 ->
-                this.onChangeViewModelHeaderText(observable as ObservableValue<*>?, fieldId)
+                this.onChangeViewModelHeaderText(observable as ObservableField<*>?, fieldId)
             14 ->
-                this.onChangeViewModelSearchText(observable as ObservableValue<*>?, fieldId)
+                this.onChangeViewModelSearchText(observable as ObservableField<*>?, fieldId)
             15 ->
                 this.onChangeViewModelBoothVisible(observable as ObservableBoolean?, fieldId)
             17 ->
-                this.onChangeViewModelUserProfile(observable as ObservableValue<*>?, fieldId)
+                this.onChangeViewModelUserProfile(observable as ObservableField<*>?, fieldId)
             11 ->
                 this.onChangeViewModelExhibitorVisible(observable as ObservableBoolean?, fieldId)
             10 ->
@@ -380,17 +381,17 @@ public class DrawerHeaderBinding private constructor(view: View, views: Array<An
             2 ->
                 this.onChangeViewModelLeaderboardVisible(observable as ObservableBoolean?, fieldId)
             3 ->
-                this.onChangeViewModelLoginButtonText(observable as ObservableValue<*>?, fieldId)
+                this.onChangeViewModelLoginButtonText(observable as ObservableField<*>?, fieldId)
             1 ->
                 this.onChangeViewModelEventsVisible(observable as ObservableBoolean?, fieldId)
             7 ->
-                this.onChangeViewModelWelcomeText(observable as ObservableValue<*>?, fieldId)
+                this.onChangeViewModelWelcomeText(observable as ObservableField<*>?, fieldId)
             5 ->
                 this.onChangeViewModelIsIndividual(observable as ObservableBoolean?, fieldId)
             13 ->
-                this.onChangeViewModelCurrentIcon(observable as ObservableValue<*>?, fieldId)
+                this.onChangeViewModelCurrentIcon(observable as ObservableField<*>?, fieldId)
             4 ->
-                this.onChangeViewModelHeaderBinder(observable as ObservableValue<*>?, fieldId)
+                this.onChangeViewModelHeaderBinder(observable as ObservableField<*>?, fieldId)
             18 ->
                 this.onChangeViewModel(observable as HomeViewModel?, fieldId)
             else -> false

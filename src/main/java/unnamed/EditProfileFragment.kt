@@ -197,8 +197,8 @@ class EditProfileFragment : BaseFragment2() {
             .takeUntil(closeClicks)
             .doFinally(DialogAction(progressDialog, 5))
             .subscribe(
-                CallbackAdapter(19, ProfileUploadResult(this, 0)),
-                CallbackAdapter(19, ErrorLogger(10))
+                FunctionConsumer(ProfileUploadResult(this, 0)),
+                FunctionConsumer(ErrorLogger(10))
             )
         // Registered so the upload can be disposed together with other subscriptions.
         DisposableRegistry.add(disposable)
@@ -291,8 +291,8 @@ class EditProfileFragment : BaseFragment2() {
                             .doOnError(FunctionAdapter(20, DialogCallback(progressDialog, 6)))
                             .doFinally(DialogAction(progressDialog, 6))
                             .subscribe(
-                                CallbackAdapter(19, ProfileUploadResult(this, 2)),
-                                CallbackAdapter(19, ErrorLogger(12, this))
+                                FunctionConsumer(ProfileUploadResult(this, 2)),
+                                FunctionConsumer(ErrorLogger(12, this))
                             )
                         disposables += disposable
                     }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -26,10 +30,10 @@ public abstract class EmojiShortcodes {
             if (emojiMapping == null) {
                 InputStream inputStream = AppContextHolder.getContext().getAssets().open("emoji_mapping.json");
                 Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
-                String jsonText = ColorUtils.readStreamToString(inputStream);
+                String jsonText = UiUtils.readStreamToString(inputStream);
                 Type mapType = new StringMapTypeToken().getType();
-                Qb0 gson = AppContextHolder.getGson();
-                emojiMapping = (Map) gson.f(jsonText, jC1.get(mapType));
+                Gson gson = AppContextHolder.getJsonConverter();
+                emojiMapping = (Map) gson.fromJson(jsonText, TypeToken.get(mapType));
             }
             Matcher matcher = shortcodePattern.matcher(text);
             StringBuffer result = new StringBuffer();
@@ -41,11 +45,11 @@ public abstract class EmojiShortcodes {
                     // Shortcodes missing from the mapping are left as typed, because only matches
                     // that get replaced are rewritten.
                     if (emojiCodes != null) {
-                        // Entries are comma-separated. oz.C(parts) supplies the code point count,
+                        // Entries are comma-separated. The last part supplies the code point count,
                         // and each of that many leading parts goes through Integer.decode, which
                         // accepts decimal or 0x-prefixed hex.
                         List parts = StringsKt.split(emojiCodes, new String[]{","}, false, 0);
-                        int codePointCount = Integer.parseInt((String) oz.C(parts));
+                        int codePointCount = Integer.parseInt((String) CollectionsKt.last(parts));
                         int[] codePoints = new int[codePointCount];
                         for (int i = 0; i < codePointCount; i++) {
                             String part = (String) parts.get(i);

@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * One Runnable covers many EventActivity actions, chosen by caseId. Ids 0 to 20 have their own
@@ -201,10 +203,10 @@ public final class EventActivityTask implements Runnable {
                             ComposeFlowUtils.guardWithActivity( BackstageHelper.isEventRegistered( activity1, activity1.getEventId(), activity1.getPortalId(), false, false, 48 ), activity1 ).runOn( AppSchedulers.background ) );
                     ActivityCallback callback = new ActivityCallback( activity1, 0 );
                     ThrowableRecorder recorder = new ThrowableRecorder( true );
-                    TypedHolder holder = new TypedHolder( 19, recorder );
-                    ConsumerSubscriber bs = new ConsumerSubscriber( holder, 0, callback );
+                    FunctionConsumer holder = new FunctionConsumer(recorder );
+                    CallbackCompletableObserver bs = new CallbackCompletableObserver( holder, callback );
                     source.subscribe( bs );
-                    DisposableManager.attach( scope, bs );
+                    DisposableKt.plusAssign( scope, bs );
                     return;
                 }
                 */
@@ -268,10 +270,10 @@ public final class EventActivityTask implements Runnable {
                                     ComposeFlowUtils.guardWithActivity( BackstageHelper.isEventRegistered( activity1, activity1.getEventId(), activity1.getPortalId(), false, false, 8 ), activity1 ) );
                             ActivityCallback callback = new ActivityCallback( activity1, 1 );
                             ThrowableRecorder recorder = new ThrowableRecorder( true );
-                            TypedHolder holder = new TypedHolder( 19, recorder );
-                            ConsumerSubscriber bs = new ConsumerSubscriber( holder, 0, callback );
+                            FunctionConsumer holder = new FunctionConsumer(recorder );
+                            CallbackCompletableObserver bs = new CallbackCompletableObserver( holder, callback );
                             source.subscribe( bs );
-                            DisposableManager.attach( scope, bs );
+                            DisposableKt.plusAssign( scope, bs );
                         }
                         */
                         activity1.getBinding().scanIv.setAlpha( AppPreferences2.getIsShowLead( activity1.getEventId() ) ? 1.0F : f );

@@ -18,6 +18,8 @@ import kotlin.text.StringsKt;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Variant 0 handles a user-details response for EventActivity; any other value handles event list
@@ -63,11 +65,11 @@ public final class EventJoinAction implements Function1 {
             Completable single = new jB(3, new UserSessionRefresher(eventId, portalId, userDetailsResponse, extraText)).f(Schedulers.io()).b(new SingleMapper(BackstageHelper.getUserDetailsProfile$default(eventActivity, extraText, eventId, false, 24), 2, SingleFunctions.COMBINE)).b(new SingleMapper(new jB(5, BackstageHelper.fetchUserDetailsCached(eventActivity, extraText, eventId, true, false)), 2, SingleFunctions.COMBINE)).c(AndroidSchedulers.mainThread());
             ActivityRunnable activityRunnable = new ActivityRunnable(3, eventActivity);
             EventActivityCallback2 eventActivityCallback2 = new EventActivityCallback2(eventActivity, 7);
-            ConsumerSubscriber consumerSubscriber = new ConsumerSubscriber(new CallbackConsumer(8, eventActivityCallback2), 0, activityRunnable);
+            CallbackCompletableObserver consumerSubscriber = new CallbackCompletableObserver(new CallbackConsumer(8, eventActivityCallback2), activityRunnable);
             single.d(consumerSubscriber);
             // The subscriber joins the activity's disposables, so it can be disposed along with
             // them.
-            DisposableManager.add(eventActivity.disposables, consumerSubscriber);
+            DisposableKt.plusAssign(eventActivity.disposables, consumerSubscriber);
             break;
           }
         }

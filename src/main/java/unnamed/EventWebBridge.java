@@ -165,9 +165,13 @@ public final class EventWebBridge {
                     } finally {
                         languageStatement.release(languageUpdate);
                     }
+                    /* Not in the build yet: VisitedEventsDao.updateSelectedLanguage (the Room layer).
                     siteDataDao.updateSelectedLanguage(primaryKey, defaultLanguage.getId());
+                    */
                 } else {
+                    /* Not in the build yet: VisitedEventsDao.getLanguageCount (the Room layer).
                     ConferenceRole.language = String.valueOf(siteDataDao.getLanguageCount(primaryKey));
+                    */
                     AppPreferences.setLanguageId(ConferenceRole.language);
                 }
             } else {
@@ -687,7 +691,10 @@ public final class EventWebBridge {
                         if (translationDao == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                         }
-                        String eventUrl = translationDao.getEventUrl(eventId);
+                        String eventUrl = null;
+                        /* Not in the build yet: EventTranslationDao.getEventUrl (the Room layer).
+                        eventUrl = translationDao.getEventUrl(eventId);
+                        */
                         if (eventUrl != null) {
                             intent.putExtra(Intent.EXTRA_TEXT, eventActivity.getString(R.string.event_share_text, eventUrl, baseSiteUrl));
                         } else {

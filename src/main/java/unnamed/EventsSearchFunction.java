@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 
 /**
  * kind selects the behaviour: 0 handles an error, 1 handles new text, and any other value turns a
@@ -65,8 +66,8 @@ public final class EventsSearchFunction implements Function1 {
                             String uri = Uri.parse(ServerConfig.getInstance().baseUrl).buildUpon().appendPath("public").appendPath("eventsSearch").appendQueryParameter("searchString", obj2).build().toString();
                             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                             RxSingle single = portalApiService.getPortalEventMetas(uri).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(AppSchedulers.observeScheduler);
-                            SingleOperator resumed = new SingleOperator(single, new FunctionAdapter(24, new SearchLambda(29)), 1);
-                            SingleOperator mapped = new SingleOperator(resumed, new ResultMapper(11), 2);
+                            Single resumed = single.doOnError(new FunctionAdapter(24, new SearchLambda(29)));
+                            Single mapped = resumed.doOnSubscribe(new ResultMapper(11));
 
                             // A failing data center becomes a type 3 placeholder item, so one
                             // failure does not fail the zip.

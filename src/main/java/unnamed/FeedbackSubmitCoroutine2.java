@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -54,11 +56,11 @@ public final class FeedbackSubmitCoroutine2 extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         // The callback receives this holder, not a dialog, so it reads whichever dialog was stored
         // last.
-        CrashStatsHolder progressDialogRef = new CrashStatsHolder();
+        Ref.ObjectRef progressDialogRef = new Ref.ObjectRef();
 
         IZAFeedbackActivity iZAFeedbackActivity = this.$activity;
         Dialog createProgressDialog = IZAFeedbackActivity.createProgressDialog(iZAFeedbackActivity, com.zoho.backstage.R.string.apptics_image_processing_progress);
-        progressDialogRef.value = createProgressDialog;
+        progressDialogRef.element = createProgressDialog;
 
         AppticsFeedbackViewModel appticsFeedbackViewModel = iZAFeedbackActivity.viewModel;
         // viewModel is a late-initialized property; reading it before it is set throws instead of
@@ -74,7 +76,7 @@ public final class FeedbackSubmitCoroutine2 extends SuspendLambda implements Fun
 
         // Only the dialog stored here is shown and later reachable by the callback.
         Dialog createProgressDialog2 = IZAFeedbackActivity.createProgressDialog(iZAFeedbackActivity, com.zoho.backstage.R.string.apptics_feedback_progress);
-        progressDialogRef.value = createProgressDialog2;
+        progressDialogRef.element = createProgressDialog2;
         createProgressDialog2.show();
 
         AppticsFeedbackViewModel appticsFeedbackViewModel2 = iZAFeedbackActivity.viewModel;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation2 extends ContinuationImpl {
     public StatsRequest L$0;
-    public CrashStatsHolder L$1;
+    public Ref.ObjectRef L$1;
     public Object result;
     public int label;
 

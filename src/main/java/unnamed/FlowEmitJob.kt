@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class FlowEmitJob(
     private val collector: FlowCollector<Any?>,
-    private val holder: CrashStatsHolder,
+    private val holder: Ref.ObjectRef<Any?>,
 ) {
     // Stores each received value; on a failed result emits the stored one (if any) and marks it done.
     suspend fun run(item: Mw) {
@@ -12,7 +14,7 @@ class FlowEmitJob(
         // A value of type Lw is a failure; only other values overwrite the stored one.
         val isFailure = unboxed is Lw
         if (!isFailure) {
-            holder.value = unboxed
+            holder.element = unboxed
         }
         if (isFailure) {
             val closed = unboxed as? ClosedResult
@@ -21,12 +23,12 @@ class FlowEmitJob(
             if (throwable != null) {
                 throw throwable
             }
-            val pending = holder.value
+            val pending = holder.element
             if (pending != null) {
                 // NULL_MARKER stands for a stored null and is emitted as null.
                 collector.emit(if (pending === FlowSentinels.NULL_MARKER) null else pending)
             }
-            holder.value = FlowSentinels.DONE_MARKER
+            holder.element = FlowSentinels.DONE_MARKER
         }
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class FlowStateContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public long startTime;
-    public Mutex2 mutex;
+    public Mutex mutex;
     public List routes;
     public Object pendingResult;
 

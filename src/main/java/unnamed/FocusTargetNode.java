@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -299,11 +301,11 @@ public final class FocusTargetNode extends Modifier.Node implements pD, iN0, MD0
         }
         int focusState2 = getFocusState().ordinal();
         if (focusState2 == 0 || focusState2 == 2) {
-            CrashStatsHolder holder = new CrashStatsHolder();
+            Ref.ObjectRef holder = new Ref.ObjectRef();
             ModifierLocalUtils.populate(this, new FocusPropertiesLambda(holder, 11, this));
-            Object properties = holder.value;
+            Object properties = holder.element;
             if (properties == null) {
-                // Populating the properties must set holder.value; a null value raises here.
+                // Populating the properties must set holder.element; a null value raises here.
                 Intrinsics.throwUninitializedPropertyAccessException("focusProperties");
                 throw null;
             }

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zoho.backstage.R;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Edit text whose typeface comes from a font variant. The font subscription is dropped on detach
@@ -16,7 +17,7 @@ public abstract class FontVariantEditText extends AppCompatEditText {
     public boolean fontPending;
     public TypefaceStream fontFamily;
     public Integer fontVariant;
-    public ConsumerSubscriber fontSubscription;
+    public ConsumerSingleObserver fontSubscription;
 
     public FontVariantEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -31,10 +32,10 @@ public abstract class FontVariantEditText extends AppCompatEditText {
         super.onAttachedToWindow();
         // While fontPending is true, attaching never subscribes. setFontVariant clears the flag.
         if (!this.fontPending) {
-            ConsumerSubscriber consumerSubscriber = this.fontSubscription;
+            ConsumerSingleObserver consumerSubscriber = this.fontSubscription;
             // Resubscribe only when the earlier subscription was disposed on detach.
             if (consumerSubscriber != null && consumerSubscriber.isDisposed()) {
-                ConsumerSubscriber consumerSubscriber2;
+                ConsumerSingleObserver consumerSubscriber2;
                 // A null fontFamily leaves fontSubscription null, so later attaches skip
                 // resubscribing.
                 TypefaceStream source = this.fontFamily;
@@ -43,10 +44,10 @@ public abstract class FontVariantEditText extends AppCompatEditText {
                     // there.
                     TypefaceStream typefaceFlow = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(source));
                     TypefaceApplier callback = new TypefaceApplier(this, 0);
-                    TypedHolder nextHolder = new TypedHolder(19, callback);
+                    FunctionConsumer nextHolder = new FunctionConsumer(callback);
                     ConsumerHolder consumerHolder = ConsumerHolder.TYPEFACE_ERROR;
-                    TypedHolder errorTypedHolder = new TypedHolder(19, consumerHolder);
-                    consumerSubscriber2 = new ConsumerSubscriber(nextHolder, 2, errorTypedHolder);
+                    FunctionConsumer errorTypedHolder = new FunctionConsumer(consumerHolder);
+                    consumerSubscriber2 = new ConsumerSingleObserver(nextHolder, errorTypedHolder);
                     typefaceFlow.subscribe(consumerSubscriber2);
                 } else {
                     consumerSubscriber2 = null;
@@ -61,7 +62,7 @@ public abstract class FontVariantEditText extends AppCompatEditText {
         super.onDetachedFromWindow();
         // Disposes but keeps the reference. onAttachedToWindow resubscribes only when it finds a
         // disposed, non-null subscription.
-        ConsumerSubscriber consumerSubscriber = this.fontSubscription;
+        ConsumerSingleObserver consumerSubscriber = this.fontSubscription;
         if (consumerSubscriber != null) {
             SubscriptionUtils.dispose(consumerSubscriber);
         }
@@ -85,11 +86,11 @@ public abstract class FontVariantEditText extends AppCompatEditText {
             return;
         }
         // The old stream is disposed first, so it cannot apply a typeface after the new one.
-        ConsumerSubscriber consumerSubscriber = this.fontSubscription;
+        ConsumerSingleObserver consumerSubscriber = this.fontSubscription;
         if (consumerSubscriber != null) {
             SubscriptionUtils.dispose(consumerSubscriber);
         }
-        ConsumerSubscriber consumerSubscriber2 = null;
+        ConsumerSingleObserver consumerSubscriber2 = null;
         FontCache fontCache = FontLoader.fonts;
         TypefaceStream source = FontLoader.load(num);
         this.fontFamily = source;
@@ -97,10 +98,10 @@ public abstract class FontVariantEditText extends AppCompatEditText {
         if (source != null) {
             TypefaceStream typefaceFlow = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(source));
             TypefaceApplier callback = new TypefaceApplier(this, 1);
-            TypedHolder nextHolder = new TypedHolder(19, callback);
+            FunctionConsumer nextHolder = new FunctionConsumer(callback);
             ConsumerHolder consumerHolder = ConsumerHolder.TYPEFACE_ERROR;
-            TypedHolder errorTypedHolder = new TypedHolder(19, consumerHolder);
-            consumerSubscriber2 = new ConsumerSubscriber(nextHolder, 2, errorTypedHolder);
+            FunctionConsumer errorTypedHolder = new FunctionConsumer(consumerHolder);
+            consumerSubscriber2 = new ConsumerSingleObserver(nextHolder, errorTypedHolder);
             typefaceFlow.subscribe(consumerSubscriber2);
         }
         // With no source this stays null, so reattaching will not resubscribe.

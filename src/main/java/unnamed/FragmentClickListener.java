@@ -9,7 +9,7 @@ import com.zoho.backstage.model.onAir.ProfileMetas;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind selects the action. 0 and 1 only call host.f0(), 2 opens the chat, and every other value
+ * kind selects the action. 0 and 1 only call host.dismiss(), 2 opens the chat, and every other value
  * opens the booking dialog.
  */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -25,10 +25,10 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                this.host.f0();
+                this.host.dismiss();
                 break;
             case 1:
-                this.host.f0();
+                this.host.dismiss();
                 break;
             // Needs host.profileMetas to be set. When it is null, the branch ends in throw null
             // and no fragment is shown.
@@ -36,18 +36,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 ProfileMetasFragment fragment;
                 fragment = this.host;
-                fragment.f0();
+                fragment.dismiss();
                 ParticipantChatFragment chatFragment = new ParticipantChatFragment();
                 Bundle bundle = new Bundle();
                 ProfileMetas profileMetas = fragment.profileMetas;
                 if (profileMetas != null) {
                     bundle.putString("profileId", profileMetas.getId());
-                    chatFragment.U(bundle);
+                    chatFragment.setArguments(bundle);
                     // Shown through the current activity's support fragment manager, tagged with
                     // the fragment's class name.
                     FragmentActivity activityHost = ActivityRegistry.currentActivity;
                     Intrinsics.checkNotNull(activityHost);
-                    chatFragment.e0(activityHost.getSupportFragmentManager(), "ParticipantChatFragment");
+                    chatFragment.show(activityHost.getSupportFragmentManager(), "ParticipantChatFragment");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("profileMetas");
                     throw null;
@@ -60,16 +60,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 ProfileMetasFragment fragment;
                 fragment = this.host;
-                fragment.f0();
+                fragment.dismiss();
                 BookMeetingFragment bookFragment = new BookMeetingFragment();
                 Bundle bookBundle = new Bundle();
                 ProfileMetas bookProfile = fragment.profileMetas;
                 if (bookProfile != null) {
                     bookBundle.putString("profileId", bookProfile.getId());
-                    bookFragment.U(bookBundle);
+                    bookFragment.setArguments(bookBundle);
                     FragmentActivity bookActivity = ActivityRegistry.currentActivity;
                     Intrinsics.checkNotNull(bookActivity);
-                    bookFragment.e0(bookActivity.getSupportFragmentManager(), "BookMeetingFragment");
+                    bookFragment.show(bookActivity.getSupportFragmentManager(), "BookMeetingFragment");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("profileMetas");
                     throw null;

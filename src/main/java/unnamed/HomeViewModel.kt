@@ -18,6 +18,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.room.RoomSQLiteQuery
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.room.util.query
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import androidx.databinding.ObservableField
 
 /**
  * Builds the home labels from RoleUtils messages, plus the visibility flags and observable values
@@ -33,19 +35,19 @@ class HomeViewModel(
 	lateinit var userDetailsData: UserDetailsEntity
 
 	private var userProfileData: UserProfileEntity? = null
-	private var loginDisposable: ConsumerSubscriber? = null
+	private var loginDisposable: ConsumerSingleObserver? = null
 
 	val noPeopleIcon: Drawable?
-	val progressVisible: ObservableValue<Boolean?>
+	val progressVisible: ObservableField<Boolean?>
 	val accentColor: Int
 	val dimmedColor: Int
 	val guestLabel: String
-	val welcomeText: ObservableValue<String?>
+	val welcomeText: ObservableField<String?>
 	val statusBarHeight: Float
-	private val headerText: ObservableValue<String?>
+	private val headerText: ObservableField<String?>
 	val headerBinderColor: LiveDataValue<String?>
 	val avatarHolder: ObservableColor
-	val timeZoneText: ObservableValue<String?>
+	val timeZoneText: ObservableField<String?>
 
 	private val database: BackstageDatabase = DatabaseProvider.getDatabase()
 	val searchVisible: ObservableBoolean
@@ -54,7 +56,7 @@ class HomeViewModel(
 	private var userType: UserType = UserType.INDIVIDUAL
 	private val loginLabel: String?
 	val signOutLabel: String?
-	private val loginButtonText: ObservableValue<String?>
+	private val loginButtonText: ObservableField<String?>
 	private val eventsLabel: String?
 	private val sessionsMenuLazy: Lazy<String?>
 
@@ -71,7 +73,7 @@ class HomeViewModel(
 	private val ordersLabel: String?
 	private val sponsorLabel: String?
 	private val sessionsLabel: String?
-	private val searchText: ObservableValue<String?>
+	private val searchText: ObservableField<String?>
 	private val leaderboardVisible: ObservableBoolean
 	val leaderboardLabel: String?
 	private val menuExpanded: ObservableBoolean
@@ -86,23 +88,23 @@ class HomeViewModel(
 
 	private val accountIcon: Drawable?
 	private val settingsIcon: Drawable?
-	private val currentIcon: ObservableValue<Drawable?>
+	private val currentIcon: ObservableField<Drawable?>
 	private val languages: List<Languages>?
 	private val hasMultipleLanguages: Boolean
-	private val languageText: ObservableValue<String?>
+	private val languageText: ObservableField<String?>
 
-	val chatText: ObservableValue<String?>
+	val chatText: ObservableField<String?>
 	val chatVisible: ObservableBoolean
 
 	init {
 		this.languageChangeCallback = languageChangeCallback
 
 		this.noPeopleIcon = getThemedDrawable(R.drawable.no_people_140px)
-		this.progressVisible = ObservableValue<Boolean?>()
+		this.progressVisible = ObservableField<Boolean?>()
 		this.accentColor = ColorConstants.primary
 		this.dimmedColor = withAlpha(accentColor, 0.7F)
 		this.guestLabel = StringHelper.concat(" ", RoleUtils.getMessage("lbl.guest"))
-		this.welcomeText = ObservableValue<String?>("")
+		this.welcomeText = ObservableField<String?>("")
 
 		val resources = context.resources
 		// getIdentifier returns 0 when the platform dimen is not found. In that case the height
@@ -113,13 +115,13 @@ class HomeViewModel(
 		else
 			0F
 
-		this.headerText = ObservableValue<String?>()
+		this.headerText = ObservableField<String?>()
 		this.headerBinderColor = LiveDataValue(headerText, arrayOf<BindableSource>(headerText), 0)
 		this.avatarHolder = ObservableColor(accentColor)
 
 		val timeZoneTitle = TextUtils.concat(RoleUtils.getMessage("lbl.time.zone"), " - ")
 		val timeZone = AppPreferences.getTimeZone()
-		this.timeZoneText = ObservableValue<String?>(TextUtils.concat(timeZoneTitle, timeZone)
+		this.timeZoneText = ObservableField<String?>(TextUtils.concat(timeZoneTitle, timeZone)
 			.toString())
 
 		this.searchVisible = ObservableBoolean(true)
@@ -151,7 +153,7 @@ class HomeViewModel(
 		val loginUppercase = loginText?.uppercase(Locale.getDefault())
 		this.loginLabel = loginUppercase
 		this.signOutLabel = RoleUtils.getMessage("lbl.sign.out")
-		this.loginButtonText = ObservableValue<String?>(loginLabel)
+		this.loginButtonText = ObservableField<String?>(loginLabel)
 
 		// Multi-event apps label this entry as a search. Other app types label it as all events.
 		val eventsLabelText =
@@ -178,7 +180,7 @@ class HomeViewModel(
 		this.ordersLabel = RoleUtils.getMessage("lbl.your.orders")
 		this.sponsorLabel = RoleUtils.getMessage("lbl.my.sponsor.details")
 		this.sessionsLabel = RoleUtils.getMessage("lbl.my.sessions")
-		this.searchText = ObservableValue<String?>("")
+		this.searchText = ObservableField<String?>("")
 		this.leaderboardVisible = ObservableBoolean()
 		this.leaderboardLabel = RoleUtils.getMessage("lbl.leaderboard")
 		this.menuExpanded = ObservableBoolean(false)
@@ -208,7 +210,7 @@ class HomeViewModel(
 			R.drawable.ic_settings_black_48px,
 			R.color.white
 		)
-		this.currentIcon = ObservableValue<Drawable?>(accountIcon)
+		this.currentIcon = ObservableField<Drawable?>(accountIcon)
 		this.languages = SiteDataHolder.getInstance().siteList
 		// Only enabled languages count, and a null list counts as zero. At least two enabled
 		// languages are needed.
@@ -227,11 +229,11 @@ class HomeViewModel(
 				?.find { it.id == AppPreferences.getLanguageId() }
 				?.name
 		}
-		this.languageText = ObservableValue<String?>(
+		this.languageText = ObservableField<String?>(
 			TextUtils.concat(languageHeader, languageName)
 				.toString()
 		)
-		this.chatText = ObservableValue<String?>(
+		this.chatText = ObservableField<String?>(
 			RoleUtils.getMessage("lbl.chat.with.us")
 		)
 		// Read once at construction. Logging in later does not update this flag.
@@ -263,9 +265,9 @@ class HomeViewModel(
 			.observeOn(AndroidSchedulers.mainThread())
 
 		val stateFlow = ComposeFlowUtils.toStateFlow(userDetails)
-		val consumer = TypedHolder(19, UserProfileUiUpdater(this, 0))
+		val consumer = FunctionConsumer(UserProfileUiUpdater(this, 0))
 		val holder = ConsumerHolder.DEFAULT
-		val callbacks = TypedHolder(19, holder)
+		val callbacks = FunctionConsumer(holder)
 
 		val disposable = SingleCallbackObserver(consumer, callbacks)
 		stateFlow.subscribe(disposable)
@@ -323,7 +325,7 @@ class HomeViewModel(
 			28,
 			handler
 		)
-		val subscriber = ConsumerSubscriber(resultReceiver, 2, helper)
+		val subscriber = ConsumerSingleObserver(resultReceiver, helper)
 		loginRequest.subscribe(subscriber)
 		// Added to the activity's disposables, so the login request lives as long as the activity,
 		// not this model.

@@ -26,7 +26,7 @@ public final class IFrameLoadListener implements View.OnLayoutChangeListener {
         // Removed first so it runs for only one layout pass.
         view.removeOnLayoutChangeListener(this);
         DeferredIFrameLoad pendingLoad = null;
-        boolean isConnected = NetworkUtils.isConnected(null);
+        boolean isConnected = AppUtilsKt.isNetworkConnected(null);
         IFrameWebView iFrameWebView = this.view;
         if (isConnected) {
             iFrameWebView.setBackgroundColor(this.backgroundColor);

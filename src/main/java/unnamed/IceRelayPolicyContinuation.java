@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class IceRelayPolicyContinuation extends ContinuationImpl {
     public final IceRelayPolicy policy;
     public CallableInvocation invocation;
-    public Mutex2 mutex;
+    public Mutex mutex;
     public String key;
     public Object result;
     public int label;

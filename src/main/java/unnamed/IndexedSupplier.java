@@ -69,7 +69,7 @@ public final class IndexedSupplier implements Function0 {
             case 9:
                 return ThemeUtils.getTintedDrawable(R.drawable.ic_close_48px, R.color.search_color);
             case 10:
-                int sessionJoinInitToken = UnifiedSessionJoinActivity.initToken;
+                int sessionJoinInitToken = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 return Unit.INSTANCE;
             case 11:
                 return Collator.getInstance();

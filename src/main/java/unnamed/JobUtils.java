@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
 
 public abstract class JobUtils {
     public static final TaskState NO_OWNER = new TaskState("NO_OWNER", 2);
@@ -39,7 +41,7 @@ public abstract class JobUtils {
     /**
      * Each call returns a new, independent instance.
      */
-    public static Mutex2 createAtomicState() {
-        return new Mutex2();
+    public static Mutex createAtomicState() {
+        return MutexKt.Mutex(false);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
 
 public abstract class JsonSerializerUtils {
     public static final JsonSerializerImpl jsonSerializer = new JsonSerializerImpl(1);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.os.Bundle
 import androidx.compose.ui.layout.Placeable
 
@@ -7,7 +9,7 @@ import androidx.compose.ui.layout.Placeable
  * kind picks the behaviour, and holder is the result slot shared across calls.
  */
 internal class LazyStateLambda<T>(
-    private val holder: CrashStatsHolder,
+    private val holder: Ref.ObjectRef<Any?>,
     private val kind: Int,
 ) : ComposeLambdaBase(1),
     Function1<T, Any?> {
@@ -16,18 +18,18 @@ internal class LazyStateLambda<T>(
     override fun invoke(item: T): Any? {
         return when (kind) {
             0 -> {
-                holder.value = item as Placeable
+                holder.element = item as Placeable
                 Unit
             }
 
             1 -> {
-                holder.value = item as Placeable
+                holder.element = item as Placeable
                 Unit
             }
 
             2 -> {
                 val key = item as String
-                val bundle = holder.value
+                val bundle = holder.element
                 // True when there is no bundle or the bundle lacks the key.
                 bundle == null || !(bundle as Bundle).containsKey(key)
             }
@@ -35,8 +37,8 @@ internal class LazyStateLambda<T>(
             3 -> {
                 val node = item as TouchPointBuddy
                 // Keeps only the first node with xValue set, and always continues.
-                if (holder.value == null && node.xValue) {
-                    holder.value = node
+                if (holder.element == null && node.xValue) {
+                    holder.element = node
                 }
                 true
             }
@@ -45,13 +47,13 @@ internal class LazyStateLambda<T>(
                 // Appends prefetch states to one list in holder, creating the list on the first
                 // call. Child subtrees are skipped.
                 val prefetchState = (item as TraversablePrefetchStateNode).prefetchState
-                var existingList = holder.value as MutableList<Any?>?
+                var existingList = holder.element as MutableList<Any?>?
                 if (existingList != null) {
                     existingList.add(prefetchState)
                 } else {
                     existingList = mutableListOf(prefetchState)
                 }
-                holder.value = existingList
+                holder.element = existingList
                 TraversalResult
                     .SkipSubtreeAndContinueTraversal
             }

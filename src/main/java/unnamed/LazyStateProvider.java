@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LazyStateProvider implements StateProvider {
     public final MutableState state;
 
     public LazyStateProvider(int kind) {
         // The state starts as InputKind(kind) under the default snapshot policy.
-        state = StateFactory.mutableStateOf(new InputKind(kind), SnapshotPolicies.DEFAULT);
+        state = SnapshotStateKt.mutableStateOf(new InputKind(kind), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

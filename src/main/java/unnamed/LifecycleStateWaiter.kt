@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -18,8 +20,8 @@ class LifecycleStateWaiter(
             return
         }
         // filled by the observer: the launched job and the registered observer itself
-        val job = CrashStatsHolder()
-        val dispatcher = CrashStatsHolder()
+        val job = Ref.ObjectRef<Any?>()
+        val dispatcher = Ref.ObjectRef<Any?>()
         // finally runs on resume, exception or cancellation. It cancels any launched job and
         // removes the observer, and either may still be null.
         try {
@@ -42,12 +44,12 @@ class LifecycleStateWaiter(
                         mutex,
                         block,
                 )
-                dispatcher.value = w
+                dispatcher.element = w
                 lifecycleOwner.addObserver(w)
             }
         } finally {
-            (job.value as Job?)?.cancel(null)
-            (dispatcher.value as LifecycleEventListener?)?.let { lifecycleOwner.removeObserver(it) }
+            (job.element as Job?)?.cancel(null)
+            (dispatcher.element as LifecycleEventListener?)?.let { lifecycleOwner.removeObserver(it) }
         }
     }
 }

@@ -283,8 +283,8 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
                 .observeOn(AndroidMainThread.scheduler())
         )
         val subscriber = ResultSubscriber(
-            ConsumerAdapter(19, AdapterCallback(5, this)),
-            ConsumerAdapter(19, ProfileLambdas.ON_ERROR)
+            FunctionConsumer(AdapterCallback(5, this)),
+            FunctionConsumer(ProfileLambdas.ON_ERROR)
         )
         result.subscribe(subscriber)
         // The subscription goes into the bag so that disposing the bag ends it.

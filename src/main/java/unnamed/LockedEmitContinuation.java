@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class LockedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public Mutex2 previousState;
+    public Mutex previousState;
     public CollectorState savedCollector;
     public ValueHolder savedValue;
     public final FlowCollector2 emitter;

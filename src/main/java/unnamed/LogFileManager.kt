@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
  */
 class LogFileManager(
     val context: Context,
-    val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     deviceManager: DeviceManager,
     userManager: UserManager,
-    val deviceTrackingState: DeviceTrackingState,
+    @JvmField val deviceTrackingState: DeviceTrackingState,
     val network: Network
 ) {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 public enum MaxRequestConsumer implements JsonConsumer {
    /**
     * Requests Long.MAX_VALUE, which in Reactive Streams means unbounded demand, so the source is

@@ -64,7 +64,7 @@ public final class MediaChannelInitCoroutine extends SuspendLambda implements Fu
         BuildersKt.launch(conferenceSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new InitMediaChannelTask(conferenceSession, callback, key, audioDeviceListener, null));
 
-        MessageListener messageListener = MeetingManager.messageEventListener;
+        MessageListener messageListener = MeetingManager.messageListener;
         // The message listener must be initialised before this point, or this throws.
         if (messageListener == null) {
             Intrinsics.throwUninitializedProperty("messageEventListener");

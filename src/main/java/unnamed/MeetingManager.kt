@@ -24,19 +24,32 @@ import kotlinx.coroutines.SupervisorJob
  */
 object MeetingManager {
 
+    @JvmField
     var surfaceView: SurfaceViewRenderer? = null
+    @JvmField
     var configListener: SessionCallbacks3? = null
+    @JvmField
     var conferenceType: PluginType = PluginType.VIDEOROOM
+    @JvmField
     var communicationChannel: ConferenceSession? = null
+    @JvmField
     var messageListener: MessageEventListener? = null
+    @JvmField
     var conferenceSession: ConferenceController? = null
+    @JvmField
     var audioBridge: AudioMemberListener? = null
+    @JvmField
     var videoConference: VideoRoomSessionManager? = null
+    @JvmField
     var audioConference: AudioBridgeConnection? = null
+    @JvmField
     var isReady = false
     var isMediaConnected = false
+    @JvmField
     var audioPublished = false
+    @JvmField
     var roomMember: KeyedMarker? = null
+    @JvmField
     var isInitialized = false
     /**
      * Selects the publishing path: UNIFIED_PLAN uses localSession, PLAN_B uses roomMember.
@@ -45,7 +58,9 @@ object MeetingManager {
     var sessionState: SessionState? = null
     var localSession: LocalMember? = null
     lateinit var coroutineScope: CoroutineScope
+    @JvmField
     var audioEnabled = false
+    @JvmField
     var videoEnabled = false
     /**
      * Cleared by both initialize and release.
@@ -145,6 +160,7 @@ object MeetingManager {
         connectCameraSource(audio, video)
     }
 
+    @JvmStatic
     suspend fun disconnectCameraSource(audio: Boolean, video: Boolean) {
         // Disconnects only when the caller asks for neither audio nor video.
         if (audio || video) return
@@ -196,10 +212,12 @@ object MeetingManager {
         }
     }
 
+    @JvmStatic
     fun initConferences(audio: Boolean, video: Boolean) {
         coroutineScope.launch { audioOrVideoConfInitialize(audio, video) }
     }
 
+    @JvmStatic
     fun launchSimpleUpdate(shouldConnect: Boolean) {
         coroutineScope.launch { updateAudioState(shouldConnect) }
     }
@@ -263,6 +281,7 @@ object MeetingManager {
     /**
      * Closes the communication channel and clears the local session
      */
+    @JvmStatic
     fun release() {
         // Acts only after initialize has set configListener; other fields keep their values until
         // the next initialize.
@@ -275,6 +294,7 @@ object MeetingManager {
         }
     }
 
+    @JvmStatic
     fun getMediaTracks(member: RemoteMember?): List<MediaTrack> {
         if (member == null) return emptyList()
         // Blocks the calling thread until the streams are returned; on the main thread that stalls
@@ -390,10 +410,12 @@ object MeetingManager {
         channel.scope.launch { channel.connect(WebSocketType.WEBSOCKET, onError, { _ -> }, {}) }
     }
 
+    @JvmStatic
     fun launchCameraDisconnect(audio: Boolean, video: Boolean) {
         coroutineScope.launch { disconnectCameraSource(audio, video) }
     }
 
+    @JvmStatic
     fun startPublishing(audio: Boolean, video: Boolean) {
         when (sdpSemantics) {
             PlanType.UNIFIED_PLAN -> {
@@ -622,6 +644,7 @@ object MeetingManager {
         (member as VideoRoomPublisherRef).stopVideo(onSuccess, onFailure)
     }
 
+    @JvmStatic
     fun launchVideoUpdate(shouldConnect: Boolean) {
         coroutineScope.launch { updateVideoState(shouldConnect, true) }
     }

@@ -71,13 +71,13 @@ public final class MeetingMoreFragment extends BaseFragment2 {
 			this.binding = tempBinding;
 
 			String appointmentSlotId;
-			Bundle t = arguments;
+			Bundle t = getArguments();
 			// This replaces the empty default, and is null when there are no arguments or no
 			// profileId.
 			this.profileId = ((t == null) ? null : t.getString("profileId"));
-			t = arguments;
+			t = getArguments();
 			appointmentSlotId = ((t == null) ? null : t.getString("appointmentSlotId"));
-			t = arguments;
+			t = getArguments();
 			// Bundle.getBoolean gives false for a missing key, so this is null only when there are
 			// no arguments at all.
 			Boolean isShowCancel = (t != null) ? t.getBoolean("isShowCancel") : null;

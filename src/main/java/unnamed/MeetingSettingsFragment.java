@@ -43,14 +43,14 @@ public final class MeetingSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void M(final View view, final Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final MeetingSettingsBinding bind = (MeetingSettingsBinding) DataBindingUtil.getBinding(view);
         if (bind == null) {
             return;
         }
         this.binding = bind;
-        LiveDataExtensions.setup(this.getBinding(), new MeetingAvailabilityView(this.R()));
+        LiveDataExtensions.setup(this.getBinding(), new MeetingAvailabilityView(this.requireContext()));
         this.getBinding().fragmentMeetingSettingsSave.setText(RoleUtils.getMessage("lbl.save"));
         final List list = new ArrayList();
         // Durations "5" to "30" in steps of 5, giving six entries at indexes 0 to 5.
@@ -81,8 +81,8 @@ public final class MeetingSettingsFragment extends BaseFragment {
             array[0] = new Pair("eventUserPreference", AppUtilsKt.buildJsonObject(array2));
             final H51 jsonRequestBody = JsonExtKt.toJsonRequestBody(AppUtilsKt.buildJsonObject(array));
             final Single<SetEventUserPreferenceResponse> request = AppConfig.portalApi().setEventUserPreference(portalId, jsonRequestBody, AppPreferences.getSessionId());
-            final Ij1 handled = new Ij1(request, new MappingFunction(new PreferenceResponseHandler(this, 0), 23), 3);
-            new Ij1(handled, new MappingFunction(new EventSyncLambda(9), 24), 1).d();
+            final Single handled = request.doOnSuccess(new MappingFunction(new PreferenceResponseHandler(this, 0), 23));
+            handled.doOnError(new MappingFunction(new EventSyncLambda(9), 24)).subscribe();
             this.getBinding().fragmentMeetingSettingsSwitch.setChecked(true);
         }
         else {
@@ -93,7 +93,7 @@ public final class MeetingSettingsFragment extends BaseFragment {
             Intrinsics.checkNotNull(userPreference2);
             meetingSwitch.setChecked(userPreference2.getAllowOneOnOneMeeting());
         }
-        final ProfileSpinnerAdapter adapter = new ProfileSpinnerAdapter(this.R(), list);
+        final ProfileSpinnerAdapter adapter = new ProfileSpinnerAdapter(this.requireContext(), list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.getBinding().fragmentMeetingSettingsSpinner.setAdapter(adapter);
         // The same holder is shared with the spinner listener and the save click, so both see the

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.backstage.activity.SessionJoinActivity
@@ -45,7 +46,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         activity: UnifiedSessionJoinActivity,
         remoteMembers: LinkedHashMap<Long, Any>,
         audioStreamList: ArrayList<Any>,
-        isInLandScapeMode: MutableFlagState
+        isInLandScapeMode: MutableStateFlow<Boolean>
     ) : super() {
         // On-air cards take the room type from the current event in EventData. They build their
         // own tile cache, filled lazily in onBindViewHolder.

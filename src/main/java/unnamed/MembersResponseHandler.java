@@ -38,7 +38,7 @@ public final class MembersResponseHandler implements Function1 {
         switch (i) {
             case 0:
                 ResponseBody emptyApiResponse = (ResponseBody) obj;
-                int marker = SessionJoinActivity.MARKER;
+                int marker = SessionJoinActivity.DEFAULT_STATE;
                 // The result may arrive off the main thread, so the follow-up work is handed to
                 // the activity's UI thread.
                 sessionJoinActivity.runOnUiThread(new DispatchTask(emptyApiResponse, str, sessionJoinActivity, 23));
@@ -46,7 +46,7 @@ public final class MembersResponseHandler implements Function1 {
             default:
                 BackstageDatabase backstageDatabase = sessionJoinActivity.database;
                 NetworkTableMembersResponse networkTableMembersResponse = (NetworkTableMembersResponse) obj;
-                int marker2 = SessionJoinActivity.MARKER;
+                int marker2 = SessionJoinActivity.DEFAULT_STATE;
                 Lazy companion = BackstageDatabase.lazyDatabase;
                 // The clear runs before any insert below.
                 DatabaseProvider.getDatabase().onAirRoomMemberDao().deleteAll();
@@ -70,7 +70,7 @@ public final class MembersResponseHandler implements Function1 {
                 List<String> activeUsersIds = networkTableMembersResponse.getActiveUsersIds();
                 // Profiles are requested for this session, and the active ids are handed to the
                 // action. Failures go to the failure action. The subscription is not kept here.
-                AsyncSource<ProfilesResponse> fetchProfiles = AppConfig.portalApi().getEventProfiles(str, sessionJoinActivity.audioState(), sessionJoinActivity.authToken);
+                AsyncSource<ProfilesResponse> fetchProfiles = AppConfig.portalApi().getEventProfiles(str, sessionJoinActivity.getEventId(), sessionJoinActivity.authToken);
                 ProfilesAction profilesAction = new ProfilesAction(sessionJoinActivity, 16, activeUsersIds);
                 ResultMapper resultMapper = new ResultMapper(profilesAction, 11);
                 SourceOperator mapped = new SourceOperator(fetchProfiles, resultMapper, 3);

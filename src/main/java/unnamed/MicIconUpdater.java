@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.zoho.backstage.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.databinding.ObservableField;
 
 /**
  * Sets a tile's mic icon from a (Boolean, Boolean) call. Only the second value chooses the icon,
@@ -40,7 +41,7 @@ public final class MicIconUpdater implements Function2 {
         switch (mode) {
             case 0: {
                 ParticipantTile tile = this.viewModel;
-                ObservableValue micIcon = tile.micIcon;
+                ObservableField micIcon = tile.micIcon;
                 Context context = tile.context;
                 Drawable icon = micOn ? Drawables.get(context, R.drawable.ic_mic_filled) : Drawables.get(context, R.drawable.ic_mic_mute_filled);
 
@@ -50,7 +51,7 @@ public final class MicIconUpdater implements Function2 {
 
             case 1: {
                 ParticipantTile tile = this.viewModel;
-                ObservableValue micIcon = tile.micIcon;
+                ObservableField micIcon = tile.micIcon;
                 Context context = tile.context;
                 Drawable result = micOn ? Drawables.get(context, R.drawable.ic_mic_filled) : Drawables.get(context, R.drawable.ic_mic_mute_filled);
                 micIcon.set(result);
@@ -58,7 +59,7 @@ public final class MicIconUpdater implements Function2 {
             }
             default: {
                 ParticipantTile tile = this.viewModel;
-                ObservableValue micIcon = tile.micIcon;
+                ObservableField micIcon = tile.micIcon;
                 Context context = tile.context;
                 // When the mic is off and audioState is non-null, it is cast to AudioBridgeMember,
                 // so any other AudioSource type throws.

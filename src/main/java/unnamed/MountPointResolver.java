@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlinx.serialization.json.Json;
 import android.os.Bundle;
 import kotlin.Unit;
@@ -67,13 +69,13 @@ public final class MountPointResolver extends Lambda implements Function1 {
                ValueChangeCallback actionCallback = state.u;
                // The reference is created empty and filled only after the session exists, so the
                // listener handed to onInit can reach the session once it is set.
-               CrashStatsHolder sessionRef = new CrashStatsHolder();
+               Ref.ObjectRef sessionRef = new Ref.ObjectRef();
                StateListener listener = new StateListener(bounds, valueCallback, sessionRef, 21);
                SessionCallbacks callbacks = holder.callbacks;
                callbacks.onInit(textValue, config, listener, actionCallback);
                Ov1 session = new Ov1(holder, callbacks);
                holder.currentSession.set(session);
-               sessionRef.value = session;
+               sessionRef.element = session;
                state.e = session;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.onAir.ActiveUsers;
@@ -74,11 +75,11 @@ public final class MultiActionLambda implements Function1 {
                 case 4:
                     LifecycleEvent lifecycleEvent = (LifecycleEvent) p0;
                     // Modes 4, 6, 7, 10, 11 and 12 ignore their argument and only return Unit.
-                    int i = SessionJoinActivity.STABILITY;
+                    int i = SessionJoinActivity.DEFAULT_STATE;
                     return Unit.INSTANCE;
                 case 5:
                     ResponseBody emptyApiResponse = (ResponseBody) p0;
-                    int i2 = SessionJoinActivity.STABILITY;
+                    int i2 = SessionJoinActivity.DEFAULT_STATE;
                     // A body that is not valid JSON throws here, before the pending items are
                     // touched.
                     JSONObject parseJsonOrThrow = UiUtils.parseJsonOrThrow(emptyApiResponse.string());
@@ -108,11 +109,11 @@ public final class MultiActionLambda implements Function1 {
                     return Unit.INSTANCE;
                 case 6:
                     Throwable throwable = (Throwable) p0;
-                    int i4 = SessionJoinActivity.STABILITY;
+                    int i4 = SessionJoinActivity.DEFAULT_STATE;
                     return Unit.INSTANCE;
                 case 7:
                     ResponseBody response = (ResponseBody) p0;
-                    int i5 = SessionJoinActivity.STABILITY;
+                    int i5 = SessionJoinActivity.DEFAULT_STATE;
                     return Unit.INSTANCE;
                 case 8:
                     String str2 = (String) p0;
@@ -134,7 +135,7 @@ public final class MultiActionLambda implements Function1 {
                     // Same as mode 5 but used from UnifiedSessionJoinActivity; keep the two in
                     // step.
                     ResponseBody emptyApiResponse2 = (ResponseBody) p0;
-                    int i7 = UnifiedSessionJoinActivity.STABILITY;
+                    int i7 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                     JSONObject parseJsonOrThrow2 = UiUtils.parseJsonOrThrow(emptyApiResponse2.string());
                     ArrayList arrayList3 = new ArrayList();
                     ArrayList arrayList4 = OnAirCache.onAirVotes;
@@ -157,15 +158,15 @@ public final class MultiActionLambda implements Function1 {
                     return Unit.INSTANCE;
                 case 10:
                     LifecycleEvent lifecycleEvent2 = (LifecycleEvent) p0;
-                    int i9 = UnifiedSessionJoinActivity.STABILITY;
+                    int i9 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                     return Unit.INSTANCE;
                 case 11:
                     Throwable throwable2 = (Throwable) p0;
-                    int i10 = UnifiedSessionJoinActivity.STABILITY;
+                    int i10 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                     return Unit.INSTANCE;
                 case 12:
                     ResponseBody response2 = (ResponseBody) p0;
-                    int i11 = UnifiedSessionJoinActivity.STABILITY;
+                    int i11 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                     return Unit.INSTANCE;
                 case 13:
                     List list2 = (List) p0;
@@ -187,9 +188,9 @@ public final class MultiActionLambda implements Function1 {
                         // own time zone.
                         TimeZone timeZone = TimeZone.getTimeZone(visitedEventEntity.getTimezone());
                         DateTime s = DateTime.now(timeZone);
-                        DateTime n = DateTimeUtils.toDateTime(visitedEventEntity.getStartDate(), timeZone);
-                        DateTime n2 = DateTimeUtils.toDateTime(visitedEventEntity.getEndDate(), timeZone);
-                        int f = DateTimeUtils.getEventStatus(n, n2, s);
+                        DateTime n = DateTimeUtils.fromUtcString(visitedEventEntity.getStartDate(), timeZone);
+                        DateTime n2 = DateTimeUtils.fromUtcString(visitedEventEntity.getEndDate(), timeZone);
+                        int f = DateTimeUtils.getRangePosition(n, n2, s);
                         // The first event always gets a status marker. Later events get one only
                         // when their status differs from the event before.
                         if (index == 0) {
@@ -202,9 +203,9 @@ public final class MultiActionLambda implements Function1 {
                             VisitedEventEntity visitedEventEntity2 = (VisitedEventEntity) list2.get(index - 1);
                             TimeZone timeZone2 = TimeZone.getTimeZone(visitedEventEntity2.getTimezone());
                             DateTime s2 = DateTime.now(timeZone2);
-                            DateTime n3 = DateTimeUtils.toDateTime(visitedEventEntity2.getStartDate(), timeZone2);
-                            DateTime n4 = DateTimeUtils.toDateTime(visitedEventEntity2.getEndDate(), timeZone2);
-                            if (f != DateTimeUtils.getEventStatus(n3, n4, s2)) {
+                            DateTime n3 = DateTimeUtils.fromUtcString(visitedEventEntity2.getStartDate(), timeZone2);
+                            DateTime n4 = DateTimeUtils.fromUtcString(visitedEventEntity2.getEndDate(), timeZone2);
+                            if (f != DateTimeUtils.getRangePosition(n3, n4, s2)) {
                                 arrayList5.add(new ErrorCodeHolder(f));
                             }
                             arrayList5.add(new VisitedEventItem(visitedEventEntity));

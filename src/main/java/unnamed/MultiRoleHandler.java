@@ -18,6 +18,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.SnapshotStateKt;
 
 // Shared implementation of several callbacks; kind selects the behaviour and payload holds its target.
 public final class MultiRoleHandler
@@ -241,7 +243,7 @@ ValuePredicate {
         if (n == 1) {
             return new BooleanValue(true);
         }
-        MutableState future = StateFactory.create(Boolean.FALSE, MappedUserIdsConverter.POLICY);
+        MutableState future = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         SecureWatcher secureWatcher = new SecureWatcher(future, this);
         pushManager.register(secureWatcher);
         return future;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.app.Activity;
 import android.view.View;
 
@@ -131,9 +132,9 @@ public final class MultiTaskCallable implements Callable {
                 // TimeZone.getTimeZone returns GMT for an unrecognized id instead of throwing, so
                 // a bad timezone value shifts the times without failing.
                 TimeZone timeZone = TimeZone.getTimeZone(timeZoneId);
-                DateTime startDateTime = DateTimeUtils.parseUtc(eventStartDate, timeZone);
-                String dateRange = DateTimeUtils.formatDateRange(startDateTime, DateTimeUtils.parseUtc(eventEndDate, timeZone), localeCode);
-                sb.append(dateRange).append(" ").append(DateTimeUtils.formatTime12(startDateTime, localeCode));
+                DateTime startDateTime = DateTimeUtils.fromUtcString(eventStartDate, timeZone);
+                String dateRange = DateTimeUtils.formatDateRange(startDateTime, DateTimeUtils.fromUtcString(eventEndDate, timeZone), localeCode);
+                sb.append(dateRange).append(" ").append(DateTimeUtils.formatTime12Hour(startDateTime, localeCode));
                 String joined = sb.toString();
                 // Locale.ROOT keeps upper-casing independent of the device locale; in a Turkish
                 // locale, for example, "i" would otherwise become a dotted capital I.
@@ -168,10 +169,10 @@ public final class MultiTaskCallable implements Callable {
 
                 StringBuffer v = new StringBuffer();
                 TimeZone timeZone2 = TimeZone.getTimeZone(timeZoneId2);
-                DateTime timeZoneddStartDate = DateTimeUtils.parseUtc(eventStartDate2, timeZone2);
-               DateTime newEventEndDate = DateTimeUtils.parseUtc(eventEndDate2, timeZone2);
+                DateTime timeZoneddStartDate = DateTimeUtils.fromUtcString(eventStartDate2, timeZone2);
+               DateTime newEventEndDate = DateTimeUtils.fromUtcString(eventEndDate2, timeZone2);
                 String eventDates = DateTimeUtils.formatDateRange(timeZoneddStartDate, newEventEndDate, languageCode);
-                String eventTime = DateTimeUtils.formatTime12(timeZoneddStartDate, languageCode);
+                String eventTime = DateTimeUtils.formatTime12Hour(timeZoneddStartDate, languageCode);
                 v.append(eventDates);
                 v.append(" ");
                 v.append(eventTime);

@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class NamedElementSet<T> {
     public final String name;
-    public final Mutex2 mutex;
+    public final Mutex mutex;
     public final Set<T> elements;
 
     public NamedElementSet(String str, T... items) {
         this.name = str;
-        this.mutex = new Mutex2();
+        this.mutex = MutexKt.Mutex(false);
         // The LinkedHashSet drops duplicates and keeps first-insertion order. A null varargs array
         // fails at items.length.
         LinkedHashSet linkedHashSet = new LinkedHashSet(MapLookup.mapCapacity(items.length));

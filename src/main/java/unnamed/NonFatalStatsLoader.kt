@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.exceptions.NonFatalStats
 
@@ -7,9 +9,9 @@ import com.zoho.apptics.core.exceptions.NonFatalStats
  * Returns null without querying when the state holds no non-fatal stats.
  */
 suspend fun AppticsDB.loadNonFatalStats(
-    state: CrashStatsHolder,
+    state: Ref.ObjectRef<NonFatalStats?>,
     request: CrashRequest
-): NonFatalStats? = (state.nonFatalStats as NonFatalStats?)?.let {
+): NonFatalStats? = (state.element as NonFatalStats?)?.let {
     val dao = nonFatalDao()
     dao.queryStats(
         request.firstId,

@@ -40,6 +40,7 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.Single;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Every method casts target to its own expected type. Calling a method that does not match this

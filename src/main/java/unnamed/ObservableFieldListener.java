@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.databinding.ViewDataBinding;
 import java.lang.ref.ReferenceQueue;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * kind 0 forwards every change to an observable field. kind 1 routes changes through a weak

@@ -38,9 +38,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OnAirDataHandler implements Function1 {
     public final int $id;
-    public final OnAirOwner owner;
+    public final OnAirChangeListener owner;
 
-    public OnAirDataHandler(OnAirOwner onAirOwner, int i) {
+    public OnAirDataHandler(OnAirChangeListener onAirOwner, int i) {
         this.$id = i;
         this.owner = onAirOwner;
     }

@@ -97,9 +97,9 @@ public final class OtpActions implements Function1 {
                         new MappedStream(filtered, textFunction, 0).observeOn(MainThread.scheduler()));
                 // Action 2 of this class pushes each text into timerText.
                 OtpActions timerTextAction = new OtpActions(model, 2);
-                ConsumerAdapter onTick = new ConsumerAdapter(19, timerTextAction);
+                FunctionConsumer onTick = new FunctionConsumer(timerTextAction);
                 FallbackCallback fallback = FallbackCallback.INSTANCE;
-                ConsumerAdapter onError = new ConsumerAdapter(19, fallback);
+                FunctionConsumer onError = new FunctionConsumer(fallback);
                 CallbackObserver observer = new CallbackObserver(onTick, onError);
                 countdown.subscribe(observer);
                 // The subscription is kept in the model's disposables so it can be disposed with

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * kind 0 handles the resend click, 1 gives remaining seconds, 2 checks expiry, 3 builds the label,
@@ -48,8 +49,8 @@ public final class OtpLambda implements Lambda1 {
             String noPhone = null;
             AnalyticsTracker.logEvent("OTP_VALIDATOR", "RESEND CODE", null);
             // Being offline only shows a toast; the request is still sent.
-            if (!NetworkUtils.isConnected(null)) {
-               NetworkUtils.showToast(R.string.no_internet);
+            if (!AppUtilsKt.isNetworkConnected(null)) {
+               AppUtilsKt.showToastResId(R.string.no_internet);
             }
             ProgressDialog dialog = new ProgressDialog(context);
             dialog.setMessage(Localizer.getString("msg.ticket.otp.sent.to"));
@@ -82,12 +83,12 @@ public final class OtpLambda implements Lambda1 {
             DialogAction dismissDialog = new DialogAction(dialog, 4);
             AsyncResult withFinally = AssemblyHooks.onAssemblySingle(new FinallySingle(withSubscribeHook, 2, dismissDialog));
             OtpResendHandler resendHandler = new OtpResendHandler(model, 1);
-            FunctionConsumer onSuccess = new FunctionConsumer(19, resendHandler);
+            FunctionConsumer onSuccess = new FunctionConsumer(resendHandler);
             ErrorCallback errorCallback = new ErrorCallback(18);
-            FunctionConsumer onError = new FunctionConsumer(19, errorCallback);
+            FunctionConsumer onError = new FunctionConsumer(errorCallback);
             ConsumerObserver observer = new ConsumerObserver(onSuccess, 2, onError);
             withFinally.subscribe(observer);
-            DisposableUtils.add(disposables, observer);
+            DisposableKt.plusAssign(disposables, observer);
          }
          return Unit.INSTANCE;
       }

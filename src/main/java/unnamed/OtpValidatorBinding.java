@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.backstage.view.ZTextView;
+import androidx.databinding.ObservableField;
 
 /**
  * Data binding for the OTP validation screen. Each bit of dirtyFlags marks one input to rebind:
@@ -161,7 +162,7 @@ public final class OtpValidatorBinding extends BindingBase implements BindingTar
                 errorVisibilityValue = ViewDataBinding.safeUnbox(errorVisibility != null ? (Integer) errorVisibility.get() : null);
             }
             if ((dirtyFlags & 0xC4L) != 0x0L) {
-                final ObservableValue otpInputField = viewModel != null ? viewModel.otpInput : null;
+                final ObservableField otpInputField = viewModel != null ? viewModel.otpInput : null;
                 this.updateRegistration(2, otpInputField);
                 if (otpInputField != null) {
                     otpInputValue = (String) otpInputField.get();
@@ -170,7 +171,7 @@ public final class OtpValidatorBinding extends BindingBase implements BindingTar
             if ((dirtyFlags & 0xC8L) != 0x0L) {
                 // Registration follows the observable currently held by timerText. It is re-read
                 // only when bit 0x8 or 0xC0 is set.
-                final ObservableValue timerText = viewModel != null ? (ObservableValue) viewModel.timerText.getValue() : null;
+                final ObservableField timerText = viewModel != null ? (ObservableField) viewModel.timerText.getValue() : null;
                 this.updateRegistration(3, timerText);
                 if (timerText != null) {
                     timerTextValue = (SpannedString) timerText.get();
@@ -182,7 +183,7 @@ public final class OtpValidatorBinding extends BindingBase implements BindingTar
                 otpValidStateValue = ViewDataBinding.safeUnbox(otpValidState != null ? (Float) otpValidState.get() : null);
             }
             if ((dirtyFlags & 0xE0L) != 0x0L) {
-                final ObservableValue errorMessage = viewModel != null ? viewModel.errorMessage : null;
+                final ObservableField errorMessage = viewModel != null ? viewModel.errorMessage : null;
                 this.updateRegistration(5, errorMessage);
                 if (errorMessage != null) {
                     errorMessageValue = (String) errorMessage.get();

@@ -78,8 +78,8 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
             baseBinding.onAirChatEmptyLayout.state?.pending?.set(RoleUtils.getMessage("msg.session.start.chat.empty")?:this.m(R.string.chat_empty))
         }
         wmsChatId=database.directChatDao().getDirectChat(userProfile.id)?.wmsChatId
-        baseBinding.profileSummary = ProfileSummaryView(this.R(), userProfile)
-        chatListAdapter=MessageAdapter(this.R(),messages,0)
+        baseBinding.profileSummary = ProfileSummaryView(this.requireContext(), userProfile)
+        chatListAdapter=MessageAdapter(this.requireContext(),messages,0)
         baseBinding.appointmentChatList.adapter=chatListAdapter
         baseBinding.postMessage.setOnClickListener { onSendMessage(it!!) }
 
@@ -104,12 +104,12 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
     override fun onClick(view: View?) {
         when(view!!.id) {
             R.id.fragment_participant_chat_back_todirect_tv -> {
-                f0()
+                dismiss()
                 val chatTabs=ChatTabsFragment()
-                chatTabs.e0(this.k(),"ChatsFragment")
+                chatTabs.show(this.getParentFragmentManager(),"ChatsFragment")
             }
             R.id.fragment_participant_chat_close_iv     -> {
-                f0()
+                dismiss()
             }
         }
     }

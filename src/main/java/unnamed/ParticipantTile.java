@@ -9,6 +9,7 @@ import com.zoho.backstage.model.onAir.ProfileMetas;
 
 import org.webrtc.SurfaceViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ObservableField;
 
 /**
  * Tile state for one member of a room: display name, role label and colour, mic icon,
@@ -36,15 +37,15 @@ public final class ParticipantTile extends BaseTile {
     /** Colour derived from the role label. */
     public final int avatarColor;
     /** Depends on the module type, the meeting mode and the role. */
-    public final ObservableValue canSpeak;
+    public final ObservableField canSpeak;
     /** User id taken from the video-room participant or the audio-bridge member. */
     public final Long userId;
     /** Role label for the member&rsquo;s profile. */
     public final String initials;
     /** Drawable for the microphone icon overlaid on the tile. */
-    public final ObservableValue micIcon;
+    public final ObservableField micIcon;
     /** {@code true} while the participant&rsquo;s video is published. */
-    public final ObservableValue isSpeaking;
+    public final ObservableField isSpeaking;
 
     /**
      * Reads the profile metadata and meeting mode from the database, so it must run where database
@@ -83,7 +84,7 @@ public final class ParticipantTile extends BaseTile {
         this.initials = RoleUtils.getRoleName(context, profile1, meetingId);
         // Outside SESSIONS, every module except ONE-ONE_MEETING may speak. updateMicState
         // recomputes the same expression, so change both together.
-        this.canSpeak = new ObservableValue(Boolean.valueOf(Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")
+        this.canSpeak = new ObservableField(Boolean.valueOf(Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")
                 ? meetingMode != 0 && meetingMode != 2 || role > 1
                 : !Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")));
         // The video-room participant wins over the audio-bridge member. The value is null only
@@ -94,10 +95,10 @@ public final class ParticipantTile extends BaseTile {
         this.avatarColor = RoleUtils.getRoleColor(context, this.initials);
 
         this.micIcon = Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")
-                ? new ObservableValue(DrawableUtils.getDrawable(context, R.drawable.ic_mic_filled))
-                : new ObservableValue(DrawableUtils.getDrawable(context, R.drawable.ic_mic_mute_filled));
+                ? new ObservableField(DrawableUtils.getDrawable(context, R.drawable.ic_mic_filled))
+                : new ObservableField(DrawableUtils.getDrawable(context, R.drawable.ic_mic_mute_filled));
         // Stays false when there is no video-room participant.
-        this.isSpeaking = new ObservableValue(Boolean.valueOf(participant == null ? false : ((BaseVideoRoomMember) participant).publisherVideo));
+        this.isSpeaking = new ObservableField(Boolean.valueOf(participant == null ? false : ((BaseVideoRoomMember) participant).publisherVideo));
         // The icon is filled if either source publishes audio, checking the video-room participant
         // first. Otherwise it is muted.
         this.micIcon.set(participant != null && ((BaseVideoRoomMember) participant).publisherAudio
@@ -152,7 +153,7 @@ public final class ParticipantTile extends BaseTile {
         // still updated.
         if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {
             Context context = this.context;
-            ObservableValue observableValue = this.micIcon;
+            ObservableField observableValue = this.micIcon;
             if (audio) {
                 observableValue.set(DrawableUtils.getDrawable(context, R.drawable.ic_mic_filled));
             } else {

@@ -21,20 +21,20 @@ public final class PermissionRunnable implements TaskRunnable {
         // classId 0 handles the microphone button; any other value handles the camera button.
         switch (this.classId) {
             case 0:
-                int i = UnifiedSessionJoinActivity.INIT_MARKER;
+                int i = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 // The tag is set before requestMic, which receives the same button.
-                unifiedSessionJoinActivity.getBinding15().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_muted_with_permission));
-                FloatingActionButton floatingActionButton = unifiedSessionJoinActivity.getBinding15().activitySessionJoinSpeakerFab;
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_muted_with_permission));
+                FloatingActionButton floatingActionButton = unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab;
                 Intrinsics.checkNotNullExpressionValue(floatingActionButton, "activitySessionJoinSpeakerFab");
                 unifiedSessionJoinActivity.requestMic(floatingActionButton);
                 return;
             default:
-                int i2 = UnifiedSessionJoinActivity.INIT_MARKER;
+                int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 // checkSelfPermission returns 0, PERMISSION_GRANTED, only when access is granted,
                 // so the flag is true only with camera permission.
                 unifiedSessionJoinActivity.isVideoPublishing = ContextCompat.checkSelfPermission(unifiedSessionJoinActivity, "android.permission.CAMERA") == 0;
-                unifiedSessionJoinActivity.getBinding15().activitySessionJoinVideoFab.setTag(unifiedSessionJoinActivity.getString(R.string.video_muted_with_permission));
-                FloatingActionButton floatingActionButton2 = unifiedSessionJoinActivity.getBinding15().activitySessionJoinVideoFab;
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setTag(unifiedSessionJoinActivity.getString(R.string.video_muted_with_permission));
+                FloatingActionButton floatingActionButton2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
                 Intrinsics.checkNotNullExpressionValue(floatingActionButton2, "activitySessionJoinVideoFab");
                 // The flag is updated before this call, so the camera state update sees the
                 // current permission result.

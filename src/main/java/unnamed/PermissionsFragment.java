@@ -12,6 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Fragment without a view (onCreateView returns null). Every outcome goes to the result receiver

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 
 /**
@@ -50,9 +52,9 @@ public final class PointerHoverIconNode extends BaseNode implements ModifierNode
         // A detached node only clears its flag. It neither walks ancestors nor touches the host
         // icon.
         if (isAttached) {
-            CrashStatsHolder modifiedIcon = new CrashStatsHolder();
+            Ref.ObjectRef modifiedIcon = new Ref.ObjectRef();
             NodeTraversal.visitPointerHoverIconAncestors(this, new LazyStateLambda(modifiedIcon, 3));
-            PointerHoverIconNode pointerHoverIconNode = (PointerHoverIconNode) modifiedIcon.value;
+            PointerHoverIconNode pointerHoverIconNode = (PointerHoverIconNode) modifiedIcon.element;
             if (pointerHoverIconNode != null) {
                 pointerHoverIconNode.updateIcon();
                 Unit unit = Unit.INSTANCE;
@@ -68,9 +70,9 @@ public final class PointerHoverIconNode extends BaseNode implements ModifierNode
     }
 
     public final void updateIcon() {
-        CrashStatsHolder crashStatsHolder = new CrashStatsHolder();
+        Ref.ObjectRef crashStatsHolder = new Ref.ObjectRef();
         NodeTraversal.visitPointerHoverIconAncestors(this, new NodeCallback(25, crashStatsHolder));
-        PointerHoverIconNode pointerHoverIcon = (PointerHoverIconNode) crashStatsHolder.value;
+        PointerHoverIconNode pointerHoverIcon = (PointerHoverIconNode) crashStatsHolder.element;
         // An ancestor found by the walk takes precedence over this node's own icon.
         PointerIcon pointerIcon = pointerHoverIcon != null ? pointerHoverIcon.parentNode : this.parentNode;
         PointerIconHolder host = (PointerIconHolder) ModifierLocalReader.read(this, ModifierLocalKeys.POINTER_ICON);

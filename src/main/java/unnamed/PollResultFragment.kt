@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonArray
+import com.google.gson.JsonPrimitive
 import com.zoho.backstage.R
 import com.zoho.backstage.databinding.FragmentPollResultBinding
 import com.zoho.backstage.model.onAir.OnAirPollResults
@@ -110,7 +112,7 @@ class PollResultFragment : BaseDialogFragment() {
         } else {
 
             val allPollResults: List<OnAirRoomPollResults> =
-                (GsonUtil.getInstance().parseJsonOrThrow(OnAirPollResults::class.java, arguments?.getString("pollResult").toString()) as OnAirPollResults).onAirRoomPollResults
+                (AppContextHolder.getJsonConverter().fromJson(arguments?.getString("pollResult").toString(), OnAirPollResults::class.java) as OnAirPollResults).onAirRoomPollResults
 
 
             if (poll != null) {
@@ -166,12 +168,12 @@ class PollResultFragment : BaseDialogFragment() {
                                 // A primitive answer counts once if it matches. Any other value is
                                 // cast to JsonListValue, and each matching entry counts, so option
                                 // percentages can add up to more than 100.
-                                if (result.formData.get(item.field.id) is JsonPrimitiveValue) {
+                                if (result.formData.get(item.field.id) is JsonPrimitive) {
                                     if ((result.formData.get(item.field.id)
                                             ?.asString == polOption.value)
                                     ) countOfEachOption += 1.0
                                 } else {
-                                    (result.formData.get(item.field.id) as JsonListValue).items.forEach { value ->
+                                    (result.formData.get(item.field.id) as JsonArray).asList().forEach { value ->
                                         if (value.asString == polOption.value) countOfEachOption += 1.0
                                     }
                                 }

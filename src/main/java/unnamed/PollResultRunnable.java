@@ -41,13 +41,13 @@ public final class PollResultRunnable implements Runnable {
                 // object. The key names must match what the fragment reads back.
                 bundle.putString("pollResult", pollResult.string());
                 bundle.putString("pollId", pollId);
-                pollResultFragment.U(bundle);
+                pollResultFragment.setArguments(bundle);
                 pollResultFragment.c0();
                 FragmentManager supportFragmentManager = pollsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Uses the tag "PollResultFragment" in the activity's fragment manager. The
                 // default branch repeats these steps exactly, so any change must be made in both.
-                pollResultFragment.e0(supportFragmentManager, "PollResultFragment");
+                pollResultFragment.show(supportFragmentManager, "PollResultFragment");
                 return;
             default:
                 pollsActivity = this.activity;
@@ -58,11 +58,11 @@ public final class PollResultRunnable implements Runnable {
                 pollResult = this.pollResult;
                 bundle2.putString("pollResult", pollResult.string());
                 bundle2.putString("pollId", pollId);
-                pollResultFragment2.U(bundle2);
+                pollResultFragment2.setArguments(bundle2);
                 pollResultFragment2.c0();
                 FragmentManager supportFragmentManager2 = pollsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
-                pollResultFragment2.e0(supportFragmentManager2, "PollResultFragment");
+                pollResultFragment2.show(supportFragmentManager2, "PollResultFragment");
                 return;
         }
     }

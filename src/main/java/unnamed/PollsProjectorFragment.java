@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -8,6 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.gson.JsonObject;
 
 import com.zoho.backstage.customForm.CustomFormDataManager;
 import com.zoho.backstage.model.onAir.OnAirRoomPolls;
@@ -27,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * argument or from the cache by "pollId".
  */
 public final class PollsProjectorFragment extends BaseDialogFragment implements CustomFormListener {
-    public CustomFormItemBinding baseBinding;
+    public FragmentPollsProjectorBinding baseBinding;
     public final CaseDispatchLambda onClickCallback = new CaseDispatchLambda(10);
     public final SwitchProvider onRemoveCallback = new SwitchProvider(22);
     public final ToggleCallback onTouchCallback = new ToggleCallback(7);
@@ -40,8 +48,8 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
         return com.zoho.backstage.R.style.dialogFullScreen;
     }
 
-    public final CustomFormItemBinding getBinding() {
-        CustomFormItemBinding custom_form_item_binding = this.baseBinding;
+    public final FragmentPollsProjectorBinding getBinding() {
+        FragmentPollsProjectorBinding custom_form_item_binding = this.baseBinding;
         if (custom_form_item_binding != null) {
             return custom_form_item_binding;
         }
@@ -54,9 +62,9 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
         try {
             // An IllegalStateException from committing is swallowed, so show can silently do
             // nothing.
-            BackStackTransaction transaction = new BackStackTransaction(p);
-            transaction.addOperation(0, this, "PollsProjectorFragment", 1);
-            transaction.commit(false);
+            FragmentTransaction transaction = p.beginTransaction();
+            transaction.add(this, "PollsProjectorFragment");
+            transaction.commit();
         } catch (IllegalStateException e) {
         }
     }
@@ -64,7 +72,7 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View root = ((CustomFormItemBinding) BindingSupport.inflateInternal(inflater, com.zoho.backstage.R.layout.fragment_polls_projector, viewGroup, false, null)).getRoot();
+        View root = FragmentPollsProjectorBinding.inflate(inflater, viewGroup, false).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -75,7 +83,7 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
             String str;
             String str2;
             Intrinsics.checkNotNullParameter(view, "view");
-            CustomFormItemBinding fragment_polls_projector_binding = (CustomFormItemBinding) BindingSupport.getBinding(view);
+            FragmentPollsProjectorBinding fragment_polls_projector_binding = (FragmentPollsProjectorBinding) DataBindingUtil.getBinding(view);
             // Without a binding nothing is set up and baseBinding stays unset, so any later
             // getBinding call throws.
             if (fragment_polls_projector_binding == null) {
@@ -85,8 +93,8 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
             CustomFormRenderer.Companion companion = CustomFormRenderer.Companion;
             // The renderer callbacks are registered before the form widget receives its form.
             companion.init(this.onClickCallback, this.onValueCallback, this.onRemoveCallback, this.onTouchCallback, true, getResources().getColor(com.zoho.backstage.R.color.ebony));
-            CrashStatsHolder crashStatsHolder = new CrashStatsHolder();
-            Dialog dialog = this.dialog;
+            Ref.ObjectRef crashStatsHolder = new Ref.ObjectRef();
+            Dialog dialog = getDialog();
             Window window = null;
             if (dialog != null) {
                 window = dialog.getWindow();
@@ -98,7 +106,7 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
             if (window != null) {
                 window.setGravity(17);
             }
-            BaseBundle bundle2 = this.arguments;
+            BaseBundle bundle2 = getArguments();
             // Missing arguments give null and missing keys give "". Both are treated as absent
             // below.
             if (bundle2 != null) {
@@ -106,13 +114,13 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
             } else {
                 str = null;
             }
-            BaseBundle bundle3 = this.arguments;
+            BaseBundle bundle3 = getArguments();
             if (bundle3 != null) {
                 str2 = bundle3.getString("poll", "");
             } else {
                 str2 = null;
             }
-            BaseBundle bundle4 = this.arguments;
+            BaseBundle bundle4 = getArguments();
             Boolean bool = null;
             if (bundle4 != null) {
                 bool = Boolean.valueOf(bundle4.getBoolean("isCancelDontShow", false));
@@ -125,20 +133,20 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
             // The JSON poll is read first. A pollId then replaces it with the cached poll and
             // switches to the ebony styling. getPollById must not return null here.
             if (str2 != null && !str2.equals("")) {
-                crashStatsHolder.value = AppContextHolder.getJsonParser().parse(OnAirRoomPolls.class, UiUtils.parseJsonOrThrow(str2).get("onAirRoomPoll").toString());
+                crashStatsHolder.element = AppContextHolder.getJsonConverter().fromJson(UiUtils.parseJsonOrThrow(str2).get("onAirRoomPoll").toString(), OnAirRoomPolls.class);
             }
             if (str != null && !str.equals("")) {
                 OnAirRoomPolls pollById = OnAirCache.getPollById(str);
                 Intrinsics.checkNotNull(pollById);
-                crashStatsHolder.value = pollById;
+                crashStatsHolder.element = pollById;
                 getBinding().container.setBackgroundResource(0);
                 getBinding().container.setBackgroundColor(requireContext().getColor(com.zoho.backstage.R.color.ebony));
                 getBinding().fragmentPollsProjectorCancelTv.setBackgroundResource(com.zoho.backstage.R.drawable.rounded_corner_4_btn);
             }
-            if (crashStatsHolder.value != null) {
+            if (crashStatsHolder.element != null) {
                 // The same decoded bytes are parsed twice: as CustomForm for the content, and as
                 // CustomFormFormat for formType and id. The rebuilt format joins both.
-                byte[] arrDecode = Base64.decode(((OnAirRoomPolls) crashStatsHolder.value).getFormBytesString(), 0);
+                byte[] arrDecode = Base64.decode(((OnAirRoomPolls) crashStatsHolder.element).getFormBytesString(), 0);
                 CustomForm form = CustomForm.ADAPTER.decode(arrDecode);
                 CustomFormFormat format = CustomFormFormat.ADAPTER.decode(arrDecode);
                 CustomFormFormat.Builder builder = new CustomFormFormat.Builder();
@@ -150,7 +158,7 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
                 this.customForm = build;
                 // Existing answers are mapped only when form data is present. Otherwise the values
                 // stay an empty LinkedHashMap.
-                if (((OnAirRoomPolls) crashStatsHolder.value).getFormDatas() != null) {
+                if (((OnAirRoomPolls) crashStatsHolder.element).getFormDatas() != null) {
                     CustomFormDataManager customFormDataManager = CustomFormDataManager.INSTANCE;
                     CustomFormFormat customFormFormat = this.customForm;
                     if (customFormFormat == null) {
@@ -159,7 +167,7 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
                     }
                     CustomForm customForm = customFormFormat.customForm;
                     Intrinsics.checkNotNullExpressionValue(customForm, "customForm");
-                    FormDataList formDatas = ((OnAirRoomPolls) crashStatsHolder.value).getFormDatas();
+                    JsonObject formDatas = ((OnAirRoomPolls) crashStatsHolder.element).getFormDatas();
                     Intrinsics.checkNotNull(formDatas);
                     this.customFormValues = customFormDataManager.constructCustomFormValueMap(customForm, formDatas);
                 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.zoho.backstage.activity.PollsActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both variants behave the same: each value goes unchanged to callback.invoke.
  */
-public final class PollsResultConsumer implements Consumer2 {
+public final class PollsResultConsumer implements Consumer {
   public final int variant;
   public final CaseDispatchLambda callback;
 
@@ -14,7 +15,7 @@ public final class PollsResultConsumer implements Consumer2 {
     this.callback = callback;
   }
 
-  @Override // unnamed.Consumer2
+  @Override // io.reactivex.functions.Consumer
   public final void accept(Object value) {
     int variant = this.variant;
     CaseDispatchLambda callback = this.callback;

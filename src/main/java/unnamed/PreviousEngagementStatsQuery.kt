@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.os.CancellationSignal
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.engage.EngagementStats
 import androidx.room.RoomSQLiteQuery
 
-internal suspend fun AppticsDB.previousEngagementStats(feedbackManager: CrashStatsHolder): EngagementStats? {
+internal suspend fun AppticsDB.previousEngagementStats(feedbackManager: Ref.ObjectRef<EngagementStats?>): EngagementStats? {
     // Without current stats there is no query and the result is null.
-    feedbackManager.stats?.let { stats->
+    feedbackManager.element?.let { stats->
         val dao = engagementStatsDao()
         val rowId = stats.rowId
         // This picks the nearest earlier row, e.g. current rowId 7 with rows 3 and 5 gives 5, or

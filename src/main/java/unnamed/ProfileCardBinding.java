@@ -10,6 +10,7 @@ import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.view.ZRecyclerView;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstage.view.imageView.AvatarView;
+import androidx.databinding.ObservableField;
 
 // Binds one of two layouts: variant 0 is the profile card, variant 1 the toggle row with a list.
 public final class ProfileCardBinding extends BindingUtils {
@@ -310,7 +311,7 @@ public final class ProfileCardBinding extends BindingUtils {
                         switchClickable = false;
                     }
                     if ((dirtyFlags & 0xdL) != 0L) {
-                        ObservableValue checkedValue;
+                        ObservableField checkedValue;
                         if (model != null) {
                             checkedValue = model.checked;
                         } else {
@@ -319,20 +320,20 @@ public final class ProfileCardBinding extends BindingUtils {
                         // Re-registering slot 0 moves the observer to the checked value the
                         // current model holds. Slot 1 below does the same for action visibility.
                         updateRegistration(0, checkedValue);
-                        checked = BindingUtils.safeUnbox(checkedValue != null ? (Boolean) checkedValue.getValue() : null);
+                        checked = BindingUtils.safeUnbox(checkedValue != null ? (Boolean) checkedValue.get() : null);
                     } else {
                         checked = false;
                     }
                     boolean visible = false;
                     if ((dirtyFlags & 0xeL) != 0L) {
-                        ObservableValue visibleValue;
+                        ObservableField visibleValue;
                         if (model != null) {
                             visibleValue = model.actionVisible;
                         } else {
                             visibleValue = null;
                         }
                         updateRegistration(1, visibleValue);
-                        visible = BindingUtils.safeUnbox(visibleValue != null ? (Boolean) visibleValue.getValue() : null);
+                        visible = BindingUtils.safeUnbox(visibleValue != null ? (Boolean) visibleValue.get() : null);
                     }
                     rowVisible = visible;
                     // Stays false when no relevant bit is set.

@@ -11,6 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.databinding.ObservableField;
 
 /**
  * One function class for several profile-editor callbacks. fieldIndex picks the branch, and every
@@ -61,9 +62,9 @@ public final class ProfileUpdateCallback implements Function1 {
             // The profile is stored first, because the overlay below reads it back from the state.
             case 8:
                 UserProfileEntity userProfileEntity = (UserProfileEntity) obj;
-                ObservableValue profileState = userProfileEditor.profileEntityState;
+                ObservableField profileState = userProfileEditor.profileEntityState;
                 profileState.set(userProfileEntity);
-                ObservableValue overlayState = userProfileEditor.editState;
+                ObservableField overlayState = userProfileEditor.editState;
                 LayerDrawable layerDrawable = (LayerDrawable) ThemeUtilsKt.getThemedDrawable(R.drawable.profile_image_edit_overlay);
                 // The overlay uses the theme's primary colour at full alpha, or at 0.5 when the
                 // stored profile says to load an avatar. An empty state keeps full alpha.
@@ -100,7 +101,7 @@ public final class ProfileUpdateCallback implements Function1 {
                             // All social-link errors share one state. Each non-null link
                             // overwrites the previous one, so medium wins over facebook when both
                             // fail.
-                            ObservableValue linkErrorState = userProfileEditor.selectionState;
+                            ObservableField linkErrorState = userProfileEditor.selectionState;
                             try {
                                 JSONObject parseJsonOrNull = UiUtils.parseJsonOrNull(responseBody);
                                 if (parseJsonOrNull != null && parseJsonOrNull.has("errors")) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ObservableField;
+
 /**
  * Copies the source's current value into target each time the source reports a change. The mode
  * decides how source is read.
@@ -15,7 +17,7 @@ public final class PropertyChangeBinding extends PropertyChangedCallback {
         this.source = source;
     }
 
-    public PropertyChangeBinding(ObservableValue source, ValueHolder target) {
+    public PropertyChangeBinding(ObservableField source, ValueHolder target) {
         this.mode = 0;
         this.source = source;
         this.target = target;
@@ -27,7 +29,7 @@ public final class PropertyChangeBinding extends PropertyChangedCallback {
         // reads a float. The cast fails if source does not match the mode.
         switch (this.mode) {
             case 0:
-                Object value = ((ObservableValue) this.source).get();
+                Object value = ((ObservableField) this.source).get();
                 if (value != null) {
                     this.target.setValue(value);
                 }

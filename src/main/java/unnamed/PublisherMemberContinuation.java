@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saves process's state across suspension. L$0 to L$2 hold locals and label records the resume
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PublisherMemberContinuation extends ContinuationImpl {
     public MappedItem L$0;
     public LockOwner L$1;
-    public Mutex2 L$2;
+    public Mutex L$2;
     public Object result;
     public int label;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.graphics.drawable.Drawable;
 
 import com.zoho.backstage.R;
@@ -44,7 +45,7 @@ public final class QuestionItemData extends BaseTile {
         boolean annon = questions.isAnnon();
         Lazy companion = BackstageDatabase.lazyDatabase;
         this.creatorProfile = DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta(questions.getCreatedBy());
-        this.createdAt = DateTimeUtils.capAtMaxDate(DateTimeUtils.parseUtc(questions.getCreatedTime(), null));
+        this.createdAt = DateTimeUtils.adjustForCurrentTime(DateTimeUtils.fromUtcString(questions.getCreatedTime(), null));
         String name = null;
         // Anonymous questions show the raw creator string as the name. Otherwise the stored
         // profile name is used, or null when no profile meta exists.

@@ -14,8 +14,8 @@ import com.zoho.backstage.model.onAir.OnAirRoomQuestions
 @Suppress("DEPRECATION")
 class QuestionProjectorFragment : BaseDialogFragment(), ProjectorCallbacks {
 
-    lateinit var baseBinding: BaseBinding
-    lateinit var itemQuestionBinding: QuestionProjectorIncludeBinding
+    lateinit var baseBinding: FragmentQuestionProjectorBinding
+    lateinit var itemQuestionBinding: ItemQuestionAltBinding
     var userReaction: OnAirRoomQnReactions? = null
     lateinit var onAirRoomQuestion: OnAirRoomQuestions
 
@@ -28,7 +28,7 @@ class QuestionProjectorFragment : BaseDialogFragment(), ProjectorCallbacks {
         }
 
         // Registered so other code can reach the open projector; onDismiss clears it again.
-        AppContextHolder.currentProjector = this
+        ActivityRegistry.questionProjectorFragment = this
         // The dialog is opened with either a JSON "question" payload or a "questionId" to look up.
         // When both are set, the id wins because it is assigned second. One of them must be
         // non-empty, or reading onAirRoomQuestion below throws.
@@ -36,9 +36,9 @@ class QuestionProjectorFragment : BaseDialogFragment(), ProjectorCallbacks {
         val questionId = arguments?.getString("questionId", "")
         question?.let {
             if (it.isNotEmpty()) {
-                AppContextHolder3.getConverter().fromJson(
-                    OnAirRoomQuestions::class.java,
-                    JsonUtils.parseObject(it)["onAirRoomQuestion"].toString()
+                AppContextHolder.getJsonConverter().fromJson(
+                    UiUtils.parseJsonOrThrow(it)["onAirRoomQuestion"].toString(),
+                    OnAirRoomQuestions::class.java
                 ).let { question ->
                     onAirRoomQuestion = question
                 }
@@ -50,7 +50,7 @@ class QuestionProjectorFragment : BaseDialogFragment(), ProjectorCallbacks {
                 // In the id path the question must already be in OnAirQuestionStore, since the !!
                 // throws otherwise. This path also gives the container the ebony background with
                 // no margins.
-                onAirRoomQuestion = OnAirQuestionStore.getQuestion(it)!!
+                onAirRoomQuestion = OnAirCache.getQuestionById(it)!!
                 baseBinding.questionContainer.setBackgroundColor(resources.getColor(R.color.ebony))
                 val params = baseBinding.questionContainer.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(0, 0, 0, 0)
@@ -72,15 +72,15 @@ class QuestionProjectorFragment : BaseDialogFragment(), ProjectorCallbacks {
         } else {
             userName.data = onAirRoomQuestion.createdBy
             // Anonymous authors carry the avatar index as the second word of their name
-            val avatar = RoleUtils.getAvatarDrawable(
-                resources,
+            val avatar = RoleUtils.getAnonDrawable(
+                requireContext(),
                 onAirRoomQuestion.createdBy.split(" ")[1].toInt()
             )
             requireActivity().runOnUiThread(FragmentUiTask(this, 28, avatar))
         }
 
-        val time = DateTimeUtils.describeTime(DateTimeUtils.parseTime(onAirRoomQuestion.createdTime, null))
-        val likesList = OnAirQuestionStore.getReactions(onAirRoomQuestion.id)
+        val time = DateTimeUtils.describeTime(DateTimeUtils.fromUtcString(onAirRoomQuestion.createdTime, null))
+        val likesList = OnAirCache.getReactionsForQuestion(onAirRoomQuestion.id)
         val user = DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails()
         // The current user's own reaction, if there is one, decides the highlight colours in
         // updateReactionViews.
@@ -110,7 +110,7 @@ class QuestionProjectorFragment : BaseDialogFragment(), ProjectorCallbacks {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        baseBinding = BaseBinding.inflate(inflater, container, false)
+        baseBinding = FragmentQuestionProjectorBinding.inflate(inflater, container, false)
         itemQuestionBinding = baseBinding.itemQuestionLayout
         return baseBinding.root
     }
@@ -124,15 +124,15 @@ class QuestionProjectorFragment : BaseDialogFragment(), ProjectorCallbacks {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
         }
-        AppContextHolder.currentProjector = null
+        ActivityRegistry.questionProjectorFragment = null
     }
 
     /**
      * Likes are reactionType 1 and dislikes 0; any other type lands in neither list. A button is
      * coloured only when the user's own reaction matches it, and is grey otherwise.
      */
-    fun updateReactionViews() {
-        val reactionsList = OnAirQuestionStore.getReactions(onAirRoomQuestion.id)
+    override fun updateReactionViews() {
+        val reactionsList = OnAirCache.getReactionsForQuestion(onAirRoomQuestion.id)
         val likes = reactionsList.filter { k ->
             1 == k.reactionType
         }

@@ -11,7 +11,10 @@ import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Applies one realtime message to QuestionsActivity. params holds "id", a numeric action code, and
@@ -50,19 +53,19 @@ public final class QuestionsUpdateRunnable implements Runnable {
                     // Appends the cached questions without clearing the list first.
                     activity.openQuestions.addAll(OnAirCache.onAirQuestions);
                 }else if (actionType !=null && actionType == ConferenceRole.REPLY_ADDED) {
-                    JsonConverter gson = AppContextHolder.getJsonConverter();
+                    Gson gson = AppContextHolder.getJsonConverter();
                     String msgValue = (String) params.get("msg");
                     // When "msg" is absent, String.valueOf turns the null into the text "null",
                     // and that text is what the converter receives.
-                    OnAirRoomQnReplies questionReplies = (OnAirRoomQnReplies) gson.fromJson(OnAirRoomQnReplies.class, String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQnReply") : null));
-                    activity.openReactions.add(questionReplies);
+                    OnAirRoomQnReplies questionReplies = (OnAirRoomQnReplies) gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQnReply") : null), OnAirRoomQnReplies.class);
+                    activity.answers.add(questionReplies);
                 }else if(actionType !=null && actionType == ConferenceRole.REPLY_DELETED){
                     String msg = (String) params.get("msg");
                     Object msgObject = msg != null ? UiUtils.parseJsonOrThrow(msg).get("id") : null;
                     // A missing "msg" or "id" gives the string "null" here, and that string is
                     // compared against each reply id.
                     String replyId = String.valueOf(msgObject);
-                    ArrayList<OnAirRoomQnReplies> openReactions = activity.openReactions;
+                    ArrayList<OnAirRoomQnReplies> openReactions = activity.answers;
                     Iterator<OnAirRoomQnReplies> iterator = openReactions.iterator();
                     Object itemToRemove = null;
                     while (true) {
@@ -81,11 +84,11 @@ public final class QuestionsUpdateRunnable implements Runnable {
                     }
                     // If nothing matched, itemToRemove is null, and remove(null) changes nothing
                     // unless the list holds a null entry.
-                    DispatchUtils.asMutableCollection(openReactions).remove(itemToRemove);
+                    TypeIntrinsics.asMutableCollection(openReactions).remove(itemToRemove);
                 }else if(actionType !=null && actionType == ConferenceRole.REACTION_ADDED){
-                    JsonConverter gson = AppContextHolder.getJsonConverter();
+                    Gson gson = AppContextHolder.getJsonConverter();
                     String msgValue = (String) params.get("msg");
-                    OnAirRoomQnReactions questionReaction = (OnAirRoomQnReactions) gson.fromJson(OnAirRoomQnReactions.class, String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQnReaction") : null));
+                    OnAirRoomQnReactions questionReaction = (OnAirRoomQnReactions) gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQnReaction") : null), OnAirRoomQnReactions.class);
                     activity.reactions.add(questionReaction);
                     // The projector dialog is refreshed only while one is registered, so it shows
                     // the updated reactions.
@@ -112,7 +115,7 @@ public final class QuestionsUpdateRunnable implements Runnable {
                             break;
                         }
                     }
-                    DispatchUtils.asMutableCollection(reactions).remove(itemToRemove);
+                    TypeIntrinsics.asMutableCollection(reactions).remove(itemToRemove);
                     // Same refresh as for an added reaction.
                     QuestionProjectorFragment projectorFragmentInstance = ActivityRegistry.questionProjectorFragment;
                     if (projectorFragmentInstance != null) {
@@ -141,12 +144,12 @@ public final class QuestionsUpdateRunnable implements Runnable {
                             break;
                         }
                     }
-                    DispatchUtils.asMutableCollection(questions).remove(itemToRemove);
+                    TypeIntrinsics.asMutableCollection(questions).remove(itemToRemove);
                 } else if(actionType !=null && actionType == ConferenceRole.POLL_UPDATED){
-                    JsonConverter gson = AppContextHolder.getJsonConverter();
+                    Gson gson = AppContextHolder.getJsonConverter();
 
                     String msgValue = (String) params.get("msg");
-                    OnAirRoomPolls pollAdd = (OnAirRoomPolls) gson.fromJson(OnAirRoomPolls.class, String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomPoll") : null));
+                    OnAirRoomPolls pollAdd = (OnAirRoomPolls) gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomPoll") : null), OnAirRoomPolls.class);
 
                     ArrayList<OnAirRoomQuestions> onAirQuestions = OnAirCache.onAirQuestions;
 
@@ -160,10 +163,10 @@ public final class QuestionsUpdateRunnable implements Runnable {
                 }else if(actionType !=null && actionType == ConferenceRole.QUESTION_PROJECTED){
                     ArrayList<OnAirRoomQuestions> onAirQuestions = OnAirCache.onAirQuestions;
 
-                    JsonConverter gson = AppContextHolder.getJsonConverter();
+                    Gson gson = AppContextHolder.getJsonConverter();
 
                     String msgValue = (String) params.get("msg");
-                    OnAirRoomQuestions questionAdd = (OnAirRoomQuestions) gson.fromJson(OnAirRoomQuestions.class, String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQuestion") : null));
+                    OnAirRoomQuestions questionAdd = (OnAirRoomQuestions) gson.fromJson(String.valueOf(msgValue != null ? UiUtils.parseJsonOrThrow(msgValue).get("onAirRoomQuestion") : null), OnAirRoomQuestions.class);
 
                     // The projected question is cached before the dialog is requested.
                     OnAirCache.upsertQuestion(questionAdd);

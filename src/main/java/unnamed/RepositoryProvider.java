@@ -15,9 +15,9 @@ public abstract class RepositoryProvider {
             ServiceFactory serviceFactory = new ServiceFactory(applicationContext, 0);
             BroadcastFlow broadcastFlow = ComposeFlowUtils.toBroadcastFlow(new FlowSource(2, serviceFactory));
             BackstageResult successResult = new BackstageResult(6);
-            TypedHolder successCallback = new TypedHolder(19, successResult);
+            FunctionConsumer successCallback = new FunctionConsumer(successResult);
             BackstageResult fallbackResult = BackstageResult.defaultResult;
-            TypedHolder fallbackCallback = new TypedHolder(19, fallbackResult);
+            FunctionConsumer fallbackCallback = new FunctionConsumer(fallbackResult);
             broadcastFlow.subscribe(new ConsumerPair(successCallback, fallbackCallback));
         }
         ObservableEventFilter flags = BaseApplication.flags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 public enum RequestUnbounded implements Consumer2{
 
 

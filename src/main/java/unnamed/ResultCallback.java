@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callback with separate paths for a result, an error and the subscription's Disposable.
  */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation3 extends ContinuationImpl {
-    public CrashStatsHolder target;
+    public Ref.ObjectRef target;
     public SyncItem owner;
     public Object result;
     public int label;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * pending starts as null; both the reference and the lock are fixed per instance.
@@ -8,5 +10,5 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ResultHolder
 {
     public final AtomicReference pending = new AtomicReference(null);
-    public final Mutex2 lock = new Mutex2();
+    public final Mutex lock = MutexKt.Mutex(false);
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ResumableContinuation extends ContinuationImpl {
    public Object result;
    public Object savedArg0;
    public Object savedArg1;
    public int suspendFlags;
-   public Mutex2 savedCollector;
+   public Mutex savedCollector;
    public long savedIndex;
    public final MediaServerPluginHandler owner;
 

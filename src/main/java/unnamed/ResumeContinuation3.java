@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ResumeContinuation3 extends ContinuationImpl {
     public MutexEntry cachedFirst;
-    public Mutex2 cachedSecond;
+    public Mutex cachedSecond;
     public Object result;
     public int label;
     public final PeerConnectionManager this$0;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for ChannelManager.startChannelLocked.
  */
 public final class RunSuspendContinuation extends ContinuationImpl {
-    public Mutex2 collector;
+    public Mutex collector;
     public ChannelManager owner;
     public Object result;
     public int label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.hardware.camera2.CameraDevice;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -391,7 +392,7 @@ public final class RunnableDispatcher implements Runnable {
                     Intrinsics.checkNotNull(appointmentSlots2);
                     String startTime = appointmentSlots2.getStartTime();
                     Intrinsics.checkNotNull(startTime);
-                    DateTime withTime = DateTimeUtils.withTime(baseDate, dayIndex, startTime);
+                    DateTime withTime = DateTimeUtils.getSessionStart(baseDate, dayIndex, startTime);
                     AppointmentSlots appointmentSlots3 = bookMeetingFragment.selectedSlot;
                     Intrinsics.checkNotNull(appointmentSlots3);
                     String duration = appointmentSlots3.getDuration();
@@ -399,18 +400,15 @@ public final class RunnableDispatcher implements Runnable {
                     // Duration is parsed as whole minutes, and a non-numeric string throws
                     // NumberFormatException. For example, a duration of "30" ends 30 minutes after
                     // the start.
-                    DateTime withMinutes = DateTimeUtils.withMinutes(withTime, Integer.parseInt(duration));
+                    DateTime withMinutes = DateTimeUtils.plusMinutes(withTime, Integer.parseInt(duration));
                     TextView textView = dialogBookMeetingSuccessBinding.dateText;
-                    // normalize() is called before dayValue and yearValue are read.
-                    withTime.normalize();
-                    Integer num = withTime.dayValue;
+                    Integer num = withTime.getDay();
                     String formatWeekdayName = DateTimeUtils.formatWeekdayName(withTime);
-                    withTime.normalize();
                     // Produces "<day> <weekday>, <year>".
-                    textView.setText(num + " " + formatWeekdayName + ", " + withTime.yearValue);
+                    textView.setText(num + " " + formatWeekdayName + ", " + withTime.getYear());
                     TextView textView2 = dialogBookMeetingSuccessBinding.timeText;
-                    String formatTime12 = DateTimeUtils.formatTime12(withTime, null);
-                    String formatTime122 = DateTimeUtils.formatTime12(withMinutes, null);
+                    String formatTime12 = DateTimeUtils.formatTime12Hour(withTime, null);
+                    String formatTime122 = DateTimeUtils.formatTime12Hour(withMinutes, null);
                     textView2.setText(formatTime12 + "-" + formatTime122);
                     dialogBookMeetingSuccessBinding.calendarButton.setOnClickListener(new DismissClickListener(create, 1));
                     create.show();

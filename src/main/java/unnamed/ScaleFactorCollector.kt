@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
 internal class ScaleFactorCollector(
-    private val host: CrashStatsHolder,
+    private val host: Ref.ObjectRef<Any?>,
     private val model: ScaleModel,
     private val owner: LifecycleHost,
     private val observer: ScaleObserver,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import kotlin.Lazy;
 
 import android.database.Cursor;
@@ -114,10 +115,10 @@ public final class ScheduledFragment extends BaseFragment {
                     // A slot on the selected day is placed by its start and end times. The slot
                     // start is the event start moved to dayIndex at startTime, and the end adds
                     // the duration.
-                    CJ[] slotRange = new CJ[2];
+                    DateTime[] slotRange = new DateTime[2];
                     EventDao eventDao = backstageDatabase.eventDao();
                     String eventId = EventData.getInstance().getEventId();
-                    CJ eventStart = DateTimeUtils.parseUtc(eventDao.getStartDate(eventId), null);
+                    DateTime eventStart = DateTimeUtils.fromUtcString(eventDao.getStartDate(eventId), null);
                     int dayIndex = appointmentSlotFromCursor.getDayIndex();
                     String startTime = String.valueOf(appointmentSlotFromCursor.getStartTime());
                     String duration = appointmentSlotFromCursor.getDuration();
@@ -125,14 +126,14 @@ public final class ScheduledFragment extends BaseFragment {
                     // The duration must be a decimal integer. Otherwise parseInt throws and the
                     // whole filtering pass stops, with no list posted.
                     int parseInt = Integer.parseInt(duration);
-                    slotRange[0] = DateTimeUtils.onDay(eventStart, dayIndex, startTime);
-                    slotRange[1] = DateTimeUtils.addDuration(slotRange[0], parseInt);
+                    slotRange[0] = DateTimeUtils.getSessionStart(eventStart, dayIndex, startTime);
+                    slotRange[1] = DateTimeUtils.plusMinutes(slotRange[0], parseInt);
                     TimeZone timeZone = SiteDataHolder.getInstance().timeZone;
                     // Only when the checks on both the start and the end are positive does the
                     // appointment join arrayList2; any other outcome puts it in arrayList.
-                    if (CJ.s(timeZone).f(slotRange[0]) > 0) {
+                    if (DateTime.now(timeZone).compareTo(slotRange[0]) > 0) {
                         TimeZone timeZone2 = SiteDataHolder.getInstance().timeZone;
-                        if (CJ.s(timeZone2).f(slotRange[1]) > 0) {
+                        if (DateTime.now(timeZone2).compareTo(slotRange[1]) > 0) {
                             arrayList2.add(userAppointments);
                             continue;
                         }
@@ -147,16 +148,15 @@ public final class ScheduledFragment extends BaseFragment {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int i = FragmentScheduledBinding.VERSION;
-        // The view is inflated without attaching it to the parent; M() fetches the binding from
+        // The view is inflated without attaching it to the parent; onViewCreated fetches the binding from
         // the returned view later.
-        return ((FragmentScheduledBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.backstage.R.layout.fragment_scheduled, viewGroup, false, null)).getRoot();
+        return FragmentScheduledBinding.inflate(layoutInflater, viewGroup, false).getRoot();
     }
 
     @Override
-    public final void M(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentScheduledBinding fragmentScheduledBinding = (FragmentScheduledBinding) DataBindingUtil.getBinding(view);
         // If the view has no binding, setup stops here and binding stays unset, so any later
@@ -165,26 +165,26 @@ public final class ScheduledFragment extends BaseFragment {
             return;
         }
         this.binding = fragmentScheduledBinding;
-        Requests.observe(getBinding(), new ScheduleObserver(R()));
-        getBinding().emptyState.setState(new PainterState(LazyAndroidKt.getThemedDrawable(com.zoho.backstage.R.drawable.ic_schedule_meeting_empty), new ObservableField(m(com.zoho.backstage.R.string.no_appointment_meetings_available)), 122));
+        Requests.observe(getBinding(), new ScheduleObserver(requireContext()));
+        getBinding().emptyState.setState(new PainterState(ThemeUtilsKt.getThemedDrawable(com.zoho.backstage.R.drawable.ic_schedule_meeting_empty), new ObservableField(getString(com.zoho.backstage.R.string.no_appointment_meetings_available)), 122));
         ActivityRegistry.currentFragment = this;
         // The visited-event row is keyed by event id followed by portal id, and it must exist for
         // the day range to be built.
         VisitedEventEntity findByEventKey = this.database.visitedEventDao()
                 .getVisitedEvent(EventData.getInstance().getEventId() + EventData.getInstance().getPortalId());
         Intrinsics.checkNotNull(findByEventKey);
-        CJ dateTime = DateTimeUtils.parseUtc(findByEventKey.getStartDate(), null);
+        DateTime dateTime = DateTimeUtils.fromUtcString(findByEventKey.getStartDate(), null);
         ArrayList arrayList = new ArrayList();
         int i2 = 1;
         // one spinner entry per event day; the current day becomes the selection
-        for (; dateTime.f(DateTimeUtils.parseUtc(findByEventKey.getEndDate(), null)) <= 0; dateTime = dateTime.t(1)) {
+        for (; dateTime.compareTo(DateTimeUtils.fromUtcString(findByEventKey.getEndDate(), null)) <= 0; dateTime = dateTime.plusDays(1)) {
             arrayList.add(dateTime);
-            if (dateTime.r(DateTimeUtils.getNow())) {
+            if (dateTime.isSameDayAs(DateTimeUtils.getNow())) {
                 this.selectedDayIndex = i2 - 1;
             }
             i2++;
         }
-        ArrayAdapter dayAdapter = new DayAdapter(R(), arrayList, findByEventKey);
+        ArrayAdapter dayAdapter = new DayAdapter(requireContext(), arrayList, findByEventKey);
         dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         getBinding().fragmentScheduledSpinner.setAdapter(dayAdapter);
         getBinding().fragmentScheduledSpinner.setSelection(this.selectedDayIndex);
@@ -194,7 +194,7 @@ public final class ScheduledFragment extends BaseFragment {
     }
 
     /**
-     * Never returns null; it fails instead when M() has not stored a binding.
+     * Never returns null; it fails instead when onViewCreated has not stored a binding.
      */
     public final FragmentScheduledBinding getBinding() {
         FragmentScheduledBinding fragmentScheduledBinding = this.binding;

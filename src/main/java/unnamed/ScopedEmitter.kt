@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * One collector serving three uses picked by mode; the type and meaning of every field depend on
  * mode, so a wrong pairing fails at the casts.
@@ -14,16 +16,16 @@ class ScopedEmitter constructor(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                var holder = holder as CrashStatsHolder
+                var holder = holder as Ref.ObjectRef<Any?>
 
                 // Cancel the previous child and wait for it before launching the next one
-                val previous = holder.value as TaskHandle?
+                val previous = holder.element as TaskHandle?
                 if (previous != null) {
                     previous.cancel(ScopedCancellationException("Child of the scoped flow was cancelled"))
                     previous.join()
                 }
                 // The new child is kept in holder so the next value can cancel it.
-                holder.value = OneWayBackKeypadVisibilityHandler.launch(
+                holder.element = OneWayBackKeypadVisibilityHandler.launch(
                     emitScope as WorkScope, null,
                     ScopedFlowChildBlock(gate as ScopedFlow, target as ValueCollector, value, null),
                     1,

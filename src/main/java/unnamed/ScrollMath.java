@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.compose.ui.node.LayoutNode;
 import java.util.Collection;
 import java.util.List;
@@ -177,17 +179,17 @@ public abstract class ScrollMath {
                         nextPosition = Math.max(0, ((ParcelableIntState) searchPositionProvider.scrollPosition.indexState).getIntValue());
                     }
 
-                    CrashStatsHolder searchRange = new CrashStatsHolder();
+                    Ref.ObjectRef searchRange = new Ref.ObjectRef();
                     container.getClass();
                     final NodeStack searchRanges = (NodeStack) container.ranges;
                     final IndexRange currentRange = new IndexRange(nextPosition, nextPosition);
                     // The range is registered in container.ranges for the whole search and
                     // replaced at every step.
                     searchRanges.add(currentRange);
-                    searchRange.value = currentRange;
+                    searchRange.element = currentRange;
 
-                    while (child == null && itemStack.hasMoreContent((IndexRange) searchRange.value, beyondBoundsDirection)) {
-                        final IndexRange range = (IndexRange) searchRange.value;
+                    while (child == null && itemStack.hasMoreContent((IndexRange) searchRange.element, beyondBoundsDirection)) {
+                        final IndexRange range = (IndexRange) searchRange.element;
                         int start = range.start;
                         int end = range.end;
                         if (itemStack.isForward(beyondBoundsDirection)) {
@@ -201,8 +203,8 @@ public abstract class ScrollMath {
                         searchRanges.add(newRange);
                         // The new range is added before the old one is removed, so some range
                         // stays registered between steps.
-                        searchRanges.remove((IndexRange) searchRange.value);
-                        searchRange.value = newRange;
+                        searchRanges.remove((IndexRange) searchRange.element);
+                        searchRange.element = newRange;
                         final LayoutNode nodes = searchPositionProvider.remeasurementNode;
                         if (nodes != null) {
                             // Remeasures after every range change, before the predicate sees the
@@ -213,7 +215,7 @@ public abstract class ScrollMath {
                     }
 
                     // The final range is removed and remeasured whether or not a child was found.
-                    searchRanges.remove((IndexRange) searchRange.value);
+                    searchRanges.remove((IndexRange) searchRange.element);
                     final LayoutNode nodes = searchPositionProvider.remeasurementNode;
                     if (nodes != null) {
                         nodes.remeasure();

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding
 import com.zoho.backstage.R
 import com.zoho.backstage.view.ZRecyclerView
 import com.zoho.backstage.view.ZTextView
+import androidx.databinding.ObservableField
 
 /**
  * The binding array index fixes each view's role: 7 back icon, 2 action icon, 8 back text, 4
@@ -241,17 +242,17 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
      */
     public override fun onFieldChange(localFieldId: Int, ob: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelBackIcon(ob as ObservableValue<*>?, fieldId)
-            1 -> onChangeViewModelTitleText(ob as ObservableValue<*>?, fieldId)
-            2 -> onChangeViewModelBackText(ob as ObservableValue<*>?, fieldId)
+            0 -> onChangeViewModelBackIcon(ob as ObservableField<*>?, fieldId)
+            1 -> onChangeViewModelTitleText(ob as ObservableField<*>?, fieldId)
+            2 -> onChangeViewModelBackText(ob as ObservableField<*>?, fieldId)
             3 -> onChangeViewModelIsTimezoneEmpty(ob as ObservableBoolean?, fieldId)
-            4 -> onChangeViewModelSearchText(ob as ObservableValue<*>?, fieldId)
+            4 -> onChangeViewModelSearchText(ob as ObservableField<*>?, fieldId)
             5 -> onChangeViewModel(ob as SearchTimezoneViewModel?, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeViewModelBackText(obj: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelBackText(obj: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
@@ -261,7 +262,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
         return false
     }
 
-    private fun onChangeViewModelBackIcon(obj: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelBackIcon(obj: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
@@ -271,7 +272,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
         return false
     }
 
-    private fun onChangeViewModelTitleText(obj: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTitleText(obj: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
@@ -281,7 +282,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
         return false
     }
 
-    private fun onChangeViewModelSearchText(obj: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSearchText(obj: ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 16L

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -24,7 +26,9 @@ import com.zoho.eventz.proto.community.LocalizedString;
 import com.zoho.eventz.proto.form.CustomForm;
 import com.zoho.eventz.proto.form.CustomFormFormat;
 import com.zoho.eventz.proto.form.CustomFormFormats;
+import com.zoho.eventz.proto.form.Flare;
 import com.zoho.eventz.proto.form.FormItem;
+import com.zoho.eventz.proto.form.FormTac;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,6 +36,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
@@ -39,7 +44,7 @@ import androidx.room.RoomDatabase;
  * Full-screen dialog that builds the feedback form list. The first entry is the format of type 3,
  * followed by one entry per session speaker built from the type 4 template.
  */
-public final class SessionFeedbackDialog extends BaseDialogFragment implements DialogCallbacks {
+public final class SessionFeedbackDialog extends BaseDialogFragment implements DialogInterface.OnDismissListener {
     public FragmentSessionFeedbackBinding binding;
     public QuestionsAdapter adapter;
     public final ArrayList formItems = new ArrayList();
@@ -59,12 +64,12 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
     }
 
     @Override
-    public final void show(FragmentStackManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         // If the transaction throws IllegalStateException, the dialog is simply not shown.
         try {
-            TransactionRecord ft = new TransactionRecord(manager);
-            ft.addOperation(0, this, "SessionFeedbackFragment", 1);
-            ft.commit(false);
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, "SessionFeedbackFragment");
+            ft.commit();
         } catch (IllegalStateException e) {
 
         }
@@ -81,16 +86,15 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        called = true;
-        View rootView = this.rootView;
+        super.onActivityCreated(savedInstanceState);
+        View rootView = getView();
         // Without a root view or its binding, the form is never built and the feedback flag stays
         // unset.
         if (rootView == null) {
             return;
         }
-        DataBinderMapperImpl mapper = BindingUtils.mapper;
         FragmentSessionFeedbackBinding feedbackBinding =
-                (FragmentSessionFeedbackBinding) DataBindingBase.getBinding(rootView);
+                (FragmentSessionFeedbackBinding) DataBindingUtil.getBinding(rootView);
         if (feedbackBinding == null) {
             return;
         }
@@ -99,11 +103,11 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
         // Marks feedback as showing. onDismiss sets it back to false.
         AppPreferences.setFeedback(true);
         CustomFormRenderer.Companion c = CustomFormRenderer.Companion;
-        int colorMartinique = requireResources().getColor(com.zoho.backstage.R.color.martinique_);
+        int colorMartinique = getResources().getColor(com.zoho.backstage.R.color.martinique_);
         // Styles are installed on the renderer before the adapter below is created.
         c.init(this.headerStyles, this.labelStyles, this.fieldStyles, this.buttonStyles, true, colorMartinique);
         Window window = null;
-        Dialog dialog = shownDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         }
@@ -147,7 +151,7 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
         String displayedSession = AppPreferences.getJoinSessionId();
         UserProfileDao userProfileDao = roomDb.userProfileDao();
         // Speakers of the session whose id is stored as the join session.
-        ArrayList<UserProfileEntity> speakerEntities = userProfileDao.getSessionSpeakers(displayedSession);
+        ArrayList<UserProfileEntity> speakerEntities = userProfileDao.getSpeakerProfilesBySessionId(displayedSession);
         boolean isFirst = true;
         if (!speakerEntities.isEmpty() && feedbackFormat != null) {
             for (UserProfileEntity speakerEntity : speakerEntities) {
@@ -165,7 +169,7 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
                 speakerQuery.bindString(2, currentEventId);
                 RoomDatabase speakerDatabase = speakerDao.database;
                 speakerDatabase.assertNotSuspendingTransaction();
-                Cursor speakerCursor = QueryRunner.query(speakerDatabase, speakerQuery, false);
+                Cursor speakerCursor = DBUtil.query(speakerDatabase, speakerQuery, false);
                 SpeakerEntity speaker;
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(speakerCursor, "id");
@@ -207,7 +211,7 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
                 sessionSpeakerQuery.bindString(2, displayedSession);
                 RoomDatabase sessionSpeakerDatabase = sessionSpeakerDao.database;
                 sessionSpeakerDatabase.assertNotSuspendingTransaction();
-                Cursor sessionSpeakerCursor = QueryRunner.query(sessionSpeakerDatabase, sessionSpeakerQuery, false);
+                Cursor sessionSpeakerCursor = DBUtil.query(sessionSpeakerDatabase, sessionSpeakerQuery, false);
                 SessionSpeakerEntity sessionSpeaker;
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(sessionSpeakerCursor, "id");
@@ -260,11 +264,11 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
                         feedbackFormat.customForm.subTitle;
                 customFormBuilder.subTitle =
                         customFormSubTitle;
-                Boolean customFormFlare =
+                Flare customFormFlare =
                         feedbackFormat.customForm.flare;
                 customFormBuilder.flare =
                         customFormFlare;
-                Boolean customFormTac =
+                FormTac customFormTac =
                         feedbackFormat.customForm.tac;
                 customFormBuilder.tac = customFormTac;
                 LocaleValue.Builder localeValueBuilder =
@@ -378,12 +382,9 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int sdkVersion = FragmentSessionFeedbackBinding.SDK_VERSION;
-        DataBinderMapperImpl mapper = BindingUtils.mapper;
         // Inflated without attaching to the container. onActivityCreated later reads the binding
         // back from this root.
-        View root = ((FragmentSessionFeedbackBinding) DataBindingBase.inflateInternal(inflater,
-                com.zoho.backstage.R.layout.fragment_session_feedback, container, false, null)).getRoot();
+        View root = FragmentSessionFeedbackBinding.inflate(inflater, container, false).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

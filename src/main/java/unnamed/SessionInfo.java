@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -54,19 +55,16 @@ public final class SessionInfo extends BaseTile {
         String trackId2 = sessionEntity != null ? sessionEntity.getTrackId() : null;
         Intrinsics.checkNotNull(trackId2);
         this.trackIcon = trackTranslationDao.findIcon(trackId2);
-        SessionDateTime startDate = DateTimeUtils.parseUtc(db.eventDateDao().findStartDate(this.eventId), null);
+        DateTime startDate = DateTimeUtils.fromUtcString(db.eventDateDao().findStartDate(this.eventId), null);
         Intrinsics.checkNotNull(sessionEntity);
-        SessionDateTime[] sessionTimes = DateTimeUtils.getSessionTimes(startDate, sessionEntity);
-        String startTime = DateTimeUtils.formatTime12(sessionTimes[0], null);
-        SessionDateTime endDateTime = sessionTimes[1];
-        // Fields must be computed before day is read, for both the end and the start.
-        endDateTime.computeFields();
-        Integer endDay = endDateTime.day;
-        SessionDateTime startDateTime = sessionTimes[0];
-        startDateTime.computeFields();
-        // When the end falls on a different day than the start, the shifted end time is formatted
-        // instead of the raw one.
-        this.duration = StringHelper.concat(startTime, "-", DateTimeUtils.formatTime12(
-                Intrinsics.areEqual(endDay, startDateTime.day) ? sessionTimes[1] : sessionTimes[1].shifted(), null));
+        DateTime[] sessionTimes = DateTimeUtils.getSessionTimes(startDate, sessionEntity);
+        String startTime = DateTimeUtils.formatTime12Hour(sessionTimes[0], null);
+        DateTime endDateTime = sessionTimes[1];
+        Integer endDay = endDateTime.getDay();
+        DateTime startDateTime = sessionTimes[0];
+        // When the end falls on a different day than the start, the end of that day is formatted
+        // instead of the raw end time.
+        this.duration = StringHelper.concat(startTime, "-", DateTimeUtils.formatTime12Hour(
+                Intrinsics.areEqual(endDay, startDateTime.getDay()) ? sessionTimes[1] : sessionTimes[1].getEndOfDay(), null));
     }
 }

@@ -17,6 +17,7 @@ import okhttp3.Request;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 /**
  * Adds device and app headers to every request. When enabled, a 401 carrying error code ZE_101
@@ -86,10 +87,10 @@ public final class SessionInterceptor implements Interceptor {
                     Completable logout = RxJavaPlugins.onAssembly(LogoutManager.logout().f(Schedulers.io()).c(AndroidSchedulers.mainThread()));
                     CompletionAction onComplete = new CompletionAction(8);
                     LogoutRequested logoutRequested = new LogoutRequested(true);
-                    ErrorConsumer onError = new ErrorConsumer(19, logoutRequested);
+                    FunctionConsumer onError = new FunctionConsumer(logoutRequested);
                     // The logout is started before the exception is thrown, and the call then
                     // fails with AuthException.
-                    logout.d(new Bs(onError, 0, onComplete));
+                    logout.d(new CallbackCompletableObserver(onError, onComplete));
                     throw new AuthException("Logged in session expired");
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -46,16 +47,13 @@ public final class SessionItemViewModel extends BaseTile {
         this.database.eventDao().findEvent(this.eventId);
         DateTimeUtils.formatDuration(sessionEntity.getDuration());
         // Index 0 holds the session start and index 1 the end, both in the event's time zone.
-        this.sessionTimes = DateTimeUtils.getSessionTimes(DateTimeUtils.parseUtc(this.database.eventDao().getTimeZone(this.eventId), null), sessionEntity);
-        String start = DateTimeUtils.formatTime12(this.sessionTimes[0], null);
+        this.sessionTimes = DateTimeUtils.getSessionTimes(DateTimeUtils.fromUtcString(this.database.eventDao().getTimeZone(this.eventId), null), sessionEntity);
+        String start = DateTimeUtils.formatTime12Hour(this.sessionTimes[0], null);
         DateTime end = this.sessionTimes[1];
-        end.complete();
-        Integer endDay = end.day;
+        Integer endDay = end.getDay();
         DateTime first = this.sessionTimes[0];
-        // Both times are completed before their day fields are compared.
-        first.complete();
         // an end on another day than the start is shown adjusted
-        this.timeRange = StringHelper.concat(start, "-", DateTimeUtils.formatTime12(Intrinsics.areEqual(endDay, first.day) ? this.sessionTimes[1] : this.sessionTimes[1].previousDay(), null));
+        this.timeRange = StringHelper.concat(start, "-", DateTimeUtils.formatTime12Hour(Intrinsics.areEqual(endDay, first.getDay()) ? this.sessionTimes[1] : this.sessionTimes[1].getEndOfDay(), null));
         Sessions sessions = OnAirCache.getSessionById(this.sessionId);
         // With no cached session this is the text "null", which matches neither "2" nor "4", so
         // the live badge stays hidden.
@@ -119,7 +117,7 @@ public final class SessionItemViewModel extends BaseTile {
                 : context.getDrawable(R.drawable.ic_joined);
         this.joinColor = ResourceUtils.getColor(Intrinsics.areEqual(this.joinText, context.getString(R.string.join))
                 ? R.color.cornflower_blue : R.color.periwinkle_gray);
-        this.startTime = DateTimeUtils.formatTime12(this.sessionTimes[0], null);
+        this.startTime = DateTimeUtils.formatTime12Hour(this.sessionTimes[0], null);
         ArrayList speakers = this.database.sessionSpeakerDao().getSpeakers(this.sessionId);
         // An empty speaker list sets hasSpeakers to false, but the adapter is still built.
         this.hasSpeakers = !speakers.isEmpty();

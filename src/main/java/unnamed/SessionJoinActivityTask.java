@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -38,6 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import io.reactivex.Single;
 import io.reactivex.Completable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Runs one UI or state step of SessionJoinActivity, chosen by caseId. Cases 0 to 28 each have
@@ -93,17 +96,17 @@ public final class SessionJoinActivityTask implements Runnable {
                     Single<ActiveRunResponse> activeRun = apiService.getActiveRun(portalId, networkTables.getId(), this.activity.authToken);
                     ActivityCallback actionLambda = new ActivityCallback(this.activity, 5);
                     CallbackWrapper callbackWrapper = new CallbackWrapper(actionLambda, 6);
-                    Ij1 mappedRun = new Ij1(activeRun, callbackWrapper, 3);
+                    Single mappedRun = activeRun.doOnSuccess(callbackWrapper);
                     MultiActionLambda actionLambda2 = new MultiActionLambda(6);
                     IndexedConsumer indexedConsumer = new IndexedConsumer(actionLambda2, 1);
                     // The subscription goes into the activity's disposables so it is disposed
                     // together with the others held there.
-                    disposables.add(new Ij1(mappedRun, indexedConsumer, 1).d());
+                    disposables.add(mappedRun.doOnError(indexedConsumer).subscribe());
                 }
                 break;
             }
             case 2:
-                this.activity.getBinding().drawerLayout.n();
+                this.activity.getBinding().activitySessionJoinDrawerLayout.n();
                 break;
             // Case 3 shows the "nothing live" panel. The default texts are written first and the
             // module switch then overrides them, so a null or unrecognized module type keeps the
@@ -287,7 +290,7 @@ public final class SessionJoinActivityTask implements Runnable {
                         // The ended path clears the join flag, marks the exit as manual, drops any
                         // pending restart and broadcasts the session-ended message. Case 18 does
                         // the same except for the restartPending reset.
-                        AppPreferences2.setSessionJoin(false);
+                        AppPreferences2.setIsSessionJoin(false);
                         this.activity.restartPending = false;
                         AppPreferences2.setManualExit("true");
                         this.activity.publishMessage(ConferenceRole.sessionEndedMessage);
@@ -414,7 +417,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 // Case 14 removes the display-data overlay, hides its container and clears
                 // finishOnBack.
                 this.activity.removeDisplayDataFragment();
-                this.activity.getBinding().displayDataContainer.setVisibility(8);
+                this.activity.getBinding().activitySessionJoinDisplayDataContainer.setVisibility(8);
                 this.activity.finishOnBack = false;
                 break;
             case 15: {
@@ -501,10 +504,10 @@ public final class SessionJoinActivityTask implements Runnable {
                     ProgressBar progressBar = this.activity.getBinding().activitySessionJoinVideoPb;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinVideoPb");
                     ViewConstraintUtils.hide(progressBar);
-                    SurfaceViewRenderer surfaceViewRenderer = this.activity.getBinding().itemSessionCard.itemSessionCardUserSvr;
+                    SurfaceViewRenderer surfaceViewRenderer = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     ViewConstraintUtils.makeInvisible(surfaceViewRenderer);
-                    AvatarView avatarView = this.activity.getBinding().itemSessionCard.itemSessionCardAv;
+                    AvatarView avatarView = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardAv;
                     Intrinsics.checkNotNullExpressionValue(avatarView, "itemSessionCardAv");
                     ViewConstraintUtils.show(avatarView);
                 }
@@ -522,7 +525,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     if (!String.valueOf(sessions != null ? Integer.valueOf(sessions.getStatus()) : null).equals("3")) {
                         this.activity.fetchSessionForRejoin();
                     } else {
-                        AppPreferences2.setSessionJoin(false);
+                        AppPreferences2.setIsSessionJoin(false);
                         AppPreferences2.setManualExit("true");
                         this.activity.publishMessage(ConferenceRole.sessionEndedMessage);
                     }
@@ -558,7 +561,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 PermissionCallback permissionCallback = new PermissionCallback(this.activity, 1);
                 ActivityCallback activityCallback = new ActivityCallback(this.activity, 16);
                 CallbackWrapper callbackWrapper = new CallbackWrapper(activityCallback, 25);
-                Bs permissionObserver = new Bs(callbackWrapper, 0, permissionCallback);
+                CallbackCompletableObserver permissionObserver = new CallbackCompletableObserver(callbackWrapper, permissionCallback);
                 permissionRequest.d(permissionObserver);
                 disposables.add(permissionObserver);
                 break;
@@ -614,7 +617,7 @@ public final class SessionJoinActivityTask implements Runnable {
                         View screenShareView = this.activity.getBinding().activitySessionJoinScreenShareCl;
                         Intrinsics.checkNotNullExpressionValue(screenShareView, "activitySessionJoinScreenShareCl");
                         if (screenShareView.getVisibility() != 0 && !this.activity.videoOn && !this.activity.audioOn) {
-                            ConstraintLayout constraintLayout4 = this.activity.getBinding().itemSessionCard.itemSessionCardView;
+                            ConstraintLayout constraintLayout4 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "itemSessionCardView");
                             ViewConstraintUtils.hide(constraintLayout4);
                             this.activity.getBinding().activitySessionJoinRoundIv.setImageDrawable(this.activity.getDrawable(R.drawable.ic_audio_video_empty));
@@ -645,7 +648,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     // In the second pass, both media off hides the session card; otherwise the
                     // status panel is hidden again.
                     if (!this.activity.videoOn && !this.activity.audioOn) {
-                        ConstraintLayout constraintLayout7 = this.activity.getBinding().itemSessionCard.itemSessionCardView;
+                        ConstraintLayout constraintLayout7 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout7, "itemSessionCardView");
                         ViewConstraintUtils.hide(constraintLayout7);
                     } else {
@@ -658,7 +661,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     ConstraintLayout constraintLayout8 = this.activity.getBinding().activitySessionJoinBroadcastStatusCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout8, "activitySessionJoinBroadcastStatusCl");
                     ViewConstraintUtils.hide(constraintLayout8);
-                    ConstraintLayout constraintLayout9 = this.activity.getBinding().itemSessionCard.itemSessionCardView;
+                    ConstraintLayout constraintLayout9 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout9, "itemSessionCardView");
                     ViewConstraintUtils.show(constraintLayout9);
                 }
@@ -736,21 +739,19 @@ public final class SessionJoinActivityTask implements Runnable {
                     String sessionId = this.activity.currentSessionId;
                     Intrinsics.checkNotNull(sessionId);
                     SessionEntity sessionEntity = sessionDao.getSession(sessionId, this.activity.getEventId());
-                    DateTime dateTime = DateTimeUtils.currentDateTime(database.eventDao().getTimeConfig(this.activity.getEventId()), null);
+                    DateTime dateTime = DateTimeUtils.fromUtcString(database.eventDao().getTimeConfig(this.activity.getEventId()), null);
                     // A session missing from sessionDao throws here, after the database reads
                     // above.
                     Intrinsics.checkNotNull(sessionEntity);
                     // sessionTime[0] is the start and sessionTime[1] is the end. The header reads
                     // start, "-", end, so "10:00" and "11:30" give "10:00-11:30".
-                    DateTime[] sessionTime = DateTimeUtils.sessionDateTimes(dateTime, sessionEntity);
-                    String startTime = DateTimeUtils.formatTime(sessionTime[0], null);
+                    DateTime[] sessionTime = DateTimeUtils.getSessionTimes(dateTime, sessionEntity);
+                    String startTime = DateTimeUtils.formatTime12Hour(sessionTime[0], null);
                     DateTime endDateTime = sessionTime[1];
-                    endDateTime.h();
-                    Integer endDay = endDateTime.Q;
+                    Integer endDay = endDateTime.getDay();
                     DateTime startDateTime = sessionTime[0];
-                    startDateTime.h();
                     // The end time keeps its own day only when both ends fall on the same day
-                    String timeRange = StringHelper.concat(startTime, "-", DateTimeUtils.formatTime(Intrinsics.areEqual(endDay, startDateTime.Q) ? sessionTime[1] : sessionTime[1].k(), null));
+                    String timeRange = StringHelper.concat(startTime, "-", DateTimeUtils.formatTime12Hour(Intrinsics.areEqual(endDay, startDateTime.getDay()) ? sessionTime[1] : sessionTime[1].getEndOfDay(), null));
                     this.activity.getBinding().activitySessionJoinSessionNameTv.setText(sessionName);
                     this.activity.getBinding().activitySessionJoinSessionTimeTv.setText(timeRange);
                     // Session types in hiddenContentSessionTypes hide the round image and make the

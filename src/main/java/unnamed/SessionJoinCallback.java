@@ -320,7 +320,7 @@ public final class SessionJoinCallback implements Runnable {
                     // activity.
                     OnAirApiCalls.syncBoothJoin(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.boothId);
                     OnAirApiCalls.fetchBoothDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.boothId, AppPreferences2.getModuleId());
-                    OnAirApiCalls.fetchBoothStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.event.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), unifiedSessionJoinActivity);
+                    OnAirApiCalls.fetchBoothStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.eventEntity.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), unifiedSessionJoinActivity);
                     if (Intrinsics.areEqual(parts4.get(1), ConferenceRole.speakerRole)) {
                         unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
                         unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();

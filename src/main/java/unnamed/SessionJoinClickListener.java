@@ -29,8 +29,8 @@ public final class SessionJoinClickListener implements View.OnClickListener {
         SessionJoinActivity sessionJoinActivity = this.activity;
         switch (i2) {
             case 0: {
-                int i = SessionJoinActivity.STABILITY;
-                ConstraintLayout constraintLayout = sessionJoinActivity.getBinding14().activitySessionJoinExpoWaitingRoomCl;
+                int i = SessionJoinActivity.DEFAULT_STATE;
+                ConstraintLayout constraintLayout = sessionJoinActivity.getBinding().activitySessionJoinExpoWaitingRoomCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinExpoWaitingRoomCl");
                 // Hides the expo waiting room, ends the session and clears the exhibitor session
                 // id before the error is shown.
@@ -42,7 +42,7 @@ public final class SessionJoinClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = SessionJoinActivity.STABILITY;
+                int i = SessionJoinActivity.DEFAULT_STATE;
                 // Requires a non-null view; a null view throws here.
                 Intrinsics.checkNotNull(view);
                 sessionJoinActivity.requestMic(view);
@@ -54,28 +54,28 @@ public final class SessionJoinClickListener implements View.OnClickListener {
                 if (zcSurfaceViewRenderer == null) {
                     return;
                 }
-                FrameLayout frameLayout = sessionJoinActivity.getBinding14().activitySessionJoinFrameLayout;
+                FrameLayout frameLayout = sessionJoinActivity.getBinding().activitySessionJoinFrameLayout;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "activitySessionJoinFrameLayout");
                 ViewConstraintUtils.show(frameLayout);
                 // Moves the renderer out of the video container into the full-screen frame.
-                sessionJoinActivity.getBinding14().activitySessionJoinVideoContainer.removeView(zcSurfaceViewRenderer);
-                sessionJoinActivity.getBinding14().activitySessionJoinFrameLayout.addView(zcSurfaceViewRenderer);
+                sessionJoinActivity.getBinding().activitySessionJoinScreenShareLayout.removeView(zcSurfaceViewRenderer);
+                sessionJoinActivity.getBinding().activitySessionJoinFrameLayout.addView(zcSurfaceViewRenderer);
                 // The exit button is removed and added again so it is the last child and is drawn
                 // above the renderer.
-                sessionJoinActivity.getBinding14().activitySessionJoinFrameLayout.removeView(sessionJoinActivity.getBinding14().activitySessionJoinExitFullscreen);
-                sessionJoinActivity.getBinding14().activitySessionJoinFrameLayout.addView(sessionJoinActivity.getBinding14().activitySessionJoinExitFullscreen);
+                sessionJoinActivity.getBinding().activitySessionJoinFrameLayout.removeView(sessionJoinActivity.getBinding().activitySessionJoinExitFullscreen);
+                sessionJoinActivity.getBinding().activitySessionJoinFrameLayout.addView(sessionJoinActivity.getBinding().activitySessionJoinExitFullscreen);
                 // 0 is the landscape orientation constant.
                 sessionJoinActivity.setRequestedOrientation(0);
-                ConstraintLayout constraintLayout2 = sessionJoinActivity.getBinding14().activitySessionJoinLayout;
+                ConstraintLayout constraintLayout2 = sessionJoinActivity.getBinding().activitySessionJoinLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinLayout");
                 // Invisible, not gone, so the normal layout keeps its size while hidden.
                 ViewConstraintUtils.makeInvisible(constraintLayout2);
                 // Mode 4 falls to the default case, which leaves fullscreen.
-                sessionJoinActivity.getBinding14().activitySessionJoinExitFullscreen.setOnClickListener(new SessionJoinClickListener(sessionJoinActivity, 4));
+                sessionJoinActivity.getBinding().activitySessionJoinExitFullscreen.setOnClickListener(new SessionJoinClickListener(sessionJoinActivity, 4));
                 return;
             }
             case 3: {
-                int i = SessionJoinActivity.STABILITY;
+                int i = SessionJoinActivity.DEFAULT_STATE;
                 // Clicks already run on the UI thread, so this runnable runs at once, before
                 // leaveSession.
                 sessionJoinActivity.runOnUiThread(new SessionJoinRunnable(sessionJoinActivity, 17));
@@ -83,7 +83,7 @@ public final class SessionJoinClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = SessionJoinActivity.STABILITY;
+                int i = SessionJoinActivity.DEFAULT_STATE;
                 sessionJoinActivity.exitFullscreenMode();
                 return;
             }

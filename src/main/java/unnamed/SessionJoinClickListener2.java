@@ -37,7 +37,7 @@ public final class SessionJoinClickListener2 implements View.OnClickListener {
             // exhibitor id and shows the fallback view.
             case 0:
                 int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-                ConstraintLayout constraintLayout = unifiedSessionJoinActivity.getBinding15().j0;
+                ConstraintLayout constraintLayout = unifiedSessionJoinActivity.getBinding().j0;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinExpoWaitingRoomCl");
                 ViewConstraintUtils.hide(constraintLayout);
                 unifiedSessionJoinActivity.sendLeaveEvent();
@@ -58,28 +58,28 @@ public final class SessionJoinClickListener2 implements View.OnClickListener {
                 // already been set.
                 final ZcSurfaceViewRenderer zcSurfaceViewRenderer = unifiedSessionJoinActivity.localRenderer;
                 if (zcSurfaceViewRenderer != null) {
-                    FrameLayout frameLayout = unifiedSessionJoinActivity.getBinding15().l0;
+                    FrameLayout frameLayout = unifiedSessionJoinActivity.getBinding().l0;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "activitySessionJoinFrameLayout");
                     ViewConstraintUtils.show(frameLayout);
                     // Moves the local renderer from F0 into the l0 frame.
-                    unifiedSessionJoinActivity.getBinding15().F0.removeView(zcSurfaceViewRenderer);
-                    unifiedSessionJoinActivity.getBinding15().l0.addView(zcSurfaceViewRenderer);
-                    final ImageView imageView = unifiedSessionJoinActivity.getBinding15().u0;
+                    unifiedSessionJoinActivity.getBinding().F0.removeView(zcSurfaceViewRenderer);
+                    unifiedSessionJoinActivity.getBinding().l0.addView(zcSurfaceViewRenderer);
+                    final ImageView imageView = unifiedSessionJoinActivity.getBinding().u0;
                     // Removing and re-adding u0 makes it the last child of l0, so it is drawn over
                     // the renderer.
-                    unifiedSessionJoinActivity.getBinding15().l0.removeView(imageView);
-                    unifiedSessionJoinActivity.getBinding15().l0.addView(imageView);
+                    unifiedSessionJoinActivity.getBinding().l0.removeView(imageView);
+                    unifiedSessionJoinActivity.getBinding().l0.addView(imageView);
                     Intrinsics.checkNotNull(imageView);
                     ViewConstraintUtils.show(imageView);
-                    RecyclerView recyclerView = unifiedSessionJoinActivity.getBinding15().D0;
+                    RecyclerView recyclerView = unifiedSessionJoinActivity.getBinding().D0;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "activitySessionJoinRv");
                     ViewConstraintUtils.hide(recyclerView);
-                    SurfaceViewRenderer surfaceViewRenderer = unifiedSessionJoinActivity.getBinding15().N.Q;
+                    SurfaceViewRenderer surfaceViewRenderer = unifiedSessionJoinActivity.getBinding().N.Q;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     ViewConstraintUtils.hide(surfaceViewRenderer);
                     // 0 is SCREEN_ORIENTATION_LANDSCAPE.
                     unifiedSessionJoinActivity.setRequestedOrientation(0);
-                    ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding15().q0;
+                    ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().q0;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinLayout");
                     // Invisible rather than gone, so the layout keeps its space.
                     ViewConstraintUtils.makeInvisible(constraintLayout2);
@@ -105,24 +105,24 @@ public final class SessionJoinClickListener2 implements View.OnClickListener {
                 stateHolder2.getClass();
                 stateHolder2.updateState(null, bool2);
                 ZcSurfaceViewRenderer zcSurfaceViewRenderer2 = unifiedSessionJoinActivity.localRenderer;
-                FrameLayout frameLayout2 = unifiedSessionJoinActivity.getBinding15().l0;
+                FrameLayout frameLayout2 = unifiedSessionJoinActivity.getBinding().l0;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "activitySessionJoinFrameLayout");
                 ViewConstraintUtils.show(frameLayout2);
-                unifiedSessionJoinActivity.getBinding15().F0.removeView(zcSurfaceViewRenderer2);
-                unifiedSessionJoinActivity.getBinding15().l0.addView(zcSurfaceViewRenderer2);
-                unifiedSessionJoinActivity.getBinding15().l0.removeView(unifiedSessionJoinActivity.getBinding15().u0);
-                unifiedSessionJoinActivity.getBinding15().l0.addView(unifiedSessionJoinActivity.getBinding15().u0);
-                RecyclerView recyclerView2 = unifiedSessionJoinActivity.getBinding15().D0;
+                unifiedSessionJoinActivity.getBinding().F0.removeView(zcSurfaceViewRenderer2);
+                unifiedSessionJoinActivity.getBinding().l0.addView(zcSurfaceViewRenderer2);
+                unifiedSessionJoinActivity.getBinding().l0.removeView(unifiedSessionJoinActivity.getBinding().u0);
+                unifiedSessionJoinActivity.getBinding().l0.addView(unifiedSessionJoinActivity.getBinding().u0);
+                RecyclerView recyclerView2 = unifiedSessionJoinActivity.getBinding().D0;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "activitySessionJoinRv");
                 ViewConstraintUtils.hide(recyclerView2);
-                SurfaceViewRenderer surfaceViewRenderer2 = unifiedSessionJoinActivity.getBinding15().N.Q;
+                SurfaceViewRenderer surfaceViewRenderer2 = unifiedSessionJoinActivity.getBinding().N.Q;
                 Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer2, "itemSessionCardUserSvr");
                 ViewConstraintUtils.hide(surfaceViewRenderer2);
                 unifiedSessionJoinActivity.setRequestedOrientation(0);
-                ConstraintLayout constraintLayout3 = unifiedSessionJoinActivity.getBinding15().q0;
+                ConstraintLayout constraintLayout3 = unifiedSessionJoinActivity.getBinding().q0;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "activitySessionJoinLayout");
                 ViewConstraintUtils.makeInvisible(constraintLayout3);
-                unifiedSessionJoinActivity.getBinding15().u0.setOnClickListener(new SessionJoinClickListener2(unifiedSessionJoinActivity, 4));
+                unifiedSessionJoinActivity.getBinding().u0.setOnClickListener(new SessionJoinClickListener2(unifiedSessionJoinActivity, 4));
                 return;
         }
     }

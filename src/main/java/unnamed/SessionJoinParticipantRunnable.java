@@ -71,7 +71,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                         } while (((AudioBridgeMember) (AudioMemberListener) candidate).userId != j2);
                         AudioMemberListener audioMemberListener = (AudioMemberListener) candidate;
                         sessionJoinActivity.updateRoomUserData(new RoomUserData(null, j2, audioMemberListener));
-                        SubscribersAdapter subscribersAdapter = sessionJoinActivity.getSubscribersAdapter();
+                        MemberListAdapter subscribersAdapter = sessionJoinActivity.getSubscribersAdapter();
                         LinkedHashMap subscribers = subscribersAdapter.subscribers;
                         if (subscribers.containsKey(j2)) {
                             Set keys = subscribers.keySet();

@@ -112,7 +112,7 @@ public final class SessionJoinRunnable implements Runnable {
                 join.getSubscribersAdapter().notifyItemInserted(position);
                 return;
             default:
-                int companionId = SessionJoinActivity.companionId;
+                int companionId = SessionJoinActivity.DEFAULT_STATE;
                 ProgressBar progressBar = join.getBinding().audioProgressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinAudioPb");
                 ViewConstraintUtils.hide(progressBar);
@@ -148,11 +148,11 @@ public final class SessionJoinRunnable implements Runnable {
                 // The card is shown and the broadcast status hidden only when a stream is present.
                 if (onStateChanged != null) {
                     if (((AudioBridgeMember) onStateChanged).publisherAudio) {
-                        join.getBinding().itemSessionCard.micStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
+                        join.getBinding().activitySessionJoinActiveCard.micStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
                     } else {
-                        join.getBinding().itemSessionCard.micStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
+                        join.getBinding().activitySessionJoinActiveCard.micStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
                     }
-                    ConstraintLayout constraintLayout = join.getBinding().itemSessionCard.itemSessionCardView;
+                    ConstraintLayout constraintLayout = join.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemSessionCardView");
                     ViewConstraintUtils.show(constraintLayout);
                     ConstraintLayout constraintLayout2 = join.getBinding().broadcastStatusLayout;

@@ -61,9 +61,9 @@ public final class SessionJoinRunnable3 implements Runnable {
             case 1:
                 final int default_STATE2 = SessionJoinActivity.DEFAULT_STATE;
                 // All three fade views become fully opaque before the profile image is loaded.
-                activity.getBinding14().fadeViewPrimary.setAlpha(1.0f);
-                activity.getBinding14().fadeViewSecondary.setAlpha(1.0f);
-                activity.getBinding14().fadeViewTertiary.setAlpha(1.0f);
+                activity.getBinding().fadeViewPrimary.setAlpha(1.0f);
+                activity.getBinding().fadeViewSecondary.setAlpha(1.0f);
+                activity.getBinding().fadeViewTertiary.setAlpha(1.0f);
                 activity.loadProfileImage();
                 return;
             case 2:
@@ -74,49 +74,49 @@ public final class SessionJoinRunnable3 implements Runnable {
                 // Each icon chosen for the mic button is paired with a matching tag string. Keep
                 // the two in step when adding a case.
                 if (activity.videoPublished) {
-                    activity.getBinding14().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_mute_stroked);
-                    activity.getBinding14().activitySessionJoinMicFab.setTag(activity.getString(R.string.mic_access_approved));
+                    activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_stroked);
+                    activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_access_approved));
                     // Two conditions are needed for the unmuted icon: the record permission must
                     // be granted (0) and videoOn must be set.
                     if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0 && activity.videoOn) {
-                        activity.getBinding14().activitySessionJoinMicFab.setImageDrawable(activity.getDrawable(R.drawable.ic_mic_filled));
-                        activity.getBinding14().activitySessionJoinMicFab.setTag(activity.getString(R.string.mic_unmuted_with_permission));
+                        activity.getBinding().activitySessionJoinSpeakerFab.setImageDrawable(activity.getDrawable(R.drawable.ic_mic_filled));
+                        activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_unmuted_with_permission));
                     }
                     else {
-                        activity.getBinding14().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_mute_filled);
-                        activity.getBinding14().activitySessionJoinMicFab.setTag(activity.getString(R.string.mic_muted_with_permission));
+                        activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_filled);
+                        activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_muted_with_permission));
                     }
                 }
                 else if (activity.audioState == ConferenceRole.HOST) {
-                    activity.getBinding14().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_mute_stroked);
-                    activity.getBinding14().activitySessionJoinMicFab.setTag(activity.getString(R.string.mic_muted_by_host));
+                    activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_stroked);
+                    activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_muted_by_host));
                 }
                 if (activity.audioPublished) {
-                    final View activitySessionJoinVideoFab = activity.getBinding14().activitySessionJoinVideoFab;
+                    final View activitySessionJoinVideoFab = activity.getBinding().activitySessionJoinVideoFab;
                     Intrinsics.checkNotNullExpressionValue(activitySessionJoinVideoFab, "activitySessionJoinVideoFab");
                     // The video button is shown only if it is not already visible.
                     if (activitySessionJoinVideoFab.getVisibility() != 0) {
-                        final FloatingActionButton activitySessionJoinVideoFab2 = activity.getBinding14().activitySessionJoinVideoFab;
+                        final FloatingActionButton activitySessionJoinVideoFab2 = activity.getBinding().activitySessionJoinVideoFab;
                         Intrinsics.checkNotNullExpressionValue(activitySessionJoinVideoFab2, "activitySessionJoinVideoFab");
                         ViewConstraintUtils.show(activitySessionJoinVideoFab2);
                     }
-                    activity.getBinding14().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_mute_stroked));
-                    activity.getBinding14().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_access_approved));
+                    activity.getBinding().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_mute_stroked));
+                    activity.getBinding().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_access_approved));
                     if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 && activity.audioOn) {
-                        activity.getBinding14().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_filled));
-                        activity.getBinding14().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_unmuted_with_permission));
+                        activity.getBinding().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_filled));
+                        activity.getBinding().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_unmuted_with_permission));
                     }
                     else {
-                        activity.getBinding14().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_mute_filled));
-                        activity.getBinding14().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_muted_with_permission));
+                        activity.getBinding().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_mute_filled));
+                        activity.getBinding().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_muted_with_permission));
                     }
                 }
                 else if (activity.videoState == ConferenceRole.HOST) {
-                    activity.getBinding14().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_mute_stroked));
-                    activity.getBinding14().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_muted_by_host));
+                    activity.getBinding().activitySessionJoinVideoFab.setImageDrawable(activity.getDrawable(R.drawable.ic_video_mute_stroked));
+                    activity.getBinding().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_muted_by_host));
                 }
                 else {
-                    final FloatingActionButton activitySessionJoinVideoFab3 = activity.getBinding14().activitySessionJoinVideoFab;
+                    final FloatingActionButton activitySessionJoinVideoFab3 = activity.getBinding().activitySessionJoinVideoFab;
                     Intrinsics.checkNotNullExpressionValue(activitySessionJoinVideoFab3, "activitySessionJoinVideoFab");
                     ViewConstraintUtils.hide(activitySessionJoinVideoFab3);
                 }
@@ -139,23 +139,23 @@ public final class SessionJoinRunnable3 implements Runnable {
                     else if (MeetingManager.audioPublished && !activity.videoPublished) {
                         MeetingManager.INSTANCE.launchVideoUpdate(false);
                     }
-                    else if (MeetingManager.videoPublished && !activity.audioPublished) {
+                    else if (MeetingManager.videoEnabled && !activity.audioPublished) {
                         MeetingManager.INSTANCE.launchVideoRelease(false);
                     }
                     // This runs after the icon logic above, so it overrides any mic icon set
                     // earlier in this pass.
                     if (activity.wasMuted) {
                         activity.wasMuted = false;
-                        activity.getBinding14().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_plus);
-                        activity.getBinding14().activitySessionJoinMicFab.setTag(activity.getString(R.string.send_request));
+                        activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_plus);
+                        activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.send_request));
                     }
                 }
                 // keepOpen is checked last, so its send-request icon wins over every earlier mic
                 // icon.
                 if (activity.keepOpen) {
                     activity.keepOpen = false;
-                    activity.getBinding14().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_plus);
-                    activity.getBinding14().activitySessionJoinMicFab.setTag(activity.getString(R.string.send_request));
+                    activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_plus);
+                    activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.send_request));
                 }
                 return;
             case 4:
@@ -164,7 +164,7 @@ public final class SessionJoinRunnable3 implements Runnable {
                 // finishOnBack is then cleared.
                 activity.removeDisplayDataFragment();
                 activity.refreshRoomLayout();
-                activity.getBinding14().displayDataContainer.setVisibility(8);
+                activity.getBinding().activitySessionJoinDisplayDataContainer.setVisibility(8);
                 activity.finishOnBack = false;
                 return;
             default:
@@ -176,7 +176,7 @@ public final class SessionJoinRunnable3 implements Runnable {
                     // second field is compared to VIEWER.
                     final String str = (String)StringsKt.split(response.getRDet(), array, false, 0).get(1);
                     if (!Intrinsics.areEqual(str, ConferenceRole.VIEWER)) {
-                        activity.getBinding14().sessionBottomNav.getOrCreateBadge(R.id.menu_chat).setVisible(true);
+                        activity.getBinding().sessionBottomNav.getOrCreateBadge(R.id.menu_chat).setVisible(true);
                     }
                 }
                 return;

@@ -41,7 +41,7 @@ public final class SessionJoinRunnable4 implements Runnable {
             case 0:
                 {
                     ArrayList list = activity.remoteMembersList;
-                    LinkedHashMap participants = activity.participants;
+                    LinkedHashMap participants = activity.remoteMembersMap;
                     // The member is appended before the self check, so the local user is added to
                     // the list as well.
                     list.add(streamer);
@@ -55,7 +55,7 @@ public final class SessionJoinRunnable4 implements Runnable {
                         // A known participant rebinds its existing tile, and no new item is
                         // inserted.
                         if (participants.containsKey(audioBridgeMember.userId)) {
-                            RemoteMembersAdapter remoteMembersAdapter = activity.remoteMembersAdapter;
+                            MemberListAdapter remoteMembersAdapter = activity.remoteMembersAdapter;
                             if (remoteMembersAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
                                 throw null;

@@ -85,9 +85,9 @@ public final class SessionJoinTask implements Runnable {
                 sessionJoinActivity.getBinding().activitySessionJoinDurationTv.setText(DateTimeUtils.formatDuration(sessionEntityK.getDuration()));
                 // Flag decides whether the button offers joining or registering.
                 if (this.flag) {
-                    sessionJoinActivity.getBinding().activitySessionJoinRegisterBtn.setText(sessionJoinActivity.getString(R.string.join));
+                    sessionJoinActivity.getBinding().activitySessionJoinSessionRegisterTv.setText(sessionJoinActivity.getString(R.string.join));
                 } else {
-                    sessionJoinActivity.getBinding().activitySessionJoinRegisterBtn.setText(sessionJoinActivity.getString(R.string.register));
+                    sessionJoinActivity.getBinding().activitySessionJoinSessionRegisterTv.setText(sessionJoinActivity.getString(R.string.register));
                 }
                 ConstraintLayout constraintLayout = sessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinBroadcastStatusCl");
@@ -95,13 +95,13 @@ public final class SessionJoinTask implements Runnable {
                 ConstraintLayout constraintLayout2 = sessionJoinActivity.getBinding().activitySessionJoinRegisterCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinRegisterCl");
                 ViewConstraintUtils.show(constraintLayout2);
-                sessionJoinActivity.getBinding().activitySessionJoinRegisterBtn.setOnClickListener(new ClickDispatcher(sessionJoinActivity, 15, str));
+                sessionJoinActivity.getBinding().activitySessionJoinSessionRegisterTv.setOnClickListener(new ClickDispatcher(sessionJoinActivity, 15, str));
                 return;
             case 1:
                 SessionJoinActivity sessionJoinActivity2 = (SessionJoinActivity) this.target;
                 String str2 = (String) this.payload;
                 int i2 = SessionJoinActivity.DEFAULT_STATE;
-                sessionJoinActivity2.getBinding().activitySessionJoinRegisterBtn.setAlpha(1.0f);
+                sessionJoinActivity2.getBinding().activitySessionJoinSessionRegisterTv.setAlpha(1.0f);
                 ProgressBar progressBar = sessionJoinActivity2.getBinding().activitySessionJoinRegisterPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinRegisterPb");
                 ViewConstraintUtils.hide(progressBar);
@@ -111,7 +111,7 @@ public final class SessionJoinTask implements Runnable {
                 if (this.flag) {
                     sessionJoinActivity2.runOnUiThread(new SessionJoinTask(0, sessionJoinActivity2, str2, this.flag));
                 }
-                sessionJoinActivity2.getBinding().activitySessionJoinRegisterBtn.setText(sessionJoinActivity2.getString(R.string.join));
+                sessionJoinActivity2.getBinding().activitySessionJoinSessionRegisterTv.setText(sessionJoinActivity2.getString(R.string.join));
                 return;
             default:
                 CameraController cameraController = (CameraController) this.target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -43,6 +44,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import io.reactivex.Single;
 import okhttp3.ResponseBody;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * A single Runnable whose caseId picks the branch. Each branch casts owner, text and data to its
@@ -81,16 +83,16 @@ public final class SessionJoinTask2 implements Runnable {
                         exhibitorActivity.updateRoomStatus(ConferenceRole.w);
                         // The menu is cleared before booth_menu is loaded. The findItem calls
                         // below then look up ids in the freshly loaded items.
-                        exhibitorActivity.getBinding15().P.getMenu().clear();
-                        exhibitorActivity.getBinding15().P.b(R.menu.booth_menu);
+                        exhibitorActivity.getBinding().P.getMenu().clear();
+                        exhibitorActivity.getBinding().P.b(R.menu.booth_menu);
 
-                        BottomNavigationView bottomNav = exhibitorActivity.getBinding15().P;
+                        BottomNavigationView bottomNav = exhibitorActivity.getBinding().P;
                         Intrinsics.checkNotNullExpressionValue(bottomNav, "activitySessionJoinBnv");
                         ViewConstraintUtils.show(bottomNav);
-                        exhibitorActivity.getBinding15().P.getMenu().findItem(R.id.menu_panelist).setVisible(false);
-                        exhibitorActivity.getBinding15().P.getMenu().findItem(R.id.menu_questions).setVisible(false);
-                        exhibitorActivity.getBinding15().P.getMenu().findItem(R.id.menu_chat).setVisible(false);
-                        exhibitorActivity.getBinding15().P.getMenu().findItem(R.id.menu_more).setVisible(false);
+                        exhibitorActivity.getBinding().P.getMenu().findItem(R.id.menu_panelist).setVisible(false);
+                        exhibitorActivity.getBinding().P.getMenu().findItem(R.id.menu_questions).setVisible(false);
+                        exhibitorActivity.getBinding().P.getMenu().findItem(R.id.menu_chat).setVisible(false);
+                        exhibitorActivity.getBinding().P.getMenu().findItem(R.id.menu_more).setVisible(false);
                         exhibitorActivity.sessionDetails = null;
                         return;
                     } else {
@@ -112,7 +114,7 @@ public final class SessionJoinTask2 implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(start, "get(...)");
                             DateTime end = (DateTime) exhibitorActivity.eventDates.get(1);
                             Intrinsics.checkNotNullExpressionValue(end, "get(...)");
-                            int intervalPosition = DateTimeUtils.compareToInterval(start, end, DateTime.s(SiteDataHolder.getInstance().timeZone));
+                            int intervalPosition = DateTimeUtils.getRangePosition(start, end, DateTime.now(SiteDataHolder.getInstance().timeZone));
                             // isLiveOrUpcoming is true only when compareToInterval returns 1. The
                             // current time is taken in the site's time zone.
                             boolean isLiveOrUpcoming = intervalPosition == 1;
@@ -142,7 +144,7 @@ public final class SessionJoinTask2 implements Runnable {
                             ConsumerWrapper consumerWrapper2 = new ConsumerWrapper(consumerWrapper, mapper2, 1);
                             // The chained request is added to compositeDisposable, so it is
                             // tracked together with the activity's other subscriptions.
-                            DisposableManager.a(disposables, consumerWrapper2.d());
+                            DisposableKt.plusAssign(disposables, consumerWrapper2.d());
                             return;
                         }
                         // The activity finishes and relaunches its own intent. The networkTable
@@ -211,7 +213,7 @@ public final class SessionJoinTask2 implements Runnable {
                         MultiActionLambda handler2 = new MultiActionLambda(11);
                         ErrorConsumer2 errorConsumer = new ErrorConsumer2(handler2, 2);
                         ConsumerWrapper consumerWrapper2 = new ConsumerWrapper(consumerWrapper, errorConsumer, 1);
-                        DisposableManager.a(disposables, consumerWrapper2.d());
+                        DisposableKt.plusAssign(disposables, consumerWrapper2.d());
                         return;
                     }
                     return;
@@ -222,7 +224,7 @@ public final class SessionJoinTask2 implements Runnable {
                     Hashtable profilePayload = (Hashtable) this.data;
                     // Finds the first joined member whose profile equals the id in profileMetas.
                     // match stays null when none does.
-                    ArrayList participantsSnapshot = activity2.joinedMembers;
+                    ArrayList participantsSnapshot = activity2.remoteMembersList;
                     Map ruIdMap = activity2.remoteMembersMap;
                     Iterator<OnAirRoomMemberEntity> iterator = participantsSnapshot.iterator();
                     OnAirRoomMemberEntity match = null;
@@ -347,7 +349,7 @@ public final class SessionJoinTask2 implements Runnable {
                     // The current display fragment is removed and container S is made visible
                     // before a new poll or question is shown.
                     self.removeDisplayDataFragment();
-                    self.getBinding15().S.setVisibility(0);
+                    self.getBinding().S.setVisibility(0);
 
                     if (stateInfo == DisplayItemType.POLL) {
                         PollDisplayCallback IsPollLive = new PollDisplayCallback(self, 0);
@@ -371,7 +373,7 @@ public final class SessionJoinTask2 implements Runnable {
                                 il transaction = new il(manager);
                                 transaction.i(R.id.activity_session_join_display_data_container, projectorFragment, null);
                                 transaction.e(true);
-                                self.getBinding15().Q.setVisibility(4);
+                                self.getBinding().Q.setVisibility(4);
                             } else {
                                 self.sendJoinRequest(pollId, new LazyInit(9, IsPollLive), new PollDisplayCallback(self, 2));
                             }
@@ -396,12 +398,12 @@ public final class SessionJoinTask2 implements Runnable {
                             il transaction = new il(manager);
                             transaction.i(R.id.activity_session_join_display_data_container, questionProjector, null);
                             transaction.e(true);
-                            self.getBinding15().Q.setVisibility(4);
+                            self.getBinding().Q.setVisibility(4);
                         } else {
                             // For an unknown question id, the display container is hidden (GONE,
                             // 8) and Q is shown again.
-                            self.getBinding15().S.setVisibility(8);
-                            self.getBinding15().Q.setVisibility(0);
+                            self.getBinding().S.setVisibility(8);
+                            self.getBinding().Q.setVisibility(0);
                         }
                     }
                     return;
@@ -447,7 +449,7 @@ public final class SessionJoinTask2 implements Runnable {
                     LocalMember localMember = (LocalMember) this.data;
                     int flags = UnifiedSessionJoinActivity.DEFAULT_FLAG;
 
-                    SurfaceViewRenderer surfacePrimary = MeetingManager.b;
+                    SurfaceViewRenderer surfacePrimary = MeetingManager.surfaceView;
                     // The primary renderer is shown only if it exists. The coroutine is then
                     // launched in the activity's lifecycle scope.
                     if (surfacePrimary != null) ViewConstraintUtils.show(surfacePrimary);

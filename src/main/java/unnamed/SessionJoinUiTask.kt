@@ -31,11 +31,11 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
         // animation.
         when (action) {
             0 -> {
-                activity.binding.bottomToolBar.getOrCreateBadge(R.id.menu_questions).setVisible(false)
+                activity.binding.activitySessionJoinBnv.getOrCreateBadge(R.id.menu_questions).setVisible(false)
             }
             1 -> {
                 activity.binding.activitySessionJoinDrawerSessionsTv.alpha = 1.0f
-                activity.binding.activitySessionJoinDrawerNetworkingTv.alpha = 1.0f
+                activity.binding.activitySessionJoinDrawerNetworkTv.alpha = 1.0f
                 activity.binding.activitySessionJoinDrawerExhibitorTv.alpha = 1.0f
                 activity.updateStageDisplay()
             }
@@ -52,19 +52,19 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
             3 -> {
                 // The active run is requested only in the networking module, before the meeting is
                 // joined, and only when a table is set.
-                if (AppPreferences.getModuleType() == "NETWORKING" && !MeetingManager.isJoined && activity.networkTable != null) {
+                if (AppPreferences.getModuleType() == "NETWORKING" && !MeetingManager.isReady && activity.networkTables != null) {
                     val disposables = activity.disposables
                     val apiService = AppConfig.portalApi()
                     val eventId = activity.eventId
-                    val table = activity.networkTable!!
+                    val table = activity.networkTables!!
                     val activeRun = apiService.getActiveRun(eventId, table.id, activity.activeRunId)
                     val onActiveRun = SessionJoinCallback(activity, 5)
                     val consumer = ActiveRunConsumer(15, onActiveRun)
-                    val handled = SingleOperator(activeRun, consumer, 3)
+                    val handled = activeRun.doOnSuccess(consumer)
                     val errorLogger = ErrorLogger(11)
                     val errorConsumer = ErrorConsumer(errorLogger, 1)
                     // The subscription is passed to addDisposable with the activity's disposables.
-                    addDisposable(disposables, SingleOperator(handled, errorConsumer, 1).subscribe())
+                    addDisposable(disposables, handled.doOnError(errorConsumer).subscribe())
                 }
             }
             4 -> {
@@ -138,25 +138,25 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     activity.binding.activitySessionJoinDrawerMyMeetingsTv.visibility = View.GONE
                 }
                 if (AppPreferences.getModuleType() == "SESSIONS") {
-                    activity.binding.bottomToolBar.menu.findItem(R.id.menu_questions).isVisible = settings.allowQuestions
-                    activity.binding.bottomToolBar.menu.findItem(R.id.menu_chat).isVisible =
+                    activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_questions).isVisible = settings.allowQuestions
+                    activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_chat).isVisible =
                         settings.allowChat || settings.getIsDirectChatEnabled()
                     // Menu.findItem returns null for an id not in the menu, so polls are updated
                     // only when that item exists.
-                    if (activity.binding.bottomToolBar.menu.findItem(R.id.menu_polls) != null) {
-                        activity.binding.bottomToolBar.menu.findItem(R.id.menu_polls).isVisible = settings.allowPolls
+                    if (activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_polls) != null) {
+                        activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_polls).isVisible = settings.allowPolls
                     }
-                    activity.binding.bottomToolBar.invalidate()
+                    activity.binding.activitySessionJoinBnv.invalidate()
                 }
                 // This runs after the SESSIONS block, so enabled direct chat makes the chat item
                 // visible in every module. Chat is hidden here only for NETWORKING and EXHIBITORS
                 // with both chat options off. Other modules keep their current state.
                 if (settings.getIsDirectChatEnabled()) {
-                    activity.binding.bottomToolBar.menu.findItem(R.id.menu_chat).isVisible = true
+                    activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_chat).isVisible = true
                 } else if ((AppPreferences.getModuleType() == "NETWORKING" || AppPreferences.getModuleType() == "EXHIBITORS")
                     && !settings.allowChat && !settings.getIsDirectChatEnabled()
                 ) {
-                    activity.binding.bottomToolBar.menu.findItem(R.id.menu_chat).isVisible = false
+                    activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_chat).isVisible = false
                 }
             }
             6 -> {
@@ -188,7 +188,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 // '&' still throws on get(1).
                 val role: Any = activity.sessionDetails?.rDet?.split("&")?.get(1) ?: 0
                 if (role != Constants.ROLE_PRESENTER) {
-                    activity.binding.bottomToolBar.getOrCreateBadge(R.id.menu_questions).setVisible(true)
+                    activity.binding.activitySessionJoinBnv.getOrCreateBadge(R.id.menu_questions).setVisible(true)
                 }
             }
             9 -> {
@@ -285,13 +285,13 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     // Index 4 needs at least five '&'-separated fields. For example, "a&R&b&c&T"
                     // splits into five parts, giving role R at index 1 and start time T at index
                     // 4. A shorter rDet throws IndexOutOfBoundsException here.
-                    activity.startTime = activity.sessionDetails!!.rDet.split("&")[4]
+                    activity.liveStartTime = activity.sessionDetails!!.rDet.split("&")[4]
                     activity.binding.activitySessionJoinLiveLabelTv.visible()
-                    if (activity.startTime != null) {
+                    if (activity.liveStartTime != null) {
                         activity.binding.chronometer.visible()
                     }
                     activity.binding.activitySessionJoinHeaderView.visible()
-                    activity.startTimer()
+                    activity.liveStartTimer()
                     activity.binding.activitySessionJoinSpeakerFab.gone()
                     activity.binding.activitySessionJoinDataNsv.gone()
                     // WebView.loadData without base64 needs characters such as '#' and '%'
@@ -347,7 +347,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 }
             }
             18 -> {
-                val view = activity.binding.bottomToolBar
+                val view = activity.binding.activitySessionJoinBnv
                 val string: String? = activity.getString(R.string.msg_room_com_server_connection_fail_reinit)
                 val closeText = activity.getString(R.string.close)
                 val snackbar = AppSnackbar.make(view, string.toString(), 0)
@@ -385,7 +385,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 activity.binding.activitySessionJoinStatusIv.gone()
                 activity.binding.activitySessionJoinViewModuleBtn.gone()
                 activity.binding.activitySessionJoinBroadcastStatusCl.visible()
-                activity.binding.bottomToolBar.invisible()
+                activity.binding.activitySessionJoinBnv.invisible()
                 activity.binding.activitySessionJoinSpeakerFab.invisible()
                 activity.binding.activitySessionJoinVideoFab.invisible()
                 activity.binding.activitySessionJoinSessionNameTv.visible()
@@ -398,19 +398,17 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     val sessionName = database.sessionInfoDao().getSessionName(activity.sessionId)
                     val sessionDao = database.sessionDao()
                     val session = sessionDao.getSession(activity.sessionId!!, activity.profileId)
-                    val eventTime = DateTimeUtils.parseDateTime(database.eventDao().getTimeZone(activity.profileId), null)
+                    val eventTime = DateTimeUtils.fromUtcString(database.eventDao().getTimeZone(activity.profileId), null)
                     // Throws if no session row exists for this session and profile. times[0] is
                     // the start and times[1] is the end.
                     val times = DateTimeUtils.getSessionTimes(eventTime, session!!)
-                    val startText = DateTimeUtils.formatTime(times[0], null)
+                    val startText = DateTimeUtils.formatTime12Hour(times[0], null)
                     val end = times[1]
-                    end.normalize()
                     val endDay = end.day
                     val start = times[0]
-                    start.normalize()
-                    // the end time carries its date only when the session spans days
+                    // the end time is shown as the end of its day when the session spans days
                     val timeText = startText + "-" +
-                        DateTimeUtils.formatTime(if (endDay == start.day) times[1] else times[1].withDate(), null)
+                        DateTimeUtils.formatTime12Hour(if (endDay == start.day) times[1] else times[1].getEndOfDay(), null)
                     activity.binding.activitySessionJoinSessionNameTv.text = sessionName
                     activity.binding.activitySessionJoinSessionTimeTv.text = timeText
                     // For broadcast session types, the round image and the end text are hidden as
@@ -504,7 +502,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 if (!isAudio) {
                     val isVideo = activity.isVideoPublishing
                     if (!isVideo) {
-                        MeetingManager.updatePublishState(isAudio, isVideo)
+                        MeetingManager.startPublishing(isAudio, isVideo)
                         return
                     }
                 }
@@ -513,7 +511,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 activity.refreshRoomState()
             }
             28 -> {
-                activity.binding.bottomToolBar.getOrCreateBadge(R.id.menu_chat).setVisible(false)
+                activity.binding.activitySessionJoinBnv.getOrCreateBadge(R.id.menu_chat).setVisible(false)
             }
             else -> {
                 activity.binding.activitySessionJoinProgressCard.visible()

@@ -146,34 +146,34 @@ public final class SessionJoinUpdater implements Runnable {
                 int defaultState = SessionJoinActivity.DEFAULT_STATE;
                 String imageUrl = this.payload;
                 if (imageUrl != null && imageUrl.length() != 0) {
-                    ZImageView zImageView = this.activity.getBinding().eventIv;
+                    ZImageView zImageView = this.activity.getBinding().activitySessionJoinEventIv;
                     Intrinsics.checkNotNullExpressionValue(zImageView, "activitySessionJoinEventIv");
                     Lazy imageLoading = ImageLoading.LAZY_INSTANCE;
                     Glide.with(zImageView.getContext()).load(imageUrl).into(zImageView);
-                    ZImageView zImageView2 = this.activity.getBinding().eventIv;
+                    ZImageView zImageView2 = this.activity.getBinding().activitySessionJoinEventIv;
                     Intrinsics.checkNotNullExpressionValue(zImageView2, "activitySessionJoinEventIv");
                     ViewConstraintUtils.show(zImageView2);
-                    View view = this.activity.getBinding().div1;
+                    View view = this.activity.getBinding().activitySessionJoinDiv1;
                     Intrinsics.checkNotNullExpressionValue(view, "activitySessionJoinDiv1");
                     ViewConstraintUtils.show(view);
-                    TextView textView2 = this.activity.getBinding().eventNameTv;
+                    TextView textView2 = this.activity.getBinding().activitySessionJoinEventNameTv;
                     Intrinsics.checkNotNullExpressionValue(textView2, "activitySessionJoinEventNameTv");
                     ViewConstraintUtils.hide(textView2);
                 } else {
-                    ZImageView zImageView3 = this.activity.getBinding().eventIv;
+                    ZImageView zImageView3 = this.activity.getBinding().activitySessionJoinEventIv;
                     Intrinsics.checkNotNullExpressionValue(zImageView3, "activitySessionJoinEventIv");
                     ViewConstraintUtils.hide(zImageView3);
-                    View view2 = this.activity.getBinding().div1;
+                    View view2 = this.activity.getBinding().activitySessionJoinDiv1;
                     Intrinsics.checkNotNullExpressionValue(view2, "activitySessionJoinDiv1");
                     ViewConstraintUtils.show(view2);
-                    TextView textView3 = this.activity.getBinding().eventNameTv;
+                    TextView textView3 = this.activity.getBinding().activitySessionJoinEventNameTv;
                     Intrinsics.checkNotNullExpressionValue(textView3, "activitySessionJoinEventNameTv");
                     ViewConstraintUtils.show(textView3);
-                    this.activity.getBinding().eventNameTv.setText(backstageDatabase.eventDao().findNameById(this.activity.getEventId()));
+                    this.activity.getBinding().activitySessionJoinEventNameTv.setText(backstageDatabase.eventDao().findNameById(this.activity.getEventId()));
                 }
                 // The expo icon is hidden first and shown again only for an exhibitor whose record
                 // exists.
-                ZImageView zImageView4 = this.activity.getBinding().expoIconIv;
+                ZImageView zImageView4 = this.activity.getBinding().activitySessionJoinExpoIconIv;
                 Intrinsics.checkNotNullExpressionValue(zImageView4, "activitySessionJoinExpoIconIv");
                 ViewConstraintUtils.hide(zImageView4);
                 Set preferenceKeys = AppPreferences2.KEYS;
@@ -226,8 +226,8 @@ public final class SessionJoinUpdater implements Runnable {
                                     glideImageBuilder = Glide.with(this.activity).load(logoUrl);
                                 }
                                 Intrinsics.checkNotNull(glideImageBuilder);
-                                ((ImageRequest) glideImageBuilder.b()).D(this.activity.getBinding().expoIconIv);
-                                ZImageView zImageView5 = this.activity.getBinding().expoIconIv;
+                                ((ImageRequest) glideImageBuilder.b()).D(this.activity.getBinding().activitySessionJoinExpoIconIv);
+                                ZImageView zImageView5 = this.activity.getBinding().activitySessionJoinExpoIconIv;
                                 Intrinsics.checkNotNullExpressionValue(zImageView5, "activitySessionJoinExpoIconIv");
                                 ViewConstraintUtils.show(zImageView5);
                                 this.activity.getBinding().nameTv.setText(exhibitor.getName());

@@ -94,10 +94,10 @@ public final class SessionJoinUpdater2 implements Runnable {
             default: {
                 int i2 = SessionJoinActivity.DEFAULT_STATE;
                 List list = this.list;
-                ProgressBar progressBar = this.activity.getBinding1().activitySessionJoinAudioPb;
+                ProgressBar progressBar = this.activity.getBinding().activitySessionJoinAudioPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinAudioPb");
                 ViewConstraintUtils.hide(progressBar);
-                ProgressBar progressBar2 = this.activity.getBinding1().activitySessionJoinVideoPb;
+                ProgressBar progressBar2 = this.activity.getBinding().activitySessionJoinVideoPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "activitySessionJoinVideoPb");
                 ViewConstraintUtils.hide(progressBar2);
                 HashSet hashSet = new HashSet();
@@ -127,7 +127,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                             this.activity.videoOn = track.enabled;
                         } else if (track instanceof VideoTrackKind) {
                             this.activity.audioOn = track.enabled;
-                            ZcSurfaceViewRenderer zcSurfaceViewRenderer = this.activity.getBinding1().activitySessionJoinScreenShareSvr;
+                            ZcSurfaceViewRenderer zcSurfaceViewRenderer = this.activity.getBinding().activitySessionJoinScreenShareSvr;
                             Intrinsics.checkNotNullExpressionValue(zcSurfaceViewRenderer, "activitySessionJoinScreenShareSvr");
                             ViewConstraintUtils.show(zcSurfaceViewRenderer);
                         } else {
@@ -145,28 +145,28 @@ public final class SessionJoinUpdater2 implements Runnable {
                 SessionJoinActivity sessionJoinActivity6 = this.activity;
                 sessionJoinActivity6.fetchMembersByType(sessionJoinActivity6.audioState, sessionJoinActivity6.videoState);
                 if (this.activity.videoOn) {
-                    this.activity.getBinding1().itemSessionCard.itemSessionCardMicTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
+                    this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardMicTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
                 } else {
-                    this.activity.getBinding1().itemSessionCard.itemSessionCardMicTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
+                    this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardMicTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
                 }
-                ConstraintLayout constraintLayout = this.activity.getBinding1().itemSessionCard.itemSessionCardView;
+                ConstraintLayout constraintLayout = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemSessionCardView");
                 ViewConstraintUtils.show(constraintLayout);
-                ConstraintLayout constraintLayout2 = this.activity.getBinding1().activitySessionJoinBroadcastStatusCl;
+                ConstraintLayout constraintLayout2 = this.activity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(constraintLayout2);
                 if (this.activity.audioOn) {
-                    AvatarView avatarView = this.activity.getBinding1().itemSessionCard.itemSessionCardAv;
+                    AvatarView avatarView = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardAv;
                     Intrinsics.checkNotNullExpressionValue(avatarView, "itemSessionCardAv");
                     ViewConstraintUtils.makeInvisible(avatarView);
-                    SurfaceViewRenderer surfaceViewRenderer = this.activity.getBinding1().itemSessionCard.itemSessionCardUserSvr;
+                    SurfaceViewRenderer surfaceViewRenderer = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     ViewConstraintUtils.show(surfaceViewRenderer);
                 } else {
-                    AvatarView avatarView2 = this.activity.getBinding1().itemSessionCard.itemSessionCardAv;
+                    AvatarView avatarView2 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardAv;
                     Intrinsics.checkNotNullExpressionValue(avatarView2, "itemSessionCardAv");
                     ViewConstraintUtils.show(avatarView2);
-                    SurfaceViewRenderer surfaceViewRenderer2 = this.activity.getBinding1().itemSessionCard.itemSessionCardUserSvr;
+                    SurfaceViewRenderer surfaceViewRenderer2 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer2, "itemSessionCardUserSvr");
                     ViewConstraintUtils.makeInvisible(surfaceViewRenderer2);
                 }

@@ -47,33 +47,33 @@ public final class SessionJoinUpdater3 implements Runnable {
                 // For one-to-one meetings the role badge is hidden, but its text and tint are
                 // still set below.
                 if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")) {
-                    ZTextView itemSessionCardRoleTv = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
+                    ZTextView itemSessionCardRoleTv = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv;
                     Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv, "itemSessionCardRoleTv");
                     ViewConstraintUtils.hide(itemSessionCardRoleTv);
                 } else {
-                    ZTextView itemSessionCardRoleTv2 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
+                    ZTextView itemSessionCardRoleTv2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv;
                     Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv2, "itemSessionCardRoleTv");
                     ViewConstraintUtils.show(itemSessionCardRoleTv2);
                 }
-                ZTextView itemSessionCardRoleTv3 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
+                ZTextView itemSessionCardRoleTv3 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv;
                 Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv3, "itemSessionCardRoleTv");
                 ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(unifiedSessionJoinActivity, roleName), itemSessionCardRoleTv3);
                 ProfileMetaDao profileMetaDao = unifiedSessionJoinActivity.database.profileMetaDao();
                 JoinSessionDetailsResponse joinSessionDetailsResponse2 = unifiedSessionJoinActivity.sessionDetails;
                 Intrinsics.checkNotNull(joinSessionDetailsResponse2);
                 ProfileMetas profileMetasJ = profileMetaDao.getProfileMeta(joinSessionDetailsResponse2.getProfile());
-                unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardProfileView.setProfileMeta(profileMetasJ);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardProfileView.setProfileMeta(profileMetasJ);
                 StringBuilder sb = new StringBuilder();
                 // Without profile metadata the name shows as "null" followed by the "you" label.
                 sb.append(profileMetasJ != null ? profileMetasJ.getName() : null);
                 sb.append(" ");
                 sb.append(unifiedSessionJoinActivity.getString(R.string.you));
-                unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardNameTv.setText(sb.toString());
-                unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv.setText(roleName);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setText(sb.toString());
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv.setText(roleName);
                 // Attendees who are not moderators also get a muted-mic icon beside their name.
                 if (!z) {
-                    unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
-                    ZTextView itemSessionCardRoleTv4 = unifiedSessionJoinActivity.getBinding15().sessionCard.itemSessionCardRoleTv;
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
+                    ZTextView itemSessionCardRoleTv4 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardRoleTv;
                     Intrinsics.checkNotNullExpressionValue(itemSessionCardRoleTv4, "itemSessionCardRoleTv");
                     ViewUtilsKt2.tintBackground(RoleUtils.getRoleColor(unifiedSessionJoinActivity, roleName), itemSessionCardRoleTv4);
                 }
@@ -83,7 +83,7 @@ public final class SessionJoinUpdater3 implements Runnable {
                 // Non-moderators: hide the list, clear its cards, then post the follow-up UI task.
                 // remoteMembersAdapter must already be set, otherwise this throws.
                 if (!z) {
-                    RecyclerView activitySessionJoinRv = unifiedSessionJoinActivity.getBinding15().activitySessionJoinRv;
+                    RecyclerView activitySessionJoinRv = unifiedSessionJoinActivity.getBinding().activitySessionJoinRv;
                     Intrinsics.checkNotNullExpressionValue(activitySessionJoinRv, "activitySessionJoinRv");
                     ViewConstraintUtils.hide(activitySessionJoinRv);
                     MemberListAdapter memberListAdapter = unifiedSessionJoinActivity.remoteMembersAdapter;
@@ -96,10 +96,10 @@ public final class SessionJoinUpdater3 implements Runnable {
                     return;
                 }
                 // Moderators: hide the broadcast status and show the member list.
-                ConstraintLayout activitySessionJoinBroadcastStatusCl = unifiedSessionJoinActivity.getBinding15().activitySessionJoinBroadcastStatusCl;
+                ConstraintLayout activitySessionJoinBroadcastStatusCl = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(activitySessionJoinBroadcastStatusCl, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(activitySessionJoinBroadcastStatusCl);
-                RecyclerView activitySessionJoinRv2 = unifiedSessionJoinActivity.getBinding15().activitySessionJoinRv;
+                RecyclerView activitySessionJoinRv2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinRv;
                 Intrinsics.checkNotNullExpressionValue(activitySessionJoinRv2, "activitySessionJoinRv");
                 ViewConstraintUtils.show(activitySessionJoinRv2);
                 return;

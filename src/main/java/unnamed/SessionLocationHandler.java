@@ -41,7 +41,7 @@ public final class SessionLocationHandler implements Function1 {
                     Bq0 lifecycle = activity.getLifecycle();
                     // The renderer comes from the session card binding, so the activity's binding
                     // has to exist when this runs.
-                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
+                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     // The activity is passed in four places, alongside its lifecycle, the join
                     // response and the renderer. The seventh argument is always null.
@@ -56,7 +56,7 @@ public final class SessionLocationHandler implements Function1 {
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
                     Bq0 lifecycle = activity.getLifecycle();
-                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
+                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
                     return unit;
@@ -69,7 +69,7 @@ public final class SessionLocationHandler implements Function1 {
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
                     Bq0 lifecycle = activity.getLifecycle();
-                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
+                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
                     return unit;
@@ -82,7 +82,7 @@ public final class SessionLocationHandler implements Function1 {
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
                     Bq0 lifecycle = activity.getLifecycle();
-                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
+                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
                     return unit;
@@ -95,7 +95,7 @@ public final class SessionLocationHandler implements Function1 {
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
                     Bq0 lifecycle = activity.getLifecycle();
-                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding14().sessionCard.itemSessionCardUserSvr;
+                    SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
                     return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,15 +59,12 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         SessionEntity sessionEntity = (SessionEntity)this.sessions.get(position);
         // The first element of the session times is used as the shown time, based on the event's
         // start date.
-        DateTime dateTime = DateTimeUtils.getSessionTimes(DateTimeUtils.parseUtc(this.visitedEvent.getStartDate(), null), sessionEntity)[0];
+        DateTime dateTime = DateTimeUtils.getSessionTimes(DateTimeUtils.fromUtcString(this.visitedEvent.getStartDate(), null), sessionEntity)[0];
         String day = this.getContext().getString(R.string.day);
         String timeStamp = DateTimeUtils.formatWeekdayName(dateTime);
         String month = DateTimeUtils.getShortMonthName(dateTime, this.visitedEvent.getLanguage());
-        // The DateTime is normalized before its hour and minute fields are read.
-        dateTime.normalize();
-        Integer hour = dateTime.hour;
-        dateTime.normalize();
-        Integer minute = dateTime.minute;
+        Integer hour = dateTime.getHour();
+        Integer minute = dateTime.getMinute();
         // Example: day text "Day", day number 2, weekday "Mon", month "Mar", hour 9, minute 5
         // gives "Day 2, Mon Mar 9, 5". The minute is not zero-padded, and a null field prints as
         // "null".
@@ -93,16 +91,14 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         Intrinsics.checkNotNull(textBindingBase);
         TextView textView = textBindingBase.textView;
         SessionEntity session = (SessionEntity)this.sessions.get(position);
-        DateTime dateTime = DateTimeUtils.getSessionTimes(DateTimeUtils.parseUtc(this.visitedEvent.getStartDate(), null), session)[0];
+        DateTime dateTime = DateTimeUtils.getSessionTimes(DateTimeUtils.fromUtcString(this.visitedEvent.getStartDate(), null), session)[0];
         // The colour is set on every bind, so a recycled view always gets it.
         textView.setTextColor(this.getContext().getColor(R.color.periwinkle_gray));
         String dayTitle = this.getContext().getString(R.string.day);
         String weekday = DateTimeUtils.formatWeekdayName(dateTime);
         String monthName = DateTimeUtils.getShortMonthName(dateTime, this.visitedEvent.getLanguage());
-        dateTime.normalize();
-        Integer hourPart = dateTime.hour;
-        dateTime.normalize();
-        Integer minutePart = dateTime.minute;
+        Integer hourPart = dateTime.getHour();
+        Integer minutePart = dateTime.getMinute();
         // Same label format as the drop-down rows.
         String dynamicDayLabel = StringsKt.trim((dayTitle + " " + dayNumbers.get(position) + ", " + weekday + " " + monthName + " " + hourPart + ", " + minutePart).toString()).toString();
         textView.setText((CharSequence)dynamicDayLabel);

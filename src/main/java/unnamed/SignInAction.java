@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -21,10 +23,10 @@ public final class SignInAction implements Function1 {
 
   public final Activity activity;
   // Receives the shown progress dialog
-  public final CrashStatsHolder progressHolder;
+  public final Ref.ObjectRef progressHolder;
   public final Context context;
 
-  public SignInAction(boolean silent, Activity activity, CrashStatsHolder progressHolder, String eventId, String portalId, Context context) {
+  public SignInAction(boolean silent, Activity activity, Ref.ObjectRef progressHolder, String eventId, String portalId, Context context) {
     this.silent = silent;
     this.activity = activity;
     this.progressHolder = progressHolder;
@@ -45,7 +47,7 @@ public final class SignInAction implements Function1 {
       ProgressDialog dialog = new ProgressDialog(activity);
       dialog.setMessage(context.getString(R.string.signin_progress));
       dialog.setIndeterminate(true);
-      // The user cannot cancel the dialog. It is stored in progressHolder.value before it is
+      // The user cannot cancel the dialog. It is stored in progressHolder.element before it is
       // shown.
       dialog.setCancelable(false);
       EventActivity signInInterface = FeatureFlags.signInInterface;
@@ -56,7 +58,7 @@ public final class SignInAction implements Function1 {
         throw null;
       }
       signInInterface.runOnUiThread(new EventActivityTask2(signInInterface, true, 0));
-      progressHolder.value = dialog;
+      progressHolder.element = dialog;
       dialog.show();
     }
     // An EventActivity2 supplies both IDs itself. The fields are read only for other activities or

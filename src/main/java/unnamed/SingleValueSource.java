@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 public abstract class SingleValueSource<T> implements ObservableSource2 {
 
@@ -31,7 +32,7 @@ public abstract class SingleValueSource<T> implements ObservableSource2 {
     public final CancellableTask subscribe() {
         // Subscribes with the default callbacks and returns the subscriber so the caller can
         // cancel it.
-        ConsumerSubscriber consumerSubscriber = new ConsumerSubscriber(DefaultCallbacks.success, 2, DefaultCallbacks.error);
+        ConsumerSingleObserver consumerSubscriber = new ConsumerSingleObserver(DefaultCallbacks.success, DefaultCallbacks.error);
         subscribe(consumerSubscriber);
         return consumerSubscriber;
     }

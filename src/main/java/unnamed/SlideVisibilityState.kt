@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 class SlideVisibilityState(
     var initialValue: Offset,
     val threshold: Float,
@@ -12,9 +14,9 @@ class SlideVisibilityState(
     val offsetY = getInitialVisibilityState(0f)
     val scale = getInitialVisibilityState(0f)
     val animatable = Subject(true).also { it.attachParent(null) }
-    val visibleState = StateFactory.mutableState(false, SnapshotPolicies.structural)
+    val visibleState = mutableStateOf(false, structuralEqualityPolicy())
 
-    val loadingState = StateFactory.mutableState(false, SnapshotPolicies.structural)
+    val loadingState = mutableStateOf(false, structuralEqualityPolicy())
 
     suspend fun awaitVisible() {
         // Order matters: the before-step runs, then visibility flips, and the after-step waits

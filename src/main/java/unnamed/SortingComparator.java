@@ -89,8 +89,8 @@ public final class SortingComparator implements Comparator<Object> {
                 int stability = QuestionsActivity.stability;
                 // Returns -1 when the first question was created later. Otherwise a smaller id
                 // sorts after a larger one, and any other case returns 0.
-                if (DateTimeUtils.parseUtc(onAirRoomQuestions.getCreatedTime(), null)
-                        .compareTo(DateTimeUtils.parseUtc(onAirRoomQuestions2.getCreatedTime(), null)) > 0) {
+                if (DateTimeUtils.fromUtcString(onAirRoomQuestions.getCreatedTime(), null)
+                        .compareTo(DateTimeUtils.fromUtcString(onAirRoomQuestions2.getCreatedTime(), null)) > 0) {
                     return -1;
                 }
                 if (onAirRoomQuestions.getId().compareTo(onAirRoomQuestions2.getId()) < 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Map;
 
-public final class StringMapTypeToken extends jC1<Map<String, ? extends String>> {}
+public final class StringMapTypeToken extends TypeToken<Map<String, ? extends String>> {}

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation for initPlugin3. Its fields keep the locals alive across suspension.
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation10 extends ContinuationImpl {
    public final StreamingRemoteConnectionImpl host;
    public CallableInvocation owner;
-   public Mutex2 iterator;
+   public Mutex iterator;
    public long position;
    public List list;
    public Object result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation for onSdpOffer whose fields keep locals across suspension points.
@@ -9,7 +10,7 @@ public final class SuspendContinuation11 extends ContinuationImpl {
     public long offset;
     public SdpOfferEvent ledger;
     public MutexEntry cursor;
-    public Mutex2 flow;
+    public Mutex flow;
     public Object result;
     public int label;
     public final StreamingRemoteConnectionImpl owner;

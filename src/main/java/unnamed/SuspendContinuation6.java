@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendContinuation6 extends ContinuationImpl {
     public NamedElementSet stateA;
-    public Mutex2 stateB;
+    public Mutex stateB;
     public Object result;
     public int labelBits;
     public final ConferenceSession owner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the suspended state of one execute call, so the connection can resume it where it left
@@ -11,7 +12,7 @@ public final class SuspendContinuation9 extends ContinuationImpl
     public PluginResult pluginResult;
     public long time;
     public CallableInvocation invocation;
-    public Mutex2 mutex;
+    public Mutex mutex;
     public int label;
     public Object result;
     public final StreamingRemoteConnectionImpl connection;

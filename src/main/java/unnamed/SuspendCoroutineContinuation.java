@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the state of createPeerConnection across suspension. The fields hold its locals, including
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendCoroutineContinuation extends ContinuationImpl {
     public MutexEntry entry;
     public WebRtcPeerConnectionSession session;
-    public Mutex2 mutex;
+    public Mutex mutex;
     public long handleId;
     public Object result;
     public final VideoRoomStreamingMember owner;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendStateMachine extends ContinuationImpl {
     public long timeoutMillis;
     public Object savedState;
     public Object savedValue;
-    public Mutex2 mutex;
+    public Mutex mutex;
     public PendingTask pendingTask;
     public Object result;
     public int label;

@@ -128,7 +128,7 @@ public final class SwitchProvider implements Function0 {
             case 28:
                 return ThemeUtilsKt.resolveColor(R.color.cornflower_blue);
             default:
-                int marker2 = SessionJoinActivity.MARKER;
+                int marker2 = SessionJoinActivity.DEFAULT_STATE;
                 return Unit.INSTANCE;
         }
     }

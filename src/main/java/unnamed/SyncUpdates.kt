@@ -31,16 +31,16 @@ internal suspend fun TrackingManager.syncUpdates(forceFetch: Boolean): Unit = mu
 
     apiList.add(4)
 
-    val inAppRatingApiRowId = DebugLogger.findRegisteredId(ConfigType.IN_APP_RATING)
+    val inAppRatingApiRowId = ModuleRegistry.findRegisteredId(ConfigType.IN_APP_RATING)
     inAppRatingApiRowId?.let { apiList.add(it.toInt()) }
 
-    val remoteConfigApiRowId = DebugLogger.findRegisteredId(ConfigType.REMOTE_CONFIG)
+    val remoteConfigApiRowId = ModuleRegistry.findRegisteredId(ConfigType.REMOTE_CONFIG)
     remoteConfigApiRowId?.let { apiList.add(it.toInt()) }
 
-    val inAppUpdateApiRowId = DebugLogger.findRegisteredId(ConfigType.IN_APP_UPDATE)
+    val inAppUpdateApiRowId = ModuleRegistry.findRegisteredId(ConfigType.IN_APP_UPDATE)
     inAppUpdateApiRowId?.let { apiList.add(it.toInt()) }
 
-    val crossPromoApiRowId = DebugLogger.findRegisteredId(ConfigType.CROSS_PROMOTION)
+    val crossPromoApiRowId = ModuleRegistry.findRegisteredId(ConfigType.CROSS_PROMOTION)
     crossPromoApiRowId?.let { apiList.add(it.toInt()) }
 
     val lastFetched = preferences.getString("updatesFetchedFor", "") ?: ""

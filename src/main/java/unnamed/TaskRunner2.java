@@ -124,7 +124,7 @@ public final class TaskRunner2 implements Runnable {
             case 1:
                 SessionJoinActivity sessionJoinActivity = (SessionJoinActivity) this.target;
                 int i = SessionJoinActivity.DEFAULT_STATE;
-                sessionJoinActivity.getBinding14().profileSection.profileHolder.setUserProfile((UserProfileEntity) this.payload);
+                sessionJoinActivity.getBinding().profileSection.profileHolder.setUserProfile((UserProfileEntity) this.payload);
                 AppUtilsKt.showToast(RoleUtils.getMessage("msg.member.profile.successfully.saved"));
                 return;
             case 2:
@@ -134,7 +134,7 @@ public final class TaskRunner2 implements Runnable {
             case 3:
                 UnifiedSessionJoinActivity unifiedSessionJoinActivity = (UnifiedSessionJoinActivity) this.target;
                 int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-                unifiedSessionJoinActivity.getBinding15().profileSection.profileHolder.setUserProfile((UserProfileEntity) this.payload);
+                unifiedSessionJoinActivity.getBinding().profileSection.profileHolder.setUserProfile((UserProfileEntity) this.payload);
                 AppUtilsKt.showToast(RoleUtils.getMessage("msg.member.profile.successfully.saved"));
                 return;
             case 4:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.widget.TimePicker;
@@ -21,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDialog.OnTimeSetListener {
     public final UserMeetingAvailabilityEntity entity;
-    public final CJ endTime;
+    public final DateTime endTime;
     public final String endLabel;
     public boolean selectingEnd;
     public final AddAvailabilityItem slotChangeListener;
-    public final CJ startTime;
+    public final DateTime startTime;
     public final String startLabel;
     public final ObservableField textColor;
     public final boolean isPastDate;
 
-    public TimeSlotPickerDialog(Context context, CJ date, UserMeetingAvailabilityEntity entity, AddAvailabilityItem slotChangeListener) {
+    public TimeSlotPickerDialog(Context context, DateTime date, UserMeetingAvailabilityEntity entity, AddAvailabilityItem slotChangeListener) {
         super(context);
         int color;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -42,10 +43,10 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
         BackstageDatabase database = DatabaseProvider.getDatabase();
         // Start and end both come from the same stored date. They differ only in the time taken
         // from the entity, and both use the entity's day index.
-        this.startTime = DateTimeUtils.withTime(DateTimeUtils.toDateTime(database.getMVDao().findByKey(lookupKey), null), entity.getDayIndex(), entity.getStartTime());
-        this.endTime = DateTimeUtils.withTime(DateTimeUtils.toDateTime(database.getMVDao().findByKey(lookupKey), null), entity.getDayIndex(), entity.getEndTime());
-        this.startLabel = DateTimeUtils.formatTime12(this.startTime, null);
-        this.endLabel = DateTimeUtils.formatTime12(this.endTime, null);
+        this.startTime = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(database.getMVDao().findByKey(lookupKey), null), entity.getDayIndex(), entity.getStartTime());
+        this.endTime = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(database.getMVDao().findByKey(lookupKey), null), entity.getDayIndex(), entity.getEndTime());
+        this.startLabel = DateTimeUtils.formatTime12Hour(this.startTime, null);
+        this.endLabel = DateTimeUtils.formatTime12Hour(this.endTime, null);
         // An empty slot (start equals end) is highlighted
         if (this.startLabel.compareTo(this.endLabel) == 0) {
             color = com.zoho.backstage.R.color.roof_terracota;
@@ -54,7 +55,7 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
         }
         Integer resolvedColor = ThemeUtilsKt.resolveColor(color);
         this.textColor = new ObservableField(resolvedColor);
-        this.isPastDate = date.p(SiteDataHolder.getInstance().timeZone) || date.r(DateTimeUtils.getNow());
+        this.isPastDate = date.isInTheFuture(SiteDataHolder.getInstance().timeZone) || date.isSameDayAs(DateTimeUtils.getNow());
     }
 
     /**
@@ -68,25 +69,21 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
     public final void showDialog() {
         TimeSetListener callback = new TimeSetListener(this);
         boolean selectingEnd = this.selectingEnd;
-        CJ end = this.endTime;
-        CJ start = this.startTime;
+        DateTime end = this.endTime;
+        DateTime start = this.startTime;
         Number hourValue;
         if (selectingEnd) {
-            start.h();
-            hourValue = start.R;
+            hourValue = start.getHour();
         } else {
-            end.h();
-            hourValue = end.R;
+            hourValue = end.getHour();
         }
         Intrinsics.checkNotNull(hourValue);
         int hour = hourValue.intValue();
         Number minuteValue;
         if (this.selectingEnd) {
-            start.h();
-            minuteValue = start.S;
+            minuteValue = start.getMinute();
         } else {
-            end.h();
-            minuteValue = end.S;
+            minuteValue = end.getMinute();
         }
         Intrinsics.checkNotNull(minuteValue);
         int min = minuteValue.intValue();
@@ -118,23 +115,19 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
         // Only one bound is set: the end bound from the end time, or the start bound from the
         // start time. The other bound keeps its sentinel.
         if (this.selectingEnd) {
-            end.h();
-            Number hour2 = end.R;
+            Number hour2 = end.getHour();
             Intrinsics.checkNotNullExpressionValue(hour2, "getHour(...)");
             int endHour = hour2.intValue();
-            end.h();
-            Number minute = end.S;
+            Number minute = end.getMinute();
             Intrinsics.checkNotNullExpressionValue(minute, "getMinute(...)");
             int endMinute = minute.intValue();
             dialog.endHour = endHour;
             dialog.endMinute = endMinute;
         } else {
-            start.h();
-            Number hour3 = start.R;
+            Number hour3 = start.getHour();
             Intrinsics.checkNotNullExpressionValue(hour3, "getHour(...)");
             int startHour = hour3.intValue();
-            start.h();
-            Number minute2 = start.S;
+            Number minute2 = start.getMinute();
             Intrinsics.checkNotNullExpressionValue(minute2, "getMinute(...)");
             int startMinute = minute2.intValue();
             dialog.startHour = startHour;

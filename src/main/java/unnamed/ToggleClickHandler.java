@@ -54,8 +54,8 @@ public final class ToggleClickHandler implements Runnable {
                     // The progress bar is shown before the media update starts, so the update path
                     // must hide it.
                     ViewConstraintUtils.show(progressBar);
-                    activity.getBinding().micIcon.setImageResource(R.drawable.ic_mic_filled);
-                    activity.getBinding().micIcon.setTag(activity.getString(R.string.mic_unmuted_with_permission));
+                    activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_filled);
+                    activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_unmuted_with_permission));
                     activity.audioOn = true;
                     // An already published stream only needs an update; otherwise a video room
                     // publishes afresh.
@@ -77,8 +77,8 @@ public final class ToggleClickHandler implements Runnable {
                         return;
                     }
                 } else if (Intrinsics.areEqual(view.getTag(), activity.getString(R.string.mic_unmuted_with_permission))) {
-                    activity.getBinding().micIcon.setImageResource(R.drawable.ic_mic_mute_filled);
-                    activity.getBinding().micIcon.setTag(activity.getString(R.string.mic_muted_with_permission));
+                    activity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_filled);
+                    activity.getBinding().activitySessionJoinSpeakerFab.setTag(activity.getString(R.string.mic_muted_with_permission));
                     activity.audioOn = false;
                     ProgressBar progressBar2 = activity.getBinding().activitySessionJoinAudioPb;
                     ViewConstraintUtils.show(progressBar2);
@@ -116,12 +116,12 @@ public final class ToggleClickHandler implements Runnable {
                         activity.runOnUiThread(new SessionJoinActivityTask(activity, 22));
                         return;
                     }
-                    activity.getBinding().videoIcon.setImageResource(R.drawable.ic_video_filled);
-                    activity.getBinding().videoIcon.setTag(activity.getString(R.string.video_unmuted_with_permission));
+                    activity.getBinding().activitySessionJoinVideoFab.setImageResource(R.drawable.ic_video_filled);
+                    activity.getBinding().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_unmuted_with_permission));
                     activity.videoOn = true;
                     ProgressBar progressBar3 = activity.getBinding().activitySessionJoinVideoPb;
                     ViewConstraintUtils.show(progressBar3);
-                    if (MeetingManager.videoPublished) {
+                    if (MeetingManager.videoEnabled) {
                         MeetingManager.launchVideoRelease(activity.videoOn);
                         return;
                     } else {
@@ -130,12 +130,12 @@ public final class ToggleClickHandler implements Runnable {
                         return;
                     }
                 } else if (Intrinsics.areEqual(view.getTag(), activity.getString(R.string.video_unmuted_with_permission))) {
-                    activity.getBinding().videoIcon.setImageResource(R.drawable.ic_video_mute_filled);
-                    activity.getBinding().videoIcon.setTag(activity.getString(R.string.video_muted_with_permission));
+                    activity.getBinding().activitySessionJoinVideoFab.setImageResource(R.drawable.ic_video_mute_filled);
+                    activity.getBinding().activitySessionJoinVideoFab.setTag(activity.getString(R.string.video_muted_with_permission));
                     activity.videoOn = false;
                     ProgressBar progressBar4 = activity.getBinding().activitySessionJoinVideoPb;
                     ViewConstraintUtils.show(progressBar4);
-                    if (MeetingManager.videoPublished) {
+                    if (MeetingManager.videoEnabled) {
                         MeetingManager.launchVideoRelease(activity.videoOn);
                         return;
                     } else {

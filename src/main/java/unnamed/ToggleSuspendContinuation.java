@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for MediaTrackHandler.changeVideoTrackState2.
@@ -23,7 +24,7 @@ public final class ToggleSuspendContinuation extends ContinuationImpl {
         return this.owner.changeVideoTrackState2(false, null, this);
     }
 
-    public Mutex2 collector;
+    public Mutex collector;
 
     public boolean flag;
 

@@ -70,7 +70,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                         // appears only when there are no remote members, screen share is not
                         // visible, and the local user publishes neither audio nor video.
                         if (screenShareView.getVisibility() != 0 && !unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
-                            ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().sessionCard.itemSessionCardView;
+                            ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "itemSessionCardView");
                             ViewConstraintUtils.hide(constraintLayout2);
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinPlaceholderIv.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_audio_video_empty));
@@ -101,7 +101,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     // This check runs whichever branch ran above. When nothing is published the
                     // card is hidden again; otherwise the banner is hidden.
                     if (!unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
-                        ConstraintLayout constraintLayout6 = unifiedSessionJoinActivity.getBinding().sessionCard.itemSessionCardView;
+                        ConstraintLayout constraintLayout6 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout6, "itemSessionCardView");
                         ViewConstraintUtils.hide(constraintLayout6);
                         return;
@@ -114,7 +114,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 ConstraintLayout constraintLayout8 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout8, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(constraintLayout8);
-                ConstraintLayout constraintLayout9 = unifiedSessionJoinActivity.getBinding().sessionCard.itemSessionCardView;
+                ConstraintLayout constraintLayout9 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout9, "itemSessionCardView");
                 ViewConstraintUtils.show(constraintLayout9);
                 return;
@@ -127,7 +127,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 // part of getRDet() is compared to SPEAKER. For example, "x&y&z" yields "y". Only
                 // a non-speaker reaches the chat menu call.
                 if (joinSessionDetailsResponse != null && !Intrinsics.areEqual(Strings.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.SPEAKER)) {
-                    unifiedSessionJoinActivity.getBinding().activitySessionJoinBottomNav.a(R.id.menu_chat).f(true);
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.a(R.id.menu_chat).f(true);
                     return;
                 }
                 return;
@@ -149,21 +149,21 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 // Each icon change here is paired with a tag string naming the state shown. Change
                 // the two together.
                 if (unifiedSessionJoinActivity.audioTrackEnabled) {
-                    unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_mute_stroked);
-                    unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_access_approved));
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_stroked);
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_access_approved));
                     // A result of 0 from checkSelf means the permission is granted. The filled mic
                     // appears only with the permission granted and audio publishing. Every other
                     // case shows the muted icon and tag.
                     if (Permissions.checkSelf(unifiedSessionJoinActivity, "android.permission.RECORD_AUDIO") == 0 && unifiedSessionJoinActivity.isAudioPublishing) {
-                        unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_mic_filled));
-                        unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_unmuted_with_permission));
+                        unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_mic_filled));
+                        unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_unmuted_with_permission));
                     } else {
-                        unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_mute_filled);
-                        unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_muted_with_permission));
+                        unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_filled);
+                        unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_muted_with_permission));
                     }
                 } else if (unifiedSessionJoinActivity.audioState == ConferenceRole.MUTED_BY_HOST) {
-                    unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_mute_stroked);
-                    unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_muted_by_host));
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_stroked);
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_muted_by_host));
                 }
                 if (unifiedSessionJoinActivity.videoTrackEnabled) {
                     FloatingActionButton floatingActionButton = unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab;
@@ -207,7 +207,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     if ((unifiedSessionJoinActivity.audioTrackEnabled || unifiedSessionJoinActivity.videoTrackEnabled) && (unifiedSessionJoinActivity.isAudioPublishing || unifiedSessionJoinActivity.isVideoPublishing)) {
                         if (MeetingManager.audioPublished && !unifiedSessionJoinActivity.audioTrackEnabled) {
                             MeetingManager.launchVideoUpdate(false);
-                        } else if (MeetingManager.videoPublished && !unifiedSessionJoinActivity.videoTrackEnabled) {
+                        } else if (MeetingManager.videoEnabled && !unifiedSessionJoinActivity.videoTrackEnabled) {
                             MeetingManager.launchVideoRelease(false);
                         }
                     } else {
@@ -222,16 +222,16 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     // send-request icon replaces it.
                     if (unifiedSessionJoinActivity.micState) {
                         unifiedSessionJoinActivity.micState = false;
-                        unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_plus);
-                        unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setTag(unifiedSessionJoinActivity.getString(R.string.send_request));
+                        unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_plus);
+                        unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.send_request));
                     }
                 }
                 // This check is independent of pendingRequest and runs last. When it fires, its
                 // send-request icon and tag are the final mic state.
                 if (unifiedSessionJoinActivity.hasAccessGranted) {
                     unifiedSessionJoinActivity.hasAccessGranted = false;
-                    unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setImageResource(R.drawable.ic_mic_plus);
-                    unifiedSessionJoinActivity.getBinding().activitySessionJoinMicFab.setTag(unifiedSessionJoinActivity.getString(R.string.send_request));
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_plus);
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.send_request));
                     return;
                 }
                 return;

@@ -139,7 +139,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
             throw null;
          }
 
-         EventDate start = DateTimeUtils.parseUtc(startEntity.getStartDate(), null);
+         EventDate start = DateTimeUtils.fromUtcString(startEntity.getStartDate(), null);
          EventEntity endEntity = activity.eventEntity;
          if(endEntity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("event");
@@ -147,7 +147,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          }
 
          // Stores the dates spanning the event's start and end before the UI task runs.
-         activity.eventDates = DateTimeUtils.datesBetween(start, DateTimeUtils.parseUtc(endEntity.getEndDate(), null));
+         activity.eventDates = DateTimeUtils.datesBetween(start, DateTimeUtils.fromUtcString(endEntity.getEndDate(), null));
          activity.runOnUiThread(new SessionJoinUiTask(activity, 1));
          return unit;
       }
@@ -230,7 +230,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
                   // Only joins when a meeting id is present. The exhibitor and network table
                   // preferences are cleared so that only the appointment id remains set.
                   if(activity.meetingId != null) {
-                     activity.audioStreams.clear();
+                     activity.remoteMembersList.clear();
                      AppPreferences.setExhibitorId(null);
                      AppPreferences.setNetworkTableId(null);
                      AppPreferences.setAppointmentId(activity.meetingId);

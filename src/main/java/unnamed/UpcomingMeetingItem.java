@@ -1,5 +1,6 @@
 package unnamed;
 
+import hirondelle.date4j.DateTime;
 import android.content.Context;
 import android.view.View;
 
@@ -66,18 +67,18 @@ public final class UpcomingMeetingItem extends BaseTile {
                 View.VISIBLE : View.GONE;
 
         // Start is the event start date moved to the slot's day index and start time.
-        DateTime meetingStartTime = DateTimeUtils.withTime(DateTimeUtils.parseUtc(backstageDatabase
+        DateTime meetingStartTime = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(backstageDatabase
                         .eventDao()
                         .getStartDate(eventId), null),
                 appointmentSlot.getDayIndex(),
                 String.valueOf(appointmentSlot.getStartTime()));
 
         // Duration is a string of minutes; a non-numeric value throws NumberFormatException.
-        DateTime meetingEndTime = DateTimeUtils.withMinutes(meetingStartTime,
+        DateTime meetingEndTime = DateTimeUtils.plusMinutes(meetingStartTime,
                 Integer.parseInt(Objects.requireNonNull(appointmentSlot.getDuration())));
 
-        String formattedStartTime = DateTimeUtils.formatTime12(meetingStartTime, null);
-        String formattedEndTime = DateTimeUtils.formatTime12(meetingEndTime, null);
+        String formattedStartTime = DateTimeUtils.formatTime12Hour(meetingStartTime, null);
+        String formattedEndTime = DateTimeUtils.formatTime12Hour(meetingEndTime, null);
         this.meetingTimeRange = formattedStartTime + "-" + formattedEndTime;
         int colorFroly = context.getColor(R.color.froly);
         statusColor = colorFroly;
@@ -86,8 +87,8 @@ public final class UpcomingMeetingItem extends BaseTile {
             int cornflowerBlue = context.getColor(R.color.cornflower_blue);
             statusColor = cornflowerBlue;
             // A meeting becomes joinable five minutes before its start and stays so until it ends
-            if (DateTimeUtils.withMinutes(DateTimeUtils.getNow(), 5).compare(meetingStartTime) >= 0
-                    && meetingEndTime.isAfterNow(SiteDataHolder.getInstance().timeZone)) {
+            if (DateTimeUtils.plusMinutes(DateTimeUtils.getNow(), 5).compareTo(meetingStartTime) >= 0
+                    && meetingEndTime.isInTheFuture(SiteDataHolder.getInstance().timeZone)) {
                 this.appointmentStatus = "2";
                 RoleUtils.getMessage("lbl.upcoming");
             }
@@ -105,8 +106,8 @@ public final class UpcomingMeetingItem extends BaseTile {
                 statusColor = appointmentFroly;
                 this.appointmentStatus = "";
                 statusLabel = RoleUtils.getMessage("lbl.running");
-            } else if (meetingStartTime.compare(DateTimeUtils.withMinutes(DateTimeUtils.getNow(), 5)) > 0
-                    || !meetingEndTime.isAfterNow(SiteDataHolder.getInstance().timeZone)) {
+            } else if (meetingStartTime.compareTo(DateTimeUtils.plusMinutes(DateTimeUtils.getNow(), 5)) > 0
+                    || !meetingEndTime.isInTheFuture(SiteDataHolder.getInstance().timeZone)) {
                 this.appointmentStatus = "1";
                 statusLabel = RoleUtils.getMessage("lbl.upcoming");
             } else {

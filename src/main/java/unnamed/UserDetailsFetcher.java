@@ -7,6 +7,7 @@ import com.zoho.backstage.model.userDetails.UserDetailsResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 public final class UserDetailsFetcher implements Function1
 {
@@ -44,10 +45,10 @@ public final class UserDetailsFetcher implements Function1
             }
             Single userDetails = ComposeFlowUtils.asReplayFlow(FeatureFlags.load(this.activity, this.accountName, this.siteUrl, 4));
             EventActivityCallback successCallback = new EventActivityCallback(this.activity, 0);
-            TypedHolder onSuccess = new TypedHolder(19, successCallback);
+            FunctionConsumer onSuccess = new FunctionConsumer(successCallback);
             EventActivityCallback errorCallback = new EventActivityCallback(this.activity, 1);
-            TypedHolder onError = new TypedHolder(19, errorCallback);
-            userDetails.e(new ConsumerSubscriber(onSuccess, 2, onError));
+            FunctionConsumer onError = new FunctionConsumer(errorCallback);
+            userDetails.e(new ConsumerSingleObserver(onSuccess, onError));
         }
         return Unit.INSTANCE;
     }

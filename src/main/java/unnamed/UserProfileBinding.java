@@ -230,7 +230,7 @@ public final class UserProfileBinding extends ViewDataBinding {
                     dirtyFlags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                ProfileMetaState profileMetaViewState = (ProfileMetaState) this.viewModel;
+                UserViewModel profileMetaViewState = (UserViewModel) this.viewModel;
                 long n2 = dirtyFlags & 0x3L;
                 ProfileMetas metas;
                 String meta_color;
@@ -270,7 +270,7 @@ public final class UserProfileBinding extends ViewDataBinding {
                     dirtyFlags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                ProfileViewState accountViewState = (ProfileViewState) this.viewModel;
+                SpeakerViewModel accountViewState = (SpeakerViewModel) this.viewModel;
                 long n5 = dirtyFlags & 3L;
                 boolean safeUnbox = false;
                 String designation = null;
@@ -411,7 +411,7 @@ public final class UserProfileBinding extends ViewDataBinding {
             case 1:
                 b = false;
                 if (index == 0) {
-                    ProfileMetaState profileMetaViewState = (ProfileMetaState) object;
+                    UserViewModel profileMetaViewState = (UserViewModel) object;
                     if (dependencyId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x1L;
@@ -423,7 +423,7 @@ public final class UserProfileBinding extends ViewDataBinding {
             case 0:
                 b = false;
                 if (index == 0) {
-                    ProfileViewState profileViewState = (ProfileViewState) object;
+                    SpeakerViewModel profileViewState = (SpeakerViewModel) object;
                     if (dependencyId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x1L;
@@ -472,7 +472,7 @@ public final class UserProfileBinding extends ViewDataBinding {
             case 1:
                 b = false;
                 if (3 == variableId) {
-                    this.updateRegistration(0, (ProfileMetaState) viewModel);
+                    this.updateRegistration(0, (UserViewModel) viewModel);
                     this.viewModel = viewModel;
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -485,7 +485,7 @@ public final class UserProfileBinding extends ViewDataBinding {
             case 0:
                 b = false;
                 if (3 == variableId) {
-                    this.updateRegistration(0, (ProfileViewState) viewModel);
+                    this.updateRegistration(0, (SpeakerViewModel) viewModel);
                     this.viewModel = viewModel;
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;

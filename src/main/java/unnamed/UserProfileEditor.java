@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.databinding.ObservableField;
 import androidx.room.RoomSQLiteQuery;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Profile editing tile. Each editable profile field has its own state, seeded from the stored
@@ -293,50 +294,50 @@ public final class UserProfileEditor
     public final void observeFields() {
         Observable2 observable = ComposeFlowUtils.toStateFlow(profileFlow);
         ProfileUpdateCallback callbackSave = new ProfileUpdateCallback(this, 8);
-        TypedHolder holderSave = new TypedHolder(19, callbackSave);
+        FunctionConsumer holderSave = new FunctionConsumer(callbackSave);
         // Profile emissions go to callback 8, and errors go to onProfileError.
         ConsumerHolder consumerSave = ConsumerHolder.onProfileError;
-        TypedHolder holderSaveConsumer = new TypedHolder(19, consumerSave);
+        FunctionConsumer holderSaveConsumer = new FunctionConsumer(consumerSave);
         Zn0 observer = new Zn0(holderSave, holderSaveConsumer);
         observable.subscribe(observer);
         CoroutineScope3 scope = disposables;
-        DisposableManager.add(scope, observer);
+        DisposableKt.plusAssign(scope, observer);
         // Each field is paired with its own callback index, from 0 for name up to 7 for
         // description. Keep each pair together if the order changes. Skills, tags and the social
         // links are not observed here.
         ValueStream nameChannel = ComposeFlowUtils.toChannelFlow(nameState);
         BackstageHelper nameHelper = new BackstageHelper(25);
-        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(nameChannel, nameHelper, 0), new ProfileUpdateCallback(this, 0)));
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(nameChannel, nameHelper, 0), new ProfileUpdateCallback(this, 0)));
         ValueStream lastNameChannel = ComposeFlowUtils.toChannelFlow(lastNameState);
         BackstageHelper lastNameHelper = new BackstageHelper(25);
-        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(lastNameChannel, lastNameHelper, 0), new ProfileUpdateCallback(this, 1)));
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(lastNameChannel, lastNameHelper, 0), new ProfileUpdateCallback(this, 1)));
         ValueStream phoneChannel = ComposeFlowUtils.toChannelFlow(telephoneState);
         BackstageHelper phoneHelper = new BackstageHelper(25);
-        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(phoneChannel, phoneHelper, 0), new ProfileUpdateCallback(this, 2)));
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(phoneChannel, phoneHelper, 0), new ProfileUpdateCallback(this, 2)));
         ValueStream altPhoneChannel = ComposeFlowUtils.toChannelFlow(alternateTelephoneState);
         BackstageHelper altPhoneHelper = new BackstageHelper(25);
-        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(altPhoneChannel, altPhoneHelper, 0), new ProfileUpdateCallback(this, 3)));
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(altPhoneChannel, altPhoneHelper, 0), new ProfileUpdateCallback(this, 3)));
         ValueStream designationChannel = ComposeFlowUtils.toChannelFlow(designationState);
         BackstageHelper designationHelper = new BackstageHelper(25);
-        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(designationChannel, designationHelper, 0), new ProfileUpdateCallback(this, 4)));
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(designationChannel, designationHelper, 0), new ProfileUpdateCallback(this, 4)));
         ValueStream companyChannel = ComposeFlowUtils.toChannelFlow(companyState);
         BackstageHelper companyHelper = new BackstageHelper(25);
-        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(companyChannel, companyHelper, 0), new ProfileUpdateCallback(this, 5)));
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(companyChannel, companyHelper, 0), new ProfileUpdateCallback(this, 5)));
         ValueStream addressChannel = ComposeFlowUtils.toChannelFlow(addressState);
         BackstageHelper addressHelper = new BackstageHelper(25);
-        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(addressChannel, addressHelper, 0), new ProfileUpdateCallback(this, 6)));
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(addressChannel, addressHelper, 0), new ProfileUpdateCallback(this, 6)));
         ValueStream descriptionChannel = ComposeFlowUtils.toChannelFlow(descriptionState);
         BackstageHelper descriptionHelper = new BackstageHelper(25);
-        DisposableManager.add(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(descriptionChannel, descriptionHelper, 0), new ProfileUpdateCallback(this, 7)));
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(descriptionChannel, descriptionHelper, 0), new ProfileUpdateCallback(this, 7)));
         // Values from deferredSource go to callback 9, and errors go to onUpdateError.
         UpdateStream broadcast = ComposeFlowUtils.toBroadcastFlow((UpdateStream) deferredSource.getValue());
         ProfileUpdateCallback callbackLoad = new ProfileUpdateCallback(this, 9);
-        TypedHolder holderLoad = new TypedHolder(19, callbackLoad);
+        FunctionConsumer holderLoad = new FunctionConsumer(callbackLoad);
         ConsumerHolder consumerLoad = ConsumerHolder.onUpdateError;
-        TypedHolder holderLoadConsumer = new TypedHolder(19, consumerLoad);
+        FunctionConsumer holderLoadConsumer = new FunctionConsumer(consumerLoad);
         StreamSubscriber subscriber = new StreamSubscriber(holderLoad, holderLoadConsumer);
         broadcast.subscribe(subscriber);
-        DisposableManager.add(scope, subscriber);
+        DisposableKt.plusAssign(scope, subscriber);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Streams are grouped by mount point, and each mount point gets one streaming plugin handle and
@@ -18,7 +20,7 @@ class VideoRoomStreamingMember constructor(private val mediator: Conference,
                                            private val coroutineScope: CoroutineScope): RemotePublisherMember(mediator, initConnectionEvent, sourceMediaServer, pluginType, videoRoomMemberOutput,
     streamingRemotePlugin, remoteMemberFactory, coroutineScope) {
 
-    private val mutex = Mutex2()
+    private val mutex = Mutex()
     /**
      * A null value marks a mount point whose plugin is still being initialised. Presence of the
      * key alone means a plugin has been requested for it.

@@ -19,6 +19,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.room.RoomSQLiteQuery;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * One class serves several HomeViewModel handlers. caseId selects the branch, and every branch
@@ -69,7 +70,7 @@ public final class ViewModelAction2 implements Function1 {
                     }
                     // The pending profile request is disposed first, so its result cannot
                     // overwrite the reset state.
-                    ConsumerSubscriber consumerSubscriber = homeViewModel.loginDisposable;
+                    ConsumerSingleObserver consumerSubscriber = homeViewModel.loginDisposable;
                     if (consumerSubscriber != null) {
                         DisposableHelper.dispose(consumerSubscriber);
                     }
@@ -107,7 +108,7 @@ public final class ViewModelAction2 implements Function1 {
                     String str2 = homeViewModel.siteId;
                     // The previous request is cancelled before a new one starts. The new
                     // subscriber is stored in loginDisposable so the next event can cancel it.
-                    ConsumerSubscriber consumerSubscriber2 = homeViewModel.loginDisposable;
+                    ConsumerSingleObserver consumerSubscriber2 = homeViewModel.loginDisposable;
                     if (consumerSubscriber2 != null) {
                         DisposableHelper.dispose(consumerSubscriber2);
                     }
@@ -140,7 +141,7 @@ public final class ViewModelAction2 implements Function1 {
                         ConsumerAdapter consumerAdapter = new ConsumerAdapter(3, multiActionLambda2);
                         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
                         ComposeConfig composeConfig = new ComposeConfig(actionDispatcher, 17);
-                        ConsumerSubscriber consumerSubscriber3 = new ConsumerSubscriber(consumerAdapter, 2, composeConfig);
+                        ConsumerSingleObserver consumerSubscriber3 = new ConsumerSingleObserver(consumerAdapter, composeConfig);
                         scheduledSource.subscribe(consumerSubscriber3);
                         homeViewModel.loginDisposable = consumerSubscriber3;
                     }
@@ -157,9 +158,9 @@ public final class ViewModelAction2 implements Function1 {
                     ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(2, userDetailsAction);
                     StreamSource streamSource = ExceptionUtils.observeOnMain(ExceptionUtils.subscribeOnMain(new CollectOperator(flowableWrapper, consumerAdapter2, 1)));
                     ViewModelCallback viewModelCallback = new ViewModelCallback(homeViewModel, 1);
-                    ConsumerFunction consumerFunction = new ConsumerFunction(19, viewModelCallback);
+                    FunctionConsumer consumerFunction = new FunctionConsumer(viewModelCallback);
                     DefaultErrorHandler defaultErrorHandler = DefaultErrorHandler.INSTANCE;
-                    ConsumerFunction consumerFunction2 = new ConsumerFunction(19, defaultErrorHandler);
+                    FunctionConsumer consumerFunction2 = new FunctionConsumer(defaultErrorHandler);
                     CallbackSubscriber callbackSubscriber = new CallbackSubscriber(consumerFunction, consumerFunction2);
                     streamSource.subscribe(callbackSubscriber);
                     // The subscription joins the view model's disposables, so it ends when they

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.lang.ref.WeakReference;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ViewModelCompose {
     public static final LockObject lock = new LockObject(27);
@@ -83,7 +84,7 @@ public abstract class ViewModelCompose {
             }
             // Owners without default extras get the empty extras.
             CreationExtras defaultViewModelCreationExtras = current instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) current).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-            ViewModelBase viewModel = ViewModelResolver.resolveViewModel(ClassReferences.getKotlinClass(ContentViewModel.class), current, null, defaultViewModelCreationExtras, composerImpl);
+            ViewModelBase viewModel = ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ContentViewModel.class), current, null, defaultViewModelCreationExtras, composerImpl);
             composerImpl.endReplaceableGroup(false);
             ContentViewModel contentViewModel = (ContentViewModel) viewModel;
             // A weak reference does not keep the content reachable from the view model.

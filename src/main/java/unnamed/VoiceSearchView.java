@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import androidx.databinding.ObservableField;
 
 /**
  * Search bar state: query text, voice input, four event filters with count labels, and the result
@@ -23,33 +24,33 @@ import kotlin.Lazy;
  */
 public final class VoiceSearchView extends ContextualComponent {
     public final SearchCallbacks callbacks;
-    public final ObservableValue completedCountText;
+    public final ObservableField completedCountText;
     public final LiveDataValue searchCombiner;
     public final LazyInit holder;
     public final ObservableEventFilter initialTrigger;
     public final Lazy lazyState;
-    public final ObservableValue allCountText;
-    public final ObservableValue allFilterState;
-    public final ObservableValue liveCountText;
-    public final ObservableValue liveFilterState;
-    public final ObservableValue queryText;
+    public final ObservableField allCountText;
+    public final ObservableField allFilterState;
+    public final ObservableField liveCountText;
+    public final ObservableField liveFilterState;
+    public final ObservableField queryText;
     public final ObservableBoolean expanded;
-    public final ObservableValue upcomingCountText;
-    public final ObservableValue upcomingFilterState;
+    public final ObservableField upcomingCountText;
+    public final ObservableField upcomingFilterState;
     public final Drawable drawable2;
     public final boolean flag;
     public final ObservableDrawable queryCombiner;
-    public final ObservableValue myFilterDrawable;
+    public final ObservableField myFilterDrawable;
     public final ObservableEventFilter filterTrigger;
     public final AvailabilityItemAdapter indicator;
-    public final ObservableValue searchText;
+    public final ObservableField searchText;
 
     public VoiceSearchView(Context context, LazyInit holder, SearchCallbacks callbacks) {
         super(context);
 
         this.holder = holder;
         this.callbacks = callbacks;
-        queryText = new ObservableValue("");
+        queryText = new ObservableField("");
         expanded = new ObservableBoolean(false);
         drawable2 = ThemeUtilsKt.getTintedDrawable(R.drawable.ic_mic_24dp, R.color.search_color);
 
@@ -66,17 +67,17 @@ public final class VoiceSearchView extends ContextualComponent {
         }
         PropertyChangeSource[] deps = {queryText};
         queryCombiner = new ObservableDrawable(queryText, deps, this, 1);
-        myFilterDrawable = new ObservableValue(ThemeUtilsKt.getThemedDrawable(R.drawable.left_rounded_rect));
-        allFilterState = new ObservableValue(ThemeUtilsKt.getThemedDrawable(R.drawable.filter_disabled_state));
-        liveFilterState = new ObservableValue(ThemeUtilsKt.getThemedDrawable(R.drawable.filter_disabled_state));
-        upcomingFilterState = new ObservableValue(ThemeUtilsKt.getThemedDrawable(R.drawable.filter_disabled_state));
+        myFilterDrawable = new ObservableField(ThemeUtilsKt.getThemedDrawable(R.drawable.left_rounded_rect));
+        allFilterState = new ObservableField(ThemeUtilsKt.getThemedDrawable(R.drawable.filter_disabled_state));
+        liveFilterState = new ObservableField(ThemeUtilsKt.getThemedDrawable(R.drawable.filter_disabled_state));
+        upcomingFilterState = new ObservableField(ThemeUtilsKt.getThemedDrawable(R.drawable.filter_disabled_state));
         // Initial labels use count 0 and strip it, so each filter shows only its name until real
         // counts arrive.
-        allCountText = new ObservableValue(countLabel(EventFilter.ALL, 0, true));
-        liveCountText = new ObservableValue(countLabel(EventFilter.LIVE, 0, true));
-        upcomingCountText = new ObservableValue(countLabel(EventFilter.UPCOMING, 0, true));
-        completedCountText = new ObservableValue(countLabel(EventFilter.COMPLETED, 0, true));
-        searchText = new ObservableValue("");
+        allCountText = new ObservableField(countLabel(EventFilter.ALL, 0, true));
+        liveCountText = new ObservableField(countLabel(EventFilter.LIVE, 0, true));
+        upcomingCountText = new ObservableField(countLabel(EventFilter.UPCOMING, 0, true));
+        completedCountText = new ObservableField(countLabel(EventFilter.COMPLETED, 0, true));
+        searchText = new ObservableField("");
         PropertyChangeSource[] jls1 = {searchText};
         searchCombiner = new LiveDataValue(searchText, jls1, 7);
         // Emitting Unit at start gives combineLatest a value on this side, so the first query can
@@ -115,7 +116,7 @@ public final class VoiceSearchView extends ContextualComponent {
             searched = new BufferedOperator(queried, searchMapper, bufferSize, 1);
         }
         ContextCallback resultHandler = new ContextCallback(this, context, 1);
-        CallbackAdapter resultCallback = new CallbackAdapter(19, resultHandler);
+        FunctionConsumer resultCallback = new FunctionConsumer(resultHandler);
         SideEffectStream handled = new SideEffectStream(searched, resultCallback, emptyAction);
         StageCallback mapper = new StageCallback(26);
         CallbackAdapter mapperAdapter = new CallbackAdapter(20, mapper);

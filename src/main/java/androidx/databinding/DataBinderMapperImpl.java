@@ -27,6 +27,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The commons package's mapper (<package>.DataBinderMapperImpl), loaded by name so this
         // builds whether or not the commons bindings are in the build.
         addMapper("com.zoho.backstageandroid.commons");
+        // The support screens' mapper, loaded the same way.
+        addMapper("com.zoho.zanalytics");
     }
 
     static final class BuiltLayouts extends DataBinderMapper {

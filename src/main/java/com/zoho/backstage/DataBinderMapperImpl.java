@@ -81,7 +81,7 @@ import unnamed.ActivityPrivacyPolicyBinding;
 import unnamed.ActivityPrivacySettingsBinding;
 import unnamed.ActivityProfileEditBinding;
 import unnamed.ActivityQuestionsBinding;
-import unnamed.ActivitySessionJoinBinding;
+import unnamed.ActivitySessionJoinBindingImpl;
 import unnamed.AppSettingsItemBinding;
 import unnamed.BindingImpl;
 import unnamed.BottomSheetDialogWrapperBinding;
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 24:
                 if ("layout/activity_session_join_0".equals(obj)) {
-                    return new ActivitySessionJoinBinding(view);
+                    return new ActivitySessionJoinBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringHelper.prefixed(obj, "The tag for activity_session_join is invalid. Received: "));
             case 25:

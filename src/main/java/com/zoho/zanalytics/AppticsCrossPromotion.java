@@ -7,17 +7,17 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.se1;
+import androidx.lifecycle.MutableLiveData;
 
 @SuppressWarnings({"FieldCanBeLocal", "unused"})
 public class AppticsCrossPromotion {
 
     public static AppticsCrossPromotion instance;
     public ExecutorService executor;
-    public se1<AppsFetchResult> resultLiveData;
+    public MutableLiveData<AppsFetchResult> resultLiveData;
 
     private AppticsCrossPromotion() {
-        resultLiveData = new se1<>();
+        resultLiveData = new MutableLiveData<>();
         // Single worker thread, so submitted jobs run one at a time in submission order.
         executor = Executors.newSingleThreadExecutor();
     }

@@ -38,17 +38,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.a8;
-import unnamed.b50;
-import unnamed.c1;
-import unnamed.nk1;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.disklrucache.DiskLruCache;
+
+import java.io.FileOutputStream;
 
 @SuppressWarnings("ConstantConditions")
-public class AppticsCrossPromotionActivity extends a8 {
+public class AppticsCrossPromotionActivity extends AppCompatActivity {
 
     public AppticsCrossPromotion promotion = AppticsCrossPromotion.getInstance();
     public LruCache<String, Bitmap> bitmapCache;
-    public b50 diskCache;
+    public DiskLruCache diskCache;
 
     public boolean diskCacheBusy = false;
     public final Object diskLock = new Object();
@@ -67,8 +70,8 @@ public class AppticsCrossPromotionActivity extends a8 {
             }
             if (diskCache != null) {
                 try {
-                    b50.e snapshot = diskCache.m(tag);
-                    return snapshot != null ? BitmapFactory.decodeStream(snapshot.e[0]) : null;
+                    DiskLruCache.Value snapshot = diskCache.get(tag);
+                    return snapshot != null ? BitmapFactory.decodeFile(snapshot.getFile(0).getPath()) : null;
                 } catch (Exception e) {
                     Utils.logException(e);
                 }
@@ -87,14 +90,15 @@ public class AppticsCrossPromotionActivity extends a8 {
         }
         synchronized (diskLock) {
             try {
-                if (diskCache != null && diskCache.m(tag) == null) {
-                    b50.c editor = diskCache.k(tag);
+                if (diskCache != null && diskCache.get(tag) == null) {
+                    DiskLruCache.Editor editor = diskCache.edit(tag);
                     ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value of 100 is ignored.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
-                    OutputStream outputStream = editor.c(0);
+                    OutputStream outputStream = new FileOutputStream(editor.getFile(0));
                     outputStream.write(byteStream.toByteArray());
-                    editor.b();
+                    outputStream.close();
+                    editor.commit();
                 }
             } catch (Exception e) {
                 Utils.logException(e);
@@ -118,17 +122,17 @@ public class AppticsCrossPromotionActivity extends a8 {
         Toolbar toolbar = findViewById(R.id.toolbar);
         final ProgressBar progressBar = findViewById(R.id.progress);
         progressBar.setVisibility(View.VISIBLE);
-        if (t0() != null) {
+        if (getSupportActionBar() != null) {
             toolbar.setVisibility(View.GONE);
         } else {
             toolbar.setVisibility(View.VISIBLE);
-            s0().x(toolbar);
+            setSupportActionBar(toolbar);
         }
 
-        c1 actionBar = t0();
-        actionBar.r(R.string.cross_promotion_title);
-        actionBar.m(true);
-        actionBar.p(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(R.string.cross_promotion_title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // Heap limit in KiB; cacheSize is a tenth of it. For example, a 256 MiB heap gives 262,144
         // and then 26,214.
@@ -146,7 +150,7 @@ public class AppticsCrossPromotionActivity extends a8 {
                 synchronized (diskLock) {
                     try {
                         // 5 * 1024 * 1024 = 5,242,880.
-                        diskCache = b50.y(diskFile, 1, 1, 5 * 1024 * 1024);
+                        diskCache = DiskLruCache.open(diskFile, 1, 1, 5 * 1024 * 1024);
                         diskCacheBusy = false;
                     } catch (Exception e) {/* ignored */}
                 }
@@ -154,7 +158,7 @@ public class AppticsCrossPromotionActivity extends a8 {
         });
 
         final RecyclerView appsList = findViewById(R.id.apps_list);
-        appsList.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL, false));
+        appsList.setLayoutManager(new LinearLayoutManager(this, LinearLayout.VERTICAL, false));
         appsList.addItemDecoration(new AppItemDivider());
 
         // Copies every crosspromotion row into AppItemData. The cursor is closed on every path,
@@ -172,12 +176,12 @@ public class AppticsCrossPromotionActivity extends a8 {
                         c.moveToFirst();
                         do {
                             AppItemData pack = new AppItemData();
-                            pack.appticsId = c.getString(c.getColumnIndex("apptics_id"));
+                            pack.appId = c.getString(c.getColumnIndex("apptics_id"));
                             pack.appName = c.getString(c.getColumnIndex("appname"));
                             pack.appDescription = c.getString(c.getColumnIndex("appdesc"));
-                            pack.appIcon = c.getString(c.getColumnIndex("appicon"));
-                            pack.appIdentifier = c.getString(c.getColumnIndex("appidentifier"));
-                            pack.appType = c.getInt(c.getColumnIndex("apptype"));
+                            pack.iconUrl = c.getString(c.getColumnIndex("appicon"));
+                            pack.packageName = c.getString(c.getColumnIndex("appidentifier"));
+                            pack.category = c.getInt(c.getColumnIndex("apptype"));
                             adList.add(pack);
                         } while (c.moveToNext());
                     }
@@ -191,12 +195,12 @@ public class AppticsCrossPromotionActivity extends a8 {
                 // Stored rows are published first, so the list can appear before the network
                 // outcome.
                 if (!adList.isEmpty()) {
-                    promotion.resultLiveData.k(AppticsCrossPromotion.buildResult(promotion, adList, false, null));
+                    promotion.resultLiveData.postValue(AppticsCrossPromotion.buildResult(promotion, adList, false, null));
                 }
                 Utils.isNetworkAvailable();
                 // The last result is marked failed with a "no network" error and still carries the
                 // stored rows.
-                promotion.resultLiveData.k(AppticsCrossPromotion.buildResult(promotion, adList, false, new AppticsCrossPromotion.CrossPromotionFetchException("no network")));
+                promotion.resultLiveData.postValue(AppticsCrossPromotion.buildResult(promotion, adList, false, new AppticsCrossPromotion.CrossPromotionFetchException("no network")));
             }
         };
 
@@ -208,7 +212,7 @@ public class AppticsCrossPromotionActivity extends a8 {
             promotion.executor.submit(updateLoader);
             liveData = promotion.resultLiveData;
         } else {
-            if (promotion.resultLiveData.d() != null && promotion.resultLiveData.d().apps.size() > 0) {
+            if (promotion.resultLiveData.getValue() != null && promotion.resultLiveData.getValue().apps.size() > 0) {
                 liveData = promotion.resultLiveData;
             } else {
                 promotion.executor.submit(updateLoader);
@@ -218,9 +222,9 @@ public class AppticsCrossPromotionActivity extends a8 {
 
         // Any result hides the spinner. The first result creates the adapter and later results
         // update it in place.
-        liveData.e(this, new nk1<AppticsCrossPromotion.AppsFetchResult>() {
+        liveData.observe(this, new Observer<AppticsCrossPromotion.AppsFetchResult>() {
             @Override
-            public void a(AppticsCrossPromotion.AppsFetchResult result) {
+            public void onChanged(AppticsCrossPromotion.AppsFetchResult result) {
                 progressBar.setVisibility(View.GONE);
                 if (appsList.getAdapter() != null) {
                     ((CrossPromotionAdapter) appsList.getAdapter()).updateItems(result);

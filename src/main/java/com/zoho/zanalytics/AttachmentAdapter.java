@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
 
-import unnamed.j00;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Renders the attachment list of the SupportModel singleton. The item count and the bound data
@@ -21,7 +21,7 @@ class AttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleAttachmentBinding binding = (SingleAttachmentBinding) j00.c(LayoutInflater.from(parent.getContext())
+        SingleAttachmentBinding binding = (SingleAttachmentBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
         , R.layout.single_attachment, parent, false);
         return new AttachmentHolder(binding);
     }
@@ -34,7 +34,7 @@ class AttachmentAdapter extends RecyclerView.Adapter {
         SingleAttachmentBinding binding = holder1.binding;
         binding.titleText.setTextColor(model.textColor);
         binding.container.setBackgroundColor(model.backgroundColor);
-        binding.bindAttachment(model.attachments.get(position));
+        binding.setAttachment(model.attachments.get(position));
         binding.titleText.setText(model.attachments.get(position).title);
         binding.attachButton.setText(model.attachments.get(position).description);
 
@@ -61,9 +61,9 @@ class AttachmentAdapter extends RecyclerView.Adapter {
         public SingleAttachmentBinding binding;
 
         public AttachmentHolder(SingleAttachmentBinding binding){
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
-            this.binding.F();
+            this.binding.executePendingBindings();
         }
     }
 

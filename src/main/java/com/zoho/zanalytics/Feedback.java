@@ -13,7 +13,7 @@ import com.zoho.zanalytics.databinding.FeedbackLayoutBinding;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Feedback screen where users write and send feedback reports in-app.
@@ -28,27 +28,27 @@ public class Feedback extends SupportFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        FeedbackLayoutBinding binding = (FeedbackLayoutBinding) BindingInflater.inflate(inflater,
+        FeedbackLayoutBinding binding = (FeedbackLayoutBinding) DataBindingUtil.inflate(inflater,
                 com.zoho.backstage.R.layout.feedback_layout, container, false);
         SupportModel model = SupportModel.SingletonHelper.instance;
         // The rest of this method reaches every view through model.feedbackBinding, so the binding
         // is stored before any other use.
         model.feedbackBinding = binding;
-        binding.feedbackText.setText(model.feedbackMessage);
-        model.feedbackBinding.attachmentsList.setLayoutManager(new LinearLayoutManager(model.context));
+        binding.feedback.setText(model.feedbackMessage);
+        model.feedbackBinding.recyclerView.setLayoutManager(new LinearLayoutManager(model.context));
         model.attachmentAdapter = new AttachmentAdapter();
-        model.feedbackBinding.feedbackText.requestFocus();
-        model.feedbackBinding.attachmentsList.setAdapter(model.attachmentAdapter);
-        model.feedbackBinding.viewDiagnostics.setOnClickListener(new SupportModel$3(model));
-        model.feedbackBinding.viewLogs.setOnClickListener(new SupportModel$4(model));
+        model.feedbackBinding.feedback.requestFocus();
+        model.feedbackBinding.recyclerView.setAdapter(model.attachmentAdapter);
+        model.feedbackBinding.diagnosticAction.setOnClickListener(new SupportModel$3(model));
+        model.feedbackBinding.logcatInfo.setOnClickListener(new SupportModel$4(model));
         // The attachments section is shown only when at least one attachment exists.
         if (model.attachments.size() > 0)
         {
-            model.feedbackBinding.attachmentsContainer.setVisibility(View.VISIBLE);
+            model.feedbackBinding.recyclerViewLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-            model.feedbackBinding.attachmentsContainer.setVisibility(View.GONE);
+            model.feedbackBinding.recyclerViewLayout.setVisibility(View.GONE);
         }
         UInfo info = UInfoProcessor.getUserInfo();
         // Email choices are filled only once per model
@@ -78,25 +78,25 @@ public class Feedback extends SupportFragment
         if (model.logs.trim().length() <= 0)
         {
             ConcurrentHashMap<String, String> userDetails = SupportUtils.stringCache;
-            model.feedbackBinding.logsDivider.setVisibility(View.GONE);
-            model.feedbackBinding.logsContainer.setVisibility(View.GONE);
-            model.feedbackBinding.viewLogs.setVisibility(View.GONE);
+            model.feedbackBinding.logcatDivider.setVisibility(View.GONE);
+            model.feedbackBinding.logcatView.setVisibility(View.GONE);
+            model.feedbackBinding.logcatInfo.setVisibility(View.GONE);
         }
         else
         {
-            model.feedbackBinding.logsSwitch.setChecked(true);
+            model.feedbackBinding.includeLogcat.setChecked(true);
         }
         // With no diagnostics entries, the diagnostics section, its button and its divider are
         // hidden.
         if (model.diagnostics.size() > 0)
         {
-            model.feedbackBinding.diagnosticsSwitch.setChecked(true);
+            model.feedbackBinding.includeDiagnostic.setChecked(true);
         }
         else
         {
-            model.feedbackBinding.diagnosticsContainer.setVisibility(View.GONE);
-            model.feedbackBinding.viewDiagnostics.setVisibility(View.GONE);
-            model.feedbackBinding.diagnosticsDivider.setVisibility(View.GONE);
+            model.feedbackBinding.diagnosticView.setVisibility(View.GONE);
+            model.feedbackBinding.diagnosticAction.setVisibility(View.GONE);
+            model.feedbackBinding.diagnosticDivider.setVisibility(View.GONE);
         }
         if (info == null)
         {
@@ -105,48 +105,48 @@ public class Feedback extends SupportFragment
         // These calls override the checked states set above, so includeLogs and includeDiagnostics
         // decide the final state. The change listeners are attached only afterwards, so these
         // calls do not notify them.
-        model.feedbackBinding.logsSwitch.setChecked(model.includeLogs);
-        model.feedbackBinding.diagnosticsSwitch.setChecked(model.includeDiagnostics);
-        model.feedbackBinding.logsSwitch.setOnCheckedChangeListener(new SupportModel$5(model));
-        model.feedbackBinding.diagnosticsSwitch.setOnCheckedChangeListener(new SupportModel$6(model));
+        model.feedbackBinding.includeLogcat.setChecked(model.includeLogs);
+        model.feedbackBinding.includeDiagnostic.setChecked(model.includeDiagnostics);
+        model.feedbackBinding.includeLogcat.setOnCheckedChangeListener(new SupportModel$5(model));
+        model.feedbackBinding.includeDiagnostic.setOnCheckedChangeListener(new SupportModel$6(model));
         // The title is formatted with the current attachment count, e.g. 3 attachments pass 3 into
         // the string format.
         model.feedbackBinding.attachmentsTitle.setText(String.format(
                 model.context.getString(com.zoho.backstage.R.string.zanalytics_attachments),
                 Integer.valueOf(model.attachments.size())));
         model.feedbackBinding.attachmentButton.setOnClickListener(new SupportModel$7(model));
-        model.feedbackBinding.contentLayout.setBackgroundColor(model.backgroundColor);
-        model.feedbackBinding.feedbackText.setTextColor(model.foregroundColor);
+        model.feedbackBinding.feedbackLayout.setBackgroundColor(model.backgroundColor);
+        model.feedbackBinding.feedback.setTextColor(model.foregroundColor);
         model.feedbackBinding.messageDivider.setBackgroundColor(model.foregroundColor);
-        model.feedbackBinding.feedbackText.setTextColor(model.foregroundColor);
-        model.feedbackBinding.feedbackText.setHintTextColor(model.hintColor);
-        model.feedbackBinding.diagnosticsDivider.setBackgroundColor(model.foregroundColor);
-        model.feedbackBinding.logsDivider.setBackgroundColor(model.foregroundColor);
-        model.feedbackBinding.diagnosticsLabel.setTextColor(model.foregroundColor);
-        model.feedbackBinding.logsLabel.setTextColor(model.foregroundColor);
+        model.feedbackBinding.feedback.setTextColor(model.foregroundColor);
+        model.feedbackBinding.feedback.setHintTextColor(model.hintColor);
+        model.feedbackBinding.diagnosticDivider.setBackgroundColor(model.foregroundColor);
+        model.feedbackBinding.logcatDivider.setBackgroundColor(model.foregroundColor);
+        model.feedbackBinding.diagnosticText.setTextColor(model.foregroundColor);
+        model.feedbackBinding.logcatText.setTextColor(model.foregroundColor);
         model.feedbackBinding.attachmentsTitle.setTextColor(model.foregroundColor);
         // SRC_ATOP tints the spinner background only where the drawable already has pixels, so its
         // shape is kept.
-        model.feedbackBinding.emailSpinner.getBackground().setColorFilter(model.foregroundColor,
+        model.feedbackBinding.emailIdSpinner.getBackground().setColorFilter(model.foregroundColor,
                 PorterDuff.Mode.SRC_ATOP);
         model.emailAdapter = new SupportModel$8(model, model.feedbackBinding.getRoot().getContext(),
                 com.zoho.backstage.R.layout.zanalytics_email_id_item, model.emailOptions);
         // Spinner selections are reported to the model itself.
-        model.feedbackBinding.emailSpinner.setOnItemSelectedListener(model);
-        model.feedbackBinding.emailSpinner.setAdapter(model.emailAdapter);
+        model.feedbackBinding.emailIdSpinner.setOnItemSelectedListener(model);
+        model.feedbackBinding.emailIdSpinner.setAdapter(model.emailAdapter);
         // emailSelection reselects the entry chosen earlier in this model.
-        model.feedbackBinding.emailSpinner.setSelection(model.emailSelection);
+        model.feedbackBinding.emailIdSpinner.setSelection(model.emailSelection);
         // Tells the attachment adapter's observers to redraw the list from the current
         // attachments.
-        model.attachmentAdapter.observable.notifyChanged();
+        model.attachmentAdapter.notifyDataSetChanged();
         return binding.getRoot();
     }
 
     /**
-     * Only records that the event happened, through the called flag.
+     * Only the fragment's own start bookkeeping.
      */
     @Override
-    public void onLifecycleEvent() {
-        called = true;
+    public void onStart() {
+        super.onStart();
     }
 }

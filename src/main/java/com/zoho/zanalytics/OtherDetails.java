@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.zoho.zanalytics.databinding.OtherDetailsLayoutBinding;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 public class OtherDetails extends SupportFragment {
     /**
@@ -16,7 +16,7 @@ public class OtherDetails extends SupportFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        OtherDetailsLayoutBinding binding = (OtherDetailsLayoutBinding) BindingInflater.inflate(inflater,
+        OtherDetailsLayoutBinding binding = (OtherDetailsLayoutBinding) DataBindingUtil.inflate(inflater,
                 com.zoho.backstage.R.layout.other_details_layout, container, false);
         SupportModel.SingletonHelper.instance.bindDetails(binding, this);
         return binding.getRoot();

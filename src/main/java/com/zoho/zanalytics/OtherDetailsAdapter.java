@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.zanalytics.databinding.SingleDiagnosticInfoBinding;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 class OtherDetailsAdapter extends RecyclerView.Adapter<OtherDetailsAdapter.OtherDetailsViewHolder> {
     /**
@@ -35,7 +35,7 @@ class OtherDetailsAdapter extends RecyclerView.Adapter<OtherDetailsAdapter.Other
     @NonNull
     @Override
     public OtherDetailsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new OtherDetailsViewHolder((SingleDiagnosticInfoBinding) BindingInflater.inflate(
+        return new OtherDetailsViewHolder((SingleDiagnosticInfoBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 com.zoho.backstage.R.layout.single_diagnostic_info, viewGroup, false));
     }
@@ -47,16 +47,16 @@ class OtherDetailsAdapter extends RecyclerView.Adapter<OtherDetailsAdapter.Other
         if (section == 1) {
             SupportModel model = SupportModel.SingletonHelper.instance;
             binding.titleView.setTextColor(model.foregroundColor);
-            binding.dividerView.setBackgroundColor(model.foregroundColor);
+            binding.divider.setBackgroundColor(model.foregroundColor);
             String text = model.logLines.get(position);
             SpannableString listItemText = new SpannableString(text);
-            binding.W(8, listItemText);
+            binding.setVariable(8, listItemText);
 
-            binding.dividerView.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
         } else if (section == 2) {
             SupportModel model = SupportModel.SingletonHelper.instance;
             binding.titleView.setTextColor(model.foregroundColor);
-            binding.dividerView.setBackgroundColor(model.foregroundColor);
+            binding.divider.setBackgroundColor(model.foregroundColor);
             // Header entries show the text between the first and second colon, enlarged, with a
             // divider. "HEADER:User Details\n" shows "User Details\n". A further colon would cut
             // the title short there.
@@ -66,8 +66,8 @@ class OtherDetailsAdapter extends RecyclerView.Adapter<OtherDetailsAdapter.Other
                                 split(":")[1]);
                 spannableString.setSpan(new RelativeSizeSpan(1.5f), 0,
                         spannableString.length(), 0);
-                binding.W(8, spannableString);
-                binding.dividerView.setVisibility(View.VISIBLE);
+                binding.setVariable(8, spannableString);
+                binding.divider.setVisibility(View.VISIBLE);
             } else  {
                 String text = model.diagnostics.get(position);
                 // Entries must start with a newline followed by the key line, as buildReportText
@@ -79,9 +79,9 @@ class OtherDetailsAdapter extends RecyclerView.Adapter<OtherDetailsAdapter.Other
                 // Enlarges the key line of a "\nkey\nvalue" entry
                 spannableString.setSpan(new RelativeSizeSpan(1.25f), 0,
                         lines[1].length() + 1, 0);
-                binding.W(8, spannableString);
+                binding.setVariable(8, spannableString);
 
-                binding.dividerView.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
             }
         }
     }
@@ -94,7 +94,7 @@ class OtherDetailsAdapter extends RecyclerView.Adapter<OtherDetailsAdapter.Other
         public OtherDetailsViewHolder(@NonNull SingleDiagnosticInfoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.F();
+            binding.executePendingBindings();
         }
     }
 

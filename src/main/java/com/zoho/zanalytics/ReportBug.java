@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.zoho.zanalytics.databinding.ReportBugLayoutBinding;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Inflates the bug-report layout and passes the binding and this fragment to the shared
@@ -16,7 +16,7 @@ import unnamed.BindingInflater;
 public class ReportBug extends SupportFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ReportBugLayoutBinding binding = (ReportBugLayoutBinding) BindingInflater.inflate(inflater,
+        ReportBugLayoutBinding binding = (ReportBugLayoutBinding) DataBindingUtil.inflate(inflater,
                 com.zoho.backstage.R.layout.report_bug_layout, container, false);
         SupportModel.SingletonHelper.instance.bindReportBug(binding, this);
         return binding.getRoot();

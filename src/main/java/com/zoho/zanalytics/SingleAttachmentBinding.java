@@ -40,5 +40,5 @@ public abstract class SingleAttachmentBinding extends ViewDataBinding {
     /**
      * Implemented by subclasses to bind one attachment to these views.
      */
-    public abstract void bindAttachment(Attachment item);
+    public abstract void setAttachment(Attachment item);
 }

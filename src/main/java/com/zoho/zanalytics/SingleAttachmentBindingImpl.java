@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.SpannableBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding for one attachment row: title in attachText, description (size) in attachButton.
+ * Binding for one attachment row: title in titleText, description (size) in attachButton.
  */
 public class SingleAttachmentBindingImpl extends SingleAttachmentBinding  {
 
@@ -29,7 +29,7 @@ public class SingleAttachmentBindingImpl extends SingleAttachmentBinding  {
     }
 
     public SingleAttachmentBindingImpl(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 5, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndexMap));
     }
 
     private SingleAttachmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -37,17 +37,17 @@ public class SingleAttachmentBindingImpl extends SingleAttachmentBinding  {
         (TextView) bindings[2], (ImageView) bindings[3]
         , (RelativeLayout) bindings[0], (ImageView) bindings[4]
         );
-        this.attachText.setTag(null);
+        this.titleText.setTag(null);
         this.attachButton.setTag(null);
         this.container.setTag(null);
         // Tags the root view with this binding under the dataBinding id.
         view.setTag(com.zoho.backstage.R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
-        // True while any change bit is still waiting for u().
+    public boolean hasPendingBindings() {
+        // True while any change bit is still waiting for executeBindings().
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public class SingleAttachmentBindingImpl extends SingleAttachmentBinding  {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 alone is enough to refresh both texts, because both masks include it.
                 dirtyFlags = 8;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAttachment((Attachment) object, fieldId);
@@ -98,7 +98,7 @@ public class SingleAttachmentBindingImpl extends SingleAttachmentBinding  {
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the only one accepted. Any other id returns false and is ignored.
         if (2 == variableId) {
@@ -112,18 +112,18 @@ public class SingleAttachmentBindingImpl extends SingleAttachmentBinding  {
 
     @Override
     public void setAttachment(com.zoho.zanalytics.Attachment Attachment) {
-        X(0, Attachment);
+        updateRegistration(0, Attachment);
         this.attachment = Attachment;
         // Setting 0x1 refreshes both title and description.
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        k(2);
-        super.S();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change arriving while views are being set adds
         // fresh bits for the next pass instead of being lost.
@@ -178,11 +178,11 @@ public class SingleAttachmentBindingImpl extends SingleAttachmentBinding  {
         // Views are set outside the lock, using the values read for the same masks.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            SpannableBindingAdapter.setText(this.attachText, stringAttachmentTitle);
+            TextViewBindingAdapter.setText(this.titleText, stringAttachmentTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            SpannableBindingAdapter.setText(this.attachButton, stringAttachmentDescription);
+            TextViewBindingAdapter.setText(this.attachButton, stringAttachmentDescription);
         }
     }
     /* flag mapping

@@ -17,11 +17,11 @@ import com.zoho.zanalytics.databinding.SupportLayoutBinding;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
-import unnamed.BindingUtil;
-import unnamed.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 @SuppressWarnings("WeakerAccess")
-public class SupportActivity extends CompatActivity {
+public class SupportActivity extends AppCompatActivity {
 
     public SupportLayoutBinding binding;
     public ReportBug reportBugFragment;
@@ -34,7 +34,7 @@ public class SupportActivity extends CompatActivity {
      */
     @Override
     public void finish() {
-        SupportModel model = SupportModel.SingletonHelper.INSTANCE;
+        SupportModel model = SupportModel.SingletonHelper.instance;
         AlertDialog progressDialog = model.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
             AlertDialog dialog = model.progressDialog;
@@ -49,7 +49,7 @@ public class SupportActivity extends CompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SupportModel model = SupportModel.SingletonHelper.INSTANCE;
+        SupportModel model = SupportModel.SingletonHelper.instance;
         // The theme must be set before super.onCreate and setContentView to take effect. -1 means
         // keep the default theme.
         if (model.themeId != -1) {
@@ -57,7 +57,7 @@ public class SupportActivity extends CompatActivity {
         }
         super.onCreate(savedInstanceState);
 
-        binding = (SupportLayoutBinding) BindingUtil.setContentView(SupportActivity.this, com.zoho.backstage.R.layout.support_layout);
+        binding = (SupportLayoutBinding) DataBindingUtil.setContentView(SupportActivity.this, com.zoho.backstage.R.layout.support_layout);
         // Fragments are added only on first creation. Extra "type" 0 shows ReportBug, a missing
         // extra defaults to 1 (Feedback), and any other value adds nothing.
         if (savedInstanceState == null) {
@@ -67,14 +67,14 @@ public class SupportActivity extends CompatActivity {
                 case 0:
                     reportBugFragment = new ReportBug();
                     androidx.fragment.app.FragmentTransaction reportBugTransaction = getSupportFragmentManager().beginTransaction();
-                    reportBugTransaction.f(com.zoho.backstage.R.id.sentiment_frame, reportBugFragment, null);
-                    reportBugTransaction.i();
+                    reportBugTransaction.replace(com.zoho.backstage.R.id.sentiment_frame, reportBugFragment, null);
+                    reportBugTransaction.commit();
                     break;
                 case 1:
                     feedbackFragment = new Feedback();
                     androidx.fragment.app.FragmentTransaction feedbackTransaction = getSupportFragmentManager().beginTransaction();
-                    feedbackTransaction.f(com.zoho.backstage.R.id.sentiment_frame, feedbackFragment, null);
-                    feedbackTransaction.i();
+                    feedbackTransaction.replace(com.zoho.backstage.R.id.sentiment_frame, feedbackFragment, null);
+                    feedbackTransaction.commit();
                     break;
                 default:
                     break;
@@ -91,17 +91,17 @@ public class SupportActivity extends CompatActivity {
             model.isSubmitting = false;
             model.feedbackText = "";
             model.attachments = new ArrayList<>();
-            model.accounts = new ArrayList<>();
-            model.selectedAccountIndex = 0;
-            model.accountsAdapter = null;
+            model.emailOptions = new ArrayList<>();
+            model.emailSelection = 0;
+            model.emailAdapter = null;
             ArrayList<String> pendingFiles;
             // Read under the SupportUtils.class lock. The model then holds the same list
             // reference, not a copy.
             synchronized (SupportUtils.class) {
                 pendingFiles = SupportUtils.pendingFiles;
             }
-            model.pendingFiles = pendingFiles;
-            model.lastName = SupportUtils.lastName;
+            model.diagnostics = pendingFiles;
+            model.logs = SupportUtils.lastName;
             model.comment = "";
             model.handleBack = true;
             model.accountChanged = true;
@@ -120,7 +120,6 @@ public class SupportActivity extends CompatActivity {
         // Set on every creation so later model calls reach the current instance.
         model.activity = this;
         model.init();
-        throw null;
     }
 
     @Override
@@ -139,15 +138,15 @@ public class SupportActivity extends CompatActivity {
 
     @Override
     public void onBackPressed() {
-        SupportModel model = SupportModel.SingletonHelper.INSTANCE;
-        Fragment fragment = getSupportFragmentManager().I(com.zoho.backstage.R.id.sentiment_frame);
+        SupportModel model = SupportModel.SingletonHelper.instance;
+        Fragment fragment = getSupportFragmentManager().findFragmentById(com.zoho.backstage.R.id.sentiment_frame);
         // OtherDetails always goes back inside the model. ReportBug does so only while handleBack
         // is true. Because handleBack is reset after every press, a false value affects one press
         // only.
         if (fragment instanceof OtherDetails || (fragment instanceof ReportBug && model.handleBack)) {
             model.navigateBack();
         } else {
-            this.onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         model.handleBack = true;
     }
@@ -168,7 +167,7 @@ public class SupportActivity extends CompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        SupportModel model = SupportModel.SingletonHelper.INSTANCE;
+        SupportModel model = SupportModel.SingletonHelper.instance;
         // Request 101 reopens the image picker.
         if (requestCode == 101) {
             selectImageIntent();
@@ -188,7 +187,7 @@ public class SupportActivity extends CompatActivity {
                 } else {
                     Toast.makeText(model.activity, model.activity.getResources().getString(com.zoho.backstage.R.string.zanalytics_attachment_limit_exceeded), Toast.LENGTH_SHORT).show();
                 }
-                model.refreshAttachments(model.activity.binding.attachmentsLayout);
+                model.refreshAttachments();
             }
         }
         // Request 23 carries the chosen account name.
@@ -199,17 +198,17 @@ public class SupportActivity extends CompatActivity {
                     try {
                         throw null;
                     } catch (Exception e) {
-                        if (model.accounts.contains(accountName)) {
-                            model.binding.accountSpinner.setSelection(model.accounts.indexOf(accountName));
+                        if (model.emailOptions.contains(accountName)) {
+                            model.feedbackBinding.emailIdSpinner.setSelection(model.emailOptions.indexOf(accountName));
                         } else {
-                            ArrayList<String> accounts = model.accounts;
+                            ArrayList<String> accounts = model.emailOptions;
                             // Inserted before the last entry so that entry stays last. The list
                             // needs at least one entry, or the index becomes -1.
                             accounts.add(accounts.size() - 1, accountName);
-                            model.accountsAdapter.notifyDataSetChanged();
-                            int position = model.accountsAdapter.getPosition(accountName);
-                            model.binding.accountSpinner.setSelection(position);
-                            model.selectedAccountIndex = model.accounts.indexOf(accountName);
+                            model.emailAdapter.notifyDataSetChanged();
+                            int position = model.emailAdapter.getPosition(accountName);
+                            model.feedbackBinding.emailIdSpinner.setSelection(position);
+                            model.emailSelection = model.emailOptions.indexOf(accountName);
                         }
                         model.accountChanged = true;
                     }
@@ -217,10 +216,10 @@ public class SupportActivity extends CompatActivity {
                 case Activity.RESULT_CANCELED:
                     // Cancelling with no account added and a single entry closes the screen.
                     // Otherwise the previous selection is restored.
-                    if (!model.accountAdded && model.accounts.size() == 1) {
+                    if (!model.accountAdded && model.emailOptions.size() == 1) {
                         model.activity.finish();
                     } else {
-                        model.binding.accountSpinner.setSelection(model.selectedAccountIndex);
+                        model.feedbackBinding.emailIdSpinner.setSelection(model.emailSelection);
                     }
                     break;
             }
@@ -248,7 +247,7 @@ public class SupportActivity extends CompatActivity {
         }
     }
 
-    private void selectImageIntent() {
+    void selectImageIntent() {
         // setType clears the data URI and setAction replaces ACTION_PICK, so this opens
         // GET_CONTENT for images with multi-select. The result returns as request 1.
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);

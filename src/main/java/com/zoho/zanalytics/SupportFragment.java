@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 public class SupportFragment extends Fragment {
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        I = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 }

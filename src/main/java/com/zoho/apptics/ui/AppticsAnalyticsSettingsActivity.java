@@ -12,31 +12,25 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import java.util.LinkedHashSet;
-import java.util.WeakHashMap;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.AK1;
-import unnamed.BR;
-import unnamed.Ea;
+import java.util.LinkedHashSet;
+
+import unnamed.AppticsModule;
 import unnamed.AnalyticsSettingsSwitchListener;
 import unnamed.SettingsViewLookup;
 import unnamed.SettingsStateCallback;
-import unnamed.IK1;
-import unnamed.StateObserver;
+import unnamed.CallbackObserver;
 import unnamed.ActionClickListener;
-import unnamed.BuildConfig;
 import kotlin.Lazy;
-import unnamed.Ow1;
 import kotlin.LazyKt;
-import unnamed.XM;
-import unnamed.a2;
-import unnamed.f21;
-import unnamed.fP1;
-import unnamed.gP1;
-import unnamed.hP1;
-import unnamed.ActionViewModelFactory;
-import unnamed.ManagerCallback;
-import unnamed.qy;
+import unnamed.SettingViewModelFactory;
+import unnamed.SystemBarPaddingListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SettingsContextWrapper;
 
@@ -44,7 +38,7 @@ import unnamed.SettingsContextWrapper;
  * Settings screen that binds a SettingViewModel, built around a SettingActionImpl, to the crash,
  * usage, logs and PII controls.
  */
-public final class AppticsAnalyticsSettingsActivity extends Ea {
+public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
     /**
      * 0 means no custom theme; onCreate compares settingsTheme with the same value and falls back
      * to AppticsSettingsTheme.
@@ -75,14 +69,14 @@ public final class AppticsAnalyticsSettingsActivity extends Ea {
     @Override
     public final void applyOverrideConfiguration(Configuration overrideConfiguration) {
         Intrinsics.checkNotNullParameter(overrideConfiguration, "overrideConfiguration");
-        LinkedHashSet linkedHashSet = BuildConfig.modules;
+        LinkedHashSet linkedHashSet = AppticsModule.modules;
         super.applyOverrideConfiguration(overrideConfiguration);
     }
 
     @Override
     public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        LinkedHashSet linkedHashSet = BuildConfig.modules;
+        LinkedHashSet linkedHashSet = AppticsModule.modules;
         // The wrapper is handed to super, so every base-context call of this activity, resources
         // included, goes through it.
         super.attachBaseContext(new SettingsContextWrapper(newBase));
@@ -92,60 +86,54 @@ public final class AppticsAnalyticsSettingsActivity extends Ea {
     public final void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate and setContentView so the window and the inflated
         // layout pick it up.
-        int themeId = BuildConfig.settingsTheme;
+        int themeId = AppticsModule.settingsTheme;
         if (themeId != 0) {
             setTheme(themeId);
         } else {
             setTheme(com.zoho.backstage.R.style.AppticsSettingsTheme);
         }
         super.onCreate(savedInstanceState);
-        BR.b(this);
+        EdgeToEdge.enable(this);
         setContentView(com.zoho.backstage.R.layout.activity_apptics_analytics_settings);
         // The factory receives this activity's settingAction, so the view model reads and stores
         // settings through it.
-        ActionViewModelFactory actionViewModelFactory = new ActionViewModelFactory(this.settingAction);
-        XM viewModelProvider = new XM(getViewModelStore(), actionViewModelFactory, getDefaultViewModelCreationExtras());
-        qy settingViewModelKey = f21.a(SettingViewModel.class);
-        String qualifiedName = settingViewModelKey.b();
+        SettingViewModelFactory settingViewModelFactory = new SettingViewModelFactory(this.settingAction);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), settingViewModelFactory, getDefaultViewModelCreationExtras());
+        String qualifiedName = SettingViewModel.class.getCanonicalName();
         if (qualifiedName != null) {
             // The key matches the default key ViewModelProvider uses, so a recreated activity gets
             // back the same SettingViewModel from the store.
-            this.viewModel = (SettingViewModel) viewModelProvider.j(settingViewModelKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingViewModel.class);
             Toolbar toolbar = (Toolbar) findViewById(com.zoho.backstage.R.id.toolbar);
             ImageView imageView = (ImageView) findViewById(com.zoho.backstage.R.id.toolbar_back_action);
             View view = (View) findViewById(com.zoho.backstage.R.id.root_view);
             Window window = getWindow();
-            Ow1 viewHelper = new Ow1(view);
-            // One of three window helpers is picked by API level: 35 and up, 30 to 34, or below
-            // 30.
-            int implementationLevel = Build.VERSION.SDK_INT;
-            (implementationLevel >= 35 ? new hP1(window, viewHelper) : implementationLevel >= 30 ? new gP1(window, viewHelper) : new fP1(window, viewHelper)).d(false);
+            new WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(false);
             getWindow().setNavigationBarContrastEnforced(false);
-            ManagerCallback switchedCallbackHolder = new ManagerCallback(1);
-            WeakHashMap weakHashMap = IK1.a;
-            AK1.m(view, switchedCallbackHolder);
-            AK1.m(toolbar, new ManagerCallback(2));
+            SystemBarPaddingListener switchedCallbackHolder = new SystemBarPaddingListener(1);
+            ViewCompat.setOnApplyWindowInsetsListener(view, switchedCallbackHolder);
+            ViewCompat.setOnApplyWindowInsetsListener(toolbar, new SystemBarPaddingListener(2));
             imageView.setOnClickListener(new ActionClickListener(2, this));
             // getSupportActionBar below is checked for null, so the toolbar has to be installed
             // first.
             setSupportActionBar(toolbar);
-            a2 supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
-            supportActionBar.m();
-            getViewModel().crashTrackingVisible.e(this, new StateObserver(new SettingsStateCallback(this, 1)));
-            getViewModel().trackingStateVisible.e(this, new StateObserver(new SettingsStateCallback(this, 2)));
-            getViewModel().logsTrackingVisible.e(this, new StateObserver(new SettingsStateCallback(this, 3)));
-            getViewModel().piiEnabled.e(this, new StateObserver(new SettingsStateCallback(this, 4)));
-            getViewModel().crashTrackingEnabled.e(this, new StateObserver(new SettingsStateCallback(this, 5)));
-            getViewModel().usageTrackingEnabled.e(this, new StateObserver(new SettingsStateCallback(this, 6)));
-            getViewModel().logsTrackingEnabled.e(this, new StateObserver(new SettingsStateCallback(this, 0)));
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            getViewModel().crashTrackingVisible.observe(this, new CallbackObserver(new SettingsStateCallback(this, 1)));
+            getViewModel().trackingStateVisible.observe(this, new CallbackObserver(new SettingsStateCallback(this, 2)));
+            getViewModel().logsTrackingVisible.observe(this, new CallbackObserver(new SettingsStateCallback(this, 3)));
+            getViewModel().piiEnabled.observe(this, new CallbackObserver(new SettingsStateCallback(this, 4)));
+            getViewModel().crashTrackingEnabled.observe(this, new CallbackObserver(new SettingsStateCallback(this, 5)));
+            getViewModel().usageTrackingEnabled.observe(this, new CallbackObserver(new SettingsStateCallback(this, 6)));
+            getViewModel().logsTrackingEnabled.observe(this, new CallbackObserver(new SettingsStateCallback(this, 0)));
             ((AppCompatCheckBox) this.piiCheckBox.getValue()).setOnCheckedChangeListener(new AnalyticsSettingsSwitchListener(this, 0));
             ((SwitchCompat) this.crashTrackingSwitch.getValue()).setOnCheckedChangeListener(new AnalyticsSettingsSwitchListener(this, 1));
             ((SwitchCompat) this.usageTrackingSwitch.getValue()).setOnCheckedChangeListener(new AnalyticsSettingsSwitchListener(this, 2));
             ((SwitchCompat) this.logsTrackingSwitch.getValue()).setOnCheckedChangeListener(new AnalyticsSettingsSwitchListener(this, 3));
             return;
         }
-        // Reached only when the class has no qualified name, which is the case for local and
+        // Reached only when the class has no canonical name, which is the case for local and
         // anonymous classes.
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }

@@ -4,45 +4,45 @@ import java.util.LinkedHashSet;
 
 import unnamed.AppContextHolder2;
 import unnamed.ModuleRegistry;
-import unnamed.BuildConfig;
-import unnamed.CameraSettings;
+import unnamed.AppticsModule;
+import unnamed.SettingAction;
 import unnamed.ConfigType;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogFileManager;
-import unnamed.TorchState;
+import unnamed.AppticsTrackingState;
 
 /**
  * Reads and writes the stored settings behind SettingViewModel.
  */
-public final class SettingActionImpl implements CameraSettings {
+public final class SettingActionImpl implements SettingAction {
 
     @Override
     public final int getPiiSetting() {
-        LinkedHashSet linkedHashSet = BuildConfig.modules;
-        return BuildConfig.piiSetting;
+        LinkedHashSet linkedHashSet = AppticsModule.modules;
+        return AppticsModule.piiSetting;
     }
 
     @Override
     public final boolean isLoggerAvailable() {
-        LinkedHashSet linkedHashSet = BuildConfig.modules;
+        LinkedHashSet linkedHashSet = AppticsModule.modules;
         // True only when a registered id exists for the logger module.
         return ModuleRegistry.findRegisteredId(ConfigType.LOGGER) != null;
     }
 
     @Override
-    public final TorchState getTrackingState() {
-        TorchState trackingState = null;
+    public final AppticsTrackingState getTrackingState() {
+        AppticsTrackingState trackingState = null;
         // Linear search of the enum by its stored code; a code matching no constant yields UNKNOWN
         // rather than null.
         int stateCode = AppContextHolder2.getTrackingSettings().getStateCode();
-        for (TorchState torchState : TorchState.values()) {
-            if (torchState.code == stateCode) {
-                trackingState = torchState;
+        for (AppticsTrackingState state : AppticsTrackingState.values()) {
+            if (state.code == stateCode) {
+                trackingState = state;
                 break;
             }
         }
         if (trackingState == null) {
-            trackingState = TorchState.UNKNOWN;
+            trackingState = AppticsTrackingState.UNKNOWN;
         }
         return trackingState;
     }
@@ -69,12 +69,12 @@ public final class SettingActionImpl implements CameraSettings {
 
     @Override
     public final boolean isCrashTrackerAvailable() {
-        LinkedHashSet linkedHashSet = BuildConfig.modules;
+        LinkedHashSet linkedHashSet = AppticsModule.modules;
         return ModuleRegistry.findRegisteredId(ConfigType.CRASH_TRACKER) != null;
     }
 
     @Override
-    public final void setTrackingState(TorchState trackingState) {
+    public final void setTrackingState(AppticsTrackingState trackingState) {
         Intrinsics.checkNotNullParameter(trackingState, "trackingState");
         // Stores the enum's code, not its ordinal, so getTrackingState can map it back.
         AppContextHolder2.getTrackingSettings().setStateCode(trackingState.code);

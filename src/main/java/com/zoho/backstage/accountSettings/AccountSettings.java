@@ -23,11 +23,9 @@ import unnamed.AppUtilsKt;
 import unnamed.BackstageHelper;
 import unnamed.BuildInfo;
 import unnamed.ComposeFlowUtils;
-import unnamed.ConsumerSubscriber;
 import unnamed.DeepLinkUtils;
 import unnamed.DialogClickHandler;
 import unnamed.ErrorConsumer;
-import unnamed.ErrorHandler;
 import unnamed.EventActivity2;
 import kotlin.Lazy;
 import io.reactivex.schedulers.Schedulers;
@@ -40,6 +38,8 @@ import unnamed.RoleUtils;
 import unnamed.RunnableDispatcher;
 import unnamed.ThemeUtilsKt;
 import unnamed.ThrowableRecorder;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import unnamed.FunctionConsumer;
 
 /**
  * Account settings screen with profile editing and sign-out. On open, it checks the event
@@ -67,8 +67,8 @@ public final class AccountSettings extends EventActivity2 {
         ReactiveSource disposable0 = ComposeFlowUtils.toSharedFlow(ComposeFlowUtils.guardWithActivity(BackstageHelper.isEventRegistered(this, getEventId2(), getPortalId2(), false, false, 24), this).subscribeOn(Schedulers.io()));
         ErrorConsumer action = new ErrorConsumer(0);
         ThrowableRecorder recorder = new ThrowableRecorder(true);
-        ErrorHandler errorHandler = new ErrorHandler(19, recorder);
-        ConsumerSubscriber errorSubscriber = new ConsumerSubscriber(errorHandler, 0, action);
+        FunctionConsumer errorHandler = new FunctionConsumer(recorder);
+        CallbackCompletableObserver errorSubscriber = new CallbackCompletableObserver(errorHandler, action);
         disposable0.subscribe(errorSubscriber);
         // Adding the subscriber to compositeDisposable means it is disposed together with the
         // other subscriptions held there.

@@ -25,7 +25,6 @@ import unnamed.Analytics;
 import unnamed.AppHelpers;
 import unnamed.AppUtilsKt;
 import unnamed.BackstageHelper;
-import unnamed.Bs;
 import unnamed.CameraOptionsState;
 import unnamed.CardItemBinding;
 import unnamed.CompressProgressBinding;
@@ -53,7 +52,6 @@ import unnamed.ProfileImageUploadTask;
 import kotlin.LazyKt;
 import unnamed.RoleUtils;
 import unnamed.RunnableWrapper;
-import unnamed.TypedHolder;
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
 import io.reactivex.Completable;
@@ -61,6 +59,9 @@ import unnamed.hB;
 import unnamed.oz;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.wB;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import unnamed.FunctionConsumer;
 
 /**
  * Screen for editing the stored profile and its avatar. The avatar flow starts from
@@ -204,10 +205,10 @@ public final class EditProfileActivity extends EventActivity2 {
                         Single flowOf = RxJavaPlugins.onAssembly(new wB(consumerWrapper, 2, dialogDismisser));
 
                         GalleryPickHandler dialogDismisser2 = new GalleryPickHandler(this, 1);
-                        TypedHolder typedHolder = new TypedHolder(19, dialogDismisser2);
+                        FunctionConsumer typedHolder = new FunctionConsumer(dialogDismisser2);
                         ConsumerHolder consumerHolder = new ConsumerHolder(9, this);
-                        TypedHolder typedHolder2 = new TypedHolder(19, consumerHolder);
-                        Bs observer = new Bs(typedHolder, 2, typedHolder2);
+                        FunctionConsumer typedHolder2 = new FunctionConsumer(consumerHolder);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(typedHolder, typedHolder2);
                         flowOf.e(observer);
                         // The subscriber is registered with compositeDisposable together with the
                         // activity's other subscriptions.
@@ -274,7 +275,7 @@ public final class EditProfileActivity extends EventActivity2 {
     public final void requestCameraPermission() {
         this.cameraImagePath = null;
         Completable permissionRequest = AppHelpers.enqueueTask(this, "android.permission.CAMERA");
-        Bs observer = new Bs(new RunnableWrapper(13, new PermissionRequestCallback(this, 1)), 0, new ActivityRunnable(2, this));
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(new RunnableWrapper(13, new PermissionRequestCallback(this, 1)), new ActivityRunnable(2, this));
         permissionRequest.d(observer);
         compositeDisposable.add(observer);
     }

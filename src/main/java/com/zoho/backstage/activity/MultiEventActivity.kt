@@ -15,8 +15,14 @@ import com.google.zxing.integration.android.IntentIntegrator
 import com.zoho.backstage.R
 import com.zoho.backstage.appSettings.AppSettingsActivity
 import org.json.JSONObject
+import com.zoho.backstage.model.EventData
+import unnamed.Analytics
 import unnamed.AppPreferences2
+import unnamed.DeepLinkUtils
+import unnamed.RuntimeLog
 import unnamed.ConferenceRole
+import unnamed.DatabaseProvider
+import unnamed.UiUtils
 import unnamed.EventHostActivity
 import unnamed.ActivityMultiEventBinding
 import unnamed.ScreenController
@@ -34,11 +40,8 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
         // After recreation the fragment manager restores the earlier fragments itself, so adding
         // them again here would duplicate them.
         if (savedInstanceState != null) return
-        /* Not in the build yet: BackstageDatabase (Room) does not compile yet, so no visited events are read.
         val sqlQueryDAO = DatabaseProvider.getDatabase().visitedEventDao()
         val hasVisitedEvents = sqlQueryDAO.hasVisitedEvents()
-        */
-        val hasVisitedEvents = false
         if (hasVisitedEvents) {
             // The tag lookup keeps a second copy from being added if this runs again while the
             // fragment is still attached.
@@ -81,12 +84,10 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
         imm.hideSoftInputFromWindow(root.windowToken, 0)
         // When prodName is "prebackstage", ConferenceRole keeps its current scheme and host
         // instead of taking them from EventData.
-        /* Not in the build yet: EventData (it needs DeepLinks, which needs AppConfig).
         if (AppPreferences2.getProdName().equals("prebackstage").not()) {
             ConferenceRole.scheme = EventData.getInstance().scheme
             ConferenceRole.host = EventData.getInstance().host
         }
-        */
         openCurrentEvent(this)
     }
 
@@ -104,7 +105,6 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
 
         if (requestCode == IntentIntegrator.REQUEST_CODE) {
             // A null result or null contents (for example a cancelled scan) skips this block.
-            /* Not in the build yet: DeepLinkUtils does not compile yet.
             IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.contents?.let { rawValue ->
                 Analytics.logEvent("QR CODE SCANNED")
                 var eventData: EventData? = null
@@ -128,13 +128,14 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
                     }
                 }
                 if (eventData == null) {
-                    showToastResId(R.string.invalid_qr_code)
+                    // Not in the build yet: AppUtilsKt (it needs EventActivity through
+                    // CustomTabRedirectHackActivity), which shows the invalid-code toast:
+                    // showToastResId(R.string.invalid_qr_code)
                 } else {
                     openCurrentEvent(this)
                 }
                 return
             }
-            */
         }
 
         super.onActivityResult(requestCode, resultCode, data)
@@ -145,8 +146,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
         setTheme(R.style.BackstageSearchTheme)
         super.onCreate(savedInstanceState)
         binding.root
-        // Not in the build yet: UiUtils, which colours the status bar here:
-        // UiUtils.applyStatusBarTheme(this, binding.root, false, null, 14)
+        UiUtils.applyStatusBarTheme(this, binding.root, false, null, 14)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

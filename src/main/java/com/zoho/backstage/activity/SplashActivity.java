@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.onboarding.OnBoardingActivity;
 
@@ -70,10 +72,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        /* Not in the build yet: the splash screen library (androidx.core:core-splashscreen,
-           SplashScreen.installSplashScreen) is not among the build's libraries.
-        (Build.VERSION.SDK_INT >= 31 ? new Am1(this) : new c82(27, this)).s();
-        */
+        SplashScreen.installSplashScreen(this);
         // The app theme is applied before super.onCreate so the layout inflates with it.
         setTheme(R.style.BackstageAppTheme);
         super.onCreate(savedInstanceState);

@@ -27,7 +27,7 @@ import unnamed.Colors;
 import unnamed.ComposeContentDefaults;
 import unnamed.ComposeContentView;
 import unnamed.CompositionLocalKey;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import unnamed.EdgeToEdgeKt;
 import unnamed.ErrorFactory;

@@ -1,8 +1,10 @@
 package com.zoho.backstage.pushNotifications;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -177,6 +179,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                      builder.setPriority(0);
                      builder.setContentIntent(contentIntent);
                      builder.setAutoCancel(true);
+                     createNotificationChannel(this);
                      // Fixed id 23 with a null tag, so each push replaces the previous
                      // notification instead of adding another.
                      NotificationManagerCompat.from(this).notify(null, 23, builder.build());
@@ -192,6 +195,18 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
          // being wrapped.
          throw sneakyThrow(throwable);
       }
+   }
+
+   /**
+    * Creates the "my_channel_id" channel that every push and announcement notification is posted
+    * on; Android 8 and later drop a notification whose channel does not exist. Creating it again
+    * keeps the settings the user gave it.
+    */
+   public static void createNotificationChannel(Context context) {
+      NotificationChannelCompat channel = new NotificationChannelCompat.Builder("my_channel_id", NotificationManagerCompat.IMPORTANCE_HIGH)
+            .setName(context.getString(com.zoho.backstage.R.string.channel_notifications))
+            .build();
+      NotificationManagerCompat.from(context).createNotificationChannel(channel);
    }
 
    @Override

@@ -22,7 +22,7 @@ import unnamed.Analytics;
 import unnamed.AnnouncementDao;
 import unnamed.AnnouncementNotifications;
 import unnamed.AppConfig;
-import unnamed.ComposeFlowUtils;
+import unnamed.ExceptionUtils;
 import androidx.room.util.CursorUtil;
 import unnamed.DatabaseProvider;
 import unnamed.EmojiShortcodes;
@@ -225,12 +225,12 @@ public final class NotificationPreFetchService extends JobService {
          // A root cause other than a cancellation finishes the job without rescheduling and is
          // logged; a cancellation stays silent.
          Consumer<Throwable> errorConsumer = error -> {
-            Throwable cause = ComposeFlowUtils.findFirstRootCause(error);
+            Throwable cause = ExceptionUtils.findFirstRootCause(error);
             if (cause != null && !(cause instanceof CancellationException)) {
                Analytics.logEvent("ANNOUNCEMENT PUSH NOTIFICATION", "JOB ERROR", null);
                this.jobFinished(parameters, false);
-               ComposeFlowUtils.logFirstCause(error);
-               ComposeFlowUtils.writeErrorDetails(error, cause);
+               ExceptionUtils.logFirstCause(error);
+               ExceptionUtils.writeErrorDetails(error, cause);
             }
          };
          Disposable subscriber = wrapped.subscribe(successConsumer, errorConsumer);

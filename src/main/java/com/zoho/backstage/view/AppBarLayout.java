@@ -15,7 +15,7 @@ import unnamed.AppBarBinding;
 import unnamed.CollapsingToolbarBase;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListenerEntry;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.OffsetChangedListener;
 import unnamed.ViewConstraintUtils;
 
@@ -85,7 +85,7 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
                     // and a null title is set.
                     AccountViewModel viewModel = ((AppBarBinding) settings.binding$delegate.getValue()).viewModel;
                     if (viewModel != null) {
-                        ObservableValue observableAccountTitle = viewModel.title;
+                        ObservableField observableAccountTitle = viewModel.title;
                         if (observableAccountTitle != null) {
                             str = (String) observableAccountTitle.value;
                         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import unnamed.DateTime;
+import hirondelle.date4j.DateTime;
 import unnamed.DateTimeUtils;
 import unnamed.SiteDataHolder;
 import kotlin.Lazy;
@@ -41,8 +41,7 @@ public final class TimeStampView extends ZTextView {
         if (value == null) {
             this.setText((CharSequence) "");
         } else {
-            this.getEventTimeZone();
-            this.setText(DateUtils.getRelativeTimeSpanString(value.toMillis(), Calendar.getInstance().getTimeInMillis(), 60 * 1000));
+            this.setText(DateUtils.getRelativeTimeSpanString(value.getMilliseconds(this.getEventTimeZone()), Calendar.getInstance().getTimeInMillis(), 60 * 1000));
         }
     }
 

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import unnamed.CollapsingTitleTypefaceSetter;
 import unnamed.CollapsingToolbarBase;
 import unnamed.ComposeFlowUtils;
-import unnamed.ConsumerHolder;
-import unnamed.ConsumerSubscriber;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.FlowFactory;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import unnamed.StyleableArrays;
 import unnamed.TypedHolder;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.FunctionConsumer;
 
 /**
  * Collapsing toolbar whose start and end title typefaces come from font flows chosen by XML
@@ -58,15 +58,15 @@ public final class ZCollapsingToolbarLayout extends CollapsingToolbarBase {
         // the same typeface.
         disposables.clear();
 
-        ConsumerSubscriber endSub = null;
-        ConsumerSubscriber startSub;
+        ConsumerSingleObserver endSub = null;
+        ConsumerSingleObserver startSub;
         if (startFlow != null) {
             // Each flow is observed on the main thread before the typeface setter is subscribed to
             // it. Setter index 0 handles the start title and 1 the end title.
             Observable flow = ComposeFlowUtils.replayFlow(ComposeFlowUtils.observeOnMain(startFlow));
-            ConsumerHolder onNext = new ConsumerHolder(19, new CollapsingTitleTypefaceSetter(this, 0));
-            ConsumerHolder onError = new ConsumerHolder(19, errorHandler);
-            startSub = new ConsumerSubscriber(onNext, 2, onError);
+            FunctionConsumer onNext = new FunctionConsumer(new CollapsingTitleTypefaceSetter(this, 0));
+            FunctionConsumer onError = new FunctionConsumer(errorHandler);
+            startSub = new ConsumerSingleObserver(onNext, onError);
             flow.subscribe(startSub);
         } else {
             startSub = null;
@@ -78,9 +78,9 @@ public final class ZCollapsingToolbarLayout extends CollapsingToolbarBase {
 
         if (endFlow != null) {
             Observable flow = ComposeFlowUtils.replayFlow(ComposeFlowUtils.observeOnMain(endFlow));
-            ConsumerHolder onNext = new ConsumerHolder(19, new CollapsingTitleTypefaceSetter(this, 1));
-            ConsumerHolder onError = new ConsumerHolder(19, errorHandler);
-            endSub = new ConsumerSubscriber(onNext, 2, onError);
+            FunctionConsumer onNext = new FunctionConsumer(new CollapsingTitleTypefaceSetter(this, 1));
+            FunctionConsumer onError = new FunctionConsumer(errorHandler);
+            endSub = new ConsumerSingleObserver(onNext, onError);
             flow.subscribe(endSub);
         }
 

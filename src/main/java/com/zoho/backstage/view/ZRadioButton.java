@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 
 import com.zoho.backstage.R;
 
-import unnamed.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThemeUtilsKt;
 
 public final class ZRadioButton extends AppCompatRadioButton {
     public ZRadioButton(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Skipped in the layout editor preview, which keeps the default button tint.
         if (!this.isInEditMode()) {

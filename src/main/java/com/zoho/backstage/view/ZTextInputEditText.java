@@ -11,8 +11,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ComposeFlowUtils;
-import unnamed.ConsumerHolder;
-import unnamed.ConsumerSubscriber;
 import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.FlowFactory;
 import unnamed.FontFlowCallback;
@@ -23,6 +21,8 @@ import io.reactivex.Observable;
 import unnamed.StyleableArrays;
 import unnamed.ThemeUtilsKt;
 import unnamed.TypedHolder;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.FunctionConsumer;
 
 /**
  * Text field that applies a font from a flow, tints its background and hint with the theme primary
@@ -33,7 +33,7 @@ public class ZTextInputEditText extends TextInputEditText {
      * False while a font flow has been set up and the font is not yet applied.
      */
     public boolean fontDone = true;
-    public ConsumerSubscriber fontJob;
+    public ConsumerSingleObserver fontJob;
     public Integer fontVariant;
     public Observable fontFlow;
     public Function1 hintChangedListener;
@@ -51,7 +51,7 @@ public class ZTextInputEditText extends TextInputEditText {
         if (this.fontVariant == null) {
             return;
         } else {
-            ConsumerSubscriber existingJob = this.fontJob;
+            ConsumerSingleObserver existingJob = this.fontJob;
             if (existingJob != null) {
                 DisposableHelper.dispose(existingJob);
             }
@@ -60,12 +60,12 @@ public class ZTextInputEditText extends TextInputEditText {
             this.fontFlow = (Observable)FlowFactory.create(this.fontVariant);
             this.fontDone = false;
 
-            ConsumerSubscriber job = null;
+            ConsumerSingleObserver job = null;
             if (this.fontFlow != null) {
                 Observable flow = ComposeFlowUtils.replayFlow(ComposeFlowUtils.observeOnMain(this.fontFlow));
-                ConsumerHolder onNext = new ConsumerHolder(19, new FontFlowCallback(this, 1));
-                ConsumerHolder onError = new ConsumerHolder(19, TypedHolder.INSTANCE);
-                job = new ConsumerSubscriber(onNext, 2, onError);
+                FunctionConsumer onNext = new FunctionConsumer(new FontFlowCallback(this, 1));
+                FunctionConsumer onError = new FunctionConsumer(TypedHolder.INSTANCE);
+                job = new ConsumerSingleObserver(onNext, onError);
                 flow.subscribe(job);
             }
 
@@ -162,17 +162,17 @@ public class ZTextInputEditText extends TextInputEditText {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!this.isInEditMode()) {
-            // Subscribes again only when an earlier job exists and is still active. The new job
+            // Subscribes again only when an earlier job exists and has been disposed. The new job
             // then replaces it in fontJob.
             if (!this.fontDone) {
-                ConsumerSubscriber job = this.fontJob;
-                if (job != null && job.isActive()) {
-                    ConsumerSubscriber initJob = null;
+                ConsumerSingleObserver job = this.fontJob;
+                if (job != null && job.isDisposed()) {
+                    ConsumerSingleObserver initJob = null;
                     if (this.fontFlow != null) {
                         Observable flow = ComposeFlowUtils.replayFlow(ComposeFlowUtils.observeOnMain(this.fontFlow));
-                        ConsumerHolder onNext = new ConsumerHolder(19, new FontFlowCallback(this, 0));
-                        ConsumerHolder onError = new ConsumerHolder(19, TypedHolder.INSTANCE);
-                        initJob = new ConsumerSubscriber(onNext, 2, onError);
+                        FunctionConsumer onNext = new FunctionConsumer(new FontFlowCallback(this, 0));
+                        FunctionConsumer onError = new FunctionConsumer(TypedHolder.INSTANCE);
+                        initJob = new ConsumerSingleObserver(onNext, onError);
                         flow.subscribe(initJob);
                     }
 

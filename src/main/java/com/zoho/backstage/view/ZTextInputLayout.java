@@ -8,8 +8,6 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ComposeFlowUtils;
-import unnamed.ConsumerHolder;
-import unnamed.ConsumerSubscriber;
 import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.FontVariantRegistry;
 import unnamed.HintChangeCallback;
@@ -18,6 +16,8 @@ import io.reactivex.Observable;
 import unnamed.StyleableAttrs;
 import unnamed.ThemeUtilsKt;
 import unnamed.TypedHolder;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.FunctionConsumer;
 
 /**
  * A {@link TextInputLayout} that observes font variant changes through
@@ -34,7 +34,7 @@ public final class ZTextInputLayout extends TextInputLayout {
     public static final int DEFAULT_VALUE = 0;
     public Integer fontVariant;
     public Observable fontVariantSource;
-    public ConsumerSubscriber fontDisposable;
+    public ConsumerSingleObserver fontDisposable;
 
     public ZTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,10 +73,10 @@ public final class ZTextInputLayout extends TextInputLayout {
             DisposableHelper.dispose(fontDisposable);
         }
 
-        ConsumerSubscriber subscriber;
+        ConsumerSingleObserver subscriber;
         if (fontVariantSource != null) {
             Observable observable = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(fontVariantSource));
-            subscriber = new ConsumerSubscriber(new ConsumerHolder(19, new InputLayoutCallback(this, 0)), 2, new ConsumerHolder(19, TypedHolder.INSTANCE));
+            subscriber = new ConsumerSingleObserver(new FunctionConsumer(new InputLayoutCallback(this, 0)), new FunctionConsumer(TypedHolder.INSTANCE));
             observable.subscribe(subscriber);
         } else {
             subscriber = null;
@@ -125,10 +125,10 @@ public final class ZTextInputLayout extends TextInputLayout {
         // This subscribes at once, even while detached. A later attach disposes it and
         // resubscribes to this new source.
         this.fontVariantSource = FontVariantRegistry.observeVariant(fontVariant);
-        ConsumerSubscriber subscriber;
+        ConsumerSingleObserver subscriber;
         if (this.fontVariantSource != null) {
             Observable observable = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(fontVariantSource));
-            subscriber = new ConsumerSubscriber(new ConsumerHolder(19, new InputLayoutCallback(this, 1)), 2, new ConsumerHolder(19, TypedHolder.INSTANCE));
+            subscriber = new ConsumerSingleObserver(new FunctionConsumer(new InputLayoutCallback(this, 1)), new FunctionConsumer(TypedHolder.INSTANCE));
             observable.subscribe(subscriber);
         } else {
             subscriber = null;

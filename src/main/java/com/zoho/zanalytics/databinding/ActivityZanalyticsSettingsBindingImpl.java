@@ -20,7 +20,7 @@ public class ActivityZanalyticsSettingsBindingImpl extends ActivityZanalyticsSet
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * All bits stay set until the constructor's K() call narrows this to 0x1.
+     * All bits stay set until the constructor's invalidateAll() call narrows this to 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public class ActivityZanalyticsSettingsBindingImpl extends ActivityZanalyticsSet
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdToIndex));
     }
     private ActivityZanalyticsSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are declared, so P() never has a change to record. Arguments follow the
+        // No local fields are declared, so onFieldChange() never has a change to record. Arguments follow the
         // superclass parameters, not slot numbers, which is why slot 4 comes first.
         super(bindingComponent, root, 0 , (RelativeLayout) bindings[4]
 
@@ -69,22 +69,22 @@ public class ActivityZanalyticsSettingsBindingImpl extends ActivityZanalyticsSet
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        // Runs after every field is assigned, because K() marks the binding dirty and then calls
-        // S().
-        K();
+        // Runs after every field is assigned, because invalidateAll() marks the binding dirty and then calls
+        // requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough here, since the layout has no variables and no observed fields.
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class ActivityZanalyticsSettingsBindingImpl extends ActivityZanalyticsSet
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -104,12 +104,12 @@ public class ActivityZanalyticsSettingsBindingImpl extends ActivityZanalyticsSet
      * Nothing is observed, so no change notice can mark this binding dirty.
      */
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -26,8 +26,8 @@ public class EmailPromptDialogForSwitchBindingImpl extends EmailPromptDialogForS
     public OnClickListenerImpl onClickListenerImpl;
     public OnClickListenerImpl1 onClickListenerImpl1;
     /**
-     * Bit 0x1 marks a model change and bit 0x2 a full invalidation from K(). The value is -1 until
-     * the constructor calls K().
+     * Bit 0x1 marks a model change and bit 0x2 a full invalidation from invalidateAll(). The value is -1 until
+     * the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class EmailPromptDialogForSwitchBindingImpl extends EmailPromptDialogForS
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
     private EmailPromptDialogForSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is declared: slot 0, the same id that setModel and P() use for the
+        // One local field is declared: slot 0, the same id that setModel and onFieldChange() use for the
         // model.
         super(bindingComponent, root, 1 , (LinearLayout) bindings[0]
 
@@ -55,21 +55,21 @@ public class EmailPromptDialogForSwitchBindingImpl extends EmailPromptDialogForS
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only the invalidation bit. u() tests the mask 0x3, so either bit alone brings
+            // Sets only the invalidation bit. executeBindings() tests the mask 0x3, so either bit alone brings
             // the listeners back up to date.
             dirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class EmailPromptDialogForSwitchBindingImpl extends EmailPromptDialogForS
         return false;
     }
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the model, is watched; any other id has nothing to update.
         if (localFieldId != 0) {
             return false;
@@ -95,7 +95,7 @@ public class EmailPromptDialogForSwitchBindingImpl extends EmailPromptDialogForS
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Variable id 9 is the model. Any other id returns false, so the caller knows the
             // variable was not taken here.
@@ -107,17 +107,17 @@ public class EmailPromptDialogForSwitchBindingImpl extends EmailPromptDialogForS
     }
     @Override
     public void setModel(SupportModel Model) {
-        // Passes the model under local field 0, the id P() checks, before storing it in mModel.
-        X(0, Model);
+        // Passes the model under local field 0, the id onFieldChange() checks, before storing it in mModel.
+        updateRegistration(0, Model);
         this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        k(9);
-        super.S();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
-    public void u() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, then read outside it. A change arriving
         // during the pass sets its bit again and gets a pass of its own.
         long dirtyFlags = 0;

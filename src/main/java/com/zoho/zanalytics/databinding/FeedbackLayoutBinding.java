@@ -1,6 +1,7 @@
 package com.zoho.zanalytics.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -14,7 +15,7 @@ import com.zoho.zanalytics.ZAnalyticsSwitch;
 
 /**
  * Base for FeedbackLayoutBindingImpl and FeedbackLayoutBindingLandImpl. Both must hand this
- * constructor the same nineteen views in the same order.
+ * constructor the same twenty-one views in the same order.
  */
 public abstract class FeedbackLayoutBinding extends ViewDataBinding {
   public final TextView attachmentsTitle;
@@ -53,6 +54,10 @@ public abstract class FeedbackLayoutBinding extends ViewDataBinding {
 
   public final LinearLayout recyclerViewLayout;
 
+  public final ImageView attachmentButton;
+
+  public final View messageDivider;
+
   /**
    * Parameters run in alphabetical order of view name, not layout order. This is why the Impls'
    * slot numbers jump around when passed here.
@@ -64,7 +69,7 @@ public abstract class FeedbackLayoutBinding extends ViewDataBinding {
       LinearLayout feedbackRoot, ScrollView feedbackScrollView, ZAnalyticsSwitch includeDiagnostic,
       ZAnalyticsSwitch includeLogcat, View logcatDivider, TextView logcatInfo,
       TextView logcatText, LinearLayout logcatView, RecyclerView recyclerView,
-      LinearLayout recyclerViewLayout) {
+      LinearLayout recyclerViewLayout, ImageView attachmentButton, View messageDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attachmentsTitle = attachmentsTitle;
     this.diagnosticAction = diagnosticAction;
@@ -84,5 +89,7 @@ public abstract class FeedbackLayoutBinding extends ViewDataBinding {
     this.logcatView = logcatView;
     this.recyclerView = recyclerView;
     this.recyclerViewLayout = recyclerViewLayout;
+    this.attachmentButton = attachmentButton;
+    this.messageDivider = messageDivider;
   }
 }

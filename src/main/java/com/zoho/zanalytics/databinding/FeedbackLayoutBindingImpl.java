@@ -19,12 +19,12 @@ import com.zoho.zanalytics.ZAnalyticsSwitch;
 public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
 
     /**
-     * Slots 1 to 18 are found by id and slot 0 is the root, which gives the 19 passed to
+     * Slots 1 to 20 are found by id and slot 0 is the root, which gives the 21 passed to
      * mapBindings.
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * The value is -1 until K() sets it to 0x2.
+     * The value is -1 until invalidateAll() sets it to 0x2.
      */
     public long dirtyFlags = -1L;
 
@@ -47,13 +47,15 @@ public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
         viewIdToIndex.put(R.id.logcat_text, 16);
         viewIdToIndex.put(R.id.include_logcat, 17);
         viewIdToIndex.put(R.id.logcat_info, 18);
+        viewIdToIndex.put(R.id.attachment_button, 19);
+        viewIdToIndex.put(R.id.message_divider, 20);
     }
 
     public FeedbackLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdToIndex));
     }
     private FeedbackLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is declared, so bit 0x1 belongs to it and K() uses 0x2.
+        // One local field is declared, so bit 0x1 belongs to it and invalidateAll() uses 0x2.
         super(bindingComponent, root, 1 , (TextView) bindings[7]
 
             , (TextView) bindings[13]
@@ -91,23 +93,25 @@ public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
             , (RecyclerView) bindings[8]
 
             , (LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[19]
+            , (View) bindings[20]
             );
         // feedbackLayout holds slot 0, the root; its mapping tag is cleared here.
         this.feedbackLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,7 +120,7 @@ public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
         return false;
     }
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. A whole-object change (fieldId 0) sets bit 0x1; changes
         // to single properties are ignored.
         if (localFieldId != 0) {
@@ -134,7 +138,7 @@ public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Variable id 7 is accepted; any other id returns false.
             case 7 :
@@ -144,7 +148,7 @@ public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
         return false;
     }
     @Override
-    public void u() {
+    public void executeBindings() {
         // No expressions are bound in this layout, so a rebind pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -38,7 +38,7 @@ public class JanalyticsFeedbackDialogBindingImpl extends JanalyticsFeedbackDialo
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
     }
     private JanalyticsFeedbackDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are declared, so K() uses the single bit 0x1 and P() has nothing to
+        // No local fields are declared, so invalidateAll() uses the single bit 0x1 and onFieldChange() has nothing to
         // watch.
         super(bindingComponent, root, 0 , (Switch) bindings[2]
 
@@ -52,20 +52,20 @@ public class JanalyticsFeedbackDialogBindingImpl extends JanalyticsFeedbackDialo
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough here, since the layout has no variables and no observed fields.
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public class JanalyticsFeedbackDialogBindingImpl extends JanalyticsFeedbackDialo
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public void u() {
+    public void executeBindings() {
         // No expressions are bound, so a rebind pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

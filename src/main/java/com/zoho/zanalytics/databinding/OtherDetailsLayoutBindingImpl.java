@@ -40,20 +40,20 @@ public class OtherDetailsLayoutBindingImpl extends OtherDetailsLayoutBinding {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough here, since the layout has no variables and no observed fields.
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,16 +63,16 @@ public class OtherDetailsLayoutBindingImpl extends OtherDetailsLayoutBinding {
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public void u() {
+    public void executeBindings() {
         // Nothing is bound, so a rebind pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zoho.backstage.R;
 
-import unnamed.qp2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one SpannableString to titleView. Bits: 0x1 text set, 0x2 full invalidation. No fields are
@@ -99,7 +99,7 @@ public class SingleDiagnosticInfoBindingImpl extends SingleDiagnosticInfoBinding
         // Mask 0x3 covers a new text or full invalidation; a null text is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            qp2.e(this.titleView, spannableText);
+            TextViewBindingAdapter.setText(this.titleView, spannableText);
         }
     }
     // dirty flag: one bit per binding that still has to be executed

@@ -175,7 +175,7 @@ public class SupportLayoutBindingImpl extends SupportLayoutBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.model.M();
+            this.model.onAttachIconClick();
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -184,7 +184,7 @@ public class SupportLayoutBindingImpl extends SupportLayoutBinding  {
         @Override
         public void onClick(View arg0) {
             // P receives the clicked view. The other two handlers take no argument.
-            this.model.P(arg0);
+            this.model.onSendIconClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -192,7 +192,7 @@ public class SupportLayoutBindingImpl extends SupportLayoutBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.model.J();
+            this.model.onBackIconClick();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.zoho.zanalytics.inappupdates;
 
-import unnamed.pl1;
-import unnamed.tf3;
-import unnamed.z9;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
- * The task result is read as z9 only inside the branch where task.g() is true.
+ * The task result is read as AppUpdateInfo only inside the branch where task.isSuccessful() is true.
  */
-class AppUpdateAlert$12 implements pl1<z9> {
+class AppUpdateAlert$12 implements OnCompleteListener<AppUpdateInfo> {
     @Override
-    public void a(tf3 task) {
-        if (task.g()) {
-            z9 appUpdateInfo = (z9) task.f();
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            AppUpdateInfo appUpdateInfo = (AppUpdateInfo) task.getResult();
             throw null;
         }
         throw null;

@@ -4,29 +4,29 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import unnamed.pl1;
-import unnamed.tf3;
-import unnamed.z9;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
- * Shows appUpdateAlertFragment only when the task passes task.g() and its result passes the p()
+ * Shows appUpdateAlertFragment only when the task passes task.isSuccessful() and its result passes the p()
  * and m(1) checks. Otherwise nothing is shown and nothing is reported.
  */
-class AppUpdateAlert$2 implements pl1<z9> {
+class AppUpdateAlert$2 implements OnCompleteListener<AppUpdateInfo> {
     public AppUpdateAlertFragment appUpdateAlertFragment;
     public FragmentManager fragmentManager;
     public AppUpdateAlertData alertData;
     public AppUpdateAlert alert;
 
     @Override
-    public void a(tf3 task) {
-        if (task.g()) {
-            if ((((z9) task.f()).p() == 2 ||
-                    ((z9) task.f()).p() == 3)
-            && ((z9) task.f()).m(1)) {
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            if ((((AppUpdateInfo) task.getResult()).updateAvailability() == 2 ||
+                    ((AppUpdateInfo) task.getResult()).updateAvailability() == 3)
+            && ((AppUpdateInfo) task.getResult()).isUpdateTypeAllowed(1)) {
                 // Stored on the fragment before the transaction, so the fragment already has it
                 // when added.
-                appUpdateAlertFragment.pendingImpression = (z9) task.f();
+                appUpdateAlertFragment.pendingImpression = (AppUpdateInfo) task.getResult();
                 try {
                     BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
                     // An existing fragment tagged "appupdatealert" is handled first. The new

@@ -17,8 +17,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.a8;
-import unnamed.aa;
-import unnamed.iy1;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import unnamed.p61;
 import unnamed.vx0;
 
@@ -30,7 +30,7 @@ import unnamed.vx0;
 @SuppressWarnings("unchecked")
 public class AppUpdateAlert {
     public a8 activity = null;
-    public aa updateManager;
+    public AppUpdateManager updateManager;
     public p61 broadcastManager;
     public Object responseObject = null;
     public boolean servedFromCache = false;
@@ -164,9 +164,9 @@ public class AppUpdateAlert {
                 case 11:
                     broadcastEvent(AppUpdateAlertEvents.FLEXIBLE_FLOW_DOWNLOADED);
                     if (updateManager == null) {
-                        updateManager = iy1.i(activity);
+                        updateManager = AppUpdateManagerFactory.create(activity);
                     }
-                    updateManager.c();
+                    updateManager.completeUpdate();
                     break;
                 case 6:
                     broadcastEvent(AppUpdateAlertEvents.FLEXIBLE_FLOW_CANCELLED);

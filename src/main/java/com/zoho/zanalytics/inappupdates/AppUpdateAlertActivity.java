@@ -28,7 +28,7 @@ public class AppUpdateAlertActivity extends a8 {
         super.onDestroy();
         // The install listener is unregistered only if a flow created updateManager.
         if (alert.updateManager != null && alert.installStateListener != null) {
-            alert.updateManager.d(alert.installStateListener);
+            alert.updateManager.unregisterListener(alert.installStateListener);
         }
         // Exceptions while removing the receiver are swallowed, so the executor shutdown below
         // still runs.

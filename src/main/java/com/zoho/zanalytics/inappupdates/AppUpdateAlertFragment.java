@@ -27,11 +27,11 @@ import java.util.Locale;
 
 import unnamed.BaseActivity;
 import unnamed.BaseDialogFragment;
-import unnamed.ResultListener;
-import unnamed.ResultTask;
-import unnamed.UpdateInfo;
-import unnamed.UpdateManager;
-import unnamed.UpdateManagerFactory;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Dialog fragment for the app update prompt. Its text comes from alertData and its colours from
@@ -54,7 +54,7 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
      * When set, the update button starts the update flow with this info directly and does not
      * fetch it first.
      */
-    public UpdateInfo pendingImpression = null;
+    public AppUpdateInfo pendingImpression = null;
 
 
     @Override
@@ -146,21 +146,21 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
                     if(forceUpdate){
 
                         BaseActivity activity = requireActivity();
-                        UpdateManager impressionManager = UpdateManagerFactory.create(activity);
+                        AppUpdateManager impressionManager = AppUpdateManagerFactory.create(activity);
                         if(pendingImpression != null){
-                            impressionManager.startUpdateFlow(pendingImpression, 1,activity, 601);
+                            impressionManager.startUpdateFlowForResult(pendingImpression, 1,activity, 601);
                             Executors.postStat(alertData.updateId,"impression");
                         }else{
                             // With no cached info the update info is fetched asynchronously. A
                             // failed fetch or any exception sends
                             // CRITERIA_FOR_IMPRESSION_FAILED_EVENT instead.
-                            impressionManager.getUpdateInfo().addOnCompleteListener(new ResultListener<UpdateInfo>() {
+                            impressionManager.getAppUpdateInfo().addOnCompleteListener(new OnCompleteListener<AppUpdateInfo>() {
                                 @Override
-                                public void onResult(ResultTask result) {
+                                public void onComplete(Task result) {
                                     try {
                                         if (result.isSuccessful()) {
-                                            UpdateInfo impressionData = (UpdateInfo) result.getResult();
-                                            impressionManager.startUpdateFlow(impressionData, 1, requireActivity(), 601);
+                                            AppUpdateInfo impressionData = (AppUpdateInfo) result.getResult();
+                                            impressionManager.startUpdateFlowForResult(impressionData, 1, requireActivity(), 601);
                                             Executors.postStat(alertData.updateId,"impression");
                                         } else {
                                             sendEvent(AppUpdateAlertFragment.this, AppUpdateAlertEvents.CRITERIA_FOR_IMPRESSION_FAILED_EVENT);

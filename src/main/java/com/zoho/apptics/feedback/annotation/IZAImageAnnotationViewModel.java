@@ -38,7 +38,7 @@ import unnamed.EngagementTracker;
 import unnamed.FloatPoint;
 import unnamed.GestureHandler;
 import kotlin.collections.CollectionsKt;
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ThrowableUtilsKt;
 import unnamed.ViewModelBase;
 
@@ -106,14 +106,14 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
     public final Paint scribblePaint;
     public final Paint boxPaint;
     public final Paint arrowPaint;
-    private ObservableValue drawStyleLiveData;
+    private MutableLiveData drawStyleLiveData;
     public final HashMap portraitSourceIndexMap;
     public final HashMap landscapeSourceIndexMap;
     private float imageOffsetX;
     private float imageOffsetY;
     private int initialOrientation;
     private int currentOrientation;
-    private ObservableValue portraitModeLiveData;
+    private MutableLiveData portraitModeLiveData;
     private boolean isPortraitMode;
     private boolean isDrawingFinished;
     private RectF pathBounds;
@@ -131,7 +131,7 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
         this.smartMaskLandscape = new ArrayList();
         this.portraitSmartMaskUsed = new ArrayList();
         this.landscapeSmartMaskUsed = new ArrayList();
-        this.portraitModeLiveData = new ObservableValue(Boolean.TRUE);
+        this.portraitModeLiveData = new MutableLiveData(Boolean.TRUE);
         this.portraitBounds = new RectF();
         this.landscapeBounds = new RectF();
         this.portraitBlurSourceBitmaps = new ArrayList(2);
@@ -173,7 +173,7 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
         this.boxPaint = new Paint(1);
         this.arrowPaint = new Paint(1);
         // Draw style starts at 2, scribble.
-        this.drawStyleLiveData = new ObservableValue(Integer.valueOf(2));
+        this.drawStyleLiveData = new MutableLiveData(Integer.valueOf(2));
         this.portraitSourceIndexMap = new HashMap();
         this.landscapeSourceIndexMap = new HashMap();
     }
@@ -419,7 +419,7 @@ public final class IZAImageAnnotationViewModel extends ViewModelBase {
         return null;
     }
 
-    public final ObservableValue getDrawStyleLiveData() {
+    public final MutableLiveData getDrawStyleLiveData() {
         return this.drawStyleLiveData;
     }
 

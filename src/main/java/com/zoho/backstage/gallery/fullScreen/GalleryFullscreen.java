@@ -49,14 +49,14 @@ import unnamed.GalleryPagerAdapter;
 import unnamed.GalleryUrls;
 import unnamed.InitialPageRunnable;
 import unnamed.LikeCommentLayoutListener;
-import unnamed.Localization;
 import unnamed.NavigationClickListener;
 import unnamed.ProgressDialogBinding;
+import unnamed.RoleUtils;
 import unnamed.ShareResultConsumer;
 import unnamed.ShareSuccessConsumer;
 import unnamed.ToolbarLayoutListener;
-import unnamed.UiUtils;
-import unnamed.ViewExtensions;
+import unnamed.ThemeUtilsKt;
+import unnamed.ViewConstraintUtils;
 import unnamed.tb3;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -279,7 +279,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
         if (!isCreator) {
             menu.removeItem(com.zoho.backstage.R.id.menu_item_delete);
         }
-        UiUtils.tintMenu(menu, -1);
+        ThemeUtilsKt.tintMenuIcons(-1, menu);
         ActivityHelper.styleMenu(menu, null, 1);
         super.onCreateOptionsMenu(menu);
         return true;
@@ -294,10 +294,10 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
                 Intrinsics.checkNotNull(deleteModel);
                 // The delete itself runs only from the confirm button's listener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setMessage(Localization.getString("msg.img.del.confirm"));
-                builder.setPositiveButton(Localization.getString("lbl.delete"), new DeleteClickListener(deleteModel, this));
-                builder.setNegativeButton(Localization.getString("lbl.cancel"), CancelClickListener.INSTANCE);
-                UiUtils.styleDialog(builder.show());
+                builder.setMessage(RoleUtils.getMessage("msg.img.del.confirm"));
+                builder.setPositiveButton(RoleUtils.getMessage("lbl.delete"), new DeleteClickListener(deleteModel, this));
+                builder.setNegativeButton(RoleUtils.getMessage("lbl.cancel"), CancelClickListener.INSTANCE);
+                ThemeUtilsKt.styleDialogButtons(builder.show());
                 return true;
 
             case com.zoho.backstage.R.id.menu_item_share:
@@ -375,29 +375,29 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
         if (toolbar.getVisibility() == 0) {
             Toolbar toolbar2 = binding.toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbar");
-            ViewExtensions.hide(toolbar2);
+            ViewConstraintUtils.hide(toolbar2);
             LinearLayout linearLayout = binding.likeCommentContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "likeCommentContainer");
-            ViewExtensions.hide(linearLayout);
+            ViewConstraintUtils.hide(linearLayout);
             View view = binding.topGradient;
             Intrinsics.checkNotNullExpressionValue(view, "topGradient");
-            ViewExtensions.hide(view);
+            ViewConstraintUtils.hide(view);
             View view2 = binding.bottomGradient;
             Intrinsics.checkNotNullExpressionValue(view2, "bottomGradient");
-            ViewExtensions.hide(view2);
+            ViewConstraintUtils.hide(view2);
         } else {
             Toolbar toolbar3 = binding.toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar3, "toolbar");
-            ViewExtensions.show(toolbar3);
+            ViewConstraintUtils.show(toolbar3);
             LinearLayout linearLayout2 = binding.likeCommentContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "likeCommentContainer");
-            ViewExtensions.show(linearLayout2);
+            ViewConstraintUtils.show(linearLayout2);
             View view3 = binding.topGradient;
             Intrinsics.checkNotNullExpressionValue(view3, "topGradient");
-            ViewExtensions.show(view3);
+            ViewConstraintUtils.show(view3);
             View view4 = binding.bottomGradient;
             Intrinsics.checkNotNullExpressionValue(view4, "bottomGradient");
-            ViewExtensions.show(view4);
+            ViewConstraintUtils.show(view4);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import unnamed.AppContextHolder;
 import unnamed.AppType;
 import unnamed.ConferenceRole;
-import unnamed.DateTime;
+import hirondelle.date4j.DateTime;
 import unnamed.DateTimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
@@ -98,7 +98,7 @@ public final class PortalEventMetaDeserializer implements JsonDeserializer<Porta
                 TimeZone timeZone = TimeZone.getTimeZone(portalEventMetaEntity.getTimezone());
                 // Start and end are parsed in the event's own time zone and compared with the
                 // current time there to give the status.
-                int status = DateTimeUtils.getRangePosition(DateTimeUtils.fromUtcString(portalEventMetaEntity.getStartDate(), timeZone), DateTimeUtils.fromUtcString(portalEventMetaEntity.getEndDate(), timeZone), DateTime.nowIn(timeZone));
+                int status = DateTimeUtils.getRangePosition(DateTimeUtils.fromUtcString(portalEventMetaEntity.getStartDate(), timeZone), DateTimeUtils.fromUtcString(portalEventMetaEntity.getEndDate(), timeZone), DateTime.now(timeZone));
                 portalEventMetaEntity.setStatus(status);
             }
             result = portalEventMetaEntities.toArray(new PortalEventMetaEntity[0]);

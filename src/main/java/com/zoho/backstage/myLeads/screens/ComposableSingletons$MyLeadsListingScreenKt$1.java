@@ -10,7 +10,7 @@ import com.zoho.backstage.R;
 import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.DimensionResolver;
-import unnamed.ModifierFactory;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,11 +30,11 @@ final class ComposableSingletons$MyLeadsListingScreenKt$1 implements Function3 {
      */
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ModifierFactory modifierFactory, Composer $composer, int $changed) {
+    public final void invoke(RowScope modifierFactory, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(modifierFactory, "$this$Button");
         // Draws when the masked change bits differ from 16 or the composer is not skipping.
         // Otherwise the whole group is skipped unchanged.

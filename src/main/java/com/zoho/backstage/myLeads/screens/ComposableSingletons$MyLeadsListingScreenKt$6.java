@@ -20,14 +20,14 @@ import unnamed.Arrangement;
 import unnamed.ComposeUiNodeCompanion;
 import unnamed.ComposedModifierKt;
 import unnamed.CompositeKeyHashes;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DimensionResolver;
 import kotlin.Unit;
 import unnamed.Function23;
 import unnamed.IconKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.MeasurePolicies;
-import unnamed.ModifierFactory;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.PainterResources;
 import unnamed.Ui;
 import kotlin.jvm.functions.Function3;
@@ -46,11 +46,11 @@ final class ComposableSingletons$MyLeadsListingScreenKt$6 implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ModifierFactory modifierFactory, Composer $composer, int $changed) {
+    public final void invoke(RowScope modifierFactory, Composer $composer, int $changed) {
         // Fails on a null receiver before any skip decision is made.
         Intrinsics.checkNotNullParameter(modifierFactory, "$this$Button");
         if ((($changed & 17) != 16) || !((ComposerImpl) $composer).getSkipping()) {

@@ -21,14 +21,14 @@ import unnamed.Arrangement;
 import unnamed.ComposeUiNodeCompanion;
 import unnamed.ComposedModifierKt;
 import unnamed.CompositeKeyHashes;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DimensionResolver;
 import kotlin.Unit;
 import unnamed.Function23;
 import unnamed.IconKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.MeasurePolicies;
-import unnamed.ModifierFactory;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.PainterResources;
 import unnamed.Ui;
 import kotlin.jvm.functions.Function3;
@@ -47,11 +47,11 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$1144294902$1 impl
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ModifierFactory modifierFactory, Composer $composer, int $changed) {
+    public final void invoke(RowScope modifierFactory, Composer $composer, int $changed) {
         // Fails on a null receiver before the skip check runs.
         Intrinsics.checkNotNullParameter(modifierFactory, "$this$OutlinedButton");
         if ((($changed & 17) != 16) || !((ComposerImpl) $composer).getSkipping()) {

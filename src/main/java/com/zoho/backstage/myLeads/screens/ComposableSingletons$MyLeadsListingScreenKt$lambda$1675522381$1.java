@@ -12,7 +12,7 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.DimensionResolver;
 import kotlin.Unit;
-import unnamed.ModifierFactory;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,11 +28,11 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$1675522381$1 impl
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ModifierFactory modifierFactory, Composer $composer, int $changed) {
+    public final void invoke(RowScope modifierFactory, Composer $composer, int $changed) {
         // Fails on a null receiver before the skip check.
         Intrinsics.checkNotNullParameter(modifierFactory, "$this$Button");
         if ((($changed & 17) != 16) || !((ComposerImpl) $composer).getSkipping()) {

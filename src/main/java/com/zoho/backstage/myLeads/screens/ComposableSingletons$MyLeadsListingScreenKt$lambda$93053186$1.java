@@ -16,13 +16,13 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.ComposeHelpers;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DimensionResolver;
 import kotlin.Unit;
 import unnamed.ImageComposables;
 import kotlin.jvm.functions.Function3;
 import unnamed.MaterializedModifier;
-import unnamed.ModifierFactory;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeApplier;
 import unnamed.NodeFactory;
@@ -49,11 +49,11 @@ final class ComposableSingletons$MyLeadsListingScreenKt$lambda$93053186$1 implem
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument is unboxed as the int change flags, so anything other than a Number
         // throws ClassCastException here.
-        invoke((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ModifierFactory Button, Composer composer, int i) {
+    public final void invoke(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // The body is skipped only when bit 0 is clear, bit 4 is set (17 = 0b10001, 16 = 0b10000)
         // and the composer allows skipping. In that case skipToGroupEnd keeps what was emitted

@@ -16,13 +16,13 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.ComposeHelpers;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DimensionResolver;
 import kotlin.Unit;
 import unnamed.ImageComposables;
 import kotlin.jvm.functions.Function3;
 import unnamed.MaterializedModifier;
-import unnamed.ModifierFactory;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeApplier;
 import unnamed.NodeFactory;
@@ -46,11 +46,11 @@ final class ComposableSingletons$MyLeadsMembersScreenKt$4 implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ModifierFactory Button, Composer composer, int i) {
+    public final void invoke(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // The body is skipped only when bit 0 is clear, bit 4 is set (17 = 0b10001, 16 = 0b10000)
         // and the composer allows skipping.

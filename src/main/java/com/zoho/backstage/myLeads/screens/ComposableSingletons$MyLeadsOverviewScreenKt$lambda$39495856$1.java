@@ -15,12 +15,12 @@ import com.zoho.backstage.myLeads.utils.CommonKt;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorFactory;
 import unnamed.Function23;
 import unnamed.IconKt;
 import kotlin.Unit;
-import unnamed.ModifierFactory;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetter;
 import unnamed.PainterResources;
@@ -43,11 +43,11 @@ final class ComposableSingletons$MyLeadsOverviewScreenKt$lambda$39495856$1 imple
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ModifierFactory modifierFactory, Composer composer, int i) {
+    public final void invoke(RowScope modifierFactory, Composer composer, int i) {
         // The receiver is the Button's content scope and must not be null.
         Intrinsics.checkNotNullParameter(modifierFactory, "$this$Button");
         // Skipping happens only when the flags masked with 17 equal 16 and the composer is

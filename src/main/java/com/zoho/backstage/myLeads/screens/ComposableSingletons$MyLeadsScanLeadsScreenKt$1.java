@@ -13,7 +13,7 @@ import unnamed.Arrangements;
 import kotlin.jvm.functions.Function2;
 import unnamed.ColumnLayout;
 import unnamed.ColumnPolicy;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorFactory;
 import unnamed.Function23;
 import kotlin.Unit;

@@ -24,6 +24,7 @@ import androidx.navigation.NavHostController
 import com.zoho.backstage.R
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeads
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent
+import com.zoho.backstage.myLeads.model.BoothMemberDetails
 import com.zoho.backstage.myLeads.states.MyLeadsScreenUiState
 import com.zoho.backstage.myLeads.utils.CustomSnackbarType
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent
@@ -43,7 +44,7 @@ class MyLeadsAddLeadContent(
     private val triggerSnackbar: (CustomSnackbarViewEvent) -> Unit,
     private val context: Context,
     private val navController: NavHostController,
-    private val boothMemberListDelegate: State<List<BoothMember>>,
+    private val boothMemberListDelegate: State<List<BoothMemberDetails>>,
     private val isLoadingDelegate: MutableState<Boolean>
 ) {
     companion object {
@@ -83,11 +84,11 @@ class MyLeadsAddLeadContent(
             companyName: String,
             mobileNumber: String,
             designation: String,
-            phoneCountryCodeInput: String?,
-            mobileCountryCodeInput: Int,
-            phoneNumberInput: Int,
+            selectedLeadAddedBy: String?,
+            selectedLeadRole: Int,
+            selectedLeadQuality: Int,
             additionNotes: String,
-            requirementInputVal: Int
+            leadSource: Int
         ) {
             // 1. Prepare UI for submission (shared for Add and Edit)
             isLoadingDelegate.value = true
@@ -104,22 +105,22 @@ class MyLeadsAddLeadContent(
             val siteUserProfile = leadDataDelegate.value?.siteUserProfile ?: ""
             val attendeeId = leadDataDelegate.value?.attendeeId ?: ""
             myLeadsViewModel.addLead(
-                firstNameInput = firstName,
-                lastNameInput = lastName,
-                emailInput = email,
-                companyNameInput = companyName,
-                mobileNumberInput = mobileNumber,
-                designationInput = designation,
-                phoneCountryCodeInput = phoneCountryCodeInput,
-                mobileCountryCodeInput = mobileCountryCodeInput,
-                phoneNumberInput = phoneNumberInput,
-                addressInput = additionNotes,
-                requirementInput = requirementInputVal,
-                isEditMode = isEditMode,
-                leadId = leadId,
-                siteUserProfile = siteUserProfile,
+                firstName = firstName,
+                lastName = lastName,
+                email = email,
+                companyName = companyName,
+                mobileNumber = mobileNumber,
+                designation = designation,
+                selectedLeadAddedBy = selectedLeadAddedBy,
+                selectedLeadRole = selectedLeadRole,
+                selectedLeadQuality = selectedLeadQuality,
+                additionNotes = additionNotes,
+                leadSource = leadSource,
+                isEdit = isEditMode,
+                exhibitorLeadId = leadId,
+                leadUserProfileId = siteUserProfile,
                 attendeeId = attendeeId,
-                onSuccess = { isEdited ->
+                onPostSuccess = { isEdited ->
                     onLeadSaved(
                         triggerSnackbar = triggerSnackbar,
                         context = context,
@@ -132,7 +133,7 @@ class MyLeadsAddLeadContent(
                         isEditMode = isEdited
                     )
                 },
-                onFailure = { isEdited, hasMessage ->
+                onPostFail = { isEdited, hasMessage ->
                     onLeadSaveFailed(
                         triggerSnackbar = triggerSnackbar,
                         context = context,
@@ -192,7 +193,7 @@ class MyLeadsAddLeadContent(
                 triggerSnackbar.onSnackbarEvent(
                     CustomSnackbarViewEvent(
                         message = message,
-                        type = CustomSnackbarType.SUCCESS
+                        snackbarType = CustomSnackbarType.SUCCESS
                     )
                 )
             } else {
@@ -204,11 +205,11 @@ class MyLeadsAddLeadContent(
                     "$firstNameInput ${lastNameInput.takeIf { it.isNotEmpty() } ?: ""}"
 
                 myLeadsViewModel.showAlertBox(
-                    message = successMsg,
-                    imageResID = R.drawable.ic_myleads_success,
-                    leadName = leadName,
-                    designation = designationInput,
-                    buttonText = context.getString(R.string.done),
+                    alertTitle = successMsg,
+                    alertIconResId = R.drawable.ic_myleads_success,
+                    alertUserName = leadName,
+                    alertUserDesignation = designationInput,
+                    alertConfirmText = context.getString(R.string.done),
                     alertType = AlertType.LEAD_ADDITION_SUCCESS
                 )
             }
@@ -270,7 +271,7 @@ class MyLeadsAddLeadContent(
                 triggerSnackbar.onSnackbarEvent(
                     CustomSnackbarViewEvent(
                         message = message,
-                        type = CustomSnackbarType.ERROR
+                        snackbarType = CustomSnackbarType.ERROR
                     )
                 )
             } else {
@@ -280,11 +281,11 @@ class MyLeadsAddLeadContent(
                     "$firstNameInput ${lastNameInput.takeIf { it.isNotEmpty() } ?: ""}"
 
                 myLeadsViewModel.showAlertBox(
-                    message = failMsg,
-                    imageResID = R.drawable.ic_lead_scan_not_enabled,
-                    leadName = leadName,
-                    designation = designationInput,
-                    buttonText = context.getString(R.string.done),
+                    alertTitle = failMsg,
+                    alertIconResId = R.drawable.ic_lead_scan_not_enabled,
+                    alertUserName = leadName,
+                    alertUserDesignation = designationInput,
+                    alertConfirmText = context.getString(R.string.done),
                     alertType = AlertType.LEAD_ADDITION_FAIL
                 )
             }
@@ -335,11 +336,11 @@ class MyLeadsAddLeadContent(
                                  companyName,
                                  mobileNumber,
                                  designation,
-                                 phoneCountryCodeInput,
-                                 mobileCountryCodeInput,
-                                 phoneNumberInput,
+                                 selectedLeadAddedBy,
+                                 selectedLeadRole,
+                                 selectedLeadQuality,
                                  additionNotes,
-                                 requirementInputVal ->
+                                 leadSource ->
                     submitLeadForm(
                         keyboardController = keyboardController,
                         focusManager = focusManager,
@@ -356,11 +357,11 @@ class MyLeadsAddLeadContent(
                         companyName = companyName,
                         mobileNumber = mobileNumber,
                         designation = designation,
-                        phoneCountryCodeInput = phoneCountryCodeInput,
-                        mobileCountryCodeInput = mobileCountryCodeInput,
-                        phoneNumberInput = phoneNumberInput,
+                        selectedLeadAddedBy = selectedLeadAddedBy,
+                        selectedLeadRole = selectedLeadRole,
+                        selectedLeadQuality = selectedLeadQuality,
                         additionNotes = additionNotes,
-                        requirementInputVal = requirementInputVal
+                        leadSource = leadSource
                     )
                 },
                 onSnackbarEvent = { event -> triggerSnackbar.onSnackbarEvent(event) }

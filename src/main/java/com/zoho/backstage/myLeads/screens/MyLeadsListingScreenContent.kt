@@ -29,6 +29,7 @@ import com.zoho.backstage.myLeads.model.BoothMemberDetails
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
+import com.zoho.backstage.model.onAir.expo.ExhibitorLeads
 import com.zoho.backstage.myLeads.states.LeadListFilterState
 import com.zoho.backstage.myLeads.utils.CustomSnackbarType
 import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent
@@ -48,7 +49,7 @@ class MyLeadsListingScreenContent(
     private val triggerSnackbar: (customSnackbarViewEvent: CustomSnackbarViewEvent) -> Unit,
     private val context: Context,
     private val navController: NavController,
-    private val leadList: State<List<BoothMemberDetails>>,
+    private val leadList: State<List<ExhibitorLeads>>,
     private val uiState: State<MyLeadsScreenUiState>,
     private val leadsCount: State<Int>,
     private val showExportBottomSheet: MutableState<Boolean>,
@@ -114,7 +115,7 @@ class MyLeadsListingScreenContent(
                     searchQuery,
                     badgeFilterString,
                     messagesCountPositive,
-                    myLeadsViewModel::onSearchQueryChange,
+                    myLeadsViewModel::onLeadScreenSearchQueryChange,
                     { openFilterSheet() },
                     { focused -> isFocused.value = focused }
                 )
@@ -148,8 +149,8 @@ class MyLeadsListingScreenContent(
                     }
 
                     else -> {
-                        LeadsListingSection(leadList) { leadId ->
-                            openLeadDetails(leadId)
+                        LeadsListingSection(leadList) { lead ->
+                            openLeadDetails(lead.id)
                         }
                     }
                 }
@@ -168,15 +169,15 @@ class MyLeadsListingScreenContent(
                 // Applying or clearing a filter does not close the sheet here. Only onDismiss sets
                 // showFilterBottomSheet back to false.
                 FilterBottomSheet(
-                    users = memberList,
+                    memberList = memberList,
                     filterState = filterState,
-                    onApplyFilter = { newFilterState ->
-                        myLeadsViewModel.applyFilter(newFilterState)
+                    onSetFilterState = { newFilterState ->
+                        myLeadsViewModel.onSetFilterState(newFilterState)
                     },
-                    onClearFilter = {
-                        myLeadsViewModel.clearFilter()
+                    onClearFilterState = {
+                        myLeadsViewModel.onClearFilterState()
                     },
-                    onDismiss = {
+                    onDismissBottomSheet = {
                         closeFilterSheet()
                     }
                 )
@@ -188,13 +189,13 @@ class MyLeadsListingScreenContent(
                 // still opens with a null member.
                 val member = memberList.firstOrNull { it.boothMemberUserProfileId == uiState.userProfileId }
                 ExportBottomSheet(
-                    member = member,
-                    isExporting = isLoading.value,
-                    onDismiss = {
+                    details = member,
+                    isProgressVisible = isLoading.value,
+                    onDismissBottomSheet = {
                         closeExportSheet()
                     },
-                    onExport = { exportAll, leadQuality, emailTo ->
-                        exportLeads(exportAll, leadQuality, emailTo)
+                    onClickExportToEmail = { leadQuality, sendToSelf, emailTo ->
+                        exportLeads(!sendToSelf, leadQuality, emailTo)
                     }
                 )
             }
@@ -234,7 +235,7 @@ class MyLeadsListingScreenContent(
         showExportBottomSheet.value = false
     }
 
-    private fun exportLeads(exportAll: Boolean, leadQuality: List<String>, emailTo: String) {
+    private fun exportLeads(exportAll: Boolean, leadQuality: List<Int>, emailTo: String) {
         // Set before the request so the sheet shows the exporting state. Both the success and
         // failure callbacks reset it and close the sheet.
         isLoading.value = true
@@ -242,10 +243,10 @@ class MyLeadsListingScreenContent(
             exportAll,
             leadQuality,
             emailTo,
-            onSuccess = {
+            onPostSuccess = {
                 onExportSuccess()
             },
-            onFailure = {
+            onPostFail = {
                 onExportFailure()
             }
         )
@@ -257,7 +258,7 @@ class MyLeadsListingScreenContent(
         triggerSnackbar(
             CustomSnackbarViewEvent(
                 message = context.getString(R.string.leads_exported),
-                type = CustomSnackbarType.SUCCESS
+                snackbarType = CustomSnackbarType.SUCCESS
             )
         )
     }
@@ -268,7 +269,7 @@ class MyLeadsListingScreenContent(
         triggerSnackbar(
             CustomSnackbarViewEvent(
                 message = context.getString(R.string.leads_not_found_export),
-                type = CustomSnackbarType.ERROR
+                snackbarType = CustomSnackbarType.ERROR
             )
         )
     }

@@ -24,6 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import com.zoho.backstage.R
 import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent
+import com.zoho.backstage.myLeads.model.BoothMemberDetails
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -36,6 +38,7 @@ import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel
  * Draws the booth members tab. The three mutable states are written here by member taps and read
  * by whatever shows the member sheet.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class MyLeadsMembersScreen10(
     private val pullRefreshState: PullRefreshState,
     private val interactionSource: MutableInteractionSource,
@@ -47,7 +50,7 @@ internal class MyLeadsMembersScreen10(
     private val myLeadsViewModel: MyLeadsViewModel,
     private val uiStateDelegate: State<MyLeadsScreenUiState>,
     private val totalMemberCountDelegate: State<Int>,
-    private val memberListDelegate: State<List<BoothMember>>,
+    private val memberListDelegate: State<List<BoothMemberDetails>>,
     private val searchQueryDelegate: State<String>,
     private val moreBoothMemberIdDelegate: MutableState<String>,
     private val shouldShowDeleteDelegate: MutableState<Boolean>,
@@ -78,7 +81,7 @@ internal class MyLeadsMembersScreen10(
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_16)))
                 BoothMemberSearchBar(
                     searchQueryDelegate.value,
-                    remember(myLeadsViewModel) { myLeadsViewModel::onSearchQueryChanged }
+                    remember(myLeadsViewModel) { myLeadsViewModel::onMemberScreenSearchQueryChange }
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dp_8)))
                 // The search empty state appears only when a query is typed. An empty list with no
@@ -91,7 +94,7 @@ internal class MyLeadsMembersScreen10(
                         uiStateDelegate.value.userProfileId,
                         uiStateDelegate.value.isUserMember,
                         remember(uiStateDelegate, myLeadsViewModel, navController) {
-                            { boothMemberId: String, role: Int?, userProfileId: String?, canShowMoreIcon: Boolean ->
+                            { member: BoothMemberDetails, _: Boolean, canShowMoreIcon: Boolean ->
                                 onMemberClick(
                                     moreBoothMemberIdDelegate,
                                     uiStateDelegate,
@@ -99,9 +102,9 @@ internal class MyLeadsMembersScreen10(
                                     showMoreMemberBottomSheetDelegate,
                                     myLeadsViewModel,
                                     navController,
-                                    boothMemberId,
-                                    role,
-                                    userProfileId,
+                                    member.boothMemberId,
+                                    member.boothMemberRole,
+                                    member.boothMemberUserProfileId,
                                     canShowMoreIcon
                                 )
                             }

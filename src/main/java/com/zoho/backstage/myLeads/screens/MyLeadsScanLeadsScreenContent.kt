@@ -36,9 +36,10 @@ import com.zoho.backstage.myLeads.utils.CustomSnackbarViewEvent
 import com.zoho.backstage.myLeads.utils.ScanSelector
 import com.zoho.backstage.myLeads.viewModels.AlertType
 import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel
-import unnamed.findActivity
-import unnamed.isValidEmail
-import unnamed.isValidPhoneNumber
+import com.zoho.backstage.myLeads.model.BoothMemberDetails
+import com.zoho.backstage.myLeads.utils.isValidEmail
+import com.zoho.backstage.myLeads.utils.isValidPhoneNumber
+import unnamed.UiUtils
 
 /**
  * Holds the screen's shared state holders so the scanner and form can swap in place in one column.
@@ -61,7 +62,7 @@ internal class MyLeadsScanLeadsScreenContent(
     private val shouldRecomposeCamera: MutableState<Boolean>,
     private val isAnimationPlaying: MutableState<Boolean>,
     private val isQuickScan: MutableState<Boolean>,
-    private val boothMemberList: State<MutableList<BoothMemberInfo>?>,
+    private val boothMemberList: State<List<BoothMemberDetails>?>,
     private val showScanLeadForm: MutableState<Boolean>,
     private val isLoading: MutableState<Boolean>
 ) {
@@ -123,13 +124,13 @@ internal class MyLeadsScanLeadsScreenContent(
                         showScanLeadForm.value,
                         isLoading.value,
                         myLeadsViewModel.shouldHideSpecialFields(),
-                        { firstName, lastName, email, companyName, mobileNumber, designation, countryCode,
-                          selectedBoothMember, selectedGeneratedTag, additionNotes, sru, leadTypeQuestion,
-                          leadLocationQuestion, notesQuestion ->
+                        { firstName, lastName, email, companyName, mobileNumber, designation, selectedLeadAddedBy,
+                          selectedLeadRole, selectedLeadQuality, additionNotes, ticketId, exhibitorLeadId,
+                          leadUserProfileId, attendeeId ->
                             submitScanLeadForm(
-                                firstName, lastName, email, companyName, mobileNumber, designation, countryCode,
-                                selectedBoothMember, selectedGeneratedTag, additionNotes, sru, leadTypeQuestion,
-                                leadLocationQuestion, notesQuestion
+                                firstName, lastName, email, companyName, mobileNumber, designation, selectedLeadAddedBy,
+                                selectedLeadRole, selectedLeadQuality, additionNotes, ticketId, exhibitorLeadId,
+                                leadUserProfileId, attendeeId
                             )
                         },
                         { show -> updateShowScanLeadFormResult(showScanLeadForm, show) },
@@ -174,12 +175,12 @@ internal class MyLeadsScanLeadsScreenContent(
         // When disableNotesMandatory is true, the failure only clears loading and shows no alert.
         if (!disableNotesMandatory) {
             myLeadsViewModel.showAlertBox(
-                title = context.getString(R.string.add_lead_fail),
-                icon = R.drawable.ic_lead_scan_not_enabled,
-                leadName = "$firstName ${lastName.takeIf { it.isNotEmpty() } ?: ""}",
-                leadDesignation = designation,
-                closeButton = context.getString(R.string.done),
-                type = AlertType.LEAD_ADDITION_FAIL
+                alertTitle = context.getString(R.string.add_lead_fail),
+                alertIconResId = R.drawable.ic_lead_scan_not_enabled,
+                alertUserName = "$firstName ${lastName.takeIf { it.isNotEmpty() } ?: ""}",
+                alertUserDesignation = designation,
+                alertConfirmText = context.getString(R.string.done),
+                alertType = AlertType.LEAD_ADDITION_FAIL
             )
         }
     }
@@ -187,11 +188,11 @@ internal class MyLeadsScanLeadsScreenContent(
     // Falls back to the default invalid-ticket message when none is given
     private fun Context.showInvalidTicketAlert(message: String?) {
         myLeadsViewModel.showAlertBox(
-            title = getString(R.string.invalid_ticket),
-            icon = R.drawable.ic_lead_scan_not_enabled,
-            message = message ?: getString(R.string.invalid_ticket_msg),
-            closeButton = getString(R.string.close),
-            type = AlertType.TICKET_NOT_FOUND
+            alertTitle = getString(R.string.invalid_ticket),
+            alertIconResId = R.drawable.ic_lead_scan_not_enabled,
+            alertMsg = message ?: getString(R.string.invalid_ticket_msg),
+            alertConfirmText = getString(R.string.close),
+            alertType = AlertType.TICKET_NOT_FOUND
         )
     }
 
@@ -202,14 +203,14 @@ internal class MyLeadsScanLeadsScreenContent(
         companyName: String,
         mobileNumber: String,
         designation: String,
-        countryCode: String?,
-        selectedBoothMember: Int,
-        selectedGeneratedTag: Int,
+        selectedLeadAddedBy: String?,
+        selectedLeadRole: Int,
+        selectedLeadQuality: Int,
         additionNotes: String,
-        sru: String?,
-        leadTypeQuestion: String?,
-        leadLocationQuestion: String?,
-        notesQuestion: String?
+        ticketId: String?,
+        exhibitorLeadId: String?,
+        leadUserProfileId: String?,
+        attendeeId: String?
     ) {
         // Checks run in order and the first failure shows one error snackbar and stops. Mobile
         // number is optional: empty passes, and only a non-empty one must be valid. Last name,
@@ -228,14 +229,15 @@ internal class MyLeadsScanLeadsScreenContent(
                 // while the request runs.
                 keyboardController?.hide()
                 focusManager.clearFocus(force = true)
+                // Source 2 is a scanned lead (LeadSource.SCANNED_BY_LEAD).
                 myLeadsViewModel.addLead(
                     firstName, lastName, email, companyName, mobileNumber,
-                    designation, countryCode, selectedBoothMember, selectedGeneratedTag,
+                    designation, selectedLeadAddedBy, selectedLeadRole, selectedLeadQuality,
                     additionNotes, 2, true,
-                    leadTypeQuestion ?: "",
-                    leadLocationQuestion ?: "",
-                    sru,
-                    notesQuestion ?: "",
+                    exhibitorLeadId ?: "",
+                    leadUserProfileId ?: "",
+                    ticketId,
+                    attendeeId ?: "",
                     { _ ->
                         context.showAddLeadSuccessAlertResult(firstName, lastName, designation)
                     },
@@ -284,12 +286,12 @@ internal class MyLeadsScanLeadsScreenContent(
         // Attendee data is reset only after a successful add, before the success alert shows.
         myLeadsViewModel.handleEvent(MyLeadsScreenEvent.ResetAttendeeData.INSTANCE)
         myLeadsViewModel.showAlertBox(
-            title = getString(R.string.add_lead_success),
-            icon = R.drawable.ic_myleads_success,
-            leadName = "$firstName ${lastName.takeIf { it.isNotEmpty() } ?: ""}",
-            leadDesignation = designation,
-            closeButton = getString(R.string.done),
-            type = AlertType.LEAD_ADDITION_SUCCESS
+            alertTitle = getString(R.string.add_lead_success),
+            alertIconResId = R.drawable.ic_myleads_success,
+            alertUserName = "$firstName ${lastName.takeIf { it.isNotEmpty() } ?: ""}",
+            alertUserDesignation = designation,
+            alertConfirmText = getString(R.string.done),
+            alertType = AlertType.LEAD_ADDITION_SUCCESS
         )
     }
 
@@ -302,7 +304,7 @@ internal class MyLeadsScanLeadsScreenContent(
     // Scan-only mode closes the hosting activity instead of popping the back stack
     private fun handleBackNavigationResult() {
         if (uiState.value.isScanOnly) {
-            context.findActivity()?.finish()
+            UiUtils.findActivity(context)?.finish()
         } else {
             navController.popBackStack()
         }

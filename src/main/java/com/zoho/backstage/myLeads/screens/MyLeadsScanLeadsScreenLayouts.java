@@ -1,20 +1,20 @@
 package com.zoho.backstage.myLeads.screens;
 
-import unnamed.PU;
-import unnamed.va2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MyLeadsScanLeadsScreenLayouts {
     QrScanner,
     FillDetails;
 
-    private static final PU $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
-    public static PU getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     static {
         // Built once at class initialisation from values().
-        $ENTRIES = va2.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

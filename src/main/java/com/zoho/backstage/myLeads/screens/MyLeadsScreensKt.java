@@ -31,7 +31,7 @@ import unnamed.BH0;
 import unnamed.BackstageHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.BufferOverflow;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Color3;
 import unnamed.ComposerKt;
 import unnamed.ContentInsets;
@@ -52,7 +52,6 @@ import unnamed.L;
 import unnamed.LeadScreenCallback;
 import unnamed.LeadsScreenDispatch;
 import unnamed.LogUtil;
-import unnamed.MappedUserIdsConverter;
 import unnamed.MutableFlowCell;
 import unnamed.NavigationCallbacks;
 import unnamed.SaveLambdas;
@@ -62,7 +61,6 @@ import unnamed.SaverDefaults;
 import unnamed.ScreenLambda;
 import unnamed.ShapeHitTester;
 import unnamed.SharedHelper;
-import unnamed.StateFactory;
 import unnamed.StateFlowCollector;
 import kotlin.jvm.functions.Function3;
 import unnamed.SurfaceComposables;
@@ -80,6 +78,7 @@ import unnamed.ViewModelStoreOwnerProvider;
 import unnamed.ViewUtilsKt2;
 import unnamed.VisibilityScope;
 import unnamed.nA;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose entry points for the leads screen and its scan button. Every path must keep the
@@ -159,7 +158,7 @@ public final class MyLeadsScreensKt {
             } else {
                 defaultViewModelCreationExtras = EmptyCreationExtras.INSTANCE;
             }
-            MyLeadsViewModel myLeadsViewModel = (MyLeadsViewModel) ViewModelComposables.viewModel(ClassReferences.of(MyLeadsViewModel.class), viewModelStoreOwnerA,
+            MyLeadsViewModel myLeadsViewModel = (MyLeadsViewModel) ViewModelComposables.viewModel(Reflection.getOrCreateKotlinClass(MyLeadsViewModel.class), viewModelStoreOwnerA,
                     myLeadsViewModelFactory,
                     defaultViewModelCreationExtras, composerH);
             // There are no key inputs, so the nav controller is brought back by navControllerSaver
@@ -191,7 +190,7 @@ public final class MyLeadsScreensKt {
             ActionHandler leadScreenCallbackA =
                     StateFlowCollector.collectAsState(myLeadsViewModel.getMyLeadsScreenUiState(), composerH);
             ActionHandler leadScreenCallbackA2 =
-                    StateFactory.collectAsState(navigationCallbacks.currentBackStackEntryFlow, null, null, composerH, 48, 2);
+                    SnapshotStateKt.collectAsState(navigationCallbacks.currentBackStackEntryFlow, null, null, composerH, 48, 2);
             // Remembered without keys, so the snackbar host and the pending snackbar event are
             // created once and survive recomposition.
             composerH.startReplaceGroup(1849434622);
@@ -204,7 +203,7 @@ public final class MyLeadsScreensKt {
             Object objX2 = LogUtil.endAndStartReplaceGroup(composerH, false, 1849434622);
             if (objX2 == sharedHelperA) {
                 // Holds the pending snackbar event; null means there is nothing to show.
-                objX2 = StateFactory.mutableStateOf(null, MappedUserIdsConverter.INSTANCE);
+                objX2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerH.updateRememberedValue(objX2);
             }
             final ActionHandler actionHandler =

@@ -38,7 +38,7 @@ import unnamed.ColumnLayout;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposedModifierKt;
 import unnamed.CompositeKeyHashSetter;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CoroutineDispatcherRef;
 import unnamed.DebugLogFormatter;
 import unnamed.DebugLogger;
@@ -60,9 +60,8 @@ import unnamed.ScreenLambda;
 import unnamed.ScreenRecomposer;
 import unnamed.SharedHelper;
 import unnamed.SnackbarHostStateHolder;
-import unnamed.SnapshotPolicies;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import unnamed.SpacerKt;
-import unnamed.StateFactory;
 import unnamed.SurfaceComposables;
 import unnamed.ThemeDefaults;
 import unnamed.ThemeProvider;
@@ -71,6 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueResolver;
 import unnamed.VerticalArrangement;
 import unnamed.ViewCacheRegistry;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class MyLeadsViewMemberScreenKt {
     /**
@@ -106,7 +106,7 @@ public final class MyLeadsViewMemberScreenKt {
      * 4 of i2 cover the first three parameters, and bit 8 means onSnackbarEvent was not supplied.
      */
     public static final void MyLeadsViewMemberScreen(NavigatorContext navController, MyLeadsViewModel myLeadsViewModel, SnackbarHostStateHolder snackbarHostState, Function1 onSnackbarEvent, Composer composer, int i, int i2) {
-        SnapshotPolicies policy = SnapshotPolicies.instance;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(myLeadsViewModel, "myLeadsViewModel");
         Intrinsics.checkNotNullParameter(snackbarHostState, "snackbarHostState");
@@ -155,7 +155,7 @@ public final class MyLeadsViewMemberScreenKt {
             boolean changed = startRestartGroup.changed(viewMemberId);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (changed || rememberedValue == emptyMarker) {
-                rememberedValue = StateFactory.mutableStateOf(viewMemberStateOf(a).getViewMemberId(), policy);
+                rememberedValue = SnapshotStateKt.mutableStateOf(viewMemberStateOf(a).getViewMemberId(), policy);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableFlag mutableFlag = (MutableFlag) rememberedValue;
@@ -180,7 +180,7 @@ public final class MyLeadsViewMemberScreenKt {
                     }
                     next = it.next();
                 } while (!Intrinsics.areEqual(next.getBoothMemberId(), selectedIdOf(mutableFlag)));
-                rememberedValue2 = StateFactory.mutableStateOf(next, policy);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(next, policy);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             final MutableFlag mutableFlag3 = (MutableFlag) rememberedValue2;

@@ -4,41 +4,38 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
-import unnamed.AB
-import unnamed.BT0
-import unnamed.Gk1
-import unnamed.Nk1
-import unnamed.Yk1
-import unnamed.h32
-import unnamed.vF0
-import unnamed.yT0
+import androidx.compose.material3.SnackbarResult
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 
 /**
  * Without an action label the snackbar is Short. With one it is Indefinite, so it stays until the
  * user acts on it.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal suspend fun requestPermissionObserver(
     snackBarHostState: SnackbarHostState,
     textToShowOnDenied: String,
     actionLabel: String?,
     onPermissionDeniedCallback: Function0<Any?>,
-    permissionState: yT0,
+    permissionState: PermissionState,
     context: Context
 ) {
-    val snackbarResult: Yk1 = snackBarHostState.showSnackbar(
-        Nk1(textToShowOnDenied, actionLabel, if (actionLabel == null) Gk1.Short else Gk1.Indefinite)
+    val snackbarResult: SnackbarResult = snackBarHostState.showSnackbar(
+        textToShowOnDenied, actionLabel, duration = if (actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite
     )
-    // Ordinal 0 runs the denial callback and ordinal 1 handles the action. Any other result
-    // throws.
-    when (snackbarResult.ordinal) {
-        0 -> {
+    // Dismissed runs the denial callback and ActionPerformed handles the action.
+    when (snackbarResult) {
+        SnackbarResult.Dismissed -> {
             onPermissionDeniedCallback.invoke()
         }
 
-        1 -> {
-            if (h32.b((permissionState as vF0).c.value as BT0)) {
-                permissionState.b()
+        SnackbarResult.ActionPerformed -> {
+            if (permissionState.status.shouldShowRationale) {
+                permissionState.launchPermissionRequest()
             } else {
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -50,7 +47,5 @@ internal suspend fun requestPermissionObserver(
                 context.startActivity(intent)
             }
         }
-
-        else -> throw AB(13)
     }
 }

@@ -1,7 +1,7 @@
 package com.zoho.backstage.myLeads.states;
 
-import unnamed.EntriesFactory;
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three screen states; declaration order fixes each ordinal and the order of getEntries().
@@ -14,9 +14,9 @@ public enum Loading {
     /**
      * Built once from values(), so the list keeps declaration order.
      */
-    private static final ObservableList $ENTRIES = EntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -16,7 +16,7 @@ import unnamed.ColumnPolicies;
 import unnamed.ColumnPolicy;
 import unnamed.ComposerSentinel;
 import unnamed.ComposerUtils;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.FloatRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

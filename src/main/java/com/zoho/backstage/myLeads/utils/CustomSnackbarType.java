@@ -1,7 +1,7 @@
 package com.zoho.backstage.myLeads.utils;
 
-import unnamed.EntriesFactory;
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SUCCESS is the type used when snackbar visuals carry no type.
@@ -12,9 +12,9 @@ public enum CustomSnackbarType {
     WARNING,
     INFO;
 
-    private static final ObservableList $ENTRIES = EntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import unnamed.StringHelper;
 public final class MyLeadsViewModelKt {
@@ -29,7 +29,7 @@ public final class MyLeadsViewModelKt {
         String joinedFirstName = leadInfo.getFirstName();
         String joinedLastName = leadInfo.getLastName();
         String joinedName = StringHelper.concat(joinedFirstName, joinedLastName == null ? "" : joinedLastName);
-        List candidates = ListUtils2.listOf(new String[]{spacedName, joinedName, leadInfo.getFirstName(), leadInfo.getLastName(), leadInfo.getEmail(), leadInfo.getContactNumber(), leadInfo.getCompany()});
+        List candidates = CollectionsKt.listOf(new String[]{spacedName, joinedName, leadInfo.getFirstName(), leadInfo.getLastName(), leadInfo.getEmail(), leadInfo.getContactNumber(), leadInfo.getCompany()});
         if (!candidates.isEmpty()) {
             Iterator iterator = candidates.iterator();
             while (iterator.hasNext()) {
@@ -71,7 +71,7 @@ public final class MyLeadsViewModelKt {
         MyMemberUserProfile boothMemberUserProfile7 = boothMemberDetails.getBoothMemberUserProfile();
         String userProfileFirstName3 = boothMemberUserProfile7 != null ? boothMemberUserProfile7.getUserProfileFirstName() : null;
         MyMemberUserProfile boothMemberUserProfile8 = boothMemberDetails.getBoothMemberUserProfile();
-        List candidates = ListUtils2.listOf(new String[]{boothMemberName, boothMemberEmail, userProfileCompanyName, userProfileDesignation, spacedName, joinedName, userProfileFirstName3, boothMemberUserProfile8 != null ? boothMemberUserProfile8.getUserProfileLastName() : null});
+        List candidates = CollectionsKt.listOf(new String[]{boothMemberName, boothMemberEmail, userProfileCompanyName, userProfileDesignation, spacedName, joinedName, userProfileFirstName3, boothMemberUserProfile8 != null ? boothMemberUserProfile8.getUserProfileLastName() : null});
         if (!candidates.isEmpty()) {
             Iterator iterator = candidates.iterator();
             while (iterator.hasNext()) {

@@ -7,8 +7,6 @@ import android.view.KeyEvent;
 
 import unnamed.AsyncSource;
 import unnamed.ComposeFlowUtils;
-import unnamed.ConsumerHolder;
-import unnamed.ConsumerSubscriber;
 import unnamed.DefaultAction;
 import unnamed.FontLoader;
 import unnamed.FontVariantEditText;
@@ -16,6 +14,8 @@ import unnamed.Invokable;
 import unnamed.MarkdownSelectionCallback;
 import unnamed.StyleableAttrs;
 import unnamed.ViewAction;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.FunctionConsumer;
 
 /**
  * EditText whose delete key can be intercepted by deleteEnteredCallback. A font and an optional
@@ -40,14 +40,14 @@ public final class ChipEditTextInput extends FontVariantEditText {
                 // The default font is turned off whenever attributes are present, even if
                 // FontLoader returns null.
                 useDefaultFont = false;
-                ConsumerSubscriber subscriber;
+                ConsumerSingleObserver subscriber;
                 if (fontLoad != null) {
                     AsyncSource scheduledLoad = ComposeFlowUtils.withResultScheduler(ComposeFlowUtils.withWorkScheduler(fontLoad));
                     ViewAction applyFont = new ViewAction(9, this);
-                    ConsumerHolder onFont = new ConsumerHolder(19, applyFont);
+                    FunctionConsumer onFont = new FunctionConsumer(applyFont);
                     DefaultAction defaultAction = DefaultAction.INSTANCE;
-                    ConsumerHolder onError = new ConsumerHolder(19, defaultAction);
-                    subscriber = new ConsumerSubscriber(onFont, 2, onError);
+                    FunctionConsumer onError = new FunctionConsumer(defaultAction);
+                    subscriber = new ConsumerSingleObserver(onFont, onError);
                     scheduledLoad.subscribe(subscriber);
                 } else {
                     // With no font source there is no subscription, so fontSubscription is left

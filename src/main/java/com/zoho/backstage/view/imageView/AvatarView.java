@@ -30,7 +30,6 @@ import unnamed.AvatarUtils;
 import unnamed.AvatarValueFactory;
 import unnamed.AvatarViewTarget;
 import unnamed.BaseImageRequest;
-import unnamed.ConsumerSubscriber;
 import unnamed.DatabaseProvider;
 import unnamed.DisposableTask;
 import unnamed.FeatureFlags;
@@ -42,7 +41,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleableAttrs;
 import unnamed.TaskDispatcher2;
-import unnamed.TypedHolder;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.FunctionConsumer;
 
 /**
  * Avatar image clipped to a circle or rounded rectangle. When no image is loaded it shows a
@@ -219,10 +219,10 @@ public class AvatarView extends ZImageView {
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AsyncSource authSource = FeatureFlags.fetch(context, null, null, 30);
                     AvatarLoadAction loadAction = new AvatarLoadAction(this, avatar, 1);
-                    TypedHolder onLoad = new TypedHolder(6, loadAction);
+                    FunctionConsumer onLoad = new FunctionConsumer(loadAction);
                     AvatarErrorAction errorAction = new AvatarErrorAction(this, 1);
-                    TypedHolder onError = new TypedHolder(7, errorAction);
-                    ConsumerSubscriber subscriber = new ConsumerSubscriber(onLoad, 2, onError);
+                    FunctionConsumer onError = new FunctionConsumer(errorAction);
+                    ConsumerSingleObserver subscriber = new ConsumerSingleObserver(onLoad, onError);
                     authSource.subscribe(subscriber);
                     disposable = subscriber;
                 } else {
@@ -393,11 +393,11 @@ public class AvatarView extends ZImageView {
                     Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                     AsyncSource authSource = FeatureFlags.fetch(context1, null, null, 30);
                     AvatarLoadAction loadAction = new AvatarLoadAction(this, avatarUrl, 0);
-                    TypedHolder onLoad = new TypedHolder(4, loadAction);
+                    FunctionConsumer onLoad = new FunctionConsumer(loadAction);
                     AvatarErrorAction errorAction = new AvatarErrorAction(this, 0);
 
-                    TypedHolder onError = new TypedHolder(5, errorAction);
-                    ConsumerSubscriber subscriber = new ConsumerSubscriber(onLoad, 2, onError);
+                    FunctionConsumer onError = new FunctionConsumer(errorAction);
+                    ConsumerSingleObserver subscriber = new ConsumerSingleObserver(onLoad, onError);
                     authSource.subscribe(subscriber);
                     disposable = subscriber;
                 } else {

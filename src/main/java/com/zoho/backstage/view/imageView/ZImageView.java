@@ -9,11 +9,11 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.zoho.backstage.R;
 
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageRequestManager;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StyleableAttrs;
 
 /**
  * Image view that draws its own foreground drawable above the image and keeps its state, bounds
@@ -26,7 +26,7 @@ public class ZImageView extends AppCompatImageView {
         super(mContext, attributeSet);
         if (attributeSet != null) {
             // Index 0 of the styleable array supplies the foreground.
-            TypedArray obtainedStyleSheet = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.ZImageView);
+            TypedArray obtainedStyleSheet = getContext().obtainStyledAttributes(attributeSet, R.styleable.ZImageView);
             
             Drawable selectableBackground = obtainedStyleSheet.getDrawable(0);
             if (selectableBackground != null) {
@@ -119,8 +119,8 @@ public class ZImageView extends AppCompatImageView {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
 
         Context context = this.getContext();
-        ImageRequestManager glide = Glide.with(context);
-        GlideRequestBuilder request = (GlideRequestBuilder) glide.load(imageUrl).applyCrop();
+        RequestManager glide = Glide.with(context);
+        RequestBuilder request = (RequestBuilder) glide.load(imageUrl).centerCrop();
         request.into(this);
 
     }

@@ -1,0 +1,649 @@
+package com.zoho.backstage.activity;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.backstage.model.onAir.RoomUserData;
+import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
+import com.zoho.backstage.model.web.onAir.Data;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
+import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import okhttp3.RequestBody;
+import unnamed.ActivitySessionJoinBinding;
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
+import unnamed.AppUtilsKt;
+import unnamed.ChatCallback;
+import unnamed.ConferenceRole;
+import unnamed.DatabaseProvider;
+import unnamed.DateTimeUtils;
+import unnamed.DispatchRunnable5;
+import unnamed.EventActivity2;
+import unnamed.EventUrls;
+import unnamed.JoinSessionTask;
+import unnamed.MeetingManager;
+import unnamed.MemberListAdapter;
+import unnamed.OnAirApiCalls;
+import unnamed.OnAirChangeListener;
+import unnamed.SessionJoinActivityTask;
+import unnamed.SessionDetailsFragment;
+import unnamed.SessionJoinClickListener;
+import unnamed.SessionJoinUpdater;
+import unnamed.ToggleClickHandler;
+import unnamed.UiUtils;
+
+/**
+ * The audio/video room of the plan-B conference engine: a session, a rehearsal, a network table,
+ * a 1:1 meeting or an exhibitor booth, chosen by the module type in AppPreferences2 and by the
+ * extras "session" (a {@link Data} with a session, meeting or exhibitor id) and "networkTable"
+ * (a {@link NetworkTables}, or "" when none). It joins the room through the API, hands the
+ * answer to JoinSessionTask and the other step classes, keeps the room's members and media
+ * state, and leaves the room when it is closed.
+ */
+public final class SessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback {
+
+    /**
+     * Read by the step classes as a local they never use (the class's stability marker).
+     */
+    public static final int DEFAULT_STATE = 0;
+
+    private ActivitySessionJoinBinding binding;
+
+    public final BackstageDatabase database = DatabaseProvider.getDatabase();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    // The room being joined; at most one of these ids leads the join.
+    public String sessionId;
+    public String currentSessionId;
+    public String meetingId;
+    public String appointmentId;
+    public String exhibitorId;
+    public String profileId;
+    public NetworkTables networkTable;
+    public Boolean rehearsal;
+    public ExhibitorParticipant exhibitorParticipant;
+    public EventEntity eventEntity;
+    public ArrayList eventDates = new ArrayList();
+    /** The site session id sent in the X-ZE-SITE-SESSIONID header. */
+    public String authToken;
+
+    /** The join answer of the current room. */
+    public JoinSessionDetailsResponse sessionDetails;
+    public String sessionStartTime;
+    /** 0 speaker, 1 viewer, 2 host; other values for attendees without a stage role. */
+    public int userRole = 1;
+    public int accessLevel;
+    public boolean accessGranted;
+    public int displayMode;
+
+    // Media state: the On flags are the user's choice, the Published flags what the room allows.
+    public boolean audioOn;
+    public boolean videoOn;
+    public boolean audioPublished;
+    public boolean videoPublished;
+    public int audioState = -1;
+    public int videoState = -1;
+    public boolean pendingPublish;
+    public boolean wasMuted;
+    public ZcSurfaceViewRenderer surfaceRenderer;
+
+    // Members of the room: the subscribers by user id, the audio streams and the room members.
+    public final LinkedHashMap<Long, Object> participantsMap = new LinkedHashMap<>();
+    public final ArrayList<Object> activeStreams = new ArrayList<>();
+    public ArrayList sessionMembers = new ArrayList();
+    public final ArrayList<Object> roomUserData = new ArrayList<>();
+    private MemberListAdapter remoteMembersAdapter;
+
+    // Overlays shown over the room (projected polls and questions, poll results) and the work
+    // pending for them.
+    public final ArrayList projectedFragments = new ArrayList();
+    public final ArrayList pollResultDialogs = new ArrayList();
+    public boolean pollResultOnStage;
+    public final ArrayList pendingItems = new ArrayList();
+    public final ArrayList scheduledItems = new ArrayList();
+    public final ArrayList queuedItems = new ArrayList();
+
+    /** The last status applied by publishMessage. */
+    public String roomStatus;
+    public boolean restartPending;
+    public boolean finishOnBack;
+    public boolean keepOpen;
+    public boolean isAlertShown;
+
+    @Override
+    public View getContentView() {
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public View getCustomToolbar() {
+        return getBinding().menuToolbar;
+    }
+
+    public final ActivitySessionJoinBinding getBinding() {
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_session_join, null, false);
+        }
+        return binding;
+    }
+
+    @Override
+    public void initContent(Bundle savedInstanceState) {
+        ActivitySessionJoinBinding binding = getBinding();
+        binding.setLifecycleOwner(this);
+        authToken = AppPreferences2.getSessionId();
+        Data data = getIntent().getParcelableExtra("session");
+        if (data != null) {
+            sessionId = data.getSessionId();
+            currentSessionId = data.getSessionId();
+            meetingId = data.getMeetingId();
+            appointmentId = data.getMeetingId();
+            exhibitorId = data.getExhibitorId();
+            rehearsal = data.isRehearsal();
+        }
+        // An empty string stands for "no table" (see the relaunch in SessionJoinClickListener3).
+        Object table = getIntent().getSerializableExtra("networkTable");
+        networkTable = table instanceof NetworkTables ? (NetworkTables) table : null;
+        eventEntity = database.eventDao().getById(getEventId());
+        if (eventEntity != null) {
+            eventDates = DateTimeUtils.datesBetween(DateTimeUtils.fromUtcString(eventEntity.getStartDate(), null),
+                    DateTimeUtils.fromUtcString(eventEntity.getEndDate(), null));
+        }
+        remoteMembersAdapter = new MemberListAdapter(this, participantsMap, activeStreams, roomUserData, getEventId());
+        binding.activitySessionJoinSpeakerFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 0).run());
+        binding.activitySessionJoinVideoFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 1).run());
+        binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener(this, 2));
+        binding.activitySessionJoinExpoExitTv.setOnClickListener(new SessionJoinClickListener(this, 3));
+        reloadSession();
+    }
+
+    /**
+     * Joins the room named by the extras, by module type. The answer goes to JoinSessionTask
+     * (sessions, rehearsals, meetings, booths) or to the network-table steps.
+     */
+    public final void reloadSession() {
+        String moduleType = AppPreferences2.getModuleType();
+        if (networkTable != null) {
+            AppPreferences2.setModuleType("NETWORKING");
+            fetchRoomSettings();
+            // DispatchRunnable5 kind 5 stores the table's join answer and starts its media.
+            disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTable.getId(), 0, 0, authToken)
+                    .subscribe(response -> runOnUiThread(new DispatchRunnable5(this, 5, response)),
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+        } else if (meetingId != null) {
+            AppPreferences2.setModuleType("ONE-ONE_MEETING");
+            AppPreferences2.setAppointmentId(meetingId);
+            disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, authToken, false)
+                    .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+        } else if (exhibitorId != null) {
+            AppPreferences2.setModuleType("EXHIBITORS");
+            AppPreferences2.setExhibitorId(exhibitorId);
+            disposables.add(AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, authToken, 2, 2)
+                    .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+        } else if (sessionId != null) {
+            AppPreferences2.setModuleType("SESSIONS");
+            fetchSessionForRejoin();
+        } else if (moduleType == null) {
+            runOnUiThread(new SessionJoinActivityTask(this, 3));
+        }
+    }
+
+    /**
+     * Fetches the join answer of the current session again (a rehearsal has its own endpoint).
+     */
+    public final void fetchSessionForRejoin() {
+        String id = currentSessionId != null ? currentSessionId : sessionId;
+        if (id == null) {
+            return;
+        }
+        if (Boolean.TRUE.equals(rehearsal)) {
+            disposables.add(AppConfig.portalApi().joinSessionRehearsal(getPortalId(), id, authToken)
+                    .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+        } else {
+            disposables.add(AppConfig.portalApi().joinSession(getPortalId(), id, getEventId(), AppPreferences2.getTicketId(), authToken)
+                    .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+        }
+    }
+
+    public final void fetchRoomSettings() {
+        OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
+    }
+
+    public final String getEventId() {
+        return getEventId2();
+    }
+
+    public final String getPortalId() {
+        return getPortalId2();
+    }
+
+    public final String currentEventId() {
+        return getEventId();
+    }
+
+    public final String getSessionId() {
+        return currentSessionId != null ? currentSessionId : sessionId;
+    }
+
+    /**
+     * The event id that the session rows are stored under.
+     */
+    public final String getSessionKey() {
+        return getEventId();
+    }
+
+    public final String getUserId() {
+        return getEventId();
+    }
+
+    /**
+     * The key of the user's profile row: the user's profile id (from the join answer), with no
+     * suffix.
+     */
+    public final String keyPrefix() {
+        if (profileId == null && sessionDetails != null) {
+            profileId = sessionDetails.getProfile();
+        }
+        return profileId != null ? profileId : "";
+    }
+
+    public final String keySuffix() {
+        return "";
+    }
+
+    public final String getSelectedLanguage() {
+        return EventUrls.getSelectedLanguage();
+    }
+
+    /**
+     * The module type that role names are looked up for.
+     */
+    public final String getRoleContext() {
+        return AppPreferences2.getModuleType();
+    }
+
+    public final String getLeaveBoothText() {
+        return getString(R.string.leave_booth);
+    }
+
+    public final MemberListAdapter getRemoteMembersAdapter() {
+        return remoteMembersAdapter;
+    }
+
+    public final MemberListAdapter getSubscribersAdapter() {
+        return remoteMembersAdapter;
+    }
+
+    // Media
+
+    /**
+     * Shows the mic and camera buttons for the access the room granted (accessLevel) and the
+     * current media state.
+     */
+    public final void applyAccessState() {
+        if (!accessGranted) {
+            getBinding().activitySessionJoinSpeakerFab.setTag(getString(R.string.send_request));
+            getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_off);
+        } else if (audioOn) {
+            getBinding().activitySessionJoinSpeakerFab.setTag(getString(R.string.mic_unmuted_with_permission));
+            getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_filled);
+        } else {
+            getBinding().activitySessionJoinSpeakerFab.setTag(getString(R.string.mic_muted_with_permission));
+            getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_off);
+        }
+        boolean videoAllowed = accessLevel == ConferenceRole.ACCESS_ENABLED;
+        getBinding().activitySessionJoinVideoFab.setTag(getString(videoAllowed ? R.string.video_access_approved : R.string.send_request));
+        getBinding().activitySessionJoinVideoFab.setImageResource(videoOn ? R.drawable.ic_video_filled : R.drawable.ic_video_off);
+    }
+
+    public final void requestRecordAudioPermission() {
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, ConferenceRole.RECORD_AUDIO_REQUEST_CODE);
+    }
+
+    /**
+     * The mic button of a room that needs the host's approval: shows the request dialog step.
+     */
+    public final void requestMic(View view) {
+        new ToggleClickHandler(view, this, 0).run();
+    }
+
+    /**
+     * The camera button of the binding.
+     */
+    public final void onUpdateCameraState(View view) {
+        new ToggleClickHandler(view, this, 1).run();
+    }
+
+    /**
+     * Sends the user's media state to the room and fetches the members of the given stream
+     * states again.
+     */
+    public final void fetchMembersByType(int audio, int video) {
+        String moduleId = sessionDetails != null ? sessionDetails.getModuleId() : AppPreferences2.getModuleId();
+        if (moduleId == null) {
+            return;
+        }
+        disposables.add(AppConfig.portalApi().toggleSessionStreamState(getPortalId(), moduleId, audio, video, authToken)
+                .subscribe(body -> OnAirApiCalls.fetchSessionRoomMembers(getPortalId(), moduleId), error -> { }));
+    }
+
+    /**
+     * Rebuilds the room's media views from the current flags.
+     */
+    public final void refreshState() {
+        runOnUiThread(new SessionJoinActivityTask(this, 25));
+    }
+
+    public final void refreshRoomLayout() {
+        runOnUiThread(new SessionJoinActivityTask(this, 27));
+    }
+
+    public final void refreshUi() {
+        runOnUiThread(new SessionJoinActivityTask(this, 4));
+    }
+
+    public final void scheduleUiRefresh() {
+        handler.postDelayed(new SessionJoinActivityTask(this, 4), 500L);
+    }
+
+    public final void exitFullscreenMode() {
+        setRequestedOrientation(1);
+        if (surfaceRenderer != null) {
+            getBinding().activitySessionJoinFrameLayout.removeView(surfaceRenderer);
+            getBinding().activitySessionJoinScreenShareLayout.addView(surfaceRenderer);
+        }
+        getBinding().activitySessionJoinFrameLayout.setVisibility(View.GONE);
+        getBinding().activitySessionJoinLayout.setVisibility(View.VISIBLE);
+    }
+
+    // Members
+
+    /**
+     * Adds or refreshes the tile of one member of the room.
+     */
+    public final void updateRoomUserData(RoomUserData data) {
+        int index = roomUserData.indexOf(data);
+        if (index < 0) {
+            roomUserData.add(data);
+            remoteMembersAdapter.notifyItemInserted(roomUserData.size() - 1);
+        } else {
+            roomUserData.set(index, data);
+            remoteMembersAdapter.notifyItemChanged(index);
+        }
+        handleNoParticipants();
+    }
+
+    public final void showRoomUser(RoomUserData data) {
+        updateRoomUserData(data);
+    }
+
+    /**
+     * With nobody left on stage the session card shows the "nothing live" panel.
+     */
+    public final void handleNoParticipants() {
+        boolean empty = participantsMap.isEmpty() && activeStreams.isEmpty();
+        getBinding().activitySessionJoinBroadcastStatusCl.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
+    public final void loadProfileImage() {
+        runOnUiThread(new SessionJoinActivityTask(this, 11));
+    }
+
+    // Room messages
+
+    /**
+     * Applies the user's room status (the role from rDet, "left", "yet to start" or the
+     * session-ended message) to the screen: a left or ended room resets the screen to its idle or
+     * ended state, any other status refreshes the room's controls.
+     */
+    public final void publishMessage(String message) {
+        roomStatus = message;
+        if (ConferenceRole.statusLeft.equals(message) || ConferenceRole.sessionEndedMessage.equals(message)) {
+            runOnUiThread(new SessionJoinActivityTask(this, -1));
+        } else {
+            refreshUi();
+        }
+    }
+
+    /**
+     * A custom message of the room's channel: a reaction, floated over the room.
+     */
+    public final void wmsCustomMessage(String message) {
+        runOnUiThread(new SessionJoinUpdater(this, message, 0));
+    }
+
+    public final void showSessionError() {
+        runOnUiThread(new SessionJoinActivityTask(this, 12));
+    }
+
+    /**
+     * Starts the live chronometer from the session's start time (item 4 of rDet, read as epoch
+     * milliseconds); without one it counts from now.
+     */
+    public final void startElapsedTimer() {
+        long elapsed = 0L;
+        if (sessionStartTime != null) {
+            try {
+                elapsed = Math.max(0L, System.currentTimeMillis() - Long.parseLong(sessionStartTime.trim()));
+            } catch (NumberFormatException ignored) {
+                elapsed = 0L;
+            }
+        }
+        getBinding().chronometer.setBase(SystemClock.elapsedRealtime() - elapsed);
+        getBinding().chronometer.start();
+    }
+
+    /**
+     * Registers the user for the session and reloads the room on success; on failure the
+     * register button's spinner is hidden again.
+     */
+    public final void registerForSession(String sessionId, boolean register) {
+        requestSessionAttendance(sessionId, () -> {
+            reloadSession();
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            getBinding().activitySessionJoinRegisterPb.setVisibility(View.GONE);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Registers for the session; onSuccess or onFailure runs on the UI thread with the answer.
+     */
+    public final void requestSessionAttendance(String sessionId, Function0 onSuccess, Function0 onFailure) {
+        RequestBody body = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair<>("event", getEventId()), new Pair<>("session", sessionId)));
+        disposables.add(AppConfig.portalApi().postSessionRegistration(getPortalId(), body, authToken)
+                .subscribe(response -> runOnUiThread(onSuccess::invoke), error -> runOnUiThread(onFailure::invoke)));
+    }
+
+    /**
+     * The view-details button: in a session room it shows the session's details over the room
+     * (back removes them again, SessionJoinActivityTask 14).
+     */
+    public final void moduleBasedShowDetail(View view) {
+        String id = getSessionId();
+        if (!"SESSIONS".equals(AppPreferences2.getModuleType()) || id == null) {
+            return;
+        }
+        SessionDetailsFragment fragment = new SessionDetailsFragment();
+        Bundle args = new Bundle();
+        args.putString("sessionId", id);
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_session_join_display_data_container, fragment, null)
+                .commitAllowingStateLoss();
+        getBinding().activitySessionJoinDisplayDataContainer.setVisibility(View.VISIBLE);
+        finishOnBack = true;
+    }
+
+    // Overlays
+
+    public final void removeFragmentByTag(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
+        } else if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Removes the overlay shown in the display-data container (a projected poll or question, or
+     * the session details).
+     */
+    public final void removeDisplayDataFragment() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_session_join_display_data_container);
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
+    }
+
+    // Leaving
+
+    /**
+     * The exit buttons of the binding: TRUE exits the virtual space, FALSE leaves only this room.
+     * DispatchRunnable5 kind 3 asks first when a room is joined.
+     */
+    public final void onExitClick(Boolean exit) {
+        new DispatchRunnable5(this, 3, exit).run();
+    }
+
+    /**
+     * Leaves the room and closes the screen.
+     */
+    public final void leaveSession() {
+        endCurrentSession();
+        finish();
+    }
+
+    /**
+     * Leaves the current room: tells the room, releases the media and clears the join state.
+     */
+    public final void endCurrentSession() {
+        String memberId = sessionDetails != null ? sessionDetails.getId() : null;
+        if (exhibitorParticipant != null) {
+            exhibitorParticipant.setStatus(ConferenceRole.statusLeft);
+            OnAirApiCalls.updateExhibitorParticipant(getPortalId(), exhibitorParticipant);
+        } else if (memberId != null && networkTable != null) {
+            OnAirApiCalls.updateMemberStatus(getPortalId(), memberId, networkTable.getId());
+        } else if (memberId != null && meetingId != null) {
+            OnAirApiCalls.removeAppointmentMember(getPortalId(), memberId, meetingId);
+        } else if (memberId != null && sessionDetails.getModuleId() != null) {
+            OnAirApiCalls.removeRoomMember(getPortalId(), memberId, sessionDetails.getModuleId());
+        }
+        MeetingManager.release();
+        AppPreferences2.setIsSessionJoin(false);
+        sessionDetails = null;
+        participantsMap.clear();
+        activeStreams.clear();
+        roomUserData.clear();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (finishOnBack) {
+            runOnUiThread(new SessionJoinActivityTask(this, 14));
+        } else if (sessionDetails != null || exhibitorParticipant != null) {
+            leaveSession();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == ConferenceRole.RECORD_AUDIO_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            audioOn = true;
+            MeetingManager.startPublishing(true, videoOn);
+            applyAccessState();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
+        if (!keepOpen && (sessionDetails != null || exhibitorParticipant != null)) {
+            endCurrentSession();
+        }
+        super.onDestroy();
+    }
+
+    // OnAirChangeListener
+
+    @Override
+    public void onSessionBackgroundUpdated() {
+        runOnUiThread(new SessionJoinActivityTask(this, 11));
+    }
+
+    @Override
+    public void onRecordingStateUpdated(int state) {
+        getBinding().activitySessionJoinRecTv.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onConfSettingsUpdated() {
+        refreshUi();
+    }
+
+    @Override
+    public void refreshSessionData(Object item, Object type) {
+        refreshUi();
+    }
+
+    @Override
+    public void showSessionJoiningStatus(String sessionId) {
+        if (sessionId != null && !sessionId.equals(currentSessionId)) {
+            refreshUi();
+        }
+    }
+
+    @Override
+    public void onError() {
+        showSessionError();
+    }
+
+    @Override
+    public void onLoaded(boolean testMode) {
+        refreshUi();
+    }
+
+    // ChatCallback
+
+    @Override
+    public void onChatUpdate(String message) {
+        getBinding().activitySessionJoinBnv.getOrCreateBadge(R.id.menu_chat).setVisible(true);
+    }
+
+    @Override
+    public void refreshChatList() {
+    }
+}

@@ -1,0 +1,693 @@
+package com.zoho.backstage.activity;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.backstage.model.onAir.RoomUserData;
+import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
+import com.zoho.backstage.model.web.onAir.Data;
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
+import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import okhttp3.RequestBody;
+import unnamed.ActivitySessionJoinBinding;
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
+import unnamed.AppUtilsKt;
+import unnamed.ChatCallback;
+import unnamed.ConferenceRole;
+import unnamed.DatabaseProvider;
+import unnamed.DateTimeUtils;
+import unnamed.DispatchRunnable5;
+import unnamed.EventActivity2;
+import unnamed.EventUrls;
+import unnamed.MeetingManager;
+import unnamed.MemberListAdapter;
+import unnamed.OnAirApiCalls;
+import unnamed.OnAirChangeListener;
+import unnamed.PermissionRunnable;
+import unnamed.SessionJoinClickListener2;
+import unnamed.SessionJoinUiTask;
+import unnamed.StateHolder;
+import unnamed.UiUtils;
+import unnamed.UnifiedSessionJoinActivityTask;
+import unnamed.UnifiedSessionJoinHandler;
+
+/**
+ * The audio/video room of the unified-plan conference engine: a session, a rehearsal, a network
+ * table, a 1:1 meeting or an exhibitor booth. It reads the extras "session" (a {@link Data} with
+ * a session, meeting or exhibitor id) and "networkTable" (a {@link NetworkTables}, or "" when
+ * none), loads the event's room data once the event is known (UnifiedSessionJoinHandler index 9),
+ * joins the room by module type and hands each answer to SessionJoinCallback, DispatchRunnable5
+ * and SessionJoinUiTask. It keeps the room's remote members, the user's media state and the
+ * overlays shown over the room.
+ */
+public final class UnifiedSessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback {
+
+    /**
+     * Read by the step classes as a local they never use (the class's stability marker).
+     */
+    public static final int DEFAULT_FLAG = 0;
+
+    private ActivitySessionJoinBinding binding;
+
+    public final BackstageDatabase database = DatabaseProvider.getDatabase();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    private String eventId;
+    private String portalId;
+    /** The site session id sent in the X-ZE-SITE-SESSIONID header. */
+    public String apiKey;
+
+    // The room being joined.
+    public String sessionId;
+    public String networkTableId;
+    public NetworkTables networkTables;
+    public String exhibitorId;
+    public String boothId;
+    public String meetingId;
+    public String appointmentId;
+    public String activeRunId;
+    public String profileId;
+    public Boolean isRehearsal;
+    public ExhibitorParticipant exhibitorParticipant;
+    public EventEntity eventEntity;
+    public ArrayList eventDates = new ArrayList();
+    public String photoPath;
+
+    // The join answers: joinSessionDetails from the session, booth and meeting joins,
+    // sessionDetails from the network-table join.
+    public JoinSessionDetailsResponse joinSessionDetails;
+    public JoinSessionDetailsResponse sessionDetails;
+    public boolean sessionJoined;
+    public int joinMode;
+    public int sessionStatus;
+    public int userRole = 1;
+    public int displayMode;
+    public String liveStartTime;
+    public boolean isMeetingEnded;
+
+    // Access and media state.
+    public int allowedAccess;
+    public boolean isAccessGrantedOnJoin;
+    public boolean hasAccessGranted;
+    public int audioState = -1;
+    public int videoState = -1;
+    public boolean audioAvailable;
+    public boolean audioTrackEnabled;
+    public boolean videoTrackEnabled;
+    public boolean isAudioPublishing;
+    public boolean isVideoPublishing;
+    public boolean micOn;
+    public boolean micState;
+    public boolean cameraOn;
+    public final StateHolder cameraState = new StateHolder();
+    public boolean pendingRequest;
+    public ZcSurfaceViewRenderer localRenderer;
+
+    // Remote members: the tiles by user id and the audio/video streams of the room.
+    public final LinkedHashMap<Long, Object> remoteMembersMap = new LinkedHashMap<>();
+    public final ArrayList<Object> remoteMembersList = new ArrayList<>();
+    public final MutableStateFlow<Boolean> isInLandScapeMode = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public MemberListAdapter remoteMembersAdapter;
+    public final ArrayList activePanelists = new ArrayList();
+
+    // Overlays over the room and the dialogs they opened.
+    public final ArrayList projectedFragments = new ArrayList();
+    public final ArrayList pollResultDialogs = new ArrayList();
+    public boolean pollResultOnStage;
+    public final ArrayList pendingMessages = new ArrayList();
+    public final ArrayList reactionList = new ArrayList();
+    public final ArrayList replyList = new ArrayList();
+
+    public boolean pendingFinish;
+    public boolean finishOnBack;
+    private long timerBase;
+
+    @Override
+    public View getContentView() {
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public View getCustomToolbar() {
+        return getBinding().menuToolbar;
+    }
+
+    public final ActivitySessionJoinBinding getBinding() {
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_session_join, null, false);
+        }
+        return binding;
+    }
+
+    @Override
+    public void initContent(Bundle savedInstanceState) {
+        eventId = getEventId2();
+        portalId = getPortalId2();
+        apiKey = AppPreferences2.getSessionId();
+        ActivitySessionJoinBinding binding = getBinding();
+        binding.setLifecycleOwner(this);
+        Data data = getIntent().getParcelableExtra("session");
+        if (data != null) {
+            sessionId = data.getSessionId();
+            meetingId = data.getMeetingId();
+            appointmentId = data.getMeetingId();
+            exhibitorId = data.getExhibitorId();
+            isRehearsal = data.isRehearsal();
+        }
+        // An empty string stands for "no table" (see the relaunch in SessionJoinClickListener3).
+        Object table = getIntent().getSerializableExtra("networkTable");
+        if (table instanceof NetworkTables) {
+            networkTables = (NetworkTables) table;
+            networkTableId = networkTables.getId();
+        }
+        if (networkTableId != null) {
+            AppPreferences2.setModuleType("NETWORKING");
+        } else if (meetingId != null) {
+            AppPreferences2.setModuleType("ONE-ONE_MEETING");
+        } else if (exhibitorId != null) {
+            AppPreferences2.setModuleType("EXHIBITORS");
+        } else if (sessionId != null) {
+            AppPreferences2.setModuleType("SESSIONS");
+        }
+        eventEntity = database.eventDao().getById(eventId);
+        if (eventEntity != null) {
+            eventDates = DateTimeUtils.datesBetween(DateTimeUtils.fromUtcString(eventEntity.getStartDate(), null),
+                    DateTimeUtils.fromUtcString(eventEntity.getEndDate(), null));
+        }
+        initParticipantView();
+        binding.activitySessionJoinSpeakerFab.setOnClickListener(view -> requestMic(view));
+        binding.activitySessionJoinVideoFab.setOnClickListener(view -> onUpdateCameraState(view));
+        binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener2(this, 2));
+        binding.activitySessionJoinExpoExitTv.setOnClickListener(view -> leaveSession());
+        reloadSession();
+    }
+
+    /**
+     * Loads the event's room data and joins the room named by the extras
+     * (UnifiedSessionJoinHandler index 9).
+     */
+    public final void reloadSession() {
+        runOnUiThread(new SessionJoinUiTask(this, -1));
+        if (eventEntity == null) {
+            showFallbackView();
+            return;
+        }
+        OnAirApiCalls.fetchSessionStatus(getEventId(), getPortalId(), this);
+        if (sessionId == null && networkTableId == null && exhibitorId == null && meetingId == null) {
+            showFallbackView();
+            return;
+        }
+        String moduleType = AppPreferences2.getModuleType();
+        if ("SESSIONS".equals(moduleType)) {
+            if (Boolean.TRUE.equals(isRehearsal)) {
+                fetchSessionDetails();
+            } else {
+                joinSessionByModule();
+            }
+        } else if ("EXHIBITORS".equals(moduleType)) {
+            joinExhibitor(exhibitorId);
+        } else if ("NETWORKING".equals(moduleType)) {
+            joinNetworkTable();
+        } else if ("ONE-ONE_MEETING".equals(moduleType)) {
+            OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
+            AppPreferences2.setAppointmentId(meetingId);
+            disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, apiKey, false)
+                    .subscribe(response -> new UnifiedSessionJoinHandler(this, 14).invoke(response),
+                            error -> new UnifiedSessionJoinHandler(this, 13).invoke(error)));
+        }
+    }
+
+    public final String getEventId() {
+        return eventId;
+    }
+
+    public final void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public final String getPortalId() {
+        return portalId;
+    }
+
+    public final void setPortalId(String portalId) {
+        this.portalId = portalId;
+    }
+
+    public final String currentEventId() {
+        return eventId;
+    }
+
+    public final String getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * The event id that the user's rows are stored under.
+     */
+    public final String getUserId() {
+        return eventId;
+    }
+
+    /**
+     * The key of the user's profile row: the user's profile id (from the join answer), with no
+     * suffix.
+     */
+    public final String keyPrefix() {
+        if (profileId == null && joinSessionDetails != null) {
+            profileId = joinSessionDetails.getProfile();
+        }
+        return profileId != null ? profileId : "";
+    }
+
+    public final String keySuffix() {
+        return "";
+    }
+
+    public final String getSelectedLanguage() {
+        return EventUrls.getSelectedLanguage();
+    }
+
+    public final String getLeaveBoothText() {
+        return getString(R.string.leave_booth);
+    }
+
+    public final MemberListAdapter getRemoteMembersAdapter() {
+        return remoteMembersAdapter;
+    }
+
+    // Joining
+
+    /**
+     * Joins the session through its module (UnifiedSessionJoinHandler 15 on success, 16 on
+     * failure).
+     */
+    public final void joinSessionByModule() {
+        disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferences2.getTicketId(), apiKey)
+                .subscribe(response -> new UnifiedSessionJoinHandler(this, 15).invoke(response),
+                        error -> new UnifiedSessionJoinHandler(this, 16).invoke(error)));
+    }
+
+    /**
+     * Fetches the session's join details again: a rehearsal through its own endpoint, else the
+     * session join (UnifiedSessionJoinHandler 12 on success, 13 on failure).
+     */
+    public final void fetchSessionDetails() {
+        if (Boolean.TRUE.equals(isRehearsal)) {
+            disposables.add(AppConfig.portalApi().joinSessionRehearsal(getPortalId(), sessionId, apiKey)
+                    .subscribe(response -> new UnifiedSessionJoinHandler(this, 12).invoke(response),
+                            error -> new UnifiedSessionJoinHandler(this, 13).invoke(error)));
+        } else {
+            disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferences2.getTicketId(), apiKey)
+                    .subscribe(response -> new UnifiedSessionJoinHandler(this, 12).invoke(response),
+                            error -> new UnifiedSessionJoinHandler(this, 13).invoke(error)));
+        }
+    }
+
+    /**
+     * Joins an exhibitor's booth (UnifiedSessionJoinHandler 3 on success, 4 on failure).
+     */
+    public final void joinExhibitor(String exhibitorId) {
+        this.exhibitorId = exhibitorId;
+        AppPreferences2.setExhibitorId(exhibitorId);
+        disposables.add(AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, apiKey, 2, 2)
+                .subscribe(response -> new UnifiedSessionJoinHandler(this, 3).invoke(response),
+                        error -> new UnifiedSessionJoinHandler(this, 4).invoke(error)));
+    }
+
+    /**
+     * Joins the network table with the media the table supports (DispatchRunnable5 kind 10 on
+     * success, UnifiedSessionJoinHandler 19 retries on failure).
+     */
+    public final void joinNetworkTable() {
+        if (networkTables == null) {
+            showFallbackView();
+            return;
+        }
+        OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
+        int video = networkTables.isSupportVideo() ? 1 : 0;
+        disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTables.getId(), 1, video, apiKey)
+                .subscribe(response -> runOnUiThread(new DispatchRunnable5(this, 10, response)),
+                        error -> new UnifiedSessionJoinHandler(this, 19).invoke(error)));
+    }
+
+    /**
+     * Refreshes the session's live status; the answer comes back through OnAirChangeListener.
+     */
+    public final void fetchSessionStatus() {
+        OnAirApiCalls.fetchSessionStatus(getPortalId(), sessionId != null ? sessionId : getEventId(), this);
+    }
+
+    public final void handleSessionUpdate() {
+        fetchSessionStatus();
+    }
+
+    /**
+     * The session went live while the screen waited: join it.
+     */
+    public final void onSessionActive() {
+        isMeetingEnded = false;
+        joinSessionByModule();
+    }
+
+    /**
+     * Registers for a poll's or session's attendance; onSuccess or onFailure is invoked with the
+     * answer.
+     */
+    public final void sendJoinRequest(String id, Function0 onSuccess, Function0 onFailure) {
+        RequestBody body = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair<>("event", getEventId()), new Pair<>("session", id)));
+        disposables.add(AppConfig.portalApi().postSessionRegistration(getPortalId(), body, apiKey)
+                .subscribe(response -> runOnUiThread(onSuccess::invoke), error -> runOnUiThread(onFailure::invoke)));
+    }
+
+    /**
+     * Registers the user for the session and reloads the room on success; on failure the
+     * register button's spinner is hidden again.
+     */
+    public final void registerForSession(String sessionId, boolean register) {
+        sendJoinRequest(sessionId, () -> {
+            reloadSession();
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            getBinding().activitySessionJoinRegisterPb.setVisibility(View.GONE);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    // Screen state
+
+    /**
+     * Nothing to join: the screen shows the room's idle panel.
+     */
+    public final void showFallbackView() {
+        runOnUiThread(new SessionJoinUiTask(this, 4));
+    }
+
+    /**
+     * Applies the room status ("left", "ended", a role) to the screen: a left or ended room
+     * shows the ended panel, any other status refreshes the room.
+     */
+    public final void updateRoomStatus(String status) {
+        if (ConferenceRole.statusLeft.equals(status) || ConferenceRole.ROOM_STATUS_ENDED.equals(status)) {
+            showSessionState(0);
+        } else {
+            updateUi();
+        }
+    }
+
+    /**
+     * Shows the session's ended panel in place of the room.
+     */
+    public final void showSessionState(int state) {
+        getBinding().activitySessionJoinBroadcastStatusCl.setVisibility(View.VISIBLE);
+        getBinding().activitySessionJoinDataNsv.setVisibility(View.GONE);
+        runOnUiThread(new SessionJoinUiTask(this, 14));
+    }
+
+    /**
+     * Lays the room out for the user's role (SessionJoinUiTask 5).
+     */
+    public final void updateUi() {
+        if (sessionDetails != null) {
+            runOnUiThread(new SessionJoinUiTask(this, 5));
+        }
+    }
+
+    public final void scheduleUiRefresh() {
+        handler.postDelayed(new SessionJoinUiTask(this, 8), 500L);
+    }
+
+    /**
+     * Rebuilds the remote members' tiles and the media controls from the current state.
+     */
+    public final void refreshRoomState() {
+        if (remoteMembersAdapter != null) {
+            remoteMembersAdapter.notifyDataSetChanged();
+        }
+        runOnUiThread(new UnifiedSessionJoinActivityTask(this, 1));
+    }
+
+    public final void updateStageDisplay() {
+        OnAirApiCalls.fetchStageDisplayData(getPortalId(), getEventId(), this);
+    }
+
+    public final void initParticipantView() {
+        if (remoteMembersAdapter == null) {
+            remoteMembersAdapter = new MemberListAdapter(this, remoteMembersMap, remoteMembersList, isInLandScapeMode);
+            getBinding().activitySessionJoinRv.setAdapter(remoteMembersAdapter);
+        }
+    }
+
+    /**
+     * Adds or refreshes the tile of one remote member.
+     */
+    public final void updateRoomUser(RoomUserData data) {
+        Long userId = data.getUserId();
+        boolean known = remoteMembersMap.containsKey(userId);
+        remoteMembersMap.put(userId, data);
+        if (remoteMembersAdapter != null) {
+            if (known) {
+                remoteMembersAdapter.notifyDataSetChanged();
+            } else {
+                remoteMembersAdapter.notifyItemInserted(remoteMembersMap.size() - 1);
+            }
+        }
+    }
+
+    /**
+     * Sends the user's audio and video state to the room.
+     */
+    public final void updateStreamSettings(int audio, int video) {
+        String moduleType = AppPreferences2.getModuleType();
+        if ("NETWORKING".equals(moduleType) && networkTables != null) {
+            disposables.add(AppConfig.portalApi().toggleNetworkTableStream(getPortalId(), networkTables.getId(), audio, video, apiKey)
+                    .subscribe(body -> { }, error -> { }));
+        } else if (joinSessionDetails != null && joinSessionDetails.getModuleId() != null) {
+            disposables.add(AppConfig.portalApi().toggleSessionStreamState(getPortalId(), joinSessionDetails.getModuleId(), audio, video, apiKey)
+                    .subscribe(body -> { }, error -> { }));
+        }
+    }
+
+    /**
+     * Shows the mic and camera buttons for the access the room granted.
+     */
+    public final void applyAllowedAccess() {
+        hasAccessGranted = allowedAccess == ConferenceRole.ACCESS_ENABLED;
+        runOnUiThread(new UnifiedSessionJoinActivityTask(this, -1));
+    }
+
+    public final void startTimer() {
+        long elapsed = 0L;
+        if (liveStartTime != null) {
+            try {
+                elapsed = Math.max(0L, System.currentTimeMillis() - Long.parseLong(liveStartTime.trim()));
+            } catch (NumberFormatException ignored) {
+                elapsed = 0L;
+            }
+        }
+        timerBase = SystemClock.elapsedRealtime() - elapsed;
+        getBinding().chronometer.setBase(timerBase);
+        getBinding().chronometer.start();
+    }
+
+    // Media
+
+    /**
+     * The mic button: without the RECORD_AUDIO permission it asks for it (PermissionRunnable 0
+     * comes back here once granted); with it, the mic is switched and the new state published
+     * (SessionJoinUiTask 27).
+     */
+    public final void requestMic(View view) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, ConferenceRole.RECORD_AUDIO_REQUEST_CODE);
+            return;
+        }
+        isAudioPublishing = !isAudioPublishing;
+        micOn = isAudioPublishing;
+        view.setTag(getString(isAudioPublishing ? R.string.mic_unmuted_with_permission : R.string.mic_muted_with_permission));
+        getBinding().activitySessionJoinSpeakerFab.setImageResource(isAudioPublishing ? R.drawable.ic_mic_filled : R.drawable.ic_mic_off);
+        runOnUiThread(new SessionJoinUiTask(this, 27));
+    }
+
+    /**
+     * The camera button: without the CAMERA permission SessionJoinUiTask 26 asks for it; with it,
+     * the camera is switched and the new state published (SessionJoinUiTask 27).
+     */
+    public final void onUpdateCameraState(View view) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            runOnUiThread(new SessionJoinUiTask(this, 26));
+            return;
+        }
+        isVideoPublishing = !isVideoPublishing;
+        cameraOn = isVideoPublishing;
+        view.setTag(getString(isVideoPublishing ? R.string.video_unmuted_with_permission : R.string.video_muted_with_permission));
+        getBinding().activitySessionJoinVideoFab.setImageResource(isVideoPublishing ? R.drawable.ic_video_filled : R.drawable.ic_video_off);
+        runOnUiThread(new SessionJoinUiTask(this, 27));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == ConferenceRole.RECORD_AUDIO_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            runOnUiThread(new PermissionRunnable(this, 0));
+        }
+    }
+
+    public final void detachSurfaceRenderer() {
+        if (localRenderer != null && localRenderer.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) localRenderer.getParent()).removeView(localRenderer);
+        }
+    }
+
+    // Overlays
+
+    public final void removeFragmentByTag(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
+        } else if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Removes the overlay shown in the display-data container (a projected poll or question, or
+     * the session details).
+     */
+    public final void removeDisplayDataFragment() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_session_join_display_data_container);
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
+    }
+
+    // Leaving
+
+    /**
+     * Tells the room the user left (by module type).
+     */
+    public final void sendLeaveEvent() {
+        JoinSessionDetailsResponse details = joinSessionDetails != null ? joinSessionDetails : sessionDetails;
+        String memberId = details != null ? details.getId() : null;
+        if (exhibitorParticipant != null) {
+            exhibitorParticipant.setStatus(ConferenceRole.statusLeft);
+            OnAirApiCalls.updateExhibitorParticipant(getPortalId(), exhibitorParticipant);
+        } else if (memberId != null && networkTables != null) {
+            OnAirApiCalls.updateMemberStatus(getPortalId(), memberId, networkTables.getId());
+        } else if (memberId != null && meetingId != null) {
+            OnAirApiCalls.removeAppointmentMember(getPortalId(), memberId, meetingId);
+        } else if (memberId != null && details.getModuleId() != null) {
+            OnAirApiCalls.removeRoomMember(getPortalId(), memberId, details.getModuleId());
+        }
+    }
+
+    /**
+     * Leaves the room: tells the room, releases the media and closes the screen.
+     */
+    public final void leaveSession() {
+        sendLeaveEvent();
+        MeetingManager.release();
+        AppPreferences2.setIsSessionJoin(false);
+        sessionJoined = false;
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (finishOnBack) {
+            removeDisplayDataFragment();
+            getBinding().activitySessionJoinDisplayDataContainer.setVisibility(View.GONE);
+            finishOnBack = false;
+        } else if (sessionJoined) {
+            leaveSession();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
+        if (sessionJoined) {
+            sendLeaveEvent();
+            MeetingManager.release();
+        }
+        super.onDestroy();
+    }
+
+    // OnAirChangeListener
+
+    @Override
+    public void onSessionBackgroundUpdated() {
+        runOnUiThread(new SessionJoinUiTask(this, 11));
+    }
+
+    @Override
+    public void onRecordingStateUpdated(int state) {
+        getBinding().activitySessionJoinRecTv.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onConfSettingsUpdated() {
+        updateUi();
+    }
+
+    @Override
+    public void refreshSessionData(Object item, Object type) {
+        updateUi();
+    }
+
+    @Override
+    public void showSessionJoiningStatus(String sessionId) {
+        if (sessionId != null && !sessionId.equals(this.sessionId)) {
+            updateUi();
+        }
+    }
+
+    @Override
+    public void onError() {
+        runOnUiThread(new SessionJoinUiTask(this, 13));
+    }
+
+    @Override
+    public void onLoaded(boolean testMode) {
+        updateUi();
+    }
+
+    // ChatCallback
+
+    @Override
+    public void onChatUpdate(String message) {
+        getBinding().activitySessionJoinBnv.getOrCreateBadge(R.id.menu_chat).setVisible(true);
+    }
+
+    @Override
+    public void refreshChatList() {
+    }
+}

@@ -1,0 +1,142 @@
+package com.zoho.zanalytics;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zoho.zanalytics.databinding.FeedbackLayoutBindingImpl;
+import com.zoho.zanalytics.databinding.OtherDetailsLayoutBindingImpl;
+import com.zoho.zanalytics.databinding.ReportBugLayoutBindingImpl;
+import com.zoho.zanalytics.databinding.SingleDiagnosticInfoBindingImpl;
+import com.zoho.zanalytics.databinding.SupportLayoutBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the support screens' data binding layouts to their binding classes, as data binding
+ * generates it for a library module: each layout is checked by the tag data binding wrote into its
+ * root.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FEEDBACKLAYOUT = 1;
+  private static final int LAYOUT_OTHERDETAILSLAYOUT = 2;
+  private static final int LAYOUT_REPORTBUGLAYOUT = 3;
+  private static final int LAYOUT_SINGLEATTACHMENT = 4;
+  private static final int LAYOUT_SINGLEDIAGNOSTICINFO = 5;
+  private static final int LAYOUT_SUPPORTLAYOUT = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.feedback_layout, LAYOUT_FEEDBACKLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.other_details_layout, LAYOUT_OTHERDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.report_bug_layout, LAYOUT_REPORTBUGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.single_attachment, LAYOUT_SINGLEATTACHMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.single_diagnostic_info, LAYOUT_SINGLEDIAGNOSTICINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.support_layout, LAYOUT_SUPPORTLAYOUT);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FEEDBACKLAYOUT: {
+          if ("layout/feedback_layout_0".equals(tag)) {
+            return new FeedbackLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for feedback_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OTHERDETAILSLAYOUT: {
+          if ("layout/other_details_layout_0".equals(tag)) {
+            return new OtherDetailsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for other_details_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPORTBUGLAYOUT: {
+          if ("layout/report_bug_layout_0".equals(tag)) {
+            return new ReportBugLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for report_bug_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLEATTACHMENT: {
+          if ("layout/single_attachment_0".equals(tag)) {
+            return new SingleAttachmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_attachment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLEDIAGNOSTICINFO: {
+          if ("layout/single_diagnostic_info_0".equals(tag)) {
+            return new SingleDiagnosticInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_diagnostic_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUPPORTLAYOUT: {
+          if ("layout/support_layout_0".equals(tag)) {
+            return new SupportLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for support_layout is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/feedback_layout_0", com.zoho.backstage.R.layout.feedback_layout);
+      sKeys.put("layout/other_details_layout_0", com.zoho.backstage.R.layout.other_details_layout);
+      sKeys.put("layout/report_bug_layout_0", com.zoho.backstage.R.layout.report_bug_layout);
+      sKeys.put("layout/single_attachment_0", com.zoho.backstage.R.layout.single_attachment);
+      sKeys.put("layout/single_diagnostic_info_0", com.zoho.backstage.R.layout.single_diagnostic_info);
+      sKeys.put("layout/support_layout_0", com.zoho.backstage.R.layout.support_layout);
+    }
+  }
+}

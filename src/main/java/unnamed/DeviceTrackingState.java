@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zoho.apptics.core.AppticsResourceProcessor;
+
+/**
+ * The stored tracking choice of this device (an AppticsTrackingState code).
+ */
+public final class DeviceTrackingState {
+    public final Context context;
+    public final SharedPreferences preferences;
+
+    public DeviceTrackingState(Context context, SharedPreferences preferences) {
+        this.context = context;
+        this.preferences = preferences;
+    }
+
+    /**
+     * Until a choice is stored: usage and crash tracking with PII when the project's tracking
+     * setting (AppticsResourceProcessor) is "true", else -1 (unknown).
+     */
+    public int getStateCode() {
+        int initial = "true".equals(new AppticsResourceProcessor().getTrackingEnabled())
+                ? AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII.code : AppticsTrackingState.UNKNOWN.code;
+        return preferences.getInt("tracking_state", initial);
+    }
+
+    public void setStateCode(int code) {
+        preferences.edit().putInt("tracking_state", code).apply();
+    }
+
+    /** False while the state is unknown and after NO_TRACKING was chosen. */
+    public boolean isEnabled() {
+        int code = getStateCode();
+        return code != AppticsTrackingState.UNKNOWN.code && code != AppticsTrackingState.NO_TRACKING.code;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds the Reporter installed for the process, or null when none is installed.
+ */
+public final class ReporterHolder {
+    public static Reporter reporter;
+
+    private ReporterHolder() {
+    }
+}

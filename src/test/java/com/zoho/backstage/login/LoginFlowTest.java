@@ -1,0 +1,145 @@
+package com.zoho.backstage.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.zoho.backstage.model.EventData;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.StubServer;
+import unnamed.AppPreferences;
+import unnamed.LoginIdEnterFragmentBinding;
+import unnamed.LoginOtpValidatorFragmentBinding;
+import unnamed.LoginResult;
+import unnamed.LoginResultReceiver;
+import unnamed.LoginUpdateEmailFragmentBinding;
+
+/**
+ * The sign-in screen against the stub server: an email address and its mailed code, a ticket id,
+ * a ticket that moves to the user's address first, and a visitor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+    private final AtomicReference<LoginResult> result = new AtomicReference<>();
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        new EventData.Builder().setScheme("http").setHost("127.0.0.1").setEventId("2001").setPortalId("1001")
+                .setEventUrl(StubServer.baseUrl() + "harbor-summit").build("harbor-summit");
+        LoginResultReceiver receiver = new LoginResultReceiver(r -> {
+            result.set(r);
+            return Unit.INSTANCE;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("login_extra_result_receiver", receiver);
+        activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private Fragment fragment(String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private void enterLoginId(String loginId) throws InterruptedException {
+        LoginIdEnterFragmentBinding first = DataBindingUtil.getBinding(fragment("tag_id_enter_frag").requireView());
+        first.emailInput.setText(loginId);
+        first.submitButton.performClick();
+        waitFor(() -> fragment("tag_otp_enter_frag") != null && fragment("tag_otp_enter_frag").getView() != null);
+    }
+
+    private void enterCode(String email) throws InterruptedException {
+        String code = StubServer.otpFor("1001", "2001", email);
+        assertNotNull("no code was mailed", code);
+        LoginOtpValidatorFragmentBinding otp = DataBindingUtil.getBinding(fragment("tag_otp_enter_frag").requireView());
+        otp.otp.setText(code);
+        otp.validateButton.performClick();
+    }
+
+    private void assertSignedIn() throws InterruptedException {
+        waitFor(() -> result.get() != null);
+        assertTrue(result.get() instanceof LoginResult.Success);
+        String sessionId = ((LoginResult.Success) result.get()).accessToken;
+        assertEquals(sessionId, AppPreferences.getSessionId());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void signsInWithEmailAndCode() throws Exception {
+        enterLoginId("tom@example.com");
+        enterCode("tom@example.com");
+        assertSignedIn();
+    }
+
+    @Test
+    public void signsInWithTicketId() throws Exception {
+        enterLoginId("TK-2001-1");
+        enterCode("ana@example.com");
+        assertSignedIn();
+    }
+
+    @Test
+    public void aTicketMovesToTheUsersAddressFirst() throws Exception {
+        enterLoginId("TK-2001-3");
+        enterCode("box-office@example.com");
+        waitFor(() -> fragment("tag_update_email_frag") != null && fragment("tag_update_email_frag").getView() != null);
+        LoginUpdateEmailFragmentBinding update = DataBindingUtil.getBinding(fragment("tag_update_email_frag").requireView());
+        update.emailInput.setText("lena@example.com");
+        update.submitButton.performClick();
+        assertSignedIn();
+        assertEquals("lena@example.com", activity.getSharedPreferences("UserDetails", 0).getString("email", ""));
+    }
+
+    @Test
+    public void continuesAsVisitor() throws Exception {
+        LoginIdEnterFragmentBinding first = DataBindingUtil.getBinding(fragment("tag_id_enter_frag").requireView());
+        first.visitorButton.performClick();
+        assertSignedIn();
+    }
+
+    @Test
+    public void backCancelsTheSignIn() throws Exception {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> result.get() != null);
+        assertTrue(result.get() instanceof LoginResult.Failure);
+    }
+}

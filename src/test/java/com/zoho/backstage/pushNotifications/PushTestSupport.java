@@ -1,0 +1,35 @@
+package com.zoho.backstage.pushNotifications;
+
+import android.app.Application;
+
+import com.zoho.backstage.room.BackstageDatabase;
+import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
+import com.zoho.backstage.room.entities.eventDetails.portal.PortalEntity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppContextHolder;
+import unnamed.DatabaseProvider;
+
+/** What the push tests share: the app context for the app's holders, and a stored event. */
+final class PushTestSupport {
+    static final String PORTAL = "1001";
+    static final String EVENT = "2001";
+
+    private PushTestSupport() {
+    }
+
+    static Application app() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = app;
+        return app;
+    }
+
+    /** Stores the seed's portal and event the way pushes look them up (event id + portal id). */
+    static BackstageDatabase storeEvent() {
+        BackstageDatabase db = DatabaseProvider.getDatabase();
+        db.portalDao().insert(new PortalEntity(PORTAL));
+        db.eventDao().insert(new EventEntity(EVENT + PORTAL, "", "", "", PORTAL));
+        return db;
+    }
+}

@@ -1,0 +1,81 @@
+package com.zoho.backstage.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
+import com.zoho.backstage.room.entities.eventDetails.liveEvent.LiveEventEntity;
+import com.zoho.backstage.room.entities.eventDetails.portal.PortalEntity;
+import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Writes rows through the DAOs of BackstageDatabase (an in-memory copy built by
+ * BackstageDatabase_Impl) and reads them back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BackstageDatabaseTest {
+    private BackstageDatabase db;
+
+    @Before
+    public void open() {
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BackstageDatabase.class)
+                .allowMainThreadQueries().build();
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    @Test
+    public void visitedEventIsWrittenAndReadBack() {
+        assertFalse(db.visitedEventDao().hasVisitedEvents());
+        db.portalDao().insert(new PortalEntity("p1", "events.example"));
+        db.eventDao().insert(new EventEntity("e1", "2030-05-01T09:00", "2030-05-02T18:00", "Asia/Kolkata", "p1"));
+        db.visitedEventDao().insert(new VisitedEventEntity("e1p1", "e1", "p1", "en", null, null, 0, null, "com", 0L,
+                "0", 0, "2030-05-01T09:00", "2030-05-02T18:00", "Asia/Kolkata"));
+
+        assertTrue(db.visitedEventDao().hasVisitedEvents());
+        VisitedEventEntity read = db.visitedEventDao().getVisitedEvent("e1p1");
+        assertEquals("Asia/Kolkata", read.getTimezone());
+        assertNull(read.getSelectedLanguageId());
+        assertEquals(1, db.visitedEventDao().getAllVisitedEvents().size());
+
+        db.visitedEventDao().updateLanguage("e1p1", "fr");
+        assertEquals("fr", db.visitedEventDao().getVisitedEvent("e1p1").getSelectedLanguageId());
+        assertEquals("events.example", db.portalDao().getDomainByPortalId("p1"));
+        assertEquals("Asia/Kolkata", db.eventDao().getTimeZone("e1"));
+    }
+
+    @Test
+    public void eventKeyComesFromTheLiveEvent() {
+        db.portalDao().insert(new PortalEntity("p1", "events.example"));
+        db.eventDao().insert(new EventEntity("e1", "2030-05-01T09:00", "2030-05-02T18:00", "UTC", "p1"));
+        assertNull(db.eventKeyDao().getKey("e1"));
+
+        db.liveEventDao().insert(new LiveEventEntity("l1", "e1", "spring-summit", "p1", null));
+        assertEquals("spring-summit", db.eventKeyDao().getKey("e1"));
+        assertEquals("e1", db.liveEventDao().findEventByKey("spring-summit"));
+
+        // A second insert with the same key is ignored; update replaces the row.
+        db.liveEventDao().insert(new LiveEventEntity("l1", "e1", "renamed", "p1", null));
+        assertEquals("spring-summit", db.eventKeyDao().getKey("e1"));
+        db.liveEventDao().upsert(new LiveEventEntity("l1", "e1", "renamed", "p1", null));
+        assertEquals("renamed", db.eventKeyDao().getKey("e1"));
+    }
+}

@@ -1,0 +1,75 @@
+package com.zoho.backstage.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppContextHolder;
+import unnamed.DatabaseProvider;
+
+/**
+ * Builds backstage.db at version 1 from backstage_v1.sql, then opens it the way the app does
+ * (DatabaseProvider, with migrations 1 to 38) and checks that the rows survived and the version
+ * 38 columns are there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BackstageMigrationTest {
+
+    @Test
+    public void version1DatabaseIsMigratedTo38() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.context = app;
+        File file = app.getDatabasePath("backstage.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(file, null);
+        for (String sql : statements("/backstage_v1.sql")) {
+            v1.execSQL(sql);
+        }
+        v1.execSQL("INSERT INTO Portal (id, domain, zaid, hasLogo) VALUES ('p1', 'events.example', 'z1', 1)");
+        v1.execSQL("INSERT INTO Event (id, startDate, endDate, timezone, portal, isTicketingConfigured) VALUES ('e1', '2030-05-01', '2030-05-02', 'UTC', 'p1', 0)");
+        v1.execSQL("INSERT INTO UserDetails (id, userId, email, language, isEventMember, isPortalOwner, isSponsor, userProfileId) VALUES ('e1p1', 'u1', 'ada@example.org', 'en', 1, 0, 0, 'up1')");
+        v1.setVersion(1);
+        v1.close();
+
+        BackstageDatabase db = DatabaseProvider.getDatabase();
+        assertEquals("UTC", db.eventDao().getTimeZone("e1"));
+        assertEquals("ada@example.org", db.userDetailsDao().getUserDetailsById("e1p1").getEmail());
+        assertEquals(38, db.getOpenHelper().getReadableDatabase().getVersion());
+        // Columns and tables that only the migrations add.
+        try (Cursor cursor = db.query("SELECT isLicensedExhibitor, isPurchaser, isShowLead FROM UserDetails WHERE id = 'e1p1'", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(0, cursor.getInt(0));
+        }
+        assertEquals(0, db.query("SELECT * FROM BoothMembersEntity", null).getCount());
+        assertTrue(db.query("SELECT exhibitorRequestId FROM Exhibitor", null).getColumnCount() == 1);
+    }
+
+    private static List<String> statements(String resource) throws IOException {
+        List<String> out = new ArrayList<>();
+        try (InputStream in = BackstageMigrationTest.class.getResourceAsStream(resource)) {
+            for (String sql : new String(in.readAllBytes(), StandardCharsets.UTF_8).split(";\n")) {
+                if (!sql.isBlank()) {
+                    out.add(sql.trim());
+                }
+            }
+        }
+        return out;
+    }
+}
