@@ -17,21 +17,21 @@ import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
 // import com.zoho.backstage.PrivacySettingsActivity
 import com.zoho.backstage.R
 // import com.zoho.backstage.accountSettings.AccountSettings
-// import com.zoho.backstage.activity.AttendeesActivity
+import com.zoho.backstage.activity.AttendeesActivity
 // import com.zoho.backstage.activity.BoothInfoActivity
 // import com.zoho.backstage.activity.HandoutActivity
 // import com.zoho.backstage.activity.ImageDialog
-// import com.zoho.backstage.activity.PanelistActivity
+import com.zoho.backstage.activity.PanelistActivity
 // import com.zoho.backstage.activity.PollsActivity
-// import com.zoho.backstage.activity.PrivacyPolicyActivity
+import com.zoho.backstage.activity.PrivacyPolicyActivity
 // import com.zoho.backstage.appSettings.AppSettingsActivity
 // import com.zoho.backstage.model.onAir.meeting.request.Timings
 // import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities
 // import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest
 import com.zoho.backstage.onboarding.OnBoardingActivity
-// // import com.zoho.backstage.pdfRenderer.PdfViewerActivity
+import com.zoho.backstage.pdfRenderer.PdfViewerActivity
 // import com.zoho.backstage.room.entities.onair.ExhibitorEntity
-// import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
+import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
 // import com.zoho.backstage.view.chip.ChipEditText
 
 /**
@@ -42,7 +42,6 @@ import com.zoho.backstage.onboarding.OnBoardingActivity
 class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when(caseIndex) {
-            /* Not in the build yet: MyTicketsActivity does not compile yet.
             20 -> {
                 val activity = target as MyTicketsActivity
                 // Finishes only when "model_open" is false. A missing key defaults to true and
@@ -51,7 +50,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     activity.finish()
                 }
             }
-            */
             2 -> {
                 val activity = target as AppticsAnalyticsSettingsActivity
                 activity.finish()
@@ -63,10 +61,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
             }
             1 -> {
                 val activity = target as AppSettingsActivity
-                activity.onBackPressedDispatcher.c()
-            }
-            3 -> {
-                val activity = target as AttendeesActivity
                 activity.onBackPressedDispatcher.c()
             }
             4 -> {
@@ -244,17 +238,23 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as AppticsAnalyticsSettingsActivity
                 activity.finish()
             }
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
-            /* Not in the build yet: PdfViewerActivity does not compile yet.
             26 -> {
                 val activity = target as PdfViewerActivity
                 activity.finishAfterTransition()
             }
-            */
+            28 -> {
+                val privacyPolicyActivity = target as PrivacyPolicyActivity
+                privacyPolicyActivity.finish()
+            }
+            3 -> {
+                val activity = target as AttendeesActivity
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
             22 -> {
                 val activity = target as PanelistActivity
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             23 -> {
                 val participantChatFragment = target as ParticipantChatFragment
                 ParticipantChatFragment.handleSendClick(participantChatFragment, view)
@@ -285,10 +285,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
             27 -> {
                 val activity = target as PollsActivity
                 activity.onBackPressedDispatcher.c()
-            }
-            28 -> {
-                val privacyPolicyActivity = target as PrivacyPolicyActivity
-                privacyPolicyActivity.finish()
             }
             else -> {
                 val activity = target as PrivacySettingsActivity

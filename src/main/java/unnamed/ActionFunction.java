@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.room.RoomDatabase;
+import io.reactivex.Single;
 
 /**
  * A single Function1 whose behaviour is chosen by type. Each branch uses key as its argument, and
@@ -260,7 +261,7 @@ public final class ActionFunction implements Function1 {
                     String containerId = ticketContainer.getId();
                     PortalApiService api = AppConfig.portalApi();
                     Set keys = AppPreferences2.trustedDomains;
-                    final RxSource<CustomFormFormats> ticketCustomForms = api.getTicketCustomForms(str2, containerId, AppPreferences2.getSessionId());
+                    final Single<CustomFormFormats> ticketCustomForms = api.getTicketCustomForms(str2, containerId, AppPreferences2.getSessionId());
                     final SwitchConsumer formsConsumer = new SwitchConsumer(new ActionDispatcher(23), 15);
                     final ConsumerWrapper wrapped = new ConsumerWrapper(ticketCustomForms, formsConsumer, 3);
                     final SwitchConsumer formsConsumer2 = new SwitchConsumer(new ActionDispatcher(24), 16);

@@ -25,9 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.zoho.backstage.R;
 import com.zoho.backstage.view.CustomWebView;
 import com.zoho.backstage.view.ZTextView;
-import com.zoho.backstage.view.imageView.AvatarView;
 import com.zoho.backstage.view.imageView.ZImageView;
-import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 
 /**
  * Binding of layout activity_session_join (the join screens), as data binding generates it: the
@@ -36,7 +34,9 @@ import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
  * Two local fields are observed: the included item_session_card and the view model.
  */
 public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
+    /* Not in the build yet: ItemSessionCardBinding (the included session card)
     public final ItemSessionCardBinding activitySessionJoinActiveCard;
+    */
     public final ProgressBar activitySessionJoinAudioPb;
     public final BottomNavigationView activitySessionJoinBnv;
     public final ConstraintLayout activitySessionJoinBroadcastStatusCl;
@@ -56,7 +56,8 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
     public final ImageView activitySessionJoinExitIv;
     public final ZTextView activitySessionJoinExpoExitTv;
     public final ZImageView activitySessionJoinExpoIconIv;
-    public final AvatarView activitySessionJoinExpoUserAv;
+    // Not in the build yet: AvatarView (a plain ImageView until it compiles)
+    public final android.widget.ImageView activitySessionJoinExpoUserAv;
     public final ZTextView activitySessionJoinExpoUserNameTv;
     public final ConstraintLayout activitySessionJoinExpoWaitingRoomCl;
     public final ZTextView activitySessionJoinExpoWaitingTv;
@@ -84,7 +85,8 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
     public final View activitySessionJoinScreenSharePresenterDiv;
     public final ZTextView activitySessionJoinScreenSharePresenterTv;
     public final ZTextView activitySessionJoinScreenShareRoleTv;
-    public final ZcSurfaceViewRenderer activitySessionJoinScreenShareSvr;
+    // Not in the build yet: ZcSurfaceViewRenderer (a plain SurfaceView until it compiles)
+    public final android.view.SurfaceView activitySessionJoinScreenShareSvr;
     public final ZTextView activitySessionJoinSessionEndContentTv;
     public final ZTextView activitySessionJoinSessionLiveTimeTv;
     public final ZTextView activitySessionJoinSessionNameTv;
@@ -100,9 +102,12 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
     public final ZTextView activitySessionJoinViewModuleBtn;
     public final CustomWebView activitySessionJoinWebcastWv;
     public final Chronometer chronometer;
+    public SessionJoinViewModel mViewModel;
 
     protected ActivitySessionJoinBinding(Object bindingComponent, View root,
+            /* Not in the build yet: ItemSessionCardBinding
             ItemSessionCardBinding activitySessionJoinActiveCard,
+            */
             ProgressBar activitySessionJoinAudioPb,
             BottomNavigationView activitySessionJoinBnv,
             ConstraintLayout activitySessionJoinBroadcastStatusCl,
@@ -122,7 +127,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
             ImageView activitySessionJoinExitIv,
             ZTextView activitySessionJoinExpoExitTv,
             ZImageView activitySessionJoinExpoIconIv,
-            AvatarView activitySessionJoinExpoUserAv,
+            android.widget.ImageView activitySessionJoinExpoUserAv,
             ZTextView activitySessionJoinExpoUserNameTv,
             ConstraintLayout activitySessionJoinExpoWaitingRoomCl,
             ZTextView activitySessionJoinExpoWaitingTv,
@@ -150,7 +155,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
             View activitySessionJoinScreenSharePresenterDiv,
             ZTextView activitySessionJoinScreenSharePresenterTv,
             ZTextView activitySessionJoinScreenShareRoleTv,
-            ZcSurfaceViewRenderer activitySessionJoinScreenShareSvr,
+            android.view.SurfaceView activitySessionJoinScreenShareSvr,
             ZTextView activitySessionJoinSessionEndContentTv,
             ZTextView activitySessionJoinSessionLiveTimeTv,
             ZTextView activitySessionJoinSessionNameTv,
@@ -167,7 +172,9 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
             CustomWebView activitySessionJoinWebcastWv,
             Chronometer chronometer) {
         super(bindingComponent, root, 2);
+        /* Not in the build yet: ItemSessionCardBinding
         this.activitySessionJoinActiveCard = activitySessionJoinActiveCard;
+        */
         this.activitySessionJoinAudioPb = activitySessionJoinAudioPb;
         this.activitySessionJoinBnv = activitySessionJoinBnv;
         this.activitySessionJoinBroadcastStatusCl = activitySessionJoinBroadcastStatusCl;
@@ -231,6 +238,12 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
         this.activitySessionJoinViewModuleBtn = activitySessionJoinViewModuleBtn;
         this.activitySessionJoinWebcastWv = activitySessionJoinWebcastWv;
         this.chronometer = chronometer;
+    }
+
+    public abstract void setViewModel(SessionJoinViewModel viewModel);
+
+    public SessionJoinViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static ActivitySessionJoinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

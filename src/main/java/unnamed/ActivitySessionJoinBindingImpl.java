@@ -27,11 +27,8 @@ import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.generated.callback.OnClickListener;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import com.zoho.backstage.view.CustomWebView;
-import com.zoho.backstage.view.HorizontalDottedProgressbar;
 import com.zoho.backstage.view.ZTextView;
-import com.zoho.backstage.view.imageView.AvatarView;
 import com.zoho.backstage.view.imageView.ZImageView;
-import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 
 /**
  * Binding for the session join screen. Slots 0 to 18 of the mapped view array hold views and the
@@ -49,11 +46,11 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     public final OnClickListener clickCallback0;
     public final OnClickListener callback;
     public final OnClickListener clickCallback1;
-    public IndexedClickListener clickListener1;
-    public IndexedClickListener clickListener2;
-    public IndexedClickListener clickListener4;
-    public IndexedClickListener clickListener3;
-    public IndexedClickListener clickListener0;
+    public SessionJoinMenuClickListener clickListener1;
+    public SessionJoinMenuClickListener clickListener2;
+    public SessionJoinMenuClickListener clickListener4;
+    public SessionJoinMenuClickListener clickListener3;
+    public SessionJoinMenuClickListener clickListener0;
     public ToolbarClickListener2 navigationListener;
     public ToolbarClickListener2 fullScreenListener;
 
@@ -170,6 +167,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     /**
      * Only field id 0 of the included card sets bit 0. Other ids are reported as not handled.
      */
+/* Not in the build yet: ItemSessionCardBinding
     private boolean onChangeItemSessionCard(ItemSessionCardBinding binding, int i) {
         if (i == 0) {
             synchronized (ActivitySessionJoinBindingImpl.this) {
@@ -179,6 +177,8 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         }
         return false;
     }
+
+*/
 
     /**
      * Field id 0 of the view model sets bit 1, so the view-model bindings run on the next pass.
@@ -196,9 +196,11 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     @Override
     public final boolean onFieldChange(int i, Object object, int i1) {
         switch (i) {
+            /* Not in the build yet: ItemSessionCardBinding
             case 0: {
                 return onChangeItemSessionCard(((ItemSessionCardBinding) object), i1);
             }
+            */
             case 1: {
                 return onChangeViewModel(((SessionJoinViewModel) object), i1);
             }
@@ -207,56 +209,22 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     }
 
     public ActivitySessionJoinBindingImpl(View view) {
-        Object[] bindings = mapBindings(null, view, 72, sIncludes, sViewsWithIds);
-        // Slot 18 holds the include's binding object, not a view.
-        ItemSessionCardBinding itemSessionCardBinding = (ItemSessionCardBinding) bindings[18];
-        ProgressBar audioPb = (ProgressBar) bindings[59];
-        BottomNavigationView bnv = (BottomNavigationView) bindings[61];
-        ConstraintLayout broadcastStatusCl = (ConstraintLayout) bindings[38];
-        NestedScrollView dataNsv = (NestedScrollView) bindings[26];
-        FrameLayout displayDataContainer = (FrameLayout) bindings[64];
-        View divider = (View) bindings[69];
-        ConstraintLayout drawerContent = (ConstraintLayout) bindings[66];
-        ZTextView drawerItemTv = (ZTextView) bindings[15];
-        ZTextView drawerExitTv = (ZTextView) bindings[17];
-        DrawerLayout drawerLayout = (DrawerLayout) bindings[19];
-        ZTextView drawerOptionTv = (ZTextView) bindings[16];
-        ZTextView drawerLinkTv = (ZTextView) bindings[14];
-        ZTextView drawerEntryTv = (ZTextView) bindings[13];
-        ZTextView endedNextTimeTv = (ZTextView) bindings[44];
-        ZImageView eventIv = (ZImageView) bindings[67];
-        TextView eventNameTv = (TextView) bindings[68];
-        ImageView exitIv = (ImageView) bindings[2];
-        ZTextView expoExitTv = (ZTextView) bindings[50];
-        ZImageView expoIconIv = (ZImageView) bindings[24];
-        AvatarView expoUserAvatar = (AvatarView) bindings[7];
-        ConstraintLayout expoUserDetailCl = (ConstraintLayout) bindings[46];
-        View expoUserNameDiv = (View) bindings[47];
-        ZTextView expoUserNameTv = (ZTextView) bindings[8];
-        ZTextView expoWaitingMsgTv = (ZTextView) bindings[48];
-        HorizontalDottedProgressbar expoWaitingProgressView = (HorizontalDottedProgressbar) bindings[49];
-        ConstraintLayout expoWaitingRoomCl = (ConstraintLayout) bindings[45];
-        ZTextView expoInfoTv = (ZTextView) bindings[9];
-        FrameLayout frameLayout = (FrameLayout) bindings[70];
-        ImageView fullScreenIv = (ImageView) bindings[33];
-        ConstraintLayout headerCl = (ConstraintLayout) bindings[23];
-        ConstraintLayout headerView = (ConstraintLayout) bindings[34];
-        ImageView headerIconIv = (ImageView) bindings[3];
-        LottieAnimationView lav = (LottieAnimationView) bindings[63];
-        ConstraintLayout joinLayout = (ConstraintLayout) bindings[20];
-        ImageView layoutBackgroundIv = (ImageView) bindings[22];
-        ZTextView liveLabelTv = (ZTextView) bindings[35];
-        ZTextView liveTv = (ZTextView) bindings[53];
-        super(null, view, itemSessionCardBinding, audioPb, bnv, broadcastStatusCl, dataNsv, displayDataContainer, divider,
-                drawerContent, drawerItemTv, drawerExitTv, drawerLayout, drawerOptionTv, drawerLinkTv, drawerEntryTv,
-                endedNextTimeTv, eventIv, eventNameTv, exitIv, expoExitTv, expoIconIv, expoUserAvatar, expoUserNameTv,
-                expoWaitingRoomCl, expoInfoTv, frameLayout, fullScreenIv, headerView, headerIconIv, lav, joinLayout,
-                layoutBackgroundIv, liveLabelTv, (NavigationView) bindings[65], (ImageView) bindings[71],
+        this(view, mapBindings(null, view, 72, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySessionJoinBindingImpl(View view, Object[] bindings) {
+        // Slot 18 holds the include's binding object, not a view (Not in the build yet:
+        // ItemSessionCardBinding). Slot 7 is a plain ImageView (Not in the build yet: AvatarView).
+        super(null, view, /* Not in the build yet: (ItemSessionCardBinding) bindings[18], */ (ProgressBar) bindings[59], (BottomNavigationView) bindings[61], (ConstraintLayout) bindings[38], (NestedScrollView) bindings[26], (FrameLayout) bindings[64], (View) bindings[69],
+                (ConstraintLayout) bindings[66], (ZTextView) bindings[15], (ZTextView) bindings[17], (DrawerLayout) bindings[19], (ZTextView) bindings[16], (ZTextView) bindings[14], (ZTextView) bindings[13],
+                (ZTextView) bindings[44], (ZImageView) bindings[67], (TextView) bindings[68], (ImageView) bindings[2], (ZTextView) bindings[50], (ZImageView) bindings[24], (ImageView) bindings[7], (ZTextView) bindings[8],
+                (ConstraintLayout) bindings[45], (ZTextView) bindings[9], (FrameLayout) bindings[70], (ImageView) bindings[33], (ConstraintLayout) bindings[34], (ImageView) bindings[3], (LottieAnimationView) bindings[63], (ConstraintLayout) bindings[20],
+                (ImageView) bindings[22], (ZTextView) bindings[35], (NavigationView) bindings[65], (ImageView) bindings[71],
                 (CardView) bindings[62], (ConstraintLayout) bindings[21], (FloatingActionButton) bindings[10],
                 (ZTextView) bindings[37], (ZTextView) bindings[54], (ConstraintLayout) bindings[52],
                 (ProgressBar) bindings[58], (ImageView) bindings[41], (RecyclerView) bindings[5],
                 (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[28], (View) bindings[31],
-                (ZTextView) bindings[32], (ZTextView) bindings[30], (ZcSurfaceViewRenderer) bindings[29],
+                (ZTextView) bindings[32], (ZTextView) bindings[30], (android.view.SurfaceView) bindings[29],
                 (ZTextView) bindings[43], (ZTextView) bindings[56], (ZTextView) bindings[39],
                 (ZTextView) bindings[57], (ZTextView) bindings[40], (FloatingActionButton) bindings[11],
                 (ImageView) bindings[42], (Toolbar) bindings[1], (ZTextView) bindings[25], (ZTextView) bindings[55],
@@ -264,7 +232,9 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 (CustomWebView) bindings[51], (Chronometer) bindings[36]);
         // This links the included card to this binding. invalidateAll, hasPendingBindings and
         // setLifecycleOwner below all forward to it as well.
+        /* Not in the build yet: ItemSessionCardBinding
         setContainedBinding(this.activitySessionJoinActiveCard);
+        */
         // Tags are cleared once the views sit in their slots. Only the request button keeps a tag,
         // which is the send_request string.
         this.activitySessionJoinDrawerExhibitorTv.setTag(null);
@@ -305,7 +275,9 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         synchronized (ActivitySessionJoinBindingImpl.this) {
             dirtyFlags = 4;
         }
+        /* Not in the build yet: ItemSessionCardBinding
         activitySessionJoinActiveCard.invalidateAll();
+        */
         requestRebind();
     }
 
@@ -316,9 +288,11 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 return true;
             }
         }
+        /* Not in the build yet: ItemSessionCardBinding
         if (activitySessionJoinActiveCard.hasPendingBindings()) {
             return true;
         }
+        */
         return false;
     }
 
@@ -351,7 +325,9 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
+        /* Not in the build yet: ItemSessionCardBinding
         activitySessionJoinActiveCard.setLifecycleOwner(owner);
+        */
     }
 
     @Override
@@ -372,11 +348,11 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         UserProfileEntity viewModelUserProfile;
         ToolbarClickListener2 navigationListener;
         ToolbarClickListener2 fullScreenListener;
-        IndexedClickListener clickListener1;
-        IndexedClickListener clickListener2;
-        IndexedClickListener clickListener3;
-        IndexedClickListener clickListener4;
-        IndexedClickListener clickListener0;
+        SessionJoinMenuClickListener clickListener1;
+        SessionJoinMenuClickListener clickListener2;
+        SessionJoinMenuClickListener clickListener3;
+        SessionJoinMenuClickListener clickListener4;
+        SessionJoinMenuClickListener clickListener0;
         String viewModelName;
         if (viewModelDirty != 0L) {
             SessionJoinHandler viewModelHandler;
@@ -418,31 +394,31 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
             if (viewModelHandler != null) {
                 clickListener0 = this.clickListener0;
                 if (clickListener0 == null) {
-                    clickListener0 = new IndexedClickListener(0);
+                    clickListener0 = new SessionJoinMenuClickListener(0);
                     this.clickListener0 = clickListener0;
                 }
                 clickListener0.target = (SessionJoinActivity) viewModelHandler;
                 clickListener1 = this.clickListener1;
                 if (clickListener1 == null) {
-                    clickListener1 = new IndexedClickListener(1);
+                    clickListener1 = new SessionJoinMenuClickListener(1);
                     this.clickListener1 = clickListener1;
                 }
                 clickListener1.target = (SessionJoinActivity) viewModelHandler;
                 clickListener2 = this.clickListener2;
                 if (clickListener2 == null) {
-                    clickListener2 = new IndexedClickListener(2);
+                    clickListener2 = new SessionJoinMenuClickListener(2);
                     this.clickListener2 = clickListener2;
                 }
                 clickListener2.target = (SessionJoinActivity) viewModelHandler;
                 clickListener3 = this.clickListener3;
                 if (clickListener3 == null) {
-                    clickListener3 = new IndexedClickListener(3);
+                    clickListener3 = new SessionJoinMenuClickListener(3);
                     this.clickListener3 = clickListener3;
                 }
                 clickListener3.target = (SessionJoinActivity) viewModelHandler;
                 clickListener4 = this.clickListener4;
                 if (clickListener4 == null) {
-                    clickListener4 = new IndexedClickListener(4);
+                    clickListener4 = new SessionJoinMenuClickListener(4);
                     this.clickListener4 = clickListener4;
                 }
                 clickListener4.target = (SessionJoinActivity) viewModelHandler;
@@ -479,7 +455,9 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
             this.activitySessionJoinDrawerMyMeetingsTv.setOnClickListener(clickListener2);
             this.activitySessionJoinDrawerNetworkTv.setOnClickListener(clickListener4);
             this.activitySessionJoinDrawerSessionsTv.setOnClickListener(clickListener3);
+            /* Not in the build yet: AvatarView
             this.activitySessionJoinExpoUserAv.setUserProfile(viewModelUserProfile);
+            */
             TextViewBindingAdapter.setText(this.activitySessionJoinExpoUserNameTv, viewModelName);
             TextViewBindingAdapter.setText(this.activitySessionJoinExpoWaitingTv, viewModelSubtitle);
             this.activitySessionJoinInfoIv.setOnClickListener(exitListener);
@@ -498,6 +476,8 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         }
         // This runs on every pass, so pending work in the included card is flushed even when this
         // binding had nothing to do.
+        /* Not in the build yet: ItemSessionCardBinding
         executeBindingsOn(activitySessionJoinActiveCard);
+        */
     }
 }

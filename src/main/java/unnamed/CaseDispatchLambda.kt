@@ -5,27 +5,34 @@ import com.zoho.backstage.model.onAir.AgendaWebcastStreamResponse
 import com.zoho.backstage.model.onAir.SessionRegistrationsResponse
 import com.zoho.backstage.model.onAir.expo.ExhibitorLeadEntity
 import com.zoho.backstage.model.onAir.expo.SiteExhibitorLeadResponse
+/* Not in the build yet: the leads pull-to-refresh indicator.
 import com.zoho.backstage.myLeads.pullToRefresh.applyIndicatorTransform
 import com.zoho.backstage.myLeads.pullToRefresh.drawIndicator
+*/
 import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
+/* Not in the build yet: the search screen.
 import com.zoho.backstage.searchscreen.SearchScreenData
+*/
 import com.zoho.eventz.proto.community.LocaleValue
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import java.util.Locale
 
 /**
  * Each instance runs one fixed branch, chosen by index. An index outside 0 to 28 falls through to
- * the last branch.
+ * the last branch (for now an error, like the branches not in the build yet).
  */
 class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
+    /* Not in the build yet: VoiceSearchView.
     /**
      * The view argument is not stored. This constructor always selects branch 27.
      */
     constructor(ne: VoiceSearchView) : this(27)
+    */
 
     override fun invoke(input: Any?): Any? {
         when (index) {
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> {
                 val lead = (input as SiteExhibitorLeadResponse).exhibitorLead
 
@@ -94,6 +101,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
 
             }
 
+            */
             2 -> {
                 return Unit
             }
@@ -150,6 +158,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 }
                 return selectedTranslation
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             12 -> { val session = input as UserSessionHolder
 
                     // The payload must be a non-empty list with a UserProfileEntity first, and
@@ -217,6 +226,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
             16 -> {
                 return applyIndicatorTransform(input as IndicatorLayerScope)
             }
+            */
             17 -> {
                 return Unit
 
@@ -227,11 +237,13 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
             19 -> {
                 return input as Boolean
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             20 -> {
                 ErrorReporter.report(input as Throwable, null)
                 return EmptyResult
 
             }
+            */
             21 -> {
                 return input as Boolean
             }
@@ -242,6 +254,7 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
             23 -> {
                 return input as Boolean
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             24 ->{
                 val vResponse = input as ApiResponse
                 // A failed response is wrapped in a ResponseHolder, which branch 13 can recognize
@@ -251,9 +264,11 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 } else ErrorFlowUtils.flowOfError(ResponseHolder(vResponse))
 
             }
+            */
             25 -> {
                 return input as Boolean
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             26 -> {
                 val error = (input as List<SearchScreenData>).find { it.error != null }?.error
                 // This is true when no SearchFailure is present, including when there is no error
@@ -296,6 +311,8 @@ class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
                 val eventMetas = arrStoredAsList.toList()
                 return SearchScreenData(items = eventMetas)
             }
+            */
+            else -> throw IllegalStateException("CaseDispatchLambda case $index is not in the build yet")
         }
     }
 }

@@ -16,6 +16,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Static helpers for Compose drawing and Rx chains: signal wrapping, connectivity gating, thread
@@ -51,7 +55,7 @@ public abstract class ComposeFlowUtils {
      * Each call makes a new SignalException, so the marker in one wrapped chain is never the same
      * instance as in another.
      */
-    public static final CompletableTransform withSignalHandling(RxCompletable completable) {
+    public static final CompletableTransform withSignalHandling(Completable completable) {
         // A null receiver throws here, before any wrapper is built.
         Intrinsics.checkNotNullParameter(completable, "<this>");
         SignalException signalException = new SignalException();
@@ -60,7 +64,7 @@ public abstract class ComposeFlowUtils {
         return new CompletableTransform(completable, 3, actionWrapper);
     }
 
-    public static final FlowableTransform withFlowableSignalHandling(RxFlowable flowable) {
+    public static final FlowableTransform withFlowableSignalHandling(Flowable flowable) {
         Intrinsics.checkNotNullParameter(flowable, "<this>");
         SignalException signalException = new SignalException();
         ErrorRethrowAction errorRethrowAction = new ErrorRethrowAction(signalException, 3);
@@ -68,7 +72,7 @@ public abstract class ComposeFlowUtils {
         return new FlowableTransform(flowable, actionWrapper, 3);
     }
 
-    public static final ObservableTransform withObservableSignalHandling(RxObservable observable) {
+    public static final ObservableTransform withObservableSignalHandling(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         SignalException signalException = new SignalException();
         ErrorRethrowAction errorRethrowAction = new ErrorRethrowAction(signalException, 2);
@@ -76,7 +80,7 @@ public abstract class ComposeFlowUtils {
         return new ObservableTransform(observable, actionWrapper, 1);
     }
 
-    public static final SingleTransform withSingleSignalHandling(RxSingle single) {
+    public static final SingleTransform withSingleSignalHandling(Single single) {
         SignalException signalException = new SignalException();
         ErrorRethrowAction errorRethrowAction = new ErrorRethrowAction(signalException, 0);
         ActionWrapper actionWrapper = new ActionWrapper(4, errorRethrowAction);
@@ -168,13 +172,13 @@ public abstract class ComposeFlowUtils {
         return flowOperator.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static final SingleObserveOn subscribeSingleOnMain(RxSingle single) {
+    public static final SingleObserveOn subscribeSingleOnMain(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** Runs the completable right away when connected, otherwise once the activity's observable allows it. */
-    public static final RxCompletable whenConnected(RxCompletable completable, BaseEventActivity baseEventActivity) {
+    public static final Completable whenConnected(Completable completable, BaseEventActivity baseEventActivity) {
         Intrinsics.checkNotNullParameter(completable, "<this>");
         Intrinsics.checkNotNullParameter(baseEventActivity, "baseEventActivity");
         // Connectivity is sampled when this method runs, not when the result is subscribed; if
@@ -198,7 +202,7 @@ public abstract class ComposeFlowUtils {
      * Single counterpart of whenConnected; activity is only dereferenced on the offline path, so a
      * null activity fails only there.
      */
-    public static final RxSingle singleWhenConnected(RxSingle single, EventActivity activity) {
+    public static final Single singleWhenConnected(Single single, EventActivity activity) {
         if (AppUtilsKt.isNetworkConnected(null)) {
             return single;
         }
@@ -216,7 +220,7 @@ public abstract class ComposeFlowUtils {
      * Like whenConnected, but it takes the loading source from whatever activity is current
      * instead of from a parameter.
      */
-    public static RxCompletable whenConnectedInCurrentActivity(RxCompletable completable) {
+    public static Completable whenConnectedInCurrentActivity(Completable completable) {
         Intrinsics.checkNotNullParameter(completable, "<this>");
         BaseEventActivity eventActivity = null;
         if (AppUtilsKt.isNetworkConnected(null)) {
@@ -244,7 +248,7 @@ public abstract class ComposeFlowUtils {
         return new CompletableTransform(scopedWrapper, 5, dispatchOperator);
     }
 
-    public static RxSingle singleWhenConnectedInCurrentActivity(RxSingle single) {
+    public static Single singleWhenConnectedInCurrentActivity(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         BaseEventActivity eventActivity = null;
         if (AppUtilsKt.isNetworkConnected(null)) {
@@ -301,7 +305,7 @@ public abstract class ComposeFlowUtils {
         ErrorReporter.report(actualStackTrace, details);
     }
 
-    public static final SingleTransform mapWithDefault(RxSingle single) {
+    public static final SingleTransform mapWithDefault(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         IndexedLambda indexedLambda = new IndexedLambda(24);
         ActionWrapper actionWrapper = new ActionWrapper(14, indexedLambda);
@@ -312,10 +316,10 @@ public abstract class ComposeFlowUtils {
      * Applies observable signal handling and subscribes at once. Errors go to a fixed handler, and
      * the subscriber is returned so the caller keeps a reference to the live subscription.
      */
-    public static LambdaSubscriber subscribeLogged(RxObservable observable, Function1 onNext) {
+    public static LambdaSubscriber subscribeLogged(Observable observable, Function1 onNext) {
         IndexedLambda onError = new IndexedLambda(18);
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        RxObservable handled = withObservableSignalHandling(observable);
+        Observable handled = withObservableSignalHandling(observable);
         ConsumerAdapter nextAdapter = new ConsumerAdapter(onNext, 4);
         ActionWrapper nextWrapper = new ActionWrapper(6, nextAdapter);
         ConsumerAdapter errorAdapter = new ConsumerAdapter(onError, 5);
@@ -333,7 +337,7 @@ public abstract class ComposeFlowUtils {
         return new SingleFromCallable(valueSupplier, 0);
     }
 
-    public static final SingleTransform toSingle(RxCompletable completable) {
+    public static final SingleTransform toSingle(Completable completable) {
         Intrinsics.checkNotNullParameter(completable, "<this>");
         DefaultValueSupplier defaultValueSupplier = new DefaultValueSupplier(2);
         CompletableToSingle completableToSingle = new CompletableToSingle(completable, 0, defaultValueSupplier);

@@ -114,6 +114,14 @@ public final class ConferenceRole {
      */
     public static final int ACCESS_ENABLED = 1;
     public static final int AUDIO_ENABLED = 1;
+    public static final int VIDEO_ENABLED = 1;
+
+    /**
+     * The state part of a joined room's details with which the join screens turn on the user's
+     * media controls (a live room), and the status a booth room shows without a join answer.
+     */
+    public static final String ROLE_SPEAKER = ROOM_STATE_LIVE;
+    public static final String ROLE_DEFAULT = "default";
 
     /**
      * A member's status in a room once they left it, and the room status of an ended session.

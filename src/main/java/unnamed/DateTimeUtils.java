@@ -199,6 +199,14 @@ public abstract class DateTimeUtils {
         return dateTime.changeTimeZone(UTC, timeZone);
     }
 
+    /**
+     * The time relative to now, such as "5 minutes ago", as the question list's time stamps show
+     * it. The value is read in the event's time zone, as fromUtcString gives it.
+     */
+    public static final String describeTime(DateTime dateTime) {
+        return android.text.format.DateUtils.getRelativeTimeSpanString(dateTime.getMilliseconds(SiteDataHolder.getInstance().timeZone), java.util.Calendar.getInstance().getTimeInMillis(), 60 * 1000).toString();
+    }
+
     public static final DateTime adjustForCurrentTime(DateTime dateTime) {
         // Only values not earlier than getNow().truncate(DateTime.Unit.SECOND) are changed; earlier
         // ones are returned as they are.

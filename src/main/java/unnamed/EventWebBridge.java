@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.eventDetails.networkResponse.UserProfileResponse;
 import com.zoho.backstage.model.loginSetting.EventLoginSetting;
@@ -301,17 +302,18 @@ public final class EventWebBridge {
                         if (AppPreferences.getTicketId().length() > 0
                                 || (joinData != null && Objects.equals(joinData.isRehearsal(), Boolean.TRUE))
                                 || (joinData != null && joinData.getExhibitorId() != null)) {
-                            /* Not in the build yet: the session join screens (SessionJoinActivity, UnifiedSessionJoinActivity) and MeetingConfig.
+                            /* Not in the build yet: UnifiedSessionJoinActivity, SessionJoinHolder and MeetingConfig (the plan-B screen opens meanwhile).
                             SessionJoinHolder.callerActivity = activity;
                             Class<?> sessionActivityClass = MeetingConfig.sdpPlan == SdpPlan.UNIFIED_PLAN
                                     ? UnifiedSessionJoinActivity.class
                                     : SessionJoinActivity.class;
+                            */
+                            Class<?> sessionActivityClass = SessionJoinActivity.class;
                             Intent intent = new Intent(activity, sessionActivityClass);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("session", joinData);
                             intent.putExtras(bundle);
                             activity.startActivityForResult(intent, ConferenceRole.SESSION_JOIN_REQUEST_CODE);
-                            */
                         } else {
                             AppUtilsKt.showToastResId(R.string.no_tickets);
                         }

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 
 /**
@@ -52,7 +54,7 @@ public final class EventsSearchFunction implements Function1 {
                 ObservableSource group;
                 if (!StringsKt.isBlank(str2)) {
                     int i;
-                    // One request per DataCenter, zipped into one result.
+                    // One request per DataCenter, combined into one result.
                     if (AppUtilsKt.isNetworkConnected(null)) {
                         DataCenter[] values = DataCenter.values();
                         List arrayList = new ArrayList(values.length);
@@ -65,21 +67,18 @@ public final class EventsSearchFunction implements Function1 {
                             Intrinsics.checkNotNullParameter(obj2, "searchString");
                             String uri = Uri.parse(ServerConfig.getInstance().baseUrl).buildUpon().appendPath("public").appendPath("eventsSearch").appendQueryParameter("searchString", obj2).build().toString();
                             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-                            RxSingle single = portalApiService.getPortalEventMetas(uri).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(AppSchedulers.observeScheduler);
+                            Single single = portalApiService.getPortalEventMetas(uri).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(AppSchedulers.observeScheduler);
                             Single resumed = single.doOnError(new FunctionAdapter(24, new SearchLambda(29)));
                             Single mapped = resumed.doOnSubscribe(new ResultMapper(11));
 
                             // A failing data center becomes a type 3 placeholder item, so one
                             // failure does not fail the zip.
-                            arrayList.add(((Object) mapped instanceof FusibleSource ? ((FusibleSource) (Object) mapped).toObservable() : new CallableObservable(6, mapped))
+                            arrayList.add(mapped.toObservable()
                                     .onErrorReturnItem(new SearchResultItem(null, null, 3)));
                         }
                         FunctionAdapter zipper = new FunctionAdapter(21, new SearchLambda(28));
-                        int bufferSize = Observable2.bufferSize;
-                        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-                        // The zip buffer is twice bufferSize, which is checked to be positive
-                        // first. SearchCallback gets the data center count.
-                        group = new SearchSubscription(new SearchOperator(new CombinedObservable(null, arrayList, zipper, bufferSize << 1), 6).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(AndroidSchedulers.mainThread()), new FunctionAdapter(22, new SearchCallback(values.length, viewModel)), RxFunctions.emptyAction);
+                        // SearchCallback gets the data center count.
+                        group = Observable.combineLatest(arrayList, zipper).subscribeOn(AppSchedulers.subscribeScheduler).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new FunctionAdapter(22, new SearchCallback(values.length, viewModel)));
                     } else {
                         // Offline: show a toast, collapse, and emit a single error item.
                         AppUtilsKt.showToastResId(R.string.no_internet);
@@ -87,7 +86,7 @@ public final class EventsSearchFunction implements Function1 {
                         ErrorFallback failedToLoadEventDrawable = new ErrorFallback();
                         List errorItems = ListUtils2.listOf(new SearchResultItem(null, failedToLoadEventDrawable, 1));
                         CallableTask errorCallable = new CallableTask(1, errorItems);
-                        group = new CallableObservable(2, errorCallable);
+                        group = Observable.fromCallable(errorCallable);
                     }
                 } else {
                     // A blank query clears the text, collapses, and emits one placeholder item.
@@ -95,7 +94,7 @@ public final class EventsSearchFunction implements Function1 {
                     observableBoolean.set(false);
                     List liveData= ListUtils2.listOf(new SearchResultItem(null, null, 3));
                     CallableTask callable= new CallableTask(1, liveData);
-                    group = new CallableObservable(2, callable);
+                    group = Observable.fromCallable(callable);
 
                 }
                 return group;

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import com.zoho.backstage.customSection.embed.IFrameWebView;
 
-public final class IFrameEvalCallback implements ValueCallback {
+public final class IFrameEvalCallback implements ValueCallback<String> {
     public final boolean flag;
     public final IFrameWebView webView;
 
@@ -14,8 +14,8 @@ public final class IFrameEvalCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         // The value is the string result of the script evaluation.
-        IFrameWebView.applyDevicePixelRatio(this.flag, this.webView, (String) obj);
+        this.webView.applyDevicePixelRatio(this.flag, this.webView, obj);
     }
 }

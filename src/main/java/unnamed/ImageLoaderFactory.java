@@ -10,24 +10,30 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.noties.markwon.Markwon;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class ImageLoaderFactory {
 
   /**
-   * Each pool is built on first access, not when the class loads.
+   * Each markdown renderer is built on first access, not when the class loads.
    */
-  public static final Lazy lazyPoolA = LazyKt.lazy(new SwitchProvider(9));
-  public static final Lazy lazyPoolB = LazyKt.lazy(new SwitchProvider(10));
-  public static final Lazy lazyPoolC = LazyKt.lazy(new SwitchProvider(11));
-  public static final Lazy lazyPoolD = LazyKt.lazy(new SwitchProvider(12));
+  public static final Lazy lazyPoolA = LazyKt.lazy(new MarkdownRenderers(9));
+  public static final Lazy lazyPoolB = LazyKt.lazy(new MarkdownRenderers(10));
+  public static final Lazy lazyPoolC = LazyKt.lazy(new MarkdownRenderers(11));
+  public static final Lazy lazyPoolD = LazyKt.lazy(new MarkdownRenderers(12));
 
   /**
-   * Builds an image loader: default fetchers and decoders on a cached thread pool, with results
-   * delivered through a main-looper handler.
+   * Starts a markdown renderer builder on the app context. The markdown library's image loader
+   * (default fetchers and decoders on a cached thread pool, results delivered through a main-looper
+   * handler) is in its image module, which is not served, so the renderer loads no images.
    */
-  public static RendererBuilder createImageLoader() {
+  public static Markwon.Builder createImageLoader() {
+    Context context = AppContextHolder.getContext();
+    Markwon.Builder renderer = Markwon.builder(context);
+    /* Not in the build yet: the markdown library's image module and ImageTransformer (the link
+       resolver).
     RequestBuilder builder = new RequestBuilder(1);
     builder.addFetcher(new UriStreamLoader());
 
@@ -76,6 +82,8 @@ public abstract class ImageLoaderFactory {
     renderer.executor = hub;
     renderer.transformer = new ImageTransformer(9);
     renderer.debugEnabled = true;
+    return renderer;
+    */
     return renderer;
   }
 }

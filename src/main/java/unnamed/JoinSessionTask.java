@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a fetched join-session response to the activity. The type picks the flow: 0 and 1 join a
@@ -64,26 +65,42 @@ public final class JoinSessionTask implements Runnable {
                     // rDet holds "&"-separated pieces: index 0 is the room id, 1 the role, 4 the
                     // optional session start time. It needs at least two pieces, since get(1)
                     // throws on fewer.
-                    List<String> roomDetails = Strings.split(this.response.getRDet(), new String[]{"&"}, 6);
-                    RoomValidation.setSessionJoin(true);
+                    List<String> roomDetails = StringsKt.split(this.response.getRDet(), new String[]{"&"}, false, 0);
+                    AppPreferences2.setIsSessionJoin(true);
                     this.activity.restartPending = true;
-                    RoomValidation.setRoomId(roomDetails.get(0));
+                    AppPreferences2.setRoomId(roomDetails.get(0));
                     this.activity.publishMessage(roomDetails.get(1));
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.joinSession(this.activity.getPortalId(), this.activity.sessionDetails);
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionRoomMembers(this.activity.getPortalId(), this.response.getModuleId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchPollsByModule(this.activity.getPortalId(), this.response.getModuleId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionQuestions(this.activity.getPortalId(), this.response.getModuleId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchHandouts(this.activity.getPortalId(), this.activity.getSessionId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchCustomForms(this.activity.getPortalId(), this.activity.getSessionId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchModuleRoomChat(this.activity, this.activity.getPortalId(), this.activity.getSessionId(), this.activity.sessionDetails.getModuleId());
+                    */
                     // Live-service mode, or a response without an ruId, skips the role handling
                     // and hands the UI over to SessionJoinActivityTask instead.
                     if (!OnAirCache.isLiveServiceMode(this.activity.getSessionId()) && this.response.getRuId() != null) {
                         // A speaker also loads its engagement record, but only while
                         // MeetingManager is not ready.
+                        /* Not in the build yet: MeetingManager, OnAirApiCalls
                         if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER) && !MeetingManager.isReady) {
                             OnAirApiCalls.fetchSessionEngagementMember(this.activity.getPortalId(), this.response.getModuleId(), this.response.getId(), new SessionLocationHandler(this.activity, this.response, 2));
                         }
+                        */
                         if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER)) {
                             this.activity.videoState = this.response.getVideoState();
                             this.activity.audioState = this.response.getAudioState();
@@ -133,16 +150,20 @@ public final class JoinSessionTask implements Runnable {
                         }
                     } else {
                         // The same fallback that type 1 uses for live-service mode.
+                        /* Not in the build yet: SessionJoinActivityTask
                         this.activity.runOnUiThread(new SessionJoinActivityTask(this.activity, 15));
+                        */
                     }
                     // Runs for roles 0 and 2 whichever branch was taken above.
                     if (this.activity.userRole == 0 || this.activity.userRole == 2) {
+                        /* Not in the build yet: OnAirApiCalls
                         OnAirApiCalls.fetchStageDisplayData(this.activity.getPortalId(), this.activity.sessionDetails.getModuleId(), this.activity);
+                        */
                     }
                 }
                 return;
             }
-            // Like type 0, but it also records the module id and type in RoomValidation, has no
+            // Like type 0, but it also records the module id and type in AppPreferences2, has no
             // ruId or MeetingManager check, and shows no live header or timer.
             case 1: {
                 if (this.response != null) {
@@ -150,25 +171,43 @@ public final class JoinSessionTask implements Runnable {
                     BackstageDatabase backstageDatabase = this.activity.database;
                     backstageDatabase.joinSessionDetailsDao().deleteAll();
                     backstageDatabase.joinSessionDetailsDao().insert(this.response);
-                    RoomValidation.setSessionJoin(true);
+                    AppPreferences2.setIsSessionJoin(true);
                     this.activity.restartPending = true;
-                    List<String> roomDetails = Strings.split(this.response.getRDet(), new String[]{"&"}, 6);
-                    RoomValidation.setRoomId(roomDetails.get(0));
+                    List<String> roomDetails = StringsKt.split(this.response.getRDet(), new String[]{"&"}, false, 0);
+                    AppPreferences2.setRoomId(roomDetails.get(0));
                     this.activity.publishMessage(roomDetails.get(1));
-                    // Type 5 reads the module id back from RoomValidation instead of setting it,
+                    // Type 5 reads the module id back from AppPreferences2 instead of setting it,
                     // so it depends on a value stored here or elsewhere.
-                    RoomValidation.setModuleId(this.response.getModuleId());
-                    RoomValidation.setModuleType("SESSIONS");
+                    AppPreferences2.setModuleId(this.response.getModuleId());
+                    AppPreferences2.setModuleType("SESSIONS");
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.joinSession(this.activity.getPortalId(), this.activity.sessionDetails);
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionRoomMembers(this.activity.getPortalId(), this.response.getModuleId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchPollsByModule(this.activity.getPortalId(), this.response.getModuleId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchModuleRoomChat(this.activity, this.activity.getPortalId(), this.activity.getSessionId(), this.response.getModuleId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchPollsByModule(this.activity.getPortalId(), this.response.getModuleId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionQuestions(this.activity.getPortalId(), this.response.getModuleId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchHandouts(this.activity.getPortalId(), this.activity.getSessionId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchCustomForms(this.activity.getPortalId(), this.activity.getSessionId());
+                    */
                     if (OnAirCache.isLiveServiceMode(this.activity.getSessionId())) {
+                        /* Not in the build yet: SessionJoinActivityTask
                         this.activity.runOnUiThread(new SessionJoinActivityTask(this.activity, 15));
+                        */
                     } else if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER)) {
                         this.activity.videoState = this.response.getVideoState();
                         this.activity.audioState = this.response.getAudioState();
@@ -190,21 +229,27 @@ public final class JoinSessionTask implements Runnable {
                         }
                         this.activity.refreshRoomLayout();
                         // Unlike type 0, a speaker always fetches the engagement record here.
+                        /* Not in the build yet: OnAirApiCalls
                         OnAirApiCalls.fetchSessionEngagementMember(this.activity.getPortalId(), this.response.getModuleId(), this.response.getId(), new SessionLocationHandler(this.activity, this.response, 1));
+                        */
                         // Type 3 performs the same button restyling as type 4.
                         this.activity.runOnUiThread(new JoinSessionTask(this.response, this.activity, 3));
                     } else {
                         this.activity.refreshUi();
                     }
                     if (this.activity.userRole == 0 || this.activity.userRole == 2) {
+                        /* Not in the build yet: OnAirApiCalls
                         OnAirApiCalls.fetchStageDisplayData(this.activity.getPortalId(), this.activity.sessionDetails.getModuleId(), this.activity);
+                        */
                     }
                 }
                 return;
             }
             // Appointment flow. The posted UI work is queued first, even when response is null.
             case 2: {
+                /* Not in the build yet: SessionJoinActivityTask
                 this.activity.runOnUiThread(new SessionJoinActivityTask(this.activity, 26));
+                */
                 BackstageDatabase backstageDatabase = this.activity.database;
                 if (this.response != null) {
                     this.activity.sessionDetails = this.response;
@@ -213,13 +258,15 @@ public final class JoinSessionTask implements Runnable {
                     String meetingId = this.activity.meetingId;
                     // checkNotNull throws on a null meetingId before any database change is made.
                     Intrinsics.checkNotNull(meetingId);
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchAppointmentSlotMembers(portalId, meetingId);
+                    */
                     // Unlike the other flows, the database is replaced only after the first
                     // fetches have started.
                     backstageDatabase.joinSessionDetailsDao().deleteAll();
                     backstageDatabase.joinSessionDetailsDao().insert(this.response);
-                    List<String> roomDetails = Strings.split(this.response.getRDet(), new String[]{"&"}, 6);
-                    RoomValidation.setRoomId(roomDetails.get(0));
+                    List<String> roomDetails = StringsKt.split(this.response.getRDet(), new String[]{"&"}, false, 0);
+                    AppPreferences2.setRoomId(roomDetails.get(0));
                     // Access is granted outright, but videoOn and audioOn start false.
                     this.activity.audioState = ConferenceRole.AUDIO_ENABLED;
                     this.activity.videoState = ConferenceRole.VIDEO_ENABLED;
@@ -239,7 +286,9 @@ public final class JoinSessionTask implements Runnable {
                     String memberPortalId = this.activity.getPortalId();
                     String memberMeetingId = this.activity.meetingId;
                     Intrinsics.checkNotNull(memberMeetingId);
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchAppointmentMember(memberPortalId, memberMeetingId, this.response.getId(), new SessionLocationHandler(this.activity, this.response, 3));
+                    */
                     FloatingActionButton reactionsFab = this.activity.getBinding().activitySessionJoinReactionsFab;
                     Intrinsics.checkNotNullExpressionValue(reactionsFab, "activitySessionJoinReactionsFab");
                     ViewConstraintUtils.hide(reactionsFab);
@@ -284,21 +333,27 @@ public final class JoinSessionTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinExitIv");
                 ViewConstraintUtils.show(imageView);
                 if (this.response != null) {
-                    RoomValidation.setExhibitorId(this.activity.exhibitorId);
+                    AppPreferences2.setExhibitorId(this.activity.exhibitorId);
                     this.activity.loadProfileImage();
                     this.activity.sessionDetails = this.response;
                     BackstageDatabase backstageDatabase = this.activity.database;
                     backstageDatabase.joinSessionDetailsDao().deleteAll();
                     backstageDatabase.joinSessionDetailsDao().insert(this.response);
-                    List<String> roomDetails = Strings.split(this.response.getRDet(), new String[]{"&"}, 6);
-                    RoomValidation.setSessionJoin(true);
-                    RoomValidation.setRoomId(roomDetails.get(0));
+                    List<String> roomDetails = StringsKt.split(this.response.getRDet(), new String[]{"&"}, false, 0);
+                    AppPreferences2.setIsSessionJoin(true);
+                    AppPreferences2.setRoomId(roomDetails.get(0));
                     this.activity.publishMessage(roomDetails.get(1));
                     // Room members and questions are fetched by exhibitor id, not by session id.
+                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionRoomMembersByRun(this.activity.getPortalId(), this.activity.exhibitorId);
-                    // The module id comes from RoomValidation, not from this response.
-                    OnAirApiCalls.fetchSessionQuestionsForRoom(this.activity.getPortalId(), this.activity.exhibitorId, RoomValidation.getModuleId());
-                    OnAirApiCalls.fetchSessionRoomChat(this.activity.getPortalId(), this.activity.eventEntity.getId(), RoomValidation.getModuleId(), RoomValidation.getRoomId(), this.activity);
+                    */
+                    // The module id comes from AppPreferences2, not from this response.
+                    /* Not in the build yet: OnAirApiCalls
+                    OnAirApiCalls.fetchSessionQuestionsForRoom(this.activity.getPortalId(), this.activity.exhibitorId, AppPreferences2.getModuleId());
+                    */
+                    /* Not in the build yet: OnAirApiCalls
+                    OnAirApiCalls.fetchSessionRoomChat(this.activity.getPortalId(), this.activity.eventEntity.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), this.activity);
+                    */
                     if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER)) {
                         this.activity.videoState = this.response.getVideoState();
                         this.activity.audioState = this.response.getAudioState();
@@ -309,7 +364,9 @@ public final class JoinSessionTask implements Runnable {
                         }
                         // No role check here: every speaker gets the access state applied.
                         this.activity.applyAccessState();
-                        OnAirApiCalls.fetchNetworkMemberRecord(this.activity.getPortalId(), RoomValidation.getModuleId(), this.response.getId(), RoomValidation.getRoomId(), new SessionLocationHandler(this.activity, this.response, 4));
+                        /* Not in the build yet: OnAirApiCalls
+                        OnAirApiCalls.fetchNetworkMemberRecord(this.activity.getPortalId(), AppPreferences2.getModuleId(), this.response.getId(), AppPreferences2.getRoomId(), new SessionLocationHandler(this.activity, this.response, 4));
+                        */
                         this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);
                         ZTextView liveLabel = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                         Intrinsics.checkNotNullExpressionValue(liveLabel, "activitySessionJoinLiveLabelTv");

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.zoho.backstage.model.onAir.AgendaLaneWebcastStreams;
 import com.zoho.backstage.model.onAir.AgendaWebcastStreamResponse;
+import com.zoho.backstage.model.onAir.Countries;
 import com.zoho.backstage.model.onAir.EventConfSetting;
 import com.zoho.backstage.model.onAir.EventSessionEngagements;
 import com.zoho.backstage.model.onAir.HandoutResponse;
@@ -398,6 +399,8 @@ public abstract class OnAirCache {
     public static AgendaWebcastStreamResponse agendaWebcastStreamResponse;
     public static ArrayList pollResults =  new ArrayList<>();
     public static SessionFeedbacks sessionFeedbacks;
+    // The country list that custom forms show for country fields (code and display name).
+    public static ArrayList<Countries> countries = new ArrayList<>();
     public static ArrayList<SessionTicketClassLookups> ticketClassLookups =  new ArrayList<>();
     public static ArrayList<SessionRegistrations> sessionRegistrations =  new ArrayList<>();
     public static ConfRoomSettings.Backgrounds backgroundSetting = ConfRoomSettings.DEFAULT_BUILTINBACKGROUND;

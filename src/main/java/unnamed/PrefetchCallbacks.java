@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.job.JobParameters;
+import android.text.Spanned;
 
 import com.zoho.backstage.pushNotifications.NotificationPreFetchService;
 import com.zoho.backstage.room.entities.announcement.AnnouncementEntity;
@@ -34,7 +35,7 @@ public final class PrefetchCallbacks implements Function1<Pair, Unit> {
     @Override
     public Unit invoke(Pair fetched) {
         AnnouncementEntity entity = (AnnouncementEntity) fetched.getFirst();
-        MarkdownText content = (MarkdownText) fetched.getSecond();
+        Spanned content = (Spanned) fetched.getSecond();
         DatabaseProvider.getDatabase().announcementDao().insert(entity);
         // As for a stored announcement: a row deleted by NotificationActionReceiver in the
         // meantime means the notification was dismissed, and nothing is posted.

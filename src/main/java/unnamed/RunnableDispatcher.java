@@ -24,7 +24,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
+/* Not in the build yet: AccountSettings
 import com.zoho.backstage.accountSettings.AccountSettings;
+*/
 import com.zoho.backstage.activity.AttendeesActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
@@ -54,6 +56,7 @@ public final class RunnableDispatcher implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.action) {
+            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
             case 0:
                 Menu menu = (Menu) this.target;
                 int accountDefault = AccountSettings.DEFAULT_VALUE;
@@ -269,6 +272,7 @@ public final class RunnableDispatcher implements Runnable {
                     semanticsTracker.needsRebuild = false;
                 }
                 return;
+            */
             case 4:
                 AttendeesActivity attendeesActivity = (AttendeesActivity) this.target;
                 int attendeesDefault = AttendeesActivity.DEFAULT_VALUE;
@@ -295,6 +299,7 @@ public final class RunnableDispatcher implements Runnable {
                     attendeesActivity.showEmptyState();
                 }
                 return;
+            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
             case 5:
                 AvailabilityFragment availabilityFragment = (AvailabilityFragment) this.target;
                 ProgressBar progressBar = availabilityFragment.getBinding().progressBar;
@@ -455,9 +460,11 @@ public final class RunnableDispatcher implements Runnable {
                 ThreadAssert.ensure(null, camera.pendingCallbacks.isEmpty());
                 camera.release();
                 return;
+            */
             case 11:
                 ((CameraDevice) this.target).close();
                 return;
+            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
             case 12:
                 DeferredCameraAction deferredCameraAction = (DeferredCameraAction) this.target;
                 // A task already marked done is skipped. Otherwise the camera must be in state 7
@@ -629,6 +636,7 @@ public final class RunnableDispatcher implements Runnable {
                 completionTask.done = true;
                 completionTask.complete();
                 return;
+            */
         }
     }
 }

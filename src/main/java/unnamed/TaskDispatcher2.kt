@@ -11,17 +11,18 @@ import androidx.compose.ui.focus.FocusManager
 import com.google.android.flexbox.FlexboxLayout
 import com.zoho.backstage.MultiEventApplication
 // import com.zoho.backstage.PrivacySettingsActivity
+import androidx.databinding.DataBindingUtil
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.MultiEventActivity
-// import com.zoho.backstage.activity.PrivacyPolicyActivity
+import com.zoho.backstage.activity.PrivacyPolicyActivity
 // import com.zoho.backstage.customSection.embed.IFrameWebView
 // import com.zoho.backstage.myLeads.screens.dismissSnackbar
 // import com.zoho.backstage.myLeads.screens.readAnimationProgress
 // import com.zoho.backstage.myLeads.utils.handleFocus
 import com.zoho.backstage.onboarding.OnBoardingActivity
-// import com.zoho.backstage.pdfRenderer.PdfViewerActivity
+import com.zoho.backstage.pdfRenderer.PdfViewerActivity
 // import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity
-// import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
+import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
 // import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
 // import com.zoho.backstage.view.imageView.AvatarView
 // import com.zoho.backstage.view.panoramicVideoViews.PanoramicYoutubeView
@@ -278,7 +279,6 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
                 val application = target as MultiEventApplication
                 AppComponent(application)
             }
-            /* Not in the build yet: MyTicketsActivity and PdfViewerActivity do not compile yet.
             15 -> {
                 val activity = target as MyTicketsActivity
                 ActivityMyTicketBinding.inflate(activity.layoutInflater)
@@ -287,7 +287,7 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
                 val activity = target as PdfViewerActivity
                 ActivityPdfViewerBinding.inflate(activity.layoutInflater)
             }
-            */
+            23 -> DataBindingUtil.setContentView<ActivityPrivacyPolicyBinding>(target as PrivacyPolicyActivity, R.layout.activity_privacy_policy)
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             // Returns true only while no redirect is under way.
             13 -> !(target as EventHostActivity).isRedirecting
@@ -310,7 +310,6 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
                 ContextualDescriptor(sf, a1)
             }
             22 -> PortalEventMetaEntity.decodeMeta(target as PortalEventMetaEntity)
-            23 -> DataBinderUtil.bindActivity(R.layout.activity_privacy_policy, target as PrivacyPolicyActivity) as ActivityPrivacyPolicyBinding
             24 -> DataBinderUtil.bindActivity(R.layout.activity_privacy_settings, target as PrivacySettingsActivity) as ActivityPrivacySettingsBinding
             25 -> {
                 val kx = target as StateGroup

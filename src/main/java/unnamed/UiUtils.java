@@ -18,6 +18,7 @@ import android.view.Window;
 import android.webkit.URLUtil;
 
 import com.zoho.backstage.R;
+import io.noties.markwon.Markwon;
 
 import java.io.EOFException;
 import java.io.InputStream;
@@ -291,8 +292,7 @@ public abstract class UiUtils {
         return spanned;
     }
 
-    /* Not in the build yet: MarkdownParser, MarkdownText and MarkdownRenderer (the markdown renderer).
-    public static final MarkdownText buildHtmlContent(MarkdownParser configuration, String text) {
+    public static final Spanned buildHtmlContent(Markwon configuration, String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // CRLF is replaced before LF, so each CRLF becomes one break and no stray carriage return
@@ -300,9 +300,8 @@ public abstract class UiUtils {
         String replaced = StringsKt.replace(text, "\r\n", "<br />", false);
         replaced = StringsKt.replace(replaced, "\n", "<br />", false);
         replaced = StringsKt.replace(replaced, "&nbsp;", " ", false);
-        return MarkdownRenderer.render(configuration, toSpannedHtml(replaced).toString());
+        return configuration.toMarkdown(toSpannedHtml(replaced).toString());
     }
-    */
 
     public static final String replacePlaceholders(String text, String placeholder, String value) {
         if (value == null) {

@@ -5,34 +5,38 @@ import android.app.Activity;
 import com.zoho.backstage.activity.MultiEventActivity;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public final class VisitedEventViewModel extends ViewModelBase2 {
+public final class VisitedEventViewModel extends BaseObservable {
 
     public final VisitedEventEntity entity;
 
-    public final StreamLiveData eventFlow;
+    public final ObservableField eventFlow;
 
     public VisitedEventViewModel(VisitedEventEntity entity) {
         this.entity = entity;
         EntityCallable loadEvent = new EntityCallable(13, entity);
-        // The entity is loaded on the background scheduler and delivered on the main thread.
-        RxSingle visitedEventFuture = new CallableSingle(loadEvent, 1)
+        // The event name is read from the database on the background scheduler and delivered on
+        // the main thread.
+        Single visitedEventFuture = Single.fromCallable(loadEvent)
                 .subscribeOn(AppSchedulers.background)
-                .observeOn(MainThread.scheduler());
-        // Uses toObservable when the single supports it; otherwise it wraps the single in an
-        // adapter.
-        RxStream eventStream = (Object) visitedEventFuture instanceof ObservableConvertible
-                ? ((ObservableConvertible) (Object) visitedEventFuture).toObservable()
-                : new SingleObservableAdapter(6, visitedEventFuture);
-        this.eventFlow = new StreamLiveData(eventStream);
+                .observeOn(AndroidSchedulers.mainThread());
+        Observable eventStream = visitedEventFuture.toObservable();
+        // The field takes each value the stream delivers; the row binding reads it as the name.
+        this.eventFlow = new ObservableField();
+        eventStream.subscribe(this.eventFlow::set);
     }
 
 
     /**
-     * Does nothing unless the activity is a MultiEventHost.
+     * Does nothing unless the activity is a SearchScreenOpener (the event list screen).
      */
     public final void openEventDetail(Activity activity, String fragment) {
-        if (activity instanceof MultiEventHost) {
+        if (activity instanceof SearchScreenOpener) {
             new EventData.Builder().setScheme("https")
                     .setHost(entity.getEventHost())
                     .setEventId(entity.getEventId())

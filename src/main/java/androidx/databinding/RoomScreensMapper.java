@@ -28,7 +28,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             "activity_chat",
             "item_chat",
             "activity_handout",
-            "item_handout"};
+            "item_handout",
+            "activity_session_join"};
     private static final int[] LAYOUTS = {
             R.layout.activity_base_event,
             R.layout.onair_empty_state,
@@ -44,7 +45,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             R.layout.activity_chat,
             R.layout.item_chat,
             R.layout.activity_handout,
-            R.layout.item_handout};
+            R.layout.item_handout,
+            R.layout.activity_session_join};
     private static final String[] BINDINGS = {
             "unnamed.ActivityBaseEventBinding",
             "unnamed.ImageTextViewBinding",
@@ -60,7 +62,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             "unnamed.ActivityChatBinding",
             "unnamed.ItemChatBinding",
             "unnamed.ActivityHandoutBinding",
-            "unnamed.HandoutItemBindingImpl"};
+            "unnamed.HandoutItemBindingImpl",
+            "unnamed.ActivitySessionJoinBindingImpl"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -6,12 +6,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import unnamed.AppContextHolder2
 import unnamed.br
-import unnamed.nr
+import unnamed.AppticsTrackingState
+import unnamed.DebugFlags
 import unnamed.p72
 import unnamed.pr
 import unnamed.qb6
-import unnamed.vo
 import unnamed.vw1
 import unnamed.w64
 
@@ -36,7 +37,7 @@ object AppticsFeedback {
             customActionTraceBuilder.element,
             filePaths
         )
-        if (br.g()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", "AppticsFeedback - Feedback Row ID: $feedbackRowId", null)
         }
         // Runs only after the row id is assigned, so the scheduled work refers to the row just
@@ -56,7 +57,7 @@ object AppticsFeedback {
         if (userId != null) return null
 
         if (isUserAnonymous) {
-            if (br.g()) {
+            if (DebugFlags.enabled) {
                 Log.d(
                     "Apptics Debug",
                     "AppticsFeedback - Forced anonymous mode was enabled, causing the user ID to become null.",
@@ -69,15 +70,15 @@ object AppticsFeedback {
         val appticsUserId = qb6.X(p72.o, pr(2, null)) as String? ?: return null
 
         // The user id is only kept when the tracking state allows PII.
-        val trackingStateId = vo.e().d()
+        val trackingStateId = AppContextHolder2.getTrackingSettings().getStateCode()
         // Any id with no matching entry becomes UNKNOWN, which is not a PII state, so the user id
         // is dropped.
-        val trackingState = nr.values().firstOrNull { it.o == trackingStateId } ?: nr.UNKNOWN
-        if (trackingState != nr.ONLY_CRASH_TRACKING_WITH_PII &&
-            trackingState != nr.USAGE_AND_CRASH_TRACKING_WITH_PII &&
-            trackingState != nr.ONLY_USAGE_TRACKING_WITH_PII
+        val trackingState = AppticsTrackingState.values().firstOrNull { it.code == trackingStateId } ?: AppticsTrackingState.UNKNOWN
+        if (trackingState != AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII &&
+            trackingState != AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII &&
+            trackingState != AppticsTrackingState.ONLY_USAGE_TRACKING_WITH_PII
         ) {
-            if (br.g()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "AppticsFeedback - Tracking state is Anonymous.", null)
             }
             return null

@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import unnamed.br
+import unnamed.DebugFlags
 
 internal class FeedbackReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Intents with any action other than RETRY or DELETE are ignored.
         if (intent.action == "RETRY") {
-            if (br.g()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "AppticsFeedback - Retry sending Feedback from Foreground Service.", null)
             }
             // Once started this way, the service must call startForeground promptly or Android
@@ -21,11 +21,11 @@ internal class FeedbackReceiver : BroadcastReceiver() {
                     SendFeedbackForegroundService::class.java
                 )
             )
-            if (br.g()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "AppticsFeedback - Feedback sending foreground service has started.", null)
             }
         } else if (intent.action == "DELETE") {
-            if (br.g()) {
+            if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "AppticsFeedback - Delete feedback from Foreground Service.", null)
             }
             // Deletes the row in feedbackRowId, the last one enqueued, not a row named by the

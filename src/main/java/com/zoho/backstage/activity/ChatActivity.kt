@@ -31,7 +31,7 @@ import unnamed.ChatRunnable
 import unnamed.ChatTaskRunnable
 import unnamed.ChatTextWatcher
 import unnamed.ConferenceRole
-import unnamed.DispatchTask
+// import unnamed.DispatchTask  // Not in the build yet: DispatchTask
 import unnamed.EdgeToEdgeKt
 import unnamed.EventActivity2
 import unnamed.RoleUtils
@@ -356,7 +356,9 @@ class ChatActivity : EventActivity2(), ChatEventListener {
                 )
                 // Cached before the UI task runs so that task sees the updated poll.
                 OnAirCache.upsertPoll(poll!!)
+                /* Not in the build yet: DispatchTask (its case 1 opens the poll projector or fetches the poll's result).
                 runOnUiThread(DispatchTask(poll, props, this, 1))
+                */
             }
 
             ConferenceRole.QUESTION_DELETED -> {

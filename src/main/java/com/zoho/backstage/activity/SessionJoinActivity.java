@@ -15,13 +15,11 @@ import androidx.fragment.app.Fragment;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.NetworkTables;
-import com.zoho.backstage.model.onAir.RoomUserData;
 import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
 import com.zoho.backstage.model.web.onAir.Data;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
-import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,6 +29,9 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
 import unnamed.ActivitySessionJoinBinding;
+import unnamed.JoinSessionTask;
+import unnamed.SessionJoinHandler;
+import unnamed.SessionJoinViewModel;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.AppUtilsKt;
@@ -38,19 +39,9 @@ import unnamed.ChatCallback;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
-import unnamed.DispatchRunnable5;
 import unnamed.EventActivity2;
 import unnamed.EventUrls;
-import unnamed.JoinSessionTask;
-import unnamed.MeetingManager;
-import unnamed.MemberListAdapter;
-import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
-import unnamed.SessionJoinActivityTask;
-import unnamed.SessionDetailsFragment;
-import unnamed.SessionJoinClickListener;
-import unnamed.SessionJoinUpdater;
-import unnamed.ToggleClickHandler;
 import unnamed.UiUtils;
 
 /**
@@ -61,7 +52,7 @@ import unnamed.UiUtils;
  * answer to JoinSessionTask and the other step classes, keeps the room's members and media
  * state, and leaves the room when it is closed.
  */
-public final class SessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback {
+public final class SessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback, SessionJoinHandler {
 
     /**
      * Read by the step classes as a local they never use (the class's stability marker).
@@ -107,14 +98,18 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public int videoState = -1;
     public boolean pendingPublish;
     public boolean wasMuted;
+    /* Not in the build yet: ZcSurfaceViewRenderer
     public ZcSurfaceViewRenderer surfaceRenderer;
+    */
 
     // Members of the room: the subscribers by user id, the audio streams and the room members.
     public final LinkedHashMap<Long, Object> participantsMap = new LinkedHashMap<>();
     public final ArrayList<Object> activeStreams = new ArrayList<>();
     public ArrayList sessionMembers = new ArrayList();
     public final ArrayList<Object> roomUserData = new ArrayList<>();
+    /* Not in the build yet: MemberListAdapter
     private MemberListAdapter remoteMembersAdapter;
+    */
 
     // Overlays shown over the room (projected polls and questions, poll results) and the work
     // pending for them.
@@ -153,6 +148,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public void initContent(Bundle savedInstanceState) {
         ActivitySessionJoinBinding binding = getBinding();
         binding.setLifecycleOwner(this);
+        binding.setViewModel(new SessionJoinViewModel(this));
         authToken = AppPreferences2.getSessionId();
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
@@ -171,11 +167,13 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             eventDates = DateTimeUtils.datesBetween(DateTimeUtils.fromUtcString(eventEntity.getStartDate(), null),
                     DateTimeUtils.fromUtcString(eventEntity.getEndDate(), null));
         }
+        /* Not in the build yet: MemberListAdapter, ToggleClickHandler, SessionJoinClickListener
         remoteMembersAdapter = new MemberListAdapter(this, participantsMap, activeStreams, roomUserData, getEventId());
         binding.activitySessionJoinSpeakerFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 0).run());
         binding.activitySessionJoinVideoFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 1).run());
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener(this, 2));
         binding.activitySessionJoinExpoExitTv.setOnClickListener(new SessionJoinClickListener(this, 3));
+        */
         reloadSession();
     }
 
@@ -190,25 +188,27 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             fetchRoomSettings();
             // DispatchRunnable5 kind 5 stores the table's join answer and starts its media.
             disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTable.getId(), 0, 0, authToken)
-                    .subscribe(response -> runOnUiThread(new DispatchRunnable5(this, 5, response)),
-                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+                    .subscribe(response -> { /* Not in the build yet: DispatchRunnable5: runOnUiThread(new DispatchRunnable5(this, 5, response)); */ },
+                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
         } else if (meetingId != null) {
             AppPreferences2.setModuleType("ONE-ONE_MEETING");
             AppPreferences2.setAppointmentId(meetingId);
             disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, authToken, false)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
-                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
         } else if (exhibitorId != null) {
             AppPreferences2.setModuleType("EXHIBITORS");
             AppPreferences2.setExhibitorId(exhibitorId);
             disposables.add(AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, authToken, 2, 2)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
-                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
         } else if (sessionId != null) {
             AppPreferences2.setModuleType("SESSIONS");
             fetchSessionForRejoin();
         } else if (moduleType == null) {
+            /* Not in the build yet: SessionJoinActivityTask
             runOnUiThread(new SessionJoinActivityTask(this, 3));
+            */
         }
     }
 
@@ -223,16 +223,18 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         if (Boolean.TRUE.equals(rehearsal)) {
             disposables.add(AppConfig.portalApi().joinSessionRehearsal(getPortalId(), id, authToken)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
-                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
         } else {
             disposables.add(AppConfig.portalApi().joinSession(getPortalId(), id, getEventId(), AppPreferences2.getTicketId(), authToken)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
-                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
+                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
         }
     }
 
     public final void fetchRoomSettings() {
+        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
+        */
     }
 
     public final String getEventId() {
@@ -258,9 +260,11 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         return getEventId();
     }
 
+    /* Not in the build yet: the name clashes with the hidden int ContextWrapper.getUserId() of the android-all jar
     public final String getUserId() {
         return getEventId();
     }
+    */
 
     /**
      * The key of the user's profile row: the user's profile id (from the join answer), with no
@@ -292,6 +296,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         return getString(R.string.leave_booth);
     }
 
+    /* Not in the build yet: MemberListAdapter
     public final MemberListAdapter getRemoteMembersAdapter() {
         return remoteMembersAdapter;
     }
@@ -299,6 +304,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public final MemberListAdapter getSubscribersAdapter() {
         return remoteMembersAdapter;
     }
+    */
 
     // Media
 
@@ -330,14 +336,18 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * The mic button of a room that needs the host's approval: shows the request dialog step.
      */
     public final void requestMic(View view) {
+        /* Not in the build yet: ToggleClickHandler
         new ToggleClickHandler(view, this, 0).run();
+        */
     }
 
     /**
      * The camera button of the binding.
      */
     public final void onUpdateCameraState(View view) {
+        /* Not in the build yet: ToggleClickHandler
         new ToggleClickHandler(view, this, 1).run();
+        */
     }
 
     /**
@@ -350,34 +360,44 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             return;
         }
         disposables.add(AppConfig.portalApi().toggleSessionStreamState(getPortalId(), moduleId, audio, video, authToken)
-                .subscribe(body -> OnAirApiCalls.fetchSessionRoomMembers(getPortalId(), moduleId), error -> { }));
+                .subscribe(body -> { /* Not in the build yet: OnAirApiCalls: OnAirApiCalls.fetchSessionRoomMembers(getPortalId(), moduleId); */ }, error -> { }));
     }
 
     /**
      * Rebuilds the room's media views from the current flags.
      */
     public final void refreshState() {
+        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 25));
+        */
     }
 
     public final void refreshRoomLayout() {
+        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 27));
+        */
     }
 
     public final void refreshUi() {
+        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 4));
+        */
     }
 
     public final void scheduleUiRefresh() {
+        /* Not in the build yet: SessionJoinActivityTask
         handler.postDelayed(new SessionJoinActivityTask(this, 4), 500L);
+        */
     }
 
     public final void exitFullscreenMode() {
         setRequestedOrientation(1);
+        /* Not in the build yet: ZcSurfaceViewRenderer
         if (surfaceRenderer != null) {
             getBinding().activitySessionJoinFrameLayout.removeView(surfaceRenderer);
             getBinding().activitySessionJoinScreenShareLayout.addView(surfaceRenderer);
         }
+        */
         getBinding().activitySessionJoinFrameLayout.setVisibility(View.GONE);
         getBinding().activitySessionJoinLayout.setVisibility(View.VISIBLE);
     }
@@ -387,6 +407,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     /**
      * Adds or refreshes the tile of one member of the room.
      */
+    /* Not in the build yet: RoomUserData, MemberListAdapter
     public final void updateRoomUserData(RoomUserData data) {
         int index = roomUserData.indexOf(data);
         if (index < 0) {
@@ -402,6 +423,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public final void showRoomUser(RoomUserData data) {
         updateRoomUserData(data);
     }
+    */
 
     /**
      * With nobody left on stage the session card shows the "nothing live" panel.
@@ -412,7 +434,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     }
 
     public final void loadProfileImage() {
+        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 11));
+        */
     }
 
     // Room messages
@@ -425,7 +449,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public final void publishMessage(String message) {
         roomStatus = message;
         if (ConferenceRole.statusLeft.equals(message) || ConferenceRole.sessionEndedMessage.equals(message)) {
+            /* Not in the build yet: SessionJoinActivityTask
             runOnUiThread(new SessionJoinActivityTask(this, -1));
+            */
         } else {
             refreshUi();
         }
@@ -435,11 +461,15 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * A custom message of the room's channel: a reaction, floated over the room.
      */
     public final void wmsCustomMessage(String message) {
+        /* Not in the build yet: SessionJoinUpdater
         runOnUiThread(new SessionJoinUpdater(this, message, 0));
+        */
     }
 
     public final void showSessionError() {
+        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 12));
+        */
     }
 
     /**
@@ -491,6 +521,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         if (!"SESSIONS".equals(AppPreferences2.getModuleType()) || id == null) {
             return;
         }
+        /* Not in the build yet: SessionDetailsFragment
         SessionDetailsFragment fragment = new SessionDetailsFragment();
         Bundle args = new Bundle();
         args.putString("sessionId", id);
@@ -498,6 +529,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.activity_session_join_display_data_container, fragment, null)
                 .commitAllowingStateLoss();
+        */
         getBinding().activitySessionJoinDisplayDataContainer.setVisibility(View.VISIBLE);
         finishOnBack = true;
     }
@@ -531,7 +563,28 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * DispatchRunnable5 kind 3 asks first when a room is joined.
      */
     public final void onExitClick(Boolean exit) {
+        /* Not in the build yet: DispatchRunnable5
         new DispatchRunnable5(this, 3, exit).run();
+        */
+        // Until DispatchRunnable5 is in the build, both exit buttons leave the room without asking.
+        leaveSession();
+    }
+
+    /**
+     * The toolbar buttons of the binding (ToolbarClickListener2): 0 the navigation icon goes back,
+     * 1 the full-screen button, 2 the exit button leaves the virtual space.
+     */
+    @Override
+    public void onToolbarClick(int kind, View view) {
+        if (kind == 0) {
+            onBackPressed();
+        } else if (kind == 1) {
+            /* Not in the build yet: SessionJoinClickListener
+            new SessionJoinClickListener(this, 2).onClick(view);
+            */
+        } else {
+            onExitClick(Boolean.TRUE);
+        }
     }
 
     /**
@@ -547,6 +600,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      */
     public final void endCurrentSession() {
         String memberId = sessionDetails != null ? sessionDetails.getId() : null;
+        /* Not in the build yet: OnAirApiCalls
         if (exhibitorParticipant != null) {
             exhibitorParticipant.setStatus(ConferenceRole.statusLeft);
             OnAirApiCalls.updateExhibitorParticipant(getPortalId(), exhibitorParticipant);
@@ -557,7 +611,10 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         } else if (memberId != null && sessionDetails.getModuleId() != null) {
             OnAirApiCalls.removeRoomMember(getPortalId(), memberId, sessionDetails.getModuleId());
         }
+        */
+        /* Not in the build yet: MeetingManager
         MeetingManager.release();
+        */
         AppPreferences2.setIsSessionJoin(false);
         sessionDetails = null;
         participantsMap.clear();
@@ -568,7 +625,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     @Override
     public void onBackPressed() {
         if (finishOnBack) {
+            /* Not in the build yet: SessionJoinActivityTask
             runOnUiThread(new SessionJoinActivityTask(this, 14));
+            */
         } else if (sessionDetails != null || exhibitorParticipant != null) {
             leaveSession();
         } else {
@@ -582,7 +641,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         if (requestCode == ConferenceRole.RECORD_AUDIO_REQUEST_CODE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             audioOn = true;
+            /* Not in the build yet: MeetingManager
             MeetingManager.startPublishing(true, videoOn);
+            */
             applyAccessState();
         }
     }
@@ -601,7 +662,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     @Override
     public void onSessionBackgroundUpdated() {
+        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 11));
+        */
     }
 
     @Override

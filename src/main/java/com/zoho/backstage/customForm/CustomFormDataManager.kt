@@ -35,11 +35,11 @@ import unnamed.AppContextHolder
 import unnamed.AppPreferences
 import unnamed.FeedbackSubmitListener
 import unnamed.OnAirCache
-import unnamed.applySchedulers
+import com.zoho.backstageandroid.commons.util.observeOnUI
 import unnamed.findFirstRootCause
 import unnamed.isNetworkConnected
 import unnamed.logFirstCause
-import unnamed.readResponseBody
+import unnamed.UiUtils
 import unnamed.showToast
 import unnamed.showToastResId
 import unnamed.writeErrorDetails
@@ -97,7 +97,7 @@ object CustomFormDataManager {
             // read as a string gives an empty list.
             if (formData.get(key) !is JsonPrimitive) {
                 val listType = object : TypeToken<List<String>>() {}.type
-                return AppContextHolder.getGson().fromJson<List<String>>(formData.get(key), listType)!!
+                return AppContextHolder.getJsonConverter().fromJson<List<String>>(formData.get(key), listType)!!
             }
             try {
                 return listOf(formData.get(key).asString)
@@ -216,7 +216,7 @@ object CustomFormDataManager {
                                 // both become a list.
                                 val list: List<String> = when (formDataJson[id]) {
                                     is JsonPrimitive -> listOf(formDataJson[id].asString)
-                                    else -> AppContextHolder.getGson().fromJson<List<String>>(formDataJson[id], object : TypeToken<List<String>>() {}.type)
+                                    else -> AppContextHolder.getJsonConverter().fromJson<List<String>>(formDataJson[id], object : TypeToken<List<String>>() {}.type)
                                 }
                                 valueMap[id] = CustomFormValue.CheckBox(list)
                             }
@@ -389,16 +389,16 @@ object CustomFormDataManager {
 
             val joinSessionDetailsResponse =
                     DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails()
-            val moduleType = AppPreferences.getModuleType()
+            val moduleType = AppPreferences.moduleType
             if (moduleType == "SESSIONS") {
                 AppConfig.portalApi().submitSessionRoomPollResult(
                         EventDetailsResponse.instance.portal.id,
-                        AppPreferences.getModuleId()!!,
+                        AppPreferences.moduleId!!,
                         onAirPolls.id!!,
                         joinSessionDetailsResponse.id,
                         requestBody,
-                        AppPreferences.getSessionId()
-                ).applySchedulers()
+                        AppPreferences.sessionId
+                ).observeOnUI()
                         .doOnSubscribe { dialogUtils.show() }
                         .doFinally { dialogUtils.dismiss() }
                         .subscribe({
@@ -419,12 +419,12 @@ object CustomFormDataManager {
             } else if (moduleType == "NETWORKING") {
                 AppConfig.portalApi().submitNetworkTablePollResult(
                         EventDetailsResponse.instance.portal.id,
-                        AppPreferences.getNetworkTableId()!!,
+                        AppPreferences.networkTableId!!,
                         onAirPolls.id!!,
                         joinSessionDetailsResponse!!.id,
                         requestBody,
-                        AppPreferences.getSessionId()
-                ).applySchedulers()
+                        AppPreferences.sessionId
+                ).observeOnUI()
                         .doOnSubscribe { dialogUtils.show() }
                         .doFinally { dialogUtils.dismiss() }
                         .subscribe({
@@ -461,9 +461,9 @@ object CustomFormDataManager {
                         EventDetailsResponse.instance.event.id,
                         AppPreferences.getJoinSessionId(),
                         requestBody,
-                        AppPreferences.getSessionId(),
+                        AppPreferences.sessionId,
                         "Content-Type"
-                ).applySchedulers()
+                ).observeOnUI()
                         .doOnSubscribe { dialogUtils.show() }
                         .doFinally { dialogUtils.dismiss() }
                         .subscribe({ feedbacks ->
@@ -481,7 +481,7 @@ object CustomFormDataManager {
                             // "" when none can be read; other errors are only logged, with no
                             // toast.
                             if (firstCause is HttpException) {
-                                val error = firstCause.readResponseBody() ?: ""
+                                val error = UiUtils.readResponseBody(firstCause) ?: ""
                                 feedbackSubmitListener.feedbackError(error)
                             }
                             e.logFirstCause()

@@ -5,6 +5,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.database.Cursor;
 import android.os.BaseBundle;
+import android.text.Spanned;
 
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.announcement.AnnouncementEntity;
@@ -18,6 +19,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.noties.markwon.Markwon;
 import unnamed.Analytics;
 import unnamed.AnnouncementDao;
 import unnamed.AnnouncementNotifications;
@@ -29,8 +31,6 @@ import unnamed.EmojiShortcodes;
 import unnamed.ImageLoaderFactory;
 import kotlin.Lazy;
 import kotlin.Pair;
-import unnamed.MarkdownParser;
-import unnamed.MarkdownText;
 import unnamed.PortalApiService;
 import unnamed.PrefetchCallbacks;
 import unnamed.RequestKeys;
@@ -153,14 +153,14 @@ public final class NotificationPreFetchService extends JobService {
                String id = entity.getId();
                String title = entity.getTitle();
                String message = entity.getMessage();
-               MarkdownText content;
+               Spanned content;
                if (message != null) {
                   // Shortcodes are replaced with emoji before the message is parsed as markdown
                   // into the notification body.
                   CharSequence replaced = EmojiShortcodes.replaceShortcodes(message);
                   Lazy sharedFormatter = UiUtils.SPANNED_CACHE;
                   String text = replaced.toString();
-                  content = UiUtils.buildHtmlContent((MarkdownParser) ImageLoaderFactory.lazyPoolA.getValue(), text);
+                  content = UiUtils.buildHtmlContent((Markwon) ImageLoaderFactory.lazyPoolA.getValue(), text);
                } else {
                   content = null;
                }
@@ -210,10 +210,10 @@ public final class NotificationPreFetchService extends JobService {
          // replaced, then markdown); a null message pairs it with null.
          Function<AnnouncementEntity, Pair> resumeFunction = fetched -> {
             String fetchedMessage = fetched.getMessage();
-            MarkdownText parsed = null;
+            Spanned parsed = null;
             if (fetchedMessage != null) {
                CharSequence replaced = EmojiShortcodes.replaceShortcodes(fetchedMessage);
-               parsed = UiUtils.buildHtmlContent((MarkdownParser) ImageLoaderFactory.lazyPoolA.getValue(), replaced.toString());
+               parsed = UiUtils.buildHtmlContent((Markwon) ImageLoaderFactory.lazyPoolA.getValue(), replaced.toString());
             }
             return new Pair(fetched, parsed);
          };

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.a8;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import unnamed.p61;
-import unnamed.vx0;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Holds one in-app update prompt's state for its hosting activity. The fields responseObject,
@@ -29,7 +29,7 @@ import unnamed.vx0;
  */
 @SuppressWarnings("unchecked")
 public class AppUpdateAlert {
-    public a8 activity = null;
+    public AppCompatActivity activity = null;
     public AppUpdateManager updateManager;
     public p61 broadcastManager;
     public Object responseObject = null;
@@ -43,7 +43,7 @@ public class AppUpdateAlert {
      * must match it. Each key is read only if present, so a bundle saved without a response leaves
      * the field defaults in place.
      */
-    public AppUpdateAlert(a8 activity, Bundle savedInstanceState) {
+    public AppUpdateAlert(AppCompatActivity activity, Bundle savedInstanceState) {
         this.activity = activity;
         p61 instance;
         // Creation of the shared p61 instance is guarded by p61.e, so concurrent constructors get
@@ -145,11 +145,11 @@ public class AppUpdateAlert {
         }
     }
 
-    public vx0 installStateListener = new vx0() {
+    public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object state) {
+        public void onStateUpdate(InstallState state) {
             // Play Core install status codes
-            switch (((InstallState) state).c()) {
+            switch (((InstallState) state).installStatus()) {
                 case 2:
                     broadcastEvent(AppUpdateAlertEvents.FLEXIBLE_FLOW_DOWNLOADING);
                     break;

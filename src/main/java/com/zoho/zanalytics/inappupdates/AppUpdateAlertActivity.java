@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import unnamed.a8;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.p61;
 
 /**
  * Hosts one AppUpdateAlert, created in onCreate and rebuilt from the saved bundle after
  * recreation.
  */
-public class AppUpdateAlertActivity extends a8 {
+public class AppUpdateAlertActivity extends AppCompatActivity {
 
     public AppUpdateAlert alert = null;
 

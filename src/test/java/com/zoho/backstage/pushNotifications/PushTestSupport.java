@@ -25,9 +25,14 @@ final class PushTestSupport {
         return app;
     }
 
-    /** Stores the seed's portal and event the way pushes look them up (event id + portal id). */
+    /**
+     * Stores the seed's portal and event the way pushes look them up (event id + portal id), in an
+     * emptied database: the app keeps one database for the process, so rows another test wrote
+     * (a sign-in session from another stub server, a registration) would otherwise still be there.
+     */
     static BackstageDatabase storeEvent() {
         BackstageDatabase db = DatabaseProvider.getDatabase();
+        db.clearAllTables();
         db.portalDao().insert(new PortalEntity(PORTAL));
         db.eventDao().insert(new EventEntity(EVENT + PORTAL, "", "", "", PORTAL));
         return db;

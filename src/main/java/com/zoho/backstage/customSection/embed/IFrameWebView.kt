@@ -28,6 +28,7 @@ import unnamed.AppContextHolder
 import unnamed.ChromeClient
 import unnamed.EmbedConfig
 import unnamed.IFrameWebViewClient
+import unnamed.IFrameEvalCallback
 import unnamed.IFrameLoadListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RuntimeLog
@@ -292,10 +293,10 @@ class IFrameWebView : WebView {
         if(isLoaded) return
         isLoaded = true
         runOnNetworkUp = null
-        evaluateJavascript("window.devicePixelRatio") { applyDevicePixelRatio(staticHeight, this, it) }
+        evaluateJavascript("window.devicePixelRatio", IFrameEvalCallback(this, staticHeight))
     }
 
-    private fun applyDevicePixelRatio(staticHeight: Boolean, view: IFrameWebView, s: String?) {
+    fun applyDevicePixelRatio(staticHeight: Boolean, view: IFrameWebView, s: String?) {
         val devicePixelRatio = s!!.toFloat()
         if(staticHeight) return
         val config = view.initFromEmbedCode(view.embedCode) ?: return

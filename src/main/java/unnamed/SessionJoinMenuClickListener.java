@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zoho.backstage.activity.SessionJoinActivity;
+
+/**
+ * The join screen's drawer items and request button, by caseId: 1 the mic request button, 0, 2,
+ * 3 and 4 the drawer's exhibitors, my meetings, sessions and network items, which leave the room
+ * for the event's page. The binding sets target before any click.
+ */
+public final class SessionJoinMenuClickListener implements View.OnClickListener {
+    public final int caseId;
+    public SessionJoinActivity target;
+
+    public SessionJoinMenuClickListener(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (caseId == 1) {
+            target.requestMic(view);
+        } else {
+            target.leaveSession();
+        }
+    }
+}
