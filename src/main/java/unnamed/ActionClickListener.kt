@@ -50,10 +50,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     activity.finish()
                 }
             }
-            2 -> {
-                val activity = target as AppticsAnalyticsSettingsActivity
-                activity.finish()
-            }
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> {
                 val activity = target as AccountSettings

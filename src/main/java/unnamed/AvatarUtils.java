@@ -6,7 +6,9 @@ import java.text.BreakIterator;
 import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 public abstract class AvatarUtils {
@@ -16,8 +18,8 @@ public abstract class AvatarUtils {
         Lazy lazyInstance = AppUtilsKt.lazyInstance;
         int length = id.length();
         int i = 0;
-        IntProgressionIterator iterator = MathUtils.range(0, length).iterator();
-        while (iterator.hasNext) {
+        IntIterator iterator = RangesKt.until(0, length).iterator();
+        while (iterator.hasNext()) {
             // (i << 5) - i is i * 31, so each step computes i * 31 + char, wrapping on int
             // overflow. For "ab": 97, then 97 * 31 + 98 = 3105.
             i = id.charAt(iterator.nextInt()) + ((i << 5) - i);
@@ -43,7 +45,7 @@ public abstract class AvatarUtils {
         String initials;
         // A single word yields its first two chars, e.g. "anna" becomes "AN".
         if (parts.size() == 1) {
-            initials = (String) CollectionUtils.first(parts);
+            initials = (String) CollectionsKt.first(parts);
             if (initials.length() > 1) {
                 initials = initials.substring(0, 2);
                 Intrinsics.checkNotNullExpressionValue(initials,
@@ -53,8 +55,8 @@ public abstract class AvatarUtils {
             // The first grapheme of each of the first two words is used, so surrogate pairs stay
             // whole, e.g. "John Smith" becomes "JS".
             BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-            characterInstance.setText((String) CollectionUtils.first(parts));
-            String firstInitial = ((String) CollectionUtils.first(parts)).substring(characterInstance.first(),
+            characterInstance.setText((String) CollectionsKt.first(parts));
+            String firstInitial = ((String) CollectionsKt.first(parts)).substring(characterInstance.first(),
                     characterInstance.next());
             Intrinsics.checkNotNullExpressionValue(firstInitial, "substring(...)");
             characterInstance.setText((String) parts.get(1));

@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
-import com.daimajia.swipe.SwipeLayout
-import com.google.android.exoplayer2.ui.TrackSelectionView
+// import com.daimajia.swipe.SwipeLayout  // Not in the build yet
+// import com.google.android.exoplayer2.ui.TrackSelectionView  // Not in the build yet
 import com.google.android.material.internal.NavigationMenuItemView
 import com.zoho.backstage.R
-import com.zoho.backstage.activity.BoothInfoActivity
+// import com.zoho.backstage.activity.BoothInfoActivity  // Not in the build yet
 import com.zoho.backstage.activity.HandoutActivity
-import com.zoho.backstage.activity.PollSubmitActivity
+// import com.zoho.backstage.activity.PollSubmitActivity  // Not in the build yet
 import com.zoho.backstage.activity.PollsActivity
 import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
 
@@ -34,10 +34,13 @@ class DispatchClickListener @JvmOverloads constructor(
      */
     override fun onClick(view: View?) {
         when (caseId) {
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             0 -> {
                 val mode = target as ContextualMode
                 mode.finish()
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             1 -> {
                 EventLogger.logEvent(
                     "ACCOUNT SETTINGS PROFILE VIEW",
@@ -47,6 +50,8 @@ class DispatchClickListener @JvmOverloads constructor(
                 val activity = view!!.context.findActivity()
                 (activity as ActivityViewModelContract).launchActivity(MyTicketsActivity::class.java, null, null, 30)
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             2 -> {
                 val holder = target as MessageButtonHolder
                 val primaryMessage = holder.primaryMessage
@@ -64,6 +69,8 @@ class DispatchClickListener @JvmOverloads constructor(
                 // button's own message and is also sent when the view matched no button.
                 holder.handler.obtainMessage(1, holder.payload).sendToTarget()
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             3 -> {
                 val dialog = target as CancelableDialog
                 // The click is ignored unless touch-cancel is enabled and the dialog is showing.
@@ -82,10 +89,12 @@ class DispatchClickListener @JvmOverloads constructor(
                 }
                 if (dialog.closeOnTouchOutside) dialog.cancel()
             }
+            */
             4 -> {
                 val state = target as PainterState
                 state.callback.invoke(view!!)
             }
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             5 -> {
                 val searchView = target as VoiceSearchView
                 val icon = searchView.icon
@@ -101,6 +110,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     searchView.expanded.set(false)
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             6 -> {
                 val participantSummaryView = target as ProfileSummaryView
                 val profileId = participantSummaryView.profile.id
@@ -112,6 +123,8 @@ class DispatchClickListener @JvmOverloads constructor(
                 ActivityRegistry.activity!!.supportFragmentManager
                     .let { frag.show(it, "ParticipantChatFragment") }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             7 -> {
                 val setup = target as DirectChatSetup
                 val directChat = setup.directChat
@@ -119,6 +132,7 @@ class DispatchClickListener @JvmOverloads constructor(
 
                 ActivityRegistry.fragment?.openProfile(profile)
             }
+            */
             8 -> {
                 val documentHolder = target as HandoutItemViewModel
                 val documentActivity = documentHolder.handoutView as HandoutActivity
@@ -129,6 +143,7 @@ class DispatchClickListener @JvmOverloads constructor(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     documentActivity.downloadDocument(document2)
                 } else {
+                    /* Not in the build yet: AppHelpers (the storage permission request before API 33).
                     val disposables = documentActivity.compositeDisposable
                     val prompt = AppHelpers.enqueueTask(documentActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
                     val consumer = prompt.subscribe(
@@ -137,8 +152,10 @@ class DispatchClickListener @JvmOverloads constructor(
                     )
                     // The subscription is kept in the activity's disposables.
                     disposables.add(consumer)
+                    */
                 }
             }
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             9 -> {
                 val vs = target as NetworkTablesHolder
                 // This acts only when the label equals the localized join string, so the label
@@ -150,6 +167,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             10 -> {
                 val pollHolder = target as PollHolder
                 val pollsActivity = pollHolder.activityRef as PollsActivity
@@ -198,6 +217,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             11 -> {
                 val reactionHolder = target as ReactionHolder
                 val reaction = reactionHolder.reactionType
@@ -236,10 +257,14 @@ class DispatchClickListener @JvmOverloads constructor(
                 // fires when the module type matched no branch and nothing was sent.
                 reactionHolder.listener.onReactionSent()
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             12 -> {
                 val holder = target as AddAvailabilityItem
                 holder.onAddClick(view)
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             13 -> {
                 val holder = target as SlotHolder
                 // Slots drawn below full alpha are treated as unavailable and ignore clicks.
@@ -259,6 +284,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             14 -> {
                 val linkHolder = target as LinkHolder
                 val link2 = linkHolder.navItem.link
@@ -278,6 +305,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     UrlOpener.openUrl(12, linkHolder.appContext, externalLink)
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             15 -> {
                 val trackHolder = target as TrackHolder
                 val screen = trackHolder.session
@@ -288,6 +317,8 @@ class DispatchClickListener @JvmOverloads constructor(
                 val id = entity?.id
                 screen.filterSessions(id, screen.sessionEntity.agendaId)
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             16 -> {
                 val venueHolder = target as VenueHolder
                 val screen = venueHolder.session
@@ -300,6 +331,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     screen.filterSessions(id, screen.sessionEntity.agendaId)
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             17 -> {
                 val materialsHolder = target as BoothMaterialsHolder
                 val boothInfoActivity = materialsHolder.boothView
@@ -312,6 +345,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     (boothInfoActivity as BoothInfoActivity).showMaterialPreview(materialsHolder.eventId, materialsHolder.portalId, materials.resource!!)
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             18 -> {
                 val calendarState = target as CalendarState
                 val mode = calendarState.viewMode
@@ -322,6 +357,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     calendarState.switchMode(2)
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             19 -> {
                 val itemData = (view as MenuItemView).itemData
                 val menuView = target as NavigationPresenter
@@ -331,6 +368,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     itemData.isChecked = true
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             20 -> {
                 val navigationMenuItemView = view as NavigationMenuItemView
                 val navigationMenuPresenter = target as NavigationDrawerPresenter
@@ -353,6 +392,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     navigationMenuPresenter.setUpdateSuspended(false)
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             21 -> {
                 val emailHolder = target as EmailHolder
                 val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -364,6 +405,8 @@ class DispatchClickListener @JvmOverloads constructor(
                     view?.context!!.startActivity(intent)
                 }
             }
+            */
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             22 -> {
                 val swipeLayout = target as SwipeLayout
                 // Only a closed row forwards the click as an item click, so clicking an open row
@@ -385,9 +428,11 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 }
             }
+            */
             23 -> {
                 (target as Toolbar).collapseActionView()
             }
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             else -> {
                 val selectionView = target as TrackSelectionView
                 val overrides = selectionView.overrides
@@ -412,6 +457,7 @@ class DispatchClickListener @JvmOverloads constructor(
                 // View states are refreshed after each change to isDisabled or the overrides.
                 selectionView.updateViewStates()
             }
+            */
         }
     }
 }

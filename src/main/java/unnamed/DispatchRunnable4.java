@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
-import com.zoho.backstage.activity.EditProfileActivity;
+// import com.zoho.backstage.activity.EditProfileActivity;  // Not in the build yet
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.activity.HandoutActivity;
 import com.zoho.backstage.customSection.embed.IFrameWebView;
@@ -33,8 +33,8 @@ import java.util.Collection;
 import java.util.concurrent.ScheduledFuture;
 
 import org.webrtc.EglBase;
-import org.webrtc.EglBase10Impl;
-import org.webrtc.EglBase14Impl;
+// import org.webrtc.EglBase10Impl;  // Not in the build yet
+// import org.webrtc.EglBase14Impl;  // Not in the build yet
 import org.webrtc.EglRenderer;
 import org.webrtc.ScreenCapturerAndroid;
 import org.webrtc.VideoFrame;
@@ -56,13 +56,16 @@ public final class DispatchRunnable4 implements Runnable {
         UserProfileEntity userProfile = null;
         ZTextView zTextView;
         if (i == 0) {
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             AbstractMap stack = (SessionMap) ((SharedHub) this.target).stack;
             if (stack != null) {
                 for (CameraSession session : (Collection<CameraSession>) stack.values()) {
                     session.close();
                 }
             }
+            */
         } else if (i == 1) {
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
             UserProfileEntity userProfile2 = editProfileActivity.userProfile;
             Intrinsics.checkNotNull(userProfile2);
@@ -81,7 +84,9 @@ public final class DispatchRunnable4 implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(zTextView, "activityEditProfileDeleteTv");
                 ViewConstraintUtils.show(zTextView);
             }
+            */
         } else if (i == 2) {
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
             UserProfileEntity userProfile3 = editProfileFragment.userProfile;
             Intrinsics.checkNotNull(userProfile3);
@@ -92,31 +97,46 @@ public final class DispatchRunnable4 implements Runnable {
                 editProfileFragment.getBaseBinding().profileSummary.setUserProfile(userProfile);
             }
             editProfileFragment.updateImageActionVisibility();
+            */
         } else if (i == 3) {
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             EglBase10Impl.EglConnection.b((EglBase10Impl.EglConnection) this.target);
+            */
         } else if (i == 4) {
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             EglBase14Impl.EglConnection.a((EglBase14Impl.EglConnection) this.target);
+            */
         } else if (i == 5) {
+            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             EglRenderer.h((EglRenderer) this.target);
+            */
         } else if (i != 6) {
             if (i == 7) {
+                /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                 ((ReleaseTask) this.target).execute();
+                */
             } else if (i == 8) {
+                /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                 PermissionRequest permissionRequest = (PermissionRequest) this.target;
                 int companionId = EventActivity.companionId;
                 if (permissionRequest != null) {
                     permissionRequest.grant(permissionRequest.getResources());
                 }
+                */
             } else if (i != 9) {
                 if (i != 10) {
                     if (i == 11) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         BaseFragment baseFragment = (BaseFragment) this.target;
                         baseFragment.savedStateController.registry.performRestore(baseFragment.pendingState);
                         baseFragment.pendingState = null;
+                        */
                     } else if (i == 12) {
                         ((ScheduledFuture) this.target).cancel(true);
                     } else if (i == 13) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         ((Hs) this.target).b(null);
+                        */
                     } else if (i == 14) {
                         HandoutActivity handoutActivity = (HandoutActivity) this.target;
                         ArrayList arrayList = handoutActivity.documents;
@@ -160,18 +180,27 @@ public final class DispatchRunnable4 implements Runnable {
                             progressDialog.dismiss();
                         }
                     } else if (i == 16) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         IFrameWebView.whitelistUrlAndReload((IFrameWebView) this.target);
+                        */
                     } else if (i == 17) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         flushPending();
+                        */
                     } else if (i == 18) {
                         ((VideoFrame.I420Buffer) this.target).release();
                     } else if (i == 19) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         dispatchResult();
+                        */
                     } else if (i == 20) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         MeetingSettingsFragment meetingSettingsFragment = (MeetingSettingsFragment) this.target;
                         AppUtilsKt.showToast(meetingSettingsFragment.getString(R.string.meeting_setting_updated));
                         meetingSettingsFragment.getBinding().contentView.setAlpha(0.5f);
+                        */
                     } else if (i == 21) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         MoreFragment moreFragment = (MoreFragment) this.target;
                         if (OnAirPreferenceSettings.INSTANCE.getAllowParticipant()) {
                             zTextView = moreFragment.getBinding().moreAttendeesTv;
@@ -182,7 +211,9 @@ public final class DispatchRunnable4 implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(zTextView, "fragmentMoreAttendeesTv");
                             ViewConstraintUtils.hide(zTextView);
                         }
+                        */
                     } else if (i == 22) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         RecyclerView view = (RecyclerView) this.target;
                         try {
                             Method method = FastScrollTinter.refreshMethod;
@@ -205,9 +236,13 @@ public final class DispatchRunnable4 implements Runnable {
                         } catch (Exception exception) {
                             DisposableManager.logError(exception, null);
                         }
+                        */
                     } else if (i == 23) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         ((RefreshableTask) this.target).refresh();
+                        */
                     } else if (i == 24) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         LifecycleHelper lifecycleHelper = (LifecycleHelper) this.target;
                         Rq0 registry = lifecycleHelper.registry;
                         if (lifecycleHelper.resumedCount == 0) {
@@ -218,19 +253,29 @@ public final class DispatchRunnable4 implements Runnable {
                             registry.f(Lifecycle.Event.ON_STOP);
                             lifecycleHelper.stoppedFlag = true;
                         }
+                        */
                     } else if (i == 25) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         ((PendingFlusher) this.target).flush();
+                        */
                     } else if (i == 26) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         StreamingSource streamingSource = (StreamingSource) this.target;
                         Logger2.warn("Recorder", "The source didn't become non-streaming before timeout. Waited 1000ms");
                         if (InstanceHolder.instance.getQuirk(DeactivateEncoderSurfaceBeforeStopEncoderQuirk.class) != null) {
                             RecordingState.handleSourceTimeout(streamingSource);
                         }
+                        */
                     } else if (i == 28) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         DeferredAction.execute((DeferredAction) this.target);
+                        */
                     } else if (i != 27) {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         ScreenCapturerAndroid.a((ScreenCapturerAndroid) this.target);
+                        */
                     } else {
+                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         VideoSetup videoSetup = (VideoSetup) ((ValueProvider) this.target).value;
                         if (!videoSetup.finished) {
                             Logger2.warn("Recorder", "Retry setupVideo #" + videoSetup.retryCount);
@@ -239,8 +284,10 @@ public final class DispatchRunnable4 implements Runnable {
                             RecordingState recordingState = videoSetup.recordingState;
                             recordingState.getHandler().post(new DispatchTask(videoSetup, source, surface, 16), recordingState.executor);
                         }
+                        */
                     }
                 } else {
+                    /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                     FontLoader fontLoader = (FontLoader) this.target;
                     synchronized (fontLoader.lock) {
                         if (fontLoader.callback == null) {
@@ -293,17 +340,21 @@ public final class DispatchRunnable4 implements Runnable {
                         }
                         fontLoader.finish();
                     }
+                    */
                 }
             } else {
+                /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                 ItemListHost itemListHost = (ItemListHost) this.target;
                 itemListHost.getAdapter().notifyDataSetChanged();
                 itemListHost.onItemsChanged((ArrayList) itemListHost.getAdapter().items);
+                */
             }
         } else {
             ((EglBase.EglConnection) this.target).release();
         }
     }
 
+    /* Not in the build yet: the image holder and result dispatcher classes this helper works on.
     private final void flushPending() {
         ImageHolder imageHolder = (ImageHolder) this.target;
         synchronized (imageHolder.lock) {
@@ -315,7 +366,9 @@ public final class DispatchRunnable4 implements Runnable {
             }
         }
     }
+    */
 
+    /* Not in the build yet: the image holder and result dispatcher classes this helper works on.
     private final void dispatchResult() {
         ResultDispatcher resultDispatcher = (ResultDispatcher) this.target;
         ResultHolder resultHolder = resultDispatcher.result;
@@ -344,4 +397,5 @@ public final class DispatchRunnable4 implements Runnable {
             Logs.warn("Lottie encountered an error but no failure listener was added:", th);
         }
     }
+    */
 }

@@ -166,13 +166,9 @@ public final class EventWebBridge {
                     } finally {
                         languageStatement.release(languageUpdate);
                     }
-                    /* Not in the build yet: VisitedEventsDao.updateSelectedLanguage (the Room layer).
                     siteDataDao.updateSelectedLanguage(primaryKey, defaultLanguage.getId());
-                    */
                 } else {
-                    /* Not in the build yet: VisitedEventsDao.getLanguageCount (the Room layer).
-                    ConferenceRole.language = String.valueOf(siteDataDao.getLanguageCount(primaryKey));
-                    */
+                    ConferenceRole.language = String.valueOf(siteDataDao.getSelectedLanguage(primaryKey));
                     AppPreferences.setLanguageId(ConferenceRole.language);
                 }
             } else {
@@ -693,12 +689,9 @@ public final class EventWebBridge {
                         if (translationDao == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                         }
-                        String eventUrl = null;
-                        /* Not in the build yet: EventTranslationDao.getEventUrl (the Room layer).
-                        eventUrl = translationDao.getEventUrl(eventId);
-                        */
-                        if (eventUrl != null) {
-                            intent.putExtra(Intent.EXTRA_TEXT, eventActivity.getString(R.string.event_share_text, eventUrl, baseSiteUrl));
+                        String eventName = translationDao.getTranslatedName(ConferenceRole.language, eventId);
+                        if (eventName != null) {
+                            intent.putExtra(Intent.EXTRA_TEXT, eventActivity.getString(R.string.event_share_text, eventName, baseSiteUrl));
                         } else {
                             intent.putExtra(Intent.EXTRA_TEXT, baseSiteUrl);
                         }

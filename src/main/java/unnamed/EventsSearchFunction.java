@@ -72,7 +72,7 @@ public final class EventsSearchFunction implements Function1 {
                             Single mapped = resumed.doOnSubscribe(new ResultMapper(11));
 
                             // A failing data center becomes a type 3 placeholder item, so one
-                            // failure does not fail the zip.
+                            // failure does not fail the combined result.
                             arrayList.add(mapped.toObservable()
                                     .onErrorReturnItem(new SearchResultItem(null, null, 3)));
                         }

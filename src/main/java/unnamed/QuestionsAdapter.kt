@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 
 import com.zoho.backstage.activity.QuestionsActivity
-// import com.zoho.backstage.customForm.CustomFormDataManager  // Not in the build yet: CustomFormDataManager
+import com.zoho.backstage.customForm.CustomFormDataManager
 import com.zoho.backstage.model.onAir.OnAirRoomQnReactions
 import com.zoho.backstage.model.onAir.OnAirRoomQnReplies
 import com.zoho.backstage.model.onAir.OnAirRoomQuestions
@@ -108,7 +108,6 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
                     cfw.customFormValueMap = customFormValue!![uri.customForm.id]
 
                 } else {
-                    /* Not in the build yet: CustomFormDataManager (the feedback form's starting values).
 
                     //at starting
                     val editedDataMap = CustomFormDataManager.updateCustomFormFields(uri)
@@ -123,7 +122,6 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
 
                     formFormat!![editedDataMap.customForm.id] = editedDataMap
                     cfw.customForm = editedDataMap
-                    */
                 }
 
                 // Edits in the widget come back to this adapter through updateCustomFormData.

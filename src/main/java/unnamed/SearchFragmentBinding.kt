@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.zoho.backstage.view.ZRecyclerView
@@ -272,7 +274,7 @@ class SearchFragmentBinding private constructor(
                 val observeableBooleanexpanded = searchFragmentViewModel?.expanded
                 updateRegistration(7, observeableBooleanexpanded)
                 if (observeableBooleanexpanded != null) {
-                    expandedValue = observeableBooleanexpanded.value
+                    expandedValue = observeableBooleanexpanded.get()
                 }
             }
             // The filter-icon listener is created once and reused across view-model changes. Only
@@ -451,19 +453,19 @@ class SearchFragmentBinding private constructor(
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelUpcomingFilterState(`object` as BindableValue<*>?, fieldId)
-            1 -> onChangeViewModelQueryCombiner(`object` as BindableValue<*>?, fieldId)
-            2 -> onChangeViewModelLeftBackground(`object` as BindableValue<*>?, fieldId)
-            3 -> onChangeViewModelSearchCombiner(`object` as BindableValue<*>?, fieldId)
-            4 -> onChangeViewModelQueryText(`object` as BindableValue<*>?, fieldId)
-            5 -> onChangeViewModelSearchText(`object` as BindableValue<*>?, fieldId)
-            6 -> onChangeViewModelLiveFilterState(`object` as BindableValue<*>?, fieldId)
-            7 -> onChangeViewModelExpanded(`object` as BindableFlag?, fieldId)
-            8 -> onChangeViewModelLiveCountText(`object` as BindableValue<*>?, fieldId)
-            9 -> onChangeViewModelAllCountText(`object` as BindableValue<*>?, fieldId)
-            10 -> onChangeViewModelAllFilterState(`object` as BindableValue<*>?, fieldId)
-            11 -> onChangeViewModelCompletedCountText(`object` as BindableValue<*>?, fieldId)
-            12 -> onChangeViewModelUpcomingCountText(`object` as BindableValue<*>?, fieldId)
+            0 -> onChangeViewModelUpcomingFilterState(`object` as ObservableField<*>?, fieldId)
+            1 -> onChangeViewModelQueryCombiner(`object` as ObservableField<*>?, fieldId)
+            2 -> onChangeViewModelLeftBackground(`object` as ObservableField<*>?, fieldId)
+            3 -> onChangeViewModelSearchCombiner(`object` as ObservableField<*>?, fieldId)
+            4 -> onChangeViewModelQueryText(`object` as ObservableField<*>?, fieldId)
+            5 -> onChangeViewModelSearchText(`object` as ObservableField<*>?, fieldId)
+            6 -> onChangeViewModelLiveFilterState(`object` as ObservableField<*>?, fieldId)
+            7 -> onChangeViewModelExpanded(`object` as ObservableBoolean?, fieldId)
+            8 -> onChangeViewModelLiveCountText(`object` as ObservableField<*>?, fieldId)
+            9 -> onChangeViewModelAllCountText(`object` as ObservableField<*>?, fieldId)
+            10 -> onChangeViewModelAllFilterState(`object` as ObservableField<*>?, fieldId)
+            11 -> onChangeViewModelCompletedCountText(`object` as ObservableField<*>?, fieldId)
+            12 -> onChangeViewModelUpcomingCountText(`object` as ObservableField<*>?, fieldId)
             13 -> onChangeViewModel(`object` as VoiceSearchView?, fieldId)
             else -> false
         }
@@ -474,7 +476,7 @@ class SearchFragmentBinding private constructor(
      * Each of the handlers below follows the same rule with its own bit, from 0x1 for slot 0 up to
      * 0x1000 for slot 12.
      */
-    private fun onChangeViewModelUpcomingFilterState(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelUpcomingFilterState(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
@@ -484,7 +486,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelQueryCombiner(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelQueryCombiner(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
@@ -494,7 +496,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelLeftBackground(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelLeftBackground(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
@@ -504,7 +506,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelSearchCombiner(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelSearchCombiner(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
@@ -514,7 +516,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelQueryText(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelQueryText(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
@@ -524,7 +526,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelSearchText(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelSearchText(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
@@ -534,7 +536,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelLiveFilterState(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelLiveFilterState(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
@@ -544,7 +546,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelExpanded(bindingObservableField: BindableFlag?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelExpanded(bindingObservableField: ObservableBoolean?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
@@ -554,7 +556,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelLiveCountText(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelLiveCountText(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x100L
@@ -564,7 +566,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelAllCountText(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelAllCountText(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x200L
@@ -574,7 +576,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelAllFilterState(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelAllFilterState(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x400L
@@ -584,7 +586,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelCompletedCountText(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelCompletedCountText(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x800L
@@ -594,7 +596,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelUpcomingCountText(bindingObservableField: BindableValue<*>?, bindingFieldId: Int): Boolean {
+    private fun onChangeViewModelUpcomingCountText(bindingObservableField: ObservableField<*>?, bindingFieldId: Int): Boolean {
         if (bindingFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1000L

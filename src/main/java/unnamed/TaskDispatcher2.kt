@@ -24,7 +24,7 @@ import com.zoho.backstage.pdfRenderer.PdfViewerActivity
 // import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity
 import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
 // import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
-// import com.zoho.backstage.view.imageView.AvatarView
+import com.zoho.backstage.view.imageView.AvatarView
 // import com.zoho.backstage.view.panoramicVideoViews.PanoramicYoutubeView
 import java.io.File
 import java.io.IOException
@@ -39,10 +39,10 @@ import java.util.concurrent.atomic.AtomicReference
 class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (caseId) {
+            2 -> (target as AvatarView).resources.getDimensionPixelSize(R.dimen.dp_40)
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> ArgumentChecker.fromArray(*(target as Array<Any?>))
             1 -> (target as Mg).e0.value as jh0
-            2 -> (target as AvatarView).resources.getDimensionPixelSize(R.dimen.dp_40)
             3 -> DataBinderUtil.bindActivity(R.layout.activity_base_event, target as EventActivity2) as ActivityBaseEventBinding
             4 -> {
                 val ko = target as SemaphoreGuard

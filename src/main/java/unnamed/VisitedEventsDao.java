@@ -49,4 +49,8 @@ public final class VisitedEventsDao extends BaseDao {
     public final String getSelectedLanguage(String primaryKey) {
         return queryString(database, "SELECT selectedLanguage from VisitedEvents where primaryKey = ?", primaryKey);
     }
+
+    public final void updateSelectedLanguage(String primaryKey, String language) {
+        execute(database, "UPDATE VisitedEvents SET selectedLanguage = ? where primaryKey = ?", language, primaryKey);
+    }
 }

@@ -628,19 +628,24 @@ final class RoomsStub {
                 "msgid", m.get("msgid"), "extraProps", obj("memberId", m.get("memberId")));
     }
 
-    /** A channel's messages, oldest first; toTime (epoch millis) keeps the older ones only. */
+    /**
+     * A channel's messages, oldest first; toTime (epoch millis) keeps the older ones only. As the
+     * chat server sends a transcript: a top-level array of items, each with the message as a JSON
+     * string in "msg" and its "time" and "msgid" beside it.
+     */
     private static StubServer.Reply transcript(StubServer.Request r) {
         if (session(r) == null) {
             return unauthorized();
         }
         long to = r.q("toTime") == null || r.q("toTime").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.q("toTime"));
-        JsonArray messages = new JsonArray();
+        JsonArray items = new JsonArray();
         for (JsonElement e : where("chatMessages", "chatId", r.path.group(1))) {
             if (e.getAsJsonObject().get("time").getAsLong() < to) {
-                messages.add(chatMessageJson(e.getAsJsonObject()));
+                JsonObject m = chatMessageJson(e.getAsJsonObject());
+                items.add(obj("msg", m.toString(), "time", m.get("time"), "msgid", m.get("msgid")));
             }
         }
-        return json(obj("chatMessage", messages));
+        return json(items);
     }
 
     /** The signed-in user's direct chats in the event. */

@@ -524,6 +524,11 @@ public final class StubServer {
                     "designation", profile.get("designation"), "email", email, "language", "3001",
                     "userProfile", profile.get("id"), "isSpeaker", speaker, "isBoothMember", boothMember,
                     "isEventMember", false, "isPortalOwner", false, "isSponsor", false));
+            // A booth member of the event also gets the booth's exhibitor id (the leads screen reads it).
+            JsonObject booth = r.q("eventId") == null ? null : exhibitorOfUser(s, r.q("eventId"));
+            if (booth != null) {
+                users.get(0).getAsJsonObject().add("exhibitorId", booth.get("id"));
+            }
             for (JsonElement a : where("attendees", "email", email)) {
                 if (r.q("eventId") == null || a.getAsJsonObject().get("event").getAsString().equals(r.q("eventId"))) {
                     attendees.add(a);

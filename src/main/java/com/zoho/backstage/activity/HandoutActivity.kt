@@ -35,6 +35,7 @@ class HandoutActivity : EventActivity2(), HandoutView {
     private var handoutResponse: HandoutResponse? = null
     val binding by lazy { ActivityHandoutBinding.inflate(this.layoutInflater) }
     private val handoutView by lazy { binding.root }
+    @JvmField
     val documents: ArrayList<Documents> = ArrayList()
 
     companion object {

@@ -20,6 +20,7 @@ import unnamed.Analytics
 import unnamed.AppPreferences2
 import unnamed.DeepLinkUtils
 import unnamed.RuntimeLog
+import unnamed.showToastResId
 import unnamed.ConferenceRole
 import unnamed.DatabaseProvider
 import unnamed.UiUtils
@@ -128,9 +129,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
                     }
                 }
                 if (eventData == null) {
-                    // Not in the build yet: AppUtilsKt (it needs EventActivity through
-                    // CustomTabRedirectHackActivity), which shows the invalid-code toast:
-                    // showToastResId(R.string.invalid_qr_code)
+                    showToastResId(R.string.invalid_qr_code)
                 } else {
                     openCurrentEvent(this)
                 }

@@ -15,13 +15,11 @@ import androidx.fragment.app.Fragment;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.NetworkTables;
-import com.zoho.backstage.model.onAir.RoomUserData;
 import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
 import com.zoho.backstage.model.web.onAir.Data;
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.eventDetails.event.EventEntity;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
-import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,20 +38,10 @@ import unnamed.ChatCallback;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
-import unnamed.DispatchRunnable5;
 import unnamed.EventActivity2;
 import unnamed.EventUrls;
-import unnamed.MeetingManager;
-import unnamed.MemberListAdapter;
-import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
-import unnamed.PermissionRunnable;
-import unnamed.SessionJoinClickListener2;
-import unnamed.SessionJoinUiTask;
-import unnamed.StateHolder;
 import unnamed.UiUtils;
-import unnamed.UnifiedSessionJoinActivityTask;
-import unnamed.UnifiedSessionJoinHandler;
 
 /**
  * The audio/video room of the unified-plan conference engine: a session, a rehearsal, a network
@@ -124,15 +112,21 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public boolean micOn;
     public boolean micState;
     public boolean cameraOn;
+    /* Not in the build yet: StateHolder
     public final StateHolder cameraState = new StateHolder();
+    */
     public boolean pendingRequest;
+    /* Not in the build yet: ZcSurfaceViewRenderer
     public ZcSurfaceViewRenderer localRenderer;
+    */
 
     // Remote members: the tiles by user id and the audio/video streams of the room.
     public final LinkedHashMap<Long, Object> remoteMembersMap = new LinkedHashMap<>();
     public final ArrayList<Object> remoteMembersList = new ArrayList<>();
     public final MutableStateFlow<Boolean> isInLandScapeMode = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /* Not in the build yet: MemberListAdapter
     public MemberListAdapter remoteMembersAdapter;
+    */
     public final ArrayList activePanelists = new ArrayList();
 
     // Overlays over the room and the dialogs they opened.
@@ -202,7 +196,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         initParticipantView();
         binding.activitySessionJoinSpeakerFab.setOnClickListener(view -> requestMic(view));
         binding.activitySessionJoinVideoFab.setOnClickListener(view -> onUpdateCameraState(view));
+        /* Not in the build yet: SessionJoinClickListener2
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener2(this, 2));
+        */
         binding.activitySessionJoinExpoExitTv.setOnClickListener(view -> leaveSession());
         reloadSession();
     }
@@ -212,12 +208,16 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * (UnifiedSessionJoinHandler index 9).
      */
     public final void reloadSession() {
+        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, -1));
+        */
         if (eventEntity == null) {
             showFallbackView();
             return;
         }
+        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchSessionStatus(getEventId(), getPortalId(), this);
+        */
         if (sessionId == null && networkTableId == null && exhibitorId == null && meetingId == null) {
             showFallbackView();
             return;
@@ -234,11 +234,13 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         } else if ("NETWORKING".equals(moduleType)) {
             joinNetworkTable();
         } else if ("ONE-ONE_MEETING".equals(moduleType)) {
+            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
+            */
             AppPreferences2.setAppointmentId(meetingId);
             disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, apiKey, false)
-                    .subscribe(response -> new UnifiedSessionJoinHandler(this, 14).invoke(response),
-                            error -> new UnifiedSessionJoinHandler(this, 13).invoke(error)));
+                    .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 14).invoke(response); */ },
+                            error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 13).invoke(error); */ }));
         }
     }
 
@@ -269,9 +271,11 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     /**
      * The event id that the user's rows are stored under.
      */
+    /* Not in the build yet: the name clashes with the hidden int ContextWrapper.getUserId() of the android-all jar
     public final String getUserId() {
         return eventId;
     }
+    */
 
     /**
      * The key of the user's profile row: the user's profile id (from the join answer), with no
@@ -296,9 +300,11 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         return getString(R.string.leave_booth);
     }
 
+    /* Not in the build yet: MemberListAdapter
     public final MemberListAdapter getRemoteMembersAdapter() {
         return remoteMembersAdapter;
     }
+    */
 
     // Joining
 
@@ -308,8 +314,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void joinSessionByModule() {
         disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferences2.getTicketId(), apiKey)
-                .subscribe(response -> new UnifiedSessionJoinHandler(this, 15).invoke(response),
-                        error -> new UnifiedSessionJoinHandler(this, 16).invoke(error)));
+                .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 15).invoke(response); */ },
+                        error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 16).invoke(error); */ }));
     }
 
     /**
@@ -319,12 +325,12 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public final void fetchSessionDetails() {
         if (Boolean.TRUE.equals(isRehearsal)) {
             disposables.add(AppConfig.portalApi().joinSessionRehearsal(getPortalId(), sessionId, apiKey)
-                    .subscribe(response -> new UnifiedSessionJoinHandler(this, 12).invoke(response),
-                            error -> new UnifiedSessionJoinHandler(this, 13).invoke(error)));
+                    .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 12).invoke(response); */ },
+                            error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 13).invoke(error); */ }));
         } else {
             disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferences2.getTicketId(), apiKey)
-                    .subscribe(response -> new UnifiedSessionJoinHandler(this, 12).invoke(response),
-                            error -> new UnifiedSessionJoinHandler(this, 13).invoke(error)));
+                    .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 12).invoke(response); */ },
+                            error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 13).invoke(error); */ }));
         }
     }
 
@@ -335,8 +341,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         this.exhibitorId = exhibitorId;
         AppPreferences2.setExhibitorId(exhibitorId);
         disposables.add(AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, apiKey, 2, 2)
-                .subscribe(response -> new UnifiedSessionJoinHandler(this, 3).invoke(response),
-                        error -> new UnifiedSessionJoinHandler(this, 4).invoke(error)));
+                .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 3).invoke(response); */ },
+                        error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 4).invoke(error); */ }));
     }
 
     /**
@@ -348,18 +354,22 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             showFallbackView();
             return;
         }
+        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
+        */
         int video = networkTables.isSupportVideo() ? 1 : 0;
         disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTables.getId(), 1, video, apiKey)
-                .subscribe(response -> runOnUiThread(new DispatchRunnable5(this, 10, response)),
-                        error -> new UnifiedSessionJoinHandler(this, 19).invoke(error)));
+                .subscribe(response -> { /* Not in the build yet: DispatchRunnable5: runOnUiThread(new DispatchRunnable5(this, 10, response)); */ },
+                        error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 19).invoke(error); */ }));
     }
 
     /**
      * Refreshes the session's live status; the answer comes back through OnAirChangeListener.
      */
     public final void fetchSessionStatus() {
+        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchSessionStatus(getPortalId(), sessionId != null ? sessionId : getEventId(), this);
+        */
     }
 
     public final void handleSessionUpdate() {
@@ -404,7 +414,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Nothing to join: the screen shows the room's idle panel.
      */
     public final void showFallbackView() {
+        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 4));
+        */
     }
 
     /**
@@ -425,7 +437,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public final void showSessionState(int state) {
         getBinding().activitySessionJoinBroadcastStatusCl.setVisibility(View.VISIBLE);
         getBinding().activitySessionJoinDataNsv.setVisibility(View.GONE);
+        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 14));
+        */
     }
 
     /**
@@ -433,38 +447,51 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void updateUi() {
         if (sessionDetails != null) {
+            /* Not in the build yet: SessionJoinUiTask
             runOnUiThread(new SessionJoinUiTask(this, 5));
+            */
         }
     }
 
     public final void scheduleUiRefresh() {
+        /* Not in the build yet: SessionJoinUiTask
         handler.postDelayed(new SessionJoinUiTask(this, 8), 500L);
+        */
     }
 
     /**
      * Rebuilds the remote members' tiles and the media controls from the current state.
      */
     public final void refreshRoomState() {
+        /* Not in the build yet: MemberListAdapter
         if (remoteMembersAdapter != null) {
             remoteMembersAdapter.notifyDataSetChanged();
         }
+        */
+        /* Not in the build yet: UnifiedSessionJoinActivityTask
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, 1));
+        */
     }
 
     public final void updateStageDisplay() {
+        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchStageDisplayData(getPortalId(), getEventId(), this);
+        */
     }
 
     public final void initParticipantView() {
+        /* Not in the build yet: MemberListAdapter
         if (remoteMembersAdapter == null) {
             remoteMembersAdapter = new MemberListAdapter(this, remoteMembersMap, remoteMembersList, isInLandScapeMode);
             getBinding().activitySessionJoinRv.setAdapter(remoteMembersAdapter);
         }
+        */
     }
 
     /**
      * Adds or refreshes the tile of one remote member.
      */
+    /* Not in the build yet: RoomUserData, MemberListAdapter
     public final void updateRoomUser(RoomUserData data) {
         Long userId = data.getUserId();
         boolean known = remoteMembersMap.containsKey(userId);
@@ -477,6 +504,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             }
         }
     }
+    */
 
     /**
      * Sends the user's audio and video state to the room.
@@ -497,7 +525,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void applyAllowedAccess() {
         hasAccessGranted = allowedAccess == ConferenceRole.ACCESS_ENABLED;
+        /* Not in the build yet: UnifiedSessionJoinActivityTask
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, -1));
+        */
     }
 
     public final void startTimer() {
@@ -530,7 +560,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         micOn = isAudioPublishing;
         view.setTag(getString(isAudioPublishing ? R.string.mic_unmuted_with_permission : R.string.mic_muted_with_permission));
         getBinding().activitySessionJoinSpeakerFab.setImageResource(isAudioPublishing ? R.drawable.ic_mic_filled : R.drawable.ic_mic_off);
+        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 27));
+        */
     }
 
     /**
@@ -539,14 +571,18 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void onUpdateCameraState(View view) {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            /* Not in the build yet: SessionJoinUiTask
             runOnUiThread(new SessionJoinUiTask(this, 26));
+            */
             return;
         }
         isVideoPublishing = !isVideoPublishing;
         cameraOn = isVideoPublishing;
         view.setTag(getString(isVideoPublishing ? R.string.video_unmuted_with_permission : R.string.video_muted_with_permission));
         getBinding().activitySessionJoinVideoFab.setImageResource(isVideoPublishing ? R.drawable.ic_video_filled : R.drawable.ic_video_off);
+        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 27));
+        */
     }
 
     @Override
@@ -554,14 +590,18 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == ConferenceRole.RECORD_AUDIO_REQUEST_CODE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            /* Not in the build yet: PermissionRunnable
             runOnUiThread(new PermissionRunnable(this, 0));
+            */
         }
     }
 
     public final void detachSurfaceRenderer() {
+        /* Not in the build yet: ZcSurfaceViewRenderer
         if (localRenderer != null && localRenderer.getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) localRenderer.getParent()).removeView(localRenderer);
         }
+        */
     }
 
     // Overlays
@@ -596,13 +636,21 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         String memberId = details != null ? details.getId() : null;
         if (exhibitorParticipant != null) {
             exhibitorParticipant.setStatus(ConferenceRole.statusLeft);
+            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.updateExhibitorParticipant(getPortalId(), exhibitorParticipant);
+            */
         } else if (memberId != null && networkTables != null) {
+            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.updateMemberStatus(getPortalId(), memberId, networkTables.getId());
+            */
         } else if (memberId != null && meetingId != null) {
+            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.removeAppointmentMember(getPortalId(), memberId, meetingId);
+            */
         } else if (memberId != null && details.getModuleId() != null) {
+            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.removeRoomMember(getPortalId(), memberId, details.getModuleId());
+            */
         }
     }
 
@@ -611,7 +659,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void leaveSession() {
         sendLeaveEvent();
+        /* Not in the build yet: MeetingManager
         MeetingManager.release();
+        */
         AppPreferences2.setIsSessionJoin(false);
         sessionJoined = false;
         finish();
@@ -636,7 +686,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         disposables.clear();
         if (sessionJoined) {
             sendLeaveEvent();
+            /* Not in the build yet: MeetingManager
             MeetingManager.release();
+            */
         }
         super.onDestroy();
     }
@@ -645,7 +697,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void onSessionBackgroundUpdated() {
+        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 11));
+        */
     }
 
     @Override
@@ -672,7 +726,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void onError() {
+        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 13));
+        */
     }
 
     @Override

@@ -21,4 +21,11 @@ data class ProfileMetas(
     val medium: String? = null,
     val isUpdated: Boolean? = null,
     val isActiveInVc: Boolean? = null
-)
+) {
+    /** Whether there is an avatar image to fetch; "NO_IMAGE" marks a profile without one. */
+    fun shouldLoadAvatar(): Boolean = !avatar.isNullOrBlank() && avatar != "NO_IMAGE"
+
+    /** The avatar url to load, or null when shouldLoadAvatar is false. */
+    val properAvatarUrl: String?
+        get() = if (shouldLoadAvatar()) avatar else null
+}

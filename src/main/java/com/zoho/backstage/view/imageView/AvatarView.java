@@ -15,6 +15,8 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -22,27 +24,23 @@ import com.zoho.backstage.room.entities.eventDetails.speaker.SpeakerEntity;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 
 import unnamed.AppContextHolder;
-import unnamed.AsyncSource;
-import unnamed.AvatarErrorAction;
-import unnamed.AvatarLoadAction;
 import unnamed.AvatarPlaceholderDrawable;
 import unnamed.AvatarUtils;
 import unnamed.AvatarValueFactory;
-import unnamed.AvatarViewTarget;
-import unnamed.BaseImageRequest;
 import unnamed.DatabaseProvider;
-import unnamed.DisposableTask;
-import unnamed.FeatureFlags;
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageRequestManager;
-import unnamed.ImageSource;
+import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StyleableAttrs;
 import unnamed.TaskDispatcher2;
+/* Not in the build yet: FeatureFlags (restore with the authorized avatar loads below).
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.AsyncSource;
+import unnamed.AvatarErrorAction;
+import unnamed.AvatarLoadAction;
+import unnamed.FeatureFlags;
 import unnamed.FunctionConsumer;
+*/
 
 /**
  * Avatar image clipped to a circle or rounded rectangle. When no image is loaded it shows a
@@ -73,7 +71,7 @@ public class AvatarView extends ZImageView {
     public final Lazy imageSize = LazyKt.lazy(new TaskDispatcher2(2, this));
     public static final Lazy sharedOptions = LazyKt.lazy(new AvatarValueFactory(1));
 
-    public DisposableTask disposable;
+    public Disposable disposable;
 
     public AvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -85,7 +83,7 @@ public class AvatarView extends ZImageView {
         borderPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
         borderPaint.setColor(getContext().getColor(R.color.light_grey));
         borderPaint.setStrokeWidth(borderWidth);
-        TypedArray obtainedStyleSheet = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttrs.AvatarView, 0, 0);
+        TypedArray obtainedStyleSheet = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.AvatarView, 0, 0);
         try {
             String kind = obtainedStyleSheet.getString(0);
             // The default is 16sp in pixels. For example, a scaledDensity of 2.0 gives 32px.
@@ -115,7 +113,7 @@ public class AvatarView extends ZImageView {
     }
 
     // Bits of mask mark the arguments that are left at their defaults
-    public static void loadImage(AvatarView view, String url, ImageSource source, int mask) {
+    public static void loadImage(AvatarView view, String url, Object source, int mask) {
         Object model = url;
         // Bit 1 drops the url and bit 2 drops the source. The source is loaded only when the url
         // ends up null. For example, mask 2 with a url loads that url.
@@ -123,10 +121,10 @@ public class AvatarView extends ZImageView {
             url = null;
             model = null;
         }
-        ImageSource imageSource = (mask & 2) != 0 ? null : source;
-        ImageRequestManager requestManager = Glide.with(view.getContext());
+        Object imageSource = (mask & 2) != 0 ? null : source;
+        RequestManager requestManager = Glide.with(view.getContext());
         Object loadModel = url == null ? imageSource : model;
-        BaseImageRequest request = new GlideRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(loadModel);
+        RequestBuilder request = requestManager.as(Drawable.class).load(loadModel);
         // placeHolder must be assigned before a load starts, otherwise this throws. The callers
         // run updatePlaceholder first.
         Drawable drawable = view.placeHolder;
@@ -134,10 +132,10 @@ public class AvatarView extends ZImageView {
             Intrinsics.throwUninitializedPropertyAccessException("placeHolder");
             throw null;
         }
-        GlideRequestBuilder builder = (GlideRequestBuilder) ((GlideRequestBuilder) request.placeholder(drawable)).applyCrop();
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) request.placeholder(drawable)).centerCrop();
         // Without skipResize the request is forced to a square of imageSize on each side.
         if (!view.skipResize) {
-            builder.overrideSize(view.getImageSize(), view.getImageSize());
+            builder.override(view.getImageSize(), view.getImageSize());
         }
         builder.into(view);
     }
@@ -176,8 +174,8 @@ public class AvatarView extends ZImageView {
         if(disposable!=null){
             disposable.dispose();
         }
-        ImageRequestManager glide = Glide.with(getContext());
-        glide.clear(new AvatarViewTarget(this));
+        RequestManager glide = Glide.with(getContext());
+        glide.clear(this);
         // With no profile the initials are cleared, and fallbackDrawable takes priority over the
         // placeholder.
         if (userProfile == null) {
@@ -214,6 +212,7 @@ public class AvatarView extends ZImageView {
                 Intrinsics.checkNotNull(avatar);
                 // An authorized load waits for FeatureFlags.fetch. The subscription is kept so a
                 // later refresh or a detach can dispose it.
+                /* Not in the build yet: FeatureFlags (the session token for authorized avatar loads).
                 if (FeatureFlags.isEnabled() && useAuthorization) {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -226,9 +225,10 @@ public class AvatarView extends ZImageView {
                     authSource.subscribe(subscriber);
                     disposable = subscriber;
                 } else {
+                */
                     // Mask 2 leaves the source out, so the avatar url is what gets loaded.
                     loadImage(this, avatar, null, 2);
-                }
+                /* } */
             } else {
                 // No avatar to fetch, so the placeholder is shown straight away.
                 Drawable drawable2 = placeHolder;
@@ -246,7 +246,7 @@ public class AvatarView extends ZImageView {
         return borderWidth;
     }
 
-    public final DisposableTask getDisposable() {
+    public final Disposable getDisposable() {
         return disposable;
     }
 
@@ -317,7 +317,7 @@ public class AvatarView extends ZImageView {
         this.bounds.set(0.0f, 0.0f, (float) widthSize, (float) heightSize);
     }
 
-    public final void setDisposable(DisposableTask disposable){
+    public final void setDisposable(Disposable disposable){
         this.disposable = disposable;
     }
 
@@ -356,8 +356,8 @@ public class AvatarView extends ZImageView {
             disposable.dispose();
         }
         Context context = AppContextHolder.get();
-        ImageRequestManager requestManager = Glide.getRetriever(context).get(context);
-        requestManager.clear(new AvatarViewTarget(this));
+        RequestManager requestManager = Glide.with(context);
+        requestManager.clear(this);
 
         if (avatar == null) {
             profileName = null;
@@ -388,6 +388,7 @@ public class AvatarView extends ZImageView {
                 String avatarUrl = avatar.getProperAvatarUrl();
                 Intrinsics.checkNotNull(avatarUrl);
 
+                /* Not in the build yet: FeatureFlags (the session token for authorized avatar loads).
                 if (FeatureFlags.isEnabled() && useAuthorization) {
                     Context context1 = getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
@@ -401,8 +402,9 @@ public class AvatarView extends ZImageView {
                     authSource.subscribe(subscriber);
                     disposable = subscriber;
                 } else {
+                */
                     loadImage(this, avatarUrl, null, 2);
-                }
+                /* } */
 
             } else {
               Drawable drawable2 = placeHolder;
