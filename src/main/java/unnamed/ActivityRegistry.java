@@ -48,9 +48,7 @@ public final class ActivityRegistry {
     public static Fragment statusBarHost;
     public static Fragment networkTablesFragment;
 
-    /* Not in the build yet: QuestionProjectorFragment
     public static QuestionProjectorFragment questionProjectorFragment;
-    */
 
     public static Object currentListener;
 

@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.view.View;
 
 import com.zoho.backstage.R;
-// import com.zoho.backstage.activity.PollSubmitActivity;  // Not in the build yet: PollSubmitActivity
+import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.activity.PollsActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomPolls;
 import com.zoho.eventz.proto.community.LocalizedString;
@@ -71,10 +71,8 @@ public final class PollItemViewModel {
     }
 
     public final void onClick(View view) {
-        /* Not in the build yet: PollSubmitActivity (the poll opens there as a custom form).
         Intent intent = new Intent(context, PollSubmitActivity.class);
         intent.putExtra("poll", AppContextHolder.getJsonConverter().toJson(poll));
         listener.startActivityForResult(intent, REQUEST_SUBMIT);
-        */
     }
 }

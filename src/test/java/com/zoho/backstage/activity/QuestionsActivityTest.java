@@ -1,0 +1,45 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.zoho.backstage.model.onAir.OnAirRoomQuestions;
+import com.zoho.backstage.model.onAir.SessionQuestionResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppConfig;
+import unnamed.ConferenceRole;
+import unnamed.OnAirCache;
+
+/**
+ * The room's Q&A: the questions the join screen kept, listed on the open tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionsActivityTest extends RoomTestSupport {
+    @Test
+    public void openTabListsTheRoomsQuestion() throws Exception {
+        // The join screen keeps the room's questions in OnAirCache and notes the joined room.
+        SessionQuestionResponse questions = AppConfig.portalApi().getSessionRoomQuestions(PORTAL, join.getModuleId(), session).blockingGet();
+        for (OnAirRoomQuestions question : questions.getOnAirRoomQuestions()) {
+            OnAirCache.upsertQuestion(question);
+        }
+        ConferenceRole.currentRoomId = join.getRDet().split("&")[1];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionsActivity.class);
+        QuestionsActivity screen = Robolectric.buildActivity(QuestionsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The seeded session has one open question.
+        assertEquals(1, screen.questionsAdapter.getItemCount());
+        View row = screen.getBinding13().recyclerView.getLayoutManager().findViewByPosition(0);
+        assertTrue(String.valueOf(row), row != null && texts(row).contains("Will the slides be shared?"));
+    }
+}
