@@ -7,7 +7,7 @@ gson="${GSON_JAR:-$HOME/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.1
 classes="$here/target/classes"
 if [ ! -f "$classes/stubs/StubServer.class" ] || [ "$here/src/main/java/stubs/StubServer.java" -nt "$classes/stubs/StubServer.class" ]; then
   mkdir -p "$classes"
-  javac -encoding UTF-8 -cp "$gson" -d "$classes" "$here"/src/main/java/stubs/*.java
+  javac -encoding UTF-8 -cp "$gson" -sourcepath "$here/src/main/java" -d "$classes" "$here/src/main/java/stubs/StubServer.java"
 fi
 cp "$here/src/main/resources/seed.json" "$classes/seed.json"
 exec java -cp "$classes:$gson" stubs.StubServer "${1:-8089}"

@@ -46,6 +46,7 @@ def take_slot():  # at most two runs at once on a machine
 lockf = take_slot()
 W = tempfile.mkdtemp(prefix='cc-')
 rfiles = glob.glob(f'{R}/**/*.java', recursive=True)
+EXTRA = sorted(os.path.abspath(p) for p in glob.glob('stubs/app-src/java/**/*.java', recursive=True))  # stand-ins built with the app
 
 def errfiles(text, ext):
     bad = set()
@@ -64,7 +65,7 @@ def kotlinc(files):
     for p in plugins: args.append('-Xplugin=' + p)
     with open(W + '/ksrc.txt', 'w') as fh:
         fh.write('\n'.join(os.path.abspath(f'{SRC}/{f}') for f in files))
-    r = subprocess.run(args + [os.path.abspath(f'{SRC}/{f}') for f in files] + [os.path.abspath(R)], capture_output=True, text=True)
+    r = subprocess.run(args + [os.path.abspath(f'{SRC}/{f}') for f in files] + EXTRA + [os.path.abspath(R)], capture_output=True, text=True)
     text = r.stdout + r.stderr
     open(W + '/kotlinc.log', 'w').write(text)
     bad = errfiles(text, 'kt')
@@ -77,7 +78,7 @@ def javac(files):
     jv = [f for f in files if f.endswith('.java')]
     shutil.rmtree(W + '/jout', ignore_errors=True)
     with open(W + '/jsrc.txt', 'w') as fh:
-        fh.write('\n'.join([os.path.abspath(f'{SRC}/{f}') for f in jv] + [os.path.abspath(p) for p in rfiles]))
+        fh.write('\n'.join([os.path.abspath(f'{SRC}/{f}') for f in jv] + EXTRA + [os.path.abspath(p) for p in rfiles]))
     r = subprocess.run(['javac', '-J-Xmx3g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
                         '--release', '17', '-d', W + '/jout', '-cp', ':'.join([W + '/kout'] + cp), '@' + W + '/jsrc.txt'],
                        capture_output=True, text=True)

@@ -14,11 +14,11 @@ import android.widget.TextView
 // import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity
 // import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
 import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
-// import com.zoho.backstage.PrivacySettingsActivity
+import com.zoho.backstage.PrivacySettingsActivity
 import com.zoho.backstage.R
-// import com.zoho.backstage.accountSettings.AccountSettings
+import com.zoho.backstage.accountSettings.AccountSettings
 import com.zoho.backstage.activity.AttendeesActivity
-// import com.zoho.backstage.activity.BoothInfoActivity
+import com.zoho.backstage.activity.BoothInfoActivity
 // import com.zoho.backstage.activity.HandoutActivity
 // import com.zoho.backstage.activity.ImageDialog
 import com.zoho.backstage.activity.PanelistActivity
@@ -50,11 +50,11 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     activity.finish()
                 }
             }
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> {
                 val activity = target as AccountSettings
                 activity.finish()
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             1 -> {
                 val activity = target as AppSettingsActivity
                 activity.onBackPressedDispatcher.c()
@@ -105,10 +105,12 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     clickedText.maxLines = 3
                 }
             }
+            */
             6 -> {
                 val activity = target as BoothInfoActivity
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             7 -> {
                 val chatTabsFragment = target as ChatTabsFragment
                 chatTabsFragment.f0()
@@ -282,11 +284,11 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as PollsActivity
                 activity.onBackPressedDispatcher.c()
             }
+            */
             else -> {
                 val activity = target as PrivacySettingsActivity
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
-            */
         }
     }
 }

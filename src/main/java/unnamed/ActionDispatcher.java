@@ -30,6 +30,8 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
@@ -57,6 +59,7 @@ public final class ActionDispatcher implements Function1 {
             Object found = null;
             Unit unit = Unit.INSTANCE;
             switch (number) {
+                /* Not in the build yet: the Java copies of the leads screens (the Kotlin screens are built and handle these events themselves)
                 case 0:
                     return MyLeadsScanLeadsScreenKt.onScanLeadsEvent((NV0) arg);
                 case 1:
@@ -65,6 +68,7 @@ public final class ActionDispatcher implements Function1 {
                     return MyLeadsViewLeadScreenKt.onSnackbarEvent((CustomSnackbarViewEvent) arg);
                 case 3:
                     return MyLeadsViewMemberScreenKt.onSnackbarEvent((CustomSnackbarViewEvent) arg);
+                */
                 case 4:
                     {
                         Throwable error = (Throwable) arg;
@@ -77,6 +81,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                 case 6:
                     return unit;
+                /* Not in the build yet: om1, fR0 (the markdown parser and its result pair)
                 case 7:
                     {
                         AnnouncementEntity entity = (AnnouncementEntity) arg;
@@ -93,11 +98,12 @@ public final class ActionDispatcher implements Function1 {
                         }
                         return new fR0(entity, found);
                     }
+                */
                 case 8:
                     {
                         ResponseBody body = (ResponseBody) arg;
                         if (body != null) {
-                            JSONObject object = UiUtils.toJsonObject(body.string());
+                            JSONObject object = UiUtils.parseJsonOrThrow(body.string());
                             String tag = AppLog.TAG;
                             ArrayList list = new ArrayList<>();
                             ArrayList tables = OnAirCache.networkTables;
@@ -111,12 +117,12 @@ public final class ActionDispatcher implements Function1 {
                                 NetworkTables table = (NetworkTables) item;
                                 // Users currently active in the table's on-air room, if any
                                 if (object.has(table.getOnAirRoomId())) {
-                                    Object users = GsonProvider.getGson()
-                                            .e(String[].class, object.getJSONArray(table.getOnAirRoomId()).toString());
-                                    List userList = kg.x((Object[]) users);
+                                    Object users = AppContextHolder.getJsonConverter()
+                                            .fromJson(object.getJSONArray(table.getOnAirRoomId()).toString(), String[].class);
+                                    List userList = ArraysKt.asList((Object[]) users);
                                     list.add(new ActiveUsers(table.getId(), userList));
                                 } else {
-                                    list.add(new ActiveUsers(table.getId(), mT.N));
+                                    list.add(new ActiveUsers(table.getId(), CollectionsKt.emptyList()));
                                 }
                                 OnAirCache.setPendingItems(list);
                             }
@@ -177,7 +183,6 @@ public final class ActionDispatcher implements Function1 {
                             // room settings.
                             byte[] bytes = Base64.decode(exhibitor.getConfRoomSettingsProto(), 0);
                             ConfRoomSettings confRoomSettings = ConfRoomSettings.ADAPTER.decode(bytes);
-                            ArrayList onAirUsersList = OnAirCache.onAirUsersList;
                             ConfRoomSettings.Backgrounds builtInBackground = confRoomSettings.builtInBackground;
                             // This is written even when it is null. A custom background therefore
                             // leaves backgroundSetting null and only sets eventId.
@@ -352,7 +357,6 @@ public final class ActionDispatcher implements Function1 {
                 case 26:
                     {
                         List list = (List) arg;
-                        ArrayList onAirUsersList = OnAirCache.onAirUsersList;
                         // This only appends. Results from earlier calls stay in pollResults.
                         OnAirCache.pollResults.addAll(list);
                         return unit;
@@ -372,8 +376,10 @@ public final class ActionDispatcher implements Function1 {
                 default:
                     {
                         Throwable error = (Throwable) arg;
+                        /* Not in the build yet: ErrorReporter, SponsorsAdapter
                         ErrorReporter.report(error, null);
                         Lazy lazyInstance = SponsorsAdapter.lazyInstance;
+                        */
                         return unit;
                     }
             }

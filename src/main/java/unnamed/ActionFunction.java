@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.room.RoomDatabase;
 import io.reactivex.Single;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * A single Function1 whose behaviour is chosen by type. Each branch uses key as its argument, and
@@ -80,8 +82,8 @@ public final class ActionFunction implements Function1 {
                     final String value = String.valueOf(System.currentTimeMillis());
                     final RoomDatabase database = sessionIdDao.database;
                     database.assertNotSuspendingTransaction();
-                    final RoomSharedSqlStatements touchSessionStatement = sessionIdDao.touchAdapter;
-                    final MySessionStatement acquire = touchSessionStatement.acquire();
+                    final SharedSQLiteStatement touchSessionStatement = sessionIdDao.touchAdapter;
+                    final SupportSQLiteStatement acquire = touchSessionStatement.acquire();
                     acquire.bindString(1, string2);
                     acquire.bindString(2, value);
                     acquire.bindString(3, str2);
@@ -206,7 +208,7 @@ public final class ActionFunction implements Function1 {
                         }
                         final BackstageDatabase_Impl database2 = lookupDao.database;
                         // binds the event id first, then one placeholder per kept lookup id
-                        final MySessionStatement statement = HasherFactory.newPlaceholderStatement(list2,
+                        final SupportSQLiteStatement statement = HasherFactory.newPlaceholderStatement(list2,
                                 HasherFactory.beginQuery(database2, "DELETE from EventTicketClassLookup where event = ? and id not in ("),
                                 ")", database2);
                         statement.bindString(1, eventId);
@@ -236,8 +238,8 @@ public final class ActionFunction implements Function1 {
                     else {
                         RoomDatabase database3 = lookupDao.database;
                         database3.assertNotSuspendingTransaction();
-                        final RoomSharedSqlStatements queryDeletionMapper = lookupDao.deleteByEventStatement;
-                        final MySessionStatement statement2 = queryDeletionMapper.acquire();
+                        final SharedSQLiteStatement queryDeletionMapper = lookupDao.deleteByEventStatement;
+                        final SupportSQLiteStatement statement2 = queryDeletionMapper.acquire();
                         statement2.bindString(1, eventId);
                         try {
                             database3.beginTransaction();
@@ -288,8 +290,8 @@ public final class ActionFunction implements Function1 {
                     final UserAppointmentDao userAppointmentDao = instance6.userAppointmentDao();
                     final RoomDatabase database4 = userAppointmentDao.database;
                     database4.assertNotSuspendingTransaction();
-                    final RoomSharedSqlStatements deleteAppointmentStatement = userAppointmentDao.__preparedStmtOfDeleteAppointment;
-                    final MySessionStatement acquire2 = deleteAppointmentStatement.acquire();
+                    final SharedSQLiteStatement deleteAppointmentStatement = userAppointmentDao.__preparedStmtOfDeleteAppointment;
+                    final SupportSQLiteStatement acquire2 = deleteAppointmentStatement.acquire();
                     acquire2.bindString(1, str2);
                     try {
                         database4.beginTransaction();
@@ -325,8 +327,8 @@ public final class ActionFunction implements Function1 {
                     final InterestedExhibitorDao interestedExhibitorDao = DatabaseProvider.getDatabase().interestedExhibitorDao();
                     final RoomDatabase database3 = interestedExhibitorDao.database;
                     database3.assertNotSuspendingTransaction();
-                    final RoomSharedSqlStatements clearQueryStatement = interestedExhibitorDao.__preparedStmtOfClearQuery;
-                    final MySessionStatement acquire3 = clearQueryStatement.acquire();
+                    final SharedSQLiteStatement clearQueryStatement = interestedExhibitorDao.__preparedStmtOfClearQuery;
+                    final SupportSQLiteStatement acquire3 = clearQueryStatement.acquire();
                     acquire3.bindString(1, str2);
                     try {
                         database3.beginTransaction();

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
 import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One Runnable with four untyped slots whose meaning depends on kind. Each slot must hold the type
@@ -238,12 +239,11 @@ public final class ActionRunnable implements Runnable {
 
                activity.startActivity(activity.getIntent());
             } else {
-               AlertDialogBuilder alertBuilder = new AlertDialogBuilder(activity);
+               AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
                View viewRoot = LeaveDialogBinding.inflate(UiUtils.getInflater(activity)).getRoot();
                alertBuilder.setView(viewRoot);
-               alertBuilder.params.cancelable = true;
-               AlertDialogHost dialog = alertBuilder.create();
-               DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+               alertBuilder.setCancelable(true);
+               AlertDialog dialog = alertBuilder.create();
                LeaveDialogBinding binding = (LeaveDialogBinding) DataBindingUtil.getBinding(viewRoot);
                ZTextView yesButton;
                ZTextView noButton;
@@ -375,12 +375,11 @@ public final class ActionRunnable implements Runnable {
 
                activity.startActivity(activity.getIntent());
             } else {
-               AlertDialogBuilder alertBuilder = new AlertDialogBuilder(activity);
+               AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
                View viewRoot = LeaveDialogBinding.inflate(UiUtils.getInflater(activity)).getRoot();
                alertBuilder.setView(viewRoot);
-               alertBuilder.params.cancelable = true;
-               AlertDialogHost dialog = alertBuilder.create();
-               DataBinderMapperImpl mapper = DataBinderUtil.mapper;
+               alertBuilder.setCancelable(true);
+               AlertDialog dialog = alertBuilder.create();
                LeaveDialogBinding binding = (LeaveDialogBinding) DataBindingUtil.getBinding(viewRoot);
                ZTextView yesButton;
                ZTextView noButton;

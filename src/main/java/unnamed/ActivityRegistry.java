@@ -3,9 +3,7 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-/* Not in the build yet: BoothInfoActivity
 import com.zoho.backstage.activity.BoothInfoActivity;
-*/
 import kotlinx.coroutines.Job;
 
 /**
@@ -30,9 +28,7 @@ public final class ActivityRegistry {
     public static ComponentActivity topActivity;
     public static ComponentActivity componentActivity;
 
-    /* Not in the build yet: BoothInfoActivity
     public static BoothInfoActivity boothInfoActivity;
-    */
 
     public static Fragment currentFragment;
     public static Fragment currentChat;

@@ -25,6 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.zoho.backstage.R;
 import com.zoho.backstage.view.CustomWebView;
 import com.zoho.backstage.view.ZTextView;
+import com.zoho.backstage.view.imageView.AvatarView;
 import com.zoho.backstage.view.imageView.ZImageView;
 
 /**
@@ -56,8 +57,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
     public final ImageView activitySessionJoinExitIv;
     public final ZTextView activitySessionJoinExpoExitTv;
     public final ZImageView activitySessionJoinExpoIconIv;
-    // Not in the build yet: AvatarView (a plain ImageView until it compiles)
-    public final android.widget.ImageView activitySessionJoinExpoUserAv;
+    public final AvatarView activitySessionJoinExpoUserAv;
     public final ZTextView activitySessionJoinExpoUserNameTv;
     public final ConstraintLayout activitySessionJoinExpoWaitingRoomCl;
     public final ZTextView activitySessionJoinExpoWaitingTv;
@@ -127,7 +127,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
             ImageView activitySessionJoinExitIv,
             ZTextView activitySessionJoinExpoExitTv,
             ZImageView activitySessionJoinExpoIconIv,
-            android.widget.ImageView activitySessionJoinExpoUserAv,
+            AvatarView activitySessionJoinExpoUserAv,
             ZTextView activitySessionJoinExpoUserNameTv,
             ConstraintLayout activitySessionJoinExpoWaitingRoomCl,
             ZTextView activitySessionJoinExpoWaitingTv,

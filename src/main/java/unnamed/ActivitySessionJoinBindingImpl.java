@@ -28,6 +28,7 @@ import com.zoho.backstage.generated.callback.OnClickListener;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import com.zoho.backstage.view.CustomWebView;
 import com.zoho.backstage.view.ZTextView;
+import com.zoho.backstage.view.imageView.AvatarView;
 import com.zoho.backstage.view.imageView.ZImageView;
 
 /**
@@ -214,10 +215,10 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
 
     private ActivitySessionJoinBindingImpl(View view, Object[] bindings) {
         // Slot 18 holds the include's binding object, not a view (Not in the build yet:
-        // ItemSessionCardBinding). Slot 7 is a plain ImageView (Not in the build yet: AvatarView).
+        // ItemSessionCardBinding).
         super(null, view, /* Not in the build yet: (ItemSessionCardBinding) bindings[18], */ (ProgressBar) bindings[59], (BottomNavigationView) bindings[61], (ConstraintLayout) bindings[38], (NestedScrollView) bindings[26], (FrameLayout) bindings[64], (View) bindings[69],
                 (ConstraintLayout) bindings[66], (ZTextView) bindings[15], (ZTextView) bindings[17], (DrawerLayout) bindings[19], (ZTextView) bindings[16], (ZTextView) bindings[14], (ZTextView) bindings[13],
-                (ZTextView) bindings[44], (ZImageView) bindings[67], (TextView) bindings[68], (ImageView) bindings[2], (ZTextView) bindings[50], (ZImageView) bindings[24], (ImageView) bindings[7], (ZTextView) bindings[8],
+                (ZTextView) bindings[44], (ZImageView) bindings[67], (TextView) bindings[68], (ImageView) bindings[2], (ZTextView) bindings[50], (ZImageView) bindings[24], (AvatarView) bindings[7], (ZTextView) bindings[8],
                 (ConstraintLayout) bindings[45], (ZTextView) bindings[9], (FrameLayout) bindings[70], (ImageView) bindings[33], (ConstraintLayout) bindings[34], (ImageView) bindings[3], (LottieAnimationView) bindings[63], (ConstraintLayout) bindings[20],
                 (ImageView) bindings[22], (ZTextView) bindings[35], (NavigationView) bindings[65], (ImageView) bindings[71],
                 (CardView) bindings[62], (ConstraintLayout) bindings[21], (FloatingActionButton) bindings[10],
@@ -455,9 +456,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
             this.activitySessionJoinDrawerMyMeetingsTv.setOnClickListener(clickListener2);
             this.activitySessionJoinDrawerNetworkTv.setOnClickListener(clickListener4);
             this.activitySessionJoinDrawerSessionsTv.setOnClickListener(clickListener3);
-            /* Not in the build yet: AvatarView
             this.activitySessionJoinExpoUserAv.setUserProfile(viewModelUserProfile);
-            */
             TextViewBindingAdapter.setText(this.activitySessionJoinExpoUserNameTv, viewModelName);
             TextViewBindingAdapter.setText(this.activitySessionJoinExpoWaitingTv, viewModelSubtitle);
             this.activitySessionJoinInfoIv.setOnClickListener(exitListener);

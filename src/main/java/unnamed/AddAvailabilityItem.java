@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.databinding.ObservableField;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tile for one day of meeting availability. It builds the day title, loads the saved slots for the
@@ -79,7 +80,7 @@ public final class AddAvailabilityItem extends BaseTile {
         // Saved slots are copied into a list owned by this tile, and the same list is handed to
         // the adapter.
         ArrayList slots = new ArrayList();
-        ListUtils.copyInto(savedSlots, slots);
+        CollectionsKt.toCollection(savedSlots, slots);
         this.slots = slots;
         boolean editable = false;
         this.hasSlots = new ObservableField(Boolean.valueOf(slots.isEmpty() ^ true));

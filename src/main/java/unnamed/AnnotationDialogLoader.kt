@@ -11,6 +11,8 @@ import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
 import com.zoho.backstage.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 internal suspend fun IZAImageAnnotationActivity.loadAnnotation() {
     val path1 = O
@@ -28,9 +30,9 @@ internal suspend fun IZAImageAnnotationActivity.loadAnnotation() {
                 val typedValue = TypedValue()
                 theme.resolveAttribute(R.attr.feedbackProgressTrackColor, typedValue, true)
                 circularProgressIndicator.setTrackColor(typedValue.data)
-                val builder = AlertDialogHost(this@loadAnnotation, 0).withView(this)
+                val builder = MaterialAlertDialogBuilder(this@loadAnnotation, 0).setView(this)
                 // The loader cannot be cancelled by the user while paths load.
-                builder.params.cancelable = false
+                builder.setCancelable(false)
                 builder.create()
             }
         } catch (e: Exception) {
@@ -45,7 +47,7 @@ internal suspend fun IZAImageAnnotationActivity.loadAnnotation() {
                     theme.resolveAttribute(R.attr.feedbackProgressTrackColor, this, true)
                     progressLoader.progressTintList = ColorStateList.valueOf(this.data)
                 }
-                AlertDialogBuilder(this@loadAnnotation).setView(this).disableCancel().create()
+                AlertDialog.Builder(this@loadAnnotation).setView(this).setCancelable(false).create()
             }
         }
         alertDialog.show()

@@ -11,6 +11,10 @@ import com.zoho.backstage.room.entities.announcement.AnnouncementEntity;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Applies one pushed change set to the local announcement tables.
@@ -25,11 +29,11 @@ public abstract class AnnouncementSyncer {
 	public static final void applyAnnouncementChanges(Hashtable entity) {
 		Object activityObj = entity.get("activity");
 		Hashtable activity = activityObj instanceof Hashtable ? (Hashtable) activityObj : null;
-		if (activity != null && Intrinsics3.areEqual(activity.get("type"), "Announcement")) {
+		if (activity != null && Intrinsics.areEqual(activity.get("type"), "Announcement")) {
 			// The id from the loaded event details wins; only when it is the empty string does the
 			// EventData id stand in.
 			String currentEventId = EventDetailsResponse.Companion.getInstance().getEvent().getId();
-			if (!Intrinsics3.areEqual(currentEventId, "")) {
+			if (!Intrinsics.areEqual(currentEventId, "")) {
 				currentEventId = EventDetailsResponse.Companion.getInstance().getEvent().getId();
 			} else {
 				currentEventId = EventData.getInstance().getEventId();
@@ -44,7 +48,7 @@ public abstract class AnnouncementSyncer {
 			String ap_eventId = apEventIdObj != null ? apEventIdObj.toString() : null;
 			if (ap_eventId == null) ap_eventId = currentEventId;
 			// Throws when the payload has no event id and the current event id is also null.
-			Intrinsics3.checkNotNull(ap_eventId);
+			Intrinsics.checkNotNull(ap_eventId);
 			Object apFeedEntityObj = activity.get("ap_feedEntity");
 			String ap_feedEntity = apFeedEntityObj != null ? apFeedEntityObj.toString() : null;
 			if (ap_feedEntity == null) ap_feedEntity = "";
@@ -63,7 +67,7 @@ public abstract class AnnouncementSyncer {
 			Object apLastModifiedTimeObj = activity.get("ap_lastModifiedTime");
 			String ap_lastModifiedTime = apLastModifiedTimeObj != null ? apLastModifiedTimeObj.toString() : null;
 
-			AnnouncementEntity dbEntity = new AnnouncementEntity(ap_announcementId, ap_eventId, ap_feedEntity, ap_title, ap_message, fdk, ap_createdBy, ap_lastModifiedBy, ap_createdTime, ap_lastModifiedTime, false, 1024, null);
+			AnnouncementEntity dbEntity = new AnnouncementEntity(ap_announcementId, ap_eventId, ap_feedEntity, ap_title, ap_message, fdk, ap_createdBy, ap_lastModifiedBy, ap_createdTime, ap_lastModifiedTime, false);
 			Object commentsObj = activity.get("comments");
 			// Comments are stored only when "comments" is an ArrayList; any other value leaves
 			// commentsEntities null and skips insertAll.
@@ -81,7 +85,7 @@ public abstract class AnnouncementSyncer {
 						typedComments.add(commentTable);
 					}
 				}
-				commentsEntities = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(typedComments, 10));
+				commentsEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typedComments, 10));
 
 				for (Object o : typedComments) {
 					Hashtable commentHashtable = (Hashtable) o;
@@ -95,7 +99,7 @@ public abstract class AnnouncementSyncer {
 					// A missing comment id becomes "" and a missing event id falls back to the
 					// current event, as for the announcement.
 					if (apEventIdCmt == null) apEventIdCmt = currentEventId;
-					Intrinsics3.checkNotNull(apEventIdCmt);
+					Intrinsics.checkNotNull(apEventIdCmt);
 					Object apFeedEntityObjCmt = commentHashtable.get("ap.feedEntity");
 					String apFeedEntityCmt = apFeedEntityObjCmt != null ? apFeedEntityObjCmt.toString() : null;
 					Object apParentFeedObj = commentHashtable.get("ap.parentFeedEntity");
@@ -129,9 +133,9 @@ public abstract class AnnouncementSyncer {
 
 		Object delDetailsObj = entity.get("deldetails");
 		Hashtable delDetails = delDetailsObj instanceof Hashtable ? (Hashtable) delDetailsObj : null;
-		if (delDetails != null && Intrinsics3.areEqual(delDetails.get("type"), "Announcement")) {
+		if (delDetails != null && Intrinsics.areEqual(delDetails.get("type"), "Announcement")) {
 			Object deltypeObj = delDetails.get("deltype");
-			if (Intrinsics3.areEqual(deltypeObj, "activity")) {
+			if (Intrinsics.areEqual(deltypeObj, "activity")) {
 				Object fdkObj = delDetails.get("fdk");
 				String fdk = fdkObj != null ? fdkObj.toString() : null;
 				// Without an fdk nothing is deleted.
@@ -140,10 +144,10 @@ public abstract class AnnouncementSyncer {
 					AnnouncementDao announcementDao = DatabaseProvider.getDatabase().announcementDao();
 					RoomDatabase db = announcementDao.database;
 					db.assertNotSuspendingTransaction();
-					SharedStatement deleteStatement = announcementDao.deleteStatement;
+					SharedSQLiteStatement deleteStatement = announcementDao.deleteStatement;
 					// The shared statement is released in the outer finally, so it is handed back
 					// even when the delete or the transaction throws.
-					BoundStatement statement = deleteStatement.acquire();
+					SupportSQLiteStatement statement = deleteStatement.acquire();
 					statement.bindString(1, fdk);
 					try {
 						db.beginTransaction();
@@ -160,7 +164,7 @@ public abstract class AnnouncementSyncer {
 					}
 					return;
 				}
-			} else if (Intrinsics3.areEqual(deltypeObj, "comment")) {
+			} else if (Intrinsics.areEqual(deltypeObj, "comment")) {
 				Object fdkObj = delDetails.get("fdk");
 				String fdk = fdkObj != null ? fdkObj.toString() : null;
 				Object cfdkObj = delDetails.get("cfdk");
@@ -172,8 +176,8 @@ public abstract class AnnouncementSyncer {
 					AnnouncementCommentDao commentDao = DatabaseProvider.getDatabase().announcementCommentDao();
 					RoomDatabase db = commentDao.database;
 					db.assertNotSuspendingTransaction();
-					SharedStatement deleteStatement = commentDao.deleteStatement;
-					BoundStatement statement = deleteStatement.acquire();
+					SharedSQLiteStatement deleteStatement = commentDao.deleteStatement;
+					SupportSQLiteStatement statement = deleteStatement.acquire();
 					statement.bindString(1, fdk);
 					try {
 						db.beginTransaction();

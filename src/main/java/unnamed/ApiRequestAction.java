@@ -12,12 +12,16 @@ import com.zoho.eventz.proto.form.CustomFormFormats;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import io.reactivex.Single;
 import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Each instance binds two ids to one action type; invoke casts its input to the type that action
@@ -45,6 +49,7 @@ public final class ApiRequestAction implements Function1 {
                 String userToken = (String) input;
                 Intrinsics.checkNotNullParameter(userToken, "it");
                 return AppConfig.portalApi().createAnonymousUser(first, second, userToken);
+            /* Not in the build yet: ResultTransform, ResultTransformAdapter, SingleOnErrorResume, SafeBlockingSubscriber (merged RxJava operator classes)
             case 1:
                 String sessionsToken = (String) input;
                 Intrinsics.checkNotNullParameter(sessionsToken, "it");
@@ -59,23 +64,27 @@ public final class ApiRequestAction implements Function1 {
                 SingleOnErrorResume mapped = new SingleOnErrorResume(sessionsRequest, transformAdapter, 1);
                 SafeBlockingSubscriber subscriber = new SafeBlockingSubscriber(26);
                 return new SingleOnErrorResume(mapped, subscriber, 2);
+            */
             case 2:
                 String accessToken = (String) input;
                 Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 return AppConfig.portalApi().getSessionsStatus(first, second, accessToken);
+            /* Not in the build yet: DatabaseKt.fetchUserDetailsFromServer, ProviderFactory2, BuildInfo
             case 3:
                 String detailsToken = (String) input;
                 Intrinsics.checkNotNullParameter(detailsToken, "it");
                 int detailsBuildCode = BuildInfo.code;
                 return DatabaseKt.fetchUserDetailsFromServer(detailsToken, first, second, false, new ProviderFactory2(26));
+            */
             case 4:
                 // The input is only cast, never read; the stored entity is built from the two ids
                 // alone.
                 Unit registered = (Unit) input;
                 NotificationRegistererEntity entity = new NotificationRegistererEntity(first, second);
-                LazyHolder databaseHolder = BackstageDatabase.lazyDatabase;
+                Lazy databaseHolder = BackstageDatabase.lazyDatabase;
                 DatabaseProvider.getDatabase().notificationRegistererDao().insert(entity);
                 return unit;
+            /* Not in the build yet: TokenTriple, RequestBodies, RequestPayload, MultiTaskCallable, wB (the push registration chain)
             case 5:
                 // Registers this device for push notifications
                 TokenTriple tokens = (TokenTriple) input;
@@ -121,9 +130,9 @@ public final class ApiRequestAction implements Function1 {
                 // This is reached when no service exists for the portal or the registration call
                 // returns null, so the caller always gets a failed result rather than null.
                 return Single.error(new Exception("Network request get failed"));
+            */
             case 6:
                 CustomFormFormats formats = (CustomFormFormats) input;
-                String formText = ResourceStrings.text;
                 // Null formats change nothing. Otherwise the formats are cached before the
                 // feedback fetch starts, and the fetch is not returned, so the caller cannot wait
                 // on it.
@@ -132,16 +141,16 @@ public final class ApiRequestAction implements Function1 {
                     PortalApiService feedbackService = AppConfig.portalApi();
                     Set domains = AppPreferences2.trustedDomains;
                     Single<SessionFeedbacks> feedbacks = feedbackService.getSessionFeedbacks(first, second, AppPreferences2.getSessionId());
-                    OnAirResultHandler feedbackHandler = new OnAirResultHandler(23);
-                    OnAirResultConsumer feedbackConsumer = new OnAirResultConsumer(feedbackHandler, 6);
+                    OnAirResponseHandler feedbackHandler = new OnAirResponseHandler(23);
+                    Consumer feedbackConsumer = feedbackHandler::invoke;
                     feedbacks.getClass();
-                    ConsumerWrapper feedbackWrapper = new ConsumerWrapper(feedbacks, feedbackConsumer, 3);
-                    OnAirResultHandler errorHandler = new OnAirResultHandler(24);
-                    OnAirResultConsumer errorConsumer = new OnAirResultConsumer(errorHandler, 7);
-                    new ConsumerWrapper(feedbackWrapper, errorConsumer, 1).start();
+                    Single feedbackWrapper = new SingleDoOnSuccess(feedbacks, feedbackConsumer);
+                    OnAirResponseHandler errorHandler = new OnAirResponseHandler(24);
+                    Consumer errorConsumer = errorHandler::invoke;
+                    new SingleDoOnError(feedbackWrapper, errorConsumer).subscribe();
                 }
                 return unit;
-            // This covers every action type other than 0 to 6.
+            // This covers every action type other than 0 to 6 (and 1, 3 and 5 while their cases are out of the build).
             default:
                 HandoutResponse handoutResponse = (HandoutResponse) input;
                 // Only a response with at least one session handout is cached and indexed. An
@@ -158,20 +167,18 @@ public final class ApiRequestAction implements Function1 {
                         Intrinsics.checkNotNullParameter(id, "id");
                         OnAirCache.streamIndex.put(id, document);
                     }
-                    String resourceText = ResourceStrings.text;
                     PortalApiService resourceService = AppConfig.portalApi();
                     Set resourceDomains = AppPreferences2.trustedDomains;
                     Single<PresentationResourcesResponse> resources = resourceService.getPresentationResources(first, second, AppPreferences2.getSessionId());
-                    OnAirResultHandler resourcesHandler = new OnAirResultHandler(26);
-                    OnAirResultConsumer resourcesConsumer = new OnAirResultConsumer(resourcesHandler, 8);
+                    OnAirResponseHandler resourcesHandler = new OnAirResponseHandler(26);
+                    Consumer resourcesConsumer = resourcesHandler::invoke;
                     resources.getClass();
-                    ConsumerWrapper resourcesWrapper = new ConsumerWrapper(resources, resourcesConsumer, 3);
-                    ResourceResultHandler resourceHandler = new ResourceResultHandler(4);
-                    ResourceResultConsumer resourceConsumer = new ResourceResultConsumer(resourceHandler, 24);
+                    Single resourcesWrapper = new SingleDoOnSuccess(resources, resourcesConsumer);
+                    ActionDispatcher resourceHandler = new ActionDispatcher(4);
+                    Consumer resourceConsumer = resourceHandler::invoke;
                     // Started for its side effect only; the method returns unit without waiting.
-                    new ConsumerWrapper(resourcesWrapper, resourceConsumer, 1).start();
+                    new SingleDoOnError(resourcesWrapper, resourceConsumer).subscribe();
                 }
-                String handoutText = ResourceStrings.text;
                 return unit;
         }
     }

@@ -1,18 +1,76 @@
 package unnamed;
 
+import android.app.Application;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 /**
- * Base of the analytics modules. The registered modules and the settings every module shares are
- * kept here.
+ * Base of the analytics modules. The registered modules, their lifecycle listeners and the
+ * settings every module shares are kept here. A module is a class with a static INSTANCE field
+ * (a Kotlin object or the Java equivalent) and is registered by its class name.
  */
 public abstract class AppticsModule {
     /** Modules in the order they were registered. */
     public static final LinkedHashSet<AppticsModule> modules = new LinkedHashSet<>();
+
+    /** Listeners of the registered modules, each kept once; ModuleLifecycleCallbacks calls them. */
+    public static final ArrayList<DefaultLifecycleObserver> appLifecycleListeners = new ArrayList<>();
+    public static final ArrayList<Application.ActivityLifecycleCallbacks> activityLifecycleListeners = new ArrayList<>();
+    public static final ArrayList<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycleListeners = new ArrayList<>();
+
+    /** Set by BaseEventApplication.initModules before it registers the modules. */
+    public static boolean enabled = false;
 
     /** Theme of the analytics settings screen; 0 keeps the screen's own theme. */
     public static int settingsTheme = 0;
 
     /** 0 hides the tracking choices on the settings screen. */
     public static int piiSetting = 1;
+
+    /** Listener for the whole app's lifecycle, or null when the module needs none. */
+    public DefaultLifecycleObserver appLifecycleListener() {
+        return null;
+    }
+
+    /** Listener for every activity's lifecycle, or null when the module needs none. */
+    public Application.ActivityLifecycleCallbacks activityLifecycleListener() {
+        return null;
+    }
+
+    /** Listener for the fragments of every activity, or null when the module needs none. */
+    public FragmentManager.FragmentLifecycleCallbacks fragmentLifecycleListener() {
+        return null;
+    }
+
+    public static void registerModule(String moduleName) {
+        try {
+            // The class must expose a static INSTANCE; a missing class, field or wrong type is
+            // swallowed and logged only in debug.
+            AppticsModule module = (AppticsModule) Class.forName(moduleName).getDeclaredField("INSTANCE").get(null);
+            DefaultLifecycleObserver appListener = module.appLifecycleListener();
+            // The contains checks keep each listener registered once even when several modules
+            // return the same one.
+            if (appListener != null && !appLifecycleListeners.contains(appListener)) {
+                appLifecycleListeners.add(appListener);
+            }
+            Application.ActivityLifecycleCallbacks activityListener = module.activityLifecycleListener();
+            if (activityListener != null && !activityLifecycleListeners.contains(activityListener)) {
+                activityLifecycleListeners.add(activityListener);
+            }
+            FragmentManager.FragmentLifecycleCallbacks fragmentListener = module.fragmentLifecycleListener();
+            if (fragmentListener != null && !fragmentLifecycleListeners.contains(fragmentListener)) {
+                fragmentLifecycleListeners.add(fragmentListener);
+            }
+            modules.add(module);
+        } catch (Exception ex) {
+            if (DebugFlags.enabled) {
+                Log.e("Apptics Debug", "Apptics", ex);
+            }
+        }
+    }
 }

@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Combines the event details with the attendee sessions, keeping only the first session seen for
@@ -28,10 +30,10 @@ public final class AttendeeMerger implements Function3 {
         List list = (List) o3;
         String dataSessionId = (String) o2;
         Pair eventAndSessionData = (Pair) o1;
-        EventDetailsResponse eventDetails = (EventDetailsResponse) eventAndSessionData.first;
+        EventDetailsResponse eventDetails = (EventDetailsResponse) eventAndSessionData.getFirst();
         // Sessions from the pair come first, so they win over o3 entries with the same id. Ids a,
         // b in the pair and a, c in o3 leave a, b, c, with a taken from the pair.
-        List attendeeSessions = CollectionUtils.plus((List) eventAndSessionData.second, list);
+        List attendeeSessions = CollectionsKt.plus((List) eventAndSessionData.getSecond(), list);
         HashSet check = new HashSet();
         ArrayList list2 = new ArrayList();
         int i = 0;

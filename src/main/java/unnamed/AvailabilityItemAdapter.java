@@ -21,6 +21,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recycler adapter with two modes: mode 0 lists search results for portal events, and mode 1 lists
@@ -38,9 +45,9 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
 
     /**
      * Mode 0. The fields are reused: date holds the event stream, source the filter, listener the
-     * lazy value and eventId the block. data starts as UnitValue until a result list replaces it.
+     * lazy value and eventId the block. data starts as an empty list until a result list replaces it.
      */
-    public AvailabilityItemAdapter(Context context, Observable2 source, ObservableEventFilter filter, LazyInit lazy, SearchItemHandler block) {
+    public AvailabilityItemAdapter(Context context, Observable source, BehaviorSubject<EventFilter> filter, Function0 lazy, Function1 block) {
         super();
         this.mode = 0;
         this.context = context;
@@ -48,13 +55,14 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
         this.source = filter;
         this.listener = lazy;
         this.eventId = block;
-        this.data = Unit.INSTANCE;
+        this.data = CollectionsKt.emptyList();
     }
 
     /**
      * Mode 1. The mode parameter is ignored and mode is fixed at 1. The event id is read once here
      * and reused by every later updateAvailability call. data holds the database.
      */
+    /* Not in the build yet: AddAvailabilityItem (mode 1 is made by the availability screen).
     public AvailabilityItemAdapter(Context context, int mode, DateTime date, ArrayList items, AddAvailabilityItem listener) {
         super();
         this.mode = 1;
@@ -70,6 +78,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
         BackstageDatabase database = DatabaseProvider.getDatabase();
         this.data = database;
     }
+    */
 
     @Override
     public final int getItemCount() {
@@ -88,7 +97,10 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
             case 0:
                 return com.zoho.backstage.R.layout.event_search_item;
             default:
+                /* Not in the build yet: item_add_time, the availability screen's row.
                 return com.zoho.backstage.R.layout.item_add_time;
+                */
+                return 0;
         }
     }
 
@@ -105,7 +117,10 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 // differs per position.
                 Object item = ((ArrayList) this.source).get(index);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                /* Not in the build yet: TimeSlotPickerDialog.
                 return new TimeSlotPickerDialog(((Context) this.context), ((DateTime) this.date), ((UserMeetingAvailabilityEntity) item), ((AddAvailabilityItem) this.listener));
+                */
+                return null;
         }
     }
 
@@ -116,50 +131,65 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
         switch (mode) {
             case 0:
                 Ref.ObjectRef latestQuery = new Ref.ObjectRef();
-                ObservableEventFilter filter = (ObservableEventFilter) source;
+                BehaviorSubject<EventFilter> filter = (BehaviorSubject<EventFilter>) source;
                 // The filter value at attach time is captured and handed to the result callback
                 // with each emission.
-                latestQuery.element = filter.getCurrent();
-                CoroutineScope3 scope = (CoroutineScope3) this.disposables.getValue();
-                // Combine the events with the filter changes and publish the results on the main thread
-                ReactiveSubscribeOperator events = ((Observable2) date).observeOn(Schedulers.io());
-                Observable2 filterChanges = filter.observe();
-                SearchResultCombiner combiner = new SearchResultCombiner(0);
-                ObjectWrapper combinerWrapper = new ObjectWrapper(23, combiner);
-                TaggedDelegate combineFunction = new TaggedDelegate(14, combinerWrapper);
-                StreamSource[] sources = new StreamSource[]{events, filterChanges};
-                int bufferSize = Observable2.bufferSize;
-                // requirePositive rejects a zero or negative buffer size before the combiner is
-                // built.
-                ArgumentChecks.requirePositive(bufferSize, "bufferSize");
-                // The combining runs on the IO scheduler, and the combined output is handed to the
-                // main thread.
-                ReactiveSubscribeOperator combined = new CombineLatestObservable(sources, combineFunction, bufferSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                DispatchFunction queryFunction = new DispatchFunction(27, this);
-                FunctionWrapper queryWrapper = new FunctionWrapper(18, queryFunction);
-                ReactiveSubscribeOperator filtered = new MappedObservable(combined, queryWrapper, 1).observeOn(Schedulers.io());
-                // Merging a single Unit item with the filtered stream makes a first item available
-                // without waiting for the first search result.
-                StreamSource[] withInitial = new StreamSource[]{new JustObservable(Unit.INSTANCE), filtered};
-                MergedObservable merged = new ArrayObservable(0, withInitial).flatMerge(2);
-                ConsumerHolder resultMapper = ConsumerHolder.RESULT_MAPPER;
-                DispatchWrapper mapperWrapper = new DispatchWrapper(28, resultMapper);
-                MappedObservable mapped = new MappedObservable(merged, mapperWrapper, 0);
-                ConsumerHolder resultHandler = new ConsumerHolder(23);
-                ClickCallbackRunnable handlerWrapper = new ClickCallbackRunnable(26, resultHandler);
-                Observable2 results = ComposeFlowUtils.prepare(new MappedObservable(mapped, handlerWrapper, 1).observeOn(AndroidSchedulers.mainThread()));
-                CallbackAdapter onResult = new CallbackAdapter(this, 2, latestQuery);
-                FunctionConsumer resultConsumer = new FunctionConsumer(onResult);
-                ConsumerHolder errorHandler = ConsumerHolder.ERROR_HANDLER;
-                FunctionConsumer errorConsumer = new FunctionConsumer(errorHandler);
-                CompositeDisposable observer = new CompositeDisposable(resultConsumer, errorConsumer);
-                results.subscribe(observer);
-                // The subscription is registered in the adapter's disposable scope so it is
-                // disposed together with that scope.
+                latestQuery.element = filter.getValue();
+                CompositeDisposable scope = (CompositeDisposable) this.disposables.getValue();
+                // Combine the events with the filter changes: the events of the filter and the
+                // difference from the rows shown, computed on the IO scheduler and published on
+                // the main thread.
+                Observable<List> events = ((Observable<List>) date).observeOn(Schedulers.io());
+                Observable<kotlin.Pair> combined = Observable.combineLatest(events, filter, (found, selected) -> {
+                    List rows = new ArrayList();
+                    for (Object event : found) {
+                        // Status codes of PortalEventMetaEntity: 0 live, 1 upcoming, 2 completed.
+                        int status = ((PortalEventMetaEntity) event).getStatus();
+                        if (selected == EventFilter.ALL || (selected == EventFilter.LIVE && status == 0)
+                                || (selected == EventFilter.UPCOMING && status == 1) || (selected == EventFilter.COMPLETED && status == 2)) {
+                            rows.add(event);
+                        }
+                    }
+                    List shown = (List) data;
+                    DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+                        public int getOldListSize() { return shown.size(); }
+                        public int getNewListSize() { return rows.size(); }
+                        public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                            return ((PortalEventMetaEntity) shown.get(oldPosition)).getEventId().equals(((PortalEventMetaEntity) rows.get(newPosition)).getEventId());
+                        }
+                        public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                            return shown.get(oldPosition).equals(rows.get(newPosition));
+                        }
+                    });
+                    return new kotlin.Pair(diff, rows);
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                // The rows are stored, the difference dispatched, and the listener called only
+                // when the filter changed.
+                Disposable observer = combined.subscribe(pair -> {
+                    this.data = (List) pair.getSecond();
+                    ((DiffUtil.DiffResult) pair.getFirst()).dispatchUpdatesTo(this);
+                    EventFilter selected = filter.getValue();
+                    if (latestQuery.element != selected) {
+                        ((Function0) listener).invoke();
+                        latestQuery.element = selected;
+                    }
+                }, error -> RuntimeLog.captureException(error, null));
                 DisposableKt.plusAssign(scope, observer);
                 return;
             default:
                 return;
+        }
+    }
+
+    /**
+     * Mode 0: a tapped result row goes to the block, which opens the event.
+     */
+    @Override
+    public void bindViewHolder(BindingViewHolder holder, int position) {
+        super.bindViewHolder(holder, position);
+        if (mode == 0) {
+            Object event = ((List) data).get(position);
+            holder.binding.getRoot().setOnClickListener(view -> ((Function1) eventId).invoke(event));
         }
     }
 
@@ -242,6 +272,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
             }
         }
 
+        /* Not in the build yet: DispatchRunnable3.
         BaseFragment currentFragment = ActivityRegistry.currentFragment;
         // With no current fragment or activity, the validity result is dropped, but the row is
         // still refreshed.
@@ -252,6 +283,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 activity.runOnUiThread(runnable);
             }
         }
+        */
         // After a replacement, the list holds this exact entity, so indexOf finds its row.
         notifyItemChanged(items.indexOf(userMeetingAvailabilityEntity));
     }

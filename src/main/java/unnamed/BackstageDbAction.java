@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind selects the action. 0 upserts the profile meta from a response. 1 upserts a ProfileMetas
@@ -46,6 +48,7 @@ public final class BackstageDbAction implements Function1 {
                 dao.upsert(profile);
                 return Unit.INSTANCE;
             }
+            /* Not in the build yet: DateTimeHelper, TimeZones, TimestampPredicate, DbQueryUtil (the cleanup of past visited events)
             default: {
                 Pair pair = (Pair) arg;
                 // Only pair.first, the event id, is used.
@@ -54,10 +57,10 @@ public final class BackstageDbAction implements Function1 {
                 EventDao eventDao = database.eventDao();
                 DatabaseHost db = eventDao.database;
                 db.assertNotMainThread();
-                SharedStatement deleteStatement = eventDao.deleteStatement;
+                SharedSQLiteStatement deleteStatement = eventDao.deleteStatement;
                 // The statement is borrowed from a shared holder and goes back in the outer
                 // finally, even if the delete or the transaction throws.
-                CompiledStatement statement = deleteStatement.acquire();
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindString(1, eventId);
                 try {
                     db.beginTransaction();
@@ -134,6 +137,10 @@ public final class BackstageDbAction implements Function1 {
                 // Unlike kinds 0 and 1, this path returns the filtered list instead of Unit.
                 return CollectionsKt.filter(list, new TimestampPredicate(1, now));
             }
+            */
+            default:
+                // Until the cleanup above is built, other kinds do nothing.
+                return Unit.INSTANCE;
         }
     }
 }

@@ -40,49 +40,51 @@ public abstract class BaseEventApplication extends BaseApplication {
      */
     public final void initModules() {
         AppContextHolder2.context = this;
-        /* Not in the build yet: the analytics SDK core this needs (SharedHelper, PackageConfig,
-           AppticsNetworkHelper, EngagementTracker, ModuleSettings, SettingsHolder, StartupTask)
-           does not compile yet.
-        SharedHelper.enabled = true;
+        AppticsModule.enabled = true;
         // The switch is on ordinal, so reordering or inserting PackageConfig constants changes
         // which class each entry registers. Ordinals above 9 register nothing.
         for (PackageConfig config : PackageConfig.values()) {
             switch (config.ordinal()) {
                 case 0:
-                    SharedHelper.registerModule("com.zoho.apptics.analytics.AnalyticsModuleImpl");
+                    AppticsModule.registerModule("com.zoho.apptics.analytics.AnalyticsModuleImpl");
                     break;
                 case 1:
-                    SharedHelper.registerModule("com.zoho.apptics.crash.AppticsCrashTracker");
+                    AppticsModule.registerModule("com.zoho.apptics.crash.AppticsCrashTracker");
                     break;
                 case 2:
-                    SharedHelper.registerModule("com.zoho.apptics.feedback.AppticsFeedbackModuleImpl");
+                    AppticsModule.registerModule("com.zoho.apptics.feedback.AppticsFeedbackModuleImpl");
                     break;
                 case 3:
-                    SharedHelper.registerModule("com.zoho.apptics.feedback.screenRecord.QuartzModuleImpl");
+                    AppticsModule.registerModule("com.zoho.apptics.feedback.screenRecord.QuartzModuleImpl");
                     break;
                 case 4:
-                    SharedHelper.registerModule("com.zoho.apptics.appupdates.AppUpdateModuleImpl");
+                    AppticsModule.registerModule("com.zoho.apptics.appupdates.AppUpdateModuleImpl");
                     break;
                 case 5:
-                    SharedHelper.registerModule("com.zoho.apptics.rateus.AppticsInAppRatings");
+                    AppticsModule.registerModule("com.zoho.apptics.rateus.AppticsInAppRatings");
                     break;
                 case 6:
-                    SharedHelper.registerModule("com.zoho.apptics.remoteconfig.RemoteConfigModuleImpl");
+                    AppticsModule.registerModule("com.zoho.apptics.remoteconfig.RemoteConfigModuleImpl");
                     break;
                 case 7:
-                    SharedHelper.registerModule("com.zoho.apptics.crosspromotion.AppticsCrossPromotion");
+                    AppticsModule.registerModule("com.zoho.apptics.crosspromotion.AppticsCrossPromotion");
                     break;
                 case 8:
-                    SharedHelper.registerModule("com.zoho.apptics.logger.AppticsLoggerModuleImpl");
+                    AppticsModule.registerModule("com.zoho.apptics.logger.AppticsLoggerModuleImpl");
                     break;
                 case 9:
-                    SharedHelper.registerModule("com.zoho.apptics.pns.AppticsPushNotification");
+                    AppticsModule.registerModule("com.zoho.apptics.pns.AppticsPushNotification");
                     break;
             }
         }
+        // Stands in for the start of the engagement trackers below (EngagementTracker.start hands
+        // the modules' lifecycle listeners to the application), which is not in the build yet.
+        registerActivityLifecycleCallbacks(new ModuleLifecycleCallbacks());
+        /* Not in the build yet: the analytics SDK core the rest needs (AppticsNetworkHelper,
+           EngagementTracker, ModuleSettings, SettingsHolder, StartupTask) does not compile yet.
         // The flag was set true at the top of this method, so the else branch runs only if
         // something in the registration loop cleared it.
-        if (SharedHelper.enabled) {
+        if (AppticsModule.enabled) {
             // Start the modules directly only when the stored data center matches the current one.
             String savedBaseDomain = AppContextHolder2.getPreferences().getString("base_dc", null);
             boolean sameDataCenter = false;

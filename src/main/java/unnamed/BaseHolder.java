@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
- * Declares no members of its own. Subclasses get everything from ViewModelBase.
+ * Declares no members of its own. Subclasses get everything from ViewModel.
  */
-public abstract class BaseHolder extends ViewModelBase {
+public abstract class BaseHolder extends ViewModel {
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * dirtyFlags is read and written only under this object's lock.
  */
-public final class BindingImpl extends BindingUtils {
+public final class BindingImpl extends ViewDataBinding {
 	public static final int NO_ID = 0;
 	public long dirtyFlags;
 

@@ -48,7 +48,6 @@ public final class BoothExhibitorItem extends BaseTile {
         Lazy databaseLazy = BackstageDatabase.lazyDatabase;
         // Later steps call methods on event and profile directly, so both rows must exist.
         EventEntity event = DatabaseProvider.getDatabase().eventDao().getById(eventId);
-        int urlsInitToken = EventUrls.initToken;
 
         cacheKey=  EventUrls.buildExhibitorLogoUrl(exhibitor.getId(), event.getPortal() , exhibitor.getFormDataLastModifiedTime());
 
@@ -76,10 +75,10 @@ public final class BoothExhibitorItem extends BaseTile {
 
 
         BackstageDatabase database = DatabaseProvider.getDatabase();
-        UserProfileEntity profile = database.userProfileDao().getById(eventId + userKey);
+        UserProfileEntity profile = database.userProfileDao().getUserProfileByUserDetailsId(eventId + portalId);
         // The share label depends on whether a shared-contact row exists for this exhibitor and
         // profile.
-        shareButtonText = RoleUtils.getMessage(database.sharedContactDao().find(exhibitor.getId(), profile.getId()) != null ? "msg.success.contact.shared" : "lbl.share.your.contact");
+        shareButtonText = RoleUtils.getMessage(database.exhibitorLeadDao().find(exhibitor.getId(), profile.getId()) != null ? "msg.success.contact.shared" : "lbl.share.your.contact");
         // Without a banner resource, this uses the theme's default background image URL, or null
         // if any link in that chain is null.
         if (exhibitor.getBannerResource() == null) {
@@ -121,7 +120,7 @@ public final class BoothExhibitorItem extends BaseTile {
 
             socialHandles = new SocialHandles("", "", "", "", "", "", "");
         } else {
-            socialHandles = (SocialHandles) AppContextHolder.getGson().e(SocialHandles.class, exhibitor.getSocialHandles());
+            socialHandles = AppContextHolder.getJsonConverter().fromJson(exhibitor.getSocialHandles(), SocialHandles.class);
         }
 
         pendingInterest = DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitor(exhibitor.getId());

@@ -31,22 +31,21 @@ public final class BoothInfoActivityInitializer implements Function0 {
         BoothInfoActivity boothInfoActivity = this.activity;
         switch (which) {
             case 0:
-                int inflateStable = BoothInfoActivity.$stable;
+                int inflateStable = BoothInfoActivity.CLASS_INIT;
                 LayoutInflater inflater = UiUtils.getInflater(boothInfoActivity);
-                int bindingStable = ActivityBoothInfoBinding.$stable;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
+                int bindingStable = ActivityBoothInfoBinding.CLASS_INIT;
                 // Inflated with no parent and not attached; case 1 hands out the root separately.
                 ActivityBoothInfoBinding binding = (ActivityBoothInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_booth_info, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return binding;
             case 1:
-                int rootStable = BoothInfoActivity.$stable;
+                int rootStable = BoothInfoActivity.CLASS_INIT;
                 // Goes through getBinding, so it relies on the binding being available.
-                View root = boothInfoActivity.getBinding().getRoot();
+                View root = boothInfoActivity.getBinding4().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             default:
-                int closeStable = BoothInfoActivity.$stable;
+                int closeStable = BoothInfoActivity.CLASS_INIT;
                 boothInfoActivity.finish();
                 // The exit slides down with no enter animation, and this case always returns true.
                 boothInfoActivity.overridePendingTransition(0, R.anim.slide_out_down);

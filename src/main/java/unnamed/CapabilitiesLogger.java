@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CapabilitiesLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -34,7 +35,7 @@ public final class CapabilitiesLogger extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       NetworkCapabilitiesInfo caps = (NetworkCapabilitiesInfo) this.capabilities;
       Object tag = this.owner.tag;

@@ -76,7 +76,7 @@ class ChannelManager(
                         filtered.add(element)
                     }
                 }
-                ListUtils.first(filtered)
+                filtered.first()
             } finally {
                 extras.unlock(null)
             }

@@ -25,25 +25,25 @@ public final class CheckInLocationMapper implements Function1 {
                 // Latitude and longitude arrive as strings. parseDouble throws on null or
                 // non-numeric text, and then the callback is never called.
                 callback.invoke(new GeoPoint(Double.parseDouble(checkInMeResponse.getLatitude()), Double.parseDouble(checkInMeResponse.getLongitude())));
-                String tag = ResourceStrings.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 1: {
                 CheckInMeResponse checkInMeResponse = (CheckInMeResponse) value;
                 callback.invoke(new GeoPoint(Double.parseDouble(checkInMeResponse.getLatitude()), Double.parseDouble(checkInMeResponse.getLongitude())));
-                String tag = ResourceStrings.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 2: {
                 CheckInMeResponse checkInMeResponse = (CheckInMeResponse) value;
                 callback.invoke(new GeoPoint(Double.parseDouble(checkInMeResponse.getLatitude()), Double.parseDouble(checkInMeResponse.getLongitude())));
-                String tag = ResourceStrings.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 3: {
                 CheckInMeResponse checkInMeResponse = (CheckInMeResponse) value;
                 callback.invoke(new GeoPoint(Double.parseDouble(checkInMeResponse.getLatitude()), Double.parseDouble(checkInMeResponse.getLongitude())));
-                String tag = ResourceStrings.TAG;
+                String tag = ConferenceRole.TAG;
                 return unit;
             }
             case 4: {
@@ -52,13 +52,13 @@ public final class CheckInLocationMapper implements Function1 {
             }
             default: {
                 Throwable throwable = (Throwable) value;
-                Throwable firstRootCause = ComposeFlowUtils.findFirstRootCause(throwable);
+                Throwable firstRootCause = ExceptionUtils.findFirstRootCause(throwable);
                 // With no root cause, the callback is skipped. The callback must return a Boolean,
                 // and the error is logged only when it returns false.
                 if (firstRootCause != null) {
                     if (!((Boolean) callback.invoke(firstRootCause)).booleanValue()) {
-                        ComposeFlowUtils.logFirstCause(throwable);
-                        ComposeFlowUtils.writeErrorDetails(throwable, firstRootCause);
+                        ExceptionUtils.logFirstCause(throwable);
+                        ExceptionUtils.writeErrorDetails(throwable, firstRootCause);
                         Lazy lazy = AppUtilsKt.lazyInstance;
                     }
                 }

@@ -21,6 +21,8 @@ import com.zoho.backstage.model.web.onAir.Data
 import com.zoho.backstage.view.ZRecyclerView
 import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
 import com.zoho.backstage.view.chip.ChipEditText
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 
 /**
  * One listener class serves many click sites. kind picks the branch, and owner and payload are
@@ -36,7 +38,7 @@ class ClickDispatcher(
         when (kind) {
             0 -> {
                 val instance = owner as UpdateAlertFragment
-                val alertDialog = payload as CompatAlertDialog
+                val alertDialog = payload as AlertDialog
                 InAppUpdates.startUpdate(instance.requireHostActivity(), instance.updateData)
                 InAppUpdates.sendStats(instance.updateData.updateId, UpdateStatsEvent.UPDATE_CLICKED)
                 // When option is "3" the dialog stays showing. For any other value it is dismissed
@@ -131,12 +133,12 @@ class ClickDispatcher(
                 val fragment = owner as MeetingDetailsFragment
                 val meetingId = payload as String
                 // A fresh confirmation dialog is built on every click.
-                val builder = CompatAlertDialogBuilder(fragment.requireHostContext())
+                val builder = AlertDialog.Builder(fragment.requireHostContext())
                 val root = ConfirmationDialogBinding.inflate(ContextUtils.layoutInflater(fragment.requireHostContext())).root
                 builder.setView(root)
-                builder.params.cancelable = true
+                builder.setCancelable(true)
                 val dialog = builder.create()
-                val binding = BindingBase.getBinding(root) as ConfirmationDialogBinding?
+                val binding = DataBindingUtil.getBinding(root) as ConfirmationDialogBinding?
                 if (binding != null) {
                     val cancelButton = binding.cancelButton
                     val confirmButton = binding.confirmButton

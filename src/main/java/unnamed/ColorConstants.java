@@ -20,6 +20,8 @@ public final class ColorConstants {
     public static Object cachedTheme;
     public static Object cachedPalette;
     public static Object cachedBackground;
+    /** The theme's inner-page banner (the booth screen's banner falls back to its default image); null without a theme banner. */
+    public static com.zoho.backstage.model.theme.InnerBanner innerBanner;
 
     public static int primaryColor = defaultPrimaryColor;
     public static int primaryContrastColor = 0xFFFFFFFF;

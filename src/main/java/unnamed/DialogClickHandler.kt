@@ -7,17 +7,21 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.ResultReceiver
 
-import com.zoho.apptics.appupdates.AppUpdateModuleImpl
+// import com.zoho.apptics.appupdates.AppUpdateModuleImpl  // Not in the build yet
 import com.zoho.backstage.R
 import com.zoho.backstage.accountSettings.AccountSettings
-import com.zoho.backstage.accountSettings.edit.ProfileEditActivity
-import com.zoho.backstage.activity.EditProfileActivity
+// import com.zoho.backstage.accountSettings.edit.ProfileEditActivity  // Not in the build yet
+// import com.zoho.backstage.activity.EditProfileActivity  // Not in the build yet
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.operators.completable.CompletableDoFinally
+import io.reactivex.internal.operators.completable.CompletablePeek
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * Click listener for several confirm dialogs; type picks the branch and fixes the runtime type of
@@ -29,7 +33,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
             // Type 0: sign out from account settings. The progress dialog is not cancelable, so
             // back press cannot hide it while signing out.
             0 -> {
-                var accountSettings: BaseEventActivity = activity as AccountSettings
+                var accountSettings: EventActivity2 = activity as AccountSettings
                 AccountSettings.DEFAULT_VALUE
                 Analytics.logEvent(
                     "ACCOUNT SETTINGS PROFILE VIEW",
@@ -40,34 +44,34 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 progressDialog.setMessage(progressDialog.context.getString(R.string.signout_progress))
                 progressDialog.setIndeterminate(true)
                 progressDialog.setCancelable(false)
-                var compositeDisposable = accountSettings.disposables
-                var f = FeatureFlags.session()
+                var compositeDisposable = accountSettings.compositeDisposable
+                var f = AuthManager.signOut()
                 // Results come back on the main scheduler, as the callbacks below touch the dialog
                 // and other views.
-                var b = f.runOn(AndroidSchedulers.mainThread())
+                var b = f.observeOn(AndroidSchedulers.mainThread())
 
                 var task = Task(progressDialog, 0)
-                var mapper = BoostFactorSet(1, task)
+                var mapper = FunctionConsumer(task)
 
                 val action = Functions.EMPTY_ACTION
                 // Only the first hook does work; the remaining hooks are empty callbacks.
-                var tint = PeekCompletable(b, mapper, Functions.emptyConsumer(), action, action)
+                var tint = CompletablePeek(b, mapper, Functions.emptyConsumer(), action, action, action, action)
 
                 var finisher = Finisher(progressDialog, 0)
                 var signOutBinder = SignOutBinder(0, accountSettings)
 
                 var stub = CallbackStub(0)
-                var mapper2 = BoostFactorSet(0, stub)
+                var mapper2 = FunctionConsumer(stub)
                 var consumer = CallbackCompletableObserver(mapper2, signOutBinder)
 
                 try {
-                    tint.subscribeObserver(DisposableObserverWrapper(consumer, finisher, 0))
+                    CompletableDoFinally(tint, finisher).subscribe(consumer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
                     // Only a NullPointerException may leave here, so the real error travels as its cause
-                    FatalErrors.throwIfFatal(e)
-                    ErrorHooks.report(e)
+                    Exceptions.throwIfFatal(e)
+                    RxJavaPlugins.onError(e)
                     val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
                     npe.initCause(e)
                     throw npe
@@ -78,6 +82,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 compositeDisposable.add(consumer)
             }
 
+            /* Not in the build yet: the classes of the other dialogs (app update, drawer sign-out, profile photo and profile edit, login); each comes back with its screen.
             // Type 1: records that the unsupported-update alert was dismissed, then reports it;
             // apply() saves in the background and does not block the click.
             1 -> {
@@ -377,6 +382,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
 
                 compositeDisposable.add(e2)
             }
+            */
         }
         return
     }

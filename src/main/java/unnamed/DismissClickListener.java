@@ -6,6 +6,7 @@ import com.zoho.backstage.activity.BoothInfoActivity;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every type dismisses the dialog. Only type 1 does anything more.
@@ -13,10 +14,10 @@ import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int type;
-    public final AlertDialogHost dialog;
+    public final AlertDialog dialog;
 
     public DismissClickListener(
-            AlertDialogHost dialog, int type) {
+            AlertDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }

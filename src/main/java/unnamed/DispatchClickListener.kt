@@ -94,23 +94,21 @@ class DispatchClickListener @JvmOverloads constructor(
                 val state = target as PainterState
                 state.callback.invoke(view!!)
             }
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             5 -> {
                 val searchView = target as VoiceSearchView
-                val icon = searchView.icon
+                val icon = searchView.drawable2
                 // The same ImageView shows either the voice icon or a clear icon. With the voice
                 // icon it starts voice search; otherwise it clears the query and collapses.
                 val iv = (view as ImageView).drawable
                 if (iv == icon) {
-                    EventLogger.logEvent("EVENT VOICE SEARCH", "CLICKED", null)
+                    Analytics.logEvent("EVENT VOICE SEARCH", "CLICKED", null)
                     searchView.callbacks.invoke()
                 } else {
-                    EventLogger.logEvent("EVENT SEARCH", "CLEARED", null)
-                    searchView.searchInput.set("")
+                    Analytics.logEvent("EVENT SEARCH", "CLEARED", null)
+                    searchView.queryText.set("")
                     searchView.expanded.set(false)
                 }
             }
-            */
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             6 -> {
                 val participantSummaryView = target as ProfileSummaryView

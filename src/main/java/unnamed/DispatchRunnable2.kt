@@ -34,6 +34,7 @@ import java.util.concurrent.RejectedExecutionException
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.HttpException
+import androidx.appcompat.app.AlertDialog
 
 /** Runs one of several small tasks on [target] and [argument], chosen by [type]. */
 class DispatchRunnable2(val target: Any?, val type: Int, val argument: Any?) : Runnable {
@@ -131,13 +132,13 @@ class DispatchRunnable2(val target: Any?, val type: Int, val argument: Any?) : R
                 // The scan button is hidden before the dialog is built.
                 val movableFloatingActionButton: MovableFloatingActionButton = eventActivity.getBinding8().scanIv
                 movableFloatingActionButton.hide()
-                val alertDialogBuilder = AlertDialogBuilder(eventActivity)
+                val alertDialogBuilder = AlertDialog.Builder(eventActivity)
                 val layoutInflater: LayoutInflater = UiUtils.getInflater(eventActivity)
                 val view = LeadsDisabledAlertBinding.inflate(layoutInflater).root
                 alertDialogBuilder.setView(view)
                 // The dialog cannot be cancelled, so it closes only through its close or okay
                 // button.
-                alertDialogBuilder.params.cancelable = false
+                alertDialogBuilder.setCancelable(false)
                 val alertDialog = alertDialogBuilder.create()
                 // With no binding on the inflated view, no dialog is shown and onDismiss never
                 // runs.

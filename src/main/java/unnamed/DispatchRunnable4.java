@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
-// import com.zoho.backstage.activity.EditProfileActivity;  // Not in the build yet
+import com.zoho.backstage.activity.EditProfileActivity;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.activity.HandoutActivity;
 import com.zoho.backstage.customSection.embed.IFrameWebView;
@@ -65,26 +65,24 @@ public final class DispatchRunnable4 implements Runnable {
             }
             */
         } else if (i == 1) {
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
             UserProfileEntity userProfile2 = editProfileActivity.userProfile;
             Intrinsics.checkNotNull(userProfile2);
             if (!userProfile2.hasUserUploadedImage()) {
-                zTextView = editProfileActivity.getBinding().dotTv;
+                zTextView = editProfileActivity.getBinding7().dotTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView, "activityEditProfileDotTv");
                 ViewConstraintUtils.hide(zTextView);
-                zTextView = editProfileActivity.getBinding().deleteTv;
+                zTextView = editProfileActivity.getBinding7().deleteTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView, "activityEditProfileDeleteTv");
                 ViewConstraintUtils.hide(zTextView);
             } else {
-                zTextView = editProfileActivity.getBinding().dotTv;
+                zTextView = editProfileActivity.getBinding7().dotTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView, "activityEditProfileDotTv");
                 ViewConstraintUtils.show(zTextView);
-                zTextView = editProfileActivity.getBinding().deleteTv;
+                zTextView = editProfileActivity.getBinding7().deleteTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView, "activityEditProfileDeleteTv");
                 ViewConstraintUtils.show(zTextView);
             }
-            */
         } else if (i == 2) {
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
@@ -200,18 +198,16 @@ public final class DispatchRunnable4 implements Runnable {
                         meetingSettingsFragment.getBinding().contentView.setAlpha(0.5f);
                         */
                     } else if (i == 21) {
-                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         MoreFragment moreFragment = (MoreFragment) this.target;
                         if (OnAirPreferenceSettings.INSTANCE.getAllowParticipant()) {
-                            zTextView = moreFragment.getBinding().moreAttendeesTv;
+                            zTextView = moreFragment.getBinding().fragmentMoreAttendeesTv;
                             Intrinsics.checkNotNullExpressionValue(zTextView, "fragmentMoreAttendeesTv");
                             ViewConstraintUtils.show(zTextView);
                         } else {
-                            zTextView = moreFragment.getBinding().moreAttendeesTv;
+                            zTextView = moreFragment.getBinding().fragmentMoreAttendeesTv;
                             Intrinsics.checkNotNullExpressionValue(zTextView, "fragmentMoreAttendeesTv");
                             ViewConstraintUtils.hide(zTextView);
                         }
-                        */
                     } else if (i == 22) {
                         /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                         RecyclerView view = (RecyclerView) this.target;

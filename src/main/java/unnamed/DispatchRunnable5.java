@@ -294,7 +294,7 @@ public final class DispatchRunnable5 implements Runnable {
             item2.setTitle(s2);
             onJoinSessionResponse.getBinding().menuToolbar.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
             String constant = Constants.value;
-            OnAirApiCalls.fetchSessionLocation(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), joinDetail.getId(), new SessionLocationHandler(onJoinSessionResponse, joinDetail, 0));
+            OnAirApiCalls.updateNetworkTableMember(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), joinDetail.getId(), new SessionLocationHandler(onJoinSessionResponse, joinDetail, 0));
             onJoinSessionResponse.applyAccessState();
             AppPreferences2.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
             Single<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
@@ -432,7 +432,7 @@ public final class DispatchRunnable5 implements Runnable {
             String s7 = string7.toUpperCase(root2);
             item3.setTitle(s7);
             backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
-            OnAirApiCalls.fetchSessionLocation(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new UnifiedSessionLocationHandler(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
+            OnAirApiCalls.updateNetworkTableMember(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new UnifiedSessionLocationHandler(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
             backgroundThreadUpdateDispatcher2.applyAllowedAccess();
             AppPreferences2.setNetworkTableId(backgroundThreadUpdateDispatcher2.networkTables.getId());
             Single<NetworkTableMembersResponse> members3 = AppConfig.portalApi().getNetworkTableMembers(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.apiKey);

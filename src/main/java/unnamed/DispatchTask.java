@@ -82,6 +82,8 @@ import io.reactivex.Single;
 import okhttp3.ResponseBody;
 import io.reactivex.rxkotlin.DisposableKt;
 import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AlertDialog;
+import androidx.room.util.DBUtil;
 
 /**
  * Runnable that dispatches on {@link #kind} to one of several deferred UI, camera and encoder tasks.
@@ -807,14 +809,13 @@ public final class DispatchTask implements Runnable {
                                 }
                                 // Another call is active: ask whether to leave it and join this one.
                                 if (!Intrinsics.areEqual(match, OnAirCache.currentVcId)) {
-                                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                     View mainRoot = LeaveDialogBinding.inflate(UiUtils.layoutInflater(activity)).getRoot();
                                     Intrinsics.checkNotNullExpressionValue(mainRoot, "getRoot(...)");
                                     builder.setView(mainRoot);
-                                    builder.params.cancelable = true;
-                                    AlertDialogHost dialog = builder.create();
+                                    builder.setCancelable(true);
+                                    AlertDialog dialog = builder.create();
                                     Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
-                                    DataBinderMapperImpl mapper = DataBinderUtil.mapper;
                                     LeaveDialogBinding finalBinding = (LeaveDialogBinding) DataBindingUtil.getBinding(mainRoot);
                                     // Without a binding for the inflated root, no dialog is shown.
                                     if (finalBinding != null) {
@@ -1563,7 +1564,7 @@ public final class DispatchTask implements Runnable {
                     DatabaseHandle db = sessionDao.database;
                     // Throws if called inside a suspending transaction, before the query runs.
                     db.assertNotSuspendingTransaction();
-                    Cursor cursor = QueryRunner.query(db, query, false);
+                    Cursor cursor = DBUtil.query(db, query, false);
                     try {
                         int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");
@@ -1625,7 +1626,7 @@ public final class DispatchTask implements Runnable {
                     query.bindString(1, agendaId);
                     DatabaseHandle db = sessionDao.database;
                     db.assertNotSuspendingTransaction();
-                    Cursor cursor = QueryRunner.query(db, query, false);
+                    Cursor cursor = DBUtil.query(db, query, false);
                     try {
                         int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");
@@ -1680,7 +1681,7 @@ public final class DispatchTask implements Runnable {
                     query.bindString(1, agendaId);
                     query.bindString(2, filterId);
                     db.assertNotSuspendingTransaction();
-                    Cursor cursor = QueryRunner.query(db, query, false);
+                    Cursor cursor = DBUtil.query(db, query, false);
                     try {
                         int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event");

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import java.io.File
 import java.util.concurrent.Callable
 import okhttp3.OkHttpClient
@@ -8,9 +9,13 @@ import okhttp3.ResponseBody
 
 /**
  * A download as a Callable, by kind: 4 fetches url with client and answers the body of a
- * successful response (any other status fails).
+ * successful response (any other status fails); 0 does the same for a gallery image being shared,
+ * with the app's network client.
  */
 class DownloadCallable(private val url: String, private val kind: Int, private val client: OkHttpClient) : Callable<ResponseBody> {
+    constructor(context: Context, url: String, kind: Int) :
+        this(url, kind, ApplicationServices.getAppComponent().clientProvider.get() as OkHttpClient)
+
     override fun call(): ResponseBody {
         val response = client.newCall(Request.Builder().url(url).build()).execute()
         if (!response.isSuccessful) {

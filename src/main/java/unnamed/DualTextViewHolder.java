@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.zoho.backstage.view.ZTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holding a primary and a secondary text view.
  */
-public abstract class DualTextViewHolder extends BindingUtils {
+public abstract class DualTextViewHolder extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final ZTextView primaryText;
     public final ZTextView secondaryText;

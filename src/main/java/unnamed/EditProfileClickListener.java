@@ -5,9 +5,13 @@ import android.view.View;
 import com.zoho.backstage.activity.EditProfileActivity;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 import java.util.Set;
 import kotlin.Pair;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener class serves several controls on the profile screen. The index given at
@@ -30,17 +34,19 @@ public final class EditProfileClickListener implements View.OnClickListener {
             // Only builds and styles the photo-delete confirmation. Nothing is removed here; the
             // positive button's listener gets the activity and acts on it.
             case 0: {
+                /* Not in the build yet: BusinessMetrics (the photo delete).
                 int flags = EditProfileActivity.NO_FLAGS2;
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String message = RoleUtils.getMessage("msg.profile.photo.delete.confirm");
-                builder.params.message = message;
+                builder.setMessage(message);
                 builder.setPositiveButton(RoleUtils.getMessage("lbl.delete"), new BusinessMetrics(4, activity));
                 builder.setNegativeButton(RoleUtils.getMessage("lbl.cancel"), new DialogButtonListener(8));
                 ThemeUtilsKt.styleDialog(builder.create());
+                */
                 return;
             }
             case 1: {
-                EditProfileActivity.onCameraButtonClicked(
+                EditProfileActivity.showCameraOptions(
                         activity, view);
                 return;
             }
@@ -70,37 +76,38 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 Pair[] payload = {new Pair("minimalProfileData",
                         AppUtilsKt.buildJsonObject(
                                 new Pair[]{new Pair("name",
-                                        activity.getBinding7().firstNameInput.getText().toString()),
+                                        activity.getBinding7().firstNameText.getText().toString()),
                                         new Pair("lastName",
-                                                activity.getBinding7().lastNameInput.getText().toString()),
+                                                activity.getBinding7().lastNameText.getText().toString()),
                                         new Pair("designation",
-                                                activity.getBinding7().designationInput.getText().toString()),
+                                                activity.getBinding7().designationText.getText().toString()),
                                         new Pair("company",
-                                                activity.getBinding7().companyInput.getText().toString())
+                                                activity.getBinding7().companyText.getText().toString())
                                 }))};
-                JsonRequestBody body = UiUtils.toJsonRequestBody(
+                RequestBody body = UiUtils.toJsonRequestBody(
                         AppUtilsKt.buildJsonObject(payload));
                 PortalApiService api = AppConfig.portalApi();
                 String event = activity.getEventId2();
                 String portalId = activity.getPortalId2();
-                Set keys = AppPreferences2.keys;
+                Set keys = AppPreferences2.trustedDomains;
                 // The event id, the portal id and the stored session id go with every update
                 // request.
                 Completable call = api.updateEventProfiles(
-                        event, portalId, body,
+                        portalId, event, body,
                         AppPreferences2.getSessionId());
-                int requestFlags = RequestDefaults.flags;
-                ComposedCall composed = call.compose(
-                        BackstageHelper.isEventRegistered(
-                                activity, activity.getPortalId2(),
-                                activity.getEventId2(), false, false, 24));
+                // After the update the user's details are fetched again; the request runs on the
+                // IO scheduler and the callbacks on the main thread.
+                Completable composed = call.andThen(
+                        EventRepository.fetchUserDetails(
+                                activity, activity.getEventId2(),
+                                activity.getPortalId2(), false, false, 24).ignoreElements())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 OnActivityCallback onSuccess = new OnActivityCallback(activity, 0);
-                ObservedCall observed = new ObservedCall(composed, 0, onSuccess);
                 PermissionRequestCallback onError = new PermissionRequestCallback(activity, 0);
-                RunnableWrapper errorHandler = new RunnableWrapper(12, onError);
-                // Nothing is sent until start() is called. The success callback and the error
+                FunctionConsumer errorHandler = new FunctionConsumer(onError);
+                // Nothing is sent until subscribe is called. The success callback and the error
                 // callback built above both receive this activity.
-                new CallSubscription(observed, errorHandler, 2).start();
+                composed.subscribe(onSuccess, errorHandler);
                 return;
             }
         }

@@ -7,6 +7,8 @@ import com.zoho.apptics.core.engage.EngagementStats;
 import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one prebuilt query against the DAO's database. Kinds 0, 1 and 2 map the first row to an
@@ -15,9 +17,9 @@ import androidx.room.util.DBUtil;
 public final class EngagementStatsCall implements Callable {
     public final int queryKind;
     public final EngagementDao dao;
-    public final DatabaseQuery databaseQuery;
+    public final RoomSQLiteQuery databaseQuery;
 
-    public EngagementStatsCall(EngagementDao dao, DatabaseQuery databaseQuery, int queryKind) {
+    public EngagementStatsCall(EngagementDao dao, RoomSQLiteQuery databaseQuery, int queryKind) {
         this.queryKind = queryKind;
         this.dao = dao;
         this.databaseQuery = databaseQuery;
@@ -31,8 +33,8 @@ public final class EngagementStatsCall implements Callable {
             // all three.
             case 0:
                 EngagementDao engagementDao = this.dao;
-                LocalDatabase roomDatabase = engagementDao.database;
-                DatabaseQuery roomSQLiteQuery = this.databaseQuery;
+                RoomDatabase roomDatabase = engagementDao.database;
+                RoomSQLiteQuery roomSQLiteQuery = this.databaseQuery;
                 Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     // Indexes are looked up by name once, before any row is read, so the column
@@ -78,8 +80,8 @@ public final class EngagementStatsCall implements Callable {
             // the constructor.
             case 1:
                 EngagementDao engagementDao2 = this.dao;
-                LocalDatabase roomDatabase2 = engagementDao2.database;
-                DatabaseQuery roomSQLiteQuery2 = this.databaseQuery;
+                RoomDatabase roomDatabase2 = engagementDao2.database;
+                RoomSQLiteQuery roomSQLiteQuery2 = this.databaseQuery;
                 Cursor query2 = DBUtil.query(roomDatabase2, roomSQLiteQuery2, false);
                 try {
                     int columnIndex10 = CursorUtil.getColumnIndex(query2, "deviceRowId");
@@ -111,8 +113,8 @@ public final class EngagementStatsCall implements Callable {
             // Same mapping again; keep it in step with cases 0 and 1.
             case 2:
                 EngagementDao engagementDao3 = this.dao;
-                LocalDatabase roomDatabase3 = engagementDao3.database;
-                DatabaseQuery roomSQLiteQuery3 = this.databaseQuery;
+                RoomDatabase roomDatabase3 = engagementDao3.database;
+                RoomSQLiteQuery roomSQLiteQuery3 = this.databaseQuery;
                 Cursor query3 = DBUtil.query(roomDatabase3, roomSQLiteQuery3, false);
                 try {
                     int columnIndex19 = CursorUtil.getColumnIndex(query3, "deviceRowId");
@@ -144,8 +146,8 @@ public final class EngagementStatsCall implements Callable {
             // Scalar form: null when there is no row or the first column is NULL, otherwise that
             // column's int value.
             default:
-                LocalDatabase roomDatabase4 = this.dao.database;
-                DatabaseQuery roomSQLiteQuery4 = this.databaseQuery;
+                RoomDatabase roomDatabase4 = this.dao.database;
+                RoomSQLiteQuery roomSQLiteQuery4 = this.databaseQuery;
                 Cursor query4 = DBUtil.query(roomDatabase4, roomSQLiteQuery4, false);
                 try {
                     Integer result = null;

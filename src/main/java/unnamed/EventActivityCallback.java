@@ -86,6 +86,8 @@ public final class EventActivityCallback implements Function1 {
             case 6:
                 // The user's details are stored; the drawer shows who is signed in.
                 activity.getBinding().navDrawer.bindHeader(new DrawerHeaderHelper(activity.getDisplaySettings(), activity, activity.getShowAllItems()));
+                // With the details (and any exhibitor id) stored, whether leads are shown is asked.
+                activity.updateLeadVisibility();
                 return unit;
             case 8:
                 Analytics.logEvent("NAV DRAWER ITEM", "SIGN OUT", null);

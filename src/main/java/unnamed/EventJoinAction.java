@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.activity.MultiEventActivity;
@@ -14,6 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +36,7 @@ public final class EventJoinAction implements Function1 {
   public final String portalId;
   public final Object extra;
 
-  @Override // unnamed.c90
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object arg) {
     int variant = this.variant;
     Unit unit = Unit.INSTANCE;
@@ -75,29 +78,29 @@ public final class EventJoinAction implements Function1 {
         }
         break;
       default:
-        EventListFragment fragment = (EventListFragment) owner;
-        a21 scrolled = (a21) state;
-        EventListBinding binding = (EventListBinding) extra;
+        VisitedEventsFragment fragment = (VisitedEventsFragment) owner;
+        Ref.BooleanRef scrolled = (Ref.BooleanRef) state;
+        FragmentVisitedEventsBinding binding = (FragmentVisitedEventsBinding) extra;
         List list = (List) arg;
         Intrinsics.checkNotNullParameter(list, "data");
         // With at most one item, a WelcomeFragment is added only if the host is a
         // MultiEventActivity with no fragment under the welcome tag, so repeated updates add it
         // once.
         if (list.size() <= 1) {
-          ActivityHost activityHost = fragment.g();
+          FragmentActivity activityHost = fragment.getActivity();
           MultiEventActivity multiEventActivity = activityHost instanceof MultiEventActivity ? (MultiEventActivity) activityHost : null;
           if (multiEventActivity != null && multiEventActivity.getSupportFragmentManager().findFragmentByTag("welcome_fragment_tag") == null) {
             FragmentManager supportFragmentManager = multiEventActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            il transaction = new il(supportFragmentManager);
-            transaction.i(com.zoho.backstage.R.id.fragment_container, new WelcomeFragment(), "welcome_fragment_tag");
-            transaction.e(false);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(com.zoho.backstage.R.id.fragment_container, new WelcomeFragment(), "welcome_fragment_tag");
+            transaction.commit();
           }
         }
         if (!list.isEmpty()) {
-          // The scroll happens at most once. scrolled.N is set after the first non-empty list
+          // The scroll happens at most once. scrolled.element is set after the first non-empty list
           // whether or not a match was found.
-          if (!scrolled.N && eventId != null && portalId != null && !list.isEmpty()) {
+          if (!scrolled.element && eventId != null && portalId != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             // Index of the first VisitedEventItem matching both eventId and portalId. Other items
             // still count toward the position, and -1 means no match.
@@ -107,10 +110,10 @@ public final class EventJoinAction implements Function1 {
                 position = -1;
                 break;
               }
-              EventListItem item = (EventListItem) it.next();
-              VisitedEventItem visitedItem = item instanceof VisitedEventItem ? (VisitedEventItem) item : null;
+              VisitedEventListingItem item = (VisitedEventListingItem) it.next();
+              VisitedEventListingItem.EventData visitedItem = item instanceof VisitedEventListingItem.EventData ? (VisitedEventListingItem.EventData) item : null;
               if (visitedItem != null) {
-                VisitedEventEntity visitedEventEntity = visitedItem.event;
+                VisitedEventEntity visitedEventEntity = visitedItem.getEvent();
                 if (Intrinsics.areEqual(visitedEventEntity.getEventId(), eventId) && Intrinsics.areEqual(visitedEventEntity.getPortalId(), portalId)) {
                   break;
                 }
@@ -121,7 +124,7 @@ public final class EventJoinAction implements Function1 {
               binding.recyclerView.scrollToPosition(position);
             }
           }
-          scrolled.N = true;
+          scrolled.element = true;
           break;
         }
         break;

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+/* Not in the build yet: BoothInfoActivity
 import com.zoho.backstage.activity.BoothInfoActivity;
+*/
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 import com.zoho.backstage.model.onAir.BoothMembersResponse;
 import com.zoho.backstage.model.onAir.ProfilesResponse;
@@ -58,7 +60,6 @@ public final class EventSyncLambda implements Function1 {
                 case 0: {
                     ResponseBody it = (ResponseBody) obj;
 
-                    String error = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -66,7 +67,6 @@ public final class EventSyncLambda implements Function1 {
                 case 1: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -74,7 +74,6 @@ public final class EventSyncLambda implements Function1 {
                 case 2: {
                     ResponseBody it = (ResponseBody) obj;
 
-                    String error = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -82,7 +81,6 @@ public final class EventSyncLambda implements Function1 {
                 case 3: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -90,22 +88,20 @@ public final class EventSyncLambda implements Function1 {
                 case 4: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
 
                 case 5: {
                     SessionRoomChatResponse it = (SessionRoomChatResponse) obj;
-                    Set preferenceSet = AppPreferences2.preferenceSet;
+                    Set preferenceSet = AppPreferences2.trustedDomains;
                     // The chat id is stored before chats for that same id are fetched.
                     AppPreferences2.setWmsChatId(it.getPrivateChannel().getWmsChatId());
                     Lazy lazy = BackstageDatabase.lazyDatabase;
                     BackstageDatabase database = DatabaseProvider.getDatabase();
                     // Needs the current event details to be loaded already; the event key is
                     // looked up by that event's id.
-                    String eventKey = database.eventDao().getEventKey(EventDetailsResponse.Companion.getInstance().getEvent().getId());
-                    String msg = ResourceStrings.message;
+                    String eventKey = database.liveEventDao().getLiveEventId(EventDetailsResponse.Companion.getInstance().getEvent().getId());
                     OnAirApiCalls.fetchChats(it.getPrivateChannel().getWmsChatId(), eventKey, null, 124);
                     return Unit.INSTANCE;
                 }
@@ -113,7 +109,6 @@ public final class EventSyncLambda implements Function1 {
                 case 6: {
                     ResponseBody it = (ResponseBody) obj;
 
-                    String error = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -121,7 +116,6 @@ public final class EventSyncLambda implements Function1 {
                 case 7: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -129,7 +123,6 @@ public final class EventSyncLambda implements Function1 {
                 case 8: {
                     ResponseBody it = (ResponseBody) obj;
 
-                    String error = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -137,7 +130,6 @@ public final class EventSyncLambda implements Function1 {
                 case 9: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -145,7 +137,6 @@ public final class EventSyncLambda implements Function1 {
                 case 10: {
                     ProfilesResponse it = (ProfilesResponse) obj;
 
-                    String error = ResourceStrings.message;
                     Lazy lazy = BackstageDatabase.lazyDatabase;
                     ProfileMetaDao profileMetaDao = DatabaseProvider.getDatabase().profileMetaDao();
                     // Clear the stored profile metas before inserting the fresh ones
@@ -179,7 +170,6 @@ public final class EventSyncLambda implements Function1 {
                 case 11: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -187,12 +177,12 @@ public final class EventSyncLambda implements Function1 {
                 case 12: {
                     InterestedExhibitorResponse it = (InterestedExhibitorResponse) obj;
 
-                    String error = ResourceStrings.message;
                     Lazy lazy = BackstageDatabase.lazyDatabase;
                     BackstageDatabase database = DatabaseProvider.getDatabase();
                     // Stored before the screens below are refreshed, so they read the new interest
                     // from the database.
                     database.interestedExhibitorDao().insert(it.getInterestedExhibitor());
+                    /* Not in the build yet: ActiveScreens, BoothInfoActivity, SwitchingRunnable, BoothExhibitorItem (the booth screens)
                     BaseFragment boothFragment = ActiveScreens.boothFragment;
                     // Each screen is refreshed only while it is registered and, for the fragment,
                     // still attached to an activity.
@@ -210,6 +200,7 @@ public final class EventSyncLambda implements Function1 {
                         ExhibitorEntity exhibitorEntity = boothInfoActivity.database.exhibitorDao().getExhibitor(boothInfoActivity.getExhibitorId());
                         boothInfoActivity.getBinding().setItem(new BoothExhibitorItem(boothInfoActivity, exhibitorEntity));
                     }
+                    */
                     return Unit.INSTANCE;
                 }
 
@@ -217,8 +208,9 @@ public final class EventSyncLambda implements Function1 {
                     Throwable error = (Throwable) obj;
                     // A null throwable is rejected before it is reported.
                     Intrinsics.checkNotNull(error);
+                    /* Not in the build yet: ComposeFlowUtils.reportFirstTimeoutCause
                     ComposeFlowUtils.reportFirstTimeoutCause(error);
-                    String msg = ResourceStrings.message;
+                    */
 
                     return Unit.INSTANCE;
                 }
@@ -226,7 +218,6 @@ public final class EventSyncLambda implements Function1 {
                 case 14: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -239,7 +230,6 @@ public final class EventSyncLambda implements Function1 {
                 case 16: {
                     ResponseBody it = (ResponseBody) obj;
 
-                    String error = ResourceStrings.message;
                     String body = it.string();
                     // The body must be a JSON object with eventMembers and portalMembers entries;
                     // a missing key makes JSONObject.get throw JSONException.
@@ -256,9 +246,9 @@ public final class EventSyncLambda implements Function1 {
                     Intrinsics.checkNotNull(keys1);
                     while (keys1.hasNext()) {
                         String next = keys1.next();
-                        ArrayList arrayList = OnAirData.onAirQuestions;
+                        ArrayList arrayList = OnAirCache.onAirQuestions;
                         Intrinsics.checkNotNull(next);
-                        ArrayList qna = OnAirData.questionFeedback;
+                        ArrayList qna = OnAirCache.questionFeedback;
                         // questionFeedback must already be initialised or this throws.
                         Intrinsics.checkNotNull(qna);
                         qna.add(next);
@@ -266,9 +256,9 @@ public final class EventSyncLambda implements Function1 {
                     Intrinsics.checkNotNull(keys2);
                     while (keys2.hasNext()) {
                         String next2 = keys2.next();
-                        ArrayList arrayList2 = OnAirData.onAirQuestions;
+                        ArrayList arrayList2 = OnAirCache.onAirQuestions;
                         Intrinsics.checkNotNull(next2);
-                        ArrayList qna2 = OnAirData.questionFeedback;
+                        ArrayList qna2 = OnAirCache.questionFeedback;
                         Intrinsics.checkNotNull(qna2);
                         qna2.add(next2);
                     }
@@ -278,7 +268,6 @@ public final class EventSyncLambda implements Function1 {
                 case 17: {
                     InterestedExhibitorsResponse it2 = (InterestedExhibitorsResponse) obj;
 
-                    String error = ResourceStrings.message;
                     Lazy lazy = BackstageDatabase.lazyDatabase;
                     BackstageDatabase database = DatabaseProvider.getDatabase();
                     InterestedExhibitorDao interestedExhibitorDao = database.interestedExhibitorDao();
@@ -307,7 +296,6 @@ public final class EventSyncLambda implements Function1 {
                 case 18: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -315,7 +303,6 @@ public final class EventSyncLambda implements Function1 {
                 case 19: {
                     ExhibitorParticipantResponse it = (ExhibitorParticipantResponse) obj;
 
-                    String error = ResourceStrings.message;
                     return Unit.INSTANCE;
                 }
 
@@ -324,13 +311,14 @@ public final class EventSyncLambda implements Function1 {
                     // Null or empty lookups leave the previous list and the ticket screen
                     // untouched.
                     if (it3.getSessionTicketClassLookups() != null && !it3.getSessionTicketClassLookups().isEmpty()) {
-                        ArrayList arrayList3 = OnAirData.onAirQuestions;
+                        ArrayList arrayList3 = OnAirCache.onAirQuestions;
                         List<SessionTicketClassLookups> sessionTicketClassLookups = it3.getSessionTicketClassLookups();
                         Intrinsics.checkNotNullParameter(sessionTicketClassLookups, "sessionTicketClassLookups");
                         // A new list replaces the old one instead of clearing it in place, so
                         // holders of the old list keep its contents.
-                        OnAirData.sessionTicketClassLookups = new ArrayList<>();
-                        OnAirData.sessionTicketClassLookups.addAll(sessionTicketClassLookups);
+                        OnAirCache.ticketClassLookups = new ArrayList<>();
+                        OnAirCache.ticketClassLookups.addAll(sessionTicketClassLookups);
+                        /* Not in the build yet: ActiveScreens, UiTaskRunnable (the ticket screen)
                         BaseFragment ticketFragment = ActiveScreens.ticketFragment;
                         if (ticketFragment != null) {
                             Activity activity2 = ticketFragment.getActivity();
@@ -338,6 +326,7 @@ public final class EventSyncLambda implements Function1 {
                                 activity2.runOnUiThread(new UiTaskRunnable(0, ticketFragment));
                             }
                         }
+                        */
                     }
                     return Unit.INSTANCE;
                 }
@@ -352,7 +341,6 @@ public final class EventSyncLambda implements Function1 {
                 case 22: {
                     EventUserPreferenceResponse it = (EventUserPreferenceResponse) obj;
 
-                    String error = ResourceStrings.message;
                     Lazy lazy = BackstageDatabase.lazyDatabase;
                     EventUserPreferenceDao preferenceDao = DatabaseProvider.getDatabase().eventUserPreferenceDao();
                     // Clear the stored preferences before inserting the fresh ones
@@ -383,7 +371,6 @@ public final class EventSyncLambda implements Function1 {
                 case 23: {
                     CancellableTask it = (CancellableTask) obj;
 
-                    String error = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -391,7 +378,9 @@ public final class EventSyncLambda implements Function1 {
                 case 24: {
                     Throwable error = (Throwable) obj;
                     Intrinsics.checkNotNull(error);
+                    /* Not in the build yet: DisposableManager
                     DisposableManager.logError(error, null);
+                    */
                     Lazy lazy = AppUtilsKt.lazyInstance;
                     return Unit.INSTANCE;
                 }
@@ -403,9 +392,9 @@ public final class EventSyncLambda implements Function1 {
                     // clearing or de-duplicating.
                     if (it.getBoothMembersProfileIds() != null) {
                         for (String boothMember : it.getBoothMembersProfileIds()) {
-                            ArrayList arrayList = OnAirData.onAirQuestions;
+                            ArrayList arrayList = OnAirCache.onAirQuestions;
                             Intrinsics.checkNotNullParameter(boothMember, "boothMember");
-                            ArrayList boothMembers = OnAirData.boothMembers;
+                            ArrayList boothMembers = OnAirCache.boothMembers;
                             Intrinsics.checkNotNull(boothMembers);
                             boothMembers.add(boothMember);
                         }
@@ -418,7 +407,7 @@ public final class EventSyncLambda implements Function1 {
 
                     // The body must hold an "exhibitors" object; its keys are walked in their
                     // stored order.
-                    JsonObject root = (JsonObject) AppContextHolder.getInstance().fromJson(JsonObject.class, it4.string());
+                    JsonObject root = (JsonObject) AppContextHolder.getJsonConverter().fromJson(it4.string(), JsonObject.class);
                     JsonObject exhibitors = (JsonObject) root.get("exhibitors");
                     ArrayList arrayList4 = new ArrayList();
                     Iterator keyIterator = exhibitors.keySet().iterator();
@@ -432,12 +421,12 @@ public final class EventSyncLambda implements Function1 {
                             arrayList4.add(key);
                         }
                     }
-                    String msg2 = ResourceStrings.message;
-                    ArrayList arrayList5 = OnAirData.onAirQuestions;
+                    ArrayList arrayList5 = OnAirCache.onAirQuestions;
                     // Replaced rather than appended to, so exhibitors absent from this response
                     // drop out of the active list.
-                    OnAirData.activeExhibitorIds = new ArrayList<>();
-                    OnAirData.activeExhibitorIds.addAll(arrayList4);
+                    OnAirCache.activeExhibitorIds = new ArrayList<>();
+                    OnAirCache.activeExhibitorIds.addAll(arrayList4);
+                    /* Not in the build yet: ActiveScreens, BoothInfoActivity, SwitchingRunnable, BoothExhibitorItem (the booth screens)
                     BaseFragment boothFragment2 = ActiveScreens.boothFragment;
                     if (boothFragment2 != null) {
                         Activity activity3 = boothFragment2.getActivity();
@@ -451,13 +440,13 @@ public final class EventSyncLambda implements Function1 {
                         ExhibitorEntity exhibitorEntity2 = boothInfoActivity2.database.exhibitorDao().getExhibitor(exhibitorId);
                         boothInfoActivity2.getBinding().setItem(new BoothExhibitorItem(boothInfoActivity2, exhibitorEntity2));
                     }
+                    */
                     return Unit.INSTANCE;
                 }
 
                 case 27: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -465,7 +454,6 @@ public final class EventSyncLambda implements Function1 {
                 case 28: {
                     Throwable error = (Throwable) obj;
 
-                    String msg = ResourceStrings.message;
 
                     return Unit.INSTANCE;
                 }
@@ -473,7 +461,6 @@ public final class EventSyncLambda implements Function1 {
                 default: {
                     SiteExhibitorLeadsResponse it = (SiteExhibitorLeadsResponse) obj;
 
-                    String error = ResourceStrings.message;
                     Lazy lazy = BackstageDatabase.lazyDatabase;
                     BackstageDatabase database = DatabaseProvider.getDatabase();
                     // deleteAll and the inserts are separate calls; a response with no leads

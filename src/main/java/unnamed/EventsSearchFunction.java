@@ -9,6 +9,7 @@ import com.zoho.backstage.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -84,17 +85,15 @@ public final class EventsSearchFunction implements Function1 {
                         AppUtilsKt.showToastResId(R.string.no_internet);
                         observableBoolean.set(false);
                         ErrorFallback failedToLoadEventDrawable = new ErrorFallback();
-                        List errorItems = ListUtils2.listOf(new SearchResultItem(null, failedToLoadEventDrawable, 1));
-                        CallableTask errorCallable = new CallableTask(1, errorItems);
-                        group = Observable.fromCallable(errorCallable);
+                        List errorItems = CollectionsKt.listOf(new SearchResultItem(null, failedToLoadEventDrawable, 1));
+                        group = Observable.just(errorItems);
                     }
                 } else {
                     // A blank query clears the text, collapses, and emits one placeholder item.
                     this.viewModel.searchText.set("");
                     observableBoolean.set(false);
-                    List liveData= ListUtils2.listOf(new SearchResultItem(null, null, 3));
-                    CallableTask callable= new CallableTask(1, liveData);
-                    group = Observable.fromCallable(callable);
+                    List liveData= CollectionsKt.listOf(new SearchResultItem(null, null, 3));
+                    group = Observable.just(liveData);
 
                 }
                 return group;

@@ -45,4 +45,17 @@ public final class ExhibitorLeadDao extends BaseDao {
     public final void deleteAll() {
         execute(database, deleteAllStatement);
     }
+
+    /**
+     * The lead the given site user's profile gave the exhibitor (a shared contact), or null.
+     */
+    public final ExhibitorLeadEntity find(String exhibitorId, String siteUserProfileId) {
+        return queryFirst(database, "SELECT * FROM ExhibitorLeadEntity WHERE exhibitor = ? AND siteUserProfile = ? LIMIT 1",
+                cursor -> new ExhibitorLeadEntity(string(cursor, "id"), string(cursor, "exhibitor"), string(cursor, "boothMember"),
+                        intValue(cursor, "leadRole"), intValue(cursor, "leadSource"), intValue(cursor, "leadQuality"),
+                        string(cursor, "siteUserProfile"), string(cursor, "createdBy"), string(cursor, "lastModifiedBy"),
+                        string(cursor, "createdTime"), string(cursor, "lastModifiedTime"), string(cursor, "exhibitorComment"),
+                        string(cursor, "attendeeId"), string(cursor, "leadInfo")),
+                exhibitorId, siteUserProfileId);
+    }
 }

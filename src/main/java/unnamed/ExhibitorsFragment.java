@@ -22,6 +22,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exhibitor list with a search field and a filter toggle. The adapter and all filtering work on
@@ -47,7 +48,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         DataBinderMapperImpl dataBinderMapperImpl = BindingInflater.mapper;
-        ExhibitorFragmentBinding exhibitorFragmentBinding = (ExhibitorFragmentBinding) BindingUtils.getBinding(view);
+        ExhibitorFragmentBinding exhibitorFragmentBinding = (ExhibitorFragmentBinding) DataBindingUtil.getBinding(view);
         // Without a binding, setup is skipped. The fields then stay unset, and their getters throw
         // if called.
         if (exhibitorFragmentBinding == null) {
@@ -191,7 +192,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         int i = ExhibitorFragmentBinding.initMarker;
         DataBinderMapperImpl dataBinderMapperImpl = BindingInflater.mapper;
         // attachToParent is false because the fragment host attaches the returned root itself.
-        ExhibitorFragmentBinding exhibitorFragmentBinding = (ExhibitorFragmentBinding) BindingUtils.inflateInternal(layoutInflater, R.layout.fragment_exhibitor, viewGroup, false, null);
+        ExhibitorFragmentBinding exhibitorFragmentBinding = (ExhibitorFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_exhibitor, viewGroup, false, null);
         // The empty state is created here, hidden or shown later by updateEmptyState.
         exhibitorFragmentBinding.emptyStateLayout.setState(new PainterState(ThemeUtilsKt.getThemedDrawable(R.drawable.ic_exhibitor), new ObservableField(RoleUtils.getMessage("msg.could.not.find.match.for.search.criteria")), 122));
         View root = exhibitorFragmentBinding.getRoot();

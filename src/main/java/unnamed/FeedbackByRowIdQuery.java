@@ -11,6 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.DBUtil;
 
 /**
  * Suspend block that loads one feedback row by rowId from the database given as receiver.
@@ -19,13 +22,13 @@ public final class FeedbackByRowIdQuery extends SuspendLambda implements Functio
     public Object receiver;
     public final int rowId;
 
-    public FeedbackByRowIdQuery(int i, ResumeHandle completion) {
+    public FeedbackByRowIdQuery(int i, Continuation completion) {
         super(2, completion);
         this.rowId = i;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle obj2) {
+    public final Continuation create(Object obj, Continuation obj2) {
         final FeedbackByRowIdQuery feedbackByRowIdQuery = new FeedbackByRowIdQuery(rowId, obj2);
         feedbackByRowIdQuery.receiver = obj;
         return feedbackByRowIdQuery;
@@ -35,23 +38,23 @@ public final class FeedbackByRowIdQuery extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
 
         // Builds a fresh instance on every call, so receiver is never shared between invocations.
-        return ((FeedbackByRowIdQuery) create((AppticsDB) obj, (ResumeHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedbackByRowIdQuery) create((AppticsDB) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the block was resumed with a failure result.
         ResultKt.throwOnFailure(obj);
-        FeedbackDaoKt feedbackDao = ((AppticsDB) receiver).w();
+        FeedbackDao feedbackDao = ((AppticsDB) receiver).feedbackDao();
         int i = rowId;
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM FEEDBACKENTITY WHERE rowId = ?", 1);
         acquire.bindLong(1, i);
-        final DatabaseBase appticsDB = (AppticsDB_Impl) feedbackDao.database;
+        final RoomDatabase appticsDB = (AppticsDB_Impl) feedbackDao.database;
         // Must run off the main thread, and this is checked before the query runs.
         appticsDB.assertNotMainThread();
 
 
-        final Cursor cursor = QueryRunner.query(appticsDB, acquire, false);
+        final Cursor cursor = DBUtil.query(appticsDB, acquire, false);
         FeedbackEntity feedbackEntity = null;
         try {
             final int orThrow = CursorUtil.getColumnIndex(cursor, "deviceRowId");

@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Inserts one feedback entity and returns its new row id as a Long. It never suspends.
@@ -40,7 +43,7 @@ public final class FeedbackInsertCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Long l;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure, it throws before doing any work.
         ResultKt.throwOnFailure(obj);
         AppticsDB db = (AppticsDB) this.db;
@@ -55,15 +58,15 @@ public final class FeedbackInsertCoroutine extends SuspendLambda implements Func
             Log.d("Apptics Debug", "Feedback entity has been inserted in the database.", null);
         }
         FeedbackDao feedbackDao = db.feedbackDao();
-        DatabaseBase database = (AppticsDB_Impl) feedbackDao.database;
+        RoomDatabase database = (AppticsDB_Impl) feedbackDao.database;
         // The thread check runs before the transaction opens.
-        database.checkThread();
+        database.assertNotSuspendingTransaction();
         // markSuccessful runs only after the insert. endTransaction runs on both paths, so a
         // failed insert is not committed and its exception is rethrown.
         database.beginTransaction();
         try {
-            l = new Long(((InsertAdapter) feedbackDao.insertionAdapter).insertAndReturnId(feedbackEntity));
-            database.markSuccessful();
+            l = new Long(((EntityInsertionAdapter) feedbackDao.insertionAdapter).insertAndReturnId(feedbackEntity));
+            database.setTransactionSuccessful();
             database.endTransaction();
         } catch (Throwable th) {
             database.endTransaction();

@@ -5,8 +5,14 @@ import android.database.Cursor;
 import com.zoho.backstage.room.BackstageDatabase_Impl;
 import com.zoho.backstage.room.entities.gallery.GalleryEntity;
 
+import androidx.room.InvalidationTracker;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 /**
  * DAO of the `Gallery` table.
@@ -48,6 +54,35 @@ public final class GalleryDao extends BaseDao {
 
     public final List<String> getItemIds(String albumId) {
         return queryList(database, "SELECT id from Gallery where album = ?", cursor -> cursor.getString(0), albumId);
+    }
+
+    /**
+     * The album's items now and again after every change of the Gallery table, the way Room's
+     * observable queries do; the table observer is removed when the subscriber cancels.
+     */
+    public final Flowable<List<GalleryEntity>> observeItems(String albumId) {
+        return Flowable.create(emitter -> {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer(new String[]{"Gallery"}) {
+                @Override
+                public void onInvalidated(Set<String> tables) {
+                    if (!emitter.isCancelled()) {
+                        emitter.onNext(items(albumId));
+                    }
+                }
+            };
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
+            emitter.onNext(items(albumId));
+        }, BackpressureStrategy.LATEST);
+    }
+
+    public final void delete(String id) {
+        execute(database, "DELETE FROM Gallery where id = ?", id);
+    }
+
+    // The album's rows, in the same order as getItemIds.
+    private List<GalleryEntity> items(String albumId) {
+        return queryList(database, "SELECT * from Gallery where album = ?", GalleryDao::read, albumId);
     }
 
     // One row of `Gallery`.

@@ -11,6 +11,8 @@ import java.util.Vector;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 
 public abstract class HtmlTextFormatter {
     /**
@@ -40,7 +42,7 @@ public abstract class HtmlTextFormatter {
             ends.add(Integer.valueOf(((IntHolder) span).value));
         }
         // Starts and ends are paired by their position in getSpans order, not by matching offsets.
-        ArrayList ranges = ListUtils.zip(starts, ends);
+        List ranges = CollectionsKt.zip(starts, ends);
         int size = ranges.size();
         for (int i = 0; i < size; i++) {
             Pair range = (Pair) ranges.get(i);

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.ImageDialog;
 import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingUtil;
 
 public final class ImageDialogInflater implements Function0 {
     public final int mode;
@@ -27,9 +28,8 @@ public final class ImageDialogInflater implements Function0 {
                 int flags = ImageDialog.NO_FLAGS4;
                 LayoutInflater inflater = UiUtils.getInflater(imageDialog);
                 int bindingFlags = ImageDialogBinding.FLAGS;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
                 // Inflated with no parent view and not attached to one.
-                return (ImageDialogBinding) BindingUtils.inflateInternal(inflater, R.layout.image_dialog, null, false, null);
+                return (ImageDialogBinding) DataBindingUtil.inflate(inflater, R.layout.image_dialog, null, false, null);
             default:
                 return ((ImageDialogBinding) imageDialog.bindingDelegate.getValue()).getRoot();
         }

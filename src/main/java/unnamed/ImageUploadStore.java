@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageUploadStore {
 
@@ -14,7 +15,7 @@ public abstract class ImageUploadStore {
 
     static {
         File filesDir = AppContextHolder.getContext().getFilesDir();
-        Intrinsics3.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
+        Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
         File joined = FileJoiner.join(filesDir, "image_upload");
         if (!joined.exists()) {
             joined.mkdir();

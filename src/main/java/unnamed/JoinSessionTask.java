@@ -70,35 +70,21 @@ public final class JoinSessionTask implements Runnable {
                     this.activity.restartPending = true;
                     AppPreferences2.setRoomId(roomDetails.get(0));
                     this.activity.publishMessage(roomDetails.get(1));
-                    /* Not in the build yet: OnAirApiCalls
-                    OnAirApiCalls.joinSession(this.activity.getPortalId(), this.activity.sessionDetails);
-                    */
-                    /* Not in the build yet: OnAirApiCalls
+                    OnAirApiCalls.fetchSessionRoomSession(this.activity.getPortalId(), this.activity.sessionDetails);
                     OnAirApiCalls.fetchSessionRoomMembers(this.activity.getPortalId(), this.response.getModuleId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchPollsByModule(this.activity.getPortalId(), this.response.getModuleId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionQuestions(this.activity.getPortalId(), this.response.getModuleId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchHandouts(this.activity.getPortalId(), this.activity.getSessionId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchCustomForms(this.activity.getPortalId(), this.activity.getSessionId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchModuleRoomChat(this.activity, this.activity.getPortalId(), this.activity.getSessionId(), this.activity.sessionDetails.getModuleId());
-                    */
                     // Live-service mode, or a response without an ruId, skips the role handling
                     // and hands the UI over to SessionJoinActivityTask instead.
                     if (!OnAirCache.isLiveServiceMode(this.activity.getSessionId()) && this.response.getRuId() != null) {
                         // A speaker also loads its engagement record, but only while
                         // MeetingManager is not ready.
-                        /* Not in the build yet: MeetingManager, OnAirApiCalls
+                        /* Not in the build yet: MeetingManager, SessionLocationHandler
                         if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER) && !MeetingManager.isReady) {
-                            OnAirApiCalls.fetchSessionEngagementMember(this.activity.getPortalId(), this.response.getModuleId(), this.response.getId(), new SessionLocationHandler(this.activity, this.response, 2));
+                            OnAirApiCalls.checkInSessionMember(this.activity.getPortalId(), this.response.getModuleId(), this.response.getId(), new SessionLocationHandler(this.activity, this.response, 2));
                         }
                         */
                         if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER)) {
@@ -156,9 +142,7 @@ public final class JoinSessionTask implements Runnable {
                     }
                     // Runs for roles 0 and 2 whichever branch was taken above.
                     if (this.activity.userRole == 0 || this.activity.userRole == 2) {
-                        /* Not in the build yet: OnAirApiCalls
                         OnAirApiCalls.fetchStageDisplayData(this.activity.getPortalId(), this.activity.sessionDetails.getModuleId(), this.activity);
-                        */
                     }
                 }
                 return;
@@ -180,30 +164,14 @@ public final class JoinSessionTask implements Runnable {
                     // so it depends on a value stored here or elsewhere.
                     AppPreferences2.setModuleId(this.response.getModuleId());
                     AppPreferences2.setModuleType("SESSIONS");
-                    /* Not in the build yet: OnAirApiCalls
-                    OnAirApiCalls.joinSession(this.activity.getPortalId(), this.activity.sessionDetails);
-                    */
-                    /* Not in the build yet: OnAirApiCalls
+                    OnAirApiCalls.fetchSessionRoomSession(this.activity.getPortalId(), this.activity.sessionDetails);
                     OnAirApiCalls.fetchSessionRoomMembers(this.activity.getPortalId(), this.response.getModuleId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchPollsByModule(this.activity.getPortalId(), this.response.getModuleId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchModuleRoomChat(this.activity, this.activity.getPortalId(), this.activity.getSessionId(), this.response.getModuleId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchPollsByModule(this.activity.getPortalId(), this.response.getModuleId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionQuestions(this.activity.getPortalId(), this.response.getModuleId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchHandouts(this.activity.getPortalId(), this.activity.getSessionId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchCustomForms(this.activity.getPortalId(), this.activity.getSessionId());
-                    */
                     if (OnAirCache.isLiveServiceMode(this.activity.getSessionId())) {
                         /* Not in the build yet: SessionJoinActivityTask
                         this.activity.runOnUiThread(new SessionJoinActivityTask(this.activity, 15));
@@ -229,8 +197,8 @@ public final class JoinSessionTask implements Runnable {
                         }
                         this.activity.refreshRoomLayout();
                         // Unlike type 0, a speaker always fetches the engagement record here.
-                        /* Not in the build yet: OnAirApiCalls
-                        OnAirApiCalls.fetchSessionEngagementMember(this.activity.getPortalId(), this.response.getModuleId(), this.response.getId(), new SessionLocationHandler(this.activity, this.response, 1));
+                        /* Not in the build yet: SessionLocationHandler (it hands the check-in location to MeetingManager, the conference engine)
+                        OnAirApiCalls.checkInSessionMember(this.activity.getPortalId(), this.response.getModuleId(), this.response.getId(), new SessionLocationHandler(this.activity, this.response, 1));
                         */
                         // Type 3 performs the same button restyling as type 4.
                         this.activity.runOnUiThread(new JoinSessionTask(this.response, this.activity, 3));
@@ -238,9 +206,7 @@ public final class JoinSessionTask implements Runnable {
                         this.activity.refreshUi();
                     }
                     if (this.activity.userRole == 0 || this.activity.userRole == 2) {
-                        /* Not in the build yet: OnAirApiCalls
                         OnAirApiCalls.fetchStageDisplayData(this.activity.getPortalId(), this.activity.sessionDetails.getModuleId(), this.activity);
-                        */
                     }
                 }
                 return;
@@ -258,9 +224,7 @@ public final class JoinSessionTask implements Runnable {
                     String meetingId = this.activity.meetingId;
                     // checkNotNull throws on a null meetingId before any database change is made.
                     Intrinsics.checkNotNull(meetingId);
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchAppointmentSlotMembers(portalId, meetingId);
-                    */
                     // Unlike the other flows, the database is replaced only after the first
                     // fetches have started.
                     backstageDatabase.joinSessionDetailsDao().deleteAll();
@@ -286,7 +250,7 @@ public final class JoinSessionTask implements Runnable {
                     String memberPortalId = this.activity.getPortalId();
                     String memberMeetingId = this.activity.meetingId;
                     Intrinsics.checkNotNull(memberMeetingId);
-                    /* Not in the build yet: OnAirApiCalls
+                    /* Not in the build yet: SessionLocationHandler (it hands the check-in location to MeetingManager, the conference engine)
                     OnAirApiCalls.fetchAppointmentMember(memberPortalId, memberMeetingId, this.response.getId(), new SessionLocationHandler(this.activity, this.response, 3));
                     */
                     FloatingActionButton reactionsFab = this.activity.getBinding().activitySessionJoinReactionsFab;
@@ -344,16 +308,10 @@ public final class JoinSessionTask implements Runnable {
                     AppPreferences2.setRoomId(roomDetails.get(0));
                     this.activity.publishMessage(roomDetails.get(1));
                     // Room members and questions are fetched by exhibitor id, not by session id.
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionRoomMembersByRun(this.activity.getPortalId(), this.activity.exhibitorId);
-                    */
                     // The module id comes from AppPreferences2, not from this response.
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionQuestionsForRoom(this.activity.getPortalId(), this.activity.exhibitorId, AppPreferences2.getModuleId());
-                    */
-                    /* Not in the build yet: OnAirApiCalls
                     OnAirApiCalls.fetchSessionRoomChat(this.activity.getPortalId(), this.activity.eventEntity.getId(), AppPreferences2.getModuleId(), AppPreferences2.getRoomId(), this.activity);
-                    */
                     if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER)) {
                         this.activity.videoState = this.response.getVideoState();
                         this.activity.audioState = this.response.getAudioState();
@@ -364,7 +322,7 @@ public final class JoinSessionTask implements Runnable {
                         }
                         // No role check here: every speaker gets the access state applied.
                         this.activity.applyAccessState();
-                        /* Not in the build yet: OnAirApiCalls
+                        /* Not in the build yet: SessionLocationHandler (it hands the check-in location to MeetingManager, the conference engine)
                         OnAirApiCalls.fetchNetworkMemberRecord(this.activity.getPortalId(), AppPreferences2.getModuleId(), this.response.getId(), AppPreferences2.getRoomId(), new SessionLocationHandler(this.activity, this.response, 4));
                         */
                         this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);

@@ -102,6 +102,8 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
         this.extra = pageChangeObservable
     }
 
+    */
+
     /**
      * Type 4: the two strings only form the user id in onAttach. extra starts empty, so the count
      * is 0 until it is replaced.
@@ -113,7 +115,6 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
         this.extra = emptyList<Any>()
     }
 
-    */
 
     override fun getLayoutIdForPosition(position: Int): Int {
         return when (type) {

@@ -34,7 +34,7 @@ class LocationListLoader(private val tracker: StatefulTaskExecutor) {
             }
             var change = matched as PointerChange?
             if (change == null) {
-                change = ListUtils.firstOrNull(items) as PointerChange?
+                change = items.firstOrNull() as PointerChange?
             }
             if (change != null) {
                 tracker.activeId = TimeStamp(change.id)

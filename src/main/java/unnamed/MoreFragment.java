@@ -48,7 +48,6 @@ public final class MoreFragment extends BaseFragment2 implements SessionListener
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
         FragmentMoreBinding bind = (FragmentMoreBinding) DataBindingUtil.getBinding(view);
         // A view with no binding leaves binding unset and registers no click listeners.
         if (bind == null) {
@@ -60,12 +59,12 @@ public final class MoreFragment extends BaseFragment2 implements SessionListener
         // The join session id is read once here. This fragment becomes ActivityRegistry's current
         // fragment.
         ActivityRegistry.currentFragment = this;
-        ArrayList cachedSessions = OnAirCache.cachedSessions;
+        ArrayList cachedSessions = OnAirCache.sessionList;
         Sessions sessionById = OnAirCache.getSessionById(AppPreferences2.getJoinSessionId());
         // Status is compared as the text of an Integer. With no session the text is "null", so
         // neither branch matches. Status 2 or 4 when not joined gets the join label. Status 1 or 3
         // dims the view to half opacity, joined or not.
-        if (!AppPreferences2.isSessionJoin() && (String.valueOf(sessionById != null ? Integer.valueOf(sessionById.getStatus()) : null).equals("2") || String.valueOf(sessionById != null ? Integer.valueOf(sessionById.getStatus()) : null).equals("4"))) {
+        if (!AppPreferences.isSessionJoin() && (String.valueOf(sessionById != null ? Integer.valueOf(sessionById.getStatus()) : null).equals("2") || String.valueOf(sessionById != null ? Integer.valueOf(sessionById.getStatus()) : null).equals("4"))) {
             getBinding().joinSessionView.setText(getString(com.zoho.backstage.R.string.join_session));
         } else if (String.valueOf(sessionById != null ? Integer.valueOf(sessionById.getStatus()) : null).equals("3") || String.valueOf(sessionById != null ? Integer.valueOf(sessionById.getStatus()) : null).equals("1")) {
             getBinding().joinSessionView.setAlpha(0.5f);
@@ -104,7 +103,6 @@ public final class MoreFragment extends BaseFragment2 implements SessionListener
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = FragmentMoreBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
         // Inflated without attaching to the container. The binding is read back from the view in
         // onViewCreated.
         return ((FragmentMoreBinding) DataBindingUtil.inflate(layoutInflater, com.zoho.backstage.R.layout.fragment_more, viewGroup, false, null)).getRoot();

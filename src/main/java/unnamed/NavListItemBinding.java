@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.zoho.backstage.view.ZTextView;
+import androidx.databinding.ViewDataBinding;
 
 public final class NavListItemBinding extends NavListItemBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -42,7 +43,7 @@ public final class NavListItemBinding extends NavListItemBindingBase {
             if ((a & 0xDL) != 0x0L) {
                 final ObservableField ti = (p2 != null) ? p2.textColor : null;
                 this.updateRegistration(0, ti);
-                textColor = BindingSupport.safeUnbox(ti != null ? (Integer)ti.get() : null);
+                textColor = ViewDataBinding.safeUnbox(ti != null ? (Integer)ti.get() : null);
             }
             if ((a & 0xCL) != 0x0L && p2 != null) {
                 openSessionHandler = this.listener;

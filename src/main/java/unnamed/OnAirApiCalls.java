@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 import com.zoho.backstage.model.onAir.AgendaWebcastStreamResponse;
@@ -59,9 +60,18 @@ import org.json.JSONObject;
 import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletablePeek;
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -148,7 +158,7 @@ public final class OnAirApiCalls {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
         Single<CustomFormFormats> request = api.getSessionFeedbackForms(portalId, eventId, AppPreferences2.getSessionId());
-        PortalEventAction portalEventAction = new PortalEventAction(portalId, eventId, 6);
+        ApiRequestAction portalEventAction = new ApiRequestAction(portalId, eventId, 6);
         Single stage = request.doOnSuccess(portalEventAction::invoke);
         OnAirResponseHandler onAirResponseHandler = new OnAirResponseHandler(10);
         stage.doOnError(onAirResponseHandler::invoke).subscribe();
@@ -160,7 +170,7 @@ public final class OnAirApiCalls {
         // The handouts path uses the stored join-session id, not eventId. eventId only reaches the
         // response handler.
         Single<HandoutResponse> request = api.getSessionHandouts(portalId, AppPreferences2.getJoinSessionId(), AppPreferences2.getSessionId());
-        PortalEventAction portalEventAction = new PortalEventAction(portalId, eventId, 7);
+        ApiRequestAction portalEventAction = new ApiRequestAction(portalId, eventId, 7);
         Single stage = request.doOnSuccess(portalEventAction::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
         stage.doOnError(actionDispatcher::invoke).subscribe();
@@ -170,7 +180,7 @@ public final class OnAirApiCalls {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
         Single<SessionRegistrationsResponse> request = api.getSessionRegistrations(portalId, sessionId, AppPreferences2.getSessionId());
-        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(1);
+        CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(1);
         Single stage = request.doOnSuccess(sessionResponseHandler::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
         stage.doOnError(actionDispatcher::invoke).subscribe();
@@ -232,7 +242,7 @@ public final class OnAirApiCalls {
         stage.doOnError(actionDispatcher2::invoke).subscribe();
     }
 
-    public static void updateNetworkTableMember(String portalId, String networkTableId, String memberId, ResultCallback onComplete) {
+    public static void updateNetworkTableMember(String portalId, String networkTableId, String memberId, Function1 onComplete) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
         // The request is put on MainThreadScheduler before the stages are attached, as in the
@@ -248,6 +258,7 @@ public final class OnAirApiCalls {
      * Authenticates with the authToken argument. The stored session id from AppPreferences2 is not
      * sent on either path.
      */
+    /* Not in the build yet: ChatPageListener (the chat screens that call this do not compile yet)
     public static void sendChatMessage(String portalId, String authToken, ChannelMessage chatMessage, ChatPageListener chatPageListener) {
         Set keys = AppPreferences2.trustedDomains;
         Single<ResponseBody> request;
@@ -265,22 +276,23 @@ public final class OnAirApiCalls {
         DispatchFunction dispatchFunction = new DispatchFunction(chatPageListener);
         request.doOnSuccess(dispatchFunction::invoke).subscribe();
     }
+    */
 
     public static void fetchRoomProfile(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
-        String currentId = OnAirCache.currentId;
+        String currentId = OnAirCache.sessionKey;
         Set keys = AppPreferences2.trustedDomains;
         // currentId is read from OnAirCache at call time, so the update targets whatever id is
         // cached at that moment.
-        CompletableRequest completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
+        Completable completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(23);
-        ConsumerCallback emptyConsumer;
-        ActionCallback emptyAction;
-        // Both stages take the empty consumer and action from DefaultCallbacks for every slot not
-        // filled by a ConsumerAdapter.
-        CompletableStage stage = new CompletableStage(completableRequest, consumerAdapter, emptyConsumer = DefaultCallbacks.emptyConsumer, emptyAction = DefaultCallbacks.emptyAction, emptyAction);
+        Consumer emptyConsumer;
+        Action emptyAction;
+        // Both stages take the empty consumer and action from Functions for every slot not
+        // filled by an EventSyncLambda.
+        CompletablePeek stage = new CompletablePeek(completableRequest, eventSyncLambda::invoke, emptyConsumer = Functions.emptyConsumer(), emptyAction = Functions.EMPTY_ACTION, emptyAction, emptyAction, emptyAction);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(24);
-        new CompletableStage(stage, emptyConsumer, consumerAdapter2, emptyAction, emptyAction).subscribe(new CompletableCallback(1));
+        new CompletablePeek(stage, emptyConsumer, eventSyncLambda2::invoke, emptyAction, emptyAction, emptyAction, emptyAction).subscribe();
     }
 
     /**
@@ -294,7 +306,6 @@ public final class OnAirApiCalls {
         Pair bundleKeyPair = new Pair("ruId", ruId);
         String confRole = joinSessionDetailsResponse.getConfRole();
         Pair bundleKeyPair2 = new Pair("confRole", confRole);
-        ArrayList items = OnAirCache.items;
         EventSessionEngagements engagementByEvent = OnAirCache.getEngagementByEvent(EventDetailsResponse.Companion.getInstance().getEvent().getId());
         // mode is the cached engagement's service mode for the current event, or null when
         // OnAirCache has none. Unlike the other join calls, this body has no createdTime.
@@ -335,12 +346,11 @@ public final class OnAirApiCalls {
         Pair bundleKeyPair7 = new Pair("audioState", joinSessionDetailsResponse.getAudioState());
         Pair bundleKeyPair8 = new Pair("videoState", joinSessionDetailsResponse.getVideoState());
         Pair bundleKeyPair9 = new Pair("requestedAccess", joinSessionDetailsResponse.getRequestedAccess());
-        ArrayList items = OnAirCache.items;
         EventSessionEngagements engagementByEvent = OnAirCache.getEngagementByEvent(EventDetailsResponse.Companion.getInstance().getEvent().getId());
         // createdTime is the device clock in milliseconds at call time. mode is null when no
         // engagement is cached for the current event.
         JSONObject jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair, bundleKeyPair2, bundleKeyPair3, bundleKeyPair4, bundleKeyPair5, bundleKeyPair6, bundleKeyPair7, bundleKeyPair8, bundleKeyPair9, new Pair("mode", engagementByEvent != null ? Integer.valueOf(engagementByEvent.getServiceMode()) : null), new Pair("createdTime", Long.valueOf(System.currentTimeMillis())));
-        Single<ResponseBody> request = AppConfig.portalApi().publishUserAppointmentJoin(portalId, appointmentSlotId, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Single<ResponseBody> request = AppConfig.portalApi().publishUserAppointmentJoin(portalId, appointmentSlotId, Uri.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(2);
         Single stage = request.doOnSuccess(eventSyncLambda::invoke);
         EventSyncLambda eventSyncLambda2 = new EventSyncLambda(3);
@@ -392,9 +402,9 @@ public final class OnAirApiCalls {
         Objects.requireNonNull(moduleId);
         String roomId2 = AppPreferences2.getRoomId();
         Objects.requireNonNull(roomId2);
-        // The sid goes through StringUtils.encode here, as in the other join calls except
+        // The sid goes through Uri.encode here, as in the other join calls except
         // fetchSessionRoomSession, which sends it as stored.
-        Single<ResponseBody> request = api.publishExhibitorRoomJoin(portalId, moduleId, roomId2, StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Single<ResponseBody> request = api.publishExhibitorRoomJoin(portalId, moduleId, roomId2, Uri.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         SessionDetailsAction sessionDetailsAction = new SessionDetailsAction(portalId, joinSessionDetailsResponse, 1);
         Single stage = request.doOnSuccess(sessionDetailsAction::invoke);
         EventSyncLambda eventSyncLambda = new EventSyncLambda(4);
@@ -405,6 +415,7 @@ public final class OnAirApiCalls {
      * Joins a network table: builds the member body, chains the room-profile update ahead of the
      * join, and subscribes once. The stored-member lookup runs on the calling thread.
      */
+    /* Not in the build yet: DispatchLambda (its join and direct chat branches wait on the login, leads and socket classes it also holds)
     public static void joinNetworkTable(String portalId, String eventId, NetworkTables networkTables, JoinSessionDetailsResponse joinSessionDetailsResponse, ChatCallback joinNetworkTableCallBack) {
         JSONObject jSONObjectBuildJsonObject;
         Lazy holder = BackstageDatabase.lazyDatabase;
@@ -439,27 +450,29 @@ public final class OnAirApiCalls {
             jSONObjectBuildJsonObject = AppUtilsKt.buildJsonObject(bundleKeyPair12, bundleKeyPair13, bundleKeyPair14, bundleKeyPair15, bundleKeyPair16, bundleKeyPair17, bundleKeyPair18, bundleKeyPair19, bundleKeyPair20);
         }
         PortalApiService api = AppConfig.portalApi();
-        String currentId = OnAirCache.currentId;
+        String currentId = OnAirCache.sessionKey;
         Set keys = AppPreferences2.trustedDomains;
         // This update is not subscribed on its own. It reaches the server only through the chained
         // request below, ahead of the join.
-        CompletableRequest completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
-        Single<ResponseBody> request = AppConfig.portalApi().joinNetworkTable(portalId, networkTables.getId(), StringUtils.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
+        Completable completableRequest = api.publishMyProfile(portalId, eventId, currentId, AppPreferences2.getSessionId());
+        Single<ResponseBody> request = AppConfig.portalApi().publishNetworkTableJoin(portalId, networkTables.getId(), Uri.encode(AppPreferences2.getSid()).toString(), UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject), AppPreferences2.getSessionId());
         // A null join request throws here with the message "next is null" before anything is
         // chained or sent.
         ObjectHelper.requireNonNull(request, "next is null");
         // Join request runs after the room profile update completes
-        CompletableThenRequest thenRequest = new CompletableThenRequest(request, completableRequest);
+        Single<ResponseBody> thenRequest = new SingleDelayWithCompletable<>(request, completableRequest);
         DispatchLambda dispatchLambda = new DispatchLambda(portalId, networkTables, joinSessionDetailsResponse, 8);
         Single stage = thenRequest.doOnSuccess(dispatchLambda::invoke);
         ActionDispatcher actionDispatcher = new ActionDispatcher(29);
         stage.doOnError(actionDispatcher::invoke).subscribe();
     }
+    */
 
     /**
      * Adds or deletes the current user's reaction to a question. Every path needs a stored module
      * id, and a missing one throws NullPointerException before the request is created.
      */
+    /* Not in the build yet: ReactionListener, ReactionCallback, FetchLambda (the question reactions of network tables)
     public static void updateNetworkMember(String portalId, OnAirRoomQuestions onAirRoomQuestions, boolean likeReaction, OnAirRoomQnReactions onAirRoomQnReactions, ReactionListener reactionListener) {
         // A reaction that already has an id is deleted. Only a null reaction, or one whose id is
         // null, leads to adding a new reaction.
@@ -517,7 +530,9 @@ public final class OnAirApiCalls {
         OnAirResponseHandler onAirResponseHandler4 = new OnAirResponseHandler(17);
         stage4.doOnError(onAirResponseHandler4::invoke).subscribe();
     }
+    */
 
+    /* Not in the build yet: ActionFunction (its other cases wait on the booth and profile screens)
     public static void removeInterestedExhibitor(String portalId, String eventId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
@@ -529,6 +544,7 @@ public final class OnAirApiCalls {
         EventSyncLambda eventSyncLambda = new EventSyncLambda(14);
         stage.doOnError(eventSyncLambda::invoke).subscribe();
     }
+    */
 
     public static void checkInSession(String portalId, String eventId, String sessionKey, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
@@ -536,15 +552,15 @@ public final class OnAirApiCalls {
         // Order is sessionId, eventId, then sessionKey, which differs from the parameter order of
         // this method.
         Single<ResponseBody> request = api.checkInSession(portalId, sessionId, eventId, sessionKey, AppPreferences2.getSessionId());
-        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(5);
+        CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(5);
         ErrorMapper errorMapper = new ErrorMapper(18, sessionResponseHandler);
-        Single stage = request.doOnSuccess(errorMapper::invoke);
+        Single stage = request.doOnSuccess(errorMapper::apply);
         ActionDispatcher actionDispatcher = new ActionDispatcher(9);
         ErrorMapper errorMapper2 = new ErrorMapper(19, actionDispatcher);
-        stage.doOnError(errorMapper2::invoke).subscribe();
+        stage.doOnError(errorMapper2::apply).subscribe();
     }
 
-    public static void checkInSessionMember(String portalId, String sessionEngagementId, String memberId, ResultCallback onComplete) {
+    public static void checkInSessionMember(String portalId, String sessionEngagementId, String memberId, Function1 onComplete) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
@@ -604,7 +620,7 @@ public final class OnAirApiCalls {
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(jSONObjectBuildJsonObject);
         Set keys = AppPreferences2.trustedDomains;
         Single<SiteExhibitorLeadResponse> request = api.postSiteExhibitorLead(portalId, eventId, exhibitorId, 0, jsonRequestBody, AppPreferences2.getSessionId());
-        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(0);
+        CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(0);
         request.doOnSuccess(sessionResponseHandler::invoke).subscribe();
     }
 
@@ -654,7 +670,7 @@ public final class OnAirApiCalls {
         request.doOnSuccess(actionDispatcher::invoke).subscribe();
     }
 
-    public static void fetchAppointmentMember(String portalId, String appointmentId, String memberId, ResultCallback onComplete) {
+    public static void fetchAppointmentMember(String portalId, String appointmentId, String memberId, Function1 onComplete) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
@@ -671,9 +687,9 @@ public final class OnAirApiCalls {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
         Single<ResponseBody> request = api.leaveSessionRoom(portalId, roomId, jsonRequestBody, AppPreferences2.getSessionId(), true);
-        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(6);
+        CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(6);
         ErrorMapper errorMapper = new ErrorMapper(23, sessionResponseHandler);
-        request.doOnSuccess(errorMapper::invoke).subscribe();
+        request.doOnSuccess(errorMapper::apply).subscribe();
     }
 
     public static void fetchAppointmentSlot(String portalId, String appointmentSlotId) {
@@ -693,6 +709,7 @@ public final class OnAirApiCalls {
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
+    /* Not in the build yet: ChatPageListener (the chat screens that call this do not compile yet)
     public static void fetchDirectChat(String portalId, String eventId, String userProfileId, ChatPageListener chatPageListener) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
@@ -702,6 +719,7 @@ public final class OnAirApiCalls {
         EventSyncLambda eventSyncLambda = new EventSyncLambda(21);
         stage.doOnError(eventSyncLambda::invoke).subscribe();
     }
+    */
 
     public static void updateMemberStatus(String portalId, String memberId, String memberMetaId) {
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));
@@ -739,7 +757,7 @@ public final class OnAirApiCalls {
         stage.doOnError(eventSyncLambda2::invoke).subscribe();
     }
 
-    public static void fetchNetworkMemberRecord(String portalId, String tableId, String memberId, String memberMetaId, ResultCallback onComplete) {
+    public static void fetchNetworkMemberRecord(String portalId, String tableId, String memberId, String memberMetaId, Function1 onComplete) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
         // Scheduled on MainThreadScheduler before the stages, like the other calls that take
@@ -787,9 +805,9 @@ public final class OnAirApiCalls {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
         Single<AgendaWebcastStreamResponse> request = api.getAgendaWebcastStreams(portalId, sessionId, AppPreferences2.getSessionId());
-        SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(3);
+        CaseDispatchLambda sessionResponseHandler = new CaseDispatchLambda(3);
         Single stage = request.doOnSuccess(sessionResponseHandler::invoke);
-        SessionResponseHandler sessionResponseHandler2 = new SessionResponseHandler(4);
+        CaseDispatchLambda sessionResponseHandler2 = new CaseDispatchLambda(4);
         stage.doOnError(sessionResponseHandler2::invoke).subscribe();
     }
 
@@ -797,6 +815,7 @@ public final class OnAirApiCalls {
      * Runs the direct-chat DAO's shared statement on the calling thread first, then requests
      * direct chats.
      */
+    /* Not in the build yet: DispatchLambda (its join and direct chat branches wait on the login, leads and socket classes it also holds)
     public static void fetchDirectChats(String portalId, String eventId) {
         Lazy holder = BackstageDatabase.lazyDatabase;
         DirectChatDao directChatDao = DatabaseProvider.getDatabase().directChatDao();
@@ -804,8 +823,8 @@ public final class OnAirApiCalls {
         RoomDatabase roomDatabase = directChatDao.database;
         // The check comes before acquire, so if it throws, no pooled statement is held.
         roomDatabase.assertNotSuspendingTransaction();
-        StatementPool statementPool = directChatDao.sharedStatement;
-        CompiledStatement statement = statementPool.acquire();
+        SharedSQLiteStatement statementPool = directChatDao.sharedStatement;
+        SupportSQLiteStatement statement = statementPool.acquire();
         try {
             roomDatabase.beginTransaction();
             try {
@@ -828,6 +847,7 @@ public final class OnAirApiCalls {
         DispatchLambda dispatchLambda = new DispatchLambda(portalId, eventId, directChatDao, 7);
         request.doOnSuccess(dispatchLambda::invoke).subscribe();
     }
+    */
 
     public static void fetchBoothMembers(String portalId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
@@ -843,8 +863,7 @@ public final class OnAirApiCalls {
      * isEnabled value.
      */
     public static void fetchChats(String wmsChatId, String liveEventId, DispatchFunction dispatchFunction, int flags) {
-        ResultCallback callback = dispatchFunction;
-        String key = ChatConstants.key;
+        Function1 callback = dispatchFunction;
         boolean isEnabled;
         // Bit 0x20 in flags turns isEnabled off, and any flags value without it leaves isEnabled
         // on. For flags 0x60 both tests apply: isEnabled is false and the callback is replaced.
@@ -884,7 +903,7 @@ public final class OnAirApiCalls {
                         Single<SessionsConfSettingResponse> request = AppConfig.portalApi().getSessionConfSetting(portalId, eventId, AppPreferences2.getSessionId());
                         OnAirDataHandler onAirDataHandler = new OnAirDataHandler(onairChangeListener, 0);
                         ErrorMapper errorMapper = new ErrorMapper(27, onAirDataHandler);
-                        request.doOnSuccess(errorMapper::invoke).subscribe();
+                        request.doOnSuccess(errorMapper::apply).subscribe();
                         break;
                     }
                     break;
@@ -893,7 +912,7 @@ public final class OnAirApiCalls {
                         Single<ExhibitorConfSettingResponse> request2 = AppConfig.portalApi().getExhibitorConfSetting(portalId, eventId, AppPreferences2.getSessionId());
                         ActionDispatcher actionDispatcher = new ActionDispatcher(14);
                         ErrorMapper errorMapper2 = new ErrorMapper(29, actionDispatcher);
-                        request2.doOnSuccess(errorMapper2::invoke).subscribe();
+                        request2.doOnSuccess(errorMapper2::apply).subscribe();
                         break;
                     }
                     break;
@@ -902,7 +921,7 @@ public final class OnAirApiCalls {
                         Single<NetWorkTableConfSettingResponse> request3 = AppConfig.portalApi().getNetworkTableConfSetting(portalId, eventId, AppPreferences2.getSessionId());
                         OnAirDataHandler onAirDataHandler2 = new OnAirDataHandler(onairChangeListener, 1);
                         ErrorMapper errorMapper3 = new ErrorMapper(28, onAirDataHandler2);
-                        request3.doOnSuccess(errorMapper3::invoke).subscribe();
+                        request3.doOnSuccess(errorMapper3::apply).subscribe();
                         break;
                     }
                     break;
@@ -918,7 +937,7 @@ public final class OnAirApiCalls {
         fetchProfiles(portalId, eventId);
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
-        Single<BoothMembersResponse> request = api.getBoothMembers(portalId, eventId, AppPreferences2.getSessionId());
+        Single<BoothMembersResponse> request = api.getExpoMembers(portalId, eventId, AppPreferences2.getSessionId());
         EventSyncLambda eventSyncLambda = new EventSyncLambda(25);
         request.doOnSuccess(eventSyncLambda::invoke).subscribe();
         Single<ResponseBody> request2 = AppConfig.portalApi().getTeamMembersRole(portalId, eventId, AppPreferences2.getSessionId());
@@ -926,6 +945,7 @@ public final class OnAirApiCalls {
         request2.doOnSuccess(eventSyncLambda2::invoke).subscribe();
     }
 
+    /* Not in the build yet: BoothMetaHandler, ExhibitorProductDao, MultiActionLambda2 (the booth screens)
     public static void fetchConferenceBoothMeta(String portalId, String eventId, String authToken, OnAirChangeListener onAicChangeListener) {
         // Authenticates with the authToken argument instead of the stored session id, unlike most
         // calls in this class.
@@ -935,6 +955,7 @@ public final class OnAirApiCalls {
         BoothMetaHandler boothMetaHandler2 = new BoothMetaHandler(portalId, eventId, onAicChangeListener, 1);
         stage.doOnError(boothMetaHandler2::invoke).subscribe();
     }
+    */
 
     public static void fetchEventConferenceSettings(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
         PortalApiService api = AppConfig.portalApi();
@@ -950,6 +971,7 @@ public final class OnAirApiCalls {
      * Clears three local tables, then fetches live event data. The response handler gets the same
      * database instance and the listener.
      */
+    /* Not in the build yet: BoothMetaHandler, ExhibitorProductDao, MultiActionLambda2 (the booth screens)
     public static void refreshLiveEventData(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
         Lazy holder = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
@@ -958,14 +980,14 @@ public final class OnAirApiCalls {
         // is handled.
         database.eventDao().clear();
         // Each DAO's shared statement is executed inside its own transaction
-        BoothMaterialDao boothMaterialDao = database.boothMaterialsDao();
+        BoothMaterialsDao boothMaterialDao = database.boothMaterialsDao();
         // Same pattern as in fetchDirectChats. The statement goes back to the pool in the outer
         // finally even if beginTransaction throws. If the update throws, setTransactionSuccessful
         // is skipped and endTransaction does not commit.
         RoomDatabase roomDatabase = boothMaterialDao.database;
         roomDatabase.assertNotSuspendingTransaction();
-        StatementPool statementPool = boothMaterialDao.sharedStatement;
-        CompiledStatement statement = statementPool.acquire();
+        SharedSQLiteStatement statementPool = boothMaterialDao.deleteByEventStatement;
+        SupportSQLiteStatement statement = statementPool.acquire();
         try {
             roomDatabase.beginTransaction();
             try {
@@ -980,8 +1002,8 @@ public final class OnAirApiCalls {
         ExhibitorProductDao exhibitorProductDao = database.getExhibitorProductDao();
         RoomDatabase roomDatabase2 = exhibitorProductDao.database;
         roomDatabase2.assertNotSuspendingTransaction();
-        StatementPool statementPool2 = exhibitorProductDao.sharedStatement;
-        CompiledStatement statement2 = statementPool2.acquire();
+        SharedSQLiteStatement statementPool2 = exhibitorProductDao.sharedStatement;
+        SupportSQLiteStatement statement2 = statementPool2.acquire();
         try {
             roomDatabase2.beginTransaction();
             try {
@@ -1000,10 +1022,11 @@ public final class OnAirApiCalls {
         Single<EventLiveDataResponse> request = api.loadEventLiveData(portalId, eventId, AppPreferences2.getSessionId(), System.currentTimeMillis());
         MultiActionLambda2 multiActionLambda2 = new MultiActionLambda2(database, 12, onAirChangeListener);
         ErrorMapper errorMapper = new ErrorMapper(25, multiActionLambda2);
-        Single stage = request.doOnSuccess(errorMapper::invoke);
+        Single stage = request.doOnSuccess(errorMapper::apply);
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
         stage.doOnError(actionDispatcher::invoke).subscribe();
     }
+    */
 
     public static void fetchUserPreferences(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();

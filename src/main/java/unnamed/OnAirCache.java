@@ -410,6 +410,14 @@ public abstract class OnAirCache {
 
     public static String sessionKey = "";
     public static HandoutResponse handoutResponse;
+    /** The network tables of the event that the user may join, as the table list last loaded them. */
+    public static ArrayList networkTables = new ArrayList<>();
+    /** The profile ids of the presenters of the room's active session, as the room settings named them. */
+    public static ArrayList presenterIds = new ArrayList<>();
+    /** The profile ids of the event's booth members. */
+    public static ArrayList boothMembers = new ArrayList<>();
+    /** The ids of the exhibitors whose booths have people in them now. */
+    public static ArrayList activeExhibitorIds = new ArrayList<>();
 
     /**
      * Starts a new on-air session: a new sessionKey, and every reset field gets a new instance.

@@ -52,7 +52,7 @@ public final class OnAirDataHandler implements Function1 {
             switch (this.$id) {
                 case 0: {
                     SessionsConfSettingResponse responseObj = (SessionsConfSettingResponse) obj;
-                    String tag = OnAirLog.TAG;
+                    String tag = ConferenceRole.TAG;
                     // A null response or an empty session list leaves the cached background
                     // untouched and notifies nobody.
                     if (responseObj != null && !responseObj.getSessions().isEmpty()) {
@@ -61,7 +61,7 @@ public final class OnAirDataHandler implements Function1 {
                         while (it.hasNext()) {
                             Sessions session = it.next();
                             String sessionId = session.getId();
-                            Set keys = AppPreferences2.KEYS;
+                            Set keys = AppPreferences2.trustedDomains;
                             String joinSessionId = AppPreferences2.getJoinSessionId();
                             // The first session whose id equals the joined session id wins. If
                             // none matches, nothing changes.
@@ -73,7 +73,7 @@ public final class OnAirDataHandler implements Function1 {
                         if (joinSession == null) {
                             return unit;
                         }
-                        String logTag = OnAirLog.TAG;
+                        String logTag = ConferenceRole.TAG;
                         String conRoomSettingProto = joinSession.getConfRoomSettingsProto();
                         // Flag 0 is Base64.DEFAULT. A malformed proto makes the decode throw, and
                         // the outer catch rethrows it to the caller.
@@ -83,13 +83,13 @@ public final class OnAirDataHandler implements Function1 {
                         // Without a built-in background, only the custom image id is set.
                         // builtInBackground keeps whatever value it had before.
                         if (liveBackground2 == null) {
-                            ArrayList entries = OnAirCache.entries;
-                            OnAirCache.backgroundImageId = confRoomSetting.background.image.dbId;
+                            ArrayList entries = OnAirCache.onAirQuestions;
+                            OnAirCache.eventId = confRoomSetting.background.image.dbId;
                         } else {
                             // The image id is cleared so that the built-in background is the one
                             // in effect.
-                            OnAirCache.backgroundImageId = null;
-                            OnAirCache.builtInBackground = liveBackground2;
+                            OnAirCache.eventId = null;
+                            OnAirCache.backgroundSetting = liveBackground2;
                         }
                         // The owner is notified only after the cache has been updated, so it reads
                         // the new values.
@@ -100,7 +100,7 @@ public final class OnAirDataHandler implements Function1 {
                 }
                 case 1: {
                     NetWorkTableConfSettingResponse responseObj = (NetWorkTableConfSettingResponse) obj;
-                    String tag = OnAirLog.TAG;
+                    String tag = ConferenceRole.TAG;
                     // Same flow as case 0, but matched against the current network table id
                     // instead of the joined session.
                     if (responseObj != null && !responseObj.getNetworkTables().isEmpty()) {
@@ -109,7 +109,7 @@ public final class OnAirDataHandler implements Function1 {
                         while (it.hasNext()) {
                             NetworkTables nextTable = it.next();
                             String nextTableId = nextTable.getId();
-                            Set keys = AppPreferences2.KEYS;
+                            Set keys = AppPreferences2.trustedDomains;
                             String currentTableId = AppPreferences2.getNetworkTableId();
                             if (Intrinsics.areEqual(nextTableId, currentTableId)) {
                                 tableSettings = nextTable;
@@ -123,11 +123,11 @@ public final class OnAirDataHandler implements Function1 {
                         ConfRoomSettings roomSettings = ConfRoomSettings.ADAPTER.decode(decodedProto);
                         ConfRoomSettings.Backgrounds liveBackground = roomSettings.builtInBackground;
                         if (liveBackground == null) {
-                            ArrayList entries = OnAirCache.entries;
-                            OnAirCache.backgroundImageId = roomSettings.background.image.dbId;
+                            ArrayList entries = OnAirCache.onAirQuestions;
+                            OnAirCache.eventId = roomSettings.background.image.dbId;
                         } else {
-                            OnAirCache.backgroundImageId = null;
-                            OnAirCache.builtInBackground = liveBackground;
+                            OnAirCache.eventId = null;
+                            OnAirCache.backgroundSetting = liveBackground;
                         }
                         owner.onSessionBackgroundUpdated();
                         return unit;
@@ -136,10 +136,10 @@ public final class OnAirDataHandler implements Function1 {
                 }
                 case 2: {
                     OnairRoomRecordingResponse responseObj = (OnairRoomRecordingResponse) obj;
-                    String tag = OnAirLog.TAG;
+                    String tag = ConferenceRole.TAG;
                     if (responseObj.getOnAirRoomRecording() != null) {
                         String roomRun = responseObj.getOnAirRoomRecording().getRoomRun();
-                        Set keys = AppPreferences2.KEYS;
+                        Set keys = AppPreferences2.trustedDomains;
                         // The recording state is forwarded only when the recording belongs to the
                         // current room.
                         if (Intrinsics.areEqual(roomRun, AppPreferences2.getRoomId())) {
@@ -155,26 +155,26 @@ public final class OnAirDataHandler implements Function1 {
                     if (responseObj2 != null) {
                         StageDisplayData pollObj = responseObj2.getStageDisplayData();
                         if (pollObj.getPoll() != null) {
-                            String tag = OnAirLog.TAG;
+                            String tag = ConferenceRole.TAG;
                             owner.refreshSessionData(pollObj.getPoll(), SessionItemType.POLL);
                         }
                         if (pollObj.getQuestion() != null) {
-                            String tag = OnAirLog.TAG;
+                            String tag = ConferenceRole.TAG;
                             owner.refreshSessionData(pollObj.getQuestion(), SessionItemType.QUESTION);
                         }
                     }
-                    String tag = OnAirLog.TAG;
+                    String tag = ConferenceRole.TAG;
                     return unit;
                 }
                 case 4: {
                     EventConferenceSettingsResponse responseObj3 = (EventConferenceSettingsResponse) obj;
                     EventConfSetting confSettingObj = responseObj3.getEventConfSetting();
-                    ArrayList entries = OnAirCache.entries;
+                    ArrayList entries = OnAirCache.onAirQuestions;
                     // This throws before the cache is written when the response has no conference
                     // setting.
                     Intrinsics.checkNotNullParameter(confSettingObj, "eventConfSetting");
                     OnAirCache.eventConfSetting = confSettingObj;
-                    Set keys = AppPreferences2.KEYS;
+                    Set keys = AppPreferences2.trustedDomains;
                     // Conference settings are applied only in the SESSIONS module. Site engagement
                     // settings are applied in every module.
                     boolean isSessionModule = Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS");
@@ -197,26 +197,26 @@ public final class OnAirDataHandler implements Function1 {
                             // response has sessions. An empty or null list keeps the previous
                             // cache.
                             if (sessions != null && !sessions.isEmpty()) {
-                                ArrayList entries = OnAirCache.entries;
+                                ArrayList entries = OnAirCache.onAirQuestions;
                                 List<com.zoho.backstage.model.onAir.Sessions> sessionList = responseObj.getSessions();
                                 List<EventSessionEngagements> engagementList = responseObj.getEventSessionEngagements();
                                 Intrinsics.checkNotNullParameter(sessionList, "sessionList");
                                 Intrinsics.checkNotNullParameter(engagementList, "sessionEngagementList");
                                 // New lists are assigned instead of clearing the old ones, so
                                 // earlier references keep their contents.
-                                OnAirCache.onAirSessions = new ArrayList<>();
-                                OnAirCache.onAirSessions.addAll(sessionList);
-                                OnAirCache.onAirEngagements = new ArrayList<>();
-                                OnAirCache.onAirEngagements.addAll(engagementList);
-                                String tag = OnAirLog.TAG;
+                                OnAirCache.sessionList = new ArrayList<>();
+                                OnAirCache.sessionList.addAll(sessionList);
+                                OnAirCache.eventEngagements = new ArrayList<>();
+                                OnAirCache.eventEngagements.addAll(engagementList);
+                                String tag = ConferenceRole.TAG;
                             }
-                            String tag = OnAirLog.TAG;
+                            String tag = ConferenceRole.TAG;
                             // Presenters are resolved against the joined session's track and
                             // agenda. If that session is not in the database, both ids are null.
                             if (responseObj.getTrackHostLookup() != null && !responseObj.getTrackHostLookup().isEmpty()) {
                                 Lazy databaseCompanion = BackstageDatabase.lazyDatabase;
                                 SessionDao sessionDao = DatabaseProvider.getDatabase().sessionDao();
-                                Set keys = AppPreferences2.KEYS;
+                                Set keys = AppPreferences2.trustedDomains;
                                 SessionEntity sessionEntity = sessionDao.getSessionById(AppPreferences2.getJoinSessionId());
                                 String trackId = sessionEntity != null ? sessionEntity.getTrackId() : null;
                                 String agendaId = sessionEntity != null ? sessionEntity.getAgendaId() : null;
@@ -240,8 +240,8 @@ public final class OnAirDataHandler implements Function1 {
                                             }
                                         }
                                         if (presenter != null) {
-                                            String logTag = OnAirLog.TAG;
-                                            ArrayList entries = OnAirCache.entries;
+                                            String logTag = ConferenceRole.TAG;
+                                            ArrayList entries = OnAirCache.onAirQuestions;
                                             String userProfileId = presenter.getUserProfileId();
                                             Intrinsics.checkNotNullParameter(userProfileId, "hostId");
                                             ArrayList presenterIds = OnAirCache.presenterIds;
@@ -255,7 +255,7 @@ public final class OnAirDataHandler implements Function1 {
                             }
                             // The scan reads the cache, so when this response had no sessions it
                             // uses the previously cached list.
-                            ArrayList cachedSessions = OnAirCache.onAirSessions;
+                            ArrayList cachedSessions = OnAirCache.sessionList;
                             int size = cachedSessions.size();
                             com.zoho.backstage.model.onAir.Sessions activeSession = null;
                             for (int i = 0; i < size; i++) {
@@ -274,12 +274,12 @@ public final class OnAirDataHandler implements Function1 {
                             }
                             // A null or empty id never triggers the joining status.
                             if (activeSessionId != null && !activeSessionId.equals("")) {
-                                String logTag = OnAirLog.TAG;
+                                String logTag = ConferenceRole.TAG;
                                 owner.showSessionJoiningStatus(activeSessionId);
                             }
                             return unit;
                         } catch (Exception e) {
-                            String tag = OnAirLog.TAG;
+                            String tag = ConferenceRole.TAG;
                         }
                     }
                     return unit;

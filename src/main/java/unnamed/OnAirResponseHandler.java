@@ -245,7 +245,7 @@ public final class OnAirResponseHandler implements Function1 {
                 // fetch chats for the current event.
                 AppPreferences2.setWmsChatId(response.getPrivateChannel().getWmsChatId());
                 Lazy database = BackstageDatabase.lazyDatabase;
-                String result = DatabaseProvider.getDatabase().eventDao().findByEventId(EventDetailsResponse.Companion.getInstance().getEvent().getId());
+                String result = DatabaseProvider.getDatabase().liveEventDao().getLiveEventId(EventDetailsResponse.Companion.getInstance().getEvent().getId());
                 String tag = ConferenceRole.TAG;
                 OnAirApiCalls.fetchChats(response.getPrivateChannel().getWmsChatId(), result, null, 124);
                 return unit;

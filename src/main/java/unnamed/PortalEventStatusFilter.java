@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Behaviour depends on kind. Kind 0 filters by status, and any other kind returns value1 cast to
@@ -65,7 +66,7 @@ public final class PortalEventStatusFilter implements Function2 {
                         filteredList = filteredList3;
                         break;
                     default:
-                        throw new UnreachableBranchException(13);
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // Only statuses 0 to 2 are counted. An entry with another status stays in the full

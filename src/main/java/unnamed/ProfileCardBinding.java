@@ -11,9 +11,10 @@ import com.zoho.backstage.view.ZRecyclerView;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstage.view.imageView.AvatarView;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 // Binds one of two layouts: variant 0 is the profile card, variant 1 the toggle row with a list.
-public final class ProfileCardBinding extends BindingUtils {
+public final class ProfileCardBinding extends ViewDataBinding {
     /**
      * In variant 1 this holds the switch's checked-change callback. In variant 0 executeBindings
      * reuses it to cache the primary action's click listener.
@@ -42,7 +43,7 @@ public final class ProfileCardBinding extends BindingUtils {
         this.layoutVariant = variant;
         switch (variant) {
             case 1: {
-                Object[] bindings = BindingUtils.mapBindings(null, view, 6, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, null);
                 this.layoutVariant = 1;
                 this.titleView = (ZTextView) bindings[5];
                 this.actionView = (SwitchCompat) bindings[2];
@@ -69,7 +70,7 @@ public final class ProfileCardBinding extends BindingUtils {
                 return;
             }
             default: {
-                Object[] bindings = BindingUtils.mapBindings(null, view, 7, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, null);
                 this.layoutVariant = 0;
                 this.actionView = (ImageView) bindings[6];
                 this.titleView = (ZTextView) bindings[3];
@@ -228,7 +229,7 @@ public final class ProfileCardBinding extends BindingUtils {
                         labelVisible = false;
                         profileClickListener = null;
                     }
-                    designationVisible = BindingUtils.safeUnbox(designationFlag);
+                    designationVisible = ViewDataBinding.safeUnbox(designationFlag);
                     if (metas != null) {
                         designation = metas.getDesignation();
                         name = metas.getName();
@@ -261,7 +262,7 @@ public final class ProfileCardBinding extends BindingUtils {
                     BindingUtil.setTextIfChanged((ZTextView) this.trailingSlot, label);
                     ((ZTextView) this.trailingSlot).setVisibility(BindingUtil.visibilityOf(labelVisible));
                     // Background tint lists are applied only on API 21 and above.
-                    if (BindingUtils.getBuildSdkInt() >= 21) {
+                    if (ViewDataBinding.getBuildSdkInt() >= 21) {
                         ((ZTextView) this.trailingSlot).setBackgroundTintList(BindingUtil.colorStateListOf(labelTint));
                     }
                 }
@@ -320,7 +321,7 @@ public final class ProfileCardBinding extends BindingUtils {
                         // Re-registering slot 0 moves the observer to the checked value the
                         // current model holds. Slot 1 below does the same for action visibility.
                         updateRegistration(0, checkedValue);
-                        checked = BindingUtils.safeUnbox(checkedValue != null ? (Boolean) checkedValue.get() : null);
+                        checked = ViewDataBinding.safeUnbox(checkedValue != null ? (Boolean) checkedValue.get() : null);
                     } else {
                         checked = false;
                     }
@@ -333,7 +334,7 @@ public final class ProfileCardBinding extends BindingUtils {
                             visibleValue = null;
                         }
                         updateRegistration(1, visibleValue);
-                        visible = BindingUtils.safeUnbox(visibleValue != null ? (Boolean) visibleValue.get() : null);
+                        visible = ViewDataBinding.safeUnbox(visibleValue != null ? (Boolean) visibleValue.get() : null);
                     }
                     rowVisible = visible;
                     // Stays false when no relevant bit is set.
@@ -352,7 +353,7 @@ public final class ProfileCardBinding extends BindingUtils {
                     BindingUtil.setTextIfChanged(this.subtitleView, subtitle);
                     ((ZRecyclerView) this.secondaryActionView).setAdapter(adapter);
                     // View alpha is applied only on API 11 and above.
-                    if (BindingUtils.getBuildSdkInt() >= 11) {
+                    if (ViewDataBinding.getBuildSdkInt() >= 11) {
                         this.leadingView.setAlpha(alpha);
                     }
                 }

@@ -6,12 +6,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstage.view.imageView.AvatarView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a profile row with name, subtitle and avatar views. The listener is assigned after
  * construction.
  */
-public abstract class ProfileViewHolder extends BindingBase {
+public abstract class ProfileViewHolder extends ViewDataBinding {
     public static final int NO_FLAGS;
     public ProfileListener listener;
     public final ZTextView nameView;

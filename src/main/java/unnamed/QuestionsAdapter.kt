@@ -18,6 +18,7 @@ import com.zoho.backstageandroid.commons.customform.CustomFormValue
 import com.zoho.backstageandroid.commons.customform.CustomFormWidget
 import com.zoho.backstageandroid.commons.interfaces.CustomFormListener
 import com.zoho.eventz.proto.form.CustomFormFormat
+import com.zoho.eventz.proto.form.CustomFormFormats
 
 class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFormListener {
 
@@ -199,6 +200,15 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
             customFormValue!![format.customForm.id] = customFormValueMap
             formFormat!![format.customForm?.id?:""] = format
         }
+    }
+
+    /**
+     * The feedback forms to submit: each form of the list, with the values entered in it when it
+     * was changed, as it was given otherwise.
+     */
+    fun getUpdatedForms(): CustomFormFormats {
+        val forms = customForms!!.map { formFormat!![it.customForm?.id ?: ""] ?: it }
+        return CustomFormFormats.Builder().customFormFormats(forms).build()
     }
 
 }

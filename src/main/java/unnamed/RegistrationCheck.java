@@ -17,7 +17,7 @@ public final class RegistrationCheck implements Function1 {
         this.target = loginViewModel;
     }
 
-    @Override // unnamed.c90
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

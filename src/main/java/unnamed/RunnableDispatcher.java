@@ -24,9 +24,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
-/* Not in the build yet: AccountSettings
 import com.zoho.backstage.accountSettings.AccountSettings;
-*/
 import com.zoho.backstage.activity.AttendeesActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
 import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
@@ -38,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Runs one of several small tasks chosen by the action code. The target's runtime type must match
@@ -56,12 +55,12 @@ public final class RunnableDispatcher implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.action) {
-            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
             case 0:
                 Menu menu = (Menu) this.target;
                 int accountDefault = AccountSettings.DEFAULT_VALUE;
                 ThemeUtilsKt.tintMenuIcons(-1, menu);
                 return;
+            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
             case 1:
                 // Clears hoverExitPending before anything else, so the flag is already false even
                 // if the check below throws.
@@ -362,17 +361,16 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 8:
                 BookMeetingFragment bookMeetingFragment = (BookMeetingFragment) this.target;
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(bookMeetingFragment.requireContext());
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(bookMeetingFragment.requireContext());
                 LayoutInflater inflater = UiUtils.getInflater(bookMeetingFragment.requireContext());
                 int layoutId = DialogBookMeetingSuccessBinding.layoutId;
-                DataBinderMapperImpl mapper = DataBinderUtil.mapper;
                 View root = ((DialogBookMeetingSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_book_meeting_success, null, false, null)).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 alertDialogBuilder.setView(root);
                 // The dialog can be dismissed with back or an outside tap, as well as with the
                 // close button.
-                alertDialogBuilder.alertParams.cancelable = true;
-                AlertDialogHost create = alertDialogBuilder.create();
+                alertDialogBuilder.setCancelable(true);
+                AlertDialog create = alertDialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 DialogBookMeetingSuccessBinding dialogBookMeetingSuccessBinding = (DialogBookMeetingSuccessBinding) DataBindingUtil.getBinding(root);
                 // If the view has no binding, the dialog is built but never shown.

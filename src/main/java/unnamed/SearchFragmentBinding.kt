@@ -11,11 +11,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.zoho.backstage.view.ZRecyclerView
+import com.zoho.backstage.generated.callback.OnClickListener
+import com.zoho.backstage.generated.callback.OnEditorActionListener
+import androidx.databinding.ViewDataBinding
 
 class SearchFragmentBinding private constructor(
     view: View,
@@ -30,17 +34,17 @@ class SearchFragmentBinding private constructor(
     bindings[4] as TextView,
     bindings[8] as TextView,
     bindings[7] as LottieAnimationView,
-    bindings[10] as ZRecyclerView,
+    bindings[10] as RecyclerView,
     bindings[1] as AppCompatEditText,
     bindings[9] as SwipeRefreshLayout,
     bindings[5] as TextView
-), ClickHandler, EditorActionHandler {
+), OnClickListener.Listener, OnEditorActionListener.Listener {
     var filterClickListener: DispatchClickListener? = null
 
     /**
-     * Slot 15 is the last binding slot. mapBindings fills slots 0 to 14.
+     * Two-way binding of the search box: each edit is written to the view model's queryText.
      */
-    val searchFocusListener: ClickCallbackRunnable = ClickCallbackRunnable(15, this)
+    val searchFocusListener: InverseBindingListener = InverseBindingListener { viewModel?.queryText?.set(searchEditText.text?.toString()) }
 
     /**
      * Starts with every bit set. The init block then replaces it with 0x4000 through
@@ -48,13 +52,13 @@ class SearchFragmentBinding private constructor(
      */
     var dirtyFlags: Long = -1L
 
-    val completedFilterCallback: ClickListener
-    val allFilterCallback: ClickListener
-    val editorActionCallback: EditorActionListener
-    val upcomingFilterCallback: ClickListener
-    val liveFilterCallback: ClickListener
+    val completedFilterCallback: OnClickListener
+    val allFilterCallback: OnClickListener
+    val editorActionCallback: OnEditorActionListener
+    val upcomingFilterCallback: OnClickListener
+    val liveFilterCallback: OnClickListener
 
-    constructor(view: View) : this(view, BindingUtils.mapBindings(null, view, 15, null, viewIdToIndex))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIdToIndex))
 
     companion object {
         // These views have no binding expressions but are still placed in slots 11 to 14. Slot 13,
@@ -86,11 +90,11 @@ class SearchFragmentBinding private constructor(
         swipeRefreshLayout.also { it.setTag(null) }
         upcomingFilterText.also { it.setTag(null) }
         setRootTag(view)
-        liveFilterCallback = ClickListener(3, 0, this)
-        allFilterCallback = ClickListener(2, 0, this)
-        upcomingFilterCallback = ClickListener(4, 0, this)
-        completedFilterCallback = ClickListener(5, 0, this)
-        editorActionCallback = EditorActionListener(this, 1)
+        liveFilterCallback = OnClickListener(this, 3)
+        allFilterCallback = OnClickListener(this, 2)
+        upcomingFilterCallback = OnClickListener(this, 4)
+        completedFilterCallback = OnClickListener(this, 5)
+        editorActionCallback = OnEditorActionListener(this, 1)
         // Setting only 0x4000 is enough, because every mask in executeBindings includes that bit.
         invalidateAll()
     }
@@ -104,14 +108,14 @@ class SearchFragmentBinding private constructor(
             5 -> {
                 viewModel?.let {
                     val filterEvent = it.filterTrigger
-                    if (filterEvent.currentValue() != EventFilter.COMPLETED) {
+                    if (filterEvent.value != EventFilter.COMPLETED) {
                         // upcomingFilterState is the background of completedFilterText, not of
                         // upcomingFilterText.
                         it.upcomingFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.left_rounded_rect))
                         it.leftBackground.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
                         it.allFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
                         it.liveFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
-                        filterEvent.post(EventFilter.COMPLETED)
+                        filterEvent.onNext(EventFilter.COMPLETED)
                     } else {
                         it.holder.invoke()
                     }
@@ -120,13 +124,13 @@ class SearchFragmentBinding private constructor(
             4 -> {
                 viewModel?.let {
                     val filterEvent = it.filterTrigger
-                    if (filterEvent.currentValue() != EventFilter.UPCOMING) {
+                    if (filterEvent.value != EventFilter.UPCOMING) {
                         // liveFilterState backs upcomingFilterText.
                         it.liveFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.left_rounded_rect))
                         it.leftBackground.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
                         it.allFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
                         it.upcomingFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
-                        filterEvent.post(EventFilter.UPCOMING)
+                        filterEvent.onNext(EventFilter.UPCOMING)
                     } else {
                         it.holder.invoke()
                     }
@@ -135,13 +139,13 @@ class SearchFragmentBinding private constructor(
             3 -> {
                 viewModel?.let {
                     val filterEvent = it.filterTrigger
-                    if (filterEvent.currentValue() != EventFilter.LIVE) {
+                    if (filterEvent.value != EventFilter.LIVE) {
                         // allFilterState backs liveFilterText.
                         it.allFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.left_rounded_rect))
                         it.leftBackground.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
                         it.liveFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
                         it.upcomingFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
-                        filterEvent.post(EventFilter.LIVE)
+                        filterEvent.onNext(EventFilter.LIVE)
                     } else {
                         it.holder.invoke()
                     }
@@ -150,13 +154,13 @@ class SearchFragmentBinding private constructor(
             2 -> {
                 viewModel?.let {
                     val filterEvent = it.filterTrigger
-                    if (filterEvent.currentValue() != EventFilter.ALL) {
+                    if (filterEvent.value != EventFilter.ALL) {
                         // leftBackground backs allFilterText.
                         it.leftBackground.set(getThemedDrawable(com.zoho.backstage.R.drawable.left_rounded_rect))
                         it.allFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
                         it.liveFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
                         it.upcomingFilterState.set(getThemedDrawable(com.zoho.backstage.R.drawable.filter_disabled_state))
-                        filterEvent.post(EventFilter.ALL)
+                        filterEvent.onNext(EventFilter.ALL)
                     } else {
                         it.holder.invoke()
                     }
@@ -174,7 +178,7 @@ class SearchFragmentBinding private constructor(
                 val settings: InputMethodManager = textView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 settings.hideSoftInputFromWindow(textView.windowToken, 0)
                 // Hiding the keyboard comes before posting initialTrigger.
-                it.initialTrigger.post(Unit)
+                it.initialTrigger.onNext(Unit)
                 return true
             }
             false
@@ -203,7 +207,7 @@ class SearchFragmentBinding private constructor(
         var liveFilterState: Drawable? = null
         var expandedValue = false
         var clickListener: DispatchClickListener? = null
-        var resultsAdapter: ResultsAdapter? = null
+        var resultsAdapter: AvailabilityItemAdapter? = null
         var liveCountTextValue: String? = null
         var allCountTextValue: String? = null
         var allFilterState: Drawable? = null
@@ -241,10 +245,10 @@ class SearchFragmentBinding private constructor(
                 updateRegistration(3, observeableBooleansearchCombiner)
                 // searchCombinerInverse is the negation of this value. The empty-state views and
                 // the results list are therefore always driven by opposite flags.
-                searchCombinerValue = BindingUtils.safeUnbox(
+                searchCombinerValue = ViewDataBinding.safeUnbox(
                     if (observeableBooleansearchCombiner != null) observeableBooleansearchCombiner.get() as Boolean? else null
                 )
-                searchCombinerInverse = BindingUtils.safeUnbox(!searchCombinerValue)
+                searchCombinerInverse = ViewDataBinding.safeUnbox(!searchCombinerValue)
             }
             if (dirtyFlags and 0x6010L != 0L) {
                 val observeablequeryText = searchFragmentViewModel?.queryText
@@ -290,7 +294,7 @@ class SearchFragmentBinding private constructor(
                 }
                 listener.target = searchFragmentViewModel
                 clickListener = listener
-                resultsAdapter = searchFragmentViewModel.resultsLoader
+                resultsAdapter = searchFragmentViewModel.indicator
             }
             if (dirtyFlags and 0x6100L != 0L) {
                 val observeableStringliveCountText = searchFragmentViewModel?.liveCountText

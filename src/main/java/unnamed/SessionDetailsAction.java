@@ -31,14 +31,14 @@ public final class SessionDetailsAction implements Function1 {
       return switch (this.kind) {
          case 0 -> {
             ResponseBody it = (ResponseBody) p1;
-            String name = OnAirApiConstants.NAME;
-            OnAirApiCalls.fetchSessionEngagementMember(sessionId, details.getModuleId(), details.getId(), new OnAirResponseHandler(27));
+            String name = ConferenceRole.TAG;
+            OnAirApiCalls.checkInSessionMember(sessionId, details.getModuleId(), details.getId(), new OnAirResponseHandler(27));
             yield unit;
          }
          default -> {
             ResponseBody it = (ResponseBody) p1;
-            String name = OnAirApiConstants.NAME;
-            Set keys = AppPreferences2.preferenceKeys;
+            String name = ConferenceRole.TAG;
+            Set keys = AppPreferences2.trustedDomains;
             String moduleId = AppPreferences2.getModuleId();
             // Module id and room id come from preferences and must be set, or checkNotNull throws
             // before the request is made.

@@ -27,7 +27,6 @@ public final class SessionDetailsFragment extends BaseFragment2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int layoutId = SessionDetailsBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
         return ((SessionDetailsBinding) DataBindingUtil.inflate(inflater, com.zoho.backstage.R.layout.fragment_session_details, viewGroup, false, null)).getRoot();
     }
 
@@ -38,7 +37,6 @@ public final class SessionDetailsFragment extends BaseFragment2 {
         // String.valueOf turns a missing argument or missing bundle into the text "null", so
         // sessionId is never null here and the checks below cannot fail on it.
         sessionId = String.valueOf(args != null ? args.get("sessionId") : null);
-        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
         SessionDetailsBinding binding = (SessionDetailsBinding) DataBindingUtil.getBinding(view);
         // Without a binding on this view, nothing is bound and no speakers are loaded.
         if (binding == null) {

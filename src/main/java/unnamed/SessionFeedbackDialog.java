@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -49,10 +50,10 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
     public QuestionsAdapter adapter;
     public final ArrayList formItems = new ArrayList();
     public final ArrayList savedFormItems = new ArrayList();
-    public final MultiActionLambda headerStyles = new MultiActionLambda(2);
+    public final Function1 headerStyles = new CaseDispatchLambda(7);
     public final SwitchProvider fieldStyles = new SwitchProvider(28);
     public final ToggleCallback buttonStyles = new ToggleCallback(9);
-    public final MultiActionLambda labelStyles = new MultiActionLambda(3);
+    public final Function1 labelStyles = new CaseDispatchLambda(8);
 
     public SessionFeedbackDialog() {
         new LinkedHashMap<>();
@@ -362,21 +363,21 @@ public final class SessionFeedbackDialog extends BaseDialogFragment implements D
             throw null;
         }
         subtitleBinding.subtitleView
-                .setOnClickListener(new FeedbackClickListener(this, 0));
+                .setOnClickListener(new SessionFeedbackClickListener(this, 0));
         FragmentSessionFeedbackBinding titleBinding = binding;
         if (titleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         titleBinding.titleView
-                .setOnClickListener(new FeedbackClickListener(this, 1));
+                .setOnClickListener(new SessionFeedbackClickListener(this, 1));
         FragmentSessionFeedbackBinding iconBinding = binding;
         if (iconBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         iconBinding.iconView
-                .setOnClickListener(new FeedbackClickListener(this, 2));
+                .setOnClickListener(new SessionFeedbackClickListener(this, 2));
     }
 
     @Override

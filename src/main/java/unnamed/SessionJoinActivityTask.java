@@ -41,6 +41,7 @@ import io.reactivex.Single;
 import io.reactivex.Completable;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import androidx.fragment.app.FragmentManager;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one UI or state step of SessionJoinActivity, chosen by caseId. Cases 0 to 28 each have
@@ -756,7 +757,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     this.activity.getBinding().activitySessionJoinSessionTimeTv.setText(timeRange);
                     // Session types in hiddenContentSessionTypes hide the round image and make the
                     // end-content text invisible while keeping its space.
-                    if (ListUtils.contains(ConferenceRole.hiddenContentSessionTypes, sessionEntity.getSessionType())) {
+                    if (CollectionsKt.contains(ConferenceRole.hiddenContentSessionTypes, sessionEntity.getSessionType())) {
                         ImageView activitySessionJoinRoundIv2 = this.activity.getBinding().activitySessionJoinRoundIv;
                         Intrinsics.checkNotNullExpressionValue(activitySessionJoinRoundIv2, "activitySessionJoinRoundIv");
                         ViewConstraintUtils.hide(activitySessionJoinRoundIv2);

@@ -7,6 +7,7 @@ import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.onAir.NetworkTables;
 import com.zoho.backstage.model.web.onAir.Data;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles a click by finishing the host join activity, refilling its intent with the network table
@@ -20,9 +21,9 @@ public final class SessionJoinClickListener3 implements View.OnClickListener
 	public final NetworkTables networkTables;
 	public final String sessionId;
 	public final String meetingId;
-	public final AlertDialogHost dialog;
+	public final AlertDialog dialog;
 	
-	public SessionJoinClickListener3(EventActivity2 eventActivity2, NetworkTables networkTables, String sessionId, String meetingId, AlertDialogHost alertDialogHost, int kind) {
+	public SessionJoinClickListener3(EventActivity2 eventActivity2, NetworkTables networkTables, String sessionId, String meetingId, AlertDialog alertDialogHost, int kind) {
 		this.kind = kind;
 		this.host = eventActivity2;
 		this.networkTables = networkTables;
@@ -34,7 +35,7 @@ public final class SessionJoinClickListener3 implements View.OnClickListener
 	@Override
 	public final void onClick(View view) {
 		int kind = this.kind;
-		AlertDialogHost alertDialogHost = this.dialog;
+		AlertDialog alertDialogHost = this.dialog;
 		String meetingId = this.meetingId;
 		String sessionId = this.sessionId;
 		NetworkTables tables = this.networkTables;

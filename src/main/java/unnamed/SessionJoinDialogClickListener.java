@@ -8,6 +8,7 @@ import com.zoho.backstage.R;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.web.onAir.Data;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * mode 0 requests the mic with the speaker button. mode 1 relaunches the activity with its own
@@ -17,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionJoinDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final AlertDialogHost dialog;
+    public final AlertDialog dialog;
     public final UnifiedSessionJoinActivity sessionJoinActivity;
 
     /**
      * This constructor always uses mode 1.
      */
-    public SessionJoinDialogClickListener(AlertDialogHost alertDialogHost, UnifiedSessionJoinActivity unifiedSessionJoinActivity) {
+    public SessionJoinDialogClickListener(AlertDialog alertDialogHost, UnifiedSessionJoinActivity unifiedSessionJoinActivity) {
         this.mode = 1;
         this.dialog = alertDialogHost;
         this.sessionJoinActivity = unifiedSessionJoinActivity;
@@ -32,7 +33,7 @@ public final class SessionJoinDialogClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         UnifiedSessionJoinActivity unifiedSessionJoinActivity = this.sessionJoinActivity;
-        AlertDialogHost alertDialogHost = this.dialog;
+        AlertDialog alertDialogHost = this.dialog;
         switch (this.mode) {
             case 0:
                 int i = UnifiedSessionJoinActivity.DEFAULT_FLAG;
@@ -88,7 +89,7 @@ public final class SessionJoinDialogClickListener implements View.OnClickListene
     /**
      * The mode comes from the caller, unlike the two-argument constructor.
      */
-    public SessionJoinDialogClickListener(UnifiedSessionJoinActivity unifiedSessionJoinActivity, AlertDialogHost alertDialogHost, int i) {
+    public SessionJoinDialogClickListener(UnifiedSessionJoinActivity unifiedSessionJoinActivity, AlertDialog alertDialogHost, int i) {
         this.mode = i;
         this.sessionJoinActivity = unifiedSessionJoinActivity;
         this.dialog = alertDialogHost;

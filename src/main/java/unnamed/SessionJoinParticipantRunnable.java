@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies one participant event to SessionJoinActivity. type 0 takes the first branch and every
@@ -78,7 +79,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                             // The position is read before the key is removed, so notifyItemRemoved
                             // gets the row index the key had.
-                            int position = CollectionUtils.indexOf((Iterable) keys, j2);
+                            int position = CollectionsKt.indexOf((Iterable) keys, j2);
                             subscribers.remove(Long.valueOf(j2));
                             subscribersAdapter.notifyItemRemoved(position);
                             int role = subscribersAdapter.role;
@@ -112,7 +113,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                         RecyclerView.Adapter adapter = sessionJoinActivity.getSubscribersAdapter();
                         Set keys = participantsMap.keySet();
                         Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-                        adapter.notifyItemChanged(CollectionUtils.indexOf((Iterable) keys, Long.valueOf(j2)));
+                        adapter.notifyItemChanged(CollectionsKt.indexOf((Iterable) keys, Long.valueOf(j2)));
                     }
                     // Checked after the update above. Only the SESSIONS module reacts to an empty
                     // participantsMap.

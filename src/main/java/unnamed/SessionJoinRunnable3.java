@@ -15,6 +15,8 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 // Runs one of several UI actions of the session join screen, picked by the action index.
 public final class SessionJoinRunnable3 implements Runnable {
@@ -34,20 +36,20 @@ public final class SessionJoinRunnable3 implements Runnable {
         switch (action) {
             case 0:
                 final int default_STATE = SessionJoinActivity.DEFAULT_STATE;
-                final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                 final LayoutInflater inflater = UiUtils.getInflater(activity);
                 final int bindingState = CustomStreamDisableBinding.BINDING_STATE;
                 final DataBinderMapperImpl mapper = BindingMappers.DEFAULT_MAPPER;
-                final View root = ((CustomStreamDisableBinding) BindingSupport.inflateInternal(inflater, R.layout.custom_stream_disable, null, false, null)).getRoot();
+                final View root = ((CustomStreamDisableBinding) DataBindingUtil.inflate(inflater, R.layout.custom_stream_disable, null, false, null)).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 alertDialogBuilder.setView(root);
                 // The dialog is not cancelable, so it can only be left through its action button.
-                alertDialogBuilder.params.cancelable = false;
-                final AlertDialogHost create = alertDialogBuilder.create();
+                alertDialogBuilder.setCancelable(false);
+                final AlertDialog create = alertDialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 // The dialog is shown only if a binding is found for the inflated root. Otherwise
                 // nothing appears.
-                final CustomStreamDisableBinding binding = (CustomStreamDisableBinding) BindingSupport.getBinding(root);
+                final CustomStreamDisableBinding binding = (CustomStreamDisableBinding) DataBindingUtil.getBinding(root);
                 if (binding != null) {
                     final Window window = create.getWindow();
                     if (window != null) {

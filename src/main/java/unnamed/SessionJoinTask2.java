@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineStart;
 import io.reactivex.Single;
 import okhttp3.ResponseBody;
 import io.reactivex.rxkotlin.DisposableKt;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * A single Runnable whose caseId picks the branch. Each branch casts owner, text and data to its
@@ -254,16 +255,15 @@ public final class SessionJoinTask2 implements Runnable {
                         String vcId = innerObject != null ? innerObject.getString("vcId") : null;
                         if (Intrinsics.areEqual(vcId, OnAirCache.sessionKey)) return;
 
-                        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity2);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity2);
                         LeaveDialogBinding inflatedBinding = LeaveDialogBinding.t(UiUtils.getInflater(activity2));
                         View moduleType = inflatedBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(moduleType, "getRoot(...)");
                         dialogBuilder.setView(moduleType);
                         dialogBuilder.a.m = true;
-                        AlertDialogHost alertDialog = dialogBuilder.create();
+                        AlertDialog alertDialog = dialogBuilder.create();
                         Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
 
-                        DataBinderMapperImpl mapper = DataBinderUtil.mapper;
                         LeaveDialogBinding dialogBinding = (LeaveDialogBinding) DataBindingUtil.getBinding(moduleType);
                         ZTextView dialogLeave = null;
                         // Without a binding on the root view, the branch returns before the dialog

@@ -10,6 +10,7 @@ import com.zoho.backstage.R
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity
 import com.zoho.backstage.model.onAir.OnAirPreferenceSettings
 import com.zoho.eventz.proto.conf.ConfRoomSettings
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Runs one of the UI updates of [UnifiedSessionJoinActivity], chosen by [action].
@@ -205,13 +206,13 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 }
             }
             10 -> {
-                val builder = AlertDialogBuilder(activity, R.style.CustomAlertDialog)
+                val builder = AlertDialog.Builder(activity, R.style.CustomAlertDialog)
                 val root = CustomSpeakAlertBinding.inflate(UiUtils.getInflater(activity)).root
                 builder.setView(root)
                 root.setBackgroundResource(android.R.color.transparent)
                 // The dialog cannot be cancelled by back press or an outside touch; only its two
                 // buttons close it.
-                builder.params.cancelable = false
+                builder.setCancelable(false)
                 activity.isAccessGrantedOnJoin = true
                 val dialog = builder.create()
                 // If no binding is found for the root, the dialog is created but never shown.

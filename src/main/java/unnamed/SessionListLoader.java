@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds an operation that fetches the active recording of every stored login session. The
@@ -37,7 +38,7 @@ public final class SessionListLoader implements Callable {
             SessionIdDao sessionIdDao = DatabaseProvider.getDatabase().sessionIdDao();
             int index = 0;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SessionId", 0);
-            DatabaseBase database = sessionIdDao.database;
+            RoomDatabase database = sessionIdDao.database;
             // This throws if call() runs on the main thread.
             database.assertNotMainThread();
             Cursor cursor = QueryUtil.query(database, query, false);

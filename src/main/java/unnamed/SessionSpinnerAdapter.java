@@ -47,12 +47,10 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         // A recycled view is reused only if it still carries a binding; otherwise a new row is
         // inflated.
         if (view != null) {
-            DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
             binding = (ProfileSpinnerDropDownBinding)DataBindingUtil.getBinding((View)view);
         }
         if (binding == null) {
             int n2 = ProfileSpinnerDropDownBinding.DEFAULT_ID;
-            DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
             binding = (ProfileSpinnerDropDownBinding)DataBindingUtil.inflate(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_drop_down, (ViewGroup)parent, (boolean)false, null);
         }
         Intrinsics.checkNotNull(binding);
@@ -79,12 +77,10 @@ public final class SessionSpinnerAdapter extends ArrayAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         TextBindingBase textBindingBase = null;
         if (view != null) {
-            DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
             textBindingBase = (TextBindingBase)DataBindingUtil.getBinding((View)view);
         }
         if (textBindingBase == null) {
             int n2 = TextBindingBase.DEFAULT_ID;
-            DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
             // The selected view uses its own layout, separate from the drop-down rows.
             textBindingBase = (TextBindingBase)DataBindingUtil.inflate(UiUtils.getViewInflater(parent), (int)R.layout.social_profile_spinner_selected_item, (ViewGroup)parent, (boolean)false, null);
         }

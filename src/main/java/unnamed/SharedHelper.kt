@@ -144,8 +144,6 @@ open class SharedHelper : JsonConsumer, Converter,
 
     companion object {
         @JvmField
-        var enabled: Boolean = false
-        @JvmField
         val KIND_2: SharedHelper = SharedHelper(2)
         @JvmField
         val KIND_3: SharedHelper = SharedHelper(3)
@@ -161,43 +159,6 @@ open class SharedHelper : JsonConsumer, Converter,
         val KIND_8: SharedHelper = SharedHelper(8)
         @JvmField
         val KIND_9: SharedHelper = SharedHelper(9)
-
-        @JvmStatic
-        fun registerModule(moduleName: String) {
-            try {
-                // The class must be a Kotlin object exposing a static INSTANCE; a missing class,
-                // field or wrong type is swallowed and logged only in debug.
-                val module = Class.forName(moduleName).getDeclaredField("INSTANCE").get(null) as AppticsModule
-                val appListener = module.appLifecycleListener()
-                if (appListener != null) {
-                    val listeners = AppticsModule.appLifecycleListeners
-                    // The contains check keeps each listener registered once even when several
-                    // modules return the same one.
-                    if (!listeners.contains(appListener)) {
-                        listeners.add(appListener)
-                    }
-                }
-                val activityListener = module.activityLifecycleListener()
-                if (activityListener != null) {
-                    val listeners = AppticsModule.activityLifecycleListeners
-                    if (!listeners.contains(activityListener)) {
-                        listeners.add(activityListener)
-                    }
-                }
-                val fragmentListener = module.fragmentLifecycleListener()
-                if (fragmentListener != null) {
-                    val listeners = AppticsModule.fragmentLifecycleListeners
-                    if (!listeners.contains(fragmentListener)) {
-                        listeners.add(fragmentListener)
-                    }
-                }
-                AppticsModule.modules.add(module)
-            } catch (ex: Exception) {
-                if (DebugSettings.isDebugEnabled()) {
-                    Log.e("Apptics Debug", "Apptics", ex)
-                }
-            }
-        }
 
         @JvmStatic
         @Throws(Throwable::class)

@@ -20,6 +20,7 @@ import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.view.ZTextView;
 
 import java.util.Set;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a LoginFragment view model to the sign-in layout. Each observed field owns one dirty bit,
@@ -113,7 +114,7 @@ public final class SignInFragmentBindingImpl extends SignInFragmentBinding imple
     private static Object[] mapViews(View root) {
         // There are 17 slots, indexes 0 to 16, covering every bound view and the two views in
         // sViewsWithIds.
-        return DataBindingBase.mapBindings(null, root, 17, null, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds);
     }
 
     @Override
@@ -400,12 +401,12 @@ public final class SignInFragmentBindingImpl extends SignInFragmentBinding imple
                 // Registering again points slot 0 at the current model's observable, so swapping
                 // the model moves the listener along with it.
                 updateRegistration(0, vmIsSubmitEnabled);
-                submitClickable = DataBindingBase.safeUnbox(vmIsSubmitEnabled != null ? (Boolean) vmIsSubmitEnabled.getValue() : null);
+                submitClickable = ViewDataBinding.safeUnbox(vmIsSubmitEnabled != null ? (Boolean) vmIsSubmitEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableState vmStatusVisibility = viewModel != null ? viewModel.statusVisibility : null;
                 updateRegistration(1, vmStatusVisibility);
-                statusVisibility = DataBindingBase.safeUnbox(vmStatusVisibility != null ? (Integer) vmStatusVisibility.getValue() : null);
+                statusVisibility = ViewDataBinding.safeUnbox(vmStatusVisibility != null ? (Integer) vmStatusVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 MutableObservableState vmErrorMessage = viewModel != null ? viewModel.errorMessage : null;
@@ -417,17 +418,17 @@ public final class SignInFragmentBindingImpl extends SignInFragmentBinding imple
                 updateRegistration(3, vmIsLoading);
                 // isLoading drives the enabled state: true enables the input with a white box, and
                 // false disables it with markdown_marker_color.
-                inputEnabled = DataBindingBase.safeUnbox(vmIsLoading != null ? (Boolean) vmIsLoading.getValue() : null);
+                inputEnabled = ViewDataBinding.safeUnbox(vmIsLoading != null ? (Boolean) vmIsLoading.getValue() : null);
                 if ((dirtyFlags & 0x1808L) != 0) {
                     dirtyFlags |= inputEnabled ? 0x40000L : 0x20000L;
                 }
-                boxBackgroundColor = DataBindingBase.getColorFromResource(loginIdLayout,
+                boxBackgroundColor = ViewDataBinding.getColorFromResource(loginIdLayout,
                         inputEnabled ? com.zoho.backstage.R.color.white : com.zoho.backstage.R.color.markdown_marker_color);
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 MutableObservableState vmIsContinueVisible = viewModel != null ? viewModel.isContinueVisible : null;
                 updateRegistration(4, vmIsContinueVisible);
-                boolean isContinueVisible = DataBindingBase.safeUnbox(vmIsContinueVisible != null ? (Boolean) vmIsContinueVisible.getValue() : null);
+                boolean isContinueVisible = ViewDataBinding.safeUnbox(vmIsContinueVisible != null ? (Boolean) vmIsContinueVisible.getValue() : null);
                 if ((dirtyFlags & 0x1810L) != 0) {
                     dirtyFlags |= isContinueVisible ? 0x100000L : 0x80000L;
                 }
@@ -437,7 +438,7 @@ public final class SignInFragmentBindingImpl extends SignInFragmentBinding imple
             if ((dirtyFlags & 0x1820L) != 0) {
                 MutableObservableState vmIsLoadingChanged = viewModel != null ? viewModel.isLoadingChanged : null;
                 updateRegistration(5, vmIsLoadingChanged);
-                boolean isLoadingChanged = DataBindingBase.safeUnbox(vmIsLoadingChanged != null ? (Boolean) vmIsLoadingChanged.getValue() : null);
+                boolean isLoadingChanged = ViewDataBinding.safeUnbox(vmIsLoadingChanged != null ? (Boolean) vmIsLoadingChanged.getValue() : null);
                 // isLoadingChanged controls the submit button's visibility.
                 submitVisibility = isLoadingChanged ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x1820L) != 0) {
@@ -447,7 +448,7 @@ public final class SignInFragmentBindingImpl extends SignInFragmentBinding imple
             if ((dirtyFlags & 0x1840L) != 0) {
                 MutableObservableState vmIsProgressVisible = viewModel != null ? viewModel.isProgressVisible : null;
                 updateRegistration(6, vmIsProgressVisible);
-                boolean isProgressVisible = DataBindingBase.safeUnbox(vmIsProgressVisible != null ? (Boolean) vmIsProgressVisible.getValue() : null);
+                boolean isProgressVisible = ViewDataBinding.safeUnbox(vmIsProgressVisible != null ? (Boolean) vmIsProgressVisible.getValue() : null);
                 // isProgressVisible controls the reset icon, not a progress view.
                 resetIconVisibility = isProgressVisible ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x1840L) != 0) {
@@ -457,7 +458,7 @@ public final class SignInFragmentBindingImpl extends SignInFragmentBinding imple
             if ((dirtyFlags & 0x1880L) != 0) {
                 MutableObservableState vmIsModalButtonVisible = viewModel != null ? viewModel.isModalButtonVisible : null;
                 updateRegistration(7, vmIsModalButtonVisible);
-                boolean isModalButtonVisible = DataBindingBase.safeUnbox(vmIsModalButtonVisible != null ? (Boolean) vmIsModalButtonVisible.getValue() : null);
+                boolean isModalButtonVisible = ViewDataBinding.safeUnbox(vmIsModalButtonVisible != null ? (Boolean) vmIsModalButtonVisible.getValue() : null);
                 modalButtonVisibility = isModalButtonVisible ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x1880L) != 0) {
                     dirtyFlags |= isModalButtonVisible ? 0x4000L : 0x2000L;
@@ -471,7 +472,7 @@ public final class SignInFragmentBindingImpl extends SignInFragmentBinding imple
             if ((dirtyFlags & 0x1A00L) != 0) {
                 ObservableState vmSubmitAlpha = viewModel != null ? viewModel.submitAlpha : null;
                 updateRegistration(9, vmSubmitAlpha);
-                submitAlpha = DataBindingBase.safeUnbox(vmSubmitAlpha != null ? (Float) vmSubmitAlpha.getValue() : null);
+                submitAlpha = ViewDataBinding.safeUnbox(vmSubmitAlpha != null ? (Float) vmSubmitAlpha.getValue() : null);
             }
             if ((dirtyFlags & 0x1C00L) != 0) {
                 MutableObservableState vmModalButtonText = viewModel != null ? viewModel.modalButtonText : null;
@@ -505,7 +506,7 @@ public final class SignInFragmentBindingImpl extends SignInFragmentBinding imple
             TextBindingAdapter.setText(footerText, footer);
             TextBindingAdapter.setText(headingText, heading);
             // setBackgroundTintList needs API 21, so older devices keep their default tint.
-            if (DataBindingBase.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 continueText.setBackgroundTintList(continueTint);
             }
         }
@@ -529,7 +530,7 @@ public final class SignInFragmentBindingImpl extends SignInFragmentBinding imple
             statusLayout.setVisibility(statusVisibility);
         }
         // setAlpha needs API 11.
-        if ((dirtyFlags & 0x1A00L) != 0 && DataBindingBase.getBuildSdkInt() >= 11) {
+        if ((dirtyFlags & 0x1A00L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             submitButton.setAlpha(submitAlpha);
         }
         if ((dirtyFlags & 0x1820L) != 0) {

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import androidx.compose.ui.focus.FocusManager
 import com.google.android.flexbox.FlexboxLayout
 import com.zoho.backstage.MultiEventApplication
-// import com.zoho.backstage.PrivacySettingsActivity
+import com.zoho.backstage.PrivacySettingsActivity
 import androidx.databinding.DataBindingUtil
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.MultiEventActivity
@@ -43,7 +43,7 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> ArgumentChecker.fromArray(*(target as Array<Any?>))
             1 -> (target as Mg).e0.value as jh0
-            3 -> DataBinderUtil.bindActivity(R.layout.activity_base_event, target as EventActivity2) as ActivityBaseEventBinding
+            3 -> DataBindingUtil.setContentView<ActivityBaseEventBinding>(target as EventActivity2, R.layout.activity_base_event)
             4 -> {
                 val ko = target as SemaphoreGuard
                 val options = BitmapFactory.Options()
@@ -273,7 +273,7 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
             }
             9 -> IFrameWebView.readIFrameTemplate(target as IFrameWebView)
             10 -> readAnimationProgress(target as AnimatedValue)
-            11 -> DataBinderUtil.bindActivity(R.layout.activity_multi_event, target as MultiEventActivity) as ActivityMultiEventBinding
+            11 -> DataBindingUtil.setContentView<ActivityMultiEventBinding>(target as MultiEventActivity, R.layout.activity_multi_event)
             */
             12 -> {
                 val application = target as MultiEventApplication
@@ -288,6 +288,7 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
                 ActivityPdfViewerBinding.inflate(activity.layoutInflater)
             }
             23 -> DataBindingUtil.setContentView<ActivityPrivacyPolicyBinding>(target as PrivacyPolicyActivity, R.layout.activity_privacy_policy)
+            24 -> DataBindingUtil.setContentView<ActivityPrivacySettingsBinding>(target as PrivacySettingsActivity, R.layout.activity_privacy_settings)
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             // Returns true only while no redirect is under way.
             13 -> !(target as EventHostActivity).isRedirecting
@@ -296,7 +297,7 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
                 val cl = target as SingletonSerializer
                 DescriptorBuilder.build("kotlin.Unit", DescriptorKinds.OBJECT, arrayOf<Descriptor>(), IndexedAction(12, cl))
             }
-            17 -> DataBinderUtil.bindActivity(R.layout.activity_onboarding, target as OnBoardingActivity) as ActivityOnboardingBinding
+            17 -> DataBindingUtil.setContentView<ActivityOnboardingBinding>(target as OnBoardingActivity, R.layout.activity_onboarding)
             18 -> PanoramicYoutubeView.loadVideo(target as PanoramicYoutubeView)
             20 -> {
                 // Missing args throw a NullPointerException.
@@ -310,7 +311,6 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
                 ContextualDescriptor(sf, a1)
             }
             22 -> PortalEventMetaEntity.decodeMeta(target as PortalEventMetaEntity)
-            24 -> DataBinderUtil.bindActivity(R.layout.activity_privacy_settings, target as PrivacySettingsActivity) as ActivityPrivacySettingsBinding
             25 -> {
                 val kx = target as StateGroup
                 val p0 = kx.firstState

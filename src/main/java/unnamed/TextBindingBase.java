@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.zoho.backstage.view.ZTextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextBindingBase extends BindingUtils {
+public abstract class TextBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final ZTextView textView;
 

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zoho.backstage.view.ZTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class TextViewHolder extends BindingBase {
+public abstract class TextViewHolder extends ViewDataBinding {
     public static final int MODE_NONE = 0;
     /**
      * Null until assigned; the constructor never sets it.
@@ -17,7 +19,7 @@ public abstract class TextViewHolder extends BindingBase {
     /**
      * The title and subtitle views are kept exactly as given.
      */
-    public TextViewHolder(ComponentProvider provider, View view, TextView textView, ZTextView zTextView) {
+    public TextViewHolder(DataBindingComponent provider, View view, TextView textView, ZTextView zTextView) {
         super(provider, view, 1);
         this.titleView = textView;
         this.subtitleView = zTextView;

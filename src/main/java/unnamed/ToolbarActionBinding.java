@@ -8,6 +8,7 @@ import android.widget.Space;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zoho.backstage.view.ZTextView;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarActionBinding extends BindingBase implements BindingTarget {
 
@@ -36,7 +37,7 @@ public final class ToolbarActionBinding extends BindingBase implements BindingTa
     public ToolbarActionBinding(View root) {
         // Nine slots, 0 to 8: the root at 0, bound text and space views at 1 to 6, and icon and
         // divider at 7 and 8.
-        Object[] bindings = ViewBindingCore.mapBindings(null, root, 9, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds);
         ZTextView alternatePhoneView = (ZTextView) bindings[5];
         View dividerView = (View) bindings[8];
         ImageView iconView = (ImageView) bindings[7];

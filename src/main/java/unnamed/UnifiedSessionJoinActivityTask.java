@@ -15,6 +15,8 @@ import com.zoho.backstage.view.ZTextView;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 /* Runs one of several UI updates on the session join screen, selected by action. */
 public final class UnifiedSessionJoinActivityTask implements Runnable {
@@ -36,16 +38,16 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
         UnifiedSessionJoinActivity unifiedSessionJoinActivity = this.activity;
         switch (i) {
             case 0:
-                AlertDialogCompatBuilder alertDialogCompatBuilder = new AlertDialogCompatBuilder(unifiedSessionJoinActivity);
+                AlertDialog.Builder alertDialogCompatBuilder = new AlertDialog.Builder(unifiedSessionJoinActivity);
                 LayoutInflater inflater = ColorUtils.getInflater(unifiedSessionJoinActivity);
-                View root = ((CustomStreamDisableBinding) LayoutBinderKt.inflateInternal(inflater, R.layout.custom_stream_disable, null, false, null)).getRoot();
+                View root = ((CustomStreamDisableBinding) DataBindingUtil.inflate(inflater, R.layout.custom_stream_disable, null, false, null)).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 alertDialogCompatBuilder.setView(root);
                 // The dialog is not cancelable, so back presses and outside taps do not close it.
-                alertDialogCompatBuilder.params.cancelable = false;
-                AlertDialogCompat create = alertDialogCompatBuilder.create();
+                alertDialogCompatBuilder.setCancelable(false);
+                AlertDialog create = alertDialogCompatBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                CustomStreamDisableBinding customStreamDisableBinding = (CustomStreamDisableBinding) LayoutBinderKt.getBinding(root);
+                CustomStreamDisableBinding customStreamDisableBinding = (CustomStreamDisableBinding) DataBindingUtil.getBinding(root);
                 // If no binding is found for root, the dialog is created but never shown.
                 if (customStreamDisableBinding != null) {
                     Window window = create.getWindow();

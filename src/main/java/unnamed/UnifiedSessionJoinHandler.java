@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type serving many call sites. The index fixed at construction picks the branch and
@@ -200,7 +201,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
                   SessionEntity entity = sessionDao.getSession(lookupSessionId, activity.getEventId());
                   // The session must exist locally, and its type must not be in the unsupported
                   // list. Otherwise the fallback view is shown.
-                  if(entity != null && !ListUtils.contains(ConferenceRole.UNSUPPORTED_SESSION_TYPES, entity.getSessionType())) {
+                  if(entity != null && !CollectionsKt.contains(ConferenceRole.UNSUPPORTED_SESSION_TYPES, entity.getSessionType())) {
                      Boolean isRehearsal = activity.isRehearsal;
                      // Rehearsals fetch session details instead of joining by module. A null flag
                      // counts as false.

@@ -7,6 +7,8 @@ import com.zoho.apptics.analytics.AnalyticsModuleImpl;
 import com.zoho.backstage.R;
 
 import java.util.LinkedHashSet;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class UserPermissionHelper {
     public static final boolean isAnalyticsEnabled = true;
@@ -22,18 +24,18 @@ public final class UserPermissionHelper {
         int defaultTheme = ThemedContextWrapper.defaultTheme;
         LinkedHashSet pendingEngagements = EngagementTracker.pendingEngagements;
         ContextWrapper themedContext = new ThemedContextWrapper(activity);
-        AlertDialogBuilder dialogBuilder;
+        AlertDialog.Builder dialogBuilder;
         try {
-            dialogBuilder = new MaterialStyleDialogBuilder(activity, module.getThemeRes());
+            dialogBuilder = new MaterialAlertDialogBuilder(activity, module.getThemeRes());
         } catch (NoClassDefFoundError e) {
-            dialogBuilder = new AlertDialogBuilder(activity, module.getThemeRes());
+            dialogBuilder = new AlertDialog.Builder(activity, module.getThemeRes());
         }
         // Strings are read through the themed wrapper, not the bare activity.
         dialogBuilder.setTitle(themedContext.getResources().getString(R.string.apptics_user_permission_title));
-        dialogBuilder.setMessageText(themedContext.getResources().getString(R.string.apptics_user_permission_desc));
-        dialogBuilder.setPositiveAction(themedContext.getResources().getString(R.string.apptics_user_permission_opt1), new NegativeClickListener(2));
-        dialogBuilder.setNegativeAction(themedContext.getResources().getString(R.string.apptics_user_permission_opt2), new NegativeClickListener(3));
-        dialogBuilder.setNeutralAction(themedContext.getResources().getString(R.string.apptics_user_permission_opt3), new NegativeClickListener(4));
-        dialogBuilder.getBuilder().create().show();
+        dialogBuilder.setMessage(themedContext.getResources().getString(R.string.apptics_user_permission_desc));
+        dialogBuilder.setPositiveButton(themedContext.getResources().getString(R.string.apptics_user_permission_opt1), new NegativeClickListener(2));
+        dialogBuilder.setNegativeButton(themedContext.getResources().getString(R.string.apptics_user_permission_opt2), new NegativeClickListener(3));
+        dialogBuilder.setNeutralButton(themedContext.getResources().getString(R.string.apptics_user_permission_opt3), new NegativeClickListener(4));
+        dialogBuilder.create().show();
     }
 }

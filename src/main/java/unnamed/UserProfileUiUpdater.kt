@@ -29,7 +29,7 @@ internal class UserProfileUiUpdater(
                         searchVisible.set(false)
                     }
                     else -> {
-                        throw UnreachableBranchException(13)
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 UiUtils.SPANNED_CACHE

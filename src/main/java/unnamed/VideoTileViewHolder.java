@@ -9,12 +9,13 @@ import com.zoho.backstage.view.ZTextView;
 import com.zoho.backstage.view.imageView.AvatarView;
 
 import org.webrtc.SurfaceViewRenderer;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a participant video tile. The avatar, name, subtitle, renderer and layout views are
  * fixed at construction. Only binding can change afterwards, and ITEM_TYPE is always 0.
  */
-public abstract class VideoTileViewHolder extends BindingUtils {
+public abstract class VideoTileViewHolder extends ViewDataBinding {
     public static final int ITEM_TYPE;
     public ParticipantTile binding;
     public final AvatarView avatarView;

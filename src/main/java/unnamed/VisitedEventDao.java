@@ -76,6 +76,10 @@ public final class VisitedEventDao extends BaseDao {
         execute(database, updateLanguageStatement, languageId, primaryKey);
     }
 
+    public final void deleteVisitedEvent(String eventId, String portalId) {
+        execute(database, "DELETE FROM VisitedEvent where eventId = ? and portalId = ?", eventId, portalId);
+    }
+
     // One row of `VisitedEvent`.
     static VisitedEventEntity read(Cursor cursor) {
         return new VisitedEventEntity(string(cursor, "primaryKey"), string(cursor, "eventId"), string(cursor, "portalId"), string(cursor, "defLanguageId"), string(cursor, "selectedLanguageId"), blob(cursor, "communitySiteProto"), intValue(cursor, "primaryColor"), string(cursor, "logoUrl"), string(cursor, "tld"), longValue(cursor, "lastUpdatedAt"), string(cursor, "protoDbVersion"), intValue(cursor, "eventDetailsApiVersion"), string(cursor, "startDate"), string(cursor, "endDate"), string(cursor, "timezone"));

@@ -20,24 +20,27 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.zoho.backstage.generated.callback.OnClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zoho.backstage.activity.MultiEventActivity;
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
-import java.util.HashSet;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Data binding for one visited-event row. Dirty bits: 1 means eventFlow changed, 2 means the view
  * model changed, 4 means a full rebind. The masks 7, 6 and 4 in executeBindings test these bits.
  */
-public final class VisitedEventItemBinding extends VisitedEventItemBindingBase implements BindingTarget {
+public final class VisitedEventItemBinding extends VisitedEventItemBindingBase implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback agendaListener;
-    public final ClickCallback removeListener;
-    public final ClickCallback homeListener;
-    public final ClickCallback venueListener;
-    public final ClickCallback shareListener;
+    public final OnClickListener agendaListener;
+    public final OnClickListener removeListener;
+    public final OnClickListener homeListener;
+    public final OnClickListener venueListener;
+    public final OnClickListener shareListener;
     /**
      * Starts with every bit set; the constructor's invalidateAll then replaces it with 4.
      */
@@ -75,11 +78,11 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
         setRootTag(view);
         // Callback ids 1 to 5 select the case in _internalCallbackOnClick: 1 remove, 2 share, 3
         // agenda, 4 venue, 5 home.
-        this.agendaListener = new ClickCallback(3, 0, this);
-        this.removeListener = new ClickCallback(1, 0, this);
-        this.homeListener = new ClickCallback(5, 0, this);
-        this.venueListener = new ClickCallback(4, 0, this);
-        this.shareListener = new ClickCallback(2, 0, this);
+        this.agendaListener = new OnClickListener(this, 3);
+        this.removeListener = new OnClickListener(this, 1);
+        this.homeListener = new OnClickListener(this, 5);
+        this.venueListener = new OnClickListener(this, 4);
+        this.shareListener = new OnClickListener(this, 2);
         // Must come after the listeners are created, because the first pass under flag 4 attaches
         // them.
         invalidateAll();
@@ -135,7 +138,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
             if (colorView.getBackground() != null) {
                 colorView.getBackground().setColorFilter(outlineSpotShadowColor, PorterDuff.Mode.SRC_ATOP);
             }
-            ViewUtilsKt2.setText(this.venueText, venue);
+            TextViewBindingAdapter.setText(this.venueText, venue);
             this.venueText.setVisibility(venueVisibility);
         }
         // The listeners never change, so they are attached only on a full rebind.
@@ -147,7 +150,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
             this.shareButton.setOnClickListener(this.shareListener);
         }
         if (j != 0) {
-            ViewUtilsKt2.setText(this.titleText, eventName);
+            TextViewBindingAdapter.setText(this.titleText, eventName);
         }
     }
 
@@ -170,7 +173,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeEventFlow((r01) obj, i2);
+                return onChangeEventFlow((ObservableField) obj, i2);
             case 1:
                 return onChangeViewModel((VisitedEventViewModel) obj, i2);
             default:
@@ -178,7 +181,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
         }
     }
 
-    private boolean onChangeEventFlow(r01 eventFlow, int i) {
+    private boolean onChangeEventFlow(ObservableField eventFlow, int i) {
         if (i != 0) {
             return false;
         }
@@ -230,7 +233,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                 if (visitedEventItemViewModel != null) {
                     // The root context must unwrap to MultiEventActivity; any other host fails the
                     // cast.
-                    VisitedEventsHost host = (VisitedEventsHost) ContextUtils.unwrap(getRoot().getContext());
+                    MultiEventActivity host = (MultiEventActivity) UiUtils.findActivity(getRoot().getContext());
                     VisitedEventEntity entity = visitedEventItemViewModel.entity;
                     FragmentActivity activity = (MultiEventActivity) host;
                     Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("visited_events_fragment_tag");
@@ -240,8 +243,8 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                         String primaryKey = entity.getPrimaryKey();
                         // Drops the dynamic shortcut keyed by the event's primary key before the
                         // row is removed.
-                        AppContextProvider.get().getSystemService(ShortcutManager.class).removeDynamicShortcuts(pz.k(primaryKey));
-                        View fragmentView = visitedEventsFragment.u0;
+                        AppContextHolder.get().getSystemService(ShortcutManager.class).removeDynamicShortcuts(CollectionsKt.listOf(primaryKey));
+                        View fragmentView = visitedEventsFragment.getView();
                         // This is non-null whenever the fragment exists, so FRAGMENT NULL is
                         // tracked only when the tag lookup fails.
                         fragmentResult = Unit.INSTANCE;
@@ -254,22 +257,14 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                                     if (adapter != null) {
                                         VisitedEventsAdapter eventsAdapter = (VisitedEventsAdapter) adapter;
-                                        iW0 swipeManager = eventsAdapter.swipeManager;
                                         // Close every open swipe item before the event is removed
-                                        if (swipeManager.a == 2) {
-                                            ((HashSet) swipeManager.c).clear();
-                                        } else {
-                                            swipeManager.b = -1;
-                                        }
-                                        for (SwipeLayout layout : (HashSet<SwipeLayout>) (HashSet) swipeManager.d) {
-                                            layout.c(true, true);
-                                        }
-                                        ko removedEvents = eventsAdapter.removedEvents;
+                                        eventsAdapter.itemManager.closeAllItems();
+                                        PublishSubject<RemovedVisitedEvent> removedEvents = eventsAdapter.removedEvents;
                                         String eventId = entity.getEventId();
                                         String portalId = entity.getPortalId();
                                         // The removal is recorded by eventId and portalId, not by
                                         // primary key.
-                                        removedEvents.d(new RemovedVisitedEvent(eventId, portalId));
+                                        removedEvents.onNext(new RemovedVisitedEvent(eventId, portalId));
                                         // Set only when the view, binding, RecyclerView and
                                         // adapter all exist; any gap is tracked as BINDING NULL.
                                         bindingResult = fragmentResult;
@@ -278,13 +273,13 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                             }
                         }
                         if (bindingResult == null) {
-                            ActionTracker.track("VISITED EVENT REMOVE", "BINDING NULL", null);
+                            Analytics.logEvent("VISITED EVENT REMOVE", "BINDING NULL", null);
                         }
                     } else {
                         fragmentResult = null;
                     }
                     if (fragmentResult == null) {
-                        ActionTracker.track("VISITED EVENT REMOVE", "FRAGMENT NULL", null);
+                        Analytics.logEvent("VISITED EVENT REMOVE", "FRAGMENT NULL", null);
                     }
                     return;
                 }
@@ -293,7 +288,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                 visitedEventItemViewModel = this.viewModel;
                 if (visitedEventItemViewModel != null) {
                     Context c = getRoot().getContext();
-                    EventTracker.track("VISITED EVENT SWIPE SHARE", null);
+                    Analytics.logEvent("VISITED EVENT SWIPE SHARE", null);
                     VisitedEventEntity entity = visitedEventItemViewModel.entity;
                     String eventKey = entity.getEventKey();
                     String eventHost = entity.getEventHost();
@@ -310,7 +305,7 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                     } else {
                         intent.putExtra("android.intent.extra.TEXT", link);
                     }
-                    ActionTracker.track("VISITED ITEM", "SHARE EVENT", null);
+                    Analytics.logEvent("VISITED ITEM", "SHARE EVENT", null);
                     c.startActivity(Intent.createChooser(intent, null));
                     return;
                 }
@@ -319,10 +314,10 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                 visitedEventItemViewModel = this.viewModel;
                 if (visitedEventItemViewModel != null) {
                     Context c2 = getRoot().getContext();
-                    EventTracker.track("VISITED EVENT SWIPE AGENDA", null);
+                    Analytics.logEvent("VISITED EVENT SWIPE AGENDA", null);
                     // Cases 3 to 5 differ only in the tracked label and the detail section they
                     // open.
-                    visitedEventItemViewModel.openEventDetail(ContextUtils.unwrap(c2), "agenda");
+                    visitedEventItemViewModel.openEventDetail(UiUtils.findActivity(c2), "agenda");
                     return;
                 }
                 return;
@@ -330,8 +325,8 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                 visitedEventItemViewModel = this.viewModel;
                 if (visitedEventItemViewModel != null) {
                     Context c3 = getRoot().getContext();
-                    EventTracker.track("VISITED EVENT SWIPE VENUE", null);
-                    visitedEventItemViewModel.openEventDetail(ContextUtils.unwrap(c3), "venue");
+                    Analytics.logEvent("VISITED EVENT SWIPE VENUE", null);
+                    visitedEventItemViewModel.openEventDetail(UiUtils.findActivity(c3), "venue");
                     return;
                 }
                 return;
@@ -339,8 +334,8 @@ public final class VisitedEventItemBinding extends VisitedEventItemBindingBase i
                 visitedEventItemViewModel = this.viewModel;
                 if (visitedEventItemViewModel != null) {
                     Context c4 = getRoot().getContext();
-                    EventTracker.track("CLICKED", null);
-                    visitedEventItemViewModel.openEventDetail(ContextUtils.unwrap(c4), "home");
+                    Analytics.logEvent("CLICKED", null);
+                    visitedEventItemViewModel.openEventDetail(UiUtils.findActivity(c4), "home");
                     return;
                 }
                 return;

@@ -9,6 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
+import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface
+import com.daimajia.swipe.util.Attributes
+import com.zoho.backstage.activity.MultiEventActivity
 import com.zoho.backstage.R
 import com.zoho.backstage.room.BackstageDatabase
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity
@@ -18,30 +22,29 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import kotlin.Lazy
 
 /**
  * Lists visited events, with a QR scan row always at position 0 and swipeable event rows below it.
  */
-class VisitedEventsAdapter(context: Context, val listener: EventJoinAction) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class VisitedEventsAdapter(context: Context, val listener: Function1<List<VisitedEventListingItem>, Unit>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), SwipeAdapterInterface {
 
     /**
-     * Every swipe layout registered in onBindViewHolder is added to shownLayouts.
+     * Every swipe layout registered in onBindViewHolder is remembered by the item manager; one row
+     * is open at a time.
      */
-    var itemManager: SwipeItemManager = SwipeItemManager().apply {
-        mode = 1
-        openPosition = -1
-        openPositions = HashSet<Int>()
-        shownLayouts = HashSet<SwipeLayout>()
-        adapter = this@VisitedEventsAdapter
+    @JvmField
+    var itemManager: SwipeItemRecyclerMangerImpl = SwipeItemRecyclerMangerImpl(this).apply {
+        mode = Attributes.Mode.Single
     }
 
     val layoutInflater: Lazy<LayoutInflater> = lazy { LayoutInflater.from(context) }
 
     init {
-        ContextUtils.findActivity(context) as? VisitedEventsActivity
+        UiUtils.findActivity(context) as? MultiEventActivity
     }
 
     /**
@@ -70,6 +73,13 @@ class VisitedEventsAdapter(context: Context, val listener: EventJoinAction) :
      * values are not read, and any emission reloads all visited events.
      */
     val filterSubject: BehaviorSubject<Pair<String, String>> = BehaviorSubject.createDefault(Pair("", ""))
+
+    /**
+     * A row removed through its swipe action: its visited-event rows are deleted, then the list
+     * reloads.
+     */
+    @JvmField
+    val removedEvents: PublishSubject<RemovedVisitedEvent> = PublishSubject.create()
 
     val compositeDisposable = CompositeDisposable()
 
@@ -101,8 +111,21 @@ class VisitedEventsAdapter(context: Context, val listener: EventJoinAction) :
             .subscribeBy(onNext = {
                 items = it
                 notifyDataSetChanged()
+                listener(it)
             })
         compositeDisposable += disposable
+        compositeDisposable += removedEvents
+            .observeOn(Schedulers.io())
+            .subscribeBy(onNext = {
+                database.visitedEventDao().deleteVisitedEvent(it.eventId, it.portalId)
+                filterSubject.onNext(Pair(it.eventId, it.portalId))
+            })
+    }
+
+    override fun getSwipeLayoutResourceId(position: Int): Int = R.id.swipe_layout
+
+    override fun notifyDatasetChanged() {
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -130,7 +153,7 @@ class VisitedEventsAdapter(context: Context, val listener: EventJoinAction) :
             val innerColor = statusColors.value[status]
             // Layer 0 takes the inner fill and layer 2 the dot colour, while layer 1 keeps its own
             // colours.
-            val dotDrawable = AppContext.get().getDrawable(R.drawable.agenda_dot) as LayerDrawable
+            val dotDrawable = AppContextHolder.get().getDrawable(R.drawable.agenda_dot) as LayerDrawable
             val mode = PorterDuff.Mode.SRC_IN
             dotDrawable.getDrawable(0).setColorFilter(innerColor, mode)
             dotDrawable.getDrawable(2).setColorFilter(dotColor, mode)
@@ -144,38 +167,12 @@ class VisitedEventsAdapter(context: Context, val listener: EventJoinAction) :
         binding.setViewModel(VisitedEventViewModel(event))
         binding.executePendingBindings()
         val swipeLayout = binding.swipeLayout
-        swipeLayout.a(binding.bottomWrapper)
-        swipeLayout.U.add(VisitedEventSwipeListener())
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.bottomWrapper)
+        swipeLayout.addSwipeListener(VisitedEventSwipeListener())
         binding.eventName.text = event.eventName
 
         // register the swipe layout with the item manager, or update the positions it remembers
-        val root: View = binding.root
-        val manager = itemManager
-        // With the manager built above, adapter is set, so the id is R.id.swipe_layout. An id of
-        // -1 finds no view and throws below.
-        val swipeLayoutId = if (manager.adapter != null) R.id.swipe_layout else -1
-        val layoutListener = SwipeLayoutListener(manager, position)
-        val targetLayout = root.findViewById<SwipeLayout>(swipeLayoutId)
-            ?: throw IllegalStateException("can not find SwipeLayout in target view")
-        // The tag marks a layout whose listeners are already attached. A recycled view only has
-        // the new position written into those listeners, so they are never added twice.
-        if (targetLayout.getTag(swipeLayoutId) == null) {
-            val stateListener = SwipeStateListener(manager, position)
-            targetLayout.U.add(stateListener)
-            if (targetLayout.f0 == null) {
-                targetLayout.f0 = ArrayList()
-            }
-            targetLayout.f0.add(layoutListener)
-            val swipeTag = SwipeTag()
-            swipeTag.stateListener = stateListener
-            swipeTag.layoutListener = layoutListener
-            targetLayout.setTag(swipeLayoutId, swipeTag)
-            (manager.shownLayouts as HashSet<SwipeLayout>).add(targetLayout)
-            return
-        }
-        val swipeTag = targetLayout.getTag(swipeLayoutId) as SwipeTag
-        swipeTag.stateListener.position = position
-        swipeTag.layoutListener.position = position
+        itemManager.bind(binding.root, position)
     }
 
     /**

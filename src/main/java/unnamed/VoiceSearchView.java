@@ -7,13 +7,21 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
 import com.zoho.backstage.R;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.databinding.ObservableField;
@@ -23,11 +31,11 @@ import androidx.databinding.ObservableField;
  * stream behind the list.
  */
 public final class VoiceSearchView extends ContextualComponent {
-    public final SearchCallbacks callbacks;
+    public final Function0<Unit> callbacks;
     public final ObservableField completedCountText;
     public final LiveDataValue searchCombiner;
-    public final LazyInit holder;
-    public final ObservableEventFilter initialTrigger;
+    public final Function0<Unit> holder;
+    public final BehaviorSubject<Unit> initialTrigger;
     public final Lazy lazyState;
     public final ObservableField allCountText;
     public final ObservableField allFilterState;
@@ -40,12 +48,12 @@ public final class VoiceSearchView extends ContextualComponent {
     public final Drawable drawable2;
     public final boolean flag;
     public final ObservableDrawable queryCombiner;
-    public final ObservableField myFilterDrawable;
-    public final ObservableEventFilter filterTrigger;
+    public final ObservableField leftBackground;
+    public final BehaviorSubject<EventFilter> filterTrigger;
     public final AvailabilityItemAdapter indicator;
     public final ObservableField searchText;
 
-    public VoiceSearchView(Context context, LazyInit holder, SearchCallbacks callbacks) {
+    public VoiceSearchView(Context context, Function0<Unit> holder, Function0<Unit> callbacks) {
         super(context);
 
         this.holder = holder;
@@ -65,9 +73,9 @@ public final class VoiceSearchView extends ContextualComponent {
         } else {
             Analytics.logEvent("EVENT VOICE SEARCH", "UNAVAILABLE", null);
         }
-        PropertyChangeSource[] deps = {queryText};
+        Observable[] deps = {queryText};
         queryCombiner = new ObservableDrawable(queryText, deps, this, 1);
-        myFilterDrawable = new ObservableField(ThemeUtilsKt.getThemedDrawable(R.drawable.left_rounded_rect));
+        leftBackground = new ObservableField(ThemeUtilsKt.getThemedDrawable(R.drawable.left_rounded_rect));
         allFilterState = new ObservableField(ThemeUtilsKt.getThemedDrawable(R.drawable.filter_disabled_state));
         liveFilterState = new ObservableField(ThemeUtilsKt.getThemedDrawable(R.drawable.filter_disabled_state));
         upcomingFilterState = new ObservableField(ThemeUtilsKt.getThemedDrawable(R.drawable.filter_disabled_state));
@@ -78,72 +86,52 @@ public final class VoiceSearchView extends ContextualComponent {
         upcomingCountText = new ObservableField(countLabel(EventFilter.UPCOMING, 0, true));
         completedCountText = new ObservableField(countLabel(EventFilter.COMPLETED, 0, true));
         searchText = new ObservableField("");
-        PropertyChangeSource[] jls1 = {searchText};
+        Observable[] jls1 = {searchText};
         searchCombiner = new LiveDataValue(searchText, jls1, 7);
         // Emitting Unit at start gives combineLatest a value on this side, so the first query can
         // emit without waiting for a trigger.
-        initialTrigger = ObservableEventFilter.withInitial(UnitResult.INSTANCE);
+        initialTrigger = BehaviorSubject.createDefault(Unit.INSTANCE);
 
-        FieldStream queryStream = FieldStreams.fromField(queryText);
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler background = SchedulerPool.background;
-        Requires.notNull(unit, "unit is null");
-        Requires.notNull(background, "scheduler is null");
-        // Query changes go through the background scheduler before being combined with the
-        // trigger.
-        ScheduledStream scheduledQuery = new ScheduledStream(queryStream, background);
-        StreamStage queryStage = new StreamStage(scheduledQuery, 3);
+        io.reactivex.Observable<String> queryStream = FieldStreams.fromField(queryText);
+        Scheduler background = AppSchedulers.background;
+        // Query changes wait for a pause in typing on the background scheduler before being
+        // combined with the trigger.
+        io.reactivex.Observable<String> queryStage = queryStream.debounce(300, TimeUnit.MILLISECONDS, background).distinctUntilChanged();
         QueryCombiner combiner = new QueryCombiner(1);
         // Combined query and trigger values are delivered on the main thread to the query
         // callback.
-        BufferedOperator combined = StreamSource.combineLatest(queryStage, initialTrigger, new FunctionAdapter(23, combiner))
-                .observeOn(MainThread.scheduler());
-        ViewCallback onQuery = new ViewCallback(1, this);
-        CallbackAdapter queryCallback = new CallbackAdapter(26, onQuery);
-        NoOpAction emptyAction;
-        SideEffectStream queried = new SideEffectStream(combined, queryCallback, emptyAction = FunctionDefaults.EMPTY_ACTION);
-        ViewCallback onSearch = new ViewCallback(2, this);
-        CallbackAdapter searchMapper = new CallbackAdapter(27, onSearch);
-        int bufferSize = BufferedStream.BUFFER_SIZE;
-        Requires.positive(bufferSize, "bufferSize");
-        StreamSource searched;
-        // A scalar source is mapped directly, and a null scalar becomes an empty stream; anything
-        // else goes through a buffered operator.
-        if ((Object) queried instanceof ScalarSource) {
-            Object value = ((ScalarSource) (Object) queried).call();
-            searched = value == null ? EmptyStream.INSTANCE : new ScalarMappedStream(value, searchMapper);
-        } else {
-            searched = new BufferedOperator(queried, searchMapper, bufferSize, 1);
-        }
+        io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(queryStage, initialTrigger, new FunctionAdapter(23, combiner))
+                .observeOn(AndroidSchedulers.mainThread());
+        EventsSearchFunction onQuery = new EventsSearchFunction(1, this);
+        io.reactivex.Observable queried = combined.doOnNext(new FunctionAdapter(26, onQuery));
+        EventsSearchFunction onSearch = new EventsSearchFunction(2, this);
+        // Each query switches to its own search, so a slower earlier answer is dropped.
+        io.reactivex.Observable searched = queried.switchMap(new FunctionAdapter(27, onSearch));
         ContextCallback resultHandler = new ContextCallback(this, context, 1);
-        FunctionConsumer resultCallback = new FunctionConsumer(resultHandler);
-        SideEffectStream handled = new SideEffectStream(searched, resultCallback, emptyAction);
+        io.reactivex.Observable handled = searched.doOnNext(new FunctionAdapter(28, resultHandler));
         StageCallback mapper = new StageCallback(26);
-        CallbackAdapter mapperAdapter = new CallbackAdapter(20, mapper);
         // Mapping runs on the background scheduler; labeling then switches back to the main thread
-        // before the final mapping.
-        BufferedOperator mapped = new MappingStream(handled, mapperAdapter, 0).observeOn(background);
+        // before the results are shared.
+        io.reactivex.Observable mapped = handled.map(new FunctionAdapter(20, mapper)).observeOn(background);
         StageCallback labeler = new StageCallback(this);
-        CallbackAdapter labelerAdapter = new CallbackAdapter(23, labeler);
-        BufferedOperator transformed = new TransformStream(mapped, labelerAdapter, 0).observeOn(MainThread.scheduler());
-        ViewCallback onResult = new ViewCallback(0, this);
-        CallbackAdapter resultAdapter = new CallbackAdapter(25, onResult);
-        BufferedStream results = new MappingStream(transformed, resultAdapter, 1).toBuffered();
+        io.reactivex.Observable transformed = mapped.map(new FunctionAdapter(23, labeler)).observeOn(AndroidSchedulers.mainThread());
+        EventsSearchFunction onError = new EventsSearchFunction(0, this);
+        io.reactivex.Observable results = transformed.doOnError(new FunctionAdapter(25, onError)).replay(1).refCount();
         // The filter starts at ALL, so the adapter first shows every event.
-        filterTrigger = ObservableEventFilter.withInitial(EventFilter.ALL);
+        filterTrigger = BehaviorSubject.createDefault(EventFilter.ALL);
         indicator = new AvailabilityItemAdapter(context, results, filterTrigger, holder, new ContextCallback(this, context, 0));
     }
 
     /**
-     * A KnownException only posts a main-thread runnable; any other error is reported first and
-     * then posts a different one.
+     * A network failure only shows the no-internet toast on the main thread; any other error is
+     * reported first and then shows the generic error toast.
      */
     public static void onError(Throwable th) {
-        if (th instanceof KnownException) {
-            new Handler(Looper.getMainLooper()).post(new SalesIqRunnable(5));
+        if (th instanceof java.io.IOException) {
+            new Handler(Looper.getMainLooper()).post(() -> AppUtilsKt.showToastResId(R.string.no_internet));
         } else {
-            DisposableManager.report(th, null);
-            new Handler(Looper.getMainLooper()).post(new SalesIqRunnable(6));
+            RuntimeLog.captureException(th, null);
+            new Handler(Looper.getMainLooper()).post(() -> AppUtilsKt.showToastResId(R.string.something_went_wrong));
         }
     }
 
@@ -157,7 +145,7 @@ public final class VoiceSearchView extends ContextualComponent {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new UnreachableBranchException(13);
+                        throw new NoWhenBranchMatchedException();
                     }
                     labelRes = R.string.completed_with_count;
                 } else {
@@ -176,7 +164,7 @@ public final class VoiceSearchView extends ContextualComponent {
         if (stripCount) {
             // The number is removed from the label and the rest is trimmed.
             Intrinsics.checkNotNull(string);
-            return TextFunctions.trim(TextReplacements.replace(string, String.valueOf(count), "", false)).toString();
+            return StringsKt.trim((CharSequence) StringsKt.replace(string, String.valueOf(count), "", false)).toString();
         }
         Intrinsics.checkNotNull(string);
         return string;

@@ -7,10 +7,17 @@ import com.zoho.backstage.R;
 import unnamed.ActivityAppSettingsBinding;
 import unnamed.ActivityMultiEventBinding;
 import unnamed.ActivityOnboardingBinding;
+import unnamed.ActivityPrivacySettingsBinding;
 import unnamed.AppSettingsItemBinding;
+import unnamed.EventSearchItemBinding;
+import unnamed.FragmentVisitedEventsBinding;
 import unnamed.FragmentWelcomeBinding;
 import unnamed.OnboardingContentBinding;
 import unnamed.OnboardingPageIndicatorBinding;
+import unnamed.QrScanItemBinding;
+import unnamed.SearchFragmentBinding;
+import unnamed.VisitedEventItemBinding;
+import unnamed.VisitedEventItemTagBinding;
 
 /**
  * The mapper DataBindingUtil loads, which the data binding compiler generates for an app. The
@@ -20,10 +27,11 @@ import unnamed.OnboardingPageIndicatorBinding;
  * the same way.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-    DataBinderMapperImpl() {
+    public DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new BuiltLayouts());
         addMapper(new RoomScreensMapper());
+        addMapper(new ExpoScreensMapper());
         // The commons package's mapper (<package>.DataBinderMapperImpl), loaded by name so this
         // builds whether or not the commons bindings are in the build.
         addMapper("com.zoho.backstageandroid.commons");
@@ -33,12 +41,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     static final class BuiltLayouts extends DataBinderMapper {
         private static final String[] TAGS = {
-                "activity_app_settings", "activity_multi_event", "activity_onboarding", "app_settings_item",
-                "fragment_welcome", "onboarding_content", "onboarding_page_indicator"};
+                "activity_app_settings", "activity_multi_event", "activity_onboarding", "activity_privacy_settings", "app_settings_item",
+                "fragment_welcome", "onboarding_content", "onboarding_page_indicator",
+                "fragment_recent_events", "qr_scan_item", "visited_event_item", "visited_event_item_tag",
+                "fragment_search", "event_search_item"};
         private static final int[] LAYOUTS = {
                 R.layout.activity_app_settings, R.layout.activity_multi_event, R.layout.activity_onboarding,
+                R.layout.activity_privacy_settings,
                 R.layout.app_settings_item, R.layout.fragment_welcome, R.layout.onboarding_content,
-                R.layout.onboarding_page_indicator};
+                R.layout.onboarding_page_indicator,
+                R.layout.fragment_recent_events, R.layout.qr_scan_item, R.layout.visited_event_item,
+                R.layout.visited_event_item_tag, R.layout.fragment_search, R.layout.event_search_item};
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -60,12 +73,26 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new ActivityMultiEventBinding(view);
                 case "activity_onboarding":
                     return new ActivityOnboardingBinding(view);
+                case "activity_privacy_settings":
+                    return new ActivityPrivacySettingsBinding(view);
                 case "app_settings_item":
                     return new AppSettingsItemBinding(view);
                 case "fragment_welcome":
                     return new FragmentWelcomeBinding(view);
                 case "onboarding_content":
                     return new OnboardingContentBinding(view);
+                case "fragment_recent_events":
+                    return new FragmentVisitedEventsBinding(view);
+                case "qr_scan_item":
+                    return new QrScanItemBinding(view);
+                case "visited_event_item":
+                    return new VisitedEventItemBinding(view);
+                case "visited_event_item_tag":
+                    return new VisitedEventItemTagBinding(view);
+                case "fragment_search":
+                    return new SearchFragmentBinding(view);
+                case "event_search_item":
+                    return new EventSearchItemBinding(view);
                 default:
                     return new OnboardingPageIndicatorBinding(view);
             }

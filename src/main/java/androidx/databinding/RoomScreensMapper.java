@@ -29,7 +29,10 @@ final class RoomScreensMapper extends DataBinderMapper {
             "item_chat",
             "activity_handout",
             "item_handout",
-            "activity_session_join"};
+            "activity_session_join",
+            "fragment_more",
+            "fragment_session_feedback",
+            "activity_gallery_full_screen"};
     private static final int[] LAYOUTS = {
             R.layout.activity_base_event,
             R.layout.onair_empty_state,
@@ -46,7 +49,10 @@ final class RoomScreensMapper extends DataBinderMapper {
             R.layout.item_chat,
             R.layout.activity_handout,
             R.layout.item_handout,
-            R.layout.activity_session_join};
+            R.layout.activity_session_join,
+            R.layout.fragment_more,
+            R.layout.fragment_session_feedback,
+            R.layout.activity_gallery_full_screen};
     private static final String[] BINDINGS = {
             "unnamed.ActivityBaseEventBinding",
             "unnamed.ImageTextViewBinding",
@@ -63,7 +69,10 @@ final class RoomScreensMapper extends DataBinderMapper {
             "unnamed.ItemChatBinding",
             "unnamed.ActivityHandoutBinding",
             "unnamed.HandoutItemBindingImpl",
-            "unnamed.ActivitySessionJoinBindingImpl"};
+            "unnamed.ActivitySessionJoinBindingImpl",
+            "unnamed.FragmentMoreBinding",
+            "unnamed.FragmentSessionFeedbackBinding",
+            "unnamed.ActivityGalleryFullScreenBinding"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -18,7 +18,8 @@ import java.util.zip.GZIPInputStream;
 /**
  * Stand-in for the servers of the app's analytics, crash and feedback modules: every request under
  * /sdk/ (engagement, crashes, non-fatals, ANRs, feedback with attachments, device and user
- * registration) and /api/janalytic/ (update stats) is recorded and answered with a success
+ * registration) and /api/janalytic/ (update stats; the support screens' feedback and bug reports,
+ * a multipart POST to /api/janalytic/v4/feedback) is recorded and answered with a success
  * envelope. StubServer registers it; tests read what arrived with {@link #uploads()}.
  */
 public final class AnalyticsStub {

@@ -185,6 +185,7 @@ public final class StubServer {
         route("GET", "/public/self", StubServer::self);
         route("POST", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::createSiteUserSession);
         route("DELETE", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::deleteSiteUserSession);
+        route("PUT", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/profiles", StubServer::updateEventProfiles);
         route("POST", "/public/portals/(\\w+)/validateOtp/(\\w+)", StubServer::validateOtp);
         route("POST", "/public/portals/(\\w+)/ticketSelfReassign/(\\w+)", StubServer::selfReassign);
         route("GET", "/public/annonUser/(\\w+)", StubServer::anonymousUser);
@@ -221,6 +222,7 @@ public final class StubServer {
         route("POST", "/public/portals/(\\w+)/exhibitors/(\\w+)/leadReport", StubServer::leadReport);
         route("GET", "/backstage/public/portals/(\\w+)/getFormattedAttendeeFormData", StubServer::formattedAttendeeFormData);
         route("GET", "/public/portals/(\\w+)/getAttendeeFormDataById", StubServer::attendeeFormDataById);
+        route("GET", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::albumResource);
         route("GET", "/([\\w-]+)/?", r -> eventPage(find("events", "eventKey", r.path.group(1))));
     }
 
@@ -376,6 +378,11 @@ public final class StubServer {
         return now.isBefore(LocalDateTime.parse(end).atZone(zone).toInstant()) ? "LIVE" : "COMPLETED";
     }
 
+    /** An event's status as the search result carries it (PortalEventMetaEntity.status): 0 live, 1 upcoming, 2 completed. */
+    private static int searchStatusCode(String status) {
+        return status.equals("LIVE") ? 0 : status.equals("UPCOMING") ? 1 : 2;
+    }
+
     /** A session's status as the app reads it: 1 upcoming, 2 live, 3 ended. */
     private static int statusCode(String status) {
         return status.equals("UPCOMING") ? 1 : status.equals("LIVE") ? 2 : 3;
@@ -408,7 +415,7 @@ public final class StubServer {
                     "startDate", ev.get("startDate"), "endDate", ev.get("endDate"), "timezone", ev.get("timezone"),
                     "city", venue == null ? null : venue.get("city"), "state", venue == null ? null : venue.get("state"),
                     "formattedVenue", formatted, "zipcode", parts[parts.length - 1].trim(),
-                    "status", status(ev.get("startDate").getAsString(), ev.get("endDate").getAsString(), ev.get("timezone").getAsString())));
+                    "status", searchStatusCode(status(ev.get("startDate").getAsString(), ev.get("endDate").getAsString(), ev.get("timezone").getAsString()))));
         }
         return json(page(r, "liveEventInfo", found));
     }
@@ -477,6 +484,43 @@ public final class StubServer {
         return json(out);
     }
 
+    /**
+     * One album resource (an image) of the seeded albums, as a PNG drawn from its record: its file
+     * name on a colour taken from its id; type=thumbnail gives the small size.
+     */
+    private static Reply albumResource(Request r) {
+        JsonObject res = null;
+        for (JsonElement a : (JsonArray) state.get("albums")) {
+            for (JsonElement e : a.getAsJsonObject().getAsJsonArray("resources")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(r.path.group(2))) {
+                    res = e.getAsJsonObject();
+                }
+            }
+        }
+        if (res == null) {
+            return new Reply(404, "application/json", "{\"error\":\"no such album resource\"}");
+        }
+        boolean thumb = "thumbnail".equals(r.q("type"));
+        int w = thumb ? 160 : 800, h = thumb ? 120 : 600;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(res.get("id").getAsString().hashCode() & 0x7f7f7f));
+        g.fillRect(0, 0, w, h);
+        g.setColor(java.awt.Color.WHITE);
+        g.setFont(g.getFont().deriveFont(thumb ? 14f : 48f));
+        g.drawString(res.get("fileName").getAsString(), w / 10, h / 2);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        Reply reply = new Reply(200, "image/png", "");
+        reply.bytes = out.toByteArray();
+        return reply;
+    }
+
     /** The static event web site: its home page, for the event's URL. */
     private static Reply eventPage(JsonObject ev) {
         if (ev == null) {
@@ -528,6 +572,7 @@ public final class StubServer {
             JsonObject booth = r.q("eventId") == null ? null : exhibitorOfUser(s, r.q("eventId"));
             if (booth != null) {
                 users.get(0).getAsJsonObject().add("exhibitorId", booth.get("id"));
+                users.get(0).getAsJsonObject().addProperty("isLicensedExhibitor", flag(booth, "hasExhibitorLicense"));
             }
             for (JsonElement a : where("attendees", "email", email)) {
                 if (r.q("eventId") == null || a.getAsJsonObject().get("event").getAsString().equals(r.q("eventId"))) {
@@ -653,6 +698,37 @@ public final class StubServer {
         attendee.addProperty("email", newEmail);
         attendee.addProperty("needsEmailUpdate", false);
         return newSession(portalId, eventId, newEmail, false);
+    }
+
+    /**
+     * The signed-in user's profile edit (minimalProfileData: name, lastName, designation, company):
+     * the given fields replace those of the session's profile; public/self answers with them.
+     */
+    private static Reply updateEventProfiles(Request r) {
+        JsonObject s = session(r);
+        if (s == null) {
+            return unauthorized();
+        }
+        if (find("events", "id", r.path.group(2)) == null) {
+            return error(404, "EVENT_NOT_FOUND", "no event " + r.path.group(2));
+        }
+        if (s.get("visitor").getAsBoolean()) {
+            return error(403, "NO_PROFILE", "a visitor has no profile");
+        }
+        JsonObject posted = bodyOf(r).getAsJsonObject("minimalProfileData");
+        if (posted == null) {
+            return error(400, "INVALID_INPUT", "minimalProfileData is needed");
+        }
+        if (!posted.has("name") || posted.get("name").getAsString().trim().isEmpty()) {
+            return error(400, "INVALID_INPUT", "a first name is needed");
+        }
+        JsonObject profile = find("userProfiles", "id", s.get("userProfile").getAsString());
+        for (String field : new String[]{"name", "lastName", "designation", "company"}) {
+            if (posted.has(field)) {
+                profile.addProperty(field, posted.get(field).getAsString().trim());
+            }
+        }
+        return new Reply(204, "application/json", "");
     }
 
     private static Reply deleteSiteUserSession(Request r) {
@@ -922,6 +998,11 @@ public final class StubServer {
         return null;
     }
 
+    /** A boolean setting of a record: true where the record lacks it, false without a record. */
+    private static boolean flag(JsonObject record, String key) {
+        return record != null && (!record.has(key) || record.get(key).getAsBoolean());
+    }
+
     /** The exhibitor of the event whose booth the signed-in user belongs to, or null. */
     private static JsonObject exhibitorOfUser(JsonObject user, String eventId) {
         for (JsonElement e : where("exhibitors", "event", eventId)) {
@@ -984,7 +1065,10 @@ public final class StubServer {
             }
         }
         int leadCount = r.q("exhibitorId") == null ? 0 : where("exhibitorLeads", "exhibitor", r.q("exhibitorId")).size();
-        return json(obj("hasExhibitorLicense", true, "isBoothTestMode", false, "isLeadVisibilityEnabled", true,
+        // The license and lead visibility are the exhibitor's own settings (true where the record has none).
+        JsonObject exhibitor = r.q("exhibitorId") == null ? null : find("exhibitors", "id", r.q("exhibitorId"));
+        return json(obj("hasExhibitorLicense", flag(exhibitor, "hasExhibitorLicense"), "isBoothTestMode", false,
+                "isLeadVisibilityEnabled", flag(exhibitor, "isLeadVisibilityEnabled"),
                 "selectedTicketFormFieldIds", new JsonArray(), "exhibitorLeadCount", leadCount,
                 "boothMembersProfileIds", memberProfiles));
     }

@@ -118,10 +118,10 @@ import unnamed.FragmentPollResultBinding;
 import unnamed.FragmentPollsProjectorBinding;
 import unnamed.FragmentQuestionProjectorBinding;
 import unnamed.FragmentReactionBinding;
-import unnamed.FragmentRecentEventsBinding;
+import unnamed.FragmentVisitedEventsBinding;
 import unnamed.FragmentScanMoreBinding;
 import unnamed.FragmentScheduledBinding;
-import unnamed.FragmentSearchBinding;
+import unnamed.SearchFragmentBinding;
 import unnamed.FragmentSessionDetailsBinding;
 import unnamed.FragmentSessionFeedbackBinding;
 import unnamed.FragmentSessionsBinding;
@@ -142,6 +142,8 @@ import unnamed.ItemParticipantBinding;
 import unnamed.ItemPollProgressBinding;
 import unnamed.ItemPollResultBinding;
 import unnamed.ItemPollsBinding;
+import unnamed.EventSearchItemBinding;
+import unnamed.QrScanItemBinding;
 import unnamed.ItemQuestionAltBinding;
 import unnamed.ItemQuestionBinding;
 import unnamed.ItemQuoteBinding;
@@ -954,11 +956,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
             case 34:
-                // The event_search_item layout is bound by ItemPollsBinding with the int 0. The
-                // same class takes 1 for item_polls (case 78) and 2 for language_chooser_item
-                // (case 97). A change to ItemPollsBinding affects all three layouts.
+                // The event_search_item layout is bound by EventSearchItemBinding.
                 if ("layout/event_search_item_0".equals(obj)) {
-                    return new ItemPollsBinding(view, 0);
+                    return new EventSearchItemBinding(view);
                 }
                 throw new IllegalArgumentException(StringHelper.prefixed(obj, "The tag for event_search_item is invalid. Received: "));
             case 35:
@@ -1418,7 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringHelper.prefixed(obj, "The tag for fragment_reaction is invalid. Received: "));
             case 55:
                 if ("layout/fragment_recent_events_0".equals(obj)) {
-                    return new FragmentRecentEventsBinding(view);
+                    return new FragmentVisitedEventsBinding(view);
                 }
                 throw new IllegalArgumentException(StringHelper.prefixed(obj, "The tag for fragment_recent_events is invalid. Received: "));
             case 56:
@@ -1433,7 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringHelper.prefixed(obj, "The tag for fragment_scheduled is invalid. Received: "));
             case 58:
                 if ("layout/fragment_search_0".equals(obj)) {
-                    return new FragmentSearchBinding(view);
+                    return new SearchFragmentBinding(view);
                 }
                 throw new IllegalArgumentException(StringHelper.prefixed(obj, "The tag for fragment_search is invalid. Received: "));
             case 59:
@@ -2083,15 +2083,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/qr_scan_item_0".equals(obj)) {
                         throw new IllegalArgumentException(StringHelper.prefixed(obj, "The tag for qr_scan_item is invalid. Received: "));
                     }
-                    // The qr_scan_item layout is bound by BindingImpl with the int 0. Only index
-                    // 0, a LinearLayout, exists.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
-                    BindingImpl binding = new BindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    // Only index 0, a LinearLayout, exists.
+                    return new QrScanItemBinding(view);
                 }
             case 121:
                 {
@@ -2253,22 +2246,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/visited_event_item_tag_0".equals(obj)) {
                         throw new IllegalArgumentException(StringHelper.prefixed(obj, "The tag for visited_event_item_tag is invalid. Received: "));
                     }
-                    // Size 6 covers indexes 0..5. The View at index 5 is cast only. The
-                    // LinearLayout at index 0 is kept as rootLayout and cleared through that
-                    // field.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, VisitedEventItemTagBinding.sViewsWithIds);
-                    View view1 = (View) bindings[5];
-                    LinearLayout layout = (LinearLayout) bindings[2];
-                    View view2 = (View) bindings[3];
-                    TextView view3 = (TextView) bindings[4];
-                    View view4 = (View) bindings[1];
-                    LinearLayout layout1 = (LinearLayout) bindings[0];
-                    VisitedEventItemTagBinding binding = new VisitedEventItemTagBinding(null, view, layout, view2, view3, view4, layout1);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    // Size 6 covers indexes 0..5. The LinearLayout at index 0 is kept as
+                    // rootLayout and cleared through that field.
+                    return new VisitedEventItemTagBinding(view);
                 }
             // Reached only for numbers outside 101..131. getDataBinder sends nothing from 132 to
             // 150 today, because the table stops at 131.

@@ -10,29 +10,26 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zoho.apptics.ui.AppticsWidget;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActionClickListener;
 import unnamed.Analytics;
 import unnamed.AppContextHolder;
-import unnamed.AppPreferences;
+import unnamed.FlavorCommunicator;
 import unnamed.AppUtilsKt;
 import unnamed.ApplicationServices;
 import unnamed.BaseActivity;
 import unnamed.EdgeToEdgeKt;
-import unnamed.ElevationHelper;
-import unnamed.FontCallback;
-import unnamed.FontLoader;
-import unnamed.InsetMode;
+import androidx.core.view.ViewCompat;
+import androidx.core.content.res.ResourcesCompat;
+import unnamed.InsetsMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PrivacySettingsBinding;
+import unnamed.ActivityPrivacySettingsBinding;
 import unnamed.TaskDispatcher2;
 import unnamed.UiUtils;
-import unnamed.ViewRegistry;
 import unnamed.WidgetFontCallback;
-import unnamed.ZohoApplication;
+import unnamed.BaseEventApplication;
 
 public final class PrivacySettingsActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
@@ -41,36 +38,35 @@ public final class PrivacySettingsActivity extends BaseActivity {
      * below works on one view tree.
      */
     public final Lazy binding = LazyKt.lazy(new TaskDispatcher2(24, this));
-    public AppPreferences flavorCommunicator;
+    public FlavorCommunicator flavorCommunicator;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeKt.enableEdgeToEdge(this);
+        EdgeToEdgeKt.applyEdgeToEdge(this);
         Lazy lazy = this.binding;
-        Toolbar toolbar = ((PrivacySettingsBinding) lazy.getValue()).toolbar;
+        Toolbar toolbar = ((ActivityPrivacySettingsBinding) lazy.getValue()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         EdgeToEdgeKt.applyStatusOnlyInsets(toolbar);
-        View root = ((PrivacySettingsBinding) lazy.getValue()).getRoot();
+        View root = ((ActivityPrivacySettingsBinding) lazy.getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        EdgeToEdgeKt.applyInsets(root, InsetMode.NAVIGATION_ONLY);
-        boolean isInitialized = ZohoApplication.isInitialized;
+        EdgeToEdgeKt.applyInsets(root, InsetsMode.NAVIGATION_ONLY);
+        boolean isInitialized = BaseEventApplication.isInitialized;
         // Must be assigned before openPrivacyPolicy runs, because that method throws while this
         // field is null.
-        this.flavorCommunicator = (AppPreferences) ApplicationServices.getAppComponent().flavorCommunicatorProvider.get();
-        View root2 = ((PrivacySettingsBinding) lazy.getValue()).getRoot();
+        this.flavorCommunicator = ApplicationServices.getAppComponent().flavorCommunicatorProvider.get();
+        View root2 = ((ActivityPrivacySettingsBinding) lazy.getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         UiUtils.applyStatusBarTheme(this, root2, false, null, 14);
-        Toolbar toolbar2 = ((PrivacySettingsBinding) lazy.getValue()).toolbar;
+        Toolbar toolbar2 = ((ActivityPrivacySettingsBinding) lazy.getValue()).toolbar;
         toolbar2.setTitle(getString(R.string.privacy_policy));
         // 4dp elevation for the toolbar
         float elevation = TypedValue.applyDimension(1, 4, AppContextHolder.getContext().getResources().getDisplayMetrics());
-        WeakHashMap viewMap = ViewRegistry.viewMap;
         // The elevation is in pixels. On a density 2.0 display the 4 dp become 8.0 px.
-        ElevationHelper.setElevation(toolbar2, elevation);
+        ViewCompat.setElevation(toolbar2, elevation);
         setSupportActionBar(toolbar2);
         toolbar2.setNavigationOnClickListener(new ActionClickListener(29, this));
-        AppticsWidget appticsWidget = ((PrivacySettingsBinding) lazy.getValue()).appticsWidget;
+        AppticsWidget appticsWidget = ((ActivityPrivacySettingsBinding) lazy.getValue()).appticsWidget;
         ((TextView) appticsWidget.findViewById(R.id.share_stats_title)).setTextSize(2, 16.0f);
         TextView textView2 = (TextView) appticsWidget.findViewById(R.id.share_crash_title);
         // Unit 2 is scaled pixels, so these titles follow the user's font size setting.
@@ -82,14 +78,13 @@ public final class PrivacySettingsActivity extends BaseActivity {
         ((TextView) appticsWidget.findViewById(R.id.share_email_desc)).setText(R.string.share_email_desc);
         // -16777216 is 0xFF000000, which is fully opaque black.
         appticsWidget.setTitleTextColor(-16777216);
-        FontCallback callback = new WidgetFontCallback(appticsWidget);
-        ThreadLocal threadLocal = FontLoader.tempTypedValue;
+        ResourcesCompat.FontCallback callback = new WidgetFontCallback(appticsWidget);
         // A restricted context skips the font request. The callback gets failure code -4 directly
         // instead.
         if (isRestricted()) {
-            callback.dispatchFailure(-4);
+            callback.callbackFailAsync(-4, null);
         } else {
-            FontLoader.requestFont(this, R.font.open_sans, new TypedValue(), 0, callback, false, false);
+            ResourcesCompat.getFont(this, R.font.open_sans, callback, null);
         }
     }
 
@@ -101,7 +96,7 @@ public final class PrivacySettingsActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        AppPreferences appPreferences = this.flavorCommunicator;
+        FlavorCommunicator appPreferences = this.flavorCommunicator;
         if (appPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("flavorCommunicator");
             throw null;

@@ -24,7 +24,19 @@ class SendTicketThread extends Thread
                     HashMap<String, String>();
             HashMap<String, String> procMap = new HashMap<>();
             HashMap<String, String> nameAndPath = new HashMap<>();
-            throw null;
+            if (TicketUploader.send(activity, ticket, zId, filePathItem, procMap, nameAndPath))
+            {
+                SendTicketThread$1 onSent = new SendTicketThread$1();
+                onSent.val$e = this;
+                activity.runOnUiThread(onSent);
+            }
+            else
+            {
+                DataWrapper.markTicketFailed(zId);
+                SendTicketThread$2 onFailed = new SendTicketThread$2();
+                onFailed.val$e = this;
+                activity.runOnUiThread(onFailed);
+            }
         }
         catch (Exception e)
         {

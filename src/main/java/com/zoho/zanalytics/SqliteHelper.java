@@ -27,7 +27,22 @@ class SqliteHelper extends SQLiteOpenHelper {
     public String dinfoTableSql;
     public String crazySessionTableSql;
     protected SqliteHelper() {
-        super(null, null, 0, null);
+        super(unnamed.AppContextHolder.getContext(), "analytics_support.db", null, 10);
+        // Columns as the module's readers and writers name them (UInfoProcessor, EventProcessor,
+        // SyncManager, DataWrapper, AppticsCrossPromotionActivity).
+        uinfoTableSql = "CREATE TABLE IF NOT EXISTS uinfo (emailid TEXT, iscurrent TEXT, anonymous TEXT, donttrack TEXT, sendcrash TEXT)";
+        dinfoTableSql = "CREATE TABLE IF NOT EXISTS dinfo (key TEXT, value TEXT)";
+        sessionTableSql = "CREATE TABLE IF NOT EXISTS session (starttime INTEGER, endtime INTEGER, u_id TEXT)";
+        eventTableSql = "CREATE TABLE IF NOT EXISTS event (event TEXT, value TEXT, data TEXT, timed INTEGER, time INTEGER, u_id TEXT)";
+        apiTableSql = "CREATE TABLE IF NOT EXISTS api (url TEXT, method TEXT, responsecode INTEGER, starttime INTEGER, endtime INTEGER, u_id TEXT)";
+        crashTableSql = "CREATE TABLE IF NOT EXISTS crash (details TEXT, attempt TEXT, u_id TEXT)";
+        nonFatalTableSql = "CREATE TABLE IF NOT EXISTS nonfatal (details TEXT, u_id TEXT)";
+        appUpdateTableSql = "CREATE TABLE IF NOT EXISTS appupdate (data TEXT)";
+        sentimentTableSql = "CREATE TABLE IF NOT EXISTS sentiment (feedback TEXT, type TEXT, email TEXT, attachments TEXT, failed INTEGER)";
+        apisToTrackTableSql = "CREATE TABLE IF NOT EXISTS apistotrack (type TEXT, key TEXT, value TEXT, secondaryvalue TEXT)";
+        screenTableSql = "CREATE TABLE IF NOT EXISTS screen (screen TEXT, starttime INTEGER, endtime INTEGER, u_id TEXT)";
+        crazySessionTableSql = "CREATE TABLE IF NOT EXISTS crazy_session (starttime INTEGER, endtime INTEGER, u_id TEXT)";
+        crossPromotionTableSql = "CREATE TABLE IF NOT EXISTS crosspromotion (apptics_id TEXT, appname TEXT, appdesc TEXT, appicon TEXT, appidentifier TEXT, apptype INTEGER)";
     }
 
     @Override

@@ -30,7 +30,8 @@ public class SupportDialogModel extends androidx.databinding.BaseObservable {
      * Builds the lines as "\nkey\nvalue", with each header added only when its cache is non-empty.
      * Example: stringCache {a=b} gives ["HEADER:User Details\n", "\na\nb"]. lastName gets each
      * selected file name followed by "\n". If something fails, fields assigned before the failure
-     * keep their new values.
+     * keep their new values. Then the support screen opens over the resumed activity (a failure,
+     * such as no resumed activity, is logged).
      */
     public void buildSupportDetails() {
         try {
@@ -55,7 +56,9 @@ public class SupportDialogModel extends androidx.databinding.BaseObservable {
             }
             SupportUtils.lastName = fileNames.toString();
 
-            throw null;
+            // Opens the support screen on its Feedback page over the activity in front.
+            android.app.Activity activity = unnamed.ActivityTracker.currentActivity;
+            activity.startActivity(new android.content.Intent(activity, SupportActivity.class).putExtra("type", 1));
 
         } catch (Exception e) {
             Utils.d(e);
@@ -87,7 +90,9 @@ public class SupportDialogModel extends androidx.databinding.BaseObservable {
                 fileNames.append((String) SupportUtils.getSelectedFiles().get(i)).append("\n");
             }
             SupportUtils.lastName = fileNames.toString();
-            throw null;
+            // Opens the support screen on its ReportBug page over the activity in front.
+            android.app.Activity activity = unnamed.ActivityTracker.currentActivity;
+            activity.startActivity(new android.content.Intent(activity, SupportActivity.class).putExtra("type", 0));
         } catch (Exception e) {
             Utils.d(e);
         }

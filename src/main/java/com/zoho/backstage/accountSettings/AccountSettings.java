@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.zoho.backstage.R;
-import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
+// import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;  // Not in the build yet
 import com.zoho.backstage.view.AppBarLayout;
 
 import java.util.ArrayList;
@@ -15,25 +15,25 @@ import java.util.ArrayList;
 import unnamed.AccountSettingsBinding;
 import unnamed.AccountSettingsInitializer;
 import unnamed.ActionClickListener;
-import unnamed.ActivityLauncher;
-import unnamed.AlertDialogBuilder;
+// import unnamed.ActivityLauncher;  // Not in the build yet
+import androidx.appcompat.app.AlertDialog;
 import unnamed.Analytics;
 import unnamed.AppBarOffsetListener;
 import unnamed.AppUtilsKt;
-import unnamed.BackstageHelper;
-import unnamed.BuildInfo;
-import unnamed.ComposeFlowUtils;
+// import unnamed.BackstageHelper;  // Not in the build yet
+// import unnamed.BuildInfo;  // Not in the build yet
+// import unnamed.ComposeFlowUtils;  // Not in the build yet
 import unnamed.DeepLinkUtils;
 import unnamed.DialogClickHandler;
-import unnamed.ErrorConsumer;
+// import unnamed.ErrorConsumer;  // Not in the build yet
 import unnamed.EventActivity2;
 import kotlin.Lazy;
-import io.reactivex.schedulers.Schedulers;
+// import io.reactivex.schedulers.Schedulers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListAdapter2;
 import unnamed.NegativeClickListener;
-import unnamed.ReactiveSource;
+// import unnamed.ReactiveSource;  // Not in the build yet
 import unnamed.RoleUtils;
 import unnamed.RunnableDispatcher;
 import unnamed.ThemeUtilsKt;
@@ -46,7 +46,7 @@ import unnamed.FunctionConsumer;
  * registration.
  */
 public final class AccountSettings extends EventActivity2 {
-    public static final int CLASS_INIT = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final Lazy binding2 = LazyKt.lazy(new AccountSettingsInitializer(this, 0));
     /**
      * getContentView returns this view; the binding and the view come from the same initializer
@@ -61,6 +61,7 @@ public final class AccountSettings extends EventActivity2 {
 
     @Override
     public final void initContent(Bundle savedInstanceState) {
+        /* Not in the build yet: BackstageHelper (the event registration check).
         int buildMode = BuildInfo.mode;
         // The registration check runs on the IO scheduler and is bound to this activity through
         // guardWithActivity.
@@ -73,6 +74,7 @@ public final class AccountSettings extends EventActivity2 {
         // Adding the subscriber to compositeDisposable means it is disposed together with the
         // other subscriptions held there.
         this.compositeDisposable.add(errorSubscriber);
+        */
         Lazy lazy = this.binding2;
         setSupportActionBar(((AccountSettingsBinding) lazy.getValue()).toolbar);
         ((AccountSettingsBinding) lazy.getValue()).toolbar.setNavigationOnClickListener(new ActionClickListener(0, this));
@@ -81,7 +83,7 @@ public final class AccountSettings extends EventActivity2 {
         AppBarLayout appBarLayout = accountSettingsBinding.appBarLayout;
         AppBarOffsetListener offsetListener = new AppBarOffsetListener(accountSettingsBinding, this);
         // Register the offset listener only once
-        ArrayList offsetListeners = appBarLayout.offsetListeners;
+        ArrayList offsetListeners = appBarLayout.listeners;
         if (!offsetListeners.contains(offsetListener)) {
             offsetListeners.add(offsetListener);
         }
@@ -103,25 +105,27 @@ public final class AccountSettings extends EventActivity2 {
         Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == R.id.edit) {
+            /* Not in the build yet: ProfileEditActivity
             ActivityLauncher.start(this, ProfileEditActivity.class, null, null, 30);
+            */
             return true;
         }
         if (itemId == R.id.sign_out) {
             // Sign-out needs a network. Without one, only a toast is shown and the item still
             // counts as handled.
             if (!AppUtilsKt.isNetworkConnected(null)) {
-                AppUtilsKt.showToast(R.string.no_internet);
+                AppUtilsKt.showToastResId(R.string.no_internet);
                 return true;
             }
             Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "LOGOUT", null);
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             String message = RoleUtils.getMessage("msg.want.to.sign.out");
-            dialogBuilder.params.message = message;
+            dialogBuilder.setMessage(message);
             dialogBuilder.setPositiveButton(RoleUtils.getMessage("lbl.sign.out"), new DialogClickHandler(0, this));
             dialogBuilder.setNegativeButton(RoleUtils.getMessage("lbl.cancel"), new NegativeClickListener(0));
             // Nothing is signed out here. The sign-out step lies with the positive button's
             // handler.
-            ThemeUtilsKt.styleDialogButtons(dialogBuilder.showDialog());
+            ThemeUtilsKt.styleDialogButtons(dialogBuilder.show());
         }
         // Every item reports handled, including unknown ones, so none falls through to the
         // superclass.

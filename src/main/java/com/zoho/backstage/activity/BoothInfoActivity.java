@@ -23,26 +23,24 @@ import java.util.ArrayList;
 
 import unnamed.ActionClickListener;
 import unnamed.ActivityRegistry;
-import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogHost;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BoothExhibitorItem;
 import unnamed.BoothInfoActivityInitializer;
-import unnamed.BoothInfoBinding;
+import unnamed.ActivityBoothInfoBinding;
 import unnamed.BoothMaterialListener;
 import unnamed.BoothMaterialsDao;
 import unnamed.BoothView;
-import unnamed.ClickDispatcher;
+// Not in the build yet: ClickDispatcher. import unnamed.ClickDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.room.util.CursorUtil;
-import unnamed.DataBinderUtil;
-import unnamed.DatabaseBase;
+import androidx.room.RoomDatabase;
 import unnamed.DatabaseProvider;
-import unnamed.DismissClickListener;
+// Not in the build yet: DismissClickListener. import unnamed.DismissClickListener;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
 import kotlin.Lazy;
-import unnamed.ItemsAdapter;
+// Not in the build yet: ItemsAdapter. import unnamed.ItemsAdapter;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MaterialPreviewBinding;
@@ -70,8 +68,8 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
         this.database = DatabaseProvider.getDatabase();
     }
 
-    public final BoothInfoBinding getBinding4() {
-        return (BoothInfoBinding) this.binding5.getValue();
+    public final ActivityBoothInfoBinding getBinding4() {
+        return (ActivityBoothInfoBinding) this.binding5.getValue();
     }
 
     @Override
@@ -120,7 +118,7 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
         // start at 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from BoothMaterialEntity  where(exhibitor=? )", 1);
         query.bindString(1, exhibitor);
-        DatabaseBase roomDatabase = boothMaterialsDao.database;
+        RoomDatabase roomDatabase = boothMaterialsDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         // The query runs synchronously on the calling thread during initContent.
         Cursor cursor = DBUtil.query(roomDatabase, query, false);
@@ -177,8 +175,10 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
                 ZTextView zTextView = getBinding4().activityBoothInfoVideosTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView, "activityBoothInfoVideosTv");
                 ViewConstraintUtils.show(zTextView);
+                /* Not in the build yet: ItemsAdapter (the material rows).
                 ItemsAdapter itemsAdapter = new ItemsAdapter(this, videoDetails, this);
                 getBinding4().activityBoothInfoVideosRv.setAdapter(itemsAdapter);
+                */
             } else {
                 ZRecyclerView zRecyclerView2 = getBinding4().activityBoothInfoVideosRv;
                 Intrinsics.checkNotNullExpressionValue(zRecyclerView2, "activityBoothInfoVideosRv");
@@ -200,8 +200,10 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
                 ZTextView zTextView3 = getBinding4().activityBoothInfoCollateralsTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView3, "activityBoothInfoCollateralsTv");
                 ViewConstraintUtils.show(zTextView3);
+                /* Not in the build yet: ItemsAdapter (the material rows).
                 ItemsAdapter itemsAdapter2 = new ItemsAdapter(this, collateralsDetails, this);
                 getBinding4().activityBoothInfoCollateralsRv.setAdapter(itemsAdapter2);
+                */
                 // Returns early so the collaterals views are not hidden again below.
                 return;
             }
@@ -221,15 +223,14 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
     public final void showMaterialPreview(String url, String videoUrl, String resorce) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(resorce, "resorce");
-        AlertDialogBuilder dialogBuild = new AlertDialogBuilder(this);
+        AlertDialog.Builder dialogBuild = new AlertDialog.Builder(this);
         LayoutInflater inflater = UiUtils.getInflater(this);
         int bindingInit = MaterialPreviewBinding.CLASS_INIT;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderUtil.mapper;
         View view = ((MaterialPreviewBinding) DataBindingUtil.inflate(inflater, R.layout.material_preview, null, false, null)).getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         dialogBuild.setView(view);
-        dialogBuild.params.cancelable = true;
-        AlertDialogHost dialog = dialogBuild.create();
+        dialogBuild.setCancelable(true);
+        AlertDialog dialog = dialogBuild.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         MaterialPreviewBinding binding2 = (MaterialPreviewBinding) DataBindingUtil.getBinding(view);
         // When no binding is attached to the view, the method returns and the created dialog is
@@ -245,8 +246,10 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
             // A transparent window background leaves only the inflated layout visible.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
+        /* Not in the build yet: DismissClickListener and ClickDispatcher (close and download).
         binding2.materialPreviewClose.setOnClickListener(new DismissClickListener(dialog, 2));
         itemMaterialOverlayV.setOnClickListener(new ClickDispatcher(this, 2, resorce));
+        */
         // A video link plays in the YouTube view, anything else opens in the web view
         if (videoUrl != null && videoUrl.length() != 0) {
             Intrinsics.checkNotNullExpressionValue(itemMaterialWv, "materialPreviewWv");

@@ -9,65 +9,66 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.databinding.DataBindingUtil;
+// import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
-import com.zoho.backstage.view.ZTextView;
+// import com.zoho.backstage.view.ZTextView;
 
 import java.io.File;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import unnamed.ActionClickListener;
-import unnamed.ActivityRunnable;
+// import io.reactivex.plugins.RxJavaPlugins;
+// import unnamed.ActionClickListener;
+// import unnamed.ActivityRunnable;  // Not in the build yet
 import unnamed.Analytics;
-import unnamed.AppHelpers;
+// import unnamed.AppHelpers;  // Not in the build yet
 import unnamed.AppUtilsKt;
-import unnamed.BackstageHelper;
-import unnamed.CameraOptionsState;
-import unnamed.CardItemBinding;
+// import unnamed.BackstageHelper;  // Not in the build yet
+// import unnamed.CameraOptionsState;  // Not in the build yet
+// import unnamed.CardItemBinding;  // Not in the build yet
 import unnamed.CompressProgressBinding;
-import unnamed.ConsumerHolder;
+// import unnamed.ConsumerHolder;  // Not in the build yet
 import unnamed.DatabaseProvider;
-import unnamed.DialogActionHandler;
-import unnamed.DialogDismisser;
-import unnamed.DialogOptionClickListener;
+// import unnamed.DialogActionHandler;  // Not in the build yet
+// import unnamed.DialogDismisser;  // Not in the build yet
+// import unnamed.DialogOptionClickListener;  // Not in the build yet
 import unnamed.DispatchRunnable4;
-import io.reactivex.Single;
+// import io.reactivex.Single;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EditProfileBinding;
 import unnamed.EditProfileClickListener;
 import unnamed.EventActivity2;
-import unnamed.FeatureFlags;
-import unnamed.GalleryPickHandler;
-import unnamed.Ij1;
+// import unnamed.FeatureFlags;  // Not in the build yet
+// import unnamed.GalleryPickHandler;  // Not in the build yet
+// import unnamed.Ij1;  // Not in the build yet
 import unnamed.InsetsMode;
 import unnamed.LazyInitializer;
-import unnamed.Mj1;
+// import unnamed.Mj1;  // Not in the build yet
 import kotlin.Lazy;
 import unnamed.OnActivityCallback;
-import unnamed.PermissionRequestCallback;
-import unnamed.ProfileImageUploadTask;
+// import unnamed.PermissionRequestCallback;  // Not in the build yet
+// import unnamed.ProfileImageUploadTask;  // Not in the build yet
 import kotlin.LazyKt;
 import unnamed.RoleUtils;
-import unnamed.RunnableWrapper;
+// import unnamed.RunnableWrapper;  // Not in the build yet
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
-import io.reactivex.Completable;
-import unnamed.hB;
-import unnamed.oz;
+// import io.reactivex.Completable;
+// import unnamed.hB;  // Not in the build yet
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.wB;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.observers.CallbackCompletableObserver;
-import unnamed.FunctionConsumer;
+// import unnamed.wB;  // Not in the build yet
+// import io.reactivex.internal.observers.ConsumerSingleObserver;
+// import io.reactivex.internal.observers.CallbackCompletableObserver;
+// import unnamed.FunctionConsumer;
 
 /**
  * Screen for editing the stored profile and its avatar. The avatar flow starts from
  * onCameraClicked or requestCameraPermission and ends in onActivityResult.
  */
 public final class EditProfileActivity extends EventActivity2 {
+    public static final int NO_FLAGS2 = 0;
     public final Lazy binding8;
     public String cameraImagePath;
     public final Lazy toolbarView;
@@ -92,6 +93,7 @@ public final class EditProfileActivity extends EventActivity2 {
      * hidden here, so the delete listener is attached to a row that stays invisible.
      */
     private final void onCameraClicked(View anchorView) {
+        /* Not in the build yet: CardItemBinding and CameraOptionsState (the photo options card).
         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
         LayoutInflater viewInflater = UiUtils.getViewInflater(anchorView);
         CardItemBinding binding = (CardItemBinding) DataBindingUtil.inflate(viewInflater, com.zoho.backstage.R.layout.profile_edit_camera_options_dialog, null, false, null);
@@ -115,6 +117,7 @@ public final class EditProfileActivity extends EventActivity2 {
 
         dialog.setContentView(binding.getRoot());
         dialog.show();
+        */
     }
 
     @Override
@@ -178,6 +181,7 @@ public final class EditProfileActivity extends EventActivity2 {
                         int intExtra2 = data.getIntExtra("com.yalantis.ucrop.ImageHeight", 0);
                         // Non-cancelable loader shown during the upload. It is handed to the two
                         // dialog handlers built below.
+                        /* Not in the build yet: ProfileImageUploadTask (the photo upload).
                         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
                         dialog.setCancelable(false);
                         dialog.setContentView(UiUtils.getInflater(this).inflate(com.zoho.backstage.R.layout.loader_dialog, null));
@@ -213,6 +217,7 @@ public final class EditProfileActivity extends EventActivity2 {
                         // The subscriber is registered with compositeDisposable together with the
                         // activity's other subscriptions.
                         compositeDisposable.add(observer);
+                        */
                         return;
                     }
                 }
@@ -220,7 +225,7 @@ public final class EditProfileActivity extends EventActivity2 {
                 Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null);
                 // A null result list does nothing, and neither the event nor the dialog follows.
                 List list = AppUtilsKt.getUriList(data);
-                if (list != null && (Uri) oz.w(list) != null) {
+                if (list != null && (Uri) CollectionsKt.firstOrNull(list) != null) {
                     Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null);
                     showPreparingDialog();
                 }
@@ -245,7 +250,7 @@ public final class EditProfileActivity extends EventActivity2 {
         getBinding7().avatarView.setUserProfile(this.userProfile);
         EdgeToEdgeKt.setSystemBarStyle(this, getColor(com.zoho.backstage.R.color.port_gore), 0);
         runOnUiThread(new DispatchRunnable4(1, this));
-        getBinding7().cancelButton.setOnClickListener(new EditProfileClickListener(this, 0));
+        getBinding7().deleteTv.setOnClickListener(new EditProfileClickListener(this, 0));
         getBinding7().cameraButton.setOnClickListener(new EditProfileClickListener(this, 1));
         getBinding7().editAvatarButton.setOnClickListener(new EditProfileClickListener(this, 3));
         getBinding7().backButton.setOnClickListener(new EditProfileClickListener(this, 4));
@@ -274,9 +279,11 @@ public final class EditProfileActivity extends EventActivity2 {
      */
     public final void requestCameraPermission() {
         this.cameraImagePath = null;
+        /* Not in the build yet: AppHelpers (the camera permission request).
         Completable permissionRequest = AppHelpers.enqueueTask(this, "android.permission.CAMERA");
         CallbackCompletableObserver observer = new CallbackCompletableObserver(new RunnableWrapper(13, new PermissionRequestCallback(this, 1)), new ActivityRunnable(2, this));
         permissionRequest.d(observer);
         compositeDisposable.add(observer);
+        */
     }
 }

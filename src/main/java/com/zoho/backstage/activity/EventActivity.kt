@@ -46,7 +46,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -75,6 +77,7 @@ import unnamed.DrawerClickListener
 import unnamed.DrawerHeaderHelper
 import unnamed.DrawerItemDecoration
 import unnamed.DrawerStateListener
+import unnamed.ExhibitorLeadVisibilityUpdater
 import unnamed.EdgeToEdgeKt
 import unnamed.EventActivityCallback
 import unnamed.EventActivityClickListener
@@ -1126,6 +1129,18 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(EventActivityCallback(this, 6)::invoke, { error -> reportLoadError(error) })
         disposables.add(subscriber)
+    }
+
+    /**
+     * Asks the server whether leads are shown at this event for the stored exhibitor (expoMeta) and
+     * keeps the answer in the is_show_lead_<event> preference; the scan button is then set up again.
+     * Without stored user details or an exhibitor id nothing is asked.
+     */
+    fun updateLeadVisibility() {
+        val updater = ExhibitorLeadVisibilityUpdater(eventId, portalId, { _: Boolean -> runOnUiThread(EventActivityTask(this, 17)) }, null)
+        lifecycleScope.launch(Dispatchers.IO) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> updater.invoke(this, continuation) }
+        }
     }
 
     fun refresh() {

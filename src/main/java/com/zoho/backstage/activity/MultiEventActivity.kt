@@ -27,7 +27,9 @@ import unnamed.UiUtils
 import unnamed.EventHostActivity
 import unnamed.ActivityMultiEventBinding
 import unnamed.ScreenController
+import unnamed.SearchFragment
 import unnamed.SearchScreenOpener
+import unnamed.VisitedEventsFragment
 import unnamed.WelcomeFragment
 import unnamed.hide
 import unnamed.show
@@ -47,8 +49,8 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
             // The tag lookup keeps a second copy from being added if this runs again while the
             // fragment is still attached.
             if (supportFragmentManager.findFragmentByTag("visited_events_fragment_tag") == null) {
-                /* Not in the build yet: VisitedEventsFragment.
-                supportFragmentManager.commit(true) {
+                // The fragment-ktx commit { } helper is not among the build's libraries; this is what it does.
+                supportFragmentManager.beginTransaction().apply {
                     val visitedEventsFragment = VisitedEventsFragment()
                     // The last event and portal ids are handed over only once, and only when the
                     // launch intent carries a Referrer extra.
@@ -61,8 +63,7 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
                         firstLaunch = false
                     }
                     add(R.id.fragment_container, visitedEventsFragment, "visited_events_fragment_tag")
-                }
-                */
+                }.commitAllowingStateLoss()
             }
         } else {
             if (supportFragmentManager.findFragmentByTag("welcome_fragment_tag") == null) {
@@ -164,16 +165,15 @@ class MultiEventActivity : EventHostActivity(), SearchScreenOpener, ScreenContro
     }
 
     override fun openSearchScreen(sourceView: View?) {
-        /* Not in the build yet: SearchFragment.
-        supportFragmentManager.commit(false) {
+        // The fragment-ktx commit { } helper is not among the build's libraries; this is what it does.
+        supportFragmentManager.beginTransaction().apply {
             // The shared-element transition is keyed on the view's transitionName. With no source
             // view the replace runs without a transition.
             sourceView?.let { addSharedElement(it, sourceView.transitionName) }
             // Adding to the back stack lets Back return to the fragment that was replaced.
             addToBackStack(null)
             replace(R.id.fragment_container, SearchFragment(), "search_fragment_tag")
-        }
-        */
+        }.commit()
     }
 
     override fun showDefaultScreen() {

@@ -41,7 +41,9 @@ import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
 import unnamed.EventActivity2;
 import unnamed.EventUrls;
+import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
+import unnamed.RoomMenuListener;
 import unnamed.UiUtils;
 
 /**
@@ -149,6 +151,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         ActivitySessionJoinBinding binding = getBinding();
         binding.setLifecycleOwner(this);
         binding.setViewModel(new SessionJoinViewModel(this));
+        binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
         authToken = AppPreferences2.getSessionId();
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
@@ -232,9 +235,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     }
 
     public final void fetchRoomSettings() {
-        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
-        */
     }
 
     public final String getEventId() {
@@ -360,7 +361,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             return;
         }
         disposables.add(AppConfig.portalApi().toggleSessionStreamState(getPortalId(), moduleId, audio, video, authToken)
-                .subscribe(body -> { /* Not in the build yet: OnAirApiCalls: OnAirApiCalls.fetchSessionRoomMembers(getPortalId(), moduleId); */ }, error -> { }));
+                .subscribe(body -> { OnAirApiCalls.fetchSessionRoomMembers(getPortalId(), moduleId); }, error -> { }));
     }
 
     /**
@@ -600,7 +601,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      */
     public final void endCurrentSession() {
         String memberId = sessionDetails != null ? sessionDetails.getId() : null;
-        /* Not in the build yet: OnAirApiCalls
         if (exhibitorParticipant != null) {
             exhibitorParticipant.setStatus(ConferenceRole.statusLeft);
             OnAirApiCalls.updateExhibitorParticipant(getPortalId(), exhibitorParticipant);
@@ -611,7 +611,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         } else if (memberId != null && sessionDetails.getModuleId() != null) {
             OnAirApiCalls.removeRoomMember(getPortalId(), memberId, sessionDetails.getModuleId());
         }
-        */
         /* Not in the build yet: MeetingManager
         MeetingManager.release();
         */

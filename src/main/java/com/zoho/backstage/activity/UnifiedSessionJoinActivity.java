@@ -40,7 +40,9 @@ import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
 import unnamed.EventActivity2;
 import unnamed.EventUrls;
+import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
+import unnamed.RoomMenuListener;
 import unnamed.UiUtils;
 
 /**
@@ -165,6 +167,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         apiKey = AppPreferences2.getSessionId();
         ActivitySessionJoinBinding binding = getBinding();
         binding.setLifecycleOwner(this);
+        binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -215,9 +218,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             showFallbackView();
             return;
         }
-        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchSessionStatus(getEventId(), getPortalId(), this);
-        */
         if (sessionId == null && networkTableId == null && exhibitorId == null && meetingId == null) {
             showFallbackView();
             return;
@@ -234,9 +235,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         } else if ("NETWORKING".equals(moduleType)) {
             joinNetworkTable();
         } else if ("ONE-ONE_MEETING".equals(moduleType)) {
-            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
-            */
             AppPreferences2.setAppointmentId(meetingId);
             disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, apiKey, false)
                     .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 14).invoke(response); */ },
@@ -354,9 +353,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             showFallbackView();
             return;
         }
-        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
-        */
         int video = networkTables.isSupportVideo() ? 1 : 0;
         disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTables.getId(), 1, video, apiKey)
                 .subscribe(response -> { /* Not in the build yet: DispatchRunnable5: runOnUiThread(new DispatchRunnable5(this, 10, response)); */ },
@@ -367,9 +364,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Refreshes the session's live status; the answer comes back through OnAirChangeListener.
      */
     public final void fetchSessionStatus() {
-        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchSessionStatus(getPortalId(), sessionId != null ? sessionId : getEventId(), this);
-        */
     }
 
     public final void handleSessionUpdate() {
@@ -474,9 +469,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     public final void updateStageDisplay() {
-        /* Not in the build yet: OnAirApiCalls
         OnAirApiCalls.fetchStageDisplayData(getPortalId(), getEventId(), this);
-        */
     }
 
     public final void initParticipantView() {
@@ -636,21 +629,13 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         String memberId = details != null ? details.getId() : null;
         if (exhibitorParticipant != null) {
             exhibitorParticipant.setStatus(ConferenceRole.statusLeft);
-            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.updateExhibitorParticipant(getPortalId(), exhibitorParticipant);
-            */
         } else if (memberId != null && networkTables != null) {
-            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.updateMemberStatus(getPortalId(), memberId, networkTables.getId());
-            */
         } else if (memberId != null && meetingId != null) {
-            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.removeAppointmentMember(getPortalId(), memberId, meetingId);
-            */
         } else if (memberId != null && details.getModuleId() != null) {
-            /* Not in the build yet: OnAirApiCalls
             OnAirApiCalls.removeRoomMember(getPortalId(), memberId, details.getModuleId());
-            */
         }
     }
 

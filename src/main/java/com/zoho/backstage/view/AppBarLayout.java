@@ -11,10 +11,10 @@ import com.zoho.backstage.accountSettings.AccountSettings;
 import java.util.ArrayList;
 
 import unnamed.AccountViewModel;
-import unnamed.AppBarBinding;
-import unnamed.CollapsingToolbarBase;
+import unnamed.AccountSettingsBinding;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListenerEntry;
+import unnamed.AppBarOffsetListener;
 import androidx.databinding.ObservableField;
 import unnamed.OffsetChangedListener;
 import unnamed.ViewConstraintUtils;
@@ -30,7 +30,7 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
     public int minHeight;
     public int currentState = 1;
 
-    public final ArrayList<ListenerEntry> listeners = new ArrayList<>();
+    public final ArrayList<AppBarOffsetListener> listeners = new ArrayList<>();
     public final ArrayList<Object> offsetListeners = new ArrayList<>();
     public final ArrayList<Object> stateListeners = new ArrayList<>();
 
@@ -41,7 +41,7 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
     public AppBarLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        a(new OffsetChangedListener(this, 0));
+        addOnOffsetChangedListener(new OffsetChangedListener(this, 0));
     }
 
     @Override
@@ -67,13 +67,13 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
      */
     public void setStateForListeners(int screenState) {
         ConstraintLayout appBarContent;
-        CollapsingToolbarBase appBarTitle;
+        CollapsingToolbarLayout appBarTitle;
 
         if (listeners != null) {
             // The size is read once, so entries added during the loop are not visited.
             for (int i = 0, size = listeners.size(); i < size; i++) {
-                ListenerEntry listener = (ListenerEntry) listeners.get(i);
-                AppBarBinding binding = listener.binding;
+                AppBarOffsetListener listener = (AppBarOffsetListener) listeners.get(i);
+                AccountSettingsBinding binding = listener.binding;
                 appBarContent = binding.contentLayout;
                 appBarTitle = binding.titleLayout;
                 AccountSettings settings = listener.settings;
@@ -83,11 +83,11 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
                 if (screenState == 2) {
                     // The view model and its title may both be null. In either case str stays null
                     // and a null title is set.
-                    AccountViewModel viewModel = ((AppBarBinding) settings.binding$delegate.getValue()).viewModel;
+                    AccountViewModel viewModel = ((AccountSettingsBinding) settings.binding2.getValue()).viewModel;
                     if (viewModel != null) {
                         ObservableField observableAccountTitle = viewModel.title;
                         if (observableAccountTitle != null) {
-                            str = (String) observableAccountTitle.value;
+                            str = (String) observableAccountTitle.get();
                         }
                     }
 

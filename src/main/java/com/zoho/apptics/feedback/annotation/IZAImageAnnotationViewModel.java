@@ -40,7 +40,7 @@ import unnamed.GestureHandler;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ThrowableUtilsKt;
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 import unnamed.StringHelper;
 /**
@@ -49,7 +49,7 @@ import unnamed.StringHelper;
  * mapped between the two image rectangles. Blur strokes and smart masks are filled from one
  * blurred copy of the whole image.
  */
-public final class IZAImageAnnotationViewModel extends ViewModelBase {
+public final class IZAImageAnnotationViewModel extends ViewModel {
     public final AnnotationAction action;
     private Bitmap blurredBitmap;
     public final double arrowHeadAngle;

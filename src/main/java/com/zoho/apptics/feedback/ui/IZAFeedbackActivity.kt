@@ -49,15 +49,14 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.AccountsAdapter
 import unnamed.ActivityInitializer
-import unnamed.AlertDialogBuilder
-import unnamed.AlertDialogHost
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppContextProvider
 import unnamed.AppticsNetworkHelper
 import unnamed.AttachmentAdapter
 import unnamed.AttachmentItem
 import unnamed.AttachmentSerializer
 import unnamed.BaseActivity
-import unnamed.CompatAlertDialogBuilder
 import unnamed.DebugFlags
 import unnamed.DiagnosticsConfig
 import unnamed.DispatchRunnable
@@ -100,9 +99,9 @@ class IZAFeedbackActivity : BaseActivity() {
     companion object {
         const val UNUSED_FLAG = 0
         // Builds a non-cancelable progress dialog. Any exception from the first builder falls back
-        // to the appcompat layout and CompatAlertDialogBuilder, so a dialog is always returned
+        // to the appcompat layout and AlertDialog.Builder, so a dialog is always returned
         // unless the fallback throws too.
-        fun createProgressDialog(activity: IZAFeedbackActivity, progressMessage: Int): AlertDialogHost {
+        fun createProgressDialog(activity: IZAFeedbackActivity, progressMessage: Int): AlertDialog {
             return try {
                 val view = activity.layoutInflater.inflate(R.layout.progress_loader, null)
                 (view.findViewById<View>(R.id.progress_title) as TextView).setText(progressMessage)
@@ -112,8 +111,8 @@ class IZAFeedbackActivity : BaseActivity() {
                 // theme the activity applied.
                 activity.theme.resolveAttribute(R.attr.feedbackProgressTrackColor, typedValue, true)
                 progressBar.setTrackColor(typedValue.data)
-                val materialDialog = AlertDialogBuilder(activity, 0).setDialogView(view)
-                materialDialog.params.cancelable = false
+                val materialDialog = MaterialAlertDialogBuilder(activity, 0).setView(view)
+                materialDialog.setCancelable(false)
                 materialDialog.create()
             } catch (e: Exception) {
                 val message = "AppticsFeedback:\n " + e.stackTraceToString()
@@ -124,7 +123,7 @@ class IZAFeedbackActivity : BaseActivity() {
                 val typedValue = TypedValue()
                 activity.theme.resolveAttribute(R.attr.feedbackProgressTrackColor, typedValue, true)
                 progressBar.progressTintList = ColorStateList.valueOf(typedValue.data)
-                val alertDialog = CompatAlertDialogBuilder(activity)
+                val alertDialog = AlertDialog.Builder(activity)
                 alertDialog.setView(view).setNotCancelable().create()
             }
         }
@@ -354,16 +353,16 @@ class IZAFeedbackActivity : BaseActivity() {
                 // nothing is sent.
                 if (message.isBlank()) {
                     try {
-                        val noMessage = AlertDialogBuilder(this, 0)
-                        noMessage.params.message = getString(R.string.apptics_no_txt_warning)
-                        noMessage.setNegativeAction(getString(R.string.apptics_no_txt_warning_action), NegativeClickListener(12))
+                        val noMessage = MaterialAlertDialogBuilder(this, 0)
+                        noMessage.setMessage(getString(R.string.apptics_no_txt_warning))
+                        noMessage.setNegativeButton(getString(R.string.apptics_no_txt_warning_action), NegativeClickListener(12))
                         noMessage.create().show()
                         return true
                     } catch (noClassDefFoundError: NoClassDefFoundError) {
                         val logMessage = "AppticsFeedback:\n " + noClassDefFoundError.stackTraceToString()
                         if (DebugFlags.enabled) Log.e("Apptics Debug", logMessage, null)
-                        val fallback = CompatAlertDialogBuilder(this)
-                        fallback.params.message = getString(R.string.apptics_no_txt_warning)
+                        val fallback = AlertDialog.Builder(this)
+                        fallback.setMessage(getString(R.string.apptics_no_txt_warning))
                         fallback.setNegativeButton(getString(R.string.apptics_no_txt_warning_action), NegativeClickListener(12))
                         fallback.create().show()
                         return true
@@ -637,16 +636,16 @@ class IZAFeedbackActivity : BaseActivity() {
      */
     fun showAnonymousAlert() {
         try {
-            val builder = AlertDialogBuilder(this, 0)
-            builder.params.message = getString(R.string.apptics_anonymous_alert)
-            builder.setNegativeAction(getString(R.string.apptics_no_txt_warning_action), NegativeClickListener(12))
+            val builder = MaterialAlertDialogBuilder(this, 0)
+            builder.setMessage(getString(R.string.apptics_anonymous_alert))
+            builder.setNegativeButton(getString(R.string.apptics_no_txt_warning_action), NegativeClickListener(12))
             val alertDialog = builder.create()
             alertDialog.show()
         } catch (noClassDefFoundError: NoClassDefFoundError) {
             val message = "AppticsFeedback:\n " + noClassDefFoundError.stackTraceToString()
             if (DebugFlags.enabled) Log.e("Apptics Debug", message, null)
-            val fallback = CompatAlertDialogBuilder(this)
-            fallback.params.message = getString(R.string.apptics_anonymous_alert)
+            val fallback = AlertDialog.Builder(this)
+            fallback.setMessage(getString(R.string.apptics_anonymous_alert))
             fallback.setNegativeButton(getString(R.string.apptics_no_txt_warning_action), NegativeClickListener(12))
             fallback.create().show()
         }

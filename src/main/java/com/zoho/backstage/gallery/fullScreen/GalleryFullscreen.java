@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.transition.TransitionManager;
 
 import com.zoho.backstage.model.EventData;
@@ -101,7 +101,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
 
             @Override
             public Object invoke() {
-                return (ActivityGalleryFullScreenBinding) ViewDataBinding.inflateInternal(GalleryFullscreen.this.getLayoutInflater(),
+                return (ActivityGalleryFullScreenBinding) DataBindingUtil.inflate(GalleryFullscreen.this.getLayoutInflater(),
                         com.zoho.backstage.R.layout.activity_gallery_full_screen, null, false, null);
             }
 
@@ -210,9 +210,9 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
     }
 
     @Override
-    public void initialize(Bundle bundle) {
+    public void onViewCreated(Bundle bundle) {
         // The title is only replaced when one is stored for this key.
-        String title = DatabaseProvider.getDatabase().titleDao().findTitle(getTitleKey());
+        String title = DatabaseProvider.getDatabase().trackTranslationDao().findTitle(getTitleKey());
         if (title != null) {
             getBinding().title.setText((CharSequence) title);
         }
@@ -352,7 +352,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
     }
 
     @Override
-    public View getContentView() {
+    public View getLayoutView() {
         return (View) rootView$delegate.getValue();
     }
 

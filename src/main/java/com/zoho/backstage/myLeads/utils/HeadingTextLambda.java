@@ -20,7 +20,7 @@ public final class HeadingTextLambda implements Function1 {
         this.text = text;
     }
 
-    @Override // unnamed.c90
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         boolean enabled = this.enabled;
         String text = this.text;

@@ -39,7 +39,7 @@ public final class SwitchedCaptureThunk implements Function0 {
         this.transform = transform;
     }
 
-    @Override // unnamed.Z80
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         Function1 transform = this.transform;

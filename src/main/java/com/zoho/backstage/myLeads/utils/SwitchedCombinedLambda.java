@@ -21,7 +21,7 @@ public final class SwitchedCombinedLambda implements Function1 {
         this.right = right;
     }
 
-    @Override // unnamed.c90
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // Kind 0 casts left to c90, right to MyLeadsScreenBottomNav and the argument to
         // NavigationEvent. Every other kind expects two ActionHandlers and an r50.

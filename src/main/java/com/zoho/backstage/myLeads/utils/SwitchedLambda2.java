@@ -18,7 +18,7 @@ public final class SwitchedLambda2 implements Function1 {
         this.payload = payload;
     }
 
-    @Override // unnamed.c90
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         int kind = this.kind;
         Object payload = this.payload;

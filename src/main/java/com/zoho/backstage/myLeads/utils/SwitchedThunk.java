@@ -15,7 +15,7 @@ public final class SwitchedThunk implements Function0 {
         this.source = source;
     }
 
-    @Override // unnamed.Z80
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         ActionHandler source = this.source;

@@ -13,7 +13,7 @@ public final class SwitchedUnaryLambda implements Function1 {
         this.kind = kind;
     }
 
-    @Override // unnamed.c90
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // Kinds 0 and 1 need a String. Any other kind needs an NV0, or the cast throws.
         switch (this.kind) {

@@ -1,28 +1,27 @@
 package com.zoho.showtime.conference.config
 
-import unnamed.eb4
-import unnamed.f14
-import unnamed.qi1
-import unnamed.u11
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.disposables.CompositeDisposable
 
-class DisposableContainer : qi1 {
-    val disposables = u11()
+class DisposableContainer : DefaultLifecycleObserver {
+    val disposables = CompositeDisposable()
 
     /**
-     * Only onDestroy touches disposables; the other callbacks do nothing or delegate to f14.
+     * Only onDestroy touches disposables; the other callbacks do nothing or keep the default.
      */
-    override fun onDestroy(owner: eb4) {
-        disposables.d()
+    override fun onDestroy(owner: LifecycleOwner) {
+        disposables.dispose()
     }
 
-    override fun D(owner: eb4) = f14.c(owner)
+    override fun onCreate(owner: LifecycleOwner) = super.onCreate(owner)
 
-    override fun onResume(owner: eb4) = f14.d(owner)
+    override fun onResume(owner: LifecycleOwner) = super.onResume(owner)
 
-    override fun onStart(owner: eb4) = Unit
+    override fun onStart(owner: LifecycleOwner) = Unit
 
-    override fun onPause(owner: eb4) = Unit
+    override fun onPause(owner: LifecycleOwner) = Unit
 
-    override fun onStop(owner: eb4) = Unit
+    override fun onStop(owner: LifecycleOwner) = Unit
 
 }

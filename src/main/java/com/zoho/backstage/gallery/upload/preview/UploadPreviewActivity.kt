@@ -62,7 +62,7 @@ class UploadPreviewActivity : BaseActivity() {
         binding.toolbar.setTitleTextColor(Theme.primaryWhiteColor)
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        val linearLayoutManager = LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
+        val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // Emits the position of a thumbnail picked in the strip.
         val thumbnailClickPublisher = PublishSubject.create<Int>()
         binding.rvThumbnail.layoutManager = linearLayoutManager
@@ -77,7 +77,7 @@ class UploadPreviewActivity : BaseActivity() {
         binding.vpPreview.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 itemSelectedPublisher.onNext(position)
-                if (linearLayoutManager.g1() != position) {
+                if (linearLayoutManager.findFirstVisibleItemPosition() != position) {
                     binding.rvThumbnail.smoothScrollToPosition(position)
                 }
             }

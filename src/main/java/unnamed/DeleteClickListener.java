@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zoho.backstage.gallery.fullScreen.GalleryFullscreen;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The confirm button of the delete dialog: removes the shown item from the stored album. The pager
+ * follows the stored album, so the item leaves it.
+ */
+public final class DeleteClickListener implements DialogInterface.OnClickListener {
+    public final GalleryItemModel model;
+    public final GalleryFullscreen activity;
+
+    public DeleteClickListener(GalleryItemModel model, GalleryFullscreen activity) {
+        this.model = model;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String id = model.item.getId();
+        activity.disposables.add(Completable.fromAction(() -> DatabaseProvider.getDatabase().galleryDao().delete(id))
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, Throwable::printStackTrace));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.zoho.backstage.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The error callback of a profile change (kind 0, the profile edit screen's update): an expired
+ * session is handled by AuthManager, any other error shows the generic message. The screen stays
+ * open with what was typed.
+ */
+public final class PermissionRequestCallback implements Function1 {
+    public final Activity activity;
+    public final int kind;
+
+    public PermissionRequestCallback(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        if (!AuthManager.handlesError(this.activity, (Throwable) error)) {
+            AppUtilsKt.showToastResId(R.string.something_went_wrong);
+        }
+        return Unit.INSTANCE;
+    }
+}
