@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.room.RoomDatabase;
+import androidx.fragment.app.Fragment;
+import okhttp3.ResponseBody;
 import io.reactivex.Single;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -52,6 +54,7 @@ public final class ActionFunction implements Function1 {
             Unit a = Unit.INSTANCE;
             String str2 = this.key;
             switch(this.type) {
+                /* Not in the build yet: RuntimeFlags, FontCache, HasherFactory, ConsumerWrapper, SwitchConsumer, AppointmentRunnable (the login, font, ticket and meeting branches)
                 // getString throws JSONException when a field is missing. In that case nothing
                 // after the failing field is stored.
                 case 0: {
@@ -319,8 +322,9 @@ public final class ActionFunction implements Function1 {
                     String constantKey = Constants.KEY;
                     return a;
                 }
+                */
                 default: {
-                    MediaTypeRef mediaTypeRef2 = (MediaTypeRef)param;
+                    ResponseBody mediaTypeRef2 = (ResponseBody)param;
                     Lazy lazyDb = BackstageDatabase.lazyDatabase;
                     // Clears the interested-exhibitor rows for key, then refreshes the booth
                     // screens that are open.
@@ -344,9 +348,9 @@ public final class ActionFunction implements Function1 {
                         clearQueryStatement.release(acquire3);
                     }
 
-                    final ScreenFragment boothFragment = ActivityRegistry.boothFragment;
+                    final Fragment boothFragment = ActivityRegistry.boothFragment;
                     if (boothFragment != null) {
-                        final Activity activity2 = boothFragment.getHostActivity();
+                        final Activity activity2 = boothFragment.getActivity();
                         if (activity2 != null) {
                             activity2.runOnUiThread(new DispatchRunnable4(9, boothFragment));
                         }
@@ -354,9 +358,8 @@ public final class ActionFunction implements Function1 {
                     final BoothInfoActivity boothActivity = ActivityRegistry.boothInfoActivity;
                     if (boothActivity != null) {
                         final ExhibitorEntity find3 = boothActivity.database.exhibitorDao().getExhibitor(boothActivity.getExhibitorId());
-                        boothActivity.getBinding4().addItem(new BoothExhibitorItem(boothActivity, find3));
+                        boothActivity.getBinding4().setItem(new BoothExhibitorItem(boothActivity, find3));
                     }
-                    final String constantKey = Constants.KEY;
                     return a;
                 }
             }

@@ -16,7 +16,8 @@ import com.zoho.backstageandroid.commons.views.ZRecyclerView;
 /**
  * Binding of layout activity_booth_info (BoothInfoActivity): the toolbar with its back and
  * bookmark buttons, the exhibitor's name, booth category and description from the bound item,
- * and the materials' two lists. Indexes as mapBindings reads them: 0 the root, then the views
+ * and the materials' two lists. The bookmark button marks or unmarks the exhibitor as
+ * interesting (ExhibitorClickListener 0). Indexes as mapBindings reads them: 0 the root, then the views
  * below in sViewsWithIds.
  */
 public final class ActivityBoothInfoBinding extends ViewDataBinding {
@@ -49,6 +50,8 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
     public final ZTextView activityBoothInfoCollateralsTv;
     public final ZRecyclerView activityBoothInfoCollateralsRv;
     public BoothExhibitorItem item;
+    /** The bookmark button's listener (ExhibitorClickListener 0), made at the first binding; its owner is the bound item. */
+    public ExhibitorClickListener bookmarkClickListener;
     public long mDirtyFlags = -1L;
 
     public ActivityBoothInfoBinding(View root) {
@@ -124,5 +127,10 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
         descriptionView.setText(bound.exhibitor.getDescription());
         descriptionView.setVisibility(Boolean.TRUE.equals(bound.hasDescription) ? View.VISIBLE : View.GONE);
         bookmarkIcon.setImageDrawable(bound.bookmarkIcon);
+        if (bookmarkClickListener == null) {
+            bookmarkClickListener = new ExhibitorClickListener(0);
+        }
+        bookmarkClickListener.owner = bound;
+        bookmarkIcon.setOnClickListener(bookmarkClickListener);
     }
 }

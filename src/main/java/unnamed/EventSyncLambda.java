@@ -1,10 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 
-/* Not in the build yet: BoothInfoActivity
 import com.zoho.backstage.activity.BoothInfoActivity;
-*/
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 import com.zoho.backstage.model.onAir.BoothMembersResponse;
 import com.zoho.backstage.model.onAir.ProfilesResponse;
@@ -182,25 +181,23 @@ public final class EventSyncLambda implements Function1 {
                     // Stored before the screens below are refreshed, so they read the new interest
                     // from the database.
                     database.interestedExhibitorDao().insert(it.getInterestedExhibitor());
-                    /* Not in the build yet: ActiveScreens, BoothInfoActivity, SwitchingRunnable, BoothExhibitorItem (the booth screens)
-                    BaseFragment boothFragment = ActiveScreens.boothFragment;
+                    Fragment boothFragment = ActivityRegistry.boothFragment;
                     // Each screen is refreshed only while it is registered and, for the fragment,
                     // still attached to an activity.
                     if (boothFragment != null) {
                         Activity activity = boothFragment.getActivity();
                         if (activity != null) {
-                            SwitchingRunnable r0 = new SwitchingRunnable(9, boothFragment);
+                            DispatchRunnable4 r0 = new DispatchRunnable4(9, boothFragment);
                             // The fragment update is posted to the main thread.
                             activity.runOnUiThread(r0);
                         }
                     }
-                    BoothInfoActivity boothInfoActivity = ActiveScreens.boothInfoActivity;
+                    BoothInfoActivity boothInfoActivity = ActivityRegistry.boothInfoActivity;
                     if (boothInfoActivity != null) {
                         // This screen re-reads the exhibitor and rebinds on the current thread.
                         ExhibitorEntity exhibitorEntity = boothInfoActivity.database.exhibitorDao().getExhibitor(boothInfoActivity.getExhibitorId());
-                        boothInfoActivity.getBinding().setItem(new BoothExhibitorItem(boothInfoActivity, exhibitorEntity));
+                        boothInfoActivity.getBinding4().setItem(new BoothExhibitorItem(boothInfoActivity, exhibitorEntity));
                     }
-                    */
                     return Unit.INSTANCE;
                 }
 
@@ -426,21 +423,19 @@ public final class EventSyncLambda implements Function1 {
                     // drop out of the active list.
                     OnAirCache.activeExhibitorIds = new ArrayList<>();
                     OnAirCache.activeExhibitorIds.addAll(arrayList4);
-                    /* Not in the build yet: ActiveScreens, BoothInfoActivity, SwitchingRunnable, BoothExhibitorItem (the booth screens)
-                    BaseFragment boothFragment2 = ActiveScreens.boothFragment;
+                    Fragment boothFragment2 = ActivityRegistry.boothFragment;
                     if (boothFragment2 != null) {
                         Activity activity3 = boothFragment2.getActivity();
                         if (activity3 != null) {
-                            activity3.runOnUiThread(new SwitchingRunnable(9, boothFragment2));
+                            activity3.runOnUiThread(new DispatchRunnable4(9, boothFragment2));
                         }
                     }
-                    BoothInfoActivity boothInfoActivity2 = ActiveScreens.boothInfoActivity;
+                    BoothInfoActivity boothInfoActivity2 = ActivityRegistry.boothInfoActivity;
                     if (boothInfoActivity2 != null) {
                         String exhibitorId = boothInfoActivity2.getExhibitorId();
                         ExhibitorEntity exhibitorEntity2 = boothInfoActivity2.database.exhibitorDao().getExhibitor(exhibitorId);
-                        boothInfoActivity2.getBinding().setItem(new BoothExhibitorItem(boothInfoActivity2, exhibitorEntity2));
+                        boothInfoActivity2.getBinding4().setItem(new BoothExhibitorItem(boothInfoActivity2, exhibitorEntity2));
                     }
-                    */
                     return Unit.INSTANCE;
                 }
 

@@ -26,16 +26,14 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 String str = boothExhibitorItem.eventId;
                 String str2 = boothExhibitorItem.portalId;
                 Intrinsics.checkNotNullParameter(view, "view");
-                InterestedExhibitor interestedExhibitor = boothExhibitorItem.interestedExhibitor;
-                // With no interest record yet, the exhibitor is added. Otherwise the lead is
-                // fetched by the existing interest id.
+                InterestedExhibitor interestedExhibitor = boothExhibitorItem.pendingInterest;
+                // With no interest record yet, the exhibitor is added. Otherwise its interest is
+                // removed; the service's path ({exhibitorId}) and the local clear take the exhibitor's id.
                 if (interestedExhibitor == null) {
-                    String str3 = ResourceStrings.label;
                     OnAirApiCalls.addInterestedExhibitor(str2, str, boothExhibitorItem.exhibitor.getId());
                     return;
                 } else {
-                    String str4 = ResourceStrings.label;
-                    OnAirApiCalls.fetchExhibitorLead(str2, str, interestedExhibitor.getId());
+                    OnAirApiCalls.removeInterestedExhibitor(str2, str, interestedExhibitor.getExhibitor());
                     return;
                 }
             case 1:
@@ -44,9 +42,8 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Contact details are sent only while the label equals the localized share-contact
                 // message. Any other label ignores the click.
-                if (Intrinsics.areEqual(boothExhibitorItem2.shareLabel, RoleUtils.getMessage("lbl.share.your.contact"))) {
-                    String str5 = ResourceStrings.label;
-                    OnAirApiCalls.submitContactDetails(boothExhibitorItem2.portalId, boothExhibitorItem2.eventId, boothExhibitorItem2.exhibitor.getId());
+                if (Intrinsics.areEqual(boothExhibitorItem2.shareButtonText, RoleUtils.getMessage("lbl.share.your.contact"))) {
+                    OnAirApiCalls.validateTicketOtp(boothExhibitorItem2.portalId, boothExhibitorItem2.eventId, boothExhibitorItem2.exhibitor.getId());
                     return;
                 }
                 return;
@@ -63,6 +60,7 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 String id = boothExhibitorItem3.exhibitor.getId();
                 // A null exhibitor id throws here, before the event activity is told anything.
                 Intrinsics.checkNotNullParameter(id, "exhibitorId");
+                /* Not in the build yet: the event screen's onTextReceived and BaseFragment2.refresh (the expo list)
                 EventActivity2 eventActivity = ActivityHolder.eventActivity;
                 if (eventActivity != null) {
                     ((EventActivity) eventActivity).onTextReceived(id);
@@ -72,6 +70,7 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                     fragment.refresh();
                     return;
                 }
+                */
                 return;
         }
     }

@@ -74,8 +74,8 @@ public final class JoinSessionTask implements Runnable {
                     OnAirApiCalls.fetchSessionRoomMembers(this.activity.getPortalId(), this.response.getModuleId());
                     OnAirApiCalls.fetchPollsByModule(this.activity.getPortalId(), this.response.getModuleId());
                     OnAirApiCalls.fetchSessionQuestions(this.activity.getPortalId(), this.response.getModuleId());
-                    OnAirApiCalls.fetchHandouts(this.activity.getPortalId(), this.activity.getSessionId());
-                    OnAirApiCalls.fetchCustomForms(this.activity.getPortalId(), this.activity.getSessionId());
+                    OnAirApiCalls.fetchHandouts(this.activity.getPortalId(), this.activity.getEventId());
+                    OnAirApiCalls.fetchCustomForms(this.activity.getPortalId(), this.activity.getEventId());
                     OnAirApiCalls.fetchModuleRoomChat(this.activity, this.activity.getPortalId(), this.activity.getSessionId(), this.activity.sessionDetails.getModuleId());
                     // Live-service mode, or a response without an ruId, skips the role handling
                     // and hands the UI over to SessionJoinActivityTask instead.
@@ -170,8 +170,8 @@ public final class JoinSessionTask implements Runnable {
                     OnAirApiCalls.fetchModuleRoomChat(this.activity, this.activity.getPortalId(), this.activity.getSessionId(), this.response.getModuleId());
                     OnAirApiCalls.fetchPollsByModule(this.activity.getPortalId(), this.response.getModuleId());
                     OnAirApiCalls.fetchSessionQuestions(this.activity.getPortalId(), this.response.getModuleId());
-                    OnAirApiCalls.fetchHandouts(this.activity.getPortalId(), this.activity.getSessionId());
-                    OnAirApiCalls.fetchCustomForms(this.activity.getPortalId(), this.activity.getSessionId());
+                    OnAirApiCalls.fetchHandouts(this.activity.getPortalId(), this.activity.getEventId());
+                    OnAirApiCalls.fetchCustomForms(this.activity.getPortalId(), this.activity.getEventId());
                     if (OnAirCache.isLiveServiceMode(this.activity.getSessionId())) {
                         /* Not in the build yet: SessionJoinActivityTask
                         this.activity.runOnUiThread(new SessionJoinActivityTask(this.activity, 15));

@@ -21,8 +21,8 @@ import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 /**
  * The options of the room's "more" menu (MoreFragment), by index: 0 opens the attendees, 1 the
  * session's handouts, 2 joins the session when it is live and not joined yet, else shows its
- * details over the room, 3 the session feedback form, 4 the user's meetings. The screens are
- * started for a result, so the menu reloads when they return.
+ * details over the room, 3 the session feedback form, 4 the user's booked meetings. The screens
+ * are started for a result, so the menu reloads when they return.
  */
 public final class MoreClickListener implements View.OnClickListener {
     public final MoreFragment fragment;
@@ -65,8 +65,8 @@ public final class MoreClickListener implements View.OnClickListener {
                 return;
             default:
                 fragment.dismissAllowingStateLoss();
-                /* Not in the build yet: MeetingsFragment
-                new MeetingsFragment().show(fragment.getParentFragmentManager(), "MeetingsFragment");
+                /* Not in the build yet: ScheduledFragment (the user's booked meetings)
+                new ScheduledFragment().show(((FragmentActivity) activity).getSupportFragmentManager(), "ScheduledFragment");
                 */
                 return;
         }

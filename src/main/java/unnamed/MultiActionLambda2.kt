@@ -14,9 +14,13 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.zoho.apptics.core.user.AppticsUserInfo
 import com.zoho.backstage.R
+/* Not in the build yet: ProfileEditActivity
 import com.zoho.backstage.accountSettings.edit.ProfileEditActivity
+*/
 import com.zoho.backstage.activity.HandoutActivity
+/* Not in the build yet: ImageDialog
 import com.zoho.backstage.activity.ImageDialog
+*/
 import com.zoho.backstage.activity.SessionJoinActivity
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity
 import com.zoho.backstage.model.onAir.Documents
@@ -27,8 +31,10 @@ import com.zoho.backstage.model.onAir.ProfilesResponse
 import com.zoho.backstage.model.onAir.expo.EventLiveDataResponse
 import com.zoho.backstage.model.onAir.meeting.UserMeetingAvailabilityResponse
 import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest
+/* Not in the build yet: the leads screens
 import com.zoho.backstage.myLeads.screens.onDeleteMemberResult
 import com.zoho.backstage.myLeads.screens.handleQrCodeResult
+*/
 import com.zoho.backstage.room.BackstageDatabase
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import com.zoho.backstage.view.ZTextView
@@ -40,6 +46,8 @@ import kotlin.coroutines.Continuation
  * One function object serves many unrelated callbacks, chosen by switchId. Each branch casts
  * capturedFirst, capturedSecond and value to its own types, so pairing a switchId with the wrong
  * captures throws ClassCastException.
+ * The switchIds of branches left out of the build (the blocks marked "Not in the build yet") run
+ * the else branch until those branches come back.
  */
 class MultiActionLambda2(
     val capturedFirst: Any?,
@@ -48,6 +56,7 @@ class MultiActionLambda2(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (switchId) {
+            /* Not in the build yet: HomeViewModel, CoroutineContext2, PermissionException, ImageDialog, LoginIdScreen, AtomicSingleObserver, the leads screens, NetworkTablesFragment, AppInjector (cases 0 to 9)
             0 -> {
                 val homeViewModel = capturedFirst as HomeViewModel
                 val participantId = capturedSecond as String
@@ -230,6 +239,7 @@ class MultiActionLambda2(
                     .apply()
                 Unit
             }
+            */
             10 -> {
                 val otpViewModel = capturedFirst as OtpViewModel
                 val email = capturedSecond as String
@@ -242,6 +252,7 @@ class MultiActionLambda2(
                     otp
                 )
             }
+            /* Not in the build yet: AvailabilityFragment (case 11)
             11 -> {
                 val request = capturedFirst as UserMeetingAvailabilityRequest
                 val availabilityFragment = capturedSecond as AvailabilityFragment
@@ -295,9 +306,10 @@ class MultiActionLambda2(
                 )
                 Unit
             }
+            */
             12 -> {
                 val database = capturedFirst as BackstageDatabase
-                val eventLiveDataFetched = capturedSecond as OnAirMetaDetailsCallback
+                val eventLiveDataFetched = capturedSecond as OnAirChangeListener
                 val eventLiveDataResponse = value as EventLiveDataResponse
                 // Each list is written only when it is non-null and non-empty.
                 eventLiveDataResponse.publicExhibitors.takeIf { exhibitor ->
@@ -327,6 +339,7 @@ class MultiActionLambda2(
                     }
                 Unit
             }
+            /* Not in the build yet: ActivityHost, BookMeetingFragment, ProfileEditActivity, UserProfileEditor, DispatchTask, SessionJoinTask2 (cases 13 to 17)
             13 -> {
                 val activity = capturedFirst as ActivityHost
                 val callback = capturedSecond as BookMeetingFragment
@@ -377,6 +390,7 @@ class MultiActionLambda2(
                 )
                 Unit
             }
+            */
             18 -> {
                 val loginUpdateEmailFragmentBinding =
                     capturedFirst as LoginUpdateEmailFragmentBinding
@@ -390,6 +404,7 @@ class MultiActionLambda2(
                 updateEmailFragment.activity?.finish()
                 Unit
             }
+            /* Not in the build yet: AppticsUserInfoDao, PrecomputedResult (cases 19 and 20)
             19 -> {
                 val appticsUserInfoDao = capturedFirst as AppticsUserInfoDao
                 val userInfo = capturedSecond as AppticsUserInfo
@@ -447,6 +462,7 @@ class MultiActionLambda2(
                 }
                 view.linkifyUrls(result)
             }
+            */
             else -> {
                 // Every switchId outside 0 to 20 ends up here. The session cookie is set for the
                 // given domain, and third-party cookies are allowed for this WebView only.
@@ -456,7 +472,7 @@ class MultiActionLambda2(
                     acceptCookie()
                     setCookie(
                         domain,
-                        "X-ZE-SITE-SESSIONID=" + SessionStore.getSessionId()
+                        "X-ZE-SITE-SESSIONID=" + AppPreferences2.getSessionId()
                     )
                     setAcceptThirdPartyCookies(view, true)
                 }

@@ -532,7 +532,6 @@ public final class OnAirApiCalls {
     }
     */
 
-    /* Not in the build yet: ActionFunction (its other cases wait on the booth and profile screens)
     public static void removeInterestedExhibitor(String portalId, String eventId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
@@ -544,7 +543,6 @@ public final class OnAirApiCalls {
         EventSyncLambda eventSyncLambda = new EventSyncLambda(14);
         stage.doOnError(eventSyncLambda::invoke).subscribe();
     }
-    */
 
     public static void checkInSession(String portalId, String eventId, String sessionKey, String sessionId) {
         PortalApiService api = AppConfig.portalApi();
@@ -945,7 +943,6 @@ public final class OnAirApiCalls {
         request2.doOnSuccess(eventSyncLambda2::invoke).subscribe();
     }
 
-    /* Not in the build yet: BoothMetaHandler, ExhibitorProductDao, MultiActionLambda2 (the booth screens)
     public static void fetchConferenceBoothMeta(String portalId, String eventId, String authToken, OnAirChangeListener onAicChangeListener) {
         // Authenticates with the authToken argument instead of the stored session id, unlike most
         // calls in this class.
@@ -955,7 +952,6 @@ public final class OnAirApiCalls {
         BoothMetaHandler boothMetaHandler2 = new BoothMetaHandler(portalId, eventId, onAicChangeListener, 1);
         stage.doOnError(boothMetaHandler2::invoke).subscribe();
     }
-    */
 
     public static void fetchEventConferenceSettings(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
         PortalApiService api = AppConfig.portalApi();
@@ -971,14 +967,15 @@ public final class OnAirApiCalls {
      * Clears three local tables, then fetches live event data. The response handler gets the same
      * database instance and the listener.
      */
-    /* Not in the build yet: BoothMetaHandler, ExhibitorProductDao, MultiActionLambda2 (the booth screens)
     public static void refreshLiveEventData(String portalId, String eventId, OnAirChangeListener onAirChangeListener) {
         Lazy holder = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
         // Event data, booth materials and exhibitor products are cleared synchronously before the
         // request is even sent. Readers of these tables see them empty at least until the response
         // is handled.
+        /* Not in the build yet: EventDataDao (which of the live-data tables it clears is not known yet)
         database.eventDao().clear();
+        */
         // Each DAO's shared statement is executed inside its own transaction
         BoothMaterialsDao boothMaterialDao = database.boothMaterialsDao();
         // Same pattern as in fetchDirectChats. The statement goes back to the pool in the outer
@@ -999,6 +996,7 @@ public final class OnAirApiCalls {
         } finally {
             statementPool.release(statement);
         }
+        /* Not in the build yet: ExhibitorProductDao
         ExhibitorProductDao exhibitorProductDao = database.getExhibitorProductDao();
         RoomDatabase roomDatabase2 = exhibitorProductDao.database;
         roomDatabase2.assertNotSuspendingTransaction();
@@ -1015,6 +1013,7 @@ public final class OnAirApiCalls {
         } finally {
             statementPool2.release(statement2);
         }
+        */
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
         // The current time in milliseconds is sent with every request, so no two calls send
@@ -1026,7 +1025,6 @@ public final class OnAirApiCalls {
         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
         stage.doOnError(actionDispatcher::invoke).subscribe();
     }
-    */
 
     public static void fetchUserPreferences(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A screen that the live-room fetches of OnAirApiCalls report to (through OnAirDataHandler and
- * BoothMetaHandler): the join screens.
+ * BoothMetaHandler, and MultiActionLambda2 12 for the event's live data): the join screens.
  */
 public interface OnAirChangeListener {
 
@@ -40,4 +40,10 @@ public interface OnAirChangeListener {
      * The booth meta was loaded; testMode is true for a booth in test mode.
      */
     void onLoaded(boolean testMode);
+
+    /**
+     * The event's exhibitors from eventLiveData were stored (MultiActionLambda2 12); its booth
+     * materials, expo resources and speaker profiles are stored after this returns.
+     */
+    void onComplete();
 }

@@ -193,7 +193,7 @@ public interface PortalApiService {
                                                  @Query("sessionId") String sessionId,
                                                  @Body RequestBody body,
                                                  @Header("X-ZE-SITE-SESSIONID") String sessionHeader,
-                                                 @Header("application/octet-stream")
+                                                 @Header("Content-Type")
                                                  String octetStream);
 
     @GET("/backstage/public/portals/{portalId}/sessionRegistrations")

@@ -103,6 +103,7 @@ final class RoomsStub {
         route("POST", P + "/userMeetingAvailabilities", RoomsStub::setAvailabilities);
         // Handouts, feedback, registrations, check-in.
         route("GET", P + "/sessionHandouts", RoomsStub::handouts);
+        route("GET", P + "/presentationResources", RoomsStub::presentationResources);
         route("GET", "/?(?:backstage/)?public/portals/(\\w+)/sessionHandouts/(\\w+)/download", RoomsStub::downloadHandout);
         route("GET", P + "/eventSessionFeedbackForms", RoomsStub::feedbackForms);
         route("GET", P + "/sessionFeedbacks", RoomsStub::sessionFeedbacks);
@@ -1000,6 +1001,22 @@ final class RoomsStub {
             handouts.add(obj("id", "sh" + id, "session", r.q("sessionId"), "eventResource", "er" + id));
         }
         return json(obj("sessionHandouts", handouts, "eventResources", resources, "documents", documents));
+    }
+
+    /** The event's presentation resources: the documents of its sessions. */
+    private static StubServer.Reply presentationResources(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonArray documents = new JsonArray();
+        for (JsonElement s : where("sessions", "event", r.q("eventId"))) {
+            for (JsonElement e : where("documents", "session", s.getAsJsonObject().get("id").getAsString())) {
+                JsonObject d = e.getAsJsonObject();
+                documents.add(obj("id", d.get("id"), "name", d.get("name"), "extension", d.get("extension"), "fileKind", d.get("fileKind"),
+                        "fromWDrive", d.get("fromWDrive"), "linkId", d.get("linkId")));
+            }
+        }
+        return json(obj("documents", documents));
     }
 
     /**

@@ -2,7 +2,9 @@ package com.daimajia.swipe;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -14,8 +16,9 @@ import java.util.Map;
  * Stand-in for com.daimajia.swipe.SwipeLayout (the swipe-to-reveal row of the AndroidSwipeLayout
  * library, com.daimajia.swipe:library, which no Maven repository here serves). It keeps the members the
  * app calls: drag edges with their bottom views, swipe and layout listeners, open/close with the
- * listeners told, and the open status. It shows the surface view over the bottom view; dragging
- * by touch is left out (the rows open and close through these calls).
+ * listeners told, and the open status. It shows the surface view over the bottom view; a
+ * horizontal drag slides the surface and, released past half the bottom view's width, opens the
+ * row (else closes it). The library's other drag edges, show modes and animations are left out.
  */
 public class SwipeLayout extends FrameLayout {
 
@@ -46,6 +49,11 @@ public class SwipeLayout extends FrameLayout {
     private List<OnLayout> mOnLayoutListeners;
     private Status mStatus = Status.Close;
     private DragEdge mCurrentDragEdge = DragEdge.Right;
+    private final int mTouchSlop;
+    private float mDownX;
+    private float mDownY;
+    private float mStartTranslation;
+    private boolean mDragging;
 
     public SwipeLayout(Context context) {
         this(context, null);
@@ -57,6 +65,73 @@ public class SwipeLayout extends FrameLayout {
 
     public SwipeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownX = ev.getX();
+                mDownY = ev.getY();
+                mDragging = false;
+                View surface = getSurfaceView();
+                mStartTranslation = surface == null ? 0f : surface.getTranslationX();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = ev.getX() - mDownX;
+                float dy = ev.getY() - mDownY;
+                if (!mDragging && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(dy) && getCurrentBottomView() != null) {
+                    mDragging = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                break;
+            default:
+                break;
+        }
+        return mDragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        View surface = getSurfaceView();
+        View bottom = getCurrentBottomView();
+        if (surface == null || bottom == null) {
+            return super.onTouchEvent(ev);
+        }
+        int width = bottom.getWidth();
+        float sign = mCurrentDragEdge == DragEdge.Left ? 1f : -1f;
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                return true;
+            case MotionEvent.ACTION_MOVE: {
+                mDragging = true;
+                bottom.setVisibility(VISIBLE);
+                float offset = (mStartTranslation + ev.getX() - mDownX) * sign;
+                surface.setTranslationX(Math.max(0f, Math.min(width, offset)) * sign);
+                return true;
+            }
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
+                boolean wasDragging = mDragging;
+                mDragging = false;
+                if (!wasDragging) {
+                    return super.onTouchEvent(ev);
+                }
+                boolean pastHalf = Math.abs(surface.getTranslationX()) > width / 2f;
+                // The status is set aside first so that open/close always settle the surface.
+                Status target = pastHalf ? Status.Open : Status.Close;
+                mStatus = target == Status.Open ? Status.Close : Status.Open;
+                if (pastHalf) {
+                    open(true, true);
+                } else {
+                    close(true, true);
+                }
+                return true;
+            }
+            default:
+                return super.onTouchEvent(ev);
+        }
     }
 
     public void addDrag(DragEdge dragEdge, View child) {

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.zoho.backstage.R;
-// import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;  // Not in the build yet
+import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
 import com.zoho.backstage.view.AppBarLayout;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import unnamed.AccountSettingsBinding;
 import unnamed.AccountSettingsInitializer;
 import unnamed.ActionClickListener;
-// import unnamed.ActivityLauncher;  // Not in the build yet
+import unnamed.ActivityLauncher;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.Analytics;
 import unnamed.AppBarOffsetListener;
@@ -105,9 +105,7 @@ public final class AccountSettings extends EventActivity2 {
         Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == R.id.edit) {
-            /* Not in the build yet: ProfileEditActivity
             ActivityLauncher.start(this, ProfileEditActivity.class, null, null, 30);
-            */
             return true;
         }
         if (itemId == R.id.sign_out) {

@@ -108,7 +108,7 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
         BoothExhibitorItem exhibitorDetails = new BoothExhibitorItem(this, exhibitorItem);
         getBinding4().setItem(exhibitorDetails);
         getBinding4().backButton.setOnClickListener(new ActionClickListener(6, this));
-        ActivityRegistry.currentActivity = this;
+        ActivityRegistry.boothInfoActivity = this;
         // Load the materials of this exhibitor's booth
         BoothMaterialsDao boothMaterialsDao = database.boothMaterialsDao();
         String exhibitor = getExhibitorId();

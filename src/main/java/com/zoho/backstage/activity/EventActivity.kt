@@ -29,6 +29,7 @@ import com.google.zxing.integration.android.IntentIntegrator
 import com.zoho.backstage.R
 import com.zoho.backstage.login.LoginActivity
 import com.zoho.backstage.model.EventData
+import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse
 import com.zoho.backstage.model.eventDetails.networkResponse.UserProfileResponse
 import com.zoho.backstage.model.site.Pages
 import com.zoho.backstage.model.site.SiteTemplate
@@ -775,6 +776,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         if (loggedIn) {
             val userRequest = EventRepository.fetchUserDetails(this, eventId, portalId, false, true, 40)
                 .singleOrError()
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { details -> EventActivityCallback(this, 6).invoke(details) }
             requests.add(userRequest.onErrorReturn { error -> reportLoadError(error) })
             val profileSync = EventRepository.syncProfile()
@@ -1270,6 +1272,11 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
      */
     fun onSiteCacheLoaded() {
         EventData.getInstance().newBuilder().setEventId(eventId).setPortalId(portalId).build()
+        // The event's details (public/site) become EventDetailsResponse.instance, which the rooms
+        // read the current event from.
+        val detailsVersion = DatabaseProvider.getDatabase().visitedEventDao().getVisitedEvent(eventId + portalId)?.eventDetailsApiVersion ?: 0
+        val details = AppConfig.portalApi().getEventDetails(AppPreferences2.getSessionId(), eventId, portalId, detailsVersion, System.currentTimeMillis())
+        disposables.add(details.subscribeOn(Schedulers.io()).subscribe({ response -> EventDetailsResponse.instance = response }, { error -> reportLoadError(error) }))
         completePendingPortalLogin()
         validatePendingPortalSession()
         loadInitialData()

@@ -207,6 +207,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
                             error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
         } else if (sessionId != null) {
             AppPreferences2.setModuleType("SESSIONS");
+            AppPreferences2.setJoinSessionId(sessionId);
             fetchSessionForRejoin();
         } else if (moduleType == null) {
             /* Not in the build yet: SessionJoinActivityTask
@@ -696,6 +697,12 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     @Override
     public void onLoaded(boolean testMode) {
         refreshUi();
+    }
+
+    @Override
+    public void onComplete() {
+        // The stored exhibitors are read when the booth views are drawn; nothing here waits on
+        // them.
     }
 
     // ChatCallback

@@ -218,6 +218,10 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             showFallbackView();
             return;
         }
+        // The booth meta, then the event's live data (its exhibitors and booth materials), and the
+        // user's interested exhibitors.
+        OnAirApiCalls.fetchConferenceBoothMeta(getPortalId(), getEventId(), apiKey, this);
+        OnAirApiCalls.fetchInterestedExhibitors(getPortalId(), getEventId());
         OnAirApiCalls.fetchSessionStatus(getEventId(), getPortalId(), this);
         if (sessionId == null && networkTableId == null && exhibitorId == null && meetingId == null) {
             showFallbackView();
@@ -719,6 +723,12 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     @Override
     public void onLoaded(boolean testMode) {
         updateUi();
+    }
+
+    @Override
+    public void onComplete() {
+        // The stored exhibitors are read when the booth views are drawn; nothing here waits on
+        // them.
     }
 
     // ChatCallback

@@ -462,7 +462,7 @@ object CustomFormDataManager {
                         AppPreferences.getJoinSessionId(),
                         requestBody,
                         AppPreferences.sessionId,
-                        "Content-Type"
+                        "application/octet-stream"
                 ).observeOnUI()
                         .doOnSubscribe { dialogUtils.show() }
                         .doFinally { dialogUtils.dismiss() }

@@ -2,9 +2,17 @@ package com.zoho.backstage.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import stubs.StubServer;
+import unnamed.AppPreferences2;
+import unnamed.EventWebBridge;
 
 /**
  * Waits for the app's requests to the stub server: they run on background threads and come back
@@ -27,5 +35,29 @@ final class HubTestSupport {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    static EventWebBridge bridge(EventActivity hub) {
+        return (EventWebBridge) shadowOf(hub.getBinding().webView).getJavascriptInterface("AndroidCommunicator");
+    }
+
+    /**
+     * Opens the stub server's event (2001 of portal 1001) as the app does, its link scanned on the
+     * event list, with the given attendee signed in; the site then hands over the event's data.
+     */
+    static EventActivity openSignedInEvent(String email) throws Exception {
+        String session = StubServer.openSession("1001", "2001", email);
+        AppPreferences2.saveSession(session, email, null);
+        MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + "harbor-summit"));
+        EventActivity hub = Robolectric.buildActivity(EventActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge(hub).sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":{\"dcCode\":\"us\",\"events\":[{\"id\":\"2001\",\"portal\":\"1001\","
+                + "\"startDate\":\"2027-09-10T09:00:00\",\"endDate\":\"2027-09-11T18:00:00\",\"timezone\":\"Europe/Berlin\","
+                + "\"isTicketingConfigured\":true}],\"eventMetas\":[],\"eventLanguages\":[],"
+                + "\"eventTranslations\":[{\"id\":\"1\",\"event\":\"2001\",\"name\":\"Harbor Summit 2027\",\"language\":\"3001\"}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        return hub;
     }
 }

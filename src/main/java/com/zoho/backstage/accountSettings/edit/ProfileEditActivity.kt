@@ -16,37 +16,40 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import com.zoho.backstage.R
 import java.io.File
-import unnamed.ActivitySources
+// import unnamed.ActivitySources  // Not in the build yet
 import unnamed.Analytics
-import unnamed.AppUtils
-import unnamed.CallableSingle
-import unnamed.CallbackObserver
-import unnamed.CameraOptionsState
-import unnamed.ChainOperator
-import unnamed.ComposeFlowUtils
+import unnamed.getUriList
+import unnamed.isNetworkConnected
+import unnamed.showToastResId
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.observers.CallbackCompletableObserver
+// import unnamed.CameraOptionsState  // Not in the build yet
+// import unnamed.ChainOperator  // Not in the build yet
+// import unnamed.ComposeFlowUtils  // Not in the build yet
 import unnamed.CompressProgressBinding
 import unnamed.DeepLinkUtils
 import io.reactivex.internal.functions.Functions
-import unnamed.EventActivity
+import unnamed.EventActivity2
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.PeekOperator
-import unnamed.PermissionRequester
+import io.reactivex.internal.operators.completable.CompletablePeek
+// import unnamed.PermissionRequester  // Not in the build yet
 import unnamed.ProfileEditBinding
-import unnamed.ProfileEditCameraOptionsDialogBinding
+// import unnamed.ProfileEditCameraOptionsDialogBinding  // Not in the build yet
 import unnamed.RoleUtils
 import io.reactivex.plugins.RxJavaPlugins
-import unnamed.SingleCallbackOperator
-import unnamed.SingleMapOperator
-import unnamed.SourceOperator
+// import unnamed.SingleCallbackOperator  // Not in the build yet
+import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
+import io.reactivex.internal.operators.completable.CompletableDoFinally
 import unnamed.UiUtils
-import unnamed.UserProfileEditor
+import unnamed.ProfileEditViewModel
 
 /**
  * Screen for editing the user's profile. It handles the profile photo from the camera or gallery,
  * a reset action, and a save action that sends the loaded profile through viewModel.
  */
-class ProfileEditActivity : EventActivity() {
+class ProfileEditActivity : EventActivity2() {
     companion object {
         /**
          * Request codes tell apart the results that arrive in onActivityResult, so each must stay
@@ -58,23 +61,23 @@ class ProfileEditActivity : EventActivity() {
     }
 
     /**
-     * Looked up lazily, so it resolves only after binding has set R.layout.profile_edit as the
-     * content view.
+     * The root of binding (R.id.profile_edit_root_layout), which the base screen puts into its
+     * frame.
      */
-    override val contentView: View by lazy { findViewById<View>(R.id.profile_edit_root_layout) }
+    override val contentView: View by lazy { binding.root }
 
     override val customToolbar: View
         get() = binding.appBar
 
     /**
-     * The first read of binding calls setContentView. initContent triggers it through
-     * binding.toolbar.
+     * The first read of binding inflates R.layout.profile_edit; the base screen triggers it through
+     * contentView.
      */
     val binding: ProfileEditBinding by lazy {
-        DataBindingUtil.setContentView<ProfileEditBinding>(this, R.layout.profile_edit)
+        ProfileEditBinding.inflate(layoutInflater)
     }
 
-    val viewModel: UserProfileEditor by lazy { UserProfileEditor(this) }
+    val viewModel: ProfileEditViewModel by lazy { ProfileEditViewModel(this) }
 
     /**
      * Cleared before each permission request and again if the request fails. A camera result is
@@ -91,6 +94,8 @@ class ProfileEditActivity : EventActivity() {
     override fun initContent(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
+        // The fields show and edit the view model's states.
+        binding.viewModel = viewModel
     }
 
     /**
@@ -98,29 +103,30 @@ class ProfileEditActivity : EventActivity() {
      * false.
      */
     fun onCameraClicked(view: View) {
-        val userProfile = viewModel.profileEntityState.get()
-        val cameraOptionsDialog = Dialog(this, R.style.myDialogTheme)
-        val binding = ProfileEditCameraOptionsDialogBinding.inflate(UiUtils.getViewInflater(view))
-        binding.data =
-            CameraOptionsState(userProfile != null && userProfile.shouldLoadAvatar(),
-                                userProfile != null && userProfile.hasUserUploadedImage())
+        // Not in the build yet: ProfileEditCameraOptionsDialogBinding and CameraOptionsState (the photo options).
+//        val userProfile = viewModel.profileEntityState.get()
+//        val cameraOptionsDialog = Dialog(this, R.style.myDialogTheme)
+//        val binding = ProfileEditCameraOptionsDialogBinding.inflate(UiUtils.getViewInflater(view))
+//        binding.data =
+//            CameraOptionsState(userProfile != null && userProfile.shouldLoadAvatar(),
+//                                userProfile != null && userProfile.hasUserUploadedImage())
 
-        binding.takePhoto.setOnClickListener {
-            requestCameraPermission()
-            cameraOptionsDialog.dismiss()
-        }
-        binding.chooseFromGallery.setOnClickListener {
-            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), RC_GALLERY_PHOTO)
-            cameraOptionsDialog.dismiss()
-        }
-        binding.browseAvatars.setOnClickListener {
-            cameraOptionsDialog.dismiss()
-        }
-        binding.removePhoto.setOnClickListener {
-            cameraOptionsDialog.dismiss()
-        }
-        cameraOptionsDialog.setContentView(binding.root)
-        cameraOptionsDialog.show()
+//        binding.takePhoto.setOnClickListener {
+//            requestCameraPermission()
+//            cameraOptionsDialog.dismiss()
+//        }
+//        binding.chooseFromGallery.setOnClickListener {
+//            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), RC_GALLERY_PHOTO)
+//            cameraOptionsDialog.dismiss()
+//        }
+//        binding.browseAvatars.setOnClickListener {
+//            cameraOptionsDialog.dismiss()
+//        }
+//        binding.removePhoto.setOnClickListener {
+//            cameraOptionsDialog.dismiss()
+//        }
+//        cameraOptionsDialog.setContentView(binding.root)
+//        cameraOptionsDialog.show()
     }
 
     /**
@@ -129,18 +135,20 @@ class ProfileEditActivity : EventActivity() {
      */
     fun requestCameraPermission() {
         photoFilePath = null
+        /* Not in the build yet: PermissionRequester (the camera permission request).
         val permissionRequest = PermissionRequester.request(this, Manifest.permission.CAMERA)
         val observer = CallbackObserver({ photoFilePath = null }, 0) {
             startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RC_CAMERA_OPTION_ACTIVITY)
         }
         permissionRequest.subscribe(observer)
         compositeDisposable.add(observer)
+        */
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         if (showOptionsMenu) {
             menuInflater.inflate(R.menu.profile_edit, menu)
-            DeepLinkUtils.styleMenu(menu, null)
+            DeepLinkUtils.updateMenuTitles(menu, null)
         }
         optionsMenuInflated = showOptionsMenu
         // Returning true keeps the menu displayable even when showOptionsMenu skipped inflation.
@@ -173,8 +181,8 @@ class ProfileEditActivity : EventActivity() {
                     if (firstName != null && firstName.isNotEmpty()) {
                         // The network check comes before the loader is built, so an offline save
                         // ends with a toast and no dialog.
-                        if (!AppUtils.isNetworkAvailable(null)) {
-                            AppUtils.showToast(R.string.no_internet)
+                        if (!isNetworkConnected(null)) {
+                            showToastResId(R.string.no_internet)
                             return true
                         }
                         val loaderDialog = Dialog(editor.context, R.style.myDialogTheme)
@@ -188,33 +196,32 @@ class ProfileEditActivity : EventActivity() {
                         val disposables = editor.disposables
                         // Reads the profile state when the chain is subscribed, then maps to an
                         // update of userProfile, which was captured when Save was pressed.
-                        val updatedProfile = SingleMapOperator(
-                            CallableSingle({ editor.profileEntityState.get() }, 1),
-                            { editor.updateAsRxSingle(userProfile) },
-                            0
+                        val updatedProfile = MaybeMap(
+                            MaybeFromCallable { editor.profileEntityState.get() },
+                            { editor.updateAsRxSingle(userProfile) }
                         )
                         // The update runs on the IO scheduler. Later steps, including showing and
                         // dismissing the dialog, run on the main thread, as Android dialogs
                         // require.
-                        val update = SourceOperator(updatedProfile, 5) { response -> response }
+                        val update = MaybeFlatMapCompletable(updatedProfile) { response -> response }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                         // Shows the loader while the update runs and hides it once it ends
-                        val updateWithLoader = PeekOperator(
+                        val updateWithLoader = CompletablePeek(
                             update,
                             { loaderDialog.show() },
                             Functions.emptyConsumer(),
                             Functions.EMPTY_ACTION,
-                            Functions.EMPTY_ACTION
+                            Functions.EMPTY_ACTION,
+                            Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
                         )
                         val saveTask = RxJavaPlugins.onAssembly(
-                            SourceOperator(updateWithLoader, 1) { loaderDialog.dismiss() }
+                            CompletableDoFinally(updateWithLoader) { loaderDialog.dismiss() }
                         )
                         // A failure routes its message to avatarState. Success refreshes the field
                         // states.
-                        val observer = CallbackObserver(
-                            { editor.avatarState.onError(it.localizedMessage) },
-                            0
+                        val observer = CallbackCompletableObserver(
+                            { editor.avatarState.onError(it.localizedMessage) }
                         ) { editor.refreshFieldStates() }
                         saveTask.subscribe(observer)
                         // Tracked in the editor's disposables rather than in the activity's
@@ -222,7 +229,7 @@ class ProfileEditActivity : EventActivity() {
                         disposables.add(observer)
                         return true
                     }
-                    editor.avatarState.onError(RoleUtils.getString("msg.error.profile.first.name.empty"))
+                    editor.avatarState.onError(RoleUtils.getMessage("msg.error.profile.first.name.empty"))
                 }
                 return true
             }
@@ -242,7 +249,7 @@ class ProfileEditActivity : EventActivity() {
             LayoutInflater.from(this)
         )
         cropProgressDialog.setContentView(binding.root)
-        binding.messageText.setText(R.string.preparing)
+        binding.progressText.setText(R.string.preparing)
         cropProgressDialog.setCancelable(false)
         cropProgressDialog.show()
     }
@@ -268,7 +275,7 @@ class ProfileEditActivity : EventActivity() {
             when (requestCode) {
                 RC_GALLERY_PHOTO -> {
                     Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
-                    val intentUris = AppUtils.ParseActivityResultIntentUri(data)
+                    val intentUris = getUriList(data)
                     if (intentUris != null) {
                         // Only the first URI is used when the result carries several.
                         val uri = intentUris.firstOrNull() as Uri?
@@ -286,6 +293,7 @@ class ProfileEditActivity : EventActivity() {
                         Analytics.logEvent("PROFILE IMAGE EDIT", "CROP DONE", null)
                         val croppedWidth = data.getIntExtra("com.yalantis.ucrop.ImageWidth", 0)
                         val croppedHeight = data.getIntExtra("com.yalantis.ucrop.ImageHeight", 0)
+                        /* Not in the build yet: ActivitySources and ComposeFlowUtils (the photo upload).
                         val cropProgressDialog =
                             Dialog(this, R.style.myDialogTheme)
                         cropProgressDialog.setCancelable(false)
@@ -318,6 +326,7 @@ class ProfileEditActivity : EventActivity() {
                         // Tracked in compositeDisposable together with the activity's other
                         // subscriptions.
                         compositeDisposable.add(observer)
+                        */
                     }
                 }
             }

@@ -1,0 +1,91 @@
+package unnamed
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import com.zoho.backstage.model.EventData
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * State of the profile edit screen (ProfileEditActivity): the stored profile of the event's user,
+ * one state per edited field, and the update that sends the fields to the server.
+ */
+class ProfileEditViewModel(val context: Context) {
+    val eventId: String = EventData.getInstance().eventId
+    val portalId: String = EventData.getInstance().portalId
+
+    /**
+     * Requests started for this screen; the activity adds its save request here.
+     */
+    val disposables = CompositeDisposable()
+    val profileEntityState = ObservableField<UserProfileEntity>()
+    val nameState = ObservableField<String>()
+    val lastNameState = ObservableField<String>()
+    val designationState = ObservableField<String>()
+    val companyState = ObservableField<String>()
+
+    /**
+     * Reports what went wrong with the profile, such as an empty first name or a failed save.
+     */
+    val avatarState = MessageState()
+
+    init {
+        // The stored profile is keyed by the event id followed by the portal id.
+        profileEntityState.set(loadProfile())
+        refreshFieldStates()
+    }
+
+    private fun loadProfile(): UserProfileEntity? =
+        DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId(eventId + portalId)
+
+    /**
+     * Puts every field back to the value of the profile in profileEntityState.
+     */
+    fun refreshFieldStates() {
+        val entity = profileEntityState.get()
+        nameState.set(entity?.name)
+        lastNameState.set(entity?.lastName)
+        designationState.set(entity?.designation)
+        companyState.set(entity?.company)
+    }
+
+    /**
+     * Sends the fields as {"minimalProfileData": {"name", "lastName", "designation", "company"}}
+     * to the event's profile, then stores userProfile with the sent values, keeps it in
+     * profileEntityState and fetches the user's details again. Nothing is sent until the result
+     * is subscribed.
+     */
+    fun updateAsRxSingle(userProfile: UserProfileEntity): Completable {
+        val name = text(nameState)
+        val lastName = text(lastNameState)
+        val designation = text(designationState)
+        val company = text(companyState)
+        val body = UiUtils.toJsonRequestBody(
+            buildJsonObject(
+                "minimalProfileData" to buildJsonObject(
+                    "name" to name, "lastName" to lastName, "designation" to designation, "company" to company
+                )
+            )
+        )
+        return AppConfig.portalApi().updateEventProfiles(portalId, eventId, body, AppPreferences2.getSessionId())
+            .andThen(Completable.fromAction {
+                val saved = userProfile.copy(name = name, lastName = lastName, designation = designation, company = company)
+                DatabaseProvider.getDatabase().userProfileDao().insert(saved)
+                profileEntityState.set(saved)
+            })
+            .andThen(EventRepository.fetchUserDetails(context, eventId, portalId, false, false, 24).ignoreElements())
+    }
+
+    private fun text(field: ObservableField<String>): String = field.get()?.trim() ?: ""
+
+    /**
+     * The latest message about the profile; each one is also shown as a toast.
+     */
+    class MessageState : ObservableField<String>() {
+        fun onError(message: String?) {
+            set(message)
+            showToast(message)
+        }
+    }
+}

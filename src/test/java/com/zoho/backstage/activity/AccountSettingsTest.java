@@ -1,0 +1,117 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.accountSettings.AccountSettings;
+import com.zoho.backstage.model.EventData;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.StubServer;
+import unnamed.AppPreferences2;
+import unnamed.DatabaseProvider;
+
+/**
+ * The signed-in attendee's account: signing out from the account settings (opened from the event
+ * screen's drawer) ends the session on the server; the profile editor saves to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class AccountSettingsTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+        EventData.clearInstance();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    /** The stub server's answer to GET public/self for the session, or its status when it refuses. */
+    private static String self(String session) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + "public/self?eventId=2001").openConnection();
+        c.setRequestProperty(StubServer.SESSION_HEADER, session);
+        if (c.getResponseCode() != 200) {
+            return String.valueOf(c.getResponseCode());
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void signingOutEndsTheSession() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com");
+        String session = AppPreferences2.getSessionId();
+        // The site's texts for the sign-out question, as its template hands them over.
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
+                + "{\"key\":\"lbl.sign.out\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Sign out\"}]}},"
+                + "{\"key\":\"msg.want.to.sign.out\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Do you want to sign out?\"}]}},"
+                + "{\"key\":\"lbl.cancel\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Cancel\"}]}}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        hub.getBinding().navDrawer.accountSettings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        assertEquals(AccountSettings.class.getName(), open.getComponent().getClassName());
+        AccountSettings account = Robolectric.buildActivity(AccountSettings.class, open).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(account).clickMenuItem(R.id.sign_out));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Sign out", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        HubTestSupport.waitFor(account::isFinishing);
+        assertEquals("", AppPreferences2.getSessionId());
+        assertEquals("401", self(session));
+    }
+
+    @Test
+    public void theProfileEditorSavesToTheServer() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com");
+        // The event screen fetches the user's details; the site then reports the profile.
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7001\",\"portal\":\"1001\","
+                + "\"name\":\"Mira\",\"lastName\":\"Lenz\",\"designation\":\"Port Analyst\",\"company\":\"Harbor Data\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mira", edit.getBinding7().firstNameText.getText().toString());
+        edit.getBinding7().firstNameText.setText("Mirabel");
+        edit.getBinding7().designationText.setText("Harbor Master");
+        edit.getBinding7().updateButton.performClick();
+
+        HubTestSupport.waitFor(edit::isFinishing);
+        String self = self(AppPreferences2.getSessionId());
+        assertTrue(self, self.contains("Mirabel") && self.contains("Harbor Master"));
+    }
+}

@@ -1,0 +1,129 @@
+package com.zoho.backstage.gallery;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.gallery.fullScreen.GalleryFullscreen;
+import com.zoho.backstage.gallery.upload.preview.UploadPreviewActivity;
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.room.entities.gallery.GalleryEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import stubs.StubServer;
+import unnamed.DatabaseProvider;
+import unnamed.SiteDataHolder;
+
+/**
+ * The album's full-screen pager over the stored photos (share downloads the image from the stub
+ * server, delete removes the stored row), and the preview of picked images before an upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+    /** The album id the full-screen screen looks its photos up under. */
+    private static final String ALBUM = "getAlbumId()";
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        EventData.setInstance(new EventData("harbor-summit", "http", "127.0.0.1", "2001", "1001", null, null, null, null, null));
+        DatabaseProvider.getDatabase().clearAllTables();
+        // The delete dialog's texts, as the event's site messages give them.
+        SiteDataHolder.getInstance().messageCache.put("msg.img.del.confirm", "Delete this photo?");
+        SiteDataHolder.getInstance().messageCache.put("lbl.delete", "Delete");
+        SiteDataHolder.getInstance().messageCache.put("lbl.cancel", "Cancel");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("backend.url");
+        SiteDataHolder.getInstance().messageCache.keySet().removeAll(java.util.Arrays.asList("msg.img.del.confirm", "lbl.delete", "lbl.cancel"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static GalleryEntity photo(String id, String name) {
+        return new GalleryEntity(id, ALBUM, "", "", null, 800, 600, name, 0, "", "u1", "", "", "", "", true, false, null, null);
+    }
+
+    @Test
+    public void fullscreenPagesSharesAndDeletesTheAlbumsPhotos() throws Exception {
+        DatabaseProvider.getDatabase().galleryDao().insert(photo("16101", "stage.jpg"));
+        DatabaseProvider.getDatabase().galleryDao().insert(photo("16102", "hall.jpg"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryFullscreen.class).putExtra("gallery_id", "16102");
+        GalleryFullscreen screen = Robolectric.buildActivity(GalleryFullscreen.class, intent).setup().get();
+        ViewPager pager = screen.findViewById(R.id.pager);
+        waitFor(() -> pager.getAdapter().getCount() == 2);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("hall.jpg", ((TextView) screen.findViewById(R.id.item_name)).getText().toString());
+
+        shadowOf(screen).clickMenuItem(R.id.menu_item_share);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://com.zoho.backstage.provider/cache/gallery_share/shared_image.png",
+                String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        assertTrue(new File(screen.getCacheDir(), "gallery_share/shared_image.png").length() > 100);
+
+        shadowOf(screen).clickMenuItem(R.id.menu_item_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> pager.getAdapter().getCount() == 1);
+        assertEquals("[16101]", DatabaseProvider.getDatabase().galleryDao().getItemIds(ALBUM).toString());
+    }
+
+    @Test
+    public void uploadPreviewDeletesOnePickAndReturnsTheRest() throws Exception {
+        String[] picks = new String[3];
+        for (int i = 0; i < picks.length; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + i + ".png");
+            java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+            picks[i] = Uri.fromFile(file).toString();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadPreviewActivity.class).putExtra("extra_uri", picks);
+        UploadPreviewActivity screen = Robolectric.buildActivity(UploadPreviewActivity.class, intent).setup().get();
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        assertEquals("1/3", toolbar.getTitle().toString());
+
+        ((ViewPager) screen.findViewById(R.id.vp_preview)).setCurrentItem(1, false);
+        shadowOf(screen).clickMenuItem(R.id.menu_item_delete);
+        waitFor(() -> "2/2".contentEquals(toolbar.getTitle()));
+        screen.findViewById(R.id.btn_done).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertArrayEquals(new String[]{picks[0], picks[2]}, shadowOf(screen).getResultIntent().getStringArrayExtra("extra_uri"));
+    }
+}
