@@ -57,7 +57,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
-// import retrofit2.converter.wire.WireConverterFactory;  // Not in the build yet
+import retrofit2.converter.wire.WireConverterFactory;
 
 /**
  * The REST client's two builders for AppConfig, chosen by the variant fixed at construction:
@@ -124,9 +124,7 @@ public final class ApiClientFactory implements Function0 {
                 List arrayList3 = retrofitBuilder.converterFactories();
                 arrayList3.add(converterFactory);
                 // Protocol buffer types (the custom forms) are read and written by Wire.
-                /* Not in the build yet: WireConverterFactory (library com.squareup.retrofit2:converter-wire:2.11.0)
                 arrayList3.add(WireConverterFactory.create());
-                */
                 // The Gson converter goes last, after the scalars and Wire entries. It is built from
                 // AppConfig's registry, not the AppContextHolder one used in variant 24.
                 Object value2 = AppConfig.registry.getValue();

@@ -50,6 +50,8 @@ public class AccountSettingsTest {
 
     @After
     public void tearDown() {
+        // What this test stored (the events it opened) would change the event list of the next.
+        DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
         System.clearProperty("backend.url");
     }
@@ -68,7 +70,7 @@ public class AccountSettingsTest {
 
     @Test
     public void signingOutEndsTheSession() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com");
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         String session = AppPreferences2.getSessionId();
         // The site's texts for the sign-out question, as its template hands them over.
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
@@ -96,7 +98,7 @@ public class AccountSettingsTest {
 
     @Test
     public void theProfileEditorSavesToTheServer() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com");
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         // The event screen fetches the user's details; the site then reports the profile.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7001\",\"portal\":\"1001\","

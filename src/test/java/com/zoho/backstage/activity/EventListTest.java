@@ -48,6 +48,8 @@ public class EventListTest {
 
     @After
     public void tearDown() {
+        // What this test stored (the events it opened) would change the event list of the next.
+        DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
         System.clearProperty("backend.url");
     }

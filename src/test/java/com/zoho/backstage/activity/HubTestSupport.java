@@ -43,11 +43,11 @@ final class HubTestSupport {
 
     /**
      * Opens the stub server's event (2001 of portal 1001) as the app does, its link scanned on the
-     * event list, with the given attendee signed in; the site then hands over the event's data.
+     * event list, with the given attendee (and ticket) signed in; the site then hands over the event's data.
      */
-    static EventActivity openSignedInEvent(String email) throws Exception {
+    static EventActivity openSignedInEvent(String email, String ticketId) throws Exception {
         String session = StubServer.openSession("1001", "2001", email);
-        AppPreferences2.saveSession(session, email, null);
+        AppPreferences2.saveSession(session, email, ticketId);
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + "harbor-summit"));
