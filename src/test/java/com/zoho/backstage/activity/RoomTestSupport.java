@@ -35,6 +35,8 @@ abstract class RoomTestSupport {
         AppPreferences2.saveSessionWithDefaults(session, 0, "tom@example.com", null);
         EventData.setInstance(new EventData("harbor-summit", "http", "127.0.0.1", EVENT, PORTAL, null, null, null, null, null));
 
+        // Rows left by an earlier test in this JVM (another room's join details) would be read first.
+        DatabaseProvider.getDatabase().clearAllTables();
         join = AppConfig.portalApi().joinSession(PORTAL, "9001", EVENT, null, session).blockingGet();
         DatabaseProvider.getDatabase().joinSessionDetailsDao().insert(join);
         SessionRoomMembersResponse members = AppConfig.portalApi().getSessionRoomMembers(PORTAL, join.getModuleId(), session, true).blockingGet();

@@ -1,0 +1,113 @@
+package com.zoho.apptics.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.PrivacySettingsActivity;
+import com.zoho.backstage.R;
+import com.zoho.backstage.appSettings.AppSettingsActivity;
+import com.zoho.zanalytics.SupportActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.util.List;
+
+import stubs.AnalyticsStub;
+import stubs.StubServer;
+import unnamed.AppContextHolder2;
+import unnamed.AppticsModule;
+
+/**
+ * The analytics and feedback modules the application registers when it starts: the privacy
+ * switches behind the settings screen, and the shake that opens the feedback screen, whose
+ * message goes to the (stand-in) feedback server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsModulesTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("apptics.url", StubServer.baseUrl());
+        // No tracking choice stored yet.
+        AppContextHolder2.getTrackingSettings().preferences.edit().clear().commit();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("apptics.url");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void privacyRowOpensTheSwitchesAndAChoiceStays() {
+        AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        idle();
+        RecyclerView rows = settings.findViewById(R.id.recycler_view);
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(1).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PrivacySettingsActivity.class.getName(), next.getComponent().getClassName());
+
+        PrivacySettingsActivity privacy = Robolectric.buildActivity(PrivacySettingsActivity.class, next).setup().get();
+        CompoundButton stats = privacy.findViewById(R.id.share_stats_switch);
+        assertTrue(stats.isChecked());
+        stats.performClick();
+
+        PrivacySettingsActivity reopened = Robolectric.buildActivity(PrivacySettingsActivity.class, next).setup().get();
+        assertFalse(((CompoundButton) reopened.findViewById(R.id.share_stats_switch)).isChecked());
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.share_crash_switch)).isChecked());
+    }
+
+    @Test
+    public void shakeOpensFeedbackAndSendingPostsIt() throws Exception {
+        assertTrue(AppticsModule.modules.contains(AppticsFeedbackModuleImpl.INSTANCE));
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        AppSettingsActivity front = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        idle();
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setTimestamp(1).setValues(new float[]{40f, 5f, 9.8f}).build());
+        Intent next = shadowOf(front).getNextStartedActivity();
+        assertEquals(SupportActivity.class.getName(), next.getComponent().getClassName());
+
+        SupportActivity support = Robolectric.buildActivity(SupportActivity.class, next).setup().get();
+        idle();
+        ((EditText) support.findViewById(R.id.feedback)).setText("The agenda page is great");
+        support.findViewById(R.id.support_third_icon).performClick();
+        for (int i = 0; i < 500 && AnalyticsStub.uploads().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        List<AnalyticsStub.Upload> uploads = AnalyticsStub.uploads();
+        assertEquals(1, uploads.size());
+        assertEquals("/api/janalytic/v4/feedback", uploads.get(0).path);
+        assertTrue(uploads.get(0).body.contains("The agenda page is great"));
+    }
+}
