@@ -30,7 +30,7 @@ import com.zoho.backstage.activity.PrivacyPolicyActivity
 // import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest
 import com.zoho.backstage.onboarding.OnBoardingActivity
 import com.zoho.backstage.pdfRenderer.PdfViewerActivity
-// import com.zoho.backstage.room.entities.onair.ExhibitorEntity
+import com.zoho.backstage.room.entities.onair.ExhibitorEntity
 import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
 // import com.zoho.backstage.view.chip.ChipEditText
 
@@ -142,18 +142,19 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val dialog = target as Dialog
                 dialog.dismiss()
             }
+            */
             12 -> {
                 val exhibitorsFragment = target as ExhibitorsFragment
                 val tagView = view
                 // The view's tag records the current mode. Holding the all-exhibitors string means
                 // everything is listed, so this click switches to the interested filter.
-                if (tagView.tag == exhibitorsFragment.m(R.string.all_exhibitors)) {
+                if (tagView.tag == exhibitorsFragment.getString(R.string.all_exhibitors)) {
                     exhibitorsFragment.binding.bookmarkIcon.setImageResource(R.drawable.ic_bookmarked)
                     val exhibitors = ArrayList<ExhibitorEntity>()
-                    tagView.tag = exhibitorsFragment.m(R.string.interested_expo)
+                    tagView.tag = exhibitorsFragment.getString(R.string.interested_expo)
                     exhibitorsFragment.exhibitors.forEach {
                         // Keeps only exhibitors that have an interest row, in their current order.
-                        DatabaseProvider.getDatabase().interestedExhibitorDao().getById(it.id)?.let { _ -> exhibitors.add(it) }
+                        DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitor(it.id)?.let { _ -> exhibitors.add(it) }
                     }
                     // The list is cleared only after the filtered copy is built, because the loop
                     // above iterates it.
@@ -163,7 +164,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
 
                 }
                 else {
-                    tagView.tag = exhibitorsFragment.m(R.string.all_exhibitors)
+                    tagView.tag = exhibitorsFragment.getString(R.string.all_exhibitors)
                     exhibitorsFragment.binding.bookmarkIcon.setImageResource(R.drawable.ic_wishlist)
                     val exhibitorsEntity = exhibitorsFragment.database.exhibitorDao().getAll()
                     exhibitorsFragment.exhibitors.clear()
@@ -178,6 +179,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 // after filtering.
                 exhibitorsFragment.updateEmptyState(exhibitorsFragment.exhibitorsAdapter.items as ArrayList<ExhibitorEntity>)
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             13 -> {
                 val activity = target as HandoutActivity
                 activity.apply {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 // import com.google.android.exoplayer2.ui.TrackSelectionView  // Not in the build yet
 import com.google.android.material.internal.NavigationMenuItemView
 import com.zoho.backstage.R
-// import com.zoho.backstage.activity.BoothInfoActivity  // Not in the build yet
+import com.zoho.backstage.activity.BoothInfoActivity
 import com.zoho.backstage.activity.HandoutActivity
 // import com.zoho.backstage.activity.PollSubmitActivity  // Not in the build yet
 import com.zoho.backstage.activity.PollsActivity
@@ -330,20 +330,18 @@ class DispatchClickListener @JvmOverloads constructor(
                 }
             }
             */
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             17 -> {
                 val materialsHolder = target as BoothMaterialsHolder
                 val boothInfoActivity = materialsHolder.boothView
                 val materials = materialsHolder.materials
-                // For materialType 0, resource is passed first and third; other types pass eventId
-                // first. Resource must be non-null in both cases.
+                // For materialType 0, resource is passed first and third; other types pass the
+                // preview address first. Resource must be non-null in both cases.
                 if (materials.materialType ==  0) {
-                    (boothInfoActivity as BoothInfoActivity).showMaterialPreview(materials.resource!!, materialsHolder.portalId, materials.resource)
+                    (boothInfoActivity as BoothInfoActivity).showMaterialPreview(materials.resource!!, materialsHolder.videoUrl, materials.resource)
                 } else {
-                    (boothInfoActivity as BoothInfoActivity).showMaterialPreview(materialsHolder.eventId, materialsHolder.portalId, materials.resource!!)
+                    (boothInfoActivity as BoothInfoActivity).showMaterialPreview(materialsHolder.previewUrl, materialsHolder.videoUrl, materials.resource!!)
                 }
             }
-            */
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             18 -> {
                 val calendarState = target as CalendarState

@@ -339,11 +339,9 @@ public final class DispatchRunnable4 implements Runnable {
                     */
                 }
             } else {
-                /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
-                ItemListHost itemListHost = (ItemListHost) this.target;
-                itemListHost.getAdapter().notifyDataSetChanged();
-                itemListHost.onItemsChanged((ArrayList) itemListHost.getAdapter().items);
-                */
+                ExhibitorsFragment itemListHost = (ExhibitorsFragment) this.target;
+                itemListHost.getExhibitorsAdapter().notifyDataSetChanged();
+                itemListHost.updateEmptyState((ArrayList) itemListHost.getExhibitorsAdapter().getItems());
             }
         } else {
             ((EglBase.EglConnection) this.target).release();

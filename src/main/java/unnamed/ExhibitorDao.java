@@ -44,8 +44,8 @@ public final class ExhibitorDao extends BaseDao {
         updateAllIn(database, updateAdapter, entities);
     }
 
-    public final List<ExhibitorEntity> getAll() {
-        return queryList(database, "SELECT * from Exhibitor", ExhibitorDao::read);
+    public final ArrayList<ExhibitorEntity> getAll() {
+        return (ArrayList<ExhibitorEntity>) queryList(database, "SELECT * from Exhibitor", ExhibitorDao::read);
     }
 
     public final ExhibitorEntity getExhibitor(String exhibitorId) {

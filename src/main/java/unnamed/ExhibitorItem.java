@@ -23,7 +23,7 @@ public final class ExhibitorItem extends BaseTile {
         super(context);
         this.entity = entity;
         DatabaseProvider.getDatabase();
-        this.formDataKey = EventUrls.buildExhibitorLogoUrl(entity.getId(), baseTileKey, entity.getFormDataLastModifiedTime());
+        this.formDataKey = EventUrls.buildExhibitorLogoUrl(entity.getId(), portalId, entity.getFormDataLastModifiedTime());
         String logoResource = entity.getLogoResource();
         String url;
         if (logoResource != null) {
@@ -32,7 +32,7 @@ public final class ExhibitorItem extends BaseTile {
                 logoResource = null;
             }
             if (logoResource != null) {
-                url = EventUrls.buildPreviewImageUrl(logoResource, entity.getId(), baseTileKey, AppPreferences2.getSessionId());
+                url = EventUrls.buildPreviewImageUrl(logoResource, entity.getId(), portalId, AppPreferences2.getSessionId());
                 // A null result from the builder also becomes "", so logoUrl is never null.
                 if (url == null) {
                     url = "";
@@ -44,16 +44,16 @@ public final class ExhibitorItem extends BaseTile {
             url = "";
         }
         this.logoUrl = url;
-        ArrayList extensions = BoothRegistry.activeExhibitorIds;
+        ArrayList extensions = OnAirCache.activeExhibitorIds;
         String label;
         if (extensions.contains(entity.getId())) {
             String exhibitorId = AppPreferences2.getExhibitorId();
             // The booth label is shown only for an active exhibitor whose id equals the stored,
             // non-empty exhibitor id. Every other case gets the view-profile message.
             label = exhibitorId != null && exhibitorId.length() != 0 && Intrinsics.areEqual(AppPreferences2.getExhibitorId(), entity.getId())
-                    ? context.getString(com.zoho.backstage.R.string.booth_viewing) : GeneratorListView.getMessage("lbl.member.view.profile");
+                    ? context.getString(com.zoho.backstage.R.string.booth_viewing) : RoleUtils.getMessage("lbl.member.view.profile");
         } else {
-            label = GeneratorListView.getMessage("lbl.member.view.profile");
+            label = RoleUtils.getMessage("lbl.member.view.profile");
         }
         this.profileLabel = label;
         this.labelCopy = this.profileLabel;

@@ -21,6 +21,7 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 
@@ -32,12 +33,11 @@ public final class ExhibitorsFragment extends BaseFragment2 {
 
     public ExhibitorFragmentBinding binding;
     public final BackstageDatabase database;
-    public ArrayList exhibitors;
+    public ArrayList<ExhibitorEntity> exhibitors;
     public ListAdapter2 exhibitorsAdapter;
     public String searchQuery;
 
     public ExhibitorsFragment() {
-        EventSink.emit(Unit.INSTANCE);
         Lazy lazy = BackstageDatabase.lazyDatabase;
         this.database = DatabaseProvider.getDatabase();
         // An empty query means no text filtering.
@@ -47,7 +47,6 @@ public final class ExhibitorsFragment extends BaseFragment2 {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DataBinderMapperImpl dataBinderMapperImpl = BindingInflater.mapper;
         ExhibitorFragmentBinding exhibitorFragmentBinding = (ExhibitorFragmentBinding) DataBindingUtil.getBinding(view);
         // Without a binding, setup is skipped. The fields then stay unset, and their getters throw
         // if called.
@@ -56,15 +55,16 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         }
         this.binding = exhibitorFragmentBinding;
         ActivityRegistry.currentFragment = this;
+        ActivityRegistry.boothFragment = this;
         ArrayList storedExhibitors = this.database.exhibitorDao().getAll();
         // Copies into a list owned here, so the clear and addAll calls below never change the list
         // the DAO returned.
-        ArrayList arrayList = new ArrayList();
+        ArrayList<ExhibitorEntity> arrayList = new ArrayList<>();
         CollectionsKt.toCollection(storedExhibitors, arrayList);
         this.exhibitors = arrayList;
         // The adapter gets the same list instance. filterExhibitors edits it in place and only
         // needs notifyDataSetChanged.
-        this.exhibitorsAdapter = new ListAdapter2(requireHostContext(), getExhibitors());
+        this.exhibitorsAdapter = new ListAdapter2(requireContext(), getExhibitors());
         getBinding().exhibitorList.setAdapter(getExhibitorsAdapter());
         getBinding().filterButton.setOnClickListener(new ActionClickListener(12, this));
         TextView textView = getBinding().fragmentExhibitorSearchInput;
@@ -77,7 +77,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
         this.searchQuery = str;
         Object tag = getBinding().filterButton.getTag();
         // The filter tag decides between all exhibitors and only those with a related record.
-        if (Intrinsics.areEqual(tag, getStringResource(R.string.all_exhibitors))) {
+        if (Intrinsics.areEqual(tag, getString(R.string.all_exhibitors))) {
             ArrayList allExhibitors = this.database.exhibitorDao().getAll();
             getExhibitors().clear();
             getExhibitors().addAll(allExhibitors);
@@ -110,7 +110,7 @@ public final class ExhibitorsFragment extends BaseFragment2 {
                 // Lowercasing with Locale.ROOT keeps matching independent of the device locale.
                 String lowerCase = name.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                if (Strings.contains(lowerCase, str, false)) {
+                if (StringsKt.contains(lowerCase, str, false)) {
                     arrayList2.add(exhibitorEntity2);
                 }
             }
@@ -141,8 +141,8 @@ public final class ExhibitorsFragment extends BaseFragment2 {
     /**
      * Throws until onViewCreated has loaded the list.
      */
-    public final ArrayList getExhibitors() {
-        ArrayList arrayList = this.exhibitors;
+    public final ArrayList<ExhibitorEntity> getExhibitors() {
+        ArrayList<ExhibitorEntity> arrayList = this.exhibitors;
         if (arrayList != null) {
             return arrayList;
         }
@@ -190,7 +190,6 @@ public final class ExhibitorsFragment extends BaseFragment2 {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = ExhibitorFragmentBinding.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = BindingInflater.mapper;
         // attachToParent is false because the fragment host attaches the returned root itself.
         ExhibitorFragmentBinding exhibitorFragmentBinding = (ExhibitorFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_exhibitor, viewGroup, false, null);
         // The empty state is created here, hidden or shown later by updateEmptyState.

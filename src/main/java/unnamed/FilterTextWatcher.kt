@@ -7,7 +7,8 @@ import java.util.Locale
 
 /**
  * The search fields' text watchers, by kind: 0 filters the time zone screen's list by the typed
- * text (a time zone matches when its label contains it, in any case).
+ * text (a time zone matches when its label contains it, in any case); 2 filters the exhibitor
+ * list (ExhibitorsFragment.filterExhibitors).
  */
 class FilterTextWatcher(private val kind: Int, private val target: Any) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -26,6 +27,7 @@ class FilterTextWatcher(private val kind: Int, private val target: Any) : TextWa
                 shown.addAll(all.filter { query.isEmpty() || it.label.lowercase(Locale.ROOT).contains(query) })
                 activity.adapter?.notifyDataSetChanged()
             }
+            2 -> (target as ExhibitorsFragment).filterExhibitors(s?.toString() ?: "")
         }
     }
 }

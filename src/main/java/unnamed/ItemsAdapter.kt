@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.BoothInfoActivity
-import com.zoho.backstage.databinding.ItemChatsBinding
-import com.zoho.backstage.databinding.ItemNetworkingCardBinding
+// import com.zoho.backstage.databinding.ItemChatsBinding  // Not in the build yet
+// import com.zoho.backstage.databinding.ItemNetworkingCardBinding  // Not in the build yet
 import com.zoho.backstage.databinding.ItemVideoBinding
-import com.zoho.backstage.model.onAir.ActiveUsers
-import com.zoho.backstage.model.onAir.DirectChats
-import com.zoho.backstage.model.onAir.NetworkTables
+// import com.zoho.backstage.model.onAir.ActiveUsers  // Not in the build yet
+// import com.zoho.backstage.model.onAir.DirectChats  // Not in the build yet
+// import com.zoho.backstage.model.onAir.NetworkTables  // Not in the build yet
 import com.zoho.backstage.model.onAir.expo.BoothMaterials
 import com.zoho.backstage.room.BackstageDatabase
 
@@ -31,6 +31,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     val binder: Any?
 
+    /* Not in the build yet: the direct chat and networking table rows (DirectChatFragment, DirectChatSetup, NetworkTablesHolder and their row bindings).
     constructor(context: Context, directChats: ArrayList<DirectChats>, binder: DirectChatFragment)
             : super() {
         viewType = 0
@@ -38,6 +39,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = directChats
         this.binder = binder
     }
+    */
 
     constructor(context: BoothInfoActivity, items: ArrayList<BoothMaterials>, binder : BoothInfoActivity)
             : super() {
@@ -47,6 +49,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.binder = binder
     }
 
+    /* Not in the build yet: the direct chat and networking table rows (DirectChatFragment, DirectChatSetup, NetworkTablesHolder and their row bindings).
     @SuppressLint("SetTextI18n")
     constructor(networkingActivity: Context, networkTables: ArrayList<*>): super() {
         viewType = 2
@@ -54,6 +57,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = networkTables
         binder = DatabaseProvider.getDatabase()
     }
+    */
 
     /**
      * Every branch returns the list size; the casts do not change the count.
@@ -72,6 +76,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holderV: RecyclerView.ViewHolder, position: Int) {
         @SuppressLint("SetTextI18n")
         when (viewType) {
+            /* Not in the build yet: the direct chat and networking table rows (DirectChatFragment, DirectChatSetup, NetworkTablesHolder and their row bindings).
             2 -> {
                 val holder = holderV as BindingHolder
                 val database = binder as BackstageDatabase
@@ -125,8 +130,9 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = items[position] as DirectChats
                 BindingHelper.bind(holder.binding, DirectChatSetup(context, item, binder as DirectChatFragment))
             }
+            */
             1 -> {
-                val holder = holderV as BindingHolder
+                val holder = holderV as BindingViewHolder
                 val item = items[position] as BoothMaterials
                 BindingHelper.bind(holder.binding, BoothMaterialsHolder(context as BoothInfoActivity, item, binder as BoothInfoActivity))
             }
@@ -138,14 +144,17 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // serves 0, the direct chats.
         return when(this.viewType){
             1 -> {
-                BindingHolder(ItemVideoBinding.inflate(getInflater(context as BoothInfoActivity), parent, false))
+                BindingViewHolder(ItemVideoBinding.inflate(UiUtils.getInflater(context as BoothInfoActivity), parent, false))
             }
+            /* Not in the build yet: the direct chat and networking table rows (DirectChatFragment, DirectChatSetup, NetworkTablesHolder and their row bindings).
             2 -> {
                 BindingHolder(ItemNetworkingCardBinding.inflate(getInflater(context), parent, false))
             }
             else -> {
                 BindingHolder(ItemChatsBinding.inflate(getViewInflater(parent), parent, false))
             }
+            */
+            else -> throw IllegalStateException("list type $viewType is not in the build yet")
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zoho.backstage.model.onAir.OnAirRoomQnReplies
 import com.zoho.backstage.model.onAir.OnAirRoomQuestions
 // import com.zoho.backstage.model.site.Links
 // import com.zoho.backstage.room.entities.eventDetails.session.SessionEntity
-// import com.zoho.backstage.room.entities.onair.ExhibitorEntity
+import com.zoho.backstage.room.entities.onair.ExhibitorEntity
 import java.util.ArrayList
 // import androidx.room.RoomSQLiteQuery
 import io.reactivex.disposables.CompositeDisposable
@@ -75,7 +75,6 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
         this.extra = questions
     }
 
-    /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
     /**
      * Type 0 stores the same list in both fields, and the exhibitor paths read extra.
      */
@@ -86,6 +85,7 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
         this.items = items
     }
 
+    /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
     /**
      * Type 7 starts with an empty Links list, so the count is 0. flavorCommunicator and
      * languageChangeCallback are not stored.
@@ -118,8 +118,8 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
 
     override fun getLayoutIdForPosition(position: Int): Int {
         return when (type) {
-            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             0 -> R.layout.item_exhibitor
+            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
             2 -> R.layout.item_setting_slot
             */
             1 -> R.layout.item_handout
@@ -137,8 +137,8 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
 
     override fun getViewModel(position: Int): Any? {
         return when (type) {
+            0 -> ExhibitorItem(context as Context, (extra as ArrayList<*>)[position] as ExhibitorEntity)
             /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
-            0 -> ExhibitorItemViewModel(context as Context, (extra as ArrayList<*>)[position] as ExhibitorEntity)
             2 -> SettingSlotItemViewModel(
                 context as Context,
                 position,

@@ -5,9 +5,10 @@ import android.view.View;
 import com.zoho.backstage.activity.SessionJoinActivity;
 
 /**
- * The join screen's drawer items and request button, by caseId: 1 the mic request button, 0, 2,
- * 3 and 4 the drawer's exhibitors, my meetings, sessions and network items, which leave the room
- * for the event's page. The binding sets target before any click.
+ * The join screen's drawer items and request button, by caseId: 1 the mic request button, 0 the
+ * drawer's exhibitors item, which shows the exhibitor list over the room, 2, 3 and 4 the drawer's
+ * my meetings, sessions and network items, which leave the room for the event's page. The binding
+ * sets target before any click.
  */
 public final class SessionJoinMenuClickListener implements View.OnClickListener {
     public final int caseId;
@@ -21,6 +22,8 @@ public final class SessionJoinMenuClickListener implements View.OnClickListener 
     public void onClick(View view) {
         if (caseId == 1) {
             target.requestMic(view);
+        } else if (caseId == 0) {
+            new ExhibitorsFragment().show(target.getSupportFragmentManager(), "ExhibitorsFragment");
         } else {
             target.leaveSession();
         }

@@ -8,20 +8,29 @@ import java.lang.reflect.InvocationTargetException;
 
 /**
  * Part of the app's binding mapper (see DataBinderMapperImpl) for the expo screens: the booth
- * screen and its material preview, each layout with its root's "layout/<name>_0" tag and its
+ * screen, its material rows and preview, the exhibitor list and its rows, each layout with its root's "layout/<name>_0" tag and its
  * binding class, made through the binding's (View) constructor. The bindings are named, not
  * linked, so a binding that is not in the build yet only leaves its layout unbound.
  */
 final class ExpoScreensMapper extends DataBinderMapper {
     private static final String[] TAGS = {
             "activity_booth_info",
-            "material_preview"};
+            "material_preview",
+            "fragment_exhibitor",
+            "item_exhibitor",
+            "item_video"};
     private static final int[] LAYOUTS = {
             R.layout.activity_booth_info,
-            R.layout.material_preview};
+            R.layout.material_preview,
+            R.layout.fragment_exhibitor,
+            R.layout.item_exhibitor,
+            R.layout.item_video};
     private static final String[] BINDINGS = {
             "unnamed.ActivityBoothInfoBinding",
-            "unnamed.MaterialPreviewBinding"};
+            "unnamed.MaterialPreviewBinding",
+            "unnamed.ExhibitorFragmentBinding",
+            "unnamed.ItemExhibitorBinding",
+            "com.zoho.backstage.databinding.ItemVideoBinding"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

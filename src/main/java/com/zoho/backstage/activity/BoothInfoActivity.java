@@ -40,7 +40,7 @@ import unnamed.DatabaseProvider;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
 import kotlin.Lazy;
-// Not in the build yet: ItemsAdapter. import unnamed.ItemsAdapter;
+import unnamed.ItemsAdapter;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MaterialPreviewBinding;
@@ -175,10 +175,8 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
                 ZTextView zTextView = getBinding4().activityBoothInfoVideosTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView, "activityBoothInfoVideosTv");
                 ViewConstraintUtils.show(zTextView);
-                /* Not in the build yet: ItemsAdapter (the material rows).
                 ItemsAdapter itemsAdapter = new ItemsAdapter(this, videoDetails, this);
                 getBinding4().activityBoothInfoVideosRv.setAdapter(itemsAdapter);
-                */
             } else {
                 ZRecyclerView zRecyclerView2 = getBinding4().activityBoothInfoVideosRv;
                 Intrinsics.checkNotNullExpressionValue(zRecyclerView2, "activityBoothInfoVideosRv");
@@ -200,10 +198,8 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
                 ZTextView zTextView3 = getBinding4().activityBoothInfoCollateralsTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView3, "activityBoothInfoCollateralsTv");
                 ViewConstraintUtils.show(zTextView3);
-                /* Not in the build yet: ItemsAdapter (the material rows).
                 ItemsAdapter itemsAdapter2 = new ItemsAdapter(this, collateralsDetails, this);
                 getBinding4().activityBoothInfoCollateralsRv.setAdapter(itemsAdapter2);
-                */
                 // Returns early so the collaterals views are not hidden again below.
                 return;
             }

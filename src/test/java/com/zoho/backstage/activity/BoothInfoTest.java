@@ -7,6 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.databinding.ItemVideoBinding;
 
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.onAir.expo.EventLiveDataResponse;
@@ -22,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StubServer;
 import unnamed.AppConfig;
@@ -61,6 +71,36 @@ public class BoothInfoTest {
 
     @Test
     public void theBoothScreenShowsTheExhibitor() throws Exception {
+        BoothInfoActivity booth = openDocksideBooth();
+        String texts = RoomTestSupport.texts(booth.getWindow().getDecorView());
+        assertEquals("Dockside Ltd", booth.getBinding4().nameView.getText().toString());
+        assertTrue(texts, texts.contains("Live telemetry for harbor cranes.") && texts.contains("Collaterals"));
+    }
+
+    @Test
+    public void aCollateralRowPreviewsTheDocument() throws Exception {
+        BoothInfoActivity booth = openDocksideBooth();
+        RecyclerView collaterals = booth.getBinding4().activityBoothInfoCollateralsRv;
+        assertEquals(1, collaterals.getAdapter().getItemCount());
+        View decor = booth.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        ItemVideoBinding row = DataBindingUtil.getBinding(collaterals.getChildAt(0));
+        assertEquals("Telemetry brochure", row.titleView.getText().toString());
+        row.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The document opens in the preview's web view, from the event's expo resources.
+        AlertDialog preview = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        WebView page = preview.findViewById(R.id.material_preview_wv);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.material_preview_pyv).getVisibility());
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/public/portals/1001/expoResources/telemetry.pdf?eventId=2001"));
+    }
+
+    /** Opens the event as ana and the booth screen of her exhibitor, Dockside (12001). */
+    private static BoothInfoActivity openDocksideBooth() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("ana@example.com", "TK-2001-1");
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
         String profileId = DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getUserProfileId();
@@ -79,8 +119,6 @@ public class BoothInfoTest {
         BoothInfoActivity booth = Robolectric.buildActivity(BoothInfoActivity.class,
                 new Intent(hub, BoothInfoActivity.class).putExtra("exhibitorId", "12001")).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        String texts = RoomTestSupport.texts(booth.getWindow().getDecorView());
-        assertEquals("Dockside Ltd", booth.getBinding4().nameView.getText().toString());
-        assertTrue(texts, texts.contains("Live telemetry for harbor cranes.") && texts.contains("Collaterals"));
+        return booth;
     }
 }

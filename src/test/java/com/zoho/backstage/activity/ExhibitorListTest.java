@@ -1,0 +1,144 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.onAir.expo.EventLiveDataResponse;
+import com.zoho.backstage.model.onAir.expo.PublicExhibitors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubs.StubServer;
+import unnamed.ActivityRegistry;
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
+import unnamed.DatabaseProvider;
+import unnamed.ExhibitorsFragment;
+import unnamed.ItemExhibitorBinding;
+
+/**
+ * The exhibitor list, opened from the room's drawer (the room entered from the event site): search,
+ * the interested-only filter, marking and unmarking an exhibitor on the stub server, and a row's
+ * profile link, which opens the exhibitor's booth screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class ExhibitorListTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+        EventData.clearInstance();
+        // A booth screen or list left registered by an earlier test would be refreshed too.
+        ActivityRegistry.boothInfoActivity = null;
+        ActivityRegistry.boothFragment = null;
+    }
+
+    @After
+    public void tearDown() {
+        ShadowChoreographer.setPaused(false);
+        ActivityRegistry.boothFragment = null;
+        DatabaseProvider.getDatabase().clearAllTables();
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void theRoomDrawerListsSearchesAndMarksExhibitors() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        // The event's expo as its live-data refresh stores it (that refresh is not in the build yet).
+        EventLiveDataResponse live = AppConfig.portalApi().loadEventLiveData("1001", "2001", AppPreferences2.getSessionId(), System.currentTimeMillis()).blockingGet();
+        List exhibitors = new ArrayList();
+        for (PublicExhibitors exhibitor : live.getPublicExhibitors()) {
+            exhibitors.add(exhibitor.transform());
+        }
+        DatabaseProvider.getDatabase().exhibitorDao().insertAll(exhibitors);
+
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
+        room.getBinding().executePendingBindings();
+
+        assertEquals(SessionJoinActivity.class.getName(), join.getComponent().getClassName());
+        room.getBinding().activitySessionJoinDrawerExhibitorTv.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExhibitorsFragment list = (ExhibitorsFragment) room.getSupportFragmentManager().findFragmentByTag("ExhibitorsFragment");
+        assertNotNull(list);
+        assertEquals(2, list.getExhibitorsAdapter().getItemCount());
+
+        // The search keeps the names that contain the text.
+        list.getBinding().fragmentExhibitorSearchInput.setText("cargo");
+        assertEquals(1, list.getExhibitorsAdapter().getItemCount());
+        assertEquals("Cargo Co", list.getExhibitors().get(0).getName());
+        list.getBinding().fragmentExhibitorSearchInput.setText("");
+        list.getBinding().filterButton.performClick();
+        list.getBinding().filterButton.performClick();
+        assertEquals(2, list.getExhibitorsAdapter().getItemCount());
+
+        // Dockside's bookmark marks it as interested on the server; the filter then lists it alone.
+        ItemExhibitorBinding dockside = row(list, "Dockside Ltd");
+        dockside.bookmarkView.performClick();
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitor("12001") != null);
+        assertEquals(1, AppConfig.portalApi().getInterestedExhibitors("1001", "2001", AppPreferences2.getSessionId()).blockingGet().getInterestedExhibitor().size());
+        list.getBinding().filterButton.performClick();
+        assertEquals(1, list.getExhibitorsAdapter().getItemCount());
+        assertEquals("Dockside Ltd", list.getExhibitors().get(0).getName());
+
+        // Its bookmark again unmarks it, and the interested list is empty.
+        row(list, "Dockside Ltd").bookmarkView.performClick();
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().interestedExhibitorDao().getByExhibitor("12001") == null);
+        assertTrue(AppConfig.portalApi().getInterestedExhibitors("1001", "2001", AppPreferences2.getSessionId()).blockingGet().getInterestedExhibitor().isEmpty());
+        list.getBinding().filterButton.performClick();
+        list.getBinding().filterButton.performClick();
+        assertEquals(0, list.getExhibitorsAdapter().getItemCount());
+        list.getBinding().executePendingBindings();
+        assertEquals(View.VISIBLE, list.getBinding().emptyStateLayout.getRoot().getVisibility());
+
+        // Back to all exhibitors: a row's profile link opens that exhibitor's booth screen.
+        list.getBinding().filterButton.performClick();
+        row(list, "Cargo Co").profileView.performClick();
+        Intent booth = shadowOf(room).getNextStartedActivity();
+        assertEquals(BoothInfoActivity.class.getName(), booth.getComponent().getClassName());
+        assertEquals("12002", booth.getStringExtra("exhibitorId"));
+    }
+
+    /** The list's row for the named exhibitor, after a layout pass of the list's dialog. */
+    private static ItemExhibitorBinding row(ExhibitorsFragment list, String name) {
+        View decor = list.requireDialog().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = list.getBinding().exhibitorList;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            ItemExhibitorBinding row = androidx.databinding.DataBindingUtil.getBinding(rv.getChildAt(i));
+            if (row != null && name.contentEquals(row.nameView.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + name);
+    }
+}
