@@ -8,8 +8,8 @@ import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The confirm button of the delete dialog: removes the shown item from the stored album. The pager
- * follows the stored album, so the item leaves it.
+ * The confirm button of the delete dialog: deletes the shown item on the server, then from the
+ * stored album. The pager follows the stored album, so the item leaves it.
  */
 public final class DeleteClickListener implements DialogInterface.OnClickListener {
     public final GalleryItemModel model;
@@ -23,7 +23,11 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String id = model.item.getId();
-        activity.disposables.add(Completable.fromAction(() -> DatabaseProvider.getDatabase().galleryDao().delete(id))
+        String albumId = model.item.getAlbum();
+        activity.disposables.add(Completable.fromAction(() -> {
+                    EventAlbum.delete(id, albumId);
+                    DatabaseProvider.getDatabase().galleryDao().delete(id);
+                })
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> { }, Throwable::printStackTrace));
         dialog.dismiss();

@@ -674,6 +674,7 @@ public final class EventWebBridge {
                     com.zoho.backstage.model.web.eventAlbum.Data albumData = ((EventAlbumData) AppContextHolder.getJsonConverter().fromJson(value, EventAlbumData.class)).getData();
                     albumData.isAttendeeUploadAllowed();
                     albumData.getId();
+                    EventAlbum.open(albumData);
 
                     break;
                 }

@@ -76,6 +76,10 @@ public final class GalleryDao extends BaseDao {
         }, BackpressureStrategy.LATEST);
     }
 
+    public final void deleteAlbum(String albumId) {
+        execute(database, "DELETE FROM Gallery where album = ?", albumId);
+    }
+
     public final void delete(String id) {
         execute(database, "DELETE FROM Gallery where id = ?", id);
     }

@@ -29,10 +29,8 @@ class VisitedEventsFragment : Fragment() {
         binding.actionView.setOnClickListener { (requireActivity() as SearchScreenOpener).openSearchScreen(it) }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = VisitedEventsAdapter(requireContext()) { items ->
-            /* Not in the build yet: EventJoinAction (shows the welcome screen when the list empties
-               and scrolls to the last event).
+            // Shows the welcome screen when the list empties and scrolls to the last event.
             EventJoinAction(this, scrolled, lastEventId, lastPortalId, binding, 1).invoke(items)
-            */
         }
     }
 }

@@ -222,7 +222,9 @@ public final class StubServer {
         route("POST", "/public/portals/(\\w+)/exhibitors/(\\w+)/leadReport", StubServer::leadReport);
         route("GET", "/backstage/public/portals/(\\w+)/getFormattedAttendeeFormData", StubServer::formattedAttendeeFormData);
         route("GET", "/public/portals/(\\w+)/getAttendeeFormDataById", StubServer::attendeeFormDataById);
+        route("GET", "/public/portals/(\\w+)/albumResources", StubServer::albumResources);
         route("GET", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::albumResource);
+        route("DELETE", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::deleteAlbumResource);
         route("GET", "/([\\w-]+)/?", r -> eventPage(find("events", "eventKey", r.path.group(1))));
     }
 
@@ -482,6 +484,46 @@ public final class StubServer {
         }
         out.add("eventLanguages", eventLanguages);
         return json(out);
+    }
+
+    /**
+     * The resources of the album named by albumId, each as {"albumResource": {...}}: its id, album,
+     * file name as its name, creator and the full image's size.
+     */
+    private static Reply albumResources(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement a : (JsonArray) state.get("albums")) {
+            if (a.getAsJsonObject().get("id").getAsString().equals(r.q("albumId"))) {
+                for (JsonElement e : a.getAsJsonObject().getAsJsonArray("resources")) {
+                    JsonObject res = e.getAsJsonObject();
+                    list.add(obj("albumResource", obj("id", res.get("id"), "album", res.get("album"), "name", res.get("fileName"),
+                            "createdBy", res.has("createdBy") ? res.get("createdBy") : "", "width", 800, "height", 600, "isUploaded", true)));
+                }
+            }
+        }
+        return json(obj("albumResources", list));
+    }
+
+    /** Deletes an album resource: only its creator, signed in, may. */
+    private static Reply deleteAlbumResource(Request r) {
+        JsonObject session = session(r);
+        if (session == null) {
+            return unauthorized();
+        }
+        for (JsonElement a : (JsonArray) state.get("albums")) {
+            JsonArray resources = a.getAsJsonObject().getAsJsonArray("resources");
+            for (int i = 0; i < resources.size(); i++) {
+                JsonObject res = resources.get(i).getAsJsonObject();
+                if (res.get("id").getAsString().equals(r.path.group(2))) {
+                    if (!res.has("createdBy") || !session.has("userProfile") || !res.get("createdBy").getAsString().equals(session.get("userProfile").getAsString())) {
+                        return error(403, "NOT_CREATOR", "only the creator may delete " + r.path.group(2));
+                    }
+                    resources.remove(i);
+                    return json(new JsonObject());
+                }
+            }
+        }
+        return error(404, "RESOURCE_NOT_FOUND", "no album resource " + r.path.group(2));
     }
 
     /**

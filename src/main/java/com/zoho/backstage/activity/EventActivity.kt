@@ -27,6 +27,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.zxing.integration.android.IntentIntegrator
 import com.zoho.backstage.R
+import com.zoho.backstage.gallery.upload.preview.UploadPreviewActivity
 import com.zoho.backstage.login.LoginActivity
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse
@@ -524,6 +525,11 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == UploadPreviewActivity.REQUEST_CODE) {
+            // The previewed photos that were kept; none when the preview was left.
+            filePathCallback?.onReceiveValue(data?.getStringArrayExtra("extra_uri")?.map(Uri::parse)?.toTypedArray())
+            filePathCallback = null
+        }
         if (resultCode == RESULT_OK) {
             if (requestCode == filePickerRequestCode) {
                 // A single returned Uri takes priority over clipData. Empty clip data yields null.

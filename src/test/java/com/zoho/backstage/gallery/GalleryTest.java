@@ -20,6 +20,7 @@ import com.zoho.backstage.R;
 import com.zoho.backstage.gallery.fullScreen.GalleryFullscreen;
 import com.zoho.backstage.gallery.upload.preview.UploadPreviewActivity;
 import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.web.eventAlbum.Data;
 import com.zoho.backstage.room.entities.gallery.GalleryEntity;
 
 import org.junit.After;
@@ -36,16 +37,18 @@ import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
 import unnamed.DatabaseProvider;
+import unnamed.EventAlbum;
 import unnamed.SiteDataHolder;
 
 /**
  * The album's full-screen pager over the stored photos (share downloads the image from the stub
- * server, delete removes the stored row), and the preview of picked images before an upload.
+ * server; a delete the server refuses keeps the photo), and the preview of picked images before an
+ * upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
-    /** The album id the full-screen screen looks its photos up under. */
-    private static final String ALBUM = "getAlbumId()";
+    /** The album the site named last: the full-screen screen looks its photos up under it. */
+    private static final String ALBUM = "16001";
 
     @Before
     public void setUp() {
@@ -53,6 +56,7 @@ public class GalleryTest {
         System.setProperty("backend.url", StubServer.baseUrl());
         EventData.setInstance(new EventData("harbor-summit", "http", "127.0.0.1", "2001", "1001", null, null, null, null, null));
         DatabaseProvider.getDatabase().clearAllTables();
+        EventAlbum.current = new Data(ALBUM, false);
         // The delete dialog's texts, as the event's site messages give them.
         SiteDataHolder.getInstance().messageCache.put("msg.img.del.confirm", "Delete this photo?");
         SiteDataHolder.getInstance().messageCache.put("lbl.delete", "Delete");
@@ -62,6 +66,7 @@ public class GalleryTest {
     @After
     public void tearDown() {
         StubServer.stop();
+        EventAlbum.current = null;
         System.clearProperty("backend.url");
         SiteDataHolder.getInstance().messageCache.keySet().removeAll(java.util.Arrays.asList("msg.img.del.confirm", "lbl.delete", "lbl.cancel"));
     }
@@ -79,7 +84,7 @@ public class GalleryTest {
     }
 
     @Test
-    public void fullscreenPagesSharesAndDeletesTheAlbumsPhotos() throws Exception {
+    public void fullscreenPagesAndSharesTheAlbumsPhotosAndKeepsOneTheServerWillNotDelete() throws Exception {
         DatabaseProvider.getDatabase().galleryDao().insert(photo("16101", "stage.jpg"));
         DatabaseProvider.getDatabase().galleryDao().insert(photo("16102", "hall.jpg"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryFullscreen.class).putExtra("gallery_id", "16102");
@@ -98,10 +103,15 @@ public class GalleryTest {
                 String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
         assertTrue(new File(screen.getCacheDir(), "gallery_share/shared_image.png").length() > 100);
 
+        // Nobody is signed in, so the server refuses the delete and the photo stays.
         shadowOf(screen).clickMenuItem(R.id.menu_item_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> pager.getAdapter().getCount() == 1);
-        assertEquals("[16101]", DatabaseProvider.getDatabase().galleryDao().getItemIds(ALBUM).toString());
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("[16101, 16102]", DatabaseProvider.getDatabase().galleryDao().getItemIds(ALBUM).toString());
     }
 
     @Test

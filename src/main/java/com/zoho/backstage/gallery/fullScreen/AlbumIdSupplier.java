@@ -1,10 +1,11 @@
 package com.zoho.backstage.gallery.fullScreen;
 
+import unnamed.EventAlbum;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Every album lookup on the full-screen screen gets this same fixed string.
+ * The album the full-screen screen pages through: the one the event's site last named.
  */
 public final class AlbumIdSupplier extends Lambda implements Function0  {
     public static final AlbumIdSupplier INSTANCE = new AlbumIdSupplier();
@@ -13,6 +14,6 @@ public final class AlbumIdSupplier extends Lambda implements Function0  {
     }
     @Override
     public Object invoke() {
-        return "getAlbumId()";
+        return EventAlbum.albumId();
     }
 }

@@ -304,7 +304,7 @@ public final class GalleryFullscreen extends BaseActivity implements GalleryFull
                 GalleryUrls urls = GalleryUrls.INSTANCE;
                 BaseGalleryItemModel shareModel = getBinding().model;
                 Intrinsics.checkNotNull(shareModel);
-                String url = urls.getResourceUrl(shareModel.item.getId(), "getAlbumId()", false);
+                String url = urls.getResourceUrl(shareModel.item.getId(), getAlbumId2(), false);
                 Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
                 ProgressDialogBinding progressBinding = ProgressDialogBinding.inflate(LayoutInflater.from(this));
                 dialog.setContentView(progressBinding.getRoot());

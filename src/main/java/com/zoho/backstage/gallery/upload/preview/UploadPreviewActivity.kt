@@ -35,6 +35,9 @@ class UploadPreviewActivity : BaseActivity() {
 
     companion object {
         private const val INITIAL_INDEX = 0
+
+        /** The request code the event screen starts the preview with. */
+        const val REQUEST_CODE = 14
     }
 
     private val binding: ActivityGalleryUploadPreviewBinding by lazy {
