@@ -20,7 +20,7 @@ import com.zoho.backstage.accountSettings.AccountSettings
 import com.zoho.backstage.activity.AttendeesActivity
 import com.zoho.backstage.activity.BoothInfoActivity
 // import com.zoho.backstage.activity.HandoutActivity
-// import com.zoho.backstage.activity.ImageDialog
+import com.zoho.backstage.activity.ImageDialog
 import com.zoho.backstage.activity.PanelistActivity
 // import com.zoho.backstage.activity.PollsActivity
 import com.zoho.backstage.activity.PrivacyPolicyActivity
@@ -110,6 +110,10 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as BoothInfoActivity
                 activity.onBackPressedDispatcher.onBackPressed()
             }
+            16 -> {
+                val activity = target as ImageDialog
+                activity.finishAfterTransition()
+            }
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             7 -> {
                 val chatTabsFragment = target as ChatTabsFragment
@@ -193,10 +197,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
             15 -> {
                 val activity = target as IZAImageAnnotationActivity
                 activity.finish()
-            }
-            16 -> {
-                val activity = target as ImageDialog
-                activity.finishAfterTransition()
             }
             17 -> {
                 val meetingMoreFragment = target as MeetingMoreFragment

@@ -20,12 +20,13 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UI actions chosen by kind; target must be the type that kind casts to.
  */
-public final class ActivityRunnable implements TaskRunnable {
+public final class ActivityRunnable implements Action {
     public final int kind;
     public final Object target;
 
@@ -45,9 +46,11 @@ public final class ActivityRunnable implements TaskRunnable {
                 int accountSettingsDefault = AccountSettings.DEFAULT_VALUE;
                 accountSettings.finish();
                 return;
+            /* Not in the build yet: HomeViewModel.
             case 1:
                 ((HomeViewModel) obj).leadsVisible.set(true);
                 return;
+            */
             case 2:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) obj;
                 int editProfileFlags = EditProfileActivity.NO_FLAGS2;
@@ -77,6 +80,7 @@ public final class ActivityRunnable implements TaskRunnable {
                 // Both camera kinds use request code 123.
                 editProfileActivity.startActivityForResult(intent, 123);
                 return;
+            /* Not in the build yet: EventActivity.retryWhenReady, ScannerFragment and ScanIntentBuilder.
             case 3:
                 EventActivity eventActivity = (EventActivity) obj;
                 int eventFlags = EventActivity.NO_FLAGS3;
@@ -96,9 +100,9 @@ public final class ActivityRunnable implements TaskRunnable {
                 }
                 scanBuilder.initiateScan();
                 return;
+            */
             case 5:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) obj;
-                int privacyPolicyDefault = PrivacyPolicyActivity.DEFAULT_VALUE;
                 ProgressBar progressBar = privacyPolicyActivity.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // The loader is hidden and the PDF view shown in the same step.
@@ -109,7 +113,6 @@ public final class ActivityRunnable implements TaskRunnable {
                 return;
             default:
                 ProfileEditActivity profileEditActivity = (ProfileEditActivity) obj;
-                int profileEditDefault = ProfileEditActivity.defaultValue;
                 // Same capture flow as kind 2, without the "CAMERA OPENED" event; the path goes to
                 // photoFilePath.
                 Analytics.logEvent("PROFILE IMAGE EDIT", "CAMERA PERMISSION ALLOWED", null);

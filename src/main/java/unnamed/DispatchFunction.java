@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -15,6 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Kotlin function lambdas; caseId picks the body and fixes the type of target.
  * 14 (one argument, a page index; target OnboardingAnimator): plays the illustration from where it
  * stands to the end of that page's segment, backwards when the user went back.
+ * 8 (one argument, a loaded image; target a ProgressBar): hides the loading spinner.
  * 17 (no argument; target OnBoardingActivity): sets the onboarding layout as the content view and
  * returns its binding.
  */
@@ -39,6 +41,10 @@ public final class DispatchFunction implements Function0<Object>, Function1<Obje
 
     @Override
     public Object invoke(Object arg) {
+        if (caseId == 8) {
+            ((View) target).setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        }
         OnboardingAnimator owner = (OnboardingAnimator) target;
         int page = ((Number) arg).intValue();
         owner.previousPage = owner.currentPage;

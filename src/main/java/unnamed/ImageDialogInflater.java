@@ -2,12 +2,8 @@ package unnamed;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-
-import com.zoho.backstage.R;
 import com.zoho.backstage.activity.ImageDialog;
 import kotlin.jvm.functions.Function0;
-import androidx.databinding.DataBindingUtil;
 
 public final class ImageDialogInflater implements Function0 {
     public final int mode;
@@ -27,11 +23,10 @@ public final class ImageDialogInflater implements Function0 {
                 // inflate the dialog's binding
                 int flags = ImageDialog.NO_FLAGS4;
                 LayoutInflater inflater = UiUtils.getInflater(imageDialog);
-                int bindingFlags = ImageDialogBinding.FLAGS;
                 // Inflated with no parent view and not attached to one.
-                return (ImageDialogBinding) DataBindingUtil.inflate(inflater, R.layout.image_dialog, null, false, null);
+                return ImageDialogBinding.inflate(inflater);
             default:
-                return ((ImageDialogBinding) imageDialog.bindingDelegate.getValue()).getRoot();
+                return ((ImageDialogBinding) imageDialog.headerView.getValue()).getRoot();
         }
     }
 }

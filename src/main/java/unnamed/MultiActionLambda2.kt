@@ -13,14 +13,13 @@ import android.widget.ProgressBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.zoho.apptics.core.user.AppticsUserInfo
+import com.bumptech.glide.load.engine.GlideException
 import com.zoho.backstage.R
 /* Not in the build yet: ProfileEditActivity
 import com.zoho.backstage.accountSettings.edit.ProfileEditActivity
 */
 import com.zoho.backstage.activity.HandoutActivity
-/* Not in the build yet: ImageDialog
 import com.zoho.backstage.activity.ImageDialog
-*/
 import com.zoho.backstage.activity.SessionJoinActivity
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity
 import com.zoho.backstage.model.onAir.Documents
@@ -56,7 +55,35 @@ class MultiActionLambda2(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (switchId) {
-            /* Not in the build yet: HomeViewModel, CoroutineContext2, PermissionException, ImageDialog, LoginIdScreen, AtomicSingleObserver, the leads screens, NetworkTablesFragment, AppInjector (cases 0 to 9)
+            3 -> {
+                val progress = capturedFirst as ProgressBar
+                val imageDialog = capturedSecond as ImageDialog
+                val exception = value as Exception?
+                exception?.logFirstCause()
+                progress.visibility = View.GONE
+                // Causes are flattened first. One UnknownHostException anywhere among them shows
+                // the no-internet toast and closes the dialog. Every other case, including an
+                // empty cause list, shows the generic toast and leaves the dialog open.
+                if (exception is GlideException) {
+                    val exceptions = ArrayList<Throwable>()
+                    exceptions.addAll(exception.rootCauses)
+                    if (exceptions.isNotEmpty()) {
+                        val elements = exceptions.toTypedArray<Throwable>()
+                        for (element in elements) {
+                            if (element is UnknownHostException) {
+                                showToastResId(R.string.no_internet)
+                                imageDialog.finish()
+                                return Unit
+                            }
+                        }
+                        showToastResId(R.string.something_went_wrong)
+                        return Unit
+                    }
+                }
+                showToastResId(R.string.something_went_wrong)
+                Unit
+            }
+            /* Not in the build yet: HomeViewModel, CoroutineContext2, PermissionException, LoginIdScreen, AtomicSingleObserver, the leads screens, NetworkTablesFragment, AppInjector (cases 0 to 9 but 3)
             0 -> {
                 val homeViewModel = capturedFirst as HomeViewModel
                 val participantId = capturedSecond as String
@@ -107,36 +134,6 @@ class MultiActionLambda2(
                 )
                 snackbar.setAction(RoleUtils.getMessage("lbl.allow"), listener)
                 snackbar.show()
-                Unit
-            }
-            3 -> {
-                val progress = capturedFirst as ProgressBar
-                val imageDialog = capturedSecond as ImageDialog
-                val exception = value as Exception?
-                if (exception != null) {
-                    ErrorLogger.logError(exception, null)
-                }
-                progress.visibility = View.GONE
-                // Causes are flattened first. One UnknownHostException anywhere among them shows
-                // the no-internet toast and closes the dialog. Every other case, including an
-                // empty cause list, shows the generic toast and leaves the dialog open.
-                if (exception is AggregateException) {
-                    val exceptions = ArrayList<Throwable>()
-                    AggregateException.collectCauses(exception, exceptions)
-                    if (exceptions.isNotEmpty()) {
-                        val elements = exceptions.toTypedArray<Throwable>()
-                        for (element in elements) {
-                            if (element is UnknownHostException) {
-                                showToastResId(R.string.no_internet)
-                                imageDialog.finish()
-                                return Unit
-                            }
-                        }
-                        showToastResId(R.string.something_went_wrong)
-                        return Unit
-                    }
-                }
-                showToastResId(R.string.something_went_wrong)
                 Unit
             }
             4 -> {

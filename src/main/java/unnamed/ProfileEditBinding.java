@@ -11,6 +11,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
 import com.zoho.backstage.R;
+import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
+import com.zoho.backstage.view.imageView.AvatarView;
 
 /**
  * Views of layout profile_edit: the app bar with its toolbar, and the name, designation and
@@ -24,6 +26,7 @@ public final class ProfileEditBinding {
     public final EditText lastNameText;
     public final EditText designationText;
     public final EditText companyText;
+    public final AvatarView avatar;
     private ProfileEditViewModel viewModel;
 
     public ProfileEditBinding(View root) {
@@ -34,6 +37,7 @@ public final class ProfileEditBinding {
         this.lastNameText = root.findViewById(R.id.profile_edit_last_name);
         this.designationText = root.findViewById(R.id.profile_edit_designation);
         this.companyText = root.findViewById(R.id.profile_edit_company);
+        this.avatar = root.findViewById(R.id.profile_edit_avatar);
     }
 
     public static ProfileEditBinding inflate(LayoutInflater inflater) {
@@ -54,6 +58,15 @@ public final class ProfileEditBinding {
         bind(lastNameText, viewModel.getLastNameState());
         bind(designationText, viewModel.getDesignationState());
         bind(companyText, viewModel.getCompanyState());
+        // The avatar shows the loaded profile's photo; a tap offers the photo options.
+        avatar.setUserProfile(viewModel.getProfileEntityState().get());
+        viewModel.getProfileEntityState().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                avatar.setUserProfile(viewModel.getProfileEntityState().get());
+            }
+        });
+        avatar.setOnClickListener(v -> ((ProfileEditActivity) viewModel.getContext()).onCameraClicked(v));
     }
 
     /**

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.databinding.ObservableField
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -76,6 +79,24 @@ class ProfileEditViewModel(val context: Context) {
             })
             .andThen(EventRepository.fetchUserDetails(context, eventId, portalId, false, false, 24).ignoreElements())
     }
+
+    /**
+     * Uploads the cropped photo (its size in pixels with it) as the user's profile photo, then
+     * stores the profile as one with an uploaded photo, modified now, and keeps it in
+     * profileEntityState on the main thread.
+     */
+    fun uploadAsRxSingle(photo: Uri, width: Int, height: Int): Completable =
+        Completable.defer {
+            ProfileImageUploadTask(context as EventActivity2, photo, width, height, 1)
+                .invoke(AppPreferences2.getSessionId()) as Completable
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .andThen(Completable.fromAction {
+                val saved = profileEntityState.get()!!.copy(hasBsAvatar = true, imgModifiedTime = System.currentTimeMillis())
+                DatabaseProvider.getDatabase().userProfileDao().update(saved)
+                profileEntityState.set(saved)
+            })
 
     private fun text(field: ObservableField<String>): String = field.get()?.trim() ?: ""
 

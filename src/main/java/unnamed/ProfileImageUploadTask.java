@@ -10,6 +10,9 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 
 import java.io.File;
 import java.io.InputStream;
+import kotlin.io.CloseableKt;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +83,7 @@ public final class ProfileImageUploadTask implements Function1 {
                             }
 
                             finally {
-                                CloseHelper.closeFinally(cursor, th);
+                                CloseableKt.closeFinally(cursor, th);
                             }
                         }
                         cursor.close();
@@ -106,11 +109,11 @@ public final class ProfileImageUploadTask implements Function1 {
                     // unchanged through sneakyThrow.
                     InputStream stream = companion.getContentResolver().openInputStream(uri);
                     Intrinsics.checkNotNull(stream);
-                    MediaType mediaType = MediaTypeUtils.parse(mimeType);
+                    MediaType mediaType = MediaType.parse(mimeType);
                     Intrinsics.checkNotNull(mediaType);
                     // The last body argument is the event id followed by the portal id. For
                     // example, "E1" and "P2" give "E1P2".
-                    MultipartPart filePart = MultipartFactory.create(fileName2, new StreamRequestBody(stream, fileSize2, mediaType, companion.getEventId().concat(companion.getPortalId())));
+                    MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", fileName2, new StreamRequestBody(stream, fileSize2, mediaType, companion.getEventId2().concat(companion.getPortalId2())));
                     Boolean hasImage;
                     if (companion.userProfile != null) {
                         hasImage = companion.userProfile.hasUserUploadedImage();
@@ -123,7 +126,7 @@ public final class ProfileImageUploadTask implements Function1 {
                     UserProfileEntity it = companion.userProfile;
                     Intrinsics.checkNotNull(it);
                     // Both calls take the same arguments; only the endpoint depends on hasImage.
-                    return hasImage ? AppConfig.portalApi().updateProfileImage(companion.getPortalId(), it.getId(), companion.getEventId(), filePart, this.alignedWidth, this.alignedHeight, 0, 0, accessToken, "profilephoto") : AppConfig.portalApi().uploadProfileImage(companion.getPortalId(), it.getId(), companion.getEventId(), filePart, this.alignedWidth, this.alignedHeight, 0, 0, accessToken, "profilephoto");
+                    return hasImage ? AppConfig.portalApi().updateProfileImage(companion.getPortalId2(), it.getId(), companion.getEventId2(), filePart, this.alignedWidth, this.alignedHeight, 0, 0, accessToken, "profilephoto") : AppConfig.portalApi().uploadProfileImage(companion.getPortalId2(), it.getId(), companion.getEventId2(), filePart, this.alignedWidth, this.alignedHeight, 0, 0, accessToken, "profilephoto");
 
                 // Follows the same steps as case 0, but the profile is read from the view model.
                 default:
@@ -161,7 +164,7 @@ public final class ProfileImageUploadTask implements Function1 {
                             }
 
                             finally {
-                                CloseHelper.closeFinally(cursor3, th2);
+                                CloseableKt.closeFinally(cursor3, th2);
                             }
                         }
                         cursor3.close();
@@ -183,19 +186,19 @@ public final class ProfileImageUploadTask implements Function1 {
 
                     InputStream stream2 = activity.getContentResolver().openInputStream(uri2);
                     Intrinsics.checkNotNull(stream2);
-                    MediaType mediaType2 = MediaTypeUtils.parse(fileType3);
+                    MediaType mediaType2 = MediaType.parse(fileType3);
                     Intrinsics.checkNotNull(mediaType2);
-                    MultipartPart filePart2 = MultipartFactory.create(relativePath2, new StreamRequestBody(stream2, fileSize4, mediaType2, activity.getEventId().concat(activity.getPortalId())));
+                    MultipartBody.Part filePart2 = MultipartBody.Part.createFormData("file", relativePath2, new StreamRequestBody(stream2, fileSize4, mediaType2, activity.getEventId2().concat(activity.getPortalId2())));
 
-                    Object value = activity.getViewModel().userProfile.value;
+                    Object value = activity.getViewModel().getProfileEntityState().get();
                     // Fails when the view model has not yet loaded a profile.
                     Intrinsics.checkNotNull(value);
                     UserProfileEntity entity = (UserProfileEntity) value;
 
                     if (entity.hasUserUploadedImage()) {
-                        return AppConfig.portalApi().updateProfileImage(activity.getPortalId(), entity.getId(), activity.getEventId(), filePart2, this.alignedWidth, this.alignedHeight, 0, 0, accessToken2, "profilephoto");
+                        return AppConfig.portalApi().updateProfileImage(activity.getPortalId2(), entity.getId(), activity.getEventId2(), filePart2, this.alignedWidth, this.alignedHeight, 0, 0, accessToken2, "profilephoto");
                     }
-                    return AppConfig.portalApi().uploadProfileImage(activity.getPortalId(), entity.getId(), activity.getEventId(), filePart2, this.alignedWidth, this.alignedHeight, 0, 0, accessToken2, "profilephoto");
+                    return AppConfig.portalApi().uploadProfileImage(activity.getPortalId2(), entity.getId(), activity.getEventId2(), filePart2, this.alignedWidth, this.alignedHeight, 0, 0, accessToken2, "profilephoto");
 
             }
         } catch (Throwable thrown) {

@@ -50,6 +50,8 @@ public final class StubServer {
     // portal|event|email -> code
     private static final Map<String, String> otps = new HashMap<>();
     private static final Random random = new Random();
+    // user profile id -> the uploaded profile photo
+    private static final Map<String, Photo> photos = new HashMap<>();
     private static int nextId = 90000;
 
     private StubServer() {
@@ -70,6 +72,7 @@ public final class StubServer {
         RoomsStub.seed(state);
         sessions.clear();
         otps.clear();
+        photos.clear();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
@@ -138,6 +141,8 @@ public final class StubServer {
 
         /** The body as sent (protocol buffer posts are not text). */
         byte[] raw;
+        /** All request headers. */
+        com.sun.net.httpserver.Headers headers;
 
         String q(String name) {
             return query.get(name);
@@ -223,6 +228,10 @@ public final class StubServer {
         route("GET", "/backstage/public/portals/(\\w+)/getFormattedAttendeeFormData", StubServer::formattedAttendeeFormData);
         route("GET", "/public/portals/(\\w+)/getAttendeeFormDataById", StubServer::attendeeFormDataById);
         route("GET", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::albumResource);
+        route("POST", "/public/portals/(\\w+)/profileImage/(\\w+)", StubServer::putProfileImage);
+        route("PUT", "/public/portals/(\\w+)/profileImage/(\\w+)", StubServer::putProfileImage);
+        route("GET", "/public/portals/(\\w+)/profileImage/(\\w+)", StubServer::profileImage);
+        route("DELETE", "/public/portals/(\\w+)/profileImage/(\\w+)", StubServer::deleteProfileImage);
         route("GET", "/([\\w-]+)/?", r -> eventPage(find("events", "eventKey", r.path.group(1))));
     }
 
@@ -243,6 +252,7 @@ public final class StubServer {
                             exchange.getRequestHeaders().getFirst(SESSION_HEADER),
                             exchange.getRequestHeaders().getFirst("Host"));
                     request.raw = raw;
+                    request.headers = exchange.getRequestHeaders();
                     match = entry.getValue();
                     break;
                 }
@@ -728,6 +738,96 @@ public final class StubServer {
                 profile.addProperty(field, posted.get(field).getAsString().trim());
             }
         }
+        return new Reply(204, "application/json", "");
+    }
+
+    /** An uploaded profile photo: its bytes and type, and the crop size the app sent with it. */
+    static final class Photo {
+        final byte[] bytes;
+        final String type;
+        final int width;
+        final int height;
+
+        Photo(byte[] bytes, String type, int width, int height) {
+            this.bytes = bytes;
+            this.type = type;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /**
+     * The signed-in user's own profile photo (POST the first, PUT a new one): the file part of the
+     * multipart body is kept, with the width and height headers; the profile then has an uploaded
+     * photo (hasBsAvatar) modified now, and GET on the same path serves it.
+     */
+    private static Reply putProfileImage(Request r) {
+        JsonObject s = session(r);
+        if (s == null) {
+            return unauthorized();
+        }
+        String profileId = r.path.group(2);
+        if (s.get("visitor").getAsBoolean() || !profileId.equals(s.get("userProfile").getAsString())) {
+            return error(403, "NOT_OWN_PROFILE", "only the user's own profile photo can be set");
+        }
+        String contentType = r.headers.getFirst("Content-Type");
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (b < 0) {
+            return error(400, "INVALID_INPUT", "a multipart body is needed");
+        }
+        // The body read byte for byte as ISO-8859-1, so indexes in the text are indexes in the bytes.
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + contentType.substring(b + 9).replace("\"", "");
+        for (int at = body.indexOf(delimiter); at >= 0; ) {
+            int next = body.indexOf("\r\n" + delimiter, at + delimiter.length());
+            int head = body.indexOf("\r\n\r\n", at);
+            if (next < 0 || head < 0 || head > next) {
+                break;
+            }
+            String headers = body.substring(at, head).toLowerCase(Locale.ROOT);
+            if (headers.contains("filename=")) {
+                Matcher type = Pattern.compile("content-type: *([^\r\n;]+)").matcher(headers);
+                byte[] bytes = java.util.Arrays.copyOfRange(r.raw, head + 4, next);
+                if (bytes.length == 0) {
+                    return error(400, "INVALID_INPUT", "the photo is empty");
+                }
+                photos.put(profileId, new Photo(bytes, type.find() ? type.group(1).trim() : "image/jpeg",
+                        headerInt(r, "width"), headerInt(r, "height")));
+                JsonObject profile = find("userProfiles", "id", profileId);
+                profile.addProperty("hasBsAvatar", true);
+                profile.addProperty("imgModifiedTime", System.currentTimeMillis());
+                return new Reply(204, "application/json", "");
+            }
+            at = next + 2;
+        }
+        return error(400, "INVALID_INPUT", "no file part in the body");
+    }
+
+    private static int headerInt(Request r, String name) {
+        String value = r.headers.getFirst(name);
+        return value == null ? 0 : Integer.parseInt(value.trim());
+    }
+
+    /** The uploaded profile photo of a profile, as it was sent. */
+    private static Reply profileImage(Request r) {
+        Photo photo = photos.get(r.path.group(2));
+        if (photo == null) {
+            return error(404, "NO_IMAGE", "no photo for profile " + r.path.group(2));
+        }
+        Reply reply = new Reply(200, photo.type, "");
+        reply.bytes = photo.bytes;
+        return reply.header("width", String.valueOf(photo.width)).header("height", String.valueOf(photo.height));
+    }
+
+    private static Reply deleteProfileImage(Request r) {
+        JsonObject s = session(r);
+        if (s == null) {
+            return unauthorized();
+        }
+        if (!r.path.group(2).equals(s.get("userProfile").getAsString()) || photos.remove(r.path.group(2)) == null) {
+            return error(404, "NO_IMAGE", "no photo of the user's own for profile " + r.path.group(2));
+        }
+        find("userProfiles", "id", r.path.group(2)).addProperty("hasBsAvatar", false);
         return new Reply(204, "application/json", "");
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import unnamed.ActionClickListener;
 import unnamed.CircleTransform;
@@ -19,7 +20,6 @@ import unnamed.EventActivity2;
 import kotlin.Lazy;
 import unnamed.ImageDialogInflater;
 import unnamed.InsetsMode;
-import unnamed.M51;
 import unnamed.MultiActionLambda2;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +27,6 @@ import unnamed.PreDrawListener;
 import kotlin.text.StringsKt;
 import unnamed.RequestListenerAdapter;
 import unnamed.UiUtils;
-import unnamed.WO;
-import unnamed.u10;
 import unnamed.ServerConfig;
 
 /**
@@ -36,6 +34,7 @@ import unnamed.ServerConfig;
  * shared-element entry and thumbnail.
  */
 public final class ImageDialog extends EventActivity2 {
+    public static final int NO_FLAGS4 = 0;
 
     public final Lazy contentView;
     public final Lazy headerView;
@@ -83,7 +82,7 @@ public final class ImageDialog extends EventActivity2 {
         String relativePath = null;
         String imageUrl = StringsKt.contains(stringExtra, "fs=thumb", false) ? stringExtra : null;
         if (imageUrl == null) {
-            if (!UiUtils.isWebUrl(stringExtra)) {
+            if (!UiUtils.isValidUrl(stringExtra)) {
                 relativePath = stringExtra;
             }
             // Relative paths are resolved against the configured base URL
@@ -95,13 +94,15 @@ public final class ImageDialog extends EventActivity2 {
         } else {
             imageUrl = StringsKt.replace(imageUrl, "fs=thumb", "", true);
         }
-        M51 request = Glide.with(this).load(imageUrl);
+        RequestBuilder request = Glide.with(this).load(imageUrl);
         // Only with "extra_show_thumbnail" is a second, circle-transformed request built from the
         // unmodified extra string.
         if (getIntent().getBooleanExtra("extra_show_thumbnail", false)) {
-            request.G((M51) ((M51) Glide.with(this).load(stringExtra).b()).u(new CircleTransform(this), true));
+            // centerCrop (guess) before the circle.
+            request.thumbnail((RequestBuilder) ((RequestBuilder) Glide.with(this).load(stringExtra).centerCrop()).transform(new CircleTransform(this)));
         }
-        ((M51) request.n(WO.b, new u10(), true)).E(new RequestListenerAdapter(new DispatchFunction(8, progressBar), new MultiActionLambda2(progressBar, 3, this))).D(imageView);
+        // fitCenter (guess): the whole image scaled into the view.
+        ((RequestBuilder) request.fitCenter()).listener(new RequestListenerAdapter(new DispatchFunction(8, progressBar), new MultiActionLambda2(progressBar, 3, this))).into(imageView);
         if (booleanExtra) {
             imageView.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(imageView, this));
         }

@@ -6,15 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.accountSettings.AccountSettings;
+import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import com.zoho.backstage.model.EventData;
 
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StubServer;
@@ -115,5 +126,57 @@ public class AccountSettingsTest {
         HubTestSupport.waitFor(edit::isFinishing);
         String self = self(AppPreferences2.getSessionId());
         assertTrue(self, self.contains("Mirabel") && self.contains("Harbor Master"));
+    }
+
+    /** The bytes the stub server serves at url, or null when it has none. */
+    private static byte[] fetch(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (c.getResponseCode() != 200) {
+            return null;
+        }
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7001\",\"portal\":\"1001\","
+                + "\"name\":\"Mira\",\"lastName\":\"Lenz\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        hub.getBinding().navDrawer.accountSettings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountSettings account = Robolectric.buildActivity(AccountSettings.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        account.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(account).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The avatar offers the photo options; the gallery's pick goes to uCrop for a square crop.
+        edit.getBinding().avatar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_from_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picked = File.createTempFile("harbor", ".jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        assertEquals(Uri.fromFile(picked), crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+
+        // uCrop writes the square to the output it was given.
+        Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        byte[] square = {(byte) 0xFF, (byte) 0xD8, 9, 8, 7};
+        Files.write(new File(output.getPath()).toPath(), square);
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("com.yalantis.ucrop.OutputUri", output)
+                .putExtra("com.yalantis.ucrop.ImageWidth", 300).putExtra("com.yalantis.ucrop.ImageHeight", 300));
+        HubTestSupport.waitFor(() -> shadowOf(edit).getResultCode() == Activity.RESULT_OK);
+
+        UserProfileEntity stored = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001");
+        assertTrue(stored.getHasBsAvatar());
+        assertTrue(Arrays.equals(square, fetch(stored.getProperAvatarUrl())));
     }
 }

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import com.yalantis.ucrop.UCrop
 import com.zoho.backstage.R
 import java.io.File
 // import unnamed.ActivitySources  // Not in the build yet
@@ -23,7 +24,8 @@ import unnamed.isNetworkConnected
 import unnamed.showToastResId
 import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.observers.CallbackCompletableObserver
-// import unnamed.CameraOptionsState  // Not in the build yet
+import unnamed.ActivityRunnable
+import unnamed.CameraOptionsState
 // import unnamed.ChainOperator  // Not in the build yet
 // import unnamed.ComposeFlowUtils  // Not in the build yet
 import unnamed.CompressProgressBinding
@@ -33,9 +35,9 @@ import unnamed.EventActivity2
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.completable.CompletablePeek
-// import unnamed.PermissionRequester  // Not in the build yet
+import unnamed.PermissionHelper
 import unnamed.ProfileEditBinding
-// import unnamed.ProfileEditCameraOptionsDialogBinding  // Not in the build yet
+import unnamed.ProfileEditCameraOptionsDialogBinding
 import unnamed.RoleUtils
 import io.reactivex.plugins.RxJavaPlugins
 // import unnamed.SingleCallbackOperator  // Not in the build yet
@@ -83,7 +85,7 @@ class ProfileEditActivity : EventActivity2() {
      * Cleared before each permission request and again if the request fails. A camera result is
      * dropped while this is null.
      */
-    private var photoFilePath: String? = null
+    @JvmField var photoFilePath: String? = null
     var showOptionsMenu = true
     /**
      * Mirrors showOptionsMenu as it was at the last onCreateOptionsMenu call, including the case
@@ -103,30 +105,29 @@ class ProfileEditActivity : EventActivity2() {
      * false.
      */
     fun onCameraClicked(view: View) {
-        // Not in the build yet: ProfileEditCameraOptionsDialogBinding and CameraOptionsState (the photo options).
-//        val userProfile = viewModel.profileEntityState.get()
-//        val cameraOptionsDialog = Dialog(this, R.style.myDialogTheme)
-//        val binding = ProfileEditCameraOptionsDialogBinding.inflate(UiUtils.getViewInflater(view))
-//        binding.data =
-//            CameraOptionsState(userProfile != null && userProfile.shouldLoadAvatar(),
-//                                userProfile != null && userProfile.hasUserUploadedImage())
+        val userProfile = viewModel.profileEntityState.get()
+        val cameraOptionsDialog = Dialog(this, R.style.myDialogTheme)
+        val binding = ProfileEditCameraOptionsDialogBinding.inflate(UiUtils.getViewInflater(view))
+        binding.data =
+            CameraOptionsState(userProfile != null && userProfile.shouldLoadAvatar(),
+                                userProfile != null && userProfile.hasUserUploadedImage())
 
-//        binding.takePhoto.setOnClickListener {
-//            requestCameraPermission()
-//            cameraOptionsDialog.dismiss()
-//        }
-//        binding.chooseFromGallery.setOnClickListener {
-//            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), RC_GALLERY_PHOTO)
-//            cameraOptionsDialog.dismiss()
-//        }
-//        binding.browseAvatars.setOnClickListener {
-//            cameraOptionsDialog.dismiss()
-//        }
-//        binding.removePhoto.setOnClickListener {
-//            cameraOptionsDialog.dismiss()
-//        }
-//        cameraOptionsDialog.setContentView(binding.root)
-//        cameraOptionsDialog.show()
+        binding.takePhoto.setOnClickListener {
+            requestCameraPermission()
+            cameraOptionsDialog.dismiss()
+        }
+        binding.chooseFromGallery.setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), RC_GALLERY_PHOTO)
+            cameraOptionsDialog.dismiss()
+        }
+        binding.browseAvatars.setOnClickListener {
+            cameraOptionsDialog.dismiss()
+        }
+        binding.removePhoto.setOnClickListener {
+            cameraOptionsDialog.dismiss()
+        }
+        cameraOptionsDialog.setContentView(binding.root)
+        cameraOptionsDialog.show()
     }
 
     /**
@@ -135,14 +136,12 @@ class ProfileEditActivity : EventActivity2() {
      */
     fun requestCameraPermission() {
         photoFilePath = null
-        /* Not in the build yet: PermissionRequester (the camera permission request).
-        val permissionRequest = PermissionRequester.request(this, Manifest.permission.CAMERA)
-        val observer = CallbackObserver({ photoFilePath = null }, 0) {
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RC_CAMERA_OPTION_ACTIVITY)
-        }
-        permissionRequest.subscribe(observer)
+        val permissionRequest = PermissionHelper.request(this, Manifest.permission.CAMERA)
+        // The capture (kind 6: a new photo file, then the camera) starts once the permission is granted.
+        val observer = permissionRequest.subscribe({ granted ->
+            if (granted) ActivityRunnable(6, this).run() else photoFilePath = null
+        }) { photoFilePath = null }
         compositeDisposable.add(observer)
-        */
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -242,7 +241,7 @@ class ProfileEditActivity : EventActivity2() {
      * Shows a non-cancellable progress dialog with the preparing message while a picked or
      * captured photo is processed.
      */
-    fun setCustomContentView() {
+    fun setCustomContentView(): Dialog {
         val cropProgressDialog =
             Dialog(this, R.style.myDialogTheme)
         val binding = CompressProgressBinding.inflate(
@@ -252,6 +251,21 @@ class ProfileEditActivity : EventActivity2() {
         binding.progressText.setText(R.string.preparing)
         cropProgressDialog.setCancelable(false)
         cropProgressDialog.show()
+        return cropProgressDialog
+    }
+
+    /**
+     * Crops the photo to a square with uCrop once it is prepared; the crop comes back as RC_CROP.
+     */
+    private fun cropPhoto(photo: Uri, progressDialog: Dialog) {
+        val cropped = Uri.fromFile(File(cacheDir, "profile_crop_" + System.currentTimeMillis() + ".jpg"))
+        progressDialog.dismiss()
+        // What UCrop.of(photo, cropped).withAspectRatio(1, 1).start(this, RC_CROP) sends; the activity
+        // is named, not loaded, as uCrop 2.2.0 builds it on the support library, which is not served.
+        val crop = Intent().setClassName(this, "com.yalantis.ucrop.UCropActivity")
+            .putExtra(UCrop.EXTRA_INPUT_URI, photo).putExtra(UCrop.EXTRA_OUTPUT_URI, cropped)
+            .putExtra(UCrop.EXTRA_ASPECT_RATIO_X, 1.0f).putExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 1.0f)
+        startActivityForResult(crop, RC_CROP)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -270,7 +284,7 @@ class ProfileEditActivity : EventActivity2() {
                 "com.zoho.backstage.provider",
                 File(photoFilePath!!)
             )!!
-            setCustomContentView()
+            cropPhoto(externalPhotoUri, setCustomContentView())
         } else if (RESULT_OK == resultCode && data != null) {
             when (requestCode) {
                 RC_GALLERY_PHOTO -> {
@@ -281,7 +295,7 @@ class ProfileEditActivity : EventActivity2() {
                         val uri = intentUris.firstOrNull() as Uri?
                         if (uri != null) {
                             Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
-                            setCustomContentView()
+                            cropPhoto(uri, setCustomContentView())
                         }
                     }
                 }
@@ -293,7 +307,6 @@ class ProfileEditActivity : EventActivity2() {
                         Analytics.logEvent("PROFILE IMAGE EDIT", "CROP DONE", null)
                         val croppedWidth = data.getIntExtra("com.yalantis.ucrop.ImageWidth", 0)
                         val croppedHeight = data.getIntExtra("com.yalantis.ucrop.ImageHeight", 0)
-                        /* Not in the build yet: ActivitySources and ComposeFlowUtils (the photo upload).
                         val cropProgressDialog =
                             Dialog(this, R.style.myDialogTheme)
                         cropProgressDialog.setCancelable(false)
@@ -301,32 +314,20 @@ class ProfileEditActivity : EventActivity2() {
                                 UiUtils.getInflater(this).inflate(R.layout.loader_dialog, null)
                         cropProgressDialog.setContentView(dialogView)
 
-                        val uploadSource = ActivitySources.from(this, null)
-                        val upload = SourceOperator(uploadSource, 5) {
-                            viewModel.uploadAsRxSingle(resultUri, croppedWidth, croppedHeight)
-                        }.compose(ComposeFlowUtils.rxStopLoopFlow(this, loadingView, errorView))
-                        val uploadedProfile = RxJavaPlugins.onAssembly(
-                            ChainOperator(upload, 0) { viewModel.profileEntityState.get() }
-                        )
+                        // The photo is sent as multipart with the session (ProfileImageUploadTask);
+                        // the request runs on the IO scheduler, the dialog on the main thread.
+                        val upload = viewModel.uploadAsRxSingle(resultUri, croppedWidth, croppedHeight)
+                        val uploadedProfile = upload.toSingle { viewModel.profileEntityState.get() }
                         // Shows the progress dialog while uploading and hides it once done
-                        val uploadWithLoader = SingleCallbackOperator(
-                            uploadedProfile,
-                            { cropProgressDialog.show() },
-                            2
-                        )
-                        val uploadTask = RxJavaPlugins.onAssembly(
-                            ChainOperator(uploadWithLoader, 2) { cropProgressDialog.dismiss() }
-                        )
-                        val observer = CallbackObserver(
+                        val uploadWithLoader = uploadedProfile.doOnSubscribe { cropProgressDialog.show() }
+                        val uploadTask = uploadWithLoader.doFinally { cropProgressDialog.dismiss() }
+                        val observer = uploadTask.subscribe(
                             { setResult(RESULT_OK) },
-                            2,
                             { setResult(RESULT_CANCELED) }
                         )
-                        uploadTask.subscribe(observer)
                         // Tracked in compositeDisposable together with the activity's other
                         // subscriptions.
                         compositeDisposable.add(observer)
-                        */
                     }
                 }
             }
