@@ -15,7 +15,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
+import retrofit2.HttpException;
 
 /**
  * One Function1 whose behaviour is picked by id. Each branch casts the argument to the type that
@@ -66,10 +66,10 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null) {
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
-                    Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                 }
                 return unit;
             }
+            /* Not in the build yet: SilentException.
             case 1: {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNull(error);
@@ -79,11 +79,11 @@ public final class ConsumerHolder implements Function1 {
                     // Silent root causes are still logged, but no details are written for them.
                     if (!(rootCause instanceof SilentException)) {
                         ExceptionUtils.writeErrorDetails(error, rootCause);
-                        Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                     }
                 }
                 return unit;
             }
+            */
             case 2: {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNull(error);
@@ -91,7 +91,6 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null) {
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
-                    Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                 }
                 return unit;
             }
@@ -114,13 +113,13 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null) {
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
-                    Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                     // This throws the unwrapped root cause, checked or not, so invoke never
                     // returns on this path.
                     throw rethrow(rootCause);
                 }
                 return unit;
             }
+            /* Not in the build yet: AppState.
             case 6: {
                 Boolean flag = (Boolean) obj;
                 // Unboxing throws NullPointerException for a null argument before the flag is set.
@@ -128,6 +127,7 @@ public final class ConsumerHolder implements Function1 {
                 AppState.flags.setFlag(flag);
                 return unit;
             }
+            */
             case 7: {
                 String text = (String) obj;
                 return unit;
@@ -139,7 +139,7 @@ public final class ConsumerHolder implements Function1 {
                 // Cancellation is expected when work is stopped, so it gets no event log, toast or
                 // error details.
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
-                    EventLog.log("ACCOUNT SETTINGS PROFILE EDIT", "DELETE FAILED", null);
+                    Analytics.logEvent("ACCOUNT SETTINGS PROFILE EDIT", "DELETE FAILED", null);
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
@@ -151,16 +151,16 @@ public final class ConsumerHolder implements Function1 {
                 Intrinsics.checkNotNull(error);
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
-                    EventLog.log("PROFILE IMAGE EDIT", "UPLOAD CANCELLED", null);
-                    int flags = EditProfileActivity.NO_FLAGS;
+                    Analytics.logEvent("PROFILE IMAGE EDIT", "UPLOAD CANCELLED", null);
+                    int flags = EditProfileActivity.NO_FLAGS2;
                     // Only ApiException bodies are read for a server message; every other error
                     // falls through to the generic toast.
-                    ApiException apiError = rootCause instanceof ApiException ? (ApiException) rootCause : null;
+                    HttpException apiError = rootCause instanceof HttpException ? (HttpException) rootCause : null;
                     if (apiError != null) {
-                        String body = JsonUtils.errorBody(apiError);
+                        String body = UiUtils.readResponseBody(apiError);
                         JSONObject json;
                         if (body != null) {
-                            json = JsonUtils.parseObject(body);
+                            json = UiUtils.parseJsonOrNull(body);
                         } else {
                             json = null;
                         }
@@ -199,7 +199,7 @@ public final class ConsumerHolder implements Function1 {
                     // Here cancellation is also skipped silently, as in the other handlers that
                     // show a toast.
                     if (!(rootCause instanceof CancellationException)) {
-                        EventLog.log("PROFILE IMAGE EDIT", "COMPRESSION ERROR", null);
+                        Analytics.logEvent("PROFILE IMAGE EDIT", "COMPRESSION ERROR", null);
                         AppUtilsKt.showToastResId(R.string.something_went_wrong);
                         ExceptionUtils.logFirstCause(error);
                         ExceptionUtils.writeErrorDetails(error, rootCause);
@@ -212,7 +212,7 @@ public final class ConsumerHolder implements Function1 {
                 Intrinsics.checkNotNull(error);
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
-                    EventLog.log("ACCOUNT SETTINGS PROFILE EDIT", "DELETE FAILED", null);
+                    Analytics.logEvent("ACCOUNT SETTINGS PROFILE EDIT", "DELETE FAILED", null);
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
@@ -224,13 +224,13 @@ public final class ConsumerHolder implements Function1 {
                 Intrinsics.checkNotNull(error);
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
-                    EventLog.log("PROFILE IMAGE EDIT", "UPLOAD CANCELLED", null);
-                    ApiException apiError = rootCause instanceof ApiException ? (ApiException) rootCause : null;
+                    Analytics.logEvent("PROFILE IMAGE EDIT", "UPLOAD CANCELLED", null);
+                    HttpException apiError = rootCause instanceof HttpException ? (HttpException) rootCause : null;
                     if (apiError != null) {
-                        String body = JsonUtils.errorBody(apiError);
+                        String body = UiUtils.readResponseBody(apiError);
                         JSONObject json;
                         if (body != null) {
-                            json = JsonUtils.parseObject(body);
+                            json = UiUtils.parseJsonOrNull(body);
                         } else {
                             json = null;
                         }
@@ -270,7 +270,6 @@ public final class ConsumerHolder implements Function1 {
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
-                    Lazy helpDialog = Util.needhelpDialogInstance$delegate;
                 }
                 return unit;
             }
@@ -286,7 +285,7 @@ public final class ConsumerHolder implements Function1 {
                 Intrinsics.checkNotNull(error);
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
-                    EventLog.log("OTP_VALIDATOR", "RESEND CODE ERROR", null);
+                    Analytics.logEvent("OTP_VALIDATOR", "RESEND CODE ERROR", null);
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
@@ -297,6 +296,7 @@ public final class ConsumerHolder implements Function1 {
                 Pair pair = (Pair) obj;
                 return unit;
             }
+            /* Not in the build yet: BundleDiff (the list diffs).
             case 20: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
@@ -315,12 +315,13 @@ public final class ConsumerHolder implements Function1 {
                 // applies both together.
                 return new Pair(diffResult, newItems);
             }
+            */
             case 21: {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNull(error);
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
-                    EventLog.log("ACCOUNT SETTINGS PROFILE EDIT", "DELETE FAILED", null);
+                    Analytics.logEvent("ACCOUNT SETTINGS PROFILE EDIT", "DELETE FAILED", null);
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
                     ExceptionUtils.logFirstCause(error);
                     ExceptionUtils.writeErrorDetails(error, rootCause);
@@ -332,14 +333,14 @@ public final class ConsumerHolder implements Function1 {
                 Intrinsics.checkNotNull(error);
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
-                    EventLog.log("PROFILE IMAGE EDIT", "UPLOAD CANCELLED", null);
+                    Analytics.logEvent("PROFILE IMAGE EDIT", "UPLOAD CANCELLED", null);
                     int flags = ProfileEditActivity.defaultValue;
-                    ApiException apiError = rootCause instanceof ApiException ? (ApiException) rootCause : null;
+                    HttpException apiError = rootCause instanceof HttpException ? (HttpException) rootCause : null;
                     if (apiError != null) {
-                        String body = JsonUtils.errorBody(apiError);
+                        String body = UiUtils.readResponseBody(apiError);
                         JSONObject json;
                         if (body != null) {
-                            json = JsonUtils.parseObject(body);
+                            json = UiUtils.parseJsonOrNull(body);
                         } else {
                             json = null;
                         }
@@ -363,6 +364,7 @@ public final class ConsumerHolder implements Function1 {
                 }
                 return unit;
             }
+            /* Not in the build yet: BundleDiff (the list diffs).
             case 23: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
@@ -376,13 +378,14 @@ public final class ConsumerHolder implements Function1 {
                 // Same pairing as id 20: the diff comes first, then the new list.
                 return new Pair(diffResult, newItems);
             }
+            */
             case 24: {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNull(error);
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null) {
                     if (!(rootCause instanceof CancellationException)) {
-                        EventLog.log("PROFILE IMAGE EDIT", "COMPRESSION ERROR", null);
+                        Analytics.logEvent("PROFILE IMAGE EDIT", "COMPRESSION ERROR", null);
                         AppUtilsKt.showToastResId(R.string.something_went_wrong);
                         ExceptionUtils.logFirstCause(error);
                         ExceptionUtils.writeErrorDetails(error, rootCause);
@@ -395,14 +398,14 @@ public final class ConsumerHolder implements Function1 {
                 Intrinsics.checkNotNull(error);
                 Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
-                    EventLog.log("PROFILE IMAGE EDIT", "UPLOAD CANCELLED", null);
+                    Analytics.logEvent("PROFILE IMAGE EDIT", "UPLOAD CANCELLED", null);
                     int flags = SessionJoinActivity.DEFAULT_STATE;
-                    ApiException apiError = rootCause instanceof ApiException ? (ApiException) rootCause : null;
+                    HttpException apiError = rootCause instanceof HttpException ? (HttpException) rootCause : null;
                     if (apiError != null) {
-                        String body = JsonUtils.errorBody(apiError);
+                        String body = UiUtils.readResponseBody(apiError);
                         JSONObject json;
                         if (body != null) {
-                            json = JsonUtils.parseObject(body);
+                            json = UiUtils.parseJsonOrNull(body);
                         } else {
                             json = null;
                         }
@@ -448,12 +451,12 @@ public final class ConsumerHolder implements Function1 {
                 // no event log entry.
                 if (rootCause != null && !(rootCause instanceof CancellationException)) {
                     int flags = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-                    ApiException apiError = rootCause instanceof ApiException ? (ApiException) rootCause : null;
+                    HttpException apiError = rootCause instanceof HttpException ? (HttpException) rootCause : null;
                     if (apiError != null) {
-                        String body = JsonUtils.errorBody(apiError);
+                        String body = UiUtils.readResponseBody(apiError);
                         JSONObject json;
                         if (body != null) {
-                            json = JsonUtils.parseObject(body);
+                            json = UiUtils.parseJsonOrNull(body);
                         } else {
                             json = null;
                         }
@@ -477,6 +480,7 @@ public final class ConsumerHolder implements Function1 {
                 }
                 return unit;
             }
+            /* Not in the build yet: BundleDiff (the list diffs).
             default: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
@@ -491,6 +495,9 @@ public final class ConsumerHolder implements Function1 {
                 // 20 and 23.
                 return new Pair(newItems, diffResult);
             }
+            */
+            default:
+                throw new IllegalStateException("consumer " + i + " is not in the build yet");
         }
     }
 

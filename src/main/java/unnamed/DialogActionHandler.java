@@ -7,7 +7,8 @@ import com.zoho.backstage.activity.EditProfileActivity;
 import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
-import com.zoho.backstage.customForm.CustomFormDataManager;
+// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -32,14 +33,16 @@ public final class DialogActionHandler implements Function1 {
         Dialog dialog = this.dialog;
         // The cast runs before the switch, so the argument must be a CancellableTask or null for
         // every kind, including kinds that ignore it.
-        CancellableTask task = (CancellableTask) obj;
+        Disposable task = (Disposable) obj;
         switch (kind) {
+            /* Not in the build yet: the CustomFormDataManager dialog helpers.
             case 0:
                 return CustomFormDataManager.showFeedbackDialog(dialog, task);
             case 1:
                 return CustomFormDataManager.showSessionDialog(dialog, task);
             case 2:
                 return CustomFormDataManager.showNetworkingDialog(dialog, task);
+            */
             case 3: {
                 int flag = EditProfileActivity.NO_FLAGS2;
                 dialog.show();

@@ -7,12 +7,14 @@ import com.zoho.backstage.activity.EditProfileActivity;
 import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
-import com.zoho.backstage.customForm.CustomFormDataManager;
+// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet
+
+import io.reactivex.functions.Action;
 
 /**
  * Dismisses a dialog in a way chosen by the action code fixed at construction.
  */
-public final class DialogDismisser implements TaskRunnable {
+public final class DialogDismisser implements Action {
     public final int action;
     public final Dialog dialog;
 
@@ -22,6 +24,7 @@ public final class DialogDismisser implements TaskRunnable {
         // Codes 0 to 2 hand the dialog to CustomFormDataManager, each to a different helper. Every
         // other code dismisses the dialog directly.
         switch (this.action) {
+            /* Not in the build yet: the CustomFormDataManager dialog helpers.
             case 0:
                 CustomFormDataManager.dismissFeedbackDialog(dialog2);
                 return;
@@ -31,6 +34,7 @@ public final class DialogDismisser implements TaskRunnable {
             case 2:
                 CustomFormDataManager.dismissNetworkingDialog(dialog2);
                 return;
+            */
             case 3:
                 int noFlags2 = EditProfileActivity.NO_FLAGS2;
                 dialog2.dismiss();

@@ -1,6 +1,8 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
 import unnamed.AppPreferences2;
@@ -139,8 +142,12 @@ public class AccountSettingsTest {
         }
     }
 
-    @Test
-    public void aPhotoFromTheGalleryIsCroppedAndUploaded() throws Exception {
+    /**
+     * Opens the profile editor from the account settings, picks a photo in the gallery and hands
+     * uCrop's square back; crop.run() runs just before the crop result arrives. Returns the editor
+     * and the square's bytes.
+     */
+    private static Object[] cropAPhotoFromTheGallery(Runnable beforeCropResult) throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7001\",\"portal\":\"1001\","
@@ -170,13 +177,43 @@ public class AccountSettingsTest {
         Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
         byte[] square = {(byte) 0xFF, (byte) 0xD8, 9, 8, 7};
         Files.write(new File(output.getPath()).toPath(), square);
+        beforeCropResult.run();
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("com.yalantis.ucrop.OutputUri", output)
                 .putExtra("com.yalantis.ucrop.ImageWidth", 300).putExtra("com.yalantis.ucrop.ImageHeight", 300));
+        return new Object[]{edit, square};
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        Object[] cropped = cropAPhotoFromTheGallery(() -> { });
+        ProfileEditActivity edit = (ProfileEditActivity) cropped[0];
         HubTestSupport.waitFor(() -> shadowOf(edit).getResultCode() == Activity.RESULT_OK);
 
         UserProfileEntity stored = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001");
         assertTrue(stored.getHasBsAvatar());
-        assertTrue(Arrays.equals(square, fetch(stored.getProperAvatarUrl())));
+        assertTrue(Arrays.equals((byte[]) cropped[1], fetch(stored.getProperAvatarUrl())));
+    }
+
+    @Test
+    public void aRefusedUploadKeepsTheProfileAndSaysSo() throws Exception {
+        // The session ends on the server while the photo is being cropped.
+        Object[] cropped = cropAPhotoFromTheGallery(() -> {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + "public/portals/1001/siteUserSession/2001").openConnection();
+                c.setRequestMethod("DELETE");
+                c.setRequestProperty(StubServer.SESSION_HEADER, AppPreferences2.getSessionId());
+                assertEquals(204, c.getResponseCode());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        ProfileEditActivity edit = (ProfileEditActivity) cropped[0];
+        HubTestSupport.waitFor(() -> shadowOf(edit).getResultCode() == Activity.RESULT_CANCELED && ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        UserProfileEntity stored = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001");
+        assertFalse(stored.getHasBsAvatar());
+        assertNull(fetch(StubServer.baseUrl() + "public/portals/1001/profileImage/7001"));
     }
 }

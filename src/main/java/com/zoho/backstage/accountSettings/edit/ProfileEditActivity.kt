@@ -29,6 +29,10 @@ import unnamed.CameraOptionsState
 // import unnamed.ChainOperator  // Not in the build yet
 // import unnamed.ComposeFlowUtils  // Not in the build yet
 import unnamed.CompressProgressBinding
+import unnamed.ConsumerHolder
+import unnamed.DialogActionHandler
+import unnamed.DialogDismisser
+import unnamed.FunctionConsumer
 import unnamed.DeepLinkUtils
 import io.reactivex.internal.functions.Functions
 import unnamed.EventActivity2
@@ -53,6 +57,7 @@ import unnamed.ProfileEditViewModel
  */
 class ProfileEditActivity : EventActivity2() {
     companion object {
+        const val defaultValue = 0
         /**
          * Request codes tell apart the results that arrive in onActivityResult, so each must stay
          * unique within this activity.
@@ -319,11 +324,13 @@ class ProfileEditActivity : EventActivity2() {
                         val upload = viewModel.uploadAsRxSingle(resultUri, croppedWidth, croppedHeight)
                         val uploadedProfile = upload.toSingle { viewModel.profileEntityState.get() }
                         // Shows the progress dialog while uploading and hides it once done
-                        val uploadWithLoader = uploadedProfile.doOnSubscribe { cropProgressDialog.show() }
-                        val uploadTask = uploadWithLoader.doFinally { cropProgressDialog.dismiss() }
+                        val uploadWithLoader = uploadedProfile.doOnSubscribe(FunctionConsumer(DialogActionHandler(cropProgressDialog, 10)))
+                        val uploadTask = uploadWithLoader.doFinally(DialogDismisser(cropProgressDialog, 10))
+                        // A failure is reported by ConsumerHolder 22: the server's eventMember
+                        // message when it gives one, else the generic message.
                         val observer = uploadTask.subscribe(
                             { setResult(RESULT_OK) },
-                            { setResult(RESULT_CANCELED) }
+                            { setResult(RESULT_CANCELED); ConsumerHolder(22, this).invoke(it) }
                         )
                         // Tracked in compositeDisposable together with the activity's other
                         // subscriptions.
