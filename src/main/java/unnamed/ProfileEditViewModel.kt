@@ -74,7 +74,7 @@ class ProfileEditViewModel(val context: Context) {
         return AppConfig.portalApi().updateEventProfiles(portalId, eventId, body, AppPreferences2.getSessionId())
             .andThen(Completable.fromAction {
                 val saved = userProfile.copy(name = name, lastName = lastName, designation = designation, company = company)
-                DatabaseProvider.getDatabase().userProfileDao().insert(saved)
+                DatabaseProvider.getDatabase().userProfileDao().update(saved)
                 profileEntityState.set(saved)
             })
             .andThen(EventRepository.fetchUserDetails(context, eventId, portalId, false, false, 24).ignoreElements())
