@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +19,6 @@ import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zoho.backstage.R;
@@ -32,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -69,6 +70,16 @@ public class EventAlbumTest {
         StubServer.stop();
         System.clearProperty("backend.url");
         SiteDataHolder.getInstance().messageCache.keySet().removeAll(java.util.Arrays.asList("msg.img.del.confirm", "lbl.delete", "lbl.cancel"));
+    }
+
+    /** The gallery app the picker took the photo from: it tells the photo's type. */
+    public static final class PickedPhotos extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public String getType(Uri uri) { return "image/png"; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static String albumOnServer() throws Exception {
@@ -133,10 +144,8 @@ public class EventAlbumTest {
             public Intent createIntent() { return null; }
         });
         Intent picker = shadowOf(hub).getNextStartedActivity();
-        File photo = new File(hub.getCacheDir(), "gallery_share/pick.png");
-        photo.getParentFile().mkdirs();
-        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        Uri picked = FileProvider.getUriForFile(hub, "com.zoho.backstage.provider", photo);
+        Robolectric.setupContentProvider(PickedPhotos.class, "picked.photos");
+        Uri picked = Uri.parse("content://picked.photos/pick.png");
         shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         shadowOf(Looper.getMainLooper()).idle();
 
