@@ -1,0 +1,120 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.StubServer;
+import unnamed.AppPreferences2;
+import unnamed.EventWebBridge;
+
+/**
+ * The session room: the event site's "enterVC" request opens the join screen, which fetches the
+ * join details of the session from the stub server, shows the live room and leaves it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class SessionJoinTest {
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start(0);
+        base = StubServer.baseUrl();
+        System.setProperty("backend.url", base);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void joinsTheSessionFromTheEventSiteAndLeaves() throws Exception {
+        // A signed-in attendee with a ticket.
+        String token = StubServer.openSession("1001", "2001", "tom@example.com");
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).edit()
+                .putString("session_id", token).putString("ticket_id", "11001").commit();
+
+        MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", base + "harbor-summit"));
+        EventActivity hub = Robolectric.buildActivity(EventActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventWebBridge bridge = (EventWebBridge) shadowOf(hub.getBinding().webView).getJavascriptInterface("AndroidCommunicator");
+        bridge.sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":{\"dcCode\":\"us\",\"events\":[{\"id\":\"2001\",\"portal\":\"1001\","
+                + "\"startDate\":\"2027-09-10T09:00:00\",\"endDate\":\"2027-09-11T18:00:00\",\"timezone\":\"Europe/Berlin\","
+                + "\"isTicketingConfigured\":true}],\"eventMetas\":[],\"eventLanguages\":[],"
+                + "\"eventTranslations\":[{\"id\":\"1\",\"event\":\"2001\",\"name\":\"Harbor Summit 2027\",\"language\":\"3001\"}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The site asks to enter the session's room.
+        bridge.sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity();
+        assertNotNull("enterVC opened nothing", join);
+        assertEquals(SessionJoinActivity.class.getName(), join.getComponent().getClassName());
+
+        // The live timer (a Chronometer) relayouts on every tick; with frames paused, idle() ends
+        // instead of following the ticks, and the bindings are executed by hand.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<SessionJoinActivity> controller = Robolectric.buildActivity(SessionJoinActivity.class, join).setup();
+        SessionJoinActivity room = controller.get();
+        room.getBinding().executePendingBindings();
+        // A layout request leaves a sync barrier in the main queue until the next frame, and a
+        // paused Choreographer only draws that frame when the clock moves: idle() alone would hold
+        // the join answer (posted from the network thread by runOnUiThread) behind the barrier.
+        // Whether the answer came before or after the barrier depended on how warm the JVM was, so
+        // the wait moves the clock one frame a step.
+        waitFramesFor(() -> room.sessionDetails != null);
+        // The stub server's answer for session 9001: its module 9501, live.
+        assertEquals("9501", room.sessionDetails.getModuleId());
+        assertEquals("SESSIONS", AppPreferences2.getModuleType());
+        assertEquals("run9501", AppPreferences2.getRoomId());
+        assertEquals("live", room.roomStatus);
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBnv.getVisibility());
+        assertTrue(room.getBinding().activitySessionJoinSpeakerFab.getTag() != null);
+
+        // The exit button leaves the room and closes the screen.
+        room.getBinding().activitySessionJoinExitIv.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertTrue(room.isFinishing());
+        assertFalse(AppPreferences2.getIsSessionJoin());
+        assertEquals(null, room.sessionDetails);
+    }
+
+    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+    }
+}
