@@ -21,11 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppContextHolder;
-import unnamed.DatabaseProvider;
+import unnamed.BackstageDatabaseSupplier;
 
 /**
  * Builds backstage.db at version 1 from backstage_v1.sql, then opens it the way the app does
- * (DatabaseProvider, with migrations 1 to 38) and checks that the rows survived and the version
+ * (BackstageDatabaseSupplier, with migrations 1 to 38) and checks that the rows survived and the version
  * 38 columns are there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,9 @@ public class BackstageMigrationTest {
         v1.setVersion(1);
         v1.close();
 
-        BackstageDatabase db = DatabaseProvider.getDatabase();
+        // DatabaseProvider keeps the database that an earlier test in this JVM opened (on that
+        // test's file), so the file built here is opened by the builder the provider uses.
+        BackstageDatabase db = (BackstageDatabase) new BackstageDatabaseSupplier().invoke();
         assertEquals("UTC", db.eventDao().getTimeZone("e1"));
         assertEquals("ada@example.org", db.userDetailsDao().getUserDetailsById("e1p1").getEmail());
         assertEquals(38, db.getOpenHelper().getReadableDatabase().getVersion());
@@ -59,6 +61,7 @@ public class BackstageMigrationTest {
         }
         assertEquals(0, db.query("SELECT * FROM BoothMembersEntity", null).getCount());
         assertTrue(db.query("SELECT exhibitorRequestId FROM Exhibitor", null).getColumnCount() == 1);
+        db.close();
     }
 
     private static List<String> statements(String resource) throws IOException {
