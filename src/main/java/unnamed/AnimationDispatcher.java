@@ -3,14 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.view.HorizontalDottedProgressbar;
-import com.zoho.backstage.view.ZWebView;
 
-import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnimationDispatcher implements Animation.AnimationListener {
 
-    // modes 0 and 1 drive a SwipeRefreshLayout, any other mode a HorizontalDottedProgressbar
+    // modes 0 and 1 were SwipeRefreshLayout listeners, any other mode drives a HorizontalDottedProgressbar
     public final int mode;
     public final View target;
 
@@ -42,65 +36,12 @@ public final class AnimationDispatcher implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        int i = this.mode;
-        View view = this.target;
-        switch (i) {
+        // Modes 0 and 1 were SwipeRefreshLayout's own end-of-animation listeners (start the
+        // spinner and call the refresh listener, or scale the circle down); the served library runs
+        // those itself, and the event page's refresh listener is EventActivityListener.
+        switch (this.mode) {
             case 0:
-                // Mode 0: while still refreshing, the spinner is made fully opaque and started.
-                // Otherwise the layout is reset.
-                if (((SwipeRefreshLayout) view).mRefreshing) {
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
-                    swipeRefreshLayout.mProgress.setAlpha(255);
-                    swipeRefreshLayout.mProgress.start();
-                    SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) view;
-                    // The refresh listener is called only when mNotify is set.
-                    if (swipeRefreshLayout2.mNotify) {
-                        RefreshListener refreshListener = swipeRefreshLayout2.mListener;
-                        if (refreshListener != null) {
-                            EventActivity eventActivity = ((EventRefreshListener) refreshListener).activity;
-                            // Nothing happens while the activity is already loading, or while the
-                            // "model_open" preference is true. It counts as true when the
-                            // preference is absent.
-                            if (!eventActivity.isLoading) {
-                                Set set = PreferenceHelper.keys;
-                                if (!AppContext.get().getSharedPreferences("Preferences", 0).getBoolean("model_open", true)) {
-                                    eventActivity.onRefreshStarted();
-                                    if (NetworkUtils.isConnected(eventActivity)) {
-                                        ZWebView webView = eventActivity.getBinding().webView;
-                                        Intrinsics.checkNotNullExpressionValue(webView, "webView");
-                                        ViewUtils.show(webView);
-                                        ConstraintLayout baseNoInternet = eventActivity.getBinding().baseNoInternet;
-                                        Intrinsics.checkNotNullExpressionValue(baseNoInternet, "baseNoInternet");
-                                        ViewUtils.hide(baseNoInternet);
-                                    } else {
-                                        eventActivity.showNoInternet();
-                                    }
-                                    eventActivity.reloadData();
-                                    eventActivity.updateViews();
-                                    // The refresh indicator is turned off right after reloadData
-                                    // and updateViews are called.
-                                    eventActivity.getBinding().swipeRefresh.setRefreshing(false);
-                                }
-                            }
-                        }
-                    }
-                    // This offset is stored whether or not the listener ran.
-                    SwipeRefreshLayout swipeRefreshLayout3 = (SwipeRefreshLayout) view;
-                    swipeRefreshLayout3.mCurrentTargetOffsetTop = swipeRefreshLayout3.mCircleView.getTop();
-                    return;
-                }
-                ((SwipeRefreshLayout) view).reset();
-                return;
             case 1:
-                // Mode 1 starts a 150 ms scale-down on the circle. The circle's listener is
-                // cleared first, so the scale-down runs without it.
-                SwipeRefreshLayout swipeRefreshLayout4 = (SwipeRefreshLayout) view;
-                swipeRefreshLayout4.mScaleDownAnimation = new SpinnerAnimation(swipeRefreshLayout4, 1);
-                swipeRefreshLayout4.mScaleDownAnimation.setDuration(150L);
-                ProgressCircleView circleView = swipeRefreshLayout4.mCircleView;
-                circleView.animationListener = null;
-                circleView.clearAnimation();
-                swipeRefreshLayout4.mCircleView.startAnimation(swipeRefreshLayout4.mScaleDownAnimation);
                 return;
             default:
                 // Other modes do nothing at animation end beyond the null check.

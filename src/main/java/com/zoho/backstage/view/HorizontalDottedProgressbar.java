@@ -28,7 +28,7 @@ public final class HorizontalDottedProgressbar extends View {
         super.onAttachedToWindow();
         // Each attach starts a new animation. It repeats without end (repeat count -1) at 300 ms
         // per cycle.
-        Animation animation = new DotAnimation(this, 4);
+        Animation animation = new DotAnimation(this);
         animation.setDuration(300L);
         animation.setRepeatCount(-1);
         animation.setInterpolator(new LinearInterpolator());

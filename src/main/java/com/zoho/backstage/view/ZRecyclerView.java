@@ -1,19 +1,24 @@
 package com.zoho.backstage.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Point;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DispatchingCallable;
-import unnamed.FloatMath;
-import unnamed.IndexedSupplier;
+import com.zoho.backstage.R;
+
 import kotlin.Lazy;
 import unnamed.KeyboardHideScrollListener;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StyleableArrays;
+import kotlin.math.MathKt;
+import unnamed.UiUtils;
 
 /**
  * RecyclerView with an optional forced height, given in pixels or as a fraction of the screen. It
@@ -49,31 +54,45 @@ public class ZRecyclerView extends RecyclerView {
     }
 
     public ZRecyclerView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Lazy, so the screen height is only computed when maxHeightPercentage is in use.
-        this.screenHeight$delegate = LazyKt.lazy(new DispatchingCallable(this, 9, context));
+        this.screenHeight$delegate = LazyKt.lazy(() -> {
+            // Layout editor preview uses a fixed height.
+            if (isInEditMode()) {
+                return 1794;
+            }
+            // Point stays at 0,0 if the activity, window manager or display is missing, so the
+            // result is 0.
+            Point point = new Point();
+            Activity activity = UiUtils.findActivity(context);
+            WindowManager windowManager = activity != null ? activity.getWindowManager() : null;
+            Display defaultDisplay = windowManager != null ? windowManager.getDefaultDisplay() : null;
+            if (defaultDisplay != null) {
+                defaultDisplay.getSize(point);
+            }
+            return point.y;
+        });
         if (attributeSet != null) {
-            TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, StyleableArrays.RECYCLER_VIEW_ATTRS);
+            TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ZRecyclerView);
             Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
 
             // -1 marks an unset value for both height attributes. The check below and onMeasure
             // rely on that.
-            int maxHeight = styledAttributes.getDimensionPixelSize(1, -1);
+            int maxHeight = styledAttributes.getDimensionPixelSize(R.styleable.ZRecyclerView_maxHeight, -1);
             this.maxHeight = maxHeight;
             // Base and pbase are both 1, so for example "50%" reads as 0.5.
-            float maxHeightPercentage = styledAttributes.getFraction(2, 1, 1, -1.0F);
+            float maxHeightPercentage = styledAttributes.getFraction(R.styleable.ZRecyclerView_maxHeightPercentage, 1, 1, -1.0F);
             this.maxHeightPercentage = maxHeightPercentage;
             // Setting both height attributes fails at inflation.
             if (maxHeight != -1 && maxHeightPercentage != -1.0F) {
                 throw new IllegalStateException("Either maxHeight or maxHeightPercentage should only be specified. Both of them should not be specified for the same view");
             }
 
-            styledAttributes.getBoolean(4, false);
             // restoreAdapter defaults to true, as in the no-attributes branch.
-            this.restoreAdapter = styledAttributes.getBoolean(5, true);
-            this.keyboardHideScrollEnabled = styledAttributes.getBoolean(0, false);
-            this.notifyOnAttach = styledAttributes.getBoolean(3, false);
+            this.restoreAdapter = styledAttributes.getBoolean(R.styleable.ZRecyclerView_useSameAdapter, true);
+            this.keyboardHideScrollEnabled = styledAttributes.getBoolean(R.styleable.ZRecyclerView_hideKeyboardOnScroll, false);
+            this.notifyOnAttach = styledAttributes.getBoolean(R.styleable.ZRecyclerView_notifyDataOnAttach, false);
             styledAttributes.recycle();
         } else {
             this.maxHeight = -1;
@@ -83,8 +102,9 @@ public class ZRecyclerView extends RecyclerView {
             this.notifyOnAttach = false;
         }
 
-        this.keyboardHideScrollListener$delegate = LazyKt.lazy(new IndexedSupplier(13));
-        this.systemWindowHeight$delegate = LazyKt.lazy(new IndexedSupplier(14));
+        this.keyboardHideScrollListener$delegate = LazyKt.lazy(KeyboardHideScrollListener::new);
+        // 10 dp as a float; at density 3.0 it is 30.0f.
+        this.systemWindowHeight$delegate = LazyKt.lazy(() -> TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics()));
     }
 
     @Override
@@ -155,7 +175,7 @@ public class ZRecyclerView extends RecyclerView {
             measuredHeightSpec = MeasureSpec.makeMeasureSpec(this.maxHeight, MeasureSpec.EXACTLY);
         } else if (this.maxHeightPercentage != -1.0F) {
             // Fraction of the screen height, less the system window height
-            int maxHeight = FloatMath.round(this.getScreenHeight() * this.maxHeightPercentage - this.getSystemWindowHeight());
+            int maxHeight = MathKt.roundToInt(this.getScreenHeight() * this.maxHeightPercentage - this.getSystemWindowHeight());
             measuredHeightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY);
         }
 

@@ -3,6 +3,7 @@ package com.zoho.backstage.view;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
@@ -10,19 +11,15 @@ import android.view.ViewParent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ComposeFlowUtils;
-import io.reactivex.internal.disposables.DisposableHelper;
-import unnamed.FlowFactory;
-import unnamed.FontFlowCallback;
-import kotlin.Lazy;
+import com.zoho.backstage.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import unnamed.FontVariantRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import unnamed.StyleableArrays;
 import unnamed.ThemeUtilsKt;
-import unnamed.TypedHolder;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-import unnamed.FunctionConsumer;
 
 /**
  * Text field that applies a font from a flow, tints its background and hint with the theme primary
@@ -33,9 +30,9 @@ public class ZTextInputEditText extends TextInputEditText {
      * False while a font flow has been set up and the font is not yet applied.
      */
     public boolean fontDone = true;
-    public ConsumerSingleObserver fontJob;
+    public Disposable fontJob;
     public Integer fontVariant;
-    public Observable fontFlow;
+    public Observable<Typeface> fontFlow;
     public Function1 hintChangedListener;
 
     public final Integer getFontVariant() {
@@ -51,22 +48,18 @@ public class ZTextInputEditText extends TextInputEditText {
         if (this.fontVariant == null) {
             return;
         } else {
-            ConsumerSingleObserver existingJob = this.fontJob;
+            Disposable existingJob = this.fontJob;
             if (existingJob != null) {
-                DisposableHelper.dispose(existingJob);
+                existingJob.dispose();
             }
 
-            Lazy fontCache = FlowFactory.fontCache;
-            this.fontFlow = (Observable)FlowFactory.create(this.fontVariant);
+            this.fontFlow = FontVariantRegistry.observeVariant(this.fontVariant);
             this.fontDone = false;
 
-            ConsumerSingleObserver job = null;
+            Disposable job = null;
             if (this.fontFlow != null) {
-                Observable flow = ComposeFlowUtils.replayFlow(ComposeFlowUtils.observeOnMain(this.fontFlow));
-                FunctionConsumer onNext = new FunctionConsumer(new FontFlowCallback(this, 1));
-                FunctionConsumer onError = new FunctionConsumer(TypedHolder.INSTANCE);
-                job = new ConsumerSingleObserver(onNext, onError);
-                flow.subscribe(job);
+                Observable<Typeface> flow = this.fontFlow.observeOn(AndroidSchedulers.mainThread());
+                job = flow.subscribe(this::setTypeface, error -> { });
             }
 
             // Stays null when FlowFactory gives no flow. onDetachedFromWindow checks for that.
@@ -120,20 +113,20 @@ public class ZTextInputEditText extends TextInputEditText {
     }
 
     public ZTextInputEditText(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attributeSet != null) {
             TypedArray styledAttributes = this.getContext().getTheme().obtainStyledAttributes(
-                attributeSet, StyleableArrays.TEXT_INPUT_ATTRS, 0, 0
+                attributeSet, R.styleable.ZTextInputEditText, 0, 0
             );
             Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
 
             try {
-                int font = styledAttributes.getInteger(0, 0);
+                int font = styledAttributes.getInteger(R.styleable.ZTextInputEditText_fontVariant, 0);
                 // In the editor preview no font flow is made and fontDone stays true.
                 if (!this.isInEditMode()) {
                     this.fontDone = false;
-                    this.fontFlow = (Observable) FlowFactory.create(font);
+                    this.fontFlow = FontVariantRegistry.observeVariant(font);
                 }
             } finally {
                 styledAttributes.recycle();
@@ -150,7 +143,7 @@ public class ZTextInputEditText extends TextInputEditText {
             // otherwise.
             ColorStateList colorStateList = new ColorStateList(
                 new int[][]{{16842908}, new int[0]},
-                new int[]{primaryColor, ThemeUtilsKt.resolveColor(com.zoho.backstage.R.color.light_grey)}
+                new int[]{primaryColor, ThemeUtilsKt.resolveColor(R.color.light_grey)}
             );
             this.setSupportBackgroundTintList(colorStateList);
             // The text selection highlight uses the same primary color as the tint.
@@ -165,15 +158,12 @@ public class ZTextInputEditText extends TextInputEditText {
             // Subscribes again only when an earlier job exists and has been disposed. The new job
             // then replaces it in fontJob.
             if (!this.fontDone) {
-                ConsumerSingleObserver job = this.fontJob;
+                Disposable job = this.fontJob;
                 if (job != null && job.isDisposed()) {
-                    ConsumerSingleObserver initJob = null;
+                    Disposable initJob = null;
                     if (this.fontFlow != null) {
-                        Observable flow = ComposeFlowUtils.replayFlow(ComposeFlowUtils.observeOnMain(this.fontFlow));
-                        FunctionConsumer onNext = new FunctionConsumer(new FontFlowCallback(this, 0));
-                        FunctionConsumer onError = new FunctionConsumer(TypedHolder.INSTANCE);
-                        initJob = new ConsumerSingleObserver(onNext, onError);
-                        flow.subscribe(initJob);
+                        Observable<Typeface> flow = this.fontFlow.observeOn(AndroidSchedulers.mainThread());
+                        initJob = flow.subscribe(this::setTypeface, error -> { });
                     }
 
                     this.fontJob = initJob;
@@ -184,7 +174,7 @@ public class ZTextInputEditText extends TextInputEditText {
             // TextInputLayout encloses the field.
             ColorStateList colorStateList = new ColorStateList(
                 new int[][]{{16842908}, new int[0]},
-                new int[]{ThemeUtilsKt.getThemeColor(null, "primaryColor"), ThemeUtilsKt.resolveColor(com.zoho.backstage.R.color.grey)}
+                new int[]{ThemeUtilsKt.getThemeColor(null, "primaryColor"), ThemeUtilsKt.resolveColor(R.color.grey)}
             );
             TextInputLayout layout = this.getTextInputLayout();
             if (layout != null) {
@@ -198,7 +188,7 @@ public class ZTextInputEditText extends TextInputEditText {
         super.onDetachedFromWindow();
         if (this.fontJob != null) {
             // Stops the font flow from reaching a detached view.
-            DisposableHelper.dispose(this.fontJob);
+            this.fontJob.dispose();
         }
     }
 }

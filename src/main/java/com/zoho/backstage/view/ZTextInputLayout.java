@@ -2,22 +2,20 @@ package com.zoho.backstage.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ComposeFlowUtils;
-import io.reactivex.internal.disposables.DisposableHelper;
+import com.zoho.backstage.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 import unnamed.FontVariantRegistry;
-import unnamed.HintChangeCallback;
-import unnamed.InputLayoutCallback;
 import io.reactivex.Observable;
-import unnamed.StyleableAttrs;
 import unnamed.ThemeUtilsKt;
-import unnamed.TypedHolder;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-import unnamed.FunctionConsumer;
 
 /**
  * A {@link TextInputLayout} that observes font variant changes through
@@ -33,17 +31,17 @@ public final class ZTextInputLayout extends TextInputLayout {
 
     public static final int DEFAULT_VALUE = 0;
     public Integer fontVariant;
-    public Observable fontVariantSource;
-    public ConsumerSingleObserver fontDisposable;
+    public Observable<Typeface> fontVariantSource;
+    public Disposable fontDisposable;
 
     public ZTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
             // Both default style arguments are zero, so only XML and theme values apply. The
             // TypedArray must be recycled, which the finally block does even if reading throws.
-            TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttrs.ZTextInputLayout, DEFAULT_VALUE, DEFAULT_VALUE);
+            TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ZTextInputLayout, DEFAULT_VALUE, DEFAULT_VALUE);
             try {
-                int fontVariantCode = ta.getInteger(0, DEFAULT_VALUE);
+                int fontVariantCode = ta.getInteger(R.styleable.ZTextInputLayout_fontVariant, DEFAULT_VALUE);
                 if (!isInEditMode()) {
                     // In edit mode there is no registry lookup, so fontVariantSource stays null
                     // and onAttachedToWindow subscribes nothing.
@@ -70,14 +68,13 @@ public final class ZTextInputLayout extends TextInputLayout {
         // Attach can happen more than once. The old subscription is disposed first so two never
         // deliver at the same time.
         if (fontDisposable != null) {
-            DisposableHelper.dispose(fontDisposable);
+            fontDisposable.dispose();
         }
 
-        ConsumerSingleObserver subscriber;
+        Disposable subscriber;
         if (fontVariantSource != null) {
-            Observable observable = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(fontVariantSource));
-            subscriber = new ConsumerSingleObserver(new FunctionConsumer(new InputLayoutCallback(this, 0)), new FunctionConsumer(TypedHolder.INSTANCE));
-            observable.subscribe(subscriber);
+            Observable<Typeface> observable = fontVariantSource.observeOn(AndroidSchedulers.mainThread());
+            subscriber = observable.subscribe(this::setTypeface, error -> { });
         } else {
             subscriber = null;
         }
@@ -91,9 +88,9 @@ public final class ZTextInputLayout extends TextInputLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The reference is kept, not nulled. The next attach or setFontVariant disposes it again
-        // through disposeSafely and then replaces it.
+        // through dispose and then replaces it.
         if (fontDisposable != null) {
-            DisposableHelper.dispose(fontDisposable);
+            fontDisposable.dispose();
         }
     }
     
@@ -108,7 +105,11 @@ public final class ZTextInputLayout extends TextInputLayout {
         if (zTextInputEditText == null) {
             return;
         }
-        zTextInputEditText.setHintChangedListener(new HintChangeCallback(2, zTextInputEditText));
+        // The field's hint shows as this layout's floating label.
+        zTextInputEditText.setHintChangedListener(hint -> {
+            setHint((CharSequence) hint);
+            return Unit.INSTANCE;
+        });
     }
 
     public final Integer getFontVariant() {
@@ -120,16 +121,15 @@ public final class ZTextInputLayout extends TextInputLayout {
         // A null variant keeps the current source and subscription unchanged.
         if (this.fontVariant == null) return;
         if (this.fontDisposable != null) {
-            DisposableHelper.dispose(this.fontDisposable);
+            this.fontDisposable.dispose();
         }
         // This subscribes at once, even while detached. A later attach disposes it and
         // resubscribes to this new source.
         this.fontVariantSource = FontVariantRegistry.observeVariant(fontVariant);
-        ConsumerSingleObserver subscriber;
+        Disposable subscriber;
         if (this.fontVariantSource != null) {
-            Observable observable = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(fontVariantSource));
-            subscriber = new ConsumerSingleObserver(new FunctionConsumer(new InputLayoutCallback(this, 1)), new FunctionConsumer(TypedHolder.INSTANCE));
-            observable.subscribe(subscriber);
+            Observable<Typeface> observable = fontVariantSource.observeOn(AndroidSchedulers.mainThread());
+            subscriber = observable.subscribe(this::setTypeface, error -> { });
         } else {
             subscriber = null;
         }
