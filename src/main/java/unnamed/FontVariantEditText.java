@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zoho.backstage.R;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Edit text whose typeface comes from a font variant. The font subscription is dropped on detach
@@ -15,9 +18,9 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
  */
 public abstract class FontVariantEditText extends AppCompatEditText {
     public boolean fontPending;
-    public TypefaceStream fontFamily;
+    public Observable<Typeface> fontFamily;
     public Integer fontVariant;
-    public ConsumerSingleObserver fontSubscription;
+    public Disposable fontSubscription;
 
     public FontVariantEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -32,23 +35,20 @@ public abstract class FontVariantEditText extends AppCompatEditText {
         super.onAttachedToWindow();
         // While fontPending is true, attaching never subscribes. setFontVariant clears the flag.
         if (!this.fontPending) {
-            ConsumerSingleObserver consumerSubscriber = this.fontSubscription;
+            Disposable consumerSubscriber = this.fontSubscription;
             // Resubscribe only when the earlier subscription was disposed on detach.
             if (consumerSubscriber != null && consumerSubscriber.isDisposed()) {
-                ConsumerSingleObserver consumerSubscriber2;
+                Disposable consumerSubscriber2;
                 // A null fontFamily leaves fontSubscription null, so later attaches skip
                 // resubscribing.
-                TypefaceStream source = this.fontFamily;
+                Observable<Typeface> source = this.fontFamily;
                 if (source != null) {
                     // Same chain as setFontVariant, except TypefaceApplier gets kind 0 here and 1
                     // there.
-                    TypefaceStream typefaceFlow = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(source));
+                    Observable<Typeface> typefaceFlow = source.observeOn(AndroidSchedulers.mainThread());
                     TypefaceApplier callback = new TypefaceApplier(this, 0);
                     FunctionConsumer nextHolder = new FunctionConsumer(callback);
-                    ConsumerHolder consumerHolder = ConsumerHolder.TYPEFACE_ERROR;
-                    FunctionConsumer errorTypedHolder = new FunctionConsumer(consumerHolder);
-                    consumerSubscriber2 = new ConsumerSingleObserver(nextHolder, errorTypedHolder);
-                    typefaceFlow.subscribe(consumerSubscriber2);
+                    consumerSubscriber2 = typefaceFlow.subscribe(nextHolder, error -> { });
                 } else {
                     consumerSubscriber2 = null;
                 }
@@ -62,9 +62,9 @@ public abstract class FontVariantEditText extends AppCompatEditText {
         super.onDetachedFromWindow();
         // Disposes but keeps the reference. onAttachedToWindow resubscribes only when it finds a
         // disposed, non-null subscription.
-        ConsumerSingleObserver consumerSubscriber = this.fontSubscription;
+        Disposable consumerSubscriber = this.fontSubscription;
         if (consumerSubscriber != null) {
-            SubscriptionUtils.dispose(consumerSubscriber);
+            consumerSubscriber.dispose();
         }
     }
 
@@ -86,23 +86,19 @@ public abstract class FontVariantEditText extends AppCompatEditText {
             return;
         }
         // The old stream is disposed first, so it cannot apply a typeface after the new one.
-        ConsumerSingleObserver consumerSubscriber = this.fontSubscription;
+        Disposable consumerSubscriber = this.fontSubscription;
         if (consumerSubscriber != null) {
-            SubscriptionUtils.dispose(consumerSubscriber);
+            consumerSubscriber.dispose();
         }
-        ConsumerSingleObserver consumerSubscriber2 = null;
-        FontCache fontCache = FontLoader.fonts;
-        TypefaceStream source = FontLoader.load(num);
+        Disposable consumerSubscriber2 = null;
+        Observable<Typeface> source = FontVariantRegistry.observeVariant(num);
         this.fontFamily = source;
         this.fontPending = false;
         if (source != null) {
-            TypefaceStream typefaceFlow = ComposeFlowUtils.asReplayFlow(ComposeFlowUtils.observeOnMain(source));
+            Observable<Typeface> typefaceFlow = source.observeOn(AndroidSchedulers.mainThread());
             TypefaceApplier callback = new TypefaceApplier(this, 1);
             FunctionConsumer nextHolder = new FunctionConsumer(callback);
-            ConsumerHolder consumerHolder = ConsumerHolder.TYPEFACE_ERROR;
-            FunctionConsumer errorTypedHolder = new FunctionConsumer(consumerHolder);
-            consumerSubscriber2 = new ConsumerSingleObserver(nextHolder, errorTypedHolder);
-            typefaceFlow.subscribe(consumerSubscriber2);
+            consumerSubscriber2 = typefaceFlow.subscribe(nextHolder, error -> { });
         }
         // With no source this stays null, so reattaching will not resubscribe.
         this.fontSubscription = consumerSubscriber2;

@@ -59,7 +59,10 @@ public class ZTextInputEditText extends TextInputEditText {
             Disposable job = null;
             if (this.fontFlow != null) {
                 Observable<Typeface> flow = this.fontFlow.observeOn(AndroidSchedulers.mainThread());
-                job = flow.subscribe(this::setTypeface, error -> { });
+                job = flow.subscribe(typeface -> {
+                    this.fontDone = true;
+                    this.setTypeface(typeface);
+                }, error -> { });
             }
 
             // Stays null when FlowFactory gives no flow. onDetachedFromWindow checks for that.
@@ -163,7 +166,10 @@ public class ZTextInputEditText extends TextInputEditText {
                     Disposable initJob = null;
                     if (this.fontFlow != null) {
                         Observable<Typeface> flow = this.fontFlow.observeOn(AndroidSchedulers.mainThread());
-                        initJob = flow.subscribe(this::setTypeface, error -> { });
+                        initJob = flow.subscribe(typeface -> {
+                            this.fontDone = true;
+                            this.setTypeface(typeface);
+                        }, error -> { });
                     }
 
                     this.fontJob = initJob;

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
+import com.zoho.backstage.view.chip.ChipEditTextInput;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,5 +142,21 @@ public class AppViewsTest {
 
         field.setZHint("Work email");
         assertEquals("Work email", String.valueOf(layout.getHint()));
+    }
+
+    @Test
+    public void chipInputLetsItsCallbackTakeTheDeleteKey() {
+        ChipEditTextInput input = new ChipEditTextInput(themed(), null);
+        input.setText("ab");
+        input.setSelection(2);
+        KeyEvent delete = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
+
+        input.setDeleteEnteredCallback(() -> Boolean.TRUE);
+        assertTrue(input.onKeyDown(KeyEvent.KEYCODE_DEL, delete));
+        assertEquals("ab", input.getText().toString());
+
+        input.setDeleteEnteredCallback(() -> Boolean.FALSE);
+        input.onKeyDown(KeyEvent.KEYCODE_DEL, delete);
+        assertEquals("a", input.getText().toString());
     }
 }

@@ -2,19 +2,21 @@ package com.zoho.backstage.view.chip;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import unnamed.AsyncSource;
-import unnamed.ComposeFlowUtils;
-import unnamed.DefaultAction;
-import unnamed.FontLoader;
+import com.zoho.backstage.R;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function0;
 import unnamed.FontVariantEditText;
-import unnamed.Invokable;
-import unnamed.MarkdownSelectionCallback;
-import unnamed.StyleableAttrs;
-import unnamed.ViewAction;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.FontVariantRegistry;
+// import unnamed.MarkdownSelectionCallback;
+import unnamed.TypefaceApplier;
 import unnamed.FunctionConsumer;
 
 /**
@@ -23,41 +25,40 @@ import unnamed.FunctionConsumer;
  */
 public final class ChipEditTextInput extends FontVariantEditText {
 
-    public Invokable deleteEnteredCallback;
+    public Function0 deleteEnteredCallback;
 
     public ChipEditTextInput(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        useDefaultFont = true;
+        fontPending = true;
         if (attributeSet != null) {
-            TypedArray obtainedStyleSheet = getContext().getTheme().obtainStyledAttributes(attributeSet, StyleableAttrs.ChipEditTextInput, 0, 0);
+            TypedArray obtainedStyleSheet = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.ChipEditTextInput, 0, 0);
             try {
-                // Index 1 of the styleable array is the font style (default 0), and index 2
-                // enables the markdown selection menu (default off).
-                int fontStyle = obtainedStyleSheet.getInteger(1, 0);
-                boolean enableMarkDown = obtainedStyleSheet.getBoolean(2, false);
-                AsyncSource fontLoad = FontLoader.load(fontStyle);
-                fontSource = fontLoad;
+                // The font style defaults to 0, and the markdown selection menu is off unless
+                // enabled.
+                int fontStyle = obtainedStyleSheet.getInteger(R.styleable.ChipEditTextInput_fontVariant, 0);
+                boolean enableMarkDown = obtainedStyleSheet.getBoolean(R.styleable.ChipEditTextInput_enableMarkdown, false);
+                Observable<Typeface> fontLoad = FontVariantRegistry.observeVariant(fontStyle);
+                fontFamily = fontLoad;
                 // The default font is turned off whenever attributes are present, even if
-                // FontLoader returns null.
-                useDefaultFont = false;
-                ConsumerSingleObserver subscriber;
+                // there is no font source.
+                fontPending = false;
+                Disposable subscriber;
                 if (fontLoad != null) {
-                    AsyncSource scheduledLoad = ComposeFlowUtils.withResultScheduler(ComposeFlowUtils.withWorkScheduler(fontLoad));
-                    ViewAction applyFont = new ViewAction(9, this);
+                    Observable<Typeface> scheduledLoad = fontLoad.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    TypefaceApplier applyFont = new TypefaceApplier(this, 1);
                     FunctionConsumer onFont = new FunctionConsumer(applyFont);
-                    DefaultAction defaultAction = DefaultAction.INSTANCE;
-                    FunctionConsumer onError = new FunctionConsumer(defaultAction);
-                    subscriber = new ConsumerSingleObserver(onFont, onError);
-                    scheduledLoad.subscribe(subscriber);
+                    subscriber = scheduledLoad.subscribe(onFont, error -> { });
                 } else {
                     // With no font source there is no subscription, so fontSubscription is left
                     // null.
                     subscriber = null;
                 }
                 fontSubscription = subscriber;
+                /* Not in the build yet: MarkdownSelectionCallback (its markdown helpers are missing).
                 if (enableMarkDown) {
                     setCustomSelectionActionModeCallback(new MarkdownSelectionCallback(this));
                 }
+                */
             } finally {
                 // Recycled in finally so the TypedArray is returned even if font loading throws.
                 obtainedStyleSheet.recycle();
@@ -65,7 +66,7 @@ public final class ChipEditTextInput extends FontVariantEditText {
         }
     }
 
-    public final Invokable getDeleteEnteredCallback() {
+    public final Function0 getDeleteEnteredCallback() {
         return deleteEnteredCallback;
     }
 
@@ -73,7 +74,7 @@ public final class ChipEditTextInput extends FontVariantEditText {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // A delete key press is consumed when the callback reports it handled it
         if (keyCode == KeyEvent.KEYCODE_DEL) {
-            Invokable callback = deleteEnteredCallback;
+            Function0 callback = deleteEnteredCallback;
             // A null callback counts as not handled, and so does one returning false. In both
             // cases the key reaches the normal backspace handling. Any non-Boolean return throws a
             // ClassCastException.
@@ -84,7 +85,7 @@ public final class ChipEditTextInput extends FontVariantEditText {
         return super.onKeyDown(keyCode, event);
     }
 
-    public final void setDeleteEnteredCallback(Invokable callback) {
+    public final void setDeleteEnteredCallback(Function0 callback) {
         deleteEnteredCallback = callback;
     }
 }
