@@ -16,7 +16,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaintFactory;
-import unnamed.StyleableAttrs;
 import unnamed.UiUtils;
 
 /**
@@ -37,7 +36,7 @@ public final class CircleView extends AppCompatImageView {
 
     public CircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Integer circleStroke = UiUtils.getStrokeColor();
+        Integer circleStroke = UiUtils.parseDefaultColor();
         Intrinsics.checkNotNull(circleStroke);
         borderColor = circleStroke;
         // -1 is opaque white, the fill used until the attribute is read.
@@ -45,13 +44,13 @@ public final class CircleView extends AppCompatImageView {
         borderWidth = getResources().getDimensionPixelSize(R.dimen.one_dp);
         borderPaint = LazyKt.lazy(new PaintFactory(this,0));
         backgroundPaint = LazyKt.lazy(new PaintFactory(this,1));
-        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttrs.CircleView, 0, 0);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CircleView, 0, 0);
         try {
-            hasBorder = typedArray.getBoolean(2, true);
-            Integer circleStroke$default = UiUtils.getStrokeColor();
+            hasBorder = typedArray.getBoolean(R.styleable.CircleView_showBorder, true);
+            Integer circleStroke$default = UiUtils.parseDefaultColor();
             Intrinsics.checkNotNull(circleStroke$default);
-            borderColor = typedArray.getColor(0, circleStroke$default);
-            setCircleBackground(typedArray.getColor(1, -1));
+            borderColor = typedArray.getColor(R.styleable.CircleView_circleBorderColor, circleStroke$default);
+            setCircleBackground(typedArray.getColor(R.styleable.CircleView_circleBackgroundColor, -1));
             // The view background is made transparent so only the drawn circle shows a fill.
             setBackgroundColor(0);
         } finally {
