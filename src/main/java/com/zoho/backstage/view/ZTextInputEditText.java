@@ -65,7 +65,7 @@ public class ZTextInputEditText extends TextInputEditText {
                 }, error -> { });
             }
 
-            // Stays null when FlowFactory gives no flow. onDetachedFromWindow checks for that.
+            // Stays null when FontVariantRegistry gives no flow. onDetachedFromWindow checks for that.
             this.fontJob = job;
         }
     }
