@@ -51,14 +51,18 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         AttachmentItem attachmentItem = (AttachmentItem) item;
         IZAFeedbackActivity holderActivity = holder.activity;
         View itemView = holder.itemView;
-        ((ImageView) itemView.findViewById(R.id.attachmentIcon)).setImageBitmap(attachmentItem.icon);
-        ((TextView) itemView.findViewById(R.id.attachmentMainTitle)).setText(attachmentItem.title);
-        ((TextView) itemView.findViewById(R.id.attachmentSubTitle)).setText(attachmentItem.subtitle);
+        ((ImageView) itemView.findViewById(R.id.attachmentIcon)).setImageBitmap(attachmentItem.thumb);
+        ((TextView) itemView.findViewById(R.id.attachmentMainTitle)).setText(attachmentItem.name);
+        ((TextView) itemView.findViewById(R.id.attachmentSubTitle)).setText(attachmentItem.size);
         itemView.findViewById(R.id.editIcon).setVisibility(attachmentItem instanceof AttachmentItem ? 8 : 0);
-        // The listener keeps the position it had at bind time. If rows move without a rebind, it
-        // reports the old index.
-        itemView.setOnClickListener(new AttachmentClickListener(holderActivity, attachmentItem, position));
-        ((ImageView) itemView.findViewById(R.id.closeIcon)).setOnClickListener(new IndexedClickListener(holderActivity, 7, attachmentItem));
+        // Not in the build yet: IZAImageAnnotationActivity, which a click on the row opens to mark up the image.
+        // itemView.setOnClickListener(new AttachmentClickListener(holderActivity, attachmentItem, position));
+        // The same as ClickDispatcher's case 7, which is not in the build yet: the attachment is
+        // removed and the list shown again.
+        ((ImageView) itemView.findViewById(R.id.closeIcon)).setOnClickListener(v -> {
+            holderActivity.viewModel.attachments.remove(attachmentItem);
+            holderActivity.refreshAttachments(holderActivity.attachmentHeader, holderActivity.attachmentsList);
+        });
     }
 
     @Override

@@ -115,13 +115,13 @@ class ClickDispatcher(
             }
             7 -> {
                 val activity = owner as IZAFeedbackActivity
-                val attachment = payload as FeedbackAttachment
+                val attachment = payload as AttachmentItem
                 val viewModel = activity.viewModel
-                viewModel.Q.remove(attachment)
+                viewModel.attachments.remove(attachment)
 
                 val attachmentHeader = activity.attachmentHeader
                 val attachmentsList = activity.attachmentsList
-                activity.Y(attachmentHeader, attachmentsList)
+                activity.refreshAttachments(attachmentHeader, attachmentsList)
             }
             8 -> {
                 val handler = owner as RootViewHandler

@@ -189,9 +189,9 @@ class DispatchRunnable2(val target: Any?, val type: Int, val argument: Any?) : R
                 val iZAFeedbackActivity = target as IZAFeedbackActivity
                 val appCompatSpinner: AdapterView<*> = argument as AppCompatSpinner
                 val viewModel: AppticsFeedbackViewModel = iZAFeedbackActivity.viewModel
-                // With N holding 5 items this passes 3; the spinner is then set from b().
-                viewModel.i(viewModel.N.size - 2)
-                appCompatSpinner.setSelection(iZAFeedbackActivity.viewModel.b())
+                // With 5 accounts this selects 3, the one just added before the last entry.
+                viewModel.selectAccount(viewModel.accounts.size - 2)
+                appCompatSpinner.setSelection(iZAFeedbackActivity.viewModel.selectedAccountIndex())
             }
             14 -> {
                 val releasable = target as Releasable

@@ -25,20 +25,19 @@ public final class FeedbackClickListener implements View.OnClickListener {
         IZAFeedbackActivity iZAFeedbackActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = IZAFeedbackActivity.b0;
                 AppticsFeedbackViewModel appticsFeedbackViewModel = iZAFeedbackActivity.viewModel;
                 // viewModel is set later than construction; a click before it is set throws rather
                 // than continuing with null.
                 if (appticsFeedbackViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (appticsFeedbackViewModel.e()) {
+                } else if (appticsFeedbackViewModel.isSubmitted()) {
                     AppticsFeedbackViewModel appticsFeedbackViewModel2 = iZAFeedbackActivity.viewModel;
                     if (appticsFeedbackViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    AppticsFeedbackViewModel.a();
+                    AppticsFeedbackViewModel.clearSavedState();
                     iZAFeedbackActivity.finish();
                     return;
                 } else {
@@ -46,14 +45,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i2 = IZAFeedbackActivity.b0;
                 AppticsFeedbackViewModel appticsFeedbackViewModel3 = iZAFeedbackActivity.viewModel;
                 if (appticsFeedbackViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                // k(false) is called before leaving for diagnostics, on both diagnostics paths.
-                appticsFeedbackViewModel3.k(false);
+                // Draft saving is switched off before leaving for diagnostics, on both diagnostics paths.
+                appticsFeedbackViewModel3.setStateSaveEnabled(false);
                 Intent intent = new Intent(iZAFeedbackActivity, IZAFeedbackDiagnosticsActivity.class);
                 // isLogs tells the diagnostics screen which content to show; only kind 1 passes
                 // true.
@@ -61,13 +59,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 iZAFeedbackActivity.startActivity(intent);
                 return;
             default:
-                int i3 = IZAFeedbackActivity.b0;
                 AppticsFeedbackViewModel appticsFeedbackViewModel4 = iZAFeedbackActivity.viewModel;
                 if (appticsFeedbackViewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                appticsFeedbackViewModel4.k(false);
+                appticsFeedbackViewModel4.setStateSaveEnabled(false);
                 Intent intent2 = new Intent(iZAFeedbackActivity, IZAFeedbackDiagnosticsActivity.class);
                 intent2.putExtra("isLogs", false);
                 iZAFeedbackActivity.startActivity(intent2);

@@ -32,16 +32,16 @@ public final class FeedbackItemSelectionListener implements AdapterView.OnItemSe
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         IZAFeedbackActivity feedbackActivity = this.feedbackActivity;
         // Show alert popup to inform user about the anonymous feedback.
-        if (position == 0 && selectionMade && AppContextHolder3.instance.getPreferences().getBoolean("anonymousAlertPopup", true)) {
-            AppticsFeedbackViewModel appticsFeedbackViewModel = feedbackActivity.N;
+        if (position == 0 && selectionMade && AppContextHolder2.getPreferences().getBoolean("anonymousAlertPopup", true)) {
+            AppticsFeedbackViewModel appticsFeedbackViewModel = feedbackActivity.viewModel;
             if (appticsFeedbackViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The alert is shown only if the list really contains the anonymous label, and only
             // while the "anonymousAlertPopup" preference is true (default true).
-            if (appticsFeedbackViewModel.N.contains(feedbackActivity.getString(R.string.apptics_feedback_label_title_anonymous))) {
-                feedbackActivity.b0();
+            if (appticsFeedbackViewModel.accounts.contains(feedbackActivity.getString(R.string.apptics_feedback_label_title_anonymous))) {
+                feedbackActivity.showAnonymousAlert();
             }
         }
 
@@ -49,16 +49,16 @@ public final class FeedbackItemSelectionListener implements AdapterView.OnItemSe
         // alert.
         selectionMade = true;
 
-        AppticsFeedbackViewModel appticsFeedbackViewModel = feedbackActivity.N;
+        AppticsFeedbackViewModel appticsFeedbackViewModel = feedbackActivity.viewModel;
         if (appticsFeedbackViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Picking the last entry while email fetching is enabled opens the account chooser
-        // instead. The result returns to the activity with request code 502, and i(position) is
+        // instead. The result returns to the activity with request code 502, and selectAccount is
         // skipped.
-        if (position == appticsFeedbackViewModel.N.size() - 1) {
-            boolean isAvailable = AppContextHolder3.emailIdFetchingEnabled;
+        if (position == appticsFeedbackViewModel.accounts.size() - 1) {
+            boolean isAvailable = FeedbackModule.emailIdFetchingEnabled;
             if (isAvailable) {
                 // Ask the user to pick a Google account.
                 Intent chooseAccountIntent = AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, null, null, null, null);
@@ -66,12 +66,12 @@ public final class FeedbackItemSelectionListener implements AdapterView.OnItemSe
                 return;
             }
         }
-        AppticsFeedbackViewModel appticsFeedbackViewModel2 = feedbackActivity.N;
+        AppticsFeedbackViewModel appticsFeedbackViewModel2 = feedbackActivity.viewModel;
         if (appticsFeedbackViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        appticsFeedbackViewModel2.i(position);
+        appticsFeedbackViewModel2.selectAccount(position);
     }
 
     @Override

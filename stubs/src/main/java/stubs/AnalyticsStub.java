@@ -20,7 +20,9 @@ import java.util.zip.GZIPInputStream;
  * /sdk/ (engagement, crashes, non-fatals, ANRs, feedback with attachments, device and user
  * registration) and /api/janalytic/ (update stats; the support screens' feedback and bug reports,
  * a multipart POST to /api/janalytic/v4/feedback) is recorded and answered with a success
- * envelope. StubServer registers it; tests read what arrived with {@link #uploads()}.
+ * envelope. A feedback (/feedback/add) is given the next feed id, and an attachment
+ * (/feedback/attachment/add) is taken only for a feed id given out. StubServer registers it; tests
+ * read what arrived with {@link #uploads()}.
  */
 public final class AnalyticsStub {
 
@@ -47,6 +49,8 @@ public final class AnalyticsStub {
     }
 
     private static final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
+    /** Ids given to the feedbacks received (/feedback/add); their attachments must name one. */
+    private static final List<Long> feedIds = Collections.synchronizedList(new ArrayList<>());
 
     private AnalyticsStub() {
     }
@@ -60,6 +64,7 @@ public final class AnalyticsStub {
 
     static void clear() {
         uploads.clear();
+        feedIds.clear();
     }
 
     static void handle(HttpExchange exchange) throws IOException {
@@ -77,12 +82,26 @@ public final class AnalyticsStub {
         System.out.println("analytics upload: " + upload);
 
         JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.addProperty("result", "success");
+        int status = 200;
+        String path = upload.path;
+        if (path.endsWith("/feedback/add")) {
+            // A feedback gets the next id; its attachments are then sent with it.
+            long feedId = 1000 + feedIds.size() + 1;
+            feedIds.add(feedId);
+            reply.addProperty("feedid", feedId);
+        } else if (path.endsWith("/feedback/attachment/add")) {
+            String query = upload.query == null ? "" : upload.query;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|&)feedid=(\\d+)").matcher(query);
+            if (!m.find() || !feedIds.contains(Long.parseLong(m.group(1)))) {
+                status = 400;
+            }
+        }
+        reply.addProperty("status", status == 200 ? "success" : "failure");
+        reply.addProperty("result", status == 200 ? "success" : "failure");
         reply.add("data", new JsonObject());
         byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -30,7 +30,7 @@ internal class FeedbackReceiver : BroadcastReceiver() {
             }
             // Deletes the row in feedbackRowId, the last one enqueued, not a row named by the
             // intent.
-            AppticsFeedback.feedbackManager().d(AppticsFeedback.feedbackRowId)
+            AppticsFeedback.deleteFeedback(AppticsFeedback.feedbackRowId)
         }
     }
 }

@@ -2,19 +2,20 @@ package com.zoho.apptics.feedback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 
-import com.zoho.zanalytics.ShakeForFeedback;
+import com.zoho.apptics.feedback.ui.IZAFeedbackActivity;
 
 import unnamed.ActivityLifecycleAdapter;
 
 /**
  * Listens to the accelerometer while an activity is in front and opens the feedback screen
- * (ShakeForFeedback.showFeedback) when the device is shaken: an acceleration above
+ * (IZAFeedbackActivity) over it when the device is shaken: an acceleration above
  * SHAKE_THRESHOLD g, at most once per SHAKE_INTERVAL_MS.
  */
 public final class ShakeDetector extends ActivityLifecycleAdapter implements SensorEventListener {
@@ -22,12 +23,19 @@ public final class ShakeDetector extends ActivityLifecycleAdapter implements Sen
     public static final long SHAKE_INTERVAL_MS = 1000L;
 
     private SensorManager sensorManager;
+    /** The activity in front while the accelerometer is listened to. */
+    private Activity front;
     /** Time (elapsedRealtime) from which the next shake counts; 0 lets the first one through. */
     private long nextShakeTime;
 
     @Override
     public void onActivityResumed(Activity activity) {
         super.onActivityResumed(activity);
+        front = activity;
+        // The feedback's screen is the last one resumed before the feedback screens.
+        if (!isFeedbackScreen(activity)) {
+            AppticsFeedback.setCurrentActivity(activity);
+        }
         sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = sensorManager == null ? null : sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         // A device without an accelerometer has no shake to detect.
@@ -43,6 +51,11 @@ public final class ShakeDetector extends ActivityLifecycleAdapter implements Sen
             sensorManager.unregisterListener(this);
             sensorManager = null;
         }
+        front = null;
+    }
+
+    private static boolean isFeedbackScreen(Activity activity) {
+        return activity.getClass().getName().startsWith(IZAFeedbackActivity.class.getPackage().getName());
     }
 
     @Override
@@ -54,7 +67,10 @@ public final class ShakeDetector extends ActivityLifecycleAdapter implements Sen
         long now = SystemClock.elapsedRealtime();
         if (gForce > SHAKE_THRESHOLD && now >= nextShakeTime) {
             nextShakeTime = now + SHAKE_INTERVAL_MS;
-            ShakeForFeedback.showFeedback();
+            // A shake on the feedback screens themselves opens nothing more.
+            if (front != null && !isFeedbackScreen(front)) {
+                front.startActivity(new Intent(front, IZAFeedbackActivity.class));
+            }
         }
     }
 

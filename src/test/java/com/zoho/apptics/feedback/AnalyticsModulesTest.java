@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -18,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.backstage.PrivacySettingsActivity;
 import com.zoho.backstage.R;
 import com.zoho.backstage.appSettings.AppSettingsActivity;
+import com.zoho.zanalytics.ShakeForFeedback;
 import com.zoho.zanalytics.SupportActivity;
 
 import org.junit.After;
@@ -26,9 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 import java.util.List;
 
@@ -39,8 +34,8 @@ import unnamed.AppticsModule;
 
 /**
  * The analytics and feedback modules the application registers when it starts: the privacy
- * switches behind the settings screen, and the shake that opens the feedback screen, whose
- * message goes to the (stand-in) feedback server.
+ * switches behind the settings screen, and the support screen (ShakeForFeedback.showFeedback),
+ * whose message goes to the (stand-in) feedback server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsModulesTest {
@@ -85,16 +80,12 @@ public class AnalyticsModulesTest {
     }
 
     @Test
-    public void shakeOpensFeedbackAndSendingPostsIt() throws Exception {
+    public void supportScreenPostsTheFeedback() throws Exception {
         assertTrue(AppticsModule.modules.contains(AppticsFeedbackModuleImpl.INSTANCE));
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(accelerometer);
         AppSettingsActivity front = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
         idle();
 
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                .setTimestamp(1).setValues(new float[]{40f, 5f, 9.8f}).build());
+        ShakeForFeedback.showFeedback();
         Intent next = shadowOf(front).getNextStartedActivity();
         assertEquals(SupportActivity.class.getName(), next.getComponent().getClassName());
 

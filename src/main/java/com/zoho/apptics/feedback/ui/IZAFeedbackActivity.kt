@@ -39,7 +39,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.zoho.backstage.R
-import com.zoho.quartz.core.model.RecordingResult
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -48,10 +47,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.AccountsAdapter
-import unnamed.ActivityInitializer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.appcompat.app.AlertDialog
-import unnamed.AppContextProvider
+import unnamed.AppContextHolder
+import unnamed.AppContextHolder2
 import unnamed.AppticsNetworkHelper
 import unnamed.AttachmentAdapter
 import unnamed.AttachmentItem
@@ -59,17 +58,14 @@ import unnamed.AttachmentSerializer
 import unnamed.BaseActivity
 import unnamed.DebugFlags
 import unnamed.DiagnosticsConfig
-import unnamed.DispatchRunnable
-import unnamed.EngagementTracker
 import unnamed.FeedbackClickListener
-import unnamed.FeedbackContextWrapper
 import unnamed.FeedbackModule
+import unnamed.FeedbackSpinnerCoroutine
 import unnamed.FeedbackState
 import unnamed.FeedbackViewModelFactory
-import unnamed.InsetsListener
 import unnamed.InvalidFileFormatException
 import unnamed.NegativeClickListener
-import unnamed.ViewModelFactoryWrapper
+import unnamed.SystemBarPaddingListener
 
 /**
  * Feedback compose screen: message, sender account, up to 5 image attachments and log/diagnostic
@@ -105,7 +101,7 @@ class IZAFeedbackActivity : BaseActivity() {
             return try {
                 val view = activity.layoutInflater.inflate(R.layout.progress_loader, null)
                 (view.findViewById<View>(R.id.progress_title) as TextView).setText(progressMessage)
-                val progressBar = view.findViewById<CircularProgressIndicator>(R.id.loader)
+                val progressBar = view.findViewById<CircularProgressIndicator>(R.id.loader)!!
                 val typedValue = TypedValue()
                 // The track colour comes from the theme attribute, so the dialog follows whatever
                 // theme the activity applied.
@@ -119,12 +115,12 @@ class IZAFeedbackActivity : BaseActivity() {
                 if (DebugFlags.enabled) Log.e("Apptics Debug", message, null)
                 val view = activity.layoutInflater.inflate(R.layout.appcompat_progress_loader, null)
                 (view.findViewById<View>(R.id.progress_title) as TextView).setText(progressMessage)
-                val progressBar = view.findViewById<ProgressBar>(R.id.loader)
+                val progressBar = view.findViewById<ProgressBar>(R.id.loader)!!
                 val typedValue = TypedValue()
                 activity.theme.resolveAttribute(R.attr.feedbackProgressTrackColor, typedValue, true)
                 progressBar.progressTintList = ColorStateList.valueOf(typedValue.data)
                 val alertDialog = AlertDialog.Builder(activity)
-                alertDialog.setView(view).setNotCancelable().create()
+                alertDialog.setView(view).setCancelable(false).create()
             }
         }
     }
@@ -133,27 +129,20 @@ class IZAFeedbackActivity : BaseActivity() {
         super.applyOverrideConfiguration(overrideConfiguration)
     }
 
-    override fun attachBaseContext(newBase: Context) {
-        // Every resource and configuration lookup made through this activity's base context goes
-        // through FeedbackContextWrapper.
-        super.attachBaseContext(FeedbackContextWrapper(newBase))
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The theme has to be set before super.onCreate and setContentView so inflated views pick
-        // it up. 0 means no override, and the manifest theme stays.
-        val themeRes = EngagementTracker.themeRes
-        if (themeRes != 0) {
-            setTheme(themeRes)
-        }
+        // Not in the build yet: EngagementTracker, whose feedback theme (0 for none) is set before
+        // super.onCreate and setContentView so inflated views pick it up:
+        // val themeRes = EngagementTracker.themeRes
+        // if (themeRes != 0) {
+        //     setTheme(themeRes)
+        // }
         super.onCreate(savedInstanceState)
-        ActivityInitializer.initialize(this)
         setContentView(R.layout.activity_apptics_feedback_activity)
         // Scoped to viewModelStore, so the same ViewModel and its lists survive configuration
         // changes.
         viewModel = ViewModelProvider(
             viewModelStore,
-            ViewModelFactoryWrapper(factory),
+            factory,
             defaultViewModelCreationExtras
         ).get(AppticsFeedbackViewModel::class.java)
 
@@ -162,20 +151,20 @@ class IZAFeedbackActivity : BaseActivity() {
             }
         }
 
-        val rootView: View = findViewById(R.id.root_view)
-        toolbar = findViewById(R.id.toolbar)
-        val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
-        toolbarBackAction = findViewById(R.id.toolbar_back_action)
-        mailLayout = findViewById(R.id.mailLayout)
-        feedbackMessage = findViewById(R.id.feedbackMessage)
-        attachmentHeader = findViewById(R.id.attachmentHeader)
-        attachmentsList = findViewById(R.id.attachments_list)
-        diagnosticInfoLayout = findViewById(R.id.diagnosticInfoLayout)
-        systemLogsViewButton = findViewById(R.id.systemLogsViewButton)
-        diagnosticViewButton = findViewById(R.id.diagnosticViewButton)
-        systemLogsSwitch = findViewById(R.id.systemLogsSwitch)
-        diagnosticInfoSwitch = findViewById(R.id.diagnosticInfoSwitch)
-        systemLogsLayout = findViewById(R.id.systemLogsLayout)
+        val rootView: View = findViewById<View>(R.id.root_view)!!
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)!!
+        toolbarBackAction = findViewById<ImageView>(R.id.toolbar_back_action)!!
+        mailLayout = findViewById<AppCompatSpinner>(R.id.mailLayout)!!
+        feedbackMessage = findViewById<AppCompatEditText>(R.id.feedbackMessage)!!
+        attachmentHeader = findViewById<TextView>(R.id.attachmentHeader)!!
+        attachmentsList = findViewById<RecyclerView>(R.id.attachments_list)!!
+        diagnosticInfoLayout = findViewById<Group>(R.id.diagnosticInfoLayout)!!
+        systemLogsViewButton = findViewById<TextView>(R.id.systemLogsViewButton)!!
+        diagnosticViewButton = findViewById<TextView>(R.id.diagnosticViewButton)!!
+        systemLogsSwitch = findViewById<SwitchCompat>(R.id.systemLogsSwitch)!!
+        diagnosticInfoSwitch = findViewById<SwitchCompat>(R.id.diagnosticInfoSwitch)!!
+        systemLogsLayout = findViewById<Group>(R.id.systemLogsLayout)!!
 
         // Edge to edge. The insets listeners on rootView and toolbar supply the system bar
         // padding.
@@ -183,17 +172,17 @@ class IZAFeedbackActivity : BaseActivity() {
         WindowInsetsControllerCompat(window, rootView).isAppearanceLightStatusBars = false
         window?.isNavigationBarContrastEnforced = false
 
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsListener(3))
-        ViewCompat.setOnApplyWindowInsetsListener(toolbar, InsetsListener(4))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, SystemBarPaddingListener(1))
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, SystemBarPaddingListener(2))
 
         toolbarBackAction.setOnClickListener(FeedbackClickListener(this, 0))
         setSupportActionBar(toolbar)
         // setSupportActionBar(toolbar) just ran, so supportActionBar is non-null here.
-        supportActionBar!!.hideTitle()
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         // A stored draft needs every key read below. Attachments that AttachmentSerializer cannot
         // rebuild are skipped, and the rest keep their order.
-        val feedbackJson = FeedbackModule.storage.getPreferences().getString("feed_state", null)
+        val feedbackJson = AppContextHolder2.getPreferences().getString("feed_state", null)
         val restoredFeedbackState = if (feedbackJson != null) {
             runCatching {
                 val json = JSONObject(feedbackJson)
@@ -243,6 +232,9 @@ class IZAFeedbackActivity : BaseActivity() {
             attachments.addAll(it.attachments)
         }
 
+        // The sender spinner is filled once the signed-in user's email is read.
+        lifecycleScope.launch { FeedbackSpinnerCoroutine(this@IZAFeedbackActivity).invoke() }
+
         lifecycleScope.launch {
             viewModel.eventFlow.collect {
                 when (it) {
@@ -264,30 +256,32 @@ class IZAFeedbackActivity : BaseActivity() {
         // blank one is ignored by setFeedbackMessage.
         intent.getStringExtra("defaultFeedbackMessage")?.let { setFeedbackMessage(it) }
 
-        // The result is read before removeExtra runs. Removing the extra keeps a later onCreate
-        // with this same intent from adding the recording again.
-        if (intent.getParcelableExtra<Parcelable>("recordingResult") != null) {
-            val recordingResult = intent.getParcelableExtra<RecordingResult>("recordingResult")!!
-            lifecycleScope.launch {
-                val imagePath = withContext(Dispatchers.Default) { Uri.fromFile(recordingResult.file) }
-                val size = AppticsFeedbackViewModel.formatFileSize(recordingResult.file.length().toString())
-                // The bitmap sent with the result is preferred. Otherwise a thumbnail is decoded
-                // off the main thread. If neither exists, no attachment is added.
-                val imageBitmap = recordingResult.bitmap
-                    ?: withContext(Dispatchers.Default) { decodeThumbnail(imagePath) }
-                    ?: return@launch
-                val recordingAttachment = AttachmentItem(
-                    imagePath,
-                    getString(R.string.apptics_replayed_tap),
-                    size,
-                    imageBitmap,
-                    imagePath
-                )
-                viewModel.attachments.add(recordingAttachment)
-                refreshAttachments(attachmentHeader, attachmentsList)
-            }
-            intent.removeExtra("recordingResult")
-        }
+        // Not in the build yet: the screen recorder's RecordingResult (a library that is not served), whose
+        // recording comes back to this screen as an attachment:
+        // // The result is read before removeExtra runs. Removing the extra keeps a later onCreate
+        // // with this same intent from adding the recording again.
+        // if (intent.getParcelableExtra<Parcelable>("recordingResult") != null) {
+        //     val recordingResult = intent.getParcelableExtra<RecordingResult>("recordingResult")!!
+        //     lifecycleScope.launch {
+        //         val imagePath = withContext(Dispatchers.Default) { Uri.fromFile(recordingResult.file) }
+        //         val size = AppticsFeedbackViewModel.formatFileSize(recordingResult.file.length().toString())
+        //         // The bitmap sent with the result is preferred. Otherwise a thumbnail is decoded
+        //         // off the main thread. If neither exists, no attachment is added.
+        //         val imageBitmap = recordingResult.bitmap
+        //             ?: withContext(Dispatchers.Default) { decodeThumbnail(imagePath) }
+        //             ?: return@launch
+        //         val recordingAttachment = AttachmentItem(
+        //             imagePath,
+        //             getString(R.string.apptics_replayed_tap),
+        //             size,
+        //             imageBitmap,
+        //             imagePath
+        //         )
+        //         viewModel.attachments.add(recordingAttachment)
+        //         refreshAttachments(attachmentHeader, attachmentsList)
+        //     }
+        //     intent.removeExtra("recordingResult")
+        // }
 
         // -2 means the extra is absent. Only -1, a new attachment, is handled here, and the extra
         // is removed afterwards so it is not handled twice.
@@ -344,7 +338,7 @@ class IZAFeedbackActivity : BaseActivity() {
             R.id.sendItem -> {
                 // Connectivity is checked before the message, so offline users get the network
                 // toast even with an empty message.
-                if (!AppticsNetworkHelper.isNetworkAvailable(AppContextProvider.getContext())) {
+                if (!AppticsNetworkHelper.isNetworkAvailable(AppContextHolder.getContext())) {
                     showToast(getString(R.string.apptics_network_error))
                     return true
                 }
@@ -453,13 +447,11 @@ class IZAFeedbackActivity : BaseActivity() {
                     viewModel.accounts.add(viewModel.accounts.size - 1, email)
                     if (l.adapter is AccountsAdapter) {
                         (l.adapter as AccountsAdapter).notifyDataSetChanged()
-                        l.post(
-                                DispatchRunnable(
-                                    this,
-                                    13,
-                                    l
-                                )
-                            )
+                        // Selects the email just added (the entry before the last one).
+                        l.post {
+                            viewModel.selectAccount(viewModel.accounts.size - 2)
+                            l.setSelection(viewModel.selectedAccountIndex())
+                        }
                     }
                     // Also recorded as a guest account, so it is saved and restored with the
                     // draft.
