@@ -58,9 +58,14 @@ public class AppticsFeedbackTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         StubServer.stop();
         System.clearProperty("apptics.url");
+        // FileProvider keeps the roots of this test's data folder for the process; the next test
+        // has another folder.
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
