@@ -17,7 +17,8 @@ import com.zoho.backstageandroid.commons.views.ZRecyclerView;
  * Binding of layout activity_booth_info (BoothInfoActivity): the toolbar with its back and
  * bookmark buttons, the exhibitor's name, booth category and description from the bound item,
  * and the materials' two lists. The bookmark button marks or unmarks the exhibitor as
- * interesting (ExhibitorClickListener 0). Indexes as mapBindings reads them: 0 the root, then the views
+ * interesting (ExhibitorClickListener 0); the visit-booth button leaves for the exhibitor's page of
+ * the event's site (ExhibitorClickListener 2). Indexes as mapBindings reads them: 0 the root, then the views
  * below in sViewsWithIds.
  */
 public final class ActivityBoothInfoBinding extends ViewDataBinding {
@@ -36,6 +37,7 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.activity_booth_info_videos_rv, 9);
         sViewsWithIds.put(R.id.activity_booth_info_collaterals_tv, 10);
         sViewsWithIds.put(R.id.activity_booth_info_collaterals_rv, 11);
+        sViewsWithIds.put(R.id.activity_booth_info_visit_booth_tv, 12);
     }
 
     public final Toolbar activityBoothInfoTb;
@@ -49,13 +51,16 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
     public final ZRecyclerView activityBoothInfoVideosRv;
     public final ZTextView activityBoothInfoCollateralsTv;
     public final ZRecyclerView activityBoothInfoCollateralsRv;
+    public final ZTextView visitBoothButton;
     public BoothExhibitorItem item;
     /** The bookmark button's listener (ExhibitorClickListener 0), made at the first binding; its owner is the bound item. */
     public ExhibitorClickListener bookmarkClickListener;
+    /** The visit-booth button's listener (ExhibitorClickListener 2), made as the bookmark's. */
+    public ExhibitorClickListener visitClickListener;
     public long mDirtyFlags = -1L;
 
     public ActivityBoothInfoBinding(View root) {
-        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private ActivityBoothInfoBinding(View root, Object[] bindings) {
@@ -71,6 +76,7 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
         this.activityBoothInfoVideosRv = (ZRecyclerView) bindings[9];
         this.activityBoothInfoCollateralsTv = (ZTextView) bindings[10];
         this.activityBoothInfoCollateralsRv = (ZRecyclerView) bindings[11];
+        this.visitBoothButton = (ZTextView) bindings[12];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -132,5 +138,10 @@ public final class ActivityBoothInfoBinding extends ViewDataBinding {
         }
         bookmarkClickListener.owner = bound;
         bookmarkIcon.setOnClickListener(bookmarkClickListener);
+        if (visitClickListener == null) {
+            visitClickListener = new ExhibitorClickListener(2);
+        }
+        visitClickListener.owner = bound;
+        visitBoothButton.setOnClickListener(visitClickListener);
     }
 }

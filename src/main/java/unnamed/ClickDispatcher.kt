@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import com.google.android.material.chip.Chip
-import com.zoho.apptics.feedback.ui.IZAFeedbackActivity
+// Not in the build yet: IZAFeedbackActivity. import com.zoho.apptics.feedback.ui.IZAFeedbackActivity
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.BoothInfoActivity
 import com.zoho.backstage.activity.ChangeTimeZoneActivity
@@ -18,16 +18,17 @@ import com.zoho.backstage.customForm.CustomFormDataManager
 import com.zoho.backstage.model.onAir.Documents
 import com.zoho.backstage.model.onAir.OnAirRoomPolls
 import com.zoho.backstage.model.web.onAir.Data
-import com.zoho.backstage.view.ZRecyclerView
-import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
-import com.zoho.backstage.view.chip.ChipEditText
+// Not in the build yet: ZRecyclerView. import com.zoho.backstage.view.ZRecyclerView
+// Not in the build yet: ChipAutoCompleteTextView. import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
+// Not in the build yet: ChipEditText. import com.zoho.backstage.view.chip.ChipEditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 
 /**
  * One listener class serves many click sites. kind picks the branch, and owner and payload are
  * cast to the types that branch expects. A mismatched pair throws ClassCastException. Any kind
- * outside 0 to 17 falls to the final branch.
+ * outside 0 to 17 falls to the final branch, and so do the kinds whose branches are left out of
+ * the build (the blocks marked "Not in the build yet") until they come back.
  */
 class ClickDispatcher(
     val owner: Any?,
@@ -36,6 +37,7 @@ class ClickDispatcher(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
+            /* Not in the build yet: UpdateAlertFragment, InAppUpdates and UpdateStatsEvent (in-app updates, kind 0); the profile screen's social link ids (kind 1)
             0 -> {
                 val instance = owner as UpdateAlertFragment
                 val alertDialog = payload as AlertDialog
@@ -64,11 +66,12 @@ class ClickDispatcher(
                 }
                 AppUtils.openUrl(12, itemView.context, profileUrl)
             }
+            */
             2 -> {
                 val instance = owner as BoothInfoActivity
                 val str = payload as String
                 val database = instance.database
-                val downloadResourceName = database.eventDao().getResourceName(instance.currentEventId())
+                val downloadResourceName = database.eventDao().getPortalId(instance.eventId2)
                 val downloadLink = ExpoUrls.downloadUrl(str, downloadResourceName)
                 // Both values are asserted non-null. A missing resource or file name throws before
                 // any download is enqueued.
@@ -87,8 +90,9 @@ class ClickDispatcher(
                 builder.setNotificationVisibility(1)
                 downloadManager.enqueue(builder)
                 // The toast confirms only that the download was queued, not that it finished.
-                AppUtils.showToast(R.string.file_downloading)
+                showToastResId(R.string.file_downloading)
             }
+            /* Not in the build yet: ChipAutoCompleteTextView, ChipEditText, the view package's ZRecyclerView, ContextUtils, ActivityViewModelContract and ActivityNavigator (kinds 3 to 5)
             3 -> {
                 val chipAutoCompleteTextView = owner as ChipAutoCompleteTextView
                 val chip = payload as Chip
@@ -108,11 +112,13 @@ class ClickDispatcher(
                 val activity = ContextUtils.findActivity(itemView.context) as ActivityViewModelContract
                 ActivityNavigator.launch(activity, ChangeTimeZoneActivity::class.java, null, eventActivity.timeZoneLauncher, 22)
             }
+            */
             6 -> {
                 val handoutActivity = owner as HandoutActivity
                 val documents = payload as Documents
-                handoutActivity.openDocument(documents)
+                handoutActivity.downloadDocument(documents)
             }
+            /* Not in the build yet: IZAFeedbackActivity, FeedbackAttachment, RootViewHandler, HandlerLayoutBinding, MeetingDetailsFragment, ConfirmationDialogBinding, ConfirmExitDialog, BooleanBox, PollFormFragment, ObjectBox and FormSubmitFragment (kinds 7 to 14)
             7 -> {
                 val activity = owner as IZAFeedbackActivity
                 val attachment = payload as FeedbackAttachment
@@ -192,6 +198,7 @@ class ClickDispatcher(
                     v.hostActivity()?.onBackPressedDispatcher?.dispatchBack()
                 }
             }
+            */
             15 -> {
                 val instance = owner as SessionJoinActivity
                 val str = payload as String
@@ -202,8 +209,8 @@ class ClickDispatcher(
                     // session Data under "session".
                     instance.finish()
                     val data = Data()
-                    data.setSessionId(str)
-                    data.setRehearsal(instance.rehearsal)
+                    data.sessionId = str
+                    data.isRehearsal = instance.rehearsal
                     val bundle = Bundle()
                     bundle.putParcelable("session", data)
                     instance.intent.putExtras(bundle)
@@ -211,10 +218,11 @@ class ClickDispatcher(
                 } else {
                     // The button is dimmed and the progress bar shown while registration runs.
                     instance.binding.activitySessionJoinSessionRegisterTv.setAlpha(0.5f)
-                    ViewUtils.show(instance.binding.activitySessionJoinRegisterPb)
+                    instance.binding.activitySessionJoinRegisterPb.show()
                     instance.registerForSession(str, true)
                 }
             }
+            /* Not in the build yet: ActionPopup (kind 16)
             16 -> {
                 val popup = owner as ActionPopup
                 val clickListener = payload as View.OnClickListener
@@ -222,11 +230,12 @@ class ClickDispatcher(
                 clickListener.onClick(view)
                 popup.dismissWith(1)
             }
+            */
             17 -> {
                 val itemView = owner as Chip
                 val url = payload as String
                 Analytics.logEvent("SOCIAL PROFILE EDIT", "URL OPENED", null)
-                AppUtils.openUrl(12, itemView.context, url)
+                openUrl(itemView.context, url)
             }
             else -> {
                 // This repeats kind 15 for the unified join screen and catches every unlisted
@@ -236,15 +245,15 @@ class ClickDispatcher(
                 if (instance.binding.activitySessionJoinSessionRegisterTv.getText() == instance.getString(R.string.join)) {
                     instance.finish()
                     val data = Data()
-                    data.setSessionId(str)
-                    data.setRehearsal(instance.isRehearsal)
+                    data.sessionId = str
+                    data.isRehearsal = instance.isRehearsal
                     val bundle = Bundle()
                     bundle.putParcelable("session", data)
                     instance.intent.putExtras(bundle)
                     instance.startActivity(instance.intent)
                 } else {
                     instance.binding.activitySessionJoinSessionRegisterTv.setAlpha(0.5f)
-                    ViewUtils.show(instance.binding.activitySessionJoinRegisterPb)
+                    instance.binding.activitySessionJoinRegisterPb.show()
                     instance.registerForSession(str, true)
                 }
             }

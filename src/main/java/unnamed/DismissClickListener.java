@@ -9,7 +9,8 @@ import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Every type dismisses the dialog. Only type 1 does anything more.
+ * Every type dismisses the dialog. Only type 1 does anything more (left out of the build for now,
+ * so type 1 ends as the others do).
  */
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -29,6 +30,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
+            /* Not in the build yet: CompletionListener (the booked meeting's calendar button)
             case 1: {
                 dialog.dismiss();
                 // After dismissing, the listener held in ActivityRegistry.currentListener is
@@ -40,10 +42,11 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            */
             case 2: {
                 // Types 0, 2 through 14 and any other value end the same way: the dialog is
                 // dismissed and the click does nothing else.
-                int companionId = BoothInfoActivity.COMPANION_ID;
+                int companionId = BoothInfoActivity.CLASS_INIT;
                 dialog.dismiss();
                 return;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.model.onAir.expo.InterestedExhibitor;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,11 +61,12 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 String id = boothExhibitorItem3.exhibitor.getId();
                 // A null exhibitor id throws here, before the event activity is told anything.
                 Intrinsics.checkNotNullParameter(id, "exhibitorId");
-                /* Not in the build yet: the event screen's onTextReceived and BaseFragment2.refresh (the expo list)
                 EventActivity2 eventActivity = ActivityHolder.eventActivity;
+                // The event screen opens the exhibitor's page of its site.
                 if (eventActivity != null) {
-                    ((EventActivity) eventActivity).onTextReceived(id);
+                    ((EventActivity) eventActivity).loadPage(id);
                 }
+                /* Not in the build yet: BaseFragment2.refresh (the expo list)
                 BaseFragment2 fragment = ActivityRegistry.fragment;
                 if (fragment != null) {
                     fragment.refresh();

@@ -91,7 +91,7 @@ public final class ExpoResourcesDao extends BaseDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
       final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
       final int _cursorIndexOfFileExtn = CursorUtil.getColumnIndexOrThrow(_cursor, "fileExtn");

@@ -227,6 +227,7 @@ public final class StubServer {
         route("POST", "/public/portals/(\\w+)/exhibitors/(\\w+)/leadReport", StubServer::leadReport);
         route("GET", "/backstage/public/portals/(\\w+)/getFormattedAttendeeFormData", StubServer::formattedAttendeeFormData);
         route("GET", "/public/portals/(\\w+)/getAttendeeFormDataById", StubServer::attendeeFormDataById);
+        route("GET", "/public/portals/(\\w+)/expoResources/(\\w+)", StubServer::expoResource);
         route("GET", "/public/portals/(\\w+)/albumResources", StubServer::albumResources);
         route("GET", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::albumResource);
         route("DELETE", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::deleteAlbumResource);
@@ -571,6 +572,21 @@ public final class StubServer {
         Reply reply = new Reply(200, "image/png", "");
         reply.bytes = out.toByteArray();
         return reply;
+    }
+
+    /** An expo resource's file (a booth material): a one-page PDF naming the file, of an event of the portal. */
+    private static Reply expoResource(Request r) {
+        JsonObject res = find("expoResources", "id", r.path.group(2));
+        JsonObject ev = res == null ? null : find("events", "id", res.get("event").getAsString());
+        if (ev == null || !ev.get("portal").getAsString().equals(r.path.group(1))) {
+            return new Reply(404, "application/json", "{\"error\":\"no such expo resource\"}");
+        }
+        String text = "BT /F1 12 Tf 20 50 Td (" + res.get("fileName").getAsString() + ") Tj ET";
+        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R"
+                + "/Resources<</Font<</F1<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>>>>>>>endobj\n"
+                + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+        return new Reply(200, res.get("contentType").getAsString(), pdf);
     }
 
     /** The static event web site: its home page, for the event's URL. */

@@ -30,13 +30,13 @@ import unnamed.ActivityBoothInfoBinding;
 import unnamed.BoothMaterialListener;
 import unnamed.BoothMaterialsDao;
 import unnamed.BoothView;
-// Not in the build yet: ClickDispatcher. import unnamed.ClickDispatcher;
+import unnamed.ClickDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import unnamed.DatabaseProvider;
-// Not in the build yet: DismissClickListener. import unnamed.DismissClickListener;
+import unnamed.DismissClickListener;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EventActivity2;
 import kotlin.Lazy;
@@ -242,10 +242,8 @@ public final class BoothInfoActivity extends EventActivity2 implements BoothView
             // A transparent window background leaves only the inflated layout visible.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        /* Not in the build yet: DismissClickListener and ClickDispatcher (close and download).
         binding2.materialPreviewClose.setOnClickListener(new DismissClickListener(dialog, 2));
         itemMaterialOverlayV.setOnClickListener(new ClickDispatcher(this, 2, resorce));
-        */
         // A video link plays in the YouTube view, anything else opens in the web view
         if (videoUrl != null && videoUrl.length() != 0) {
             Intrinsics.checkNotNullExpressionValue(itemMaterialWv, "materialPreviewWv");

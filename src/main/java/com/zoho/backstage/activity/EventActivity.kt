@@ -1292,6 +1292,9 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     companion object {
 
+        /** Read by the dialogs' click listeners as a local they never use. */
+        const val COMPANION_ID = 0
+
         @JvmStatic
         fun postUiUpdate(activity: EventActivity) {
             val action = LeadsDisabledAlert(activity)

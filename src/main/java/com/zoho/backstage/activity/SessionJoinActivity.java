@@ -28,6 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
+import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.JoinSessionTask;
 import unnamed.SessionJoinHandler;
@@ -41,6 +42,7 @@ import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
 import unnamed.EventActivity2;
 import unnamed.EventUrls;
+import unnamed.ExhibitorsFragment;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
 import unnamed.RoomMenuListener;
@@ -153,6 +155,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         binding.setViewModel(new SessionJoinViewModel(this));
         binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
         authToken = AppPreferences2.getSessionId();
+        // The room a booth screen's visit button leaves (ExhibitorClickListener 2).
+        ActivityRegistry.activity = this;
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -515,10 +519,15 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     }
 
     /**
-     * The view-details button: in a session room it shows the session's details over the room
-     * (back removes them again, SessionJoinActivityTask 14).
+     * The view-details button: in a booth room ("View exhibitors") it shows the exhibitor list the
+     * drawer shows; in a session room it shows the session's details over the room (back removes
+     * them again, SessionJoinActivityTask 14).
      */
     public final void moduleBasedShowDetail(View view) {
+        if ("EXHIBITORS".equals(AppPreferences2.getModuleType())) {
+            new ExhibitorsFragment().show(getSupportFragmentManager(), "ExhibitorsFragment");
+            return;
+        }
         String id = getSessionId();
         if (!"SESSIONS".equals(AppPreferences2.getModuleType()) || id == null) {
             return;
@@ -652,6 +661,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         disposables.clear();
+        if (ActivityRegistry.activity == this) {
+            ActivityRegistry.activity = null;
+        }
         if (!keepOpen && (sessionDetails != null || exhibitorParticipant != null)) {
             endCurrentSession();
         }

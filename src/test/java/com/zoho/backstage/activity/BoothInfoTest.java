@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,8 +24,13 @@ import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.onAir.expo.EventLiveDataResponse;
 import com.zoho.backstage.model.onAir.expo.PublicExhibitors;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,19 +39,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import stubs.DownloadStandIn;
 import stubs.StubServer;
+import unnamed.ActivityRegistry;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 
 /**
  * The expo side of the event for a booth member (ana, exhibitor 12001): opening the event turns
- * on her lead scanning, and the booth screen shows her exhibitor's data.
+ * on her lead scanning, and the booth screen shows her exhibitor's data: its materials' preview
+ * (download and close), and the visit button, which leaves the room for the exhibitor's page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowServiceWorkerController.class)
+@Config(shadows = {ShadowServiceWorkerController.class, DownloadStandIn.class})
 public class BoothInfoTest {
 
     @Before
@@ -52,10 +65,12 @@ public class BoothInfoTest {
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
         EventData.clearInstance();
+        ActivityRegistry.activity = null;
     }
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         // What this test stored (the events it opened) would change the event list of the next.
         DatabaseProvider.getDatabase().clearAllTables();
         StubServer.stop();
@@ -79,7 +94,59 @@ public class BoothInfoTest {
 
     @Test
     public void aCollateralRowPreviewsTheDocument() throws Exception {
+        AlertDialog preview = openBrochurePreview(openDocksideBooth());
+        // The document opens in the preview's web view, from the event's expo resources.
+        WebView page = preview.findViewById(R.id.material_preview_wv);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.material_preview_pyv).getVisibility());
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/public/portals/1001/expoResources/12301?eventId=2001"));
+    }
+
+    @Test
+    public void thePreviewDownloadsTheDocumentAndCloses() throws Exception {
         BoothInfoActivity booth = openDocksideBooth();
+        AlertDialog preview = openBrochurePreview(booth);
+        preview.findViewById(R.id.material_preview_overlay).performClick();
+        assertEquals("File is downloading\u2026", ShadowToast.getTextOfLatestToast());
+        // The download service fetches the file from the stub server on a thread of its own.
+        DownloadManager downloads = booth.getSystemService(DownloadManager.class);
+        waitFramesFor(() -> {
+            try (Cursor c = downloads.query(new DownloadManager.Query())) {
+                return c.moveToFirst() && c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+            }
+        });
+        // It lands in the app's own Downloads folder under the resource's file name.
+        File file = new File(booth.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "telemetry.pdf");
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.startsWith("%PDF") && text.contains("(telemetry.pdf) Tj"));
+
+        preview.findViewById(R.id.material_preview_close).performClick();
+        assertFalse(preview.isShowing());
+    }
+
+    @Test
+    public void theVisitButtonLeavesTheRoomForTheExhibitorsPage() throws Exception {
+        EventActivity hub = openDocksideEvent();
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The room's live timer relayouts on every tick: frames are paused and bindings run by hand.
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        BoothInfoActivity booth = Robolectric.buildActivity(BoothInfoActivity.class,
+                new Intent(room, BoothInfoActivity.class).putExtra("exhibitorId", "12001")).setup().get();
+        booth.getBinding4().executePendingBindings();
+        assertEquals("Visit booth", booth.getBinding4().visitBoothButton.getText().toString());
+
+        booth.getBinding4().visitBoothButton.performClick();
+        assertTrue(room.isFinishing());
+        // The event screen's site goes to the exhibitor's page.
+        waitFramesFor(() -> "javascript: AppUtil.navigateToPage(\"12001\");".equals(shadowOf(hub.getBinding().webView).getLastEvaluatedJavascript()));
+        assertEquals("12001", hub.getCurrentPageId());
+    }
+
+    /** Opens the preview of Dockside's one collateral, its brochure. */
+    private static AlertDialog openBrochurePreview(BoothInfoActivity booth) {
         RecyclerView collaterals = booth.getBinding4().activityBoothInfoCollateralsRv;
         assertEquals(1, collaterals.getAdapter().getItemCount());
         View decor = booth.getWindow().getDecorView();
@@ -89,18 +156,22 @@ public class BoothInfoTest {
         assertEquals("Telemetry brochure", row.titleView.getText().toString());
         row.getRoot().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The document opens in the preview's web view, from the event's expo resources.
         AlertDialog preview = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
-        WebView page = preview.findViewById(R.id.material_preview_wv);
-        assertEquals(View.VISIBLE, page.getVisibility());
-        assertEquals(View.GONE, preview.findViewById(R.id.material_preview_pyv).getVisibility());
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("/public/portals/1001/expoResources/telemetry.pdf?eventId=2001"));
+        return preview;
     }
 
     /** Opens the event as ana and the booth screen of her exhibitor, Dockside (12001). */
     private static BoothInfoActivity openDocksideBooth() throws Exception {
+        EventActivity hub = openDocksideEvent();
+        BoothInfoActivity booth = Robolectric.buildActivity(BoothInfoActivity.class,
+                new Intent(hub, BoothInfoActivity.class).putExtra("exhibitorId", "12001")).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return booth;
+    }
+
+    /** Opens the event as ana, with her profile and the event's expo stored. */
+    private static EventActivity openDocksideEvent() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("ana@example.com", "TK-2001-1");
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
         String profileId = DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getUserProfileId();
@@ -115,10 +186,18 @@ public class BoothInfoTest {
         }
         DatabaseProvider.getDatabase().exhibitorDao().insertAll(exhibitors);
         DatabaseProvider.getDatabase().boothMaterialsDao().insertAll(live.getBoothMaterials());
+        DatabaseProvider.getDatabase().expoResourcesDao().insertAll(live.getExpoResources());
+        return hub;
+    }
 
-        BoothInfoActivity booth = Robolectric.buildActivity(BoothInfoActivity.class,
-                new Intent(hub, BoothInfoActivity.class).putExtra("exhibitorId", "12001")).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return booth;
+    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
     }
 }

@@ -38,7 +38,8 @@ import unnamed.ItemExhibitorBinding;
 /**
  * The exhibitor list, opened from the room's drawer (the room entered from the event site): search,
  * the interested-only filter, marking and unmarking an exhibitor on the stub server, and a row's
- * profile link, which opens the exhibitor's booth screen.
+ * profile link, which opens the exhibitor's booth screen; in a booth's room, its "View exhibitors"
+ * button opens the same list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -66,23 +67,7 @@ public class ExhibitorListTest {
 
     @Test
     public void theRoomDrawerListsSearchesAndMarksExhibitors() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        // The event's expo as its live-data refresh stores it (that refresh is not in the build yet).
-        EventLiveDataResponse live = AppConfig.portalApi().loadEventLiveData("1001", "2001", AppPreferences2.getSessionId(), System.currentTimeMillis()).blockingGet();
-        List exhibitors = new ArrayList();
-        for (PublicExhibitors exhibitor : live.getPublicExhibitors()) {
-            exhibitors.add(exhibitor.transform());
-        }
-        DatabaseProvider.getDatabase().exhibitorDao().insertAll(exhibitors);
-
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent join = shadowOf(hub).getNextStartedActivity();
-        ShadowChoreographer.setPaused(true);
-        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
-        room.getBinding().executePendingBindings();
-
-        assertEquals(SessionJoinActivity.class.getName(), join.getComponent().getClassName());
+        SessionJoinActivity room = enterRoom("{\"sessionId\":\"9001\"}");
         room.getBinding().activitySessionJoinDrawerExhibitorTv.performClick();
         room.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,6 +109,41 @@ public class ExhibitorListTest {
         Intent booth = shadowOf(room).getNextStartedActivity();
         assertEquals(BoothInfoActivity.class.getName(), booth.getComponent().getClassName());
         assertEquals("12002", booth.getStringExtra("exhibitorId"));
+    }
+
+    @Test
+    public void aBoothRoomsViewExhibitorsButtonOpensTheList() throws Exception {
+        SessionJoinActivity room = enterRoom("{\"exhibitorId\":\"12002\"}");
+        assertEquals("EXHIBITORS", AppPreferences2.getModuleType());
+        room.getBinding().activitySessionJoinViewModuleBtn.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        ExhibitorsFragment list = (ExhibitorsFragment) room.getSupportFragmentManager().findFragmentByTag("ExhibitorsFragment");
+        assertNotNull(list);
+        assertEquals(2, list.getExhibitorsAdapter().getItemCount());
+    }
+
+    /**
+     * Opens the event as tom with its exhibitors stored, and the room the site asks to enter
+     * (enterVC with the given data), its frames paused and bindings run.
+     */
+    private static SessionJoinActivity enterRoom(String joinData) throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        // The event's expo as its live-data refresh stores it (that refresh is not in the build yet).
+        EventLiveDataResponse live = AppConfig.portalApi().loadEventLiveData("1001", "2001", AppPreferences2.getSessionId(), System.currentTimeMillis()).blockingGet();
+        List exhibitors = new ArrayList();
+        for (PublicExhibitors exhibitor : live.getPublicExhibitors()) {
+            exhibitors.add(exhibitor.transform());
+        }
+        DatabaseProvider.getDatabase().exhibitorDao().insertAll(exhibitors);
+
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":" + joinData + "}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity();
+        assertEquals(SessionJoinActivity.class.getName(), join.getComponent().getClassName());
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
+        room.getBinding().executePendingBindings();
+        return room;
     }
 
     /** The list's row for the named exhibitor, after a layout pass of the list's dialog. */
