@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.BoothInfoActivity
 // import com.zoho.backstage.databinding.ItemChatsBinding  // Not in the build yet
-// import com.zoho.backstage.databinding.ItemNetworkingCardBinding  // Not in the build yet
 import com.zoho.backstage.databinding.ItemVideoBinding
-// import com.zoho.backstage.model.onAir.ActiveUsers  // Not in the build yet
+import com.zoho.backstage.model.onAir.ActiveUsers
 // import com.zoho.backstage.model.onAir.DirectChats  // Not in the build yet
-// import com.zoho.backstage.model.onAir.NetworkTables  // Not in the build yet
+import com.zoho.backstage.model.onAir.NetworkTables
 import com.zoho.backstage.model.onAir.expo.BoothMaterials
 import com.zoho.backstage.room.BackstageDatabase
 
@@ -31,7 +30,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     val binder: Any?
 
-    /* Not in the build yet: the direct chat and networking table rows (DirectChatFragment, DirectChatSetup, NetworkTablesHolder and their row bindings).
+    /* Not in the build yet: the direct chat rows (DirectChatFragment, DirectChatSetup and their row binding).
     constructor(context: Context, directChats: ArrayList<DirectChats>, binder: DirectChatFragment)
             : super() {
         viewType = 0
@@ -49,7 +48,6 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.binder = binder
     }
 
-    /* Not in the build yet: the direct chat and networking table rows (DirectChatFragment, DirectChatSetup, NetworkTablesHolder and their row bindings).
     @SuppressLint("SetTextI18n")
     constructor(networkingActivity: Context, networkTables: ArrayList<*>): super() {
         viewType = 2
@@ -57,7 +55,6 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = networkTables
         binder = DatabaseProvider.getDatabase()
     }
-    */
 
     /**
      * Every branch returns the list size; the casts do not change the count.
@@ -76,21 +73,19 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holderV: RecyclerView.ViewHolder, position: Int) {
         @SuppressLint("SetTextI18n")
         when (viewType) {
-            /* Not in the build yet: the direct chat and networking table rows (DirectChatFragment, DirectChatSetup, NetworkTablesHolder and their row bindings).
             2 -> {
-                val holder = holderV as BindingHolder
+                val holder = holderV as BindingViewHolder
                 val database = binder as BackstageDatabase
-                val activeUsersList = OnAirCache.activeUsersList
+                val activeUsersList = OnAirCache.pendingItems
                 val itemObj = items[position] as NetworkTables
-                // The table needs a non-null id and a matching ActiveUsers entry in OnAirCache,
-                // otherwise one of the !! calls throws.
-                val id = itemObj.id!!
+                // A table without an ActiveUsers entry yet (its active users not loaded) shows no members.
+                val id = itemObj.id
                 val filteredActiveUsers = activeUsersList.find {
                     val activeUsers = it as ActiveUsers
                     id == activeUsers.networkTableId
                 }
-                val obj = filteredActiveUsers!! as ActiveUsers
-                val activeUsersIds = obj.activeUsersIds
+                val obj = filteredActiveUsers as ActiveUsers?
+                val activeUsersIds = obj?.activeUsersIds ?: emptyList()
                 val binding = holder.binding as ItemNetworkingCardBinding
                 // Holders are recycled, so all avatar slots are hidden first; otherwise a table
                 // with fewer members would keep avatars from an earlier row.
@@ -103,15 +98,15 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     when (index) {
                         0 -> {
                             binding.itemNetworkingCardMember1Av.show()
-                            binding.itemNetworkingCardMember1Av.setProfileMeta(database.dao.getCurrentParticipant(activeUsersIds[index]))
+                            binding.itemNetworkingCardMember1Av.setProfileMeta(database.profileMetaDao().getProfileMeta(activeUsersIds[index]))
                         }
                         1 -> {
                             binding.itemNetworkingCardMember2Av.show()
-                            binding.itemNetworkingCardMember2Av.setProfileMeta(database.dao.getCurrentParticipant(activeUsersIds[index]))
+                            binding.itemNetworkingCardMember2Av.setProfileMeta(database.profileMetaDao().getProfileMeta(activeUsersIds[index]))
                         }
                         2 -> {
                             binding.itemNetworkingCardMember3Av.show()
-                            binding.itemNetworkingCardMember3Av.setProfileMeta(database.dao.getCurrentParticipant(activeUsersIds[index]))
+                            binding.itemNetworkingCardMember3Av.setProfileMeta(database.profileMetaDao().getProfileMeta(activeUsersIds[index]))
                         }
                         3 -> {
                             binding.itemNetworkingCardMember4Av.show()
@@ -125,6 +120,7 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = items[position] as NetworkTables
                 BindingHelper.bind(binding, NetworkTablesHolder(context, item, activeUsersIds))
             }
+            /* Not in the build yet: the direct chat rows (DirectChatFragment, DirectChatSetup and their row binding).
             0 -> {
                 val holder = holderV as BindingHolder
                 val item = items[position] as DirectChats
@@ -146,10 +142,10 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 BindingViewHolder(ItemVideoBinding.inflate(UiUtils.getInflater(context as BoothInfoActivity), parent, false))
             }
-            /* Not in the build yet: the direct chat and networking table rows (DirectChatFragment, DirectChatSetup, NetworkTablesHolder and their row bindings).
             2 -> {
-                BindingHolder(ItemNetworkingCardBinding.inflate(getInflater(context), parent, false))
+                BindingViewHolder(ItemNetworkingCardBinding.inflate(UiUtils.getInflater(context), parent, false))
             }
+            /* Not in the build yet: the direct chat rows (DirectChatFragment, DirectChatSetup and their row binding).
             else -> {
                 BindingHolder(ItemChatsBinding.inflate(getViewInflater(parent), parent, false))
             }

@@ -83,7 +83,35 @@ class MultiActionLambda2(
                 showToastResId(R.string.something_went_wrong)
                 Unit
             }
-            /* Not in the build yet: HomeViewModel, CoroutineContext2, PermissionException, LoginIdScreen, AtomicSingleObserver, the leads screens, NetworkTablesFragment, AppInjector (cases 0 to 9 but 3)
+            8 -> {
+                val networkTablesFragment = capturedFirst as NetworkTablesFragment
+                val eventActivity = capturedSecond as EventActivity2
+                val networkTablesResponse = value as NetworkTablesResponse
+                OnAirApiCalls.fetchProfiles(eventActivity.portalId2, eventActivity.eventId2)
+                networkTablesFragment.tableList.clear()
+                for (networkTables in networkTablesResponse.networkTables) {
+                    // checkAccess runs before the access flags are read. A table is kept only if
+                    // it is open for all or attendee-accessible.
+                    networkTables.checkAccess()
+                    if (!networkTables.isOpenForAll &&
+                        !networkTables.isAttendeeAccessable
+                    ) {
+                        continue
+                    }
+                    networkTablesFragment.tableList.add(networkTables)
+                }
+                // The cache is given this list before it is filled. It holds the same reference,
+                // so it ends up with every kept table.
+                val cachedTables = ArrayList<NetworkTables>()
+                OnAirCache.networkTables = cachedTables
+                cachedTables.addAll(networkTablesFragment.tableList)
+                // The active users are matched against the cached tables, so they load after it.
+                networkTablesFragment.loadTables(eventActivity.portalId2, eventActivity.eventId2)
+                // The refresh is posted to the UI thread because this callback may run elsewhere.
+                eventActivity.runOnUiThread(NetworkTablesRefresh(networkTablesFragment, 1))
+                Unit
+            }
+            /* Not in the build yet: HomeViewModel, CoroutineContext2, PermissionException, LoginIdScreen, AtomicSingleObserver, the leads screens, AppInjector (cases 0 to 9 but 3 and 8)
             0 -> {
                 val homeViewModel = capturedFirst as HomeViewModel
                 val participantId = capturedSecond as String
@@ -196,33 +224,6 @@ class MultiActionLambda2(
                     capturedFirst as (Preference) -> Unit, capturedSecond as QrCodeScanner,
                     value as String
                 )
-            8 -> {
-                val networkTablesFragment = capturedFirst as NetworkTablesFragment
-                val eventActivity = capturedSecond as EventActivity2
-                val networkTablesResponse = value as NetworkTablesResponse
-                OnAirApiCalls.fetchProfiles(eventActivity.eventId, eventActivity.portalId)
-                networkTablesFragment.loadTables(eventActivity.eventId, eventActivity.portalId)
-                networkTablesFragment.tableList.clear()
-                for (networkTables in networkTablesResponse.networkTables) {
-                    // checkAccess runs before the access flags are read. A table is kept only if
-                    // it is open for all or attendee-accessible.
-                    networkTables.checkAccess()
-                    if (!networkTables.isOpenForAll &&
-                        !networkTables.isAttendeeAccessable
-                    ) {
-                        continue
-                    }
-                    networkTablesFragment.tableList.add(networkTables)
-                }
-                // The cache is given this list before it is filled. It holds the same reference,
-                // so it ends up with every kept table.
-                val cachedTables = ArrayList<NetworkTables>()
-                OnAirCache.onAirVotes = cachedTables
-                cachedTables.addAll(networkTablesFragment.tableList)
-                // The refresh is posted to the UI thread because this callback may run elsewhere.
-                eventActivity.runOnUiThread(NetworkTablesRefresh(networkTablesFragment, 1))
-                Unit
-            }
             9 -> {
                 val installationIdHelper = capturedFirst as LinkedHashMap<String, String>
                 val eventName = capturedSecond as String

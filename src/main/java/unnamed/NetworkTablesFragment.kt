@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.zoho.backstage.model.onAir.NetworkTables
 
 class NetworkTablesFragment : BaseFragment2() {
     lateinit var binding: FragmentNetworkTablesBinding
     lateinit var authToken: String
-    val tableList = ArrayList<OnAirCache>()
+    val tableList = ArrayList<NetworkTables>()
     var adapter: ItemsAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -18,41 +19,36 @@ class NetworkTablesFragment : BaseFragment2() {
         // unset; loadTables would then throw on authToken.
         val binding2 = DataBindingUtil.getBinding<FragmentNetworkTablesBinding>(view) ?: return
         binding = binding2
-        authToken = AppPreferences2.getAuthToken()
+        authToken = AppPreferences2.getSessionId()
         // The helper keeps this reference until onDismiss clears it, so it may point at this
         // fragment for its whole shown life.
         ActivityRegistry.networkTablesFragment = this
         // The adapter shares tableList, so later changes to the list reach the adapter only
         // through this same instance.
-        tableList.addAll(OnAirCache.tables)
+        tableList.addAll(OnAirCache.networkTables as ArrayList<NetworkTables>)
         val itemsAdapter = ItemsAdapter(requireContext(), tableList)
         adapter = itemsAdapter
         binding.tablesRecyclerView.adapter = itemsAdapter
         val activity = UiUtils.findActivity(context) as EventActivity2
         val compositeDisposable = activity.compositeDisposable
         val api = AppConfig.portalApi()
-        val portalId = activity.getPortalId2()
-        val eventId = activity.getEventId2()
+        val portalId = activity.portalId2
+        val eventId = activity.eventId2
         val networkTables = api.getNetworkTables(portalId, eventId, authToken)
         // The subscription is kept by the activity's disposables
-        DisposableUtils.add(
-            compositeDisposable,
-            ChainedSingle(
-                ChainedSingle(networkTables, RxCallbackAdapter(28, FragmentActivityCallback(this, 8, activity)), 3),
-                RxCallbackAdapter(29, NetworkTablesCallback(this, 0)),
-                1
-            ).subscribe()
+        compositeDisposable.add(
+            networkTables.doOnSuccess { MultiActionLambda2(this, 8, activity).invoke(it) }
+                .subscribe({ }, { it.logFirstCause() })
         )
     }
 
-    fun loadTables(tableId: String, onAirId: String) {
+    fun loadTables(portalId: String, eventId: String) {
         // Needs onViewCreated to have run first, since authToken is lateinit.
-        val activeNetworkUsers = AppConfig.portalApi().getActiveNetworkUsers(tableId, onAirId, authToken)
-        ChainedSingle(
-            ChainedSingle(activeNetworkUsers, NetworkTablesConsumer(0, NetworkTablesCallback(this, 1)), 3),
-            CallbackAdapter(StaticCallback(4), 12),
-            1
-        ).subscribe()
+        val activeNetworkUsers = AppConfig.portalApi().getActiveNetworkUsers(portalId, eventId, authToken)
+        activeNetworkUsers.doOnSuccess {
+            ActionDispatcher(8).invoke(it)
+            activity?.runOnUiThread(NetworkTablesRefresh(this, 1))
+        }.subscribe({ }, { it.logFirstCause() })
     }
 
     override fun onDismiss(dialog: DialogInterface) {

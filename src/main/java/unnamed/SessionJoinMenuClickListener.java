@@ -6,9 +6,9 @@ import com.zoho.backstage.activity.SessionJoinActivity;
 
 /**
  * The join screen's drawer items and request button, by caseId: 1 the mic request button, 0 the
- * drawer's exhibitors item, which shows the exhibitor list over the room, 2, 3 and 4 the drawer's
- * my meetings, sessions and network items, which leave the room for the event's page. The binding
- * sets target before any click.
+ * drawer's exhibitors item, which shows the exhibitor list over the room, 4 the drawer's network
+ * item, which shows the event's network tables over the room, 2 and 3 the drawer's my meetings and
+ * sessions items, which leave the room for the event's page. The binding sets target before any click.
  */
 public final class SessionJoinMenuClickListener implements View.OnClickListener {
     public final int caseId;
@@ -24,6 +24,8 @@ public final class SessionJoinMenuClickListener implements View.OnClickListener 
             target.requestMic(view);
         } else if (caseId == 0) {
             new ExhibitorsFragment().show(target.getSupportFragmentManager(), "ExhibitorsFragment");
+        } else if (caseId == 4) {
+            new NetworkTablesFragment().show(target.getSupportFragmentManager(), "NetworkTablesFragment");
         } else {
             target.leaveSession();
         }

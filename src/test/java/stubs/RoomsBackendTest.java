@@ -202,8 +202,8 @@ public class RoomsBackendTest {
         JsonObject joined = send("PUT", "backstage/public/portals/" + PORTAL + "/networkTables/17001/join?audio=1&video=0", attendee, new byte[0], "application/json");
         assertEquals("17501", joined.getAsJsonObject("joinSessionDetails").get("moduleId").getAsString());
         assertEquals(403, status("PUT", "backstage/public/portals/" + PORTAL + "/networkTables/17002/join?audio=0&video=0", attendee, ""));
-        JsonElement active = get("backstage/public/portals/" + PORTAL + "/networkTables/activeUsers?eventId=" + EVENT, attendee).getAsJsonArray("activeUsers").get(0);
-        assertEquals(1, active.getAsJsonObject().getAsJsonArray("activeUsersIds").size());
+        JsonObject active = get("backstage/public/portals/" + PORTAL + "/networkTables/activeUsers?eventId=" + EVENT, attendee);
+        assertEquals(1, active.getAsJsonArray("17501").size());
 
         JsonObject handouts = get("backstage/public/portals/" + PORTAL + "/sessionHandouts?sessionId=9001", attendee);
         JsonObject doc = handouts.getAsJsonArray("documents").get(0).getAsJsonObject();

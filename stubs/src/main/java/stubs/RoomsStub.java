@@ -298,23 +298,23 @@ final class RoomsStub {
         return json(obj("onAirRoomMembers", members, "activeUsersIds", active));
     }
 
-    /** The active members of each network table of the event. */
+    /** The profile ids of the active members of each network table of the event, by the table's room id. */
     private static StubServer.Reply activeUsers(StubServer.Request r) {
         if (session(r) == null) {
             return unauthorized();
         }
-        JsonArray tables = new JsonArray();
+        JsonObject tables = new JsonObject();
         for (JsonElement t : where("networkTables", "event", r.q("eventId"))) {
-            JsonObject table = t.getAsJsonObject();
+            String room = t.getAsJsonObject().get("onAirRoomId").getAsString();
             JsonArray ids = new JsonArray();
-            for (JsonElement e : where("roomMembers", "room", table.get("onAirRoomId").getAsString())) {
+            for (JsonElement e : where("roomMembers", "room", room)) {
                 if (e.getAsJsonObject().get("active").getAsBoolean()) {
-                    ids.add(e.getAsJsonObject().get("id"));
+                    ids.add(e.getAsJsonObject().get("profile"));
                 }
             }
-            tables.add(obj("networkTableId", table.get("id"), "activeUsersIds", ids));
+            tables.add(room, ids);
         }
-        return json(obj("activeUsers", tables));
+        return json(tables);
     }
 
     /** publishUserJoin / userLeft: the user's member record becomes active or not. */
@@ -709,12 +709,14 @@ final class RoomsStub {
             return unauthorized();
         }
         JsonArray tables = new JsonArray();
+        JsonArray translations = new JsonArray();
         for (JsonElement e : where("networkTables", "event", r.q("eventId"))) {
             JsonObject t = e.getAsJsonObject();
-            tables.add(obj("id", t.get("id"), "name", t.get("name"), "onAirRoomId", t.get("onAirRoomId"), "access", t.get("access"),
+            tables.add(obj("id", t.get("id"), "onAirRoomId", t.get("onAirRoomId"), "access", t.get("access"),
                     "isSupportVideo", t.get("isSupportVideo"), "isSupportChat", t.get("isSupportChat"), "isSupportPolls", t.get("isSupportPolls")));
+            translations.add(obj("networkTable", t.get("id"), "name", t.get("name")));
         }
-        return json(obj("networkTables", tables));
+        return json(obj("networkTables", tables, "networkTableTranslations", translations));
     }
 
     private static StubServer.Reply activeRun(StubServer.Request r) {

@@ -1,0 +1,98 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import stubs.StubServer;
+import unnamed.AppConfig;
+import unnamed.DatabaseProvider;
+import unnamed.ItemNetworkingCardBinding;
+import unnamed.NetworkTablesFragment;
+import unnamed.OnAirCache;
+
+/**
+ * The network tables, opened from the room's drawer (the room entered from the event site): the
+ * tables the attendee may join, each with its active members from the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class NetworkTablesTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+        OnAirCache.networkTables.clear();
+        OnAirCache.pendingItems.clear();
+    }
+
+    @After
+    public void tearDown() {
+        ShadowChoreographer.setPaused(false);
+        DatabaseProvider.getDatabase().clearAllTables();
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void theRoomDrawerListsTheOpenTablesWithTheirActiveMembers() throws Exception {
+        // Another attendee sits at the open table.
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        AppConfig.portalApi().joinNetworkTable("1001", "17001", 1, 0, mira).blockingGet();
+
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
+        room.getBinding().executePendingBindings();
+
+        room.getBinding().activitySessionJoinDrawerNetworkTv.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        NetworkTablesFragment tables = (NetworkTablesFragment) room.getSupportFragmentManager().findFragmentByTag("NetworkTablesFragment");
+        assertNotNull(tables);
+        // The speakers' lounge is closed to attendees; the open table is listed with its one active member.
+        waitFramesFor(() -> tables.getTableList().size() == 1 && OnAirCache.pendingItems.size() == 1);
+        assertEquals("Open data corner", tables.getTableList().get(0).getName());
+
+        View decor = tables.requireDialog().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = tables.binding.tablesRecyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        ItemNetworkingCardBinding row = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("Open data corner", row.nameView.getText().toString());
+        assertEquals(View.VISIBLE, row.itemNetworkingCardMember1Av.getVisibility());
+        assertEquals(View.GONE, row.itemNetworkingCardMember2Av.getVisibility());
+    }
+
+    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+}
