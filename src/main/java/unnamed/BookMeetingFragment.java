@@ -21,6 +21,8 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
@@ -44,7 +46,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
     public final ArrayList<AppointmentSlots> availableSlots;
     public final DateTime baseDate;
 
-    public SlotsLoader slotsLoader;
+    public MeetingListAdapter slotAdapter;
     public AppointmentSlots selectedSlot;
     /**
      * Zero-based position in the date spinner; stays 0 when today is not one of the event's dates.
@@ -78,9 +80,9 @@ public final class BookMeetingFragment extends BaseFragment2 {
             return;
         }
         this.binding = fragmentBookMeetingBinding;
-        getBinding().emptyStateLayout.setEmptyState(new PainterState(ThemeUtilsKt.getThemedDrawable(R.drawable.ic_schedule_meeting_empty), new ObservableField(RoleUtils.getMessage("msg.no.appointments.created")), 122));
+        getBinding().emptyStateLayout.setState(new PainterState(ThemeUtilsKt.getThemedDrawable(R.drawable.ic_schedule_meeting_empty), new ObservableField(RoleUtils.getMessage("msg.no.appointments.created")), 122));
         ProfileMetaDao profileMetaDao = DatabaseProvider.getDatabase().profileMetaDao();
-        Bundle bundle2 = this.arguments;
+        Bundle bundle2 = getArguments();
         // A "profileId" argument is required; a missing argument or a profile with no stored metas
         // throws here.
         String profileId = bundle2 != null ? bundle2.getString("profileId") : null;
@@ -90,15 +92,11 @@ public final class BookMeetingFragment extends BaseFragment2 {
         this.profileMetas = metas;
         String id = getProfileMetas().getId();
         PortalApiService api = AppConfig.portalApi();
-        ApiRequest<MeetingsResponse> request = api.getAvailableMeetingTimings(this.portalId, this.eventId, id, RequestParams.build());
+        Single<MeetingsResponse> request = api.getAvailableMeetingTimings(this.portalId, this.eventId, id, AppPreferences2.getSessionId());
         BookingResponseHandler responseHandler = new BookingResponseHandler(this, 1);
-        ResponseConsumer responseConsumer = new ResponseConsumer(responseHandler, 22);
-        ChainedRequest successStage = new ChainedRequest(request, responseConsumer, 3);
-        BookingErrorHandler errorHandler = new BookingErrorHandler(4);
-        ErrorConsumer errorConsumer = new ErrorConsumer(errorHandler, 16);
         // Subscribing starts the meetings request; results go to the response handler and failures
         // to the error handler.
-        new ChainedRequest(successStage, errorConsumer, 1).subscribe();
+        request.subscribeOn(Schedulers.io()).subscribe(responseHandler::invoke, error -> android.util.Log.e(AppLog.TAG, "available timings", error));
         getBinding().setProfileSummary(new ProfileSummaryView(requireContext(), getProfileMetas()));
         getBinding().backButton.setOnClickListener(new MeetingClickListener(this, 0));
         getBinding().previousDateButton.setOnClickListener(new MeetingClickListener(this, 1));
@@ -127,7 +125,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
         getBinding().fragmentBookMeetingDateDataSpinner.setSelection(this.selectedIndex);
         Spinner spinner = getBinding().fragmentBookMeetingDateDataSpinner;
         Intrinsics.checkNotNullExpressionValue(spinner, "fragmentBookMeetingDateDataSpinner");
-        ViewUtilsKt2.setItemSelectedListener(spinner, new DaySelectionListener(0, this));
+        spinner.setOnItemSelectedListener(new DaySelectionListener(0, this));
     }
 
     /**
@@ -140,6 +138,16 @@ public final class BookMeetingFragment extends BaseFragment2 {
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
+    }
+
+    /**
+     * Ends the wait of a booking request: the submit button, disabled while the request runs, takes
+     * clicks again.
+     */
+    public final void dismissProgress() {
+        if (this.binding != null) {
+            getBinding().submitButton.setEnabled(true);
+        }
     }
 
     public final ProfileMetas getProfileMetas() {
@@ -158,7 +166,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
     public final void loadSlotsForDay(int day) {
         // Cleared on every call, so availableSlots holds only the slots generated for this day.
         this.availableSlots.clear();
-        ArrayList availabilities = this.database.userMeetingAvailabilityDao().getAvailabilities(day, getProfileMetas().getId());
+        java.util.List availabilities = this.database.userMeetingAvailabilityDao().getAvailabilities(day, getProfileMetas().getId());
         AppointmentSlotDao appointmentSlotDao = this.database.appointmentSlotDao();
         String profileId = getProfileMetas().getId();
         // Bind order follows the placeholders: 1 is the profile id, 2 is the day index.
@@ -261,7 +269,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
         // than one.
         arrayList.addAll(bookedSlots);
         if (arrayList.size() > 1) {
-            ListSorter.sort(arrayList, new LruCache2(8));
+            arrayList.sort(java.util.Comparator.comparing(AppointmentSlots::getStartTime));
         }
         Activity activity = getActivity();
         if (activity != null) {

@@ -30,7 +30,6 @@ public final class BookingResponseHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 BookAppointmentResponse bookAppointmentResponse = (BookAppointmentResponse) obj;
-                String value = ResourceStrings.value;
                 Lazy databaseDelegate = BackstageDatabase.lazyDatabase;
                 BackstageDatabase b = DatabaseProvider.getDatabase();
                 // The appointment and its slot are written before the UI update is posted.

@@ -65,9 +65,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 return;
             default:
                 fragment.dismissAllowingStateLoss();
-                /* Not in the build yet: ScheduledFragment (the user's booked meetings)
                 new ScheduledFragment().show(((FragmentActivity) activity).getSupportFragmentManager(), "ScheduledFragment");
-                */
                 return;
         }
     }

@@ -44,9 +44,9 @@ public final class ScheduledFragment extends BaseFragment {
     public ScheduledFragment() {
         Lazy companion = BackstageDatabase.lazyDatabase;
         this.database = DatabaseProvider.getDatabase();
-        ArrayList all = this.database.userAppointmentDao().getAll();
+        java.util.List all = this.database.userAppointmentDao().getAll();
         ArrayList arrayList = new ArrayList();
-        oz.Q(all, arrayList);
+        arrayList.addAll(all);
         this.appointments = arrayList;
     }
 
@@ -144,7 +144,7 @@ public final class ScheduledFragment extends BaseFragment {
         }
         // Both lists are handed over together through runOnUiThread, so the views are updated only
         // on the UI thread.
-        P().runOnUiThread(new ListUpdateRunnable(arrayList, this, arrayList2, 18));
+        requireActivity().runOnUiThread(new ListUpdateRunnable(arrayList, this, arrayList2, 18));
     }
 
     @Override
@@ -184,13 +184,13 @@ public final class ScheduledFragment extends BaseFragment {
             }
             i2++;
         }
-        ArrayAdapter dayAdapter = new DayAdapter(requireContext(), arrayList, findByEventKey);
+        ArrayAdapter dayAdapter = new DaySpinnerAdapter(requireContext(), arrayList, findByEventKey);
         dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         getBinding().fragmentScheduledSpinner.setAdapter(dayAdapter);
         getBinding().fragmentScheduledSpinner.setSelection(this.selectedDayIndex);
         Spinner spinner = getBinding().fragmentScheduledSpinner;
         Intrinsics.checkNotNullExpressionValue(spinner, "fragmentScheduledSpinner");
-        ToStringBuilder2.setItemSelectedListener(spinner, new SpinnerItemListener(2, this));
+        spinner.setOnItemSelectedListener(new DaySelectionListener(2, this));
     }
 
     /**

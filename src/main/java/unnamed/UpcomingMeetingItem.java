@@ -49,7 +49,7 @@ public final class UpcomingMeetingItem extends BaseTile {
 
         Objects.requireNonNull(appointmentSlot);
         // The profile key is eventId and userId concatenated.
-        this.userProfile = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId(eventId + userId);
+        this.userProfile = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId(eventId + portalId);
         // Shows the other participant: the slot owner when that is not the current user, otherwise
         // the requester.
         if (!Objects.equals(this.userProfile.getId(), appointmentSlot.getUserProfile())) {

@@ -50,6 +50,10 @@ public final class UserMeetingAvailabilityDao extends BaseDao {
         return queryList(database, "SELECT * from UserMeetingAvailability where userProfile = ?", UserMeetingAvailabilityDao::read, userProfileId);
     }
 
+    public final List<UserMeetingAvailabilityEntity> getAvailabilities(int dayIndex, String userProfileId) {
+        return queryList(database, "SELECT * from UserMeetingAvailability where dayIndex = ? and userProfile = ?", UserMeetingAvailabilityDao::read, dayIndex, userProfileId);
+    }
+
     public final boolean exists(String id) {
         return queryBoolean(database, "SELECT EXISTS(SELECT 1 from UserMeetingAvailability where id = ?)", id);
     }

@@ -166,7 +166,7 @@ public class RoomsBackendTest {
     public void meetingIsBookedInTheOtherPersonsAvailability() throws IOException {
         JsonObject timings = get("backstage/public/portals/" + PORTAL + "/getAvailableTimingsFor?eventId=" + EVENT + "&profileId=7001", attendee);
         assertEquals(1, timings.getAsJsonArray("userMeetingAvailabilities").size());
-        String body = "{\"userProfile\": \"7001\", \"appointmentSlot\": {\"dayIndex\": 0, \"startTime\": \"13:30\", \"duration\": \"30\"}}";
+        String body = "{\"userProfile\": \"7001\", \"appointmentSlot\": {\"dayIndex\": 0, \"startTime\": \"1330\", \"duration\": \"30\"}}";
         JsonObject booked = send("POST", "backstage/public/portals/" + PORTAL + "/bookSlotFor?eventId=" + EVENT, attendee, body.getBytes(StandardCharsets.UTF_8), "application/json");
         String slot = booked.getAsJsonObject("appointmentSlot").get("id").getAsString();
         // The same time again overlaps, and a time outside the availability is refused.

@@ -16,6 +16,9 @@ final class RoomScreensMapper extends DataBinderMapper {
     private static final String[] TAGS = {
             "activity_base_event",
             "onair_empty_state",
+            "fragment_book_meeting",
+            "item_meeting",
+            "item_slot",
             "activity_polls",
             "activity_poll_submit",
             "item_polls",
@@ -36,6 +39,9 @@ final class RoomScreensMapper extends DataBinderMapper {
     private static final int[] LAYOUTS = {
             R.layout.activity_base_event,
             R.layout.onair_empty_state,
+            R.layout.fragment_book_meeting,
+            R.layout.item_meeting,
+            R.layout.item_slot,
             R.layout.activity_polls,
             R.layout.activity_poll_submit,
             R.layout.item_polls,
@@ -56,6 +62,9 @@ final class RoomScreensMapper extends DataBinderMapper {
     private static final String[] BINDINGS = {
             "unnamed.ActivityBaseEventBinding",
             "unnamed.ImageTextViewBinding",
+            "unnamed.FragmentBookMeetingBinding",
+            "unnamed.ItemMeetingBinding",
+            "unnamed.ItemSlotBinding",
             "unnamed.ActivityPollsBinding",
             "unnamed.ActivityPollSubmitBinding",
             "unnamed.ItemPollsBinding",

@@ -843,9 +843,10 @@ final class RoomsStub {
         return json(obj("userAppointment", appointment.deepCopy(), "appointmentSlot", slot.deepCopy()));
     }
 
+    /** A time of day as the app writes it, "HHMM" ("1330"); "13:30" is read too. */
     private static int minutes(String hhmm) {
-        String[] p = hhmm.split(":");
-        return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
+        String t = hhmm.replace(":", "");
+        return Integer.parseInt(t.substring(0, 2)) * 60 + Integer.parseInt(t.substring(2));
     }
 
     /** userAppointments/{slot}: cancels the meeting (either side may). */

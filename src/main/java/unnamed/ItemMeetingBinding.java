@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.view.ZTextView;
+
+/**
+ * Binding of layout item_meeting, one booked meeting (an UpcomingMeetingItem): the other person,
+ * the time, the status in its colour, and the more button.
+ */
+public final class ItemMeetingBinding extends ViewDataBinding {
+    public final ZTextView nameText;
+    public final ZTextView timeText;
+    public final ZTextView statusText;
+    public final ImageView moreButton;
+    public UpcomingMeetingItem viewModel;
+
+    public ItemMeetingBinding(View root) {
+        super((DataBindingComponent) null, root, 0);
+        nameText = root.findViewById(R.id.item_meeting_name_tv);
+        timeText = root.findViewById(R.id.item_meeting_time_tv);
+        statusText = root.findViewById(R.id.item_meeting_status_tv);
+        moreButton = root.findViewById(R.id.item_meeting_more_iv);
+        setRootTag(root);
+    }
+
+    private boolean dirty;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        viewModel = (UpcomingMeetingItem) variable;
+        dirty = true;
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        dirty = false;
+        UpcomingMeetingItem item = viewModel;
+        if (item == null) {
+            return;
+        }
+        nameText.setText(item.profileMetas.getName());
+        timeText.setText(item.meetingTimeRange);
+        statusText.setText(item.statusLabel);
+        statusText.setTextColor(item.statusColor);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return dirty;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

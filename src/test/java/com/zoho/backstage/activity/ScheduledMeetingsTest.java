@@ -1,0 +1,155 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.ProfileMetas;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubs.StubServer;
+import unnamed.AppConfig;
+import unnamed.BookMeetingFragment;
+import unnamed.AppPreferences2;
+import unnamed.DatabaseProvider;
+import unnamed.MoreFragment;
+import unnamed.OnAirApiCalls;
+import unnamed.ScheduledFragment;
+
+/**
+ * The user's booked 1:1 meetings: from a session room, the "more" menu's meetings option lists the
+ * meeting booked with the stub server, for its day of the event.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class ScheduledMeetingsTest {
+    @Before
+    public void startServer() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        ShadowChoreographer.setPaused(false);
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void roomMenuListsTheBookedMeeting() throws Exception {
+        EventActivity hub = openWithMeetingBooked();
+
+        // The site opens the session room; the room loads the user's meetings.
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> room.sessionDetails != null);
+        OnAirApiCalls.fetchMeetings("1001", "2001");
+        waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1);
+
+        // More, then My meetings.
+        room.getBinding().activitySessionJoinBnv.setSelectedItemId(R.id.menu_more);
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("MoreFragment") != null);
+        MoreFragment more = (MoreFragment) room.getSupportFragmentManager().findFragmentByTag("MoreFragment");
+        waitFramesFor(() -> more.getView() != null);
+        more.getBinding().fifthOptionView.performClick();
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("ScheduledFragment") != null);
+        ScheduledFragment scheduled = (ScheduledFragment) room.getSupportFragmentManager().findFragmentByTag("ScheduledFragment");
+        waitFramesFor(() -> scheduled.binding != null && scheduled.getBinding().recyclerView.getAdapter() != null
+                && scheduled.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+
+        // The event's first day is picked, with the meeting on it: Mira, 1 to 1:30 pm, among the
+        // meetings to come (the first of the two lists).
+        assertEquals(0, scheduled.getBinding().fragmentScheduledSpinner.getSelectedItemPosition());
+        ConcatAdapter lists = (ConcatAdapter) scheduled.getBinding().recyclerView.getAdapter();
+        assertEquals(1, lists.getAdapters().get(0).getItemCount());
+        RecyclerView list = scheduled.getBinding().recyclerView;
+        waitFramesFor(() -> list.getChildCount() == 1);
+        String row = RoomTestSupport.texts(list.getChildAt(0));
+        assertTrue(row, row.contains("Mira Lenz\n01:00"));
+        assertEquals(View.GONE, scheduled.getBinding().emptyState.getRoot().getVisibility());
+    }
+
+    @Test
+    public void bookingScreenListsTheFreeSlotsAroundTheBookedOne() throws Exception {
+        EventActivity hub = openWithMeetingBooked();
+        // Mira's booking screen, opened as her profile card opens it (the card is not in the build).
+        ShadowChoreographer.setPaused(true);
+        BookMeetingFragment book = new BookMeetingFragment();
+        Bundle args = new Bundle();
+        args.putString("profileId", "7001");
+        book.setArguments(args);
+        book.show(hub.getSupportFragmentManager(), "BookMeetingFragment");
+        waitFramesFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
+
+        // Her availability, 1 to 3 pm of the first day, in slots of her 30 minutes, around Tom's
+        // booked 1 pm slot, which is dimmed.
+        assertEquals("Mira Lenz", book.getBinding().nameText.getText().toString());
+        RecyclerView list = book.getBinding().slotsRecyclerView;
+        waitFramesFor(() -> list.getChildCount() == book.slotAdapter.getItemCount());
+        StringBuilder slots = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            slots.append(RoomTestSupport.texts(list.getChildAt(i)).trim()).append(list.getChildAt(i).getAlpha() < 1f ? " booked" : "").append('|');
+        }
+        assertEquals("", slots.toString());
+    }
+
+    /**
+     * Tom, signed in on the event site, which hands over his profile, has booked half an hour with
+     * Mira (7001) in her availability on the first day; her profile is known to the app as the
+     * people lists store it.
+     */
+    private static EventActivity openWithMeetingBooked() throws Exception {
+        // Rows an earlier test in this JVM left (other meetings, profiles) would be listed too.
+        DatabaseProvider.getDatabase().clearAllTables();
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
+                + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String session = AppPreferences2.getSessionId();
+        AppConfig.portalApi().bookAppointmentSlot("1001", "2001", RequestBody.create(
+                "{\"appointmentSlot\":{\"dayIndex\":0,\"startTime\":\"1300\",\"duration\":\"30\"},\"userProfile\":\"7001\"}",
+                MediaType.parse("application/json")), session).blockingGet();
+        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", session).blockingGet();
+        DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
+        return hub;
+    }
+
+    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+    }
+}
