@@ -22,7 +22,6 @@ import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
@@ -96,7 +95,7 @@ public final class BookMeetingFragment extends BaseFragment2 {
         BookingResponseHandler responseHandler = new BookingResponseHandler(this, 1);
         // Subscribing starts the meetings request; results go to the response handler and failures
         // to the error handler.
-        request.subscribeOn(Schedulers.io()).subscribe(responseHandler::invoke, error -> android.util.Log.e(AppLog.TAG, "available timings", error));
+        request.subscribe(responseHandler::invoke, error -> android.util.Log.e(AppLog.TAG, "available timings", error));
         getBinding().setProfileSummary(new ProfileSummaryView(requireContext(), getProfileMetas()));
         getBinding().backButton.setOnClickListener(new MeetingClickListener(this, 0));
         getBinding().previousDateButton.setOnClickListener(new MeetingClickListener(this, 1));

@@ -3,12 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * The day pickers of the meeting screens, by caseId: 0 the booking screen (its slots of that day),
- * 2 the scheduled meetings (the user's meetings of that day). The lists are built off the main
- * thread from the database; the screens post them back.
+ * 2 the scheduled meetings (the user's meetings of that day). The lists are built from the
+ * database, and the screens post them to their views.
  */
 public final class DaySelectionListener implements AdapterView.OnItemSelectedListener {
     public final int caseId;
@@ -24,11 +22,11 @@ public final class DaySelectionListener implements AdapterView.OnItemSelectedLis
         if (caseId == 0) {
             BookMeetingFragment fragment = (BookMeetingFragment) target;
             fragment.selectedIndex = position;
-            Schedulers.io().scheduleDirect(() -> fragment.loadSlotsForDay(position));
+            fragment.loadSlotsForDay(position);
         } else {
             ScheduledFragment fragment = (ScheduledFragment) target;
             fragment.selectedDayIndex = position;
-            Schedulers.io().scheduleDirect(() -> fragment.filterAppointmentsByDay(position));
+            fragment.filterAppointmentsByDay(position);
         }
     }
 

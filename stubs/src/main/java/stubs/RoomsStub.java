@@ -835,9 +835,10 @@ final class RoomsStub {
         }
         String slotId = newId();
         JsonObject slot = obj("id", slotId, "event", r.q("eventId"), "dayIndex", day, "startTime", start, "duration", String.valueOf(duration),
-                "status", 1, "appointmentType", "ONE_ON_ONE", "userProfile", profileOf(user), "createdTime", now(), "lastModifiedTime", now());
+                "status", 1, "appointmentType", "ONE_ON_ONE", "userProfile", with, "createdTime", now(), "lastModifiedTime", now());
         collection("appointmentSlots").add(slot);
-        JsonObject appointment = obj("id", newId(), "appointmentSlot", slotId, "roomRun", "run" + slotId, "userProfile", with,
+        // The slot is the other person's (in their availability); the appointment is the booker's request.
+        JsonObject appointment = obj("id", newId(), "appointmentSlot", slotId, "roomRun", "run" + slotId, "userProfile", profileOf(user),
                 "lastModifiedBy", profileOf(user), "createdTime", now(), "lastModifiedTime", now());
         collection("userAppointments").add(appointment);
         return json(obj("userAppointment", appointment.deepCopy(), "appointmentSlot", slot.deepCopy()));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.ProfileMetas;
+import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import stubs.StubServer;
 import unnamed.AppConfig;
 import unnamed.BookMeetingFragment;
+import unnamed.SlotHolder;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.MoreFragment;
@@ -101,24 +103,23 @@ public class ScheduledMeetingsTest {
     public void bookingScreenListsTheFreeSlotsAroundTheBookedOne() throws Exception {
         EventActivity hub = openWithMeetingBooked();
         // Mira's booking screen, opened as her profile card opens it (the card is not in the build).
-        ShadowChoreographer.setPaused(true);
         BookMeetingFragment book = new BookMeetingFragment();
         Bundle args = new Bundle();
         args.putString("profileId", "7001");
         book.setArguments(args);
         book.show(hub.getSupportFragmentManager(), "BookMeetingFragment");
-        waitFramesFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
+        HubTestSupport.waitFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
 
-        // Her availability, 1 to 3 pm of the first day, in slots of her 30 minutes, around Tom's
-        // booked 1 pm slot, which is dimmed.
+        // Her availability, 1 to 3 pm of the first day, in slots of 15 minutes (she has no stored
+        // meeting preference); the free ones overlapping Tom's booked half hour from 1 pm are left
+        // out, and the booked one is listed, dimmed.
         assertEquals("Mira Lenz", book.getBinding().nameText.getText().toString());
-        RecyclerView list = book.getBinding().slotsRecyclerView;
-        waitFramesFor(() -> list.getChildCount() == book.slotAdapter.getItemCount());
-        StringBuilder slots = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            slots.append(RoomTestSupport.texts(list.getChildAt(i)).trim()).append(list.getChildAt(i).getAlpha() < 1f ? " booked" : "").append('|');
+        java.util.Set<String> slots = new java.util.TreeSet<>();
+        for (Object item : book.slotAdapter.items) {
+            SlotHolder slot = new SlotHolder(hub, (AppointmentSlots) item, null, book);
+            slots.add(slot.slot.getStartTime() + (slot.alpha < 1f ? " booked" : ""));
         }
-        assertEquals("", slots.toString());
+        assertEquals("[1300 booked, 1345, 1400, 1415, 1430, 1445]", slots.toString());
     }
 
     /**
