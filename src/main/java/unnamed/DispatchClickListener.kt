@@ -262,7 +262,6 @@ class DispatchClickListener @JvmOverloads constructor(
                 holder.onAddClick(view)
             }
             */
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             13 -> {
                 val holder = target as SlotHolder
                 // Slots drawn below full alpha are treated as unavailable and ignore clicks.
@@ -270,7 +269,7 @@ class DispatchClickListener @JvmOverloads constructor(
                     holder.notifyChange()
                     holder.bookMeeting.selectedSlot = holder.slot
                     holder.bookMeeting.slotAdapter.let {
-                        it.startTime = holder.slot.startTime
+                        it.date = holder.slot.startTime
                         it.notifyDataSetChanged()
                     }
                     // selectedSlot was just set from holder.slot, so the submit button is dimmed
@@ -282,7 +281,6 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 }
             }
-            */
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             14 -> {
                 val linkHolder = target as LinkHolder

@@ -9,15 +9,17 @@ import com.zoho.backstage.view.ZTextView;
 
 /**
  * Binding of layout item_slot, one slot of the booking screen (a SlotHolder): its time, drawn at
- * the holder's alpha (a booked slot is dimmed).
+ * the holder's alpha (a booked slot is dimmed); a click picks it (DispatchClickListener case 13).
  */
 public final class ItemSlotBinding extends ViewDataBinding {
     public final ZTextView labelText;
     public SlotHolder viewModel;
+    public final DispatchClickListener clickListener = new DispatchClickListener(13);
 
     public ItemSlotBinding(View root) {
         super((DataBindingComponent) null, root, 0);
         labelText = (ZTextView) root;
+        labelText.setOnClickListener(clickListener);
         setRootTag(root);
     }
 
@@ -26,6 +28,7 @@ public final class ItemSlotBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         viewModel = (SlotHolder) variable;
+        clickListener.target = viewModel;
         dirty = true;
         requestRebind();
         return true;

@@ -1,6 +1,7 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,25 @@ public class ScheduledMeetingsTest {
             slots.add(slot.slot.getStartTime() + (slot.alpha < 1f ? " booked" : ""));
         }
         assertEquals("[1300 booked, 1345, 1400, 1415, 1430, 1445]", slots.toString());
+
+        // A click on the booked slot is ignored; one on the free quarter from 1:45 picks it, and
+        // the submit button comes to full strength.
+        RecyclerView list = book.getBinding().slotsRecyclerView;
+        HubTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(slotAt(book, "1345")) != null);
+        list.findViewHolderForAdapterPosition(slotAt(book, "1300")).itemView.performClick();
+        assertNull(book.selectedSlot);
+        list.findViewHolderForAdapterPosition(slotAt(book, "1345")).itemView.performClick();
+        assertEquals("1345", book.selectedSlot.getStartTime());
+        assertEquals(1f, book.getBinding().submitButton.getAlpha(), 0f);
+    }
+
+    private static int slotAt(BookMeetingFragment book, String startTime) {
+        for (int i = 0; i < book.slotAdapter.items.size(); i++) {
+            if (startTime.equals(((AppointmentSlots) book.slotAdapter.items.get(i)).getStartTime())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
