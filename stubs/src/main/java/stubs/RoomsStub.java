@@ -837,17 +837,19 @@ final class RoomsStub {
         }
         String slotId = newId();
         JsonObject slot = obj("id", slotId, "event", r.q("eventId"), "dayIndex", day, "startTime", start, "duration", String.valueOf(duration),
-                "status", 1, "appointmentType", "ONE_ON_ONE", "userProfile", profileOf(user), "createdTime", now(), "lastModifiedTime", now());
+                "status", 1, "appointmentType", "ONE_ON_ONE", "userProfile", with, "createdTime", now(), "lastModifiedTime", now());
         collection("appointmentSlots").add(slot);
-        JsonObject appointment = obj("id", newId(), "appointmentSlot", slotId, "roomRun", "run" + slotId, "userProfile", with,
+        // The slot is the other person's (in their availability); the appointment is the booker's request.
+        JsonObject appointment = obj("id", newId(), "appointmentSlot", slotId, "roomRun", "run" + slotId, "userProfile", profileOf(user),
                 "lastModifiedBy", profileOf(user), "createdTime", now(), "lastModifiedTime", now());
         collection("userAppointments").add(appointment);
         return json(obj("userAppointment", appointment.deepCopy(), "appointmentSlot", slot.deepCopy()));
     }
 
+    /** A time of day as the app writes it, "HHMM" ("1330"); "13:30" is read too. */
     private static int minutes(String hhmm) {
-        String[] p = hhmm.split(":");
-        return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
+        String t = hhmm.replace(":", "");
+        return Integer.parseInt(t.substring(0, 2)) * 60 + Integer.parseInt(t.substring(2));
     }
 
     /** userAppointments/{slot}: cancels the meeting (either side may). */

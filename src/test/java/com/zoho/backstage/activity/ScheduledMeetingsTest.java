@@ -1,0 +1,176 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.ProfileMetas;
+import com.zoho.backstage.model.onAir.meeting.AppointmentSlots;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubs.StubServer;
+import unnamed.AppConfig;
+import unnamed.BookMeetingFragment;
+import unnamed.SlotHolder;
+import unnamed.AppPreferences2;
+import unnamed.DatabaseProvider;
+import unnamed.MoreFragment;
+import unnamed.OnAirApiCalls;
+import unnamed.ScheduledFragment;
+
+/**
+ * The user's booked 1:1 meetings: from a session room, the "more" menu's meetings option lists the
+ * meeting booked with the stub server, for its day of the event.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class ScheduledMeetingsTest {
+    @Before
+    public void startServer() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        ShadowChoreographer.setPaused(false);
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void roomMenuListsTheBookedMeeting() throws Exception {
+        EventActivity hub = openWithMeetingBooked();
+
+        // The site opens the session room; the room loads the user's meetings.
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> room.sessionDetails != null);
+        OnAirApiCalls.fetchMeetings("1001", "2001");
+        waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1);
+
+        // More, then My meetings.
+        room.getBinding().activitySessionJoinBnv.setSelectedItemId(R.id.menu_more);
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("MoreFragment") != null);
+        MoreFragment more = (MoreFragment) room.getSupportFragmentManager().findFragmentByTag("MoreFragment");
+        waitFramesFor(() -> more.getView() != null);
+        more.getBinding().fifthOptionView.performClick();
+        waitFramesFor(() -> room.getSupportFragmentManager().findFragmentByTag("ScheduledFragment") != null);
+        ScheduledFragment scheduled = (ScheduledFragment) room.getSupportFragmentManager().findFragmentByTag("ScheduledFragment");
+        waitFramesFor(() -> scheduled.binding != null && scheduled.getBinding().recyclerView.getAdapter() != null
+                && scheduled.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+
+        // The event's first day is picked, with the meeting on it: Mira, 1 to 1:30 pm, among the
+        // meetings to come (the first of the two lists).
+        assertEquals(0, scheduled.getBinding().fragmentScheduledSpinner.getSelectedItemPosition());
+        ConcatAdapter lists = (ConcatAdapter) scheduled.getBinding().recyclerView.getAdapter();
+        assertEquals(1, lists.getAdapters().get(0).getItemCount());
+        RecyclerView list = scheduled.getBinding().recyclerView;
+        waitFramesFor(() -> list.getChildCount() == 1);
+        String row = RoomTestSupport.texts(list.getChildAt(0));
+        assertTrue(row, row.contains("Mira Lenz\n01:00"));
+        assertEquals(View.GONE, scheduled.getBinding().emptyState.getRoot().getVisibility());
+    }
+
+    @Test
+    public void bookingScreenListsTheFreeSlotsAroundTheBookedOne() throws Exception {
+        EventActivity hub = openWithMeetingBooked();
+        // Mira's booking screen, opened as her profile card opens it (the card is not in the build).
+        BookMeetingFragment book = new BookMeetingFragment();
+        Bundle args = new Bundle();
+        args.putString("profileId", "7001");
+        book.setArguments(args);
+        book.show(hub.getSupportFragmentManager(), "BookMeetingFragment");
+        HubTestSupport.waitFor(() -> book.slotAdapter != null && book.slotAdapter.getItemCount() > 1);
+
+        // Her availability, 1 to 3 pm of the first day, in slots of 15 minutes (she has no stored
+        // meeting preference); the free ones overlapping Tom's booked half hour from 1 pm are left
+        // out, and the booked one is listed, dimmed.
+        assertEquals("Mira Lenz", book.getBinding().nameText.getText().toString());
+        java.util.Set<String> slots = new java.util.TreeSet<>();
+        for (Object item : book.slotAdapter.items) {
+            SlotHolder slot = new SlotHolder(hub, (AppointmentSlots) item, null, book);
+            slots.add(slot.slot.getStartTime() + (slot.alpha < 1f ? " booked" : ""));
+        }
+        assertEquals("[1300 booked, 1345, 1400, 1415, 1430, 1445]", slots.toString());
+
+        // A click on the booked slot is ignored; one on the free quarter from 1:45 picks it, and
+        // the submit button comes to full strength.
+        RecyclerView list = book.getBinding().slotsRecyclerView;
+        HubTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(slotAt(book, "1345")) != null);
+        list.findViewHolderForAdapterPosition(slotAt(book, "1300")).itemView.performClick();
+        assertNull(book.selectedSlot);
+        list.findViewHolderForAdapterPosition(slotAt(book, "1345")).itemView.performClick();
+        assertEquals("1345", book.selectedSlot.getStartTime());
+        assertEquals(1f, book.getBinding().submitButton.getAlpha(), 0f);
+    }
+
+    private static int slotAt(BookMeetingFragment book, String startTime) {
+        for (int i = 0; i < book.slotAdapter.items.size(); i++) {
+            if (startTime.equals(((AppointmentSlots) book.slotAdapter.items.get(i)).getStartTime())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Tom, signed in on the event site, which hands over his profile, has booked half an hour with
+     * Mira (7001) in her availability on the first day; her profile is known to the app as the
+     * people lists store it.
+     */
+    private static EventActivity openWithMeetingBooked() throws Exception {
+        // Rows an earlier test in this JVM left (other meetings, profiles) would be listed too.
+        DatabaseProvider.getDatabase().clearAllTables();
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7004\","
+                + "\"name\":\"Tom\",\"portal\":\"1001\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String session = AppPreferences2.getSessionId();
+        AppConfig.portalApi().bookAppointmentSlot("1001", "2001", RequestBody.create(
+                "{\"appointmentSlot\":{\"dayIndex\":0,\"startTime\":\"1300\",\"duration\":\"30\"},\"userProfile\":\"7001\"}",
+                MediaType.parse("application/json")), session).blockingGet();
+        ProfileMetas mira = AppConfig.portalApi().getProfileMetas("1001", "2001", "7001", session).blockingGet();
+        DatabaseProvider.getDatabase().profileMetaDao().insert(mira);
+        return hub;
+    }
+
+    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+    }
+}
