@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
-import com.zoho.backstage.model.onAir.CheckInMeResponse;
 import com.zoho.backstage.model.onAir.Documents;
 import com.zoho.backstage.model.onAir.OnAirPollsResponse;
 import com.zoho.backstage.model.onAir.OnAirRoomMemberEntity;
@@ -41,7 +40,7 @@ public final class OnAirResponseHandler implements Function1 {
     }
 
     /**
-     * Every branch returns Unit. The Throwable, ResponseBody and CheckInMeResponse
+     * Every branch returns Unit. The Throwable, ResponseBody and GeoPoint
      * branches only cast their argument and change no state.
      */
     @Override // kotlin.jvm.functions.Function1
@@ -270,7 +269,7 @@ public final class OnAirResponseHandler implements Function1 {
                 return unit;
             }
             case 25: {
-                CheckInMeResponse point = (CheckInMeResponse) obj;
+                GeoPoint point = (GeoPoint) obj;
                 return unit;
             }
             case 26: {
@@ -284,7 +283,7 @@ public final class OnAirResponseHandler implements Function1 {
                 return unit;
             }
             case 27: {
-                CheckInMeResponse point = (CheckInMeResponse) obj;
+                GeoPoint point = (GeoPoint) obj;
                 return unit;
             }
             case 28: {
