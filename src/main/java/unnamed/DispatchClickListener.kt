@@ -15,7 +15,7 @@ import com.google.android.material.internal.NavigationMenuItemView
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.BoothInfoActivity
 import com.zoho.backstage.activity.HandoutActivity
-// import com.zoho.backstage.activity.PollSubmitActivity  // Not in the build yet
+import com.zoho.backstage.activity.PollSubmitActivity
 import com.zoho.backstage.activity.PollsActivity
 import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
 
@@ -166,24 +166,23 @@ class DispatchClickListener @JvmOverloads constructor(
                 }
             }
             */
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             10 -> {
-                val pollHolder = target as PollHolder
-                val pollsActivity = pollHolder.activityRef as PollsActivity
-                val poll = pollHolder.polls
+                val pollHolder = target as PollItemViewModel
+                val pollsActivity = pollHolder.context
+                val poll = pollHolder.poll
                 val userId = pollsActivity.userId
-                val disposables = pollsActivity.disposables
+                val disposables = pollsActivity.compositeDisposable
                 // Polls showing results fetch them. Any other state opens PollSubmitActivity with
                 // the poll as JSON under "poll", and the reply arrives with POLL_SUBMIT_REQUEST.
-                if (poll.state == ICommonConstants.POLL_STATE_RESULTS) {
+                if (poll.state == ConferenceRole.POLL_STATE_CLOSED) {
                     // Every module type other than "SESSIONS" is fetched as a network table, and
                     // its results are tagged "NETWORKING".
                     when (AppPreferences2.getModuleType()) {
                         "SESSIONS" -> {
                             val pollId = poll.id!!
-                            disposables.addDisposable(
+                            disposables.add(
                                 AppConfig.portalApi().getSessionRoomPollResults(
-                                    pollsActivity.getPortalId(),
+                                    pollsActivity.portalId2,
                                     AppPreferences2.getModuleId()!!,
                                     pollId,
                                     userId
@@ -195,9 +194,9 @@ class DispatchClickListener @JvmOverloads constructor(
                         }
                         else -> {
                             val pollId = poll.id!!
-                            disposables.addDisposable(
+                            disposables.add(
                                 AppConfig.portalApi().getNetworkTablePollResults(
-                                    pollsActivity.getPortalId(),
+                                    pollsActivity.portalId2,
                                     AppPreferences2.getNetworkTableId()!!,
                                     pollId,
                                     userId
@@ -210,12 +209,11 @@ class DispatchClickListener @JvmOverloads constructor(
                     }
                 } else {
                     Intent(pollsActivity, PollSubmitActivity::class.java).apply {
-                        putExtra("poll", JsonProvider.getGson().toJson(poll))
-                        pollsActivity.startActivityForResult(this, ICommonConstants.POLL_SUBMIT_REQUEST)
+                        putExtra("poll", AppContextHolder.getJsonConverter().toJson(poll))
+                        pollsActivity.startActivityForResult(this, PollItemViewModel.REQUEST_SUBMIT)
                     }
                 }
             }
-            */
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             11 -> {
                 val reactionHolder = target as ReactionHolder

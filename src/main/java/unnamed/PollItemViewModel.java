@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 
 import com.zoho.backstage.R;
-import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.activity.PollsActivity;
 import com.zoho.backstage.model.onAir.OnAirRoomPolls;
 import com.zoho.eventz.proto.community.LocalizedString;
@@ -16,8 +14,8 @@ import java.io.IOException;
 
 /**
  * One row of the polls list (layout item_polls): the poll's question, whether it is answered and
- * whether it is still open. A click opens the poll as a form in PollSubmitActivity, whose OK result
- * makes the list reload.
+ * whether it is still open. A click (DispatchClickListener case 10) shows a closed poll's results, or
+ * opens the poll as a form in PollSubmitActivity, whose OK result makes the list reload.
  */
 public final class PollItemViewModel {
     public static final int REQUEST_SUBMIT = 1;
@@ -71,8 +69,6 @@ public final class PollItemViewModel {
     }
 
     public final void onClick(View view) {
-        Intent intent = new Intent(context, PollSubmitActivity.class);
-        intent.putExtra("poll", AppContextHolder.getJsonConverter().toJson(poll));
-        listener.startActivityForResult(intent, REQUEST_SUBMIT);
+        new DispatchClickListener(10, this).onClick(view);
     }
 }

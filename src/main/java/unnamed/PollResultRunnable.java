@@ -26,6 +26,14 @@ public final class PollResultRunnable implements Runnable {
 
     @Override
     public final void run() {
+        try {
+            show();
+        } catch (java.io.IOException e) {
+            // the response body could not be read; no result is shown
+        }
+    }
+
+    private void show() throws java.io.IOException {
         PollsActivity pollsActivity;
         ResponseBody pollResult;
         String pollId;
@@ -42,7 +50,6 @@ public final class PollResultRunnable implements Runnable {
                 bundle.putString("pollResult", pollResult.string());
                 bundle.putString("pollId", pollId);
                 pollResultFragment.setArguments(bundle);
-                pollResultFragment.c0();
                 FragmentManager supportFragmentManager = pollsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Uses the tag "PollResultFragment" in the activity's fragment manager. The
@@ -59,7 +66,6 @@ public final class PollResultRunnable implements Runnable {
                 bundle2.putString("pollResult", pollResult.string());
                 bundle2.putString("pollId", pollId);
                 pollResultFragment2.setArguments(bundle2);
-                pollResultFragment2.c0();
                 FragmentManager supportFragmentManager2 = pollsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 pollResultFragment2.show(supportFragmentManager2, "PollResultFragment");

@@ -26,14 +26,13 @@ public final class SessionDetailsFragment extends BaseFragment2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int layoutId = SessionDetailsBinding.DEFAULT_ID;
         return ((SessionDetailsBinding) DataBindingUtil.inflate(inflater, com.zoho.backstage.R.layout.fragment_session_details, viewGroup, false, null)).getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle args = arguments;
+        BaseBundle args = getArguments();
         // String.valueOf turns a missing argument or missing bundle into the text "null", so
         // sessionId is never null here and the checks below cannot fail on it.
         sessionId = String.valueOf(args != null ? args.get("sessionId") : null);

@@ -17,6 +17,7 @@ public final class ViewModelAdapter extends BaseBindingAdapter {
     public final Object items;
     public final Context context;
 
+    /* Not in the build yet: EventSinkRegistry, ObservableEventFilter, LanguageViewModel (the language chooser)
     public ViewModelAdapter(final Context context, final List<Languages> languages) {
         super();
         this.kind = 0;
@@ -25,6 +26,7 @@ public final class ViewModelAdapter extends BaseBindingAdapter {
         // Only this constructor replaces the shared sink, and it does so on every new adapter.
         EventSinkRegistry.sink = new ObservableEventFilter();
     }
+    */
 
     @Override
     public final int getItemCount() {
@@ -39,8 +41,10 @@ public final class ViewModelAdapter extends BaseBindingAdapter {
     @Override
     public final int getLayoutIdForPosition(final int position) {
         switch (this.kind) {
+            /* Not in the build yet: the language chooser's layout
             case 0:
                 return R.layout.language_chooser_item;
+            */
             default:
                 return R.layout.item_poll_result;
         }
@@ -49,10 +53,12 @@ public final class ViewModelAdapter extends BaseBindingAdapter {
     @Override
     public final Object getViewModel(final int position) {
         switch (this.kind) {
+            /* Not in the build yet: LanguageViewModel
             case 0:
                 Languages languages = (Languages) ((List) this.items).get(position);
                 final LanguageViewModel languageViewModel = new LanguageViewModel(this.context, languages);
                 return languageViewModel;
+            */
             default:
                 PollResult result = (PollResult) ((ArrayList) this.items).get(position);
                 final PollResultViewModel pollResultViewModel = new PollResultViewModel(this.context, result);

@@ -66,11 +66,14 @@ final class FormProto {
     }
 
     /**
-     * A form from {"id", "fields": [{"id", "title", "kind": "radio"|"rating"|"textArea",
+     * A form from {"id", "title" (optional), "fields": [{"id", "title", "kind": "radio"|"rating"|"textArea",
      * "options": [{"value", "text"}], "maxRating"}]}.
      */
     static byte[] customForm(JsonObject form) {
         Writer w = new Writer().string(1, form.get("id").getAsString());
+        if (form.has("title")) {
+            w.bytes(3, localized(form.get("title").getAsString()));
+        }
         for (JsonElement e : form.getAsJsonArray("fields")) {
             JsonObject f = e.getAsJsonObject();
             Writer field = new Writer().string(1, f.get("id").getAsString())

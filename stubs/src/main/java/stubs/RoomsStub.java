@@ -407,13 +407,13 @@ final class RoomsStub {
 
     // ---------------------------------------------------------------- polls
 
-    /** A poll's form: its question as one radio field whose values are the option ids. */
+    /** A poll's form: titled with its question, asked as one radio field whose values are the option ids. */
     private static String formBytes(JsonObject poll) {
         JsonArray options = new JsonArray();
         for (JsonElement o : poll.getAsJsonArray("options")) {
             options.add(obj("value", o.getAsJsonObject().get("id"), "text", o.getAsJsonObject().get("text")));
         }
-        JsonObject form = obj("id", poll.get("id"), "fields", array(obj("id", "f" + poll.get("id").getAsString(),
+        JsonObject form = obj("id", poll.get("id"), "title", poll.get("question"), "fields", array(obj("id", "f" + poll.get("id").getAsString(),
                 "title", poll.get("question"), "kind", "radio", "options", options)));
         return Base64.getEncoder().encodeToString(FormProto.customForm(form));
     }

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnAirCache;
 import unnamed.PollView;
 import unnamed.ActivityPollsBinding;
+import unnamed.PollsResultHandler;
 import unnamed.PollsUpdateTask;
 import unnamed.PollsViewProvider;
 import unnamed.UiUtils;
@@ -161,6 +162,13 @@ public final class PollsActivity extends EventActivity2 implements PollView, Tab
             ActivityRegistry.pollsListener = this;
             refreshPolls();
         }
+    }
+
+    /**
+     * A closed poll's results (DispatchClickListener case 10), shown in a PollResultFragment.
+     */
+    public final void pollResultsReceived(okhttp3.ResponseBody result, String pollId, String moduleType) {
+        new PollsResultHandler(this, pollId, "SESSIONS".equals(moduleType) ? 0 : 1).invoke(result);
     }
 
     @Override

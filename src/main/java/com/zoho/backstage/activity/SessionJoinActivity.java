@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.JoinSessionTask;
+import unnamed.SessionDetailsFragment;
 import unnamed.SessionJoinHandler;
 import unnamed.SessionJoinViewModel;
 import unnamed.AppConfig;
@@ -523,7 +524,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         if (!"SESSIONS".equals(AppPreferences2.getModuleType()) || id == null) {
             return;
         }
-        /* Not in the build yet: SessionDetailsFragment
         SessionDetailsFragment fragment = new SessionDetailsFragment();
         Bundle args = new Bundle();
         args.putString("sessionId", id);
@@ -531,7 +531,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.activity_session_join_display_data_container, fragment, null)
                 .commitAllowingStateLoss();
-        */
         getBinding().activitySessionJoinDisplayDataContainer.setVisibility(View.VISIBLE);
         finishOnBack = true;
     }
