@@ -28,6 +28,9 @@ import com.zoho.eventz.proto.form.CustomFormFormat;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -92,7 +95,7 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
             this.baseBinding = fragment_polls_projector_binding;
             CustomFormRenderer.Companion companion = CustomFormRenderer.Companion;
             // The renderer callbacks are registered before the form widget receives its form.
-            companion.init(this.onClickCallback, this.onValueCallback, this.onRemoveCallback, this.onTouchCallback, true, getResources().getColor(com.zoho.backstage.R.color.ebony));
+            companion.init((Function1) this.onClickCallback, (Function1) this.onValueCallback, (Function0) this.onRemoveCallback, (Function2) this.onTouchCallback, true, getResources().getColor(com.zoho.backstage.R.color.ebony));
             Ref.ObjectRef crashStatsHolder = new Ref.ObjectRef();
             Dialog dialog = getDialog();
             Window window = null;
@@ -183,10 +186,12 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
                 getBinding().formWidget.setCustomFormValueMap(this.customFormValues);
                 getBinding().formWidget.setShowLoader(false);
                 getBinding().formWidget.setCustomFormUpdateListener(this);
+                /* Not in the build yet: ClickDispatcher (its cases 12 and 13)
                 getBinding().subtitleView.setOnClickListener(new ClickDispatcher(this, 12, crashStatsHolder));
                 // The cancel handler receives pollId, which may be null or empty when the poll
                 // came from JSON.
                 getBinding().fragmentPollsProjectorCancelTv.setOnClickListener(new ClickDispatcher(this, 13, str));
+                */
             }
         } catch (Throwable thrown) {
             // Everything, including checked decoding exceptions, is rethrown unchanged.

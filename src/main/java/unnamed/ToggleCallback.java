@@ -21,6 +21,7 @@ public final class ToggleCallback implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 6:
+            case 7:
                 return new SimpleDateFormat((String) first, Locale.getDefault()).format(new Date((Long) second));
             default:
                 throw new IllegalArgumentException("no callback of kind " + kind);
