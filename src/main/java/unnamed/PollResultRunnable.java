@@ -50,6 +50,7 @@ public final class PollResultRunnable implements Runnable {
                 bundle.putString("pollResult", pollResult.string());
                 bundle.putString("pollId", pollId);
                 pollResultFragment.setArguments(bundle);
+                // (A call of c0(), a dialog member no built class names, stood here.)
                 FragmentManager supportFragmentManager = pollsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Uses the tag "PollResultFragment" in the activity's fragment manager. The

@@ -111,9 +111,10 @@ public class PollSubmitActivityTest {
         HubTestSupport.waitFor(() -> {
             if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
             layoutTall(list, 4000);
-            return list.findViewHolderForAdapterPosition(0) != null;
+            return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null;
         });
-        RecyclerView options = find(list.findViewHolderForAdapterPosition(0).itemView, RecyclerView.class);
+        // The form's title comes first; the question with its options is the last row.
+        RecyclerView options = find(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView, RecyclerView.class);
         assertNotNull("the poll's options", options);
         layoutTall(options, 2000);
         find(options.findViewHolderForAdapterPosition(1).itemView, RadioButton.class).performClick();
