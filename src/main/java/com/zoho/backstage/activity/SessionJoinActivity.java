@@ -31,6 +31,7 @@ import okhttp3.RequestBody;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.JoinSessionTask;
+import unnamed.SessionDetailsFragment;
 import unnamed.SessionJoinHandler;
 import unnamed.SessionJoinViewModel;
 import unnamed.AppConfig;
@@ -532,7 +533,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         if (!"SESSIONS".equals(AppPreferences2.getModuleType()) || id == null) {
             return;
         }
-        /* Not in the build yet: SessionDetailsFragment
         SessionDetailsFragment fragment = new SessionDetailsFragment();
         Bundle args = new Bundle();
         args.putString("sessionId", id);
@@ -540,7 +540,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.activity_session_join_display_data_container, fragment, null)
                 .commitAllowingStateLoss();
-        */
         getBinding().activitySessionJoinDisplayDataContainer.setVisibility(View.VISIBLE);
         finishOnBack = true;
     }
