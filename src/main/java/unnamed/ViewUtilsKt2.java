@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.zoho.backstage.view.ZTextView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 public abstract class ViewUtilsKt2 {
@@ -80,9 +81,11 @@ public abstract class ViewUtilsKt2 {
         textView.setMaxLines(3);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setOnClickListener(new ActionClickListener(5, textView));
+        /* Not in the build yet: SpanTouchListener
         if (isImageOnly) {
             textView.setOnTouchListener(new SpanTouchListener(0, textView));
         }
+        */
     }
 
     public static final void setItemSelectedListener(Spinner spinner, AdapterView.OnItemClickListener listener) {
@@ -115,7 +118,7 @@ public abstract class ViewUtilsKt2 {
                     int len = value.length();
                     if (len == current.length()) {
                         boolean same = true;
-                        for (int i : RangeUtils.until(0, len)) {
+                        for (int i : RangesKt.until(0, len)) {
                             if (value.charAt(i) != current.charAt(i)) {
                                 same = false;
                                 break;

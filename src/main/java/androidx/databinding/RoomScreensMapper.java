@@ -6,6 +6,8 @@ import com.zoho.backstage.R;
 
 import java.lang.reflect.InvocationTargetException;
 
+import unnamed.UserProfileBinding;
+
 /**
  * Part of the app's binding mapper (see DataBinderMapperImpl) for the event screens and the
  * session rooms: each layout, with its root's "layout/<name>_0" tag and its binding class, made
@@ -24,6 +26,7 @@ final class RoomScreensMapper extends DataBinderMapper {
             "item_polls",
             "item_poll_result",
             "fragment_session_details",
+            "item_session_speaker",
             "activity_questions",
             "item_question",
             "item_custom_form",
@@ -49,6 +52,7 @@ final class RoomScreensMapper extends DataBinderMapper {
             R.layout.item_polls,
             R.layout.item_poll_result,
             R.layout.fragment_session_details,
+            R.layout.item_session_speaker,
             R.layout.activity_questions,
             R.layout.item_question,
             R.layout.item_custom_form,
@@ -74,6 +78,7 @@ final class RoomScreensMapper extends DataBinderMapper {
             "unnamed.ItemPollsBinding",
             "unnamed.ItemPollResultBinding",
             "unnamed.SessionDetailsBinding",
+            "unnamed.UserProfileBinding",
             "unnamed.ActivityQuestionsBinding",
             "unnamed.ItemQuestionBinding",
             "unnamed.ItemCustomFormBinding",
@@ -101,6 +106,11 @@ final class RoomScreensMapper extends DataBinderMapper {
         }
         if (!("layout/" + TAGS[index] + "_0").equals(tag)) {
             throw new IllegalArgumentException("The tag for " + TAGS[index] + " is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_session_speaker) {
+            // UserProfileBinding binds four layouts, told apart by the int it is made with: 0 is
+            // the speaker row.
+            return new UserProfileBinding(view, 0);
         }
         Class<?> binding;
         try {

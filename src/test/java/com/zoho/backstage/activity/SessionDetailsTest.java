@@ -10,6 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.SessionDetailsFragment;
+import unnamed.UserProfileBinding;
 import com.zoho.backstage.model.eventDetails.networkResponse.EventDetailsResponse;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -104,6 +109,17 @@ public class SessionDetailsTest {
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinDisplayDataContainer.getVisibility());
         assertEquals("2027-09-10T09:30:00 – 2027-09-10T10:30:00", details.binding.timeText.getText().toString());
         assertTrue(room.finishOnBack);
+
+        // The speaker list draws its row after a layout pass: the session's speaker, by name.
+        View decor = room.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        RecyclerView speakers = details.binding.speakerList;
+        assertEquals(1, speakers.getChildCount());
+        UserProfileBinding row = DataBindingUtil.getBinding(speakers.getChildAt(0));
+        row.executePendingBindings();
+        assertEquals("Mira", ((TextView) row.nameView).getText().toString());
+        assertEquals("Port Analyst", row.designationView.getText().toString());
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
