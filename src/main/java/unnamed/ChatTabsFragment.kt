@@ -80,7 +80,7 @@ class ChatTabsFragment : BaseFragment2(), ChatTabsListener {
             args.putString("profileId", profileId)
             selectionChatDialog.arguments = args
             // Throws if no activity host is registered.
-            val activity = ActivityRegistry.activityHost!!
+            val activity = ActivityRegistry.activity!!
             selectionChatDialog.show(activity.supportFragmentManager, "ParticipantChatFragment")
         }
     }

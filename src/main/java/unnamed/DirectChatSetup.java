@@ -6,7 +6,7 @@ import com.zoho.backstage.model.onAir.DirectChats;
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.room.BackstageDatabase;
 
-public final class DirectChatSetup extends ContextBoundItem {
+public final class DirectChatSetup extends BaseTile {
     public final DirectChats chats;
     public final String role;
     public final int roleIcon;
@@ -34,7 +34,7 @@ public final class DirectChatSetup extends ContextBoundItem {
         } else {
             id = "";
         }
-        this.role = RoleUtils.getRoleName(context1, id, roleSource);
+        this.role = RoleUtils.getRoleName(context1, id, eventId);
         // isGuest is true for every role name except the attendee string.
         isGuest = !role.equals(context1.getString(com.zoho.backstage.R.string.attendee));
         roleIcon = RoleUtils.getRoleColor(context1, role);

@@ -109,10 +109,9 @@ class DispatchClickListener @JvmOverloads constructor(
                     searchView.expanded.set(false)
                 }
             }
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             6 -> {
                 val participantSummaryView = target as ProfileSummaryView
-                val profileId = participantSummaryView.profile.id
+                val profileId = participantSummaryView.metas.id
                 val frag = ParticipantChatFragment()
                 val bundle = Bundle()
                 bundle.putString("profileId", profileId)
@@ -121,7 +120,6 @@ class DispatchClickListener @JvmOverloads constructor(
                 ActivityRegistry.activity!!.supportFragmentManager
                     .let { frag.show(it, "ParticipantChatFragment") }
             }
-            */
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             7 -> {
                 val setup = target as DirectChatSetup

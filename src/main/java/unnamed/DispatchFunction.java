@@ -5,12 +5,23 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import java.io.IOException;
+
 import com.zoho.backstage.R;
+import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.onAir.CreateDirectChatResponse;
+import com.zoho.backstage.model.onAir.DirectChats;
+import com.zoho.backstage.model.onAir.Msg;
+import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.onboarding.OnBoardingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
 
 /**
  * Kotlin function lambdas; caseId picks the body and fixes the type of target.
@@ -19,6 +30,12 @@ import kotlin.jvm.functions.Function1;
  * 8 (one argument, a loaded image; target a ProgressBar): hides the loading spinner.
  * 17 (no argument; target OnBoardingActivity): sets the onboarding layout as the content view and
  * returns its binding.
+ * 18 (one argument, a CreateDirectChatResponse; target a DirectChatListener): stores the direct chat,
+ * tells the listener, and loads the chat's messages (19).
+ * 19 (one argument, a chat's messages, now in OnAirCache.eventSessions; target a ChatMessageListener):
+ * tells the listener.
+ * 20 (one argument, the reply to a sent message; target a ChatPageListener): adds the message to
+ * OnAirCache.eventSessions and tells a ChatMessageListener, or hands its JSON to a ChatCallback.
  */
 public final class DispatchFunction implements Function0<Object>, Function1<Object, Object> {
     /**
@@ -43,6 +60,40 @@ public final class DispatchFunction implements Function0<Object>, Function1<Obje
     public Object invoke(Object arg) {
         if (caseId == 8) {
             ((View) target).setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        }
+        if (caseId == 18) {
+            DirectChats chat = ((CreateDirectChatResponse) arg).getDirectChat();
+            if (chat != null) {
+                BackstageDatabase database = DatabaseProvider.getDatabase();
+                database.directChatDao().insert(chat);
+                ((DirectChatListener) target).refreshWmsChatId();
+                OnAirApiCalls.fetchChats(chat.getWmsChatId(), database.liveEventDao().getLiveEventId(EventData.getInstance().getEventId()),
+                        new DispatchFunction(19, target), 0x20);
+            }
+            return Unit.INSTANCE;
+        }
+        if (caseId == 19) {
+            ((ChatMessageListener) target).onChatsLoaded();
+            return Unit.INSTANCE;
+        }
+        if (caseId == 20) {
+            String json;
+            try {
+                json = ((ResponseBody) arg).string();
+            } catch (IOException e) {
+                json = null;
+            }
+            if (target instanceof ChatMessageListener) {
+                JSONObject reply = UiUtils.parseJsonOrNull(json);
+                JSONObject sent = reply == null ? null : reply.optJSONObject("chatMessage");
+                if (sent != null) {
+                    OnAirCache.eventSessions.add(AppContextHolder.getJsonConverter().fromJson(sent.toString(), Msg.class));
+                }
+                ((ChatMessageListener) target).onChatsLoaded();
+            } else if (target instanceof ChatCallback) {
+                ((ChatCallback) target).onChatUpdate(json);
+            }
             return Unit.INSTANCE;
         }
         OnboardingAnimator owner = (OnboardingAnimator) target;

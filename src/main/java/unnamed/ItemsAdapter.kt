@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.BoothInfoActivity
-// import com.zoho.backstage.databinding.ItemChatsBinding  // Not in the build yet
+import com.zoho.backstage.databinding.ItemChatsBinding
 import com.zoho.backstage.databinding.ItemVideoBinding
 import com.zoho.backstage.model.onAir.ActiveUsers
-// import com.zoho.backstage.model.onAir.DirectChats  // Not in the build yet
+import com.zoho.backstage.model.onAir.DirectChats
 import com.zoho.backstage.model.onAir.NetworkTables
 import com.zoho.backstage.model.onAir.expo.BoothMaterials
 import com.zoho.backstage.room.BackstageDatabase
@@ -30,7 +30,6 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     val binder: Any?
 
-    /* Not in the build yet: the direct chat rows (DirectChatFragment, DirectChatSetup and their row binding).
     constructor(context: Context, directChats: ArrayList<DirectChats>, binder: DirectChatFragment)
             : super() {
         viewType = 0
@@ -38,7 +37,6 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = directChats
         this.binder = binder
     }
-    */
 
     constructor(context: BoothInfoActivity, items: ArrayList<BoothMaterials>, binder : BoothInfoActivity)
             : super() {
@@ -120,13 +118,11 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = items[position] as NetworkTables
                 BindingHelper.bind(binding, NetworkTablesHolder(context, item, activeUsersIds))
             }
-            /* Not in the build yet: the direct chat rows (DirectChatFragment, DirectChatSetup and their row binding).
             0 -> {
-                val holder = holderV as BindingHolder
+                val holder = holderV as BindingViewHolder
                 val item = items[position] as DirectChats
                 BindingHelper.bind(holder.binding, DirectChatSetup(context, item, binder as DirectChatFragment))
             }
-            */
             1 -> {
                 val holder = holderV as BindingViewHolder
                 val item = items[position] as BoothMaterials
@@ -145,12 +141,9 @@ class ItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 BindingViewHolder(ItemNetworkingCardBinding.inflate(UiUtils.getInflater(context), parent, false))
             }
-            /* Not in the build yet: the direct chat rows (DirectChatFragment, DirectChatSetup and their row binding).
             else -> {
-                BindingHolder(ItemChatsBinding.inflate(getViewInflater(parent), parent, false))
+                BindingViewHolder(ItemChatsBinding.inflate(UiUtils.getInflater(context), parent, false))
             }
-            */
-            else -> throw IllegalStateException("list type $viewType is not in the build yet")
         }
     }
 }

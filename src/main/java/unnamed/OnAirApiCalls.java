@@ -258,7 +258,6 @@ public final class OnAirApiCalls {
      * Authenticates with the authToken argument. The stored session id from AppPreferences2 is not
      * sent on either path.
      */
-    /* Not in the build yet: ChatPageListener (the chat screens that call this do not compile yet)
     public static void sendChatMessage(String portalId, String authToken, ChannelMessage chatMessage, ChatPageListener chatPageListener) {
         Set keys = AppPreferences2.trustedDomains;
         Single<ResponseBody> request;
@@ -273,10 +272,9 @@ public final class OnAirApiCalls {
         } else {
             request = AppConfig.portalApi().sendChannelMessage(portalId, authToken, new SendMessageRequest(chatMessage));
         }
-        DispatchFunction dispatchFunction = new DispatchFunction(chatPageListener);
+        DispatchFunction dispatchFunction = new DispatchFunction(20, chatPageListener);
         request.doOnSuccess(dispatchFunction::invoke).subscribe();
     }
-    */
 
     public static void fetchRoomProfile(String portalId, String eventId) {
         PortalApiService api = AppConfig.portalApi();
@@ -707,7 +705,6 @@ public final class OnAirApiCalls {
         request.doOnSuccess(onAirResponseHandler::invoke).subscribe();
     }
 
-    /* Not in the build yet: ChatPageListener (the chat screens that call this do not compile yet)
     public static void fetchDirectChat(String portalId, String eventId, String userProfileId, ChatPageListener chatPageListener) {
         PortalApiService api = AppConfig.portalApi();
         Set keys = AppPreferences2.trustedDomains;
@@ -717,7 +714,6 @@ public final class OnAirApiCalls {
         EventSyncLambda eventSyncLambda = new EventSyncLambda(21);
         stage.doOnError(eventSyncLambda::invoke).subscribe();
     }
-    */
 
     public static void updateMemberStatus(String portalId, String memberId, String memberMetaId) {
         RequestBody jsonRequestBody = UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("member", memberId)));

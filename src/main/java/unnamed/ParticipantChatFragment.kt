@@ -23,8 +23,8 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChatListener, View.OnClickListener {
 
     lateinit var baseBinding: ChatFragmentBinding
-    private lateinit var chatListAdapter: MessageAdapter
-    private val messages= ArrayList<Any>()
+    lateinit var chatListAdapter: MessageAdapter
+    val messages= ArrayList<Any>()
     /**
      * Id of the existing direct chat. It stays null until one is found in the database, and
      * refreshWmsChatId updates it later.
@@ -35,7 +35,7 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
     private val currentUserId= AppPreferences.sessionId
     private val portalId= EventData.getInstance().portalId
     private val eventId=EventData.getInstance().eventId
-    private val database= BackstageDatabase.lazyDatabase
+    private val database= DatabaseProvider.getDatabase()
 
 
     private fun onSendMessage(view: View) {
@@ -63,7 +63,7 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
             baseBinding.chatType.text=RoleUtils.getMessage("lbl.chat")
             baseBinding.chatType.setCompoundDrawables(null,null,null,null)
         }
-        val db= BackstageDatabase.lazyDatabase
+        val db= DatabaseProvider.getDatabase()
         joinSessionDetails=db.joinSessionDetailsDao().getJoinSessionDetails()
         ActivityRegistry.participantChatFragment=this
         // Throws when the "profileId" argument is missing or no profile metas are stored for it.
@@ -94,7 +94,7 @@ class ParticipantChatFragment : BaseFragment2(), ChatMessageListener, DirectChat
         // participant is fetched first.
         if(chatEntity!=null && chatEntity.wmsChatId !=null){
             OnAirApiCalls.fetchChats(wmsChatId!!,database.liveEventDao().getLiveEventId(EventDetailsResponse.instance.event.id),
-                ChatFetchCallback(19, this))
+                DispatchFunction(19, this), 0x20)
         }else{
             OnAirApiCalls.fetchDirectChat(portalId,eventId, userProfile.id,this)
         }

@@ -30,7 +30,7 @@ public final class ProfileSummaryView extends BaseTile {
         this.hasDesignation = description != null ? Boolean.valueOf(description.length() > 0) : null;
         Lazy companion = BackstageDatabase.lazyDatabase;
         DatabaseProvider.getDatabase().userProfileDao().getUserProfileById(profileMetas.getId());
-        this.chatKey = RoleUtils.getRoleName(context, profileMetas.getId(), this.ruleProcessUseCase);
+        this.chatKey = RoleUtils.getRoleName(context, profileMetas.getId(), this.eventId);
         this.unreadCount = RoleUtils.getRoleColor(context, this.chatKey);
         if (Intrinsics.areEqual(this.hasDescription, Boolean.TRUE)) {
             charSequence = Html.fromHtml(profileMetas.getDescription(), 63);

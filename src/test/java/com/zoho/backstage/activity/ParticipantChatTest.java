@@ -1,0 +1,151 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zoho.backstage.databinding.ItemChatsBinding;
+import com.zoho.backstage.model.onAir.DirectChats;
+import com.zoho.backstage.model.onAir.Msg;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import stubs.StubServer;
+import unnamed.AppConfig;
+import unnamed.ChatTabsFragment;
+import unnamed.DatabaseProvider;
+import unnamed.DirectChatFragment;
+import unnamed.DispatchClickListener;
+import unnamed.OnAirCache;
+import unnamed.ParticipantChatFragment;
+import unnamed.ProfileSummaryView;
+
+/**
+ * A direct chat from the room (entered from the event site): the chat button of a person's summary
+ * opens the conversation, which makes the chat of the two on the stub server; a message sent there
+ * reaches the other person's transcript and the conversation's list; the chat list shows the chat,
+ * and its row opens it again with its messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class ParticipantChatTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+        OnAirCache.eventSessions.clear();
+    }
+
+    @After
+    public void tearDown() {
+        ShadowChoreographer.setPaused(false);
+        DatabaseProvider.getDatabase().clearAllTables();
+        OnAirCache.eventSessions.clear();
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void aChatWithAnotherAttendeeIsMadeAndCarriesTheMessageSent() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent join = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
+        room.getBinding().executePendingBindings();
+        // The room stores the event's profiles, Mira's (7001) among them.
+        waitFramesFor(() -> room.sessionDetails != null && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001") != null);
+        ProfileSummaryView mira = new ProfileSummaryView(room, DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001"));
+
+        new DispatchClickListener(6, mira).onClick(new View(room));
+        room.getSupportFragmentManager().executePendingTransactions();
+        ParticipantChatFragment chat = (ParticipantChatFragment) room.getSupportFragmentManager().findFragmentByTag("ParticipantChatFragment");
+        assertNotNull(chat);
+        // No chat of the two was stored, so it is made on the server and kept.
+        waitFramesFor(() -> DatabaseProvider.getDatabase().directChatDao().getDirectChat("7001") != null);
+        chat.baseBinding.executePendingBindings();
+        assertEquals("Mira Lenz", chat.baseBinding.nameText.getText().toString());
+        DirectChats stored = DatabaseProvider.getDatabase().directChatDao().getDirectChat("7001");
+
+        // The send button is offered only once there is text.
+        assertEquals(0.3f, chat.baseBinding.postMessage.getAlpha(), 0f);
+        chat.baseBinding.appointmentChatMessage.setText("  ");
+        assertEquals(0.3f, chat.baseBinding.postMessage.getAlpha(), 0f);
+        chat.baseBinding.appointmentChatMessage.setText("Coffee at the booth?");
+        chat.baseBinding.postMessage.performClick();
+        waitFramesFor(() -> chat.getMessages().size() == 1);
+        assertEquals("Coffee at the booth?", ((Msg) chat.getMessages().get(0)).getMessage());
+        assertEquals(1, chat.baseBinding.appointmentChatList.getAdapter().getItemCount());
+        assertEquals("", chat.baseBinding.appointmentChatMessage.getText().toString());
+
+        // Mira sees the same chat, with Tom (7004) on the other side, and the message in it.
+        String miraSession = StubServer.openSession("1001", "2001", "mira@example.com");
+        List<DirectChats> hers = AppConfig.portalApi().getAllDirectChats("1001", "2001", miraSession).blockingGet().getDirectChats();
+        assertEquals(1, hers.size());
+        assertEquals("7004", hers.get(0).getUserProfile());
+        assertEquals(stored.getWmsChatId(), hers.get(0).getWmsChatId());
+        List<Msg> transcript = AppConfig.portalApi().getChatTranscript(stored.getWmsChatId(), "1001", null, null, null, miraSession).blockingGet().getChatMessage();
+        assertEquals("Coffee at the booth?", transcript.get(0).getMessage());
+
+        // Back to the chat list: its Direct tab lists the chat with Mira.
+        chat.baseBinding.chatType.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        ChatTabsFragment tabs = (ChatTabsFragment) room.getSupportFragmentManager().findFragmentByTag("ChatsFragment");
+        assertNotNull(tabs);
+        View decor = tabs.requireDialog().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        DirectChatFragment direct = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof DirectChatFragment) {
+                direct = (DirectChatFragment) f;
+            }
+        }
+        assertNotNull(direct);
+        RecyclerView list = direct.baseBinding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ItemChatsBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("Mira Lenz", row.nameView.getText().toString());
+
+        // The row opens the chat again, which now loads the stored chat's messages.
+        OnAirCache.eventSessions.clear();
+        row.rootLayout.performClick();
+        room.getSupportFragmentManager().executePendingTransactions();
+        ParticipantChatFragment again = (ParticipantChatFragment) room.getSupportFragmentManager().findFragmentByTag("ParticipantChatFragment");
+        assertNotNull(again);
+        waitFramesFor(() -> again.getMessages().size() == 1);
+        assertEquals("Coffee at the booth?", ((Msg) again.getMessages().get(0)).getMessage());
+    }
+
+    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+}
