@@ -18,7 +18,7 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 class ChatFragment : BaseFragment(), ChatViewListener, ChatCallback {
 
     override fun onStop() {
-
+        super.onStop()
     }
 
     private lateinit var binding: ModuleChatBinding

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.zoho.backstage.R;
 
@@ -34,7 +33,11 @@ public final class ItemChatsBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public static ItemChatsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_chats, root, attachToRoot);
+        View view = inflater.inflate(R.layout.item_chats, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ItemChatsBinding(view);
     }
 
     public ItemChatsBinding(View root) {
