@@ -1278,11 +1278,11 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
      */
     fun onSiteCacheLoaded() {
         EventData.getInstance().newBuilder().setEventId(eventId).setPortalId(portalId).build()
-        // The event's details (public/site) become EventDetailsResponse.instance, which the rooms
-        // read the current event from.
+        // The event's details (public/site) are kept in the database (unless a dummy) and become
+        // EventDetailsResponse.instance, which the rooms read the current event from.
         val detailsVersion = DatabaseProvider.getDatabase().visitedEventDao().getVisitedEvent(eventId + portalId)?.eventDetailsApiVersion ?: 0
         val details = AppConfig.portalApi().getEventDetails(AppPreferences2.getSessionId(), eventId, portalId, detailsVersion, System.currentTimeMillis())
-        disposables.add(details.subscribeOn(Schedulers.io()).subscribe({ response -> EventDetailsResponse.instance = response }, { error -> reportLoadError(error) }))
+        disposables.add(details.subscribeOn(Schedulers.io()).subscribe({ response -> if (!response.isDummyModel()) response.saveEventDetailsToRoom(); EventDetailsResponse.instance = response }, { error -> reportLoadError(error) }))
         completePendingPortalLogin()
         validatePendingPortalSession()
         loadInitialData()

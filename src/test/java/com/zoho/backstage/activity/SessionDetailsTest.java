@@ -77,9 +77,8 @@ public class SessionDetailsTest {
                 + "\"eventTranslations\":[{\"id\":\"1\",\"event\":\"2001\",\"name\":\"Harbor Summit 2027\",\"language\":\"3001\"}]}}");
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The event's details (its sessions with their times) are kept in the database.
+        // The hub keeps the event's details (its sessions with their times) in the database.
         HubTestSupport.waitFor(() -> EventDetailsResponse.Companion.getInstanceOrNull() != null);
-        EventDetailsResponse.Companion.getInstance().saveEventDetailsToRoom();
 
         // The site asks to enter the session's room.
         bridge.sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
