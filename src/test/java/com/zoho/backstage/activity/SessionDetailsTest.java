@@ -60,22 +60,9 @@ public class SessionDetailsTest {
 
     @Test
     public void viewDetailsShowsTheSessionOverTheRoom() throws Exception {
-        // A signed-in attendee with a ticket.
-        String token = StubServer.openSession("1001", "2001", "tom@example.com");
-        RuntimeEnvironment.getApplication().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).edit()
-                .putString("session_id", token).putString("ticket_id", "11001").commit();
-
-        MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", base + "harbor-summit"));
-        EventActivity hub = Robolectric.buildActivity(EventActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        EventWebBridge bridge = (EventWebBridge) shadowOf(hub.getBinding().webView).getJavascriptInterface("AndroidCommunicator");
-        bridge.sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":{\"dcCode\":\"us\",\"events\":[{\"id\":\"2001\",\"portal\":\"1001\","
-                + "\"startDate\":\"2027-09-10T09:00:00\",\"endDate\":\"2027-09-11T18:00:00\",\"timezone\":\"Europe/Berlin\","
-                + "\"isTicketingConfigured\":true}],\"eventMetas\":[],\"eventLanguages\":[],"
-                + "\"eventTranslations\":[{\"id\":\"1\",\"event\":\"2001\",\"name\":\"Harbor Summit 2027\",\"language\":\"3001\"}]}}");
-        shadowOf(Looper.getMainLooper()).idle();
+        // A signed-in attendee with a ticket, on the event opened from the list.
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "11001");
+        EventWebBridge bridge = HubTestSupport.bridge(hub);
 
         // The hub keeps the event's details (its sessions with their times) in the database.
         HubTestSupport.waitFor(() -> EventDetailsResponse.Companion.getInstanceOrNull() != null);
