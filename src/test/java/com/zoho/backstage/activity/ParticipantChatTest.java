@@ -74,6 +74,9 @@ public class ParticipantChatTest {
         waitFramesFor(() -> room.sessionDetails != null && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001") != null);
         ProfileSummaryView mira = new ProfileSummaryView(room, DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001"));
 
+        // A new chat's history load clears the cache when it lands; the message is sent after that.
+        Msg untilHistoryLoaded = new Msg();
+        OnAirCache.eventSessions.add(untilHistoryLoaded);
         new DispatchClickListener(6, mira).onClick(new View(room));
         room.getSupportFragmentManager().executePendingTransactions();
         ParticipantChatFragment chat = (ParticipantChatFragment) room.getSupportFragmentManager().findFragmentByTag("ParticipantChatFragment");
@@ -88,6 +91,7 @@ public class ParticipantChatTest {
         assertEquals(0.3f, chat.baseBinding.postMessage.getAlpha(), 0f);
         chat.baseBinding.appointmentChatMessage.setText("  ");
         assertEquals(0.3f, chat.baseBinding.postMessage.getAlpha(), 0f);
+        waitFramesFor(() -> !OnAirCache.eventSessions.contains(untilHistoryLoaded));
         chat.baseBinding.appointmentChatMessage.setText("Coffee at the booth?");
         chat.baseBinding.postMessage.performClick();
         waitFramesFor(() -> chat.getMessages().size() == 1);
