@@ -16,7 +16,6 @@ public final class DeviceMetaInfo {
     public final long sessionStartTime;
     public DeviceMetaInfo(int orientation, int networkStatus, int batteryLevel, String edgeStatus, String totalRam, long sessionStartTime) {
         // totalRam must be non-null. edgeStatus is not checked here but is dereferenced in equals.
-        LogUtil.checkNotNullEnum(orientation, "orientation");
         Intrinsics.checkNotNullParameter(totalRam, "totalRam");
 
         this.orientation = orientation;

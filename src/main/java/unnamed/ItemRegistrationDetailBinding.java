@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Observable;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.view.ZTextView;
@@ -89,7 +90,7 @@ public final class ItemRegistrationDetailBinding extends AppSession {
         if (obj != null) {
             throw new ClassCastException();
         }
-        updateRegistration(0, (JL0) null);
+        updateRegistration(0, (Observable) null);
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
