@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.sync.Mutex;
@@ -18,6 +19,6 @@ public final class CallableInvocation {
         this.argBuffer = MutexKt.Mutex(false);
         // The varargs array is copied first, so later writes to the caller's array never reach
         // elements.
-        this.elements = ListUtils2.arrayListOf(Arrays.copyOf(elements, elements.length));
+        this.elements = CollectionsKt.arrayListOf(Arrays.copyOf(elements, elements.length));
     }
 }
