@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 class SuspendRunner(
     private val action: suspend Callback.() -> Unit,
@@ -10,6 +11,6 @@ class SuspendRunner(
     suspend fun run() {
         action(input)
         // After the action returns, the scope is always cancelled with a stackless exception.
-        cancel(scope, StacklessCancellationException())
+        scope.cancel(StacklessCancellationException())
     }
 }
