@@ -63,7 +63,7 @@ public final class ChunkedMessageAssembler {
         StringBuilder sb = new StringBuilder();
         int count = pendingBatch.total;
         for (int i = 0; i < count; i++) {
-            String chunk = pendingBatch.chunks.get(Integer.valueOf(i));
+            String chunk = (String) pendingBatch.chunks.get(Integer.valueOf(i));
             if (chunk == null) {
                 chunk = "";
             }

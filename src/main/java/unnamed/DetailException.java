@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public class DetailException extends Exception {
     public DetailException(String str, Throwable th) {
         super(str, th);
@@ -9,7 +11,7 @@ public class DetailException extends Exception {
      * An empty message is rejected by checkNotEmpty.
      */
     public DetailException(String str) {
-        super(ArgumentChecks.checkNotEmpty(str, "Detail message must not be empty"));
+        super(Preconditions.checkNotEmpty(str, "Detail message must not be empty"));
     }
 
     /**

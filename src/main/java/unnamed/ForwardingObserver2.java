@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ForwardingObserver2 implements FragmentObserver {
+import androidx.lifecycle.Observer;
+
+public final class ForwardingObserver2 implements Observer<BaseFragment> {
 
     public final BaseFragment delegate;
 

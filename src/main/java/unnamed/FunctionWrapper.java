@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
-public final class FunctionWrapper implements DisposableMapper {
+public final class FunctionWrapper implements Function {
     public final int classId;
     public final DispatchFunction function;
 
