@@ -5,9 +5,9 @@ import com.zoho.apptics.core.user.AppticsUserInfo
 
 public class UserInfoInsertion(private val userInfo: AppticsUserInfo) {
     /**
-     * Stores the user info through the database's engagementStatsDao.
+     * Stores the user info through the database's userInfoDao.
      */
     public suspend fun insertInto(db: AppticsDB) {
-        db.engagementStatsDao.insert(userInfo)
+        db.userInfoDao().saveUserInfo(userInfo)
     }
 }
