@@ -70,7 +70,7 @@ public final class ActivityEventBaseBinding extends ViewDataBinding {
         baseRoot = (FrameLayout) bindings[1];
         statusBarView = (View) bindings[2];
         statusBarBackdrop = (View) bindings[3];
-        mainToolbar = new EventBaseToolbarBinding((View) bindings[4]);
+        mainToolbar = new ToolbarBinding((View) bindings[4]);
         swipeRefreshLayout = (SwipeRefreshLayout) bindings[5];
         pageContainer = (FrameLayout) bindings[6];
         webView = (ZWebView) bindings[7];

@@ -96,7 +96,7 @@ public final class PrimaryTextBinding extends ViewDataBinding {
                 }
                 if ((affectedBitsSet0 & 1L) != 0L) {
                     // textView must be a ZTextView here or the cast throws.
-                    ThemeBindingAdapters.applyTextColor((ZTextView) textView, "primaryTextColor", 0.0F, null);
+                    ThemeUtilsKt.applyTextColor((ZTextView) textView, "primaryTextColor", 0.0F, null);
                 }
                 return;
             }

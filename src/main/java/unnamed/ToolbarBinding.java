@@ -30,8 +30,8 @@ public final class ToolbarBinding extends EventBaseToolbarBinding {
         // Bit 1 is the only flag. invalidateAll sets it, so both toolbar adapters run only after
         // an invalidation.
         if ((j & 1) != 0) {
-            ToolbarBindingAdapters.applyPrimaryBackground(this.toolbar, this.getRoot().getContext());
-            ToolbarBindingAdapters.tintNavigationIcon(this.toolbar, null);
+            ThemeUtilsKt.applyPrimaryBackground(this.toolbar, this.getRoot().getContext());
+            ThemeUtilsKt.tintNavigationIcon(this.toolbar, null);
         }
     }
 
@@ -68,5 +68,14 @@ public final class ToolbarBinding extends EventBaseToolbarBinding {
 
     public ToolbarBinding(final DataBindingComponent bindingComponent, final View view, final Toolbar toolbar) {
         super(bindingComponent, view, toolbar);
+    }
+
+    /** Binds an inflated event_base_toolbar: the Toolbar at 0 and its image at 1. */
+    public ToolbarBinding(final View root) {
+        this(null, root, (Toolbar) mapBindings(null, root, 2, null, sViewsWithIds)[0]);
+        this.mDirtyFlags = -1L;
+        this.toolbar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }
