@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+
 import java.io.ByteArrayOutputStream;
 
 import javax.net.ssl.SSLContext;
@@ -11,7 +14,7 @@ public final class WebSocketFrameReader {
     public int payloadLength;
     public int opcode;
 
-    public WebSocketFrameReader(CloneableState state, StateEntry[] entries, boolean z, int i, int i2) {
+    public WebSocketFrameReader(BitMatrix state, ResultPoint[] entries, boolean z, int i, int i2) {
         this.payload = state;
         this.input = entries;
         this.fin = z;
