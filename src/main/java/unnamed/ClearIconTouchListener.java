@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * lands on it.
  */
 public final class ClearIconTouchListener implements View.OnTouchListener {
-    public final OnClickCallback clickListener;
+    public final View.OnClickListener clickListener;
     public final ZTextInputEditText editText;
     public final ObjectRef state;
 
-    public ClearIconTouchListener(ObjectRef state, ZTextInputEditText editText, OnClickCallback clickListener) {
+    public ClearIconTouchListener(ObjectRef state, ZTextInputEditText editText, View.OnClickListener clickListener) {
         this.state = state;
         this.editText = editText;
         this.clickListener = clickListener;

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextInputLayout;
@@ -13,7 +14,7 @@ import com.zoho.backstage.view.ZTextInputLayout;
  * Binding for a form field. It holds an input layout with its edit text, a dropdown spinner and
  * their container.
  */
-public abstract class FormFieldBinding extends ViewBindingBase {
+public abstract class FormFieldBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final ZTextInputEditText value;
     public final FrameLayout container;
