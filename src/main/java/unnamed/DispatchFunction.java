@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import java.io.IOException;
 
 import com.zoho.backstage.R;
+import com.zoho.backstage.accountSettings.edit.SocialProfileEditText;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.onAir.CreateDirectChatResponse;
 import com.zoho.backstage.model.onAir.DirectChats;
@@ -36,6 +37,8 @@ import org.json.JSONObject;
  * tells the listener.
  * 20 (one argument, the reply to a sent message; target a ChatPageListener): adds the message to
  * OnAirCache.eventSessions and tells a ChatMessageListener, or hands its JSON to a ChatCallback.
+ * 28 (one argument, how many platforms the spinner still offers; target a SocialProfileEditText):
+ * shows or hides the spinner and the input to match.
  */
 public final class DispatchFunction implements Function0<Object>, Function1<Object, Object> {
     /**
@@ -71,6 +74,10 @@ public final class DispatchFunction implements Function0<Object>, Function1<Obje
                 OnAirApiCalls.fetchChats(chat.getWmsChatId(), database.liveEventDao().getLiveEventId(EventData.getInstance().getEventId()),
                         new DispatchFunction(19, target), 0x20);
             }
+            return Unit.INSTANCE;
+        }
+        if (caseId == 28) {
+            ((SocialProfileEditText) target).onProfileCountChanged(((Number) arg).intValue());
             return Unit.INSTANCE;
         }
         if (caseId == 19) {

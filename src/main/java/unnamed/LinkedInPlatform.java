@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * Singleton: use INSTANCE rather than new instances.
  */
-public final class LinkedInPlatform extends SocialLinkType {
+public final class LinkedInPlatform extends SocialProfiles {
 
     public static final LinkedInPlatform INSTANCE = new LinkedInPlatform();
 
@@ -94,7 +94,7 @@ public final class LinkedInPlatform extends SocialLinkType {
         Uri uri = Uri.parse(str);
         String host = uri.getHost();
 
-        boolean linkedin = host != null && StringUtils2.matches(host, "linkedin.com", true);
+        boolean linkedin = host != null && StringsKt.endsWith(host, "linkedin.com", true);
 
         if (linkedin) {
             List<String> path = uri.getPathSegments();

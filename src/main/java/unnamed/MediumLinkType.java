@@ -9,7 +9,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class MediumLinkType extends LinkType {
+public final class MediumLinkType extends SocialProfiles {
     public static final MediumLinkType instance = new MediumLinkType();
 
     @Override
@@ -18,12 +18,12 @@ public final class MediumLinkType extends LinkType {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getIconRes() {
         return R.drawable.ic_medium;
     }
 
     @Override
-    public final String getInvalidUrlMessage() {
+    public final String getInvalidMessage() {
         return RoleUtils.getMessage("msg.medium.url.invalid");
     }
 
@@ -33,7 +33,7 @@ public final class MediumLinkType extends LinkType {
     }
 
     @Override
-    public final String getSamplePlaceholder() {
+    public final String getPlaceholder() {
         return RoleUtils.getMessage("msg.medium.sample.placeholder");
     }
 
@@ -42,7 +42,7 @@ public final class MediumLinkType extends LinkType {
      * It also needs at least one path segment, so a bare host is rejected.
      */
     @Override
-    public final boolean isValidUrl(String str) {
+    public final boolean matchesUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
         if (!UiUtils.isValidUrl(str)) {
             return false;

@@ -34,7 +34,7 @@ public final class SocialProfileEditTextInitializer implements Function0 {
             case 0:
                 int viewStable = SocialProfileEditText.$stable;
                 LayoutInflater viewInflater = UiUtils.getViewInflater(socialProfileEditText);
-                int bindingStable = FormFieldBinding.$stable;
+                int bindingStable = FormFieldBinding.NO_ID;
                 // attachToParent is true, so the inflated layout is added to this view as it is
                 // inflated.
                 return (FormFieldBinding) DataBindingUtil.inflate(viewInflater, R.layout.social_profile_edit_text, socialProfileEditText, true, null);

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 /**
  * Stateless, so the one INSTANCE can be shared.
  */
-public final class TwitterUrlValidator extends BaseUrlValidator {
+public final class TwitterUrlValidator extends SocialProfiles {
     public static final TwitterUrlValidator INSTANCE = new TwitterUrlValidator();
 
     @Override
@@ -44,7 +44,7 @@ public final class TwitterUrlValidator extends BaseUrlValidator {
     }
 
     @Override
-    public final boolean isValid(String url) {
+    public final boolean matchesUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         if (UiUtils.isValidUrl(url)) {
             Uri parse = Uri.parse(url);
@@ -60,7 +60,7 @@ public final class TwitterUrlValidator extends BaseUrlValidator {
     }
 
     @Override
-    public final String getErrorMessage() {
+    public final String getInvalidMessage() {
         return RoleUtils.getMessage("msg.twitter.handle.not.valid");
     }
 

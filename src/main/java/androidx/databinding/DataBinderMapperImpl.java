@@ -11,6 +11,7 @@ import unnamed.ActivityPrivacySettingsBinding;
 import unnamed.AppSettingsItemBinding;
 import unnamed.EventSearchItemBinding;
 import unnamed.FragmentVisitedEventsBinding;
+import unnamed.FormFieldBinding;
 import unnamed.FragmentWelcomeBinding;
 import unnamed.OnboardingContentBinding;
 import unnamed.OnboardingPageIndicatorBinding;
@@ -44,14 +45,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "activity_app_settings", "activity_multi_event", "activity_onboarding", "activity_privacy_settings", "app_settings_item",
                 "fragment_welcome", "onboarding_content", "onboarding_page_indicator",
                 "fragment_recent_events", "qr_scan_item", "visited_event_item", "visited_event_item_tag",
-                "fragment_search", "event_search_item"};
+                "fragment_search", "event_search_item", "social_profile_edit_text"};
         private static final int[] LAYOUTS = {
                 R.layout.activity_app_settings, R.layout.activity_multi_event, R.layout.activity_onboarding,
                 R.layout.activity_privacy_settings,
                 R.layout.app_settings_item, R.layout.fragment_welcome, R.layout.onboarding_content,
                 R.layout.onboarding_page_indicator,
                 R.layout.fragment_recent_events, R.layout.qr_scan_item, R.layout.visited_event_item,
-                R.layout.visited_event_item_tag, R.layout.fragment_search, R.layout.event_search_item};
+                R.layout.visited_event_item_tag, R.layout.fragment_search, R.layout.event_search_item,
+                R.layout.social_profile_edit_text};
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -93,6 +95,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new SearchFragmentBinding(view);
                 case "event_search_item":
                     return new EventSearchItemBinding(view);
+                case "social_profile_edit_text":
+                    return new FormFieldBinding(view);
                 default:
                     return new OnboardingPageIndicatorBinding(view);
             }

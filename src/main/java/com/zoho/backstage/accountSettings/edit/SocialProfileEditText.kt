@@ -25,13 +25,16 @@ import unnamed.FormFieldBinding
 import unnamed.LinkedInPlatform
 import unnamed.MediumLinkType
 import unnamed.RoleUtils
-import unnamed.SocialProfileSpinnerAdapter
+import unnamed.SocialProfileEditTextInitializer
+import unnamed.SocialProfilePicker
 import unnamed.SocialProfiles
-import unnamed.SpinnerUtils
 import unnamed.TelegramPlatform
-import unnamed.TwitterPlatform
+import unnamed.TwitterUrlValidator
 import unnamed.UrlChangedCallback
-import unnamed.ViewUtils
+import unnamed.ViewUtilsKt2
+import unnamed.hide
+import unnamed.makeInvisible
+import unnamed.show
 
 /**
  * Form field for social profile links. The spinner picks a platform and the text field takes its
@@ -44,34 +47,38 @@ class SocialProfileEditText(
 ) : LinearLayout(context, attrs) {
 
     private val binding: FormFieldBinding by lazy {
-        FormFieldBinding.inflate(LayoutInflater.from(context), this)
+        SocialProfileEditTextInitializer(this, 0).invoke() as FormFieldBinding
     }
 
-    private val editText: ZTextInputEditText by lazy { binding.editText }
+    private val editText: ZTextInputEditText by lazy {
+        SocialProfileEditTextInitializer(this, 1).invoke() as ZTextInputEditText
+    }
 
     private val spinnerAdapter by lazy {
-        // Reacts to the adapter's item count. At 0, every platform has a chip, so the spinner is
-        // hidden and the keyboard is dismissed. The container becomes invisible rather than gone,
-        // so it keeps its space.
-        SocialProfileSpinnerAdapter(context) { itemCount ->
-            val spinner = binding.spinner
-            if (itemCount == 0) {
-                ViewUtils.setGone(spinner)
-            } else {
-                ViewUtils.setVisible(spinner)
-            }
-            if (itemCount == 0) {
-                val view: View = editText
-                val inputMethodManager =
-                    view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-            }
-            val container = binding.socialProfilesContainer
-            if (itemCount != 0) {
-                ViewUtils.setVisible(container)
-            } else {
-                ViewUtils.setInvisible(container)
-            }
+        SocialProfileEditTextInitializer(this, 2).invoke() as SocialProfilePicker
+    }
+
+    // Reacts to the adapter's item count. At 0, every platform has a chip, so the spinner is
+    // hidden and the keyboard is dismissed. The container becomes invisible rather than gone,
+    // so it keeps its space.
+    fun onProfileCountChanged(itemCount: Int) {
+        val spinner = binding.spinner
+        if (itemCount == 0) {
+            spinner.hide()
+        } else {
+            spinner.show()
+        }
+        if (itemCount == 0) {
+            val view: View = editText
+            val inputMethodManager =
+                view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+        val container = binding.socialProfilesContainer
+        if (itemCount != 0) {
+            container.show()
+        } else {
+            container.makeInvisible()
         }
     }
 
@@ -88,15 +95,15 @@ class SocialProfileEditText(
      */
     var medium: String? = null
         set(mediumUrl) {
-            field = MediumLinkType.normalizeToAuthoredPosts(mediumUrl)
-            updateChip(MediumLinkType, field)
+            field = MediumLinkType.instance.normalizeUrl(mediumUrl)
+            updateChip(MediumLinkType.instance, field)
             onMediumUrlChangedCallback?.onUrlChanged(field)
         }
 
     var linkedIn: String? = null
         set(linkToUser) {
-            field = LinkedInPlatform.normalizeUrl(linkToUser)
-            updateChip(LinkedInPlatform, field)
+            field = LinkedInPlatform.INSTANCE.normalizeUrl(linkToUser)
+            updateChip(LinkedInPlatform.INSTANCE, field)
             onLinkedInUrlChangedCallback?.onUrlChanged(field)
         }
 
@@ -109,8 +116,8 @@ class SocialProfileEditText(
 
     var twitter: String? = null
         set(twitterUrl) {
-            field = TwitterPlatform.normalizeUrl(twitterUrl)
-            updateChip(TwitterPlatform, field)
+            field = TwitterUrlValidator.INSTANCE.normalizeUrl(twitterUrl)
+            updateChip(TwitterUrlValidator.INSTANCE, field)
             onTwitterUrlChangedCallback?.onUrlChanged(field)
         }
 
@@ -201,9 +208,9 @@ class SocialProfileEditText(
                     // Any other platform falls through to medium.
                     if (closedSocialProfile == FacebookPlatform) {
                         facebook = null
-                    } else if (closedSocialProfile == TwitterPlatform) {
+                    } else if (closedSocialProfile == TwitterUrlValidator.INSTANCE) {
                         twitter = null
-                    } else if (closedSocialProfile == LinkedInPlatform) {
+                    } else if (closedSocialProfile == LinkedInPlatform.INSTANCE) {
                         linkedIn = null
                     } else if (closedSocialProfile == TelegramPlatform) {
                         telegram = null
@@ -250,8 +257,8 @@ class SocialProfileEditText(
                 Analytics.logEvent("SOCIAL PROFILE EDIT", "SUCCESS", null)
                 when (socialProfileSelectedItem) {
                     FacebookPlatform -> facebook = text
-                    TwitterPlatform -> twitter = text
-                    LinkedInPlatform -> linkedIn = text
+                    TwitterUrlValidator.INSTANCE -> twitter = text
+                    LinkedInPlatform.INSTANCE -> linkedIn = text
                     TelegramPlatform -> telegram = text
                     else -> medium = text
                 }
@@ -268,7 +275,7 @@ class SocialProfileEditText(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding.spinner.adapter = spinnerAdapter
-        SpinnerUtils.onItemSelected(binding.spinner) { position ->
+        ViewUtilsKt2.setItemSelectedListener(binding.spinner) { _, _, position, _ ->
             socialProfileSelectedItem = spinnerAdapter.data[position]
             editText.setZHint(socialProfileSelectedItem.placeholder)
         }
@@ -282,7 +289,7 @@ class SocialProfileEditText(
                 else -> false
             }
         }
-        val rawHint = RoleUtils.getString("lbl.social.profiles")
+        val rawHint = RoleUtils.getMessage("lbl.social.profiles")
         binding.textInputLayout.hint = rawHint
         val clearClickListener = View.OnClickListener {
             editText.setText(null)
