@@ -38,7 +38,7 @@ public final class MediumLinkType extends SocialProfiles {
     }
 
     /**
-     * The URL must pass the general check, and its host must satisfy Np1.g against "medium.com".
+     * The URL must pass the general check, and its host must end with "medium.com" in any case.
      * It also needs at least one path segment, so a bare host is rejected.
      */
     @Override
@@ -63,7 +63,7 @@ public final class MediumLinkType extends SocialProfiles {
     public final String normalizeUrl(String str) {
         // The base normalization runs first, and the lowering below applies only to its result.
         String normalized = super.normalizeUrl(str);
-        // A null result, or one Gp1.B accepts, is returned untouched.
+        // A null or blank result is returned untouched.
         if (normalized == null || StringsKt.isBlank(normalized)) {
             return normalized;
         }

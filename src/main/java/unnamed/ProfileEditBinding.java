@@ -10,13 +10,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
+import com.zoho.backstage.accountSettings.edit.SocialProfileEditText;
 import com.zoho.backstage.view.imageView.AvatarView;
 
 /**
- * Views of layout profile_edit: the app bar with its toolbar, and the name, designation and
- * company fields, each kept in step both ways with its state in the bound ProfileEditViewModel.
+ * Views of layout profile_edit: the app bar with its toolbar, the name, designation and company
+ * fields and the social links, each kept in step both ways with its state in the bound
+ * ProfileEditViewModel.
  */
 public final class ProfileEditBinding {
     public final View root;
@@ -27,6 +32,7 @@ public final class ProfileEditBinding {
     public final EditText designationText;
     public final EditText companyText;
     public final AvatarView avatar;
+    public final SocialProfileEditText socialProfiles;
     private ProfileEditViewModel viewModel;
 
     public ProfileEditBinding(View root) {
@@ -38,6 +44,7 @@ public final class ProfileEditBinding {
         this.designationText = root.findViewById(R.id.profile_edit_designation);
         this.companyText = root.findViewById(R.id.profile_edit_company);
         this.avatar = root.findViewById(R.id.profile_edit_avatar);
+        this.socialProfiles = root.findViewById(R.id.profile_edit_social_profiles);
     }
 
     public static ProfileEditBinding inflate(LayoutInflater inflater) {
@@ -58,6 +65,16 @@ public final class ProfileEditBinding {
         bind(lastNameText, viewModel.getLastNameState());
         bind(designationText, viewModel.getDesignationState());
         bind(companyText, viewModel.getCompanyState());
+        bindLink(viewModel.getFacebookState(), socialProfiles::getFacebook, socialProfiles::setFacebook);
+        socialProfiles.setOnFacebookUrlChangedCallback(viewModel.getFacebookState()::set);
+        bindLink(viewModel.getTwitterState(), socialProfiles::getTwitter, socialProfiles::setTwitter);
+        socialProfiles.setOnTwitterUrlChangedCallback(viewModel.getTwitterState()::set);
+        bindLink(viewModel.getLinkedinState(), socialProfiles::getLinkedIn, socialProfiles::setLinkedIn);
+        socialProfiles.setOnLinkedInUrlChangedCallback(viewModel.getLinkedinState()::set);
+        bindLink(viewModel.getTelegramState(), socialProfiles::getTelegram, socialProfiles::setTelegram);
+        socialProfiles.setOnTelegramUrlChangedCallback(viewModel.getTelegramState()::set);
+        bindLink(viewModel.getMediumState(), socialProfiles::getMedium, socialProfiles::setMedium);
+        socialProfiles.setOnMediumUrlChangedCallback(viewModel.getMediumState()::set);
         // The avatar shows the loaded profile's photo; a tap offers the photo options.
         avatar.setUserProfile(viewModel.getProfileEntityState().get());
         viewModel.getProfileEntityState().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -99,6 +116,23 @@ public final class ProfileEditBinding {
                 String shown = field.getText().toString();
                 if (!shown.equals(value == null ? "" : value)) {
                     field.setText(value);
+                }
+            }
+        });
+    }
+
+    /**
+     * Shows the state's link in the social link field (as its chip), and each later value of the
+     * state (such as a reset) unless the field already holds it.
+     */
+    private static void bindLink(ObservableField<String> state, Supplier<String> shown, Consumer<String> show) {
+        show.accept(state.get());
+        state.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                String value = state.get();
+                if (value == null ? shown.get() != null : !value.equals(shown.get())) {
+                    show.accept(value);
                 }
             }
         });

@@ -29,6 +29,15 @@ class ProfileEditViewModel(val context: Context) {
     val companyState = ObservableField<String>()
 
     /**
+     * The social links, as the social link field (SocialProfileEditText) keeps them; null is none.
+     */
+    val facebookState = ObservableField<String>()
+    val twitterState = ObservableField<String>()
+    val linkedinState = ObservableField<String>()
+    val telegramState = ObservableField<String>()
+    val mediumState = ObservableField<String>()
+
+    /**
      * Reports what went wrong with the profile, such as an empty first name or a failed save.
      */
     val avatarState = MessageState()
@@ -51,19 +60,38 @@ class ProfileEditViewModel(val context: Context) {
         lastNameState.set(entity?.lastName)
         designationState.set(entity?.designation)
         companyState.set(entity?.company)
+        facebookState.set(entity?.facebook)
+        twitterState.set(entity?.twitter)
+        linkedinState.set(entity?.linkedin)
+        telegramState.set(entity?.telegram)
+        mediumState.set(entity?.medium)
     }
 
     /**
      * Sends the fields as {"minimalProfileData": {"name", "lastName", "designation", "company"}}
-     * to the event's profile, then stores userProfile with the sent values, keeps it in
-     * profileEntityState and fetches the user's details again. Nothing is sent until the result
-     * is subscribed.
+     * to the event's profile and the social links as {"userProfile": {"facebook", "twitter",
+     * "linkedin", "medium", "telegram"}} to the user's profile (a link left empty is sent as ""),
+     * then stores userProfile with the sent values, keeps it in profileEntityState and fetches the
+     * user's details again. Nothing is sent until the result is subscribed.
      */
     fun updateAsRxSingle(userProfile: UserProfileEntity): Completable {
         val name = text(nameState)
         val lastName = text(lastNameState)
         val designation = text(designationState)
         val company = text(companyState)
+        val facebook = text(facebookState)
+        val twitter = text(twitterState)
+        val linkedin = text(linkedinState)
+        val medium = text(mediumState)
+        val telegram = text(telegramState)
+        val links = UiUtils.toJsonRequestBody(
+            buildJsonObject(
+                "userProfile" to buildJsonObject(
+                    "facebook" to facebook, "twitter" to twitter, "linkedin" to linkedin, "medium" to medium,
+                    "telegram" to telegram
+                )
+            )
+        )
         val body = UiUtils.toJsonRequestBody(
             buildJsonObject(
                 "minimalProfileData" to buildJsonObject(
@@ -72,8 +100,15 @@ class ProfileEditViewModel(val context: Context) {
             )
         )
         return AppConfig.portalApi().updateEventProfiles(portalId, eventId, body, AppPreferences2.getSessionId())
+            .andThen(
+                AppConfig.portalApi().updateUserProfile(portalId, userProfile.id, eventId, links, AppPreferences2.getSessionId())
+                    .ignoreElement()
+            )
             .andThen(Completable.fromAction {
-                val saved = userProfile.copy(name = name, lastName = lastName, designation = designation, company = company)
+                val saved = userProfile.copy(
+                    name = name, lastName = lastName, designation = designation, company = company,
+                    facebook = facebook, twitter = twitter, linkedin = linkedin, medium = medium, telegram = telegram
+                )
                 DatabaseProvider.getDatabase().userProfileDao().update(saved)
                 profileEntityState.set(saved)
             })

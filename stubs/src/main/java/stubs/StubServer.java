@@ -191,6 +191,7 @@ public final class StubServer {
         route("POST", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::createSiteUserSession);
         route("DELETE", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::deleteSiteUserSession);
         route("PUT", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/profiles", StubServer::updateEventProfiles);
+        route("PUT", "/public/portals/(\\w+)/userProfiles/(\\w+)", StubServer::updateUserProfile);
         route("POST", "/public/portals/(\\w+)/validateOtp/(\\w+)", StubServer::validateOtp);
         route("POST", "/public/portals/(\\w+)/ticketSelfReassign/(\\w+)", StubServer::selfReassign);
         route("GET", "/public/annonUser/(\\w+)", StubServer::anonymousUser);
@@ -797,6 +798,43 @@ public final class StubServer {
             }
         }
         return new Reply(204, "application/json", "");
+    }
+
+    /**
+     * The signed-in user's own profile (userProfile: its social links facebook, twitter, linkedin,
+     * medium, telegram): each given link replaces the profile's, "" removes it; answers with the
+     * profile.
+     */
+    private static Reply updateUserProfile(Request r) {
+        JsonObject s = session(r);
+        if (s == null) {
+            return unauthorized();
+        }
+        if (s.get("visitor").getAsBoolean() || !r.path.group(2).equals(s.get("userProfile").getAsString())) {
+            return error(403, "NOT_YOUR_PROFILE", "only the signed-in user's own profile can be changed");
+        }
+        JsonObject posted = bodyOf(r).getAsJsonObject("userProfile");
+        if (posted == null) {
+            return error(400, "INVALID_INPUT", "userProfile is needed");
+        }
+        JsonObject profile = find("userProfiles", "id", r.path.group(2));
+        for (String field : new String[]{"facebook", "twitter", "linkedin", "medium", "telegram"}) {
+            if (posted.has(field) && !posted.get(field).isJsonNull()) {
+                String link = posted.get(field).getAsString().trim();
+                if (link.isEmpty()) {
+                    profile.remove(field);
+                } else {
+                    profile.addProperty(field, link);
+                }
+            }
+        }
+        return json(profile);
+    }
+
+    /** The user profile with that id (a copy), for tests. */
+    public static synchronized JsonObject userProfile(String id) {
+        JsonObject profile = find("userProfiles", "id", id);
+        return profile == null ? null : profile.deepCopy();
     }
 
     /** An uploaded profile photo: its bytes and type, and the crop size the app sent with it. */

@@ -12,13 +12,18 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.MimeTypeMap;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.accountSettings.AccountSettings;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
+import com.zoho.backstage.accountSettings.edit.SocialProfileEditText;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import com.zoho.backstage.model.EventData;
 
@@ -129,6 +134,42 @@ public class AccountSettingsTest {
         HubTestSupport.waitFor(edit::isFinishing);
         String self = self(AppPreferences2.getSessionId());
         assertTrue(self, self.contains("Mirabel") && self.contains("Harbor Master"));
+    }
+
+    @Test
+    public void aSocialLinkIsCheckedThenSavedToTheServer() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7001\",\"portal\":\"1001\","
+                + "\"name\":\"Mira\",\"lastName\":\"Lenz\"}}}");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
+                + "{\"key\":\"msg.valid.linkedin.profile\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Enter a LinkedIn profile link\"}]}}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        hub.getBinding().navDrawer.accountSettings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountSettings account = Robolectric.buildActivity(AccountSettings.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        account.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(account).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // LinkedIn is third in the platform spinner; a company page is not a profile.
+        SocialProfileEditText links = edit.getBinding().socialProfiles;
+        ((Spinner) links.findViewById(R.id.social_profiles_spinner)).setSelection(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText link = links.findViewById(R.id.social_profiles);
+        link.setText("linkedin.com/company/harbor-data");
+        link.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("Enter a LinkedIn profile link", ((TextInputLayout) links.findViewById(R.id.social_profiles_input_layout)).getError().toString());
+        assertNull(links.getLinkedIn());
+        link.setText("linkedin.com/in/mira-lenz");
+        link.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("http://linkedin.com/in/mira-lenz", links.getLinkedIn());
+
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.save));
+        HubTestSupport.waitFor(() -> StubServer.userProfile("7001").has("linkedin"));
+        assertEquals("http://linkedin.com/in/mira-lenz", StubServer.userProfile("7001").get("linkedin").getAsString());
+        HubTestSupport.waitFor(() -> "http://linkedin.com/in/mira-lenz".equals(
+                DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getLinkedin()));
     }
 
     /** The bytes the stub server serves at url, or null when it has none. */
