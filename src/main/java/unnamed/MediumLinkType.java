@@ -9,7 +9,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class MediumLinkType extends LinkType {
+public final class MediumLinkType extends SocialProfiles {
     public static final MediumLinkType instance = new MediumLinkType();
 
     @Override
@@ -18,12 +18,12 @@ public final class MediumLinkType extends LinkType {
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getIconRes() {
         return R.drawable.ic_medium;
     }
 
     @Override
-    public final String getInvalidUrlMessage() {
+    public final String getInvalidMessage() {
         return RoleUtils.getMessage("msg.medium.url.invalid");
     }
 
@@ -33,16 +33,16 @@ public final class MediumLinkType extends LinkType {
     }
 
     @Override
-    public final String getSamplePlaceholder() {
+    public final String getPlaceholder() {
         return RoleUtils.getMessage("msg.medium.sample.placeholder");
     }
 
     /**
-     * The URL must pass the general check, and its host must satisfy Np1.g against "medium.com".
+     * The URL must pass the general check, and its host must end with "medium.com" in any case.
      * It also needs at least one path segment, so a bare host is rejected.
      */
     @Override
-    public final boolean isValidUrl(String str) {
+    public final boolean matchesUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
         if (!UiUtils.isValidUrl(str)) {
             return false;
@@ -63,7 +63,7 @@ public final class MediumLinkType extends LinkType {
     public final String normalizeUrl(String str) {
         // The base normalization runs first, and the lowering below applies only to its result.
         String normalized = super.normalizeUrl(str);
-        // A null result, or one Gp1.B accepts, is returned untouched.
+        // A null or blank result is returned untouched.
         if (normalized == null || StringsKt.isBlank(normalized)) {
             return normalized;
         }
