@@ -9,9 +9,9 @@ import androidx.room.RoomDatabase;
 public final class DatabaseWriteCallable implements Callable {
     public final int id;
     public final EngagementStats stats;
-    public final EngagementDao this$0;
+    public final EngagementStatsDao this$0;
 
-    public DatabaseWriteCallable(EngagementDao engagementDao, EngagementStats engagementStats, int i) {
+    public DatabaseWriteCallable(EngagementStatsDao engagementDao, EngagementStats engagementStats, int i) {
         this.id = i;
         this.this$0 = engagementDao;
         this.stats = engagementStats;
@@ -24,10 +24,10 @@ public final class DatabaseWriteCallable implements Callable {
     public final Object call() {
         switch (this.id) {
             case 0:
-                RoomDatabase roomDatabase = this.this$0.__db;
+                RoomDatabase roomDatabase = this.this$0.database;
                 roomDatabase.beginTransaction();
                 try {
-                    this.this$0.insertDao.insert(this.stats);
+                    this.this$0.insertAdapter.insert(this.stats);
                     // Marked successful only after the DAO returns, so a throw rolls back.
                     // endTransaction in finally always closes the transaction.
                     roomDatabase.setTransactionSuccessful();
@@ -36,10 +36,10 @@ public final class DatabaseWriteCallable implements Callable {
                     roomDatabase.endTransaction();
                 }
             default:
-                RoomDatabase roomDatabase2 = this.this$0.__db;
+                RoomDatabase roomDatabase2 = this.this$0.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    this.this$0.updateDao.update(this.stats);
+                    this.this$0.updateAdapter.handle(this.stats);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

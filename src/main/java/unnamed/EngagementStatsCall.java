@@ -16,10 +16,10 @@ import androidx.room.RoomDatabase;
  */
 public final class EngagementStatsCall implements Callable {
     public final int queryKind;
-    public final EngagementDao dao;
+    public final EngagementStatsDao dao;
     public final RoomSQLiteQuery databaseQuery;
 
-    public EngagementStatsCall(EngagementDao dao, RoomSQLiteQuery databaseQuery, int queryKind) {
+    public EngagementStatsCall(EngagementStatsDao dao, RoomSQLiteQuery databaseQuery, int queryKind) {
         this.queryKind = queryKind;
         this.dao = dao;
         this.databaseQuery = databaseQuery;
@@ -32,7 +32,7 @@ public final class EngagementStatsCall implements Callable {
             // Cases 0, 1 and 2 share the same column mapping, so a column change has to be made in
             // all three.
             case 0:
-                EngagementDao engagementDao = this.dao;
+                EngagementStatsDao engagementDao = this.dao;
                 RoomDatabase roomDatabase = engagementDao.database;
                 RoomSQLiteQuery roomSQLiteQuery = this.databaseQuery;
                 Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
@@ -79,7 +79,7 @@ public final class EngagementStatsCall implements Callable {
             // Same as case 0. The kind only picks the mapping; the query itself always comes from
             // the constructor.
             case 1:
-                EngagementDao engagementDao2 = this.dao;
+                EngagementStatsDao engagementDao2 = this.dao;
                 RoomDatabase roomDatabase2 = engagementDao2.database;
                 RoomSQLiteQuery roomSQLiteQuery2 = this.databaseQuery;
                 Cursor query2 = DBUtil.query(roomDatabase2, roomSQLiteQuery2, false);
@@ -112,7 +112,7 @@ public final class EngagementStatsCall implements Callable {
                 }
             // Same mapping again; keep it in step with cases 0 and 1.
             case 2:
-                EngagementDao engagementDao3 = this.dao;
+                EngagementStatsDao engagementDao3 = this.dao;
                 RoomDatabase roomDatabase3 = engagementDao3.database;
                 RoomSQLiteQuery roomSQLiteQuery3 = this.databaseQuery;
                 Cursor query3 = DBUtil.query(roomDatabase3, roomSQLiteQuery3, false);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.engage.EngagementStats
 
@@ -7,10 +8,10 @@ internal suspend fun updateEngagementStats(
     db: AppticsDB,
     engagementStats: EngagementStats
 ) {
-    val dao = db.v()
+    val dao = db.engagementStatsDao()
     // The write runs inside a transaction on the DAO's database.
-    TransactionRunner.execute(
-        dao.database,
+    CoroutinesRoom.execute(
+        dao.database, true,
         DatabaseWriteCallable(dao, engagementStats, 0)
     )
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.jwt.AppticsJwtInfo
 
@@ -9,7 +10,7 @@ suspend fun AppticsDB.saveJwtInfo(
     val dao = jwtDao()
     // mappedIdForRefresh and anonymousIdTime are not constructor arguments, so they are set on the
     // instance before the task gets it.
-    RoomCoroutines.execute(dao.database as RoomDb, JwtInfoDaoTask(dao, AppticsJwtInfo(anonymousId, mappedId, time, flag).apply {
+    CoroutinesRoom.execute(dao.database, true, JwtInsertCallable(dao, AppticsJwtInfo(anonymousId, mappedId, time, flag).apply {
         this.mappedIdForRefresh = mappedIdForRefresh
         this.anonymousIdTime = anonymousIdTime
     }, 0))

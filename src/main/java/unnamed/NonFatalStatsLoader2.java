@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
@@ -50,7 +51,7 @@ public final class NonFatalStatsLoader2 extends SuspendLambda implements Functio
         final StringBuilder stringBuilder = SqlStatements.queryBuilder("SELECT * FROM NonFatalStats WHERE rowId IN (");
         final ArrayList ids = this.rowIds;
         int size = ids.size();
-        u92.a(stringBuilder, size);
+        StringUtil.appendPlaceholders(stringBuilder, size);
         // The statement is sized to the id count, and binding runs from 1 to size in list order.
         // For example, ids [4, null, 9] bind 4, NULL and 9. A NULL inside IN never matches a row.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), size);

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import android.os.CancellationSignal
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.engage.EngagementStats
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
 internal suspend fun AppticsDB.previousEngagementStats(feedbackManager: Ref.ObjectRef<EngagementStats?>): EngagementStats? {
@@ -15,9 +16,9 @@ internal suspend fun AppticsDB.previousEngagementStats(feedbackManager: Ref.Obje
         // This picks the nearest earlier row, e.g. current rowId 7 with rows 3 and 5 gives 5, or
         // null if none.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM EngagementStats WHERE rowId < ? ORDER BY rowId DESC LIMIT 1", 1)
-        query.w(1, rowId.toLong())
+        query.bindLong(1, rowId.toLong())
         val signal = CancellationSignal()
-        return l92.a(dao.database, signal, EngagementStatsQueryCallable(dao, query, 0)) as EngagementStats?
+        return CoroutinesRoom.execute(dao.database, false, signal, EngagementStatsCall(dao, query, 0)) as EngagementStats?
     }
     return null
 }

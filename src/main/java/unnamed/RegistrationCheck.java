@@ -24,11 +24,11 @@ public final class RegistrationCheck implements Function1 {
                 SessionRegistrationsResponse sessionRegistrationsResponse = (SessionRegistrationsResponse) obj;
                 // loggedOut becomes true when at least one session registration exists. An empty
                 // list, like an error, gives false.
-                this.target.loggedOut.k(true ^ sessionRegistrationsResponse.getSessionRegistrations().isEmpty());
+                this.target.loggedOut.setValue(true ^ sessionRegistrationsResponse.getSessionRegistrations().isEmpty());
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                this.target.loggedOut.k(Boolean.FALSE);
+                this.target.loggedOut.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

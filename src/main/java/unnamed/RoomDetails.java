@@ -29,7 +29,7 @@ public final class RoomDetails {
     @Override
     public final int hashCode() {
         // The hash uses the same two fields that equals compares, so equal objects hash alike.
-        return HashMixer.combine(this.pluginType.hashCode() * 31, 31, this.roomId);
+        return HashCombiner.step(this.pluginType.hashCode() * 31, 31, this.roomId);
     }
 
     @Override
