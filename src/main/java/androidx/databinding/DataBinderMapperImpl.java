@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.zoho.backstageandroid.commons");
         // The support screens' mapper, loaded the same way.
         addMapper("com.zoho.zanalytics");
+        // The in-app update prompt's mapper, loaded the same way.
+        addMapper("com.zoho.zanalytics.inappupdates");
     }
 
     static final class BuiltLayouts extends DataBinderMapper {

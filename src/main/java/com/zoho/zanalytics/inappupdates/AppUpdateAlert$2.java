@@ -1,8 +1,8 @@
 package com.zoho.zanalytics.inappupdates;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -28,18 +28,18 @@ class AppUpdateAlert$2 implements OnCompleteListener<AppUpdateInfo> {
                 // when added.
                 appUpdateAlertFragment.pendingImpression = (AppUpdateInfo) task.getResult();
                 try {
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // An existing fragment tagged "appupdatealert" is handled first. The new
                     // fragment reuses that tag, so the next call finds it.
                     Fragment existingAlert = fragmentManager.findFragmentByTag("appupdatealert");
                     if (existingAlert != null) {
-                        fragmentTransaction.p(existingAlert);
+                        fragmentTransaction.remove(existingAlert);
                     }
                     // Placed on the back stack under "appUpdateAlert", so pressing Back pops the
                     // alert.
                     fragmentTransaction.addToBackStack("appUpdateAlert");
-                    fragmentTransaction.doAddOp(0, appUpdateAlertFragment, "appupdatealert", 1);
-                    fragmentTransaction.i();
+                    fragmentTransaction.add(appUpdateAlertFragment, "appupdatealert");
+                    fragmentTransaction.commitAllowingStateLoss();
                     throw null;
                 } catch (Exception ex) {
                     // the alert could not be shown

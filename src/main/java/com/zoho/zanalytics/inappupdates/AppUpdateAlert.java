@@ -19,7 +19,7 @@ import java.util.Locale;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import unnamed.p61;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
@@ -31,7 +31,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 public class AppUpdateAlert {
     public AppCompatActivity activity = null;
     public AppUpdateManager updateManager;
-    public p61 broadcastManager;
+    public LocalBroadcastManager broadcastManager;
     public Object responseObject = null;
     public boolean servedFromCache = false;
     public boolean androidForceUpdate = false;
@@ -45,16 +45,8 @@ public class AppUpdateAlert {
      */
     public AppUpdateAlert(AppCompatActivity activity, Bundle savedInstanceState) {
         this.activity = activity;
-        p61 instance;
-        // Creation of the shared p61 instance is guarded by p61.e, so concurrent constructors get
-        // the same object. It is built from the application context rather than the activity.
-        synchronized (p61.e) {
-            if (p61.f == null) {
-                p61.f = new p61(activity.getApplicationContext());
-            }
-            instance = p61.f;
-        }
-        broadcastManager = instance;
+        // The shared instance is built from the application context rather than the activity.
+        broadcastManager = LocalBroadcastManager.getInstance(activity.getApplicationContext());
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("respObject")) {
                 responseObject = savedInstanceState.getParcelable("respObject");
@@ -107,29 +99,7 @@ public class AppUpdateAlert {
         }
         Intent intent = new Intent("com.zoho.zanalytics.inappupdates.listener");
         intent.putExtra("event", event.name());
-        p61 manager = broadcastManager;
-        // The receiver list for the action is looked up while holding manager.b.
-        synchronized (manager.b) {
-            String type = intent.resolveTypeIfNeeded(manager.a.getContentResolver());
-            String scheme = intent.getScheme();
-            // 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION
-            boolean debug = (intent.getFlags() & 8) != 0;
-            if (debug) {
-                Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + intent);
-            }
-            ArrayList list = manager.c.get(intent.getAction());
-            if (list != null) {
-                if (debug) {
-                    Log.v("LocalBroadcastManager", "Action list: " + list);
-                }
-                if (list.size() > 0) {
-                    if (debug) {
-                        Log.v("LocalBroadcastManager", "Matching against filter null");
-                    }
-                    throw null;
-                }
-            }
-        }
+        broadcastManager.sendBroadcast(intent);
     }
 
     /**

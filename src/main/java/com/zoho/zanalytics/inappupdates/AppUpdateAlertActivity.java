@@ -7,7 +7,6 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.p61;
 
 /**
  * Hosts one AppUpdateAlert, created in onCreate and rebuilt from the saved bundle after
@@ -33,17 +32,7 @@ public class AppUpdateAlertActivity extends AppCompatActivity {
         // Exceptions while removing the receiver are swallowed, so the executor shutdown below
         // still runs.
         try {
-            p61 manager = alert.broadcastManager;
-            synchronized (manager.b) {
-                ArrayList<p61.c> filters = manager.b.remove(alert.eventNotifier);
-                if (filters != null) {
-                    int index = filters.size() - 1;
-                    if (index >= 0) {
-                        filters.get(index).a = true;
-                        throw null;
-                    }
-                }
-            }
+            alert.broadcastManager.unregisterReceiver(alert.eventNotifier);
         } catch (Exception e) {
         }
         // Stops the shared worker. requestVersionInfo creates a new one on its next call.

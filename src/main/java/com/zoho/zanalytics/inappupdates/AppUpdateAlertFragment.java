@@ -15,7 +15,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.zoho.zanalytics.inappupdates.databinding.VersionAlertBinding;
@@ -25,7 +26,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.BaseActivity;
 import unnamed.BaseDialogFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -62,6 +62,7 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // Arguments must carry versionAlertData, because onCreateView reads alertData without a
         // null check.
+        Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("versionAlertData")) {
                 alertData = arguments.getParcelable("versionAlertData");
@@ -81,8 +82,8 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        VersionAlertBinding alertBinding = (VersionAlertBinding) ViewDataBinding.inflateInternal(inflater,
-                com.zoho.backstage.R.layout.version_alert, container, false, null);
+        VersionAlertBinding alertBinding = (VersionAlertBinding) DataBindingUtil.inflate(inflater,
+                com.zoho.backstage.R.layout.version_alert, container, false);
 
         alertBinding.title.setText(alertData.title);
         alertBinding.extraMsg.setText(alertData.extraMessage);
@@ -107,9 +108,9 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
             public void onClick(View view) {
                 // Every handler dismisses first, then pops the "appUpdateAlert" entry by name (id
                 // -1) with flag 1, inclusive, so that entry is removed too.
-                dismissInternal(false, false);
+                dismiss();
                 FragmentManager manager = requireActivity().getSupportFragmentManager();
-                manager.enqueueAction(manager.new PopBackStackState("appUpdateAlert", -1, 1), false);
+                manager.popBackStack("appUpdateAlert", 1);
                 throw null;
             }
         });
@@ -117,9 +118,9 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
         alertBinding.extraMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissInternal(false, false);
+                dismiss();
                 FragmentManager manager = requireActivity().getSupportFragmentManager();
-                manager.enqueueAction(manager.new PopBackStackState("appUpdateAlert", -1, 1), false);
+                manager.popBackStack("appUpdateAlert", 1);
 
                 // Locale.US keeps digits and field order fixed whatever the device locale is.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -132,9 +133,9 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
         alertBinding.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissInternal(false, false);
+                dismiss();
                 FragmentManager manager = requireActivity().getSupportFragmentManager();
-                manager.enqueueAction(manager.new PopBackStackState("appUpdateAlert", -1, 1), false);
+                manager.popBackStack("appUpdateAlert", 1);
                 // The download stat is posted before any update attempt, so it is counted even if
                 // the flow later fails.
                 Executors.postStat(alertData.updateId,"download");
@@ -145,7 +146,7 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
                     // only after startUpdateFlow returns without throwing.
                     if(forceUpdate){
 
-                        BaseActivity activity = requireActivity();
+                        FragmentActivity activity = requireActivity();
                         AppUpdateManager impressionManager = AppUpdateManagerFactory.create(activity);
                         if(pendingImpression != null){
                             impressionManager.startUpdateFlowForResult(pendingImpression, 1,activity, 601);
@@ -189,13 +190,14 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
             }
         });
 
-        return alertBinding.mRoot;
+        return alertBinding.getRoot();
     }
 
 
     @Override
     public void onStart() {
         super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int screenWidth = displayMetrics.widthPixels;
@@ -213,7 +215,7 @@ public class AppUpdateAlertFragment  extends BaseDialogFragment {
         // dropped so super.onDismiss still runs.
         try{
             FragmentManager manager = requireActivity().getSupportFragmentManager();
-            manager.enqueueAction(manager.new PopBackStackState("appUpdateAlert", -1, 1), false);
+            manager.popBackStack("appUpdateAlert", 1);
         } catch (Exception e){
         }
         super.onDismiss(dialogInterface);
