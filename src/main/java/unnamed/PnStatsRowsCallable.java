@@ -2,15 +2,16 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PnStatsRowsCallable implements Callable {
 	public final int caseIndex;
-	public final CacheConfig database;
+	public final PnStatsDao database;
 	public final List ids;
 
-	public PnStatsRowsCallable(CacheConfig database, List ids, int caseIndex) {
+	public PnStatsRowsCallable(PnStatsDao database, List ids, int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.database = database;
 		this.ids = ids;
@@ -55,7 +56,7 @@ public final class PnStatsRowsCallable implements Callable {
 				db.endTransaction();
 			}
 
-			return UnitResult.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		default: {
 			StringBuilder builder = SqlStatements.queryBuilder("UPDATE PNStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId IN (");
@@ -85,7 +86,7 @@ public final class PnStatsRowsCallable implements Callable {
 				db.endTransaction();
 			}
 
-			return UnitResult.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		}
 	}
