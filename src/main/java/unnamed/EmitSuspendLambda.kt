@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Each call of the returned function forwards one value to the collector.
  */
-internal fun <T> emitSuspendLambda(collector: ValueCollector<T>): suspend (T) -> Unit = { value ->
+internal fun <T> emitSuspendLambda(collector: FlowCollector<T>): suspend (T) -> Unit = { value ->
     collector.emit(value)
 }
