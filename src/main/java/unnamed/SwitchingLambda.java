@@ -9,12 +9,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * One class serves several callback interfaces. kind picks the branch, and delegate must be the
  * type that branch casts to, or the first call throws ClassCastException.
  */
-public final class SwitchingLambda implements RE, Bg, e90, bW0 {
+public final class SwitchingLambda implements Consumer, Predicate, Function {
     public final int kind;
     public final Object delegate;
 
@@ -25,26 +28,27 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
 
     /**
      * Kinds 0, 1, 4, 7, 10, 12 and 16 to 28 have their own branch. Every other value, including
-     * kinds meant for apply or apply_2, lands in the default branch.
+     * kinds meant for apply, lands in the default branch (its ConsumerDispatch is not in the build yet).
      */
     @Override
     public void accept(Object p0) {
         switch (this.kind) {
             case 0: {
                 PollsResultHandler handler = (PollsResultHandler) this.delegate;
-                int defaultValue = PollsActivity.defaultValue;
+                int defaultValue = PollsActivity.DEFAULT_FILTER;
                 handler.invoke(p0);
                 return;
             }
             case 1: {
                 PollsResultHandler handler = (PollsResultHandler) this.delegate;
-                int defaultValue = PollsActivity.defaultValue;
+                int defaultValue = PollsActivity.DEFAULT_FILTER;
                 handler.invoke(p0);
                 return;
             }
+            /* Not in the build yet: ConsumerFn and ActionHandler (cases 4 and 7).
             case 4: {
                 ConsumerFn consumer = (ConsumerFn) this.delegate;
-                int defaultValue = PrivacyPolicyActivity.defaultValue;
+                int defaultValue = PrivacyPolicyActivity.DEFAULT_TYPE;
                 consumer.invoke(p0);
                 return;
             }
@@ -54,6 +58,7 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
                 handler.invoke(p0);
                 return;
             }
+            */
             case 10: {
                 DialogActionHandler handler = (DialogActionHandler) this.delegate;
                 int defaultValue = ProfileEditActivity.defaultValue;
@@ -71,80 +76,84 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
                 return;
             case 17: {
                 ResetAlphaAction action = (ResetAlphaAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
             case 18: {
                 ResetAlphaAction action = (ResetAlphaAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
             case 19: {
                 ResetAlphaAction action = (ResetAlphaAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
             case 20: {
                 ResetAlphaAction action = (ResetAlphaAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
             case 21: {
                 ResetAlphaAction action = (ResetAlphaAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
             case 22: {
                 ResetAlphaAction action = (ResetAlphaAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
             case 23: {
                 ResetAlphaAction action = (ResetAlphaAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
+            /* Not in the build yet: SelectionAction (cases 24, 25) and QuestionResultAction (26, 27: its runnable is missing).
             case 24: {
                 SelectionAction action = (SelectionAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
             case 25: {
                 SelectionAction action = (SelectionAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
             case 26: {
                 QuestionResultAction action = (QuestionResultAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
             case 27: {
                 QuestionResultAction action = (QuestionResultAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
+            */
             case 28: {
                 ResetAlphaAction action = (ResetAlphaAction) this.delegate;
-                int defaultValue = QuestionsActivity.defaultValue;
+                int defaultValue = QuestionsActivity.DEFAULT_FILTER;
                 action.invoke(p0);
                 return;
             }
+            /* Not in the build yet: ConsumerDispatch (every unlisted kind).
             // Every unlisted kind expects a ConsumerDispatch delegate.
             default:
                 ConsumerDispatch.dispatch((ConsumerDispatch) this.delegate, p0);
                 return;
+            */
         }
     }
 
@@ -163,6 +172,7 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
     /**
      * Only kind 2 has its own branch; all other kinds expect a Callback2 delegate.
      */
+    /* Not in the build yet: SourceHolder (its SourceState is missing) and Callback2 (kind 2 and the rest).
     @Override
     public ms0 apply(Object p0) {
         switch (this.kind) {
@@ -176,9 +186,10 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
                 return (ms0) ((Callback2) this.delegate).invoke(p0);
         }
     }
+    */
 
     @Override
-    public Object apply_2(Object p0) {
+    public Object apply(Object p0) {
         // Kinds 6, 8, 11, 13 and 14 return the delegate's result cast to the listed type. Any
         // other kind runs a CaseDispatchLambda, drops its result and returns UnitValue.INSTANCE.
         switch (this.kind) {
@@ -199,6 +210,7 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Completable) task.invoke(p0);
             }
+            /* Not in the build yet: Uj1, the source type cases 13 and 14 return.
             case 13: {
                 DispatchLambda lambda = (DispatchLambda) this.delegate;
                 Intrinsics.checkNotNullParameter(p0, "p0");
@@ -209,6 +221,7 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Uj1) lambda.invoke(p0);
             }
+            */
             default: {
                 CaseDispatchLambda lambda = (CaseDispatchLambda) this.delegate;
                 Intrinsics.checkNotNullParameter(p0, "p0");
@@ -222,6 +235,7 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
      * Ignores kind; delegate must be a KW0. Pinch events other than KS1, and views without a
      * controller, are ignored.
      */
+    /* Not in the build yet: the camera-view PreviewView zoom gesture lambda (KW0, TL, KS1, au, NS1); the served PreviewView has its own.
     public void a(TL pinch) {
         KW0 view = (KW0) this.delegate;
         if (pinch instanceof KS1) {
@@ -250,4 +264,5 @@ public final class SwitchingLambda implements RE, Bg, e90, bW0 {
             }
         }
     }
+    */
 }
