@@ -20,12 +20,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
+import okhttp3.TlsVersion;
+import okio.ByteString;
+import java.nio.charset.StandardCharsets;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.core.view.WindowInsetsCompat;
+import com.bumptech.glide.load.model.FileLoader;
+import com.google.android.material.internal.ViewUtils;
+import io.reactivex.functions.Function;
 
 /**
  * One shared instance per variant. `type` selects the behaviour of apply, transform and toString;
  * the other methods ignore it.
  */
-public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Accessor, Supplier, DependencyModule, NestedScrollHandler, Reader, Writer, ContentScale2, FileFormatHandler, Scaler, Calculator, ExtrasKey, Task {
+public final class TaggedFunctions implements FileLoader.FileOpener, Function, ViewUtils.OnApplyWindowInsetsListener, SnapshotMutationPolicy, Arrangement.Vertical, Runnable {
     public static final TaggedFunctions VARIANT_1 = new TaggedFunctions(1);
     public static final TaggedFunctions VARIANT_2 = new TaggedFunctions(2);
     public static final TaggedFunctions VARIANT_3 = new TaggedFunctions(3);
@@ -43,7 +53,7 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
     }
 
     // Binary search over newline-separated entries for the labels joined by '.', starting at labelIndex.
-    public static final String binarySearch(ByteSequence bytes, ByteSequence[] labels, int labelIndex) {
+    public static final String binarySearch(ByteString bytes, ByteString[] labels, int labelIndex) {
         int high = bytes.size();
         int low = 0;
         while (low < high) {
@@ -118,7 +128,7 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
                 }
                 if (labelRemaining >= entryRemaining) {
                     if (labelRemaining <= entryRemaining) {
-                        return bytes.substring(lineStart, entryLength + lineStart).string(TextEncodings.DEFAULT);
+                        return bytes.substring(lineStart, entryLength + lineStart).string(StandardCharsets.UTF_8);
                     }
                     low = lineEnd + 1;
                     continue;
@@ -134,25 +144,26 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
     /**
      * Maps JSSE protocol names to versions. Any other name throws rather than returning null.
      */
-    public static TlsProtocolVersion forJavaName(String javaName) {
+    public static TlsVersion forJavaName(String javaName) {
         Intrinsics.checkNotNullParameter(javaName, "javaName");
         switch (javaName) {
             case "TLSv1.3":
-                return TlsProtocolVersion.TLS_1_3;
+                return TlsVersion.TLS_1_3;
             case "TLSv1.2":
-                return TlsProtocolVersion.TLS_1_2;
+                return TlsVersion.TLS_1_2;
             case "TLSv1.1":
-                return TlsProtocolVersion.TLS_1_1;
+                return TlsVersion.TLS_1_1;
             case "TLSv1":
-                return TlsProtocolVersion.TLS_1_0;
+                return TlsVersion.TLS_1_0;
             case "SSLv3":
-                return TlsProtocolVersion.SSL_3_0;
+                return TlsVersion.SSL_3_0;
             default:
                 break;
         }
         throw new IllegalArgumentException("Unexpected TLS version: ".concat(javaName));
     }
 
+    /* Not in the build yet: Dimension (the markdown image size; the markdown library's image module is not served).
     public static int toPixels(Dimension dimension, float emSize) {
         String unit = (String) dimension.unit;
         float value = dimension.value;
@@ -161,20 +172,23 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
         // is 13.
         return (int) (("em".equals(unit) ? value * emSize : value) + 0.5F);
     }
+    */
 
     @Override
-    public Class getHandledClass() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
     public Object apply(Object input) {
         switch (type) {
+            /* Not in the build yet: ResponseMapper (left out).
             case 7: {
                 ServerEvent event = (ServerEvent) input;
                 Intrinsics.checkNotNullParameter(event, "it");
                 return ResponseMapper.from(event.response);
             }
+            */
             default:
                 // Values passed to the other variants must already be byte[], otherwise the cast
                 // throws ClassCastException.
@@ -188,18 +202,19 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
      * the left inset becomes end.
      */
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets, RelativePaddingState padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         int bottom = padding.bottom;
-        padding.bottom = insets.getBottomInset() + bottom;
+        padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
         boolean isRtl = view.getLayoutDirection() == 1;
-        int left = insets.getLeftInset();
-        int right = insets.getRightInset();
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
         int start = padding.start += isRtl ? right : left;
         int end = padding.end += isRtl ? left : right;
         view.setPaddingRelative(start, padding.top, end, padding.bottom);
         return insets;
     }
 
+    /* Not in the build yet: PackedSize and ScaleFactorPacking (Compose ContentScale's computeScaleFactor takes inline-class values Java cannot implement).
     @Override
     public long computeScaleFactor(long srcSize, long dstSize) {
         // The smaller of the width and height ratios is used for both axes, which keeps the aspect
@@ -207,7 +222,9 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
         float min = Math.min(PackedSize.width(dstSize) / PackedSize.width(srcSize), PackedSize.height(dstSize) / PackedSize.height(srcSize));
         return ScaleFactorPacking.pack(min, min);
     }
+    */
 
+    /* Not in the build yet: CameraX's CamcorderProfileHelper (package-private) and the response handler classes (ResponseTarget, HttpLogger, ResponseListenerConfig, LoggingResponseHandler).
     @Override
     public CamcorderProfile getProfile(int cameraId, int quality) {
         return CamcorderProfile.get(cameraId, quality);
@@ -219,6 +236,7 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
         Intrinsics.checkNotNullParameter(logger, "logger");
         return new LoggingResponseHandler(target, onResponseReceived, enabled, logger, config);
     }
+    */
 
     @Override
     public boolean equivalent(Object first, Object second) {
@@ -227,9 +245,9 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
     }
 
     @Override
-    public void arrange(int totalSize, DensityScope density, int[] sizes, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
         // totalSize is ignored; the items are packed one after another from the start.
-        ArrangementUtils.placeSequentially(sizes, outPositions, false);
+        Arrangement.INSTANCE.placeLeftOrTop$foundation_layout_release(sizes, outPositions, false);
     }
 
     @Override
@@ -237,12 +255,15 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
         return new FileInputStream(file);
     }
 
+    /* Not in the build yet: ByteBufferDataSource (Glide's video decoder initializer).
     @Override
     public void setDataSource(MediaExtractor extractor, Object source) throws IOException {
         ByteBuffer buffer = (ByteBuffer) source;
         extractor.setDataSource(new ByteBufferDataSource(buffer));
     }
+    */
 
+    /* Not in the build yet: HttpCall, HttpVerb, RequestPayload, ErrorReporter and HttpDefaults (the request description this HTTP helper takes).
     public HttpRequest buildRequest(String requestId, String url, HttpVerb verb, String body, boolean logEnabled, String tag, String... headers) {
         HttpRequestBuilder builder = new HttpRequestBuilder(9);
         builder.url(url);
@@ -328,13 +349,17 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
         }
         return result;
     }
+    */
 
+    /* Not in the build yet: ByteBufferDataSource (Glide's video decoder initializer).
     @Override
     public void setDataSource(MediaMetadataRetriever retriever, Object source) {
         ByteBuffer buffer = (ByteBuffer) source;
         retriever.setDataSource(new ByteBufferDataSource(buffer));
     }
+    */
 
+    /* Not in the build yet: the response type whose size this reads.
     @Override
     public Object transform(Object input) {
         switch (type) {
@@ -347,11 +372,14 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
                 return Long.valueOf(((ResponseBody) input).size());
         }
     }
+    */
 
+    /* Not in the build yet: CameraX's CamcorderProfileHelper (package-private in the served camera2).
     @Override
     public boolean hasProfile(int cameraId, int quality) {
         return CamcorderProfile.hasProfile(cameraId, quality);
     }
+    */
 
     @Override
     public void close(Object data) throws IOException {
@@ -362,6 +390,7 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
     public void run() {
     }
 
+    /* Not in the build yet: the Lottie point parser (its ValueParser interface and JsonReader helpers are package-private in the served Lottie).
     @Override
     public Object parse(JsonTokenReader reader, float scale) {
         int token = reader.peekToken();
@@ -382,7 +411,9 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
         }
         return point;
     }
+    */
 
+    /* Not in the build yet: EventTypes (the event type this test matches).
     @Override
     public boolean test(Object object) {
         ServerEvent event = (ServerEvent) object;
@@ -390,6 +421,7 @@ public final class TaggedFunctions implements Converter, StatePolicy, Mapper, Ac
         // True only for events whose resolved type equals EventTypes.EXPECTED.
         return event.resolveType().equals(EventTypes.EXPECTED);
     }
+    */
 
     @Override
     public String toString() {
