@@ -44,9 +44,24 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeoutException;
 import java.util.zip.ZipInputStream;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.profileinstaller.ProfileInstaller;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import retrofit2.Call;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 // Multi-purpose delegate; kind selects which behaviour the wrapped target gets.
-public class TaggedDelegate implements ChildBoundsCallback, FutureListener, DataEncoder, ValueRewinder, CallCallback, ContentInfoBuilder, StopListener, MenuCallback, ChangeListener, InsetsListener, CursorFunction, ProfileDiagnostics {
+public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, retrofit2.Callback, MenuBuilder.Callback, InverseBindingListener, Function, ProfileInstaller.DiagnosticsCallback {
    /**
     * kind 1 has no case in the int constructor, so target stays null.
     */
@@ -59,19 +74,23 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
       this.target = target;
    }
 
+   /* Not in the build yet: EventSink (the connection handler subject).
    public TaggedDelegate(EventSink connectionHandlerSubject) {
       this.kind = 4;
       Intrinsics.checkNotNullParameter(connectionHandlerSubject, "connectionHandlerSubject");
       this.target = connectionHandlerSubject;
    }
+   */
 
    /**
     * Only the cache is kept; fetcher is not stored.
     */
+   /* Not in the build yet: Lottie's NetworkCache and NetworkFetcher (internal in the served Lottie).
    public TaggedDelegate(LottieCache cache, LottieFetcher fetcher) {
       this.kind = 0;
       this.target = cache;
    }
+   */
 
    /**
     * Only kinds 15, 16 and 17 create a target here; every other kind leaves it null.
@@ -79,16 +98,18 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
    public TaggedDelegate(int kind) {
       this.kind = kind;
       switch(kind) {
+      /* Not in the build yet: ItemVector and VectorItem.
       case 15:
          this.target = new ItemVector(new VectorItem[16]);
          return;
+      */
       case 16:
          // Access order is true, so a get moves its entry to the end. Iteration then runs from
          // least to most recently used.
          this.target = new LinkedHashMap<>(0, 0.75F, true);
          return;
       case 17: {
-         ExtraCroppingQuirk quirk = (ExtraCroppingQuirk)QuirkRegistry.quirks.get(ExtraCroppingQuirk.class);
+         ExtraCroppingQuirk quirk = DeviceQuirks.get(ExtraCroppingQuirk.class);
          this.target = quirk;
          return;
       }
@@ -97,6 +118,7 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
       }
    }
 
+   /* Not in the build yet: CameraCompatBase and CameraCompatImpl (CameraX's internal camera device compat).
    public TaggedDelegate(CameraDevice cameraDevice) {
       this.kind = 6;
       // getClass() here only forces a NullPointerException when cameraDevice is null.
@@ -107,28 +129,34 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
       compat.implParams = null;
       this.target = compat;
    }
+   */
 
+   /* Not in the build yet: androidx ContentInfoCompat.BuilderCompat (package-private in the served core) and ContentInfoWrapper.
    public TaggedDelegate(ClipData clip, int source) {
       this.kind = 9;
       this.target = AndroidApi31Helper.createBuilder(clip, source);
    }
+   */
 
    private final void onPrepare() {
    }
 
-   private final void onRelease() {
+   public final void cleanup() {
    }
 
+   /* Not in the build yet: RecyclerView's ViewBoundsCheck.Callback (package-private in the served recyclerview) and ItemLayoutParams.
    @Override
    public int getDecoratedBottom(View view) {
       // The bottom edge includes the item's bottom margin.
       ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams)view.getLayoutParams();
       return androidx.recyclerview.widget.j.J(view) + layoutParams.bottomMargin;
    }
+   */
 
    @Override
    public void onFailure(Throwable error) {
       switch(this.kind) {
+      /* Not in the build yet: CaptureSessionHolder (CameraX's capture session).
       case 7:
          // Kind 7 works under the holder's lock. It stops the opener, then reopens only for state
          // ordinals 3, 5 or 6, and never after a cancellation.
@@ -141,9 +169,10 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
             }
          }
          return;
+      */
       // A timeout fails the handler. Any other error resolves it with an empty list instead.
       default: {
-         ErrorHandler handler = (ErrorHandler)this.target;
+         CallbackToFutureAdapter.Completer handler = (CallbackToFutureAdapter.Completer)this.target;
          if (error instanceof TimeoutException) {
             handler.setException(error);
          } else {
@@ -159,9 +188,9 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
     * pool on every path.
     */
    @Override
-   public boolean writeStreamToFile(Object data, File file, OptionsKey options) {
+   public boolean encode(Object data, File file, Options options) {
       InputStream stream = (InputStream)data;
-      BufferPool pool = (BufferPool)this.target;
+      ArrayPool pool = (ArrayPool)this.target;
       byte[] buffer = (byte[])pool.get(65536, byte[].class);
       boolean written = false;
       OutputStream out = null;
@@ -217,11 +246,11 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
    }
 
    @Override
-   public void onDestroyActionMode(BaseMenu menu) {
+   public void onMenuModeChange(MenuBuilder menu) {
    }
 
    @Override
-   public Object getValue() {
+   public Object rewindAndGet() {
       switch(this.kind) {
       case 5: {
          ByteBuffer buffer = (ByteBuffer)this.target;
@@ -234,24 +263,28 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
    }
 
    @Override
-   public Object apply(Object value) {
+   public Object apply(Object value) throws Exception {
       switch(this.kind) {
+      /* Not in the build yet: ArrayFunctionHolder.
       case 13:
          return ((ArrayFunctionHolder)this.target).combiner.apply(new Object[]{value});
+      */
       case 14: {
          Object[] values = (Object[])value;
          // Kind 14 needs exactly two elements, e.g. a length of 3 throws.
          if (values.length != 2) {
             throw new IllegalArgumentException("Array of size 2 expected but got " + values.length);
          }
-         return ((PairFunction)this.target).apply(values[0], values[1]);
+         return ((BiFunction)this.target).apply(values[0], values[1]);
       }
       // Groups rows by the id in column 0 into sets of column 1 and 2 pairs. Reading starts at the
       // cursor's current position, and the cursor is consumed.
       default: {
          HashMap map = (HashMap)this.target;
          Cursor cursor = (Cursor)value;
+         /* Not in the build yet: CursorFields and EventEncoding.
          EventEncoding encoding = CursorFields.CURSOR_FIELDS;
+         */
          while(cursor.moveToNext()) {
             long id = cursor.getLong(0);
             Set set = (Set)map.get(id);
@@ -268,7 +301,7 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
    }
 
    @Override
-   public void onResult(Object value) {
+   public void onSuccess(Object value) {
       switch(this.kind) {
       case 7: {
          Void ignored = (Void)value;
@@ -280,47 +313,53 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
          // Passes a copy, so later changes to the caller's list do not reach the handler. A null
          // list throws first.
          ArrayList copy = new ArrayList<>(list);
-         ((ErrorHandler)this.target).set(copy);
+         ((CallbackToFutureAdapter.Completer)this.target).set(copy);
          return;
       }
       }
    }
 
+   /* Not in the build yet: androidx ContentInfoCompat.BuilderCompat (package-private in the served core) and ContentInfoWrapper.
    @Override
    public ContentInfoWrapper build() {
       return new ContentInfoWrapper(new ContextHolder2(((ContentInfo.Builder)this.target).build()));
    }
+   */
 
+   /* Not in the build yet: StopListener (the interface this no-op serves is not named yet).
    @Override
    public void onStop() {
       // Does nothing for any kind.
       int kind = this.kind;
    }
+   */
 
    @Override
-   public void onComplete(ApiCall call, ApiResponse response) {
-      CompletableFuture future = (BodyFuture)this.target;
+   public void onResponse(Call call, Response response) {
+      CompletableFuture future = (CompletableFuture)this.target;
       // Only a successful raw response completes with the body. Otherwise the future fails with a
       // ResponseHolder wrapping the whole response.
-      if (response.raw.successful) {
-         future.complete(response.body);
+      if (response.isSuccessful()) {
+         future.complete(response.body());
          return;
       }
-      future.completeExceptionally(new ResponseHolder(response));
+      future.completeExceptionally(new HttpException(response));
    }
 
+   /* Not in the build yet: androidx ContentInfoCompat.BuilderCompat (package-private in the served core) and ContentInfoWrapper.
    @Override
    public void setUri(Uri uri) {
       AndroidApi31Helper.setLinkUri((ContentInfo.Builder)this.target, uri);
    }
+   */
 
    @Override
-   public void logCompressedDiagnostic() {
+   public void onDiagnosticReceived(int code, Object data) {
       Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
    }
 
    @Override
-   public void onResultCode(int code, Object data) {
+   public void onResultReceived(int code, Object data) {
       String message;
       switch(code) {
       case 1:
@@ -367,12 +406,15 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
       ((ProfileInstallReceiver)this.target).setResultCode(code);
    }
 
+   /* Not in the build yet: androidx ContentInfoCompat.BuilderCompat (package-private in the served core) and ContentInfoWrapper.
    @Override
    public void setFlags(int flags) {
       AndroidApi31Helper.setFlags((ContentInfo.Builder)this.target, flags);
    }
+   */
 
    // Parses a downloaded animation, caching it under a temporary name first when a cache key is given.
+   /* Not in the build yet: Lottie's NetworkCache, FileExtension and LottieResult (internal in the served Lottie).
    public LottieResult parseComposition(Context context, String url, InputStream stream, String contentType, String cacheKey) throws IOException {
       LottieCache cache = (LottieCache)this.target;
       // A missing content type is treated as JSON.
@@ -421,23 +463,30 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
       }
       return result;
    }
+   */
 
+   /* Not in the build yet: SideSheetBehavior's private width fields.
    public int getContentWidth() {
       SideSheetBehavior behavior = (SideSheetBehavior)this.target;
       // Clamped so the result is never negative.
       return Math.max(0, behavior.m - behavior.l - behavior.n);
    }
+   */
 
+   /* Not in the build yet: ConferenceRole.domain and defaultPrefix.
    public String getWmsServiceName() {
       String domain = ConferenceRole.domain;
       return Intrinsics.areEqual(domain, "localzoho") ? "wms" : Intrinsics.areEqual(domain, "pre") ? "prewms" : ConferenceRole.defaultPrefix;
    }
+   */
 
+   /* Not in the build yet: RecyclerView's ViewBoundsCheck.Callback (package-private in the served recyclerview) and ItemLayoutParams.
    @Override
    public int getDecoratedTop(View view) {
       ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams)view.getLayoutParams();
       return androidx.recyclerview.widget.j.N(view) - layoutParams.topMargin;
    }
+   */
 
    public void hideKeyboard() {
       // A null target makes this a no-op.
@@ -450,6 +499,7 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
 
    @Override
    public void onChange() {
+      /* Not in the build yet: the search and profile-edit binding classes (SearchBindingImpl, ProfileEditBindingImpl, FieldHolder, ObservableString, LayoutHelper) and UserProfileEditor.
       switch(this.kind) {
       case 2: {
          SearchBinding binding = (SearchBindingImpl)this.target;
@@ -478,8 +528,10 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
          return;
       }
       }
+      */
    }
 
+   /* Not in the build yet: LogHelper, SessionIdEvent and EventSink.
    public void onConnect(String wmsId, String orgId, String rsId, String sid, String xa, Hashtable addInfo) {
       StringBuilder builder = StringHelper.builder("onConnect wmsid: ", wmsId, ", orgid: ", orgId, ", rsid: ");
       // The sid is masked in the log. It is still stored and emitted in full below.
@@ -492,40 +544,50 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
       AppContextHolder.get().getSharedPreferences("Preferences", 0).edit().putString("sid", sid).apply();
       ((EventSink)this.target).emit(new SessionIdEvent(sid));
    }
+   */
 
+   /* Not in the build yet: RecyclerView's ViewBoundsCheck.Callback (package-private in the served recyclerview) and ItemLayoutParams.
    @Override
    public int getParentStart() {
       return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target).getPaddingTop();
    }
+   */
 
    @Override
-   public boolean onActionItemClicked(BaseMenu menu, MenuItem item) {
+   public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       ((NavigationView)this.target).getClass();
       return false;
    }
 
+   /* Not in the build yet: RecyclerView's ViewBoundsCheck.Callback (package-private in the served recyclerview) and ItemLayoutParams.
    @Override
    public int getAvailableHeight() {
       androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target;
       // Excludes bottom padding from b0.
       return layoutManager.b0 - layoutManager.getPaddingBottom();
    }
+   */
 
+   /* Not in the build yet: androidx ContentInfoCompat.BuilderCompat (package-private in the served core) and ContentInfoWrapper.
    @Override
    public void setExtras(Bundle extras) {
       AndroidApi31Helper.setExtras((ContentInfo.Builder)this.target, extras);
    }
+   */
 
+   /* Not in the build yet: RecyclerView's ViewBoundsCheck.Callback (package-private in the served recyclerview) and ItemLayoutParams.
    @Override
    public View getChildAt(int index) {
       return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target).F(index);
    }
+   */
 
    @Override
-   public void onFailure(ApiCall call, Throwable error) {
-      ((BodyFuture)this.target).completeExceptionally(error);
+   public void onFailure(Call call, Throwable error) {
+      ((CompletableFuture)this.target).completeExceptionally(error);
    }
 
+   /* Not in the build yet: AppBarLayout's private insets fields (the served AppBarLayout has this listener).
    @Override
    public WindowInsetsWrapper setWindowInsetListener(View view, WindowInsetsWrapper insets) {
       AppBarLayout layout = (AppBarLayout)this.target;
@@ -545,10 +607,12 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
       }
       return insets;
    }
+   */
 
    public void onReset() {
    }
 
+   /* Not in the build yet: TaskRunner (left out).
    public void requestFocusSafely() {
       View view = (View)this.target;
       if (view != null) {
@@ -569,10 +633,13 @@ public class TaggedDelegate implements ChildBoundsCallback, FutureListener, Data
          }
       }
    }
+   */
 
+   /* Not in the build yet: SelectionController, TextRangeUtils and HandleState (Compose text selection internals).
    public void updateCursor(TextValue value, long position, boolean isStartHandle, SelectionAdjustment adjustment) {
       SelectionController controller = (SelectionController)this.target;
       // A collapsed selection shows the cursor handle; any range shows selection handles.
       controller.setHandleState(TextRangeUtils.isCollapsed(SelectionController.computeSelection(controller, value, position, isStartHandle, false, adjustment, false)) ? HandleState.Cursor : HandleState.Selection);
    }
+   */
 }
