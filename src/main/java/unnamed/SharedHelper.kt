@@ -10,14 +10,21 @@ import android.text.Selection
 import android.util.Log
 import android.view.View
 import androidx.compose.ui.unit.LayoutDirection
+import android.view.inputmethod.InputConnection
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import androidx.emoji2.text.EmojiSpan
+import androidx.profileinstaller.ProfileInstaller
+import io.noties.markwon.LinkResolver
+import io.reactivex.functions.Predicate
 
 /**
  * Within this class, kind changes only toString; every other method behaves the same for all
  * kinds.
  */
-open class SharedHelper : JsonConsumer, Converter,
-    Consumer3, ResultHandler, Executor2, BindingAction,
-    Resolver2, Mapper3, FallbackTypefaceFactory {
+open class SharedHelper : LinkResolver, Predicate<Any?>,
+    ProfileInstaller.DiagnosticsCallback,
+    Arrangement.Horizontal {
     @JvmField
     val kind: Int
 
@@ -28,21 +35,27 @@ open class SharedHelper : JsonConsumer, Converter,
     /**
      * The source is ignored; kind is always 20.
      */
+    /* Not in the build yet: HelperSource.
     constructor(source: HelperSource) {
         kind = 20
     }
+    */
 
+    /* Not in the build yet: the clock interface this serves is not named yet.
     override fun elapsedRealtime(): Long {
         return SystemClock.elapsedRealtime()
     }
+    */
 
     /**
      * Any argument that is not a Throwable fails with ClassCastException.
      */
+    /* Not in the build yet: printIfDebug (in the left-out MiscUtilsKt).
     override fun accept(t: Any?) {
         val throwable = t as Throwable
         printIfDebug(throwable, true)
     }
+    */
 
     override fun resolve(view: View, link: String) {
         val uri = Uri.parse(link)
@@ -60,12 +73,13 @@ open class SharedHelper : JsonConsumer, Converter,
     }
 
     /**
-     * Accepts every value, including null.
+     * Accepts every value.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return true
     }
 
+    /* Not in the build yet: PortalIdHolder (the model loader's logger).
     override fun onFailure(exception: Exception) {
         val logger = PortalIdHolder.logger
         // Level 6 is Log.ERROR; the message is formatted only when that level is loggable for the
@@ -74,8 +88,9 @@ open class SharedHelper : JsonConsumer, Converter,
             Log.e("MobileVisionBase", logger.format("Error preloading model resource"), exception)
         }
     }
+    */
 
-    override fun onProfileCompressed() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -112,8 +127,7 @@ open class SharedHelper : JsonConsumer, Converter,
         return 1.0f
     }
 
-    override fun arrange(
-        density: Density,
+    override fun Density.arrange(
         totalSize: Int,
         sizes: IntArray,
         layoutDirection: LayoutDirection,
@@ -121,16 +135,20 @@ open class SharedHelper : JsonConsumer, Converter,
     ) {
         // Density, total size and layout direction are ignored, so RTL layouts get the same
         // placement.
-        Arrangement.placeLeftOrTop(sizes, outPositions, false)
+        with(Arrangement.Absolute.Left) { arrange(totalSize, sizes, layoutDirection, outPositions) }
     }
 
+    /* Not in the build yet: ExecutionScope and ScaleRange.
     override fun valueAt(scope: ExecutionScope, index: Int): Long {
         return (scope.delegate as ScaleRange).valueAt(index)
     }
+    */
 
+    /* Not in the build yet: EmptyApiResponse.
     override fun convert(value: Any?): Any? {
         return (value as EmptyApiResponse).byteValue()
     }
+    */
 
     override fun toString(): String {
         // Kinds without a fixed name fall back to the default identity string.
@@ -160,6 +178,7 @@ open class SharedHelper : JsonConsumer, Converter,
         @JvmField
         val KIND_9: SharedHelper = SharedHelper(9)
 
+        /* Not in the build yet: EventType and MessageData.header (the media event header).
         @JvmStatic
         @Throws(Throwable::class)
         fun parseResponse(roomResponse: String?, identifier: String, channelType: EventType): MessageData =
@@ -183,10 +202,11 @@ open class SharedHelper : JsonConsumer, Converter,
                 }
                 res
             }
+        */
 
         @JvmStatic
         fun deleteSurroundingText(
-            inputConnection: EditorInputConnection,
+            inputConnection: InputConnection,
             editable: Editable?,
             beforeLength: Int,
             afterLength: Int,
