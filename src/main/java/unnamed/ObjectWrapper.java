@@ -38,12 +38,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
-import androidx.camera.core.impl.utils.futures.FutureCallback;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import com.bumptech.glide.load.Option;
-import com.google.android.gms.common.internal.Preconditions;
-import io.reactivex.functions.BiFunction;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.Single;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -52,7 +46,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Every method casts target to its own expected type. Calling a method that does not match this
  * instance's target throws ClassCastException.
  */
-public final class ObjectWrapper implements FutureCallback, BiFunction, Option.CacheKeyUpdater {
+public final class ObjectWrapper implements ViewDismisser, CropController, FailureCallback, ValueConverter, DrawableTransformer, FutureResultCallback, ActivityResultListener, TypeProvider, Releasable, ActionModeCallback, MediaControl, ValueReader {
     public static final Object lock = new Object();
     public static volatile ObjectWrapper instance;
     public static volatile ObjectWrapper previousInstance;
@@ -71,7 +65,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
                 break;
             }
             case 10: {
-                target = DeviceQuirks.get(SmallDisplaySizeQuirk.class);
+                target = QuirkRegistry.INSTANCE.get(SmallDisplaySizeQuirk.class);
                 break;
             }
             case 15: {
@@ -93,12 +87,10 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         }
     }
 
-    /* Not in the build yet: TextViewHolder.
     public ObjectWrapper(TextView textView) {
         kind = 11;
         target = new TextViewHolder(textView);
     }
-    */
 
     public ObjectWrapper(int kind, Object target) {
         this.kind = kind;
@@ -129,7 +121,6 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         return objectWrapper;
     }
 
-    /* Not in the build yet: uCrop's UCropActivity and GestureCropImageView internals (obfuscated fields of the served uCrop).
     @Override
     public final void setVolume(float f) {
         UCropActivity ucropactivity = (UCropActivity) target;
@@ -158,27 +149,23 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
             gesturecropimageview.i(scale3, rectF.centerX(), rectF.centerY());
         }
     }
-    */
 
     @Override
     public final void onFailure(Throwable th) {
         switch (kind) {
             case 14: {
-                CallbackToFutureAdapter.Completer errorhandler = (CallbackToFutureAdapter.Completer) target;
-                errorhandler.setException(th);
+                ErrorHandler errorhandler = (ErrorHandler) target;
+                errorhandler.d(th);
                 return;
             }
-            /* Not in the build yet: RecordingState and Logger2 (CameraX's recorder).
             default:{
                 RecordingState recordingState = (RecordingState) target;
                 Logger2.g("In-progress recording shouldn't be null", false);
                 throw null;
             }
-            */
         }
     }
 
-    /* Not in the build yet: appcompat's Toolbar and AppCompatDelegateImpl menu internals (ActionMenu, MenuPresenterHost, MenuItemRecord, PopupHelper).
     @Override
     public final void onDestroyActionMode(ActionMenu actionmenu) {
         Toolbar toolbar = (Toolbar) target;
@@ -193,9 +180,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
             popuphelper.E(actionmenu);
         }
     }
-    */
 
-    /* Not in the build yet: WebSocketListener, ChannelStateFlow and UnitResult (the live-event socket listener).
     public final void onOpen2(Response response) {
         WebSocketListener websocketlistener = (WebSocketListener) target;
         WebSocketListener.b(websocketlistener, "onOpen() called: {response=" + response + "}");
@@ -206,9 +191,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         }
         ((MutableStateFlow) channelStateFlow).m(null, UnitResult.INSTANCE);
     }
-    */
 
-    /* Not in the build yet: appcompat's Toolbar and AppCompatDelegateImpl menu internals (ActionMenu, MenuPresenterHost, MenuItemRecord, PopupHelper).
     @Override
     public final boolean onMenuOpened(ActionMenu actionmenu) {
         MenuPresenterHost menupresenterhost = (MenuPresenterHost) target;
@@ -220,9 +203,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         }
         return true;
     }
-    */
 
-    /* Not in the build yet: ImageReaderWrapper (the barcode camera preview).
     public final void notifyPreviewFailed() {
         // The check and the post happen under one lock, so the state cannot change between them.
         synchronized (((ImageReaderWrapper) target).h) {
@@ -231,48 +212,40 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
             }
         }
     }
-    */
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResult(Object obj) {
         switch (kind) {
             case 14: {
-                CallbackToFutureAdapter.Completer errorhandler = (CallbackToFutureAdapter.Completer) this.target;
+                ErrorHandler errorhandler = (ErrorHandler) this.target;
                 // For kind 14, an exception from the success path goes to the error path instead
                 // of propagating.
                 try {
-                    errorhandler.set(obj);
+                    errorhandler.b(obj);
                     return;
                 } catch (Throwable th) {
-                    errorhandler.setException(th);
+                    errorhandler.d(th);
                     return;
                 }
             }
-            /* Not in the build yet: Tracer (CameraX's recorder).
             default:{
                 List list = (List) obj;
                 Tracer.a("Recorder", "Encodings end successfully.");
                 throw new AssertionError("Attempted to finalize in-progress recording, but no recording is in progress.");
             }
-            */
         }
     }
 
-    /* Not in the build yet: ThreadChecks, SingleFactory and ObservableWrapper.
     public final Single createSingle(Object obj) {
         ThreadChecks.a();
         return SingleFactory.build(new ObservableWrapper(this, 8, obj));
     }
-    */
 
-    /* Not in the build yet: appcompat's Toolbar and AppCompatDelegateImpl menu internals (ActionMenu, MenuPresenterHost, MenuItemRecord, PopupHelper).
     @Override
     public final boolean onActionItemClicked(ActionMenu actionmenu, MenuItem menuitem) {
         return false;
     }
-    */
 
-    /* Not in the build yet: FragmentManager's internal result records (FragmentHost, ActivityResultRecord).
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityresult = (ActivityResult) obj;
@@ -293,9 +266,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
             }
         }
     }
-    */
 
-    /* Not in the build yet: appcompat's Toolbar and AppCompatDelegateImpl menu internals (ActionMenu, MenuPresenterHost, MenuItemRecord, PopupHelper).
     @Override
     public final void onMenuItemSelected(ActionMenu actionmenu, boolean allMenusClosing) {
         MenuItemRecord menuitemrecord;
@@ -334,29 +305,21 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
             }
         }
     }
-    */
 
-    /* Not in the build yet: uCrop's UCropActivity and GestureCropImageView internals (obfuscated fields of the served uCrop).
     @Override
     public final void release() {
         ((UCropActivity) target).Y.setImageToWrapCropBounds(true);
     }
-    */
 
-    /* Not in the build yet: uCrop's UCropActivity and GestureCropImageView internals (obfuscated fields of the served uCrop).
     @Override
     public final void reset() {
         ((UCropActivity) target).Y.f();
     }
-    */
 
-    /* Not in the build yet: the Compose draw transform internals (DaoHolder, Matrix2, PackedSize, Sizes).
     public final void translate(float f, float f2) {
         ((DaoHolder) target).w().q(f, f2);
     }
-    */
 
-    /* Not in the build yet: Drawable2, OptionsKey and WrappedDrawable (Glide's drawable transcoder).
     @Override
     public final Drawable2 wrapDrawable(Drawable2 drawable2, OptionsKey optionskey) {
         Resources resources = (Resources) target;
@@ -365,9 +328,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         }
         return new WrappedDrawable(resources, drawable2);
     }
-    */
 
-    /* Not in the build yet: Typography.
     @Override
     public final void applyTypeface(Typeface typeface) {
         Typography typography = (Typography) target;
@@ -375,9 +336,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
             typography.i(false);
         }
     }
-    */
 
-    /* Not in the build yet: the Compose draw transform internals (DaoHolder, Matrix2, PackedSize, Sizes).
     public final void inset(float left, float top, float right, float bottom) {
         DaoHolder daoholder = (DaoHolder) target;
         Matrix2 matrix = daoholder.w();
@@ -390,9 +349,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         daoholder.L(size);
         matrix.q(left, top);
     }
-    */
 
-    /* Not in the build yet: the Compose draw transform internals (DaoHolder, Matrix2, PackedSize, Sizes).
     public final void rotateAround(float f, long pivot) {
         DaoHolder daoholder = (DaoHolder) target;
         Matrix2 matrix = daoholder.w();
@@ -402,9 +359,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         matrix.b(f);
         matrix.q(-Offset.d(pivot), -Offset.e(pivot));
     }
-    */
 
-    /* Not in the build yet: the Compose draw transform internals (DaoHolder, Matrix2, PackedSize, Sizes).
     public final void scaleAround(float scaleX, float scaleY, long pivot) {
         DaoHolder daoholder = (DaoHolder) target;
         Matrix2 matrix = daoholder.w();
@@ -413,19 +368,16 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         matrix.a(scaleX, scaleY);
         matrix.q(-Offset.d(pivot), -Offset.e(pivot));
     }
-    */
 
     @Override
     public final Object apply(Object obj, Object obj2) {
         return ((Function2) target).invoke(obj, obj2);
     }
 
-    /* Not in the build yet: ConfigProvider and Config.
     @Override
     public final ConfigProvider getConfig() {
         return (Config) target;
     }
-    */
 
     public final int getPixelStride2() {
         return ((Image.Plane) target).getPixelStride();
@@ -439,7 +391,6 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         return ((Image.Plane) target).getBuffer();
     }
 
-    /* Not in the build yet: ExcludedConnection (Play services' connection tracker).
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
         ConcurrentHashMap concurrenthashmap = (ConcurrentHashMap) target;
         // Excluded or untracked connections are unbound as given. Tracked ones unbind the mapped
@@ -469,9 +420,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
         }
     }
-    */
 
-    /* Not in the build yet: ExcludedConnection and AppContext (Play services' connection tracker).
     public final boolean bindService(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
         boolean bound;
         ConcurrentHashMap concurrenthashmap = (ConcurrentHashMap) target;
@@ -523,9 +472,7 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         }
         return bound;
     }
-    */
 
-    /* Not in the build yet: SwipeDismissBehavior's private fields and SwipeListener.
     @Override
     public final boolean dismissView(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
@@ -546,10 +493,9 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         }
         return false;
     }
-    */
 
     @Override
-    public final void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public final void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
         Long l = (Long) obj;
         messageDigest.update(bArr);
         // The 8-byte buffer is shared by every call, so it is locked. Its position is reset to 0
@@ -563,14 +509,11 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         }
     }
 
-    /* Not in the build yet: TypeProvider (the interface this getter serves is not named yet).
     @Override
     public final Type getType() {
         return (Type) target;
     }
-    */
 
-    /* Not in the build yet: Emitter, Subject, Subscription and Action.
     @Override
     public final Object read(Emitter emitter) {
         Subject subject = new Subject(true);
@@ -579,5 +522,4 @@ public final class ObjectWrapper implements FutureCallback, BiFunction, Option.C
         emitter.d(new Action(9, subject));
         return subject;
     }
-    */
 }

@@ -20,18 +20,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.TreeMap;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-import com.bumptech.glide.load.model.FileLoader;
-import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The field kind picks the behaviour of apply (8, 9), p (1, not in the build yet) and toString (11). The other
+ * The field kind picks the behaviour of apply_2 (8, 9), p (1) and toString (11). The other
  * constructors fix kind at 20, 25, 13 or 28.
  */
-public final class TypedStrategy implements FileLoader.FileOpener, Function, Arrangement.Horizontal {
+public final class TypedStrategy implements WF, NG, sG1, aW0, e90, nA1, Pf, pF, GT, I00, fZ, ZJ0, wH, EH1 {
     public static volatile TypedStrategy sharedInstance;
     public static final TypedStrategy variantOne = new TypedStrategy(1);
     public static final TypedStrategy variantTwo = new TypedStrategy(2);
@@ -52,18 +47,15 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         this.kind = i;
     }
 
-    /* Not in the build yet: pr.
     public TypedStrategy(pr context) {
         this.kind = 20;
     }
-    */
 
     public TypedStrategy() {
         this.kind = 25;
         new TreeMap<>(String.CASE_INSENSITIVE_ORDER).clear();
     }
 
-    /* Not in the build yet: Zs, Ot, Vr, Pf1, qc0 (the camera classes) and the left-out MultiRoleHelper and DispatchingCallback.
     public TypedStrategy(Zs zs, Ot ot, Vr classifier, Pf1 executor, qc0 stateCallback) {
         this.kind = 13;
         Integer num = (Integer) ot.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
@@ -73,7 +65,6 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         new MultiRoleHelper(classifier);
         FileUtils.a(new DispatchingCallback(11, ot));
     }
-    */
 
     public TypedStrategy(float f, float f2) {
         this.kind = 28;
@@ -87,7 +78,7 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         if (i == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        int i2 = fontWeight.getWeight();
+        int i2 = fontWeight.N;
         if (str != null) {
             return Typeface.create(Typeface.create(str, 0), i2, i == 1);
         }
@@ -98,7 +89,6 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
      * Scans from the end for the last digit. Everything up to it is the number and the rest is the
      * unit. For example, "12.5px" gives 12.5 with "px", and "10" gives 10 with a null unit.
      */
-    /* Not in the build yet: im (the value-and-unit pair).
     public static im parseValueUnit(String str) {
         // Null or empty input, input with no digit, and a prefix that cannot be parsed (such as
         // "a1") all return null.
@@ -123,9 +113,7 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         }
         return null;
     }
-    */
 
-    /* Not in the build yet: vM0, LL0, uc1, Wn0 and the left-out MultiTaskCallable, MultiRoleHandler and DispatchWrapper.
     public static void observeAndDispatch(DetachRequestTask detachRequestTask) {
         MultiTaskCallable multiTaskCallable = new MultiTaskCallable(0, detachRequestTask);
         LL0 f = new vM0(multiTaskCallable).f(uc1.a);
@@ -133,26 +121,22 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         DispatchWrapper dispatchWrapper = new DispatchWrapper(3, detachRequestTask);
         f.c(new Wn0(multiRoleHandler, dispatchWrapper));
     }
-    */
 
     /**
      * connect() sends the request here, so network failures surface as IOException from this call.
      * The open connection is handed to the returned object.
      */
-    /* Not in the build yet: SqlDatabase (the connection holder).
     public static SqlDatabase openGetConnection(String str) throws IOException {
         HttpURLConnection openConnection = (HttpURLConnection) new URL(str).openConnection();
         openConnection.setRequestMethod("GET");
         openConnection.connect();
         return new SqlDatabase(1, openConnection);
     }
-    */
 
     /**
      * br becomes a newline. img becomes its alt text, or U+FFFC (object replacement character)
      * when alt is missing or empty. Any other tag gives null.
      */
-    /* Not in the build yet: S0 (the markdown HTML tag).
     public static String htmlTagToText(S0 s0) {
         String str = (String) s0.P;
         if ("br".equals(str)) {
@@ -164,15 +148,14 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         }
         return null;
     }
-    */
 
     @Override
-    public Class getDataClass() {
+    public Class a() {
         return ParcelFileDescriptor.class;
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply_2(Object obj) {
         switch (this.kind) {
             case 8:
                 return Unit.INSTANCE;
@@ -184,7 +167,6 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         }
     }
 
-    /* Not in the build yet: the Compose hit-test and node callbacks (id0, cK0, os, H71), Hv0, d82/hk1 (ContentScale takes inline-class values Java cannot implement) and o5.
     @Override
     public void b(LayoutNode node, long j, id0 result, boolean z, boolean z2) {
         os chain = node.j0;
@@ -223,16 +205,14 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
     @Override
     public void h() {
     }
-    */
 
     @Override
-    public Object open(File file) throws FileNotFoundException {
+    public Object i(File file) throws FileNotFoundException {
         // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. A file that cannot be opened throws
         // FileNotFoundException.
         return ParcelFileDescriptor.open(file, 268435456);
     }
 
-    /* Not in the build yet: Glide's VideoDecoder.MediaInitializer (package-private in the served Glide).
     @Override
     public void j(MediaExtractor mediaExtractor, Object obj) throws IOException {
         AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
@@ -240,26 +220,22 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         // shared file.
         mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
-    */
 
-    /* Not in the build yet: JL.
     @Override
     public void k(JL value) {
     }
-    */
 
     @Override
-    public void arrange(Density density, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
+    public void l(nM density, int i, int[] iArr, so0 layoutDirection, int[] iArr2) {
         // Only Ltr takes the first call. Every other direction takes the second, which also needs
         // the total size i.
-        if (layoutDirection == LayoutDirection.Ltr) {
-            Arrangement.INSTANCE.placeLeftOrTop$foundation_layout_release(iArr, iArr2, false);
+        if (layoutDirection == so0.Ltr) {
+            Sf.b(iArr, iArr2, false);
         } else {
-            Arrangement.INSTANCE.placeRightOrBottom$foundation_layout_release(i, iArr, iArr2, true);
+            Sf.c(i, iArr, iArr2, true);
         }
     }
 
-    /* Not in the build yet: yT and of1 (Compose node internals).
     @Override
     public void m(yT value) {
     }
@@ -270,17 +246,13 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         // True when o() is null or its P is false.
         return !(o != null && o.P);
     }
-    */
 
-    /* Not in the build yet: Glide's VideoDecoder.MediaInitializer (package-private in the served Glide).
     @Override
     public void o(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
         mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
-    */
 
-    /* Not in the build yet: MediaTypeRef.
     @Override
     public Object p(Object obj) {
         switch (this.kind) {
@@ -292,21 +264,17 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
                 return Integer.valueOf(((MediaTypeRef) obj).m());
         }
     }
-    */
 
     @Override
-    public void close(Object obj) throws IOException {
+    public void r(Object obj) throws IOException {
         ((ParcelFileDescriptor) obj).close();
     }
 
-    /* Not in the build yet: the Lottie float parser (ValueParser is package-private in the served Lottie).
     @Override
     public Object s(zm0 value, float f) {
         return Float.valueOf(Km0.d(value) * f);
     }
-    */
 
-    /* Not in the build yet: ServerEvent.resolveType gives a PluginIdentity, and xB1 (the event type this test matches) is not named yet.
     @Override
     public boolean test(Object obj) {
         ServerEvent serverEvent = (ServerEvent) obj;
@@ -314,7 +282,6 @@ public final class TypedStrategy implements FileLoader.FileOpener, Function, Arr
         String resolveType = serverEvent.resolveType();
         return resolveType.equals(xB1.a);
     }
-    */
 
     @Override
     public String toString() {
