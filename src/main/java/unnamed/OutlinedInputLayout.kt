@@ -52,7 +52,7 @@ abstract class OutlinedInputLayout(context: Context, attrs: AttributeSet?) : Fra
                 setActiveHeight(editTextOutlineView)
             }
             val rectangleDrawable = editTextOutlineView.background as MaterialShapeDrawable
-            rectangleDrawable.setStrokeColor(UiUtils.colorStateList(strokeColor))
+            rectangleDrawable.setStrokeColor(UiUtils.colorStateListOf(strokeColor))
         }
 
     /**
@@ -68,7 +68,9 @@ abstract class OutlinedInputLayout(context: Context, attrs: AttributeSet?) : Fra
         ContextCompat.getColor(context, R.color.edit_text_label_normal)
     }
 
+    /* Not in the build yet: JreStringFormat (no class of that name or role exists; nothing reads formatter)
     val formatter = JreStringFormat(1)
+    */
 
     /**
      * Final so subclasses cannot skip this setup.
@@ -78,7 +80,7 @@ abstract class OutlinedInputLayout(context: Context, attrs: AttributeSet?) : Fra
         // Padding is read before the watcher is attached and the label is cleared.
         val paddingStart = label.paddingStart
         val paddingEnd = label.paddingEnd
-        label.addTextChangedListener(LabelTextWatcher(this, paddingStart, paddingEnd))
+        label.addTextChangedListener(LabelPaddingWatcher(this, paddingStart, paddingEnd))
 
         label.text = null
 
@@ -86,9 +88,9 @@ abstract class OutlinedInputLayout(context: Context, attrs: AttributeSet?) : Fra
         editTextOutlineView.background =
             MaterialShapeDrawable().apply {
                 setStrokeWidth(strokeWidthNormal)
-                setStrokeColor(UiUtils.colorStateList(normalColor))
+                setStrokeColor(UiUtils.colorStateListOf(normalColor))
                 // Colour int 0 is transparent, so only the stroke is drawn.
-                setFillColor(UiUtils.colorStateList(0))
+                setFillColor(UiUtils.colorStateListOf(0))
             }
 
         editText.setOnFocusChangeListener { _, hasFocus -> updateFocusState(hasFocus) }
@@ -104,7 +106,7 @@ abstract class OutlinedInputLayout(context: Context, attrs: AttributeSet?) : Fra
             setActiveHeight(editTextOutlineView)
         }
         val rectangleDrawable = editTextOutlineView.background as MaterialShapeDrawable
-        rectangleDrawable.setStrokeColor(UiUtils.colorStateList(strokeColor))
+        rectangleDrawable.setStrokeColor(UiUtils.colorStateListOf(strokeColor))
         label.setTextColor(labelColor)
         onFocusStateChanged(hasFocus)
     }
