@@ -7,11 +7,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zoho.zanalytics.databinding.EmailPromptDialogForSendBindingImpl;
+import com.zoho.zanalytics.databinding.EmailPromptDialogForSwitchBindingImpl;
 import com.zoho.zanalytics.databinding.FeedbackLayoutBindingImpl;
 import com.zoho.zanalytics.databinding.OtherDetailsLayoutBindingImpl;
 import com.zoho.zanalytics.databinding.ReportBugLayoutBindingImpl;
+import com.zoho.zanalytics.databinding.ReportDialogBindingImpl;
 import com.zoho.zanalytics.databinding.SingleDiagnosticInfoBindingImpl;
+import com.zoho.zanalytics.databinding.SupportDialogBindingImpl;
 import com.zoho.zanalytics.databinding.SupportLayoutBindingImpl;
+import com.zoho.zanalytics.databinding.ZanalyticsUserConsentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +34,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SINGLEATTACHMENT = 4;
   private static final int LAYOUT_SINGLEDIAGNOSTICINFO = 5;
   private static final int LAYOUT_SUPPORTLAYOUT = 6;
+  private static final int LAYOUT_EMAILPROMPTDIALOGFORSEND = 7;
+  private static final int LAYOUT_EMAILPROMPTDIALOGFORSWITCH = 8;
+  private static final int LAYOUT_REPORTDIALOG = 9;
+  private static final int LAYOUT_SUPPORTDIALOG = 10;
+  private static final int LAYOUT_ZANALYTICSUSERCONSENT = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.feedback_layout, LAYOUT_FEEDBACKLAYOUT);
@@ -39,6 +49,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.single_attachment, LAYOUT_SINGLEATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.single_diagnostic_info, LAYOUT_SINGLEDIAGNOSTICINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.support_layout, LAYOUT_SUPPORTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.email_prompt_dialog_for_send, LAYOUT_EMAILPROMPTDIALOGFORSEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.email_prompt_dialog_for_switch, LAYOUT_EMAILPROMPTDIALOGFORSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.report_dialog, LAYOUT_REPORTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.support_dialog, LAYOUT_SUPPORTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zoho.backstage.R.layout.zanalytics_user_consent, LAYOUT_ZANALYTICSUSERCONSENT);
   }
 
   @Override
@@ -86,6 +101,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for support_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_EMAILPROMPTDIALOGFORSEND: {
+          if ("layout/email_prompt_dialog_for_send_0".equals(tag)) {
+            return new EmailPromptDialogForSendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for email_prompt_dialog_for_send is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EMAILPROMPTDIALOGFORSWITCH: {
+          if ("layout/email_prompt_dialog_for_switch_0".equals(tag)) {
+            return new EmailPromptDialogForSwitchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for email_prompt_dialog_for_switch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPORTDIALOG: {
+          if ("layout/report_dialog_0".equals(tag)) {
+            return new ReportDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for report_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUPPORTDIALOG: {
+          if ("layout/support_dialog_0".equals(tag)) {
+            return new SupportDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for support_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ZANALYTICSUSERCONSENT: {
+          if ("layout/zanalytics_user_consent_0".equals(tag)) {
+            return new ZanalyticsUserConsentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zanalytics_user_consent is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -128,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/feedback_layout_0", com.zoho.backstage.R.layout.feedback_layout);
@@ -137,6 +182,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/single_attachment_0", com.zoho.backstage.R.layout.single_attachment);
       sKeys.put("layout/single_diagnostic_info_0", com.zoho.backstage.R.layout.single_diagnostic_info);
       sKeys.put("layout/support_layout_0", com.zoho.backstage.R.layout.support_layout);
+      sKeys.put("layout/email_prompt_dialog_for_send_0", com.zoho.backstage.R.layout.email_prompt_dialog_for_send);
+      sKeys.put("layout/email_prompt_dialog_for_switch_0", com.zoho.backstage.R.layout.email_prompt_dialog_for_switch);
+      sKeys.put("layout/report_dialog_0", com.zoho.backstage.R.layout.report_dialog);
+      sKeys.put("layout/support_dialog_0", com.zoho.backstage.R.layout.support_dialog);
+      sKeys.put("layout/zanalytics_user_consent_0", com.zoho.backstage.R.layout.zanalytics_user_consent);
     }
   }
 }

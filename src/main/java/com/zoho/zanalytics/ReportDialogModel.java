@@ -39,6 +39,20 @@ public class ReportDialogModel extends BaseObservable {
         throw null;
     }
 
+    /** The dialog's colours: those of the support screens, kept on SupportModel. */
+    public int getDialogBackgroundColor() {
+        return SupportModel.SingletonHelper.instance.backgroundColor;
+    }
+
+    public int getButtonTextColor() {
+        return SupportModel.SingletonHelper.instance.textColor;
+    }
+
+    /** Drops the screenshot the dialog offered to report. */
+    public void cancel() {
+        SupportUtils.lastPath = "";
+    }
+
     /**
      * Builds a share intent for the last screenshot taken.
      */

@@ -7,17 +7,23 @@ import java.util.Map;
 
 public class SupportDialogModel extends androidx.databinding.BaseObservable {
 
+    /** The support screens' colours, kept on SupportModel. */
     public int getBackgroundColor() {
-       throw null;
+       return SupportModel.SingletonHelper.instance.backgroundColor;
     }
 
 
     public int getTextColor() {
-        throw null;
+        return SupportModel.SingletonHelper.instance.textColor;
     }
 
     public int getAccentColor() {
-        throw null;
+        return SupportModel.SingletonHelper.instance.foregroundColor;
+    }
+
+    /** The dialog's background: a plain fill of the background colour. */
+    public Drawable getDialogBackground() {
+        return new android.graphics.drawable.ColorDrawable(getBackgroundColor());
     }
 
 

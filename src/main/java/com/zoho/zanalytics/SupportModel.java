@@ -155,6 +155,8 @@ public class SupportModel extends BaseObservable implements AdapterView.OnItemSe
     public Future<?> pendingTask;
     public AlertDialog progressDialog;
     public View progressView;
+    /** The email prompt open over the support screen, if any. */
+    public AlertDialog emailPrompt;
 
     // ReportBug page
     public ReportBugLayoutBinding reportBugBinding;
@@ -263,6 +265,8 @@ public class SupportModel extends BaseObservable implements AdapterView.OnItemSe
 
     public void bindReportBug(ReportBugLayoutBinding binding, ReportBug fragment) {
         reportBugBinding = binding;
+        // What is sent from this page goes out as a bug report.
+        currentPage = 1;
         binding.setModel(this);
         if (annotatedAttachment >= 0 && annotatedAttachment < attachments.size()) {
             Uri uri = Uri.parse(attachments.get(annotatedAttachment).imageUrl);
@@ -347,6 +351,14 @@ public class SupportModel extends BaseObservable implements AdapterView.OnItemSe
         thread.activity = activity;
         thread.finishActivity = Boolean.FALSE;
         thread.start();
+    }
+
+    /** The email prompts' cancel button: closes the prompt, nothing is sent. */
+    public void dismissEmailPrompt() {
+        if (emailPrompt != null) {
+            emailPrompt.dismiss();
+            emailPrompt = null;
+        }
     }
 
     /**

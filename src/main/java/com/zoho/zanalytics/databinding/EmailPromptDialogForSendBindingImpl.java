@@ -148,8 +148,7 @@ public class EmailPromptDialogForSendBindingImpl extends EmailPromptDialogForSen
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // firstButton gets the listener that calls model.S(), and secondButton the one that
-            // calls model.N(view).
+            // firstButton cancels the prompt, and secondButton sends.
             this.firstButton.setOnClickListener(modelEmailPromptAndroidViewViewOnClickListenerCPromptViewAndBtn);
             this.secondButton.setOnClickListener(modelEmailPromptAndroidViewViewOnClickListenerSPromptViewAndBtn);
         }
@@ -159,14 +158,14 @@ public class EmailPromptDialogForSendBindingImpl extends EmailPromptDialogForSen
         public SupportModel model;
         @Override
         public void onClick(android.view.View view) {
-            model.S();
+            model.dismissEmailPrompt();
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         public SupportModel model;
         @Override
         public void onClick(android.view.View view) {
-            model.N(view);
+            model.onSendIconClick(view);
         }
     }
 }

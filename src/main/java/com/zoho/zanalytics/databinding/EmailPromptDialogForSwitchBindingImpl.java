@@ -148,8 +148,7 @@ public class EmailPromptDialogForSwitchBindingImpl extends EmailPromptDialogForS
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // firstButton gets the listener that calls model.E(), and secondButton the one that
-            // calls model.F().
+            // firstButton cancels the prompt, and secondButton switches the account.
             this.firstButton.setOnClickListener(modelEmailPromptAndroidViewViewOnClickListenerPromptViewAndBtn);
             this.secondButton.setOnClickListener(modelEmailPromptAndroidViewViewOnClickListenerSPromptViewAndBtn);
         }
@@ -159,14 +158,15 @@ public class EmailPromptDialogForSwitchBindingImpl extends EmailPromptDialogForS
         public SupportModel model;
         @Override
         public void onClick(android.view.View view) {
-            model.F();
+            // Switching goes to the account picker, the spinner's last entry.
+            model.onItemSelected(null, view, model.emailOptions.size() - 1, 0);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         public SupportModel model;
         @Override
         public void onClick(android.view.View view) {
-            model.E();
+            model.dismissEmailPrompt();
         }
     }
 }

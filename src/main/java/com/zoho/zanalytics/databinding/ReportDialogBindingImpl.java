@@ -158,7 +158,7 @@ public class ReportDialogBindingImpl extends ReportDialogBinding {
                 // with a bound model these reads end in an exception
                 if (((dirtyFlags & 0x13L) != 0)) {
                         if (model != null) {
-                            model.getInfoIcon();
+                            model.getIcon();
                             throw null;
                         }
                 }
@@ -232,7 +232,7 @@ public class ReportDialogBindingImpl extends ReportDialogBinding {
         public ReportDialogModel value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.openDir();
+            this.value.shareScreenshot();
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{

@@ -2,6 +2,8 @@ package com.zoho.zanalytics.databinding;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -49,7 +51,7 @@ public class SupportDialogBindingImpl extends SupportDialogBinding  {
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);
         this.neutralButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.dialogCloseButton.setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         this.firstLayout = (LinearLayout) bindings[4];
@@ -151,7 +153,7 @@ public class SupportDialogBindingImpl extends SupportDialogBinding  {
         // Slot 0 registers the model for change callbacks, which arrive through onFieldChange case
         // 0.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -168,12 +170,16 @@ public class SupportDialogBindingImpl extends SupportDialogBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SupportDialogModel model = this.model;
+        SupportDialogModel model = this.mModel;
 
         OnClickListenerImpl firstListener = null;
         OnClickListenerImpl1 secondListener = null;
         OnClickListenerImpl2 thirdListener = null;
         OnClickListenerImpl3 fourthListener = null;
+        Drawable dialogBackground = null;
+        int primaryColor = 0;
+        int backgroundColor = 0;
+        int buttonTextColor = 0;
         // 0x3f covers every bit from 0x1 to 0x20.
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -202,31 +208,27 @@ public class SupportDialogBindingImpl extends SupportDialogBinding  {
                     fourthListener = this.fourthListener;
                 }
                 if (((dirtyFlags & 0x23L) != 0) && model != null) {
-                    model.getDialogBackground();
-                    throw null;
+                    dialogBackground = model.getDialogBackground();
                 }
                 if (((dirtyFlags & 0x25L) != 0) && model != null) {
-                    model.getPrimaryColor();
-                    throw null;
+                    primaryColor = model.getAccentColor();
                 }
                 if (((dirtyFlags & 0x29L) != 0) && model != null) {
-                    model.getBackgroundColor();
-                    throw null;
+                    backgroundColor = model.getBackgroundColor();
                 }
                 if (((dirtyFlags & 0x31L) != 0) && model != null) {
-                    model.getButtonTextColor();
-                    throw null;
+                    buttonTextColor = model.getTextColor();
                 }
         }
         // 0x25 is model replaced (0x1), field 16 (0x4) or full invalidation (0x20).
         if ((dirtyFlags & 0x25L) != 0) {
-            this.positiveButton.setTextColor(0);
-            this.closeButton.setTextColor(0);
-            this.titleText.setTextColor(0);
-            this.messageText.setTextColor(0);
+            this.positiveButton.setTextColor(primaryColor);
+            this.dialogCloseButton.setTextColor(primaryColor);
+            this.titleText.setTextColor(primaryColor);
+            this.messageText.setTextColor(primaryColor);
             // setImageTintList exists only from API 21, so older devices skip the icon tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
-                this.iconView.setImageTintList(ColorStateList.valueOf(0));
+            if (Build.VERSION.SDK_INT >= 21) {
+                this.iconView.setImageTintList(ColorStateList.valueOf(primaryColor));
             }
         }
         // The positive button gets the report listener, and the close button gets the plain
@@ -235,23 +237,23 @@ public class SupportDialogBindingImpl extends SupportDialogBinding  {
             this.positiveButton.setOnClickListener(fourthListener);
             this.negativeButton.setOnClickListener(secondListener);
             this.neutralButton.setOnClickListener(thirdListener);
-            this.closeButton.setOnClickListener(firstListener);
+            this.dialogCloseButton.setOnClickListener(firstListener);
         }
         // 0x31 adds field 6 (0x10) to model replacement and full invalidation.
         if ((dirtyFlags & 0x31L) != 0) {
-            this.negativeButton.setTextColor(0);
-            this.neutralButton.setTextColor(0);
+            this.negativeButton.setTextColor(buttonTextColor);
+            this.neutralButton.setTextColor(buttonTextColor);
         }
         // 0x29 adds field 15 (0x8) to model replacement and full invalidation.
         if ((dirtyFlags & 0x29L) != 0) {
-            this.firstLayout.setBackground(new ColorDrawable(0));
-            this.secondLayout.setBackground(new ColorDrawable(0));
-            this.thirdLayout.setBackground(new ColorDrawable(0));
+            this.firstLayout.setBackground(new ColorDrawable(backgroundColor));
+            this.secondLayout.setBackground(new ColorDrawable(backgroundColor));
+            this.thirdLayout.setBackground(new ColorDrawable(backgroundColor));
         }
         // 0x23 adds field 4 (0x2) to model replacement and full invalidation.
         if ((dirtyFlags & 0x23L) != 0) {
 
-                this.dialogLayout.setBackground(null);
+                this.dialogLayout.setBackground(dialogBackground);
         }
     }
     // Listener Stub Implementations
