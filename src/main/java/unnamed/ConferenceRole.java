@@ -124,6 +124,14 @@ public final class ConferenceRole {
     public static final String ROLE_DEFAULT = "default";
 
     /**
+     * The state part of a joined room's details for a member who only watches the session's
+     * webcast (the join screen then shows the webcast), and for the room's host (who gets no
+     * questions badge).
+     */
+    public static final String viewerRole = "viewer";
+    public static final String hostRole = "host";
+
+    /**
      * A member's status in a room once they left it, and the room status of an ended session.
      */
     public static final String statusLeft = "left";

@@ -136,9 +136,7 @@ public final class JoinSessionTask implements Runnable {
                         }
                     } else {
                         // The same fallback that type 1 uses for live-service mode.
-                        /* Not in the build yet: SessionJoinActivityTask
                         this.activity.runOnUiThread(new SessionJoinActivityTask(this.activity, 15));
-                        */
                     }
                     // Runs for roles 0 and 2 whichever branch was taken above.
                     if (this.activity.userRole == 0 || this.activity.userRole == 2) {
@@ -173,9 +171,7 @@ public final class JoinSessionTask implements Runnable {
                     OnAirApiCalls.fetchHandouts(this.activity.getPortalId(), this.activity.getEventId());
                     OnAirApiCalls.fetchCustomForms(this.activity.getPortalId(), this.activity.getEventId());
                     if (OnAirCache.isLiveServiceMode(this.activity.getSessionId())) {
-                        /* Not in the build yet: SessionJoinActivityTask
                         this.activity.runOnUiThread(new SessionJoinActivityTask(this.activity, 15));
-                        */
                     } else if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER)) {
                         this.activity.videoState = this.response.getVideoState();
                         this.activity.audioState = this.response.getAudioState();
@@ -213,9 +209,7 @@ public final class JoinSessionTask implements Runnable {
             }
             // Appointment flow. The posted UI work is queued first, even when response is null.
             case 2: {
-                /* Not in the build yet: SessionJoinActivityTask
                 this.activity.runOnUiThread(new SessionJoinActivityTask(this.activity, 26));
-                */
                 BackstageDatabase backstageDatabase = this.activity.database;
                 if (this.response != null) {
                     this.activity.sessionDetails = this.response;

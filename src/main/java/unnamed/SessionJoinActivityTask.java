@@ -2,6 +2,7 @@ package unnamed;
 
 import hirondelle.date4j.DateTime;
 import android.graphics.drawable.Drawable;
+import androidx.activity.ComponentActivity;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Chronometer;
@@ -38,6 +39,9 @@ import org.webrtc.SurfaceViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import io.reactivex.Single;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import io.reactivex.Completable;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import androidx.fragment.app.FragmentManager;
@@ -54,13 +58,15 @@ public final class SessionJoinActivityTask implements Runnable {
     public final SessionJoinActivity activity;
     public final int caseId;
 
+    /* Not in the build yet: KeyedMarker
     /**
      * Always selects case 25, whatever marker is passed.
-     */
+     *\/
     public SessionJoinActivityTask(SessionJoinActivity sessionJoinActivity, KeyedMarker marker) {
         this.caseId = 25;
         this.activity = sessionJoinActivity;
     }
+    */
 
     /**
      * A caseId outside 0..28 falls through to the default branch.
@@ -76,7 +82,7 @@ public final class SessionJoinActivityTask implements Runnable {
         switch (i) {
             // Case 0 reverses case 26 by hiding the progress card and its Lottie animation.
             case 0: {
-                this.activity.getBinding().activitySessionJoinLav.c();
+                this.activity.getBinding().activitySessionJoinLav.cancelAnimation();
                 LottieAnimationView lottieAnimationView = this.activity.getBinding().activitySessionJoinLav;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "activitySessionJoinLav");
                 ViewConstraintUtils.hide(lottieAnimationView);
@@ -86,6 +92,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             }
             case 1: {
+                /* Not in the build yet: MeetingManager, MultiActionLambda
                 // The active-run lookup fires only in the networking module, before MeetingManager
                 // is ready, and only when a table has been picked.
                 if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "NETWORKING") && !MeetingManager.isReady && this.activity.networkTable != null) {
@@ -104,10 +111,11 @@ public final class SessionJoinActivityTask implements Runnable {
                     // together with the others held there.
                     disposables.add(mappedRun.doOnError(indexedConsumer).subscribe());
                 }
+                */
                 break;
             }
             case 2:
-                this.activity.getBinding().activitySessionJoinDrawerLayout.n();
+                this.activity.getBinding().activitySessionJoinDrawerLayout.closeDrawers();
                 break;
             // Case 3 shows the "nothing live" panel. The default texts are written first and the
             // module switch then overrides them, so a null or unrecognized module type keeps the
@@ -130,7 +138,9 @@ public final class SessionJoinActivityTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(activitySessionJoinRoundIv, "activitySessionJoinRoundIv");
                 ViewConstraintUtils.show(activitySessionJoinRoundIv);
                 this.activity.getBinding().activitySessionJoinSessionEndContentTv.setText(this.activity.getString(R.string.join_live_sessions_from_tab));
+                /* Not in the build yet: the join screen's layout has no subtitleTv
                 this.activity.getBinding().subtitleTv.setText("");
+                */
                 ZTextView zTextView2 = this.activity.getBinding().activitySessionJoinSessionEndContentTv;
                 Intrinsics.checkNotNullExpressionValue(zTextView2, "activitySessionJoinSessionEndContentTv");
                 ViewConstraintUtils.show(zTextView2);
@@ -143,39 +153,39 @@ public final class SessionJoinActivityTask implements Runnable {
                     switch (str) {
                         // SESSIONS rewrites the same texts as the defaults above.
                         case "SESSIONS": {
-                            QB topActivity = ActivityRegistry.topActivity;
+                            ComponentActivity topActivity = ActivityRegistry.topActivity;
                             if (topActivity != null) {
-                                topActivity.getOnBackPressedDispatcher().c();
+                                topActivity.getOnBackPressedDispatcher().onBackPressed();
                             }
-                            iq runningJob = ActivityRegistry.runningJob;
+                            Job runningJob = ActivityRegistry.runningJob;
                             if (runningJob != null) {
-                                ((tx) runningJob).d(null);
+                                runningJob.cancel((CancellationException) null);
                             }
                             this.activity.getBinding().activitySessionJoinSessionEndContentTv.setText(this.activity.getString(R.string.join_live_sessions_from_tab));
                             this.activity.getBinding().activitySessionJoinViewModuleBtn.setText(this.activity.getString(R.string.view_sessions));
                             break;
                         }
                         case "EXHIBITORS": {
-                            QB topActivity = ActivityRegistry.topActivity;
+                            ComponentActivity topActivity = ActivityRegistry.topActivity;
                             if (topActivity != null) {
-                                topActivity.getOnBackPressedDispatcher().c();
+                                topActivity.getOnBackPressedDispatcher().onBackPressed();
                             }
-                            iq runningJob = ActivityRegistry.runningJob;
+                            Job runningJob = ActivityRegistry.runningJob;
                             if (runningJob != null) {
-                                ((tx) runningJob).d(null);
+                                runningJob.cancel((CancellationException) null);
                             }
                             this.activity.getBinding().activitySessionJoinSessionEndContentTv.setText(this.activity.getString(R.string.exhibitor_leave));
                             this.activity.getBinding().activitySessionJoinViewModuleBtn.setText(this.activity.getString(R.string.view_exhibitors));
                             break;
                         }
                         case "NETWORKING": {
-                            QB topActivity = ActivityRegistry.topActivity;
+                            ComponentActivity topActivity = ActivityRegistry.topActivity;
                             if (topActivity != null) {
-                                topActivity.getOnBackPressedDispatcher().c();
+                                topActivity.getOnBackPressedDispatcher().onBackPressed();
                             }
-                            iq runningJob = ActivityRegistry.runningJob;
+                            Job runningJob = ActivityRegistry.runningJob;
                             if (runningJob != null) {
-                                ((tx) runningJob).d(null);
+                                runningJob.cancel((CancellationException) null);
                             }
                             this.activity.getBinding().activitySessionJoinSessionEndContentTv.setText(this.activity.getString(R.string.network_leave));
                             this.activity.getBinding().activitySessionJoinViewModuleBtn.setText(this.activity.getString(R.string.view_network_tables));
@@ -184,9 +194,9 @@ public final class SessionJoinActivityTask implements Runnable {
                         // One-to-one meetings skip the back dispatch and keep the default session
                         // wording.
                         case "ONE-ONE_MEETING": {
-                            iq runningJob = ActivityRegistry.runningJob;
+                            Job runningJob = ActivityRegistry.runningJob;
                             if (runningJob != null) {
-                                ((tx) runningJob).d(null);
+                                runningJob.cancel((CancellationException) null);
                             }
                             break;
                         }
@@ -252,6 +262,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             }
             case 5: {
+                /* Not in the build yet: LeaveDialogBinding, SpeakDialogClickListener
                 // Case 5 builds the leave-confirmation dialog.
                 final w4 alertDialog = new w4(this.activity, R.style.CustomAlertDialog);
                 View root = LeaveDialogBinding.inflate(UiUtils.getInflater(this.activity)).getRoot();
@@ -274,6 +285,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     leaveDialogBinding.okButton.setOnClickListener(new SpeakDialogClickListener(this.activity, create, 0));
                     create.show();
                 }
+                */
                 break;
             }
             // Case 6 rechecks the session status after refreshUi. String.valueOf turns a missing
@@ -315,7 +327,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     role = 0;
                 }
                 if (!role.equals(ConferenceRole.hostRole)) {
-                    this.activity.getBinding().activitySessionJoinBnv.a(R.id.menu_questions).f(true);
+                    this.activity.getBinding().activitySessionJoinBnv.getOrCreateBadge(R.id.menu_questions).setVisible(true);
                 }
                 break;
             }
@@ -323,15 +335,17 @@ public final class SessionJoinActivityTask implements Runnable {
             // and loaded only when user meetings are on; otherwise it is removed with GONE.
             case 9: {
                 OnAirPreferenceSettings settings = OnAirPreferenceSettings.INSTANCE;
+                /* Not in the build yet: OnAirApiCalls.fetchDirectChats (DispatchLambda)
                 if (settings.getIsDirectChatEnabled()) {
-                    OnAirApiCalls.loadDirectChats(this.activity.getPortalId(), this.activity.getEventId());
+                    OnAirApiCalls.fetchDirectChats(this.activity.getPortalId(), this.activity.getEventId());
                 }
+                */
                 if (settings.getIsUserMeetingEnabled()) {
                     ZTextView zTextView4 = this.activity.getBinding().activitySessionJoinDrawerMyMeetingsTv;
                     Intrinsics.checkNotNullExpressionValue(zTextView4, "activitySessionJoinDrawerMyMeetingsTv");
                     ViewConstraintUtils.show(zTextView4);
                     this.activity.getBinding().activitySessionJoinDrawerMyMeetingsTv.setEnabled(true);
-                    OnAirApiCalls.loadUserMeetings(this.activity.getPortalId(), this.activity.getEventId());
+                    OnAirApiCalls.fetchMeetings(this.activity.getPortalId(), this.activity.getEventId());
                 } else {
                     this.activity.getBinding().activitySessionJoinDrawerMyMeetingsTv.setVisibility(8);
                 }
@@ -358,8 +372,8 @@ public final class SessionJoinActivityTask implements Runnable {
                 // The theme path sets both the image view and the layout background. The URL path
                 // loads only the image view through Glide and leaves the layout background as it
                 // was.
-                if (OnAirCache.backgroundImageUrl == null) {
-                    ConfRoomSettings.Backgrounds backgroundTheme = OnAirCache.backgroundTheme;
+                if (OnAirCache.eventId == null) {
+                    ConfRoomSettings.Backgrounds backgroundTheme = OnAirCache.backgroundSetting;
                     Drawable drawable;
                     switch (backgroundTheme) {
                         case APP_DEFAULT:
@@ -383,20 +397,20 @@ public final class SessionJoinActivityTask implements Runnable {
                         case NORTH_SEA:
                             drawable = this.activity.getDrawable(R.drawable.onair_northsea);
                             break;
-                        // Any theme outside these seven throws AB, so a new enum constant needs
-                        // its own drawable here.
+                        // Any theme outside these seven throws NoWhenBranchMatchedException, so a
+                        // new enum constant needs its own drawable here.
                         default:
-                            throw new AB(13);
+                            throw new NoWhenBranchMatchedException();
                     }
-                    this.activity.getBinding().backgroundIv.setImageDrawable(drawable);
-                    this.activity.getBinding().backgroundLayout.setBackground(drawable);
+                    this.activity.getBinding().activitySessionJoinLayoutBackgroundIv.setImageDrawable(drawable);
+                    this.activity.getBinding().activitySessionJoinLayout.setBackground(drawable);
                 } else {
-                    String backgroundUrl = OnAirCache.backgroundImageUrl;
+                    String backgroundUrl = OnAirCache.eventId;
                     Intrinsics.checkNotNull(backgroundUrl);
                     // The cached background URL is resolved against the event's resource record
                     // before loading.
-                    String iconUrl = EventUrls.buildSiteResourceUrl(backgroundUrl, this.activity.database.eventDao().getResource(this.activity.getEventId()));
-                    Glide.with(this.activity).load(iconUrl).into(this.activity.getBinding().backgroundIv);
+                    String iconUrl = EventUrls.buildSiteResourceUrl(backgroundUrl, this.activity.database.eventDao().getById(this.activity.getEventId()));
+                    Glide.with(this.activity).load(iconUrl).into(this.activity.getBinding().activitySessionJoinLayoutBackgroundIv);
                 }
                 break;
             }
@@ -410,9 +424,9 @@ public final class SessionJoinActivityTask implements Runnable {
                 this.activity.removeFragmentByTag("PollsProjectorFragment");
                 this.activity.removeFragmentByTag("PollResultFragment");
                 this.activity.removeFragmentByTag("QuestionProjectorFragment");
-                UiUtils.cancel(this.activity.pendingItems);
-                UiUtils.cancel(this.activity.scheduledItems);
-                UiUtils.cancel(this.activity.queuedItems);
+                UiUtils.disposeAll(this.activity.pendingItems);
+                UiUtils.disposeAll(this.activity.scheduledItems);
+                UiUtils.disposeAll(this.activity.queuedItems);
                 break;
             case 14:
                 // Case 14 removes the display-data overlay, hides its container and clears
@@ -426,13 +440,15 @@ public final class SessionJoinActivityTask implements Runnable {
                 // screen to the webcast.
                 String currentSessionId = this.activity.currentSessionId;
                 String eventId = this.activity.getEventId();
-                String sessionUrl = OnAirCache.getWebcastUrl(this.activity.userRole, currentSessionId, eventId);
+                String sessionUrl = OnAirCache.getStreamSource(this.activity.userRole, currentSessionId, eventId);
                 String portalId = this.activity.getPortalId();
                 JoinSessionDetailsResponse response4 = this.activity.sessionDetails;
                 // sessionDetails must be non-null on entry; checkNotNull throws before anything is
                 // saved.
                 Intrinsics.checkNotNull(response4);
+                /* Not in the build yet: OnAirApiCalls.saveJoinDetails
                 OnAirApiCalls.saveJoinDetails(portalId, response4);
+                */
                 JoinSessionDetailsResponse response5 = this.activity.sessionDetails;
                 // Webcast mode applies only to viewers with a URL. Every other role goes straight
                 // to refreshUi.
@@ -468,7 +484,9 @@ public final class SessionJoinActivityTask implements Runnable {
                     // loads an empty page.
                     String encode = Uri.encode(sessionUrl);
                     this.activity.getBinding().activitySessionJoinWebcastWv.loadData(encode == null ? "" : encode, "text/html", "utf-8");
+                    /* Not in the build yet: LiveWebViewClient
                     this.activity.getBinding().activitySessionJoinWebcastWv.setWebViewClient(new LiveWebViewClient(this.activity, sessionUrl, 0));
+                    */
                     View customWebView2 = this.activity.getBinding().activitySessionJoinWebcastWv;
                     Intrinsics.checkNotNullExpressionValue(customWebView2, "activitySessionJoinWebcastWv");
                     // The resize script runs now only if the web view is laid out and no layout is
@@ -482,9 +500,13 @@ public final class SessionJoinActivityTask implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(customWebView3, "activitySessionJoinWebcastWv");
                         ViewConstraintUtils.show(customWebView3);
                     } else {
+                        /* Not in the build yet: ViewLayoutListener
                         customWebView2.addOnLayoutChangeListener(new ViewLayoutListener(4, this.activity));
+                        */
                     }
+                    /* Not in the build yet: CallDispatcher
                     this.activity.getBinding().activitySessionJoinWebcastWv.setFullScreenWebInterface(new CallDispatcher(this.activity));
+                    */
                 }
                 // refreshUi runs on every path of this case.
                 this.activity.refreshUi();
@@ -505,12 +527,14 @@ public final class SessionJoinActivityTask implements Runnable {
                     ProgressBar progressBar = this.activity.getBinding().activitySessionJoinVideoPb;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinVideoPb");
                     ViewConstraintUtils.hide(progressBar);
+                    /* Not in the build yet: ItemSessionCardBinding (the included session card)
                     SurfaceViewRenderer surfaceViewRenderer = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     ViewConstraintUtils.makeInvisible(surfaceViewRenderer);
                     AvatarView avatarView = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardAv;
                     Intrinsics.checkNotNullExpressionValue(avatarView, "itemSessionCardAv");
                     ViewConstraintUtils.show(avatarView);
+                    */
                 }
                 break;
             }
@@ -555,6 +579,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             }
             case 22: {
+                /* Not in the build yet: AppHelpers, PermissionCallback, ActivityCallback, CallbackWrapper
                 // Case 22 requests the camera permission. The observer is added to the activity's
                 // disposables so it is released with them.
                 fD disposables = this.activity.disposables;
@@ -565,13 +590,14 @@ public final class SessionJoinActivityTask implements Runnable {
                 CallbackCompletableObserver permissionObserver = new CallbackCompletableObserver(callbackWrapper, permissionCallback);
                 permissionRequest.d(permissionObserver);
                 disposables.add(permissionObserver);
+                */
                 break;
             }
             case 23:
-                this.activity.getBinding().activitySessionJoinBnv.a(R.id.menu_chat).f(false);
+                this.activity.getBinding().activitySessionJoinBnv.getOrCreateBadge(R.id.menu_chat).setVisible(false);
                 break;
             case 24:
-                this.activity.getBinding().activitySessionJoinBnv.a(R.id.menu_questions).f(false);
+                this.activity.getBinding().activitySessionJoinBnv.getOrCreateBadge(R.id.menu_questions).setVisible(false);
                 break;
             case 25: {
                 // Case 25 hides both media spinners, then applies the current media flags.
@@ -587,7 +613,9 @@ public final class SessionJoinActivityTask implements Runnable {
                 if (!videoOn) {
                     boolean currentAudioOn = this.activity.audioOn;
                     if (!currentAudioOn) {
+                        /* Not in the build yet: MeetingManager
                         MeetingManager.launchAudioVideoRefresh(videoOn, currentAudioOn);
+                        */
                         break;
                     }
                 }
@@ -595,7 +623,9 @@ public final class SessionJoinActivityTask implements Runnable {
                 // ToggleMediaRunnable takes audio before video. On the UI thread, runOnUiThread
                 // runs it at once, so the toggle finishes before refreshRoomLayout. From another
                 // thread it is queued and may run after.
+                /* Not in the build yet: ToggleMediaRunnable
                 this.activity.runOnUiThread(new ToggleMediaRunnable(this.activity, audioOn, videoOn, 0));
+                */
                 this.activity.refreshRoomLayout();
                 break;
             }
@@ -618,9 +648,11 @@ public final class SessionJoinActivityTask implements Runnable {
                         View screenShareView = this.activity.getBinding().activitySessionJoinScreenShareCl;
                         Intrinsics.checkNotNullExpressionValue(screenShareView, "activitySessionJoinScreenShareCl");
                         if (screenShareView.getVisibility() != 0 && !this.activity.videoOn && !this.activity.audioOn) {
+                            /* Not in the build yet: ItemSessionCardBinding (the included session card)
                             ConstraintLayout constraintLayout4 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "itemSessionCardView");
                             ViewConstraintUtils.hide(constraintLayout4);
+                            */
                             this.activity.getBinding().activitySessionJoinRoundIv.setImageDrawable(this.activity.getDrawable(R.drawable.ic_audio_video_empty));
                             ImageView imageView2 = this.activity.getBinding().activitySessionJoinStatusIv;
                             Intrinsics.checkNotNullExpressionValue(imageView2, "activitySessionJoinStatusIv");
@@ -649,9 +681,11 @@ public final class SessionJoinActivityTask implements Runnable {
                     // In the second pass, both media off hides the session card; otherwise the
                     // status panel is hidden again.
                     if (!this.activity.videoOn && !this.activity.audioOn) {
+                        /* Not in the build yet: ItemSessionCardBinding (the included session card)
                         ConstraintLayout constraintLayout7 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout7, "itemSessionCardView");
                         ViewConstraintUtils.hide(constraintLayout7);
+                        */
                     } else {
                         ConstraintLayout constraintLayout6 = this.activity.getBinding().activitySessionJoinBroadcastStatusCl;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout6, "activitySessionJoinBroadcastStatusCl");
@@ -662,13 +696,16 @@ public final class SessionJoinActivityTask implements Runnable {
                     ConstraintLayout constraintLayout8 = this.activity.getBinding().activitySessionJoinBroadcastStatusCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout8, "activitySessionJoinBroadcastStatusCl");
                     ViewConstraintUtils.hide(constraintLayout8);
+                    /* Not in the build yet: ItemSessionCardBinding (the included session card)
                     ConstraintLayout constraintLayout9 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout9, "itemSessionCardView");
                     ViewConstraintUtils.show(constraintLayout9);
+                    */
                 }
                 break;
             }
             case 28: {
+                /* Not in the build yet: feedbackDao (the session feedback settings), OnAirCache.feedbackDetails
                 // Case 28 shows session feedback only when the DAO returns TRUE, so null counts as
                 // disabled, and only when feedback details are cached. The dialog goes on the main
                 // activity's fragment manager, which must exist.
@@ -683,6 +720,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     feedbackDialog.show(supportFragmentManager, "SessionFeedbackFragment");
                 }
+                */
                 break;
             }
             default: {
@@ -735,12 +773,12 @@ public final class SessionJoinActivityTask implements Runnable {
                     String joinSessionId = this.activity.currentSessionId;
                     Intrinsics.checkNotNull(joinSessionId);
                     AppPreferences2.setJoinSessionId(joinSessionId);
-                    String sessionName = database.sessionNameDao().getName(this.activity.currentSessionId);
+                    String sessionName = database.sessionTranslationDao().getTitle(this.activity.currentSessionId);
                     SessionDao sessionDao = database.sessionDao();
                     String sessionId = this.activity.currentSessionId;
                     Intrinsics.checkNotNull(sessionId);
                     SessionEntity sessionEntity = sessionDao.getSession(sessionId, this.activity.getEventId());
-                    DateTime dateTime = DateTimeUtils.fromUtcString(database.eventDao().getTimeConfig(this.activity.getEventId()), null);
+                    DateTime dateTime = DateTimeUtils.fromUtcString(database.eventDao().getStartDate(this.activity.getEventId()), null);
                     // A session missing from sessionDao throws here, after the database reads
                     // above.
                     Intrinsics.checkNotNull(sessionEntity);
@@ -755,6 +793,7 @@ public final class SessionJoinActivityTask implements Runnable {
                     String timeRange = StringHelper.concat(startTime, "-", DateTimeUtils.formatTime12Hour(Intrinsics.areEqual(endDay, startDateTime.getDay()) ? sessionTime[1] : sessionTime[1].getEndOfDay(), null));
                     this.activity.getBinding().activitySessionJoinSessionNameTv.setText(sessionName);
                     this.activity.getBinding().activitySessionJoinSessionTimeTv.setText(timeRange);
+                    /* Not in the build yet: ConferenceRole.hiddenContentSessionTypes
                     // Session types in hiddenContentSessionTypes hide the round image and make the
                     // end-content text invisible while keeping its space.
                     if (CollectionsKt.contains(ConferenceRole.hiddenContentSessionTypes, sessionEntity.getSessionType())) {
@@ -765,6 +804,7 @@ public final class SessionJoinActivityTask implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(zTextView11, "activitySessionJoinSessionEndContentTv");
                         ViewConstraintUtils.makeInvisible(zTextView11);
                     }
+                    */
                 }
                 break;
             }

@@ -17,7 +17,10 @@ import java.util.List;
  * {2 values, 3 selectedValues, 5 fieldType}, ValuePairs {1 values}, ValuePair {1 text, 2 value},
  * TextAreaField {1 value}, RatingField {1 rating, 3 maxRating, 4 minRating}, CustomFormFormat {1 id,
  * 2 customForm, 3 formType}, CustomFormFormats {1 formats}. It writes forms from a JSON
- * description and reads the answers out of a filled-in form that the app posts.
+ * description and reads the answers out of a filled-in form that the app posts. It also writes an
+ * event's room settings (com.zoho.eventz.proto.conf): ConfRoomSettings {1 participants, 3 engagement},
+ * Engagement {1 allowChat, 2 allowAnonQuestion, 3 allowPolls, 4 allowQuestions}, SiteEngagement
+ * {1 chatOption, 2 allowUserMeeting}, ChatOption {1 allowDirectChat}.
  */
 final class FormProto {
     private FormProto() {
@@ -58,6 +61,24 @@ final class FormProto {
         byte[] done() {
             return out.toByteArray();
         }
+    }
+
+    private static boolean flag(JsonObject settings, String name) {
+        return !settings.has(name) || settings.get(name).getAsBoolean();
+    }
+
+    /** A room's conference settings from the flags of {"allowChat", "allowAnonQuestion", "allowPolls", "allowQuestions"} (on when absent). */
+    static byte[] confRoomSettings(JsonObject settings) {
+        byte[] engagement = new Writer().number(1, flag(settings, "allowChat") ? 1 : 0)
+                .number(2, flag(settings, "allowAnonQuestion") ? 1 : 0).number(3, flag(settings, "allowPolls") ? 1 : 0)
+                .number(4, flag(settings, "allowQuestions") ? 1 : 0).done();
+        return new Writer().bytes(1, new byte[0]).bytes(3, engagement).done();
+    }
+
+    /** The site's engagement settings from {"allowDirectChat", "allowUserMeeting"} (on when absent). */
+    static byte[] siteEngagement(JsonObject settings) {
+        byte[] chatOption = new Writer().number(1, flag(settings, "allowDirectChat") ? 1 : 0).done();
+        return new Writer().bytes(1, chatOption).number(2, flag(settings, "allowUserMeeting") ? 1 : 0).done();
     }
 
     private static byte[] localized(String text) {

@@ -98,6 +98,7 @@ final class RoomsStub {
         route("DELETE", P + "/userAppointments/(\\w+)", RoomsStub::cancelAppointment);
         route("PUT", P + "/userMeetings/(\\w+)/end", RoomsStub::ok);
         route("GET", P + "/eventUserPreferences", RoomsStub::userPreferences);
+        route("GET", P + "/eventConfSettings", RoomsStub::eventConfSettings);
         route("POST", P + "/eventUserPreferences", RoomsStub::setUserPreference);
         route("PUT", P + "/userMeetingPreferences", RoomsStub::meetingPreferences);
         route("POST", P + "/userMeetingAvailabilities", RoomsStub::setAvailabilities);
@@ -872,6 +873,24 @@ final class RoomsStub {
             }
         }
         return error(404, "MEETING_NOT_FOUND", "no meeting " + r.path.group(2));
+    }
+
+    /**
+     * eventConfSettings: the event's room settings (eventConfSettings in rooms.json: chat, polls,
+     * questions, direct chats and 1:1 meetings on or off) as the two Base64 protos the app reads.
+     */
+    private static StubServer.Reply eventConfSettings(StubServer.Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        for (JsonElement e : where("eventConfSettings", "event", r.q("eventId"))) {
+            JsonObject set = e.getAsJsonObject();
+            Base64.Encoder b64 = Base64.getEncoder();
+            return json(obj("eventConfSetting", obj("id", set.get("id"), "event", set.get("event"),
+                    "confProtoStr", b64.encodeToString(FormProto.confRoomSettings(set)),
+                    "siteEngagementProtoStr", b64.encodeToString(FormProto.siteEngagement(set)))));
+        }
+        return error(404, "NOT_FOUND", "no conference settings for event " + r.q("eventId"));
     }
 
     private static StubServer.Reply userPreferences(StubServer.Request r) {

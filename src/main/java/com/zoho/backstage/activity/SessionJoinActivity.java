@@ -31,6 +31,7 @@ import okhttp3.RequestBody;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.JoinSessionTask;
+import unnamed.SessionJoinActivityTask;
 import unnamed.SessionDetailsFragment;
 import unnamed.SessionJoinHandler;
 import unnamed.SessionJoinViewModel;
@@ -182,6 +183,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener(this, 2));
         binding.activitySessionJoinExpoExitTv.setOnClickListener(new SessionJoinClickListener(this, 3));
         */
+        OnAirApiCalls.fetchEventConferenceSettings(getPortalId(), getEventId(), this);
         reloadSession();
     }
 
@@ -197,27 +199,25 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             // DispatchRunnable5 kind 5 stores the table's join answer and starts its media.
             disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTable.getId(), 0, 0, authToken)
                     .subscribe(response -> { /* Not in the build yet: DispatchRunnable5: runOnUiThread(new DispatchRunnable5(this, 5, response)); */ },
-                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else if (meetingId != null) {
             AppPreferences2.setModuleType("ONE-ONE_MEETING");
             AppPreferences2.setAppointmentId(meetingId);
             disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, authToken, false)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
-                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else if (exhibitorId != null) {
             AppPreferences2.setModuleType("EXHIBITORS");
             AppPreferences2.setExhibitorId(exhibitorId);
             disposables.add(AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, authToken, 2, 2)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
-                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else if (sessionId != null) {
             AppPreferences2.setModuleType("SESSIONS");
             AppPreferences2.setJoinSessionId(sessionId);
             fetchSessionForRejoin();
         } else if (moduleType == null) {
-            /* Not in the build yet: SessionJoinActivityTask
             runOnUiThread(new SessionJoinActivityTask(this, 3));
-            */
         }
     }
 
@@ -232,11 +232,11 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         if (Boolean.TRUE.equals(rehearsal)) {
             disposables.add(AppConfig.portalApi().joinSessionRehearsal(getPortalId(), id, authToken)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
-                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else {
             disposables.add(AppConfig.portalApi().joinSession(getPortalId(), id, getEventId(), AppPreferences2.getTicketId(), authToken)
                     .subscribe(response -> runOnUiThread(new JoinSessionTask(this, response, 0)),
-                            error -> { /* Not in the build yet: SessionJoinActivityTask: runOnUiThread(new SessionJoinActivityTask(this, 12)); */ }));
+                            error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         }
     }
 
@@ -374,27 +374,25 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * Rebuilds the room's media views from the current flags.
      */
     public final void refreshState() {
-        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 25));
-        */
     }
 
     public final void refreshRoomLayout() {
-        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 27));
-        */
     }
 
+    /**
+     * Syncs the room's controls with the room settings (SessionJoinActivityTask 4, which reads the
+     * role from the join answer, so it waits for one outside 1:1 meetings).
+     */
     public final void refreshUi() {
-        /* Not in the build yet: SessionJoinActivityTask
-        runOnUiThread(new SessionJoinActivityTask(this, 4));
-        */
+        if (sessionDetails != null || "ONE-ONE_MEETING".equals(AppPreferences2.getModuleType())) {
+            runOnUiThread(new SessionJoinActivityTask(this, 4));
+        }
     }
 
     public final void scheduleUiRefresh() {
-        /* Not in the build yet: SessionJoinActivityTask
         handler.postDelayed(new SessionJoinActivityTask(this, 4), 500L);
-        */
     }
 
     public final void exitFullscreenMode() {
@@ -441,9 +439,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     }
 
     public final void loadProfileImage() {
-        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 11));
-        */
     }
 
     // Room messages
@@ -456,9 +452,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public final void publishMessage(String message) {
         roomStatus = message;
         if (ConferenceRole.statusLeft.equals(message) || ConferenceRole.sessionEndedMessage.equals(message)) {
-            /* Not in the build yet: SessionJoinActivityTask
             runOnUiThread(new SessionJoinActivityTask(this, -1));
-            */
         } else {
             refreshUi();
         }
@@ -474,9 +468,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     }
 
     public final void showSessionError() {
-        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 12));
-        */
     }
 
     /**
@@ -633,9 +625,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     @Override
     public void onBackPressed() {
         if (finishOnBack) {
-            /* Not in the build yet: SessionJoinActivityTask
             runOnUiThread(new SessionJoinActivityTask(this, 14));
-            */
         } else if (sessionDetails != null || exhibitorParticipant != null) {
             leaveSession();
         } else {
@@ -673,9 +663,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     @Override
     public void onSessionBackgroundUpdated() {
-        /* Not in the build yet: SessionJoinActivityTask
         runOnUiThread(new SessionJoinActivityTask(this, 11));
-        */
     }
 
     @Override
@@ -686,6 +674,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     @Override
     public void onConfSettingsUpdated() {
         refreshUi();
+        // The event's settings say whether direct chats and the user's meetings are on: the
+        // drawer's meetings entry and the meetings list follow them.
+        runOnUiThread(new SessionJoinActivityTask(this, 9));
     }
 
     @Override

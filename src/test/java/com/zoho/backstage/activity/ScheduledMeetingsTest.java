@@ -39,7 +39,6 @@ import unnamed.SlotHolder;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.MoreFragment;
-import unnamed.OnAirApiCalls;
 import unnamed.ScheduledFragment;
 
 /**
@@ -66,7 +65,8 @@ public class ScheduledMeetingsTest {
     public void roomMenuListsTheBookedMeeting() throws Exception {
         EventActivity hub = openWithMeetingBooked();
 
-        // The site opens the session room; the room loads the user's meetings.
+        // The site opens the session room; the room loads the user's meetings, as the event's
+        // settings have 1:1 meetings on.
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent join = shadowOf(hub).getNextStartedActivity();
@@ -74,7 +74,6 @@ public class ScheduledMeetingsTest {
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
         room.getBinding().executePendingBindings();
         waitFramesFor(() -> room.sessionDetails != null);
-        OnAirApiCalls.fetchMeetings("1001", "2001");
         waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().size() == 1);
 
         // More, then My meetings.
