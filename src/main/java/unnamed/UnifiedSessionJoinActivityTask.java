@@ -15,6 +15,8 @@ import com.zoho.backstage.view.ZTextView;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
@@ -38,6 +40,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
         UnifiedSessionJoinActivity unifiedSessionJoinActivity = this.activity;
         switch (i) {
             case 0:
+                /* Not in the build yet: CustomStreamDisableBinding
                 AlertDialog.Builder alertDialogCompatBuilder = new AlertDialog.Builder(unifiedSessionJoinActivity);
                 LayoutInflater inflater = ColorUtils.getInflater(unifiedSessionJoinActivity);
                 View root = ((CustomStreamDisableBinding) DataBindingUtil.inflate(inflater, R.layout.custom_stream_disable, null, false, null)).getRoot();
@@ -60,6 +63,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     create.show();
                     return;
                 }
+                */
                 return;
             case 1:
                 // This branch runs only for the SESSIONS module. Every other module hides the
@@ -72,10 +76,14 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                         // appears only when there are no remote members, screen share is not
                         // visible, and the local user publishes neither audio nor video.
                         if (screenShareView.getVisibility() != 0 && !unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
+                            /* Not in the build yet: ItemSessionCardBinding (the included session card)
                             ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "itemSessionCardView");
                             ViewConstraintUtils.hide(constraintLayout2);
+                            */
+                            /* Not in the build yet: the join screen's layout has no placeholder image
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinPlaceholderIv.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_audio_video_empty));
+                            */
                             ImageView imageView = unifiedSessionJoinActivity.getBinding().activitySessionJoinStatusIv;
                             Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinStatusIv");
                             ViewConstraintUtils.hide(imageView);
@@ -103,9 +111,11 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     // This check runs whichever branch ran above. When nothing is published the
                     // card is hidden again; otherwise the banner is hidden.
                     if (!unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
+                        /* Not in the build yet: ItemSessionCardBinding (the included session card)
                         ConstraintLayout constraintLayout6 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout6, "itemSessionCardView");
                         ViewConstraintUtils.hide(constraintLayout6);
+                        */
                         return;
                     }
                     ConstraintLayout constraintLayout7 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
@@ -116,9 +126,11 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 ConstraintLayout constraintLayout8 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout8, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(constraintLayout8);
+                /* Not in the build yet: ItemSessionCardBinding (the included session card)
                 ConstraintLayout constraintLayout9 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout9, "itemSessionCardView");
                 ViewConstraintUtils.show(constraintLayout9);
+                */
                 return;
             case 2:
                 unifiedSessionJoinActivity.sendLeaveEvent();
@@ -128,8 +140,8 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 // Nothing happens when sessionDetails is null. Otherwise the second &-separated
                 // part of getRDet() is compared to SPEAKER. For example, "x&y&z" yields "y". Only
                 // a non-speaker reaches the chat menu call.
-                if (joinSessionDetailsResponse != null && !Intrinsics.areEqual(Strings.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, 6).get(1), ConferenceRole.SPEAKER)) {
-                    unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.a(R.id.menu_chat).f(true);
+                if (joinSessionDetailsResponse != null && !Intrinsics.areEqual(StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 6).get(1), ConferenceRole.ROLE_SPEAKER)) {
+                    unifiedSessionJoinActivity.getBinding().activitySessionJoinBnv.getOrCreateBadge(R.id.menu_chat).setVisible(true);
                     return;
                 }
                 return;
@@ -153,10 +165,10 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 if (unifiedSessionJoinActivity.audioTrackEnabled) {
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_mute_stroked);
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_access_approved));
-                    // A result of 0 from checkSelf means the permission is granted. The filled mic
+                    // A result of 0 from checkSelfPermission means the permission is granted. The filled mic
                     // appears only with the permission granted and audio publishing. Every other
                     // case shows the muted icon and tag.
-                    if (Permissions.checkSelf(unifiedSessionJoinActivity, "android.permission.RECORD_AUDIO") == 0 && unifiedSessionJoinActivity.isAudioPublishing) {
+                    if (ContextCompat.checkSelfPermission(unifiedSessionJoinActivity, "android.permission.RECORD_AUDIO") == 0 && unifiedSessionJoinActivity.isAudioPublishing) {
                         unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_mic_filled));
                         unifiedSessionJoinActivity.getBinding().activitySessionJoinSpeakerFab.setTag(unifiedSessionJoinActivity.getString(R.string.mic_unmuted_with_permission));
                     } else {
@@ -179,7 +191,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     }
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_video_mute_stroked));
                     unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setTag(unifiedSessionJoinActivity.getString(R.string.video_access_approved));
-                    if (Permissions.checkSelf(unifiedSessionJoinActivity, "android.permission.CAMERA") == 0 && unifiedSessionJoinActivity.isVideoPublishing) {
+                    if (ContextCompat.checkSelfPermission(unifiedSessionJoinActivity, "android.permission.CAMERA") == 0 && unifiedSessionJoinActivity.isVideoPublishing) {
                         unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_video_filled));
                         unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setTag(unifiedSessionJoinActivity.getString(R.string.video_unmuted_with_permission));
                     } else {
@@ -197,8 +209,10 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 Set set = AppPreferences2.trustedDomains;
                 // The posted task runs only for SESSIONS, when audio access is approved but was
                 // not already granted on join.
-                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") && unifiedSessionJoinActivity.audioState == ConferenceRole.ACCESS_APPROVED && !unifiedSessionJoinActivity.isAccessGrantedOnJoin) {
+                if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") && unifiedSessionJoinActivity.audioState == ConferenceRole.AUDIO_ENABLED && !unifiedSessionJoinActivity.isAccessGrantedOnJoin) {
+                    /* Not in the build yet: SessionJoinUiTask
                     unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 10));
+                    */
                 }
                 if (unifiedSessionJoinActivity.pendingRequest) {
                     // The flag is cleared before acting, so one request is handled by only one
@@ -206,6 +220,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     unifiedSessionJoinActivity.pendingRequest = false;
                     // When a track is enabled and something is publishing, at most one of the two
                     // calls below runs. Audio takes precedence if both conditions hold.
+                    /* Not in the build yet: MeetingManager
                     if ((unifiedSessionJoinActivity.audioTrackEnabled || unifiedSessionJoinActivity.videoTrackEnabled) && (unifiedSessionJoinActivity.isAudioPublishing || unifiedSessionJoinActivity.isVideoPublishing)) {
                         if (MeetingManager.audioPublished && !unifiedSessionJoinActivity.audioTrackEnabled) {
                             MeetingManager.launchVideoUpdate(false);
@@ -220,6 +235,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                         boolean publishVideo = unifiedSessionJoinActivity.videoTrackEnabled && unifiedSessionJoinActivity.isVideoPublishing;
                         MeetingManager.launchAudioVideoRefresh(publishAudio, publishVideo);
                     }
+                    */
                     // These updates run after the track-based mic update above, so the
                     // send-request icon replaces it.
                     if (unifiedSessionJoinActivity.micState) {

@@ -44,6 +44,7 @@ import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
 import unnamed.RoomMenuListener;
 import unnamed.UiUtils;
+import unnamed.UnifiedSessionJoinActivityTask;
 
 /**
  * The audio/video room of the unified-plan conference engine: a session, a rehearsal, a network
@@ -467,9 +468,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             remoteMembersAdapter.notifyDataSetChanged();
         }
         */
-        /* Not in the build yet: UnifiedSessionJoinActivityTask
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, 1));
-        */
     }
 
     public final void updateStageDisplay() {
@@ -522,9 +521,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void applyAllowedAccess() {
         hasAccessGranted = allowedAccess == ConferenceRole.ACCESS_ENABLED;
-        /* Not in the build yet: UnifiedSessionJoinActivityTask
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, -1));
-        */
     }
 
     public final void startTimer() {
