@@ -12,9 +12,9 @@ import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
  */
 public final class SessionTimerTickListener implements Chronometer.OnChronometerTickListener {
     public final int mode;
-    public final StatusBarHost activity;
+    public final EventActivity2 activity;
 
-    public SessionTimerTickListener(StatusBarHost host, int mode) {
+    public SessionTimerTickListener(EventActivity2 host, int mode) {
         this.mode = mode;
         this.activity = host;
     }
@@ -24,7 +24,7 @@ public final class SessionTimerTickListener implements Chronometer.OnChronometer
         // Mode 0 expects a SessionJoinActivity host. Any other value expects a
         // UnifiedSessionJoinActivity, and a host of the wrong type fails the cast.
         int i = this.mode;
-        StatusBarHost host = this.activity;
+        EventActivity2 host = this.activity;
         switch (i) {
             case 0: {
                 SessionJoinActivity sessionActivity = (SessionJoinActivity) host;
@@ -50,7 +50,7 @@ public final class SessionTimerTickListener implements Chronometer.OnChronometer
                 sb.append(':');
                 sb.append(secondsText);
                 String text = sb.toString();
-                sessionActivity.getBinding().timer.setText(text);
+                sessionActivity.getBinding().chronometer.setText(text);
                 return;
             }
             default: {
@@ -74,7 +74,7 @@ public final class SessionTimerTickListener implements Chronometer.OnChronometer
                 sb.append(':');
                 sb.append(secondsText);
                 String text = sb.toString();
-                unifiedActivity.getBinding().timer.setText(text);
+                unifiedActivity.getBinding().chronometer.setText(text);
                 return;
             }
         }

@@ -32,6 +32,7 @@ import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.JoinSessionTask;
 import unnamed.SessionJoinActivityTask;
+import unnamed.SessionTimerTickListener;
 import unnamed.SessionDetailsFragment;
 import unnamed.SessionJoinHandler;
 import unnamed.SessionJoinViewModel;
@@ -485,6 +486,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             }
         }
         getBinding().chronometer.setBase(SystemClock.elapsedRealtime() - elapsed);
+        getBinding().chronometer.setOnChronometerTickListener(new SessionTimerTickListener(this, 0));
         getBinding().chronometer.start();
     }
 

@@ -43,6 +43,7 @@ import unnamed.EventUrls;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
 import unnamed.RoomMenuListener;
+import unnamed.SessionTimerTickListener;
 import unnamed.UiUtils;
 import unnamed.UnifiedSessionJoinActivityTask;
 
@@ -535,6 +536,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         }
         timerBase = SystemClock.elapsedRealtime() - elapsed;
         getBinding().chronometer.setBase(timerBase);
+        getBinding().chronometer.setOnChronometerTickListener(new SessionTimerTickListener(this, 1));
         getBinding().chronometer.start();
     }
 

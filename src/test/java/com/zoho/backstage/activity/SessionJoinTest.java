@@ -85,6 +85,9 @@ public class SessionJoinTest {
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBnv.getVisibility());
         assertTrue(room.getBinding().activitySessionJoinSpeakerFab.getTag() != null);
+        // The live timer counts in hours, minutes and seconds (the chronometer alone shows MM:SS).
+        String timer = room.getBinding().chronometer.getText().toString();
+        assertTrue(timer, timer.matches("\\d\\d:\\d\\d:\\d\\d"));
 
         // The exit button leaves the room and closes the screen.
         room.getBinding().activitySessionJoinExitIv.performClick();
