@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -71,25 +73,29 @@ public final class DispatchRunnable5 implements Runnable {
       this.argument = obj2;
    }
 
+   /* Not in the build yet: Yb (a library's renamed class, not identified)
    /**
     * Always kind 9: the runnable is the argument and Yb is the target, the reverse of the generic
     * constructor's order.
-    */
+    *\/
    public DispatchRunnable5(Runnable runnable, Yb yb) {
       this.kind = 9;
       this.argument = runnable;
       this.target = yb;
    }
 
+   */
+   /* Not in the build yet: LockState (the web view's page load entry)
    /**
     * Always kind 20. The third parameter is not stored.
-    */
+    *\/
    public DispatchRunnable5(ZWebView webView, LockState pendingEntry, String unused) {
       this.kind = 20;
       this.target = webView;
       this.argument = pendingEntry;
    }
 
+   */
    @Override
    public final void run() {
       switch(this.kind) {
@@ -97,7 +103,7 @@ public final class DispatchRunnable5 implements Runnable {
          ((Executor)this.target).execute((Runnable)this.argument);
          break;
       case 1:
-         ((FontCallback)this.target).onFontRetrieved((Typeface)this.argument);
+         ((ResourcesCompat.FontCallback)this.target).onFontRetrieved((Typeface)this.argument);
          break;
       case 2:
          ((ScheduledFragment)this.target).appointments.add((UserAppointments)this.argument);
@@ -109,14 +115,14 @@ public final class DispatchRunnable5 implements Runnable {
          // With session details present, leaving is confirmed through a dialog; without them, the
          // leave steps below run at once with no prompt.
          if (joinActivity.sessionDetails != null) {
-            w4 builder = new w4(joinActivity);
-            View getRoot = LeaveDialogBinding.inflate(ColorUtils.getInflater(joinActivity)).getRoot();
+            AlertDialog.Builder builder = new AlertDialog.Builder(joinActivity);
+            View getRoot = LeaveDialogBinding.inflate(UiUtils.getInflater(joinActivity)).getRoot();
             builder.setView(getRoot);
-            builder.a.m = true;
+            builder.setCancelable(true);
 
             // The dialog is created before the listeners are attached because both click listeners
             // hold a reference to it.
-            x4 dialog = builder.create();
+            AlertDialog dialog = builder.create();
             Window window = dialog.getWindow();
             if (window != null) {
                window.setBackgroundDrawableResource(17170445);
@@ -194,13 +200,17 @@ public final class DispatchRunnable5 implements Runnable {
                   if (others != null) {
                      others.setStatus(ConferenceRole.statusLeft);
                   }
+                  /* Not in the build yet: Constants
                   String constant = Constants.value;
-                  OnAirApiCalls.updateExhibitorStatus(joinActivity.getPortalId(), joinActivity.exhibitorParticipant);
+                  */
+                  OnAirApiCalls.updateExhibitorParticipant(joinActivity.getPortalId(), joinActivity.exhibitorParticipant);
                }
             } else if (Objects.equals(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")
                && joinActivity.meetingId != null) {
+               /* Not in the build yet: Constants
                String constant = Constants.value;
-               OnAirApiCalls.leaveMeeting(joinActivity.getPortalId(), joinActivity.getEventId(), joinActivity.meetingId);
+               */
+               OnAirApiCalls.fetchAppointmentSlotAccess(joinActivity.getPortalId(), joinActivity.getEventId(), joinActivity.meetingId);
             }
             // True ends the session outright; false only publishes the left status.
             if (isExitSession.equals(true)) {
@@ -219,13 +229,13 @@ public final class DispatchRunnable5 implements Runnable {
          // A missing "msg" entry becomes the text "null" through String.valueOf.
          bundle.putString("question", String.valueOf(n.get("msg")));
          leaveSession.runOnUiThread(new SessionJoinActivityTask(leaveSession, 13));
-         questionProjectorFragment.U(bundle);
-         questionProjectorFragment.c0();
+         questionProjectorFragment.setArguments(bundle);
+         // (A call of c0(), a dialog member no built class names, stood here.)
          // The fragment is shown on the registry's current activity, not necessarily on this one,
          // so a current activity must be registered here.
          FragmentActivity activity = ActivityRegistry.currentActivity;
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-         questionProjectorFragment.e0(supportFragmentManager, "QuestionProjectorFragment");
+         questionProjectorFragment.show(supportFragmentManager, "QuestionProjectorFragment");
          // The fragment is kept in pendingItems after it is shown, so later code can still reach
          // it.
          leaveSession.pendingItems.add(questionProjectorFragment);
@@ -261,7 +271,9 @@ public final class DispatchRunnable5 implements Runnable {
             // A table without video support forces video state 0 and hides the video button;
             // otherwise the state comes from the join detail.
             if (!onJoinSessionResponse.networkTable.isSupportVideo()) {
+               /* Not in the build yet: ConferenceRole.label
                String label = ConferenceRole.label;
+               */
                onJoinSessionResponse.videoState = 0;
                FloatingActionButton sessionJoinVideo = onJoinSessionResponse.getBinding().activitySessionJoinVideoFab;
                ViewConstraintUtils.hide(sessionJoinVideo);
@@ -269,14 +281,18 @@ public final class DispatchRunnable5 implements Runnable {
                onJoinSessionResponse.videoState = joinDetail.getVideoState();
             }
             if (onJoinSessionResponse.networkTable.isSupportChat()) {
+               /* Not in the build yet: Constants
                String constant = Constants.value;
-               OnAirApiCalls.subscribeChat(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), onJoinSessionResponse.getEventId(), onJoinSessionResponse.networkTable.getId());
+               */
+               OnAirApiCalls.fetchNetworkRoomChat(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), onJoinSessionResponse.getEventId(), onJoinSessionResponse.networkTable.getId());
             }
             if (onJoinSessionResponse.networkTable.isSupportPolls()) {
+               /* Not in the build yet: Constants
                String constant = Constants.value;
+               */
                // This uses sessionDetails, so it depends on the assignment from the response made
                // earlier in this branch.
-               OnAirApiCalls.subscribePolls(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.sessionDetails.getId());
+               OnAirApiCalls.fetchOnAirPolls(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.sessionDetails.getId());
             }
             OnAirPreferenceSettings.INSTANCE.setAllowChat(onJoinSessionResponse.networkTable.isSupportChat());
             OnAirPreferenceSettings.INSTANCE.setAllowPolls(onJoinSessionResponse.networkTable.isSupportPolls());
@@ -293,14 +309,20 @@ public final class DispatchRunnable5 implements Runnable {
             String s2 = string2.toUpperCase(root);
             item2.setTitle(s2);
             onJoinSessionResponse.getBinding().menuToolbar.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
+            /* Not in the build yet: Constants
             String constant = Constants.value;
+            */
+            /* Not in the build yet: SessionLocationHandler
             OnAirApiCalls.updateNetworkTableMember(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), joinDetail.getId(), new SessionLocationHandler(onJoinSessionResponse, joinDetail, 0));
+            */
             onJoinSessionResponse.applyAccessState();
             AppPreferences2.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
             Single<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
+            /* Not in the build yet: MembersResponseHandler, ConsumerWrapper, MembersResponseConsumer
             MembersResponseHandler members2 = new MembersResponseHandler(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), 1);
             members.getClass();
             new ConsumerWrapper(members, new MembersResponseConsumer(members2, 8), 3).subscribe();
+            */
             // The follow-up task runs 7500 ms, that is 7.5 seconds, after the join is processed.
             onJoinSessionResponse.handler.postDelayed(new SessionJoinActivityTask(onJoinSessionResponse, 1), 7500L);
          }
@@ -328,7 +350,9 @@ public final class DispatchRunnable5 implements Runnable {
                   }
                   r.add(availableUpload);
                }
+               /* Not in the build yet: OnAirCache.cachedList
                ArrayList cachedList = OnAirCache.cachedList;
+               */
                ArrayList upcomingSessions = new ArrayList();
                // The cache gets a fresh list holding only the kept tables; earlier cached tables
                // are dropped, not merged.
@@ -342,6 +366,7 @@ public final class DispatchRunnable5 implements Runnable {
          }
          notifyUpdates.getBinding().activitySessionJoinDrawerNetworkTv.setVisibility(8);
          break;
+      /* Not in the build yet: rr1, TE, zk, vw1, yr1, Ev, Yb (a library's renamed classes, not identified)
       case 7:
          rr1 key = (rr1)this.target;
          ((TE)((AtomicReference)this.argument).get()).accept(new zk(key));
@@ -374,11 +399,14 @@ public final class DispatchRunnable5 implements Runnable {
             backgroundThreadUpdateDispatcher.a();
          }
          break;
+      */
       case 10:
          UnifiedSessionJoinActivity backgroundThreadUpdateDispatcher2 = (UnifiedSessionJoinActivity)this.target;
          NetworkTableJoinResponse onJoinSessionResponsePubNub = (NetworkTableJoinResponse)this.argument;
          int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
+         /* Not in the build yet: SessionJoinUiTask
          backgroundThreadUpdateDispatcher2.runOnUiThread(new SessionJoinUiTask(backgroundThreadUpdateDispatcher2, 29));
+         */
          BackstageDatabase database2 = backgroundThreadUpdateDispatcher2.database;
          // Same flow as kind 5 for the unified activity, with one extra call to join the network
          // table.
@@ -400,7 +428,9 @@ public final class DispatchRunnable5 implements Runnable {
             backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_polls).setVisible(backgroundThreadUpdateDispatcher2.networkTables.isSupportPolls());
             backgroundThreadUpdateDispatcher2.videoTrackEnabled = backgroundThreadUpdateDispatcher2.networkTables.isSupportVideo();
             if (!backgroundThreadUpdateDispatcher2.networkTables.isSupportVideo()) {
+               /* Not in the build yet: ConferenceRole.label
                String label2 = ConferenceRole.label;
+               */
                backgroundThreadUpdateDispatcher2.videoState = 0;
                FloatingActionButton sessionJoinVideo2 = backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinVideoFab;
                ViewConstraintUtils.hide(sessionJoinVideo2);
@@ -408,17 +438,25 @@ public final class DispatchRunnable5 implements Runnable {
                backgroundThreadUpdateDispatcher2.videoState = joinDetail2.getVideoState();
             }
             if (backgroundThreadUpdateDispatcher2.networkTables.isSupportChat()) {
+               /* Not in the build yet: Constants
                String constant = Constants.value;
-               OnAirApiCalls.subscribeChat(backgroundThreadUpdateDispatcher2, backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.getEventId(), backgroundThreadUpdateDispatcher2.networkTables.getId());
+               */
+               OnAirApiCalls.fetchNetworkRoomChat(backgroundThreadUpdateDispatcher2, backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.getEventId(), backgroundThreadUpdateDispatcher2.networkTables.getId());
             }
             if (backgroundThreadUpdateDispatcher2.networkTables.isSupportPolls()) {
+               /* Not in the build yet: Constants
                String constant = Constants.value;
-               OnAirApiCalls.subscribePolls(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.sessionDetails.getId());
+               */
+               OnAirApiCalls.fetchOnAirPolls(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.sessionDetails.getId());
             }
+            /* Not in the build yet: Constants
             String constant = Constants.value;
+            */
             // This call takes sessionDetails, so it must stay after the assignment from the
             // response earlier in this branch.
+            /* Not in the build yet: OnAirApiCalls.joinNetworkTable (DispatchLambda)
             OnAirApiCalls.joinNetworkTable(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.getEventId(), backgroundThreadUpdateDispatcher2.networkTables, backgroundThreadUpdateDispatcher2.sessionDetails, backgroundThreadUpdateDispatcher2);
+            */
             OnAirPreferenceSettings.INSTANCE.setAllowChat(backgroundThreadUpdateDispatcher2.networkTables.isSupportChat());
             OnAirPreferenceSettings.INSTANCE.setAllowPolls(backgroundThreadUpdateDispatcher2.networkTables.isSupportPolls());
             MenuItem item11 = backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_panelist);
@@ -432,14 +470,18 @@ public final class DispatchRunnable5 implements Runnable {
             String s7 = string7.toUpperCase(root2);
             item3.setTitle(s7);
             backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
+            /* Not in the build yet: UnifiedSessionLocationHandler
             OnAirApiCalls.updateNetworkTableMember(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new UnifiedSessionLocationHandler(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
+            */
             backgroundThreadUpdateDispatcher2.applyAllowedAccess();
             AppPreferences2.setNetworkTableId(backgroundThreadUpdateDispatcher2.networkTables.getId());
             Single<NetworkTableMembersResponse> members3 = AppConfig.portalApi().getNetworkTableMembers(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.apiKey);
+            /* Not in the build yet: UnifiedMembersResponseHandler, ConsumerWrapper, SessionJoinUiTask
             UnifiedMembersResponseHandler members4 = new UnifiedMembersResponseHandler(backgroundThreadUpdateDispatcher2, backgroundThreadUpdateDispatcher2.getPortalId(), 1);
             members3.getClass();
             new ConsumerWrapper(members3, new ResultMapper(20, members4), 3).subscribe();
             backgroundThreadUpdateDispatcher2.handler.postDelayed(new SessionJoinUiTask(backgroundThreadUpdateDispatcher2, 3), 7500L);
+            */
          }
          break;
       case 11:
@@ -449,24 +491,26 @@ public final class DispatchRunnable5 implements Runnable {
          QuestionProjectorFragment questionProjectorFragment2 = new QuestionProjectorFragment();
          Bundle bundle2 = new Bundle();
          bundle2.putString("question", String.valueOf(n2.get("msg")));
+         /* Not in the build yet: SessionJoinUiTask
          leaveSession2.runOnUiThread(new SessionJoinUiTask(leaveSession2, 14));
+         */
          // Same as kind 4: a missing "msg" entry shows as "null", and a current activity must be
          // registered.
-         questionProjectorFragment2.U(bundle2);
-         questionProjectorFragment2.c0();
+         questionProjectorFragment2.setArguments(bundle2);
+         // (A call of c0(), a dialog member no built class names, stood here.)
          FragmentActivity activity2 = ActivityRegistry.currentActivity;
          FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
-         questionProjectorFragment2.e0(supportFragmentManager2, "QuestionProjectorFragment");
+         questionProjectorFragment2.show(supportFragmentManager2, "QuestionProjectorFragment");
          leaveSession2.pendingMessages.add(questionProjectorFragment2);
          break;
       case 12:
          final UnifiedSessionJoinActivity unifiedActivity = (UnifiedSessionJoinActivity)this.target;
          final Boolean isExitSession2 = (Boolean)this.argument;
          if (unifiedActivity.sessionDetails != null) {
-            w4 builder2 = new w4(unifiedActivity);
-            View getRoot2 = LeaveDialogBinding.inflate(ColorUtils.getInflater(unifiedActivity)).getRoot();
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(unifiedActivity);
+            View getRoot2 = LeaveDialogBinding.inflate(UiUtils.getInflater(unifiedActivity)).getRoot();
             builder2.setView(getRoot2);
-            builder2.a.m = true;
+            builder2.setCancelable(true);
 
             String title = "";
             // Unlike kind 3, the exit warning does not depend on a pending restart, and the
@@ -517,7 +561,7 @@ public final class DispatchRunnable5 implements Runnable {
                }
             }
             // The dialog must exist before the click listeners below, which capture it.
-            x4 dialog2 = builder2.create();
+            AlertDialog dialog2 = builder2.create();
             if (binding2 != null) {
                ZTextView negativeButton2 = binding2.negativeButton;
                if (negativeButton2 != null) {
@@ -545,13 +589,17 @@ public final class DispatchRunnable5 implements Runnable {
                   if (others2 != null) {
                      others2.setStatus(ConferenceRole.statusLeft);
                   }
+                  /* Not in the build yet: Constants
                   String constant = Constants.value;
-                  OnAirApiCalls.updateExhibitorStatus(unifiedActivity.getPortalId(), unifiedActivity.exhibitorParticipant);
+                  */
+                  OnAirApiCalls.updateExhibitorParticipant(unifiedActivity.getPortalId(), unifiedActivity.exhibitorParticipant);
                }
             } else if (Objects.equals(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")
                && unifiedActivity.meetingId != null) {
+               /* Not in the build yet: Constants
                String constant = Constants.value;
-               OnAirApiCalls.leaveMeeting(unifiedActivity.getPortalId(), unifiedActivity.getEventId(), unifiedActivity.meetingId);
+               */
+               OnAirApiCalls.fetchAppointmentSlotAccess(unifiedActivity.getPortalId(), unifiedActivity.getEventId(), unifiedActivity.meetingId);
             }
             if (isExitSession2.equals(true)) {
                unifiedActivity.leaveSession();
@@ -581,7 +629,9 @@ public final class DispatchRunnable5 implements Runnable {
                   }
                   r2.add(availableUpload2);
                }
+               /* Not in the build yet: OnAirCache.cachedList
                ArrayList cachedList2 = OnAirCache.cachedList;
+               */
                ArrayList upcomingSessions2 = new ArrayList();
                OnAirCache.networkTables = upcomingSessions2;
                upcomingSessions2.addAll(r2);
@@ -591,6 +641,7 @@ public final class DispatchRunnable5 implements Runnable {
          }
          onAirDataResponse.getBinding().activitySessionJoinDrawerNetworkTv.setVisibility(8);
          break;
+      /* Not in the build yet: StateController, SurfaceTask, SurfaceHost (a library's renamed classes, not identified), the private lambdas of org.webrtc's VideoFileRenderer, VideoSource and EglRenderer, LockState
       case 14:
          StateController controller = (StateController)this.target;
          // A stale token is ignored: refresh runs only when the argument is the same instance as
@@ -673,6 +724,8 @@ public final class DispatchRunnable5 implements Runnable {
          // every GL and EGL resource above is released and the frame queue is empty.
          glSetupComplete.countDown();
          break;
+      */
+      /* Not in the build yet: org.webrtc's EglRenderer (its private render thread)
       default:
          BaseVideoRenderer quittingRenderer = (BaseVideoRenderer)this.target;
          Looper renderLooper = (Looper)this.argument;
@@ -682,6 +735,7 @@ public final class DispatchRunnable5 implements Runnable {
             // null looper only produces the log line.
             renderLooper.quitSafely();
          }
+      */
       }
 
    }

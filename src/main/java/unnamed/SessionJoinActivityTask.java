@@ -262,7 +262,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             }
             case 5: {
-                /* Not in the build yet: LeaveDialogBinding, SpeakDialogClickListener
+                /* Not in the build yet: the speak alert's binding (customSpeakAlertCl, okButton, cancelButton), SpeakDialogClickListener
                 // Case 5 builds the leave-confirmation dialog.
                 final w4 alertDialog = new w4(this.activity, R.style.CustomAlertDialog);
                 View root = LeaveDialogBinding.inflate(UiUtils.getInflater(this.activity)).getRoot();

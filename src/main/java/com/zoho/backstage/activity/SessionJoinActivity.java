@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
 import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
+import unnamed.DispatchRunnable5;
 import unnamed.JoinSessionTask;
 import unnamed.SessionJoinActivityTask;
 import unnamed.SessionTimerTickListener;
@@ -199,7 +200,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             fetchRoomSettings();
             // DispatchRunnable5 kind 5 stores the table's join answer and starts its media.
             disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTable.getId(), 0, 0, authToken)
-                    .subscribe(response -> { /* Not in the build yet: DispatchRunnable5: runOnUiThread(new DispatchRunnable5(this, 5, response)); */ },
+                    .subscribe(response -> runOnUiThread(new DispatchRunnable5(this, 5, response)),
                             error -> runOnUiThread(new SessionJoinActivityTask(this, 12))));
         } else if (meetingId != null) {
             AppPreferences2.setModuleType("ONE-ONE_MEETING");
@@ -567,11 +568,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * DispatchRunnable5 kind 3 asks first when a room is joined.
      */
     public final void onExitClick(Boolean exit) {
-        /* Not in the build yet: DispatchRunnable5
         new DispatchRunnable5(this, 3, exit).run();
-        */
-        // Until DispatchRunnable5 is in the build, both exit buttons leave the room without asking.
-        leaveSession();
     }
 
     /**

@@ -35,6 +35,7 @@ import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.AppUtilsKt;
 import unnamed.ChatCallback;
+import unnamed.DispatchRunnable5;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
@@ -362,7 +363,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
         int video = networkTables.isSupportVideo() ? 1 : 0;
         disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTables.getId(), 1, video, apiKey)
-                .subscribe(response -> { /* Not in the build yet: DispatchRunnable5: runOnUiThread(new DispatchRunnable5(this, 10, response)); */ },
+                .subscribe(response -> runOnUiThread(new DispatchRunnable5(this, 10, response)),
                         error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 19).invoke(error); */ }));
     }
 

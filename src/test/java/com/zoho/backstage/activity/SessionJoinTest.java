@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.zoho.backstage.R;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -89,9 +93,17 @@ public class SessionJoinTest {
         String timer = room.getBinding().chronometer.getText().toString();
         assertTrue(timer, timer.matches("\\d\\d:\\d\\d:\\d\\d"));
 
-        // The exit button leaves the room and closes the screen.
-        room.getBinding().activitySessionJoinExitIv.performClick();
+        // The drawer's exit asks first; leaving then leaves the room and closes the screen.
+        room.getBinding().activitySessionJoinDrawerExitTv.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertFalse(room.isFinishing());
+        assertEquals(room.getString(R.string.leave_session),
+                ((TextView) ask.findViewById(R.id.leave_dialog_title)).getText().toString());
+        ask.findViewById(R.id.leave_dialog_leave_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertFalse(ask.isShowing());
         assertTrue(room.isFinishing());
         assertFalse(AppPreferences2.getIsSessionJoin());
         assertEquals(null, room.sessionDetails);
