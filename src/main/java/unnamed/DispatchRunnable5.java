@@ -265,8 +265,8 @@ public final class DispatchRunnable5 implements Runnable {
             onJoinSessionResponse.videoOn = false;
             onJoinSessionResponse.audioOn = false;
             onJoinSessionResponse.accessGranted = true;
-            onJoinSessionResponse.getBinding().menuToolbar.getMenu().findItem(R.id.menu_chat).setVisible(onJoinSessionResponse.networkTable.isSupportChat() || OnAirPreferenceSettings.INSTANCE.getIsDirectChatEnabled());
-            onJoinSessionResponse.getBinding().menuToolbar.getMenu().findItem(R.id.menu_polls).setVisible(onJoinSessionResponse.networkTable.isSupportPolls());
+            onJoinSessionResponse.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_chat).setVisible(onJoinSessionResponse.networkTable.isSupportChat() || OnAirPreferenceSettings.INSTANCE.getIsDirectChatEnabled());
+            onJoinSessionResponse.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_polls).setVisible(onJoinSessionResponse.networkTable.isSupportPolls());
             onJoinSessionResponse.audioPublished = onJoinSessionResponse.networkTable.isSupportVideo();
             // A table without video support forces video state 0 and hides the video button;
             // otherwise the state comes from the join detail.
@@ -296,19 +296,19 @@ public final class DispatchRunnable5 implements Runnable {
             }
             OnAirPreferenceSettings.INSTANCE.setAllowChat(onJoinSessionResponse.networkTable.isSupportChat());
             OnAirPreferenceSettings.INSTANCE.setAllowPolls(onJoinSessionResponse.networkTable.isSupportPolls());
-            MenuItem item9 = onJoinSessionResponse.getBinding().menuToolbar.getMenu().findItem(R.id.menu_panelist);
+            MenuItem item9 = onJoinSessionResponse.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_panelist);
             String string = onJoinSessionResponse.getString(R.string.participants);
             Locale root = Locale.ROOT;
             // Locale.ROOT keeps the uppercase title independent of the device language, for
             // example the Turkish dotted i.
             String s = string.toUpperCase(root);
             item9.setTitle(s);
-            onJoinSessionResponse.getBinding().menuToolbar.getMenu().findItem(R.id.menu_questions).setVisible(false);
-            MenuItem item2 = onJoinSessionResponse.getBinding().menuToolbar.getMenu().findItem(R.id.menu_more);
+            onJoinSessionResponse.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_questions).setVisible(false);
+            MenuItem item2 = onJoinSessionResponse.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more);
             String string2 = onJoinSessionResponse.getString(R.string.edit_profile);
             String s2 = string2.toUpperCase(root);
             item2.setTitle(s2);
-            onJoinSessionResponse.getBinding().menuToolbar.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
+            onJoinSessionResponse.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
             /* Not in the build yet: Constants
             String constant = Constants.value;
             */
@@ -424,8 +424,8 @@ public final class DispatchRunnable5 implements Runnable {
             backgroundThreadUpdateDispatcher2.isAudioPublishing = false;
             backgroundThreadUpdateDispatcher2.isVideoPublishing = false;
             backgroundThreadUpdateDispatcher2.isAccessGrantedOnJoin = true;
-            backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_chat).setVisible(backgroundThreadUpdateDispatcher2.networkTables.isSupportChat() || OnAirPreferenceSettings.INSTANCE.getIsDirectChatEnabled());
-            backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_polls).setVisible(backgroundThreadUpdateDispatcher2.networkTables.isSupportPolls());
+            backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_chat).setVisible(backgroundThreadUpdateDispatcher2.networkTables.isSupportChat() || OnAirPreferenceSettings.INSTANCE.getIsDirectChatEnabled());
+            backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_polls).setVisible(backgroundThreadUpdateDispatcher2.networkTables.isSupportPolls());
             backgroundThreadUpdateDispatcher2.videoTrackEnabled = backgroundThreadUpdateDispatcher2.networkTables.isSupportVideo();
             if (!backgroundThreadUpdateDispatcher2.networkTables.isSupportVideo()) {
                /* Not in the build yet: ConferenceRole.label
@@ -459,17 +459,17 @@ public final class DispatchRunnable5 implements Runnable {
             */
             OnAirPreferenceSettings.INSTANCE.setAllowChat(backgroundThreadUpdateDispatcher2.networkTables.isSupportChat());
             OnAirPreferenceSettings.INSTANCE.setAllowPolls(backgroundThreadUpdateDispatcher2.networkTables.isSupportPolls());
-            MenuItem item11 = backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_panelist);
+            MenuItem item11 = backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_panelist);
             String string6 = backgroundThreadUpdateDispatcher2.getString(R.string.participants);
             Locale root2 = Locale.ROOT;
             String s6 = string6.toUpperCase(root2);
             item11.setTitle(s6);
-            backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_questions).setVisible(false);
-            MenuItem item3 = backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_more);
+            backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_questions).setVisible(false);
+            MenuItem item3 = backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more);
             String string7 = backgroundThreadUpdateDispatcher2.getString(R.string.edit_profile);
             String s7 = string7.toUpperCase(root2);
             item3.setTitle(s7);
-            backgroundThreadUpdateDispatcher2.getBinding().menuToolbar.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
+            backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
             /* Not in the build yet: UnifiedSessionLocationHandler
             OnAirApiCalls.updateNetworkTableMember(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), joinDetail2.getId(), new UnifiedSessionLocationHandler(backgroundThreadUpdateDispatcher2, joinDetail2, 2));
             */

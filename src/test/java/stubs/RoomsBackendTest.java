@@ -200,7 +200,7 @@ public class RoomsBackendTest {
         JsonArray tables = get("backstage/public/portals/" + PORTAL + "/networkTables?eventId=" + EVENT, attendee).getAsJsonArray("networkTables");
         assertEquals(2, tables.size());
         JsonObject joined = send("PUT", "backstage/public/portals/" + PORTAL + "/networkTables/17001/join?audio=1&video=0", attendee, new byte[0], "application/json");
-        assertEquals("17501", joined.getAsJsonObject("joinSessionDetails").get("moduleId").getAsString());
+        assertEquals("17501", joined.getAsJsonObject("joinDetail").get("moduleId").getAsString());
         assertEquals(403, status("PUT", "backstage/public/portals/" + PORTAL + "/networkTables/17002/join?audio=0&video=0", attendee, ""));
         JsonObject active = get("backstage/public/portals/" + PORTAL + "/networkTables/activeUsers?eventId=" + EVENT, attendee);
         assertEquals(1, active.getAsJsonArray("17501").size());

@@ -252,7 +252,7 @@ final class RoomsStub {
         member.addProperty("active", true);
         member.addProperty("audio", r.q("audio") == null ? 0 : Integer.parseInt(r.q("audio")));
         member.addProperty("video", r.q("video") == null ? 0 : Integer.parseInt(r.q("video")));
-        return json(obj("joinSessionDetails", joinDetails(room, member, "live", 3, StubServer.hostOf(r)),
+        return json(obj("joinDetail", joinDetails(room, member, "live", 3, StubServer.hostOf(r)),
                 "networkTable", table.deepCopy()));
     }
 

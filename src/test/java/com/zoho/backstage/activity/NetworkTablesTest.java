@@ -1,14 +1,19 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.NetworkTables;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import stubs.StubServer;
 import unnamed.AppConfig;
+import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.ItemNetworkingCardBinding;
 import unnamed.NetworkTablesFragment;
@@ -82,6 +88,32 @@ public class NetworkTablesTest {
         assertEquals("Open data corner", row.nameView.getText().toString());
         assertEquals(View.VISIBLE, row.itemNetworkingCardMember1Av.getVisibility());
         assertEquals(View.GONE, row.itemNetworkingCardMember2Av.getVisibility());
+    }
+
+    @Test
+    public void theRoomJoinsTheTableItIsOpenedWith() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        // The open table as the tables list has it, handed to the room in its "networkTable" extra
+        // (as the rooms' switch relaunches them, SessionJoinClickListener3).
+        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
+                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
+        Intent join = new Intent(hub, SessionJoinActivity.class).putExtra("networkTable", table);
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> room.sessionDetails != null);
+
+        // The table's join answer is kept, and the room's menu turns into the table's: no
+        // questions, the people entry reads participants, the more entry the profile.
+        assertEquals("NETWORKING", AppPreferences2.getModuleType());
+        assertEquals("17001", AppPreferences2.getNetworkTableId());
+        assertEquals("17501", DatabaseProvider.getDatabase().joinSessionDetailsDao().getJoinSessionDetails().getModuleId());
+        Menu menu = room.getBinding().activitySessionJoinBnv.getMenu();
+        assertFalse(menu.findItem(R.id.menu_questions).isVisible());
+        assertEquals(room.getString(R.string.participants).toUpperCase(Locale.ROOT), menu.findItem(R.id.menu_panelist).getTitle().toString());
+        assertEquals(room.getString(R.string.edit_profile).toUpperCase(Locale.ROOT), menu.findItem(R.id.menu_more).getTitle().toString());
+        // The table has video: the camera button stays.
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinVideoFab.getVisibility());
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
