@@ -35,6 +35,7 @@ import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.AppUtilsKt;
 import unnamed.ChatCallback;
+import unnamed.DispatchRunnable5;
 import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 import unnamed.DateTimeUtils;
@@ -43,7 +44,9 @@ import unnamed.EventUrls;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
 import unnamed.RoomMenuListener;
+import unnamed.SessionTimerTickListener;
 import unnamed.UiUtils;
+import unnamed.UnifiedSessionJoinActivityTask;
 
 /**
  * The audio/video room of the unified-plan conference engine: a session, a rehearsal, a network
@@ -360,7 +363,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
         int video = networkTables.isSupportVideo() ? 1 : 0;
         disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTables.getId(), 1, video, apiKey)
-                .subscribe(response -> { /* Not in the build yet: DispatchRunnable5: runOnUiThread(new DispatchRunnable5(this, 10, response)); */ },
+                .subscribe(response -> runOnUiThread(new DispatchRunnable5(this, 10, response)),
                         error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 19).invoke(error); */ }));
     }
 
@@ -467,9 +470,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             remoteMembersAdapter.notifyDataSetChanged();
         }
         */
-        /* Not in the build yet: UnifiedSessionJoinActivityTask
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, 1));
-        */
     }
 
     public final void updateStageDisplay() {
@@ -522,9 +523,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void applyAllowedAccess() {
         hasAccessGranted = allowedAccess == ConferenceRole.ACCESS_ENABLED;
-        /* Not in the build yet: UnifiedSessionJoinActivityTask
         runOnUiThread(new UnifiedSessionJoinActivityTask(this, -1));
-        */
     }
 
     public final void startTimer() {
@@ -538,6 +537,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         }
         timerBase = SystemClock.elapsedRealtime() - elapsed;
         getBinding().chronometer.setBase(timerBase);
+        getBinding().chronometer.setOnChronometerTickListener(new SessionTimerTickListener(this, 1));
         getBinding().chronometer.start();
     }
 
