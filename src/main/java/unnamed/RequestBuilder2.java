@@ -5,6 +5,8 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import com.zoho.apptics.core.AppticsResourceProcessor;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +29,7 @@ public final class RequestBuilder2 {
         this.multipart = null;
     }
 
-    public final ApiRequest build() {
+    public final AppticsRequest build() {
         try {
             HashMap parameters = this.queryParams;
             // This rewrites the builder's own url field, so the query string stays on it after
@@ -42,7 +44,7 @@ public final class RequestBuilder2 {
                     // This guards the running index against int overflow. With a map size bounded
                     // by int, it is never reached in practice.
                     if (i < 0) {
-                        CollectionsKt2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -64,15 +66,14 @@ public final class RequestBuilder2 {
                 }
             }
 
-            AppContextHolder2.ensureInitialized();
-            // The base URL is prepended last, so url must be a path relative to it. new URL throws
-            // if the joined string is malformed.
-            String fullUrl = StringHelper.concat(ServerConfig.getInstance().getBaseUrl(), this.url);
+            // The base URL (the SDK's server, without a trailing "/") is prepended last, so url must
+            // be a path relative to it. new URL throws if the joined string is malformed.
+            String fullUrl = StringHelper.concat(new AppticsResourceProcessor().getServerUrl(), this.url);
             URL urlObj = new URL(fullUrl);
             HashMap h = this.headers;
             String b = this.body;
             MultiPartFormData m = this.multipart;
-            ApiRequest request = new ApiRequest();
+            AppticsRequest request = new AppticsRequest();
             request.url = urlObj;
             request.headers = h;
             request.body = b;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The multipart body of a request to the analytics SDK's server (RequestBuilder2.multipart). No
+ * caller in the build sets one yet, so NetworkClient sends only text bodies.
+ */
+public final class MultiPartFormData {
+}
