@@ -50,7 +50,19 @@ public final class DeviceInfoDao {
      * The most recently stored row, or null.
      */
     public AppticsDeviceInfo getLatestDeviceInfo() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsDeviceInfo ORDER BY rowId DESC LIMIT 1", 0);
+        return queryOne(RoomSQLiteQuery.acquire("SELECT * FROM AppticsDeviceInfo ORDER BY rowId DESC LIMIT 1", 0));
+    }
+
+    /**
+     * The row of rowId, or null.
+     */
+    public AppticsDeviceInfo getDeviceInfo(int rowId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsDeviceInfo WHERE rowId = ?", 1);
+        query.bindLong(1, rowId);
+        return queryOne(query);
+    }
+
+    private AppticsDeviceInfo queryOne(RoomSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

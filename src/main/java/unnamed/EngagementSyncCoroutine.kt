@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 internal class EngagementSyncCoroutine(
-    private val engagementRepo: EngagementRepository,
+    private val engagementRepo: EngagementManager,
     private val forceSync: Boolean
 ) {
 
@@ -16,7 +16,7 @@ internal class EngagementSyncCoroutine(
         // Tracking is on unless the flag was explicitly stored as false. When it is off, nothing
         // is purged or sent.
         if (
-            AppticsPrefsManager.get().getBoolean(
+            AppContextHolder2.getPreferences().getBoolean(
                 "engagement_tracking_status",
                 true
             ).not()
@@ -44,7 +44,7 @@ internal class EngagementSyncCoroutine(
 
                 var outstandingInfo: EngagementStats? =
                     withContext(engagementRepo.dispatcher) {
-                        loadFirstEngagement()
+                        engagementRepo.loadFirstEngagement()
                     }
                 var synced = 0
                 // At most maxSyncRows rows are sent per run, even if more remain.
@@ -85,7 +85,7 @@ internal class EngagementSyncCoroutine(
                         break
                     }
                     outstandingInfo = withContext(engagementRepo.dispatcher) {
-                        loadNextEngagement(outstandingInfo)
+                        engagementRepo.loadNextEngagement(outstandingInfo)
                     }
                 }
             }

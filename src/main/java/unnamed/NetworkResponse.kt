@@ -1,8 +1,23 @@
 package unnamed
 
 /**
- * Outcome of one upload by the analytics modules. Status 3 means the request never completed and
- * 5 that the server asked to slow down (throttling); callers retry on neither and record any other
- * status as sent.
+ * Outcome of one upload by the analytics modules. Status 1 means sent, 2 refused by the server,
+ * 3 that the request never completed and 5 that the server asked to slow down (throttling);
+ * callers retry on neither 3 nor 5 and record any other status as sent.
  */
-class NetworkResponse(val status: Int)
+class NetworkResponse(val status: Int) {
+    val isSuccessful: Boolean
+        get() = status == 1
+
+    companion object {
+        /** The name of a status for the debug log. */
+        @JvmStatic
+        fun statusName(status: Int): String = when (status) {
+            1 -> "SUCCESS"
+            2 -> "FAILURE"
+            3 -> "NO_RESPONSE"
+            5 -> "THROTTLED"
+            else -> "UNKNOWN($status)"
+        }
+    }
+}

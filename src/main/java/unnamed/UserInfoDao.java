@@ -33,6 +33,15 @@ public final class UserInfoDao {
     }
 
     /**
+     * The row of rowId, or null.
+     */
+    public AppticsUserInfo getUserInfo(int rowId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsUserInfo WHERE rowId = ?", 1);
+        query.bindLong(1, rowId);
+        return queryOne(query);
+    }
+
+    /**
      * The current user's row, or null.
      */
     public AppticsUserInfo getCurrentUserInfo() {

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -26,18 +27,21 @@ import stubs.AnalyticsStub;
 import stubs.StubServer;
 
 /**
- * A stored engagement (an EngagementStats row of the app's analytics database) sent by
- * EngagementUploader through NetworkClient arrives at the (stand-in) SDK server, and the row
- * records the attempt.
+ * Engagements stored in the app's analytics database (EngagementStats rows) are synced by
+ * EngagementSyncCoroutine: each is sent by EngagementUploader through NetworkClient to the
+ * (stand-in) SDK server and its row is removed; a send that never completes leaves the row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngagementUploadTest {
+    private AppticsDB db;
 
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
-        Executors.newSingleThreadExecutor().submit(() -> AppticsFeedback.INSTANCE.getAppticsDB().clearAllTables()).get();
+        db = AppticsFeedback.INSTANCE.getAppticsDB();
+        AppContextHolder2.getPreferences().edit().clear().commit();
+        onWorker(() -> { db.clearAllTables(); return null; });
     }
 
     @After
@@ -46,20 +50,12 @@ public class EngagementUploadTest {
         System.clearProperty("apptics.url");
     }
 
-    @Test
-    public void storedEngagementReachesTheServerAndCountsTheAttempt() throws Exception {
-        AppticsDB db = AppticsFeedback.INSTANCE.getAppticsDB();
-        EngagementStats stats = new EngagementStats(1, 0);
-        stats.setStatsJson("{\"events\":[{\"event\":7,\"starttime\":100}]}");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                EngagementStatsUpdaterKt.updateEngagementStats(db, stats, continuation));
-        int rowId = Executors.newSingleThreadExecutor().submit(() -> {
-            try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT rowId FROM EngagementStats")) {
-                c.moveToFirst();
-                return c.getInt(0);
-            }
-        }).get();
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        // Room refuses the main thread.
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
 
+    private static AppticsDeviceInfo device() {
         AppticsDeviceInfo device = new AppticsDeviceInfo("uuid-1", "Pixel", "phone", "1.0", "1", "carrier", "UTC",
                 "4096", "64000", "14", "1080", "1920", "av-1", "arv-1", "1", "fw-1", "aaid", "apid-1", "map-1", "rsa");
         device.setModelId(11);
@@ -67,16 +63,48 @@ public class EngagementUploadTest {
         device.setDeviceTypeId(13);
         device.setTimeZoneId(14);
         device.setAnonymousId("anon-1");
+        return device;
+    }
+
+    /** Stores a device with a token for its anonymous id and one engagement row per JSON. */
+    private void record(String... statsJson) throws Exception {
+        int deviceRowId = (int) (long) onWorker(() -> db.deviceInfoDao().insert(device()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                JwtInfoSaverKt.saveJwtInfo(db, "anon-1", "token-1", System.currentTimeMillis(), true, "", 0, continuation));
+        for (String json : statsJson) {
+            EngagementStats stats = new EngagementStats(deviceRowId, 0);
+            stats.setStatsJson(json);
+            stats.setSessionStartTime(System.currentTimeMillis());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    EngagementStatsUpdaterKt.updateEngagementStats(db, stats, continuation));
+        }
+    }
+
+    private void sync() throws Exception {
         EngagementManager manager = new EngagementManager(RuntimeEnvironment.getApplication(), db);
-        JSONObject payload = new JSONObject(stats.getStatsJson());
-        EngagementUploader uploader = new EngagementUploader(rowId, manager, payload);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new EngagementSyncCoroutine(manager, false).sync(continuation));
+    }
 
-        NetworkResponse response = (NetworkResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> uploader.invoke(new NetworkClient(), "token-1", device, null, continuation));
+    private long[] rowState() throws Exception {
+        return onWorker(() -> {
+            try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase()
+                    .query("SELECT COUNT(*), SUM(retryCount), SUM(syncFailedCounter) FROM EngagementStats")) {
+                c.moveToFirst();
+                return new long[]{c.getLong(0), c.getLong(1), c.getLong(2)};
+            }
+        });
+    }
 
-        assertEquals(1, response.getStatus());
+    @Test
+    public void recordedEngagementsReachTheServerAndLeaveTheStore() throws Exception {
+        record("{\"events\":[{\"event\":7,\"starttime\":100}]}", "{\"events\":[{\"event\":8,\"starttime\":200}]}");
+
+        sync();
+
         List<AnalyticsStub.Upload> uploads = AnalyticsStub.uploads();
-        assertEquals(1, uploads.size());
+        assertEquals(2, uploads.size());
+        // The newest row goes first.
         AnalyticsStub.Upload upload = uploads.get(0);
         assertEquals("/sdk/api/apptics/v1_1/engagement/add", upload.path);
         assertTrue(upload.query.contains("anondeviceid=anon-1"));
@@ -84,34 +112,32 @@ public class EngagementUploadTest {
         assertEquals("Bearer token-1", upload.headers.get("Authorization"));
         assertEquals("map-1", upload.headers.get("mapid"));
         JSONObject sent = new JSONObject(upload.body);
-        assertEquals(7, sent.getJSONArray("events").getJSONObject(0).getInt("event"));
+        assertEquals(8, sent.getJSONArray("events").getJSONObject(0).getInt("event"));
         assertEquals(11, sent.getJSONObject("meta").getInt("modelid"));
+        assertEquals(7, new JSONObject(uploads.get(1).body).getJSONArray("events").getJSONObject(0).getInt("event"));
+        assertEquals(0, rowState()[0]);
+    }
 
-        long[] attempts = Executors.newSingleThreadExecutor().submit(() -> {
-            try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase()
-                    .query("SELECT retryCount, lastAttemptTimestamp FROM EngagementStats WHERE rowId = ?", new Object[]{rowId})) {
-                c.moveToFirst();
-                return new long[]{c.getLong(0), c.getLong(1)};
-            }
-        }).get();
-        assertEquals(1, attempts[0]);
-        assertTrue(attempts[1] > 0);
+    @Test
+    public void anUnansweredSendKeepsTheRowAndUndoesTheAttempt() throws Exception {
+        record("{\"events\":[{\"event\":7,\"starttime\":100}]}");
+        StubServer.stop();
+
+        sync();
+
+        long[] state = rowState();
+        assertEquals(1, state[0]);
+        assertEquals(0, state[1]);
+        assertEquals(1, state[2]);
     }
 
     @Test
     public void anEngagementWithoutEventIdsGoesToTheProjectEndpoint() throws Exception {
-        AppticsDB db = AppticsFeedback.INSTANCE.getAppticsDB();
-        AppticsDeviceInfo device = new AppticsDeviceInfo("uuid-1", "Pixel", "phone", "1.0", "1", "carrier", "UTC",
-                "4096", "64000", "14", "1080", "1920", "av-1", "arv-1", "1", "fw-1", "aaid", "apid-1", "map-1", "rsa");
-        device.setModelId(11);
-        device.setOsVersionId(12);
-        device.setDeviceTypeId(13);
-        device.setTimeZoneId(14);
         JSONObject payload = new JSONObject().put("screens", new JSONArray().put(new JSONObject().put("screenname", "Agenda")));
         EngagementUploader uploader = new EngagementUploader(99, new EngagementManager(RuntimeEnvironment.getApplication(), db), payload);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> uploader.invoke(new NetworkClient(), "token-1", device, null, continuation));
+                (scope, continuation) -> uploader.invoke(new NetworkClient(), "token-1", device(), null, continuation));
 
         AnalyticsStub.Upload upload = AnalyticsStub.uploads().get(0);
         assertEquals("/sdk/v1/" + AppticsNetworkHelper.getPortalId() + "/" + AppticsNetworkHelper.getProjectId() + "/engagement/add", upload.path);
