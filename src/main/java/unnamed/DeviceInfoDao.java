@@ -54,15 +54,9 @@ public final class DeviceInfoDao {
     }
 
     /**
-     * The row of rowId, or null.
+     * The first row the query gives, or null; the query is released afterwards.
      */
-    public AppticsDeviceInfo getDeviceInfo(int rowId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsDeviceInfo WHERE rowId = ?", 1);
-        query.bindLong(1, rowId);
-        return queryOne(query);
-    }
-
-    private AppticsDeviceInfo queryOne(RoomSQLiteQuery query) {
+    public AppticsDeviceInfo queryOne(RoomSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

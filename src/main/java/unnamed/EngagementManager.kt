@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.RoomSQLiteQuery
 import com.zoho.apptics.core.AppticsDB
+import com.zoho.apptics.core.device.AppticsDeviceInfo
 import com.zoho.apptics.core.engage.EngagementStats
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicLong
@@ -87,7 +88,7 @@ class EngagementManager(val context: Context, val database: AppticsDB) {
      * as failed (2); without an issued token nothing is sent (3) and the row waits.
      */
     suspend fun sendEngagement(rowId: Int, deviceRowId: Int, userRowId: Int, statsJson: String?): NetworkResponse {
-        val deviceInfo = withContext(dispatcher) { database.deviceInfoDao().getDeviceInfo(deviceRowId) }
+        val deviceInfo = withContext(dispatcher) { database.queryDeviceInfo(deviceRowId) } as AppticsDeviceInfo?
         val userInfo = if (userRowId == 0) null else withContext(dispatcher) { database.userInfoDao().getUserInfo(userRowId) }
         val payload = try {
             statsJson?.let { JSONObject(it) }
