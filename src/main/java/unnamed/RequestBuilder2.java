@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mutable request description. build turns it into an ApiRequest addressed against the configured
+ * Mutable request description. build turns it into an AppticsRequest addressed against the configured
  * server's base URL.
  */
 public final class RequestBuilder2 {
