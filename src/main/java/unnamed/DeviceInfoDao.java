@@ -50,7 +50,13 @@ public final class DeviceInfoDao {
      * The most recently stored row, or null.
      */
     public AppticsDeviceInfo getLatestDeviceInfo() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsDeviceInfo ORDER BY rowId DESC LIMIT 1", 0);
+        return queryOne(RoomSQLiteQuery.acquire("SELECT * FROM AppticsDeviceInfo ORDER BY rowId DESC LIMIT 1", 0));
+    }
+
+    /**
+     * The first row the query gives, or null; the query is released afterwards.
+     */
+    public AppticsDeviceInfo queryOne(RoomSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
