@@ -54,12 +54,14 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class MultiRoleHolder implements ActionModeListener, TextViewSuperCaller, FileResourceEncoder, CaptureResultInfo, JsonConsumer, ResultObserver
+public final class MultiRoleHolder /* Not in the build yet: implements ActionModeListener, TextViewSuperCaller, FileResourceEncoder, CaptureResultInfo, JsonConsumer, ResultObserver */
 {
+    /* Not in the build yet: the merged camera, barcode, font, image, constraint-set and action-mode roles of this holder; only the live-events router (kind 10) is built.
     public final static SuccessStatus SUCCESS_STATUS = new SuccessStatus();
     public final static InProgressStatus IN_PROGRESS_STATUS = new InProgressStatus();
     public final static int[] PATTERN_WIDTHS = new int[]{1, 1, 2};
     public final static Status CONNECTION_LOST_STATUS = new Status(8, "The connection to Google Play services was lost", null, null);
+    */
     // Selects which of the merged roles this instance plays.
     public int kind;
     public Object primary;
@@ -81,12 +83,13 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
         this.secondary = secondary;
     }
 
-    public MultiRoleHolder(WmsMessageListener holder) {
+    public MultiRoleHolder(EventMessageListener holder) {
         this.kind = 10;
         this.primary = holder;
         this.secondary = new ChunkedMessageAssembler();
     }
 
+    /* Not in the build yet: the merged camera, barcode, font, image, constraint-set and action-mode roles of this holder; only the live-events router (kind 10) is built.
     public MultiRoleHolder(MetadataContainer metaContainer) {
         this.kind = 11;
         this.primary =  metaContainer;
@@ -180,6 +183,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
     /**
      * The text view serves as both primary and secondary.
      */
+    /*
     public MultiRoleHolder(AppCompatTextView textView) {
         this.kind = 9;
         this.secondary = textView;
@@ -192,11 +196,14 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
         this.secondary = task;
         this.primary = null;
     }
+    */
 
+    /* Not in the build yet: the merged camera, barcode, font, image, constraint-set and action-mode roles of this holder; only the live-events router (kind 10) is built.
     /**
      * Only an AnimatedImageDrawable is accepted; any other decoded drawable fails with
      * IOException.
      */
+    /*
     public static AnimatedDrawableResource decodeAnimatedImage(ImageDecoder.Source source, final int width, final int height, OptionsKey options) throws IOException {
         Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(source, new AnimatedDecodeListener(width, height, options));
         if (drawableDecodeDrawable instanceof AnimatedImageDrawable) {
@@ -218,6 +225,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
             executor.execute(new FailureRunnable(result, 0, c2));
         }
     }
+    */
 
     public void onProductMessage(TextValue textValue, Object msg, String url, String urlString, String category, String sender, Object attachments, String params, String id, String dname, String orgs, String groups) {
         StringBuilder sb = new StringBuilder("onExampleMessage prd: ");
@@ -235,6 +243,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
         UiUtils.requireMessage(this, sb.append(orgs).append(", groups: ").append(groups).toString());
     }
 
+    /* Not in the build yet: the merged camera, barcode, font, image, constraint-set and action-mode roles of this holder; only the live-events router (kind 10) is built.
     @Override
     public boolean encode(Object data, File file, OptionsKey options) {
         Drawable2 drawable = (Drawable2) data;
@@ -250,6 +259,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * Reads the first "id" attribute, parses the constraint set that follows, and stores it in the
      * SparseArray in secondary under that id. Attributes after it are ignored.
      */
+    /*
     public void parseConstraintSet(Context context, XmlResourceParser xml) {
         ConstraintEntry constraints = null;
         ConstraintSetData constraintSet = new ConstraintSetData();
@@ -384,6 +394,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * Q receives the requested values unchanged, while CardView.a receives each one plus the
      * matching side of P. For example, left 4 with P.left 6 gives 10.
      */
+    /*
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.secondary;
         cardView.Q.set(left, top, right, bottom);
@@ -395,6 +406,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * Every state is pushed to the live value in primary. The result in secondary is completed
      * only on success or failure, so an in-progress state leaves it pending.
      */
+    /*
     public void tryJoin(OperationState state) {
         SettableResult result = (SettableResult) this.secondary;
         ((mF0) this.primary).k(state);
@@ -642,6 +654,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * Sets the cancelled flag before cancelling the future, then clears primary, so a second call
      * does nothing.
      */
+    /*
     public void cancelTimer() {
         CacheConfig config = (CacheConfig) this.primary;
         if (config != null) {
@@ -655,6 +668,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * The decoder in secondary is tried first. Only when it throws u01 does this fall back to
      * reading a two-digit extension with the decoder in primary.
      */
+    /*
     public n71 decodeUpcEanExtension(
             int rowNumber, int startRange, BitRow row) throws PreallocatedCancellation {
         String extensionText;
@@ -771,6 +785,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * Returns the black-and-white matrix for the container's luminance source, building it on
      * first use.
      */
+    /*
     public Bo getBlackMatrix() throws PreallocatedCancellation {
 
         // The matrix is computed once and kept both in secondary and in the container. A matrix
@@ -953,6 +968,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * Thresholds one row against a black point taken from that row's own histogram. A row shorter
      * than the source width is replaced, while a long enough one is cleared and reused.
      */
+    /*
     public BitRow getBlackRow(BitRow row, int y) throws PreallocatedCancellation {
         MetadataContainer container = (MetadataContainer) this.primary;
         int[] buckets = (int[]) container.buckets;
@@ -1009,6 +1025,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * Copies under the lock in secondary, so callers get a snapshot that later additions do not
      * change.
      */
+    /*
     public LinkedHashSet copyValues() {
         LinkedHashSet linkedHashSet;
         synchronized (this.secondary) {
@@ -1046,6 +1063,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * The ids are copied before iterating. An access failure is rethrown as
      * CameraUnavailableError, and cameras added before it stay in the map.
      */
+    /*
     public void addCameras(CameraList cameraList) throws CameraUnavailableError {
         synchronized (this.secondary) {
             try {
@@ -1064,13 +1082,14 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
     public int getPriority(OptionsKey options) {
         return 2;
     }
+    */
 
     /**
      * Every call is logged, but only a Hashtable payload is handled. Its "data" value, when
      * present, must be a String.
      */
     public void onAcsMessage(Object objData, String category) {
-        WmsMessageListener holder = (WmsMessageListener) this.primary;
+        EventMessageListener holder = (EventMessageListener) this.primary;
         UiUtils.requireMessage(this, "onACSMessage type: " + category + ", data: " + objData);
         if (objData != null) {
             try {
@@ -1079,8 +1098,10 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                     hashtable = (Hashtable) objData;
                 }
                 if (hashtable != null) {
-                    AnnouncementSyncer.handle(hashtable);
+                    AnnouncementSyncer.applyAnnouncementChanges(hashtable);
+                    /* Not in the build yet: AcsMessageHandler (the other pushed change sets).
                     AcsMessageHandler.handle(hashtable);
+                    */
                     if (holder != null && hashtable.get("data") != null) {
                         Object data = hashtable.get("data");
                         Intrinsics.checkNotNull(data);
@@ -1088,11 +1109,14 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                     }
                 }
             } catch (Exception e) {
+                /* Not in the build yet: DisposableManager (the error reporter).
                 DisposableManager.report(e, null);
+                */
             }
         }
     }
 
+    /* Not in the build yet: the merged camera, barcode, font, image, constraint-set and action-mode roles of this holder; only the live-events router (kind 10) is built.
     @Override
     public boolean onCreateActionMode(ActionMode2 actionMode, Menu menu) {
         ViewGroup viewGroup = (ViewGroup) ((MenuPresenterHost) this.secondary).subDecor;
@@ -1100,6 +1124,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
         InsetsHelper.requestApplyInsets(viewGroup);
         return ((ActionModeListener) this.primary).onCreateActionMode(actionMode, menu);
     }
+    */
 
     public void onCrossProductMessage(TextValue textValue, Object msg) {
         UiUtils.requireMessage(this,  "onCrossProductMessage prd: " + textValue + ", msg: " + msg + ")");
@@ -1110,7 +1135,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
      * exception is reported rather than thrown.
      */
     public void onCustomMessageSession(Object objData) {
-        WmsMessageListener holder = (WmsMessageListener) this.primary;
+        EventMessageListener holder = (EventMessageListener) this.primary;
         if (objData != null) {
             try {
                 UiUtils.requireMessage(this, "key:onCustomMessageSession message: " + objData);
@@ -1129,7 +1154,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                         }
                     }
                     // A null result from the assembler dispatches nothing.
-                    Map messageMap = ((ChunkedMessageAssembler) this.secondary).assemble(tableTemp);
+                    Map messageMap = ((ChunkedMessageAssembler) this.secondary).addChunk((LinkedHashMap) tableTemp);
                     if (messageMap != null) {
                         Hashtable hashTemp = new Hashtable();
                         for (Map.Entry entry : ((Set<Map.Entry>) messageMap.entrySet())) {
@@ -1153,11 +1178,11 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                             return;
                         }
                         Object objData2 = hashTemp.get("module");
-                        Set set5 = AppPreferences2.registeredKeys;
+                        Set set5 = AppPreferences2.trustedDomains;
                         // Module names are a prefix plus the current id: "rm" for the room, "exh"
                         // for the exhibitor and "ev" for the event. For example, room id 5 matches
                         // "rm5".
-                        if (Intrinsics.areEqual(objData2, "rm" + AppPreferences2.currentRoomId())) {
+                        if (Intrinsics.areEqual(objData2, "rm" + AppPreferences2.getRoomId())) {
                             if (holder != null) {
                                 holder.sessionBasedWmsMessage(hashTemp);
                                 return;
@@ -1178,7 +1203,7 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                             }
                             return;
                         }
-                        if (Intrinsics.areEqual(hashTemp.get("module"), "exh" + AppPreferences2.currentExhibitorId())) {
+                        if (Intrinsics.areEqual(hashTemp.get("module"), "exh" + AppPreferences2.getExhibitorId())) {
                             if (holder != null) {
                                 holder.exhibitorBasedWmsMessage(hashTemp);
                                 return;
@@ -1196,14 +1221,14 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                         // re-sent with type "custom", so the receiver gets nested JSON rather than
                         // a quoted string.
                         if (hashTemp.get("data") != null) {
-                            Object obj = AppContextHolder.getJsonMapper().fromJson(Object.class, (String) hashTemp.get("data"));
+                            Object obj = AppContextHolder.getJsonConverter().fromJson((String) hashTemp.get("data"), Object.class);
                             hashTemp.remove("data");
                             hashTemp.put("type", "custom");
                             Hashtable table = new Hashtable();
                             table.putAll(hashTemp);
                             table.put("data", obj);
                             if (holder != null) {
-                                String strJ = AppContextHolder.getJsonMapper().toJson(table);
+                                String strJ = AppContextHolder.getJsonConverter().toJson(table);
                                 Intrinsics.checkNotNullExpressionValue(strJ, "toJson(...)");
                                 holder.wmsCustomMessage(strJ);
                                 return;
@@ -1219,7 +1244,9 @@ public final class MultiRoleHolder implements ActionModeListener, TextViewSuperC
                     }
                 }
             } catch (Exception e) {
+                /* Not in the build yet: DisposableManager (the error reporter).
                 DisposableManager.report(e, null);
+                */
             }
         }
     }

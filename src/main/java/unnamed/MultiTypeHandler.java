@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,18 +32,22 @@ import kotlin.jvm.internal.Intrinsics;
  * interface method casts target to the type its role needs. Calling a method from a different role
  * fails with a ClassCastException, or a NullPointerException where target was left null.
  */
-public final class MultiTypeHandler implements Resettable, ValueConverter, Closeable2, Measurable, Flushable, Executable, Releasable, FutureResultCallback, Focusable, Lockable, Dispatchable, Sizeable, Parcelable2, MediaControl {
+public final class MultiTypeHandler /* Not in the build yet: implements Resettable, ValueConverter, Closeable2, Measurable, Flushable, Executable, Releasable, FutureResultCallback, Focusable, Lockable, Dispatchable, Sizeable, Parcelable2, MediaControl */ {
     public static MultiTypeHandler sInstance;
+    /* Not in the build yet: the merged crop, Compose, camera, barcode, REST-call and font roles of this handler; only the live-events role (target: the ReconnectManager) is built.
     public static final H81 DEFAULT_OPTIONS = new H81(0, false, false, 0, 0);
     public static final tL1 DEFAULT_STATE = new tL1(0);
+    */
     public final int kind;
     public Object target;
 
+    /* Not in the build yet: the merged crop, Compose, camera, barcode, REST-call and font roles of this handler; only the live-events role (target: the ReconnectManager) is built.
     /**
      * Kind 10 builds the ContextHolder2 that decodeCodewords later casts target to for error
      * correction. Kind 12 shares SharedDefaults.DEFAULT. Every other kind gets a new
      * TypedHolder(25), which clearPending expects.
      */
+    /*
     public MultiTypeHandler(final int kind) {
         this.kind = kind;
         switch (kind) {
@@ -67,16 +72,19 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
     public ms0 apply(final Object o) {
         return VV1.e(((n90) this.target).apply(o));
     }
+    */
 
     public MultiTypeHandler(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
     }
 
+    /* Not in the build yet: the merged crop, Compose, camera, barcode, REST-call and font roles of this handler; only the live-events role (target: the ReconnectManager) is built.
     /**
      * The flag is not stored and target stays null, so any method that reads target fails on such
      * an instance.
      */
+    /*
     public MultiTypeHandler(final int kind, final boolean flag) {
         this.kind = kind;
     }
@@ -85,6 +93,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * The coefficient scales with screen density: at density 2.0 it is 2 × 386.0878 × 160 × 0.84 ≈
      * 103780.4, and at 1.0 it is half that.
      */
+    /*
     public MultiTypeHandler(final Density density) {
         this.kind = 23;
         final float friction = ScrollDefaults.friction;
@@ -100,6 +109,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * target is null when the extensions hold no such quirk, so users of kind 2 must handle a null
      * target.
      */
+    /*
     public MultiTypeHandler(final Extensions extensions) {
         this.kind = 2;
         final AeFpsRangeLegacyQuirk aeFpsRangeLegacyQuirk = (AeFpsRangeLegacyQuirk) extensions.get(AeFpsRangeLegacyQuirk.class);
@@ -114,6 +124,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * All three arguments are checked first, so a null one fails here with its parameter name
      * rather than later inside the dispatcher.
      */
+    /*
     public MultiTypeHandler(final ViewModelStoreRef store, final ViewModelFactoryRef factory, final ViewModelCreationExtras defaultCreationExtras) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(store, "store");
@@ -128,6 +139,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * stiffness alone. Either way, measure, combine, blend and diff delegate to the ObserverScope
      * that wraps it.
      */
+    /*
     public MultiTypeHandler(final float dampingRatio, final float stiffness, final Constraints threshold) {
         this.kind = 27;
         final ItemProvider itemProvider = threshold != null ? new Headers(dampingRatio, stiffness, threshold) : new ContextHolder2(dampingRatio, stiffness);
@@ -138,6 +150,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * Created on the first call; the lock on the class keeps two threads from each building one.
      * The instance comes from the flag constructor, so its target stays null.
      */
+    /*
     public static synchronized MultiTypeHandler getInstance() {
         if (sInstance == null) {
             sInstance = new MultiTypeHandler(0, false);
@@ -150,6 +163,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * about the centre of the crop rectangle. A zero angle leaves both the matrix and the angle
      * label untouched.
      */
+    /*
     @Override
     public void setVolume(final float delta) {
         final GestureCropImageView view = ((UCropActivity) this.target).Y;
@@ -184,6 +198,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
     @Override
     public void onFailure(final Throwable t) {
     }
+    */
 
     /**
      * Entry point for every socket message. The type comes from the string form of the "mtype"
@@ -221,7 +236,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                     }
                     ReconnectManager.resetRetryDelay(reconnectManager);
                 }
-                ReconnectManager.markClosed(reconnectManager);
+                ReconnectManager.markDisconnected(reconnectManager);
                 final Hashtable info = new Hashtable<>();
                 // The payload is read only when a listener exists. In that case a missing "msg"
                 // entry throws and drops the message, and info receives only the optional fields
@@ -256,7 +271,9 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                     if (ttl != null) {
                         info.put("ttl", ttl);
                     }
+                    /* Not in the build yet: TaggedDelegate.onConnect (LogHelper, SessionIdEvent).
                     ReconnectManager.getListener(reconnectManager).onConnected(uname, orgid, rsid, ReconnectManager.getSessionToken(reconnectManager), ReconnectManager.getConnectionToken(reconnectManager), info);
+                    */
                 }
             } else if (messageType != -3 && messageType != -4) {
                 // Type -17 is only logged.
@@ -273,7 +290,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                         if (message != null) {
                             final MultiRoleHolder heartbeatMonitor = ReconnectManager.getHeartbeatMonitor(reconnectManager);
                             heartbeatMonitor.getClass();
-                            UiUtils.logDebug(heartbeatMonitor, "onMessage mtype: " + mtype + ", msg: " + message);
+                            UiUtils.requireMessage(heartbeatMonitor, "onMessage mtype: " + mtype + ", msg: " + message);
                         }
                     }
                 } else if (messageType != -11) {
@@ -637,7 +654,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                                 if (messageType == LogUtil.code(5)) {
                                     final int listenerCount = listeners.size();
                                     for (int i = 0; i < listenerCount; i++) {
-                                        ((ChatMessageReporter) listeners.get(i)).onMessage(chatId, sender, displayName, content, msgid, msguid, time, noCount, addInfo);
+                                        ((ChatMessageReporter) listeners.get(i)).sendChatMessage(chatId, sender, displayName, content, msgid, msguid, time, noCount, addInfo);
                                     }
                                 } else if (messageType == LogUtil.code(11)) {
                                     final int listenerCount = listeners.size();
@@ -923,7 +940,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                                     if (messageType == LogUtil.code(5)) {
                                         final int listenerCount = listeners.size();
                                         for (int i = 0; i < listenerCount; i++) {
-                                            ((ChatMessageReporter) listeners.get(i)).onMessage(chatId, sender, displayName, content, msgid, msguid, time, noCount, addInfo);
+                                            ((ChatMessageReporter) listeners.get(i)).sendChatMessage(chatId, sender, displayName, content, msgid, msguid, time, noCount, addInfo);
                                         }
                                     } else if (messageType == LogUtil.code(11)) {
                                         final int listenerCount = listeners.size();
@@ -1197,13 +1214,13 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                     } else if (messageType == LogUtil.code(2)) {
                         final Object content = hashtable.get("msg");
                         if (ReconnectManager.getHeartbeatMonitor(reconnectManager) != null) {
-                            ReconnectManager.getHeartbeatMonitor(reconnectManager).onPush(content);
+                            ReconnectManager.getHeartbeatMonitor(reconnectManager).onCustomMessageSession(content);
                         }
                     } else if (messageType == LogUtil.code(3)) {
                         final String product = (String) hashtable.get("prd");
                         final Object content = hashtable.get("msg");
                         if (ReconnectManager.getHeartbeatMonitor(reconnectManager) != null) {
-                            ReconnectManager.getHeartbeatMonitor(reconnectManager).onProductMessage(new TextValue(product), content);
+                            ReconnectManager.getHeartbeatMonitor(reconnectManager).onCrossProductMessage(new TextValue(product), content);
                         }
                     } else if (messageType == LogUtil.code(1)) {
                         // Notification fields use upper-case keys, unlike chat messages.
@@ -1222,7 +1239,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                         final String groups = (String) message.get("GROUPS");
                         if (ReconnectManager.getHeartbeatMonitor(reconnectManager) != null) {
                             ReconnectManager.getHeartbeatMonitor(reconnectManager)
-                                    .onNotification(new TextValue(product), content, url, urlText, category, sender, attachments, params, id, displayName, orgs, groups);
+                                    .onProductMessage(new TextValue(product), content, url, urlText, category, sender, attachments, params, id, displayName, orgs, groups);
                         }
                     } else if (messageType != LogUtil.code(17)) {
                         // Types code(15) and code(16) go to the else below, where only the meta
@@ -1232,11 +1249,11 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                                 // Type -1 reconnects only when there is no session or the session
                                 // reports itself inactive. A MessageException from connect is
                                 // logged, and handling carries on.
-                                final NetworkInfo2 session = reconnectManager.client.session;
+                                final NetworkInfo2 session = reconnectManager.connection.session;
                                 final boolean active = session != null ? session.isActive() : false;
                                 if (!active) {
                                     try {
-                                        reconnectManager.client.connect(null, null);
+                                        reconnectManager.connection.connect(null, null);
                                     } catch (MessageException e) {
                                         Log.e("WMSLibrary", Log.getStackTraceString(e));
                                     }
@@ -1250,8 +1267,8 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                                 if (hashtable.containsKey("domain")) {
                                     ReconnectManager.setPendingUrl(reconnectManager, (String) hashtable.get("domain"));
                                     reconnectManager.reconnectPending = true;
-                                    reconnectManager.storedSid = null;
-                                    reconnectManager.storedXa = null;
+                                    reconnectManager.sessionToken = null;
+                                    reconnectManager.connectionToken = null;
                                     System.clearProperty("sid");
                                     System.clearProperty("xa");
                                 }
@@ -1266,13 +1283,13 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                                 if (messageType == -5 || messageType == -2) {
                                     ReconnectManager.markPaused(reconnectManager);
                                     ReconnectManager.stopTimer(reconnectManager);
-                                    reconnectManager.retryIndex = 0;
+                                    reconnectManager.retryAttempt = 0;
                                 }
                                 final Object content = hashtable.get("msg");
                                 if (ReconnectManager.getHeartbeatMonitor(reconnectManager) != null) {
                                     final MultiRoleHolder heartbeatMonitor = ReconnectManager.getHeartbeatMonitor(reconnectManager);
                                     heartbeatMonitor.getClass();
-                                    UiUtils.logDebug(heartbeatMonitor, "onMessage mtype: " + mtype + ", msg: " + content);
+                                    UiUtils.requireMessage(heartbeatMonitor, "onMessage mtype: " + mtype + ", msg: " + content);
                                 }
                             }
                         } else {
@@ -1289,7 +1306,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                         final String type = (String) message.get("type");
                         final Object data = message.get("data");
                         if (ReconnectManager.getHeartbeatMonitor(reconnectManager) != null) {
-                            ReconnectManager.getHeartbeatMonitor(reconnectManager).onCustomMessage(data, type);
+                            ReconnectManager.getHeartbeatMonitor(reconnectManager).onAcsMessage(data, type);
                         }
                     }
                 } else {
@@ -1335,16 +1352,16 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                 }
                 reconnectManager.lastConnectTime = 0L;
             }
-            reconnectManager.state = 4;
-            reconnectManager.networkDown = false;
+            reconnectManager.connectionState = 4;
+            reconnectManager.connectionLost = false;
             reconnectManager.cancelTimer();
-            reconnectManager.retryIndex = 0;
+            reconnectManager.retryAttempt = 0;
             // A null listener throws here after the state has already been reset, and the failure
             // is only logged.
             final TaggedDelegate listener = reconnectManager.listener;
             listener.getClass();
-            UiUtils.logDebug(listener, "onNetworkUp");
-            ((StateObserver) listener.target).onState(ChoiceOption.THIRD);
+            UiUtils.requireMessage(listener, "onNetworkUp");
+            ((BehaviorSubject) listener.target).onNext(ChoiceOption.THIRD);
         } catch (Exception e) {
             Log.e("WMSLibrary", Log.getStackTraceString(e));
         }
@@ -1376,14 +1393,14 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
                 }
                 reconnectManager.lastConnectTime = 0L;
             }
-            reconnectManager.state = 4;
-            reconnectManager.networkDown = false;
+            reconnectManager.connectionState = 4;
+            reconnectManager.connectionLost = false;
             reconnectManager.cancelTimer();
-            reconnectManager.retryIndex = 0;
+            reconnectManager.retryAttempt = 0;
             final TaggedDelegate listener = reconnectManager.listener;
             listener.getClass();
-            UiUtils.logDebug(listener, "onReconnect");
-            ((StateObserver) listener.target).onState(ChoiceOption.FIFTH);
+            UiUtils.requireMessage(listener, "onReconnect");
+            ((BehaviorSubject) listener.target).onNext(ChoiceOption.FIFTH);
         } catch (Exception e) {
             Log.e("WMSLibrary", Log.getStackTraceString(e));
         }
@@ -1398,17 +1415,18 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
         ((ReconnectManager) this.target).cancelTimer();
         synchronized (((ReconnectManager) this.target).timerLock) {
             try {
-                ((ReconnectManager) this.target).timer = new Timer();
-                final Timer timer = ((ReconnectManager) this.target).timer;
+                ((ReconnectManager) this.target).reconnectTimer = new Timer();
+                final Timer timer = ((ReconnectManager) this.target).reconnectTimer;
                 final ScheduledTask2 task = new ScheduledTask2(2, this);
                 final ReconnectManager reconnectManager = (ReconnectManager) this.target;
-                timer.schedule(task, ((Long) reconnectManager.retryDelays.get(reconnectManager.retryIndex)).longValue());
+                timer.schedule(task, ((Long) reconnectManager.retryDelays.get(reconnectManager.retryAttempt)).longValue());
             } catch (IllegalStateException e) {
                 Log.e("WMSLibrary", "Timer cancelled before scheduling: " + Log.getStackTraceString(e));
             }
         }
     }
 
+    /* Not in the build yet: the merged crop, Compose, camera, barcode, REST-call and font roles of this handler; only the live-events role (target: the ReconnectManager) is built.
     @Override
     public boolean onMenuOpened(final ActionMenu menu) {
         // Returns true whether or not the window has a callback to forward to.
@@ -1448,6 +1466,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * stack trace trimmed at NullChecks, and this method leaves the continuation unresumed. A
      * failed response resumes with a FailedResult wrapping the HttpFailure instead of throwing.
      */
+    /*
     @Override
     public void dispatchResult(final Callback call, final ApiResponse response) {
         final ResumableContinuation continuation = (PendingContinuation) this.target;
@@ -1468,6 +1487,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
     /**
      * Tries routes until one connects or the call is cancelled.
      */
+    /*
     @Override
     public PooledConnection proceedChain() {
         try {
@@ -1554,6 +1574,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * the read succeeded. Scheduling happens after the transaction ends, so the scheduler does not
      * run while it is open.
      */
+    /*
     @Override
     public Object flushTransports() {
         final TransportUploader uploader = (TransportUploader) this.target;
@@ -1590,6 +1611,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * pairs with grantResults[i]. Granted maps to 0 and denied to -1, the values of
      * PERMISSION_GRANTED and PERMISSION_DENIED. A null value in the map throws on unboxing.
      */
+    /*
     @Override
     public void onPermissionsResult(final Object o) {
         final Map map = (Map) o;
@@ -1622,6 +1644,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * Completes the pending slot with null; target must be a TypedHolder whose value is a
      * ResultSlot.
      */
+    /*
     public void clearPending() {
         ((ResultSlot) ((TypedHolder) this.target).value).complete(null);
     }
@@ -1630,6 +1653,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * Decodes the grid as read. If that fails, it retries with rows and columns swapped. Both
      * attempts change the grid in place.
      */
+    /*
     public MediaPayload decodeQr(final BitGrid bits, final Map hints) {
         try {
             final FeedbackMonitor parser = new FeedbackMonitor();
@@ -1710,6 +1734,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
     /**
      * Returns at once; the CallResult is filled in later by the callback passed to enqueue.
      */
+    /*
     @Override
     public Object read(final CallHandle call) {
         final CallResult result = new CallResult(call, 1);
@@ -1733,6 +1758,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
     /**
      * Transport failures resume the continuation with a FailedResult rather than throwing.
      */
+    /*
     @Override
     public void dispatchFailure(final Callback call, final Throwable e) {
         ((PendingContinuation) this.target).resumeWith(new FailedResult(e, false));
@@ -1742,6 +1768,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * parser.matrix is unmasked in place here. A caller that decodes the same parser again must
      * restore the grid first, as decodeQr does.
      */
+    /*
     public MediaPayload decodeCodewords(final FeedbackMonitor parser, final Map hints) {
         try {
             final QrVersion version = parser.readVersion();
@@ -2113,6 +2140,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * An IOException during writing is ignored, and whatever already reached the writer is
      * returned.
      */
+    /*
     public String serializeToString(final JsonNode node) {
         final StringWriter stringWriter = new StringWriter();
         try {
@@ -2130,6 +2158,7 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
      * Reading before a value has been set throws with the property's name; a non-null target is
      * returned as is.
      */
+    /*
     public Object getPropertyValue(final Property property) {
         Intrinsics.checkNotNullParameter(property, "property");
         final Object value = this.target;
@@ -2147,4 +2176,5 @@ public final class MultiTypeHandler implements Resettable, ValueConverter, Close
         // end.
         throw (T) thrown;
     }
+    */
 }

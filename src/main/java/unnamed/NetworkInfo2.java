@@ -4,6 +4,10 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
@@ -20,10 +24,71 @@ public final class NetworkInfo2 {
     public final InputStream input;
     public boolean compressionEnabled;
     private final Inflater inflater = new Inflater(true);
+    private Socket socket;
+    private OutputStream output;
+    private volatile boolean open = true;
 
     /** input: the socket's stream, after the opening handshake. */
     public NetworkInfo2(InputStream input) {
         this.input = new BufferedInputStream(input);
+    }
+
+    /** The connection over socket; input is its stream, after the opening handshake. */
+    public NetworkInfo2(Socket socket, InputStream input) throws IOException {
+        this(input);
+        this.socket = socket;
+        this.output = socket.getOutputStream();
+    }
+
+    /** Open until the stream ends or the connection is closed. */
+    public boolean isActive() {
+        return open && socket != null && !socket.isClosed();
+    }
+
+    public boolean isConnected() {
+        return isActive();
+    }
+
+    /** Sends text as one text frame, masked as a client's frames are (RFC 6455). */
+    public synchronized void send(String text) throws MessageException {
+        byte[] payload = text.getBytes(StandardCharsets.UTF_8);
+        byte[] mask = new byte[4];
+        new SecureRandom().nextBytes(mask);
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.write(0x81);
+        if (payload.length < 126) {
+            frame.write(0x80 | payload.length);
+        } else if (payload.length < 65536) {
+            frame.write(0x80 | 126);
+            frame.write(payload.length >>> 8);
+            frame.write(payload.length & 0xFF);
+        } else {
+            frame.write(0x80 | 127);
+            for (int i = 7; i >= 0; i--) {
+                frame.write((int) ((long) payload.length >>> (8 * i)) & 0xFF);
+            }
+        }
+        frame.write(mask, 0, 4);
+        for (int i = 0; i < payload.length; i++) {
+            frame.write(payload[i] ^ mask[i % 4]);
+        }
+        try {
+            output.write(frame.toByteArray());
+            output.flush();
+        } catch (IOException | RuntimeException e) {
+            throw new MessageException(String.valueOf(e.getMessage()));
+        }
+    }
+
+    public void close() {
+        open = false;
+        try {
+            if (socket != null) {
+                socket.close();
+            }
+        } catch (IOException ignored) {
+            // Closed either way.
+        }
     }
 
     /** The next byte of the stream; the end of the stream is a MessageException "-1". */
@@ -32,9 +97,11 @@ public final class NetworkInfo2 {
         try {
             b = input.read();
         } catch (IOException e) {
+            open = false;
             throw new MessageException(String.valueOf(e.getMessage()));
         }
         if (b < 0) {
+            open = false;
             throw new MessageException("-1");
         }
         return (byte) b;

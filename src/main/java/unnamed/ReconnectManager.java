@@ -29,10 +29,14 @@ public final class ReconnectManager {
    /**
     * Zero after construction and after resetRetryDelay.
     */
-   public Long retryDelayMillis = 0L;
+   public Long lastConnectTime = 0L;
    public boolean connectionLost = false;
    public final HashMap pendingRequests = new HashMap<>();
    public String pendingUrl = null;
+   /**
+    * Set when the server asks for a new connection (a domain move, or type -11).
+    */
+   public boolean reconnectPending = false;
 
    public static SocketSession getConnection(ReconnectManager manager) {
       return manager.connection;
@@ -54,6 +58,10 @@ public final class ReconnectManager {
       manager.sessionToken = sessionToken;
    }
 
+   public static TaggedDelegate getListener(ReconnectManager manager) {
+      return manager.listener;
+   }
+
    public static MultiRoleHolder getHeartbeatMonitor(ReconnectManager manager) {
       return manager.heartbeatMonitor;
    }
@@ -71,7 +79,7 @@ public final class ReconnectManager {
    }
 
    public static void resetRetryDelay(ReconnectManager manager) {
-      manager.retryDelayMillis = 0L;
+      manager.lastConnectTime = 0L;
    }
 
    public static void markDisconnected(ReconnectManager manager) {

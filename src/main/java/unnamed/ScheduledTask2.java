@@ -24,6 +24,7 @@ public final class ScheduledTask2 extends TimerTask {
     public final void run() {
         switch (this.kind) {
             case 0:
+                /* Not in the build yet: the keep-alive ping task and the socket-close task (DelayedTimerTask, OutgoingFrame, Logger4, ConnectionHandle); the reconnect attempt is built.
                 DelayedTimerTask delayedTimerTask = (DelayedTimerTask) this.target;
                 boolean scheduled = false;
                 synchronized (delayedTimerTask) {
@@ -68,8 +69,10 @@ public final class ScheduledTask2 extends TimerTask {
                         delayedTimerTask.scheduled = scheduled;
                     }
                 }
+    */
                 return;
             case 1:
+                /* Not in the build yet: the keep-alive ping task and the socket-close task (DelayedTimerTask, OutgoingFrame, Logger4, ConnectionHandle); the reconnect attempt is built.
                 try {
                     // A null socket is a no-op and close errors are swallowed.
                     Socket socket = ((ConnectionHandle) this.target).connection.transport.socket;
@@ -81,12 +84,14 @@ public final class ScheduledTask2 extends TimerTask {
                 } catch (Throwable ignored) {
                     return;
                 }
+    */
+                return;
             default:
                 MultiTypeHandler multiTypeHandler = (MultiTypeHandler) this.target;
                 ReconnectManager reconnectManager = (ReconnectManager) multiTypeHandler.target;
                 try {
                     // This field receives the attempt's wall-clock time.
-                    reconnectManager.retryDelayMillis = System.currentTimeMillis();
+                    reconnectManager.lastConnectTime = System.currentTimeMillis();
                     SocketSession socketSession = reconnectManager.connection;
                     String pendingUrl = reconnectManager.pendingUrl;
                     String sessionToken = reconnectManager.sessionToken;

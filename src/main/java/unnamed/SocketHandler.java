@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Socket event callbacks for one SocketSession. They update the session state and the
@@ -59,14 +60,14 @@ public final class SocketHandler implements SocketEvents {
         ConnectionConfig config = km.connection.config;
         TaggedDelegate wMSLibraryListener = km.listener;
         if (wMSLibraryListener != null) {
-            ObservableEventFilter observableEmitter = (ObservableEventFilter) wMSLibraryListener.sink;
+            BehaviorSubject observableEmitter = (BehaviorSubject) wMSLibraryListener.target;
             if (!km.connectionLost) {
                 if (km.paused) {
                     UiUtils.requireMessage(wMSLibraryListener, "onDisconnect isforcedisconnect: true");
-                    observableEmitter.emitState(choiceOption);
+                    observableEmitter.onNext(choiceOption);
                 } else {
                     UiUtils.requireMessage(wMSLibraryListener, "onDisconnect isforcedisconnect: false");
-                    observableEmitter.emitState(choiceOption);
+                    observableEmitter.onNext(choiceOption);
                     km.connectionState = 3;
                 }
             }
@@ -77,7 +78,7 @@ public final class SocketHandler implements SocketEvents {
             // Setting closed before scheduling the timer means later disconnects schedule nothing
             // until onOpen clears closed. A missing network tracker counts as not connected.
             if (!km.closed && !km.paused) {
-                NetworkInfo2 connectionTracker = km.connection.networkInfo;
+                NetworkInfo2 connectionTracker = km.connection.session;
                 if (connectionTracker != null ? !connectionTracker.isConnected() : true) {
                     km.closed = true;
                     wMSLibrary.scheduleTimer();
@@ -138,7 +139,7 @@ public final class SocketHandler implements SocketEvents {
                         Integer numValueOf = Integer.valueOf("" + hashtable.get("seq"));
                         Hashtable hashtable2 = new Hashtable();
                         hashtable2.put("s", String.valueOf(numValueOf));
-                        socketSession.acks.send(JsonUtil.toJson(hashtable2));
+                        socketSession.session.send(JsonUtil.toJson(hashtable2));
                     } catch (MessageException e) {
                         Log.e("PEX", Log.getStackTraceString(e));
                     }
@@ -155,6 +156,7 @@ public final class SocketHandler implements SocketEvents {
                 } else {
                     zBooleanValue = false;
                 }
+                /* Not in the build yet: the decryption of secured messages (the session's message crypto).
                 if (zBooleanValue) {
                     String str2 = socketSession.messageKey;
                     if (str2 != null && !str2.trim().isEmpty()) {
@@ -188,6 +190,7 @@ public final class SocketHandler implements SocketEvents {
                         }
                     }
                 }
+                */
                 try {
                     // Dispatch happens only when there is no eid: mtype -3 goes to control, -4 to
                     // system, and others are only queued. A missing mtype throws and is logged,
@@ -196,10 +199,10 @@ public final class SocketHandler implements SocketEvents {
                         int iIntValue = Integer.valueOf(hashtable.get("mtype").toString()).intValue();
                         if (iIntValue != -3) {
                             if (iIntValue == -4) {
-                                wMSLibrary.handleSystemMessage(hashtable);
+                                wMSLibrary.onNetworkUp(hashtable);
                             }
                         } else {
-                            wMSLibrary.handleControlMessage(hashtable);
+                            wMSLibrary.onReconnect(hashtable);
                         }
                     }
                 } catch (Exception e3) {
@@ -232,10 +235,10 @@ public final class SocketHandler implements SocketEvents {
         TaggedDelegate listener = ((ReconnectManager) wMSLibrary.target).listener;
         listener.getClass();
         UiUtils.requireMessage(listener, "onOpen");
-        ((ObservableEventFilter) listener.sink).emitState(ChoiceOption.FOURTH);
+        ((BehaviorSubject) listener.target).onNext(ChoiceOption.FOURTH);
         if (((ReconnectManager) wMSLibrary.target).listener != null) {
             System.currentTimeMillis();
-            ((ReconnectManager) wMSLibrary.target).retryDelayMillis.getClass();
+            ((ReconnectManager) wMSLibrary.target).lastConnectTime.getClass();
         }
         // A new reader starts on each open. onDisconnect drops the previous one.
         socketSession.readerThread = new ReaderThread(2, socketSession);

@@ -300,7 +300,8 @@ public class RoomsBackendTest {
             for (int i = 0; i < len; i++) {
                 b.write(in.read());
             }
-            JsonObject message = JsonParser.parseString(b.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+            // A frame holds a JSON array of {mtype, msg}; the stand-in sends one message a frame.
+            JsonObject message = JsonParser.parseString(b.toString(StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("msg");
             assertNotNull(message);
             return message;
         }

@@ -31,6 +31,11 @@ public class WebSocketFrameReaderTest {
         return new String((byte[]) reader.payload, StandardCharsets.UTF_8);
     }
 
+    /** The one message of a published frame: [{"mtype": 2, "msg": message}]. */
+    private static JsonObject published(WebSocketFrameReader reader) {
+        return JsonParser.parseString(text(reader)).getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("msg");
+    }
+
     @Test
     public void publishedMessagesAreReadShortAndWithTwoByteLength() throws Exception {
         int port = LiveEvents.start(0);
@@ -58,14 +63,14 @@ public class WebSocketFrameReaderTest {
 
             WebSocketFrameReader reader = new WebSocketFrameReader(new NetworkInfo2(in));
             int length = reader.readFrame();
-            JsonObject first = JsonParser.parseString(text(reader)).getAsJsonObject();
+            JsonObject first = published(reader);
             assertEquals(1, reader.opcode);
             assertEquals(length, ((byte[]) reader.payload).length);
             assertEquals("rm9501", first.get("module").getAsString());
             assertEquals("7", first.get("id").getAsString());
             // Past 125 bytes the length comes in the two bytes after the 126 marker.
             assertTrue(reader.readFrame() > 125);
-            assertEquals(300, JsonParser.parseString(text(reader)).getAsJsonObject().get("data").getAsString().length());
+            assertEquals(300, published(reader).get("data").getAsString().length());
         }
     }
 

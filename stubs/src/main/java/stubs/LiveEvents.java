@@ -1,6 +1,7 @@
 package stubs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -23,9 +24,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the live events socket of the event backend (the WMS socket the app's chat, polls
  * and rooms listen to): a WebSocket server (RFC 6455, text frames only) on 127.0.0.1. Every
  * message published goes to every connected client as one JSON text frame, in the shape the
- * app's message router reads: {"module": "rm<room>" | "ev<event>" | "networkTable" | ...,
- * "id": "<event code>", "msg": "<JSON text>"}. What a client sends is kept (received()). A ping
- * is answered with a pong, a close with a close.
+ * app's socket client reads: a JSON array of messages, here one, {"mtype": 2, "msg": message}
+ * (type 2: a pushed module message), where message is what the app's message router reads:
+ * {"module": "rm<room>" | "ev<event>" | "networkTable" | ..., "id": "<event code>", "msg": "<JSON
+ * text>"}. What a client sends is kept (received()). A ping is answered with a pong, a close with
+ * a close.
  */
 public final class LiveEvents {
     private static final Gson GSON = new Gson();
@@ -80,10 +83,15 @@ public final class LiveEvents {
         return server == null ? null : "ws://127.0.0.1:" + server.getLocalPort() + "/";
     }
 
-    /** Sends the message to every connected client. */
+    /** Sends the message to every connected client, as the one message of a frame of type 2. */
     public static void publish(JsonObject message) {
-        String text = GSON.toJson(message);
-        sent.add(text);
+        sent.add(GSON.toJson(message));
+        JsonObject pushed = new JsonObject();
+        pushed.addProperty("mtype", 2);
+        pushed.add("msg", message);
+        JsonArray frame = new JsonArray();
+        frame.add(pushed);
+        String text = GSON.toJson(frame);
         for (Socket s : clients) {
             try {
                 writeFrame(s.getOutputStream(), 0x1, text.getBytes(StandardCharsets.UTF_8));

@@ -1,0 +1,92 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.zoho.backstage.R;
+import io.reactivex.subjects.BehaviorSubject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.LiveEvents;
+import stubs.StubServer;
+import unnamed.ChoiceOption;
+import unnamed.ConnectionConfig;
+import unnamed.DatabaseProvider;
+import unnamed.MultiRoleHolder;
+import unnamed.MultiTypeHandler;
+import unnamed.ReconnectManager;
+import unnamed.SocketSession;
+import unnamed.TaggedDelegate;
+
+/**
+ * The live-events socket: the app's socket client (SocketSession, SocketHandler, ReaderThread,
+ * MultiTypeHandler) connected to the stand-in server, each message routed by MultiRoleHolder to
+ * the open event.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class LiveEventsSocketTest {
+    private ReconnectManager manager;
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+    }
+
+    @After
+    public void tearDown() {
+        if (manager != null) {
+            // A paused manager does not reconnect when the server goes away.
+            ReconnectManager.markPaused(manager);
+            manager.connection.session.close();
+        }
+        DatabaseProvider.getDatabase().clearAllTables();
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void aRepublishedEventOnTheSocketOffersTheOpenEventItsNewData() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        // The session as the session registry (not built yet) puts it together: the manager holds
+        // the socket, the listener of the connection's state and the router to the open event.
+        BehaviorSubject states = BehaviorSubject.create();
+        manager = new ReconnectManager();
+        manager.listener = new TaggedDelegate(4, states);
+        manager.heartbeatMonitor = new MultiRoleHolder(hub);
+        manager.connection = new SocketSession(LiveEvents.url(), new ConnectionConfig(), new MultiTypeHandler(4, manager));
+        manager.connection.connect(null, null);
+        HubTestSupport.waitFor(() -> LiveEvents.clientCount() == 1);
+        assertTrue(states.getValue() == ChoiceOption.FOURTH);
+
+        JsonObject republished = new JsonObject();
+        republished.addProperty("module", "ev2001");
+        republished.addProperty("id", "2001");
+        LiveEvents.publish(republished);
+        String offer = hub.getString(R.string.event_data_update_available);
+        HubTestSupport.waitFor(() -> shows(hub.getWindow().getDecorView(), offer));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
