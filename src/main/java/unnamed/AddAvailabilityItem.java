@@ -35,13 +35,13 @@ public final class AddAvailabilityItem extends BaseTile {
 
     public AddAvailabilityItem(Context context, int dayIndex, DateTime date,
             AvailabilityFragment userAvailabilityChangeListener) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(userAvailabilityChangeListener, "userAvailabilityChangeListener");
-        super(context);
         this.dayIndex = dayIndex;
         this.availabilityChangeListener = userAvailabilityChangeListener;
-        this.addTimeLabel = LabelResolver.resolve("lbl.add.time");
+        this.addTimeLabel = RoleUtils.getMessage("lbl.add.time");
         Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
         BackstageDatabase database = DatabaseProvider.getDatabase();
         this.database = database;
@@ -76,7 +76,7 @@ public final class AddAvailabilityItem extends BaseTile {
         // A stored profile for this event is required; both the slot query and new slots use its
         // id.
         Intrinsics.checkNotNull(profile);
-        ArrayList savedSlots = availabilityDao.getAvailabilities(dayIndex, profile.getId());
+        java.util.List savedSlots = availabilityDao.getAvailabilities(dayIndex, profile.getId());
         // Saved slots are copied into a list owned by this tile, and the same list is handed to
         // the adapter.
         ArrayList slots = new ArrayList();
@@ -110,7 +110,7 @@ public final class AddAvailabilityItem extends BaseTile {
 
         this.alpha = alpha;
         this.adapter = new AvailabilityItemAdapter(context, dayIndex, date, slots, this);
-        LazyProvider.create(new SwitchProvider(13));
+        kotlin.LazyKt.lazy(new SwitchProvider(13));
     }
 
     /**
@@ -129,9 +129,8 @@ public final class AddAvailabilityItem extends BaseTile {
                 DateTime start = DateTimeUtils.getSessionStart(eventStart, this.dayIndex, nowTime);
                 DateTime end = DateTimeUtils.plusMinutes(start, 60);
                 DateTime today = DateTimeUtils.getNow();
-                today.computeFields();
                 // The stored date part is today's local date, not the date of the slot's day.
-                String datePart = today.localDate.toString();
+                String datePart = today.format("YYYY-MM-DD");
                 String startTime = DateTimeUtils.formatHourMinute(start);
                 String endTime = DateTimeUtils.formatHourMinute(end);
                 UserMeetingAvailabilityEntity slot = new UserMeetingAvailabilityEntity(datePart, this.dayIndex, startTime, endTime, this.userProfile.getId(), null, null, null);
@@ -139,7 +138,7 @@ public final class AddAvailabilityItem extends BaseTile {
                 // in step.
                 this.availabilityChangeListener.items.add(slot.transform());
                 AvailabilityItemAdapter adapter = this.adapter;
-                ArrayList adapterItems = (ArrayList) adapter.availabilities;
+                ArrayList adapterItems = (ArrayList) adapter.source;
                 adapterItems.add(slot);
                 adapter.notifyItemInserted(adapterItems.indexOf(slot));
             } else {
@@ -149,14 +148,13 @@ public final class AddAvailabilityItem extends BaseTile {
                 DateTime start = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(this.database.eventDao().getStartDate(eventId), null), lastSlot.getDayIndex(), lastSlot.getEndTime());
                 DateTime end = DateTimeUtils.plusMinutes(start, 60);
                 DateTime today = DateTimeUtils.getNow();
-                today.computeFields();
-                String datePart = today.localDate.toString();
+                String datePart = today.format("YYYY-MM-DD");
                 String startTime = DateTimeUtils.formatHourMinute(start);
                 String endTime = DateTimeUtils.formatHourMinute(end);
                 UserMeetingAvailabilityEntity slot = new UserMeetingAvailabilityEntity(datePart, this.dayIndex, startTime, endTime, this.userProfile.getId(), null, null, null);
                 this.availabilityChangeListener.items.add(slot.transform());
                 AvailabilityItemAdapter adapter = this.adapter;
-                ArrayList adapterItems = (ArrayList) adapter.availabilities;
+                ArrayList adapterItems = (ArrayList) adapter.source;
                 adapterItems.add(slot);
                 adapter.notifyItemInserted(adapterItems.indexOf(slot));
                 // Only this branch, which follows existing slots, asks the adapter to update the

@@ -57,7 +57,6 @@ public final class AvailabilityFragment extends BaseFragment {
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
-      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
       ProgressListBinding binding = (ProgressListBinding)DataBindingUtil.getBinding(view);
       // A view without a data binding leaves the fragment unbound and skips all setup.
       if (binding == null) {
@@ -80,7 +79,7 @@ public final class AvailabilityFragment extends BaseFragment {
          // The date list spans the event's start and end dates, both parsed as UTC.
          ArrayList dates = DateTimeUtils.datesBetween(start, DateTimeUtils.fromUtcString(event.getEndDate(), null));
          this.getBinding().titleView.setText(RoleUtils.getMessage("lbl.meeting.slot.configuration"));
-         this.getBinding().saveButton.setText(RoleUtils.getMessage("lbl.save"));
+         this.getBinding().footerView.setText(RoleUtils.getMessage("lbl.save"));
          UserProfileEntity profile = database.userProfileDao().getUserProfileByUserDetailsId(this.eventId + this.portalId);
          EventUserPreferenceEntity preference = database.eventUserPreferenceDao().findByUserProfile(profile.getId());
          ActivityRegistry.activeFragment = this;
@@ -97,15 +96,14 @@ public final class AvailabilityFragment extends BaseFragment {
          descriptionView.setText(UiUtils.replacePlaceholders(description, "duration", duration));
          this.getBinding().recyclerView.setAdapter(new ListAdapter2(this.requireContext(), dates, this, 2));
          this.getBinding().recyclerView.setOnTouchListener(new AvailabilityTouchListener());
-         this.getBinding().saveButton.setOnClickListener(new ActionClickListener(4, this));
+         this.getBinding().footerView.setOnClickListener(new ActionClickListener(4, this));
       }
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      int initMarker = ProgressListBinding.initMarker;
-      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+      int initMarker = ProgressListBinding.layoutType;
       // Inflated without attaching to container, because the fragment framework attaches the
       // returned root itself.
       View root = ((ProgressListBinding)DataBindingUtil.inflate(inflater, com.zoho.backstage.R.layout.fragment_availability, container, false, null)).getRoot();

@@ -62,7 +62,6 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
      * Mode 1. The mode parameter is ignored and mode is fixed at 1. The event id is read once here
      * and reused by every later updateAvailability call. data holds the database.
      */
-    /* Not in the build yet: AddAvailabilityItem (mode 1 is made by the availability screen).
     public AvailabilityItemAdapter(Context context, int mode, DateTime date, ArrayList items, AddAvailabilityItem listener) {
         super();
         this.mode = 1;
@@ -78,7 +77,6 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
         BackstageDatabase database = DatabaseProvider.getDatabase();
         this.data = database;
     }
-    */
 
     @Override
     public final int getItemCount() {
@@ -117,10 +115,7 @@ public final class AvailabilityItemAdapter extends BaseBindingAdapter {
                 // differs per position.
                 Object item = ((ArrayList) this.source).get(index);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-                /* Not in the build yet: TimeSlotPickerDialog.
                 return new TimeSlotPickerDialog(((Context) this.context), ((DateTime) this.date), ((UserMeetingAvailabilityEntity) item), ((AddAvailabilityItem) this.listener));
-                */
-                return null;
         }
     }
 

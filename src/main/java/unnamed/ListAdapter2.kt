@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import hirondelle.date4j.DateTime
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.PollsActivity
 import com.zoho.backstage.databinding.ItemReplyBinding
@@ -38,7 +39,6 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
         this.extra = listener
     }
 
-    /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
     /**
      * Types 2 and 6 come only through this constructor. Their listener must be an
      * AvailabilityFragment (2) or a SessionFragment (6).
@@ -54,8 +54,6 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
         this.items = items
         this.extra = listener
     }
-
-    */
 
     constructor(
         context: PollsActivity?,
@@ -138,14 +136,12 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
     override fun getViewModel(position: Int): Any? {
         return when (type) {
             0 -> ExhibitorItem(context as Context, (extra as ArrayList<*>)[position] as ExhibitorEntity)
-            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
-            2 -> SettingSlotItemViewModel(
+            2 -> AddAvailabilityItem(
                 context as Context,
                 position,
-                (items as ArrayList<*>)[position] as TimeSlot,
+                (items as ArrayList<*>)[position] as DateTime,
                 extra as AvailabilityFragment
             )
-            */
             1 -> HandoutItemViewModel(
                 context as Context?,
                 (items as ArrayList<*>)[position] as Documents?,

@@ -43,8 +43,8 @@ public final class TimeSlotPickerDialog extends BaseTile implements TimePickerDi
         BackstageDatabase database = DatabaseProvider.getDatabase();
         // Start and end both come from the same stored date. They differ only in the time taken
         // from the entity, and both use the entity's day index.
-        this.startTime = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(database.getMVDao().findByKey(lookupKey), null), entity.getDayIndex(), entity.getStartTime());
-        this.endTime = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(database.getMVDao().findByKey(lookupKey), null), entity.getDayIndex(), entity.getEndTime());
+        this.startTime = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(database.eventDao().getStartDate(eventId), null), entity.getDayIndex(), entity.getStartTime());
+        this.endTime = DateTimeUtils.getSessionStart(DateTimeUtils.fromUtcString(database.eventDao().getStartDate(eventId), null), entity.getDayIndex(), entity.getEndTime());
         this.startLabel = DateTimeUtils.formatTime12Hour(this.startTime, null);
         this.endLabel = DateTimeUtils.formatTime12Hour(this.endTime, null);
         // An empty slot (start equals end) is highlighted

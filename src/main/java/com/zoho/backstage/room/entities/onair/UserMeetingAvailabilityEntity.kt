@@ -2,6 +2,7 @@ package com.zoho.backstage.room.entities.onair
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.zoho.backstage.model.onAir.meeting.UserMeetingAvailability
 
 @Entity(tableName = "UserMeetingAvailability")
 data class UserMeetingAvailabilityEntity(
@@ -13,4 +14,6 @@ data class UserMeetingAvailabilityEntity(
     val lastModifiedBy: String? = null,
     val createdTime: String? = null,
     val lastModifiedTime: String? = null
-)
+) {
+    fun transform() = UserMeetingAvailability(id, dayIndex, startTime, endTime, userProfile)
+}
