@@ -106,8 +106,8 @@ public final class MeetingSettingsBindingImpl extends MeetingSettingsBinding {
 
         // When the activity is null, both text views are set to null instead of keeping old text.
         if (changedFlags != 0 && activity != null) {
-            activityDetailText = activity.detailText;
-            activityHeaderText = activity.headerText;
+            activityDetailText = activity.description;
+            activityHeaderText = activity.title;
         } else {
             activityDetailText = null;
             activityHeaderText = null;
