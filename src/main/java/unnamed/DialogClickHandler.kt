@@ -10,8 +10,8 @@ import android.os.ResultReceiver
 // import com.zoho.apptics.appupdates.AppUpdateModuleImpl  // Not in the build yet
 import com.zoho.backstage.R
 import com.zoho.backstage.accountSettings.AccountSettings
-// import com.zoho.backstage.accountSettings.edit.ProfileEditActivity  // Not in the build yet
-// import com.zoho.backstage.activity.EditProfileActivity  // Not in the build yet
+import com.zoho.backstage.accountSettings.edit.ProfileEditActivity
+import com.zoho.backstage.activity.EditProfileActivity
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -84,7 +84,6 @@ public final class DispatchRunnable4 implements Runnable {
                 ViewConstraintUtils.show(zTextView);
             }
         } else if (i == 2) {
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
             UserProfileEntity userProfile3 = editProfileFragment.userProfile;
             Intrinsics.checkNotNull(userProfile3);
@@ -92,10 +91,9 @@ public final class DispatchRunnable4 implements Runnable {
                 userProfile = userProfile3;
             }
             if (userProfile != null) {
-                editProfileFragment.getBaseBinding().profileSummary.setUserProfile(userProfile);
+                editProfileFragment.getBaseBinding().avatarView.setUserProfile(userProfile);
             }
             editProfileFragment.updateImageActionVisibility();
-            */
         } else if (i == 3) {
             /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             EglBase10Impl.EglConnection.b((EglBase10Impl.EglConnection) this.target);

@@ -14,10 +14,12 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import com.yalantis.ucrop.UCrop
 import com.zoho.backstage.R
+import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.room.BackstageDatabase
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 import java.io.File
 
 /**
@@ -36,23 +38,25 @@ class EditProfileFragment : BaseFragment2() {
      * Loaded from Room by the key eventId + portalId; stays null when no profile row exists for
      * that key.
      */
+    @JvmField
     var userProfile: UserProfileEntity? = null
     /**
      * Absolute path of the file the camera writes to. It is cleared before each capture so a stale
      * path is never uploaded.
      */
+    @JvmField
     var photoPath: String? = null
     lateinit var compressImageAndUploadProgressBinding: CompressProgressBinding
 
     private fun onCameraClicked(view: View) {
-        val optionsDialog = Dialog(this.P(), R.style.myDialogTheme)
+        val optionsDialog = Dialog(this.requireContext(), R.style.myDialogTheme)
         val contentView = UiUtils.getViewInflater(view)
         val dialogBuilder = ProfileEditCameraOptionsDialogBinding.inflate(contentView)
 
 
-        val viewImage = dialogBuilder.view
+        val viewImage = dialogBuilder.viewPhoto
         val takePhoto = dialogBuilder.takePhoto
-        val delete = dialogBuilder.delete
+        val delete = dialogBuilder.removePhoto
 
         // Both flags fall back to false when no profile is loaded.
         dialogBuilder.data = CameraOptionsState(
@@ -66,10 +70,10 @@ class EditProfileFragment : BaseFragment2() {
         takePhoto.hide()
         viewImage.hide()
 
-        viewImage.setOnClickListener(CameraOptionClickListener(optionsDialog, this, 0))
-        dialogBuilder.chooseGalleryOptionView.setOnClickListener(CameraOptionClickListener(optionsDialog, this, 1))
-        takePhoto.setOnClickListener(CameraOptionClickListener(optionsDialog, this, 2))
-        delete.setOnClickListener(CameraOptionClickListener(optionsDialog, this, 3))
+        viewImage.setOnClickListener(ProfileImageOptionListener(optionsDialog, this, 0))
+        dialogBuilder.chooseFromGallery.setOnClickListener(ProfileImageOptionListener(optionsDialog, this, 1))
+        takePhoto.setOnClickListener(ProfileImageOptionListener(optionsDialog, this, 2))
+        delete.setOnClickListener(ProfileImageOptionListener(optionsDialog, this, 3))
 
         optionsDialog.show()
     }
@@ -80,7 +84,7 @@ class EditProfileFragment : BaseFragment2() {
 
         eventId = EventData.getInstance().eventId
         portalId = EventData.getInstance().portalId
-        val userDetailsDatabase = BackstageDatabase.lazyDatabase
+        val userDetailsDatabase = DatabaseProvider.getDatabase()
         // The profile key is the plain concatenation of event id and portal id, e.g. "e1" + "p9"
         // gives "e1p9".
         userProfile = userDetailsDatabase.userProfileDao().getUserProfileByUserDetailsId(eventId + portalId)
@@ -92,27 +96,27 @@ class EditProfileFragment : BaseFragment2() {
         val designationLabel = RoleUtils.getMessage("lbl.designation")
         val orgLabel = RoleUtils.getMessage("lbl.organization")
 
-        baseBinding.nameView.text = nameLabel
-        baseBinding.lastname.text = lastNameLabel
-        baseBinding.designationView.text = designationLabel
-        baseBinding.companyLabelView.text = orgLabel
+        baseBinding.firstNameLabel.text = nameLabel
+        baseBinding.lastNameLabel.text = lastNameLabel
+        baseBinding.designationLabel.text = designationLabel
+        baseBinding.organizationLabel.text = orgLabel
 
-        baseBinding.profileImageView.setUserProfile(userProfile)
+        baseBinding.avatarView.setUserProfile(userProfile)
 
         updateImageActionVisibility()
 
-        baseBinding.activityEditProfileDeleteTv.setOnClickListener(EditProfileClickListener(this, 1))
-        baseBinding.fullSizeImageColected.setOnClickListener(EditProfileClickListener(this, 2))
-        baseBinding.changeFullSizeImage.setOnClickListener(EditProfileClickListener(this, 3))
-        baseBinding.fullSizeImage.setOnClickListener(EditProfileClickListener(this, 4))
+        baseBinding.deleteTv.setOnClickListener(ClickDispatcher2(this, 1))
+        baseBinding.cameraButton.setOnClickListener(ClickDispatcher2(this, 2))
+        baseBinding.editAvatarButton.setOnClickListener(ClickDispatcher2(this, 3))
+        baseBinding.backButton.setOnClickListener(ClickDispatcher2(this, 4))
 
         // The fields are filled and the update action is wired only when a profile row was found.
         if (userProfile != null) {
-            baseBinding.nameString.text = userProfile!!.name
-            baseBinding.lastnameString.text = userProfile!!.lastName
-            baseBinding.designationString.text = userProfile!!.designation
-            baseBinding.companyString.text = userProfile!!.company
-            baseBinding.updateProfileImage.setOnClickListener(EditProfileClickListener(this, 5))
+            baseBinding.firstNameText.setText(userProfile!!.name)
+            baseBinding.lastNameText.setText(userProfile!!.lastName)
+            baseBinding.designationText.setText(userProfile!!.designation)
+            baseBinding.companyText.setText(userProfile!!.company)
+            baseBinding.updateButton.setOnClickListener(ClickDispatcher2(this, 5))
         }
 
     }
@@ -122,48 +126,48 @@ class EditProfileFragment : BaseFragment2() {
      * before mapping the result.
      */
     fun updateProfile() {
-        val nameString = baseBinding.nameString.text.toString()
-        val lastNameString = baseBinding.lastnameString.text.toString()
-        val designationString = baseBinding.designationString.text.toString()
-        val companyString = baseBinding.companyString.text.toString()
+        val nameString = baseBinding.firstNameText.text.toString()
+        val lastNameString = baseBinding.lastNameText.text.toString()
+        val designationString = baseBinding.designationText.text.toString()
+        val companyString = baseBinding.companyText.text.toString()
         // Empty fields are sent as empty strings, not left out.
-        val minimalProfileObj = DataUtils.jsonObjectOf(
+        val minimalProfileObj = buildJsonObject(
             "name" to nameString,
             "lastName" to lastNameString,
             "designation" to designationString,
             "company" to companyString
         )
-        val requestParamsObj = DataUtils.jsonObjectOf("minimalProfileData" to minimalProfileObj)
-        val requestBody = UiUtils.toRequestBody(requestParamsObj)
+        val requestParamsObj = buildJsonObject("minimalProfileData" to minimalProfileObj)
+        val requestBody = UiUtils.toJsonRequestBody(requestParamsObj)
 
         AppConfig.portalApi()
             .updateEventProfiles(portalId, eventId, requestBody, AppPreferences.sessionId)
-            .andThen(EventSync.isEventRegistered(this.R(), eventId, portalId))
+            .andThen(EventRepository.fetchUserDetails(this.requireActivity(), eventId, portalId, false, false, 24))
             .map(ProfileUpdateMapper(this, 1))
-            .doOnError(FunctionAdapter(21, EditProfileErrorHandler(this, 0)))
+            .doOnError(FunctionAdapter(21, PermissionRequestCallback(this.requireActivity(), 0)))
             .subscribe()
     }
 
     fun updateImageActionVisibility() {
         // Stops once the fragment is no longer valid, so bindings are not touched after teardown.
-        if (!isValid) return
+        if (!isAdded) return
 
         // The lookup is retried because the profile row may have been written after onViewCreated.
         if (userProfile == null) {
-            val userDetailsDatabase = BackstageDatabase.lazyDatabase
+            val userDetailsDatabase = DatabaseProvider.getDatabase()
             userProfile = userDetailsDatabase.userProfileDao().getUserProfileByUserDetailsId(eventId + portalId)
         }
 
         // The dot separator and the delete action are shown only when the user uploaded their own
         // image.
         if (!userProfile!!.hasUserUploadedImage()) {
-            baseBinding.activityEditProfileDotTv.hide()
-            baseBinding.activityEditProfileDeleteTv.hide()
+            baseBinding.dotTv.hide()
+            baseBinding.deleteTv.hide()
             return
         }
 
-        baseBinding.activityEditProfileDotTv.show()
-        baseBinding.activityEditProfileDeleteTv.show()
+        baseBinding.dotTv.show()
+        baseBinding.deleteTv.show()
     }
 
     /**
@@ -178,10 +182,13 @@ class EditProfileFragment : BaseFragment2() {
         progressDialog.setContentView(progressBinding.root)
         // Kept in a field so other callbacks can update the progress text.
         compressImageAndUploadProgressBinding = progressBinding
-        progressBinding.text.setText(R.string.preparing)
+        progressBinding.progressText.setText(R.string.preparing)
         progressDialog.setCancelable(false)
         progressDialog.show()
 
+        /* Not in the build yet: ImageCompressor, the close-click observable (ViewEventObservable,
+        ViewClickSource, ViewEventMapper), DialogCallback, ProfileUploadResult, ErrorLogger and
+        DisposableRegistry (the compressed upload).
         val compressFlow = ImageCompressor.compress(parent, photoUri)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(FunctionAdapter(18, DialogCallback(progressDialog, 5)))
@@ -202,10 +209,11 @@ class EditProfileFragment : BaseFragment2() {
             )
         // Registered so the upload can be disposed together with other subscriptions.
         DisposableRegistry.add(disposable)
+        */
     }
 
     fun showDeleteConfirmation() {
-        val deleteConfirmDialog = AlertDialog.Builder(P())
+        val deleteConfirmDialog = AlertDialog.Builder(requireContext())
         deleteConfirmDialog.setMessage(RoleUtils.getMessage("msg.profile.photo.delete.confirm"))
         deleteConfirmDialog.setPositiveButton(
             RoleUtils.getMessage("lbl.delete"),
@@ -215,21 +223,25 @@ class EditProfileFragment : BaseFragment2() {
             RoleUtils.getMessage("lbl.cancel"),
             NegativeClickListener(9)
         )
-        deleteConfirmDialog.show().style()
+        ThemeUtilsKt.styleDialogButtons(deleteConfirmDialog.show())
     }
 
+
+    fun cancelEditing() {
+        dismiss()
+    }
 
     fun openCamera() {
         // Both the field and the stored "photo_path" preference are reset, so a result from an
         // earlier capture cannot be reused.
         photoPath = null
-        AppContextProvider.get().getSharedPreferences("Preferences", 0).edit()
+        AppContextHolder.get().getSharedPreferences("Preferences", 0).edit()
             .putString("photo_path", null).apply()
         val activity = ActivityHolder.eventActivity!!
         val disposables = activity.compositeDisposable
         // The camera step runs only after the CAMERA permission request emits.
         val disposable = PermissionHelper.request(activity, Manifest.permission.CAMERA)
-            .subscribe(EventTask(activity, 1, this), FunctionAdapter(22, EditProfileErrorHandler(this, 1)))
+            .subscribe({ granted -> if (granted) EventTask(activity, 1, this).run() }, FunctionAdapter(22, PermissionRequestCallback(activity, 1)))
         disposables += disposable
     }
 
@@ -250,7 +262,7 @@ class EditProfileFragment : BaseFragment2() {
             if (path != null) {
                 Analytics.logEvent("PROFILE IMAGE EDIT", "TAKE PHOTO DONE", null)
                 val photoLocation = FileProvider.getUriForFile(
-                    P(),
+                    requireContext(),
                     "com.zoho.backstage.provider",
                     File(path)
                 )
@@ -264,8 +276,8 @@ class EditProfileFragment : BaseFragment2() {
                     val photoLocation = UCrop.getOutput(data)
                     if (photoLocation != null) {
                         Analytics.logEvent("PROFILE IMAGE EDIT", "CROP DONE", null)
-                        val imageWidth = UCrop.getOutputImageWidth(data)
-                        val imageHeight = UCrop.getOutputImageHeight(data)
+                        val imageWidth = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 0)
+                        val imageHeight = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 0)
 
                         val activity = UiUtils.findActivity(
                             context
@@ -276,6 +288,7 @@ class EditProfileFragment : BaseFragment2() {
                             UiUtils.getInflater(activity).inflate(R.layout.loader_dialog, null)
                         progressDialog.setContentView(progressLayout)
 
+                        /* Not in the build yet: FeatureFlagLoader, DialogCallback, ProfileUploadResult and ErrorLogger (the cropped photo upload).
                         val disposables = activity.compositeDisposable
                         // Feature flags load first, then the photo uploads, then registration is
                         // re-checked. The dialog is dismissed when the chain ends either way.
@@ -295,6 +308,7 @@ class EditProfileFragment : BaseFragment2() {
                                 FunctionConsumer(ErrorLogger(12, this))
                             )
                         disposables += disposable
+                        */
                     }
 
                 }
@@ -303,7 +317,7 @@ class EditProfileFragment : BaseFragment2() {
                 // uploads nothing.
                 121 -> {
                     Analytics.logEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE", null)
-                    val photoLocations = DataUtils.getUriList(data)
+                    val photoLocations = getUriList(data)
                     if (photoLocations != null) {
                         val photoLocation = photoLocations.firstOrNull()
                         if (photoLocation != null) {

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.webkit.PermissionRequest;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.activity.HandoutActivity;
@@ -21,6 +22,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Set;
+import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs one action picked by kind. target and payload are cast to different types per kind, so the
  * constructor arguments must match the kind they are given with.
  */
-public final class EventTask implements RunnableTask {
+public final class EventTask implements Action {
     public final Object target;
     public final Object payload;
     public final int kind;
@@ -56,7 +58,7 @@ public final class EventTask implements RunnableTask {
         switch (kind) {
             case 0:
                 ChatChannel chatChannel = (ChatChannel) target;
-                WmsClient channel = (WmsClient) payload;
+                EventMessageListener channel = (EventMessageListener) payload;
                 ChatData data = chatChannel.getData();
                 data.setJoined(true);
                 ChatData restObject = chatChannel.getData();
@@ -64,7 +66,7 @@ public final class EventTask implements RunnableTask {
                 ChatChannel response = new ChatChannel(chatChannel.getAction(), chatChannel.getAction(), restObject);
                 // With a null client the data is still marked joined, but nothing is sent.
                 if (channel != null)
-                    channel.wmsCustomMessage(AppContextHolder.gson().j(response));
+                    channel.wmsCustomMessage(AppContextHolder.getJsonConverter().toJson(response));
                 break;
             case 1:
                 EventActivity2 context = (EventActivity2) target;
@@ -79,7 +81,7 @@ public final class EventTask implements RunnableTask {
                 // adds its own unique part and the ".jpg" suffix.
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 String imageFileName = "JPEG_" + timeStamp + "_";
-                Context context1 = query.g();
+                Context context1 = query.getContext();
                 File externalFilesDir;
                 if (context1 != null) {
                     externalFilesDir = context1.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -96,7 +98,7 @@ public final class EventTask implements RunnableTask {
                 Set set = AppPreferences2.trustedDomains;
                 // The path is kept in shared preferences as well as on the fragment, so it can
                 // still be found outside this fragment instance.
-                AppContextHolder.appContext().getSharedPreferences("Preferences", 0).edit().putString("photo_path", query.photoPath).apply();
+                AppContextHolder.getContext().getSharedPreferences("Preferences", 0).edit().putString("photo_path", query.photoPath).apply();
 
                 Analytics.logEvent("PROFILE IMAGE EDIT", "CAMERA OPENED", null);
                 // FileProvider only resolves this authority if a provider with the same authority
@@ -106,7 +108,7 @@ public final class EventTask implements RunnableTask {
                         "com.zoho.backstage.provider",
                         photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                HostActivity host = query.g();
+                FragmentActivity host = query.getActivity();
                 if (host != null) {
                     // The capture result comes back under request code 123, and the result handler
                     // must compare against the same value. With no host, the temp file exists but

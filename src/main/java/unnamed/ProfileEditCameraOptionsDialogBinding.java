@@ -12,6 +12,7 @@ import com.zoho.backstage.R;
  */
 public final class ProfileEditCameraOptionsDialogBinding {
     public final View root;
+    public final TextView viewPhoto;
     public final TextView takePhoto;
     public final TextView chooseFromGallery;
     public final TextView browseAvatars;
@@ -20,6 +21,7 @@ public final class ProfileEditCameraOptionsDialogBinding {
 
     public ProfileEditCameraOptionsDialogBinding(View root) {
         this.root = root;
+        this.viewPhoto = root.findViewById(R.id.view_photo);
         this.takePhoto = root.findViewById(R.id.take_photo);
         this.chooseFromGallery = root.findViewById(R.id.choose_from_gallery);
         this.browseAvatars = root.findViewById(R.id.browse_avatars);

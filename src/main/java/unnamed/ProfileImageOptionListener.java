@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.zoho.backstage.activity.ImageDialog;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,8 +41,10 @@ public final class ProfileImageOptionListener implements View.OnClickListener {
                     String properAvatarUrl = userProfileEntity.getProperAvatarUrl();
                     if (properAvatarUrl != null) {
                         // loads ImageDialog's static state before opening it
-                        int initMarker = ImageDialog.initMarker;
+                        int initMarker = ImageDialog.NO_FLAGS4;
+                        /* Not in the build yet: AppHelpers.
                         AppHelpers.openImageDialog(editProfileFragment.requireContext(), properAvatarUrl);
+                        */
                         return;
                     }
                     return;
@@ -54,7 +58,7 @@ public final class ProfileImageOptionListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/png", "image/jpg", "image/jpeg"});
                 intent.setAction("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
-                HostActivity activity = editProfileFragment.getActivity();
+                FragmentActivity activity = editProfileFragment.getActivity();
                 // With no activity attached, the picker is never started.
                 if (activity != null) {
                     Intent createChooser = Intent.createChooser(intent, RoleUtils.getMessage("lbl.choose.photo"));

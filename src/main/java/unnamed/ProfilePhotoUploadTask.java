@@ -12,7 +12,9 @@ import java.io.File;
 import java.io.InputStream;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Uploads a picked image as the profile photo. variant selects the caller: 0 expects an
@@ -78,7 +80,7 @@ public final class ProfilePhotoUploadTask implements Function1 {
                             } finally {
                                 // Closes the cursor while the original throwable propagates; on
                                 // success it is closed just below.
-                                CloseHelper.closeWithCause(query, th);
+                                CloseableKt.closeFinally(query, th);
                             }
                         }
                         query.close();
@@ -98,7 +100,7 @@ public final class ProfilePhotoUploadTask implements Function1 {
                     MediaType g = MediaType.parse(mimeType);
                     Intrinsics.checkNotNull(g);
                     // The last argument joins the event id followed by the portal id.
-                    FilePart a = FormParts.of(str, new StreamRequestBody(openInputStream, sizeFromCursor, g, sessionJoinActivity.getEventId3().concat(sessionJoinActivity.getPortalId3())));
+                    MultipartBody.Part a = MultipartBody.Part.createFormData("file", str, new StreamRequestBody(openInputStream, sizeFromCursor, g, sessionJoinActivity.getEventId().concat(sessionJoinActivity.getPortalId())));
                     UserProfileEntity userProfileEntity = sessionJoinActivity.userProfile;
                     // The profile must already be loaded. A null profile or flag fails here,
                     // before any request is made.
@@ -110,9 +112,9 @@ public final class ProfilePhotoUploadTask implements Function1 {
                     // Users who already uploaded an image get the update call and the others get
                     // upload; both pass the requested width and height followed by two zeros.
                     if (booleanValue) {
-                        return AppConfig.portalApi().updateProfileImage(sessionJoinActivity.getPortalId3(), currentProfile.getId(), sessionJoinActivity.getEventId3(), a, width, height, 0, 0, accessToken2, "profilephoto");
+                        return AppConfig.portalApi().updateProfileImage(sessionJoinActivity.getPortalId(), currentProfile.getId(), sessionJoinActivity.getEventId(), a, width, height, 0, 0, accessToken2, "profilephoto");
                     }
-                    return AppConfig.portalApi().uploadProfileImage(sessionJoinActivity.getPortalId3(), currentProfile.getId(), sessionJoinActivity.getEventId3(), a, width, height, 0, 0, accessToken2, "profilephoto");
+                    return AppConfig.portalApi().uploadProfileImage(sessionJoinActivity.getPortalId(), currentProfile.getId(), sessionJoinActivity.getEventId(), a, width, height, 0, 0, accessToken2, "profilephoto");
                 case 1:
                     // Same steps as case 0, but the profile comes from target and the ids from the
                     // activity itself.
@@ -141,7 +143,7 @@ public final class ProfilePhotoUploadTask implements Function1 {
                             try {
                                 throw th2;
                             } finally {
-                                CloseHelper.closeWithCause(query2, th2);
+                                CloseableKt.closeFinally(query2, th2);
                             }
                         }
                         query2.close();
@@ -158,7 +160,7 @@ public final class ProfilePhotoUploadTask implements Function1 {
                     Intrinsics.checkNotNull(openInputStream2);
                     MediaType g2 = MediaType.parse(mimeType);
                     Intrinsics.checkNotNull(g2);
-                    FilePart a2 = FormParts.of(str, new StreamRequestBody(openInputStream2, sizeFromCursor, g2, WrapperType5.getEventId().concat(WrapperType5.getPortalId())));
+                    MultipartBody.Part a2 = MultipartBody.Part.createFormData("file", str, new StreamRequestBody(openInputStream2, sizeFromCursor, g2, WrapperType5.getEventId().concat(WrapperType5.getPortalId())));
                     boolean hasUserUploadedImage = ProfileEntity.hasUserUploadedImage();
                     if (hasUserUploadedImage) {
                         return AppConfig.portalApi().updateProfileImage(WrapperType5.getPortalId(), ProfileEntity.getId(), WrapperType5.getEventId(), a2, width, height, 0, 0, accessToken3, "profilephoto");
@@ -191,7 +193,7 @@ public final class ProfilePhotoUploadTask implements Function1 {
                             try {
                                 throw th3;
                             } finally {
-                                CloseHelper.closeWithCause(query3, th3);
+                                CloseableKt.closeFinally(query3, th3);
                             }
                         }
                         query3.close();
@@ -208,7 +210,7 @@ public final class ProfilePhotoUploadTask implements Function1 {
                     Intrinsics.checkNotNull(openInputStream3);
                     MediaType g3 = MediaType.parse(mimeType);
                     Intrinsics.checkNotNull(g3);
-                    FilePart a3 = FormParts.of(str, new StreamRequestBody(openInputStream3, sizeFromCursor, g3, sessionJoinActivity2.getEventId().concat(sessionJoinActivity2.getPortalId())));
+                    MultipartBody.Part a3 = MultipartBody.Part.createFormData("file", str, new StreamRequestBody(openInputStream3, sizeFromCursor, g3, sessionJoinActivity2.getEventId().concat(sessionJoinActivity2.getPortalId())));
                     boolean hasUserUploadedImage2 = ProfileEntity2.hasUserUploadedImage();
                     if (hasUserUploadedImage2) {
                         return AppConfig.portalApi().updateProfileImage(sessionJoinActivity2.getPortalId(), ProfileEntity2.getId(), sessionJoinActivity2.getEventId(), a3, width, height, 0, 0, accessToken4, "profilephoto");
