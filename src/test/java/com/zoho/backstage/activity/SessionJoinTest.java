@@ -89,9 +89,9 @@ public class SessionJoinTest {
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBnv.getVisibility());
         assertTrue(room.getBinding().activitySessionJoinSpeakerFab.getTag() != null);
-        // The live timer counts in hours, minutes and seconds (the chronometer alone shows MM:SS).
-        String timer = room.getBinding().chronometer.getText().toString();
-        assertTrue(timer, timer.matches("\\d\\d:\\d\\d:\\d\\d"));
+        // The live timer counts in hours, minutes and seconds from its first tick (the chronometer
+        // alone shows MM:SS).
+        waitFramesFor(() -> room.getBinding().chronometer.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
 
         // The drawer's exit asks first; leaving then leaves the room and closes the screen.
         room.getBinding().activitySessionJoinDrawerExitTv.performClick();
