@@ -32,7 +32,7 @@ import com.zoho.backstage.onboarding.OnBoardingActivity
 import com.zoho.backstage.pdfRenderer.PdfViewerActivity
 import com.zoho.backstage.room.entities.onair.ExhibitorEntity
 import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
-// import com.zoho.backstage.view.chip.ChipEditText
+import com.zoho.backstage.view.chip.ChipEditText
 
 /**
  * One listener serves many screens: caseIndex fixes which type target must be, and a mismatched
@@ -119,16 +119,18 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val chatTabsFragment = target as ChatTabsFragment
                 chatTabsFragment.f0()
             }
+            */
             8 -> {
                 val lazyValue = target as ChipEditText
                 // The cursor goes to the end before focus so typing appends to existing chips.
-                EditTextUtils.moveCursorToEnd(lazyValue.getEditText())
-                val editText: EditText = lazyValue.getEditText()
+                lazyValue.editText.setSelection(lazyValue.editText.length())
+                val editText: EditText = lazyValue.editText
                 editText.requestFocus()
                 // Flag 1 is SHOW_IMPLICIT. A missing service skips the keyboard without failing.
                 val inputMethodManager = editText.getContext().getSystemService("input_method") as InputMethodManager?
                 inputMethodManager?.showSoftInput(editText, 1)
             }
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             9 -> {
                 val handler = target as ClearTextIconHandler
                 val editText = handler.editText

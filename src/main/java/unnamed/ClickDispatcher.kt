@@ -92,7 +92,7 @@ class ClickDispatcher(
                 // The toast confirms only that the download was queued, not that it finished.
                 showToastResId(R.string.file_downloading)
             }
-            /* Not in the build yet: ChipAutoCompleteTextView, ChipEditText, the view package's ZRecyclerView, ContextUtils, ActivityViewModelContract and ActivityNavigator (kinds 3 to 5)
+            /* Not in the build yet: the view package's ZRecyclerView, ContextUtils, ActivityViewModelContract and ActivityNavigator (kind 5); kinds 3 and 4 repeat the chip views' own close-icon handlers under names they do not have (onChipClosed, a public removeChip) and nothing makes them
             3 -> {
                 val chipAutoCompleteTextView = owner as ChipAutoCompleteTextView
                 val chip = payload as Chip

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.zoho.backstage.R
 
@@ -64,6 +65,8 @@ abstract class OutlinedInputLayout(context: Context, attrs: AttributeSet?) : Fra
     private val strokeWidthActive = strokeWidthNormal * 2
     private val activeColor = ThemeUtilsKt.getThemeColor(null, "primaryColor")
     private val normalColor = ThemeUtilsKt.resolveColor(R.color.edit_text_outline_normal)
+    // The label moves with Material's text-field motion curve.
+    val animationInterpolator = FastOutSlowInInterpolator()
     private val labelNormalColor: Int by lazy {
         ContextCompat.getColor(context, R.color.edit_text_label_normal)
     }
@@ -108,10 +111,10 @@ abstract class OutlinedInputLayout(context: Context, attrs: AttributeSet?) : Fra
         val rectangleDrawable = editTextOutlineView.background as MaterialShapeDrawable
         rectangleDrawable.setStrokeColor(UiUtils.colorStateListOf(strokeColor))
         label.setTextColor(labelColor)
-        onFocusStateChanged(hasFocus)
+        setLabelFloating(hasFocus)
     }
 
-    abstract fun onFocusStateChanged(focused: Boolean)
+    abstract fun setLabelFloating(floating: Boolean)
 
     private fun setActiveHeight(view: View) {
         val shapeDrawable = view.background as MaterialShapeDrawable

@@ -23,7 +23,7 @@ import com.zoho.backstage.onboarding.OnBoardingActivity
 import com.zoho.backstage.pdfRenderer.PdfViewerActivity
 // import com.zoho.backstage.room.entities.portalEventMeta.PortalEventMetaEntity
 import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
-// import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
+import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
 import com.zoho.backstage.view.imageView.AvatarView
 // import com.zoho.backstage.view.panoramicVideoViews.PanoramicYoutubeView
 import java.io.File
@@ -258,7 +258,9 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
                 val z = options.inSampleSize > 1 || options.inScaled
                 DecodedDrawable(drawable, z)
             }
+            */
             5 -> (target as ChipAutoCompleteTextView).parent as FlexboxLayout
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             6 -> handleFocus(target as FocusManager)
             7 -> target as List<*>
             8 -> {

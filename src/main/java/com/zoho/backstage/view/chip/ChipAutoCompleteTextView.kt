@@ -5,18 +5,19 @@ import android.text.InputType
 import android.text.Spanned
 import android.util.AttributeSet
 import android.view.KeyEvent
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
+import com.zoho.backstage.R
 
-import unnamed.ChipCompletionBase
 import unnamed.ChipDropdownClickListener
 import unnamed.ChipTextWatcher
 import unnamed.ChipUpdateCallback
-import unnamed.FlexLayoutParams
 import unnamed.FocusChangeListener
-import unnamed.ProviderFactory2
+import unnamed.AppContextHolder
 import unnamed.TaskDispatcher2
 
 /**
@@ -24,7 +25,7 @@ import unnamed.TaskDispatcher2
  * chipGroup is kept last: chips are always inserted before it, so childCount - 1 is the number of
  * chips.
  */
-class ChipAutoCompleteTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ChipCompletionBase(context, attrs) {
+class ChipAutoCompleteTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : AppCompatAutoCompleteTextView(context, attrs) {
 
     private val chipGroupLazy = lazy(TaskDispatcher2(5, this))
     private val chipGroup: FlexboxLayout
@@ -43,8 +44,9 @@ class ChipAutoCompleteTextView @JvmOverloads constructor(context: Context, attrs
 
     private val chipGroupClickListener = ChipDropdownClickListener(this, 0)
 
-    private val chipVerticalMarginLazy = lazy(ProviderFactory2(5))
-    private val chipEndMarginLazy = lazy(ProviderFactory2(6))
+    // The chip margins (ProviderFactory2's cases 5 and 6, which stays out of the build).
+    private val chipVerticalMarginLazy = lazy { AppContextHolder.get().resources.getDimensionPixelOffset(R.dimen.margin) }
+    private val chipEndMarginLazy = lazy { AppContextHolder.get().resources.getDimensionPixelOffset(R.dimen.small_margin) }
     private val chipVerticalMargin: Int
         get() = (chipVerticalMarginLazy.value as Number).toInt()
     private val chipEndMargin: Int
@@ -115,7 +117,7 @@ class ChipAutoCompleteTextView @JvmOverloads constructor(context: Context, attrs
      */
     override fun replaceText(sequence: CharSequence?) {
         val chip = Chip(context, null)
-        val params = FlexLayoutParams().apply {
+        val params = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             setMargins(0, chipVerticalMargin, chipEndMargin, chipVerticalMargin)
         }
         chip.layoutParams = params

@@ -3,6 +3,7 @@ package com.zoho.backstage.view.chip
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.TextView
@@ -13,12 +14,10 @@ import com.zoho.backstage.R
 
 import unnamed.ActionClickListener
 import unnamed.AnimationEndAction
-import unnamed.ChipEditTextStyleable
 import unnamed.ChippedTextCallback
 import unnamed.FilterTextWatcher
-import unnamed.FlexLayoutParams
 import unnamed.OutlinedInputLayout
-import unnamed.ProviderFactory2
+import unnamed.AppContextHolder
 
 /**
  * Outlined input whose entries become chips. chipTexts holds the chip texts in chip order, and the
@@ -27,18 +26,19 @@ import unnamed.ProviderFactory2
 class ChipEditText(context: Context, attrs: AttributeSet?) : OutlinedInputLayout(context, attrs) {
 
     var onTextChangedCallback: ChippedTextCallback? = null
-    override val label by lazy { findViewById<TextView>(R.id.label) }
-    override val hint by lazy { findViewById<TextView>(R.id.hintText) }
-    private val chipContainer by lazy { findViewById<FlexboxLayout>(R.id.chipFlexLayout) }
-    override val editText by lazy { findViewById<ChipEditTextInput>(R.id.editText) }
-    override val editTextOutlineView by lazy { findViewById<View>(R.id.editTextContainer) }
-    override val errorText by lazy { findViewById<TextView>(R.id.errorText) }
+    override val label by lazy { findViewById<TextView>(R.id.label)!! }
+    override val hint by lazy { findViewById<TextView>(R.id.hintText)!! }
+    private val chipContainer by lazy { findViewById<FlexboxLayout>(R.id.chipFlexLayout)!! }
+    override val editText by lazy { findViewById<ChipEditTextInput>(R.id.editText)!! }
+    override val editTextOutlineView by lazy { findViewById<View>(R.id.editTextContainer)!! }
+    override val errorText by lazy { findViewById<TextView>(R.id.errorText)!! }
     private val chipTexts = mutableListOf<CharSequence?>()
     var onEditTextChangedCallback: ChippedTextCallback? = null
-    private var delimiter: String
+    internal var delimiter: String
 
-    private val chipVerticalMarginLazy = lazy(ProviderFactory2(7))
-    private val chipEndMarginLazy = lazy(ProviderFactory2(8))
+    // The chip margins (ProviderFactory2's cases 7 and 8, which stays out of the build).
+    private val chipVerticalMarginLazy = lazy { AppContextHolder.get().resources.getDimensionPixelOffset(R.dimen.margin) }
+    private val chipEndMarginLazy = lazy { AppContextHolder.get().resources.getDimensionPixelOffset(R.dimen.small_margin) }
     private val chipVerticalMargin: Int
         get() = (chipVerticalMarginLazy.value as Number).toInt()
     private val chipEndMargin: Int
@@ -46,7 +46,7 @@ class ChipEditText(context: Context, attrs: AttributeSet?) : OutlinedInputLayout
 
     init {
         if (attrs != null) {
-            val typedArray = context.theme.obtainStyledAttributes(attrs, ChipEditTextStyleable.ATTRS, 0, 0)
+            val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ChipEditText, 0, 0)
             // delimiter falls back to "," when the attribute is unset or no attrs are given.
             delimiter = typedArray.getString(0) ?: ","
             typedArray.recycle()
@@ -107,7 +107,7 @@ class ChipEditText(context: Context, attrs: AttributeSet?) : OutlinedInputLayout
         // Null or blank text adds no chip and no entry to chipTexts.
         if (text.isNullOrBlank().not()) {
             val chip = Chip(context, null)
-            FlexLayoutParams().apply {
+            FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 setMargins(0, chipVerticalMargin, chipEndMargin, chipVerticalMargin)
             }.let {
                 chip.layoutParams = it
@@ -131,7 +131,7 @@ class ChipEditText(context: Context, attrs: AttributeSet?) : OutlinedInputLayout
         setLabelFloating(editText.hasFocus())
     }
 
-    private fun notifyTextChanged() {
+    internal fun notifyTextChanged() {
         onTextChangedCallback?.onChanged(this.getChippedText())
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The chip callback type of ChipAutoCompleteTextView; the view keeps none (its getter returns null).
+ */
+interface ChipUpdateCallback
