@@ -6,7 +6,7 @@ import com.zoho.backstage.R;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionRunnable implements TaskRunnable {
+public final class PermissionRunnable implements Runnable {
     public final int classId;
     public final UnifiedSessionJoinActivity activity;
 

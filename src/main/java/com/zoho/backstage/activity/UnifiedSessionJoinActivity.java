@@ -43,6 +43,7 @@ import unnamed.EventActivity2;
 import unnamed.EventUrls;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
+import unnamed.PermissionRunnable;
 import unnamed.RoomMenuListener;
 import unnamed.SessionTimerTickListener;
 import unnamed.UiUtils;
@@ -587,9 +588,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == ConferenceRole.RECORD_AUDIO_REQUEST_CODE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            /* Not in the build yet: PermissionRunnable
             runOnUiThread(new PermissionRunnable(this, 0));
-            */
         }
     }
 
