@@ -8,6 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.UUID;
 
 /**
  * Base of the analytics modules. The registered modules, their lifecycle listeners and the
@@ -22,6 +23,9 @@ public abstract class AppticsModule {
     public static final ArrayList<DefaultLifecycleObserver> appLifecycleListeners = new ArrayList<>();
     public static final ArrayList<Application.ActivityLifecycleCallbacks> activityLifecycleListeners = new ArrayList<>();
     public static final ArrayList<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycleListeners = new ArrayList<>();
+
+    /** The session screen visits are recorded under: one per process. */
+    public static final String currentSessionId = UUID.randomUUID().toString();
 
     /** Set by BaseEventApplication.initModules before it registers the modules. */
     public static boolean enabled = false;

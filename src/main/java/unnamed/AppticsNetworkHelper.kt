@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.BatteryManager
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.AppticsResourceProcessor
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +16,36 @@ object AppticsNetworkHelper {
         @Suppress("DEPRECATION")
         return manager.activeNetworkInfo?.isConnected == true
     }
+
+    /** 1 with a connected network, else 0: a screen visit's network status. */
+    @JvmStatic
+    fun getNetworkStatus(context: Context): Int = if (isNetworkAvailable(context)) 1 else 0
+
+    /** The battery level in percent, the device status a screen visit records at its start and end; -1 when unknown. */
+    @JvmStatic
+    fun getDeviceStatus(context: Context): Int =
+        context.getSystemService(BatteryManager::class.java)?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+            ?.takeIf { it != Int.MIN_VALUE } ?: -1
+
+    /** The app's current orientation (Configuration.ORIENTATION_*). */
+    @JvmStatic
+    fun getOrientation(): Int = AppContextHolder2.getContext().resources.configuration.orientation
+
+    /** The active network's type (ConnectivityManager.TYPE_*), or -1 without one. */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun getNetworkType(): Int =
+        AppContextHolder2.getContext().getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.type ?: -1
+
+    /** The active network's state (NetworkInfo.State ordinal), or -1 without one. */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun getConnectionState(): Int =
+        AppContextHolder2.getContext().getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.state?.ordinal ?: -1
+
+    /** True while the is_version_archived preference is set (DeviceInfoSync clears it on a new version). */
+    @JvmStatic
+    fun isVersionArchived(): Boolean = AppContextHolder2.getPreferences().getBoolean("is_version_archived", false)
 
     /**
      * The body of an engagement upload: the payload's text, which NetworkClient gzips as the

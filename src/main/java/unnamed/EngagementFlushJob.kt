@@ -12,7 +12,7 @@ internal class EngagementFlushJob(
     private val batch: EngagementBatch
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        queueState.mutex.d()
+        queueState.mutex.lock()
         try {
             queueState.queue.add(batch)
 
@@ -21,11 +21,9 @@ internal class EngagementFlushJob(
             // and flushes.
             if (queueState.queuedSize.addAndGet(batch.size) < queueState.batchLimit)
                 return
-            // Reading the static state makes sure EngagementTracker is initialized.
-            val pending = EngagementTracker.pendingEngagements
             // These early returns leave the queue and queuedSize untouched, so the next batch
             // checks again.
-            if (BackstageHelper.isVersionArchived() || !AppContextHolder2.preferences().getBoolean(
+            if (AppticsNetworkHelper.isVersionArchived() || !AppContextHolder2.getPreferences().getBoolean(
                     "engagement_tracking_status",
                     true
                 )
@@ -42,7 +40,7 @@ internal class EngagementFlushJob(
             queueState.queue.clear()
             queueState.queuedSize.set(0)
         } finally {
-            queueState.mutex.f(null)
+            queueState.mutex.unlock()
         }
     }
 }

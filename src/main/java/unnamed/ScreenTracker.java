@@ -5,7 +5,6 @@ import android.util.Log;
 import com.zoho.apptics.analytics.AnalyticsModuleImpl;
 
 import java.util.Enumeration;
-import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,14 +26,11 @@ public final class ScreenTracker {
     public static ScreenEvent createScreenEvent(long currentTime, String screenName) {
         ScreenEvent eventForCreate = new ScreenEvent(screenName);
         eventForCreate.startTime = currentTime;
-        AnalyticsModuleImpl analyticsModule = UserPermissionHelper.analyticsModule;
-        UserPermissionHelper.analyticsModule.c();
-        LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
         eventForCreate.networkStatus = AppticsNetworkHelper.getNetworkStatus(AppContextHolder2.getContext());
-        eventForCreate.orientation = ErrorFactory.describe(BackstageHelper.getOrientation());
+        eventForCreate.orientation = AppticsNetworkHelper.getOrientation();
         eventForCreate.startDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppContextHolder2.getContext());
-        eventForCreate.networkType = BackstageHelper.getNetworkType();
-        eventForCreate.connectionState = BackstageHelper.getConnectionState();
+        eventForCreate.networkType = AppticsNetworkHelper.getNetworkType();
+        eventForCreate.connectionState = AppticsNetworkHelper.getConnectionState();
         return eventForCreate;
     }
 
@@ -53,7 +49,6 @@ public final class ScreenTracker {
                 endScreen(lng.longValue());
             }
         } catch (Exception e) {
-            LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
             if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "Exception on ending screens automatically", e);
             }
@@ -67,7 +62,6 @@ public final class ScreenTracker {
                 endScreen(nextElement);
             }
         } catch (Exception e2) {
-            LinkedHashSet linkedHashSet2 = EngagementTracker.pendingEngagements;
             if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "Exception on ending screens automatically", e2);
             }
@@ -79,8 +73,6 @@ public final class ScreenTracker {
      * Callers need the returned key to end this visit.
      */
     public final long startScreen(String screenName) {
-        AnalyticsModuleImpl analyticsModule = UserPermissionHelper.analyticsModule;
-        Object clock = AppticsNetworkHelper.clock;
         long currentTimeMillis = System.currentTimeMillis();
         this.foregroundScreens.put(Long.valueOf(currentTimeMillis), createScreenEvent(currentTimeMillis, screenName));
         this.lastScreenName = screenName;
@@ -96,17 +88,13 @@ public final class ScreenTracker {
         try {
             ScreenEvent screenEvent = (ScreenEvent) concurrentHashMap.get(Long.valueOf(key));
             if (screenEvent != null) {
-                Object clock = AppticsNetworkHelper.clock;
                 screenEvent.endTime = System.currentTimeMillis();
-                screenEvent.sessionId = EngagementTracker.currentSessionId;
-                UserPermissionHelper.analyticsModule.c();
+                screenEvent.sessionId = AppticsModule.currentSessionId;
                 screenEvent.endDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppContextHolder2.getContext());
-                AnalyticsModuleImpl analyticsModule = UserPermissionHelper.analyticsModule;
-                UserPermissionHelper.analyticsModule.e(screenEvent);
+                AnalyticsModuleImpl.INSTANCE.record(screenEvent);
             }
             concurrentHashMap.remove(Long.valueOf(key));
         } catch (Exception e) {
-            LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
             if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "Exception on processing out screen", e);
             }
@@ -121,17 +109,13 @@ public final class ScreenTracker {
         try {
             ScreenEvent screenEvent = (ScreenEvent) concurrentHashMap.get(str);
             if (screenEvent != null) {
-                Object clock = AppticsNetworkHelper.clock;
                 screenEvent.endTime = System.currentTimeMillis();
-                screenEvent.sessionId = EngagementTracker.currentSessionId;
-                UserPermissionHelper.analyticsModule.c();
+                screenEvent.sessionId = AppticsModule.currentSessionId;
                 screenEvent.endDeviceStatus = AppticsNetworkHelper.getDeviceStatus(AppContextHolder2.getContext());
-                AnalyticsModuleImpl analyticsModule = UserPermissionHelper.analyticsModule;
-                UserPermissionHelper.analyticsModule.e(screenEvent);
+                AnalyticsModuleImpl.INSTANCE.record(screenEvent);
             }
             concurrentHashMap.remove(str);
         } catch (Exception e) {
-            LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
             if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", "Exception on processing out screen", e);
             }

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.zoho.apptics.analytics.AnalyticsModuleImpl;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +24,7 @@ public abstract class ScreenTrackingFragment extends Fragment {
         super.onDetach();
         Long l = this.screenSessionId;
         long jLongValue = l != null ? l.longValue() : 0L;
-        /* Not in the build yet: ScreenTracker (the analytics module's screen tracking).
-        SharedStates.getState().endScreen(jLongValue);
-        */
+        AnalyticsModuleImpl.INSTANCE.screenTracker.endScreen(jLongValue);
         String message = jLongValue + " screen detached";
         if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null);
@@ -38,9 +38,7 @@ public abstract class ScreenTrackingFragment extends Fragment {
         if (z) {
             Long l = this.screenSessionId;
             long jLongValue = l != null ? l.longValue() : 0L;
-            /* Not in the build yet: ScreenTracker (the analytics module's screen tracking).
-            SharedStates.getState().endScreen(jLongValue);
-            */
+            AnalyticsModuleImpl.INSTANCE.screenTracker.endScreen(jLongValue);
             String message = jLongValue + " screen detached";
             if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", message, null);
@@ -57,9 +55,7 @@ public abstract class ScreenTrackingFragment extends Fragment {
             Log.d("Apptics Debug", message, null);
         }
         // The new id replaces the stored one, and later endScreen calls use it.
-        /* Not in the build yet: ScreenTracker (the analytics module's screen tracking).
-        this.screenSessionId = SharedStates.getState().startScreen(upperName);
-        */
+        this.screenSessionId = AnalyticsModuleImpl.INSTANCE.screenTracker.startScreen(upperName);
     }
 
     @Override
@@ -73,8 +69,6 @@ public abstract class ScreenTrackingFragment extends Fragment {
         if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null);
         }
-        /* Not in the build yet: ScreenTracker (the analytics module's screen tracking).
-        this.screenSessionId = SharedStates.getState().startScreen(upperName);
-        */
+        this.screenSessionId = AnalyticsModuleImpl.INSTANCE.screenTracker.startScreen(upperName);
     }
 }

@@ -1,0 +1,67 @@
+package com.zoho.apptics.analytics;
+
+import android.app.Activity;
+import android.app.Application;
+
+import java.util.WeakHashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import unnamed.ActivityLifecycleAdapter;
+import unnamed.AppContextHolder2;
+import unnamed.AppticsModule;
+import unnamed.EngagementBatch;
+import unnamed.EngagementFlushJob;
+import unnamed.ScreenEvent;
+import unnamed.ScreenTracker;
+import unnamed.SuspendFunctionHost;
+
+/**
+ * The analytics module, registered by name from BaseEventApplication.initModules. Its activity
+ * listener keeps a screen visit open for each resumed activity (ScreenTracker); each ended screen
+ * goes through EngagementFlushJob into the engagement queue, which uploads it.
+ */
+public final class AnalyticsModuleImpl extends AppticsModule {
+    public static final AnalyticsModuleImpl INSTANCE = new AnalyticsModuleImpl();
+
+    public final ScreenTracker screenTracker = new ScreenTracker();
+    public final SuspendFunctionHost engagements = new SuspendFunctionHost();
+
+    /** The open visit of each resumed activity: the key startScreen returned. */
+    private final WeakHashMap<Activity, Long> openScreens = new WeakHashMap<>();
+
+    private final Application.ActivityLifecycleCallbacks screenListener = new ActivityLifecycleAdapter() {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            super.onActivityResumed(activity);
+            openScreens.put(activity, screenTracker.startScreen(activity.getClass().getSimpleName()));
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            super.onActivityPaused(activity);
+            Long key = openScreens.remove(activity);
+            if (key != null) {
+                screenTracker.endScreen(key);
+            }
+        }
+    };
+
+    private AnalyticsModuleImpl() {
+    }
+
+    @Override
+    public Application.ActivityLifecycleCallbacks activityLifecycleListener() {
+        return screenListener;
+    }
+
+    /** Queues an ended screen visit; the flush job runs off the main thread. */
+    public void record(ScreenEvent event) {
+        EngagementBatch batch = new EngagementBatch("screens", event.toJson());
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new EngagementFlushJob(engagements, batch).invoke(scope, continuation));
+    }
+}
