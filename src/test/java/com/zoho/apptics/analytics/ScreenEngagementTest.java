@@ -41,6 +41,7 @@ public class ScreenEngagementTest {
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         AppContextHolder2.getPreferences().edit().clear().commit();
+        emptyQueue();
         AppticsDB db = AppticsFeedback.INSTANCE.getAppticsDB();
         onWorker(() -> { db.clearAllTables(); return null; });
         // Device registration is not in the build yet: the device and its token are stored here.
@@ -58,8 +59,15 @@ public class ScreenEngagementTest {
 
     @After
     public void tearDown() {
+        emptyQueue();
         StubServer.stop();
         System.clearProperty("apptics.url");
+    }
+
+    /** The module and its queue live as long as the process. */
+    private static void emptyQueue() {
+        AnalyticsModuleImpl.INSTANCE.engagements.getQueue().clear();
+        AnalyticsModuleImpl.INSTANCE.engagements.getQueuedSize().set(0);
     }
 
     private static <T> T onWorker(Callable<T> work) throws Exception {
@@ -96,5 +104,23 @@ public class ScreenEngagementTest {
         JSONObject screen = new JSONObject(uploads.get(0).body).getJSONArray("screens").getJSONObject(0);
         assertEquals("AppSettingsActivity", screen.getString("screenname"));
         assertTrue(screen.getLong("endtime") >= screen.getLong("starttime"));
+    }
+
+    @Test
+    public void withEngagementTrackingOffAClosedScreenStaysQueued() throws Exception {
+        AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
+
+        Robolectric.buildActivity(AppSettingsActivity.class).setup().pause();
+
+        for (int i = 0; AnalyticsModuleImpl.INSTANCE.engagements.getQueuedSize().get() == 0 && i < 100; i++) {
+            Thread.sleep(100);
+        }
+        // The flush job holds the queue's lock until it is done: it left the screen queued.
+        while (AnalyticsModuleImpl.INSTANCE.engagements.getMutex().isLocked()) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, AnalyticsModuleImpl.INSTANCE.engagements.getQueue().size());
+        assertEquals(0, storedRows());
+        assertTrue(AnalyticsStub.uploads().isEmpty());
     }
 }
