@@ -68,13 +68,18 @@ public class ParticipantChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent join = shadowOf(hub).getNextStartedActivity();
         ShadowChoreographer.setPaused(true);
+        // Each chat history load empties the cache it lands in: first the room's own chat, below the
+        // new direct chat's; a marker in the cache tells when each has landed.
+        Msg untilRoomChatLoaded = new Msg();
+        OnAirCache.eventSessions.add(untilRoomChatLoaded);
         SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, join).setup().get();
         room.getBinding().executePendingBindings();
         // The room stores the event's profiles, Mira's (7001) among them.
-        waitFramesFor(() -> room.sessionDetails != null && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001") != null);
+        waitFramesFor(() -> room.sessionDetails != null && DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001") != null
+                && !OnAirCache.eventSessions.contains(untilRoomChatLoaded));
         ProfileSummaryView mira = new ProfileSummaryView(room, DatabaseProvider.getDatabase().profileMetaDao().getProfileMeta("7001"));
 
-        // A new chat's history load clears the cache when it lands; the message is sent after that.
+        // The message is sent after the new chat's history load has landed.
         Msg untilHistoryLoaded = new Msg();
         OnAirCache.eventSessions.add(untilHistoryLoaded);
         new DispatchClickListener(6, mira).onClick(new View(room));
