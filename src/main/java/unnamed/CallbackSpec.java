@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the profile image callback spec; it declares no members of its own.
+ */
+public interface CallbackSpec {
+}
