@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-
 /**
  * Callback that always yields the boolean fixed at construction, boxed on each call.
  */
-public final class BooleanValue implements State {
+public final class BooleanValue implements LeadScreenCallback {
     public final boolean value;
 
     public BooleanValue(boolean value) {
