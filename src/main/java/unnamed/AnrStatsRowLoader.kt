@@ -2,7 +2,11 @@ package unnamed
 
 import android.os.CancellationSignal
 import com.zoho.apptics.core.AppticsDB
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import com.zoho.apptics.core.exceptions.ANRStats
+import java.util.concurrent.Callable
 
 class AnrStatsRowLoader(private val ids: List<Int?>) {
 
@@ -11,14 +15,14 @@ class AnrStatsRowLoader(private val ids: List<Int?>) {
      *
      * @param db [AppticsDB] instance
      */
-    suspend fun load(db: AppticsDB): List<AppticsANRStats> {
+    suspend fun load(db: AppticsDB): List<ANRStats> {
         val dao = db.anrDao()
         val builder = StringBuilder()
         builder.append("SELECT * FROM ANRStats WHERE rowId IN (")
         val size = ids.size
         // The placeholder count must equal ids.size, because the loop binds exactly one argument
         // per id, nulls included.
-        SqlPlaceholders.append(builder, size)
+        appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size)
         // Bind arguments start at index 1
         var index = 1
@@ -32,6 +36,6 @@ class AnrStatsRowLoader(private val ids: List<Int?>) {
             index++
         }
         val signal = CancellationSignal()
-        return QueryRunner.execute(dao.database, signal, DaoCallable(dao, 0, query))
+        return CoroutinesRoom.execute(dao.database, false, signal, Callable { dao.queryStats(query) })
     }
 }

@@ -54,6 +54,16 @@ public final class DeviceInfoDao {
     }
 
     /**
+     * The row whose device id or anonymous id is the given id, or null.
+     */
+    public AppticsDeviceInfo getDeviceInfo(String mappedId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppticsDeviceInfo WHERE deviceId = ? OR anonymousId = ? LIMIT 1", 2);
+        query.bindString(1, mappedId);
+        query.bindString(2, mappedId);
+        return queryOne(query);
+    }
+
+    /**
      * The first row the query gives, or null; the query is released afterwards.
      */
     public AppticsDeviceInfo queryOne(RoomSQLiteQuery query) {

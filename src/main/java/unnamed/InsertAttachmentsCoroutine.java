@@ -6,7 +6,6 @@ import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.AppticsDB_Impl;
 
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts a list of attachment entities into AppticsDB, executing the statement once per entity.
@@ -64,13 +64,12 @@ public final class InsertAttachmentsCoroutine
         // The debug message is logged before the insert runs, and only for a non-empty list. An
         // empty list still enters the block below and inserts nothing.
         if (!items.isEmpty()) {
-            LinkedHashSet pending = EngagementTracker.pendingEngagements;
             if (DebugFlags.enabled) {
                 Log.d("Apptics Debug", "Attachment entities have been inserted in the database.",
                         null);
             }
         }
-        AttachmentTaskHolder attachmentHolder = db.s();
+        AttachmentDao attachmentHolder = db.attachmentDao();
         RoomDatabase roomDatabase = (AppticsDB_Impl) attachmentHolder.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
@@ -78,15 +77,15 @@ public final class InsertAttachmentsCoroutine
             MultiEntityInsertAdapter2 insertAdapter =
                     (MultiEntityInsertAdapter2) attachmentHolder.insertAdapter;
             insertAdapter.getClass();
-            InsertStatement statement = insertAdapter.acquireStatement();
+            SupportSQLiteStatement statement = insertAdapter.acquire();
             try {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    insertAdapter.bindEntity(statement, iterator.next());
-                    statement.execute();
+                    insertAdapter.bind(statement, iterator.next());
+                    statement.executeInsert();
                 }
             } finally {
-                insertAdapter.releaseStatement(statement);
+                insertAdapter.release(statement);
             }
             roomDatabase.setTransactionSuccessful();
         } finally {

@@ -2,7 +2,9 @@ package unnamed
 
 import android.os.CancellationSignal
 import com.zoho.apptics.core.AppticsDB
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import java.util.concurrent.Callable
 
 // Reads the latest 20 PNStats rows through the DAO's query callable.
 internal suspend fun PnStatsRecentQuery(database: AppticsDB): Any? {
@@ -13,7 +15,7 @@ internal suspend fun PnStatsRecentQuery(database: AppticsDB): Any? {
   var _argIndex: Int = 1
   // Binds 0 to the only placeholder, so any row with a positive rowId qualifies. The newest come
   // first.
-  _statementD.w(_argIndex, 0.toLong())
+  _statementD.bindLong(_argIndex, 0.toLong())
   val cancellationSignal = CancellationSignal()
-  return performCancellable(_statement.database, cancellationSignal, DaoCallable(_statement, 8, _statementD))
+  return CoroutinesRoom.execute(_statement.database, false, cancellationSignal, Callable { _statement.queryStats(_statementD) })
 }

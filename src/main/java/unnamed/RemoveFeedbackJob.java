@@ -5,7 +5,6 @@ import android.util.Log;
 import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.feedback.FeedbackEntity;
 
-import java.util.LinkedHashSet;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +45,6 @@ public final class RemoveFeedbackJob extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AppticsDB appticsDB = (AppticsDB) this.database;
-        LinkedHashSet linkedHashSet = EngagementTracker.pendingEngagements;
         if (DebugFlags.enabled) {
             // Logged only with debug logging enabled. It is printed before the delete, so it still
             // appears if the delete then fails.

@@ -8,7 +8,7 @@ class UserIdLookupJob(
 ) {
     // Anonymous tokens are looked up by the id mapped for refresh, others by the mapped device id.
     suspend fun run(database: AppticsDB): Any? {
-        val dao = database.u()
+        val dao = database.deviceInfoDao()
         // Only isAnonymous picks the key; the chosen id goes to getDeviceInfo unchanged, with no
         // fallback to the other id.
         val lookupId = if (info.isAnonymous) {

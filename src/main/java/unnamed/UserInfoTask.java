@@ -12,11 +12,11 @@ import androidx.room.RoomDatabase;
  */
 public final class UserInfoTask implements Callable
 {
-    public final RequestBuilder owner;
+    public final UserInfoDao owner;
     public final int kind;
     public final AppticsUserInfo info;
 
-    public UserInfoTask(RequestBuilder owner, AppticsUserInfo info, int kind) {
+    public UserInfoTask(UserInfoDao owner, AppticsUserInfo info, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.info = info;
@@ -26,25 +26,25 @@ public final class UserInfoTask implements Callable
 
         switch (this.kind) {
             case 0:
-                RequestBuilder requestBuilder = owner;
+                UserInfoDao requestBuilder = owner;
                 RoomDatabase roomDatabase = (RoomDatabase) requestBuilder.database;
                 roomDatabase.beginTransaction();
                 try {
-                    long race = ((VenueInsertionAdapter) requestBuilder.insertDao).insert(info);
+                    Long race = requestBuilder.saveUserInfo(info);
                     // Marked successful only after the write returns. endTransaction in finally
                     // commits then, and rolls back if the write threw.
                     roomDatabase.setTransactionSuccessful();
-                    return Long.valueOf(race);
+                    return race;
                 } finally {
                 roomDatabase.endTransaction();
             }
 
         }
-        RequestBuilder requestBuilder = owner;
+        UserInfoDao requestBuilder = owner;
         RoomDatabase database = (RoomDatabase) requestBuilder.database;
         database.beginTransaction();
         try {
-            ((MultiEntityUpdateAdapter) requestBuilder.updateDao).handle(info);
+            requestBuilder.updateAdapter.handle(info);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
