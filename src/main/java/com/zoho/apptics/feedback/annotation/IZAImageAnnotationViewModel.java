@@ -25,21 +25,19 @@ import android.view.View;
 import java.io.FileDescriptor;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 
 import unnamed.AnnotationAction;
-import unnamed.Callback;
-import unnamed.DebugSettings;
+import kotlin.jvm.functions.Function0;
+import unnamed.DebugFlags;
 import unnamed.DefaultAnnotationAction;
-import unnamed.DrawCallback;
-import unnamed.EngagementTracker;
+import kotlin.jvm.functions.Function1;
 import unnamed.FloatPoint;
 import unnamed.GestureHandler;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ThrowableUtilsKt;
+import kotlin.ExceptionsKt;
 import androidx.lifecycle.ViewModel;
 
 import unnamed.StringHelper;
@@ -348,9 +346,8 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
             this.sourceBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, rect, options);
             openFileDescriptor.close();
         } catch (Exception e) {
-            String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
-            LinkedHashSet linkedHashSet = EngagementTracker.tags;
-            if (DebugSettings.isDebugLogging()) {
+            String message = "AppticsFeedback:\n ".concat(ExceptionsKt.stackTraceToString(e));
+                if (DebugFlags.enabled) {
                 Log.e("Apptics Debug", message, null);
             }
         }
@@ -360,7 +357,7 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
      * Scales the source bitmap to the full display size, lets the callback paint the annotations,
      * then cuts out a source-sized region at the image offset. Negative offsets are clamped to 0.
      */
-    public final Bitmap exportAnnotatedBitmap(DisplayMetrics displayMetrics, DrawCallback drawCallback) {
+    public final Bitmap exportAnnotatedBitmap(DisplayMetrics displayMetrics, Function1<Canvas, ?> drawCallback) {
         Bitmap bitmap = this.sourceBitmap;
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, displayMetrics.widthPixels, displayMetrics.heightPixels, true);
         Bitmap copy = createScaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -437,7 +434,7 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
      * replaces the bitmap and relays it out with the attribute stroke widths, box width defaulting
      * to 10 and scribble width to 20.
      */
-    public final void loadImage(IZAImageAnnotation imageAnnotationView, Uri imageUri, Callback bitmapFromUriError) {
+    public final void loadImage(IZAImageAnnotation imageAnnotationView, Uri imageUri, Function0<?> bitmapFromUriError) {
         if (imageUri != null) {
             loadBitmapFromUri(imageUri, imageAnnotationView);
             if (this.sourceBitmap == null) {
@@ -485,9 +482,8 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                 }
             } catch (Exception e) {
                 System.out.println("Error while inflating bitmap from TypedArray");
-                String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
-                LinkedHashSet linkedHashSet = EngagementTracker.tags;
-                if (DebugSettings.isDebugLogging()) {
+                String message = "AppticsFeedback:\n ".concat(ExceptionsKt.stackTraceToString(e));
+                        if (DebugFlags.enabled) {
                     Log.e("Apptics Debug", message, null);
                 }
             }
@@ -577,7 +573,7 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
      * scribbles, then arrows, each later group painted over the earlier ones. If either the image
      * or its blurred copy is missing, the error callback runs instead.
      */
-    public final void drawAnnotations(Canvas canvas, Callback bitmapFromUriError) {
+    public final void drawAnnotations(Canvas canvas, Function0<?> bitmapFromUriError) {
         Bitmap bitmap = this.sourceBitmap;
         if (bitmap != null && this.blurredBitmap != null) {
             canvas.drawBitmap(bitmap, this.imageOffsetX, this.imageOffsetY, null);
@@ -764,8 +760,7 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                 }
                 return;
             } catch (IndexOutOfBoundsException e) {
-                LinkedHashSet linkedHashSet = EngagementTracker.tags;
-                if (DebugSettings.isDebugLogging()) {
+                        if (DebugFlags.enabled) {
                     Log.e("Apptics Debug", "AppticsFeedback:", e);
                 }
             }
@@ -800,9 +795,8 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                         Object sourceIndex = this.portraitSourceIndexMap.get(index);
                         this.portraitSmartMaskUsed.remove(((Number) sourceIndex).intValue());
                     } catch (Exception e) {
-                        String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
-                        LinkedHashSet linkedHashSet = EngagementTracker.tags;
-                        if (DebugSettings.isDebugLogging()) {
+                        String message = "AppticsFeedback:\n ".concat(ExceptionsKt.stackTraceToString(e));
+                                        if (DebugFlags.enabled) {
                             Log.e("Apptics Debug", message, null);
                         }
                     }
@@ -810,9 +804,8 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                         Object sourceIndex = this.landscapeSourceIndexMap.get(index);
                         this.landscapeSmartMaskUsed.remove(((Number) sourceIndex).intValue());
                     } catch (Exception e) {
-                        String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
-                        LinkedHashSet linkedHashSet = EngagementTracker.tags;
-                        if (DebugSettings.isDebugLogging()) {
+                        String message = "AppticsFeedback:\n ".concat(ExceptionsKt.stackTraceToString(e));
+                                        if (DebugFlags.enabled) {
                             Log.e("Apptics Debug", message, null);
                         }
                     }
@@ -836,9 +829,8 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                         Object sourceIndex = this.landscapeSourceIndexMap.get(index);
                         this.landscapeSmartMaskUsed.remove(((Number) sourceIndex).intValue());
                     } catch (Exception e) {
-                        String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
-                        LinkedHashSet linkedHashSet = EngagementTracker.tags;
-                        if (DebugSettings.isDebugLogging()) {
+                        String message = "AppticsFeedback:\n ".concat(ExceptionsKt.stackTraceToString(e));
+                                        if (DebugFlags.enabled) {
                             Log.e("Apptics Debug", message, null);
                         }
                     }
@@ -846,9 +838,8 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                         Object sourceIndex = this.portraitSourceIndexMap.get(index);
                         this.portraitSmartMaskUsed.remove(((Number) sourceIndex).intValue());
                     } catch (Exception e) {
-                        String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
-                        LinkedHashSet linkedHashSet = EngagementTracker.tags;
-                        if (DebugSettings.isDebugLogging()) {
+                        String message = "AppticsFeedback:\n ".concat(ExceptionsKt.stackTraceToString(e));
+                                        if (DebugFlags.enabled) {
                             Log.e("Apptics Debug", message, null);
                         }
                     }
@@ -867,9 +858,8 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                 try {
                     CollectionsKt.removeLast(rectangles);
                 } catch (Exception e) {
-                    String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
-                    LinkedHashSet linkedHashSet = EngagementTracker.tags;
-                    if (DebugSettings.isDebugLogging()) {
+                    String message = "AppticsFeedback:\n ".concat(ExceptionsKt.stackTraceToString(e));
+                                if (DebugFlags.enabled) {
                         Log.e("Apptics Debug", message, null);
                     }
                 }
@@ -878,9 +868,8 @@ public final class IZAImageAnnotationViewModel extends ViewModel {
                 try {
                     CollectionsKt.removeLast(this.landscapeRectangleCoords);
                 } catch (Exception e) {
-                    String message = "AppticsFeedback:\n ".concat(ThrowableUtilsKt.stackTraceToString(e));
-                    LinkedHashSet linkedHashSet = EngagementTracker.tags;
-                    if (DebugSettings.isDebugLogging()) {
+                    String message = "AppticsFeedback:\n ".concat(ExceptionsKt.stackTraceToString(e));
+                                if (DebugFlags.enabled) {
                         Log.e("Apptics Debug", message, null);
                     }
                 }
