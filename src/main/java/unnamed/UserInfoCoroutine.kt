@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.user.AppticsUserInfo
 
@@ -7,8 +8,8 @@ class UserInfoCoroutine(
     val info: AppticsUserInfo
 ) {
     suspend fun run(data: AppticsDB): Any {
-        val lambda = UserInfoUpdateBlock(data, info)
+        val lambda: suspend () -> Unit = { data.userInfoDao().updateUserInfo(info) }
         // The update block runs inside a database transaction, and its result is returned.
-        return withTransaction(data, lambda)
+        return data.withTransaction(lambda)
     }
 }
