@@ -7,10 +7,11 @@ import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zoho.backstage.generated.callback.OnClickListener;
 import com.zoho.backstage.view.ZTextView;
 import androidx.databinding.ViewDataBinding;
 
-public final class ToolbarActionBinding extends BindingBase implements BindingTarget {
+public final class ToolbarActionBinding extends BindingBase implements OnClickListener.Listener {
 
     /**
      * Holds views that have no binding expression, keyed by id, with their slot in the bindings
@@ -24,10 +25,10 @@ public final class ToolbarActionBinding extends BindingBase implements BindingTa
         sViewsWithIds.put(com.zoho.backstage.R.id.divider, 8);
     }
 
-    public final ClickCallback mClickListener1;
-    public final ClickCallback mClickListener2;
-    public final ClickCallback mClickListener3;
-    public final ClickCallback mClickListener4;
+    public final OnClickListener mClickListener1;
+    public final OnClickListener mClickListener2;
+    public final OnClickListener mClickListener3;
+    public final OnClickListener mClickListener4;
     /**
      * Bit 1 marks the item as changed and bit 2 asks for a full rebind. Starting at -1 sets every
      * bit.
@@ -37,11 +38,11 @@ public final class ToolbarActionBinding extends BindingBase implements BindingTa
     public ToolbarActionBinding(View root) {
         // Nine slots, 0 to 8: the root at 0, bound text and space views at 1 to 6, and icon and
         // divider at 7 and 8.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds);
-        ZTextView alternatePhoneView = (ZTextView) bindings[5];
-        View dividerView = (View) bindings[8];
-        ImageView iconView = (ImageView) bindings[7];
-        super(null, root, alternatePhoneView, (ZTextView) bindings[6], (ZTextView) bindings[3], (ZTextView) bindings[1],
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private ToolbarActionBinding(View root, Object[] bindings) {
+        super(null, root, (ZTextView) bindings[5], (ZTextView) bindings[6], (ZTextView) bindings[3], (ZTextView) bindings[1],
                 (ZTextView) bindings[2], (Space) bindings[4]);
         alternatePhoneText.setTag(null);
         alternateLabelText.setTag(null);
@@ -51,12 +52,12 @@ public final class ToolbarActionBinding extends BindingBase implements BindingTa
         phoneText.setTag(null);
         separatorSpace.setTag(null);
         setRootTag(root);
-        // The first argument is the click id passed to _internalCallbackOnClick. Ids 1 and 2 dial
+        // The second argument is the click id passed to _internalCallbackOnClick. Ids 1 and 2 dial
         // the primary phone, and ids 3 and 4 dial the alternate phone.
-        mClickListener1 = new ClickCallback(3, 0, this);
-        mClickListener2 = new ClickCallback(1, 0, this);
-        mClickListener3 = new ClickCallback(4, 0, this);
-        mClickListener4 = new ClickCallback(2, 0, this);
+        mClickListener1 = new OnClickListener(this, 3);
+        mClickListener2 = new OnClickListener(this, 1);
+        mClickListener3 = new OnClickListener(this, 4);
+        mClickListener4 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

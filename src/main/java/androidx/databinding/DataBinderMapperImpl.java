@@ -17,6 +17,7 @@ import unnamed.OnboardingContentBinding;
 import unnamed.OnboardingPageIndicatorBinding;
 import unnamed.QrScanItemBinding;
 import unnamed.SearchFragmentBinding;
+import unnamed.ToolbarActionBinding;
 import unnamed.VisitedEventItemBinding;
 import unnamed.VisitedEventItemTagBinding;
 
@@ -47,7 +48,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "activity_app_settings", "activity_multi_event", "activity_onboarding", "activity_privacy_settings", "app_settings_item",
                 "fragment_welcome", "onboarding_content", "onboarding_page_indicator",
                 "fragment_recent_events", "qr_scan_item", "visited_event_item", "visited_event_item_tag",
-                "fragment_search", "event_search_item", "social_profile_edit_text"};
+                "fragment_search", "event_search_item", "social_profile_edit_text", "profile_view_phone"};
         private static final int[] LAYOUTS = {
                 R.layout.activity_app_settings, R.layout.activity_multi_event, R.layout.activity_onboarding,
                 R.layout.activity_privacy_settings,
@@ -55,7 +56,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.onboarding_page_indicator,
                 R.layout.fragment_recent_events, R.layout.qr_scan_item, R.layout.visited_event_item,
                 R.layout.visited_event_item_tag, R.layout.fragment_search, R.layout.event_search_item,
-                R.layout.social_profile_edit_text};
+                R.layout.social_profile_edit_text, R.layout.profile_view_phone};
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -99,6 +100,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new EventSearchItemBinding(view);
                 case "social_profile_edit_text":
                     return new FormFieldBinding(view);
+                case "profile_view_phone":
+                    return new ToolbarActionBinding(view);
                 default:
                     return new OnboardingPageIndicatorBinding(view);
             }
