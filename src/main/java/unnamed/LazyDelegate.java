@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
- * A {@link ValueProvider} that forwards {@link #get()} to a delegate provider.
+ * A {@link Provider} that forwards {@link #get()} to a delegate provider.
  */
-public final class LazyDelegate implements ValueProvider {
+public final class LazyDelegate implements Provider {
     public SharedHelper initializer;
-    public volatile ValueProvider delegate;
+    public volatile Provider delegate;
 
     @Override
     public final Object get() {
