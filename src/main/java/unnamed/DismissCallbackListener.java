@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.zoho.backstage.activity.EventActivity;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
@@ -18,7 +17,6 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = EventActivity.NO_FLAGS3;
         callback.invoke();
     }
 }

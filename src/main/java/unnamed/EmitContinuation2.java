@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation2 extends ContinuationImpl {
-    public final EmitCollector flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation2(EmitCollector flow, Continuation continuation) {
+    public EmitContinuation2(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Handles a Throwable with a Continuation2 and returns the result as Object.
+ * Handles a Throwable with a Continuation and returns the result as Object.
  */
 public interface ErrorHandler {
-    Object handle(Throwable error, Continuation2 continuation);
+    Object handle(Throwable error, Continuation continuation);
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectorContinuation4 extends ContinuationImpl {
 
-  public final FlowCollector2 owner;
+  public final FlowCollector owner;
   public Object savedResult;
   public int stateFlags;
 
-  public FlowCollectorContinuation4(FlowCollector2 owner, Continuation disposable) {
+  public FlowCollectorContinuation4(FlowCollector owner, Continuation disposable) {
     super(disposable);
     this.owner = owner;
   }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final FlowCollector2 collector;
+   public final FlowCollector collector;
 
-   public FlowEmitContinuation(FlowCollector2 collector, Continuation completion) {
+   public FlowEmitContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation2 extends ContinuationImpl {
-    public final FlowCollector2 collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public FlowEmitContinuation2(FlowCollector2 collector, Continuation2 continuation) {
+    public FlowEmitContinuation2(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }
