@@ -1,18 +1,21 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves many callbacks: kind picks the concrete type callback is cast to in accept.
  */
-public final class ConsumerAdapter implements Consumer2, ValueMapper {
+public final class ConsumerAdapter implements Consumer, Function {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     /**
      * kind must match function1's runtime type, or accept throws ClassCastException at the cast.
      */
-    public ConsumerAdapter(OneArgFunction function1, int kind) {
+    public ConsumerAdapter(Function1 function1, int kind) {
         this.kind = kind;
         this.callback = function1;
     }
@@ -92,7 +95,7 @@ public final class ConsumerAdapter implements Consumer2, ValueMapper {
                 ((EventSyncLambda) callback).invoke(obj);
                 break;
             case 22:
-                ((PreferenceResponseHandler) callback).invoke(obj);
+                callback.invoke(obj);
                 break;
             case 23:
                 ((CaseDispatchLambda) callback).invoke(obj);
