@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class BooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
 
-    public BooleanSuspendLambda(int arity, CoroutineContinuation continuation) {
+    public BooleanSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -19,11 +20,11 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
     public final Object invoke(Object bool, Object continuation) {
         // Each call builds a fresh lambda holding the argument, so instances are never shared
         // between calls.
-        return ((BooleanSuspendLambda) create(bool, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanSuspendLambda) create(bool, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(2, continuation);
         // Unboxing throws when obj is null or not a Boolean.
         booleanSuspendLambda.flag = (Boolean) obj;
