@@ -1,5 +1,8 @@
 package unnamed
 
-suspend fun collectCoroutine(flowOwner: FlowOwner) {
-    FlowOwner.collect(flowOwner)
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+
+suspend fun collectCoroutine(flowOwner: Flow<*>) {
+    flowOwner.collect()
 }

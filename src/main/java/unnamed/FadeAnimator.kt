@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+
 class FadeAnimator(
-  val view: AnimationScope,
+  val view: Animatable<Float, AnimationVector1D>,
   val visible: Boolean,
-  val animation: AnimationSpec,
+  val animation: AnimationSpec<Float>,
   val onDone: Function0<Any?>
 ) {
   suspend fun animate() {

@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class ScopedActionRunner(
-    private val action: suspend CoroutineScope.(StreamAction) -> Unit,
-    private val streamAction: StreamAction
+    private val action: suspend CoroutineScope.(Any?) -> Unit,
+    private val streamAction: Any?
 ) {
     // Runs the action with the given scope as its receiver
     suspend fun run(scope: CoroutineScope) {
