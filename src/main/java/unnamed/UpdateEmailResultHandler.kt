@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zoho.backstage.R
 import com.zoho.backstage.room.entities.loginSession.SessionIdEntity
 import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Handles a successful email update. The success event is logged before the response is inspected,
@@ -12,23 +13,23 @@ import okhttp3.ResponseBody
  */
 class UpdateEmailResultHandler(
     val isSelf: Boolean,
-    val pprfViewEmailFragment: ProfileEmailFragment,
+    val pprfViewEmailFragment: LoginUpdateEmailViewModel,
     val emailId: String
-) : (ApiResponse<ResponseBody>) -> Unit {
+) : (Response<ResponseBody>) -> Unit {
 
-    override fun invoke(apiResponse: ApiResponse<ResponseBody>) {
+    override fun invoke(apiResponse: Response<ResponseBody>) {
         val c = pprfViewEmailFragment.resultReceiver
         Analytics.logEvent(
             "UPDATE EMAIL",
             "SUCCESS",
-            MapLookup.of(Pair("isSelf", isSelf.toString()))
+            mapOf(Pair("isSelf", isSelf.toString()))
         )
-        val s1 = apiResponse.rawResponse.headers.get("X-ZE-SITE-SESSIONID")
+        val s1 = apiResponse.raw().headers.get("X-ZE-SITE-SESSIONID")
 
         // With no session-id header, the raw body goes to the OTP screen. If the body is also
         // null, nothing is shown.
         if (s1 == null) {
-            val body = apiResponse.body?.string()
+            val body = apiResponse.body()?.string()
             if (body != null) {
                 // The OTP screen gets the email, the raw body and the same result receiver. The
                 // cancel-on-back-press flag is set to true.
@@ -44,16 +45,14 @@ class UpdateEmailResultHandler(
                     UiUtils.findActivity(pprfViewEmailFragment.context) as AppCompatActivity
                 val supportFragmentManager =
                     findActivity.supportFragmentManager
-                il(
-                    supportFragmentManager
-                ).apply {
-                    i(
+                supportFragmentManager.beginTransaction().apply {
+                    replace(
                         R.id.fragment_container,
                         otpValidatorFragment,
                         "tag_update_email_otp_enter_frag"
                     )
-                    c("tag_update_email_otp_enter_frag")
-                    e(true)
+                    addToBackStack("tag_update_email_otp_enter_frag")
+                    commitAllowingStateLoss()
                 }
             }
             return
@@ -61,7 +60,7 @@ class UpdateEmailResultHandler(
 
         // With a header, the session id goes first to the fragment callback, then to the receiver
         // with code 110011, then to the database, then to preferences.
-        pprfViewEmailFragment.onSessionId.invoke(s1)
+        pprfViewEmailFragment.onEmailUpdated.invoke(s1)
         c.send(110011, Bundle().apply {
             putString("login_result_key", s1)
         })
