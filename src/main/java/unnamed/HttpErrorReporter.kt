@@ -15,8 +15,8 @@ class HttpErrorReporter(
      */
     override fun run() {
         when(type) {
-            0 -> showToast(GsonProvider
-                    .gson()
+            0 -> showToast(AppContextHolder
+                    .getJsonConverter()
                     .fromJson((throwable as HttpException)
                             .response()?.errorBody()?.string(), JsonObject::class.java)
                     .get("errors")
@@ -25,8 +25,8 @@ class HttpErrorReporter(
                     .asJsonArray
                     .asString
                     .toString())
-            else -> showToast(GsonProvider
-                    .gson()
+            else -> showToast(AppContextHolder
+                    .getJsonConverter()
                     .fromJson((throwable as HttpException)
                             .response()?.errorBody()?.string(), JsonObject::class.java)
                     .get("errors")
@@ -37,6 +37,8 @@ class HttpErrorReporter(
                     .toString())
         }
         // Reached only when the parsing above did not throw.
+        /* Not in the build yet: ComposeFlowUtils.reportFirstTimeoutCause
         ComposeFlowUtils.reportFirstTimeoutCause(throwable)
+        */
     }
 }
