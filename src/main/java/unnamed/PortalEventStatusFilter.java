@@ -41,7 +41,7 @@ public final class PortalEventStatusFilter implements Function2 {
                     case 1:
                         List filteredList1 = new ArrayList();
                         for (Object portalEventMetaEntity : portalEventMetaEntities1) {
-                            if (((PortalEventMetaEntity) portalEventMetaEntity).getLocalEventStatus() == 0) {
+                            if (((PortalEventMetaEntity) portalEventMetaEntity).getStatus() == 0) {
                                 filteredList1.add(portalEventMetaEntity);
                             }
                         }
@@ -50,7 +50,7 @@ public final class PortalEventStatusFilter implements Function2 {
                     case 2:
                         List filteredList2 = new ArrayList();
                         for (Object portalEventMetaEntity : portalEventMetaEntities1) {
-                            if (((PortalEventMetaEntity) portalEventMetaEntity).getLocalEventStatus() == 1) {
+                            if (((PortalEventMetaEntity) portalEventMetaEntity).getStatus() == 1) {
                                 filteredList2.add(portalEventMetaEntity);
                             }
                         }
@@ -59,7 +59,7 @@ public final class PortalEventStatusFilter implements Function2 {
                     case 3:
                         List filteredList3 = new ArrayList();
                         for (Object portalEventMetaEntity : portalEventMetaEntities1) {
-                            if (((PortalEventMetaEntity) portalEventMetaEntity).getLocalEventStatus() == 2) {
+                            if (((PortalEventMetaEntity) portalEventMetaEntity).getStatus() == 2) {
                                 filteredList3.add(portalEventMetaEntity);
                             }
                         }
@@ -75,7 +75,7 @@ public final class PortalEventStatusFilter implements Function2 {
                 int totalCode = 0, totalActive = 0, totalClosed = 0, totalDeleted = 0;
                 // Counts the events of the unfiltered list per local status.
                 for (Object portalEventMetaEntity : portalEventMetaEntities1) {
-                    int num = ((PortalEventMetaEntity) portalEventMetaEntity).getLocalEventStatus();
+                    int num = ((PortalEventMetaEntity) portalEventMetaEntity).getStatus();
 
                     if(num == 0) {
                         totalActive++;
@@ -90,7 +90,7 @@ public final class PortalEventStatusFilter implements Function2 {
                 totalCode = (totalActive + totalClosed + totalDeleted);
 
                 // Encapsulates the status counts.
-                EventStatusCounts counts = new EventStatusCounts(totalCode, totalActive, totalClosed, totalDeleted);
+                SearchHeader counts = new SearchHeader(totalCode, totalActive, totalClosed, totalDeleted);
 
                 // Returns the final result wrapped in a SearchState.
                 return new SearchState(counts, portalEventMetaEntities1, filteredList);
