@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.sync.Mutex;
 
@@ -15,7 +16,7 @@ public final class NamedElementSet<T> {
         this.mutex = MutexKt.Mutex(false);
         // The LinkedHashSet drops duplicates and keeps first-insertion order. A null varargs array
         // fails at items.length.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapLookup.mapCapacity(items.length));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(items.length));
         for (Object obj : items) {
             linkedHashSet.add(obj);
         }
