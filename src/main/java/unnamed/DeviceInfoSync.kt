@@ -27,11 +27,11 @@ internal suspend fun syncDeviceInfo(manager: AppticsDeviceManager) {
         }
 
         var appticsDeviceInfo = manager.getCurrentDeviceInfo(manager.context)
-        val existingDeviceInfo: AppticsDeviceInfo? = manager.database.runQuery { it.getDeviceInfo() }
+        val existingDeviceInfo: AppticsDeviceInfo? = AppticsNetworkHelper.withDatabase(manager.database) { deviceInfoDao().latestDeviceInfo } as AppticsDeviceInfo?
 
         if (existingDeviceInfo == null || appticsDeviceInfo != existingDeviceInfo) {
-            appticsDeviceInfo.anonDirty = true
-            appticsDeviceInfo.dirty = true
+            appticsDeviceInfo.isAnonDirty = true
+            appticsDeviceInfo.isDirty = true
 
             // A changed version code or name resets is_version_archived.
             if (existingDeviceInfo != null && (existingDeviceInfo.appVersionCode != appticsDeviceInfo.appVersionCode || existingDeviceInfo.appVersionName != appticsDeviceInfo.appVersionName)) {
@@ -43,7 +43,7 @@ internal suspend fun syncDeviceInfo(manager: AppticsDeviceManager) {
             appticsDeviceInfo.anonymousId = existingDeviceInfo?.anonymousId ?: ""
 
             val insertedRowId = withContext(manager.dbDispatcher) {
-                manager.database.transaction { dbQuery<Long> { it.insertDeviceInfo(appticsDeviceInfo) } }
+                manager.database.deviceInfoDao().insert(appticsDeviceInfo)
             }
 
             // A null insert result leaves deviceRowId unchanged.

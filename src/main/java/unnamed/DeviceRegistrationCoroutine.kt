@@ -22,7 +22,7 @@ import com.zoho.apptics.core.device.AppticsDeviceInfo
                 AppticsUtils.getInstallId(context, appticsDeviceInfo.getUuid()),
                 forceRegister || !isTrackingDirty,
                 dataTrackingStatus
-                    .getTrackingStatus()
+                    .stateCode
                     .toString(),
                 if (isTrackingDirty || forceRegister) appticsDeviceInfo.getDeviceId() else null,
                 d,

@@ -35,7 +35,7 @@ class NetworkClient {
                 else connection.outputStream.use { it.write(bytes) }
             }
             when (connection.responseCode) {
-                in 200..299 -> NetworkResponse(1)
+                in 200..299 -> NetworkResponse(1, connection.inputStream.bufferedReader().use { it.readText() })
                 429 -> NetworkResponse(5)
                 else -> NetworkResponse(2)
             }

@@ -3,9 +3,10 @@ package unnamed
 /**
  * Outcome of one upload by the analytics modules. Status 1 means sent, 2 refused by the server,
  * 3 that the request never completed and 5 that the server asked to slow down (throttling);
- * callers retry on neither 3 nor 5 and record any other status as sent.
+ * callers retry on neither 3 nor 5 and record any other status as sent. body is the server's
+ * answer to a sent request.
  */
-class NetworkResponse(val status: Int) {
+class NetworkResponse(val status: Int, val body: String? = null) {
     val isSuccessful: Boolean
         get() = status == 1
 

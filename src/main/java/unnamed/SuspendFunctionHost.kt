@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.zoho.apptics.core.device.AppticsDeviceInfo
 import com.zoho.apptics.core.engage.EngagementStats
 import com.zoho.apptics.feedback.AppticsFeedback
 import java.util.concurrent.atomic.AtomicInteger
@@ -31,10 +32,17 @@ class SuspendFunctionHost {
         return payload
     }
 
-    /** Stores the payload for the latest registered device and syncs it; without a device nothing is stored. */
+    /** This install's device; made on the first upload. */
+    val deviceManager by lazy { AppticsDeviceManager(AppContextHolder2.getContext(), AppticsFeedback.appticsDB) }
+
+    /**
+     * Stores the payload for the latest registered device and syncs it. A device not registered
+     * yet is registered first; when that fails nothing is stored.
+     */
     suspend fun upload(payload: JSONObject) {
         val db = AppticsFeedback.appticsDB
-        val device = AppticsNetworkHelper.withDatabase(db) { deviceInfoDao().latestDeviceInfo } as com.zoho.apptics.core.device.AppticsDeviceInfo?
+        var device = AppticsNetworkHelper.withDatabase(db) { deviceInfoDao().latestDeviceInfo } as AppticsDeviceInfo?
+        if (device?.asMetaJson() == null) device = register()
         if (device == null) {
             if (DebugFlags.enabled) Log.d("Apptics Debug", "Engagement not stored: no registered device.", null)
             return
@@ -44,5 +52,23 @@ class SuspendFunctionHost {
         stats.sessionStartTime = System.currentTimeMillis()
         updateEngagementStats(db, stats)
         EngagementSyncCoroutine(EngagementManager(AppContextHolder2.getContext(), db), false).sync()
+    }
+
+    /**
+     * Stores the device as it is now (syncDeviceInfo) and registers it with the server; the ids the
+     * server gives are stored with it, and the token it issues for the anonymous id is kept for the
+     * uploads. The registered device, or null when the server did not take it.
+     */
+    private suspend fun register(): AppticsDeviceInfo? {
+        val db = AppticsFeedback.appticsDB
+        syncDeviceInfo(deviceManager)
+        val device = AppticsNetworkHelper.withDatabase(db) { deviceInfoDao().latestDeviceInfo } as AppticsDeviceInfo?
+            ?: return null
+        val result = deviceManager.registerDevice(device, "", false, deviceManager.preferences.getBoolean("isTrackingStatusDirty", false))
+        if (!result.success) return null
+        AppticsNetworkHelper.withDatabase(db) { deviceInfoDao().update(device) }
+        val token = result.response?.optJSONObject("data")?.optString("anon_token").orEmpty()
+        if (token.isNotEmpty()) db.saveJwtInfo(device.anonymousId, token, System.currentTimeMillis(), true, "", 0)
+        return device
     }
 }

@@ -20,7 +20,8 @@ import java.util.zip.GZIPInputStream;
  * /sdk/ (engagement, crashes, non-fatals, ANRs, feedback with attachments, device and user
  * registration) and /api/janalytic/ (update stats; the support screens' feedback and bug reports,
  * a multipart POST to /api/janalytic/v4/feedback) is recorded and answered with a success
- * envelope. A feedback (/feedback/add) is given the next feed id, and an attachment
+ * envelope. A device (/device/register) is stored by its uuid with the ids it is given, and gets a
+ * token for its anonymous id. A feedback (/feedback/add) is given the next feed id, and an attachment
  * (/feedback/attachment/add) is taken only for a feed id given out. StubServer registers it; tests
  * read what arrived with {@link #uploads()}.
  */
@@ -51,6 +52,15 @@ public final class AnalyticsStub {
     private static final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
     /** Ids given to the feedbacks received (/feedback/add); their attachments must name one. */
     private static final List<Long> feedIds = Collections.synchronizedList(new ArrayList<>());
+    /** The devices registered (/device/register), by their uuid: their ids. */
+    private static final Map<String, JsonObject> devices = new LinkedHashMap<>();
+
+    /** The ids given to the registered devices, by uuid. */
+    public static Map<String, JsonObject> devices() {
+        synchronized (devices) {
+            return new LinkedHashMap<>(devices);
+        }
+    }
 
     private AnalyticsStub() {
     }
@@ -65,6 +75,9 @@ public final class AnalyticsStub {
     static void clear() {
         uploads.clear();
         feedIds.clear();
+        synchronized (devices) {
+            devices.clear();
+        }
     }
 
     static void handle(HttpExchange exchange) throws IOException {
@@ -89,6 +102,36 @@ public final class AnalyticsStub {
             long feedId = 1000 + feedIds.size() + 1;
             feedIds.add(feedId);
             reply.addProperty("feedid", feedId);
+        } else if (path.endsWith("/device/register")) {
+            // A device is known by its uuid: it keeps its ids and gets a new token each time.
+            String uuid;
+            try {
+                uuid = com.google.gson.JsonParser.parseString(upload.body).getAsJsonObject().get("uuid").getAsString();
+            } catch (RuntimeException e) {
+                uuid = null;
+            }
+            if (uuid == null) {
+                status = 400;
+            } else {
+                JsonObject device;
+                synchronized (devices) {
+                    device = devices.get(uuid);
+                    if (device == null) {
+                        int n = devices.size() + 1;
+                        device = new JsonObject();
+                        device.addProperty("deviceid", "device-" + n);
+                        device.addProperty("anondeviceid", "anon-" + n);
+                        device.addProperty("modelid", 100 + n);
+                        device.addProperty("osversionid", 200 + n);
+                        device.addProperty("devicetypeid", 300 + n);
+                        device.addProperty("timezoneid", 400 + n);
+                        devices.put(uuid, device);
+                    }
+                }
+                JsonObject data = device.deepCopy();
+                data.addProperty("anon_token", "token-" + java.util.UUID.randomUUID());
+                reply.add("data", data);
+            }
         } else if (path.endsWith("/feedback/attachment/add")) {
             String query = upload.query == null ? "" : upload.query;
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|&)feedid=(\\d+)").matcher(query);
@@ -98,7 +141,9 @@ public final class AnalyticsStub {
         }
         reply.addProperty("status", status == 200 ? "success" : "failure");
         reply.addProperty("result", status == 200 ? "success" : "failure");
-        reply.add("data", new JsonObject());
+        if (!reply.has("data")) {
+            reply.add("data", new JsonObject());
+        }
         byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);

@@ -25,6 +25,7 @@ import java.util.List;
 
 import stubs.AnalyticsStub;
 import stubs.StubServer;
+import unnamed.AppContextHolder2;
 
 /**
  * The support dialog's report button opens the support screen on its bug-report page, and what is
@@ -39,6 +40,8 @@ public class SupportDialogTest {
         System.setProperty("apptics.url", StubServer.baseUrl());
         // The support model is one per process: no Feedback page left from an earlier screen.
         SupportModel.SingletonHelper.instance.feedbackBinding = null;
+        // The screens closed here are not uploaded: only what the test sends reaches the server.
+        AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
     }
 
     @After

@@ -8,6 +8,8 @@ import com.zoho.apptics.core.device.AppticsDeviceInfo;
 import com.zoho.apptics.feedback.AppticsFeedback;
 import com.zoho.backstage.appSettings.AppSettingsActivity;
 
+import com.google.gson.JsonObject;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -16,22 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import stubs.AnalyticsStub;
 import stubs.StubServer;
 import unnamed.AppContextHolder2;
 import unnamed.AppticsModule;
-import unnamed.JwtInfoSaverKt;
 
 /**
  * The analytics module the application registers at its start records each screen the running app
- * shows; when the screen closes, the flush stores it and the engagement sync uploads it to the
- * (stand-in) SDK server.
+ * shows; when the screen closes, the flush registers the device with the (stand-in) SDK server,
+ * stores the screen for it and the engagement sync uploads it with the token the server issued.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenEngagementTest {
@@ -44,17 +44,6 @@ public class ScreenEngagementTest {
         emptyQueue();
         AppticsDB db = AppticsFeedback.INSTANCE.getAppticsDB();
         onWorker(() -> { db.clearAllTables(); return null; });
-        // Device registration is not in the build yet: the device and its token are stored here.
-        AppticsDeviceInfo device = new AppticsDeviceInfo("uuid-1", "Pixel", "phone", "1.0", "1", "carrier", "UTC",
-                "4096", "64000", "14", "1080", "1920", "av-1", "arv-1", "1", "fw-1", "aaid", "apid-1", "map-1", "rsa");
-        device.setModelId(11);
-        device.setOsVersionId(12);
-        device.setDeviceTypeId(13);
-        device.setTimeZoneId(14);
-        device.setAnonymousId("anon-1");
-        onWorker(() -> db.deviceInfoDao().insert(device));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                JwtInfoSaverKt.saveJwtInfo(db, "anon-1", "token-1", System.currentTimeMillis(), true, "", 0, continuation));
     }
 
     @After
@@ -86,24 +75,47 @@ public class ScreenEngagementTest {
     }
 
     @Test
-    public void aClosedScreenReachesTheServer() throws Exception {
+    public void aClosedScreenRegistersTheDeviceAndReachesTheServer() throws Exception {
         assertTrue(AppticsModule.modules.contains(AnalyticsModuleImpl.INSTANCE));
 
         Robolectric.buildActivity(AppSettingsActivity.class).setup().pause();
 
-        // The flush and the sync run off the main thread: wait until the sent row has left the store.
-        List<AnalyticsStub.Upload> uploads = AnalyticsStub.uploads();
-        for (int i = 0; (uploads.isEmpty() || storedRows() > 0) && i < 100; i++) {
+        // The flush, the registration and the sync run off the main thread: wait until the
+        // engagement has been sent and its row has left the store.
+        for (int i = 0; (uploads("/engagement/add").isEmpty() || storedRows() > 0) && i < 100; i++) {
             Thread.sleep(100);
-            uploads = AnalyticsStub.uploads();
         }
         assertEquals(0, storedRows());
-        assertEquals(1, uploads.size());
-        assertTrue(uploads.get(0).path.endsWith("/engagement/add"));
-        assertEquals("Bearer token-1", uploads.get(0).headers.get("Authorization"));
-        JSONObject screen = new JSONObject(uploads.get(0).body).getJSONArray("screens").getJSONObject(0);
+        // The device registered itself first; the server stored it and gave it a token.
+        List<AnalyticsStub.Upload> registrations = uploads("/device/register");
+        assertEquals(1, registrations.size());
+        String uuid = new JSONObject(registrations.get(0).body).getString("uuid");
+        JsonObject ids = AnalyticsStub.devices().get(uuid);
+        AppticsDeviceInfo device = onWorker(() -> AppticsFeedback.INSTANCE.getAppticsDB().deviceInfoDao().getLatestDeviceInfo());
+        assertEquals(uuid, device.getUuid());
+        assertEquals(ids.get("anondeviceid").getAsString(), device.getAnonymousId());
+        assertEquals(ids.get("modelid").getAsLong(), device.getModelId());
+
+        List<AnalyticsStub.Upload> engagements = uploads("/engagement/add");
+        assertEquals(1, engagements.size());
+        AnalyticsStub.Upload upload = engagements.get(0);
+        assertTrue(upload.query.contains("anondeviceid=" + device.getAnonymousId()));
+        assertTrue(upload.headers.get("Authorization").startsWith("Bearer token-"));
+        JSONObject sent = new JSONObject(upload.body);
+        assertEquals(ids.get("modelid").getAsLong(), sent.getJSONObject("meta").getLong("modelid"));
+        JSONObject screen = sent.getJSONArray("screens").getJSONObject(0);
         assertEquals("AppSettingsActivity", screen.getString("screenname"));
         assertTrue(screen.getLong("endtime") >= screen.getLong("starttime"));
+    }
+
+    private static List<AnalyticsStub.Upload> uploads(String pathEnd) {
+        List<AnalyticsStub.Upload> found = new ArrayList<>();
+        for (AnalyticsStub.Upload upload : AnalyticsStub.uploads()) {
+            if (upload.path.endsWith(pathEnd)) {
+                found.add(upload);
+            }
+        }
+        return found;
     }
 
     @Test

@@ -46,6 +46,8 @@ public class AnalyticsModulesTest {
         System.setProperty("apptics.url", StubServer.baseUrl());
         // No tracking choice stored yet.
         AppContextHolder2.getTrackingSettings().preferences.edit().clear().commit();
+        // The screens closed here are not uploaded: only what the test sends reaches the server.
+        AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
     }
 
     @After

@@ -53,6 +53,8 @@ public class AppticsFeedbackTest {
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         AppContextHolder2.getPreferences().edit().remove("feed_state").commit();
+        // The screens closed here are not uploaded: only what the test sends reaches the server.
+        AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
         // Room refuses the main thread.
         Executors.newSingleThreadExecutor().submit(() -> AppticsFeedback.INSTANCE.getAppticsDB().clearAllTables()).get();
     }

@@ -1,5 +1,7 @@
 package com.zoho.apptics.core.device;
 
+import java.util.Arrays;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -139,6 +141,25 @@ public final class AppticsDeviceInfo {
     private int rowId = 0;
     public int getRowId() { return this.rowId; }
     public void setRowId(final int rowId) { this.rowId = rowId; }
+
+    /** Equal when they describe the same device and app (the constructor's values). */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AppticsDeviceInfo)) return false;
+        return Arrays.equals(describing(), ((AppticsDeviceInfo) other).describing());
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(describing());
+    }
+
+    private String[] describing() {
+        return new String[]{uuid, model, deviceType, appVersionName, appVersionCode, serviceProvider, timeZone, ram, rom,
+                osVersion, screenWidth, screenHeight, appticsAppVersionId, appticsAppReleaseVersionId, appticsPlatformId,
+                appticsFrameworkId, appticsAaid, appticsApid, appticsMapId, appticsRsaKey};
+    }
 
     /**
      * The ids that tell the server which device, model, OS version, device type and time zone a
