@@ -24,7 +24,8 @@ import kotlinx.coroutines.sync.Mutex
  */
 class AppticsDeviceManager(val context: Context, val database: AppticsDB) {
     val mutex = Mutex()
-    val preferences: SharedPreferences = AppContextHolder2.getPreferences()
+    val preferences: SharedPreferences
+        get() = AppContextHolder2.getPreferences()
     val dbDispatcher: CoroutineDispatcher = Dispatchers.IO
     val apiService = NetworkClient()
     val dataTrackingStatus: DeviceTrackingState = AppContextHolder2.getTrackingSettings()

@@ -32,8 +32,12 @@ class SuspendFunctionHost {
         return payload
     }
 
-    /** This install's device; made on the first upload. */
-    val deviceManager by lazy { AppticsDeviceManager(AppContextHolder2.getContext(), AppticsFeedback.appticsDB) }
+    private var manager: AppticsDeviceManager? = null
+
+    /** This install's device; made on the first upload for the application's context. */
+    val deviceManager: AppticsDeviceManager
+        get() = manager?.takeIf { it.context === AppContextHolder2.getContext() }
+            ?: AppticsDeviceManager(AppContextHolder2.getContext(), AppticsFeedback.appticsDB).also { manager = it }
 
     /**
      * Stores the payload for the latest registered device and syncs it. A device not registered

@@ -108,6 +108,25 @@ public class ScreenEngagementTest {
         assertTrue(screen.getLong("endtime") >= screen.getLong("starttime"));
     }
 
+    @Test
+    public void withoutTheServerTheDeviceStaysUnregisteredAndTheScreenIsNotStored() throws Exception {
+        StubServer.stop();
+
+        Robolectric.buildActivity(AppSettingsActivity.class).setup().pause();
+
+        // The flush holds the queue's lock until the registration has failed.
+        AppticsDB db = AppticsFeedback.INSTANCE.getAppticsDB();
+        AppticsDeviceInfo device = null;
+        for (int i = 0; (device == null || AnalyticsModuleImpl.INSTANCE.engagements.getMutex().isLocked()) && i < 100; i++) {
+            Thread.sleep(100);
+            device = onWorker(() -> db.deviceInfoDao().getLatestDeviceInfo());
+        }
+        // The device is stored as it is, without the ids only the server gives.
+        assertEquals(-1, device.getModelId());
+        assertEquals("", device.getAnonymousId());
+        assertEquals(0, storedRows());
+    }
+
     private static List<AnalyticsStub.Upload> uploads(String pathEnd) {
         List<AnalyticsStub.Upload> found = new ArrayList<>();
         for (AnalyticsStub.Upload upload : AnalyticsStub.uploads()) {
