@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,8 +86,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
     public final View activitySessionJoinScreenSharePresenterDiv;
     public final ZTextView activitySessionJoinScreenSharePresenterTv;
     public final ZTextView activitySessionJoinScreenShareRoleTv;
-    // Not in the build yet: ZcSurfaceViewRenderer (a plain SurfaceView until it compiles)
-    public final android.view.SurfaceView activitySessionJoinScreenShareSvr;
+    public final ZcSurfaceViewRenderer activitySessionJoinScreenShareSvr;
     public final ZTextView activitySessionJoinSessionEndContentTv;
     public final ZTextView activitySessionJoinSessionLiveTimeTv;
     public final ZTextView activitySessionJoinSessionNameTv;
@@ -155,7 +155,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
             View activitySessionJoinScreenSharePresenterDiv,
             ZTextView activitySessionJoinScreenSharePresenterTv,
             ZTextView activitySessionJoinScreenShareRoleTv,
-            android.view.SurfaceView activitySessionJoinScreenShareSvr,
+            ZcSurfaceViewRenderer activitySessionJoinScreenShareSvr,
             ZTextView activitySessionJoinSessionEndContentTv,
             ZTextView activitySessionJoinSessionLiveTimeTv,
             ZTextView activitySessionJoinSessionNameTv,

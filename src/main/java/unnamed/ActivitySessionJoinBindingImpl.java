@@ -225,7 +225,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 (ZTextView) bindings[37], (ZTextView) bindings[54], (ConstraintLayout) bindings[52],
                 (ProgressBar) bindings[58], (ImageView) bindings[41], (RecyclerView) bindings[5],
                 (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[28], (View) bindings[31],
-                (ZTextView) bindings[32], (ZTextView) bindings[30], (android.view.SurfaceView) bindings[29],
+                (ZTextView) bindings[32], (ZTextView) bindings[30], (com.zoho.showtime.conference.view.ZcSurfaceViewRenderer) bindings[29],
                 (ZTextView) bindings[43], (ZTextView) bindings[56], (ZTextView) bindings[39],
                 (ZTextView) bindings[57], (ZTextView) bindings[40], (FloatingActionButton) bindings[11],
                 (ImageView) bindings[42], (Toolbar) bindings[1], (ZTextView) bindings[25], (ZTextView) bindings[55],

@@ -62,8 +62,8 @@ public final class SessionJoinClickListener implements View.OnClickListener {
                 sessionJoinActivity.getBinding().activitySessionJoinFrameLayout.addView(zcSurfaceViewRenderer);
                 // The exit button is removed and added again so it is the last child and is drawn
                 // above the renderer.
-                sessionJoinActivity.getBinding().activitySessionJoinFrameLayout.removeView(sessionJoinActivity.getBinding().activitySessionJoinExitFullscreen);
-                sessionJoinActivity.getBinding().activitySessionJoinFrameLayout.addView(sessionJoinActivity.getBinding().activitySessionJoinExitFullscreen);
+                sessionJoinActivity.getBinding().activitySessionJoinFrameLayout.removeView(sessionJoinActivity.getBinding().activitySessionJoinPortraitIv);
+                sessionJoinActivity.getBinding().activitySessionJoinFrameLayout.addView(sessionJoinActivity.getBinding().activitySessionJoinPortraitIv);
                 // 0 is the landscape orientation constant.
                 sessionJoinActivity.setRequestedOrientation(0);
                 ConstraintLayout constraintLayout2 = sessionJoinActivity.getBinding().activitySessionJoinLayout;
@@ -71,14 +71,14 @@ public final class SessionJoinClickListener implements View.OnClickListener {
                 // Invisible, not gone, so the normal layout keeps its size while hidden.
                 ViewConstraintUtils.makeInvisible(constraintLayout2);
                 // Mode 4 falls to the default case, which leaves fullscreen.
-                sessionJoinActivity.getBinding().activitySessionJoinExitFullscreen.setOnClickListener(new SessionJoinClickListener(sessionJoinActivity, 4));
+                sessionJoinActivity.getBinding().activitySessionJoinPortraitIv.setOnClickListener(new SessionJoinClickListener(sessionJoinActivity, 4));
                 return;
             }
             case 3: {
                 int i = SessionJoinActivity.DEFAULT_STATE;
                 // Clicks already run on the UI thread, so this runnable runs at once, before
                 // leaveSession.
-                sessionJoinActivity.runOnUiThread(new SessionJoinRunnable(sessionJoinActivity, 17));
+                sessionJoinActivity.runOnUiThread(new SessionJoinActivityTask(sessionJoinActivity, 17));
                 sessionJoinActivity.leaveSession();
                 return;
             }

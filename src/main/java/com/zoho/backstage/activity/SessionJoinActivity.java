@@ -1,5 +1,6 @@
 package com.zoho.backstage.activity;
 
+import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import unnamed.ActivityRegistry;
 import unnamed.ActivitySessionJoinBinding;
 import unnamed.DispatchRunnable5;
 import unnamed.JoinSessionTask;
+import unnamed.SessionJoinClickListener;
 import unnamed.SessionJoinActivityTask;
 import unnamed.SessionTimerTickListener;
 import unnamed.SessionDetailsFragment;
@@ -106,9 +108,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public int videoState = -1;
     public boolean pendingPublish;
     public boolean wasMuted;
-    /* Not in the build yet: ZcSurfaceViewRenderer
     public ZcSurfaceViewRenderer surfaceRenderer;
-    */
 
     // Members of the room: the subscribers by user id, the audio streams and the room members.
     public final LinkedHashMap<Long, Object> participantsMap = new LinkedHashMap<>();
@@ -178,13 +178,13 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             eventDates = DateTimeUtils.datesBetween(DateTimeUtils.fromUtcString(eventEntity.getStartDate(), null),
                     DateTimeUtils.fromUtcString(eventEntity.getEndDate(), null));
         }
-        /* Not in the build yet: MemberListAdapter, ToggleClickHandler, SessionJoinClickListener
+        /* Not in the build yet: MemberListAdapter, ToggleClickHandler
         remoteMembersAdapter = new MemberListAdapter(this, participantsMap, activeStreams, roomUserData, getEventId());
         binding.activitySessionJoinSpeakerFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 0).run());
         binding.activitySessionJoinVideoFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 1).run());
+        */
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener(this, 2));
         binding.activitySessionJoinExpoExitTv.setOnClickListener(new SessionJoinClickListener(this, 3));
-        */
         OnAirApiCalls.fetchEventConferenceSettings(getPortalId(), getEventId(), this);
         reloadSession();
     }
@@ -399,12 +399,10 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     public final void exitFullscreenMode() {
         setRequestedOrientation(1);
-        /* Not in the build yet: ZcSurfaceViewRenderer
         if (surfaceRenderer != null) {
             getBinding().activitySessionJoinFrameLayout.removeView(surfaceRenderer);
             getBinding().activitySessionJoinScreenShareLayout.addView(surfaceRenderer);
         }
-        */
         getBinding().activitySessionJoinFrameLayout.setVisibility(View.GONE);
         getBinding().activitySessionJoinLayout.setVisibility(View.VISIBLE);
     }
@@ -580,9 +578,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         if (kind == 0) {
             onBackPressed();
         } else if (kind == 1) {
-            /* Not in the build yet: SessionJoinClickListener
             new SessionJoinClickListener(this, 2).onClick(view);
-            */
         } else {
             onExitClick(Boolean.TRUE);
         }

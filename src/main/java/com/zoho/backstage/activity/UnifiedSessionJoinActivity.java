@@ -1,5 +1,6 @@
 package com.zoho.backstage.activity;
 
+import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -122,9 +123,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public final StateHolder cameraState = new StateHolder();
     */
     public boolean pendingRequest;
-    /* Not in the build yet: ZcSurfaceViewRenderer
     public ZcSurfaceViewRenderer localRenderer;
-    */
 
     // Remote members: the tiles by user id and the audio/video streams of the room.
     public final LinkedHashMap<Long, Object> remoteMembersMap = new LinkedHashMap<>();
@@ -593,11 +592,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     public final void detachSurfaceRenderer() {
-        /* Not in the build yet: ZcSurfaceViewRenderer
         if (localRenderer != null && localRenderer.getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) localRenderer.getParent()).removeView(localRenderer);
         }
-        */
     }
 
     // Overlays

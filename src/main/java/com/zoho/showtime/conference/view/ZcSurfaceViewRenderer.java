@@ -3,6 +3,7 @@ package com.zoho.showtime.conference.view;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Matrix;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -480,6 +481,18 @@ public final class ZcSurfaceViewRenderer extends SurfaceView implements SurfaceH
     }
 
     public final void setZoomListener(ZoomListener zoomListener) {
+    }
+
+    /** From the zoom controller: the frame is drawn where matrix puts it in a width x height view. */
+    public final void updateVideoFrameValues(Matrix matrix, float width, float height) {
+        this.frameRenderer.setDisplayMatrix(matrix, width, height);
+    }
+
+    /** From the zoom controller: a zoomed frame keeps its drags from the parent's scrolling. */
+    public final void onStateChanged(boolean zoomed) {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(zoomed);
+        }
     }
 
     /**

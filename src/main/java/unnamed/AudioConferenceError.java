@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An error of the audio conference (the bridge) as its callers report it.
+ */
+public interface AudioConferenceError {
+}

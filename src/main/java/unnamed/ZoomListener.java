@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener a room may hand to a video renderer for its zoom gestures.
+ */
+public interface ZoomListener {
+}
