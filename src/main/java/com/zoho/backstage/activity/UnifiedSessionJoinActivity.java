@@ -170,6 +170,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         apiKey = AppPreferences2.getSessionId();
         ActivitySessionJoinBinding binding = getBinding();
         binding.setLifecycleOwner(this);
+        // The first binding pass sets the shared layout's click listeners (null without a view
+        // model); it runs now so the room's own listeners set below stay.
+        binding.executePendingBindings();
         binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {

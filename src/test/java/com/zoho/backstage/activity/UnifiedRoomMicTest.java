@@ -68,4 +68,24 @@ public class UnifiedRoomMicTest {
         assertEquals(room.getString(R.string.mic_unmuted_with_permission),
                 room.getBinding().activitySessionJoinSpeakerFab.getTag());
     }
+
+    @Test
+    public void theMicButtonSwitchesTheMicOnAndOff() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class,
+                new Intent(hub, UnifiedSessionJoinActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The layout's binding has run its passes; the button keeps the room's own listener.
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        assertTrue(room.isAudioPublishing);
+        assertEquals(room.getString(R.string.mic_unmuted_with_permission),
+                room.getBinding().activitySessionJoinSpeakerFab.getTag());
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        assertFalse(room.isAudioPublishing);
+        assertEquals(room.getString(R.string.mic_muted_with_permission),
+                room.getBinding().activitySessionJoinSpeakerFab.getTag());
+    }
 }
