@@ -76,7 +76,9 @@ public final class FrameRenderer implements SurfaceHolder.Callback, VideoSink {
     }
 
     public final void logD(String msg) {
-        Log.d("EglRenderer", name + msg);
+        if (DebugFlags.enabled && DebugFlags.verbose) {
+            Log.d("EglRenderer", name + msg);
+        }
     }
 
     public final void resetStatistics(long startTimeNs) {
