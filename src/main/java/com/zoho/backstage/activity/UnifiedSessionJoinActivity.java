@@ -1,5 +1,6 @@
 package com.zoho.backstage.activity;
 
+import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -122,9 +123,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public final StateHolder cameraState = new StateHolder();
     */
     public boolean pendingRequest;
-    /* Not in the build yet: ZcSurfaceViewRenderer
     public ZcSurfaceViewRenderer localRenderer;
-    */
 
     // Remote members: the tiles by user id and the audio/video streams of the room.
     public final LinkedHashMap<Long, Object> remoteMembersMap = new LinkedHashMap<>();
@@ -171,6 +170,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         apiKey = AppPreferences2.getSessionId();
         ActivitySessionJoinBinding binding = getBinding();
         binding.setLifecycleOwner(this);
+        // The first binding pass sets the shared layout's click listeners (null without a view
+        // model); it runs now so the room's own listeners set below stay.
+        binding.executePendingBindings();
         binding.activitySessionJoinBnv.setOnItemSelectedListener(new RoomMenuListener(this));
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
@@ -593,11 +595,9 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     }
 
     public final void detachSurfaceRenderer() {
-        /* Not in the build yet: ZcSurfaceViewRenderer
         if (localRenderer != null && localRenderer.getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) localRenderer.getParent()).removeView(localRenderer);
         }
-        */
     }
 
     // Overlays
