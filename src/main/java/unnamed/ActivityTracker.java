@@ -5,8 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Lifecycle callbacks the application registers: they keep ActivityCounter.count and the activity
- * that was resumed last.
+ * Lifecycle callbacks. Kind 0, registered by the application, keeps ActivityCounter.count and the
+ * activity that was resumed last. Kind 1, registered by the emoji set-up, frees the decoded emoji
+ * images once the last activity is gone.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public static Activity currentActivity;
@@ -19,6 +20,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        if (kind == 1) {
+            return;
+        }
         ActivityCounter.count++;
     }
 
@@ -28,6 +32,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityResumed(Activity activity) {
+        if (kind == 1) {
+            return;
+        }
         currentActivity = activity;
     }
 
@@ -45,6 +52,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (kind == 1) {
+            // Kind 0 was registered first, so the count already leaves this activity out.
+            if (ActivityCounter.count == 0 && EmojiLoader.instance != null) {
+                EmojiLoader.instance.cache.evictAll();
+            }
+            return;
+        }
         ActivityCounter.count--;
         if (currentActivity == activity) {
             currentActivity = null;

@@ -201,9 +201,7 @@ public abstract class BaseEventApplication extends BaseApplication {
                 }
                 */
                 // Skipped when initModules throws, because both share the outer try.
-                /* Not in the build yet: GlideImageUtils does not compile yet.
                 GlideImageUtils.initialize(this);
-                */
             } catch (Exception e6) {
                 Exception it4 = e6;
                 RuntimeLog.captureException(it4, null);

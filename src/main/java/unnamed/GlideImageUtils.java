@@ -7,7 +7,10 @@ import android.text.SpannableStringBuilder;
 import android.util.LruCache;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,9 +24,10 @@ import java.util.regex.Matcher;
 
 /**
  * Static helpers for image header parsing, emoji spans and one-time setup of the emoji singletons.
+ * (A lazily cached per-name instance copied from a served library's internal logging options,
+ * which nothing in the app calls, is left out.)
  */
 public abstract class GlideImageUtils {
-    public static ServiceFactory2 cache;
 
     /**
      * Asks the parsers in list order and returns the first orientation other than -1. A null
@@ -36,14 +40,14 @@ public abstract class GlideImageUtils {
         // Every parser must start from byte 0, which needs mark/reset, so a stream without mark
         // support is wrapped.
         if (!is.markSupported()) {
-            is = new MarkableInputStream(is, byteArrayPool2);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool2);
         }
         // Let every parser read up to 5 MB before the stream is reset
         is.mark(5242880);
         int size = parsers.size();
         int orientation = -1;
         for (int i = 0; i < size; i++) {
-            ImageTypeParser parser = (ImageTypeParser) parsers.get(i);
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
 
             try {
                 orientation = parser.getOrientation(is, byteArrayPool2);
@@ -114,7 +118,7 @@ public abstract class GlideImageUtils {
             return ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new MarkableInputStream(is, byteArrayPool2);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool2);
         }
 
         is.mark(5242880);
@@ -122,7 +126,7 @@ public abstract class GlideImageUtils {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             try {
-                ImageType imageType = ((ImageTypeParser) list.get(i)).getImageType(is);
+                ImageType imageType = ((ImageHeaderParser) list.get(i)).getType(is);
                 if (imageType != ImageType.UNKNOWN) {
                     return imageType;
                 }
@@ -146,7 +150,7 @@ public abstract class GlideImageUtils {
         int parsersSize = parsers.size();
         for (int i = 0; i < parsersSize; i++) {
             try {
-                ImageType imageType = ((ImageTypeParser) parsers.get(i)).getImageType(byteBuffer);
+                ImageType imageType = ((ImageHeaderParser) parsers.get(i)).getType(byteBuffer);
                 if (imageType != ImageType.UNKNOWN) {
                     return imageType;
                 }
@@ -160,7 +164,7 @@ public abstract class GlideImageUtils {
     /**
      * Creates the emoji singletons before the lifecycle callbacks are registered.
      */
-    public static void initialize(MainApplication application) {
+    public static void initialize(BaseEventApplication application) {
         Context context = application.getApplicationContext();
         EmojiManager.instance = new EmojiManager(context);
         EmojiLoader emojiLoader = new EmojiLoader();
@@ -176,39 +180,9 @@ public abstract class GlideImageUtils {
         try {
             // A failure here is ignored; the emoji and application setup above is already in
             // place.
-            AppHolder.application.registerActivityLifecycleCallbacks(new LifecycleCallbacks(1));
+            AppHolder.application.registerActivityLifecycleCallbacks(new ActivityTracker(1));
         } catch (Exception e) {
             // Ignore registration failures
         }
-    }
-
-    /**
-     * Both flag bits are always set, so the cached path is the one taken. The cache is created
-     * lazily under the class lock.
-     */
-    public static synchronized FirelogEvent getInstance(String str) {
-        byte instance = (byte) 0;
-        final String firelogUid2 = str;
-        instance = (byte) (instance | 1);
-        instance = (byte) (instance | 2);
-        if (instance == (byte) 3) {
-            FirelogEventKey firelogEventKey = new FirelogEventKey(firelogUid2, 1);
-            FirelogEvent firelogEvent;
-            synchronized (GlideImageUtils.class) {
-                if (cache == null) {
-                    cache = new ServiceFactory2(2);
-                }
-                firelogEvent = (FirelogEvent) cache.get(firelogEventKey);
-            }
-            return firelogEvent;
-        }
-        StringBuilder stringBuilder = new StringBuilder();
-        if ((instance & 1) == 0) {
-            stringBuilder.append(" enableFirelog");
-        }
-        if ((instance & 2) == 0) {
-            stringBuilder.append(" firelogEventType");
-        }
-        throw new IllegalStateException("Missing required properties:" + stringBuilder.toString());
     }
 }

@@ -28,6 +28,7 @@ import kotlin.ranges.RangesKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import kotlin.text.StringsKt;
+import unnamed.EmojiShortcodes;
 import unnamed.AppUtilsKt;
 import unnamed.ColorConstants;
 import unnamed.EllipsisSpans;
@@ -468,8 +469,11 @@ public class ZTextView extends AppCompatTextView {
             textIsPlain = false;
             zText = text;
             // Stages always chain in this order: emoji, then markdown, then links, then layout.
-            // Emoji are drawn by the platform's own font, so that stage passes the text on.
             Observable<CharSequence> baseFlow = Observable.just(text);
+            if (containsEmoji) {
+                // ":name:" shortcodes become their emoji (EmojiShortcodes, asset emoji_mapping.json).
+                baseFlow = baseFlow.map(value -> EmojiShortcodes.replaceShortcodes(value));
+            }
             if (containsMarkdown || containsMessageMarkdown) {
                 LinkifyFunction markdownTransform = new LinkifyFunction(this, 0);
                 baseFlow = baseFlow.map(value -> (CharSequence) markdownTransform.invoke(value));
