@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.zoho.backstage.view.imageView.AvatarView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both variants do the same thing: load the given URL into the avatar under this key.
+ * Both variants do the same thing: load the avatar URL (key) into the avatar, sending the session
+ * token they are given in the X-ZE-SITE-SESSIONID header.
  */
 public final class AvatarLoadAction implements Function1 {
     public final int variant;
@@ -24,25 +27,20 @@ public final class AvatarLoadAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         String str = this.key;
         AvatarView avatarView = this.avatarView;
-        // The argument must be a String URL; anything else fails the cast.
+        // The argument is the session token (FeatureFlags.fetch); anything else fails the cast.
         String str2 = (String) obj;
         switch (i) {
             case 0:
-                SharedCompanion companion = AvatarView.Companion;
-                OptionsBuilder optionsBuilder = new OptionsBuilder();
-                optionsBuilder.setUrl(str2);
-                // The image is loaded without resizing.
-                optionsBuilder.skipResize = true;
-                LoadOptions loadOptions = new LoadOptions(optionsBuilder.options);
-                AvatarView.loadImage(avatarView, null, new ImageRequest(str, loadOptions), 1);
+                LazyHeaders.Builder optionsBuilder = new LazyHeaders.Builder();
+                optionsBuilder.addHeader("X-ZE-SITE-SESSIONID", str2);
+                LazyHeaders loadOptions = optionsBuilder.build();
+                AvatarView.loadImage(avatarView, null, new GlideUrl(str, loadOptions), 1);
                 return unit;
             default:
-                SharedCompanion companion2 = AvatarView.Companion;
-                OptionsBuilder optionsBuilder2 = new OptionsBuilder();
-                optionsBuilder2.setUrl(str2);
-                optionsBuilder2.skipResize = true;
-                LoadOptions loadOptions2 = new LoadOptions(optionsBuilder2.options);
-                AvatarView.loadImage(avatarView, null, new ImageRequest(str, loadOptions2), 1);
+                LazyHeaders.Builder optionsBuilder2 = new LazyHeaders.Builder();
+                optionsBuilder2.addHeader("X-ZE-SITE-SESSIONID", str2);
+                LazyHeaders loadOptions2 = optionsBuilder2.build();
+                AvatarView.loadImage(avatarView, null, new GlideUrl(str, loadOptions2), 1);
                 return unit;
         }
     }

@@ -33,14 +33,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaskDispatcher2;
-/* Not in the build yet: FeatureFlags (restore with the authorized avatar loads below).
+import io.reactivex.Single;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import unnamed.AsyncSource;
 import unnamed.AvatarErrorAction;
 import unnamed.AvatarLoadAction;
 import unnamed.FeatureFlags;
 import unnamed.FunctionConsumer;
-*/
 
 /**
  * Avatar image clipped to a circle or rounded rectangle. When no image is loaded it shows a
@@ -212,11 +210,10 @@ public class AvatarView extends ZImageView {
                 Intrinsics.checkNotNull(avatar);
                 // An authorized load waits for FeatureFlags.fetch. The subscription is kept so a
                 // later refresh or a detach can dispose it.
-                /* Not in the build yet: FeatureFlags (the session token for authorized avatar loads).
                 if (FeatureFlags.isEnabled() && useAuthorization) {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    AsyncSource authSource = FeatureFlags.fetch(context, null, null, 30);
+                    Single authSource = FeatureFlags.fetch(context, null, null, 30);
                     AvatarLoadAction loadAction = new AvatarLoadAction(this, avatar, 1);
                     FunctionConsumer onLoad = new FunctionConsumer(loadAction);
                     AvatarErrorAction errorAction = new AvatarErrorAction(this, 1);
@@ -225,10 +222,9 @@ public class AvatarView extends ZImageView {
                     authSource.subscribe(subscriber);
                     disposable = subscriber;
                 } else {
-                */
                     // Mask 2 leaves the source out, so the avatar url is what gets loaded.
                     loadImage(this, avatar, null, 2);
-                /* } */
+                }
             } else {
                 // No avatar to fetch, so the placeholder is shown straight away.
                 Drawable drawable2 = placeHolder;
@@ -388,11 +384,10 @@ public class AvatarView extends ZImageView {
                 String avatarUrl = avatar.getProperAvatarUrl();
                 Intrinsics.checkNotNull(avatarUrl);
 
-                /* Not in the build yet: FeatureFlags (the session token for authorized avatar loads).
                 if (FeatureFlags.isEnabled() && useAuthorization) {
                     Context context1 = getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
-                    AsyncSource authSource = FeatureFlags.fetch(context1, null, null, 30);
+                    Single authSource = FeatureFlags.fetch(context1, null, null, 30);
                     AvatarLoadAction loadAction = new AvatarLoadAction(this, avatarUrl, 0);
                     FunctionConsumer onLoad = new FunctionConsumer(loadAction);
                     AvatarErrorAction errorAction = new AvatarErrorAction(this, 0);
@@ -402,9 +397,8 @@ public class AvatarView extends ZImageView {
                     authSource.subscribe(subscriber);
                     disposable = subscriber;
                 } else {
-                */
                     loadImage(this, avatarUrl, null, 2);
-                /* } */
+                }
 
             } else {
               Drawable drawable2 = placeHolder;
