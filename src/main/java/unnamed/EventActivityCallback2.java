@@ -148,7 +148,7 @@ public final class EventActivityCallback2 implements Function1 {
                 int errorFlags = EventActivity.NO_FLAGS;
                 Intrinsics.checkNotNull(error);
                 Lazy lazyReporter = ErrorReporting.lazyReporter;
-                DisposableManager.onError(error, null);
+                RuntimeLog.captureException(error, null);
                 Toast.makeText(eventActivity, eventActivity.getString(R.string.something_went_wrong), 0).show();
                 return unit;
         }

@@ -375,9 +375,7 @@ public final class EventSyncLambda implements Function1 {
                 case 24: {
                     Throwable error = (Throwable) obj;
                     Intrinsics.checkNotNull(error);
-                    /* Not in the build yet: DisposableManager
-                    DisposableManager.logError(error, null);
-                    */
+                    RuntimeLog.captureException(error, null);
                     Lazy lazy = AppUtilsKt.lazyInstance;
                     return Unit.INSTANCE;
                 }

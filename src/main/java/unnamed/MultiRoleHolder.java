@@ -1109,9 +1109,7 @@ public final class MultiRoleHolder /* Not in the build yet: implements ActionMod
                     }
                 }
             } catch (Exception e) {
-                /* Not in the build yet: DisposableManager (the error reporter).
-                DisposableManager.report(e, null);
-                */
+                RuntimeLog.captureException(e, null);
             }
         }
     }
@@ -1244,9 +1242,7 @@ public final class MultiRoleHolder /* Not in the build yet: implements ActionMod
                     }
                 }
             } catch (Exception e) {
-                /* Not in the build yet: DisposableManager (the error reporter).
-                DisposableManager.report(e, null);
-                */
+                RuntimeLog.captureException(e, null);
             }
         }
     }

@@ -30,7 +30,6 @@ public final class PreferenceResponseHandler implements Function1 {
         switch (this.type) {
             case 0:
                 SetEventUserPreferenceResponse setEventUserPreferenceResponse = (SetEventUserPreferenceResponse) obj;
-                String str = ResourceStrings.TAG;
                 Lazy companion = BackstageDatabase.lazyDatabase;
                 // The preference is stored in the database before the fragment field is updated.
                 DatabaseProvider.getDatabase().eventUserPreferenceDao().insert(setEventUserPreferenceResponse.getEventUserPreference().transform());
@@ -41,7 +40,6 @@ public final class PreferenceResponseHandler implements Function1 {
                 return unit;
             default:
                 UserMeetingPreferencesResponse userMeetingPreferencesResponse = (UserMeetingPreferencesResponse) obj;
-                String str2 = ResourceStrings.TAG;
                 Lazy companion2 = BackstageDatabase.lazyDatabase;
                 DatabaseProvider.getDatabase().eventUserPreferenceDao().insert(userMeetingPreferencesResponse.getEventUserPreference().transform());
                 Activity activity = meetingSettingsFragment.g();

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 public abstract class ReflectionUtils {
     /**
@@ -23,9 +25,7 @@ public abstract class ReflectionUtils {
         return null;
     }
 
-    public static Mf1 b(Function2 block) {
-        Mf1 mf1 = new Mf1();
-        mf1.Q = Sy0.a(mf1, mf1, block);
-        return mf1;
+    public static Iterator b(Function2 block) {
+        return SequencesKt.iterator(block);
     }
 }

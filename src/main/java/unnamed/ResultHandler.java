@@ -44,7 +44,7 @@ public final class ResultHandler implements Function1 {
                 // NetworkError are reported and shown. Network errors stay silent here.
                 if (!FeatureFlags.isHandled(context, throwable) &&
                         !(throwable instanceof NetworkError)) {
-                    DisposableManager.report(throwable, null);
+                    RuntimeLog.captureException(throwable, null);
 
                     // Display generic error message
                     int resId = R.string.something_went_wrong;
@@ -59,7 +59,7 @@ public final class ResultHandler implements Function1 {
 
                 if (!FeatureFlags.isHandled(context, exceptionThrowable) &&
                         !(exceptionThrowable instanceof NetworkError)) {
-                    DisposableManager.report(exceptionThrowable, null);
+                    RuntimeLog.captureException(exceptionThrowable, null);
 
                     // Display generic error message
                     int resId = R.string.something_went_wrong;

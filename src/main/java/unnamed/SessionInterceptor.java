@@ -42,7 +42,7 @@ public final class SessionInterceptor implements Interceptor {
             try {
                 builder.header("User-Agent", this.userAgent);
             } catch (Exception e) {
-                DisposableManager.log(e, null);
+                RuntimeLog.captureException(e, null);
             }
             builder.header("X_DEVICE", "ANDROID");
             builder.header("X_APP_TYPE", this.appType);
@@ -83,7 +83,7 @@ public final class SessionInterceptor implements Interceptor {
                 // URLs containing "register" never trigger the logout, even with ZE_101.
                 boolean b1 = Intrinsics.areEqual(err, "ZE_101") && !StringsKt.contains(request.url().toString(), "register", false);
                 if (b1) {
-                    AnalyticsLogger.logEvent("ACCOUNT", "SESSION EXPIRED", null);
+                    Analytics.logEvent("ACCOUNT", "SESSION EXPIRED", null);
                     Completable logout = RxJavaPlugins.onAssembly(LogoutManager.logout().f(Schedulers.io()).c(AndroidSchedulers.mainThread()));
                     CompletionAction onComplete = new CompletionAction(8);
                     LogoutRequested logoutRequested = new LogoutRequested(true);

@@ -78,7 +78,6 @@ public final class SessionJoinTask2 implements Runnable {
                     // For status ConferenceRole.w, the booth menu is shown and the panelist,
                     // questions, chat and more items are hidden. sessionDetails is cleared.
                     if (Intrinsics.areEqual(status, ConferenceRole.w)) {
-                        String resourceString = ResourceStrings.a;
                         OnAirApiCalls.fetchConferenceSettings(exhibitorActivity.getPortalId2(), exhibitorActivity.getEventId2(), exhibitorActivity);
 
                         exhibitorActivity.updateRoomStatus(ConferenceRole.w);
@@ -121,7 +120,6 @@ public final class SessionJoinTask2 implements Runnable {
                             boolean isLiveOrUpcoming = intervalPosition == 1;
 
                             AppPreferences2.setModuleType("EXHIBITORS");
-                            String resourceString = ResourceStrings.a;
                             String portalId = exhibitorActivity.getPortalId2();
                             String currentExhibitorId = exhibitorActivity.exhibitorId;
                             Intrinsics.checkNotNull(currentExhibitorId);

@@ -51,7 +51,7 @@ public final class SettingsActionHandler implements Function1 {
             case 1: {
                 Intrinsics.checkNotNull(((Throwable)value));
                 Lazy lazy = AppUtilsKt.lazyInstance;
-                DisposableManager.report(((Throwable)value), null);
+                RuntimeLog.captureException(((Throwable)value), null);
                 Context context = controller.context;
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getString(R.string.something_went_wrong), 0).show();

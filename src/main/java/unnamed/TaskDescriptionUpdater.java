@@ -27,7 +27,7 @@ public final class TaskDescriptionUpdater implements Function1 {
       try {
          activity.setTaskDescription(new ActivityManager.TaskDescription(activity.getString(R.string.backstage_app_name), R.mipmap.ic_launcher, this.color));
       } catch (Exception e) {
-         DisposableManager.report(e, (String)null);
+         RuntimeLog.captureException(e, null);
       }
 
       return Unit.INSTANCE;

@@ -107,7 +107,7 @@ internal object TextInputCursorTintHelper {
             cursorDrawable?.setColorFilter(themeColor, PorterDuff.Mode.SRC_IN)
             cursorDrawableField?.set(editor, arrayOf<Drawable?>(cursorDrawable))
         } catch (e: Exception) {
-            DisposableManager.logError(e, null)
+            RuntimeLog.captureException(e, null)
         }
     }
 }

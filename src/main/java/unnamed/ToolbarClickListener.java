@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * screen.getClass() throws NullPointerException when it is null.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
-    public TimeZonePickerScreen screen;
+    public SearchTimezoneViewModel screen;
     public final int kind;
 
     public ToolbarClickListener(int i) {
@@ -22,7 +22,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        TimeZonePickerScreen screen = this.screen;
+        SearchTimezoneViewModel screen = this.screen;
         switch (i) {
             // Kind 0 saves the device default zone id, then finishes with result -1 (RESULT_OK).
             case 0:
@@ -49,7 +49,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     return;
                 } else {
                     Analytics.logEvent("EVENT SEARCH", "CLEARED", null);
-                    screen.searchQuery.d("");
+                    screen.searchText.set("");
                     return;
                 }
             // Any other kind reads the event's zone from the database synchronously inside the

@@ -53,7 +53,6 @@ public final class UnifiedSessionJoinHandler implements Function1 {
       case 1: {
          CancellableTask task = (CancellableTask)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-         String tag = ResourceStrings.TAG;
          OnAirApiCalls.fetchSessionRegistrations(activity.getPortalId(), activity.getEventId());
          OnAirApiCalls.fetchSessionTicketDetails(activity.getPortalId(), activity.getEventId());
          return unit;
@@ -75,7 +74,6 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          Set keys = AppPreferences.keys;
          // The module type is stored before the booth fetches.
          AppPreferences.setModuleType("EXHIBITORS");
-         String tag = ResourceStrings.TAG;
          OnAirApiCalls.fetchBoothData(activity, activity.getEventId(), activity.getPortalId());
          OnAirApiCalls.fetchConferenceSettings(activity.getPortalId(), activity.getEventId(), activity);
          String portalId = activity.getPortalId();
@@ -159,7 +157,6 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          // down. The API key is also captured here.
          int versionCode = BuildInfo.versionCode;
          BackstageHelper.fetchCountryMeta();
-         String tag = ResourceStrings.TAG;
          String portalId = activity.getPortalId();
          String eventId = activity.getEventId();
          String apiKey = activity.apiKey;
@@ -324,7 +321,6 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          Intrinsics.checkNotNull(moduleId);
          AppPreferences.setModuleId(moduleId);
          AppPreferences.setModuleType("SESSIONS");
-         String tag = ResourceStrings.TAG;
          OnAirApiCalls.fetchConferenceSettings(activity.getPortalId(), activity.getEventId(), activity);
          OnAirApiCalls.fetchRoomRecording(activity.getPortalId(), activity.getEventId(), activity);
          activity.runOnUiThread(new SessionJoinCallback(response, activity, 0));

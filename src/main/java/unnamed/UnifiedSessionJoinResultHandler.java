@@ -44,7 +44,6 @@ public final class UnifiedSessionJoinResultHandler implements Function1 {
                 String name = this.name;
                 ResponseBody emptyApiResponse = (ResponseBody) obj;
                 int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-                String defaultString = ResourceStrings.DEFAULT;
                 // Registrations are requested first. The UI follow-up is then posted to the main
                 // thread through runOnUiThread.
                 OnAirApiCalls.fetchSessionRegistrations(activity.getEventId(), activity.getSessionId());
@@ -57,7 +56,6 @@ public final class UnifiedSessionJoinResultHandler implements Function1 {
                 boolean enabled = this.enabled;
                 ExhibitorParticipantResponse exhibitorParticipantResponse = (ExhibitorParticipantResponse) obj;
                 int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-                String defaultString = ResourceStrings.DEFAULT;
                 // name and enabled go to the room-details request, and the response object goes to
                 // the posted task.
                 OnAirApiCalls.fetchExhibitorRoomDetails(activity.getEventId(), name, enabled);

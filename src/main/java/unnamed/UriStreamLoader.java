@@ -129,7 +129,7 @@ public final class UriStreamLoader extends StreamLoaderBase {
                File file = (File)result;
                stream = new FileInputStream(file);
             } catch (Exception e) {
-               DisposableManager.logError(e, null);
+               RuntimeLog.captureException(e, null);
                stream = null;
             }
 

@@ -51,7 +51,7 @@ public final class UserSessionTask implements RunnableTask {
             CoroutineContextHolder coroutineContextHolder = AppModule.dispatcher;
             BuildersKt.launch(CoroutineScopeFactory.create(DispatchersHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackSendLambda(userId, null));
         } catch (Exception e) {
-            DisposableManager.logException(e, null);
+            RuntimeLog.captureException(e, null);
         }
         Set trustedDomains = PackageUtils.trustedDomains;
         // Wipes the whole UserDetails preferences file; apply writes it asynchronously.
@@ -259,7 +259,7 @@ public final class UserSessionTask implements RunnableTask {
             // A failure here is only logged, so the logout analytics event is still sent.
             FirebaseInstanceId.getInstance().a();
         } catch (Exception e) {
-            DisposableManager.logException(e, null);
+            RuntimeLog.captureException(e, null);
         }
         Analytics.logEvent("LOGGED OUT");
     }
