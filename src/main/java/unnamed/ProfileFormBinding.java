@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.accountSettings.edit.SocialProfileEditText;
 import com.zoho.backstage.view.ZTextInputEditText;
@@ -14,7 +15,7 @@ import com.zoho.backstage.view.chip.ChipEditText;
 /**
  * Holds the profile form's views. Every view field is final and assigned once, in the constructor.
  */
-public abstract class ProfileFormBinding extends BaseBinding {
+public abstract class ProfileFormBinding extends ViewDataBinding {
 
     /**
      * Fields are declared in a different order from the constructor parameters, so match

@@ -190,7 +190,7 @@ public final class ProfileImageUploadTask implements Function1 {
                     Intrinsics.checkNotNull(mediaType2);
                     MultipartBody.Part filePart2 = MultipartBody.Part.createFormData("file", relativePath2, new StreamRequestBody(stream2, fileSize4, mediaType2, activity.getEventId2().concat(activity.getPortalId2())));
 
-                    Object value = activity.getViewModel().getProfileEntityState().get();
+                    Object value = activity.getViewModel().profileEntityState.get();
                     // Fails when the view model has not yet loaded a profile.
                     Intrinsics.checkNotNull(value);
                     UserProfileEntity entity = (UserProfileEntity) value;

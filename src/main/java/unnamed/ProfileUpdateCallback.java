@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.databinding.ObservableField;
+import retrofit2.HttpException;
 
 /**
  * One function class for several profile-editor callbacks. fieldIndex picks the branch, and every
@@ -70,7 +71,7 @@ public final class ProfileUpdateCallback implements Function1 {
                 // stored profile says to load an avatar. An empty state keeps full alpha.
                 float f = 1.0f;
                 Drawable findDrawableByLayerId = layerDrawable.findDrawableByLayerId(R.id.overlay_color);
-                UserProfileEntity userProfileEntity2 = (UserProfileEntity) profileState.value;
+                UserProfileEntity userProfileEntity2 = (UserProfileEntity) profileState.get();
                 if (userProfileEntity2 != null && userProfileEntity2.shouldLoadAvatar()) {
                     f = 0.5f;
                 }
@@ -83,20 +84,23 @@ public final class ProfileUpdateCallback implements Function1 {
                     userProfileEditor.isSubscribed = true;
                 }
                 return unit;
+            /* Not in the build yet: the editor's deferredSource and its onUserDataUpdated (case 9).
             // Passes the Boolean on unchanged.
             case 9:
                 Boolean updated = (Boolean) obj;
                 userProfileEditor.onUserDataUpdated.invoke(updated);
                 return unit;
+            */
             // Errors with no root cause, a handled event kickout or a NetworkError end here
             // without any message. Per-field server errors return early, so no toast is shown for
             // them.
             default:
                 Throwable error = (Throwable) obj;
-                Throwable rootCause = ComposeFlowUtils.findFirstRootCause(error);
-                if (rootCause != null && (!EventModule.handleEventKickout(userProfileEditor.context, rootCause)) && (!(rootCause instanceof NetworkError))) {
-                    if (rootCause instanceof ResponseHolder) {
-                        String responseBody = UiUtils.readResponseBody((ResponseHolder) rootCause);
+                Throwable rootCause = ExceptionUtils.findFirstRootCause(error);
+                // Not in the build yet: EventModule (the event kickout check, !EventModule.handleEventKickout(userProfileEditor.context, rootCause)).
+                if (rootCause != null && (!(rootCause instanceof NetworkError))) {
+                    if (rootCause instanceof HttpException) {
+                        String responseBody = UiUtils.readResponseBody((HttpException) rootCause);
                         if (responseBody != null) {
                             // All social-link errors share one state. Each non-null link
                             // overwrites the previous one, so medium wins over facebook when both
@@ -109,36 +113,36 @@ public final class ProfileUpdateCallback implements Function1 {
                                     if (optJSONObject != null) {
                                         // Each field state gets whatever the lookup returns for
                                         // its key, whether or not the key is present.
-                                        userProfileEditor.avatarState.set(UserProfileEditor.optStringFromJson(optJSONObject, "name"));
-                                        userProfileEditor.formValidState.set(UserProfileEditor.optStringFromJson(optJSONObject, "lastName"));
-                                        userProfileEditor.isSavingState.set(UserProfileEditor.optStringFromJson(optJSONObject, "telephone"));
-                                        userProfileEditor.errorState.set(UserProfileEditor.optStringFromJson(optJSONObject, "alternateTelephone"));
-                                        userProfileEditor.progressState.set(UserProfileEditor.optStringFromJson(optJSONObject, "designation"));
-                                        userProfileEditor.visibilityState.set(UserProfileEditor.optStringFromJson(optJSONObject, "company"));
-                                        userProfileEditor.enabledState.set(UserProfileEditor.optStringFromJson(optJSONObject, "address"));
-                                        userProfileEditor.focusState.set(UserProfileEditor.optStringFromJson(optJSONObject, "description"));
-                                        userProfileEditor.dirtyState.set(UserProfileEditor.optStringFromJson(optJSONObject, "skills"));
-                                        String optStringFromJson = UserProfileEditor.optStringFromJson(optJSONObject, "facebook");
+                                        userProfileEditor.avatarState.set(UserProfileEditor.optFirstString(optJSONObject, "name"));
+                                        userProfileEditor.formValidState.set(UserProfileEditor.optFirstString(optJSONObject, "lastName"));
+                                        userProfileEditor.isSavingState.set(UserProfileEditor.optFirstString(optJSONObject, "telephone"));
+                                        userProfileEditor.errorState.set(UserProfileEditor.optFirstString(optJSONObject, "alternateTelephone"));
+                                        userProfileEditor.progressState.set(UserProfileEditor.optFirstString(optJSONObject, "designation"));
+                                        userProfileEditor.visibilityState.set(UserProfileEditor.optFirstString(optJSONObject, "company"));
+                                        userProfileEditor.enabledState.set(UserProfileEditor.optFirstString(optJSONObject, "address"));
+                                        userProfileEditor.focusState.set(UserProfileEditor.optFirstString(optJSONObject, "description"));
+                                        userProfileEditor.dirtyState.set(UserProfileEditor.optFirstString(optJSONObject, "skills"));
+                                        String optStringFromJson = UserProfileEditor.optFirstString(optJSONObject, "facebook");
                                         if (optStringFromJson != null) {
                                             linkErrorState.set(optStringFromJson);
                                         }
-                                        String optStringFromJson2 = UserProfileEditor.optStringFromJson(optJSONObject, "linkedin");
+                                        String optStringFromJson2 = UserProfileEditor.optFirstString(optJSONObject, "linkedin");
                                         if (optStringFromJson2 != null) {
                                             linkErrorState.set(optStringFromJson2);
                                         }
-                                        String optStringFromJson3 = UserProfileEditor.optStringFromJson(optJSONObject, "twitter");
+                                        String optStringFromJson3 = UserProfileEditor.optFirstString(optJSONObject, "twitter");
                                         if (optStringFromJson3 != null) {
                                             linkErrorState.set(optStringFromJson3);
                                         }
-                                        String optStringFromJson4 = UserProfileEditor.optStringFromJson(optJSONObject, "showTime");
+                                        String optStringFromJson4 = UserProfileEditor.optFirstString(optJSONObject, "showTime");
                                         if (optStringFromJson4 != null) {
                                             linkErrorState.set(optStringFromJson4);
                                         }
-                                        String optStringFromJson5 = UserProfileEditor.optStringFromJson(optJSONObject, "telegram");
+                                        String optStringFromJson5 = UserProfileEditor.optFirstString(optJSONObject, "telegram");
                                         if (optStringFromJson5 != null) {
                                             linkErrorState.set(optStringFromJson5);
                                         }
-                                        String optStringFromJson6 = UserProfileEditor.optStringFromJson(optJSONObject, "medium");
+                                        String optStringFromJson6 = UserProfileEditor.optFirstString(optJSONObject, "medium");
                                         if (optStringFromJson6 != null) {
                                             linkErrorState.set(optStringFromJson6);
                                         }
@@ -157,8 +161,8 @@ public final class ProfileUpdateCallback implements Function1 {
                     // toast and logged.
                     Analytics.logEvent("ACCOUNT SETTINGS PROFILE EDIT", "ERROR", null);
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
-                    ComposeFlowUtils.logFirstCause(error);
-                    ComposeFlowUtils.reportRootCause(error, rootCause);
+                    ExceptionUtils.logFirstCause(error);
+                    ExceptionUtils.writeErrorDetails(error, rootCause);
                 }
                 return unit;
         }

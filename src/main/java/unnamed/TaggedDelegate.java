@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.ClipData;
 import android.content.Context;
 import android.database.Cursor;
@@ -499,8 +501,8 @@ public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, re
 
    @Override
    public void onChange() {
-      /* Not in the build yet: the search and profile-edit binding classes (SearchBindingImpl, ProfileEditBindingImpl, FieldHolder, ObservableString, LayoutHelper) and UserProfileEditor.
       switch(this.kind) {
+      /* Not in the build yet: the search binding classes (SearchBindingImpl, FieldHolder, ObservableString, LayoutHelper).
       case 2: {
          SearchBinding binding = (SearchBindingImpl)this.target;
          String text = LayoutHelper.getTextString(binding.rawText);
@@ -514,13 +516,14 @@ public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, re
          }
          return;
       }
+      */
       // Mirrors kind 2 for the alternate telephone field of the profile editor.
       default: {
-         ProfileEditBinding binding = (ProfileEditBindingImpl)this.target;
-         String text = LayoutHelper.getTextString(binding.alternateTelephoneInput);
+         ProfileFormBinding binding = (ProfileEditBindingImpl)this.target;
+         String text = TextViewBindingAdapter.getTextString(binding.alternatePhoneEditText);
          UserProfileEditor viewModel = binding.viewModel;
          if (viewModel != null) {
-            ObservableString state = viewModel.alternateTelephoneState;
+            ObservableField state = viewModel.alternateTelephoneState;
             if (state != null) {
                state.set(text);
             }
@@ -528,7 +531,6 @@ public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, re
          return;
       }
       }
-      */
    }
 
    /* Not in the build yet: LogHelper, SessionIdEvent and EventSink.

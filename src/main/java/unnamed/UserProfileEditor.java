@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Spanned;
+
+import com.zoho.backstage.R;
 
 import com.zoho.backstage.room.BackstageDatabase;
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
@@ -14,12 +17,21 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.databinding.ObservableField;
-import androidx.room.RoomSQLiteQuery;
+import androidx.databinding.ObservableInt;
+import io.noties.markwon.Markwon;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Pair;
 
 /**
  * Profile editing tile. Each editable profile field has its own state, seeded from the stored
- * profile and watched once observeFields runs.
+ * profile and watched once onStart runs.
  */
 public final class UserProfileEditor
         extends BaseTile {
@@ -66,7 +78,7 @@ public final class UserProfileEditor
 
     public final ObservableField dirtyState;
 
-    public final ReactiveSubscribeOperator profileFlow;
+    public final Flowable profileFlow;
 
     public final ObservableField profileEntityState;
 
@@ -90,7 +102,7 @@ public final class UserProfileEditor
 
     public final ObservableField skillsState;
 
-    public final CounterField tagsState;
+    public final ObservableInt tagsState;
 
     public final ObservableField facebookState;
 
@@ -104,7 +116,7 @@ public final class UserProfileEditor
 
     public final ObservableField mediumState;
 
-    public final MarkdownText endedMessage;
+    public final Spanned endedMessage;
 
     public final Lazy deferredSource;
 
@@ -138,25 +150,21 @@ public final class UserProfileEditor
         dirtyState = new ObservableField();
         Lazy lazyDatabase = BackstageDatabase.lazyDatabase;
         UserProfileDao dao = DatabaseProvider.getDatabase().userProfileDao();
-        // Key of the UserDetails row: the user id followed directly by the portal id, with no
-        // separator. For example, "u1" and "p9" give "u1p9".
-        String userDetailsId = userId + portalId;
+        // Key of the UserDetails row: the event id followed directly by the portal id, with no
+        // separator. For example, "e1" and "p9" give "e1p9".
+        String userDetailsId = eventId + portalId;
         dao.getClass();
-        // Resolves the profile through UserDetails.userProfileId. LIMIT 1 keeps the result to at
-        // most one profile row.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * from UserProfile where id =\n            (SELECT userProfileId from UserDetails where id = ?)\n            LIMIT 1\n    ", 1);
-        // Binds the key to the single placeholder; placeholder positions start at 1.
-        query.bindString(1, userDetailsId);
-        // Both tables the query reads are listed, so a change to either one is observed, not only
-        // a change to UserProfile.
-        ReactiveSubscribeOperator flow = FlowUtils2.createFlow(dao.database, false, new String[]{"UserProfile", "UserDetails"}, new QueryCallable(dao, 10, query));
-        profileFlow = ComposeFlowUtils.wrapFlow(new SafeFlowCollector(flow));
+        // Resolves the profile through UserDetails.userProfileId (the DAO's query), on the
+        // database's query executor; a repeat of the same profile is not passed on.
+        profileFlow = Flowable.fromCallable(() -> dao.getUserProfileByUserDetailsId(userDetailsId))
+                .subscribeOn(Schedulers.from(dao.database.getQueryExecutor()))
+                .distinctUntilChanged();
         profileEntityState = new ObservableField();
         editState = new ObservableField();
         // Field states are seeded from whatever profileEntityState holds right after it is
         // created. refreshFieldStates applies the same mapping later, so keep the two in step.
         UserProfileEntity entity = (UserProfileEntity) profileEntityState.get();
-        MarkdownText markdown = null;
+        Spanned markdown = null;
         String name = entity != null ? entity.getName() : null;
         nameState = new ObservableField(name);
         UserProfileEntity entity1 = (UserProfileEntity) profileEntityState.get();
@@ -180,10 +188,10 @@ public final class UserProfileEditor
         UserProfileEntity entity7 = (UserProfileEntity) profileEntityState.get();
         String description;
         Spanned spanned;
-        // The description goes through fromHtml, so the state holds a Spanned rather than the raw
+        // The description goes through toSpannedHtml, so the state holds a Spanned rather than the raw
         // string. It is null when there is no profile or no description.
         if (entity7 != null && (description = entity7.getDescription()) != null) {
-            spanned = UiUtils.fromHtml(description);
+            spanned = UiUtils.toSpannedHtml(description);
         } else {
             spanned = null;
         }
@@ -199,7 +207,7 @@ public final class UserProfileEditor
         String skillsValue = skills == null ? "" : skills;
         skillsState = new ObservableField(skillsValue);
         // Starts at 0 and is not seeded from the profile.
-        tagsState = new CounterField(0);
+        tagsState = new ObservableInt(0);
         UserProfileEntity entity9 = (UserProfileEntity) profileEntityState.get();
         String facebook = entity9 != null ? entity9.getFacebook() : null;
         facebookState = new ObservableField(facebook);
@@ -225,9 +233,9 @@ public final class UserProfileEditor
         if (endedText != null) {
             String domain = DatabaseProvider.getDatabase().portalDao().getDomainByPortalId(portalId);
             Intrinsics.checkNotNull(domain);
-            String replaced = UiUtils.replacePlaceholder(endedText, "domain", domain);
+            String replaced = UiUtils.replacePlaceholders(endedText, "domain", domain);
             if (replaced != null) {
-                markdown = UiUtils.parseMarkdown((MarkdownParser) ImageLoaderFactory.lazyPoolD.getValue(), replaced);
+                markdown = UiUtils.buildHtmlContent((Markwon) ImageLoaderFactory.lazyPoolD.getValue(), replaced);
             }
         }
         endedMessage = markdown;
@@ -291,17 +299,20 @@ public final class UserProfileEditor
      * subscription is added to the same disposables scope.
      */
     @Override
-    public final void observeFields() {
-        Observable2 observable = ComposeFlowUtils.toStateFlow(profileFlow);
+    public final void onStart() {
+        // The first profile read, delivered on the main thread.
+        Single observable = profileFlow.firstOrError().observeOn(AndroidSchedulers.mainThread());
         ProfileUpdateCallback callbackSave = new ProfileUpdateCallback(this, 8);
         FunctionConsumer holderSave = new FunctionConsumer(callbackSave);
         // Profile emissions go to callback 8, and errors go to onProfileError.
-        ConsumerHolder consumerSave = ConsumerHolder.onProfileError;
+        ConsumerHolder consumerSave = ConsumerHolder.ERROR_REPORTER;
         FunctionConsumer holderSaveConsumer = new FunctionConsumer(consumerSave);
-        Zn0 observer = new Zn0(holderSave, holderSaveConsumer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(holderSave, holderSaveConsumer);
         observable.subscribe(observer);
-        CoroutineScope3 scope = disposables;
+        CompositeDisposable scope = disposables;
         DisposableKt.plusAssign(scope, observer);
+        /* Not in the build yet: the field watchers and deferredSource (ComposeFlowUtils's toChannelFlow,
+           subscribeWithHandler and toBroadcastFlow; StreamOperator; StateGroup, the target TaskDispatcher2 25 reads).
         // Each field is paired with its own callback index, from 0 for name up to 7 for
         // description. Keep each pair together if the order changes. Skills, tags and the social
         // links are not observed here.
@@ -338,6 +349,72 @@ public final class UserProfileEditor
         StreamSubscriber subscriber = new StreamSubscriber(holderLoad, holderLoadConsumer);
         broadcast.subscribe(subscriber);
         DisposableKt.plusAssign(scope, subscriber);
+        */
+    }
+
+    /**
+     * Sends the edited fields, the skills and the social links as {"userProfile": {...}} to the
+     * user's profile (a field left empty is sent as ""), then stores userProfile with the sent
+     * values, keeps it in profileEntityState and fetches the user's details again. Nothing is sent
+     * until the result is subscribed.
+     */
+    public final Completable updateAsRxSingle(UserProfileEntity userProfile) {
+        String name = trimmedText(nameState);
+        String lastName = trimmedText(lastNameState);
+        String telephone = trimmedText(telephoneState);
+        String alternateTelephone = trimmedText(alternateTelephoneState);
+        String designation = trimmedText(designationState);
+        String company = trimmedText(companyState);
+        String address = trimmedText(addressState);
+        String description = trimmedText(descriptionState);
+        String skills = skillsState.get() == null ? "" : (String) skillsState.get();
+        String facebook = trimmedText(facebookState);
+        String twitter = trimmedText(twitterState);
+        String linkedin = trimmedText(linkedinState);
+        String telegram = trimmedText(telegramState);
+        String medium = trimmedText(mediumState);
+        JSONObject fields = AppUtilsKt.buildJsonObject(new Pair("name", name), new Pair("lastName", lastName),
+                new Pair("telephone", telephone), new Pair("alternateTelephone", alternateTelephone),
+                new Pair("designation", designation), new Pair("company", company), new Pair("address", address),
+                new Pair("description", description), new Pair("skills", skills), new Pair("facebook", facebook),
+                new Pair("twitter", twitter), new Pair("linkedin", linkedin), new Pair("medium", medium),
+                new Pair("telegram", telegram));
+        UserProfileEntity saved = new UserProfileEntity(userProfile.getId(), userProfile.getAvatar(), userProfile.getPortal(),
+                userProfile.getZuid(), facebook, twitter, userProfile.getShowTime(), linkedin, telegram,
+                userProfile.getInstagram(), medium, userProfile.isIAMProfilePhotoViewPublic(), lastName, name, company,
+                designation, description, skills, telephone, alternateTelephone, address, userProfile.getHasBsAvatar(),
+                userProfile.getHasIAMPhoto(), userProfile.getImgModifiedTime());
+        return AppConfig.portalApi().updateUserProfile(portalId, userProfile.getId(), eventId,
+                        UiUtils.toJsonRequestBody(AppUtilsKt.buildJsonObject(new Pair("userProfile", fields))),
+                        AppPreferences2.getSessionId())
+                .ignoreElement()
+                .andThen(Completable.fromAction(() -> {
+                    DatabaseProvider.getDatabase().userProfileDao().update(saved);
+                    profileEntityState.set(saved);
+                }))
+                .andThen(EventRepository.fetchUserDetails(context, eventId, portalId, false, false, 24).ignoreElements());
+    }
+
+    /**
+     * Uploads the cropped photo (its size in pixels with it) as the user's profile photo, then
+     * stores the profile as one with an uploaded photo, modified now, and keeps it in
+     * profileEntityState on the main thread.
+     */
+    public final Completable uploadAsRxSingle(Uri photo, int width, int height) {
+        return Completable.defer(() -> (Completable) new ProfileImageUploadTask((EventActivity2) context, photo, width, height, 1)
+                        .invoke(AppPreferences2.getSessionId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .andThen(Completable.fromAction(() -> {
+                    UserProfileEntity p = (UserProfileEntity) profileEntityState.get();
+                    UserProfileEntity saved = new UserProfileEntity(p.getId(), p.getAvatar(), p.getPortal(), p.getZuid(),
+                            p.getFacebook(), p.getTwitter(), p.getShowTime(), p.getLinkedin(), p.getTelegram(),
+                            p.getInstagram(), p.getMedium(), p.isIAMProfilePhotoViewPublic(), p.getLastName(), p.getName(),
+                            p.getCompany(), p.getDesignation(), p.getDescription(), p.getSkills(), p.getTelephone(),
+                            p.getAlternateTelephone(), p.getAddress(), true, p.getHasIAMPhoto(), System.currentTimeMillis());
+                    DatabaseProvider.getDatabase().userProfileDao().update(saved);
+                    profileEntityState.set(saved);
+                }));
     }
 
     @Override
@@ -380,7 +457,7 @@ public final class UserProfileEditor
         String description;
         Spanned spanned;
         if (entity7 != null && (description = entity7.getDescription()) != null) {
-            spanned = UiUtils.fromHtml(description);
+            spanned = UiUtils.toSpannedHtml(description);
         } else {
             spanned = null;
         }

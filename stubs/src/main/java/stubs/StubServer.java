@@ -801,9 +801,10 @@ public final class StubServer {
     }
 
     /**
-     * The signed-in user's own profile (userProfile: its social links facebook, twitter, linkedin,
-     * medium, telegram): each given link replaces the profile's, "" removes it; answers with the
-     * profile.
+     * The signed-in user's own profile (userProfile: its fields name, lastName, telephone,
+     * alternateTelephone, designation, company, address, description, skills and its social links
+     * facebook, twitter, linkedin, medium, telegram): each given value replaces the profile's, ""
+     * removes it; answers with the profile.
      */
     private static Reply updateUserProfile(Request r) {
         JsonObject s = session(r);
@@ -818,7 +819,8 @@ public final class StubServer {
             return error(400, "INVALID_INPUT", "userProfile is needed");
         }
         JsonObject profile = find("userProfiles", "id", r.path.group(2));
-        for (String field : new String[]{"facebook", "twitter", "linkedin", "medium", "telegram"}) {
+        for (String field : new String[]{"name", "lastName", "telephone", "alternateTelephone", "designation", "company",
+                "address", "description", "skills", "facebook", "twitter", "linkedin", "medium", "telegram"}) {
             if (posted.has(field) && !posted.get(field).isJsonNull()) {
                 String link = posted.get(field).getAsString().trim();
                 if (link.isEmpty()) {

@@ -33,6 +33,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
+import unnamed.ProfileFormBinding;
 
 /**
  * The signed-in attendee's account: signing out from the account settings (opened from the event
@@ -153,7 +155,7 @@ public class AccountSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // LinkedIn is third in the platform spinner; a company page is not a profile.
-        SocialProfileEditText links = edit.getBinding().socialProfiles;
+        SocialProfileEditText links = edit.getBinding().form.socialProfileEditText;
         ((Spinner) links.findViewById(R.id.social_profiles_spinner)).setSelection(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         EditText link = links.findViewById(R.id.social_profiles);
@@ -170,6 +172,37 @@ public class AccountSettingsTest {
         assertEquals("http://linkedin.com/in/mira-lenz", StubServer.userProfile("7001").get("linkedin").getAsString());
         HubTestSupport.waitFor(() -> "http://linkedin.com/in/mira-lenz".equals(
                 DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getLinkedin()));
+    }
+
+    @Test
+    public void theProfileFormSavesItsFieldsAndSkillsToTheServer() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7001\",\"portal\":\"1001\","
+                + "\"name\":\"Mira\",\"lastName\":\"Lenz\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        hub.getBinding().navDrawer.accountSettings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountSettings account = Robolectric.buildActivity(AccountSettings.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        account.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(account).getNextStartedActivity()).setup().visible().get();
+
+        // The stored profile fills the form once it is read; the skills are entered as chips.
+        ProfileFormBinding form = edit.getBinding().form;
+        HubTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return "Mira".equals(form.firstNameEditText.getText().toString());
+        });
+        form.phoneEditText.setText("+49 40 5550");
+        form.skillsChipEditText.setText("Tides, Charts,,Buoys");
+        assertEquals("Tides,Charts,Buoys", form.skillsChipEditText.getChippedText());
+
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.save));
+        HubTestSupport.waitFor(() -> StubServer.userProfile("7001").has("telephone"));
+        assertEquals("+49 40 5550", StubServer.userProfile("7001").get("telephone").getAsString());
+        assertEquals("Tides,Charts,Buoys", StubServer.userProfile("7001").get("skills").getAsString());
+        HubTestSupport.waitFor(() -> "Tides,Charts,Buoys".equals(
+                DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getSkills()));
     }
 
     /** The bytes the stub server serves at url, or null when it has none. */

@@ -49,13 +49,15 @@ import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
 import io.reactivex.internal.operators.completable.CompletableDoFinally
 import unnamed.UiUtils
-import unnamed.ProfileEditViewModel
+import unnamed.ProfileEditorHost
+import unnamed.UserProfileEditor
+import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 
 /**
  * Screen for editing the user's profile. It handles the profile photo from the camera or gallery,
  * a reset action, and a save action that sends the loaded profile through viewModel.
  */
-class ProfileEditActivity : EventActivity2() {
+class ProfileEditActivity : EventActivity2(), ProfileEditorHost {
     companion object {
         const val defaultValue = 0
         /**
@@ -84,7 +86,7 @@ class ProfileEditActivity : EventActivity2() {
         ProfileEditBinding.inflate(layoutInflater)
     }
 
-    val viewModel: ProfileEditViewModel by lazy { ProfileEditViewModel(this) }
+    val viewModel: UserProfileEditor by lazy { UserProfileEditor(this, this) }
 
     /**
      * Cleared before each permission request and again if the request fails. A camera result is
@@ -101,8 +103,14 @@ class ProfileEditActivity : EventActivity2() {
     override fun initContent(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        // The fields show and edit the view model's states.
+        // The fields show and edit the view model's states; the stored profile fills them.
         binding.viewModel = viewModel
+        viewModel.onStart()
+    }
+
+    override fun onDestroy() {
+        viewModel.onStop()
+        super.onDestroy()
     }
 
     /**
@@ -110,7 +118,7 @@ class ProfileEditActivity : EventActivity2() {
      * false.
      */
     fun onCameraClicked(view: View) {
-        val userProfile = viewModel.profileEntityState.get()
+        val userProfile = viewModel.profileEntityState.get() as UserProfileEntity?
         val cameraOptionsDialog = Dialog(this, R.style.myDialogTheme)
         val binding = ProfileEditCameraOptionsDialogBinding.inflate(UiUtils.getViewInflater(view))
         binding.data =
@@ -176,12 +184,12 @@ class ProfileEditActivity : EventActivity2() {
                     root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(root.windowToken, 0)
                 val editor = viewModel
-                val userProfile = editor.profileEntityState.get()
+                val userProfile = editor.profileEntityState.get() as UserProfileEntity?
                 // Save runs only when a profile is loaded and the first name is non-empty. An
                 // empty or null name reports an error through avatarState. A null profile does
                 // nothing.
                 if (userProfile != null) {
-                    val firstName = editor.nameState.get()
+                    val firstName = editor.nameState.get() as String?
                     if (firstName != null && firstName.isNotEmpty()) {
                         // The network check comes before the loader is built, so an offline save
                         // ends with a toast and no dialog.
@@ -225,7 +233,7 @@ class ProfileEditActivity : EventActivity2() {
                         // A failure routes its message to avatarState. Success refreshes the field
                         // states.
                         val observer = CallbackCompletableObserver(
-                            { editor.avatarState.onError(it.localizedMessage) }
+                            { editor.avatarState.set(it.localizedMessage) }
                         ) { editor.refreshFieldStates() }
                         saveTask.subscribe(observer)
                         // Tracked in the editor's disposables rather than in the activity's
@@ -233,7 +241,7 @@ class ProfileEditActivity : EventActivity2() {
                         disposables.add(observer)
                         return true
                     }
-                    editor.avatarState.onError(RoleUtils.getMessage("msg.error.profile.first.name.empty"))
+                    editor.avatarState.set(RoleUtils.getMessage("msg.error.profile.first.name.empty"))
                 }
                 return true
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen a UserProfileEditor edits the profile on (ProfileEditActivity).
+ */
+public interface ProfileEditorHost {
+}
