@@ -196,6 +196,14 @@ public final class UserProfileDao extends BaseDao {
         String sql = "\n        SELECT * from UserProfile where id =\n            (SELECT userProfileId from UserDetails where id = ?)\n            LIMIT 1\n    ";
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindString(1, id);
+        return readUserProfile(statement);
+    }
+
+    /**
+     * The first UserProfile row the bound statement reads, or null when it reads none; the
+     * statement is released.
+     */
+    public final UserProfileEntity readUserProfile(RoomSQLiteQuery statement) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.room.RoomSQLiteQuery;
 import io.noties.markwon.Markwon;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -154,9 +155,13 @@ public final class UserProfileEditor
         // separator. For example, "e1" and "p9" give "e1p9".
         String userDetailsId = eventId + portalId;
         dao.getClass();
-        // Resolves the profile through UserDetails.userProfileId (the DAO's query), on the
-        // database's query executor; a repeat of the same profile is not passed on.
-        profileFlow = Flowable.fromCallable(() -> dao.getUserProfileByUserDetailsId(userDetailsId))
+        // Resolves the profile through UserDetails.userProfileId. LIMIT 1 keeps the result to at
+        // most one profile row.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * from UserProfile where id =\n            (SELECT userProfileId from UserDetails where id = ?)\n            LIMIT 1\n    ", 1);
+        // Binds the key to the single placeholder; placeholder positions start at 1.
+        query.bindString(1, userDetailsId);
+        // Read on the database's query executor; a repeat of the same profile is not passed on.
+        profileFlow = Flowable.fromCallable(() -> dao.readUserProfile(query))
                 .subscribeOn(Schedulers.from(dao.database.getQueryExecutor()))
                 .distinctUntilChanged();
         profileEntityState = new ObservableField();

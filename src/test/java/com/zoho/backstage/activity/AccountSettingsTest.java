@@ -174,35 +174,56 @@ public class AccountSettingsTest {
                 DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getLinkedin()));
     }
 
-    @Test
-    public void theProfileFormSavesItsFieldsAndSkillsToTheServer() throws Exception {
+    /**
+     * Opens the profile editor from the account settings, with the site's messages given, and
+     * returns its form once the stored profile fills it.
+     */
+    private static ProfileFormBinding openProfileForm(String messages) throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
-        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7001\",\"portal\":\"1001\","
-                + "\"name\":\"Mira\",\"lastName\":\"Lenz\"}}}");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
+                + messages + "]}}");
         shadowOf(Looper.getMainLooper()).idle();
         hub.getBinding().navDrawer.accountSettings.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AccountSettings account = Robolectric.buildActivity(AccountSettings.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         account.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(account).getNextStartedActivity()).setup().visible().get();
-
-        // The stored profile fills the form once it is read; the skills are entered as chips.
         ProfileFormBinding form = edit.getBinding().form;
         HubTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return "Mira".equals(form.firstNameEditText.getText().toString());
         });
+        return form;
+    }
+
+    @Test
+    public void theProfileFormSavesItsFieldsAndSkillsToTheServer() throws Exception {
+        ProfileFormBinding form = openProfileForm("");
         form.phoneEditText.setText("+49 40 5550");
+        // The skills are entered as chips; blank pieces make none.
         form.skillsChipEditText.setText("Tides, Charts,,Buoys");
         assertEquals("Tides,Charts,Buoys", form.skillsChipEditText.getChippedText());
 
-        assertTrue(shadowOf(edit).clickMenuItem(R.id.save));
+        assertTrue(shadowOf((Activity) form.getRoot().getContext()).clickMenuItem(R.id.save));
         HubTestSupport.waitFor(() -> StubServer.userProfile("7001").has("telephone"));
         assertEquals("+49 40 5550", StubServer.userProfile("7001").get("telephone").getAsString());
         assertEquals("Tides,Charts,Buoys", StubServer.userProfile("7001").get("skills").getAsString());
         HubTestSupport.waitFor(() -> "Tides,Charts,Buoys".equals(
                 DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getSkills()));
+    }
+
+    @Test
+    public void anEmptyFirstNameIsShownOnItsFieldAndNotSaved() throws Exception {
+        ProfileFormBinding form = openProfileForm("{\"key\":\"msg.error.profile.first.name.empty\",\"value\":{\"localeValues\":"
+                + "[{\"languageId\":\"3001\",\"value\":\"Enter your first name\"}]}}");
+        form.firstNameEditText.setText("");
+        form.designationEditText.setText("Harbor Master");
+
+        assertTrue(shadowOf((Activity) form.getRoot().getContext()).clickMenuItem(R.id.save));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals("Enter your first name", form.firstNameLayout.getError().toString());
+        assertEquals("Port Analyst", StubServer.userProfile("7001").get("designation").getAsString());
     }
 
     /** The bytes the stub server serves at url, or null when it has none. */
