@@ -1,103 +1,38 @@
 package unnamed;
 
-import android.app.Activity;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import com.zoho.backstage.activity.EventActivity;
-
 import java.util.Iterator;
+import java.util.Map;
 
-import org.json.JSONObject;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.Single;
-import io.reactivex.Completable;
 import io.reactivex.Observable;
-import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Function;
 
 /**
- * Static helpers for Compose drawing and Rx chains: signal wrapping, connectivity gating, thread
- * switching and error reporting.
+ * Static helpers for Rx chains: signal wrapping and error reporting. The Compose drawing,
+ * connectivity gating and thread switching helpers, which nothing calls yet, are in
+ * ComposeFlowUtilsRest.
  */
 public abstract class ComposeFlowUtils {
     /**
-     * Restartable composable that draws through onDraw on top of modifier and can be skipped when
-     * neither argument changed.
+     * An error of the stream comes out together with a SignalException made here, whose stack trace
+     * tells where the stream was set up.
      */
-    public static final void drawDecorated(UiModifier modifier, Function1 onDraw, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-932836462);
-        // Bit 4 marks a changed modifier and 2 an unchanged one; 32 and 16 do the same for onDraw.
-        // Masked with 0x13, the value equals 18 only when both are unchanged (2 | 16) and the low
-        // bit of changed is clear, and only then may a skipping composer skip the body.
-        if ((((composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changedInstance(onDraw) ? 32 : 16)) & 0x13) == 18
-                && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
-        } else {
-            ComposableKt.composeContent(composerImpl, androidx.compose.ui.draw.a.a(modifier, onDraw));
-        }
-        // A null result means the group cannot restart, so no restart lambda is registered.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            // The restart lambda captures the same modifier, onDraw and changed, so a
-            // recomposition re-runs this call with identical inputs.
-            endRestartGroup.updateScope(new ComposableLambda(modifier, onDraw, changed, 6));
-        }
-    }
-
-    /**
-     * Each call makes a new SignalException, so the marker in one wrapped chain is never the same
-     * instance as in another.
-     */
-    public static final CompletableTransform withSignalHandling(Completable completable) {
-        // A null receiver throws here, before any wrapper is built.
-        Intrinsics.checkNotNullParameter(completable, "<this>");
-        SignalException signalException = new SignalException();
-        ErrorRethrowAction errorRethrowAction = new ErrorRethrowAction(signalException, 1);
-        ActionWrapper actionWrapper = new ActionWrapper(12, errorRethrowAction);
-        return new CompletableTransform(completable, 3, actionWrapper);
-    }
-
-    public static final FlowableTransform withFlowableSignalHandling(Flowable flowable) {
-        Intrinsics.checkNotNullParameter(flowable, "<this>");
-        SignalException signalException = new SignalException();
-        ErrorRethrowAction errorRethrowAction = new ErrorRethrowAction(signalException, 3);
-        ActionWrapper actionWrapper = new ActionWrapper(17, errorRethrowAction);
-        return new FlowableTransform(flowable, actionWrapper, 3);
-    }
-
-    public static final ObservableTransform withObservableSignalHandling(Observable observable) {
+    public static final Observable toStateFlow(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         SignalException signalException = new SignalException();
-        ErrorRethrowAction errorRethrowAction = new ErrorRethrowAction(signalException, 2);
-        ActionWrapper actionWrapper = new ActionWrapper(16, errorRethrowAction);
-        return new ObservableTransform(observable, actionWrapper, 1);
-    }
-
-    public static final SingleTransform withSingleSignalHandling(Single single) {
-        SignalException signalException = new SignalException();
-        ErrorRethrowAction errorRethrowAction = new ErrorRethrowAction(signalException, 0);
-        ActionWrapper actionWrapper = new ActionWrapper(4, errorRethrowAction);
-        return new SingleTransform(single, actionWrapper, 3);
-    }
-
-    public static final CompletableFromSource toCompletable(RxSource source) {
-        Intrinsics.checkNotNullParameter(source, "<this>");
-        ActionWrapper actionWrapper = new ActionWrapper(8, source);
-        return new CompletableFromSource(1, actionWrapper);
+        return observable.onErrorResumeNext((Function<Throwable, Observable>) error -> Observable.error(new CompositeException(error, signalException)));
     }
 
     /** Returns the first exception of a composite that is not a SignalException, or the error itself. */
     public static final Throwable firstRealError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "<this>");
-        if (error instanceof CompositeError) {
-            Iterable iterable = ((CompositeError) error).exceptions;
+        if (error instanceof CompositeException) {
+            Iterable iterable = ((CompositeException) error).getExceptions();
             Intrinsics.checkNotNullExpressionValue(iterable, "getExceptions(...)");
             Iterator iterator = iterable.iterator();
             while (true) {
@@ -121,10 +56,15 @@ public abstract class ComposeFlowUtils {
         return error;
     }
 
-    public static final void findSignal(Throwable error) {
+    /**
+     * Reports the stream's real error; its trace is the SignalException's (where the stream was set
+     * up) when the error carries one, else the error's own.
+     */
+    public static final void reportFirstTimeoutCause(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "<this>");
-        if (error instanceof CompositeError) {
-            Iterable iterable = ((CompositeError) error).exceptions;
+        Throwable signal = null;
+        if (error instanceof CompositeException) {
+            Iterable iterable = ((CompositeException) error).getExceptions();
             Intrinsics.checkNotNullExpressionValue(iterable, "getExceptions(...)");
             Iterator iterator = iterable.iterator();
             Object next;
@@ -135,213 +75,38 @@ public abstract class ComposeFlowUtils {
                 }
                 next = iterator.next();
             } while (!((Throwable) next instanceof SignalException));
-            Throwable signal = (Throwable) next;
-            return;
+            signal = (Throwable) next;
         }
-    }
-
-    public static final void findAppException(Throwable error) {
-        Intrinsics.checkNotNullParameter(error, "<this>");
-        if (error instanceof AppException) {
-            AppException appException = (AppException) error;
-            return;
-        }
-        if (error instanceof CompositeError) {
-            Iterable iterable = ((CompositeError) error).exceptions;
-            Intrinsics.checkNotNullExpressionValue(iterable, "getExceptions(...)");
-            Iterator iterator = iterable.iterator();
-            Object next;
-            do {
-                if (!iterator.hasNext()) {
-                    next = null;
-                    break;
-                }
-                next = iterator.next();
-            } while (!((Throwable) next instanceof AppException));
-            Throwable found = (Throwable) next;
-            if (found != null) {
-                AppException appException = (AppException) found;
-            }
-            return;
-        }
-    }
-
-    public static final ReactiveSubscribeOperator subscribeOnMain(FlowOperator flowOperator) {
-        // observeOn is applied last, so everything chained after this call receives results on the
-        // main thread, while upstream work is subscribed on the io scheduler.
-        return flowOperator.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    public static final SingleObserveOn subscribeSingleOnMain(Single single) {
-        Intrinsics.checkNotNullParameter(single, "<this>");
-        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    /** Runs the completable right away when connected, otherwise once the activity's observable allows it. */
-    public static final Completable whenConnected(Completable completable, BaseEventActivity baseEventActivity) {
-        Intrinsics.checkNotNullParameter(completable, "<this>");
-        Intrinsics.checkNotNullParameter(baseEventActivity, "baseEventActivity");
-        // Connectivity is sampled when this method runs, not when the result is subscribed; if
-        // connected, the completable comes back unchanged.
-        if (AppUtilsKt.isNetworkConnected(null)) {
-            return completable;
-        }
-        // Offline path: the result is built from the activity's loading observable, and the
-        // original completable is handed to the dispatch step that follows it.
-        LifecycleObservable loadingObservable = baseEventActivity.getLoadingObservable();
-        IndexedLambda indexedLambda = new IndexedLambda(25);
-        ActionWrapper actionWrapper = new ActionWrapper(1, indexedLambda);
-        ScopedMapper scopedMapper = new ScopedMapper(loadingObservable, actionWrapper, 0);
-        ScopedWrapper scopedWrapper = new ScopedWrapper(scopedMapper);
-        DispatchFunction dispatchFunction = new DispatchFunction(26, completable);
-        DispatchOperator dispatchOperator = new DispatchOperator(dispatchFunction, 0);
-        return new CompletableTransform(scopedWrapper, 5, dispatchOperator);
-    }
-
-    /**
-     * Single counterpart of whenConnected; activity is only dereferenced on the offline path, so a
-     * null activity fails only there.
-     */
-    public static final Single singleWhenConnected(Single single, EventActivity activity) {
-        if (AppUtilsKt.isNetworkConnected(null)) {
-            return single;
-        }
-        LifecycleObservable loadingObservable = activity.getLoadingObservable();
-        IndexedLambda indexedLambda = new IndexedLambda(23);
-        ActionWrapper actionWrapper = new ActionWrapper(11, indexedLambda);
-        ScopedMapper scopedMapper = new ScopedMapper(loadingObservable, actionWrapper, 0);
-        ScopedWrapper scopedWrapper = new ScopedWrapper(scopedMapper);
-        SingleContinuation continuation = new SingleContinuation(single, 1);
-        ActionWrapper continuationWrapper = new ActionWrapper(13, continuation);
-        return new SingleTransform(scopedWrapper, continuationWrapper, 0);
-    }
-
-    /**
-     * Like whenConnected, but it takes the loading source from whatever activity is current
-     * instead of from a parameter.
-     */
-    public static Completable whenConnectedInCurrentActivity(Completable completable) {
-        Intrinsics.checkNotNullParameter(completable, "<this>");
-        BaseEventActivity eventActivity = null;
-        if (AppUtilsKt.isNetworkConnected(null)) {
-            return completable;
-        }
-        Activity activity = ActivityUtils.getCurrentActivity(null);
-        if (activity instanceof BaseEventActivity) {
-            eventActivity = (BaseEventActivity) activity;
-        }
-        LifecycleObservable loadingObservable;
-        if (eventActivity != null) {
-            loadingObservable = eventActivity.getLoadingObservable();
-        } else {
-            boolean initialized = MainApplication.isInitialized;
-            // With no current activity, or one that is not a BaseEventActivity, the application
-            // repository serves as the loading source.
-            loadingObservable = RepositoryProvider.getRepository();
-        }
-        IndexedLambda indexedLambda = new IndexedLambda(21);
-        ActionWrapper actionWrapper = new ActionWrapper(10, indexedLambda);
-        ScopedMapper scopedMapper = new ScopedMapper(loadingObservable, actionWrapper, 0);
-        ScopedWrapper scopedWrapper = new ScopedWrapper(scopedMapper);
-        DispatchFunction dispatchFunction = new DispatchFunction(26, completable);
-        DispatchOperator dispatchOperator = new DispatchOperator(dispatchFunction, 1);
-        return new CompletableTransform(scopedWrapper, 5, dispatchOperator);
-    }
-
-    public static Single singleWhenConnectedInCurrentActivity(Single single) {
-        Intrinsics.checkNotNullParameter(single, "<this>");
-        BaseEventActivity eventActivity = null;
-        if (AppUtilsKt.isNetworkConnected(null)) {
-            return single;
-        }
-        Activity activity = ActivityUtils.getCurrentActivity(null);
-        if (activity instanceof BaseEventActivity) {
-            eventActivity = (BaseEventActivity) activity;
-        }
-        LifecycleObservable loadingObservable;
-        if (eventActivity != null) {
-            loadingObservable = eventActivity.getLoadingObservable();
-        } else {
-            boolean initialized = MainApplication.isInitialized;
-            // Same fallback as the completable variant: without a BaseEventActivity, the
-            // repository is used.
-            loadingObservable = RepositoryProvider.getRepository();
-        }
-        IndexedLambda indexedLambda = new IndexedLambda(19);
-        ActionWrapper actionWrapper = new ActionWrapper(3, indexedLambda);
-        ScopedMapper scopedMapper = new ScopedMapper(loadingObservable, actionWrapper, 0);
-        ScopedWrapper scopedWrapper = new ScopedWrapper(scopedMapper);
-        SingleContinuation continuation = new SingleContinuation(single, 0);
-        ActionWrapper continuationWrapper = new ActionWrapper(5, continuation);
-        return new SingleTransform(scopedWrapper, continuationWrapper, 0);
+        Throwable realError = firstRealError(error);
+        logException(signal != null ? signal : error, realError != null ? realError : error);
     }
 
     /**
      * error must not be null, because its class is read without a check. The details always carry
-     * name and message, and an AppException adds a third "error" entry.
+     * name and message.
      */
     public static final void logException(Throwable actualStackTrace, Throwable error) {
         Intrinsics.checkNotNullParameter(actualStackTrace, "actualStackTrace");
-        JSONObject details;
-        if (error instanceof AppException) {
-            Pair[] pairs = new Pair[3];
-            String simpleName = error.getClass().getSimpleName();
-            pairs[0] = new Pair("name", simpleName);
-            String message = error.getMessage();
-            pairs[1] = new Pair("message", message);
-            String errorDetails = ActivityUtils.getErrorDetails((AppException) error);
-            pairs[2] = new Pair("error", errorDetails);
-            details = AppUtilsKt.buildJsonObject(pairs);
-        } else {
-            Pair[] pairs = new Pair[2];
-            String simpleName = error.getClass().getSimpleName();
-            pairs[0] = new Pair("name", simpleName);
-            String message = error.getMessage();
-            pairs[1] = new Pair("message", message);
-            details = AppUtilsKt.buildJsonObject(pairs);
-        }
+        Map<String, String> details;
+        Pair[] pairs = new Pair[2];
+        String simpleName = error.getClass().getSimpleName();
+        pairs[0] = new Pair("name", simpleName);
+        String message = error.getMessage();
+        pairs[1] = new Pair("message", message);
+        details = MapsKt.mapOf(pairs);
         // The report uses actualStackTrace as its trace, while the details describe error, so the
         // two can point at different places.
-        ErrorReporter.report(actualStackTrace, details);
-    }
-
-    public static final SingleTransform mapWithDefault(Single single) {
-        Intrinsics.checkNotNullParameter(single, "<this>");
-        IndexedLambda indexedLambda = new IndexedLambda(24);
-        ActionWrapper actionWrapper = new ActionWrapper(14, indexedLambda);
-        return new SingleTransform(single, actionWrapper, 0);
+        RuntimeLog.captureException(actualStackTrace, details);
     }
 
     /**
      * Applies observable signal handling and subscribes at once. Errors go to a fixed handler, and
      * the subscriber is returned so the caller keeps a reference to the live subscription.
      */
-    public static LambdaSubscriber subscribeLogged(Observable observable, Function1 onNext) {
-        IndexedLambda onError = new IndexedLambda(18);
+    public static Disposable subscribeWithHandler(Observable observable, Function1 onNext) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        Observable handled = withObservableSignalHandling(observable);
-        ConsumerAdapter nextAdapter = new ConsumerAdapter(onNext, 4);
-        ActionWrapper nextWrapper = new ActionWrapper(6, nextAdapter);
-        ConsumerAdapter errorAdapter = new ConsumerAdapter(onError, 5);
-        ActionWrapper errorWrapper = new ActionWrapper(7, errorAdapter);
-        LambdaSubscriber subscriber = new LambdaSubscriber(nextWrapper, errorWrapper);
-        handled.subscribe(subscriber);
-        return subscriber;
+        Observable handled = toStateFlow(observable);
+        return handled.subscribe(value -> onNext.invoke(value), error -> reportFirstTimeoutCause((Throwable) error));
     }
 
-    /**
-     * Wraps a single fixed value as a Single.
-     */
-    public static final SingleFromCallable singleOf(Object value) {
-        ValueSupplier valueSupplier = new ValueSupplier(0, value);
-        return new SingleFromCallable(valueSupplier, 0);
-    }
-
-    public static final SingleTransform toSingle(Completable completable) {
-        Intrinsics.checkNotNullParameter(completable, "<this>");
-        DefaultValueSupplier defaultValueSupplier = new DefaultValueSupplier(2);
-        CompletableToSingle completableToSingle = new CompletableToSingle(completable, 0, defaultValueSupplier);
-        IndexedMapper indexedMapper = new IndexedMapper(8);
-        return new SingleTransform(completableToSingle, indexedMapper, 2);
-    }
 }

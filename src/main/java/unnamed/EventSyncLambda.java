@@ -205,9 +205,7 @@ public final class EventSyncLambda implements Function1 {
                     Throwable error = (Throwable) obj;
                     // A null throwable is rejected before it is reported.
                     Intrinsics.checkNotNull(error);
-                    /* Not in the build yet: ComposeFlowUtils.reportFirstTimeoutCause
                     ComposeFlowUtils.reportFirstTimeoutCause(error);
-                    */
 
                     return Unit.INSTANCE;
                 }

@@ -37,8 +37,6 @@ class HttpErrorReporter(
                     .toString())
         }
         // Reached only when the parsing above did not throw.
-        /* Not in the build yet: ComposeFlowUtils.reportFirstTimeoutCause
         ComposeFlowUtils.reportFirstTimeoutCause(throwable)
-        */
     }
 }

@@ -22,6 +22,7 @@ import unnamed.AppContextHolder;
 import unnamed.BaseApplication;
 import unnamed.BaseEventApplication;
 import unnamed.BaseActivity;
+import unnamed.ComposeFlowUtils;
 import unnamed.DispatchCallback;
 import unnamed.DispatchFunction;
 import unnamed.EdgeToEdgeKt;
@@ -103,8 +104,7 @@ public final class OnBoardingActivity extends BaseActivity {
       DispatchCallback pageCallback = new DispatchCallback(13, screenBinding);
       // The animator's state flow is tied to the pager and illustration. The subscription is kept
       // in disposable so onDestroy can end it.
-      // Not in the build yet: ComposeFlowUtils, whose signal handling wraps this stream.
-      Observable pageStates = new OnboardingAnimator(illustration, pager, pageCallback).stateFlow;
+      Observable pageStates = ComposeFlowUtils.toStateFlow(new OnboardingAnimator(illustration, pager, pageCallback).stateFlow);
       // The mapping step plays the animation, so each state needs nothing more; errors are logged.
       Disposable observer = SubscribersKt.subscribeBy(pageStates, error -> {
          RuntimeLog.captureException(error, null);
