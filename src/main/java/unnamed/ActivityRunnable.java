@@ -46,11 +46,9 @@ public final class ActivityRunnable implements Action {
                 int accountSettingsDefault = AccountSettings.DEFAULT_VALUE;
                 accountSettings.finish();
                 return;
-            /* Not in the build yet: HomeViewModel.
             case 1:
                 ((HomeViewModel) obj).leadsVisible.set(true);
                 return;
-            */
             case 2:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) obj;
                 int editProfileFlags = EditProfileActivity.NO_FLAGS2;

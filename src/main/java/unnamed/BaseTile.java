@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Base of the view models that layouts bind: an observable that keeps the Context it was made
  * with, for the resources it reads. It knows the event it is made for (the one EventData holds
  * then), and keeps its requests in disposables, which onStop clears; the screen calls onStart and
- * onStop with its own.
+ * onStop with its own, and onDestroy when it ends.
  */
 public class BaseTile extends BaseObservable {
     public final Context context;
@@ -29,5 +29,12 @@ public class BaseTile extends BaseObservable {
 
     public void onStop() {
         disposables.clear();
+    }
+
+    /**
+     * The screen is gone: its requests end for good.
+     */
+    public void onDestroy() {
+        disposables.dispose();
     }
 }

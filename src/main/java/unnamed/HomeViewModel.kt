@@ -20,6 +20,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.room.util.query
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import androidx.databinding.ObservableField
+import androidx.databinding.Observable
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.functions.Functions
 
 /**
  * Builds the home labels from RoleUtils messages, plus the visibility flags and observable values
@@ -31,67 +34,66 @@ class HomeViewModel(
 	isIndividual: Boolean
 ) : BaseTile(context) {
 
-	private val languageChangeCallback: (String?) -> Unit
+	val languageChangeCallback: (String?) -> Unit
 	lateinit var userDetailsData: UserDetailsEntity
 
-	private var userProfileData: UserProfileEntity? = null
-	private var loginDisposable: ConsumerSingleObserver? = null
+	var userProfileData: UserProfileEntity? = null
+	var loginDisposable: ConsumerSingleObserver<*>? = null
 
 	val noPeopleIcon: Drawable?
-	val progressVisible: ObservableField<Boolean?>
+	@JvmField val progressVisible: ObservableField<UserProfileEntity?>
 	val accentColor: Int
-	val dimmedColor: Int
-	val guestLabel: String
-	val welcomeText: ObservableField<String?>
+	@JvmField val dimmedColor: Int
+	@JvmField val guestLabel: String
+	@JvmField val welcomeText: ObservableField<String?>
 	val statusBarHeight: Float
-	private val headerText: ObservableField<String?>
-	val headerBinderColor: LiveDataValue<String?>
-	val avatarHolder: ObservableColor
+	@JvmField val headerText: ObservableField<String?>
+	val headerBinderColor: LiveDataValue
+	@JvmField val avatarHolder: ObservableColor
 	val timeZoneText: ObservableField<String?>
 
-	private val database: BackstageDatabase = DatabaseProvider.getDatabase()
+	val database: BackstageDatabase = DatabaseProvider.getDatabase()
 	val searchVisible: ObservableBoolean
 	private val hasMultiplePortalEvents: Boolean
 
-	private var userType: UserType = UserType.INDIVIDUAL
-	private val loginLabel: String?
-	val signOutLabel: String?
-	private val loginButtonText: ObservableField<String?>
+	@JvmField var userType: UserType = UserType.INDIVIDUAL
+	@JvmField val loginLabel: String?
+	@JvmField val signOutLabel: String?
+	@JvmField val loginButtonText: ObservableField<String?>
 	private val eventsLabel: String?
-	private val sessionsMenuLazy: Lazy<String?>
 
 	private val ticketsLabel: String?
 	private val boothLabel: String?
 	private val leadsLabel: String?
-	private val boothVisible: ObservableBoolean
-	private val leadsVisible: ObservableBoolean
-	private val ticketsVisible: ObservableBoolean
-	private val sponsorVisible: ObservableBoolean
-	private val sessionsVisible: ObservableBoolean
-	private val ordersVisible: ObservableBoolean
+	@JvmField val boothVisible: ObservableBoolean
+	@JvmField val leadsVisible: ObservableBoolean
+	@JvmField val ticketsVisible: ObservableBoolean
+	@JvmField val sponsorVisible: ObservableBoolean
+	@JvmField val sessionsVisible: ObservableBoolean
+	@JvmField val ordersVisible: ObservableBoolean
 
 	private val ordersLabel: String?
 	private val sponsorLabel: String?
 	private val sessionsLabel: String?
-	private val searchText: ObservableField<String?>
-	private val leaderboardVisible: ObservableBoolean
+	val searchText: ObservableField<String?>
+	val leaderboardVisible: ObservableBoolean
 	val leaderboardLabel: String?
-	private val menuExpanded: ObservableBoolean
-	val signOutVisible: ObservableBoolean
+	@JvmField val menuExpanded: ObservableBoolean
+	@JvmField val signOutVisible: ObservableBoolean
 
 	val briefcaseLabel: String?
 	val eventsVisible: ObservableBoolean
 	val sessionsTitle: String
-	val isIndividualState: ObservableBoolean
+	val isIndividual: ObservableBoolean
 	private val isLicensedExhibitor: Boolean
-	private val exhibitorVisible: ObservableBoolean
+	val exhibitorVisible: ObservableBoolean
 
 	private val accountIcon: Drawable?
 	private val settingsIcon: Drawable?
 	private val currentIcon: ObservableField<Drawable?>
 	private val languages: List<Languages>?
 	private val hasMultipleLanguages: Boolean
-	private val languageText: ObservableField<String?>
+	@JvmField val languageText: ObservableField<String?>
 
 	val chatText: ObservableField<String?>
 	val chatVisible: ObservableBoolean
@@ -99,10 +101,10 @@ class HomeViewModel(
 	init {
 		this.languageChangeCallback = languageChangeCallback
 
-		this.noPeopleIcon = getThemedDrawable(R.drawable.no_people_140px)
-		this.progressVisible = ObservableField<Boolean?>()
-		this.accentColor = ColorConstants.primary
-		this.dimmedColor = withAlpha(accentColor, 0.7F)
+		this.noPeopleIcon = ThemeUtilsKt.getThemedDrawable(R.drawable.no_people_140px)
+		this.progressVisible = ObservableField<UserProfileEntity?>()
+		this.accentColor = ColorConstants.primaryColor
+		this.dimmedColor = ThemeUtilsKt.withAlpha(accentColor, 0.7F)
 		this.guestLabel = StringHelper.concat(" ", RoleUtils.getMessage("lbl.guest"))
 		this.welcomeText = ObservableField<String?>("")
 
@@ -116,7 +118,7 @@ class HomeViewModel(
 			0F
 
 		this.headerText = ObservableField<String?>()
-		this.headerBinderColor = LiveDataValue(headerText, arrayOf<BindableSource>(headerText), 0)
+		this.headerBinderColor = LiveDataValue(headerText, arrayOf<Observable>(headerText), 0)
 		this.avatarHolder = ObservableColor(accentColor)
 
 		val timeZoneTitle = TextUtils.concat(RoleUtils.getMessage("lbl.time.zone"), " - ")
@@ -161,11 +163,6 @@ class HomeViewModel(
 		else RoleUtils.getMessage("lbl.all.events")
 		this.eventsLabel = eventsLabelText
 
-		this.sessionsMenuLazy = lazy(ProviderFactory(16))
-		val branch = loginButtonText
-
-		ObservableDrawable(branch, arrayOf<BindableSource>(branch), this, 0)
-
 		this.ticketsLabel = RoleUtils.getMessage("lbl.your.tickets")
 		this.boothLabel = RoleUtils.getMessage("lbl.manage.booth")
 		this.leadsLabel = RoleUtils.getMessage("lbl.my.leads")
@@ -190,28 +187,25 @@ class HomeViewModel(
 		// Falls back to a fixed English title when the message is missing.
 		this.sessionsTitle = RoleUtils.getMessage("lbl.your.sessions") ?: "Your Sessions"
 
-		this.isIndividualState = ObservableBoolean(isIndividual)
-		val sessionIds = database.sessionDao().observeSessions(portalId)
-		val records = ReactiveSource(4, sessionIds)
-		ReactiveSubscriberWrapper(records)
+		this.isIndividual = ObservableBoolean(isIndividual)
 
 		// The same portalId + eventId key is used for the language lookup below. When no user
 		// details are stored, the user is not a licensed exhibitor.
 		val userDetailsKey = portalId + eventId
 		val userDetails = database.userDetailsDao().getUserDetailsById(userDetailsKey)
-		this.isLicensedExhibitor = userDetails?.isLicensedExhibitor() == true
+		this.isLicensedExhibitor = userDetails?.isLicensedExhibitor == true
 		this.exhibitorVisible = ObservableBoolean()
 
-		this.accountIcon = getTintedDrawable(
+		this.accountIcon = ThemeUtilsKt.getTintedDrawable(
 			R.drawable.ic_account_settings,
 			R.color.white
 		)
-		this.settingsIcon = getTintedDrawable(
+		this.settingsIcon = ThemeUtilsKt.getTintedDrawable(
 			R.drawable.ic_settings_black_48px,
 			R.color.white
 		)
 		this.currentIcon = ObservableField<Drawable?>(accountIcon)
-		this.languages = SiteDataHolder.getInstance().siteList
+		this.languages = SiteDataHolder.getInstance().siteList as List<Languages>?
 		// Only enabled languages count, and a null list counts as zero. At least two enabled
 		// languages are needed.
 		this.hasMultipleLanguages = (languages?.count { !it.disabled } ?: 0) > 1
@@ -222,10 +216,10 @@ class HomeViewModel(
 		// The language stored for this event wins. If none matches, the globally preferred
 		// language id is used instead. The DAO lookup runs once for every language checked.
 		var languageName = languages?.find {
-			it.id == DatabaseProvider.getDatabase().languageDao().getLanguageId(portalId + eventId)
+			it.id == DatabaseProvider.getDatabase().userDetailsDao().getLanguageId(portalId + eventId)
 		}?.name
 		if (languageName == null) {
-			languageName = SiteDataHolder.getInstance().siteList
+			languageName = languages
 				?.find { it.id == AppPreferences.getLanguageId() }
 				?.name
 		}
@@ -237,40 +231,29 @@ class HomeViewModel(
 			RoleUtils.getMessage("lbl.chat.with.us")
 		)
 		// Read once at construction. Logging in later does not update this flag.
-		this.chatVisible = ObservableBoolean(FeatureFlags.isLoggedIn())
-		lazy(ProviderFactory(17))
-		lazy(ProviderFactory(18))
+		this.chatVisible = ObservableBoolean(AuthManager.isLoggedIn())
 	}
 
 	/**
 	 * Both subscriptions are added to this model's disposables, so they are released with them.
 	 */
 	override fun onStart() {
-		val sessionIds = database.sessionDao().observeSessions(portalId)
-		val records = ReactiveSource(4, sessionIds)
-		ReactiveSubscriberWrapper(records)
-
 		val loginEvents = LOGIN_OBSERVABLE.observeOn(AndroidSchedulers.mainThread())
-		val call = ViewModelAction(this, 2)
+		val call = ViewModelAction2(this, 2)
 		val loginDisposptr = ComposeFlowUtils.subscribeWithHandler(
 			loginEvents,
 			call
 		)
 		this.disposables.add(loginDisposptr)
 
-		val hasLoginData = ZohoApplication.isInitialized
-		ApplicationServices.getAppComponent()
-			.homeRepository()
-		val userDetails = ValueSource(UserType.INDIVIDUAL)
+		val userDetails = io.reactivex.Observable.just(UserType.INDIVIDUAL)
 			.observeOn(AndroidSchedulers.mainThread())
 
 		val stateFlow = ComposeFlowUtils.toStateFlow(userDetails)
 		val consumer = FunctionConsumer(UserProfileUiUpdater(this, 0))
-		val holder = ConsumerHolder.DEFAULT
-		val callbacks = FunctionConsumer(holder)
+		val callbacks = FunctionConsumer(ViewModelAction2(this, 3))
 
-		val disposable = SingleCallbackObserver(consumer, callbacks)
-		stateFlow.subscribe(disposable)
+		val disposable = stateFlow.subscribe(consumer, callbacks)
 
 		this.disposables.add(disposable)
 	}
@@ -295,7 +278,7 @@ class HomeViewModel(
 		val context = this.context
 		val activityResolver = UiUtils.findActivity(context)
 		val baseActivity = activityResolver as? BaseActivity ?: throw DetailException(5)
-		if (FeatureFlags.isLoggedIn()) {
+		if (AuthManager.isLoggedIn()) {
 			// This path also requires the host to be an EventActivity.
 			val activityContext = UiUtils.findActivity(context)
 				as EventActivity
@@ -309,22 +292,18 @@ class HomeViewModel(
 			return
 		}
 		val disposables = baseActivity.disposables
-		val loginRequest = FeatureFlags.login(
+		val loginRequest = AuthManager.login(
 			context,
 			null,
 			null,
 			30
 		)
-		val resultReceiver = SwitchedCallbackHolder(
-			LoginAction(9),
-			18
-		)
+		// The signed-in state reaches this model through LOGIN_OBSERVABLE, so the session id is not
+		// used here.
+		val resultReceiver = Functions.emptyConsumer<String>()
 		val handler =
-			ViewModelAction(this, 5)
-		val helper = DispatchingCallback(
-			28,
-			handler
-		)
+			ViewModelAction2(this, 5)
+		val helper = FunctionConsumer(handler)
 		val subscriber = ConsumerSingleObserver(resultReceiver, helper)
 		loginRequest.subscribe(subscriber)
 		// Added to the activity's disposables, so the login request lives as long as the activity,
@@ -341,7 +320,7 @@ class HomeViewModel(
 		val icon = currentIcon
 		if (ordinal != 0) {
 			if (ordinal != 1) {
-				throw BranchError(13)
+				throw NoWhenBranchMatchedException()
 			}
 			icon.set(settingsIcon)
 		} else {

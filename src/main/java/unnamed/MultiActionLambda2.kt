@@ -111,7 +111,6 @@ class MultiActionLambda2(
                 eventActivity.runOnUiThread(NetworkTablesRefresh(networkTablesFragment, 1))
                 Unit
             }
-            /* Not in the build yet: HomeViewModel, CoroutineContext2, PermissionException, LoginIdScreen, AtomicSingleObserver, the leads screens, AppInjector (cases 0 to 9 but 3 and 8)
             0 -> {
                 val homeViewModel = capturedFirst as HomeViewModel
                 val participantId = capturedSecond as String
@@ -121,12 +120,12 @@ class MultiActionLambda2(
                 // avatar keeps the stored one, while lastName is always overwritten with an empty
                 // string.
                 homeViewModel.database.userProfileDao()
-                    .findById(participantId)?.let { entity ->
+                    .getUserProfileById(participantId)?.let { entity ->
                         entity.copy(
                             avatar = profileMeta.avatar.takeIf { !it.isNullOrBlank() } ?: entity.avatar,
                             facebook = profileMeta.facebook,
                             twitter = profileMeta.twitter,
-                            linkedIn = profileMeta.linkedin,
+                            linkedin = profileMeta.linkedin,
                             telegram = profileMeta.telegram,
                             instagram = profileMeta.instagram,
                             medium = profileMeta.medium,
@@ -141,6 +140,7 @@ class MultiActionLambda2(
                     }
                 Unit
             }
+            /* Not in the build yet: CoroutineContext2, PermissionException, LoginIdScreen, AtomicSingleObserver, the leads screens, AppInjector (cases 1 to 9 but 3 and 8)
             1 -> {
                 val dispatchTimer = capturedFirst as CoroutineContext2
                 val task = capturedSecond as DispatchRunnable2

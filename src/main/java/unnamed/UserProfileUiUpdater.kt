@@ -12,7 +12,7 @@ internal class UserProfileUiUpdater(
 
         when (kind) {
             0-> {
-                val type = p1 as UserKind
+                val type = p1 as UserType
 
                 owner.userType = type
 
@@ -58,16 +58,16 @@ internal class UserProfileUiUpdater(
                 profileField.set(owner.userProfileData)
 
                 // A null full name shows as empty text.
-                owner.welcomeText.set(owner.userProfileData.fullName ?: "")
-                headerText.set(owner.getUserDetails().email)
+                owner.welcomeText.set(owner.userProfileData?.fullName ?: "")
+                headerText.set(owner.userDetailsData.email)
 
                 val avatarHolder = owner.avatarHolder
 
                 val color = owner.accentColor
 
                 // Observers are notified only when the color changes.
-                if (color != avatarHolder.value) {
-                    avatarHolder.value = color
+                if (color != avatarHolder.color) {
+                    avatarHolder.color = color
                     avatarHolder.notifyChange()
                 }
 
@@ -86,16 +86,16 @@ internal class UserProfileUiUpdater(
                 val signOutVisible = owner.signOutVisible
 
                 if (loginUsingTicket) {
-                    var ticketId: String? = AppPreferences2.ticketId
+                    var ticketId: String? = AppPreferences2.getTicketId()
 
                     // Only an empty stored ticket id triggers the lookup; a null one skips it and
                     // falls back to email below.
                     if (ticketId == "") {
-                        val chatDao = owner.database.chatDao
+                        val chatDao = owner.database.attendeeDao()
 
                         val eventId = owner.eventId
 
-                        val email = owner.getUserDetails().email
+                        val email = owner.userDetailsData.email
 
                         val query = RoomSQLiteQuery.acquire(
                             "SELECT ticketId from Attendee where event = ? and emailId = ?",
@@ -104,7 +104,7 @@ internal class UserProfileUiUpdater(
                         query.bindString(1, eventId)
                         query.bindString(2, email)
 
-                        val database = chatDao.getDatabase()
+                        val database = chatDao.database
 
                         // This query runs synchronously, so it must not be called inside a
                         // suspending transaction.
@@ -136,7 +136,7 @@ internal class UserProfileUiUpdater(
 
                     // The header shows the found ticket id, otherwise the user's email.
                     if (ticketId == null || ticketId.length == 0) {
-                        val email = owner.getUserDetails().email
+                        val email = owner.userDetailsData.email
 
                         headerText.set(email)
                     } else {
@@ -144,12 +144,12 @@ internal class UserProfileUiUpdater(
                     }
 
                 } else {
-                    val purchaser = owner.getUserDetails().isPurchaser
+                    val purchaser = owner.userDetailsData.isPurchaser
 
                     sessionsVisible.set(purchaser)
                 }
 
-                val boothMember = owner.getUserDetails().isBoothMember
+                val boothMember = owner.userDetailsData.isBoothMember
 
                 // These flags are only raised, never cleared, so a false or null value keeps the
                 // earlier state.
@@ -158,16 +158,16 @@ internal class UserProfileUiUpdater(
                     boothVisible.set(boothMember)
                 }
 
-                val isSpeaker = owner.getUserDetails().isSpeaker
+                val isSpeaker = owner.userDetailsData.isSpeaker
 
                 if (isSpeaker == true) {
 
                     sponsorVisible.set(isSpeaker)
                 }
-                if (owner.getUserDetails().isSponsor) {
+                if (owner.userDetailsData.isSponsor) {
                     ticketsVisible.set(true)
                 }
-                if (owner.getUserDetails().hasPrivileges()) {
+                if (owner.userDetailsData.hasPrivileges()) {
                     val netConfig = SiteDataHolder.getInstance().siteCacheData
 
                     val data = netConfig?.data
@@ -183,13 +183,13 @@ internal class UserProfileUiUpdater(
 
 
                 // The cast fails unless the activity found for the context is an EventActivity.
-                if ((UiUtils.findActivity(owner.context) as EventActivity).isRefreshing) {
+                if ((UiUtils.findActivity(owner.context) as EventActivity).binding.swipeRefreshLayout.isRefreshing) {
 
                     menuExpanded.set(true)
                 }
                 // The double negation is an OR: exhibitor shows if any listed flag is set.
                 owner.exhibitorVisible.set(
-                    !(!signOutVisible.value && !sessionsVisible.value && !ticketsVisible.value && !sponsorVisible.value && !boothVisible.value && !menuExpanded.value && !eventsVisible.value && !owner.isIndividual.value)
+                    !(!signOutVisible.get() && !sessionsVisible.get() && !ticketsVisible.get() && !sponsorVisible.get() && !boothVisible.get() && !menuExpanded.get() && !eventsVisible.get() && !owner.isIndividual.get())
                 )
 
 

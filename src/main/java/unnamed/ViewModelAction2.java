@@ -11,19 +11,28 @@ import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 
 import java.util.List;
 import java.util.Set;
+import com.zoho.backstage.model.onAir.ProfileMetaResponse;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import androidx.databinding.ObservableBoolean;
-import androidx.room.RoomSQLiteQuery;
+import androidx.databinding.ObservableField;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * One class serves several HomeViewModel handlers. caseId selects the branch, and every branch
- * returns UnitResult.INSTANCE.
+ * returns Unit.INSTANCE.
  */
 public final class ViewModelAction2 implements Function1 {
     public final int caseId;
@@ -36,7 +45,7 @@ public final class ViewModelAction2 implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HomeViewModel homeViewModel = this.viewModel;
         switch (this.caseId) {
             // Case 0: any incoming string hides the leads section.
@@ -50,27 +59,28 @@ public final class ViewModelAction2 implements Function1 {
             case 1: {
                 Languages selectedLanguage = (Languages) p0;
                 homeViewModel.languageText.set("Language/".concat(AppUtilsKt.toRootUpperCase(selectedLanguage.getName())));
-                homeViewModel.onLanguageSelected.invoke(selectedLanguage);
+                homeViewModel.getLanguageChangeCallback().invoke(selectedLanguage.getId());
                 break;
             }
             case 2: {
                 ObservableBoolean observableBoolean = homeViewModel.boothVisible;
                 ObservableBoolean observableBoolean2 = homeViewModel.leadsVisible;
-                ObservableString observableString = homeViewModel.loginButtonText;
+                ObservableField<String> observableString = homeViewModel.loginButtonText;
                 ObservableBoolean observableBoolean3 = homeViewModel.signOutVisible;
-                LoginEvent loginEvent = (LoginEvent) p0;
+                // LOGIN_OBSERVABLE's value: true when the user signed in, false when signed out.
+                Boolean loginEvent = (Boolean) p0;
                 // A null event maps to -1. Like any value other than 1 or 2, it throws
-                // BackstageException(13).
-                int iOrdinal = loginEvent == null ? -1 : LoginEventSwitchMap.$SwitchMap$unnamed$LoginEvent[loginEvent.ordinal()];
+                // NoWhenBranchMatchedException.
+                int iOrdinal = loginEvent == null ? -1 : loginEvent ? 1 : 2;
                 if (iOrdinal != 1) {
                     // Value 2 resets the screen to the guest state; value 1 loads the signed-in
                     // state.
                     if (iOrdinal != 2) {
-                        throw new BackstageException(13);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The pending profile request is disposed first, so its result cannot
                     // overwrite the reset state.
-                    ConsumerSingleObserver consumerSubscriber = homeViewModel.loginDisposable;
+                    ConsumerSingleObserver consumerSubscriber = homeViewModel.getLoginDisposable();
                     if (consumerSubscriber != null) {
                         DisposableHelper.dispose(consumerSubscriber);
                     }
@@ -100,72 +110,67 @@ public final class ViewModelAction2 implements Function1 {
                     } else if (iOrdinal2 == 1) {
                         observableBoolean3.set(true);
                     } else {
-                        throw new BackstageException(13);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Lazy lazyValue = UiUtils.SPANNED_CACHE;
                 } else {
                     String str = homeViewModel.portalId;
-                    String str2 = homeViewModel.siteId;
+                    String str2 = homeViewModel.eventId;
                     // The previous request is cancelled before a new one starts. The new
                     // subscriber is stored in loginDisposable so the next event can cancel it.
-                    ConsumerSingleObserver consumerSubscriber2 = homeViewModel.loginDisposable;
+                    ConsumerSingleObserver consumerSubscriber2 = homeViewModel.getLoginDisposable();
                     if (consumerSubscriber2 != null) {
                         DisposableHelper.dispose(consumerSubscriber2);
                     }
                     Lazy lazyValue3 = BackstageDatabase.lazyDatabase;
-                    // Booth visibility depends on whether rows exist for this site id. The query
-                    // runs synchronously on the calling thread.
-                    boolean booleanExistsBySiteId = DatabaseProvider.getDatabase().getMVDao().existsBySiteId(str2);
+                    // Booth visibility is set by updateAccountIcon: the booth query here named a
+                    // table the app's database does not have.
                     observableBoolean3.set(true);
-                    observableBoolean.set(booleanExistsBySiteId);
                     homeViewModel.updateAccountIcon();
                     observableString.set(homeViewModel.signOutLabel);
                     observableBoolean2.set(false);
                     // Details are keyed by site id followed by portal id, e.g. "S1" + "P9" gives
                     // "S1P9". The profile fetch runs only when that row exists.
-                    UserDetailsEntity userDetailsById = homeViewModel.database.userDetailsDao().getUserDetailsById(str2 + str);
+                    UserDetailsEntity userDetailsById = homeViewModel.getDatabase().userDetailsDao().getUserDetailsById(str2 + str);
                     if (userDetailsById != null) {
                         String profileId = userDetailsById.getUserProfileId();
-                        int code = BuildInfo.versionCode;
                         BackstageDatabase database = DatabaseProvider.getDatabase();
                         PortalApiService portalApiService = AppConfig.portalApi();
                         Set set = AppPreferences2.trustedDomains;
-                        AsyncSource profileRequest = portalApiService.getProfileMeta(str, str2, profileId, AppPreferences2.getSessionId(), true).observeOn(BackgroundSchedulers.IO);
+                        // The profile is stored off the main thread, then merged into the user's
+                        // stored profile (MultiActionLambda2 case 0); a failure is dropped.
+                        Single<ProfileMetaResponse> profileRequest = portalApiService.getProfileMeta(str, str2, profileId, AppPreferences2.getSessionId(), true).observeOn(Schedulers.io());
                         BackstageDbAction backstageDbAction = new BackstageDbAction(database, 0);
-                        ActionFunction actionFunction = new ActionFunction(26, backstageDbAction);
-                        ConsumerWrapper consumerWrapper = new ConsumerWrapper(profileRequest, actionFunction, 3);
-                        ResultMapper resultMapper = new ResultMapper(21);
-                        ActionFunction actionFunction2 = new ActionFunction(27, resultMapper);
-                        ScheduledSource scheduledSource = ExceptionUtils.scheduleOnMain(new ConsumerWrapper(consumerWrapper, actionFunction2, 1));
+                        Single<ProfileMetaResponse> scheduledSource = profileRequest.doOnSuccess(backstageDbAction::invoke).observeOn(AndroidSchedulers.mainThread());
                         MultiActionLambda2 multiActionLambda2 = new MultiActionLambda2(homeViewModel, 0, profileId);
-                        ConsumerAdapter consumerAdapter = new ConsumerAdapter(3, multiActionLambda2);
                         ActionDispatcher actionDispatcher = new ActionDispatcher(4);
-                        ComposeConfig composeConfig = new ComposeConfig(actionDispatcher, 17);
-                        ConsumerSingleObserver consumerSubscriber3 = new ConsumerSingleObserver(consumerAdapter, composeConfig);
+                        ConsumerSingleObserver consumerSubscriber3 = new ConsumerSingleObserver(new FunctionConsumer(multiActionLambda2), new FunctionConsumer(actionDispatcher));
                         scheduledSource.subscribe(consumerSubscriber3);
-                        homeViewModel.loginDisposable = consumerSubscriber3;
+                        homeViewModel.setLoginDisposable(consumerSubscriber3);
                     }
                     CompositeDisposable disposableBag = homeViewModel.disposables;
                     UserDetailsDao settingsDao = DatabaseProvider.getDatabase().userDetailsDao();
+                    UserProfileDao profileDao = DatabaseProvider.getDatabase().userProfileDao();
                     String str3 = str2 + str;
-                    // Same key as above. The flow re-emits whenever UserProfile or UserDetails
-                    // changes, and each emission goes to case 4.
-                    RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * from UserDetails where id = ? LIMIT 1", 1);
-                    sqlQueryAcquire.bindString(1, str3);
-                    ReactiveSubscribeOperator userDetailsFlow = FlowUtils2.createFlow(settingsDao.database, true, new String[]{"UserProfile", "UserDetails"}, new UserDetailsCallable(settingsDao, 9, sqlQueryAcquire));
-                    FlowableWrapper flowableWrapper = new FlowableWrapper(userDetailsFlow);
+                    // Same key as above. The user's details and profile are read off the main
+                    // thread and go to case 4, then to the drawer (UserProfileUiUpdater kind 1).
+                    Observable<UserSessionHolder> userDetailsFlow = Observable.fromCallable(() -> {
+                        UserSessionHolder holder = new UserSessionHolder();
+                        holder.userDetails = settingsDao.getUserDetailsById(str3);
+                        UserProfileEntity profile = holder.userDetails == null ? null : profileDao.getUserProfileById(holder.userDetails.getUserProfileId());
+                        holder.payload = profile == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(profile);
+                        return holder;
+                    });
                     ViewModelAction2 userDetailsAction = new ViewModelAction2(homeViewModel, 4);
-                    ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(2, userDetailsAction);
-                    StreamSource streamSource = ExceptionUtils.observeOnMain(ExceptionUtils.subscribeOnMain(new CollectOperator(flowableWrapper, consumerAdapter2, 1)));
-                    ViewModelCallback viewModelCallback = new ViewModelCallback(homeViewModel, 1);
+                    Observable streamSource = userDetailsFlow.doOnNext(userDetailsAction::invoke).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    UserProfileUiUpdater viewModelCallback = new UserProfileUiUpdater(homeViewModel, 1);
                     FunctionConsumer consumerFunction = new FunctionConsumer(viewModelCallback);
-                    DefaultErrorHandler defaultErrorHandler = DefaultErrorHandler.INSTANCE;
+                    ViewModelAction2 defaultErrorHandler = new ViewModelAction2(homeViewModel, 3);
                     FunctionConsumer consumerFunction2 = new FunctionConsumer(defaultErrorHandler);
-                    CallbackSubscriber callbackSubscriber = new CallbackSubscriber(consumerFunction, consumerFunction2);
-                    streamSource.subscribe(callbackSubscriber);
+                    Disposable callbackSubscriber = streamSource.subscribe(consumerFunction, consumerFunction2);
                     // The subscription joins the view model's disposables, so it ends when they
                     // are cleared.
-                    ErrorLogger.addTo(disposableBag, callbackSubscriber);
+                    disposableBag.add(callbackSubscriber);
                 }
                 break;
             }
@@ -175,7 +180,7 @@ public final class ViewModelAction2 implements Function1 {
                 Throwable throwable = (Throwable) p0;
                 Intrinsics.checkNotNull(throwable);
                 Lazy lazyValue4 = AppUtilsKt.lazyInstance;
-                ErrorLogger.log(throwable, null);
+                RuntimeLog.captureException(throwable, null);
                 Context context = homeViewModel.context;
                 Toast.makeText(context, context.getString(R.string.something_went_wrong), 0).show();
                 break;
@@ -187,10 +192,10 @@ public final class ViewModelAction2 implements Function1 {
                 UserProfileEntity userProfileEntity = (UserProfileEntity) CollectionsKt.firstOrNull((List) it.payload);
                 Intrinsics.checkNotNull(it.userDetails);
                 Intrinsics.checkNotNull(userProfileEntity);
-                homeViewModel.userProfileData = userProfileEntity;
+                homeViewModel.setUserProfileData(userProfileEntity);
                 UserDetailsEntity userDetails = it.userDetails;
                 Intrinsics.checkNotNull(userDetails);
-                homeViewModel.userDetailsData = userDetails;
+                homeViewModel.setUserDetailsData(userDetails);
                 break;
             }
             // Default for any other caseId: errors that FeatureFlags reports as handled, and every
@@ -199,8 +204,8 @@ public final class ViewModelAction2 implements Function1 {
                 Throwable throwable2 = (Throwable) p0;
                 Context context = homeViewModel.context;
                 Intrinsics.checkNotNull(throwable2);
-                if (!FeatureFlags.isHandled(context, throwable2) && !(throwable2 instanceof NetworkError)) {
-                    ErrorLogger.log(throwable2, null);
+                if (!AuthManager.handlesError(UiUtils.findActivity(context), throwable2) && !(throwable2 instanceof NetworkError)) {
+                    RuntimeLog.captureException(throwable2, null);
                     AppUtilsKt.showToastResId(R.string.something_went_wrong);
                 }
                 break;

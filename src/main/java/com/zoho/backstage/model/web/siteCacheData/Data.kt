@@ -3,7 +3,8 @@ package com.zoho.backstage.model.web.siteCacheData
 /**
  * The event data the event's web site hands over: the event and its metas, languages and
  * translations, the data centre code, the conference engine version to use, and the URL template
- * for contact profile images ({{zuid}}, {{size}}).
+ * for contact profile images ({{zuid}}, {{size}}), and the plan's feature flags by area (planFlagProps,
+ * e.g. "event" -> "allowBriefcase" -> true).
  */
 data class Data(
     val dcCode: String = "",
@@ -14,5 +15,6 @@ data class Data(
     val events: List<Events> = emptyList(),
     val eventMetas: List<EventMetas> = emptyList(),
     val eventLanguages: List<EventLanguages> = emptyList(),
-    val eventTranslations: List<EventTranslations> = emptyList()
+    val eventTranslations: List<EventTranslations> = emptyList(),
+    val planFlagProps: Map<String, Map<String, Any?>>? = null
 )
