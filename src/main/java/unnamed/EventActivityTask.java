@@ -145,7 +145,7 @@ public final class EventActivityTask implements Runnable {
                     activity.getBinding().webView.evaluateJavascript( "javascript: AppUtil.sendDataToWeb({\"url\":\"com.example.eventapp://\",\"type\":\"mobileAppBaseUrl\"});", null );
                     return;
                 }
-            /* Not in the build yet: EventAdapter, HomeViewModel and the home list's EventBaseContentBinding.
+            /* Not in the build yet: EventAdapter and the home list's EventBaseContentBinding.
             case 9:
                 {
                     EventActivity activity1 = this.activity;

@@ -191,7 +191,6 @@ public final class StubServer {
         route("POST", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::createSiteUserSession);
         route("DELETE", "/public/portals/(\\w+)/siteUserSession/(\\w+)", StubServer::deleteSiteUserSession);
         route("PUT", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/profiles", StubServer::updateEventProfiles);
-        route("GET", "/backstage/public/portals/(\\w+)/eventConference/(\\w+)/profiles/(\\w+)", StubServer::profileMeta);
         route("PUT", "/public/portals/(\\w+)/userProfiles/(\\w+)", StubServer::updateUserProfile);
         route("POST", "/public/portals/(\\w+)/validateOtp/(\\w+)", StubServer::validateOtp);
         route("POST", "/public/portals/(\\w+)/ticketSelfReassign/(\\w+)", StubServer::selfReassign);
@@ -774,24 +773,6 @@ public final class StubServer {
      * The signed-in user's profile edit (minimalProfileData: name, lastName, designation, company):
      * the given fields replace those of the session's profile; public/self answers with them.
      */
-    /** A user profile as the event shows it (profileMeta), to a signed-in user. */
-    private static Reply profileMeta(Request r) {
-        if (session(r) == null) {
-            return unauthorized();
-        }
-        JsonObject profile = find("userProfiles", "id", r.path.group(3));
-        if (profile == null) {
-            return error(404, "PROFILE_NOT_FOUND", "no profile " + r.path.group(3));
-        }
-        JsonObject meta = obj("id", profile.get("id"), "event", r.path.group(2));
-        for (String field : new String[]{"name", "avatar", "designation", "description", "skills", "facebook", "twitter", "linkedin", "instagram", "telegram", "medium"}) {
-            if (profile.has(field)) {
-                meta.add(field, profile.get(field));
-            }
-        }
-        return json(obj("profileMeta", meta));
-    }
-
     private static Reply updateEventProfiles(Request r) {
         JsonObject s = session(r);
         if (s == null) {
