@@ -9,4 +9,8 @@ object ChatCallbacks {
 
     @JvmField
     var navigationListener: NavigationListener? = null
+
+    /** The chat screen told about the chats joined from the event's site; none when no chat screen is open. */
+    @JvmField
+    var chatCallback: ChatCallback? = null
 }

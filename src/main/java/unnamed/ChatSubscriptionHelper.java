@@ -3,12 +3,22 @@ package unnamed;
 import com.zoho.backstage.model.web.channel.ChatChannel;
 import com.zoho.backstage.model.web.channel.ChatData;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import kotlin.Pair;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Subscribes chats to the shared event source and keeps every subscription in one static bag.
+ * The source is the live-events connection's state (WmsConnector.stateHolder): each time the
+ * server acknowledges a connection with its session id, the chat is joined with that id. The
+ * first chat opens the connection.
  */
 public abstract class ChatSubscriptionHelper {
     public static final CompositeDisposable chatRegistry = new CompositeDisposable();
@@ -21,22 +31,23 @@ public abstract class ChatSubscriptionHelper {
         Pair bundleKeyPair = new Pair(wmsChatId, eventId);
         // Added on every call, so subscribing the same chat twice leaves two entries.
         ChatSubscriptionHelper.pendingChats.add(bundleKeyPair);
-        WmsEventSource events = WmsConnector.events;
+        if (!WmsSessions.hasSession(WmsConnector.sessionId)) {
+            WmsConnector.INSTANCE.connect();
+        }
+        BehaviorSubject events = WmsConnector.stateHolder;
         events.getClass();
-        SourceWrapper source = new SourceWrapper(events, 1);
-        SharedLambda selector = new SharedLambda(8);
-        SharedFunction selectorFunction = new SharedFunction(26, selector);
-        FilteredSource filtered = new FilteredSource(source, selectorFunction, 0);
-        ChatUpdateLambda chatUpdate = new ChatUpdateLambda(data, chat, callback, 2);
-        SharedFunction chatUpdateFunction = new SharedFunction(27, chatUpdate);
+        Observable source = events.hide();
+        Observable filtered = source.filter(state -> state instanceof SessionIdEvent);
+        DispatchLambda chatUpdate = new DispatchLambda(data, chat, callback, 2);
         // subscribeOn moves the subscription and upstream work to the background scheduler.
-        ScheduledSource scheduled = new TransformedSource(filtered, 4, chatUpdateFunction).subscribeOn(SchedulerProvider.background);
+        Completable scheduled = filtered.flatMapCompletable(event -> (Completable) chatUpdate.invoke(event)).subscribeOn(Schedulers.io());
+        /* Not in the build yet: SubscriptionLambda (the step run when the joins complete).
         SubscriptionLambda subscriptionLambda = new SubscriptionLambda(1);
         NoOpCallback noOp;
         ChatEventSource withCallbacks = new CallbackSource(scheduled, noOp = NoOps.CONSUMER, noOp, subscriptionLambda, NoOps.ACTION);
-        ResultObserver observer = new ResultObserver(1);
-        withCallbacks.subscribe(observer);
+        */
+        Disposable observer = scheduled.subscribe(() -> { }, error -> Log.e("ChatSubscription", Log.getStackTraceString(error)));
         // Kept in the shared bag so all chat subscriptions can be disposed together.
-        DisposableBags.add(ChatSubscriptionHelper.chatRegistry, observer);
+        ChatSubscriptionHelper.chatRegistry.add(observer);
     }
 }

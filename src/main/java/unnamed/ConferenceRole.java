@@ -8,6 +8,12 @@ public final class ConferenceRole {
     public static String scheme;
     public static String host;
 
+    // The live-events server: the data centre region, and the domain and subdomain the anonymous
+    // user's answer gives; WmsConnector builds wss://<domain>.<subdomain> from them.
+    public static String region;
+    public static String domain;
+    public static String subdomain;
+
     // Domain of the open event's portal, as stored for its portal id; empty when none is stored.
     public static String siteId = "";
 

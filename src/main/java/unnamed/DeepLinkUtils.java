@@ -683,10 +683,8 @@ public abstract class DeepLinkUtils {
      * includeEventData is true.
      */
     public static final void clearSessionData(boolean includeEventData) {
-        /* Not in the build yet: ChatSubscriptionHelper (the chat layer does not compile yet).
         ChatSubscriptionHelper.chatRegistry.clear();
         ChatSubscriptionHelper.pendingChats.clear();
-        */
         ConferenceRole.current = "";
         if (includeEventData) {
             EventData.clearInstance();
@@ -698,9 +696,7 @@ public abstract class DeepLinkUtils {
 
         // Exceptions from the WMS session teardown are swallowed; Errors still propagate.
         try {
-            /* Not in the build yet: WmsConnector (the chat layer does not compile yet).
             WmsConnector.clearSession(WmsConnector.INSTANCE);
-            */
         } catch (Exception ignored) {
         }
 

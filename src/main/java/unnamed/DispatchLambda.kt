@@ -1,5 +1,10 @@
 package unnamed
 
+import com.zoho.backstage.model.web.channel.ChatChannel
+import com.zoho.backstage.model.web.channel.ChatData
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+/* Not in the build yet: the classes of the other selectors (leads, portal switch, login, direct chats, network tables, profile, the join screens).
 import android.content.Context
 import android.os.Bundle
 import android.os.ResultReceiver
@@ -8,8 +13,6 @@ import com.zoho.backstage.activity.SessionJoinActivity
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity
 import com.zoho.backstage.model.onAir.DirectChatsResponse
 import com.zoho.backstage.model.onAir.NetworkTables
-import com.zoho.backstage.model.web.channel.ChatChannel
-import com.zoho.backstage.model.web.channel.ChatData
 import com.zoho.backstage.myLeads.screens.createCameraPreviewView
 import com.zoho.backstage.myLeads.screens.handleDeleteResult
 import com.zoho.backstage.myLeads.utils.DataFieldInt
@@ -19,6 +22,7 @@ import com.zoho.backstage.myLeads.utils.listItemStringState
 import com.zoho.backstage.room.entities.loginSession.SessionIdEntity
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
+*/
 
 /**
  * Routes invoke() to one of several bodies by selector. The types of first, second, third and arg
@@ -33,6 +37,7 @@ class DispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? =
         when (selector) {
+            /* Not in the build yet: selectors 0, 1 and 3 to 10 and the default (the leads, portal switch, login, direct chat, network table, profile and join screen steps); only the chat join (2) is built.
             // Selectors 0 and 1 expect arg to be a Boolean.
             0 -> listItemStringState(
                 first as (Any?, Any?) -> Any?,
@@ -48,29 +53,30 @@ class DispatchLambda(
                 arg as Boolean,
             )
 
+            */
             2 -> {
                 val data = first as ChatData
                 val channel = second as ChatChannel
-                val messageListener = third as ChatMessageListener
-                val onConnect = arg as SocketEvent
-                // With no connection, this returns CompleteSignal.instance and builds no request.
-                if (NetworkState.isConnected()) {
-                    val accessToken = UserSession.getAccessToken()
-                    // onConnect must be a SocketConnectedEvent. A null sessionId is sent as an
+                val messageListener = third as ChatMessageListener?
+                val onConnect = arg as SessionIdEvent
+                // With no connection, this returns Completable.complete() and builds no request.
+                if (isNetworkConnected(null)) {
+                    val accessToken = AppPreferences2.getSessionId()
+                    // onConnect must be a SessionIdEvent. A null sessionId is sent as an
                     // empty string.
-                    val sessionId = (onConnect as SocketConnectedEvent).sessionId ?: ""
-                    val body = RequestBodies.fromJson(
-                        JsonHelper.jsonObjectOf(
-                            "joinChat" to JsonHelper.jsonObjectOf(
+                    val sessionId = onConnect.sessionId ?: ""
+                    val body = UiUtils.toJsonRequestBody(
+                        buildJsonObject(
+                            "joinChat" to buildJsonObject(
                                 "channel" to data.wmsChatId,
                                 "event" to data.eventId,
                                 "sid" to sessionId,
                             ),
                         ),
                     )
-                    val joinRequest = RxSchedulers.schedule(
-                        AppConfig.portalApi().joinChat(data.portalId, body, accessToken),
-                    )
+                    val joinRequest = AppConfig.portalApi().joinChat(data.portalId, body, accessToken)
+                        .subscribeOn(Schedulers.io())
+                    /* Not in the build yet: ChatChannelAction (what follows a joined channel).
                     PeekCompletable(
                         joinRequest,
                         EmptyFunctions.emptyConsumer,
@@ -78,11 +84,14 @@ class DispatchLambda(
                         ChatChannelAction(channel, 0, messageListener),
                         EmptyFunctions.emptyAction,
                     )
+                    */
+                    joinRequest
                 } else {
-                    CompleteSignal.instance
+                    Completable.complete()
                 }
             }
 
+            /* Not in the build yet: selectors 0, 1 and 3 to 10 and the default (the leads, portal switch, login, direct chat, network table, profile and join screen steps); only the chat join (2) is built.
             3 -> {
                 val w = first as PortalSwitcher
                 val userId = second as String
@@ -234,5 +243,7 @@ class DispatchLambda(
                 )
                 Unit
             }
+            */
+            else -> throw IllegalArgumentException("selector $selector is not in the build yet")
         }
 }

@@ -254,7 +254,7 @@ public final class MultiTypeHandler /* Not in the build yet: implements Resettab
                     if (nname != null) {
                         info.put("nname", nname);
                     }
-                    // Both tokens are stored before onConnected runs, because its arguments are
+                    // Both tokens are stored before onConnect runs, because its arguments are
                     // read back through the getters. Moving these after the call would hand it the
                     // previous tokens.
                     ReconnectManager.setConnectionToken(reconnectManager, (String) message.get("xa"));
@@ -271,9 +271,7 @@ public final class MultiTypeHandler /* Not in the build yet: implements Resettab
                     if (ttl != null) {
                         info.put("ttl", ttl);
                     }
-                    /* Not in the build yet: TaggedDelegate.onConnect (LogHelper, SessionIdEvent).
-                    ReconnectManager.getListener(reconnectManager).onConnected(uname, orgid, rsid, ReconnectManager.getSessionToken(reconnectManager), ReconnectManager.getConnectionToken(reconnectManager), info);
-                    */
+                    ReconnectManager.getListener(reconnectManager).onConnect(uname, orgid, rsid, ReconnectManager.getSessionToken(reconnectManager), ReconnectManager.getConnectionToken(reconnectManager), info);
                 }
             } else if (messageType != -3 && messageType != -4) {
                 // Type -17 is only logged.

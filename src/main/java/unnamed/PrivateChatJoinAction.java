@@ -38,7 +38,7 @@ public final class PrivateChatJoinAction implements Function1 {
                     // portal.
                     AppPreferences2.setWmsChatId(sessionRoomChatResponse.getPrivateChannel().getWmsChatId());
                     ChatSubscriptionHelper.subscribe(new ChatChannel("", "", new ChatData(sessionRoomChatResponse.getPrivateChannel().getWmsChatId(), EventDetailsResponse.Companion.getInstance().getEvent().getId(), EventDetailsResponse.Companion.getInstance().getPortal().getId(), true)), null);
-                    chatFragment.onChatMessagesReceived(OnAirCache.eventSessions);
+                    chatFragment.onAdded(OnAirCache.eventSessions);
                 }
                 break;
             case 1:
@@ -47,14 +47,14 @@ public final class PrivateChatJoinAction implements Function1 {
                 // here.
                 AppPreferences2.setWmsChatId(sessionRoomChatResponse.getPrivateChannel().getWmsChatId());
                 ChatSubscriptionHelper.subscribe(new ChatChannel("", "", new ChatData(sessionRoomChatResponse.getPrivateChannel().getWmsChatId(), EventDetailsResponse.Companion.getInstance().getEvent().getId(), EventDetailsResponse.Companion.getInstance().getPortal().getId(), true)), null);
-                chatFragment.onChatMessagesReceived(OnAirCache.eventSessions);
+                chatFragment.onAdded(OnAirCache.eventSessions);
                 break;
             default:
                 if (sessionRoomChatResponse != null) {
                     Set set3 = AppPreferences2.trustedDomains;
                     AppPreferences2.setWmsChatId(sessionRoomChatResponse.getPrivateChannel().getWmsChatId());
                     ChatSubscriptionHelper.subscribe(new ChatChannel("", "", new ChatData(sessionRoomChatResponse.getPrivateChannel().getWmsChatId(), EventDetailsResponse.Companion.getInstance().getEvent().getId(), EventDetailsResponse.Companion.getInstance().getPortal().getId(), true)), null);
-                    chatFragment.onChatMessagesReceived(OnAirCache.eventSessions);
+                    chatFragment.onAdded(OnAirCache.eventSessions);
                 }
                 break;
         }

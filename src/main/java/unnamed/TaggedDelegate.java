@@ -56,6 +56,7 @@ import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
 import retrofit2.Call;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -74,13 +75,11 @@ public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, re
       this.target = target;
    }
 
-   /* Not in the build yet: EventSink (the connection handler subject).
-   public TaggedDelegate(EventSink connectionHandlerSubject) {
+   public TaggedDelegate(BehaviorSubject connectionHandlerSubject) {
       this.kind = 4;
       Intrinsics.checkNotNullParameter(connectionHandlerSubject, "connectionHandlerSubject");
       this.target = connectionHandlerSubject;
    }
-   */
 
    /**
     * Only the cache is kept; fetcher is not stored.
@@ -531,20 +530,18 @@ public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, re
       */
    }
 
-   /* Not in the build yet: LogHelper, SessionIdEvent and EventSink.
    public void onConnect(String wmsId, String orgId, String rsId, String sid, String xa, Hashtable addInfo) {
       StringBuilder builder = StringHelper.builder("onConnect wmsid: ", wmsId, ", orgid: ", orgId, ", rsid: ");
       // The sid is masked in the log. It is still stored and emitted in full below.
       StringHelper.append(builder, rsId, ", sid: ", "****", ", xa: ");
-      LogHelper.debug(this, builder.append(xa).append(", addinfo: ").append(addInfo).toString());
+      UiUtils.requireMessage(this, builder.append(xa).append(", addinfo: ").append(addInfo).toString());
       Set types = AppPreferences2.trustedDomains;
       Intrinsics.checkNotNull(sid);
       // Stored before the event is emitted, so listeners see the new sid. apply() writes to disk
       // asynchronously.
       AppContextHolder.get().getSharedPreferences("Preferences", 0).edit().putString("sid", sid).apply();
-      ((EventSink)this.target).emit(new SessionIdEvent(sid));
+      ((BehaviorSubject)this.target).onNext(new SessionIdEvent(sid));
    }
-   */
 
    /* Not in the build yet: RecyclerView's ViewBoundsCheck.Callback (package-private in the served recyclerview) and ItemLayoutParams.
    @Override

@@ -4,10 +4,11 @@ import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.room.BackstageDatabase;
 
+import android.util.Log;
+
 import java.util.Hashtable;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -19,7 +20,7 @@ public final class WmsConnector {
     public static EventActivity activity;
     public static boolean refreshPending;
     public static final WmsConnector INSTANCE;
-    public static final EventSink stateHolder;
+    public static final BehaviorSubject stateHolder;
     public static final Lazy messageCallback;
     public static final Lazy statusCallback;
     public static String sessionId;
@@ -27,13 +28,7 @@ public final class WmsConnector {
     static {
         WmsConnector _default = new WmsConnector();
         INSTANCE = _default;
-        stateHolder = new EventSink();
-        ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
-        lock.readLock();
-        lock.writeLock();
-        new AtomicReference<>(EventSink.EMPTY);
-        new AtomicReference<>();
-        new AtomicReference<>();
+        stateHolder = BehaviorSubject.create();
         final Lazy lazyMessageCallback = LazyKt.lazy(new CompositeDisposableFactory(19));
         messageCallback = lazyMessageCallback;
         final Lazy lazyStatusCallback = LazyKt.lazy(new CompositeDisposableFactory(20));
@@ -55,7 +50,7 @@ public final class WmsConnector {
                 // Tokens and the "sid"/"xa" properties are cleared only when sessions still maps
                 // this id after the removal above.
                 if(sessions.containsKey(sessionId)) {
-                    SocketConnectionState socketConnectionState = (SocketConnectionState)sessions.get(sessionId);
+                    ReconnectManager socketConnectionState = (ReconnectManager)sessions.get(sessionId);
                     socketConnectionState.sessionToken = null;
                     socketConnectionState.connectionToken = null;
                     System.clearProperty("sid");
@@ -65,7 +60,7 @@ public final class WmsConnector {
             System.clearProperty("wmsserver");
         }
         catch(Exception ex) {
-            ErrorLogger.logError(ex, null);
+            Log.e("WMSLibrary", Log.getStackTraceString(ex));
         }
     }
     /**
@@ -77,29 +72,31 @@ public final class WmsConnector {
         Set keys = AppPreferences2.trustedDomains;
         WmsConnector.sessionId = AppPreferences2.getAnonUserId();
         boolean pending = WmsConnector.refreshPending;
-        EventSink sink = WmsConnector.stateHolder;
+        BehaviorSubject sink = WmsConnector.stateHolder;
         if (pending) {
             // refreshPending is one-shot and is consumed by this call.
             WmsConnector.refreshPending = false;
         } else if (!enabled.equals(enabled)) {
-            WMSState state = (WMSState) sink.current();
-            if (state != null && !state.equals(WmsStates.DEFAULT)) {
+            Object state = sink.getValue();
+            if (state != null && !state.equals(ChoiceOption.FIRST)) {
                 return;
             }
         }
         clearSession(this);
         try {
-            if(ConnectionPrecondition.isMet()) {
+            if(AppUtilsKt.isNetworkConnected(null)) {
                 final String sessionId = WmsConnector.sessionId;
-                final EventChannel eventChannel = new EventChannel(sink);
+                final TaggedDelegate eventChannel = new TaggedDelegate(sink);
                 if(sessionId != null) {
                     // State changes from the session are forwarded into stateHolder.
-                    WmsSessions.getSession(sessionId).stateChangeListener = eventChannel;
+                    WmsSessions.getSession(sessionId).listener = eventChannel;
                 } else {
                     Hashtable sessions = WmsSessions.sessions;
                 }
+                /* Not in the build yet: CompanionPrivateSetter and VisibilityGuard (the session's action callback and chat reporter).
                 WmsSessions.setActionCallback(WmsConnector.sessionId, new CompanionPrivateSetter(WmsConnector.activity));
                 WmsSessions.setChatReporter(WmsConnector.sessionId, new VisibilityGuard(WmsConnector.activity));
+                */
                 final EventData instance = EventData.getInstance();
                 final String eventId = instance.getEventId();
                 final EventData instance2 = EventData.getInstance();
@@ -119,7 +116,9 @@ public final class WmsConnector {
                 final String region = ConferenceRole.region;
                 Object serverUrl =
                         Intrinsics.areEqual(region, "localzoho") ? "wss://wms.local-dev.example.".concat(site) : Intrinsics.areEqual(region, "csez.zohocorpin") ? "ws://203.0.113.33:8080" : "wss://" + ConferenceRole.domain + "." + ConferenceRole.subdomain;
-                System.setProperty("wmsserver", (String)serverUrl);
+                // The "wms.url" system property, when set, replaces the server (runs and tests point it
+                // at the stub server's live-events socket), as "backend.url" does for the backend.
+                System.setProperty("wmsserver", System.getProperty("wms.url", (String)serverUrl));
                 final String site3 = SiteDataHolder.getInstance().siteUrl;
                 String anonUserId = AppPreferences2.getAnonUserId();
                 if(anonUserId.length() > 0) {
@@ -135,19 +134,20 @@ public final class WmsConnector {
                     connectionConfig.siteUrl = site3;
                     connectionConfig.protocolVersion = 14;
                     connectionConfig.sessionId = anonUserId;
+                    /* Not in the build yet: FeatureFlags.
                     boolean flagEnabled = FeatureFlags.enabled;
-                    DeviceInfo deviceInfo = ApplicationServices.getDeviceInfo();
-                    final String userAgent = UserAgentBuilder.build(deviceInfo.product, deviceInfo.details);
+                    */
+                    final String userAgent = AppticsUtils.getUserAgent(AppContextHolder.get());
                     hashtable.put("useragent", userAgent);
                     connectionConfig.userAgent = userAgent;
                     // The callbacks are lazy, so they are built on the first connect and reused
                     // afterwards.
-                    WmsSessions.createSession(anonUserId, AppPreferences2.getInstallationId(site), connectionConfig, (TextValue)WmsConnector.messageCallback.getValue(), (ActionValue)WmsConnector.statusCallback.getValue());
+                    WmsSessions.createSession(anonUserId, AppPreferences2.getInstallationId(site), connectionConfig, (MultiRoleHolder)WmsConnector.messageCallback.getValue(), (TaggedDelegate)WmsConnector.statusCallback.getValue());
                 }
             }
         }
         catch(Exception ex) {
-            ErrorLogger.logError(ex, null);
+            Log.e("WMSLibrary", Log.getStackTraceString(ex));
         }
     }
 }

@@ -17,7 +17,13 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -28,13 +34,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (type 2: a pushed module message), where message is what the app's message router reads:
  * {"module": "rm<room>" | "ev<event>" | "networkTable" | ..., "id": "<event code>", "msg": "<JSON
  * text>"}. What a client sends is kept (received()). A ping is answered with a pong, a close with
- * a close.
+ * a close. On connecting, each client gets its session id in a frame of type 0 (the connect
+ * acknowledgement: {"mtype": 0, "msg": {"uname", "sid", "xa"}}); a chat join (StubServer's
+ * joinChat) adds a session to a channel, and publishToChannel sends to that channel's sessions only.
  */
 public final class LiveEvents {
     private static final Gson GSON = new Gson();
     private static final List<Socket> clients = new CopyOnWriteArrayList<>();
     private static final List<String> received = new CopyOnWriteArrayList<>();
     private static final List<String> sent = new CopyOnWriteArrayList<>();
+    private static final Map<Socket, String> sids = new ConcurrentHashMap<>();
+    private static final Map<String, Set<String>> channels = new ConcurrentHashMap<>();
     private static ServerSocket server;
 
     private LiveEvents() {
@@ -52,6 +62,7 @@ public final class LiveEvents {
         }
         received.clear();
         sent.clear();
+        channels.clear();
         Thread accept = new Thread(LiveEvents::acceptLoop, "live-events");
         accept.setDaemon(true);
         accept.start();
@@ -75,6 +86,7 @@ public final class LiveEvents {
             }
         }
         clients.clear();
+        sids.clear();
         server = null;
     }
 
@@ -86,18 +98,53 @@ public final class LiveEvents {
     /** Sends the message to every connected client, as the one message of a frame of type 2. */
     public static void publish(JsonObject message) {
         sent.add(GSON.toJson(message));
+        for (Socket s : clients) {
+            send(s, 2, message);
+        }
+    }
+
+    /** Adds the connected client of session id sid to the channel; false when no client has it. */
+    public static boolean join(String channel, String sid) {
+        if (!sids.containsValue(sid)) {
+            return false;
+        }
+        channels.computeIfAbsent(channel, c -> ConcurrentHashMap.newKeySet()).add(sid);
+        return true;
+    }
+
+    /** The session ids that joined the channel. */
+    public static Set<String> members(String channel) {
+        return new HashSet<>(channels.getOrDefault(channel, Collections.emptySet()));
+    }
+
+    /**
+     * Sends the message to the clients that joined the channel, as publish does: module is the
+     * channel, data the message's JSON text.
+     */
+    public static void publishToChannel(String channel, JsonElement data) {
+        JsonObject m = new JsonObject();
+        m.addProperty("module", channel);
+        m.addProperty("data", GSON.toJson(data));
+        sent.add(GSON.toJson(m));
+        Set<String> members = members(channel);
+        for (Socket s : clients) {
+            if (members.contains(sids.get(s))) {
+                send(s, 2, m);
+            }
+        }
+    }
+
+    /** One message of type mtype, as the one message of a frame. */
+    private static void send(Socket s, int mtype, JsonObject message) {
         JsonObject pushed = new JsonObject();
-        pushed.addProperty("mtype", 2);
+        pushed.addProperty("mtype", mtype);
         pushed.add("msg", message);
         JsonArray frame = new JsonArray();
         frame.add(pushed);
-        String text = GSON.toJson(frame);
-        for (Socket s : clients) {
-            try {
-                writeFrame(s.getOutputStream(), 0x1, text.getBytes(StandardCharsets.UTF_8));
-            } catch (IOException e) {
-                clients.remove(s);
-            }
+        try {
+            writeFrame(s.getOutputStream(), 0x1, GSON.toJson(frame).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            clients.remove(s);
         }
     }
 
@@ -159,7 +206,14 @@ public final class LiveEvents {
             out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
                     + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
             out.flush();
+            String sid = "ws" + UUID.randomUUID().toString().replace("-", "");
+            sids.put(s, sid);
             clients.add(s);
+            JsonObject ack = new JsonObject();
+            ack.addProperty("uname", "guest");
+            ack.addProperty("sid", sid);
+            ack.addProperty("xa", UUID.randomUUID().toString());
+            send(s, 0, ack);
             ByteArrayOutputStream message = new ByteArrayOutputStream();
             while (true) {
                 int b0 = in.read();
@@ -207,6 +261,7 @@ public final class LiveEvents {
             // The client went away; nothing to keep.
         } finally {
             clients.remove(s);
+            sids.remove(s);
             try {
                 s.close();
             } catch (IOException ignored) {

@@ -84,7 +84,6 @@ final class RoomsStub {
         route("GET", P + "/(?:networkTables|exhibitorRoom)/(\\w+)/chat", RoomsStub::roomChannel);
         route("POST", P + "/sessionRoom/(\\w+)/chat/message", RoomsStub::postMessage);
         route("POST", "/backstage/public/channel/message", RoomsStub::postMessage);
-        route("POST", "/?public/channel/joinChat", RoomsStub::ok);
         route("GET", "/backstage/public/channel/([\\w-]+)/transcript", RoomsStub::transcript);
         route("GET", P + "/getAllDirectChats", RoomsStub::directChats);
         route("POST", P + "/createDirectChat", RoomsStub::createDirectChat);

@@ -195,6 +195,7 @@ public final class StubServer {
         route("POST", "/public/portals/(\\w+)/validateOtp/(\\w+)", StubServer::validateOtp);
         route("POST", "/public/portals/(\\w+)/ticketSelfReassign/(\\w+)", StubServer::selfReassign);
         route("GET", "/public/annonUser/(\\w+)", StubServer::anonymousUser);
+        route("POST", "/?public/channel/joinChat", StubServer::joinChat);
         route("POST", "/public/portals/(\\w+)/siteUserSwitchSession", StubServer::switchSession);
         route("GET", "/backstage/public/tickets/(\\w+)", StubServer::tickets);
         route("GET", "/backstage/meta", r -> json(state.get("countries")));
@@ -941,6 +942,31 @@ public final class StubServer {
             return error(404, "EVENT_NOT_FOUND", "no event " + eventId);
         }
         return json(obj("anonUserId", "anon" + newId(), "event", eventId, "portal", r.q("portalId")));
+    }
+
+    /**
+     * joinChat: {"joinChat": {"channel": wmsChatId, "event", "sid"}} adds the live-events session
+     * sid (a connected socket's) to the chat channel, whose messages it then receives.
+     */
+    private static Reply joinChat(Request r) {
+        if (session(r) == null) {
+            return unauthorized();
+        }
+        JsonObject join = JsonParser.parseString(r.body.isEmpty() ? "{}" : r.body).getAsJsonObject().getAsJsonObject("joinChat");
+        if (join == null || !join.has("channel") || !join.has("event") || !join.has("sid")) {
+            return error(400, "INVALID_INPUT", "joinChat with channel, event and sid is needed");
+        }
+        if (find("events", "id", join.get("event").getAsString()) == null) {
+            return error(404, "EVENT_NOT_FOUND", "no event " + join.get("event").getAsString());
+        }
+        String channel = join.get("channel").getAsString();
+        if (find("chatChannels", "wmsChatId", channel) == null) {
+            return error(404, "CHANNEL_NOT_FOUND", "no channel " + channel);
+        }
+        if (!LiveEvents.join(channel, join.get("sid").getAsString())) {
+            return error(400, "INVALID_SID", "no live-events session " + join.get("sid").getAsString());
+        }
+        return new Reply(204, "application/json", "");
     }
 
     /** siteUserSwitchSession: the same user, a new session for the new portal. */

@@ -67,6 +67,7 @@ import unnamed.showToast
 import unnamed.showToastResId
 import unnamed.AuthManager
 import unnamed.ChatCallbacks
+import unnamed.ChatSubscriptionHelper
 import unnamed.ConferenceRole
 import unnamed.DatabaseProvider
 import unnamed.DebugFlags
@@ -1088,9 +1089,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
     }
 
     fun joinChannel(channel: ChatChannel) {
-        /* Not in the build yet: ChatSubscriptionHelper (the live chat channels).
         ChatSubscriptionHelper.subscribe(channel, ChatCallbacks.chatCallback)
-        */
         Analytics.logEvent("CHAT", "JOIN CHANNEL", null)
     }
 

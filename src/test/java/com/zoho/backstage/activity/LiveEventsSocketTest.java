@@ -1,7 +1,5 @@
 package com.zoho.backstage.activity;
 
-import static org.junit.Assert.assertTrue;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,12 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.LiveEvents;
 import stubs.StubServer;
-import unnamed.ChoiceOption;
 import unnamed.ConnectionConfig;
 import unnamed.DatabaseProvider;
 import unnamed.MultiRoleHolder;
 import unnamed.MultiTypeHandler;
 import unnamed.ReconnectManager;
+import unnamed.SessionIdEvent;
 import unnamed.SocketSession;
 import unnamed.TaggedDelegate;
 
@@ -65,8 +63,8 @@ public class LiveEventsSocketTest {
         manager.heartbeatMonitor = new MultiRoleHolder(hub);
         manager.connection = new SocketSession(LiveEvents.url(), new ConnectionConfig(), new MultiTypeHandler(4, manager));
         manager.connection.connect(null, null);
-        HubTestSupport.waitFor(() -> LiveEvents.clientCount() == 1);
-        assertTrue(states.getValue() == ChoiceOption.FOURTH);
+        // Open, then acknowledged by the server: the connection handler passes on its session id.
+        HubTestSupport.waitFor(() -> states.getValue() instanceof SessionIdEvent);
 
         JsonObject republished = new JsonObject();
         republished.addProperty("module", "ev2001");
