@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Builds, by kind, the handlers WmsConnector gives each live-events session: 19 the message router
- * to the open event screen, 20 the connection handler that feeds WmsConnector.stateHolder.
+ * to the event screen open when it is built (ChatCallbacks.messageListener), 20 the connection
+ * handler that feeds WmsConnector.stateHolder. WmsConnector builds each once, lazily.
  */
 public final class CompositeDisposableFactory implements Function0 {
     public final int kind;

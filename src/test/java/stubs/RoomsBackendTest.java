@@ -287,6 +287,8 @@ public class RoomsBackendTest {
                 Thread.yield();
             }
             assertFalse(LiveEvents.clientCount() == 0);
+            // The connect acknowledgement (type 0) comes first, with the session id.
+            assertNotNull(next().get("sid"));
         }
 
         JsonObject next() throws IOException {

@@ -62,6 +62,8 @@ public class WebSocketFrameReaderTest {
             LiveEvents.publish(custom);
 
             WebSocketFrameReader reader = new WebSocketFrameReader(new NetworkInfo2(in));
+            // The connect acknowledgement (type 0) comes first.
+            reader.readFrame();
             int length = reader.readFrame();
             JsonObject first = published(reader);
             assertEquals(1, reader.opcode);
