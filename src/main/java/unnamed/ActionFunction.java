@@ -54,14 +54,12 @@ public final class ActionFunction implements Function1 {
             Unit a = Unit.INSTANCE;
             String str2 = this.key;
             switch(this.type) {
-                /* Not in the build yet: RuntimeFlags, FontCache, HasherFactory, ConsumerWrapper, SwitchConsumer, AppointmentRunnable (the login, font, ticket and meeting branches)
                 // getString throws JSONException when a field is missing. In that case nothing
                 // after the failing field is stored.
                 case 0: {
-                    MediaTypeRef responseBody = (MediaTypeRef)param;
+                    ResponseBody responseBody = (ResponseBody)param;
                     Intrinsics.checkNotNullParameter(responseBody, "it");
-                    JSONObject jsonOrThrow = UiUtils.parseJsonOrThrow(responseBody.text());
-                    int level = RuntimeFlags.level;
+                    JSONObject jsonOrThrow = UiUtils.parseJsonOrThrow(responseBody.string());
                     String domain = jsonOrThrow.getString("domain");
                     Intrinsics.checkNotNullExpressionValue(domain, "getString(...)");
                     // The domain and subdomain stored here are what connect uses to build the
@@ -77,7 +75,7 @@ public final class ActionFunction implements Function1 {
                     Intrinsics.checkNotNull(string2);
                     // apply writes asynchronously, but readers in this process see the new value
                     // at once.
-                    AppContext.get().getSharedPreferences("UserDetails", 0).edit().putString("anon_user_id", string2).apply();
+                    AppContextHolder.get().getSharedPreferences("UserDetails", 0).edit().putString("anon_user_id", string2).apply();
 
                     Lazy lazyDb = BackstageDatabase.lazyDatabase;
                     final SessionIdDao sessionIdDao = DatabaseProvider.getDatabase().sessionIdDao();
@@ -105,8 +103,9 @@ public final class ActionFunction implements Function1 {
                         // pool even if beginTransaction throws.
                         touchSessionStatement.release(acquire);
                     }
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
+                /* Not in the build yet: FontCache, HasherFactory, ConsumerWrapper, SwitchConsumer, AppointmentRunnable (the font, ticket and meeting branches)
                 case 1: {
                     final Typeface typeface = (Typeface)param;
                     FontCache.typefaces.put(str2, typeface);

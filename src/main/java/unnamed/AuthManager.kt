@@ -97,6 +97,24 @@ object AuthManager {
     fun isSessionFeatureEnabled(): Boolean = true
 
     /**
+     * A signed-in user's live-events id: the anonymous user the server keeps for the site
+     * session, fetched with the session (ApiRequestAction's case 0) and stored with the portal's
+     * SessionId row (ActionFunction's case 0).
+     */
+    @JvmStatic
+    fun fetchAnonUserId(): Completable {
+        val eventData = EventData.getInstance()
+        if (!isLoggedIn() || eventData.eventId.isEmpty()) {
+            return Completable.complete()
+        }
+        return Single.just(AppPreferences.sessionId)
+            .flatMap { ApiRequestAction(eventData.eventId, eventData.portalId, 0).invoke(it) as Single<*> }
+            .map { ActionFunction(eventData.portalId, 0).invoke(it) }
+            .ignoreElement()
+            .subscribeOn(Schedulers.io())
+    }
+
+    /**
      * Gives a visitor of the open event an anonymous user id, once; true when one was newly
      * stored, so the page is loaded again with it.
      */
@@ -108,7 +126,7 @@ object AuthManager {
         }
         return AppConfig.portalApi().createAnonymousUser(eventData.eventId, eventData.portalId, "")
             .map { body ->
-                val anonUserId = JSONObject(body.string()).optString("anonUserId")
+                val anonUserId = JSONObject(body.string()).optString("id")
                 if (anonUserId.isNotEmpty()) AppPreferences2.setAnonUserId(anonUserId)
                 anonUserId.isNotEmpty()
             }

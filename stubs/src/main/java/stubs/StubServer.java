@@ -943,7 +943,15 @@ public final class StubServer {
         if (find("events", "id", eventId) == null) {
             return error(404, "EVENT_NOT_FOUND", "no event " + eventId);
         }
-        return json(obj("anonUserId", "anon" + newId(), "event", eventId, "portal", r.q("portalId")));
+        // A signed-in user keeps one anonymous user (the live-events user) for the site session;
+        // a visitor gets a new one. domain and subdomain name the live-events server.
+        JsonObject session = session(r);
+        String id = session != null && session.has("anonUserId") ? session.get("anonUserId").getAsString() : "anon" + newId();
+        if (session != null) {
+            session.addProperty("anonUserId", id);
+        }
+        return json(obj("id", id, "domain", "wms", "subdomain", "localhost", "accessToken", "wt" + newId(),
+                "event", eventId, "portal", r.q("portalId")));
     }
 
     /**

@@ -1057,6 +1057,8 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         setupDrawerMenu()
         if (loggedIn && AuthManager.isLoggedIn()) {
             refreshUserDetails()
+            disposables.add(AuthManager.fetchAnonUserId().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { error -> reportLoadError(error) }))
         }
         checkAttendeeStatus()
     }

@@ -3,12 +3,16 @@ package com.zoho.backstage.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
 import com.google.gson.JsonObject;
+import com.zoho.backstage.login.LoginActivity;
 import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.LiveEvents;
@@ -16,13 +20,15 @@ import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.ChatSubscriptionHelper;
 import unnamed.DatabaseProvider;
+import unnamed.LoginIdEnterFragmentBinding;
+import unnamed.LoginOtpValidatorFragmentBinding;
 import unnamed.WmsConnector;
 import unnamed.WmsSessions;
 
 /**
  * The event site asks the hub to join a chat channel ("joinChannel"): the app opens its
- * live-events socket, joins the channel with the session id the server gave, and hands the
- * channel's messages to the page.
+ * live-events socket as the user signed in on the site, joins the channel with the session id the
+ * server gave, and hands the channel's messages to the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -48,9 +54,23 @@ public class ChatChannelJoinTest {
 
     @Test
     public void aChannelJoinedFromTheSiteRelaysItsMessagesToThePage() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
-        // The live-events user: the anonymous user id, as the anonymous-user call stores it.
-        AppPreferences2.setAnonUserId("anon7001");
+        AppPreferences2.saveSession("", null, null);
+        AppPreferences2.setAnonUserId("");
+        EventActivity hub = HubTestSupport.openEvent();
+        // The site asks the user to sign in; the sign-in screen takes the address and its mailed code.
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"signInWithEmailAddress\",\"data\":{\"email\":\"tom@example.com\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginIdEnterFragmentBinding first = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_id_enter_frag").requireView());
+        first.submitButton.performClick();
+        HubTestSupport.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("tag_otp_enter_frag") != null
+                && login.getSupportFragmentManager().findFragmentByTag("tag_otp_enter_frag").getView() != null);
+        LoginOtpValidatorFragmentBinding otp = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_otp_enter_frag").requireView());
+        otp.otp.setText(StubServer.otpFor("1001", "2001", "tom@example.com"));
+        otp.validateButton.performClick();
+        // Signed in, the hub fetches the user's live-events id (the anonymous user of the session).
+        HubTestSupport.waitFor(() -> !AppPreferences2.getAnonUserId().isEmpty());
 
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"joinChannel\",\"type\":\"chat\","
                 + "\"data\":{\"wmsChatId\":\"wc21001\",\"eventId\":\"2001\",\"portalId\":\"1001\"}}");

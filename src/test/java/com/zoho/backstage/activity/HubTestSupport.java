@@ -48,6 +48,11 @@ final class HubTestSupport {
     static EventActivity openSignedInEvent(String email, String ticketId) throws Exception {
         String session = StubServer.openSession("1001", "2001", email);
         AppPreferences2.saveSession(session, email, ticketId);
+        return openEvent();
+    }
+
+    /** Opens the stub server's event as {@link #openSignedInEvent} does, with whoever is signed in (or nobody). */
+    static EventActivity openEvent() throws Exception {
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         list.onActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", StubServer.baseUrl() + "harbor-summit"));
