@@ -99,7 +99,8 @@ object AuthManager {
     /**
      * A signed-in user's live-events id: the anonymous user the server keeps for the site
      * session, fetched with the session (ApiRequestAction's case 0) and stored with the portal's
-     * SessionId row (ActionFunction's case 0).
+     * SessionId row (ActionFunction's case 0); the live-events connection then starts again as
+     * that user (IndexedRunnable's kind 0).
      */
     @JvmStatic
     fun fetchAnonUserId(): Completable {
@@ -111,6 +112,7 @@ object AuthManager {
             .flatMap { ApiRequestAction(eventData.eventId, eventData.portalId, 0).invoke(it) as Single<*> }
             .map { ActionFunction(eventData.portalId, 0).invoke(it) }
             .ignoreElement()
+            .andThen(Completable.fromAction(IndexedRunnable(0)))
             .subscribeOn(Schedulers.io())
     }
 

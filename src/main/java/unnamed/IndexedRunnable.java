@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.zoho.backstage.activity.EventActivity;
-import kotlin.Lazy;
+import io.reactivex.functions.Action;
 
 /**
- * Only kind 0 has a visible effect. Kinds 1 and above only read static fields or do nothing.
+ * Only kind 0 has an effect: it starts the live-events connection. Kinds 1 and above do nothing.
  */
-public final class IndexedRunnable implements TaskRunnable {
+public final class IndexedRunnable implements Action {
     public final int kind;
 
     public IndexedRunnable(int i) {
@@ -18,19 +17,16 @@ public final class IndexedRunnable implements TaskRunnable {
         int i = this.kind;
         switch (i) {
             case 0:
-                WmsConnector wmsConnector = WmsConnector.instance;
+                WmsConnector wmsConnector = WmsConnector.INSTANCE;
                 wmsConnector.connect();
                 return;
             case 1:
-                SharedState state = SharedStates.current;
                 return;
             case 2:
                 return;
             case 3:
-                int i2 = EventActivity.NO_FLAGS3;
                 return;
             default:
-                Lazy lazy = LazyValues.value;
                 return;
         }
     }

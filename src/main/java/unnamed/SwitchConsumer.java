@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
-public final class SwitchConsumer implements RE
+public final class SwitchConsumer implements Consumer
 {
 
     public final int selector;

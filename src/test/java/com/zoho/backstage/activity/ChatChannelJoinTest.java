@@ -69,8 +69,9 @@ public class ChatChannelJoinTest {
         LoginOtpValidatorFragmentBinding otp = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_otp_enter_frag").requireView());
         otp.otp.setText(StubServer.otpFor("1001", "2001", "tom@example.com"));
         otp.validateButton.performClick();
-        // Signed in, the hub fetches the user's live-events id (the anonymous user of the session).
-        HubTestSupport.waitFor(() -> !AppPreferences2.getAnonUserId().isEmpty());
+        // Signed in, the hub fetches the user's live-events id (the anonymous user of the session)
+        // and starts the live-events connection as that user.
+        HubTestSupport.waitFor(() -> WmsSessions.hasSession(AppPreferences2.getAnonUserId()));
 
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"joinChannel\",\"type\":\"chat\","
                 + "\"data\":{\"wmsChatId\":\"wc21001\",\"eventId\":\"2001\",\"portalId\":\"1001\"}}");
