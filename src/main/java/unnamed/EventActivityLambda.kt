@@ -18,8 +18,8 @@ class EventActivityLambda(
                     // Back is reported as handled (true) on every path. When a tickets refresh was
                     // requested, the page script performs the back step instead of leaving the
                     // event.
-                    if (shouldCloseDrawer()) {
-                        EventLogger.logAction("BACK TO CLOSE DRAWER", null, 3)
+                    if (closeDrawer()) {
+                        Analytics.logEvent("BACK TO CLOSE DRAWER")
                     } else if (ticketsRefreshRequested) {
                         binding.webView.evaluateJavascript(
                             "javascript: AppUtil.triggerBack();",
@@ -35,12 +35,11 @@ class EventActivityLambda(
                 3 ->
                     return EventActivityCallback(eventActivity, 5)
                 4 -> {
-                    val source = FlowSource(2, stateHolder)
-                    return FlowTransform(1, source).asFlow()
+                    return eventUpdates()
                 }
                 5 -> {
                     // Nothing loads when defaultPageId is null.
-                    defaultPageId?.let { loadPageOnUi(it) }
+                    defaultPageId?.let { loadPage(it) }
                     return Unit
                 }
                 6 -> {
@@ -49,14 +48,14 @@ class EventActivityLambda(
                 }
                 7 -> {
                     // Same action as case 5.
-                    defaultPageId?.let { loadPageOnUi(it) }
+                    defaultPageId?.let { loadPage(it) }
                     return Unit
                 }
             }
             // Any switchId above 7 ends up here and gives the drawer a new HomeViewModel.
-            val adapter = binding.drawer.list.adapter as DrawerAdapter
-            binding.drawer.setViewModel(
-                HomeViewModel(attendeeDisplaySettings, eventActivity, showAllItems)
+            val adapter = binding.navDrawer.menuList.adapter as DrawerAdapter
+            binding.navDrawer.bindHeader(
+                HomeViewModel(getDisplaySettings(), eventActivity, showAllItems)
             )
             return Unit
         }

@@ -312,6 +312,25 @@ class HomeViewModel(
 	}
 
 	/**
+	 * The drawer's title: the event's name from the site cache.
+	 */
+	fun getTitle(): String {
+		val data = SiteDataHolder.getInstance().siteCacheData?.data
+		val eventId = data?.events?.firstOrNull()?.id
+		return data?.eventTranslations?.firstOrNull { it.event == eventId }?.name ?: context.getString(R.string.app_name)
+	}
+
+	/**
+	 * The header button: "Sign in" while signed out, else the signed-in user's email.
+	 */
+	fun getButtonText(): String {
+		if (!AuthManager.isLoggedIn()) {
+			return RoleUtils.getMessage("lbl.login") ?: context.getString(R.string.sign_in)
+		}
+		return AppPreferences2.getEmail().ifEmpty { context.getString(R.string.account_settings) }
+	}
+
+	/**
 	 * The first user type shows the account icon and turns on booth visibility. The second shows
 	 * the settings icon. Any other type throws BranchError.
 	 */

@@ -14,7 +14,8 @@ import com.zoho.backstage.R;
 /**
  * Binding of layout navigation_view, the event screen's navigation drawer: a header with the
  * event's title and a button, the menu list, and the account entries shown to a signed-in user.
- * Its one variable is the header, which fills the title and the button's text.
+ * Its one variable is the drawer's HomeViewModel: it fills the title and the button's text, and its
+ * sign-in state (signOutVisible, loginButtonText) shows or hides the account entries as it changes.
  */
 public final class NavigationViewBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +38,7 @@ public final class NavigationViewBinding extends ViewDataBinding {
     public final LinearLayout accountSection;
     public final TextView accountSettings;
     public final TextView signOut;
-    public DrawerHeaderHelper header;
+    public HomeViewModel header;
     public long mDirtyFlags = -1L;
 
     public NavigationViewBinding(View root) {
@@ -45,7 +46,7 @@ public final class NavigationViewBinding extends ViewDataBinding {
     }
 
     private NavigationViewBinding(View root, Object[] bindings) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, 2);
         rootLayout = (LinearLayout) bindings[0];
         headerTitle = (TextView) bindings[1];
         headerButton = (TextView) bindings[2];
@@ -60,10 +61,15 @@ public final class NavigationViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the header and shows it at once.
+     * Sets the header and shows it at once. The model replaced ends; the new one starts, so it
+     * hears the sign-in signal from now on.
      */
-    public void bindHeader(DrawerHeaderHelper header) {
+    public void bindHeader(HomeViewModel header) {
+        if (this.header != null) {
+            this.header.onDestroy();
+        }
         this.header = header;
+        header.onStart();
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -88,8 +94,8 @@ public final class NavigationViewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof DrawerHeaderHelper) {
-            bindHeader((DrawerHeaderHelper) variable);
+        if (variable instanceof HomeViewModel) {
+            bindHeader((HomeViewModel) variable);
             return true;
         }
         return false;
@@ -97,7 +103,10 @@ public final class NavigationViewBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -105,10 +114,15 @@ public final class NavigationViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        DrawerHeaderHelper header = this.header;
+        HomeViewModel header = this.header;
         if (header != null) {
+            updateRegistration(0, header.signOutVisible);
+            updateRegistration(1, header.loginButtonText);
             headerTitle.setText(header.getTitle());
             headerButton.setText(header.getButtonText());
+            int accountVisibility = header.signOutVisible.get() ? View.VISIBLE : View.GONE;
+            accountDivider.setVisibility(accountVisibility);
+            accountSection.setVisibility(accountVisibility);
         }
     }
 }

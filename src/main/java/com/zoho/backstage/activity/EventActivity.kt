@@ -77,13 +77,13 @@ import unnamed.DisplaySettings
 import unnamed.DownloadRequests
 import unnamed.DrawerAdapter
 import unnamed.DrawerClickListener
-import unnamed.DrawerHeaderHelper
 import unnamed.DrawerItemDecoration
 import unnamed.DrawerStateListener
 import unnamed.ExhibitorLeadVisibilityUpdater
 import unnamed.EdgeToEdgeKt
 import unnamed.EventActivityCallback
 import unnamed.EventActivityClickListener
+import unnamed.EventActivityLambda
 import unnamed.EventActivityLazy
 import unnamed.EventActivityListener
 import unnamed.EventActivityTask
@@ -553,13 +553,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
                     getDisplaySettings(),
                     showAllItems
                 )
-                binding.navDrawer.bindHeader(
-                    DrawerHeaderHelper(
-                        getDisplaySettings(),
-                        this,
-                        showAllItems
-                    )
-                )
+                EventActivityLambda(this, 8).invoke()
             } else if (requestCode == 10014) {
                 closeDrawer()
                 runOnUiThread(EventActivityTask(this, 18))
@@ -1007,7 +1001,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         binding.navDrawer.headerButton.setOnClickListener(DrawerClickListener(menuList, 5, this))
         binding.navDrawer.accountSettings.setOnClickListener(DrawerClickListener(menuList, 6, this))
         binding.navDrawer.signOut.setOnClickListener(DrawerClickListener(menuList, 7, this))
-        binding.navDrawer.bindHeader(DrawerHeaderHelper(getDisplaySettings(), this, showAllItems))
+        EventActivityLambda(this, 8).invoke()
         // Checked so repeated setup does not stack duplicate decorations.
         if (menuList.itemDecorationCount == 0) {
             menuList.addItemDecoration(DrawerItemDecoration())
@@ -1094,8 +1088,12 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
     }
 
     fun ticketsRefresh(refresh: Boolean) {
+        ticketsRefreshRequested = refresh
         runOnUiThread { setupDrawerMenu() }
     }
+
+    // Set by the site's "ticketsRefresh" message: back is then left to the page (EventActivityLambda 1).
+    var ticketsRefreshRequested = false
 
     fun setModalStatus(shown: Boolean, alpha: Float) {
         binding.chatAvailable.alpha = alpha
@@ -1156,7 +1154,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     fun updateUserProfile(profile: UserProfileResponse) {
         DatabaseProvider.getDatabase().userProfileDao().insert(profile.transform())
-        binding.navDrawer.bindHeader(DrawerHeaderHelper(getDisplaySettings(), this, showAllItems))
+        EventActivityLambda(this, 8).invoke()
     }
 
     /**
