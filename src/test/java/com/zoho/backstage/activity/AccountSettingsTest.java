@@ -181,6 +181,9 @@ public class AccountSettingsTest {
     private static ProfileFormBinding openProfileForm(String messages) throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        // The drawer's model merges the server's profile once signed in: its full name becomes the name.
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null
+                && "Mira Lenz".equals(DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getName()));
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
                 + messages + "]}}");
         shadowOf(Looper.getMainLooper()).idle();
@@ -192,7 +195,7 @@ public class AccountSettingsTest {
         ProfileFormBinding form = edit.getBinding().form;
         HubTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return "Mira".equals(form.firstNameEditText.getText().toString());
+            return "Mira Lenz".equals(form.firstNameEditText.getText().toString());
         });
         return form;
     }
