@@ -85,7 +85,7 @@ public final class EventActivityCallback implements Function1 {
                 return unit;
             case 6:
                 // The user's details are stored; the drawer shows who is signed in.
-                new EventActivityLambda(activity, 8).invoke();
+                activity.getBinding().navDrawer.invalidateAll();
                 // With the details (and any exhibitor id) stored, whether leads are shown is asked.
                 activity.updateLeadVisibility();
                 return unit;

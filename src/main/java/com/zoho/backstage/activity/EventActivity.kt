@@ -1154,7 +1154,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
     fun updateUserProfile(profile: UserProfileResponse) {
         DatabaseProvider.getDatabase().userProfileDao().insert(profile.transform())
-        EventActivityLambda(this, 8).invoke()
+        binding.navDrawer.invalidateAll()
     }
 
     /**

@@ -122,6 +122,10 @@ public class AccountSettingsTest {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         // The event screen fetches the user's details; the site then reports the profile.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        // The drawer's model merges the server's profile first (no request left); the site's report then stands.
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null
+                && "Mira Lenz".equals(DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getName())
+                && (hub.getBinding().navDrawer.header.getLoginDisposable() == null || hub.getBinding().navDrawer.header.getLoginDisposable().isDisposed()));
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7001\",\"portal\":\"1001\","
                 + "\"name\":\"Mira\",\"lastName\":\"Lenz\",\"designation\":\"Port Analyst\",\"company\":\"Harbor Data\"}}}");
         shadowOf(Looper.getMainLooper()).idle();
