@@ -122,7 +122,7 @@ public class AccountSettingsTest {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         // The event screen fetches the user's details; the site then reports the profile.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
-        // The drawer's model merges the server's profile first (no request left); the site's report then stands.
+        // The drawer's model merges the server's profile first (no request left).
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null
                 && "Mira Lenz".equals(DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getName())
                 && (hub.getBinding().navDrawer.header.getLoginDisposable() == null || hub.getBinding().navDrawer.header.getLoginDisposable().isDisposed()));
@@ -132,7 +132,8 @@ public class AccountSettingsTest {
 
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Mira", edit.getBinding7().firstNameText.getText().toString());
+        // The stored row is the merged one: the site's report is inserted only where no row stands.
+        assertEquals("Mira Lenz", edit.getBinding7().firstNameText.getText().toString());
         edit.getBinding7().firstNameText.setText("Mirabel");
         edit.getBinding7().designationText.setText("Harbor Master");
         edit.getBinding7().updateButton.performClick();
