@@ -122,13 +122,18 @@ public class AccountSettingsTest {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         // The event screen fetches the user's details; the site then reports the profile.
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        // The drawer's model merges the server's profile first (no request left).
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null
+                && "Mira Lenz".equals(DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getName())
+                && (hub.getBinding().navDrawer.header.getLoginDisposable() == null || hub.getBinding().navDrawer.header.getLoginDisposable().isDisposed()));
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"profileUpdated\",\"data\":{\"userProfile\":{\"id\":\"7001\",\"portal\":\"1001\","
                 + "\"name\":\"Mira\",\"lastName\":\"Lenz\",\"designation\":\"Port Analyst\",\"company\":\"Harbor Data\"}}}");
         shadowOf(Looper.getMainLooper()).idle();
 
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Mira", edit.getBinding7().firstNameText.getText().toString());
+        // The stored row is the merged one: the site's report is inserted only where no row stands.
+        assertEquals("Mira Lenz", edit.getBinding7().firstNameText.getText().toString());
         edit.getBinding7().firstNameText.setText("Mirabel");
         edit.getBinding7().designationText.setText("Harbor Master");
         edit.getBinding7().updateButton.performClick();
@@ -181,6 +186,9 @@ public class AccountSettingsTest {
     private static ProfileFormBinding openProfileForm(String messages) throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        // The drawer's model merges the server's profile once signed in: its full name becomes the name.
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null
+                && "Mira Lenz".equals(DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getName()));
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
                 + messages + "]}}");
         shadowOf(Looper.getMainLooper()).idle();
@@ -192,7 +200,7 @@ public class AccountSettingsTest {
         ProfileFormBinding form = edit.getBinding().form;
         HubTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return "Mira".equals(form.firstNameEditText.getText().toString());
+            return "Mira Lenz".equals(form.firstNameEditText.getText().toString());
         });
         return form;
     }
