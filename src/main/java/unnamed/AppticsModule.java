@@ -11,18 +11,17 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 
 /**
- * Base of the analytics modules. The registered modules, their lifecycle listeners and the
- * settings every module shares are kept here. A module is a class with a static INSTANCE field
- * (a Kotlin object or the Java equivalent) and is registered by its class name.
+ * Base of the analytics modules: an engagement tracker (started by BaseEventApplication.initModules)
+ * with the lifecycle listeners it hands over and the settings every module shares. A module is a
+ * class with a static INSTANCE field (a Kotlin object or the Java equivalent) and is registered by
+ * its class name.
  */
-public abstract class AppticsModule {
-    /** Modules in the order they were registered. */
-    public static final LinkedHashSet<AppticsModule> modules = new LinkedHashSet<>();
+public abstract class AppticsModule extends EngagementTracker {
+    /** Modules in the order they were registered: the engagement trackers pending their start. */
+    public static final LinkedHashSet modules = EngagementTracker.pendingEngagements;
 
-    /** Listeners of the registered modules, each kept once; ModuleLifecycleCallbacks calls them. */
+    /** App lifecycle listeners of the registered modules, each kept once. */
     public static final ArrayList<DefaultLifecycleObserver> appLifecycleListeners = new ArrayList<>();
-    public static final ArrayList<Application.ActivityLifecycleCallbacks> activityLifecycleListeners = new ArrayList<>();
-    public static final ArrayList<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycleListeners = new ArrayList<>();
 
     /** The session screen visits are recorded under: one per process. */
     public static final String currentSessionId = UUID.randomUUID().toString();
@@ -35,6 +34,11 @@ public abstract class AppticsModule {
 
     /** 0 hides the tracking choices on the settings screen. */
     public static int piiSetting = 1;
+
+    /** Nothing more to do at the start: the module's listeners were handed over at registration. */
+    @Override
+    public void onInitialized() {
+    }
 
     /** Listener for the whole app's lifecycle, or null when the module needs none. */
     public DefaultLifecycleObserver appLifecycleListener() {
@@ -56,6 +60,7 @@ public abstract class AppticsModule {
             // The class must expose a static INSTANCE; a missing class, field or wrong type is
             // swallowed and logged only in debug.
             AppticsModule module = (AppticsModule) Class.forName(moduleName).getDeclaredField("INSTANCE").get(null);
+            ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) AppContextHolder2.lifecycleTracker.getValue();
             DefaultLifecycleObserver appListener = module.appLifecycleListener();
             // The contains checks keep each listener registered once even when several modules
             // return the same one.
@@ -63,12 +68,12 @@ public abstract class AppticsModule {
                 appLifecycleListeners.add(appListener);
             }
             Application.ActivityLifecycleCallbacks activityListener = module.activityLifecycleListener();
-            if (activityListener != null && !activityLifecycleListeners.contains(activityListener)) {
-                activityLifecycleListeners.add(activityListener);
+            if (activityListener != null && !tracker.activityListeners.contains(activityListener)) {
+                tracker.activityListeners.add(activityListener);
             }
             FragmentManager.FragmentLifecycleCallbacks fragmentListener = module.fragmentLifecycleListener();
-            if (fragmentListener != null && !fragmentLifecycleListeners.contains(fragmentListener)) {
-                fragmentLifecycleListeners.add(fragmentListener);
+            if (fragmentListener != null && !tracker.fragmentListeners.contains(fragmentListener)) {
+                tracker.fragmentListeners.add(fragmentListener);
             }
             modules.add(module);
         } catch (Exception ex) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.os.BatteryManager
 import com.zoho.apptics.core.AppticsDB
@@ -60,6 +61,19 @@ object AppticsNetworkHelper {
 
     @JvmStatic
     fun getProjectId(): String = AppticsResourceProcessor().secondaryAppId
+
+    /** The module's own preferences file. */
+    @JvmStatic
+    fun openPreferences(context: Context, name: String): SharedPreferences =
+        context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    /** The SDK's build configuration (its tracking defaults among them). */
+    @JvmStatic
+    fun buildInfo(): AppticsResourceProcessor = AppticsResourceProcessor()
+
+    /** The data center the SDK talks to now: its server. */
+    @JvmStatic
+    fun getDataCenter(): String = AppticsResourceProcessor().serverUrl
 
     /** Runs a block against the analytics database on the IO dispatcher and returns its result. */
     @JvmStatic

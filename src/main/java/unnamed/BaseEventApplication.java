@@ -23,7 +23,9 @@ import kotlin.text.Charsets;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Application base that sets up process-wide singletons in onCreate. Subclasses must be
@@ -77,11 +79,6 @@ public abstract class BaseEventApplication extends BaseApplication {
                     break;
             }
         }
-        // Stands in for the start of the engagement trackers below (EngagementTracker.start hands
-        // the modules' lifecycle listeners to the application), which is not in the build yet.
-        registerActivityLifecycleCallbacks(new ModuleLifecycleCallbacks());
-        /* Not in the build yet: the analytics SDK core the rest needs (AppticsNetworkHelper,
-           EngagementTracker, ModuleSettings, SettingsHolder, StartupTask) does not compile yet.
         // The flag was set true at the top of this method, so the else branch runs only if
         // something in the registration loop cleared it.
         if (AppticsModule.enabled) {
@@ -90,7 +87,7 @@ public abstract class BaseEventApplication extends BaseApplication {
             boolean sameDataCenter = false;
             if (savedBaseDomain != null) {
                 AppContextHolder2.resetState();
-                sameDataCenter = savedBaseDomain.equals(AppticsNetworkHelper.getInstance().getDataCenter());
+                sameDataCenter = savedBaseDomain.equals(AppticsNetworkHelper.getDataCenter());
             }
             // A stored data center that differs from the current one, or none stored at all,
             // defers starting the trackers to the StartupTask.
@@ -99,13 +96,15 @@ public abstract class BaseEventApplication extends BaseApplication {
                     ((EngagementTracker) engagementTracker).start();
                 }
             } else {
-                BuildersKt.launch(ScopeFactory.create(AppDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(2, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(2, null));
             }
         } else {
             for (Object engagementTracker2 : EngagementTracker.pendingEngagements) {
                 ((EngagementTracker) engagementTracker2).start();
             }
         }
+        /* Not in the build yet: ModuleSettings, SettingsHolder, StatsUpdater and SimpleCallbacks are
+           missing.
         if (ModuleSettings.enabled) {
             ModuleSettings.update(true);
             ((StatsUpdater) SettingsHolder.lazyUpdater.getValue()).run();
@@ -115,10 +114,10 @@ public abstract class BaseEventApplication extends BaseApplication {
         ModuleSettings.threshold = 3;
         ModuleSettings.factor = 1.7F;
         ModuleSettings.callback = new SimpleCallbacks(1);
+        */
 
         EngagementTracker.feedbackTheme = R.style.AppticsCustomFeedbackTheme;
         EngagementTracker.consentTheme = R.style.AppticsConsentTheme;
-        */
     }
 
     /**

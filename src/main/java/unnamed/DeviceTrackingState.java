@@ -31,6 +31,15 @@ public final class DeviceTrackingState {
         preferences.edit().putInt("tracking_state", code).apply();
     }
 
+    /** The stored mode (the tracking state code), -2 while none is stored; EngagementTracker.start stores the first. */
+    public int getMode() {
+        return preferences.getInt("tracking_state", -2);
+    }
+
+    public void setMode(int mode) {
+        setStateCode(mode);
+    }
+
     /** False while the state is unknown and after NO_TRACKING was chosen. */
     public boolean isEnabled() {
         int code = getStateCode();

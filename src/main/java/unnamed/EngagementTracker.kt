@@ -3,6 +3,9 @@ package unnamed
 import android.app.Application
 import android.content.SharedPreferences
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 public abstract class EngagementTracker {
 
@@ -27,9 +30,10 @@ public abstract class EngagementTracker {
          * Companion initializers run in textual order, so this hook runs after the fields above
          * exist and before pendingList and the fields after it are created.
          */
-        init {
-            StartupHooks.onClassLoad()
-        }
+        // Not in the build yet: StartupHooks is missing and no other caller shows what it does.
+        // init {
+        //     StartupHooks.onClassLoad()
+        // }
 
         @JvmField
         public val pendingList: ArrayList<Any?> = ArrayList()
@@ -41,10 +45,18 @@ public abstract class EngagementTracker {
         public var major: Int = -1
         @JvmField
         public var minor: Int = -1
+
+        /** Themes of the feedback and consent screens, set by BaseEventApplication.initModules; 0 keeps their own. */
+        @JvmField
+        public var feedbackTheme: Int = 0
+        @JvmField
+        public var consentTheme: Int = 0
     }
 
     private var preferences: SharedPreferences? = null
 
+    /* Not in the build yet: DependencyFactory2, whose providers (PrefsManager and the SDK core
+       classes it builds) are missing.
     public val storeLazy: Lazy<Any?> = lazy(DependencyFactory2.APPTICS_STORE)
     public val configLazy: Lazy<Any?> = lazy(DependencyFactory2.RESOURCE_PROVIDER)
     public val dataLazy: Lazy<Any?> = lazy(DependencyFactory2.USER_REPOSITORY)
@@ -54,6 +66,7 @@ public abstract class EngagementTracker {
         lazy(DependencyFactory2.NULL_PROVIDER)
         lazy(DependencyFactory2.ANALYTICS_TRACKER)
     }
+    */
 
     public override fun equals(other: Any?): Boolean {
         // Trackers are equal only when they share the same config instance, and hashCode follows
@@ -65,9 +78,12 @@ public abstract class EngagementTracker {
         return getConfig().hashCode()
     }
     public abstract fun onInitialized()
+    /* Not in the build yet: TrackerModule, StorageModule and NetworkModule are missing, and
+       nothing calls these.
     public abstract fun getTracker(): TrackerModule
     public abstract fun getStorage(): StorageModule
     public abstract fun getNetwork(): NetworkModule
+    */
     public abstract fun getConfig(): ConfigType
     public fun getPreferences(): SharedPreferences {
         // The preferences are opened on first use with the config's prefsName and then reused.
@@ -83,16 +99,18 @@ public abstract class EngagementTracker {
         // onInitialized still runs on every call.
         if (started.getAndSet(true).not()) {
             val engagementManager = AppContextHolder2.engagementManager()
-            x42.b(k92.a(engagementManager.dispatcher), null, EngagementStartJob(engagementManager, null), 3)
+            CoroutineScope(engagementManager.dispatcher).launch(block = EngagementStartJob(engagementManager, null))
             val flushManager = AppContextHolder2.flushManager()
-            x42.b(k92.a(YK.P), null, FlushStartJob(flushManager, null), 3)
-            val registry = AppContextHolder2.callbackRegistry.value as CallbackRegistry
-            val listener = AppContextHolder2.registryListener.value as RegistryListener
-            registry.listeners.add(listener)
+            CoroutineScope(Dispatchers.IO).launch(block = FlushStartJob(flushManager, null))
+            // Not in the build yet: CallbackRegistry and RegistryListener are missing and no other
+            // caller shows what they hold.
+            // val registry = AppContextHolder2.callbackRegistry.value as CallbackRegistry
+            // val listener = AppContextHolder2.registryListener.value as RegistryListener
+            // registry.listeners.add(listener)
             // The lifecycle tracker's context must be an Application, or the cast throws.
             val lifecycleTracker = AppContextHolder2.lifecycleTracker.value as ActivityLifecycleTracker
             (lifecycleTracker.context as Application).registerActivityLifecycleCallbacks(
-                LifecycleCallbacks(lifecycleTracker)
+                ModuleLifecycleCallbacks(lifecycleTracker)
             )
             AppContextHolder2.context()
             // parseInt throws NumberFormatException when the code is not numeric.

@@ -13,8 +13,8 @@ public final class ModuleRegistry {
      */
     public static Integer findRegisteredId(ConfigType type) {
         int id = 1;
-        for (AppticsModule module : AppticsModule.modules) {
-            if (module.getClass().getName().equals(type.moduleClassName)) {
+        for (Object module : AppticsModule.modules) {
+            if (((EngagementTracker) module).getConfig() == type) {
                 return id;
             }
             id++;

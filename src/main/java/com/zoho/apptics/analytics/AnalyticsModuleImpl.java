@@ -13,6 +13,7 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.ActivityLifecycleAdapter;
 import unnamed.AppContextHolder2;
 import unnamed.AppticsModule;
+import unnamed.ConfigType;
 import unnamed.EngagementBatch;
 import unnamed.EngagementFlushJob;
 import unnamed.ScreenEvent;
@@ -51,6 +52,11 @@ public final class AnalyticsModuleImpl extends AppticsModule {
     };
 
     private AnalyticsModuleImpl() {
+    }
+
+    @Override
+    public ConfigType getConfig() {
+        return ConfigType.ANALYTICS;
     }
 
     @Override

@@ -50,6 +50,12 @@ public class AppticsResourceProcessor {
 
  public  String getTrackingEnabled(){  return "true";}
 
+ /** "1" when tracking is on by default (getTrackingEnabled), else "0". */
+ public String majorCode(){ return "true".equals(getTrackingEnabled()) ? "1" : "0"; }
+
+ /** "1" when the default tracking leaves out personal data, else "0": this project keeps it. */
+ public String minorCode(){ return "0"; }
+
  public String getDebugFlag(){  return "false";}
 
  public  String getProjectNumber(){  return "YOUR_PROJECT_NUMBER"; }

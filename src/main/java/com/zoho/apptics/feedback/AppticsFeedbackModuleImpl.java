@@ -3,6 +3,7 @@ package com.zoho.apptics.feedback;
 import android.app.Application;
 
 import unnamed.AppticsModule;
+import unnamed.ConfigType;
 
 /**
  * The feedback module, registered by name from BaseEventApplication.initModules. Its activity
@@ -14,6 +15,11 @@ public final class AppticsFeedbackModuleImpl extends AppticsModule {
     private final ShakeDetector shakeDetector = new ShakeDetector();
 
     private AppticsFeedbackModuleImpl() {
+    }
+
+    @Override
+    public ConfigType getConfig() {
+        return ConfigType.IN_APP_FEEDBACK;
     }
 
     @Override

@@ -44,6 +44,8 @@ public class ScreenEngagementTest {
         emptyQueue();
         AppticsDB db = AppticsFeedback.INSTANCE.getAppticsDB();
         onWorker(() -> { db.clearAllTables(); return null; });
+
+        com.zoho.apptics.AppticsTestSupport.startModules();
     }
 
     @After

@@ -48,6 +48,8 @@ public class AnalyticsModulesTest {
         AppContextHolder2.getTrackingSettings().preferences.edit().clear().commit();
         // The screens closed here are not uploaded: only what the test sends reaches the server.
         AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
+
+        com.zoho.apptics.AppticsTestSupport.startModules();
     }
 
     @After

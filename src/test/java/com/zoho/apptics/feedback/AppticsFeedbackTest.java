@@ -57,6 +57,8 @@ public class AppticsFeedbackTest {
         AppContextHolder2.getPreferences().edit().putBoolean("engagement_tracking_status", false).commit();
         // Room refuses the main thread.
         Executors.newSingleThreadExecutor().submit(() -> AppticsFeedback.INSTANCE.getAppticsDB().clearAllTables()).get();
+
+        com.zoho.apptics.AppticsTestSupport.startModules();
     }
 
     @After

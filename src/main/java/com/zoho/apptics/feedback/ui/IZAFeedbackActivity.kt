@@ -46,6 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import unnamed.EngagementTracker
 import unnamed.AccountsAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.appcompat.app.AlertDialog
@@ -130,12 +131,12 @@ class IZAFeedbackActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Not in the build yet: EngagementTracker, whose feedback theme (0 for none) is set before
-        // super.onCreate and setContentView so inflated views pick it up:
-        // val themeRes = EngagementTracker.themeRes
-        // if (themeRes != 0) {
-        //     setTheme(themeRes)
-        // }
+        // The theme has to be set before super.onCreate and setContentView so inflated views pick
+        // it up. 0 means no override, and the manifest theme stays.
+        val themeRes = EngagementTracker.feedbackTheme
+        if (themeRes != 0) {
+            setTheme(themeRes)
+        }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_apptics_feedback_activity)
         // Scoped to viewModelStore, so the same ViewModel and its lists survive configuration
