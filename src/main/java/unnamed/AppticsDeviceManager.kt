@@ -19,8 +19,8 @@ import kotlinx.coroutines.sync.Mutex
 
 /**
  * This install's device for the analytics modules: what it reports about itself
- * (getCurrentDeviceInfo), its stored row (deviceRowId, set by syncDeviceInfo) and its registration
- * with the SDK's server (registerDevice).
+ * (getCurrentDeviceInfo), its stored row (deviceRowId, set by syncDeviceInfo), its registration
+ * with the SDK's server (registerDevice) and the tokens the server issues (loadDeviceToken).
  */
 class AppticsDeviceManager(val context: Context, val database: AppticsDB) {
     val mutex = Mutex()
@@ -29,6 +29,11 @@ class AppticsDeviceManager(val context: Context, val database: AppticsDB) {
     val dbDispatcher: CoroutineDispatcher = Dispatchers.IO
     val apiService = NetworkClient()
     val dataTrackingStatus: DeviceTrackingState = AppContextHolder2.getTrackingSettings()
+    val deviceDb: AppticsDB
+        get() = database
+
+    /** The tokens the server issued to this device (loadDeviceToken fetches and stores them). */
+    val jwtManager = EventTracker(database)
 
     /** Row of the stored device, -1 until syncDeviceInfo ran. */
     var deviceRowId = -1

@@ -14,11 +14,11 @@ suspend fun AppticsDeviceManager.loadDeviceToken(forceTokenRefresh: Boolean, max
         val aDeviceDB = deviceDb
         var status1 = SyncResult(null)
         val recStoredDeviceInfo: AppticsDeviceInfo? =
-            AppticsNetworkHelper.withDatabase(aDeviceDB) { readDeviceInfo(maxTorquePercent) }
+            AppticsNetworkHelper.withDatabase(aDeviceDB) { queryDeviceInfo(maxTorquePercent) } as AppticsDeviceInfo?
 
         if (recStoredDeviceInfo == null) {
             status1.success = false
-            status1.code = 4
+            status1.errorCode = 4
             return status1
         }
         // A missing device id or anonymous id is handled wholly in this branch, which returns
@@ -26,18 +26,17 @@ suspend fun AppticsDeviceManager.loadDeviceToken(forceTokenRefresh: Boolean, max
         if (recStoredDeviceInfo.deviceId.isEmpty() || recStoredDeviceInfo.anonymousId.isEmpty()) {
             if (!AppticsNetworkHelper.isNetworkAvailable(context)) {
                 status1.success = false
-                status1.code = 4
+                status1.errorCode = 4
                 return status1
             }
             // The id is captured before the request so that the fallback lookup uses the id the
             // stored token was saved under.
             val currDeviceID = recStoredDeviceInfo.deviceId
-            val deviceToken = CoroutineHelpers.startJobWithFlags(
-                jwtManager,
-                recStoredDeviceInfo.deviceId, forceTokenRefresh, 4
+            val deviceToken = jwtManager.getToken(
+                recStoredDeviceInfo.deviceId, forceTokenRefresh
             ) ?: run {
                 status1.success = false
-                status1.code = 4
+                status1.errorCode = 4
                 return status1
             }
             // This one timestamp, taken before the request, is saved with both the device token
@@ -45,13 +44,13 @@ suspend fun AppticsDeviceManager.loadDeviceToken(forceTokenRefresh: Boolean, max
             val elapsedTime = System.currentTimeMillis()
             status1 = if (recStoredDeviceInfo.deviceId == "") {
                 // No device id yet
-                requestTokens(recStoredDeviceInfo, deviceToken, 12)
+                registerDevice(recStoredDeviceInfo, deviceToken, false, false)
             } else {
                 // Device id already known
-                requestTokens(recStoredDeviceInfo, deviceToken, 4)
+                registerDevice(recStoredDeviceInfo, deviceToken, false, false)
             }
             if (status1.success) {
-                val jsonResponse: JSONObject = status1.json
+                val jsonResponse: JSONObject = status1.response!!
                 val token = jsonResponse.optString("token")
                 val aToken = jsonResponse.optString("anon_token")
                 val anonExpiry = jsonResponse.optLong("time")
@@ -59,8 +58,7 @@ suspend fun AppticsDeviceManager.loadDeviceToken(forceTokenRefresh: Boolean, max
                 // A token in the response is saved. Otherwise the stored token is saved again, but
                 // only when both the new and the current device ids are non-empty.
                 if (token.length > 0) {
-                    CoroutineHelpers.startJob(
-                        jwtManager,
+                    jwtManager.saveToken(
                         recStoredDeviceInfo.deviceId, token,
                         elapsedTime
                     )
@@ -68,10 +66,9 @@ suspend fun AppticsDeviceManager.loadDeviceToken(forceTokenRefresh: Boolean, max
                     if (newDeviceId.isNotEmpty() && currDeviceID.isNotEmpty()) {
                         // No token in the response: reuse the stored one
                         val jwtInfo: AppticsJwtInfo? =
-                            AppticsNetworkHelper.withDatabase(jwtManager.database) { findJwtInfo(currDeviceID) }
+                            AppticsNetworkHelper.withDatabase(jwtManager.database) { findJwtInfo(currDeviceID) } as AppticsJwtInfo?
                         if (jwtInfo != null) {
-                            CoroutineHelpers.startJob(
-                                jwtManager,
+                            jwtManager.saveToken(
                                 recStoredDeviceInfo.deviceId, jwtInfo.authToken,
                                 elapsedTime
                             )
@@ -98,53 +95,51 @@ suspend fun AppticsDeviceManager.loadDeviceToken(forceTokenRefresh: Boolean, max
                 // retried on the next call.
                 recStoredDeviceInfo.isDirty = false
                 recStoredDeviceInfo.isAnonDirty = false
-                AppticsNetworkHelper.withDatabase(aDeviceDB) { persistDeviceInfo(recStoredDeviceInfo) }
+                AppticsNetworkHelper.withDatabase(aDeviceDB) { deviceInfoDao().update(recStoredDeviceInfo) }
             }
             return status1
         }
         if (recStoredDeviceInfo.isDirty) {
-            val deviceToken = CoroutineHelpers.startJobWithFlags(
-                jwtManager,
-                recStoredDeviceInfo.deviceId, forceTokenRefresh, 4
+            val deviceToken = jwtManager.getToken(
+                recStoredDeviceInfo.deviceId, forceTokenRefresh
             ) ?: run {
                 status1.success = false
-                status1.code = 4
+                status1.errorCode = 4
                 return status1
             }
             // On failure this returns the request's own status and leaves isDirty set, so the next
             // call sends it again.
-            val dirtyStatus = requestTokens(recStoredDeviceInfo, deviceToken, 8)
+            val dirtyStatus = registerDevice(recStoredDeviceInfo, deviceToken, true, false)
             if (!dirtyStatus.success) {
                 return dirtyStatus
             }
             recStoredDeviceInfo.isDirty = false
-            AppticsNetworkHelper.withDatabase(aDeviceDB) { clearDirty(recStoredDeviceInfo) }
+            AppticsNetworkHelper.withDatabase(aDeviceDB) { deviceInfoDao().update(recStoredDeviceInfo) }
         }
         if (!recStoredDeviceInfo.isAnonDirty) {
             status1.success = true
-            status1.code = 2
+            status1.errorCode = 2
             return status1
         }
         val anonId = recStoredDeviceInfo.anonymousId
-        val anonToken = CoroutineHelpers.startJobWithFlags(
-            jwtManager,
-            anonId, forceTokenRefresh, 4
+        val anonToken = jwtManager.getToken(
+            anonId, forceTokenRefresh
         ) ?: run {
             status1.success = false
-            status1.code = 4
+            status1.errorCode = 4
             return status1
         }
         val status2 = withContext(Dispatchers.IO) {
-            storeAnonymousToken(
+            registerDevice(
                 recStoredDeviceInfo,
-                anonToken
+                anonToken, false, false
             )
         }
         // isAnonDirty stays set when storing fails, so the anonymous token is sent again next
         // time.
         if (status2.success) {
             recStoredDeviceInfo.isAnonDirty = false
-            AppticsNetworkHelper.withDatabase(aDeviceDB) { clearAnonDirty(recStoredDeviceInfo) }
+            AppticsNetworkHelper.withDatabase(aDeviceDB) { deviceInfoDao().update(recStoredDeviceInfo) }
         }
         return status2
     }

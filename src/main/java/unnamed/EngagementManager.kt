@@ -107,12 +107,13 @@ class EngagementManager(val context: Context, val database: AppticsDB) {
         return response
     }
 
+    /** The tokens the server issued. */
+    val jwtManager = EventTracker(database)
+
     /** The token issued for the mapped device id, or null. */
-    private fun authToken(mappedId: String?): String? {
-        mappedId ?: return null
-        database.openHelper.readableDatabase.query(
-            "SELECT authToken FROM AppticsJwtInfo WHERE mappedDeviceId = ?", arrayOf<Any>(mappedId)
-        ).use { return if (it.moveToFirst()) it.getString(0) else null }
+    private suspend fun authToken(mappedId: String?): String? {
+        if (mappedId.isNullOrEmpty()) return null
+        return jwtManager.getToken(mappedId, false)
     }
 }
 

@@ -59,20 +59,17 @@ class SuspendFunctionHost {
     }
 
     /**
-     * Stores the device as it is now (syncDeviceInfo) and registers it with the server; the ids the
-     * server gives are stored with it, and the token it issues for the anonymous id is kept for the
-     * uploads. The registered device, or null when the server did not take it.
+     * Stores the device as it is now (syncDeviceInfo) and registers it with the server through the
+     * token service (loadDeviceToken): the ids the server gives are stored with it, and the tokens
+     * it issues are kept for the uploads. The registered device, or null when the server did not
+     * take it.
      */
     private suspend fun register(): AppticsDeviceInfo? {
         val db = AppticsFeedback.appticsDB
         syncDeviceInfo(deviceManager)
         val device = AppticsNetworkHelper.withDatabase(db) { deviceInfoDao().latestDeviceInfo } as AppticsDeviceInfo?
             ?: return null
-        val result = deviceManager.registerDevice(device, "", false, deviceManager.preferences.getBoolean("isTrackingStatusDirty", false))
-        if (!result.success) return null
-        AppticsNetworkHelper.withDatabase(db) { deviceInfoDao().update(device) }
-        val token = result.response?.optJSONObject("data")?.optString("anon_token").orEmpty()
-        if (token.isNotEmpty()) db.saveJwtInfo(device.anonymousId, token, System.currentTimeMillis(), true, "", 0)
-        return device
+        if (!deviceManager.loadDeviceToken(false, device.rowId).success) return null
+        return AppticsNetworkHelper.withDatabase(db) { deviceInfoDao().latestDeviceInfo } as AppticsDeviceInfo?
     }
 }

@@ -20,8 +20,8 @@ import java.util.zip.GZIPInputStream;
  * /sdk/ (engagement, crashes, non-fatals, ANRs, feedback with attachments, device and user
  * registration) and /api/janalytic/ (update stats; the support screens' feedback and bug reports,
  * a multipart POST to /api/janalytic/v4/feedback) is recorded and answered with a success
- * envelope. A device (/device/register) is stored by its uuid with the ids it is given, and gets a
- * token for its anonymous id. A feedback (/feedback/add) is given the next feed id, and an attachment
+ * envelope. A device (/device/register) is stored by its uuid with the ids it is given, and gets new
+ * tokens for its device id and its anonymous id (with the anonymous token's expiry). A feedback (/feedback/add) is given the next feed id, and an attachment
  * (/feedback/attachment/add) is taken only for a feed id given out. StubServer registers it; tests
  * read what arrived with {@link #uploads()}.
  */
@@ -128,9 +128,12 @@ public final class AnalyticsStub {
                         devices.put(uuid, device);
                     }
                 }
-                JsonObject data = device.deepCopy();
-                data.addProperty("anon_token", "token-" + java.util.UUID.randomUUID());
-                reply.add("data", data);
+                reply.add("data", device.deepCopy());
+                // New tokens for the device id and for its anonymous id, the latter with its expiry.
+                reply.addProperty("deviceid", device.get("deviceid").getAsString());
+                reply.addProperty("token", "token-" + java.util.UUID.randomUUID());
+                reply.addProperty("anon_token", "token-" + java.util.UUID.randomUUID());
+                reply.addProperty("time", System.currentTimeMillis() + 24L * 60 * 60 * 1000);
             }
         } else if (path.endsWith("/feedback/attachment/add")) {
             String query = upload.query == null ? "" : upload.query;

@@ -1,10 +1,12 @@
 package com.zoho.apptics.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zoho.apptics.core.AppticsDB;
 import com.zoho.apptics.core.device.AppticsDeviceInfo;
+import com.zoho.apptics.core.jwt.AppticsJwtInfo;
 import com.zoho.apptics.feedback.AppticsFeedback;
 import com.zoho.backstage.appSettings.AppSettingsActivity;
 
@@ -27,11 +29,13 @@ import stubs.AnalyticsStub;
 import stubs.StubServer;
 import unnamed.AppContextHolder2;
 import unnamed.AppticsModule;
+import unnamed.EventTrackerKt;
 
 /**
  * The analytics module the application registers at its start records each screen the running app
- * shows; when the screen closes, the flush registers the device with the (stand-in) SDK server,
- * stores the screen for it and the engagement sync uploads it with the token the server issued.
+ * shows; when the screen closes, the flush registers the device with the (stand-in) SDK server
+ * through the token service, which keeps the tokens the server issued, stores the screen for it and
+ * the engagement sync uploads it with the anonymous id's token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenEngagementTest {
@@ -102,7 +106,16 @@ public class ScreenEngagementTest {
         assertEquals(1, engagements.size());
         AnalyticsStub.Upload upload = engagements.get(0);
         assertTrue(upload.query.contains("anondeviceid=" + device.getAnonymousId()));
-        assertTrue(upload.headers.get("Authorization").startsWith("Bearer token-"));
+        // The token service kept the tokens the registration issued: the device id's, and the
+        // anonymous id's, which the upload carries.
+        AppticsDB db = AppticsFeedback.INSTANCE.getAppticsDB();
+        AppticsJwtInfo deviceToken = onWorker(() -> EventTrackerKt.findJwtInfo(db, device.getDeviceId()));
+        AppticsJwtInfo anonToken = onWorker(() -> EventTrackerKt.findJwtInfo(db, device.getAnonymousId()));
+        assertFalse(deviceToken.isAnonymous());
+        assertTrue(anonToken.isAnonymous());
+        assertEquals(device.getDeviceId(), anonToken.getMappedIdForRefresh());
+        assertTrue(anonToken.getAnonymousIdTime() > System.currentTimeMillis());
+        assertEquals("Bearer " + anonToken.getAuthToken(), upload.headers.get("Authorization"));
         JSONObject sent = new JSONObject(upload.body);
         assertEquals(ids.get("modelid").getAsLong(), sent.getJSONObject("meta").getLong("modelid"));
         JSONObject screen = sent.getJSONArray("screens").getJSONObject(0);

@@ -1,0 +1,100 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.zoho.apptics.core.AppticsDB;
+import com.zoho.apptics.core.device.AppticsDeviceInfo;
+import com.zoho.apptics.feedback.AppticsFeedback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubs.AnalyticsStub;
+import stubs.StubServer;
+
+/**
+ * The token service of the analytics modules (loadDeviceToken over EventTracker): a device the
+ * server knows by its id but whose anonymous id is missing registers again with its device token,
+ * and keeps the tokens the server issues; without a token for its id nothing is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceTokenTest {
+    private AppticsDB db;
+    private AppticsDeviceManager manager;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        System.setProperty("apptics.url", StubServer.baseUrl());
+        db = AppticsFeedback.INSTANCE.getAppticsDB();
+        onWorker(() -> { db.clearAllTables(); return null; });
+        manager = new AppticsDeviceManager(RuntimeEnvironment.getApplication(), db);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("apptics.url");
+    }
+
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        // Room refuses the main thread.
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** A stored device with the id "device-9" and no anonymous id. */
+    private int storeDevice() throws Exception {
+        AppticsDeviceInfo device = manager.getCurrentDeviceInfo(RuntimeEnvironment.getApplication());
+        device.setDeviceId("device-9");
+        device.setAnonymousId("");
+        return (int) (long) onWorker(() -> db.deviceInfoDao().insert(device));
+    }
+
+    private SyncResult load(int rowId) throws Exception {
+        return (SyncResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                DeviceTokenLoaderKt.loadDeviceToken(manager, false, rowId, continuation));
+    }
+
+    @Test
+    public void aDeviceWithoutItsAnonymousIdRegistersWithItsTokenAndKeepsTheNewOnes() throws Exception {
+        int rowId = storeDevice();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                manager.getJwtManager().saveToken("device-9", "token-old", 1L, continuation));
+
+        assertTrue(load(rowId).getSuccess());
+
+        List<AnalyticsStub.Upload> uploads = AnalyticsStub.uploads();
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0).path.endsWith("/device/register"));
+        assertEquals("Bearer token-old", uploads.get(0).headers.get("Authorization"));
+        AppticsDeviceInfo stored = onWorker(() -> db.deviceInfoDao().getLatestDeviceInfo());
+        assertFalse(stored.getAnonymousId().isEmpty());
+        assertFalse(stored.isDirty());
+        assertNotNull(onWorker(() -> EventTrackerKt.findJwtInfo(db, stored.getDeviceId())));
+        assertTrue(onWorker(() -> EventTrackerKt.findJwtInfo(db, stored.getAnonymousId())).isAnonymous());
+    }
+
+    @Test
+    public void withoutATokenForItsIdNothingIsSent() throws Exception {
+        int rowId = storeDevice();
+
+        SyncResult result = load(rowId);
+
+        assertFalse(result.getSuccess());
+        assertEquals(4, result.getErrorCode());
+        assertTrue(AnalyticsStub.uploads().isEmpty());
+    }
+}
