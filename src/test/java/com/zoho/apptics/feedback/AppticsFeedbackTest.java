@@ -94,6 +94,8 @@ public class AppticsFeedbackTest {
         assertEquals(IZAFeedbackActivity.class.getName(), next.getComponent().getClassName());
         IZAFeedbackActivity feedback = Robolectric.buildActivity(IZAFeedbackActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The screen wears the feedback theme the application's start set.
+        assertTrue(feedback.getTheme().resolveAttribute(R.attr.feedbackProgressTrackColor, new android.util.TypedValue(), true));
 
         // The attach item asks for an image; the picker answers with one from the device.
         File image = new File(context.getCacheDir(), "agenda.png");
