@@ -53,7 +53,7 @@ public final class ApiRequestAction implements Function1 {
             case 1:
                 String sessionsToken = (String) input;
                 Intrinsics.checkNotNullParameter(sessionsToken, "it");
-                int buildCode = BuildInfo.code;
+                int buildCode = BuildInfo.versionCode;
                 // Unlike the other cases, this call takes the ids as (secondId, firstId).
                 Single sessionsRequest = AppConfig.portalApi().getUserSessions(second, first, sessionsToken);
                 ResultTransform transform = new ResultTransform(20);
@@ -69,11 +69,11 @@ public final class ApiRequestAction implements Function1 {
                 String accessToken = (String) input;
                 Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 return AppConfig.portalApi().getSessionsStatus(first, second, accessToken);
-            /* Not in the build yet: DatabaseKt.fetchUserDetailsFromServer, ProviderFactory2, BuildInfo
+            /* Not in the build yet: DatabaseKt.fetchUserDetailsFromServer, ProviderFactory2
             case 3:
                 String detailsToken = (String) input;
                 Intrinsics.checkNotNullParameter(detailsToken, "it");
-                int detailsBuildCode = BuildInfo.code;
+                int detailsBuildCode = BuildInfo.versionCode;
                 return DatabaseKt.fetchUserDetailsFromServer(detailsToken, first, second, false, new ProviderFactory2(26));
             */
             case 4:

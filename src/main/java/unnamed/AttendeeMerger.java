@@ -16,9 +16,9 @@ import kotlin.Pair;
  * each id.
  */
 public final class AttendeeMerger implements Function3 {
-    public final BuildInfo owner;
+    public final PortalDataRepository owner;
 
-    public AttendeeMerger(BuildInfo buildInfo) {
+    public AttendeeMerger(PortalDataRepository buildInfo) {
         this.owner = buildInfo;
     }
 
@@ -46,6 +46,6 @@ public final class AttendeeMerger implements Function3 {
                 list2.add(element);
             }
         }
-        return BuildInfo.merge(this.owner, eventDetails, list2);
+        return PortalDataRepository.merge(this.owner, eventDetails, list2);
     }
 }

@@ -207,7 +207,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 var stub = CallbackStub(10)
                 var stubAdapter = CallbackAdapter(15, stub)
                 var chained = ChainStep(requested, 2, stubAdapter)
-                BuildInfo.level
+                BuildInfo.versionCode
                 var b = BackstageHelper.transformer(
                     editProfileActivity,
                     editProfileActivity.primaryKey(),
@@ -263,7 +263,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 var stub = CallbackStub(11)
                 var stubAdapter = CallbackAdapter(24, stub)
                 var chained = ChainStep(requested, 2, stubAdapter)
-                BuildInfo.level
+                BuildInfo.versionCode
                 var j0 = editProfileFragment.primaryKey()
                 var k0 = editProfileFragment.secondaryKey()
                 var b = BackstageHelper.transformer(baseActivity, j0, k0, false, false, 24)
@@ -352,7 +352,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 var stubAdapter = ValueCallbackAdapter(9, stub)
 
                 var chained = ChainStep(requested, 2, stubAdapter)
-                BuildInfo.level
+                BuildInfo.versionCode
                 var b = BackstageHelper.transformer(
                     editProfileActivity,
                     editProfileActivity.primaryKey(),

@@ -98,7 +98,7 @@ public final class EventActivityCallback2 implements Function1 {
             case 4:
                 Unit ignored = (Unit) p1;
                 int syncFlags = EventActivity.NO_FLAGS;
-                int buildFlags = BuildInfo.FLAGS;
+                int buildFlags = BuildInfo.versionCode;
                 String firstPart = eventActivity.getEventKey();
                 String secondPart = eventActivity.getUserKey();
                 Lazy lazyDatabase = BackstageDatabase.lazyDatabase;

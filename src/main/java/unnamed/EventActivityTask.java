@@ -196,7 +196,7 @@ public final class EventActivityTask implements Runnable {
                 {
                     EventActivity activity1 = this.activity;
                     CoroutineScope3 scope = activity1.scope;
-                    int flags = BuildInfo.buildFlag;
+                    int flags = BuildInfo.versionCode;
                     // The registration check runs on the background scheduler. The subscription is
                     // attached to the activity scope.
                     ObservedSource source = ComposeFlowUtils.toSharedFlow(
@@ -263,7 +263,7 @@ public final class EventActivityTask implements Runnable {
                         if( FeatureFlags.isEnabled() )
                         {
                             CoroutineScope3 scope = activity1.scope;
-                            int flags = BuildInfo.buildFlag;
+                            int flags = BuildInfo.versionCode;
                             // Unlike case 13, this source is not moved to the background
                             // scheduler.
                             ObservedSource source = ComposeFlowUtils.toSharedFlow(

@@ -64,7 +64,7 @@ public final class EventJoinAction implements Function1 {
           // The refresh runs only when portalId is non-empty, the stored portal id passes Qj0.b
           // against it, and both hosts are non-null and pass the Gp1 and Np1 checks.
           if (!(portalId == null || portalId.length() == 0) && Intrinsics.areEqual(storedPortalId, portalId) && host != null && !StringsKt.isBlank(host) && storedHost != null && !StringsKt.isBlank(storedHost) && StringsKt.equals(StringsKt.trim(host).toString(), StringsKt.trim(storedHost).toString(), true)) {
-            int buildFlags = BuildInfo.flags;
+            int buildFlags = BuildInfo.versionCode;
             // Chains the session refresh with two user-detail fetches, each merged through
             // SingleMapper, and hands the result to MainScheduler.get().
             Completable single = new jB(3, new UserSessionRefresher(eventId, portalId, userDetailsResponse, extraText)).f(Schedulers.io()).b(new SingleMapper(BackstageHelper.getUserDetailsProfile$default(eventActivity, extraText, eventId, false, 24), 2, SingleFunctions.COMBINE)).b(new SingleMapper(new jB(5, BackstageHelper.fetchUserDetailsCached(eventActivity, extraText, eventId, true, false)), 2, SingleFunctions.COMBINE)).c(AndroidSchedulers.mainThread());

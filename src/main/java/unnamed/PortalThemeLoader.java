@@ -21,9 +21,9 @@ import okhttp3.ResponseBody;
  */
 public final class PortalThemeLoader implements Callable {
     public final int kind;
-    public final BuildInfo repository;
+    public final PortalDataRepository repository;
 
-    public PortalThemeLoader(BuildInfo buildInfo, int i) {
+    public PortalThemeLoader(PortalDataRepository buildInfo, int i) {
         this.kind = i;
         this.repository = buildInfo;
     }
@@ -34,7 +34,7 @@ public final class PortalThemeLoader implements Callable {
             case 0:
                 return new FlowProvider(0, new ObjectWrapper(15, this.repository));
             default:
-                BuildInfo buildInfo = this.repository;
+                PortalDataRepository buildInfo = this.repository;
                 String eventId = buildInfo.sessionInfo.getEventId();
                 String portalId;
                 Single result;

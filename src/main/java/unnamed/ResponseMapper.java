@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Merges a response pair with a byte array into the result of BuildInfo.applyDetails.
+ * Merges a response pair with a byte array into the result of PortalDataRepository.applyDetails.
  */
 public final class ResponseMapper implements Function2 {
-    public final BuildInfo share;
+    public final PortalDataRepository share;
 
-    public ResponseMapper(BuildInfo buildInfo) {
+    public ResponseMapper(PortalDataRepository buildInfo) {
         this.share = buildInfo;
     }
 
@@ -28,6 +28,6 @@ public final class ResponseMapper implements Function2 {
         Pair bundleKeyPair = (Pair) obj;
         EventDetailsResponse response = (EventDetailsResponse) bundleKeyPair.getFirst();
         List list = (List) bundleKeyPair.getSecond();
-        return BuildInfo.applyDetails(this.share, response, list);
+        return PortalDataRepository.applyDetails(this.share, response, list);
     }
 }

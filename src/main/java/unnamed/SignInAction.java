@@ -88,7 +88,7 @@ public final class SignInAction implements Function1 {
       }
     }
 
-    int i = BuildInfo.code;
+    int i = BuildInfo.versionCode;
     // Load event data with eventId and portalId
     EventRequest disposable1 = BackstageHelper.loadEventData(context, eventId, portalId, false, false, 56);
 

@@ -134,6 +134,7 @@ public final class ViewModelAction2 implements Function1 {
                     UserDetailsEntity userDetailsById = homeViewModel.getDatabase().userDetailsDao().getUserDetailsById(str2 + str);
                     if (userDetailsById != null) {
                         String profileId = userDetailsById.getUserProfileId();
+                        int code = BuildInfo.versionCode;
                         BackstageDatabase database = DatabaseProvider.getDatabase();
                         PortalApiService portalApiService = AppConfig.portalApi();
                         Set set = AppPreferences2.trustedDomains;

@@ -21,7 +21,7 @@ import unnamed.Analytics;
 import unnamed.AppBarOffsetListener;
 import unnamed.AppUtilsKt;
 // import unnamed.BackstageHelper;  // Not in the build yet
-// import unnamed.BuildInfo;  // Not in the build yet
+import unnamed.BuildInfo;
 // import unnamed.ComposeFlowUtils;  // Not in the build yet
 import unnamed.DeepLinkUtils;
 import unnamed.DialogClickHandler;
@@ -62,7 +62,7 @@ public final class AccountSettings extends EventActivity2 {
     @Override
     public final void initContent(Bundle savedInstanceState) {
         /* Not in the build yet: BackstageHelper (the event registration check).
-        int buildMode = BuildInfo.mode;
+        int buildMode = BuildInfo.versionCode;
         // The registration check runs on the IO scheduler and is bound to this activity through
         // guardWithActivity.
         ReactiveSource disposable0 = ComposeFlowUtils.toSharedFlow(ComposeFlowUtils.guardWithActivity(BackstageHelper.isEventRegistered(this, getEventId2(), getPortalId2(), false, false, 24), this).subscribeOn(Schedulers.io()));
