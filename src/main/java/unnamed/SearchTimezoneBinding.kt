@@ -18,6 +18,8 @@ import com.zoho.backstage.R
 import com.zoho.backstage.view.ZRecyclerView
 import com.zoho.backstage.view.ZTextView
 import androidx.databinding.ObservableField
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.zoho.backstage.generated.callback.OnEditorActionListener
 
 /**
  * The binding array index fixes each view's role: 7 back icon, 2 action icon, 8 back text, 4
@@ -34,7 +36,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
     bindings[6] as EditText?,
     bindings[11] as ZRecyclerView?,
     bindings[3] as ZTextView?
-), EditorActionCallbackListener {
+), OnEditorActionListener.Listener {
     public var emptyTextClickListener: ToolbarClickListener? = null
     public var backTextClickListener: ToolbarClickListener? = null
     public var backIconClickListener: ToolbarClickListener? = null
@@ -45,7 +47,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
      */
     public var dirtyFlags: Long = -1L
     public val emptyTextView: TextView
-    public val editorActionCallback: EditorActionCallback
+    public val editorActionCallback: OnEditorActionListener
 
     /**
      * Twelve slots are mapped. Ids in idIndexMap fill slots 9 to 11.
@@ -67,7 +69,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
         searchIcon.tag = null
         timezoneLabel.tag = null
         setRootTag(view)
-        editorActionCallback = EditorActionCallback(this, 1)
+        editorActionCallback = OnEditorActionListener(this, 1)
         invalidateAll()
     }
 
@@ -149,7 +151,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
             if ((j and 0x68L) != 0L) {
                 val timezoneEmptyFlag = searchTimezoneViewModel?.isTimezoneEmpty
                 updateRegistration(3, timezoneEmptyFlag)
-                timezoneEmpty = timezoneEmptyFlag?.value ?: false
+                timezoneEmpty = timezoneEmptyFlag?.get() ?: false
             }
             if ((j and 0x70L) != 0L) {
                 val searchTextObservable = searchTimezoneViewModel?.searchText
@@ -162,29 +164,29 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
             actionIcon.setImageDrawable(actionIconValue)
             backText.setOnClickListener(backTextListener)
             emptyTextView.setOnClickListener(emptyTextListener)
-            DataBindingAdapter.setText(timezoneLabel, timezoneValue)
+            TextViewBindingAdapter.setText(timezoneLabel, timezoneValue)
         }
         if ((j and 0x61L) != 0L) {
             backIcon.setImageDrawable(backIconValue)
         }
         if ((j and 0x64L) != 0L) {
-            DataBindingAdapter.setText(backText, backTextValue)
+            TextViewBindingAdapter.setText(backText, backTextValue)
         }
         if ((j and 0x62L) != 0L) {
-            DataBindingAdapter.setText(titleView, titleValue)
+            TextViewBindingAdapter.setText(titleView, titleValue)
         }
         // Bit 0x40 is set only by invalidateAll, so the background, editor listener and text
         // watcher are attached once per full rebind.
         if ((j and 0x40L) != 0L) {
-            ThemeUtils.applyPrimaryBackground(searchContainer, root.context)
+            ThemeUtilsKt.applyPrimaryBackground(searchContainer, root.context)
             searchIcon.setOnEditorActionListener(editorActionCallback)
-            DrawableLoader2.setTextWatcher(searchIcon, searchTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(searchIcon, null, null, null, searchTextAttrChanged)
         }
         if ((j and 0x68L) != 0L) {
             emptyTextView.visibility = DataBindingAdapter.toVisibility(timezoneEmpty)
         }
         if ((j and 0x70L) != 0L) {
-            DataBindingAdapter.setText(searchIcon, searchTextValue)
+            TextViewBindingAdapter.setText(searchIcon, searchTextValue)
         }
     }
 
@@ -197,7 +199,7 @@ public class SearchTimezoneBinding private constructor(view: View, bindings: Arr
             if (actionId == 3 || actionId == 5 || actionId == 6) {
                 val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-                searchTimezoneViewModel.searchSubmitted.emitEvent(Unit)
+                searchTimezoneViewModel.searchSubmitted.onNext(Unit)
                 return true
             }
         }

@@ -8,11 +8,11 @@ import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves three buttons, chosen by kind. screen must be set before any click, because
+ * One class serves three buttons, chosen by kind. viewModel must be set before any click, because
  * screen.getClass() throws NullPointerException when it is null.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
-    public SearchTimezoneViewModel screen;
+    public SearchTimezoneViewModel viewModel;
     public final int kind;
 
     public ToolbarClickListener(int i) {
@@ -22,7 +22,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        SearchTimezoneViewModel screen = this.screen;
+        SearchTimezoneViewModel screen = this.viewModel;
         switch (i) {
             // Kind 0 saves the device default zone id, then finishes with result -1 (RESULT_OK).
             case 0:

@@ -211,6 +211,29 @@ public class EventHubTest {
     }
 
     @Test
+    public void theTimeZoneSearchNarrowsTheListToTheMatches() throws Exception {
+        EventActivity hub = openFromEventList();
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().timezoneDao().hasTimezones());
+        EventWebBridge bridge = (EventWebBridge) shadowOf(hub.getBinding().webView).getJavascriptInterface("AndroidCommunicator");
+        bridge.sendDataToAndroid("{\"action\":\"siteCacheData\",\"data\":{\"dcCode\":\"us\",\"events\":[{\"id\":\"2001\",\"portal\":\"1001\","
+                + "\"startDate\":\"2027-09-10T09:00:00\",\"endDate\":\"2027-09-11T18:00:00\",\"timezone\":\"Europe/Berlin\","
+                + "\"isTicketingConfigured\":true}],\"eventMetas\":[],\"eventLanguages\":[],"
+                + "\"eventTranslations\":[{\"id\":\"1\",\"event\":\"2001\",\"name\":\"Harbor Summit 2027\",\"language\":\"3001\"}]}}");
+        HubTestSupport.waitFor(() -> hub.getBinding().navDrawer.menuList.getAdapter() != null);
+        rowWithText(hub.getBinding().navDrawer.menuList, "Change time zone").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(hub).getNextStartedActivityForResult().intent;
+
+        ChangeTimeZoneActivity picker = Robolectric.buildActivity(ChangeTimeZoneActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.getBinding5().searchInput.setText("YORK");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, picker.getBinding5().timezonesRv.getAdapter().getItemCount());
+        rowWithText(picker.getBinding5().timezonesRv, "New York").performClick();
+        assertEquals("America/New_York", AppPreferences2.getTimeZone());
+    }
+
+    @Test
     public void theSitesDefaultLanguageIsStoredForTheEvent() throws Exception {
         EventActivity hub = openFromEventList();
         EventWebBridge bridge = (EventWebBridge) shadowOf(hub.getBinding().webView).getJavascriptInterface("AndroidCommunicator");
