@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineStart;
  * nothing when listener is null.
  */
 public final class CapturerErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CapturerError error;
+    public final ErrorHolder error;
     public final LocalConnection source;
 
-    public CapturerErrorReporter(LocalConnection rtcLocalConnection, CapturerError capturerError, Continuation continuation) {
+    public CapturerErrorReporter(LocalConnection rtcLocalConnection, ErrorHolder capturerError, Continuation continuation) {
         super(2, continuation);
         this.source = rtcLocalConnection;
         this.error = capturerError;

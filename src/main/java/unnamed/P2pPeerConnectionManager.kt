@@ -7,7 +7,6 @@ import java.io.StringReader
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
-import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -51,7 +50,7 @@ class P2pPeerConnectionManager(
      * Used both when the peer connection is created and when it is disposed, so the factory holder
      * gets the same tag both times.
      */
-    private val connectionTagValue = "${getTag()}-$connectionIdentifier"
+    private val connectionTagValue = "${TagUtil.tagOf(this)}-$connectionIdentifier"
 
     /**============================================================*
      *                   Peer Connection components                *
@@ -120,7 +119,7 @@ class P2pPeerConnectionManager(
             }
             if (sessionConfig.isVideoEnabled) {
                 val mediaSource = sessionConfig.mediaSource
-                if (mediaSource == AudioSourceType.ArdSource) {
+                if (mediaSource == MediaSourceLocal) {
                     withContext(Dispatchers.Main) {
                         val enumerator = Camera2Enumerator(peerConnectionFactoryHolder.context)
                         // Only a front-facing camera is used. If there is none, the block returns
@@ -131,10 +130,10 @@ class P2pPeerConnectionManager(
                         videoCapturer = enumerator.createCapturer(deviceName, null)
                         videoCapturer?.let { startCapturing(it) }
                     }
-                } else if (mediaSource is AudioSourceType.Other) {
+                } else if (mediaSource is MediaSourceOther) {
                     // Screen and camera sources support video. The Other source fails outright.
                     throw UnsupportedOperationException("Video streaming is not supported for the MediaSource.Other.")
-                } else if (mediaSource == AudioSourceType.MediaSourceScreen) {
+                } else if (mediaSource == MediaSourceScreen) {
                     withContext(Dispatchers.Main) {
                         videoCapturer = mediaConfig.createScreenCapturer()
                         videoCapturer?.let { startCapturing(it) }
@@ -145,15 +144,14 @@ class P2pPeerConnectionManager(
 
         // Must be set before createPeerConnection, which reads it with !!.
         rtcConfiguration = rtcConfigurationClient.createRtcConfiguration(connectionIdentifier, pluginType)
-        val peerConnectionObserver = PeerConnectionEventObserver(
-            this,
+        val peerConnectionObserver = WebRtcPeerObserver2(
             connectionIdentifier,
             pluginType,
             sessionConfig.id,
             mediaConfig,
             rtcConfigurationClient,
-            sessionScope,
-            1
+            this,
+            sessionScope
         )
         peerConnection = peerConnectionFactoryHolder.createPeerConnection(
             connectionTagValue,
@@ -204,7 +202,7 @@ class P2pPeerConnectionManager(
         val videoWidth: Int
         val videoHeight: Int
         val videoFps: Int
-        if (sessionConfig.mediaSource == AudioSourceType.MediaSourceScreen) {
+        if (sessionConfig.mediaSource == MediaSourceScreen) {
             videoWidth = mediaConfig.getScreenWidth()
             videoHeight = mediaConfig.getScreenHeight()
             // Screen capture is given its own dimensions and a frame rate of 0.
@@ -213,12 +211,11 @@ class P2pPeerConnectionManager(
             val resolution = mediator.videoConfiguration!!.quality.resolution
             videoWidth = resolution.width.toInt()
             videoHeight = resolution.height.toInt()
-            // A fractional rate is rounded, so 29.97 becomes 30 and 14.5 becomes 15.
-            videoFps = resolution.frameRate.value.toFloat().roundToInt()
+            videoFps = resolution.frameRate
         }
         if (DebugFlags.enabled && debugEnabled) {
             Log.e(
-                "${getTag()}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: startCapturing: videoWidth = $videoWidth; videoHeight = $videoHeight; " +
                     "videoFps = $videoFps; aspectRatio = ${getAspectRatio(videoWidth, videoHeight)}"
             )
@@ -245,9 +242,9 @@ class P2pPeerConnectionManager(
             peerConnection!!.getStats(StatsCollectorCallback(continuation))
         }
 
-    override fun updateIceConfiguration() {
+    override fun updateIceTransportConfiguration() {
         val connectionId = getConnectionId()
-        val tagName = getTag()
+        val tagName = TagUtil.tagOf(this)
         if (DebugFlags.enabled) {
             TaggedLog.d(
                 tagName,
@@ -359,9 +356,9 @@ class P2pPeerConnectionManager(
 
     suspend fun createLocalAudioTrack() {
         val audioConstraints =
-            peerConnectionFactoryHolder.scope.async {
-                peerConnectionFactoryHolder.createAudioConstraints()
-            }.await()
+            peerConnectionFactoryHolder.coroutineScope
+                .async(block = PeerConnectionFactoryCoroutine(peerConnectionFactoryHolder))
+                .await()
         audioSource = peerConnectionFactoryHolder.getPeerConnectionFactory()
             .createAudioSource(audioConstraints)
         audioSource?.let {
@@ -383,7 +380,7 @@ class P2pPeerConnectionManager(
         val captureFormats = enumerator.getSupportedFormats(deviceName)
         if (DebugFlags.enabled && debugEnabled) {
             Log.i(
-                "${getTag()}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: displaySupportedFormats :: $deviceName, supported formats = $captureFormats"
             )
         }
@@ -391,24 +388,36 @@ class P2pPeerConnectionManager(
         for (captureFormat in captureFormats) {
             if (DebugFlags.enabled && debugEnabled) {
                 Log.e(
-                    "${getTag()}-${System.identityHashCode(this)}",
+                    "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                     "${getConnectionId()}: displaySupportedFormats :: $deviceName, " + "supported formats = (W=${captureFormat.width}, H=${captureFormat.height}, FR=${captureFormat.framerate}, FS=${captureFormat.frameSize()}, IF=${captureFormat.imageFormat})"
                 )
             }
         }
     }
 
+    /** The width to height ratio in lowest terms, for example "16:9" for 1280x720. */
+    private fun getAspectRatio(width: Int, height: Int): String {
+        var a = width
+        var b = height
+        while (b != 0) {
+            val rest = a % b
+            a = b
+            b = rest
+        }
+        return if (a == 0) "$width:$height" else "${width / a}:${height / a}"
+    }
+
     fun handleVideoStateChange(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
         if (DebugFlags.enabled && debugEnabled) {
             Log.e(
-                "${getTag()}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: handleVideoStateChange :: $videoPropertyChangeEvent"
             )
         }
-        if (videoPropertyChangeEvent.isLocal && publisher) {
+        if (videoPropertyChangeEvent.isPublisherAction && publisher) {
             setTrackEnabled(
                 videoTrack,
-                videoPropertyChangeEvent.isVideoEnabled,
+                videoPropertyChangeEvent.video,
                 "localVideoTrack"
             )
         }
@@ -444,13 +453,13 @@ class P2pPeerConnectionManager(
 
             is ZcSurfaceViewRenderer -> {
                 with(videoView) {
-                    releaseRenderer()
-                    init(eglBaseContext, renderErrorCallback)
+                    release()
+                    ZcSurfaceViewRenderer.init(this, eglBaseContext, renderErrorCallback)
                     setEnableHardwareScaler(false)
                     setMirror(isLocal && videoSettings?.isVideoMirrored ?: false)
                     enableZoomGesture = this.enableZoomGesture
-                    screencast = isLocal && sessionConfig.mediaSource == AudioSourceType.MediaSourceScreen
-                    errorCallback = RendererErrorListener(13, this@P2pPeerConnectionManager)
+                    `setScreencast$zohoconference_release`(isLocal && sessionConfig.mediaSource == MediaSourceScreen)
+                    `setErrorCallback$zohoconference_release`(RendererErrorListener(this@P2pPeerConnectionManager))
                     track.addSink(this)
                     track.setEnabled(true)
                 }
@@ -469,8 +478,8 @@ class P2pPeerConnectionManager(
             "P2P-AB-$publisherStatus-$channelId"
         } else {
             val source = when (sessionConfig.mediaSource) {
-                AudioSourceType.ArdSource -> "CAMERA"
-                AudioSourceType.MediaSourceScreen -> "SCREEN"
+                MediaSourceLocal -> "CAMERA"
+                MediaSourceScreen -> "SCREEN"
                 else -> "OTHER"
             }
             "P2P-VR-$source-$publisherStatus-$channelId"
@@ -480,7 +489,7 @@ class P2pPeerConnectionManager(
     fun onAnswerReceived(type: String, sdp: String) {
         if (DebugFlags.enabled && debugEnabled) {
             Log.e(
-                "${getTag()}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: onAnswerReceived :: $type, $sdp"
             )
         }
@@ -541,10 +550,10 @@ class P2pPeerConnectionManager(
         if (!disabled) {
             when (publisher) {
                 true -> localAudioTrack?.id()
-                    ?.let { audioTrackId -> trackIdRegistry?.removeTrack(audioTrackId) }
+                    ?.let { audioTrackId -> trackIdRegistry?.requestTrack(audioTrackId) }
 
                 else -> remoteAudioTrack?.id()
-                    ?.let { audioTrackId -> trackIdRegistry?.removeTrack(audioTrackId) }
+                    ?.let { audioTrackId -> trackIdRegistry?.requestTrack(audioTrackId) }
             }
         }
     }
@@ -554,14 +563,14 @@ class P2pPeerConnectionManager(
     fun onOfferReceived(type: String, sdp: String) {
         if (DebugFlags.enabled && debugEnabled) {
             Log.e(
-                "${getTag()}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: onOfferReceived :: $type, $sdp"
             )
         }
 
         if (DebugFlags.enabled && debugEnabled) {
             Log.e(
-                "${getTag()}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: setRemoteDescription"
             )
         }
@@ -579,7 +588,7 @@ class P2pPeerConnectionManager(
     suspend fun releaseConnection(): Unit {
         if (DebugFlags.enabled) {
             Log.d(
-                "${getTag()}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "releaseConnection() called: {" + "closingConnection=" + "$closingConnection" + "}"
             )
         }
@@ -594,7 +603,7 @@ class P2pPeerConnectionManager(
 
             if (DebugFlags.enabled) {
                 TaggedLog.d(
-                    getTag(),
+                    TagUtil.tagOf(this),
                     "-",
                     System.identityHashCode(this),
                     "disposeSurfaceViewResources() called"
@@ -605,7 +614,7 @@ class P2pPeerConnectionManager(
             surfaceView?.let {
                 when (it) {
                     is SurfaceViewRenderer -> it.release()
-                    is ZcSurfaceViewRenderer -> it.releaseRenderer()
+                    is ZcSurfaceViewRenderer -> it.release()
                     else -> Unit
                 }
             }
@@ -618,7 +627,7 @@ class P2pPeerConnectionManager(
     fun setAudioTrackEnabled(enable: Boolean): Boolean {
         if (DebugFlags.enabled) {
             Log.w(
-                "${getTag()}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: Inside setAudioTrackEnabled($enable)."
             )
         }
@@ -646,7 +655,7 @@ class P2pPeerConnectionManager(
 
         if (DebugFlags.enabled) {
             Log.w(
-                "${getTag()}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "${getConnectionId()}: $trackType.setEnabled($enable) called."
             )
         }

@@ -20,13 +20,13 @@ class PeerConnectionCreator(
             ?: return null
         val nativeHandle = peerConnection.getNativePeerConnection()
         val lockHolder = factory.mutex
-        val lock = lockHolder.lock
+        val lock = lockHolder.mutex
         // The connection map is changed only under the lock. The unlock sits in finally so a
         // failure while logging cannot leave it held.
         lock.lock()
         try {
-            var logTag: Any? = lockHolder.owner
-            val map = lockHolder.connections
+            var logTag: Any? = lockHolder.name
+            val map = lockHolder.map
             if (DebugFlags.enabled) {
                 val lockName = TagUtil.tagOf(lockHolder)
                 if (logTag == null) {
@@ -40,7 +40,7 @@ class PeerConnectionCreator(
             lock.unlock(null)
         }
         // Logged after the lock is released.
-        factory.logPeerEvent(peerName, clientId, nativeHandle, "PeerConnection created.")
+        factory.reportEvent(peerName, clientId, nativeHandle, "PeerConnection created.")
         return peerConnection
     }
 }

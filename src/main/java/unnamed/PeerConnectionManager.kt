@@ -6,25 +6,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.withLock
+import org.json.JSONObject
 import org.webrtc.EglBase
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 
 /**
- * Creation, disposal and shutdown all run as async in coroutineScope. Once dispose cancels that
+ * Creation, disposal and the factory lookup all run as async in coroutineScope. Once dispose cancels that
  * scope, their await throws CancellationException.
  */
 class PeerConnectionManager(
     val mediator: Conference,
     val eglBase: EglBase,
     val mode: ConnectionMode,
-    val reporter: ContextHolder2,
+    val reporter: LogListener,
     val coroutineScope: CoroutineScope,
 ) {
     var factory: PeerConnectionFactory? = null
     var iceTransportsType: PeerConnection.IceTransportsType? = null
     val context: Context = mediator.context
-    val mutex = MutexEntry("${tagOf(this)}-${System.identityHashCode(this)}: peerConnections")
+    val mutex = MutexEntry<Long, PeerConnection>("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}: peerConnections")
 
     fun reportEvent(
         identifier: String,
@@ -38,9 +39,9 @@ class PeerConnectionManager(
         details.add("peerConnectionIdentifier" to peerIdentifier)
         details.add("nativePeerConnection" to nativePeerConnection)
         details.add("currentTimeMillis" to System.currentTimeMillis())
-        reporter.report(
+        reporter.onLogMessage(
             message,
-            jsonObjectOf(*details.toTypedArray()).toString(),
+            JSONObject(details.toMap()).toString(),
         )
     }
 
@@ -54,13 +55,13 @@ class PeerConnectionManager(
         rtcConfig: PeerConnection.RTCConfiguration,
         observer: WebRtcPeerObserver2,
     ) = coroutineScope.async {
-        PeerConnectionProvider(
+        PeerConnectionCreator(
             this@PeerConnectionManager,
             rtcConfig,
             observer,
             identifier,
             peerIdentifier,
-        ).providePeerConnection()
+        ).invokeSuspend()
     }.await()
 
     suspend fun disposePeerConnection(
@@ -82,17 +83,17 @@ class PeerConnectionManager(
         // Cancelled first so that no further create or dispose work can start during teardown.
         coroutineScope.cancel()
         iceTransportsType = null
-        mutex.lock.withLock {
+        mutex.mutex.withLock {
             if (DebugFlags.enabled) Log.d(
-                "${tagOf(mutex)}-${mutex.name ?: System.identityHashCode(mutex)}",
+                "${TagUtil.tagOf(mutex)}-${mutex.name ?: System.identityHashCode(mutex)}",
                 "withLock:: mutexMap=${mutex.map}"
             )
             // Entries still registered at this point were never disposed through
             // disposePeerConnection. They are reported, then disposed below.
             if (mutex.map.isNotEmpty()) {
-                reporter.report(
+                reporter.onWarning(
                     "PeerConnection(s) are not completely disposed.",
-                    jsonObjectOf("nativePeerConnections" to mutex.map.keys).toString(),
+                    JSONObject(mapOf("nativePeerConnections" to mutex.map.keys)).toString(),
                 )
             }
             // The map is not cleared afterwards.
@@ -107,7 +108,7 @@ class PeerConnectionManager(
         factory = null
         PeerConnectionFactory.shutdownInternalTracer()
         if (DebugFlags.enabled) Log.d(
-            "${tagOf(this)}-${System.identityHashCode(this)}",
+            "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
             "PeerConnectionFactory is disposed."
         )
     }
@@ -115,7 +116,7 @@ class PeerConnectionManager(
     /**
      * After dispose, coroutineScope is cancelled, so this await throws CancellationException.
      */
-    suspend fun shutdown() = coroutineScope.async {
-        PeerConnectionFactoryLambda(this@PeerConnectionManager).invoke()
+    suspend fun getPeerConnectionFactory() = coroutineScope.async {
+        PeerConnectionFactoryLambda(this@PeerConnectionManager, null).invokeSuspend(Unit) as PeerConnectionFactory
     }.await()
 }

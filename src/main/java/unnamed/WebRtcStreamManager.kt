@@ -13,7 +13,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.webrtc.AudioSource
@@ -47,7 +49,7 @@ class WebRtcStreamManager(
     val videoSinkFactory: VideoSinkFactory,
     val videoConfiguration: VideoConfiguration,
     val coroutineScope: CoroutineScope,
-) : MediaStreamManager {
+) : PeerSessionHandler {
     val logId: String = System.identityHashCode(this).toString()
 
     val logTag: String = "${TagUtil.tagOf(this)}-$logId"
@@ -60,7 +62,7 @@ class WebRtcStreamManager(
 
     val sessionConfig: MediaServerInfo = mediator.mediaServerInfo!!
 
-    val factoryProvider = mediator.sessionState
+    val factoryProvider = mediator.getSessionState()
 
     val screenFormatState: MutableStateFlow<ScreenSize?> = MutableStateFlow(null)
 
@@ -90,9 +92,9 @@ class WebRtcStreamManager(
 
     var rtcConfiguration: PeerConnection.RTCConfiguration? = null
 
-    var sdpObserver: LocalSdpObserver? = null
+    var sdpObserver: PeerSdpObserver? = null
 
-    var cameraInfo: ResultState? = null
+    var cameraInfo: CameraInfo? = null
 
     var mediaProjectionIntent: Intent? = null
 
@@ -122,16 +124,16 @@ class WebRtcStreamManager(
             MediaSourceLocal -> {
                 // Each kind of track is added only once, so calling connectStream again keeps
                 // existing tracks.
-                if (MediaTypeChecks.hasAudio(mediaTypes) && audioTrack == null) {
+                if (mediaTypes.includesAudio() && audioTrack == null) {
                     addAudioTrack()
                 }
-                if (MediaTypeChecks.hasVideo(connect.mediaTypes) && cameraVideoTrack == null) {
+                if (connect.mediaTypes.includesVideo() && cameraVideoTrack == null) {
                     addCameraVideoTrack()
                 }
             }
 
             MediaSourceScreen -> {
-                if (MediaTypeChecks.hasVideo(mediaTypes) && screenVideoTrack == null) {
+                if (mediaTypes.includesVideo() && screenVideoTrack == null) {
                     addScreenVideoTrack()
                 }
             }
@@ -153,10 +155,10 @@ class WebRtcStreamManager(
         if (DebugFlags.enabled) {
             Log.d(
                 "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
-                "removeSink() called: {videoTrack=$track, surfaceView=${renderer?.surfaceView}}",
+                "removeSink() called: {videoTrack=$track, surfaceView=${renderer?.view}}",
             )
         }
-        renderer?.surfaceView?.let { surfaceView ->
+        renderer?.view?.let { surfaceView ->
             track?.removeSink(surfaceView as VideoSink)
             releaseView(surfaceView)
         }
@@ -168,7 +170,7 @@ class WebRtcStreamManager(
      */
     override suspend fun getStats(): RTCStatsReport = suspendCancellableCoroutine { continuation ->
         val connection = peerConnection!!
-        connection.getStats(StatsObserverAdapter(continuation))
+        connection.getStats(StatsCollectorCallback(continuation))
     }
 
     override fun updateIceTransportConfiguration() {
@@ -180,7 +182,7 @@ class WebRtcStreamManager(
         }
         val configuration = rtcConfiguration
         val callback = IceConfigCallback(this)
-        (rtcConfigurationClient as RtcConfigurationClientImpl).updateConfiguration(configuration, callback)
+        rtcConfigurationClient.updateIceTransportConfiguration(configuration, callback)
     }
 
     suspend fun addAudioTrack() {
@@ -235,7 +237,7 @@ class WebRtcStreamManager(
         val capturer: CameraVideoCapturer? = if (deviceName != null) {
             // Set before the track is created, because createCameraVideoTrack reads it to mirror
             // the preview of a front camera.
-            cameraInfo = ResultState(deviceName, isFrontFacing)
+            cameraInfo = CameraInfo(deviceName, isFrontFacing)
             cameraEnumerator.createCapturer(deviceName, null)
         } else {
             null
@@ -247,7 +249,7 @@ class WebRtcStreamManager(
         if (capturer == null) {
             val error = ErrorHolder()
             val roomHandle = dependencies.roomHandle
-            roomHandle.scope.launch(block = CapturerErrorReporter(roomHandle, error, null))
+            roomHandle.coroutineScope.launch { CapturerErrorReporter(roomHandle, error, null).invokeSuspend(Unit) }
             return
         }
 
@@ -303,7 +305,7 @@ class WebRtcStreamManager(
             )
         }
 
-        val windowManager = context.getSystemService(WindowManager::class.java)
+        val windowManager = context.getSystemService(WindowManager::class.java)!!
         // From API 30 the size comes from the current window bounds; older releases read the real
         // size of the default display.
         val (width, height) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -315,7 +317,7 @@ class WebRtcStreamManager(
             Pair(metrics.widthPixels, metrics.heightPixels)
         }
 
-        val orientation = context.resources.configuration.toOrientationState()
+        val orientation = context.resources.configuration.orientation
         val size = ScreenSize(width, height, orientation)
         if (DebugFlags.enabled) {
             Log.d(
@@ -327,11 +329,10 @@ class WebRtcStreamManager(
         // with !! and throws if it is null.
         screenFormatState.value = size
         // The job is kept so that disposeScreen can cancel it.
-        screenMetricsJob = FlowOperator(
-            FlowAdapter(screenFormatState, 6),
-            4,
-            CamerasListNotifier(this, null),
-        ).launchIn(coroutineScope)
+        screenMetricsJob = screenFormatState
+            .filterNotNull()
+            .onEach(CamerasListNotifier(this))
+            .launchIn(coroutineScope)
 
         // Stored before the track is created for the same reason as the camera: startVideoCapture
         // reaches the capturer only through this field.
@@ -370,13 +371,13 @@ class WebRtcStreamManager(
             Log.d(
                 "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "addSink() called: {isScreencast=$isScreencast, mirror=$mirror, videoTrack=$track, " +
-                    "surfaceView=${renderer?.surfaceView}}",
+                    "surfaceView=${renderer?.view}}",
             )
         }
         // Attaches only when both the track and a view exist. With no renderer set, the track is
         // sent but not previewed.
         if (track != null && renderer != null) {
-            val sinkEglBase = (videoSinkFactory.eglBaseHolder.provider as EglBaseProvider).get() as EglBase
+            val sinkEglBase = videoSinkFactory.eglBaseProvider.get()
             SinkAttacher(
                 logId,
                 sinkEglBase,
@@ -418,13 +419,13 @@ class WebRtcStreamManager(
             Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "createAudioTrack() called")
         }
         val provider = factoryProvider
-        val constraints = provider.scope
-            .async(block = PeerConnectionFactoryCoroutine(provider, null))
+        val constraints = provider.coroutineScope
+            .async(block = PeerConnectionFactoryCoroutine(provider))
             .await() as MediaConstraints
-        audioSource = provider.peerConnectionFactory().createAudioSource(constraints)
+        audioSource = provider.getPeerConnectionFactory().createAudioSource(constraints)
         // These fixed track ids ("ARDAMSa0", "ARDAMSc0", "ARDAMSs0") are what the remove methods
         // search for among the transceivers. Changing one here breaks removal of that track.
-        val track = provider.peerConnectionFactory().createAudioTrack("ARDAMSa0", audioSource)
+        val track = provider.getPeerConnectionFactory().createAudioTrack("ARDAMSa0", audioSource)
         track.setEnabled(true)
         return track
     }
@@ -443,7 +444,7 @@ class WebRtcStreamManager(
             "CameraCaptureThread",
             eglBase.eglBaseContext,
         )
-        cameraVideoSource = provider.peerConnectionFactory().createVideoSource(capturer.isScreencast)
+        cameraVideoSource = provider.getPeerConnectionFactory().createVideoSource(capturer.isScreencast)
         capturer.initialize(
             cameraSurfaceHelper,
             provider.context,
@@ -451,7 +452,7 @@ class WebRtcStreamManager(
         )
 
         startVideoCapture(MediaSourceLocal)
-        val track = provider.peerConnectionFactory().createVideoTrack("ARDAMSc0", cameraVideoSource)
+        val track = provider.getPeerConnectionFactory().createVideoTrack("ARDAMSc0", cameraVideoSource)
         track.setEnabled(true)
         val mirror = cameraInfo?.isFrontFacing == true
         addSink(false, mirror, track, localRenderer)
@@ -470,11 +471,11 @@ class WebRtcStreamManager(
         // disposePeerConnection resets keepTracks afterwards.
         if (!keepTracks) {
             val roomHandle = dependencies.roomHandle
-            mediaProjectionIntent = roomHandle.scope
-                .async(block = JoinIntentCoroutine(roomHandle, null))
+            mediaProjectionIntent = roomHandle.coroutineScope
+                .async(block = JoinIntentCoroutine(roomHandle))
                 .await() as Intent?
         }
-        return ScreenCapturerAndroid(mediaProjectionIntent, ScreenCapturerCallback(this, 0))
+        return ScreenCapturerAndroid(mediaProjectionIntent, ScreenCapturerCallback(this))
     }
 
     suspend fun createScreenVideoTrack(capturer: ScreenCapturerAndroid): VideoTrack {
@@ -490,7 +491,7 @@ class WebRtcStreamManager(
             eglBase.eglBaseContext,
         )
 
-        screenVideoSource = provider.peerConnectionFactory().createVideoSource(capturer.isScreencast)
+        screenVideoSource = provider.getPeerConnectionFactory().createVideoSource(capturer.isScreencast)
         capturer.initialize(
             screenSurfaceHelper,
             provider.context,
@@ -498,7 +499,7 @@ class WebRtcStreamManager(
         )
 
         startVideoCapture(MediaSourceScreen)
-        val track = provider.peerConnectionFactory().createVideoTrack("ARDAMSs0", screenVideoSource)
+        val track = provider.getPeerConnectionFactory().createVideoTrack("ARDAMSs0", screenVideoSource)
         track.setEnabled(true)
         addSink(true, false, track, screenRenderer)
         return track
@@ -507,7 +508,7 @@ class WebRtcStreamManager(
     suspend fun disposeCamera() {
         // The view's renderer is released, but the holder is kept when keepTracks is true, so a
         // new camera track can attach to the same view.
-        localRenderer?.surfaceView?.let { releaseView(it) }
+        localRenderer?.view?.let { releaseView(it) }
         if (!keepTracks) {
             localRenderer = null
         }
@@ -561,7 +562,7 @@ class WebRtcStreamManager(
 
         screenCaptureFormat = null
 
-        screenRenderer?.surfaceView?.let { releaseView(it) }
+        screenRenderer?.view?.let { releaseView(it) }
 
         if (!keepTracks) {
             screenRenderer = null
@@ -593,7 +594,7 @@ class WebRtcStreamManager(
             )
         }
         val trackIds = coroutineScope
-            .async(block = MediaTrackIdsCoroutine(null, this, mIds))
+            .async(block = MediaTrackIdsCoroutine(this, mIds))
             .await() as List<String>
         if (DebugFlags.enabled) {
             Log.d(
@@ -621,7 +622,7 @@ class WebRtcStreamManager(
             )
         }
         val isLiveAndEnabled = coroutineScope
-            .async(block = MediaTrackLiveCoroutine(this, mId, null))
+            .async(block = MediaTrackLiveCoroutine(this, mId))
             .await() as Boolean
         if (DebugFlags.enabled) {
             Log.d(
@@ -775,7 +776,7 @@ class WebRtcStreamManager(
             )
         }
         val stopCapture = StopCaptureAction(this, mediaSource)
-        kotlinx.coroutines.coroutineScope(StopCaptureWorker(stopCapture, mediaSource, this, null))
+        kotlinx.coroutines.coroutineScope(StopCaptureWorker(stopCapture, mediaSource, this))
     }
 
     companion object {
@@ -792,7 +793,7 @@ class WebRtcStreamManager(
             when (surfaceView) {
                 is SurfaceViewRenderer -> surfaceView.release()
 
-                is ZcSurfaceViewRenderer -> surfaceView.releaseRenderer()
+                is ZcSurfaceViewRenderer -> surfaceView.release()
 
                 else -> Unit
             }

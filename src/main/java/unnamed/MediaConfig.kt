@@ -1,0 +1,27 @@
+package unnamed
+
+import org.webrtc.SessionDescription
+import org.webrtc.VideoCapturer
+
+/**
+ * What a peer connection asks of the plugin connection that owns it: the capture sources and
+ * settings, and where its local descriptions and errors go.
+ */
+interface MediaConfig {
+    /** Called once the connection starts building its tracks and peer connection. */
+    fun onPeerConnectionStarting()
+
+    /** The capturer of a screen share, or null when none can be made. */
+    fun createScreenCapturer(): VideoCapturer?
+
+    fun getScreenWidth(): Int
+
+    fun getScreenHeight(): Int
+
+    fun isMicrophoneEnabled(): Boolean
+
+    /** A local offer or answer is set and goes to the media server for [pluginHandlerId]. */
+    fun onLocalDescription(description: SessionDescription, pluginHandlerId: Int)
+
+    fun logError(message: String?, cause: String?)
+}

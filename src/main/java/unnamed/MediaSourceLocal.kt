@@ -1,0 +1,4 @@
+package unnamed
+
+/** Video captured from the device camera. */
+object MediaSourceLocal : MediaSource2()
