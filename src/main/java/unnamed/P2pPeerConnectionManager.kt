@@ -503,7 +503,7 @@ class P2pPeerConnectionManager(
             when (pluginType) {
                 PluginType.VIDEOROOM -> {
                     // Only a video room publisher's answer is rewritten here.
-                    sessionDescription = sessionDescription.modifySDP()
+                    sessionDescription = SdpFilter.stripOrientationExtension(sessionDescription)
                 }
 
                 else -> Unit

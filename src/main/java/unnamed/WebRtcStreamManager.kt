@@ -7,6 +7,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.SurfaceView
 import android.view.WindowManager
+import java.util.Locale
 import com.zoho.showtime.conference.view.ZcSurfaceViewRenderer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -32,6 +33,7 @@ import org.webrtc.RTCStatsReport
 import org.webrtc.RtpParameters
 import org.webrtc.RtpTransceiver
 import org.webrtc.ScreenCapturerAndroid
+import org.webrtc.SessionDescription
 import org.webrtc.SurfaceTextureHelper
 import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoSink
@@ -149,6 +151,42 @@ class WebRtcStreamManager(
         val constraints = sdpObserver?.createConstraints(false, false)
         // Does nothing when there is no peer connection.
         peerConnection?.createOffer(sdpObserver, constraints)
+    }
+
+    /** Restarts ICE and offers again, so the media server gets the new credentials. */
+    fun doIceRestart() {
+        if (DebugFlags.enabled) {
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "doIceRestart() called")
+        }
+        peerConnection?.restartIce()
+        createOffer()
+    }
+
+    /** Sets the media server's answer as the remote description, in coroutineScope. */
+    fun launchSdpAnswer(type: String, sdp: String) {
+        val answer = SessionDescription(SessionDescription.Type.fromCanonicalForm(type.lowercase(Locale.ROOT)), sdp)
+        coroutineScope.launch {
+            peerConnection?.setRemoteDescription(sdpObserver, answer)
+        }
+    }
+
+    /**
+     * Sends the tracks with the given ids again: their transceivers that were made inactive go
+     * back to sending, then a new offer goes out.
+     */
+    fun reconnectTracks(trackIds: List<String>) {
+        if (DebugFlags.enabled) {
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "reconnectTracks() called: {trackIds=$trackIds}")
+        }
+        val connection = peerConnection ?: return
+        for (transceiver in connection.transceivers) {
+            if (transceiver.sender.track()?.id() in trackIds &&
+                transceiver.direction == RtpTransceiver.RtpTransceiverDirection.INACTIVE
+            ) {
+                transceiver.setDirection(RtpTransceiver.RtpTransceiverDirection.SEND_ONLY)
+            }
+        }
+        createOffer()
     }
 
     fun removeSink(track: VideoTrack?, renderer: SurfaceViewHolder?) {
