@@ -84,8 +84,8 @@ class P2pPeerConnectionManager(
      *              Local and Remote MediaComponents               *
      *=============================================================*/
 
-    private var trackIdRegistry: MultiRoleHelper2? =
-        MultiRoleHelper2(sessionScope.coroutineContext)
+    private var trackIdRegistry: TrackStatsScope? =
+        TrackStatsScope(sessionScope.coroutineContext)
 
     private var sdpObserver: PeerSdpObserver? = null
 

@@ -68,7 +68,7 @@ class WebRtcStreamManager(
 
     val screenFormatState: MutableStateFlow<ScreenSize?> = MutableStateFlow(null)
 
-    val statsScope = MultiRoleHelper2(coroutineScope.coroutineContext)
+    val statsScope = TrackStatsScope(coroutineScope.coroutineContext)
 
     var localRenderer: SurfaceViewHolder? = null
 
