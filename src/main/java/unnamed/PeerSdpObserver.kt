@@ -9,8 +9,7 @@ import org.webrtc.SessionDescription
 
 /**
  * Observes the SDP steps of one peer connection. An offer or answer created here is set as the
- * local description and, once set, goes to [listener]. A remote offer set on a connection that
- * is not the offerer is answered.
+ * local description and, once set, goes to [listener]. A remote offer, once set, is answered.
  */
 class PeerSdpObserver(
     val id: String,
@@ -43,7 +42,7 @@ class PeerSdpObserver(
             if (description != null) {
                 pendingDescription = null
                 listener.onLocalDescription(description, pluginHandlerId)
-            } else if (!isOfferer && peerConnection.localDescription == null) {
+            } else if (peerConnection.signalingState() == PeerConnection.SignalingState.HAVE_REMOTE_OFFER) {
                 peerConnection.createAnswer(this@PeerSdpObserver, MediaConstraints())
             }
         }

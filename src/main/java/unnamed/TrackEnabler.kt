@@ -21,31 +21,31 @@ private class TrackEnabler(
         if (audioTrack.kind() == MediaStreamTrack.AUDIO_TRACK_KIND) {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${logTag(client)}-${System.identityHashCode(client)}",
+                    "${TagUtil.tagOf(client)}-${System.identityHashCode(client)}",
                     "readAudioLevel() called: {read=$enabled}"
                 )
             }
-            val audioTrackId = client.getAudioTrack()?.id() ?: return
+            val audioTrackId = client.audioTrack?.id() ?: return
 
             // Enabling audio requests stats for the local audio track; disabling goes through
             // statsScope and is skipped when statsScope is null.
             if (enabled) {
-                client.getWebRtcStats2(audioTrackId)
+                client.getWebRtcStats(audioTrackId)
             } else {
                 client.statsScope?.requestTrack(audioTrackId)
             }
         } else {
-            // Only this exact track id selects the local source.
-            val mediaSourceType: MediaSourceType = if (track.id() == "ARDAMSc0") {
+            // Only the camera track id selects the local source; the other video track is the screen.
+            val mediaSourceType: MediaSource2 = if (track.id() == "ARDAMSc0") {
                 MediaSourceLocal
             } else {
-                MediaSourceRemote
+                MediaSourceScreen
             }
 
             if (enabled) {
-                client.startVideoCapture2(mediaSourceType)
+                client.startVideoCapture(mediaSourceType)
             } else {
-                client.stopVideoCapture2(mediaSourceType)
+                client.stopVideoCapture(mediaSourceType)
             }
         }
     }
