@@ -286,7 +286,7 @@ public final class CallbackAdapter2 implements EmitterSource, AsyncTransform, Fu
       // While active, the screen or camera source is chosen again. Otherwise the stored range is
       // reapplied only when one exists, and with none nothing changes.
       if (owner.active) {
-         config.selectSource(owner.screenShare ? MediaSourceScreen.INSTANCE : ArdSource.INSTANCE, options);
+         config.selectSource(owner.screenShare ? MediaSourceScreen.INSTANCE : MediaSourceLocal.INSTANCE, options);
       } else {
          if (range != null) {
             config.selectRange(((Number)range.first).longValue(), ((Number)range.second).longValue(), (String)range.third, options);

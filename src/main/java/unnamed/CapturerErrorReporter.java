@@ -57,7 +57,7 @@ public final class CapturerErrorReporter extends SuspendLambda implements Functi
                 } else {
                     identityHashCode = identityHashCode2;
                 }
-                Log.e(StringHelper.concat(tag, "-", identityHashCode), "onVideoCapturerError() called: {mediaSource=" + ArdSource.INSTANCE + ", error=" + this.error + "}");
+                Log.e(StringHelper.concat(tag, "-", identityHashCode), "onVideoCapturerError() called: {mediaSource=" + MediaSourceLocal.INSTANCE + ", error=" + this.error + "}");
                 DebugFlags logger = DebugFlags.INSTANCE;
             }
             SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;

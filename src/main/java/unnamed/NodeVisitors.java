@@ -182,7 +182,7 @@ public abstract class NodeVisitors {
      * Any other type throws.
      */
     public static String describeNode(MediaSourceType mediaSourceType) {
-        if (Intrinsics.areEqual(mediaSourceType, MediaSourceLocal.a)) {
+        if (Intrinsics.areEqual(mediaSourceType, MediaSourceLocal.INSTANCE)) {
             return mediaSourceType.getClass().getSimpleName();
         }
         if (Intrinsics.areEqual(mediaSourceType, MediaSourceRemote.a)) {
