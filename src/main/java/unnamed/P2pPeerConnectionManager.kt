@@ -364,7 +364,7 @@ class P2pPeerConnectionManager(
         audioSource?.let {
             // The local audio track id is the current user's id as a string.
             localAudioTrack = peerConnectionFactoryHolder.getPeerConnectionFactory().createAudioTrack(
-                mediator.currentSession.user.id.toString(),
+                mediator.zcConfig.userId.toString(),
                 it
             )
         }

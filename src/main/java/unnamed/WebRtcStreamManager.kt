@@ -760,7 +760,7 @@ class WebRtcStreamManager(
         }
         when (mediaSource) {
             MediaSourceLocal -> {
-                val quality = mediator.mediaChannelMediator!!.settings!!.videoQuality
+                val quality = videoConfiguration.quality
 
                 // Low and medium quality capture at SD; high and very high capture at HD.
                 val captureSize = when (quality) {
