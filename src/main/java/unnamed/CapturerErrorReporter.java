@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineStart;
  * nothing when listener is null.
  */
 public final class CapturerErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CapturerError error;
+    public final ErrorHolder error;
     public final LocalConnection source;
 
-    public CapturerErrorReporter(LocalConnection rtcLocalConnection, CapturerError capturerError, Continuation continuation) {
+    public CapturerErrorReporter(LocalConnection rtcLocalConnection, ErrorHolder capturerError, Continuation continuation) {
         super(2, continuation);
         this.source = rtcLocalConnection;
         this.error = capturerError;
@@ -57,7 +57,7 @@ public final class CapturerErrorReporter extends SuspendLambda implements Functi
                 } else {
                     identityHashCode = identityHashCode2;
                 }
-                Log.e(StringHelper.concat(tag, "-", identityHashCode), "onVideoCapturerError() called: {mediaSource=" + ArdSource.INSTANCE + ", error=" + this.error + "}");
+                Log.e(StringHelper.concat(tag, "-", identityHashCode), "onVideoCapturerError() called: {mediaSource=" + MediaSourceLocal.INSTANCE + ", error=" + this.error + "}");
                 DebugFlags logger = DebugFlags.INSTANCE;
             }
             SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
