@@ -7,12 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class CallableInvocation {
+public final class CallableInvocation<T> {
     public final String callableName;
     public final Mutex argBuffer;
-    public final ArrayList<Object> elements;
+    public final ArrayList<T> elements;
 
-    public CallableInvocation(String callableName, Object... elements) {
+    @SafeVarargs
+    public CallableInvocation(String callableName, T... elements) {
         Intrinsics.checkNotNullParameter(callableName, "callableName");
         Intrinsics.checkNotNullParameter(elements, "elements");
         this.callableName = callableName;

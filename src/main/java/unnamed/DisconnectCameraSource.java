@@ -1,17 +1,17 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class DisconnectCameraSource implements DataSourceProvider {
 
-    public final CancellableContinuation continuation;
+    private final CancellableContinuation continuation;
 
     public DisconnectCameraSource(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final Flow getContinuation() {
+    public final CancellableContinuation getContinuation() {
         return this.continuation;
     }
 

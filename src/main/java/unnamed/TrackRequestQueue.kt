@@ -10,8 +10,8 @@ import kotlinx.coroutines.sync.withLock
  */
 internal class TrackRequestQueue(
   val callableName: String,
-  val action: DelayedStarter,
-  val callback: Callback2
+  val action: suspend () -> List<MappedItem>,
+  val callback: (Any) -> Unit
 ) {
   val queuedRequests = CallableInvocation<DataSourceProvider>(callableName + ": queuedRequests")
   val runningRequests = CallableInvocation<DataSourceProvider>(callableName + ": runningRequests")
@@ -19,13 +19,13 @@ internal class TrackRequestQueue(
   // Moves the next queued request into the running slot, if that slot is free, and executes it.
   suspend fun checkAndExecute2() {
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "checkAndExecute() called")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "checkAndExecute() called")
     }
 
     val request = queuedRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${queuedRequests.mySimpleName}-${queuedRequests.name ?: System.identityHashCode(queuedRequests)}",
+          "${TagUtil.tagOf(queuedRequests)}-${queuedRequests.callableName}",
           "withLock:: mutexList=${queuedRequests.elements}"
         )
       }
@@ -38,7 +38,7 @@ internal class TrackRequestQueue(
     val canExecute = runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
           "withLock:: mutexList=${runningRequests.elements}"
         )
       }
@@ -53,7 +53,7 @@ internal class TrackRequestQueue(
     queuedRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${queuedRequests.mySimpleName}-${queuedRequests.name ?: System.identityHashCode(queuedRequests)}",
+          "${TagUtil.tagOf(queuedRequests)}-${queuedRequests.callableName}",
           "withLock:: mutexList=${queuedRequests.elements}"
         )
       }
@@ -64,13 +64,13 @@ internal class TrackRequestQueue(
 
   suspend fun enqueue2(request: DataSourceProvider) {
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "enqueue() called: {request=$request}")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "enqueue() called: {request=$request}")
     }
 
     val canExecute = runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
           "withLock:: mutexList=${runningRequests.elements}"
         )
       }
@@ -84,7 +84,7 @@ internal class TrackRequestQueue(
       queuedRequests.argBuffer.withLock {
         if (DebugFlags.enabled) {
           Log.d(
-            "${queuedRequests.mySimpleName}-${queuedRequests.name ?: System.identityHashCode(queuedRequests)}",
+            "${TagUtil.tagOf(queuedRequests)}-${queuedRequests.callableName}",
             "withLock:: mutexList=${queuedRequests.elements}"
           )
         }
@@ -95,13 +95,13 @@ internal class TrackRequestQueue(
 
   suspend fun execute2() {
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "execute() called")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "execute() called")
     }
 
     val request = runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
           "withLock:: mutexList=${runningRequests.elements}"
         )
       }
@@ -115,33 +115,33 @@ internal class TrackRequestQueue(
         // Tracks are read fresh on each attempt rather than cached from enqueue time.
         val tracks = action.invoke()
         val options = request.options
-        val isConnected = checkMediaConnected2(tracks, MediaSource2.ArdSource, options)
+        val isConnected = checkMediaConnected2(tracks, MediaSourceLocal, options)
         if (!isConnected) {
           callback.invoke(NotConnectedEvent(options = options))
           return
         }
         // The caller is resumed right away here, without waiting for success2().
-        request.dataSource.resume(RequestSucceeded())
+        request.continuation.resume(RequestSucceeded())
       }
 
-      is AudioAndVideoRequest -> {
+      is DisconnectCameraSource -> {
         val tracks = action.invoke()
-        val isDisconnected = checkMediaDisconnected2(tracks, MediaSource2.ArdSource, AudioAndVideoOptions)
+        val isDisconnected = checkMediaDisconnected2(tracks, MediaSourceLocal, AudioAndVideoOptions)
         if (!isDisconnected) {
-          callback.invoke(DisconnectedEvent(source = MediaSource2.ArdSource, options = AudioAndVideoOptions))
+          callback.invoke(DisconnectedEvent(source = MediaSourceLocal, options = AudioAndVideoOptions))
           return
         }
-        request.dataSource.resume(RequestSucceeded())
+        request.continuation.resume(RequestSucceeded())
       }
 
       is VideoRequest -> {
         val tracks = action.invoke()
-        val isDisconnected = checkMediaDisconnected2(tracks, MediaSource2.ScreenSource, VideoOnlyOptions)
+        val isDisconnected = checkMediaDisconnected2(tracks, MediaSourceScreen, VideoOnlyOptions)
         if (!isDisconnected) {
-          callback.invoke(DisconnectedEvent(source = MediaSource2.ScreenSource, options = VideoOnlyOptions))
+          callback.invoke(DisconnectedEvent(source = MediaSourceScreen, options = VideoOnlyOptions))
           return
         }
-        request.dataSource.resume(RequestSucceeded())
+        request.continuation.resume(RequestSucceeded())
       }
 
       else -> return
@@ -150,7 +150,7 @@ internal class TrackRequestQueue(
     runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
           "withLock:: mutexList=${runningRequests.elements}"
         )
       }
@@ -163,13 +163,13 @@ internal class TrackRequestQueue(
 
   suspend fun failure2(error: ErrorCause) {
     if (DebugFlags.enabled) {
-      Log.e("$mySimpleName-$callableName", "failure() called: {error=$error}")
+      Log.e("${TagUtil.tagOf(this)}-$callableName", "failure() called: {error=$error}")
     }
 
     val request = runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
           "withLock:: mutexList=${runningRequests.elements}"
         )
       }
@@ -179,11 +179,11 @@ internal class TrackRequestQueue(
     }
     // The caller is resumed before the slot is freed, so it gets its result before the next
     // request starts.
-    request.dataSource.resume(RequestFailed(error))
+    request.continuation.resume(RequestFailed(error))
     runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
           "withLock:: mutexList=${runningRequests.elements}"
         )
       }
@@ -194,25 +194,25 @@ internal class TrackRequestQueue(
 
   suspend fun success2() {
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "success() called")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "success() called")
     }
 
     val request = runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
           "withLock:: mutexList=${runningRequests.elements}"
         )
       }
       // Same precondition as failure2(): the running slot must be occupied.
       runningRequests.elements.first()
     }
-    request.dataSource.resume(RequestSucceeded())
+    request.continuation.resume(RequestSucceeded())
 
     runningRequests.argBuffer.withLock {
       if (DebugFlags.enabled) {
         Log.d(
-          "${runningRequests.mySimpleName}-${runningRequests.name ?: System.identityHashCode(runningRequests)}",
+          "${TagUtil.tagOf(runningRequests)}-${runningRequests.callableName}",
           "withLock:: mutexList=${runningRequests.elements}"
         )
       }
@@ -227,7 +227,7 @@ internal class TrackRequestQueue(
     options: TrackOptions
   ): Boolean {
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "checkMediaConnected() called: {tracks=$tracks, source=$source, options=$options}")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "checkMediaConnected() called: {tracks=$tracks, source=$source, options=$options}")
     }
 
     val audioConnected = options.includesAudio() && isMediaConnected2(tracks, source, TrackType.Audio)
@@ -240,7 +240,7 @@ internal class TrackRequestQueue(
     }
 
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "checkMediaConnected() returned: {connected=$connected, tracks=$tracks, source=$source, options=$options}")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "checkMediaConnected() returned: {connected=$connected, tracks=$tracks, source=$source, options=$options}")
     }
     return connected
   }
@@ -251,7 +251,7 @@ internal class TrackRequestQueue(
     options: TrackOptions
   ): Boolean {
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "checkMediaDisconnected() called: {tracks=$tracks, source=$source, options=$options}")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "checkMediaDisconnected() called: {tracks=$tracks, source=$source, options=$options}")
     }
 
     val audioConnected = options.includesAudio() && isMediaConnected2(tracks, source, TrackType.Audio)
@@ -265,27 +265,27 @@ internal class TrackRequestQueue(
     }
 
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "checkMediaDisconnected() returned: {disconnected=$disconnected, tracks=$tracks, source=$source, options=$options}")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "checkMediaDisconnected() returned: {disconnected=$disconnected, tracks=$tracks, source=$source, options=$options}")
     }
     return disconnected
   }
 
   fun isMediaConnected2(tracks: List<MappedItem>, source: MediaSource2, type: TrackType): Boolean {
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "isMediaConnected() called: {tracks=$tracks, source=$source, type=$type}")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "isMediaConnected() called: {tracks=$tracks, source=$source, type=$type}")
     }
 
     // A track counts only if source, kind and enabled all match; an empty list gives false, so
     // every option reads as disconnected.
     val result = tracks.any { item ->
       item.source == source && when (type) {
-        TrackType.Audio -> item.kind is AudioId
-        TrackType.Video -> item.kind is VideoId
-      } && item.enabled
+        TrackType.Audio -> item.kind is AudioTrackKind
+        TrackType.Video -> item.kind is VideoTrackKind
+      } && item.kind.isEnabled
     }
 
     if (DebugFlags.enabled) {
-      Log.d("$mySimpleName-$callableName", "isMediaConnected() returned: {connected=$result, tracks=$tracks, source=$source, type=$type}")
+      Log.d("${TagUtil.tagOf(this)}-$callableName", "isMediaConnected() returned: {connected=$result, tracks=$tracks, source=$source, type=$type}")
     }
     return result
   }

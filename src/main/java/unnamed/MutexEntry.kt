@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * A map guarded by one mutex: the keyed form of [CallableInvocation]. Every read or change of
+ * [map] happens while [mutex] is held; [name] only labels the log lines.
+ */
+class MutexEntry<K, V>(val name: String) {
+    val mutex: Mutex = Mutex()
+    val map: MutableMap<K, V> = LinkedHashMap()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The media kind a track check asks about. */
+enum class TrackType { Audio, Video }
