@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 
 /**
@@ -11,15 +12,15 @@ import kotlinx.serialization.json.Json
  * renegotiation mark.
  */
 internal class LocalConnection(
-    private val mediator: Conference,
+    mediator: Conference,
     initConnectionEvent: InitConnectionEvent,
     private val roomId: Long,
     sourceMediaServer: String,
     pluginType: PluginType,
-    private val localPlugin: VideoRoomRequests,
-    private val videoRoomMemberOutput: VideoRoomSessionManager,
+    private val localPlugin: VideoRoomRequests2,
+    videoRoomMemberOutput: VideoRoomSessionManager,
     private val localPeerConnectionFactory: PeerConnectionFactoryHolder,
-    protected val coroutineScope: CoroutineScope,
+    coroutineScope: CoroutineScope,
 ) : MediaServerPluginHandler(
     mediator,
     initConnectionEvent,
@@ -31,7 +32,7 @@ internal class LocalConnection(
 ) {
 
     var listener: LocalMember? = null
-    var queuedConnection: MediaSourceCommand? = null
+    var queuedConnection: StreamConnection? = null
     var mediaEventPending: Boolean = false
     var peerConnection: WebRtcStreamManager? = null
 
@@ -39,28 +40,28 @@ internal class LocalConnection(
      * key = pluginId
      * value = RTCMediaEvent.Answer
      */
-    private val sdpAnswerEvents: MutexEntry<RTCMediaEvent.Answer> =
+    private val sdpAnswerEvents: MutexEntry<Long, SdpAnswerEventData> =
         MutexEntry("$logTag: sdpAnswerEvents")
 
     /**
      * key = pluginId
      * value = mIds
      */
-    private val bitrateChangeSentMIds: MutexEntry<MutableList<String>> =
+    private val bitrateChangeSentMIds: MutexEntry<Long, MutableList<String>> =
         MutexEntry("$logTag: bitrateChangeSentMIds")
 
     /**
      * key = pluginId
      * value = NetworkConditionWatcher
      */
-    private val networkConditions: MutexEntry<NetworkConditionWatcher> =
+    private val networkConditions: MutexEntry<Long, NetworkConditionWatcher> =
         MutexEntry("$logTag: networkConditions")
 
     /**
      * key = pluginId
      * value = mIds
      */
-    private val reconnectMIds: MutexEntry<MutableList<String>> =
+    private val reconnectMIds: MutexEntry<Long, MutableList<String>> =
         MutexEntry("$logTag: reconnectMIds")
 
     suspend fun handleBitrateChange(pluginId: Long, mId: String) {
@@ -68,7 +69,7 @@ internal class LocalConnection(
 
         // A failed bitrate change ends the call through onHangUp2 rather than being retried.
         if (result is PluginError) {
-            onHangUp2(null, pluginId, createError("BITRATE_CHANGE", result))
+            reportMediaEventError(null, pluginId, createMediaEventError("BITRATE_CHANGE", result))
         }
     }
 
@@ -76,17 +77,17 @@ internal class LocalConnection(
         val result = localPlugin.iceRestartNotify(pluginId, mediaServerId, z)
 
         if (result is PluginError) {
-            onHangUp2(null, pluginId, createError("ICE_RESTART_NOTIFY", result))
+            reportMediaEventError(null, pluginId, createMediaEventError("ICE_RESTART_NOTIFY", result))
         }
     }
 
     suspend fun initPublisher() {
         val result = localPlugin.initPlugin("init_videoroom_plugin_publisher")
 
-        if (result !is RequestSuccess) {
+        if (result !is PluginSuccess<*>) {
             if (result is PluginError) {
                 // No plugin id exists yet when init fails, so the flag is cleared under -1.
-                clearFlag(1, -1L)
+                removeFlags(1, -1L)
                 notifyError("INIT_PLUGIN", result)
             }
             return
@@ -94,33 +95,33 @@ internal class LocalConnection(
 
         // Both data and payload are required on success; the double-bang operators throw if either
         // is missing.
-        val payload = result.data!!.payload
+        val payload = (result.data as MessageData).responseString
         val response = if (payload != null) {
-            Json.decodeFromString(InitPluginResponse.serializer(), payload)
+            Json.decodeFromString(PluginInitEvent.serializer(), payload)
         } else {
             null
         }
-        val pluginId = response!!.pluginId
+        val pluginId = response!!.id
 
         // The plugin id and its network watcher are registered before the room is mapped, because
         // mapping creates the peer connection and starts connection events that look them up.
-        pluginIds.withLock { add(pluginId) }
+        pluginIdsLock.argBuffer.withLock { pluginIdsLock.elements.add(pluginId) }
 
         val networkCondition = NetworkConditionWatcher(coroutineScope.coroutineContext)
         networkConditions.withLock { put(pluginId, networkCondition) }
 
-        onPluginInitialized(null, pluginId)
+        observeMediaEvents2(null, pluginId)
         mapRoomToPlugin(pluginId)
     }
 
-    suspend fun publishStream(pluginId: Long, feedId: Long, sdp: String, tracks: List<String>) {
+    suspend fun publishStream(pluginId: Long, feedId: Long, sdp: String, tracks: List<Track>) {
         // Clear flag 16 before the request so that an answer arriving while the publish is in
         // flight is buffered, not applied.
-        clearFlag(16, pluginId)
+        removeFlags(16, pluginId)
 
         val result = localPlugin.publishStream(pluginId, feedId, sdp, tracks)
 
-        val isPluginActive = pluginIds.withLock { contains(pluginId) }
+        val isPluginActive = pluginIdsLock.argBuffer.withLock { pluginIdsLock.elements.contains(pluginId) }
 
         // The plugin may have been removed while the request was awaited; dropping its
         // renegotiation mark keeps later connections from being blocked by it.
@@ -129,18 +130,18 @@ internal class LocalConnection(
             return
         }
 
-        if (result is RequestSuccess) {
-            setFlag(16, pluginId)
+        if (result is PluginSuccess<*>) {
+            addFlags(16, pluginId)
 
-            val payload = result.data!!.payload
+            val payload = (result.data as MessageData).responseString
             val response = if (payload != null) {
                 Json.decodeFromString(PublishResponse.serializer(), payload)
             } else {
                 null
             }
             val streams = response!!.streams
-                .filter { it.disabled != true }
-                .map { it.toMappedItem(it.type, feedId, roomId, pluginId) }
+                .filter { it.active != false }
+                .map { ComparisonUtils.buildFeedRequest(it, it.mid!!, feedId, roomId, pluginId) }
 
             connectedStreamsLock.withLock { put(pluginId, streams.toMutableList()) }
 
@@ -165,7 +166,7 @@ internal class LocalConnection(
         val streams = connectedStreamsLock.withLock { get(pluginId) }
 
         if (streams != null) {
-            val stream = streams.firstOrNull { it.mId == event.mid }
+            val stream = streams.firstOrNull { it.mid == event.mid }
 
             if (stream != null) {
                 listener?.onFallbackVideoOff(stream.feedId, stream.feedMId, event.reason)
@@ -180,49 +181,49 @@ internal class LocalConnection(
     suspend fun handleNoStreamFromClient2(pluginId: Long, stream: MappedItem) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "handleNoStreamFromClient() called: {pluginId=$pluginId, stream=$stream}"
             )
         }
 
         // Audio streams are not watched; only non-audio streams trigger a bitrate change when the
         // network condition fires.
-        if (stream.kind != AudioKind) {
+        if (stream.kind !is AudioTrackKind) {
             val networkCondition = networkConditions.withLock { get(pluginId) }
 
-            networkCondition?.watch(stream.mId) { mId -> handleBitrateChange(pluginId, mId) }
+            networkCondition?.watch(stream.mid) { mId -> handleBitrateChange(pluginId, mId) }
         }
 
         val streams = connectedStreamsLock.withLock { get(pluginId) }
 
         if (streams != null) {
-            listener?.updateTrackState(stream.feedId, stream.feedMId, true, streams.toList())
+            listener?.onMediaEvent(stream.feedId, stream.feedMId, true, streams.toList())
         }
     }
 
-    override suspend fun onNoStreamFromClient2Event(pluginId: Long, event: ClientStreamEvent) {
+    override suspend fun onNoStreamFromClient2(pluginId: Long, event: StreamFromClientEvent) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "onNoStreamFromClient() called: {pluginId=$pluginId, event=$event}"
             )
         }
 
         val streams = connectedStreamsLock.withLock { get(pluginId) } ?: return
-        val mappedItem = streams.firstOrNull { it.mId == event.mId } ?: return
+        val mappedItem = streams.firstOrNull { it.mid == event.mid } ?: return
         // Returns when there is no peer connection; the missing-stream handling runs only for
         // tracks the peer connection still reports as live.
-        val isMediaTrackLive = peerConnection?.isMediaTrackLive2(event.mId) ?: return
+        val isMediaTrackLive = peerConnection?.isMediaTrackLiveAndEnabled(event.mid) ?: return
 
         if (isMediaTrackLive) {
             handleNoStreamFromClient2(pluginId, mappedItem)
         }
     }
 
-    override suspend fun onSdpAnswer2(pluginId: Long, answer: RTCMediaEvent.Answer) {
+    override suspend fun onSdpAnswer2(pluginId: Long, answer: SdpAnswerEventData) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "onSdpAnswer() called: {pluginId=$pluginId, event=$answer}"
             )
         }
@@ -230,7 +231,7 @@ internal class LocalConnection(
         // Flag 16 is set only once the publish request has succeeded, so an answer that arrives
         // earlier is buffered and replayed by publishStream instead of being applied to an
         // unpublished stream.
-        if (hasFlag(16, pluginId)) {
+        if (hasFlags(16, pluginId)) {
             peerConnection?.launchSdpAnswer(answer.type, answer.sdp)
             return
         }
@@ -242,14 +243,14 @@ internal class LocalConnection(
     suspend fun checkAndReportReconnection2(pluginId: Long) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "checkAndReportReconnection() called: {pluginId=$pluginId}"
             )
         }
         // Reports CONNECTING with the last known connection info; nothing is reported if the
         // plugin has no ICE state entry.
-        iceStates.firstOrNull { it.pluginId == pluginId }?.let {
-            onIceStateChanged(null, pluginId, IceState.CONNECTING, it.connectionInfo)
+        iceStates.firstOrNull { it.id == pluginId }?.let {
+            onIceStateChanged(null, pluginId, IceConnectionState.CONNECTING, it.failure)
         }
     }
 
@@ -257,16 +258,16 @@ internal class LocalConnection(
         // no op
     }
 
-    override suspend fun onGotStreamFromClient2(pluginId: Long, event: ClientStreamEvent) {
+    override suspend fun onGotStreamFromClient2(pluginId: Long, event: StreamFromClientEvent) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "onGotStreamFromClient() called: {pluginId=$pluginId, event=$event}"
             )
         }
 
         val streams = connectedStreamsLock.withLock { get(pluginId) } ?: return
-        val stream = streams.firstOrNull { it.mId == event.mid } ?: return
+        val stream = streams.firstOrNull { it.mid == event.mid } ?: return
 
         if (event.type == "video") {
             // The bitrate change is sent once per video mId per plugin; repeated stream events for
@@ -274,8 +275,8 @@ internal class LocalConnection(
             val videoAdded = bitrateChangeSentMIds.withLock {
                 val mIds = getOrPut(pluginId) { ArrayList() }
 
-                if (!mIds.contains(event.mId)) {
-                    mIds.add(event.mId)
+                if (!mIds.contains(event.mid)) {
+                    mIds.add(event.mid)
                     true
                 } else {
                     false
@@ -285,7 +286,7 @@ internal class LocalConnection(
             if (videoAdded) {
                 // Launched separately so this handler does not wait on the plugin request.
                 coroutineScope.launch {
-                    handleBitrateChange(pluginId, event.mId)
+                    handleBitrateChange(pluginId, event.mid)
                 }
             }
         }
@@ -294,21 +295,21 @@ internal class LocalConnection(
 
         // The stream is back, so any watch started by handleNoStreamFromClient2 for this mId is
         // stopped.
-        networkCondition?.cancel(event.mId)
+        networkCondition?.cancel(event.mid)
 
         val currentStreams = connectedStreamsLock.withLock { get(pluginId) }
 
         if (currentStreams != null) {
-            listener?.updateTrackState(stream.feedId, stream.feedMId, false, currentStreams.toList())
+            listener?.onMediaEvent(stream.feedId, stream.feedMId, false, currentStreams.toList())
         }
     }
 
     suspend fun destroyLocalPeerConnection(pluginId: Long?) {
-        peerConnection?.close()
+        peerConnection?.closeConnection()
         if (pluginId != null) {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${tagOf(this)}-${System.identityHashCode(this)}",
+                    "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                     "The local peer connection for the plugin id '$pluginId' is destroyed."
                 )
             }
@@ -319,7 +320,7 @@ internal class LocalConnection(
     }
 
     suspend fun createLocalPeerConnection(pluginId: Long, mediaServerId: Long) {
-        val manager = localPeerConnectionFactory.create(
+        peerConnection = localPeerConnectionFactory.create(
             PluginType.VIDEOROOM,
             pluginId,
             LocalConnectionDelegate(
@@ -329,13 +330,12 @@ internal class LocalConnection(
             ),
         )
 
-        // Assigned before executeConnection2, which launches the queued command on this peer
-        // connection.
-        peerConnection = manager.connect()
+        // Assigned (above) before executeConnection2, which launches the queued command on this
+        // peer connection.
 
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "The local peer connection for the plugin id '$pluginId' is created."
             )
         }
@@ -347,7 +347,7 @@ internal class LocalConnection(
      * after a reset.
      */
     suspend fun resetState() {
-        clearPluginState()
+        disposeMembers2(this)
         listener = null
         networkConditions.withLock { clear() }
         peerConnection = null
@@ -358,23 +358,23 @@ internal class LocalConnection(
         reconnectMIds.withLock { clear() }
     }
 
-    override suspend fun onHangUp2(mountPointId: Long?, pluginId: Long, error: ErrorCause) {
-        listener?.onHangUp(error)
+    override suspend fun reportMediaEventError(mountPointId: Long?, pluginId: Long, cause: ErrorCause) {
+        listener?.onError2(cause)
     }
 
     override suspend fun onIceStateChanged(
         mountPointId: Long?,
         pluginId: Long,
-        state: IceState,
-        connectionInfo: ConnectionInfo
+        state: IceConnectionState,
+        failure: IceStateFailure
     ) {
-        listener?.onReconnection(pluginId, state, connectionInfo)
+        listener?.onReconnection2(pluginId, state, failure)
     }
 
     override suspend fun onIceRestart(mountPointId: Long?, pluginId: Long) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "reportStreamDisconnected() called: {mountPointId=$mountPointId, pluginId=$pluginId}"
             )
         }
@@ -385,21 +385,21 @@ internal class LocalConnection(
         // per-plugin entries are left as they are.
         val streams = connectedStreamsLock.withLock { remove(pluginId) } ?: return
         // Requires an ICE state entry for the plugin; first throws if there is none.
-        val connectionInfo = iceStates.first { it.pluginId == pluginId }.connectionInfo
+        val failure = iceStates.first { it.id == pluginId }.failure
 
         bitrateChangeSentMIds.withLock { remove(pluginId) }
         reconnectMIds.withLock { remove(pluginId) }
         sdpAnswerEvents.withLock { remove(pluginId) }
 
-        onPluginDisconnected(null, pluginId)
+        removePlugin(null, pluginId)
 
-        listener?.streamsDisconnected(streams.toList(), connectionInfo)
+        listener?.onStreamDisconnected2(streams.toList(), failure)
     }
 
     suspend fun executeConnection2(pluginId: Long) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "executeConnection() called: {pluginId=$pluginId, queuedConnection=$queuedConnection}"
             )
         }
@@ -421,12 +421,12 @@ internal class LocalConnection(
         mediaEventPending = true
         checkAndReportReconnection2(pluginId)
 
-        peerConnection?.launchConnection(queuedConnectionSnapshot)
+        peerConnection?.connectStream(queuedConnectionSnapshot)
     }
 
     suspend fun executeQueuedConnection2(pluginId: Long) {
         if (DebugFlags.enabled) {
-            val tag = "${tagOf(this)}-${System.identityHashCode(this)}"
+            val tag = "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}"
             val mIds = reconnectMIds.withLock { get(pluginId) }
             val queuedConnectionSnapshot = queuedConnection
             val isRenegotiationActive = renegotiationLock.withLock { get(pluginId) }
@@ -442,7 +442,7 @@ internal class LocalConnection(
 
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "executeReconnection() returned: {isReconnectionStarted=$isReconnectionStarted, pluginId=$pluginId}"
             )
         }
@@ -456,7 +456,7 @@ internal class LocalConnection(
 
     suspend fun executeReconnection2(pluginId: Long): Boolean {
         if (DebugFlags.enabled) {
-            val tag = "${tagOf(this)}-${System.identityHashCode(this)}"
+            val tag = "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}"
             val currentMIds = reconnectMIds.withLock { get(pluginId) }
 
             Log.d(tag, "executeReconnection() called: {pluginId=$pluginId, reconnectMIds=$currentMIds")
@@ -472,7 +472,7 @@ internal class LocalConnection(
             return false
         }
 
-        val mediaTrackIds = peerConnection?.getMediaTrackIds2(mIds)
+        val mediaTrackIds = peerConnection?.getMediaTrackIds(mIds)
 
         if (mediaTrackIds == null || mediaTrackIds.isEmpty()) {
             return false
@@ -494,8 +494,8 @@ internal class LocalConnection(
     suspend fun mapRoomToPlugin(pluginId: Long) {
         val result = localPlugin.mapRoomToPlugin(pluginId)
 
-        if (result is RequestSuccess) {
-            val payload = result.data!!.payload
+        if (result is PluginSuccess<*>) {
+            val payload = (result.data as MessageData).responseString
             val response = if (payload != null) {
                 Json.decodeFromString(MapRoomResponse.serializer(), payload)
             } else {
@@ -516,16 +516,17 @@ internal class LocalConnection(
             val error = when (k) {
                 is MediaErrorWithCode -> ErrorCause(
                     message = "$s media event failed.",
-                    failureCode = k.code,
-                    failureMessage = k.reason
+                    code = k.code,
+                    reason = k.reason
                 )
                 is MediaErrorMessage -> ErrorCause(
                     message = "$s media event failed.",
-                    failureMessage = k.description
+                    code = 1,
+                    reason = k.message()
                 )
             }
 
-            listener?.onFailure(error)
+            listener?.onError2(error)
         }
     }
 
@@ -535,7 +536,7 @@ internal class LocalConnection(
     private suspend fun canExecuteWithRenegotiation(pluginId: Long): Boolean {
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "canExecuteWithRenegotiation() called"
             )
         }
@@ -553,7 +554,7 @@ internal class LocalConnection(
 
         if (DebugFlags.enabled) {
             Log.d(
-                "${tagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "canExecuteWithRenegotiation() returned: {canExecute=$canExecute}"
             )
         }

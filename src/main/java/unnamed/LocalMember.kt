@@ -7,59 +7,59 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.webrtc.VideoTrack
 
 /**
  * Local side of a conference member. Its streams live in mediaStreams, and every read or change of
  * that list happens under the list's semaphore.
  */
 internal class LocalMember(
-    mediator: ConferenceMediator,
-    val memberId: Long,
+    mediator: Conference,
+    memberId: Long,
     val publisherData: String,
     val localConnection: LocalConnection,
     val localMemberListener: MemberListener,
     memberPlugin: PropertyChangeSender,
-    factory: TrackFactory,
-    val coroutineScope: CoroutineScope,
-) : BaseMember(
+    coroutineScope: CoroutineScope,
+) : MediaTrackHandler(
     mediator = mediator,
-    isLocal = true,
+    isPublisher = true,
     memberId = memberId,
     publisherData = publisherData,
-    localConnection = localConnection,
+    options = localConnection,
     memberPlugin = memberPlugin,
-    scope = coroutineScope
+    coroutineScope = coroutineScope
 ) {
 
     /**
-     * The supervisor hands each new list of connected streams to handleChangesInStream and uses
-     * localMemberListener as its request handler.
+     * The supervisor checks queued track requests against this member's streams and tells
+     * localMemberListener what a request still waits for.
      */
     val streamSupervisor = TrackRequestQueue(
-        owner = memberIdTag,
-        streamStarter = { streams -> handleChangesInStream(streams) },
-        requestHandler = { localMemberListener }
+        memberIdTag,
+        { snapshotTracks() },
+        { event -> localMemberListener.onTrackRequestEvent(event) }
     )
 
     /**
      * A list of all tracks associated with the [memberId].
      */
-    val mediaStreams: LockedEntry<InputStream<out MediaTrackKind>> =
-        LockedEntry("$memberIdTag: mediaStreams", arrayOf())
+    val mediaStreams: CallableInvocation<MappedItem> =
+        CallableInvocation("$memberIdTag: mediaStreams")
     /**
      * Gives the base class the same locked list, so both classes lock on one semaphore.
      */
-    override val mediaStreamsLock: LockedEntry<InputStream<out MediaTrackKind>>
+    override val lock: CallableInvocation<MappedItem>
         get() = mediaStreams
 
     init {
-        pendingRequest = localMemberListener
+        listener = localMemberListener
     }
 
     override fun toString(): String = "LocalMember(memberId=$memberId, publisherData=$publisherData)"
 
     suspend fun awaitStreams() {
-        checkMemberStreams(this)
+        streamSupervisor.execute2()
     }
 
     /**
@@ -68,58 +68,57 @@ internal class LocalMember(
      * {B, C} and return [C]. The stored B is kept and B' is dropped.
      */
     private suspend fun handleChangesInStream(
-        connectedStreams: List<InputStream<out MediaTrackKind>>,
-    ): List<InputStream<out MediaTrackKind>> {
+        connectedStreams: List<MappedItem>,
+    ): List<MappedItem> {
         if (DebugFlags.enabled) {
             Log.d(
                 logTag(this, memberIdTag),
-                "handleChangesInStream() called: {connectedStreams=$connectedStreams, mediaTracks=${collectMediaTracks(this)}}"
+                "handleChangesInStream() called: {connectedStreams=$connectedStreams, mediaTracks=${snapshotTracks()}}"
             )
         }
 
-        val result = ArrayList<InputStream<out MediaTrackKind>>()
-        val disconnectedStreams = ArrayList<InputStream<out MediaTrackKind>>()
+        val result = ArrayList<MappedItem>()
+        val disconnectedStreams = ArrayList<MappedItem>()
         mediaStreams.run {
-            semaphore.withLock {
+            argBuffer.withLock {
                 /**
                  * FIXME remove log
                  */
                 if (DebugFlags.enabled) {
-                    Log.d(logTag(this, owner), "withLock:: mutexList=$collection")
+                    Log.d(logTag(this, callableName), "withLock:: mutexList=$elements")
                 }
                 connectedStreams.forEach { incomingStream ->
                     /**
                      * Only add "new" tracks that were NOT found in mutexList
                      */
-                    val filter = collection.none { value ->
-                        value.nodeId == incomingStream.nodeId && value.mediaStreamId == incomingStream.mediaStreamId
+                    val filter = elements.none { value ->
+                        value.feedId == incomingStream.feedId && value.feedMId == incomingStream.feedMId
                     }
                     // New streams are marked CONNECTED and flagged for a pin request before they
                     // are published.
                     if (filter) {
-                        incomingStream.state =
-                            State.CONNECTED
+                        incomingStream.connected = true
                         incomingStream.triggerPinRequest = true
                         result.add(incomingStream)
                     }
                 }
-                val removed: List<InputStream<out MediaTrackKind>> = collection
+                val removed: List<MappedItem> = elements
                     .filter { value ->
                         connectedStreams.none { incomingStream ->
-                            incomingStream.nodeId == value.nodeId && incomingStream.mediaStreamId == value.mediaStreamId
+                            incomingStream.feedId == value.feedId && incomingStream.feedMId == value.feedMId
                         }
                     }
                 disconnectedStreams.addAll(removed)
                 // result holds only keys that were absent before this call, so removing the
                 // disconnected streams cannot drop anything that was just added.
-                collection.removeAll(disconnectedStreams.toSet())
-                collection.addAll(result)
+                elements.removeAll(disconnectedStreams.toSet())
+                elements.addAll(result)
             }
         }
         if (DebugFlags.enabled) {
             Log.d(
                 logTag(this, memberIdTag),
-                "handleChangesInStream() returned: {newConnectedStreams=$result, disconnectedStreams=$disconnectedStreams, connectedStreams=$connectedStreams, mediaTracks=${collectMediaTracks(this)}}"
+                "handleChangesInStream() returned: {newConnectedStreams=$result, disconnectedStreams=$disconnectedStreams, connectedStreams=$connectedStreams, mediaTracks=${snapshotTracks()}}"
             )
         }
 
@@ -134,7 +133,7 @@ internal class LocalMember(
         feedId: Long,
         feedMId: String,
         noStream: Boolean,
-        stream: List<InputStream<out MediaTrackKind>>
+        stream: List<MappedItem>
     ) {
         if (DebugFlags.enabled) {
             Log.d(
@@ -160,16 +159,16 @@ internal class LocalMember(
             )
         }
 
-        val stream: InputStream<out MediaTrackKind>? = mediaStreams.run {
-            semaphore.withLock {
+        val stream: MappedItem? = mediaStreams.run {
+            argBuffer.withLock {
                 /**
                  * FIXME remove log
                  */
                 if (DebugFlags.enabled) {
-                    Log.d(logTag(this, owner), "withLock:: mutexList=$collection")
+                    Log.d(logTag(this, callableName), "withLock:: mutexList=$elements")
                 }
-                collection.find { value ->
-                    value.nodeId == feedId && value.mediaStreamId == feedMId
+                elements.find { value ->
+                    value.feedId == feedId && value.feedMId == feedMId
                 }
             }
         }
@@ -178,7 +177,7 @@ internal class LocalMember(
         }
 
         // Any track that is not audio is reported as a video event.
-        val event: MediaEventKind = when (stream.mediaTrack) {
+        val event: MediaEventKind = when (stream.kind) {
             is AudioTrackKind -> when (noStream) {
                 true -> MediaEventKind.NO_AUDIO_STREAM_FROM_CLIENT
                 else -> MediaEventKind.GOT_AUDIO_STREAM_FROM_CLIENT
@@ -199,7 +198,7 @@ internal class LocalMember(
      * Resets the stored entry with the same key as localStream and removes it. Returns that stored
      * instance, not the argument, or null when no entry matches.
      */
-    override suspend fun renewMediaTrack(localStream: InputStream<out MediaTrackKind>): InputStream<out MediaTrackKind>? {
+    suspend fun renewMediaTrack(localStream: MappedItem): MappedItem? {
         if (DebugFlags.enabled) {
             Log.d(
                 logTag(this, memberIdTag),
@@ -208,55 +207,54 @@ internal class LocalMember(
         }
 
         return mediaStreams.run {
-            semaphore.withLock {
+            argBuffer.withLock {
                 /**
                  * FIXME remove log
                  */
                 if (DebugFlags.enabled) {
-                    Log.d(logTag(this, owner), "withLock:: mutexList=$collection")
+                    Log.d(logTag(this, callableName), "withLock:: mutexList=$elements")
                 }
-                collection.find { value ->
-                    value.nodeId == localStream.nodeId && value.mediaStreamId == localStream.mediaStreamId
+                elements.find { value ->
+                    value.feedId == localStream.feedId && value.feedMId == localStream.feedMId
                 }
                     ?.apply {
-                        (mediaTrack as? VideoTrackKind)?.apply {
+                        (kind as? VideoTrackKind)?.apply {
                             /**
                              * In case stream is disconnected, reset forcePinnedMode
                              */
                             forcePinnedMode = false
                         }
-                        // Resets mid back to the stream's own mediaStreamId.
-                        mid = mediaStreamId
+                        // Resets mid back to the stream's own feedMId.
+                        mid = feedMId
                         track = null
                         recipient = null
-                        state = State.DISCONNECTED
+                        connected = false
                         triggerPinRequest = false
                         // Once removed, a later handleChangesInStream treats this key as new again
                         // and reconnects it.
-                        collection.remove(this)
+                        elements.remove(this)
                     }
             }
         }
     }
 
-    override suspend fun updateTrackState(mid: String, enable: Boolean) {
+    override suspend fun updateTrackState(mid: String?, enable: Boolean) {
         // Does nothing when there is no publisher.
-        localConnection.publisher?.let {
-            val client = it as TrackPublisher
+        localConnection.peerConnection?.let { client ->
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${loggingName(client)}-${System.identityHashCode(client)}",
+                    "${TagUtil.tagOf(client)}-${System.identityHashCode(client)}",
                     "setMediaTrackEnabled() called: {mId=$mid, enable=$enable}"
                 )
             }
             // Runs on the publisher's scope, and the caller suspends until the change is done.
-            client.scope.async {
+            client.coroutineScope.async {
                 client.setTrackEnabled(mId = mid, enable = enable)
             }.await()
         }
     }
 
-    suspend fun renderVideo(inputStream: InputStream<VideoTrackKind>, renderer: SurfaceViewHolder) {
+    override suspend fun renderVideo(inputStream: MappedItem, renderer: SurfaceViewHolder) {
         if (DebugFlags.enabled) {
             Log.d(
                 logTag(this, memberIdTag),
@@ -272,16 +270,16 @@ internal class LocalMember(
             if (renderer != inputStream.recipient) {
                 // The old surface is detached before the new one is attached, so the track never
                 // renders into both.
-                inputStream.recipient?.view?.let {
-                    removeTrackSink(videoTrack = inputStream.mediaTrack, sink = it)
-                }
+                localConnection.peerConnection?.removeSink(inputStream.track as? VideoTrack, inputStream.recipient)
                 /**
                  * Associate mediaTrack with current surfaceView
                  */
                 inputStream.recipient = renderer
-                addTrackSink(
-                    videoTrack = inputStream.mediaTrack,
-                    sink = renderer.view
+                localConnection.peerConnection?.addSink(
+                    isScreencast = inputStream.source == MediaSourceScreen,
+                    mirror = inputStream.source == MediaSourceLocal,
+                    track = inputStream.track as? VideoTrack,
+                    renderer = renderer
                 )
             }
         }.await()
@@ -291,5 +289,5 @@ internal class LocalMember(
      * Log tag made of the class name of [target] and [id], or the identity hash of [target] when [id] is null.
      */
     private fun logTag(target: Any, id: Any?): String =
-        "${loggingName(target)}-${id ?: System.identityHashCode(target)}"
+        "${TagUtil.tagOf(target)}-${id ?: System.identityHashCode(target)}"
 }

@@ -17,10 +17,10 @@ abstract class MediaTrackHandler constructor(
     val coroutineScope: CoroutineScope
 ) {
 
-    var pendingRequest: PendingRequest? = null
+    var listener: MemberListener? = null
     val memberIdTag = StringHelper.prefixed(memberId, "MemberId-")
 
-    abstract val lock: CallableInvocation
+    abstract val lock: CallableInvocation<MappedItem>
 
     abstract suspend fun updateTrackState(trackId: String?, enabled: Boolean)
 
@@ -31,18 +31,18 @@ abstract class MediaTrackHandler constructor(
         enabled: Boolean
     )
 
-    abstract suspend fun renderVideo(mediaTrack: MappedItem): Any?
+    abstract suspend fun renderVideo(mediaTrack: MappedItem, renderer: SurfaceViewHolder)
 
     suspend fun changeAudioTrackState2(unmute: Boolean, mediaTrack: MappedItem): Any {
-        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "changeAudioTrackState() called: {unmute=$unmute, mediaTrack=$mediaTrack}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "changeAudioTrackState() called: {unmute=$unmute, mediaTrack=$mediaTrack}")
         val tracks = lock
-        val mutex = tracks.mutex
+        val mutex = tracks.argBuffer
         // The lock covers only the lookup and is released before the plugin round trip, so other
         // track operations are not held up by the network call.
         mutex.lock()
         val mt = try {
-            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
-            tracks.mutexList.find { it.pluginId == mediaTrack.pluginId && it.mid == mediaTrack.mid }
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(tracks)}-${tracks.callableName}", "withLock:: mutexList=${tracks.elements}")
+            tracks.elements.find { it.pluginId == mediaTrack.pluginId && it.mid == mediaTrack.mid }
         } finally {
             mutex.unlock(null)
         }
@@ -57,7 +57,7 @@ abstract class MediaTrackHandler constructor(
                 // A publisher's own action also sets publisherEnabled; a subscriber keeps the
                 // publisher's current state. The notification is launched without waiting and is
                 // skipped when no track comes back.
-                updateAudioTrackState2(mediaTrack.pluginId, mediaTrack.mid, unmute, if (isPublisher) unmute else mediaTrack.kind.publisherEnabled)
+                updateAudioTrackState2(mediaTrack.pluginId, mediaTrack.mid, unmute, if (isPublisher) unmute else mediaTrack.kind.isAvailable)
                     .also { track -> coroutineScope.launch { track?.let { notifyMediaTrackStateChanged2(isPublisher, it) } } }
             }
             is PluginError -> return mediaEventFailure("AUDIO_PROPERTY_CHANGE", result)
@@ -109,7 +109,7 @@ abstract class MediaTrackHandler constructor(
                     "MediaTrack that is connected.\n" +
                     "mediaTrack=$mediaTrack"
         }
-        check(!mediaTrack.kind.rendered) {
+        check(!mediaTrack.kind.isRendered) {
             "renderVideo must be called only for " +
                     "MediaTrack that is not already rendered.\n" +
                     "mediaTrack=$mediaTrack"
@@ -117,13 +117,13 @@ abstract class MediaTrackHandler constructor(
     }
 
     suspend fun changeVideoTrackState2(unmute: Boolean, mediaTrack: MappedItem): Any {
-        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "changeVideoTrackState() called: {unmute=$unmute, mediaTrack=$mediaTrack}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "changeVideoTrackState() called: {unmute=$unmute, mediaTrack=$mediaTrack}")
         val tracks = lock
-        val mutex = tracks.mutex
+        val mutex = tracks.argBuffer
         mutex.lock()
         val mt = try {
-            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
-            tracks.mutexList.find { it.pluginId == mediaTrack.pluginId && it.mid == mediaTrack.mid }
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(tracks)}-${tracks.callableName}", "withLock:: mutexList=${tracks.elements}")
+            tracks.elements.find { it.pluginId == mediaTrack.pluginId && it.mid == mediaTrack.mid }
         } finally {
             mutex.unlock(null)
         }
@@ -136,7 +136,7 @@ abstract class MediaTrackHandler constructor(
                 // Unlike the audio path, this returns the updated track even when it is not
                 // connected and never calls syncTrackState.
                 updateVideoTrackState2(mediaTrack.pluginId, mediaTrack.mid, unmute,
-                    if (isPublisher) unmute else mediaTrack.kind.publisherEnabled
+                    if (isPublisher) unmute else mediaTrack.kind.isAvailable
                 ).also { track -> coroutineScope.launch { track?.let { notifyMediaTrackStateChanged2(isPublisher, it) } } }
             }
             is PluginError -> return mediaEventFailure("VIDEO_PROPERTY_CHANGE", result)
@@ -149,18 +149,18 @@ abstract class MediaTrackHandler constructor(
      */
     suspend fun snapshotTracks(): List<MappedItem> {
         val tracks = lock
-        val mutex = tracks.mutex
+        val mutex = tracks.argBuffer
         mutex.lock()
         try {
-            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
-            return tracks.mutexList.toList()
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(tracks)}-${tracks.callableName}", "withLock:: mutexList=${tracks.elements}")
+            return tracks.elements.toList()
         } finally {
             mutex.unlock(null)
         }
     }
 
-    suspend fun onStreamDisconnected2(streamList: List<MediaStream>, cause: StreamCause) {
-        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "onStreamDisconnected() called: {streams=$streamList, cause=$cause, mediaTracks=${snapshotTracks()}}")
+    suspend fun onStreamDisconnected2(streamList: List<MappedItem>, cause: IceStateFailure) {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "onStreamDisconnected() called: {streams=$streamList, cause=$cause, mediaTracks=${snapshotTracks()}}")
         // Runs in the handler's scope while the caller suspends until the mediator has finished.
         // If that scope is cancelled, await throws.
         coroutineScope.async { mediator.onStreamDisconnected(streamList, cause) }.await()
@@ -169,39 +169,39 @@ abstract class MediaTrackHandler constructor(
     suspend fun clearMutexList() {
         // Cleared before the lock is taken, so it is dropped even while another holder keeps the
         // mutex.
-        pendingRequest = null
+        listener = null
         val tracks = lock
-        val mutex = tracks.mutex
+        val mutex = tracks.argBuffer
         mutex.lock()
         try {
-            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
-            tracks.mutexList.clear()
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(tracks)}-${tracks.callableName}", "withLock:: mutexList=${tracks.elements}")
+            tracks.elements.clear()
         } finally {
             mutex.unlock(null)
         }
     }
 
     suspend fun notifyMediaTrackStateChanged2(isPublisherAction: Boolean, mediaTrack: MappedItem): Any? {
-        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "notifyMediaTrackStateChanged() called: {isPublisherAction=$isPublisherAction, mediaTrack=$mediaTrack}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "notifyMediaTrackStateChanged() called: {isPublisherAction=$isPublisherAction, mediaTrack=$mediaTrack}")
         // The mediator callback runs on the main thread, and the caller suspends until it returns.
         return withContext(Dispatchers.Main) { mediator.onMediaTrackStateChanged(isPublisherAction, mediaTrack) }
     }
 
-    fun onError2(error: HandlerError) {
-        if (DebugFlags.enabled) Log.e("${classTag(this)}-$memberIdTag", "onError() called: {error=$error}")
+    fun onError2(error: ErrorCause) {
+        if (DebugFlags.enabled) Log.e("${TagUtil.tagOf(this)}-$memberIdTag", "onError() called: {error=$error}")
         // Posted to the main thread without waiting, so this can be called from non-suspending
         // code.
         coroutineScope.launch(Dispatchers.Main) { mediator.onError(error) }
     }
 
-    fun onReconnection2(id: Long, state: ReconnectState, cause: ReconnectCause) {
-        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "onReconnection() called: {remote=false, pluginId=$id, newState=$state, cause=$cause}")
+    fun onReconnection2(id: Long, state: IceConnectionState, cause: IceStateFailure) {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "onReconnection() called: {remote=false, pluginId=$id, newState=$state, cause=$cause}")
         // Unlike onError2, this runs on the scope's own dispatcher, not Main.
         coroutineScope.launch { mediator.onReconnection(id, state, cause) }
     }
 
     suspend fun unmuteTrack2(mediaTrack: MappedItem): Any {
-        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "unmuteTrack() called: {mediaTrack=$mediaTrack}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "unmuteTrack() called: {mediaTrack=$mediaTrack}")
         // Any kind that is not video takes the audio path.
         return coroutineScope.async {
             if (mediaTrack.kind is VideoTrackKind) changeVideoTrackState2(true, mediaTrack)
@@ -210,7 +210,7 @@ abstract class MediaTrackHandler constructor(
     }
 
     suspend fun muteTrack2(mediaTrack: MappedItem): Any {
-        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "muteTrack() called: {mediaTrack=$mediaTrack}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "muteTrack() called: {mediaTrack=$mediaTrack}")
         return coroutineScope.async {
             if (mediaTrack.kind is VideoTrackKind) changeVideoTrackState2(false, mediaTrack)
             else changeAudioTrackState2(false, mediaTrack)
@@ -223,15 +223,15 @@ abstract class MediaTrackHandler constructor(
         audio: Boolean?,
         publisherAudio: Boolean
     ): MappedItem? {
-        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "updateAudioTrackState() called: {" +
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "updateAudioTrackState() called: {" +
                 "feedId=$feedId, feedMId=$feedMId, audio=$audio, publisherAudio=$publisherAudio}")
         val tracks = lock
-        val mutex = tracks.mutex
+        val mutex = tracks.argBuffer
         mutex.lock()
         val found = try {
-            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
-            tracks.mutexList.find { it.pluginId == feedId && it.mid == feedMId }?.let { mt ->
-                mt.kind.apply { audio?.let { enabled = it }; this.publisherEnabled = publisherAudio }
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(tracks)}-${tracks.callableName}", "withLock:: mutexList=${tracks.elements}")
+            tracks.elements.find { it.pluginId == feedId && it.mid == feedMId }?.let { mt ->
+                mt.kind.apply { audio?.let { isEnabled = it }; this.isAvailable = publisherAudio }
                 mt
             }
         } finally {
@@ -242,7 +242,7 @@ abstract class MediaTrackHandler constructor(
         // Remote feed id when known, otherwise the mount point id
         val remoteFeedId = found.remoteFeedId ?: found.mountPointId
         // Both flags must be true, so enabled=true with publisherEnabled=false syncs false.
-        val enabled = found.kind.enabled && found.kind.publisherEnabled
+        val enabled = found.kind.isEnabled && found.kind.isAvailable
         syncTrackState(remoteFeedId, found.pluginId, found.mid, enabled)
         return found
     }
@@ -253,15 +253,15 @@ abstract class MediaTrackHandler constructor(
         video: Boolean?,
         publisherVideo: Boolean
     ): MappedItem? {
-        if (DebugFlags.enabled) Log.d("${classTag(this)}-$memberIdTag", "updateVideoTrackState() called: {" +
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "updateVideoTrackState() called: {" +
                 "feedId=$feedId, feedMId=$feedMId, video=$video, publisherVideo=$publisherVideo}")
         val tracks = lock
-        val mutex = tracks.mutex
+        val mutex = tracks.argBuffer
         mutex.lock()
         try {
-            if (DebugFlags.enabled) Log.d("${classTag(tracks)}-${tracks.tag ?: System.identityHashCode(tracks)}", "withLock:: mutexList=${tracks.mutexList}")
-            return tracks.mutexList.find { it.pluginId == feedId && it.mid == feedMId }?.let { mt ->
-                mt.kind.apply { video?.let { enabled = it }; this.publisherEnabled = publisherVideo }
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(tracks)}-${tracks.callableName}", "withLock:: mutexList=${tracks.elements}")
+            return tracks.elements.find { it.pluginId == feedId && it.mid == feedMId }?.let { mt ->
+                mt.kind.apply { video?.let { isEnabled = it }; this.isAvailable = publisherVideo }
                 mt
             }
         } finally {

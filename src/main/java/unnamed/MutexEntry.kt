@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * A map guarded by one mutex: the keyed form of [CallableInvocation]. Every read or change of
@@ -9,4 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 class MutexEntry<K, V>(val name: String) {
     val mutex: Mutex = Mutex()
     val map: MutableMap<K, V> = LinkedHashMap()
+
+    /** Runs [block] on [map] while holding [mutex]. */
+    suspend inline fun <R> withLock(block: MutableMap<K, V>.() -> R): R = mutex.withLock { map.block() }
 }
