@@ -47,13 +47,13 @@ abstract class MediaTrackHandler constructor(
             mutex.unlock(null)
         }
         if (mt == null) return TrackStateFailure(
-            MediaTrackStateError("MediaTrack cannot be ${if (unmute) "unmuted" else "muted"}.")
+            ErrorCause("MediaTrack cannot be ${if (unmute) "unmuted" else "muted"}.", null, null)
         )
         // Both `!!` throw a NullPointerException if the handler has no options or the connection
         // event has not arrived yet, so the session must be set up before any mute or unmute.
         when (val result = memberPlugin.sendAudioPropertyChange(isPublisher, options!!.initConnectionEvent!!.sessionId, unmute, mt)) {
-            is PluginSuccess -> {
-                updateTrackState(mt.trackId, unmute)
+            is PluginSuccess<*> -> {
+                updateTrackState(mt.mid, unmute)
                 // A publisher's own action also sets publisherEnabled; a subscriber keeps the
                 // publisher's current state. The notification is launched without waiting and is
                 // skipped when no track comes back.
@@ -70,16 +70,16 @@ abstract class MediaTrackHandler constructor(
         // MediaErrorMessage gets code 1. For example, "AUDIO_PROPERTY_CHANGE" becomes
         // "AUDIO_PROPERTY_CHANGE media event failed.".
         val cause = when (error) {
-            is MediaErrorMessage -> EventQueue(
+            is MediaErrorMessage -> ErrorCause(
                 "$event media event failed.",
                 1,
                 error.message(),
                 null
             )
-            is MediaErrorWithCode -> EventQueue(
+            is MediaErrorWithCode -> ErrorCause(
                 "$event media event failed.",
-                error.errorCode,
-                error.errorMessage
+                error.code,
+                error.reason
             )
         }
         return TrackStateFailure(cause)
@@ -128,11 +128,11 @@ abstract class MediaTrackHandler constructor(
             mutex.unlock(null)
         }
         if (mt == null) return TrackStateFailure(
-            MediaTrackStateError("MediaTrack cannot be ${if (unmute) "unmuted" else "muted"}.")
+            ErrorCause("MediaTrack cannot be ${if (unmute) "unmuted" else "muted"}.", null, null)
         )
         when (val result = memberPlugin.sendVideoPropertyChange(isPublisher, options!!.initConnectionEvent!!.sessionId, unmute, mt)) {
-            is PluginSuccess -> {
-                updateTrackState(mt.trackId, unmute)
+            is PluginSuccess<*> -> {
+                updateTrackState(mt.mid, unmute)
                 // Unlike the audio path, this returns the updated track even when it is not
                 // connected and never calls syncTrackState.
                 updateVideoTrackState2(mediaTrack.pluginId, mediaTrack.mid, unmute,
@@ -239,8 +239,8 @@ abstract class MediaTrackHandler constructor(
         }
         // A missing or disconnected track is updated at most in memory and is not synced.
         if (found == null || !found.connected) return null
-        // Remote feed id when known, otherwise the mount point id
-        val remoteFeedId = found.remoteFeedId ?: found.mountPointId
+        // The publisher's feed id
+        val remoteFeedId = found.feedId
         // Both flags must be true, so enabled=true with publisherEnabled=false syncs false.
         val enabled = found.kind.isEnabled && found.kind.isAvailable
         syncTrackState(remoteFeedId, found.pluginId, found.mid, enabled)
