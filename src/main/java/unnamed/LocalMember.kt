@@ -195,6 +195,25 @@ internal class LocalMember(
     }
 
     /**
+     * The media server turned this member's video stream off to save bandwidth; a feed with no
+     * stored stream is ignored, and the listener is called on the main thread.
+     */
+    suspend fun onFallbackVideoOff(feedId: Long, feedMId: String, reason: String) {
+        if (DebugFlags.enabled) {
+            Log.d(
+                logTag(this, memberIdTag),
+                "onFallbackVideoOff() called: {feedId=$feedId, feedMId=$feedMId, reason=$reason}"
+            )
+        }
+        val stream = mediaStreams.argBuffer.withLock {
+            mediaStreams.elements.find { value -> value.feedId == feedId && value.feedMId == feedMId }
+        } ?: return
+        withContext(Dispatchers.Main) {
+            localMemberListener.onFallbackVideoOff(this@LocalMember, stream, reason)
+        }
+    }
+
+    /**
      * Resets the stored entry with the same key as localStream and removes it. Returns that stored
      * instance, not the argument, or null when no entry matches.
      */

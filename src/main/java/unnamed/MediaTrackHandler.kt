@@ -7,13 +7,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class MediaTrackHandler constructor(
+abstract class MediaTrackHandler internal constructor(
     val mediator: Conference,
     val isPublisher: Boolean,
     val memberId: Long,
     publisherData: String,
     val options: MediaServerPluginHandler?,
-    val memberPlugin: PropertyChangeSender,
+    internal val memberPlugin: PropertyChangeSender,
     val coroutineScope: CoroutineScope
 ) {
 
@@ -49,9 +49,9 @@ abstract class MediaTrackHandler constructor(
         if (mt == null) return TrackStateFailure(
             ErrorCause("MediaTrack cannot be ${if (unmute) "unmuted" else "muted"}.", null, null)
         )
-        // Both `!!` throw a NullPointerException if the handler has no options or the connection
-        // event has not arrived yet, so the session must be set up before any mute or unmute.
-        when (val result = memberPlugin.sendAudioPropertyChange(isPublisher, options!!.initConnectionEvent!!.sessionId, unmute, mt)) {
+        // The `!!` throws a NullPointerException if the handler has no options, so the session
+        // must be set up before any mute or unmute.
+        when (val result = memberPlugin.sendAudioPropertyChange(unmute, options!!.initConnectionEvent.id.toString(), isPublisher, mt)) {
             is PluginSuccess<*> -> {
                 updateTrackState(mt.mid, unmute)
                 // A publisher's own action also sets publisherEnabled; a subscriber keeps the
@@ -130,7 +130,7 @@ abstract class MediaTrackHandler constructor(
         if (mt == null) return TrackStateFailure(
             ErrorCause("MediaTrack cannot be ${if (unmute) "unmuted" else "muted"}.", null, null)
         )
-        when (val result = memberPlugin.sendVideoPropertyChange(isPublisher, options!!.initConnectionEvent!!.sessionId, unmute, mt)) {
+        when (val result = memberPlugin.sendVideoPropertyChange(unmute, options!!.initConnectionEvent.id.toString(), isPublisher, mt)) {
             is PluginSuccess<*> -> {
                 updateTrackState(mt.mid, unmute)
                 // Unlike the audio path, this returns the updated track even when it is not

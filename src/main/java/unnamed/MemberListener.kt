@@ -5,6 +5,9 @@ interface MemberListener {
     /** A stream of [member] got media from its client again, or stopped getting it. */
     fun onNewMediaState(member: MediaTrackHandler, stream: MappedItem, event: MediaEventKind)
 
+    /** The media server turned [member]'s video [stream] off to save bandwidth, for [reason]. */
+    fun onFallbackVideoOff(member: MediaTrackHandler, stream: MappedItem, reason: String)
+
     /** A queued track request waits: a NotConnectedEvent or a DisconnectedEvent. */
     fun onTrackRequestEvent(event: Any)
 }
