@@ -67,7 +67,8 @@ internal class LocalConnection(
     suspend fun handleBitrateChange(pluginId: Long, mId: String) {
         val result = localPlugin.bitrateChange(pluginId, mId)
 
-        // A failed bitrate change ends the call through onHangUp2 rather than being retried.
+        // A failed bitrate change is reported through reportMediaEventError rather than being
+        // retried.
         if (result is PluginError) {
             reportMediaEventError(null, pluginId, createMediaEventError("BITRATE_CHANGE", result))
         }
@@ -212,7 +213,7 @@ internal class LocalConnection(
         val streams = connectedStreamsLock.withLock { get(pluginId) } ?: return
         val mappedItem = streams.firstOrNull { it.mid == event.mid } ?: return
         // Returns when there is no peer connection; the missing-stream handling runs only for
-        // tracks the peer connection still reports as live.
+        // tracks the peer connection still reports as live and enabled.
         val isMediaTrackLive = peerConnection?.isMediaTrackLiveAndEnabled(event.mid) ?: return
 
         if (isMediaTrackLive) {
@@ -521,7 +522,7 @@ internal class LocalConnection(
                 )
                 is MediaErrorMessage -> ErrorCause(
                     message = "$s media event failed.",
-                    code = 1,
+                    code = null,
                     reason = k.message()
                 )
             }
