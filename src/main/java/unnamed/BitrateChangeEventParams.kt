@@ -12,6 +12,8 @@ class BitrateChangeEventParams(mId: String?, seen: Int, bitrate: Int, randomNumb
     @JvmField val randomNumber: Int = randomNumber
     @JvmField val mId: String = mId!!
 
+    constructor(mId: String, bitrate: Int, randomNumber: Int) : this(mId, 7, bitrate, randomNumber)
+
     override fun toString() = "BitrateChangeEventParams(bitrate=$bitrate, randomNumber=$randomNumber, mId=$mId)"
 
     companion object {

@@ -23,7 +23,6 @@ import java.util.Set;
 
 import javax.net.ssl.SSLSocket;
 
-import org.webrtc.IceCandidate;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -298,82 +297,6 @@ public class MultiRoleHelper implements Converter,
     public Resource transcode(Resource resource, OptionsKey options) {
         return resource;
     }
-
-    /**
-     * Builds a DETACH_PLUGIN request addressed to zcConfig's room and peer. transactionId goes
-     * both into the response body and into the detach params, and the plugin is named by
-     * pluginType.name().
-     */
-    public static PluginRequest createDetachPluginEvent(
-            CacheEntry zcConfig,
-            long feedId,
-            long handleToPlugin,
-            PluginType pluginType,
-            int transactionId) {
-        Intrinsics.checkNotNullParameter(zcConfig, "zcConfig");
-        Intrinsics.checkNotNullParameter(pluginType, "pluginType");
-        ResponseBody responseStatusCode = new ResponseBody(transactionId);
-        return new PluginRequest(zcConfig.room.roomId, zcConfig.peer.peerId, new MessageEnvelope(
-                null, new MessageBody(
-                        new EventRef(new EventLabelHolder("DETACH_PLUGIN"), null, 5),
-                                new RequestWrapper(new DataExchange(
-                                        "detach_plugin",
-                                        "SERVER")),
-                                new AudioProperties(feedId, null, new DetachPluginEventParams(handleToPlugin, transactionId)),
-                                pluginType.name()
-                        ),3),responseStatusCode);
-    }
-
-    /**
-     * Carries feedId and sessionId with no candidate data. The plugin name is fixed to
-     * "VIDEOROOM".
-     */
-    public static PluginRequest createTrickleCompletedEvent(
-            CacheEntry zcConfig,
-            long feedId,
-            long sessionId,
-            int transactionId) {
-        Intrinsics.checkNotNullParameter(zcConfig, "zcConfig");
-        return new PluginRequest(zcConfig.room.roomId, zcConfig.peer.peerId, new MessageEnvelope(
-                null, new MessageBody(
-                        new EventRef(null, new WebRtcEvent("TRICKLE_COMPLETED"), 3),
-                        new RequestWrapper(new DataExchange(
-                                "sending_trickle_completed_event",
-                                "SERVER")),
-                        new AudioProperties(feedId, sessionId, null),
-                        "VIDEOROOM"
-                ),3),new ResponseBody(transactionId));
-    }
-
-
-    /**
-     * sdp and sdpMid must be non-null, or the checks fail before any request is built.
-     * sdpMLineIndex is passed through as is.
-     */
-    public static PluginRequest createTrickleEvent(CacheEntry zcConfig, long feedId, long sessionId, IceCandidate iceCandidate, int transactionId) {
-        Intrinsics.checkNotNullParameter(zcConfig, "zcConfig");
-        Intrinsics.checkNotNullParameter(iceCandidate, "iceCandidate");
-        Object companion = AudioProperties.Companion;
-        String sdp = iceCandidate.sdp;
-        Intrinsics.checkNotNullExpressionValue(sdp, "sdp");
-        String sdpMid = iceCandidate.sdpMid;
-        Intrinsics.checkNotNullExpressionValue(sdpMid, "sdpMid");
-        return new PluginRequest(zcConfig.room.roomId, zcConfig.peer.peerId, new MessageEnvelope(
-                null, new MessageBody(
-                        new EventRef(null, new WebRtcEvent("TRICKLE"), 3),
-                        new RequestWrapper(
-                                new DataExchange(
-                                        "sending_ice_candidate_trickle",
-                                        "SERVER")
-                                ),
-                        new AudioProperties(
-                                feedId,
-                                sessionId,
-                                new IceCandidateData(sdp, sdpMid, iceCandidate.sdpMLineIndex)),
-                        "VIDEOROOM"
-                ),3), new ResponseBody(transactionId));
-    }
-
 
     @Override
     public LayoutDirection getLayoutDirection() {

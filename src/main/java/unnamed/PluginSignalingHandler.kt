@@ -15,7 +15,7 @@ abstract class PluginSignalingHandler(
     /**
      * Detach the specified plugin.
      */
-    open suspend fun detachPlugin(pluginHandleId: Long): StreamEvent? {
+    open suspend fun detachPlugin(pluginHandleId: Long): PluginResult<Any>? {
         val monitorParameters =
             MonitorParameters(pluginType.name, "DETACH_PLUGIN", pluginHandleId)
         val sessionHandleId = handleId
@@ -24,32 +24,31 @@ abstract class PluginSignalingHandler(
         // The same txnId goes into both the response body and the event parameters, which ties the
         // reply to this request.
         val txnId = transactionConfig.generateUniqueRandom()
-        val streamConfig = ResponseBody(transactionId = txnId)
+        val streamConfig = RequestIdentifier(txnId)
         // Detach always uses the "VIDEOROOM" data flow, whatever the pluginType. The handle being
-        // detached is carried in ptype.
+        // detached is carried in the params' handleId.
         val resolvedStreamConfig = PluginRequest(
-            apiKey = apiConfig.apiConfig.apiKey,
-            sessionId = apiConfig.session.mySessionId,
-            message =
+            apiConfig.appId,
+            apiConfig.roomId,
             MessageEnvelope(
-                base64Encoded = null,
-                content = MessageBody(
+                seq = null,
+                body = MessageBody(
                     header = EventRef(EventLabelHolder("DETACH_PLUGIN"), null, 5),
-                    dataExchange = RequestWrapper(
-                        request = DataExchange(
-                            senderInfo = "detach_plugin",
-                            client = "SERVER"
+                    request = RequestWrapper(
+                        DataExchange(
+                            "detach_plugin",
+                            "SERVER"
                         )
                     ),
                     payload = AudioProperties(
-                        handleId = sessionHandleId,
-                        webRTCConnectionDetails = null,
-                        pluginEventParameters = DetachPluginEventParams(
-                            ptype = pluginHandleId,
-                            transactionId = txnId
+                        pluginId = sessionHandleId,
+                        id = null,
+                        params = DetachPluginEventParams(
+                            pluginHandleId,
+                            txnId
                         )
                     ),
-                    dataFlow = "VIDEOROOM"
+                    plugin = "VIDEOROOM"
                 ),
                 version = 3
             ), streamConfig
@@ -57,7 +56,7 @@ abstract class PluginSignalingHandler(
 
         // Detach awaits a single response, or null.
         val deferred =
-            mediator.communicationChannelMediator.sendRequestAndAwait(
+            mediator.getCommunicationChannelMediator().sendRequestAndAwait(
                 monitorParameters,
                 resolvedStreamConfig
             )
@@ -68,39 +67,39 @@ abstract class PluginSignalingHandler(
     /**
      * Attach the specified plugin.
      */
-    open suspend fun initPlugin(clientMetaData: String): StreamEvent? {
+    open suspend fun initPlugin(clientMetaData: String): PluginResult<Any>? {
         // The plugin type name is used as the monitor handler, the plugin type and the data flow.
         val signalType = pluginType.name
         val monitorParameters =
-            MonitorParameters(handler = signalType, signal = "INIT_PLUGIN")
+            MonitorParameters(signalType, "INIT_PLUGIN", null as Long?)
         val sessionHandleId = handleId
         val pluginInitConfig = mediator.zcConfig
         val txnId = mediator.generateUniqueRandom()
-        val streamConfig = ResponseBody(transactionId = txnId)
-        // Always requests unified-plan mode. clientMetaData becomes the senderInfo.
+        val streamConfig = RequestIdentifier(txnId)
+        // Always requests unified-plan mode. clientMetaData becomes the request's reqContent.
         val resolvedStreamConfig = PluginRequest(
-            apiKey = pluginInitConfig.apiConfig.apiKey,
-            sessionId = pluginInitConfig.session.mySessionId,
-            message = MessageEnvelope(
-                base64Encoded = null,
-                content = MessageBody(
+            pluginInitConfig.appId,
+            pluginInitConfig.roomId,
+            MessageEnvelope(
+                seq = null,
+                body = MessageBody(
                     header = EventRef(EventLabelHolder("INIT_PLUGIN"), null, 5),
-                    dataExchange = RequestWrapper(
-                        request = DataExchange(
-                            senderInfo = clientMetaData,
-                            client = "SERVER"
+                    request = RequestWrapper(
+                        DataExchange(
+                            clientMetaData,
+                            "SERVER"
                         )
                     ),
                     payload = AudioProperties(
-                        handleId = sessionHandleId,
-                        webRTCConnectionDetails = null,
-                        pluginEventParameters = UnifiedPlanInitPluginEventParams(
-                            pluginType = pluginType.name,
-                            transactionId = txnId,
-                            isUnifiedPlan = true
+                        pluginId = sessionHandleId,
+                        id = null,
+                        params = UnifiedPlanInitPluginEventParams(
+                            pluginType.name,
+                            txnId,
+                            true
                         )
                     ),
-                    dataFlow = pluginType.name
+                    plugin = pluginType.name
                 ),
                 version = 3
             ),
@@ -109,7 +108,7 @@ abstract class PluginSignalingHandler(
 
         // Init awaits a stream response, unlike the single-response calls.
         val deferred =
-            mediator.communicationChannelMediator.sendRequestAndAwaitStream(
+            mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(
                 monitorParameters,
                 resolvedStreamConfig
             )
@@ -120,10 +119,10 @@ abstract class PluginSignalingHandler(
     /**
      * Abstraction for sending trickle event
      */
-    open suspend fun trickle(
+    override suspend fun trickle(
         associatedHandleId: Long,
         iCECandidate: IceCandidate
-    ): StreamEvent? {
+    ): PluginResult<Any>? {
         val monitorParameters = MonitorParameters(pluginType.name, "TRICKLE", associatedHandleId)
         val transactionConfig = mediator
         val apiConfig = transactionConfig.zcConfig
@@ -140,7 +139,7 @@ abstract class PluginSignalingHandler(
         )
 
         val deferred =
-            mediator.communicationChannelMediator.sendRequestAndAwait(
+            mediator.getCommunicationChannelMediator().sendRequestAndAwait(
                 monitorParameters,
                 trickleEventBody
             )
@@ -151,7 +150,7 @@ abstract class PluginSignalingHandler(
     /**
      * Abstraction for sending trickle completed event
      */
-    open suspend fun trickleCompleted(associatedHandleId: Long): StreamEvent? {
+    override suspend fun trickleCompleted(associatedHandleId: Long): PluginResult<Any>? {
         val monitorParameters =
             MonitorParameters(pluginType.name, "TRICKLE_COMPLETED", associatedHandleId)
         val transactionConfig = mediator
@@ -167,7 +166,7 @@ abstract class PluginSignalingHandler(
         )
 
         val deferred =
-            mediator.communicationChannelMediator.sendRequestAndAwait(
+            mediator.getCommunicationChannelMediator().sendRequestAndAwait(
                 monitorParameters,
                 trickleEventBody
             )

@@ -42,7 +42,7 @@ public final class TimeoutFuture implements Is, EventCallback {
         Long valueOf = Long.valueOf(this.mTimeoutMillis);
         MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "TRICKLE_COMPLETED", valueOf);
         CacheEntry cacheEntry = conference.roomConfig;
-        PluginRequest createTrickleCompletedEvent = MultiRoleHelper.createTrickleCompletedEvent(cacheEntry, handleId, this.mTimeoutMillis, ((Number) BuildersKt.runBlocking(iT.N, new MediatorStartJob(conference, null))).intValue());
+        PluginRequest createTrickleCompletedEvent = SignalingRequestFactory.createTrickleCompletedEvent(cacheEntry, handleId, this.mTimeoutMillis, ((Number) BuildersKt.runBlocking(iT.N, new MediatorStartJob(conference, null))).intValue());
         Object companion = DetachRequestTask.companion;
         // The format arguments are the user name followed by the room id.
         String format = String.format(cacheEntry.getString(R.string.room_handle_user_media_connection), Arrays.copyOf(new Object[]{cacheEntry.user.name, cacheEntry.room.id}, 2));

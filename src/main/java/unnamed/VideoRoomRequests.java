@@ -28,7 +28,7 @@ public abstract class VideoRoomRequests {
         DetachSuspendBlock aPublisher = new DetachSuspendBlock(mediator, null);
         // runBlocking holds the calling thread until the detach block finishes, and its numeric
         // result is passed on as an int.
-        PluginRequest requestBuilder = MultiRoleHelper.createDetachPluginEvent(configPublisher, opaqueId, creator, pluginType, ((Number) BuildersKt.runBlocking(iT.N, aPublisher)).intValue());
+        PluginRequest requestBuilder = SignalingRequestFactory.createDetachPluginEvent(configPublisher, opaqueId, creator, pluginType, ((Number) BuildersKt.runBlocking(iT.N, aPublisher)).intValue());
         Object placeholder = DetachRequestTask.PLACEHOLDER;
         Object[] formatArgs = new Object[2];
         CacheEntry entry = mediator.zcConfig;
