@@ -3,8 +3,14 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import androidx.lifecycle.Lifecycle
 import java.util.Calendar
 import kotlin.random.Random
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.json.JSONObject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,31 +23,31 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceEvents {
 
-    private val context: Context = builder.context
-    private val lifecycle: LifecycleProvider = builder.lifecycle
+    val context: Context = builder.context
+    val lifecycle: Lifecycle = builder.lifecycle
     val zcConfig: CacheEntry = builder.zcConfig
-    val sessionListener: DelegatingCallbacks = builder.sessionListener
+    val sessionListener: LogListener = builder.sessionListener
 
     private val identityHash = System.identityHashCode(this)
     var sessionHolder: ConferenceController? = null
     var isDisposed: Boolean = false
     internal var communicationChannelMediator: ChannelManager? = null
 
-    suspend fun initRoom(): PluginResult {
+    suspend fun initRoom(): PluginResult<Unit> {
         val reqParams = MonitorParameters(null, "INIT_ROOM", 5)
         val getRoom = zcConfig.getString(com.zoho.backstage.R.string.get_room)
-        val theUrl = String.format(getRoom, zcConfig.account.accountId)
-        val headers = RoomStringResolver.headers(zcConfig).asList()
+        val theUrl = String.format(getRoom, zcConfig.roomId)
+        val headers = RoomStringResolver.buildHeaders(zcConfig).asList()
         val webResponse = NetworkDelegate.send(
             reqParams,
             getRequest(theUrl, headers, HttpMethod.GET, NetworkDelegate.mediaType, null)
         )
         return when (webResponse) {
-            is PluginSuccess -> {
+            is PluginSuccess<*> -> {
                 val jsonRes = webResponse.data as String
-                val response = JsonCodec.json.decodeFromString(RoomAction.serializer(), jsonRes)
+                val response = JsonCodec.json.parseToJsonElement(jsonRes).jsonObject
                 // Falls back to 2 when the field is absent or not a number, e.g. "abc" gives 2.
-                maxRetries = response.maxRetries?.toIntOrNull() ?: 2
+                maxRetries = response["maxRetries"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 2
                 // On success the result of initRoom is the result of fetching the user data.
                 updateUserData()
             }
@@ -51,14 +57,14 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
 
     companion object {
         const val DEFAULT_ZERO = 0
+    }
 
-        @JvmStatic
-        suspend fun withLock(gn: Conference, action: Int) {
-            gn.withLockMutex.argBuffer.withLock {
-                val list = gn.withLockMutex.elements
+        suspend fun withLock(action: Int) {
+            withLockMutex.argBuffer.withLock {
+                val list = withLockMutex.elements
                 if (DebugFlags.enabled) {
                     Log.d(
-                        "${logTag(gn.withLockMutex)}-${gn.withLockMutex.name ?: System.identityHashCode(gn.withLockMutex)}",
+                        "${TagUtil.tagOf(withLockMutex)}-${withLockMutex.callableName ?: System.identityHashCode(withLockMutex)}",
                         "withLock:: mutexList=$list"
                     )
                 }
@@ -66,35 +72,34 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
             }
         }
 
-        @JvmStatic
-        suspend fun determineMediaServer(session: ConferenceSession) {
+        suspend fun determineMediaServer() {
             val reqParams = MonitorParameters(null, "DETERMINE_MEDIA_SERVER", 5)
-            val determineMediaServer = session.zcConfig.getString(com.zoho.backstage.R.string.room_determine_media_server)
+            val determineMediaServer = zcConfig.getString(com.zoho.backstage.R.string.room_determine_media_server)
             val theUrl = String.format(
                 determineMediaServer,
-                session.zcConfig.account.accountId,
-                session.zcConfig.service.serviceId
+                zcConfig.roomId,
+                zcConfig.userId
             )
             val userAgent =
                 "ZohoConference_Android_SDK/4.3.0 (Android ${Build.VERSION.RELEASE}; ${Build.MANUFACTURER}, ${Build.MODEL};)"
             val headers = listOf(
-                "serviceId", session.zcConfig.app.appId,
-                "userToken", session.zcConfig.service.userToken,
+                "serviceId", zcConfig.appId,
+                "userToken", zcConfig.userToken,
                 "Accept", "*/*",
                 "user-agent", userAgent
             )
             // Throws if no location was configured. The server is chosen from these coordinates.
-            val location = session.zcConfig.location!!
+            val location = zcConfig.location!!
             // The same id goes into the envelope and the request identifier, so both parts of the
             // request refer to one value in 0..99999.
             val requestId = Random.nextInt(100000)
             val body = PluginRequest(
-                session.zcConfig.app.appId,
-                session.zcConfig.account.accountId,
+                zcConfig.appId,
+                zcConfig.roomId,
                 MessageEnvelope(
                     requestId,
                     MessageBody(
-                        EventHeader(EventRef("DETERMINE_MEDIASERVER"), null, 5),
+                        EventRef(EventLabelHolder("DETERMINE_MEDIASERVER"), null, 5),
                         RequestWrapper(DataExchange("determine_mediaserver", "SERVER")),
                         AudioProperties(
                             null,
@@ -109,41 +114,40 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
                     2
                 ),
                 RequestIdentifier(requestId)
-            ).toJson()
+            ).label
             val webResponse = NetworkDelegate.send(
                 reqParams,
                 getRequest(theUrl, headers, HttpMethod.POST, NetworkDelegate.mediaType, body))
             when (webResponse) {
-                is PluginSuccess -> {
+                is PluginSuccess<*> -> {
                     // The answer is applied, and the state set to Started, only while the
                     // session's isEnabled flag is false. Otherwise a successful response is
                     // ignored.
-                    if (!session.isEnabled.value) {
+                    if (!isEnabled.value) {
                         val jsonRes = webResponse.data as String
                         val dataResponse = JsonCodec.json.decodeFromString(MessageData.serializer(), jsonRes)
-                        session.mediaServerInfo =
+                        mediaServerInfo =
                             JsonCodec.json.decodeFromString(DetermineMediaServerEvent.Companion.serializer(), dataResponse.responseString!!) as DetermineMediaServerEvent
-                        session.setConferenceState2(ConferenceState.Started)
+                        setConferenceState2(ConferenceState.Started)
                     }
                 }
                 is PluginError ->{
                     // A failure is reported only when the state is neither Reconnecting, Stopped
                     // nor Stopping. This keeps it from ending a conference that is already
                     // retrying or shutting down.
-                    if(session.getConferenceState() !is ConferenceState.Reconnecting && !session.isConferenceActive()) {
-                        session.handleFailure(webResponse)
+                    if(getConferenceState() !is ConferenceState.Reconnecting && !isConferenceActive()) {
+                        handleFailure(webResponse)
                     }
                 }
                 else -> {}
             }
         }
 
-        @JvmStatic
-        suspend fun reconnectChannelIfPossible2(gn: Conference, partialClosure: Boolean, reason: String) {
+        suspend fun reconnectChannelIfPossible2(partialClosure: Boolean, reason: String) {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${logTag(gn)}-${System.identityHashCode(gn)}",
-                    "reconnectChannelIfPossible() called: {partialClosure=$partialClosure, reason=$reason, networkState=${gn.networkState.value}}"
+                    "${TagUtil.tagOf(this@Conference)}-${System.identityHashCode(this@Conference)}",
+                    "reconnectChannelIfPossible() called: {partialClosure=$partialClosure, reason=$reason, networkState=${networkState.value}}"
                 )
             }
 
@@ -151,14 +155,14 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
             // counts as no connection.
             val isInternetConnected: Boolean = withTimeoutOrNull(10.seconds) {
                 // await internet reconnection
-                gn.awaitReconnectWindow()
-            }?.isCompleted ?: false
-            val isAutoRetryAllowed = gn.networkMonitor.canRetry()
+                networkState.first { it == true }
+            } ?: false
+            val isAutoRetryAllowed = networkMonitor.canRetry()
 
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${logTag(gn)}-${System.identityHashCode(gn)}",
-                    "reconnectChannelIfPossible() after withTimeoutOrNull called: {partialClosure=$partialClosure, reason=$reason, isInternetConnected=$isInternetConnected, isAutoRetryAllowed=$isAutoRetryAllowed, conferenceState=${gn.getConferenceState()}}"
+                    "${TagUtil.tagOf(this@Conference)}-${System.identityHashCode(this@Conference)}",
+                    "reconnectChannelIfPossible() after withTimeoutOrNull called: {partialClosure=$partialClosure, reason=$reason, isInternetConnected=$isInternetConnected, isAutoRetryAllowed=$isAutoRetryAllowed, conferenceState=${getConferenceState()}}"
                 )
             }
 
@@ -171,43 +175,41 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
                 // touching the conference state. A full closure moves the state to Reconnecting
                 // instead.
                 if (partialClosure) {
-                    gn.reconnectListener?.invoke(ConnectionEvent.Reconnecting)
-                    gn.communicationChannelMediator?.disposeChannel(true)
+                    reconnectListener?.invoke(ConnectionEvent.Reconnecting)
+                    communicationChannelMediator?.connectChannel(true)
                 } else {
-                    gn.setConferenceState2(ConferenceState.Reconnecting(reconnectReason))
+                    setConferenceState2(ConferenceState.Reconnecting(reconnectReason))
                 }
             } else {
                 // Cleanup runs on the main thread and finishes before the state becomes Stopped.
                 withContext(Dispatchers.Main) {
-                    gn.reconnectCleanup(reconnectReason)
+                    closeChannels()
                 }
-                gn.setConferenceState2(ConferenceState.Stopped)
+                setConferenceState2(ConferenceState.Stopped)
             }
         }
 
-        @JvmStatic
-        suspend fun generateUniqueRandom(gn: Conference): Int {
-            return gn.withLockMutex.argBuffer.withLock {
-                val list = gn.withLockMutex.elements
+        suspend fun generateUniqueRandom(): Int {
+            return withLockMutex.argBuffer.withLock {
+                val list = withLockMutex.elements
                 if (DebugFlags.enabled) {
                     Log.d(
-                        "${logTag(gn.withLockMutex)}-${gn.withLockMutex.name ?: System.identityHashCode(gn.withLockMutex)}",
+                        "${TagUtil.tagOf(withLockMutex)}-${withLockMutex.callableName ?: System.identityHashCode(withLockMutex)}",
                         "withLock:: mutexList=$list"
                     )
                 }
                 var num: Int
                 do {
-                    num = gn.random.nextInt(10000, 100000)
+                    num = random.nextInt(10000, 100000)
                 } while (list.contains(num))
                 list.add(num)
                 return@withLock num
             }
         }
-    }
 
     var reconnectListener: ((ConnectionEvent) -> Unit)? = null
 
-    private val scope: CoroutineScope =
+    val scope: CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     var connectionListener: ScopedSessionHolder? = null
@@ -219,14 +221,14 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
      */
     internal var conferenceState: MutableStateFlow<ConferenceState> = MutableStateFlow(ConferenceState.Initial)
 
-    lateinit var random: RandomGenerator
+    lateinit var random: Random
 
     private val backoffPolicy = CompositeDisposable2(0)
     /**
      * Used until initRoom reads a value from the server.
      */
     private var maxRetries = 2
-    private val networkState = MutableStateFlow(null)
+    internal val networkState = MutableStateFlow<Boolean?>(null)
     private val withLockMutex =
         CallableInvocation(Conference::class.java.simpleName + ": randomNumbers", arrayOf<Int>())
     internal val networkMonitor: NetworkMonitor = NetworkMonitor(2)
@@ -241,10 +243,10 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     private var websocketConfig: WebsocketConfig? = null
     internal val isAutoRetryAllowed = MutableStateFlow(true)
 
-    suspend fun updateUserData(): PluginResult {
+    suspend fun updateUserData(): PluginResult<Unit> {
         val reqParams = MonitorParameters(null, "GET_USER_DATA", 5)
-        val accountId = zcConfig.account.accountId
-        val serviceId = zcConfig.service.serviceId
+        val accountId = zcConfig.roomId
+        val serviceId = zcConfig.userId
         // Throws if no location was configured, because the URL needs its latitude and longitude.
         val location = zcConfig.location ?: throw NoWhenBranchMatchedException()
         val getRoomUser = zcConfig.getString(com.zoho.backstage.R.string.room_update_user)
@@ -255,13 +257,13 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
             location.latitude,
             location.longitude
         )
-        val headers = RoomStringResolver.headers(zcConfig).asList()
+        val headers = RoomStringResolver.buildHeaders(zcConfig).asList()
         val webResponse = NetworkDelegate.send(
             reqParams,
             getRequest(theUrl, headers, HttpMethod.GET, NetworkDelegate.mediaType, null)
         )
         return when (webResponse) {
-            is PluginSuccess -> {
+            is PluginSuccess<*> -> {
                 val jsonRes = webResponse.data as String
                 val websocketWrapper = JsonCodec.json.decodeFromString(WebsocketWrapper.serializer(), jsonRes)
                 val parsedWebSocket =
@@ -298,14 +300,14 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     fun onCommunicationChannelClosed2(reason: String, manualClosure: Boolean, partialClosure: Boolean) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${logTag(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "onCommunicationChannelClosed() called: {manualClosure=$manualClosure, partialClosure=$partialClosure, reason=$reason}"
             )
         }
         // Runs on the supervisor scope, so a failure while closing does not cancel other work
         // launched here.
         scope.launch {
-            closeCommunicationChannel(this@Conference, manualClosure, partialClosure, reason)
+            if (!manualClosure) reconnectChannelIfPossible2(partialClosure, reason)
         }
     }
 
@@ -319,9 +321,9 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
             is MediaErrorWithCode -> {
                 // Only the exact message "ROOM_DISABLED" maps to the dedicated error type. Every
                 // other coded error keeps its code in a generic cause.
-                when(errorResponse.message) {
-                    "ROOM_DISABLED" -> RoomDisabledError(errorResponse.message, 4, errorResponse.code)
-                    else -> ErrorCause(errorResponse.message, 4, null, errorResponse.code)
+                when(errorResponse.reason) {
+                    "ROOM_DISABLED" -> RoomDisabledError(errorResponse.reason, 4, errorResponse.code)
+                    else -> ErrorCause(errorResponse.reason, 4, null, errorResponse.code)
                 }
             }
             is MediaErrorMessage -> {
@@ -338,15 +340,15 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     fun onMediaServerDown(sessionId: Long, isPrimary: Boolean) {
         val serverType = if(isPrimary) "primary" else "secondary"
         sessionListener.onLogMessage(
-            "${MediaEventType.MEDIA_SERVER_DOWN} media event received from the $serverType media server.",
-            jsonObjectOf("sessionId" to sessionId).toString()
+            "MEDIA_SERVER_DOWN media event received from the $serverType media server.",
+            JSONObject(mapOf("sessionId" to sessionId)).toString()
         )
     }
 
     fun setConferenceState2(conferenceState: ConferenceState) {
         if (DebugFlags.enabled) {
             Log.d(
-                "${logTag(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "setConferenceState() called: {state=$conferenceState}"
             )
         }
@@ -359,7 +361,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     suspend fun endWithError(error: ConferenceError) {
         // Listeners are notified on the main thread before the state changes to Stopped.
         withContext(Dispatchers.Main) {
-            reportErrorCoroutine(this@Conference, error)
+            sessionListener.onWarning("ZohoConference ended with an error.", error.toString())
         }
         setConferenceState2(ConferenceState.Stopped)
     }
@@ -389,34 +391,34 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
             exitUser, Calendar.getInstance().timeInMillis)
         val headers = listOf("Accept", "*/*")
         val body = ExitUserPayload(
-            accountId = zcConfig.account.accountId,
-            serviceId = zcConfig.service.serviceId,
-            userToken = zcConfig.service.userToken,
-            appId = zcConfig.app.appId
-        ).toJson()
+            zcConfig.roomId,
+            zcConfig.userId,
+            zcConfig.userToken,
+            zcConfig.appId
+        ).label
         val webResponse = NetworkDelegate.send(
             reqParams,
             getRequest(theUrl, headers, HttpMethod.POST, NetworkDelegate.contentType, body)
         )
         // The outcome is only logged, so callers never see whether the exit succeeded.
         when (webResponse) {
-            is PluginSuccess -> {
+            is PluginSuccess<*> -> {
                 if (DebugFlags.enabled) {
-                    Log.d("${logTag(this)}-${System.identityHashCode(this)}", "exitUser() completed")
+                    Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "exitUser() completed")
                 }
             }
             is MediaErrorWithCode -> {
                 if (DebugFlags.enabled) {
                     Log.e(
-                        "${logTag(this)}-${System.identityHashCode(this)}",
-                        "exitUser() completed: {code=${webResponse.code}, message=${webResponse.message}}"
+                        "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
+                        "exitUser() completed: {code=${webResponse.code}, message=${webResponse.reason}}"
                     )
                 }
             }
             is MediaErrorMessage -> {
                 if (DebugFlags.enabled) {
                     Log.e(
-                        "${logTag(this)}-${System.identityHashCode(this)}",
+                        "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                         "exitUser() completed: {message=${webResponse.exception.message}}"
                     )
                 }

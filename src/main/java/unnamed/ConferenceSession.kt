@@ -24,7 +24,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Session that joins a conference, builds its channels, and logs diagnostics at each lifecycle
  * step.
  */
-class ConferenceSession(metadataContainer: MetadataContainer) : ConferenceMediator(metadataContainer) {
+class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
 
     companion object {
         @JvmField
