@@ -1,12 +1,14 @@
 package unnamed
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 
 class ConferenceController internal constructor(
-    private val componentHolder: SessionState,
+    private val componentHolder: ComponentHolder,
     private val mediator: Conference,
     private val mode: MediaMode,
     basicMediaServerInfo: ChannelKey?,
@@ -45,11 +47,11 @@ class ConferenceController internal constructor(
         }
         // The idle signal is emitted after the lock is released, and only if the set is empty once
         // any forced clear is done. A non-forced close that leaves entries emits nothing.
-        if (lock.withLock {
+        if (lock.mutex.withLock {
                 if (force) {
-                    clear()
+                    lock.elements.clear()
                 }
-                isEmpty()
+                lock.elements.isEmpty()
             }) _isIdle.emit(true)
     }
 
@@ -96,7 +98,7 @@ class ConferenceController internal constructor(
             // Primary recovery runs on the listener's scope, while secondary recovery runs on the
             // controller's scope.
             scope.launch {
-                primaryServerDownAction()
+                reconnectChannelIfPossible2(false, "PRIMARY_MEDIA_SERVER_DOWN")
             }
         }
     }
@@ -125,32 +127,50 @@ class ConferenceController internal constructor(
         }
     }
 
+    private suspend fun conferenceStartedAction(conferenceId: Int) {
+        lock.mutex.withLock { lock.elements.add(conferenceId) }
+        _isIdle.emit(false)
+    }
+
+    // The idle signal follows the removal of the last running conference.
+    private suspend fun conferenceEndedAction(conferenceId: Int) {
+        val empty = lock.mutex.withLock {
+            lock.elements.remove(conferenceId)
+            lock.elements.isEmpty()
+        }
+        if (empty) _isIdle.emit(true)
+    }
+
+    // The secondary server's connections are torn down and its session forgotten.
+    private suspend fun secondaryServerDownAction() {
+        secondaryMediaServer?.disposeConnection()
+        secondaryMediaServer = null
+        secondaryServerSessionId = -1
+    }
+
+    private inline fun Any.dLog(message: () -> String) {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", message())
+    }
+
+    private inline fun Any.eLog(message: () -> String) {
+        if (DebugFlags.enabled) Log.e("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", message())
+    }
+
     companion object {
 
         const val UNSET_ID = 0
 
         suspend fun ConferenceController.runSession(provider: ServiceProvider) {
-            val slot = ProviderSlot()
-            val selfRef = ComponentRef.of(this)
-            val scopeRef = provider.scope.ref
-            slot.entries = EntryList.of(
-                ProviderEntry(scopeRef, selfRef, EntryCallback(scopeRef, 1), EntryCallback(scopeRef, 0))
-            )
-            componentHolder.register(slot)
-
-            componentHolder.register(
-                ControllerSession(provider.scope, provider.parent, this)
+            componentHolder.addComponent(
+                ControllerSession(provider, this)
             )
         }
 
         suspend fun ConferenceController.releaseResources() {
-            // Each component is looked up first, so releasing twice or before runSession
+            // The component is looked up first, so releasing twice or before runSession
             // unregisters nothing.
-            componentHolder.componentOrNull<ProviderSlot>()?.let { providerContainer ->
-                componentHolder.unregister(providerContainer)
-            }
             componentHolder.componentOrNull<ControllerSession>()?.let { controllerSession ->
-                componentHolder.unregister(controllerSession)
+                componentHolder.removeComponent(controllerSession)
             }
 
             mediaChannel?.dispose()
@@ -158,7 +178,7 @@ class ConferenceController internal constructor(
 
             // Only the secondary server has its connections torn down; the primary is just
             // dereferenced below.
-            secondaryMediaServer?.destroyAllConnections()
+            secondaryMediaServer?.disposeConnection()
 
             primaryServerSessionId = -1
             secondaryServerSessionId = -1

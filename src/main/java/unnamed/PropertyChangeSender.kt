@@ -6,7 +6,7 @@ package unnamed
  */
 internal class PropertyChangeSender(
     private val streamId: Long,
-    private val mediator: ConferenceMediator,
+    private val mediator: Conference,
     private val pluginType: PluginType,
 ) {
 
@@ -15,9 +15,9 @@ internal class PropertyChangeSender(
      * the reply of the communication channel.
      */
     suspend fun sendAudioPropertyChange(enabled: Boolean, networkId: String, isPublisher: Boolean,
-                                        streamInfo: LockWaiter): Any? {
+                                        streamInfo: MappedItem): Any? {
         // The event type carries the plugin type name, event name and the stream's plugin id.
-        val eventType = PluginAudioEvent(
+        val eventType = MonitorParameters(
             pluginType.name,
             "AUDIO_PROPERTY_CHANGE",
             streamInfo.pluginId
@@ -28,27 +28,27 @@ internal class PropertyChangeSender(
         val transactionId = mediator.generateUniqueRandom()
 
         // The app id and device id come from the mediator's current config, read once per call.
-        val wrappedReq = SendRequest(
-            zcConfig.connection.appId,
-            zcConfig.settings.deviceId,
+        val wrappedReq = PluginRequest(
+            zcConfig.appId,
+            zcConfig.roomId,
             MessageEnvelope(
-                payload = MessageBody(
-                    MessageHeader(
-                        destinationSignallingId = EventName("AUDIO_PROPERTY_CHANGE")
+                body = MessageBody(
+                    EventRef(
+                        EventLabelHolder("AUDIO_PROPERTY_CHANGE")
                     ),
-                    RequestWrapper(DataWithShortInteger(
-                        name = "audio_property_stream",
-                        dataFormat = "SERVER"
+                    RequestWrapper(DataExchange(
+                        reqContent = "audio_property_stream",
+                        endPointType = "SERVER"
                     )),
-                    StreamingPayload(
-                        stream_id = streamId,
-                        channelId = streamInfo.pluginId,
-                        body = UnifiedPlanAudioPropertyChangeEventParams(
-                            isPublisher,
-                            streamInfo.mediaType,
-                            streamInfo.trackId,
-                            streamInfo.memberId,
+                    AudioProperties(
+                        pluginId = streamId,
+                        id = streamInfo.pluginId,
+                        params = UnifiedPlanAudioPropertyChangeEventParams(
                             enabled,
+                            streamInfo.feedId,
+                            streamInfo.mid,
+                            null,
+                            isPublisher,
                             transactionId,
                             networkId
                         )
@@ -56,12 +56,12 @@ internal class PropertyChangeSender(
                     "VIDEOROOM"
                 )
             ),
-            TransactionId(transactionId)
+            RequestIdentifier(transactionId)
         )
 
         // Suspends until the communication channel returns a reply; the reply is returned untyped
         // as Any?.
-        return mediator.communicationChannelMediator.sendRequestAndAwaitStream(eventType, wrappedReq)
+        return mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(eventType, wrappedReq)
     }
 
     /**
@@ -69,10 +69,10 @@ internal class PropertyChangeSender(
      * the reply of the communication channel.
      */
     suspend fun sendVideoPropertyChange(enabled: Boolean, networkId: String, isPublisher: Boolean,
-                                        streamInfo: LockWaiter): Any? {
+                                        streamInfo: MappedItem): Any? {
         // The video request also uses PluginAudioEvent; only the event name differs from the audio
         // one.
-        val eventType = PluginAudioEvent(
+        val eventType = MonitorParameters(
             pluginType.name,
             "VIDEO_PROPERTY_CHANGE",
             streamInfo.pluginId
@@ -81,38 +81,35 @@ internal class PropertyChangeSender(
         // A fresh transaction id per call, shared by the params and TransactionId.
         val transactionId = mediator.generateUniqueRandom()
 
-        val wrappedReq = SendRequest(
-            zcConfig.connection.appId,
-            zcConfig.settings.deviceId,
+        val wrappedReq = PluginRequest(
+            zcConfig.appId,
+            zcConfig.roomId,
             MessageEnvelope(
-                payload = MessageBody(
-                    MessageHeader(
-                        destinationSignallingId = EventName("VIDEO_PROPERTY_CHANGE")
+                body = MessageBody(
+                    EventRef(
+                        EventLabelHolder("VIDEO_PROPERTY_CHANGE")
                     ),
-                    RequestWrapper(DataWithShortInteger(
-                        name = "video_property_stream",
-                        dataFormat = "SERVER"
+                    RequestWrapper(DataExchange(
+                        reqContent = "video_property_stream",
+                        endPointType = "SERVER"
                     )),
-                    StreamingPayload(
-                        stream_id = streamId,
-                        channelId = streamInfo.pluginId,
-                        body = VideoPropertyChangeEventParams(
-                            isPublisher,
-                            streamInfo.mediaType,
-                            streamInfo.trackId,
-                            streamInfo.memberId,
+                    AudioProperties(
+                        pluginId = streamId,
+                        id = streamInfo.pluginId,
+                        params = VideoPropertyChangeEventParams(
                             enabled,
-                            transactionId,
-                            networkId
+                            streamId,
+                            isPublisher,
+                            transactionId
                         )
                     ),
                     "VIDEOROOM"
                 )
             ),
-            TransactionId(transactionId)
+            RequestIdentifier(transactionId)
         )
 
         // Suspends until the channel replies; the result is returned as Any?.
-        return mediator.communicationChannelMediator.sendRequestAndAwaitStream(eventType, wrappedReq)
+        return mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(eventType, wrappedReq)
     }
 }
