@@ -12,21 +12,21 @@ import kotlinx.coroutines.CoroutineScope
  * startChannelLocked must run before any send, connect, close or transaction call.
  */
 class ChannelManager(
-    private val connectionConfig: SessionState,
+    private val connectionConfig: ComponentHolder,
     private val roomRepository: Conference,
-    private val connectionType: ConnectionType,
+    internal val connectionType: ConnectionType,
     private val sessionStore: ConferenceSession,
-    private val appId: String,
-    private val deviceId: String,
-    private val coroutineScope: CoroutineScope
+    private val baseUrl: String,
+    private val sessionId: String,
+    internal val coroutineScope: CoroutineScope
 ) {
 
     /**
      * Starts as ChannelIdle. As a StateFlow it keeps only the latest value, so equal consecutive
      * events are merged.
      */
-    private val eventBus = MutableStateFlow<Any>(ChannelIdle)
-    private var manualClosure = false
+    internal val eventBus = MutableStateFlow<Any>(ChannelIdle)
+    internal var manualClosure = false
     private var reconnectEnabled = false
 
     private val scopeLazy = lazy(ChannelLazyInitializers.scope)

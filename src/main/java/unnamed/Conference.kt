@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.Lifecycle
 import java.util.Calendar
 import kotlin.random.Random
@@ -28,8 +29,11 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     val zcConfig: CacheEntry = builder.zcConfig
     val sessionListener: LogListener = builder.sessionListener
 
-    private val identityHash = System.identityHashCode(this)
+    internal val identityHash = System.identityHashCode(this)
     var sessionHolder: ConferenceController? = null
+    var videoConference: VideoRoomSessionManager? = null
+    var audioConference: AudioBridgeConnection? = null
+    internal var localStream: LocalMember? = null
     var isDisposed: Boolean = false
     internal var communicationChannelMediator: ChannelManager? = null
 
@@ -214,7 +218,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
 
     var connectionListener: ScopedSessionHolder? = null
 
-    private var connectionType: ConnectionType = ConnectionType.WEBSOCKET
+    internal var connectionType: ConnectionType = ConnectionType.WEBSOCKET
 
     /**
      * Starts at Initial. Every change goes through setConferenceState2.
@@ -223,7 +227,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
 
     lateinit var random: Random
 
-    private val backoffPolicy = CompositeDisposable2(0)
+    internal val disposables = CompositeDisposable()
     /**
      * Used until initRoom reads a value from the server.
      */
@@ -240,7 +244,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
         null
 
     internal val isEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    private var websocketConfig: WebsocketConfig? = null
+    internal var websocketConfig: WebsocketConfig? = null
     internal val isAutoRetryAllowed = MutableStateFlow(true)
 
     suspend fun updateUserData(): PluginResult<Unit> {

@@ -8,13 +8,21 @@ import android.util.Log
 import java.security.SecureRandom
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -31,32 +39,44 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         val TAG: String = ConferenceSession::class.java.simpleName
     }
 
-    var componentHolder: ComponentHolder by PropertyDelegate(19, false)
+    lateinit var componentHolder: ComponentHolder
     private val started = AtomicBoolean(false)
     /**
      * Held in a field so the same instance stays registered with the lifecycle.
      */
     private val lifecycleObserver = LifecycleDestroyObserver(this)
 
+    /**
+     * The connection state the diagnostics report. Starts at NewState.
+     */
+    val connectionState = MutableStateFlow<SessionState>(NewState)
+
+    fun updateState(state: SessionState) {
+        connectionState.value = state
+    }
+
     init {
         val configContainer = zcConfig
         configContainer.appContext = context
-        lifecycle.a(lifecycleObserver)
-        val lastState = Ref.ObjectRef<Any?>()
-        // lastState starts with a null element and is shared with the handler across emissions, so
+        lifecycle.addObserver(lifecycleObserver)
+        var lastState: Boolean? = null
+        // lastState starts as null and is shared with the handler across emissions, so
         // the first emission has no previous state.
-        Ea2.g(yh(ee(networkState, 6), 4, NetworkStateHandler(this, lastState, null)), scope)
-        Ea2.g(
-            yh(
-                YA(4, yh(arrayOf(isDbLessEnabled, isAutoRetryAllowed, isEnabled), 5, ChannelStatesCombiner(this, null))),
-                4,
-                ChannelStatesHandler(this, null)
-            ),
-            scope
-        )
+        networkState.filterNotNull().onEach { available ->
+            sessionListener.onLogMessage("Network availability changed.", mapOf("previous" to lastState, "current" to available).toString())
+            lastState = available
+        }.launchIn(scope)
+        // The three flags are the user deletion and the closure of both channels; once all hold,
+        // the session is stopped.
+        combine(isDbLessEnabled, isAutoRetryAllowed, isEnabled) { userDeleted, communicationChannelClosed, mediaChannelClosed ->
+            userDeleted && communicationChannelClosed && mediaChannelClosed
+        }
+            .distinctUntilChanged()
+            .onEach { closed -> if (closed) stopSession(false) }
+            .launchIn(scope)
         // Blocks the constructing thread until the setup task finishes on the session scope, so
         // the object is set up before the constructor returns.
-        runBlocking(scope.coroutineContext, ConferenceSetupTask(this, null))
+        runBlocking(scope.coroutineContext) { startConnectivityMonitoring() }
     }
 
     override suspend fun startSession() {
@@ -75,7 +95,7 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         mutex.lock()
         val conferenceComponent = try {
             val registryName = registry.name
-            val registered = registry.components
+            val registered = registry.elements
             if (DebugFlags.enabled) {
                 Log.d(TagUtil.tagOf(registry) + "-" + registryName, "withLock:: mutexSet=" + registered)
             }
@@ -87,24 +107,22 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
             mutex.unlock(null)
         }
 
-        val componentProvider = ServiceProvider(conferenceComponent.componentImpl)
+        val componentProvider = ServiceProvider(conferenceComponent)
         random = Random(System.currentTimeMillis())
         val container = componentHolder
-        container.add(componentProvider)
+        container.addComponent(componentProvider)
 
-        val result = joinConference()
-        // A result that is neither success nor failure returns without calling onJoinFailed.
-        if (result !is JoinSuccess) {
-            if (result is JoinFailure) {
-                onJoinFailed(result)
+        val result = initRoom()
+        // A failed join ends the conference with its error.
+        if (result !is PluginSuccess<*>) {
+            if (result is PluginError) {
+                handleFailure(result)
             }
             return
         }
 
-        // Throws NullPointerException if communicationInfo is still null after a successful join.
-        val info = communicationInfo!!
-        // The join's base URL wins. The configured server URL is only the fallback.
-        val host = info.baseUrl?.stripHttpsPrefix() ?: config.server.url.stripHttpsPrefix()
+        // The room user's websocket domain wins. The configured server URL is only the fallback.
+        val host = websocketConfig?.websocketDomain?.removePrefix("https://") ?: config.serverUrl.removePrefix("https://")
 
         val charset = "abcdefghijklmnopqrstuvwxyz0123456789"
         val secureRandom = SecureRandom()
@@ -116,50 +134,41 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         }
         val randomToken = sb.toString()
 
-        val module = componentProvider.moduleHolder.instance as ChannelModule
-        val providers = module.providers
-        val channelComponentHolder = providers.componentHolderProvider.get()
-        val mediator = providers.mediatorProvider.get()
+        val channelComponentHolder = componentProvider.componentHolder
+        val mediator = componentProvider.conference
         // The SupervisorJob keeps one failed child from cancelling the channel's other coroutines.
         val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val updater = SessionStateUpdater()
-        updater.componentHolder = channelComponentHolder
-        updater.mediator = mediator
-        updater.communicationMode = communicationMode
-        updater.callback = this
-        updater.baseUrl = host
-        updater.sessionId = randomToken
-        updater.coroutineScope = coroutineScope
-        communicationChannelMediator = updater.build()
-        (communicationChannelMediator ?: return).open(false)
+        communicationChannelMediator =
+            ChannelManager(channelComponentHolder, mediator, connectionType, this, host, randomToken, coroutineScope)
+        (communicationChannelMediator ?: return).connectChannel(false)
     }
 
     suspend fun closeConferenceConnection() {
-        scope.launch(block = CloseConnectionTask(this, null))
+        scope.launch { exitUser2() }
         // This flag is one of the three states combined in init, so setting it feeds the
         // combined-state handler.
         isDbLessEnabled.value = true
         closeChannels()
         // Waits until the media channel reports that it is closed
-        val closed = withTimeoutOrNull(25.seconds, MediaChannelCloseWatcher(this, null))
+        val closed = withTimeoutOrNull(25.seconds) { isEnabled.first { it } }
         if (closed == true) {
             return
         }
         val message = "Media channel was not closed within the timeout of 25 seconds for closing the conference connection."
-        eventLogger.logEvent(message, mapOf(*collectDiagnostics().toTypedArray()).toString())
+        sessionListener.onLogMessage(message, mapOf(*collectDiagnostics().toTypedArray()).toString())
         // After the timeout the media channel is closed with force, unlike the non-forced close in
         // closeChannels.
-        mediaChannelMediator?.close(true)
+        sessionHolder?.close(true)
     }
 
     suspend fun restartConference() {
         closeChannels()
-        val closed = withTimeoutOrNull(25.seconds, RestartCloseWatcher(this, null))
+        val closed = withTimeoutOrNull(25.seconds) { isEnabled.first { it } }
         // A timeout is logged and forced, but the restart still proceeds to stopSession(true).
         if (closed != true) {
             val message = "Media channel was not closed within the timeout of 25 seconds for restarting the conference connection."
-            eventLogger.logEvent(message, mapOf(*collectDiagnostics().toTypedArray()).toString())
-            mediaChannelMediator?.close(true)
+            sessionListener.onLogMessage(message, mapOf(*collectDiagnostics().toTypedArray()).toString())
+            sessionHolder?.close(true)
         }
         stopSession(true)
     }
@@ -177,7 +186,7 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         mutex.lock()
         val mediaComponent = try {
             val registryName = registry.name
-            val registered = registry.components
+            val registered = registry.elements
             if (DebugFlags.enabled) {
                 Log.d(TagUtil.tagOf(registry) + "-" + registryName, "withLock:: mutexSet=" + registered)
             }
@@ -190,13 +199,13 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         // harmless.
         if (mediaComponent != null) {
             val container2 = componentHolder
-            container2.remove(mediaComponent)
+            container2.removeComponent(mediaComponent)
         }
         // Clears the per-media-session state so the next startSession builds it afresh.
         disposables.clear()
-        mediaSessionConfig = null
-        communicationInfo = null
-        mediaChannelMediator = null
+        mediaServerInfo = null
+        websocketConfig = null
+        sessionHolder = null
     }
 
     fun exitSession() {
@@ -230,7 +239,7 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         mutex.lock()
         val conferenceComponent = try {
             val registryName = registry.name
-            val registered = registry.components
+            val registered = registry.elements
             if (DebugFlags.enabled) {
                 Log.d(TagUtil.tagOf(registry) + "-" + registryName, "withLock:: mutexSet=" + registered)
             }
@@ -239,11 +248,11 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
             mutex.unlock(null)
         }
         if (conferenceComponent != null) {
-            componentHolder.remove(conferenceComponent)
+            componentHolder.removeComponent(conferenceComponent)
         }
         // Both cleanup tasks run on the main thread. The references cleared in between are dropped
         // after the first task.
-        withContext(Dispatchers.Main, MainThreadCleanupTask(this, null))
+        withContext(Dispatchers.Main) { lifecycle.removeObserver(lifecycleObserver) }
 
         communicationChannelMediator = null
         videoConference = null
@@ -263,27 +272,26 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
             // IllegalArgumentException for an unregistered callback, and clearing
             // connectionListener below keeps a second stop from reaching it.
             listener.scope.cancel(null)
-            listener.context.getSystemService(ConnectivityManager::class.java)
+            listener.context.getSystemService(ConnectivityManager::class.java)!!
                 .unregisterNetworkCallback(listener.networkCallback.value)
             listener.activeNetwork = null
         }
         connectionListener = null
-        withContext(Dispatchers.Main, MainThreadDisposeTask(this, null))
+        withContext(Dispatchers.Main) { reconnectListener = null }
     }
 
     suspend fun startConnectivityMonitoring() {
         val component = ZohoConferenceComponent(this)
         // Assign the holder before initZohoConference, because that call logs collectDiagnostics,
         // which reads componentHolder.
-        componentHolder = component.componentHolderProvider.get()
+        componentHolder = component.componentHolder
         initZohoConference()
         val container = componentHolder
-        container.add(component)
+        container.addComponent(component)
 
         val context = context
-        val networkMonitor = (component.moduleHolder.instance as NetworkMonitorModule).monitor
         val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val listener = ScopedSessionHolder(context, ConnectivityCallback(29, this), coroutineScope)
+        val listener = ScopedSessionHolder(context, coroutineScope)
 
         // Store the listener before registering, so stopSession can find and unregister it.
         connectionListener = listener
@@ -294,18 +302,11 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
             )
         }
 
-        val systemService = context.getSystemService(ConnectivityManager::class.java)
+        val systemService = context.getSystemService(ConnectivityManager::class.java)!!
         val builder = listener.networkRequest.value
         val callback1 = listener.networkCallback.value
         systemService.registerNetworkCallback(builder, callback1)
-        Ea2.g(
-            yh(
-                ee(listener.availability, 6),
-                4,
-                AvailabilityCollector(listener, null)
-            ),
-            coroutineScope
-        )
+        listener.availability.filterNotNull().onEach { networkState.value = it }.launchIn(coroutineScope)
     }
 
     override suspend fun disposeSession(restartSession: Boolean) {
@@ -315,9 +316,9 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         collected.add(Pair("restart", restartSession))
         collected.add(Pair("exitFromUserAction", isDisposed))
         collected.add(Pair("isCommunicationChannelCreated", communicationChannelMediator != null))
-        collected.add(Pair("isMediaChannelCreated", mediaChannelMediator != null))
+        collected.add(Pair("isMediaChannelCreated", sessionHolder != null))
         collected.addAll(collectDiagnostics())
-        eventLogger.logEvent("ZohoConference disposal started.", mapOf(*collected.toTypedArray()).toString())
+        sessionListener.onLogMessage("ZohoConference disposal started.", mapOf(*collected.toTypedArray()).toString())
     }
 
     suspend fun collectLifecycleState(event: String) {
@@ -331,7 +332,7 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             data.add(Pair("applicationExitInfo", "ApplicationExitInfo is not available below Android 11 (API level 30)."))
         } else {
-            val activityManager = context.getSystemService(ActivityManager::class.java)
+            val activityManager = context.getSystemService(ActivityManager::class.java)!!
             // A null package means this app's own package, pid 0 matches any process, and maxNum 1
             // keeps only the most recent exit.
             val historicalExitReasons = activityManager.getHistoricalProcessExitReasons(null, 0, 1)
@@ -370,61 +371,57 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
 
         snapshot += data
         snapshot.addAll(collectDiagnostics())
-        eventLogger.logEvent("Lifecycle destroyed.", mapOf(*snapshot.toTypedArray()).toString())
+        sessionListener.onLogMessage("Lifecycle destroyed.", mapOf(*snapshot.toTypedArray()).toString())
     }
 
     override suspend fun initZohoConference() {
-        eventLogger.logEvent("ZohoConference init started.", mapOf(*collectDiagnostics().toTypedArray()).toString())
+        sessionListener.onLogMessage("ZohoConference init started.", mapOf(*collectDiagnostics().toTypedArray()).toString())
     }
 
-    suspend fun initMediaChannel(mode: MediaChannelMode) {
+    suspend fun initMediaChannel(mode: MediaMode) {
         val data = ArrayList<Pair<String, Any?>>()
         data.add(Pair("mode", mode.name))
         data.addAll(collectDiagnostics())
-        eventLogger.logEvent("MediaChannel init started.", mapOf(*data.toTypedArray()).toString())
+        sessionListener.onLogMessage("MediaChannel init started.", mapOf(*data.toTypedArray()).toString())
     }
 
     override suspend fun closeChannels() {
         val local = networkState.value
         // Forcing needs a known state that reports unavailable. A null network state leaves force
         // false.
-        val force = local != null && !local.isAvailable
+        val force = local != null && !local
         val communicationChannel = communicationChannelMediator
         if (communicationChannel != null) {
-            val state = communicationChannel.state
+            val state = communicationChannel.eventBus
             if (DebugFlags.enabled) {
                 val tag = TagUtil.tagOf(communicationChannel)
                 Log.d("$tag-${System.identityHashCode(communicationChannel)}", "close() called: {force=$force}")
             }
             // Set in every mode, even when no close is performed below.
-            communicationChannel.closeRequested = true
+            communicationChannel.manualClosure = true
             // Ordinal 0 closes at once. Ordinal 1 defers while still connecting. Any other ordinal
             // only sets closeRequested and closes nothing here.
-            when (communicationChannel.mode.ordinal) {
-                0 -> communicationChannel.closeNow(force)
+            when (communicationChannel.connectionType.ordinal) {
+                0 -> communicationChannel.disconnectChannel(force)
                 1 -> if (state.value == ConnectingChannelState) {
                     // Defers the close until the channel leaves the connecting state
-                    Ea2.g(
-                        yh(
-                            ee(ee(state, 4), 5),
-                            4,
-                            DeferredCloseTask(communicationChannel, force, null)
-                        ),
-                        communicationChannel.scope
-                    )
+                    state.filter { it != ConnectingChannelState }
+                        .take(1)
+                        .onEach { communicationChannel.disconnectChannel(force) }
+                        .launchIn(communicationChannel.coroutineScope)
                 } else {
-                    communicationChannel.closeNow(force)
+                    communicationChannel.disconnectChannel(force)
                 }
             }
         }
         // The media channel is closed without force whatever the communication channel mode.
-        mediaChannelMediator?.close(false)
+        sessionHolder?.close(false)
     }
 
     override suspend fun collectDiagnostics(): ArrayList<Pair<String, Any?>> {
 
         val collected = ArrayList<Pair<String, Any?>>()
-        collected.add(Pair("hashCode", sessionHashCode))
+        collected.add(Pair("hashCode", identityHash))
         val container = componentHolder
         // Other component types are dropped. ServiceProvider is logged as MediaSessionComponent
         // and PlaybackSettings as RemoteStreamComponent.
@@ -441,7 +438,7 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         }
         collected.add(Pair("components", components))
 
-        val conferenceState = this.getConferenceState()
+        val conferenceState = connectionState.value
         // A when used as an expression must be exhaustive, so a new conference state fails to
         // compile until it gets a label here.
         val stateLabel = when (conferenceState) {
@@ -463,6 +460,6 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
     }
 
     override suspend fun initCommunicationChannel() {
-        eventLogger.logEvent("CommunicationChannel init started.", mapOf(*collectDiagnostics().toTypedArray()).toString())
+        sessionListener.onLogMessage("CommunicationChannel init started.", mapOf(*collectDiagnostics().toTypedArray()).toString())
     }
 }

@@ -1,43 +1,60 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ScopedSessionHolder {
     public final Context context;
-    public final MultiRoleHandler host;
-    public final CoroutineScope coroutineScope;
+    public final CoroutineScope scope;
 
     public final int identityHash;
-    public final String tag;
+    public final String name;
 
-    public final MutableStateFlow state;
-    public final Lazy lazyDefault;
-    public final Lazy lazyBinding;
-    public Network network;
+    /** Whether a network with internet access is available; null until the first callback. */
+    public final MutableStateFlow<Boolean> availability;
+    public final Lazy<NetworkRequest> networkRequest;
+    public final Lazy<ConnectivityManager.NetworkCallback> networkCallback;
+    public Network activeNetwork;
 
-    /**
-     * Only context and coroutineScope go through the check; host is stored as given.
-     */
-    public ScopedSessionHolder(Context context, MultiRoleHandler host, CoroutineScope coroutineScope) {
+    public ScopedSessionHolder(Context context, CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.context = context;
-        this.host = host;
-        this.coroutineScope = coroutineScope;
-        // Assigned before tag, which reads it.
+        this.scope = coroutineScope;
+        // Assigned before name, which reads it.
         this.identityHash = System.identityHashCode(this);
-        // Tag is simple name plus identity hash, e.g. "ScopedSessionHolder-1234", so log lines
+        // Name is simple name plus identity hash, e.g. "ScopedSessionHolder-1234", so log lines
         // from separate instances can be told apart.
-        this.tag = TagUtil.tagOf(this) + "-" + this.identityHash;
+        this.name = TagUtil.tagOf(this) + "-" + this.identityHash;
         // State starts out holding null.
-        this.state = StateFlows.create(null);
-        this.lazyDefault = LazyKt.lazy(LazyInitializers.DEFAULT);
-        this.lazyBinding = LazyKt.lazy(new TaskDispatcher(2, this));
+        this.availability = StateFlowKt.MutableStateFlow(null);
+        this.networkRequest = LazyKt.lazy(() -> new NetworkRequest.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .build());
+        this.networkCallback = LazyKt.lazy(() -> new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                activeNetwork = network;
+                availability.setValue(true);
+            }
+
+            @Override
+            public void onLost(Network network) {
+                // Only the loss of the network in use makes the state unavailable.
+                if (network.equals(activeNetwork)) {
+                    activeNetwork = null;
+                    availability.setValue(false);
+                }
+            }
+        });
     }
 }

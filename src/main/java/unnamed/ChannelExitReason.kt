@@ -1,0 +1,6 @@
+package unnamed
+
+/** Why a communication channel was closed. */
+enum class ChannelExitReason {
+    ROOM_EXIT,
+}
