@@ -6,6 +6,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Owns one channel implementation, picked by connectionType. channelInterface is lateinit, so
@@ -13,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChannelManager(
     private val connectionConfig: ComponentHolder,
-    private val roomRepository: Conference,
+    internal val roomRepository: Conference,
     internal val connectionType: ConnectionType,
     private val sessionStore: ConferenceSession,
     private val baseUrl: String,
@@ -29,20 +36,20 @@ class ChannelManager(
     internal var manualClosure = false
     private var reconnectEnabled = false
 
-    private val scopeLazy = lazy(ChannelLazyInitializers.scope)
-    private val dispatcherLazy = lazy(ChannelLazyInitializers.dispatcher)
-    private val queryLazy = lazy(ChannelLazyInitializers.query)
-    private val mutexLazy = lazy(ChannelLazyInitializers.mutex)
+    /**
+     * The messages the channel receives; requests wait here for their answers.
+     */
+    private val scopeLazy = lazy { MutableSharedFlow<MessageData>(extraBufferCapacity = 64) }
 
-    val channelFlow: ChannelEventFlow
-        get() = scopeLazy.value as ChannelEventFlow
+    val channelFlow: MutableSharedFlow<MessageData>
+        get() = scopeLazy.value
 
     private lateinit var channelInterface: SessionDataSource
 
     private var connectionStateA: Disposable2? = null
     private var connectionStateB: Disposable2? = null
 
-    private val connectionListener = ChannelListener(this, 2)
+    private val connectionListener = ChannelListener(this)
 
     // Picks the channel implementation that matches the connection type.
     private suspend fun startChannelLocked() {
@@ -59,8 +66,8 @@ class ChannelManager(
                 val hash = System.identityHashCode(state)
                 Log.d(StringHelper.join(tag, hash, "-"), "component() called for the type=${ServiceProvider::class.java.simpleName}")
             }
-            val store = state.componentStore
-            val extras = store.extras
+            val store = state.registry
+            val extras = store.mutex
             // The store stays locked only while its elements are scanned. The finally block
             // releases it even if the scan or the lookup throws.
             extras.lock()
@@ -80,8 +87,7 @@ class ChannelManager(
             } finally {
                 extras.unlock(null)
             }
-            val graph = (component as ServiceProvider).thirdProvider.graph as ComponentGraph
-            val gn = (graph.root.conferenceProvider as ExtendedCallbacks).get() as Conference
+            val gn = (component as ServiceProvider).conference
             // A null binding fails here with the injection-style message instead of being passed
             // into SessionHost.
             val provided = AppModule.provided
@@ -89,8 +95,8 @@ class ChannelManager(
             channelInterface = SessionHost(
                 gn,
                 eventBus,
-                appId,
-                deviceId,
+                baseUrl,
+                sessionId,
                 coroutineScope,
                 provided
             )
@@ -101,36 +107,36 @@ class ChannelManager(
 
     suspend fun sendRequestAndAwait(
         monitor: MonitorParameters,
-        request: PluginRequest<Any>
+        request: PluginRequest
     ): PluginResult<Any> {
         val res = channelInterface.fetchData(
             monitor,
             request,
-            SharedInstances2.from(channelFlow)
-        ) as PluginResult<Any>
+            channelFlow
+        )
 
         // Prefers the primary number and falls back to the secondary one. If both are null,
         // withLock is skipped. The result is returned either way.
-        val returnType = request.primary.number ?: request.secondary?.number
+        val returnType = request.message.seq ?: request.transaction?.id
         if (returnType != null) {
-            roomRepository.withLock(returnType.toInt())
+            roomRepository.withLock(returnType)
         }
         return res
     }
 
     suspend fun sendRequestAndAwaitStream(
         monitor: MonitorParameters,
-        request: PluginRequest<Any>
+        request: PluginRequest
     ): PluginResult<Any> {
         val res = channelInterface.resolve(
             monitor,
             request,
-            SharedInstances2.from(channelFlow)
-        ) as PluginResult<Any>
+            channelFlow
+        )
 
-        val returnType = request.primary.number ?: request.secondary?.number
+        val returnType = request.message.seq ?: request.transaction?.id
         if (returnType != null) {
-            roomRepository.withLock(returnType.toInt())
+            roomRepository.withLock(returnType)
         }
         return res
     }
@@ -164,6 +170,10 @@ class ChannelManager(
             // registers it at once.
             delay(7000L.toDuration(DurationUnit.MILLISECONDS))
         }
+        // The channel implementation is picked on the first connect.
+        if (!::channelInterface.isInitialized) {
+            startChannelLocked()
+        }
         channelInterface.onEvent(connectionListener)
     }
 
@@ -173,23 +183,18 @@ class ChannelManager(
         cache: TransactionCache,
         onResult: Function1<Any?, Any?>
     ) {
-        attachToMediator(
-            channelInterface.createSession(channelFlow, transactionId, cache, onResult),
-            roomRepository
+        roomRepository.disposables.add(
+            channelInterface.createSession(channelFlow, transactionId, cache, onResult)
         )
     }
 
-    fun observeChannelState(id: String): BufferedChannelFlow {
-        val events = queryLazy.value as ChannelEventFlow
-        // Events are first filtered for this id, then mapped, and both steps run on the shared
-        // background dispatcher.
-        val filtered = TimedSubscription(events, MultiRoleHandler(8, id), 0)
-        val mapped = TimedSubscription(filtered, ChannelMappers.toEvent, 1).flowOn(BackgroundDispatchers.shared)
-        val source = ChannelFlowSource(mapped)
-        val capacity = ChannelCapacity.DEFAULT
-        // The capacity is checked before the buffered flow is built around the source.
-        EntityProcessor.validate(capacity, "capacity")
-        return BufferedChannelFlow(source, capacity)
+    fun observeChannelState(id: String): Flow<MessageData> {
+        val events = channelFlow
+        // Events are filtered for this id on the background dispatcher, and buffered for a slow
+        // collector.
+        return events.filter { it.clientMappingId == id || it.transactionId == id }
+            .flowOn(Dispatchers.Default)
+            .buffer(Channel.BUFFERED)
     }
 
 }
