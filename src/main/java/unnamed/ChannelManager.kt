@@ -88,10 +88,8 @@ class ChannelManager(
                 extras.unlock(null)
             }
             val gn = (component as ServiceProvider).conference
-            // A null binding fails here with the injection-style message instead of being passed
-            // into SessionHost.
-            val provided = AppModule.provided
-                ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+            // The websocket's messages are handled on the IO dispatcher.
+            val provided = Dispatchers.IO
             channelInterface = SessionHost(
                 gn,
                 eventBus,
@@ -180,11 +178,11 @@ class ChannelManager(
     fun sendTransaction(
         transactionId: String,
         id2: Int?,
-        cache: TransactionCache,
+        onError: (Throwable) -> Unit,
         onResult: Function1<Any?, Any?>
     ) {
         roomRepository.disposables.add(
-            channelInterface.createSession(channelFlow, transactionId, cache, onResult)
+            channelInterface.createSession(channelFlow, transactionId, onError, onResult)
         )
     }
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
  * it receives, and tells its listener of those messages and of its closure.
  */
 interface SessionDataSource {
-    /** Watches [events] for the answers of [transactionId] and passes each to [onResult] until disposed. */
-    fun createSession(events: Flow<MessageData>, transactionId: String, cache: TransactionCache, onResult: (Any?) -> Any?): Disposable
+    /** Watches [events] for the answers of [transactionId] and passes each to [onResult] (a failure to [onError]) until disposed. */
+    fun createSession(events: Flow<MessageData>, transactionId: String, onError: (Throwable) -> Unit, onResult: (Any?) -> Any?): Disposable
 
     /** Sends [request] and returns its answer (one with a transaction id). */
     suspend fun fetchData(monitor: MonitorParameters, request: LabelProvider, events: Flow<MessageData>): PluginResult<Any>
