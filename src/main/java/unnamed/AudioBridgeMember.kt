@@ -17,6 +17,7 @@ internal class AudioBridgeMember(
     var publisherAudioEnabled = false;
     var audio = true;
     var publisherAudio = true;
+    var trickleEnabled = false;
 
     internal var onStateChanged: (suspend (Pair<Boolean, Boolean>) -> Unit)? = null
 
@@ -48,17 +49,27 @@ internal class AudioBridgeMember(
         if(publisherAudioEnabled) {
             val audioEnabled = (audio && publisherAudio);
             if(DebugFlags.enabled) Log.d("${TagUtil.tagOf(member)}-${System.identityHashCode(member)}", "onPublisherAudioStateChanged() called: {available=${audioEnabled}}");
-            member.peerConnection?.onNegotiationNeeded(
+            member.p2pPeerConnectionManager?.onNegotiationNeeded(
                 audioEnabled,
                 member.audioBridgeEnabled,
             );
         }
     }
 
+    /**
+     * The member's publisher left the audio bridge, so neither its audio nor the publisher's is
+     * available any more.
+     */
+    fun onPublisherLeft() {
+        audio = false;
+        publisherAudio = false;
+        notifyAudioState();
+    }
+
     suspend fun updateAudioProperty(
         enabled: Boolean,
         errorCallback: (String) -> Unit,
-        payloadCallback: suspend (AudioPropertyChangeResponse) -> Unit,
+        payloadCallback: suspend (AudioPropertyChangeEvent) -> Unit,
     )  {
         val response = audioBridgeMemberPlugin.emitAudioPropertyChange(
             member.sessionId,
@@ -69,22 +80,22 @@ internal class AudioBridgeMember(
             enabled,
         )
         when (response) {
-            is MediaEvent.Success -> {
+            is PluginSuccess<*> -> {
 
-                // A Success without data or without jsonData throws NullPointerException here
+                // A Success without data or without responseString throws NullPointerException here
                 // instead of reaching errorCallback.
-                val message = response.data!!;
-                val data = message.jsonData?.let { JsonCodec.json.decodeFromString<AudioPropertyChangeResponse>(it) };
+                val message = response.data as MessageData;
+                val data = message.responseString?.let { JsonCodec.json.decodeFromString(AudioPropertyChangeEvent.serializer(), it) };
                 payloadCallback(data!!);
             }
 
-            is MediaEvent.ErrorWithCode -> {
+            is MediaErrorWithCode -> {
                 // Used when the error code comes without a message.
-                errorCallback(response.error ?: "AUDIO_PROPERTY_CHANGE media event failed.");
+                errorCallback(response.reason ?: "AUDIO_PROPERTY_CHANGE media event failed.");
             }
 
-            is MediaEvent.ErrorMessage -> {
-                errorCallback(response.errorMessage);
+            is MediaErrorMessage -> {
+                errorCallback(response.exception.message ?: "AUDIO_PROPERTY_CHANGE media event failed.");
             }
         }
     }
@@ -96,7 +107,7 @@ internal class AudioBridgeMember(
     private val validationError: String get() = when {
         userId <= 0 -> "User id is not valid."
         streamId <= 0 -> "Stream id is not valid."
-        !member.audioBridgeActive -> "Audio is not connected."
+        !member.audioBridgeInitialized.get() -> "Audio is not connected."
         else -> "AudioStream is not valid."
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class AudioPropertyRelay(
-    val mediator: ConferenceMediator,
+    val mediator: Conference,
     val pluginType: PluginType
 ) {
     suspend fun emitAudioPropertyChange(
@@ -11,22 +11,22 @@ class AudioPropertyRelay(
         timestamp: Long,
         isSpeaking: Boolean,
         isMuted: Boolean
-    ): Any? {
-        // The event name and the header's EventName must both stay "AUDIO_PROPERTY_CHANGE".
-        val event = AudioEvent(pluginType.name, "AUDIO_PROPERTY_CHANGE", duration)
+    ): PluginResult<Any> {
+        // The event name and the header's event name must both stay "AUDIO_PROPERTY_CHANGE".
+        val event = MonitorParameters(pluginType.name, "AUDIO_PROPERTY_CHANGE", duration)
         val zcConfig = mediator.zcConfig
 
-        // Taken once so the params and ResponseBody carry the same sequence id; calling
-        // nextSequenceId twice would split them.
-        val sequenceId = mediator.nextSequenceId()
+        // Taken once so the params and the request identifier carry the same sequence id; calling
+        // generateUniqueRandom twice would split them.
+        val sequenceId = mediator.generateUniqueRandom()
 
-        val payload = MediaRequest(
-            zcConfig.meeting.key,
-            zcConfig.client.id,
-            MessageBody(
+        val payload = PluginRequest(
+            zcConfig.appId,
+            zcConfig.roomId,
+            MessageEnvelope(
                 null,
-                MessageEnvelope(
-                    EventHeader(EventName("AUDIO_PROPERTY_CHANGE"), null, 5),
+                MessageBody(
+                    EventRef(EventLabelHolder("AUDIO_PROPERTY_CHANGE"), null, 5),
                     RequestWrapper(DataExchange("audio_property_stream", "SERVER")),
                     AudioProperties(
                         callOption,
@@ -37,8 +37,8 @@ class AudioPropertyRelay(
                 ),
                 3
             ),
-            ResponseBody(sequenceId)
+            RequestIdentifier(sequenceId)
         )
-        return mediator.messenger().send(event, payload)
+        return mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(event, payload)
     }
 }

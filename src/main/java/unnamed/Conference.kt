@@ -234,7 +234,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     private var maxRetries = 2
     internal val networkState = MutableStateFlow<Boolean?>(null)
     private val withLockMutex =
-        CallableInvocation(Conference::class.java.simpleName + ": randomNumbers", arrayOf<Int>())
+        CallableInvocation(Conference::class.java.simpleName + ": randomNumbers", *arrayOf<Int>())
     internal val networkMonitor: NetworkMonitor = NetworkMonitor(2)
 
     internal val isDbLessEnabled = MutableStateFlow(false)
