@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Logs the destroy call and ends the session unless the owner is finishing.
+ * Logs the destroy call and ends the session unless the user already left it.
  */
 public final class LifecycleDestroyObserver implements DefaultLifecycleObserver {
 
@@ -26,12 +26,14 @@ public final class LifecycleDestroyObserver implements DefaultLifecycleObserver 
             String join = StringHelper.join(TagUtil.tagOf(owner), Integer.valueOf(System.identityHashCode(owner)), "-");
             Log.e(join, "onDestroy() called with " + ("currentState=" + lifecycleOwner.getLifecycle().getCurrentState()));
         }
-        // Launched before the finishing check, so this runs on every destroy.
-        BuildersKt.launch(owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentStateAction(owner, lifecycleOwner, null));
-        if (owner.isFinishing()) {
+        // Launched before the left check, so this runs on every destroy.
+        BuildersKt.launch(owner.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> owner.collectLifecycleState(lifecycleOwner.getLifecycle().getCurrentState().name(), continuation));
+        // A session the user already left is not ended a second time.
+        if (owner.isDisposed()) {
             return;
         }
-        owner.exitSession2();
+        owner.exitSession();
     }
 
     public void onStop(LifecycleOwner lifecycleOwner) {
