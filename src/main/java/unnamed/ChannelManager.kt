@@ -113,8 +113,8 @@ class ChannelManager(
             channelFlow
         )
 
-        // Prefers the primary number and falls back to the secondary one. If both are null,
-        // withLock is skipped. The result is returned either way.
+        // Prefers the envelope's sequence number and falls back to the transaction id. If both are
+        // null, withLock is skipped. The result is returned either way.
         val returnType = request.message.seq ?: request.transaction?.id
         if (returnType != null) {
             roomRepository.withLock(returnType)
