@@ -33,13 +33,13 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
             debugLog(oa, oa.logTag) { "onMediaEvent() called: {mountPointId=$mountPointId, pluginId=$pluginId, mediaEvent=$mediaEvent, response=$response}" }
 
             if (mediaEvent == EventType.SUBSCRIBE_TO_STREAM) {
-                val event = JsonCodec.json.decodeFromString(UnifiedPlanSubscribeToStreamEvent.serializer(), response)
+                val event = JsonCodec.json.decodeFromString(UnifiedPlanSubscribeToStreamEventSerializer, response)
                 val streams: List<StreamInfo> = event.streamData.streams
                 // Streams are replaced before the offer is handled, so the offer handler sees the
                 // new list.
                 oa.replaceConnectedStreams2(pluginId, streams)
                 val sdpEvent = event.jsep
-                val sdpOffer: SdpOfferEvent = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), sdpEvent)
+                val sdpOffer: SdpOfferEvent = JsonCodec.json.decodeFromString(SdpOfferEventSerializer, sdpEvent)
                 oa.onSdpOffer(mountPointId, pluginId, sdpOffer)
             } else {
                 if (mediaEvent == EventType.NO_STREAM_FROM_CLIENT) {
@@ -73,7 +73,7 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
                             output.coroutineScope.async(Dispatchers.Main) { output.applyBitrateEstimate(event) }.await()
                         } else {
                             if (mediaEvent == SignalType.SDP_OFFER) {
-                                val jsonObject = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), response)
+                                val jsonObject = JsonCodec.json.decodeFromString(SdpOfferEventSerializer, response)
                                 oa.onSdpOffer(mountPointId, pluginId, jsonObject)
                             } else {
                                 if (mediaEvent == SignalType.SDP_ANSWER) {
@@ -103,7 +103,7 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
             }
 
             // Any PluginError other than these two subtypes throws instead of producing a cause.
-            throw UnreachableBranchException(13)
+            throw NoWhenBranchMatchedException()
         }
 
         suspend fun disposeMembers2(oa: MediaServerPluginHandler) {
@@ -220,12 +220,12 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
     fun observeMediaEvents2(mountPointId: Long?, pluginId: Long) {
         debugLog(this, logTag) { "observeMediaEvents() called: {mountPointId=$mountPointId, pluginId=$pluginId}" }
 
-        val mediaEventFlow = MediaEventFilters.forPluginId(this.mediator.getCommunicationChannelMediator2(), pluginId.toString())
+        val mediaEventFlow = MediaEventFilters.forPluginId(this.mediator.getCommunicationChannelMediator(), pluginId.toString())
 
         // onEach handles events one at a time per plugin. A slow handler delays later events for
         // that plugin.
         val job = mediaEventFlow
-            .onEach { onMediaEvent2(this, mountPointId, pluginId, it.mediaEvent, it.response) }
+            .onEach { (mediaEvent, response) -> onMediaEvent2(this, mountPointId, pluginId, mediaEvent, response) }
             .launchIn(coroutineScope)
         this.mediaEventJobs.put(pluginId, job)
     }
@@ -305,7 +305,7 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
     suspend fun trickleCandidate(mountPointId: Long?, pluginId: Long, candidate: IceCandidate) {
         val result = mediaStreamPlugin.trickle(pluginId, candidate)
         // Only error results are reported. They go to reportMediaEventError and are not thrown.
-        if (result !is PluginSuccess && result is PluginError) {
+        if (result !is PluginSuccess<*> && result is PluginError) {
             val cause = createMediaEventError("TRICKLE", result)
             reportMediaEventError(mountPointId, pluginId, cause)
         }
@@ -313,7 +313,7 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
 
     suspend fun completeTrickle(mountPointId: Long?, pluginId: Long) {
         val result = mediaStreamPlugin.trickleCompleted(pluginId)
-        if (result !is PluginSuccess && result is PluginError) {
+        if (result !is PluginSuccess<*> && result is PluginError) {
             val cause = createMediaEventError("TRICKLE_COMPLETED", result)
             reportMediaEventError(mountPointId, pluginId, cause)
         }
@@ -324,7 +324,7 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
 private inline fun debugLog(owner: Any, name: Any?, message: () -> String) {
     if (DebugFlags.enabled) {
         // The message lambda runs only when debug logging is enabled.
-        Log.d(LogNames.simpleName(owner) + "-" + (name ?: System.identityHashCode(owner)), message())
+        Log.d(TagUtil.tagOf(owner) + "-" + (name ?: System.identityHashCode(owner)), message())
     }
 }
 

@@ -1,12 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class UnifiedPlanSubscribeToStreamEvent {
 
-    public static final Companion Companion = new Companion();
+    public static final UnifiedPlanSubscribeToStreamEventCompanion Companion = new UnifiedPlanSubscribeToStreamEventCompanion();
 
     public final String jsep;
 
@@ -21,7 +20,7 @@ public final class UnifiedPlanSubscribeToStreamEvent {
             this.jsep = jsep;
             this.streamData = streamData;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, (PluginGeneratedSerialDescriptor) UnifiedPlanSubscribeToStreamEventSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, UnifiedPlanSubscribeToStreamEventSerializer.INSTANCE.getDescriptor());
             // Ends the branch so the final fields need no assignment. It runs only if the call
             // above returns.
             throw null;
