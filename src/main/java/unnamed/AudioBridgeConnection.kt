@@ -23,29 +23,30 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import org.webrtc.IceCandidate
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AudioBridgeConnection(
-    conferenceMediator: ConferenceMediator,
-    mediaChannelMediator: MediaChannelMediator,
-    audioBridgePlugin: AudioBridgePlugin,
-    audioBridgeMemberPlugin: AudioBridgeMemberPlugin,
+    conferenceMediator: Conference,
+    mediaChannelMediator: ConferenceController,
+    audioBridgePlugin: AudioBridgeSignaling,
+    audioBridgeMemberPlugin: AudioPropertyRelay,
     coroutineScope: CoroutineScope,
     dispatcher: CoroutineDispatcher
 ) {
     private var sessionJob: MediaDispatcher? = null
     private val mediator = conferenceMediator
 
-    private val mediaChannelMediator: MediaChannelMediator = mediaChannelMediator
-    private val audioBridgePlugin: AudioBridgePlugin = audioBridgePlugin
-    private val memberPlugin: AudioBridgeMemberPlugin = audioBridgeMemberPlugin
-    private val scope: CoroutineScope = coroutineScope
+    private val mediaChannelMediator: ConferenceController = mediaChannelMediator
+    internal val audioBridgePlugin: AudioBridgeSignaling = audioBridgePlugin
+    private val memberPlugin: AudioPropertyRelay = audioBridgeMemberPlugin
+    internal val scope: CoroutineScope = coroutineScope
     private val dispatcher: CoroutineDispatcher = dispatcher
-    private val publishers: Lazy<MutableMap<Long, AudioBridgePublisher>> =
+    private val publishers: Lazy<MutableMap<Long, AudioBridgeMember>> =
         lazy { mutableMapOf() }
     var reloadInProgress: Boolean = false
-    private var mediaJob: MediaAction? = null
+    private var mediaJob: Job? = null
     private val audioBridgeInitialized = AtomicBoolean(false)
     private val errorReported = AtomicBoolean(false)
     /**
@@ -55,7 +56,7 @@ class AudioBridgeConnection(
     private val publisherJoinedFlow: MutableSharedFlow<PublisherEvent> = MutableSharedFlow()
     private val publisherLeftFlow: MutableSharedFlow<PublisherEvent> = MutableSharedFlow()
     private var initConnectionEvent: InitConnectionEvent? = null
-    private var publisher: AudioBridgePublisher? = null
+    internal var publisher: AudioBridgeMember? = null
 
     /**
      * The -1 values mean not yet assigned. detachPlugin treats any pluginId of 0 or less as having
@@ -74,14 +75,14 @@ class AudioBridgeConnection(
 
     var connectCallback: ConnectCallback? = null
 
-    private var audioBridgeEnabled: Boolean = true
-    private var publishAudioDefault: Boolean = false
+    internal var audioBridgeEnabled: Boolean = true
+    internal var publishAudioDefault: Boolean = false
 
     /**
      * The identity hash keeps log lines from separate instances apart.
      */
     private val TAG: String
-        get() = "${logTagOf(this)}-${System.identityHashCode(this)}"
+        get() = "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}"
 
     init {
         if (DebugFlags.enabled) Log.d(TAG, "observeConferenceState() called")
@@ -100,16 +101,16 @@ class AudioBridgeConnection(
     /**
      * For example, "Session creation" becomes the message "Session creation media event failed."
      */
-    private fun MediaFailure.toMediaErrorEvent(message: String): InitPluginError {
+    private fun PluginError.toMediaErrorEvent(message: String): ErrorCause {
         return when (this) {
-            is MediaErrorWithCode -> InitPluginError(
+            is MediaErrorWithCode -> ErrorCause(
                 "$message media event failed.",
-                errorCode,
+                code,
                 reason
             )
 
             is MediaErrorMessage ->
-                InitPluginError("$message media event failed.", reason = errorMessage)
+                ErrorCause("$message media event failed.", null, reason = message())
         }
     }
 
@@ -129,26 +130,26 @@ class AudioBridgeConnection(
     }
 
     @Synchronized
-    fun getOrCreatePublisher(
+    internal fun getOrCreatePublisher(
         id: Long,
         feedId: Long,
         audioEnabled: Boolean,
         videoEnabled: Boolean
-    ): AudioBridgePublisher {
+    ): AudioBridgeMember {
         return publishers.value.getOrPut(id) {
-            AudioBridgePublisher(
+            AudioBridgeMember(
                 mediator,
                 this,
                 memberPlugin,
                 scope
             ).apply {
                 setIds(id, feedId)
-                isAudioOn = audioEnabled
-                isVideoOn = videoEnabled
+                audio = audioEnabled
+                publisherAudio = videoEnabled
                 notifyAudioState()
             }.also { created ->
                 publisherLeftFlow
-                    .filter { event -> event.publisherId == created.id && event.feedId == created.feedId }
+                    .filter { event -> event.publisherId == created.userId && event.feedId == created.streamId }
                     .onEach { created.onPublisherLeft() }
                     .launchIn(scope)
             }
@@ -167,10 +168,10 @@ class AudioBridgeConnection(
         abstract val publisherId: Long
         abstract val feedId: Long
 
-        data class Joined(
+        internal data class Joined(
             override val publisherId: Long,
             override val feedId: Long,
-            val publisher: AudioBridgePublisher
+            val publisher: AudioBridgeMember
         ) : PublisherEvent()
 
         data class Left(
@@ -203,7 +204,7 @@ class AudioBridgeConnection(
      * that winner, and it runs on Main. clearAudioBridgeStates resets the flag for the next
      * attempt.
      */
-    private suspend fun reportError(error: suspend () -> InitPluginError) {
+    private suspend fun reportError(error: suspend () -> ErrorCause) {
         if (DebugFlags.enabled) Log.e(TAG, "reportError() called: {reloadInProgress=$reloadInProgress}")
         // Only the first error of a connection attempt is reported
         if (!errorReported.compareAndSet(false, true)) {
@@ -230,17 +231,17 @@ class AudioBridgeConnection(
      */
     private suspend fun initSessionConnection() {
         if (DebugFlags.enabled) Log.d(TAG, "initSessionConnection() called")
-        when (val result = audioBridgePlugin.createSession()) {
-            is MediaSuccess -> {
+        when (val result = audioBridgePlugin.initConnection()) {
+            is PluginSuccess<*> -> {
                 // If either the result value or its payload is null, the !! throws
                 // NullPointerException rather than reporting an error.
-                val event = result.value!!.payload?.let {
+                val event = (result.data as MessageData).responseString?.let {
                     JsonCodec.json.decodeFromString(InitConnectionEvent.serializer(), it)
                 }
                 onInitConnectionResponse(event!!)
             }
 
-            is MediaFailure -> when (result) {
+            is PluginError -> when (result) {
                 is MediaErrorWithCode -> {
                     // This is an exact string match. On a first attempt sessionId is still -1
                     // here, because it is only assigned in onInitConnectionResponse.
@@ -259,15 +260,15 @@ class AudioBridgeConnection(
 
     private suspend fun initPlugin() {
         if (DebugFlags.enabled) Log.d(TAG, "initPlugin() called")
-        when (val result = audioBridgePlugin.attachPlugin(sessionId)) {
-            is MediaSuccess -> {
-                val event = result.value!!.payload?.let {
-                    JsonCodec.json.decodeFromString(PluginInitEvent.serializer(), it)
+        when (val result = audioBridgePlugin.initPlugin(sessionId)) {
+            is PluginSuccess<*> -> {
+                val event = (result.data as MessageData).responseString?.let {
+                    JsonCodec.json.decodeFromString(InitPluginResponse.serializer(), it)
                 }
                 onInitPluginResponse(event!!)
             }
 
-            is MediaFailure ->
+            is PluginError ->
                 reportError { result.toMediaErrorEvent("Plugin creation") }
         }
     }
@@ -285,15 +286,15 @@ class AudioBridgeConnection(
             reportError { AudioBridgeConstants.PUBLISH_AUDIO_URI_ERROR }
             return
         }
-        when (val result = audioBridgePlugin.publishAudioStream(
+        when (val result = audioBridgePlugin.publishStream(
             sessionId,
             pluginId,
             sdp,
             audioOn
         )) {
-            is MediaSuccess -> {
-                val event = result.value!!.payload?.let {
-                    JsonCodec.json.decodeFromString(PublishStreamEvent.serializer(), it)
+            is PluginSuccess<*> -> {
+                val event = (result.data as MessageData).responseString?.let {
+                    JsonCodec.json.decodeFromString(PublishStreamEventSerializer.instance as KSerializer<PublishStreamEvent>, it)
                 }
                 // This throws NullPointerException when the payload is missing.
                 event!!
@@ -303,7 +304,7 @@ class AudioBridgeConnection(
                 )
             }
 
-            is MediaFailure ->
+            is PluginError ->
                 reportError { result.toMediaErrorEvent("Publish audio stream") }
         }
     }
@@ -314,14 +315,14 @@ class AudioBridgeConnection(
         candidate: IceCandidate
     ) {
         val result = audioBridgePlugin.trickleCandidate(sessionId, pluginId, candidate)
-        if (result is MediaFailure) {
+        if (result is PluginError) {
             reportError { result.toMediaErrorEvent("Trickle candidate") }
         }
     }
 
-    private suspend fun subscribeAudioStream(sessionId: Long, pluginId: Long) {
+    internal suspend fun subscribeAudioStream(sessionId: Long, pluginId: Long) {
         val result = audioBridgePlugin.subscribeAudioStream(sessionId, pluginId)
-        if (result is MediaFailure) {
+        if (result is PluginError) {
             reportError { result.toMediaErrorEvent("Subscribe audio stream") }
         }
     }
@@ -335,8 +336,8 @@ class AudioBridgeConnection(
     suspend fun mapRoomToPlugin(handleId: Long) {
         if (DebugFlags.enabled) Log.d(TAG, "mapRoomToPlugin() called: {handleId=$handleId}")
         when (val result = audioBridgePlugin.mapRoomToPlugin(sessionId, handleId)) {
-            is MediaSuccess -> {
-                val event = result.value!!.payload?.let {
+            is PluginSuccess<*> -> {
+                val event = (result.data as MessageData).responseString?.let {
                     JsonCodec.json.decodeFromString(AudioBridgeEventPayload.serializer(), it)
                 }!!
                 if (DebugFlags.enabled) Log.d(TAG, "onMapRoomToPluginResponse() called: {event=$event}")
@@ -345,8 +346,8 @@ class AudioBridgeConnection(
                 if (reloadInProgress) {
                     // While reloading, the existing publisher keeps its state and only gets new ids
                     publisher?.let {
-                        it.id = mediator.session.localMember.id
-                        it.feedId = event.feedId
+                        it.userId = mediator.session.localMember.id
+                        it.streamId = event.feedId
                     } ?: createAudioBridgePublisher(event)
                 } else {
                     createAudioBridgePublisher(event)
@@ -354,7 +355,7 @@ class AudioBridgeConnection(
                 startAudioBridgeP2PConnection()
             }
 
-            is MediaFailure ->
+            is PluginError ->
                 reportError { result.toMediaErrorEvent("Map room to plugin") }
         }
     }
@@ -367,11 +368,11 @@ class AudioBridgeConnection(
         val parentJob = scope.coroutineContext[Job]
         peerConnectionScope = CoroutineScope(SupervisorJob(parentJob) + dispatcher)
 
-        val p2pParticipantInfo = P2pParticipantInfo(
+        val p2pParticipantInfo = AudioSourceState(
             pluginId,
-            if (reloadInProgress) publisher?.isVideoOn ?: publishAudioDefault else publishAudioDefault,
+            if (reloadInProgress) publisher?.publisherAudio ?: publishAudioDefault else publishAudioDefault,
             false,
-            P2pParticipantType.MediaSourceLocal
+            MediaSourceLocal
         )
         val peerConnectionObserver = PeerSessionObserver(this@AudioBridgeConnection)
         p2pPeerConnectionManager = P2pPeerConnectionManager(
@@ -382,14 +383,14 @@ class AudioBridgeConnection(
         ).apply {
             // Inside apply, this is the P2pPeerConnectionManager, so the tag names the manager and
             // not this connection.
-            if (DebugFlags.enabled && verboseLogging && DebugFlags.verbose) {
+            if (DebugFlags.enabled && DebugFlags.verbose) {
                 Log.e(
-                    "${logTagOf(this)}-${System.identityHashCode(this)}",
-                    "P2P-${participantInfo.id}" +
+                    "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
+                    "P2P-${p2pParticipantInfo.id}" +
                             ": ################################ publishAudioBridge ################################ "
                 )
             }
-            startPublishing(PublishType.AUDIOBRIDGE, true)
+            startConnection(PluginType.AUDIOBRIDGE, true)
         }
     }
 
@@ -409,12 +410,11 @@ class AudioBridgeConnection(
         val newSessionId = event.id
         sessionId = newSessionId
         if (DebugFlags.enabled) Log.d(TAG, "observeMediaServerDownEvents() called: {sessionId=$newSessionId}")
-        mediaChannelMediator.sessionId = newSessionId
+        mediaChannelMediator.secondaryServerSessionId = newSessionId
         // The filter captures newSessionId, so later changes to sessionId do not retarget this
         // collector.
-        mediator.mediaEvents()
-            .filterById(newSessionId.toString())
-            .filter { it.isMediaServerDown }
+        MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), newSessionId.toString())
+            .filter { (kind, _) -> kind == EventType.MEDIA_SERVER_DOWN }
             .onEach { mediaChannelMediator.onSecondaryMediaServerDown(newSessionId) }
             .launchIn(scope)
         // Everything after this point runs on Main: initPlugin, onInitPluginResponse,
@@ -424,18 +424,17 @@ class AudioBridgeConnection(
         }
     }
 
-    private suspend fun onInitPluginResponse(event: PluginInitEvent) {
+    private suspend fun onInitPluginResponse(event: InitPluginResponse) {
         if (DebugFlags.enabled) Log.d(TAG, "onInitPluginResponse() called: {event=$event}")
         // The server id is requested before reserving resources. onAudioBridgeClosed releases the
         // same id.
         mediaServerId = mediator.requestMediaServerId()
-        mediaChannelMediator.reserveResources(mediaServerId)
+        mediaChannelMediator.onConferenceStarted(mediaServerId)
         val newPluginId = event.pluginId
         pluginId = newPluginId
         if (DebugFlags.enabled) Log.d(TAG, "observeMediaEvents() called: {pluginId=$newPluginId}")
-        mediator.mediaEvents()
-            .filterById(newPluginId.toString())
-            .onEach { onPeerConnectionEvent(it.kind, it.payload) }
+        MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), newPluginId.toString())
+            .onEach { (kind, payload) -> onPeerConnectionEvent(kind, payload) }
             .launchIn(scope)
         mapRoomToPlugin(pluginId)
     }
@@ -455,7 +454,7 @@ class AudioBridgeConnection(
             }
             sessionJob = null
         }
-        mediaChannelMediator.releaseResources(mediaServerId)
+        mediaChannelMediator.onConferenceEnded(mediaServerId)
     }
 
     private fun disposePeerConnectionScope() {
@@ -496,11 +495,11 @@ class AudioBridgeConnection(
 
     suspend fun onPeerConnectionEvent(event: EventKind, payload: String?) {
         when (event) {
-            JsepEventKind.SDP_ANSWER -> {
+            SignalType.SDP_ANSWER -> {
                 payload?.let {
                     JsonCodec.json.decodeFromString(SdpAnswerEventData.serializer(), it)
                 }?.let {
-                    p2pPeerConnectionManager?.onAnswerReceived(it.id, it.jsep)
+                    p2pPeerConnectionManager?.onAnswerReceived(it.type, it.sdp)
                 }
                 // The callback fires at most once per assignment. It fires and is cleared even
                 // when the payload is null or no manager exists yet.
@@ -508,27 +507,27 @@ class AudioBridgeConnection(
                 connectCallback = null
             }
 
-            JsepEventKind.SDP_OFFER -> {
+            SignalType.SDP_OFFER -> {
                 payload?.let {
-                    JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), it)
+                    JsonCodec.json.decodeFromString(SdpOfferEventSerializer, it)
                 }?.let {
-                    p2pPeerConnectionManager?.onOfferReceived(it.id, it.jsep)
+                    p2pPeerConnectionManager?.onOfferReceived(it.type, it.sdp)
                 }
             }
 
-            PluginEventKind.DETACH_PLUGIN -> {
+            EventType.DETACH_PLUGIN -> {
                 releaseConnection()
             }
 
-            PluginEventKind.AUDIO_PROPERTY_CHANGE -> {
+            EventType.AUDIO_PROPERTY_CHANGE -> {
                 payload?.let {
                     JsonCodec.json.decodeFromString(AudioPropertyChangeEvent.serializer(), it)
                 }
             }
 
-            PluginEventKind.VIDEO_PROPERTY_CHANGE -> {
+            EventType.VIDEO_PROPERTY_CHANGE -> {
                 payload?.let {
-                    JsonCodec.json.decodeFromString(VideoPropertyChangeEvent.serializer(), it)
+                    JsonCodec.json.decodeFromString(VideoPropertyChangeEventSerializer, it)
                 }?.let {
                     p2pPeerConnectionManager?.handleVideoStateChange(it)
                 }
@@ -547,7 +546,7 @@ class AudioBridgeConnection(
                     "event=$event" +
                     "}"
         )
-        AudioBridgePublisher(
+        AudioBridgeMember(
             mediator,
             this,
             memberPlugin,
@@ -555,8 +554,8 @@ class AudioBridgeConnection(
         ).apply {
             trickleEnabled = this@AudioBridgeConnection.trickleEnabled
             setIds(this@AudioBridgeConnection.mediator.session.localMember.id, event.feedId)
-            isAudioOn = publishAudioDefault
-            isVideoOn = publishAudioDefault
+            audio = publishAudioDefault
+            publisherAudio = publishAudioDefault
             publisher = this
         }
     }

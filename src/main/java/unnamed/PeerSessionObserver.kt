@@ -1,0 +1,35 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.launch
+import org.webrtc.SessionDescription
+import org.webrtc.VideoCapturer
+
+/**
+ * What the audio bridge's peer connection asks of [connection]: its local offer is published to
+ * the audio bridge, the microphone follows the publish setting, and no screen is ever captured.
+ */
+class PeerSessionObserver(private val connection: AudioBridgeConnection) : MediaConfig {
+    private val tag: String
+        get() = "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}"
+
+    override fun onPeerConnectionStarting() {
+        if (DebugFlags.enabled) Log.d(tag, "onPeerConnectionStarting() called: {pluginId=${connection.pluginId}}")
+    }
+
+    override fun createScreenCapturer(): VideoCapturer? = null
+
+    override fun getScreenWidth(): Int = 0
+
+    override fun getScreenHeight(): Int = 0
+
+    override fun isMicrophoneEnabled(): Boolean = connection.publishAudioDefault
+
+    override fun onLocalDescription(description: SessionDescription, pluginHandlerId: Int) {
+        connection.scope.launch { connection.setRemoteDescription(description) }
+    }
+
+    override fun logError(message: String?, cause: String?) {
+        Log.e(tag, "$message: $cause")
+    }
+}
