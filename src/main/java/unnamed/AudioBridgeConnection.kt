@@ -263,7 +263,7 @@ class AudioBridgeConnection(
         when (val result = audioBridgePlugin.initPlugin(sessionId)) {
             is PluginSuccess<*> -> {
                 val event = (result.data as MessageData).responseString?.let {
-                    JsonCodec.json.decodeFromString(InitPluginResponse.serializer(), it)
+                    JsonCodec.json.decodeFromString(PluginInitEvent.serializer(), it)
                 }
                 onInitPluginResponse(event!!)
             }
@@ -424,13 +424,13 @@ class AudioBridgeConnection(
         }
     }
 
-    private suspend fun onInitPluginResponse(event: InitPluginResponse) {
+    private suspend fun onInitPluginResponse(event: PluginInitEvent) {
         if (DebugFlags.enabled) Log.d(TAG, "onInitPluginResponse() called: {event=$event}")
         // The server id is requested before reserving resources. onAudioBridgeClosed releases the
         // same id.
         mediaServerId = mediator.requestMediaServerId()
         mediaChannelMediator.onConferenceStarted(mediaServerId)
-        val newPluginId = event.pluginId
+        val newPluginId = event.id
         pluginId = newPluginId
         if (DebugFlags.enabled) Log.d(TAG, "observeMediaEvents() called: {pluginId=$newPluginId}")
         MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), newPluginId.toString())

@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
 
 class VideoRoomSessionManager(
     val componentHolder: ComponentHolder,
-    val conferenceMediator: ConferenceMediator,
-    val mediaChannelMediator: MediaChannelMediator,
+    val conferenceMediator: Conference,
+    val mediaChannelMediator: ConferenceController,
     val videoRoomPlugin: DelayService,
     val coroutineScope: CoroutineScope,
 ) {
@@ -34,13 +34,13 @@ class VideoRoomSessionManager(
     lateinit var configuredInitConnectionEvent: InitConnectionEvent
     lateinit var rtcConfigurationClient: RtcConfigurationClient
 
-    var pendingJob: PendingJob? = null
+    var pendingJob: Disposable2? = null
     var cameraMember: VideoRoomMember? = null
     var screenMember: VideoRoomMember? = null
     var mediaServerDownObserver: MediaServerDownObserver? = null
     var isPublishing = false
     var isSubscribing = false
-    var localConnection: LocalConnection? = null
+    internal var localConnection: LocalConnection? = null
     var observerJob: Job? = null
     val connectionMode: ConnectionMode = conferenceMediator.configuration.connectionMode
     /**
@@ -54,14 +54,14 @@ class VideoRoomSessionManager(
     val publisherLeftEvents = MutableSharedFlow<Long>()
     val publisherLeftObservers = LinkedHashMap<Long, Job>()
 
-    val pluginsMutex: MutexHolder<String, MediaPlugin>
-    val remoteConnectionsMutex: MutexHolder<String, RemoteMemberBaseMediator>
+    val pluginsMutex: MutexEntry<String, RoomMember>
+    val remoteConnectionsMutex: MutexEntry<String, RemotePublisherMember>
 
     init {
         // The identity hash separates the mutex names of different manager instances.
         val instanceName = TagUtil.tagOf(this) + "-" + System.identityHashCode(this)
-        pluginsMutex = MutexHolder<String, MediaPlugin>(instanceName + ": plugins")
-        remoteConnectionsMutex = MutexHolder<String, RemoteMemberBaseMediator>(instanceName + ": remoteConnections")
+        pluginsMutex = MutexEntry<String, RoomMember>(instanceName + ": plugins")
+        remoteConnectionsMutex = MutexEntry<String, RemotePublisherMember>(instanceName + ": remoteConnections")
     }
 
     val sessionMutex = Mutex()
@@ -127,7 +127,7 @@ class VideoRoomSessionManager(
                 }
                 remoteConnectionsMutex.withLock {
                     for (mediator in values) {
-                        mediator.onConferenceDisconnected()
+                        mediator.onConferenceDisconnected2()
                     }
                 }
             }
@@ -139,7 +139,7 @@ class VideoRoomSessionManager(
     }
 
     /** Creates a new [LocalConnection]. */
-    fun createLocalConnection(component: LocalConnectionComponent): LocalConnection {
+    internal fun createLocalConnection(component: LocalConnectionComponent): LocalConnection {
         val factory = component.localConnectionFactoryProvider.get()
         val mediaServerId = mediaServerId
         val sessionName = configuredInitConnectionEvent.mediaServer
@@ -162,7 +162,7 @@ class VideoRoomSessionManager(
     /** Returns the remote connection for the given media server, creating it when missing. */
     suspend fun createRemoteConnection(
         mediaServer: String, streaming: Boolean
-    ): RemoteMemberBaseMediator? {
+    ): RemotePublisherMember? {
         logDebug(this) { "createRemoteConnection() called: {mediaServer=$mediaServer, streaming=$streaming}" }
 
         // The lookup and the later put each take the lock separately.
@@ -172,9 +172,9 @@ class VideoRoomSessionManager(
             // initializeComponents or after removeConnectionComponents.
             val component = componentHolder.componentOrNull<RemoteConnectionComponent>()
             if (component != null) {
-                val created: RemoteMemberBaseMediator = if (streaming) {
+                val created: RemotePublisherMember = if (streaming) {
                     val dependencies = component.streamingConnectionFactoryProvider.get().dependencies
-                    StreamingRemoteConnectionImpl(
+                    VideoRoomStreamingMember(
                         dependencies.conferenceMediatorProvider.get(),
                         dependencies.initConnectionEventProvider.get(),
                         mediaServer,
@@ -187,7 +187,7 @@ class VideoRoomSessionManager(
                     )
                 } else {
                     val dependencies = component.remotePublisherFactoryProvider.get().dependencies
-                    RemotePublisherMember(
+                    ConnectionHost(
                         dependencies.conferenceMediatorProvider.get(),
                         dependencies.initConnectionEventProvider.get(),
                         mediaServer,
@@ -215,15 +215,15 @@ class VideoRoomSessionManager(
     /** Returns the member connection for the attached stream, creating it when missing. */
     suspend fun createMemberConnection(
         memberAttachEvent: MemberAttachEvent
-    ): RemoteMember {
+    ): VideoRoomSubscriber {
         // The feed id is the part of streamId before the first '-', e.g. "42-x" gives 42. A
         // non-numeric prefix throws NumberFormatException.
         val feedId = memberAttachEvent.streamId.substringBefore('-').toLong()
         val source = memberAttachEvent.source
-        val mediaSource: MediaSourceType = if (source.equals("CAMERA", ignoreCase = true)) {
-            CameraSource
+        val mediaSource: MediaSource2 = if (source.equals("CAMERA", ignoreCase = true)) {
+            MediaSourceLocal
         } else if (source.equals("SCREEN", ignoreCase = true)) {
-            ScreenSource
+            MediaSourceScreen
         } else {
             MediaSourceOther()
         }
@@ -234,14 +234,14 @@ class VideoRoomSessionManager(
         // Re-uses an already existing member connection.
         val existing = pluginsMutex.withLock { get(streamUniqueId) }
         if (existing != null) {
-            // The cast assumes every plugin stored under a stream key is a RemoteMember.
-            return existing as RemoteMember
+            // The cast assumes every plugin stored under a stream key is a VideoRoomSubscriber.
+            return existing as VideoRoomSubscriber
         }
 
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val member: RemoteMemberConnection = if (memberAttachEvent.isPassive) {
+        val member: VideoRoomSubscriber = if (memberAttachEvent.isPassive) {
             // Creates a new member in passive mode
-            PassiveRemoteMemberConnection(
+            StreamingPluginSubscriber(
                 memberAttachEvent,
                 sessionId,
                 feedId,
@@ -255,7 +255,7 @@ class VideoRoomSessionManager(
             )
         } else {
             // Creates a new member in active (normal) mode
-            RemoteMemberConnection(
+            VideoRoomSubscriber(
                 memberAttachEvent,
                 sessionId,
                 feedId,
@@ -285,10 +285,10 @@ class VideoRoomSessionManager(
     private suspend fun initSessionConnection() {
         logDebug(this) { "initSessionConnection() called" }
         when (val result = videoRoomPlugin.create()) {
-            is PluginSuccess -> {
+            is PluginSuccess<*> -> {
                 // A success without a value, or without a payload, throws NullPointerException
                 // below instead of setting a failure state.
-                val payload = result.value!!.payload
+                val payload = (result.data as MessageData).responseString
                 var initConnectionEvent: InitConnectionEvent? = null
                 if (payload != null) {
                     initConnectionEvent = JsonCodec.json.decodeFromString(
@@ -303,14 +303,14 @@ class VideoRoomSessionManager(
                         // A server-down error is handed to the media channel and leaves
                         // sessionState unchanged. Here sessionId can still be -1 if no session was
                         // set up before.
-                        if (result.error == "MEDIA_SERVER_DOWN") {
-                            mediaChannelMediator.onMediaServerDown(sessionId)
+                        if (result.reason == "MEDIA_SERVER_DOWN") {
+                            mediaChannelMediator.onPrimaryMediaServerDown(sessionId)
                             return
                         }
-                        SessionFailure("INIT_CONNECTION media event failed.", result.code, result.error)
+                        SessionFailure("INIT_CONNECTION media event failed.", result.code, result.reason)
                     }
                     is MediaErrorMessage -> {
-                        SessionFailure("INIT_CONNECTION media event failed.", null, result.message)
+                        SessionFailure("INIT_CONNECTION media event failed.", null, result.message())
                     }
                 }
                 // sessionState is written on the main thread.
@@ -326,7 +326,7 @@ class VideoRoomSessionManager(
             return
         }
         val member = findMemberById(memberId)
-        if (member != null && member is RemoteMember) {
+        if (member != null && member is VideoRoomSubscriber) {
             // false means not alive, so the member is also removed from the plugins map.
             withContext(Dispatchers.Main) { onMemberConnectionClosed(member, false) }
         }
@@ -335,7 +335,7 @@ class VideoRoomSessionManager(
     /** Adds a member to the plugins map. */
     suspend fun addPlugin(
         name: String,
-        plugin: MediaPlugin
+        plugin: RoomMember
     ) {
         logDebug(this) { "addPlugin() called with streamUniqueId=$name" }
         pluginsMutex.withLock {
@@ -608,11 +608,11 @@ class VideoRoomSessionManager(
         // after releaseResources resets the field to -1.
         val sessionId = sessionId
         logDebug(this) { "observeMediaServerDownEvents() called: {sessionId=$sessionId}" }
-        mediaChannelMediator.sessionId = sessionId
-        conferenceMediator.mediaServerDownEvents()
-            .filterByStreamingUniqueId(sessionId.toString())
+        mediaChannelMediator.primaryServerSessionId = sessionId
+        MediaEventFilters.forPluginId(conferenceMediator.getCommunicationChannelMediator(), sessionId.toString())
+            .filter { (kind, _) -> kind == EventType.MEDIA_SERVER_DOWN }
             .take(1)
-            .onEach { mediaChannelMediator.onMediaServerDown(sessionId) }
+            .onEach { mediaChannelMediator.onPrimaryMediaServerDown(sessionId) }
             .launchIn(coroutineScope)
     }
 
@@ -631,11 +631,11 @@ class VideoRoomSessionManager(
             "onMemberConnectionClosed() called with videoRoomMember=$videoRoomMember, " +
                 "isAlive=$isAlive, streamUniqueId=$streamUniqueId"
         }
-        if (videoRoomMember is PublisherMember) {
+        if (videoRoomMember is VideoRoomPublisher) {
             val mediaSource = videoRoomMember.mediaSource
-            if (mediaSource == CameraSource) {
+            if (mediaSource == MediaSourceLocal) {
                 cameraMember = null
-            } else if (mediaSource == ScreenSource) {
+            } else if (mediaSource == MediaSourceScreen) {
                 screenMember = null
             }
         }
@@ -680,6 +680,14 @@ class VideoRoomSessionManager(
         ): String {
             val videoRoomMember = member as VideoRoomMember
             return "${videoRoomMember.feedId}-${describe(videoRoomMember.mediaSource)}"
+        }
+
+        /** The name of a media source in a member's key: CAMERA, SCREEN or OTHER. */
+        @JvmStatic
+        fun describe(mediaSource: MediaSource2): String = when (mediaSource) {
+            MediaSourceLocal -> "CAMERA"
+            MediaSourceScreen -> "SCREEN"
+            else -> "OTHER"
         }
     }
 }

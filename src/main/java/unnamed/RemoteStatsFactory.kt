@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds what the remote members of a session are built from. */
+internal class RemoteStatsFactory(val dependencies: RemoteStatsDependencies)
