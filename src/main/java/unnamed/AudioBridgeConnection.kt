@@ -321,7 +321,7 @@ class AudioBridgeConnection(
     }
 
     internal suspend fun subscribeAudioStream(sessionId: Long, pluginId: Long) {
-        val result = audioBridgePlugin.subscribeAudioStream(sessionId, pluginId)
+        val result = audioBridgePlugin.trickleCompleted(sessionId, pluginId)
         if (result is PluginError) {
             reportError { result.toMediaErrorEvent("Subscribe audio stream") }
         }

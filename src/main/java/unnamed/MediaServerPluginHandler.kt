@@ -261,10 +261,10 @@ abstract class MediaServerPluginHandler(val mediator: Conference, val initConnec
 
         return this.connectedStreamsLock.withMapLock { streams ->
             val list = streams[mountPointIdFromPlugin] ?: return@withMapLock null
-            // Streams match on entityId and deviceId, and only the first match is removed. The
+            // Streams match on feedId and feedMId, and only the first match is removed. The
             // result is null when the key or the stream is absent, and Unit when a stream was
             // removed.
-            val feed = list.find { it.entityId == stream.entityId && it.deviceId == stream.deviceId }
+            val feed = list.find { it.feedId == stream.feedId && it.feedMId == stream.feedMId }
                 ?: return@withMapLock null
             list.remove(feed)
             Unit
@@ -329,10 +329,10 @@ private inline fun debugLog(owner: Any, name: Any?, message: () -> String) {
 }
 
 private suspend inline fun <R> CallableInvocation<Long>.withListLock(block: (MutableList<Long>) -> R): R {
-    return mutex.withLock {
+    return argBuffer.withLock {
         // The snapshot is logged inside the lock, so it matches what block receives.
-        debugLog(this, name) { "withLock:: mutexList=$list" }
-        block(list)
+        debugLog(this, callableName) { "withLock:: mutexList=$elements" }
+        block(elements)
     }
 }
 
