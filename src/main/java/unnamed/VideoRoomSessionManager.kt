@@ -122,7 +122,7 @@ class VideoRoomSessionManager(
                     // Cancelling the connection's scope first stops its own coroutines. Release
                     // then runs in GlobalScope, so it is not cancelled along with any session
                     // scope, and closeVideoRoom does not wait for it.
-                    connection.scope.cancel()
+                    connection.coroutineScope.cancel()
                     GlobalScope.launch { connection.release() }
                 }
                 remoteConnectionsMutex.withLock {
