@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import org.webrtc.EglBase
 
 class VideoRoomSessionManager(
     val componentHolder: ComponentHolder,
@@ -390,28 +391,29 @@ class VideoRoomSessionManager(
         initConnectionEvent: InitConnectionEvent,
         rtcConfigurationClient: RtcConfigurationClient,
     ) {
-        val sessionComponent = componentHolder.component<SessionComponent>()
-        var parent = sessionComponent.parentComponent
-        var module = sessionComponent.sessionModule
+        val sessionComponent = componentHolder.component<ServiceProvider>()
+        val conferenceMediatorProvider = InstanceProvider.create(sessionComponent.conference)
+        // One EGL context per session, made when its first video sink needs it.
+        val eglBaseProvider = ProviderUtils.single { EglBase.create() }
 
         val localComponent = LocalConnectionComponent()
         localComponent.initConnectionEventProvider = InstanceProvider.create(initConnectionEvent)
         localComponent.sessionIdProvider = InstanceProvider.create(sessionId)
         localComponent.sessionScopeProvider = SessionScopedProvider(
-            localComponent.sessionIdProvider, parent.conferenceMediatorProvider, 0
+            localComponent.sessionIdProvider, conferenceMediatorProvider, 0
         )
         localComponent.sessionManagerProvider = InstanceProvider.create(this)
         localComponent.rtcConfigurationClientProvider = InstanceProvider.create(rtcConfigurationClient)
         localComponent.clientHolderProvider = InstanceProvider.create(
-            ClientHolder(ClientFactory(parent.conferenceMediatorProvider, parent.contextProvider))
+            ClientHolder(ClientFactory(conferenceMediatorProvider, InstanceProvider.create(sessionComponent.conference.context)))
         )
         localComponent.moduleHolderProvider = InstanceProvider.create(
-            ModuleHolder(ModuleFactory(29, module.factoryProvider))
+            ModuleHolder(ModuleFactory(29, eglBaseProvider))
         )
         val defaultSettingsProvider = ProviderUtils.single(DefaultSettingsSource)
         val settingsDependencies = SettingsDependencies(
-            parent.conferenceMediatorProvider,
-            module.factoryProvider,
+            conferenceMediatorProvider,
+            eglBaseProvider,
             localComponent.rtcConfigurationClientProvider,
             localComponent.clientHolderProvider,
             localComponent.moduleHolderProvider,
@@ -420,7 +422,7 @@ class VideoRoomSessionManager(
         )
         val settingsFactoryProvider = InstanceProvider.create(SettingsFactory(settingsDependencies))
         val localDependencies = LocalConnectionDependencies(
-            parent.conferenceMediatorProvider,
+            conferenceMediatorProvider,
             localComponent.initConnectionEventProvider,
             localComponent.sessionScopeProvider,
             localComponent.sessionManagerProvider,
@@ -430,46 +432,42 @@ class VideoRoomSessionManager(
             LocalConnectionFactory(localDependencies)
         )
         localComponent.sessionValueProvider = SessionValueProvider(
-            localComponent.sessionIdProvider, parent.conferenceMediatorProvider, 0
+            localComponent.sessionIdProvider, conferenceMediatorProvider, 0
         )
         val statsRegistryProvider = InstanceProvider.create(StatsRegistry())
         val statsDependencies = StatsDependencies(
-            parent.conferenceMediatorProvider, localComponent.sessionValueProvider, statsRegistryProvider, 3
+            conferenceMediatorProvider, localComponent.sessionValueProvider, statsRegistryProvider, 3
         )
         localComponent.statsFactoryProvider = InstanceProvider.create(StatsFactory(statsDependencies))
         // Registering the component makes it visible to createLocalConnection and
         // createRemoteConnection via componentHolder.
         componentHolder.addComponent(localComponent)
 
-        // The values are read again before the remote component is built.
-        parent = sessionComponent.parentComponent
-        module = sessionComponent.sessionModule
-
         val remoteComponent = RemoteConnectionComponent()
         remoteComponent.initConnectionEventProvider = InstanceProvider.create(initConnectionEvent)
         remoteComponent.sessionIdProvider = InstanceProvider.create(sessionId)
         remoteComponent.sessionScopeProvider = SessionScopedProvider(
-            remoteComponent.sessionIdProvider, parent.conferenceMediatorProvider, 1
+            remoteComponent.sessionIdProvider, conferenceMediatorProvider, 1
         )
         remoteComponent.sessionManagerProvider = InstanceProvider.create(this)
         val sessionValueProvider = SessionValueProvider(
-            remoteComponent.sessionIdProvider, parent.conferenceMediatorProvider, 0
+            remoteComponent.sessionIdProvider, conferenceMediatorProvider, 0
         )
         val remoteStatsDependencies = RemoteStatsDependencies(
-            parent.conferenceMediatorProvider, 27, sessionValueProvider
+            conferenceMediatorProvider, 27, sessionValueProvider
         )
         remoteComponent.remoteStatsFactoryProvider = InstanceProvider.create(
             RemoteStatsFactory(remoteStatsDependencies)
         )
         remoteComponent.rtcConfigurationClientProvider = InstanceProvider.create(rtcConfigurationClient)
         remoteComponent.clientHolderProvider = InstanceProvider.create(
-            ClientHolder(ClientFactory(parent.conferenceMediatorProvider, parent.contextProvider))
+            ClientHolder(ClientFactory(conferenceMediatorProvider, InstanceProvider.create(sessionComponent.conference.context)))
         )
         val moduleHolderProvider = InstanceProvider.create(
-            ModuleHolder(ModuleFactory(29, module.factoryProvider))
+            ModuleHolder(ModuleFactory(29, eglBaseProvider))
         )
         val subscriberDependencies = SubscriberDependencies(
-            parent.conferenceMediatorProvider,
+            conferenceMediatorProvider,
             remoteComponent.rtcConfigurationClientProvider,
             remoteComponent.clientHolderProvider,
             moduleHolderProvider,
@@ -478,7 +476,7 @@ class VideoRoomSessionManager(
             SubscriberFactory(subscriberDependencies)
         )
         val publisherDependencies = RemoteConnectionDependencies(
-            parent.conferenceMediatorProvider,
+            conferenceMediatorProvider,
             remoteComponent.initConnectionEventProvider,
             remoteComponent.sessionScopeProvider,
             remoteComponent.sessionManagerProvider,
@@ -490,10 +488,10 @@ class VideoRoomSessionManager(
             RemotePublisherFactory(publisherDependencies)
         )
         val streamingValueProvider = SessionValueProvider(
-            remoteComponent.sessionIdProvider, parent.conferenceMediatorProvider, 1
+            remoteComponent.sessionIdProvider, conferenceMediatorProvider, 1
         )
         val streamingDependencies = RemoteConnectionDependencies(
-            parent.conferenceMediatorProvider,
+            conferenceMediatorProvider,
             remoteComponent.initConnectionEventProvider,
             streamingValueProvider,
             remoteComponent.sessionManagerProvider,
