@@ -69,7 +69,7 @@ class AudioBridgeConnection(
     val trickleEnabled = true
     internal var mode: AudioMode = AudioMode.ALL
 
-    private var p2pPeerConnectionManager: P2pPeerConnectionManager? = null
+    internal var p2pPeerConnectionManager: P2pPeerConnectionManager? = null
     private var peerConnectionScope: CoroutineScope? = null
     private lateinit var rtcConfigurationClient: RtcConfigurationClient
 
