@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComparisonUtils {
@@ -33,16 +32,16 @@ public abstract class ComparisonUtils {
 				t = new AudioTrackKind();
 				// Only an explicit FALSE disables the track; null counts as enabled, and enabled
 				// and active always match.
-				t.isEnabled = t.isAvailable = !Intrinsics.areEqual($this$buildFeedRequest.audioEnabled, Boolean.FALSE);
+				t.enabled = t.active = !Intrinsics.areEqual($this$buildFeedRequest.audioEnabled, Boolean.FALSE);
 				break;
 			}
 			case 1: {
 				t = new VideoTrackKind();
-				t.isEnabled = t.isAvailable = !Intrinsics.areEqual($this$buildFeedRequest.videoEnabled, Boolean.FALSE);
+				t.enabled = t.active = !Intrinsics.areEqual($this$buildFeedRequest.videoEnabled, Boolean.FALSE);
 				break;
 			}
 			default: {
-				throw new NoWhenBranchMatchedException();
+				throw new UnreachableBranchException(13);
 			}
 		}
 
@@ -52,7 +51,7 @@ public abstract class ComparisonUtils {
 		String title = $this$buildFeedRequest.title;
 		Intrinsics.checkNotNullParameter(title, "<set-?>");
 		item.title = title;
-		item.pluginId = updatedAt;
+		item.updatedAt = updatedAt;
 		// Pinned only on an explicit TRUE; null counts as not pinned.
 		item.pinned = Intrinsics.areEqual($this$buildFeedRequest.pinned, Boolean.TRUE);
 
