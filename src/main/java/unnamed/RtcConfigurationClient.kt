@@ -20,7 +20,7 @@ open class RtcConfigurationClient(val mediator: Conference, val initConnectionEv
         // The audio bridge follows the audio policy, every other plugin the video policy.
         val policy = if (pluginType == PluginType.AUDIOBRIDGE) event.audioTransportPolicy else event.videoTransportPolicy
         configuration.iceTransportsType = transportsType(policy)
-        if (DebugFlags.enabled) DebugFlags.log("createRtcConfiguration() $connectionId: {pluginType=$pluginType, policy=$policy}")
+        DebugFlags.log("createRtcConfiguration() $connectionId: {pluginType=$pluginType, policy=$policy}")
         return configuration
     }
 
