@@ -38,7 +38,7 @@ import org.webrtc.VideoTrack
 class P2pPeerConnectionManager(
     val mediator: Conference,
     private val rtcConfigurationClient: RtcConfigurationClient,
-    private var sessionConfig: AudioSourceState,
+    var sessionConfig: AudioSourceState,
     private val mediaConfig: MediaConfig
 ) :
     PeerSessionHandler {
@@ -55,7 +55,7 @@ class P2pPeerConnectionManager(
     /**============================================================*
      *                   Peer Connection components                *
      *=============================================================*/
-    private var peerConnection: PeerConnection? = null
+    var peerConnection: PeerConnection? = null
     private var rtcConfiguration: PeerConnection.RTCConfiguration? = null
     private val peerConnectionFactoryHolder = mediator.getSessionState()
     private lateinit var peerConnectionIdentifier: String
@@ -97,15 +97,15 @@ class P2pPeerConnectionManager(
     //endregion
 
     //region [Stream] Audio Media Resources
-    private var audioSource: AudioSource? = null
-    private var localAudioTrack: AudioTrack? = null
+    var audioSource: AudioSource? = null
+    var localAudioTrack: AudioTrack? = null
     private var remoteAudioTrack: AudioTrack? = null
     //endregion
 
     var videoSettings: VideoSettings? = null
 
     var surfaceView: SurfaceView? = null
-    private var audioSender: RtpSender? = null
+    var audioSender: RtpSender? = null
     private var closingConnection = false
 
     /**

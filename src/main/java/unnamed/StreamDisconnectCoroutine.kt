@@ -3,13 +3,13 @@ package unnamed
 import android.util.Log
 
 /**
- * Each handled command ends in onCommandProcessed; a MediaSourceOther disconnect throws before
+ * Each handled command ends in a new offer (createOffer); a MediaSourceOther disconnect throws before
  * reaching it.
  */
-internal suspend fun WebRtcStreamManager.handleStreamCommand(command: Connection) {
+internal suspend fun WebRtcStreamManager.handleStreamCommand(command: StreamCommand) {
     when (command) {
-        is ConnectCommand -> connectStream(command)
-        is DisconnectCommand -> {
+        is StreamConnection -> connectStream(command)
+        is StreamDisconnection -> {
             if (DebugFlags.enabled) {
                 Log.d(
                     "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
@@ -22,11 +22,11 @@ internal suspend fun WebRtcStreamManager.handleStreamCommand(command: Connection
                 MediaSourceLocal -> {
                     // A track is released only when it is requested and exists, so disconnecting
                     // an absent track does nothing.
-                    if (trackOptions.includesAudio() && localAudioTrack != null) {
-                        releaseLocalAudio()
+                    if (trackOptions.includesAudio() && audioTrack != null) {
+                        removeAudioTrack()
                     }
-                    if (trackOptions.includesVideo() && localVideoTrack != null) {
-                        releaseLocalVideo()
+                    if (trackOptions.includesVideo() && cameraVideoTrack != null) {
+                        removeCameraVideoTrack()
                     }
                 }
 
@@ -35,11 +35,11 @@ internal suspend fun WebRtcStreamManager.handleStreamCommand(command: Connection
                 // Screen share has only a video track, so audio options are ignored here.
                 MediaSourceScreen -> {
                     if (trackOptions.includesVideo() && screenVideoTrack != null) {
-                        releaseScreenShare()
+                        removeScreenVideoTrack()
                     }
                 }
             }
         }
     }
-    onCommandProcessed()
+    createOffer()
 }

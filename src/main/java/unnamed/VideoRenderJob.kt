@@ -5,47 +5,47 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Marks the stream of this member that matches [lockWaiter] as rendering and renders its media
- * source in the view of [surfaceHolder].
+ * Marks the stream of this member that matches [lockWaiter] (same feed id and feed mid) as rendering
+ * and renders it in the view of [surfaceHolder].
  */
-suspend fun LocalMediaManager.renderVideoJob(surfaceHolder: SurfaceViewHolder, lockWaiter: LockWaiter) {
+internal suspend fun LocalMember.renderVideoJob(surfaceHolder: SurfaceViewHolder, lockWaiter: MappedItem) {
     val currentMutex = mediaStreams
-    val result = currentMutex.mutex.withLock {
-        val mediaType = lockWaiter.mediaType
-        val memberId = lockWaiter.memberId
+    val result = currentMutex.argBuffer.withLock {
+        val feedMId = lockWaiter.feedMId
+        val feedId = lockWaiter.feedId
         if (DebugFlags.enabled) {
             Log.d(
-                "${logTag(currentMutex)}-${currentMutex.name ?: System.identityHashCode(currentMutex)}",
-                "withLock:: mutexList=${currentMutex.mutexList}"
+                "${TagUtil.tagOf(currentMutex)}-${currentMutex.callableName}",
+                "withLock:: mutexList=${currentMutex.elements}"
             )
         }
 
-        // Only the first waiter matching both media type and member is used; with no match nothing
+        // Only the first stream matching both feed id and feed mid is used; with no match nothing
         // is rendered.
-        currentMutex.mutexList.firstOrNull {
-            it.mediaType == mediaType && it.memberId == memberId
+        currentMutex.elements.firstOrNull {
+            it.feedId == feedId && it.feedMId == feedMId
         }?.run {
             checkVideoRenderable(this)
 
             // Set while the mutex is held, so lookup and flag change happen together.
-            kind.rendering = true
+            (kind as VideoTrackKind).isRendered = true
 
-            this.result
+            this
         }
     }
 
     result?.let { mediaSource ->
-        val peerConnection = (localConnection.peerConnection ?: return) as WebRtcStreamManager
+        val peerConnection = localConnection.peerConnection ?: return
 
         if (DebugFlags.enabled) {
             Log.d(
-                "${logTag(peerConnection)}-${System.identityHashCode(peerConnection)}",
+                "${TagUtil.tagOf(peerConnection)}-${System.identityHashCode(peerConnection)}",
                 "renderVideo() called: {mediaSource=$mediaSource, surfaceView=${surfaceHolder.view}}"
             )
         }
 
         // Runs in the peer connection's scope; await suspends until rendering ends and rethrows
         // its failure.
-        peerConnection.coroutineScope.async { renderMediaSource(mediaSource, peerConnection, surfaceHolder) }.await()
+        peerConnection.coroutineScope.async { renderVideo(mediaSource, surfaceHolder) }.await()
     }
 }
