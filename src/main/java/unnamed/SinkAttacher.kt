@@ -22,7 +22,8 @@ class SinkAttacher(
     val mirror: Boolean,
     val videoTrack: VideoTrack,
     val textureView: SurfaceViewHolder,
-    val dependencies: StreamDependencies,
+    /** The connection the renderer belongs to: the local stream's dependencies or a remote session's output. */
+    val owner: Any,
 ) : RendererCommon.RendererEvents, EglRenderer.ErrorCallback {
     /** What the track is shown for; stored before any renderer is initialised. */
     var renderTarget: Any? = null

@@ -7,10 +7,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.webrtc.EglBase
+import kotlinx.coroutines.sync.withLock
+import java.util.Locale
+import org.json.JSONObject
 import org.webrtc.MediaStreamTrack
 import org.webrtc.PeerConnection
+import org.webrtc.RTCStatsReport
 import org.webrtc.RtpTransceiver
+import org.webrtc.SessionDescription
 import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoSink
 import org.webrtc.VideoTrack
@@ -27,12 +31,12 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
     val trackSinkHandler: MediaConfig,
     val sdpObserverFactory: SdpObserverFactory,
     val videoSinkFactory: VideoSinkFactory,
-    val coroutineScope: CoroutineScope) : PeerConnectionHandle {
+    val coroutineScope: CoroutineScope) : PeerSessionHandler {
     
     var peerConnection: PeerConnection? = null
     var rtcConfiguration: PeerConnection.RTCConfiguration? = null
     
-    var pendingSessionState: SdpObserver? = null
+    var pendingSessionState: PeerSdpObserver? = null
     
     /**
      * The identity hash tells instances apart in log tags and list names when several sessions run
@@ -41,14 +45,14 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
     val instanceId = System.identityHashCode(this).toString()
     val logTag = "${TagUtil.tagOf(this)}-$instanceId"
     
-    val mediatorState: PeerConnectionManager = mediator.sessionState
+    val mediatorState: PeerConnectionManager = mediator.getSessionState()
     
-    val retainedTransceivers = CallableInvocation<RtpTransceiver>("${instanceId}: retainedRtpTransceivers", emptyArray())
-    val mediaStreamTracks = CallableInvocation<MutexEntry2>("${instanceId}: mediaStreamTrackData", emptyArray())
-    val videoViewRenderers = CallableInvocation<LockedEntry>("${instanceId}: videoViewRendererData", emptyArray())
+    val retainedTransceivers = CallableInvocation<RtpTransceiver>("${instanceId}: retainedRtpTransceivers")
+    val mediaStreamTracks = CallableInvocation<MutexEntry2>("${instanceId}: mediaStreamTrackData")
+    val videoViewRenderers = CallableInvocation<VideoViewRendererData>("${instanceId}: videoViewRendererData")
     
     val sessionScope: CoroutineScope = CoroutineScope(coroutineScope.coroutineContext)
-    val audioTracks = CallableInvocation<AudioTrackEntry>("${instanceId}: audioTrackData", emptyArray())
+    val audioTracks = CallableInvocation<MutexEntry2>("${instanceId}: audioTrackData")
     
     var audioTrackEnabled = true
     
@@ -59,7 +63,20 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
         // This runs in coroutineScope rather than the caller's context, so after closeConnection2
         // has cancelled that scope this call cannot complete.
         return coroutineScope.async {
-            createPeerConnectionBlock(this@WebRtcPeerConnectionSession)
+            // Built like the other peer connections: configuration, observer, then the connection
+            // and the SDP observer that answers its remote offers.
+            val configuration = rtcConfigurationClient.createRtcConfiguration(instanceId, ioDispatcher)
+            rtcConfiguration = configuration
+            val observer = WebRtcPeerObserver2(
+                instanceId, ioDispatcher, sessionId, trackSinkHandler, rtcConfigurationClient,
+                this@WebRtcPeerConnectionSession, sessionScope
+            )
+            val connection: PeerConnection? = mediatorState.createPeerConnection(logTag, "remotePeerConnection", configuration, observer)
+            peerConnection = connection
+            pendingSessionState = connection?.let {
+                PeerSdpObserver(instanceId, false, mediator, ioDispatcher, it, trackSinkHandler, sessionScope, null)
+            }
+            connection
         }.await()
     }
     
@@ -77,7 +94,7 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
         // A feed already recorded under the same feedMId and feedId is only described, never added
         // twice, so no second sink is attached.
         val hasTrack = mediaStreamTracks.invokeWhileBlocking {
-            any { it.evaluateStringExpression == delegate.evaluateStringExpression && it.feedId == delegate.feedId }
+            any { it.feedMId == delegate.feedMId && it.feedId == delegate.feedId }
         }
         
         if (hasTrack) {
@@ -93,7 +110,7 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
                 // after a mute stays muted.
                 track.setEnabled(audioTrackEnabled)
                 mediaStreamTracks.invokeWhileBlocking {
-                    add(MutexEntry2(delegate.evaluateStringExpression, delegate.feedId, MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO, track))
+                    add(MutexEntry2(delegate.feedMId, delegate.feedId, MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO, track))
                 }
                 trackSinkHandler.fetchAudioTrackData(delegate.memberId)
             }
@@ -102,13 +119,13 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
                 // Video tracks start disabled, and nothing in this method enables them.
                 track.setEnabled(false)
                 mediaStreamTracks.invokeWhileBlocking {
-                    add(MutexEntry2(delegate.evaluateStringExpression, delegate.feedId, MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO, track))
+                    add(MutexEntry2(delegate.feedMId, delegate.feedId, MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO, track))
                 }
                 
                 // Without a registered renderer for this feed, the track stays recorded but gets
                 // no sink.
                 val viewHolder = videoViewRenderers.invokeWhileBlocking {
-                    find { it.evaluateStringExpression == delegate.evaluateStringExpression && it.feedId == delegate.feedId }
+                    find { it.feedMId == delegate.feedMId && it.feedId == delegate.feedId }
                 } ?: return
                 
                 describeFeed(delegate, transceiver)
@@ -119,9 +136,9 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
                 val videoTrack = track as VideoTrack
                 val surfaceView = viewHolder.viewHolder
                 // Detaching first keeps the surface from carrying two sinks. It also releases the
-                // renderer before VideoSinkAttacher attaches again.
+                // renderer before SinkAttacher attaches again.
                 removeVideoSink(videoTrack, surfaceView)
-                addVideoSink(delegate.memberId, delegate.feedId, delegate.evaluateStringExpression, videoTrack, surfaceView)
+                addVideoSink(delegate.memberId, delegate.feedId, delegate.feedMId, videoTrack, surfaceView)
             }
             else -> return
         }
@@ -138,17 +155,22 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
         }
         
         coroutineScope.launch {
-            setRemoteDescriptionBlock(type, sdp, this@WebRtcPeerConnectionSession)
+            // With no peer connection, the description is dropped without an error.
+            val description = SessionDescription(SessionDescription.Type.fromCanonicalForm(type.lowercase(Locale.ROOT)), sdp)
+            peerConnection?.setRemoteDescription(pendingSessionState, description)
         }
     }
     
-    override fun updateIceTransportConfiguration2() {
+    override fun updateIceTransportConfiguration() {
         if (DebugFlags.enabled) {
             Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "updateIceTransportConfiguration() called")
         }
         
         val currentConfig = rtcConfiguration
-        (rtcConfigurationClient as RtcConfigurationClientImpl).updateConfiguration(currentConfig, IceUpdateCallback(this))
+        rtcConfigurationClient.updateIceTransportConfiguration(currentConfig) { configuration ->
+            peerConnection?.setConfiguration(configuration)
+            rtcConfiguration = configuration
+        }
     }
     
     suspend fun closeConnection2() {
@@ -197,7 +219,6 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
         audioTracks.invokeWhileBlocking {
             // Fails if any audio track entry is registered
             if (size > 0) {
-                Outlined.requireEntry(get(0))
                 throw NullPointerException()
             }
         }
@@ -206,7 +227,7 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
     suspend fun removeAudioTrackByFeed(feedMId: String, memberId: Long) {
         val trackEntry = mediaStreamTracks.invokeWhileBlocking {
             find {
-                it.evaluateStringExpression == feedMId && it.feedId == memberId && it.mediaType == MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO
+                it.feedMId == feedMId && it.feedId == memberId && it.mediaType == MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO
             }
         }
         
@@ -236,11 +257,11 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
         audioTrackEnabled = true
     }
     
-    override suspend fun getStats(): Any? {
+    override suspend fun getStats(): RTCStatsReport {
         // getStats needs a live connection, because the !! throws NullPointerException once the
         // connection is disposed. The callback resumes only while the continuation is active, so a
         // report that arrives after cancellation is dropped.
-        return suspendCancellableCoroutine { continuation ->
+        return suspendCancellableCoroutine<RTCStatsReport> { continuation ->
             peerConnection!!.getStats { report ->
                 if (continuation.isActive) {
                     continuation.resumeWith(Result.success(report))
@@ -305,7 +326,7 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
     suspend fun removeVideoViewByFeed(feedMId: String, memberId: Long) {
         val removedEntry = videoViewRenderers.invokeWhileBlocking {
             val index = indexOfFirst {
-                it.evaluateStringExpression == feedMId && it.feedId == memberId
+                it.feedMId == feedMId && it.feedId == memberId
             }
             // indexOfFirst gives -1 when no entry matches, which leaves nothing to release.
             if (index != -1) {
@@ -355,9 +376,9 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
         }
         
         val memberFeedKey = MemberFeedKey(memberId, feedId, feedMId)
-        val eglContext = (videoSinkFactory.component.eglBaseProvider as ExtendedCallbacks).get() as EglBase
+        val eglContext = videoSinkFactory.eglBaseProvider.get()
         
-        VideoSinkAttacher(
+        SinkAttacher(
             instanceId,
             eglContext,
             false,
@@ -386,13 +407,20 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
      * {"feedMId":"0","feedId":12,"display":34,"mId":"1","mediaType":"MEDIA_TYPE_VIDEO"}.
      */
     fun describeFeed(delegate: MappedItem, transceiver: RtpTransceiver): String {
-        val jsonObject = JsonUtils.jsonObjectOf(
-            "feedMId" to delegate.evaluateStringExpression,
+        val jsonObject = JSONObject(mapOf(
+            "feedMId" to delegate.feedMId,
             "feedId" to delegate.feedId,
             "display" to delegate.memberId,
             "mId" to transceiver.mid,
             "mediaType" to transceiver.mediaType.name
-        )
+        ))
         return jsonObject.toString()
     }
 }
+
+/** Runs [block] on the list while its mutex is held. */
+private suspend inline fun <T, R> CallableInvocation<T>.invokeWhileBlocking(block: ArrayList<T>.() -> R): R =
+    argBuffer.withLock {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$callableName", "withLock:: mutexList=$elements")
+        elements.block()
+    }
