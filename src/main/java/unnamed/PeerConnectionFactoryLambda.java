@@ -32,7 +32,7 @@ public final class PeerConnectionFactoryLambda extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        PeerConnectionFactory factory = this.manager.factory;
+        PeerConnectionFactory factory = this.manager.getFactory();
         // Callers must create the factory first; until then this throws IllegalStateException.
         if (factory == null) {
             throw new IllegalStateException("PeerConnectionFactory is not created.");
