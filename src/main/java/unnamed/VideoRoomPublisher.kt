@@ -100,7 +100,7 @@ class VideoRoomPublisher(memberUserId: Long,
         if (hasFlag(2048)) return
         streamId = response.streamId
         if (DebugFlags.enabled && DebugFlags.verbose) {
-            Log.d("${classNameOf(this)}-${System.identityHashCode(this)}", "videoRoomPublisherStreamId=$streamId")
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "videoRoomPublisherStreamId=$streamId")
         }
 
         // When not active, the requested audio and video are copied into both the publisher and
@@ -113,33 +113,30 @@ class VideoRoomPublisher(memberUserId: Long,
         }
         // Captured once so the callback and the peer config carry the same handle id.
         val currentHandleId = handleId
-        val callback = PublisherConnectionCallback(this, currentHandleId)
+        val callback = PublishStreamCallback(this, currentHandleId)
         // Flag 2048 is checked again here. If it is set by now, no peer connection is built, but
         // the stream subscription below still runs.
         if (!hasFlag(2048)) {
             publisher = P2pPeerConnectionManager(
-                context = mediator,
-                resource = mediaSettings,
-                peerConfig = AudioSourceState(
+                mediator = mediator,
+                rtcConfigurationClient = mediaSettings,
+                sessionConfig = AudioSourceState(
                     currentHandleId,
                     audioRequested,
                     videoRequested,
                     mediaSource
                 ),
-                internalPCCallback = callback
+                mediaConfig = callback
             ).apply {
-                if (DebugFlags.enabled && loggingEnabled && DebugFlags.verbose) {
+                if (DebugFlags.enabled && DebugFlags.verbose) {
                     Log.e(
-                        "${classNameOf(this)}-${System.identityHashCode(this)}",
-                        "P2P-${peerConfig.handleId}: ################################ publishVideoRoom ################################ "
+                        "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
+                        "P2P-${sessionConfig.id}: ################################ publishVideoRoom ################################ "
                     )
                 }
-                // Cleared before provisioning, so nothing queued earlier is carried into the new
-                // connection.
-                pendingRequest = null
-                initProvisionPeerConnection(
-                    activePlugin = PluginType.VIDEOROOM,
-                    createNoneExist = true
+                startConnection(
+                    type = PluginType.VIDEOROOM,
+                    publishedVideoAudio = true
                 )
             }
         }
@@ -176,7 +173,7 @@ class VideoRoomPublisher(memberUserId: Long,
         synchronized(this) {
             if (DebugFlags.enabled && DebugFlags.verbose) {
                 Log.d(
-                    "${classNameOf(this)}-${System.identityHashCode(this)}",
+                    "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                     "onPublisherError :: [ErrorSet ? ${hasFlag(65536)}] :: ${publisherError ?: peerConnectionError} - $handleId"
                 )
             }
@@ -194,7 +191,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     hasFlag(4) -> {
                         if (DebugFlags.enabled) {
                             Log.e(
-                                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_INIT_PLUGIN_ERROR :: $handleId"
                             )
                         }
@@ -205,7 +202,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     hasFlag(32) -> {
                         if (DebugFlags.enabled) {
                             Log.e(
-                                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_MAP_ROOM_TO_PLUGIN_ERROR :: $handleId"
                             )
                         }
@@ -216,7 +213,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     hasFlag(1073741824) -> {
                         if (DebugFlags.enabled) {
                             Log.e(
-                                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_PUBLISH_STREAM_ERROR :: $handleId"
                             )
                         }
@@ -227,7 +224,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     hasFlag(67108864) -> {
                         if (DebugFlags.enabled) {
                             Log.e(
-                                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: $handleId"
                             )
                         }
@@ -239,7 +236,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     hasFlag(71303168) -> {
                         if (DebugFlags.enabled) {
                             Log.e(
-                                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: $handleId"
                             )
                         }
@@ -250,7 +247,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     hasFlag(33554432) -> {
                         if (DebugFlags.enabled) {
                             Log.e(
-                                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_WEBRTC_PUBLISH_ERROR :: $handleId"
                             )
                         }
@@ -266,7 +263,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     hasFlag(4096) -> {
                         if (DebugFlags.enabled) {
                             Log.e(
-                                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_WEBRTC_ICE_FAILED_ERROR :: $handleId"
                             )
                         }
@@ -277,7 +274,7 @@ class VideoRoomPublisher(memberUserId: Long,
                     hasFlag(131072) -> {
                         if (DebugFlags.enabled) {
                             Log.e(
-                                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                                 "onPublisherError :: FLAG :: FLAG_DETACH_PLUGIN_ERROR :: $handleId - discarded"
                             )
                         }
@@ -321,17 +318,17 @@ class VideoRoomPublisher(memberUserId: Long,
 
     override fun setAudioEnabled(enabled: Boolean) {
         // Does nothing while no peer connection exists.
-        publisher?.setAudioEnabled(enabled)
+        publisher?.setAudioTrackEnabled(enabled)
     }
 
     override fun onStreamEvent(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
-        publisher?.onVideoPropertyChanged(videoPropertyChangeEvent)
+        publisher?.handleVideoStateChange(videoPropertyChangeEvent)
     }
 
     fun onIceFailed() {
         if (DebugFlags.enabled) {
             Log.e(
-                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "PeerConnection.IceConnectionState.FAILED"
             )
         }
@@ -348,14 +345,14 @@ class VideoRoomPublisher(memberUserId: Long,
 
     suspend fun unpublish() {
         // Suspends until released. Only then is the reference dropped.
-        publisher?.releaseConnection3()
+        publisher?.releaseConnection()
         publisher = null
     }
 
     fun reload() {
         if (DebugFlags.enabled && DebugFlags.verbose) {
             Log.i(
-                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "reload: memberUserId: $memberUserId; memberAlive: $enabled"
             )
         }
@@ -378,13 +375,13 @@ class VideoRoomPublisher(memberUserId: Long,
 
         if (DebugFlags.enabled && DebugFlags.verbose) {
             Log.i(
-                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "startPublishing :: $memberUserId"
             )
         }
         if (DebugFlags.enabled && DebugFlags.verbose) {
             Log.i(
-                "${classNameOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "initPlugin :: $memberUserId"
             )
         }
