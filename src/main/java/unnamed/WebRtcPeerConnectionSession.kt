@@ -191,7 +191,7 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
         }
         
         coroutineScope.launch {
-            removeTransceiverBlock(this@WebRtcPeerConnectionSession, mId)
+            removeRetainedTransceiver(mId)
         }
     }
     
@@ -243,7 +243,7 @@ class WebRtcPeerConnectionSession(val mediator: Conference,
         }
         
         coroutineScope.launch {
-            toggleAudioTrackBlock(this@WebRtcPeerConnectionSession, enabled)
+            toggleAudioTracks(enabled)
         }
     }
     
