@@ -54,7 +54,7 @@ class VideoRoomPublisher(memberUserId: Long,
         val transactionId = Random.nextInt(100000)
         val session = config.session
         val payload = PluginRequestData(
-            config.server.url,
+            config.serverUrl,
             session.id,
             RequestEnvelope(
                 null,
@@ -81,9 +81,9 @@ class VideoRoomPublisher(memberUserId: Long,
         PluginRequest(
             monitor,
             path,
-            buildHeaders(config),
+            RoomStringResolver.buildHeaders(config),
             payload,
-            mediator.commChannelMediator,
+            mediator.getCommunicationChannelMediator(),
             false,
             "MapRoomToPlugin-VideoRoom-Publisher-$apiLogTag",
             ResponseListener(callback, 2),
@@ -143,7 +143,7 @@ class VideoRoomPublisher(memberUserId: Long,
 
         val streamHandleId = handleId
         val call = RetryableCall(
-            subscriber = mediator.commChannelMediator.subscribe(streamHandleId.toString()),
+            subscriber = mediator.getCommunicationChannelMediator().subscribe(streamHandleId.toString()),
             RetryAction(27, this)
         )
         val stream = launchPluginStream(
@@ -397,7 +397,7 @@ class VideoRoomPublisher(memberUserId: Long,
         // Range 0 to 99999. The same value is used in PublisherConfig and Transaction.
         val transactionId = Random.nextInt(100000)
         val payload = PluginRequestData(
-            config.server.url,
+            config.serverUrl,
             session.id,
             RequestEnvelope(
                 null,
@@ -422,9 +422,9 @@ class VideoRoomPublisher(memberUserId: Long,
         PluginRequest(
             monitor,
             path,
-            buildHeaders(config),
+            RoomStringResolver.buildHeaders(config),
             payload,
-            mediator.commChannelMediator,
+            mediator.getCommunicationChannelMediator(),
             false,
             "InitPlugin-VideoRoom-Publisher-$apiLogTag",
             ResponseListener(callback, 1),
