@@ -7,7 +7,7 @@ import org.webrtc.IceCandidate
  * channel. INIT_CONNECTION, INIT_PLUGIN, MAP_ROOM_TO_PLUGIN and PUBLISH_STREAM go through
  * sendRequestAndAwaitStream. Detach and the two trickle messages go through sendRequestAndAwait.
  */
-class AudioBridgeSignaling(val mediator: ConferenceMediator, val pluginType: PluginType) {
+class AudioBridgeSignaling(val mediator: Conference, val pluginType: PluginType) {
 
 
     /**
@@ -16,9 +16,9 @@ class AudioBridgeSignaling(val mediator: ConferenceMediator, val pluginType: Plu
      */
     suspend fun detachPlugin(sessionId: Long, handleId: Long) =
         mediator
-            .communicationChannelMediator.sendRequestAndAwait(
-                AudioEvent(pluginType.name, "DETACH_PLUGIN", handleId),
-                SignalingEvents.createDetachPluginEvent(
+            .getCommunicationChannelMediator().sendRequestAndAwait(
+                MonitorParameters(pluginType.name, "DETACH_PLUGIN", handleId),
+                SignalingRequestFactory.createDetachPluginEvent(
                     mediator.zcConfig,
                     sessionId,
                     handleId,
@@ -28,84 +28,84 @@ class AudioBridgeSignaling(val mediator: ConferenceMediator, val pluginType: Plu
             )
 
     /**
-     * No session or handle exists yet, so the plugin request carries no SessionHandleBody (null).
+     * No session or handle exists yet, so the plugin request carries no payload (null).
      */
     suspend fun initConnection() =
-        mediator.communicationChannelMediator.sendRequestAndAwaitStream(
-            AudioEvent(pluginType.name, "INIT_CONNECTION", 4),
-            SignalingRequest(
-                mediator.zcConfig.connectionConfig.appId,
-                mediator.zcConfig.pluginConfig.roomId,
-                RequestBody(
+        mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(
+            MonitorParameters(pluginType.name, "INIT_CONNECTION", null as Long?),
+            PluginRequest(
+                mediator.zcConfig.appId,
+                mediator.zcConfig.roomId,
+                MessageEnvelope(
                     null,
-                    PluginRequest(
-                        RequestKind(RequestName("INIT_CONNECTION"), null, 5),
-                        TraceInfo(TraceStep("create_session", "SERVER")),
+                    MessageBody(
+                        EventRef(EventLabelHolder("INIT_CONNECTION"), null, 5),
+                        RequestWrapper(DataExchange("create_session", "SERVER")),
                         null,
                         "AUDIOBRIDGE"
                     ),
                     3
                 ),
-                TransactionId(mediator.generateUniqueRandom())
+                RequestIdentifier(mediator.generateUniqueRandom())
             )
         )
 
     suspend fun initPlugin(roomId: Long) = run {
-        val event = AudioEvent(pluginType.name, "INIT_PLUGIN", 4)
+        val event = MonitorParameters(pluginType.name, "INIT_PLUGIN", null as Long?)
         val zcConfig = mediator.zcConfig
-        // Drawn once and used in both InitPluginBody and the envelope's TransactionId. A second
+        // Drawn once and used in both the init params and the envelope's RequestIdentifier. A second
         // draw would give the two different ids.
         val transactionId = mediator.generateUniqueRandom()
-        mediator.communicationChannelMediator.sendRequestAndAwaitStream(
+        mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(
             event,
-            SignalingRequest(
-                zcConfig.connectionConfig.appId,
-                zcConfig.pluginConfig.roomId,
-                RequestBody(
+            PluginRequest(
+                zcConfig.appId,
+                zcConfig.roomId,
+                MessageEnvelope(
                     null,
-                    PluginRequest(
-                        RequestKind(RequestName("INIT_PLUGIN"), null, 5),
-                        TraceInfo(TraceStep("init_audiobridge_plugin_publisher", "SERVER")),
-                        SessionHandleBody(
+                    MessageBody(
+                        EventRef(EventLabelHolder("INIT_PLUGIN"), null, 5),
+                        RequestWrapper(DataExchange("init_audiobridge_plugin_publisher", "SERVER")),
+                        AudioProperties(
                             roomId,
                             null,
-                            InitPluginBody("AUDIOBRIDGE", transactionId, null, true, null, 1, null, null)
+                            UnifiedPlanInitPluginEventParams("AUDIOBRIDGE", transactionId, true)
                         ),
                         "AUDIOBRIDGE"
                     ),
                     3
                 ),
-                TransactionId(transactionId)
+                RequestIdentifier(transactionId)
             )
         )
     }
 
     suspend fun mapRoomToPlugin(roomId: Long, handleId: Long) = run {
-        val event = AudioEvent(pluginType.name, "MAP_ROOM_TO_PLUGIN", handleId)
+        val event = MonitorParameters(pluginType.name, "MAP_ROOM_TO_PLUGIN", handleId)
         val zcConfig = mediator.zcConfig
-        // Shared by JoinRoomBody and the envelope, as in initPlugin.
+        // Shared by JoinConfig and the envelope, as in initPlugin.
         val transactionId = mediator.generateUniqueRandom()
-        val pluginConfig = zcConfig.pluginConfig
-        mediator.communicationChannelMediator.sendRequestAndAwaitStream(
+        val pluginConfig = zcConfig
+        mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(
             event,
-            SignalingRequest(
-                zcConfig.connectionConfig.appId,
+            PluginRequest(
+                zcConfig.appId,
                 pluginConfig.roomId,
-                RequestBody(
+                MessageEnvelope(
                     null,
-                    PluginRequest(
-                        RequestKind(RequestName("MAP_ROOM_TO_PLUGIN"), null, 5),
-                        TraceInfo(TraceStep("map_room_to_plugin/join_a_room_in_plugin_for_publisher", "SERVER")),
-                        SessionHandleBody(
+                    MessageBody(
+                        EventRef(EventLabelHolder("MAP_ROOM_TO_PLUGIN"), null, 5),
+                        RequestWrapper(DataExchange("map_room_to_plugin/join_a_room_in_plugin_for_publisher", "SERVER")),
+                        AudioProperties(
                             roomId,
                             handleId,
-                            JoinRoomBody(true, 1, pluginConfig.roomId, null, null, null, null, transactionId)
+                            JoinConfig(true, 1, pluginConfig.roomId, null, null, null, null, transactionId)
                         ),
                         "AUDIOBRIDGE"
                     ),
                     3
                 ),
-                TransactionId(transactionId)
+                RequestIdentifier(transactionId)
             )
         )
     }
@@ -116,21 +116,21 @@ class AudioBridgeSignaling(val mediator: ConferenceMediator, val pluginType: Plu
         sessionDescription: String,
         hasAudio: Boolean
     ) = run {
-        val event = AudioEvent(pluginType.name, "PUBLISH_STREAM", handleId)
+        val event = MonitorParameters(pluginType.name, "PUBLISH_STREAM", handleId)
         val zcConfig = mediator.zcConfig
         // Shared by PublishBody and the envelope, as in initPlugin.
         val transactionId = mediator.generateUniqueRandom()
-        mediator.communicationChannelMediator.sendRequestAndAwaitStream(
+        mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(
             event,
-            SignalingRequest(
-                zcConfig.connectionConfig.appId,
-                zcConfig.pluginConfig.roomId,
-                RequestBody(
+            PluginRequest(
+                zcConfig.appId,
+                zcConfig.roomId,
+                MessageEnvelope(
                     null,
-                    PluginRequest(
-                        RequestKind(RequestName("PUBLISH_STREAM"), null, 5),
-                        TraceInfo(TraceStep("publishing_stream", "SERVER")),
-                        SessionHandleBody(
+                    MessageBody(
+                        EventRef(EventLabelHolder("PUBLISH_STREAM"), null, 5),
+                        RequestWrapper(DataExchange("publishing_stream", "SERVER")),
+                        AudioProperties(
                             sessionId,
                             handleId,
                             PublishBody(
@@ -148,37 +148,37 @@ class AudioBridgeSignaling(val mediator: ConferenceMediator, val pluginType: Plu
                     ),
                     3
                 ),
-                TransactionId(transactionId)
+                RequestIdentifier(transactionId)
             )
         )
     }
 
     /**
-     * Trickle messages use a RequestKind with an EventName instead of a RequestName. The
+     * Trickle messages use an EventRef with a WebRtcEvent instead of an EventLabelHolder. The
      * transaction id is drawn only for the envelope.
      */
     suspend fun trickleCandidate(sessionId: Long, handleId: Long, candidate: IceCandidate) =
         mediator
-            .communicationChannelMediator.sendRequestAndAwait(
-                AudioEvent(pluginType.name, "TRICKLE", handleId),
-                SignalingRequest(
-                    mediator.zcConfig.connectionConfig.appId,
-                    mediator.zcConfig.pluginConfig.roomId,
-                    RequestBody(
+            .getCommunicationChannelMediator().sendRequestAndAwait(
+                MonitorParameters(pluginType.name, "TRICKLE", handleId),
+                PluginRequest(
+                    mediator.zcConfig.appId,
+                    mediator.zcConfig.roomId,
+                    MessageEnvelope(
                         null,
-                        PluginRequest(
-                            RequestKind(null, EventName("TRICKLE"), 3),
-                            TraceInfo(TraceStep("sending_ice_candidate_trickle", "SERVER")),
-                            SessionHandleBody(
+                        MessageBody(
+                            EventRef(null, WebRtcEvent("TRICKLE"), 3),
+                            RequestWrapper(DataExchange("sending_ice_candidate_trickle", "SERVER")),
+                            AudioProperties(
                                 sessionId,
                                 handleId,
-                                CandidateBody(candidate.sdp, candidate.sdpMid, candidate.sdpMLineIndex)
+                                IceCandidateData(candidate.sdp, candidate.sdpMid, candidate.sdpMLineIndex)
                             ),
                             "AUDIOBRIDGE"
                         ),
                         3
                     ),
-                    TransactionId(mediator.generateUniqueRandom())
+                    RequestIdentifier(mediator.generateUniqueRandom())
                 )
             )
 
@@ -186,22 +186,22 @@ class AudioBridgeSignaling(val mediator: ConferenceMediator, val pluginType: Plu
      * Carries only the session and handle ids. The body slot is null.
      */
     suspend fun trickleCompleted(sessionId: Long, handleId: Long) =
-        mediator.communicationChannelMediator.sendRequestAndAwait(
-            AudioEvent(pluginType.name, "TRICKLE_COMPLETED", handleId),
-            SignalingRequest(
-                mediator.zcConfig.connectionConfig.appId,
-                mediator.zcConfig.pluginConfig.roomId,
-                RequestBody(
+        mediator.getCommunicationChannelMediator().sendRequestAndAwait(
+            MonitorParameters(pluginType.name, "TRICKLE_COMPLETED", handleId),
+            PluginRequest(
+                mediator.zcConfig.appId,
+                mediator.zcConfig.roomId,
+                MessageEnvelope(
                     null,
-                    PluginRequest(
-                        RequestKind(null, EventName("TRICKLE_COMPLETED"), 3),
-                        TraceInfo(TraceStep("sending_trickle_completed_event", "SERVER")),
-                        SessionHandleBody(sessionId, handleId, null),
+                    MessageBody(
+                        EventRef(null, WebRtcEvent("TRICKLE_COMPLETED"), 3),
+                        RequestWrapper(DataExchange("sending_trickle_completed_event", "SERVER")),
+                        AudioProperties(sessionId, handleId, null),
                         "AUDIOBRIDGE"
                     ),
                     3
                 ),
-                TransactionId(mediator.generateUniqueRandom())
+                RequestIdentifier(mediator.generateUniqueRandom())
             )
         )
 

@@ -1,45 +1,45 @@
 package unnamed
 
-class StreamingPlugin(private val streamId: Long, mediator: Conference, private val pluginType: PluginType) : VideoStreamPlugin(streamId, mediator, pluginType), ExpressionMarker {
+class StreamingPlugin(private val streamId: Long, mediator: Conference, pluginType: PluginType) : VideoStreamPlugin(streamId, mediator, pluginType), ExpressionMarker {
 
     /**
      * Sends a `get_optimized_mount_pt` request to the server for the stream described by [data].
      */
     suspend fun getOptimizedMountPoint(streamParams: String, data: MappedItem): Any? {
-        val monitorParameters = MonitorParameters(pluginType.name, "GET_OPTIMIZED_MOUNT_PT")
+        val monitorParameters = MonitorParameters(pluginType.name, "GET_OPTIMIZED_MOUNT_PT", null as Long?)
 
         val zcConfig = mediator.zcConfig
 
-        // One value serves as the ResponseBody message id and as the transaction id inside the
+        // One value serves as the RequestIdentifier and as the transaction id inside the
         // event params, so both must come from this single call.
         val mcTransactionPxy = mediator.generateUniqueRandom()
-        val responseBody = ResponseBody(messageId = mcTransactionPxy)
+        val responseBody = RequestIdentifier(mcTransactionPxy)
 
-        // transportAddress is derived from the item's position by MountPointHelper, and the
-        // secondary TCP port is the stereo port.
+        // The stream's type is derived from the item's kind by MountPointHelper, and the source
+        // media server is streamParams.
         val mcBody = MessageBody(
-            eventRef = EventRef(label = EventLabel("GET_OPTIMIZED_MOUNT_PT")),
-            mediaInfo = RequestWrapper(RequestDetails("get_optimized_mount_pt", "SERVER")),
-            streamProperties = AudioProperties(
-                datastreamId = streamId,
-                mcTransactionId = null,
-                eventParams = UnifiedPlanGetOptimizedMountPointEventParams(
-                    messageId = mcTransactionPxy,
-                    tcpHost = data.audioIp,
-                    tcpPort = data.audioPort,
-                    secondaryTcpPort = data.stereoPt,
-                    transportAddress = MountPointHelper.calculatePrimaryRole(data.position),
-                    streamParams = streamParams
+            header = EventRef(EventLabelHolder("GET_OPTIMIZED_MOUNT_PT"), null, 5),
+            request = RequestWrapper(DataExchange("get_optimized_mount_pt", "SERVER")),
+            payload = AudioProperties(
+                pluginId = streamId,
+                id = null,
+                params = UnifiedPlanGetOptimizedMountPointEventParams(
+                    mcTransactionPxy,
+                    data.memberId,
+                    data.feedId,
+                    data.feedMId,
+                    MountPointHelper.calculatePrimaryRole(data.kind),
+                    streamParams
                 )
             ),
-            from = "STREAMINGPLUGIN"
+            plugin = "STREAMINGPLUGIN"
         )
 
         // The session handle and client gid are read from zcConfig on every call rather than kept
         // in the plugin.
         val messageEnvelope = PluginRequest(
-            zcConfig.sessionHandle.sessionHandle,
-            zcConfig.client.gid,
+            zcConfig.appId,
+            zcConfig.roomId,
             MessageEnvelope(body = mcBody),
             responseBody
         )
@@ -56,36 +56,36 @@ class StreamingPlugin(private val streamId: Long, mediator: Conference, private 
     suspend fun subscribeStream(audioPort: Long, data: MappedItem): Any? {
         // audioPort is both the monitor groupId and the mcTransactionId, which the other two
         // requests leave null.
-        val monitorParameters = MonitorParameters(pluginType.name, "STREAM_SUBSCRIBED", groupId = audioPort)
+        val monitorParameters = MonitorParameters(pluginType.name, "STREAM_SUBSCRIBED", audioPort)
 
         val zcConfig = mediator.zcConfig
 
         val mcTransactionPxy = mediator.generateUniqueRandom()
-        val responseBody = ResponseBody(messageId = mcTransactionPxy)
+        val responseBody = RequestIdentifier(mcTransactionPxy)
 
-        // UnifiedPlanStreamSubscribedEventParams takes positional arguments, so their order here
+        // StreamSubscribedEventParams takes positional arguments, so their order here
         // must match its parameter order.
         val mcBody = MessageBody(
-            eventRef = EventRef(label = EventLabel("STREAM_SUBSCRIBED")),
-            mediaInfo = RequestWrapper(RequestDetails("stream_subscribed", "SERVER")),
-            streamProperties = AudioProperties(
-                datastreamId = streamId,
-                mcTransactionId = audioPort,
-                eventParams = UnifiedPlanStreamSubscribedEventParams(
+            header = EventRef(EventLabelHolder("STREAM_SUBSCRIBED"), null, 5),
+            request = RequestWrapper(DataExchange("stream_subscribed", "SERVER")),
+            payload = AudioProperties(
+                pluginId = streamId,
+                id = audioPort,
+                params = StreamSubscribedEventParams(
                     mcTransactionPxy,
-                    data.audioPort,
-                    data.stereoPt,
-                    data.audioSourcePort,
-                    data.mixer.id,
-                    MountPointHelper.calculatePrimaryRole(data.position)
+                    data.feedId,
+                    data.feedMId,
+                    data.mid,
+                    MountPointHelper.sourceOf(data),
+                    MountPointHelper.calculatePrimaryRole(data.kind)
                 )
             ),
-            from = "STREAMINGPLUGIN"
+            plugin = "STREAMINGPLUGIN"
         )
 
         val messageEnvelope = PluginRequest(
-            zcConfig.sessionHandle.sessionHandle,
-            zcConfig.client.gid,
+            zcConfig.appId,
+            zcConfig.roomId,
             MessageEnvelope(body = mcBody),
             responseBody
         )
@@ -98,33 +98,33 @@ class StreamingPlugin(private val streamId: Long, mediator: Conference, private 
      * Sends a `watch_mountpoint` request to the server.
      */
     suspend fun watchMountPoint(webRtcStreamId: Long, mediaId: Long): Any? {
-        val monitorParameters = MonitorParameters(pluginType.name, "WATCH_MOUNT_PT", groupId = mediaId)
+        val monitorParameters = MonitorParameters(pluginType.name, "WATCH_MOUNT_PT", mediaId)
 
         val zcConfig = mediator.zcConfig
 
         val mcTransactionPxy = mediator.generateUniqueRandom()
-        val responseBody = ResponseBody(messageId = mcTransactionPxy)
+        val responseBody = RequestIdentifier(mcTransactionPxy)
 
         // mediaId and webRtcStreamId are both Long and passed positionally, so swapping them still
         // compiles.
         val mcBody = MessageBody(
-            eventRef = EventRef(label = EventLabel("WATCH_MOUNT_PT")),
-            mediaInfo = RequestWrapper(RequestDetails("watch_mountpoint", "SERVER")),
-            streamProperties = AudioProperties(
-                datastreamId = streamId,
-                mcTransactionId = null,
-                eventParams = UnifiedPlanWatchMountPointEventParams(
+            header = EventRef(EventLabelHolder("WATCH_MOUNT_PT"), null, 5),
+            request = RequestWrapper(DataExchange("watch_mountpoint", "SERVER")),
+            payload = AudioProperties(
+                pluginId = streamId,
+                id = null,
+                params = UnifiedPlanWatchMountPointEventParams(
                     mediaId,
                     mcTransactionPxy,
                     webRtcStreamId
                 )
             ),
-            from = "STREAMINGPLUGIN"
+            plugin = "STREAMINGPLUGIN"
         )
 
         val messageEnvelope = PluginRequest(
-            zcConfig.sessionHandle.sessionHandle,
-            zcConfig.client.gid,
+            zcConfig.appId,
+            zcConfig.roomId,
             MessageEnvelope(body = mcBody),
             responseBody
         )

@@ -14,6 +14,8 @@ class UnifiedPlanSubscribeToStreamEventParams(streams: String?, seen: Int, rando
     @JvmField val streams: String = streams!!
     @JvmField val randomNumber: Int = randomNumber
 
+    constructor(streams: String, randomNumber: Int) : this(streams, 3, randomNumber)
+
     override fun toString() = "UnifiedPlanSubscribeToStreamEventParams(streams=$streams, randomNumber=$randomNumber)"
 
     companion object {

@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.ListSerializer
 class VideoRoomSignaler(
     private val roomId: Long,
     mediator: Conference,
-    private val pluginType: PluginType
+    pluginType: PluginType
 ) : VideoStreamPlugin(roomId, mediator, pluginType), SignalingPlugin {
 
     /**
@@ -20,46 +20,46 @@ class VideoRoomSignaler(
      *
      * @return The response to the request.
      */
-    suspend fun subscribeToStream(pluginId: Long, streamDetails: List<MappedItem>): PluginResponse {
+    suspend fun subscribeToStream(pluginId: Long, streamDetails: List<MappedItem>): PluginResult<Any> {
         // The tag names plugin type, action and handle, and is passed alongside the request when
         // awaiting the response.
-        val virtualTag = InterpolationKey(
+        val virtualTag = MonitorParameters(
             pluginType.name,
             "SUBSCRIBE_TO_STREAM",
             pluginId
         )
         val zcConfig = mediator.zcConfig
-        // The random id is narrowed with toInt(), and the same value goes into both the body and
+        // The same random id goes into both the body and
         // requestRef.
-        val requestRefId = Conference.generateUniqueRandom(mediator).toInt()
-        val requestRef1 = ResponseBody(requestRefId)
+        val requestRefId = mediator.generateUniqueRandom()
+        val requestRef1 = RequestIdentifier(requestRefId)
         // Outer pluginId and roomId come from the mediator config, while the inner body carries
         // this signaler's roomId and the caller's handle. Stream details travel as a JSON string,
         // so an empty list is sent as "[]".
         val sendPluginRequest = PluginRequest(
-            pluginId = zcConfig.plugin.pluginId,
-            roomId = zcConfig.room.roomId,
-            pluginRequest = MessageEnvelope(
-                messageBody = LayoutContent(
-                    eventRef = EventRef(
-                        eventLabelWrapper = EventLabelHolder(data = "SUBSCRIBE_TO_STREAM")
+            appId = zcConfig.appId,
+            roomId = zcConfig.roomId,
+            message = MessageEnvelope(
+                body = MessageBody(
+                    header = EventRef(
+                        EventLabelHolder("SUBSCRIBE_TO_STREAM")
                     ),
-                    requestWrapper = RequestWrapper(dataExchange = DataExchange("subscribing_stream", "SERVER")),
-                    audioProperties = AudioProperties(
-                        roomId = this.roomId,
-                        pluginId = pluginId,
-                        priority = SubscribeStreamBody(
-                            subscriberStream = JsonCodec.json.encodeToString(
+                    request = RequestWrapper(DataExchange("subscribing_stream", "SERVER")),
+                    payload = AudioProperties(
+                        pluginId = this.roomId,
+                        id = pluginId,
+                        params = UnifiedPlanSubscribeToStreamEventParams(
+                            streams = JsonCodec.json.encodeToString(
                                 ListSerializer(StreamInfo.serializer()),
                                 streamDetails.map { InstanceConfig.toStreamInfo(it) }
                             ),
-                            requestId = requestRef1.requestId
+                            randomNumber = requestRef1.id
                         )
                     ),
-                    applicationMessage = "VIDEOROOM"
+                    plugin = "VIDEOROOM"
                 )
             ),
-            requestRef = requestRef1
+            transaction = requestRef1
         )
         return mediator.getCommunicationChannelMediator()
             .sendRequestAndAwaitStream(virtualTag, sendPluginRequest)
@@ -68,31 +68,31 @@ class VideoRoomSignaler(
     /**
      * Asks for an ICE restart on the given handle, and the body carries only the request id.
      */
-    suspend fun restartIce(pluginHandle: Long): PluginResponse {
-        val virtualTag = InterpolationKey(
+    suspend fun restartIce(pluginHandle: Long): PluginResult<Any> {
+        val virtualTag = MonitorParameters(
             pluginType.name,
             "ICE_RESTART",
             pluginHandle
         )
         val zcConfig = mediator.zcConfig
-        val requestRefId = Conference.generateUniqueRandom(mediator).toInt()
-        val requestRef1 = ResponseBody(requestRefId)
+        val requestRefId = mediator.generateUniqueRandom()
+        val requestRef1 = RequestIdentifier(requestRefId)
         val sendPluginRequest = PluginRequest(
-            pluginId = zcConfig.plugin.pluginId,
-            roomId = zcConfig.room.roomId,
-            pluginRequest = MessageEnvelope(
-                messageBody = LayoutContent(
-                    eventRef = EventRef(eventNameWrapper = EventNameHolder("ICE_RESTART")),
-                    requestWrapper = RequestWrapper(dataExchange = DataExchange(transmissionPayload = "ice_restart", "SERVER")),
-                    audioProperties = AudioProperties(
-                        roomId = this.roomId,
-                        pluginId = pluginHandle,
-                        priority = RequestIdPayload(requestRefId)
+            appId = zcConfig.appId,
+            roomId = zcConfig.roomId,
+            message = MessageEnvelope(
+                body = MessageBody(
+                    header = EventRef(webRtcEvent = WebRtcEvent("ICE_RESTART")),
+                    request = RequestWrapper(DataExchange("ice_restart", "SERVER")),
+                    payload = AudioProperties(
+                        pluginId = this.roomId,
+                        id = pluginHandle,
+                        params = RequestIdPayload(requestRefId)
                     ),
-                    applicationMessage = "VIDEOROOM"
+                    plugin = "VIDEOROOM"
                 )
             ),
-            requestRef = requestRef1
+            transaction = requestRef1
         )
         return mediator.getCommunicationChannelMediator()
             .sendRequestAndAwaitStream(virtualTag, sendPluginRequest)
@@ -106,49 +106,49 @@ class VideoRoomSignaler(
      *
      * @return The response to the request.
      */
-    suspend fun mapRoomToPlugin(pluginId: Long, streamDefinition: List<MappedItem>): PluginResponse {
+    suspend fun mapRoomToPlugin(pluginId: Long, streamDefinition: List<MappedItem>): PluginResult<Any> {
         // Like subscribeToStream, this pairs config ids on the outer request with this signaler's
         // roomId and the caller's handle inside.
-        val key = InterpolationKey(
+        val key = MonitorParameters(
             pluginType.name,
             "MAP_ROOM_TO_PLUGIN",
             pluginId
         )
         val zcConfig = mediator.zcConfig
         // The id sits in RoomMappingBody next to the config room id and the encoded stream list.
-        val requestRef1 = ResponseBody(
-            requestId = Conference.generateUniqueRandom(mediator).toInt()
+        val requestRef1 = RequestIdentifier(
+            mediator.generateUniqueRandom()
         )
         val live_stream_request = PluginRequest(
-            pluginId = zcConfig.plugin.pluginId,
-            roomId = zcConfig.room.roomId,
-            pluginRequest = MessageEnvelope(
-                messageBody = LayoutContent(
-                    eventRef = EventRef(
-                        eventLabelWrapper = EventLabelHolder(data = "MAP_ROOM_TO_PLUGIN")
+            appId = zcConfig.appId,
+            roomId = zcConfig.roomId,
+            message = MessageEnvelope(
+                body = MessageBody(
+                    header = EventRef(
+                        EventLabelHolder("MAP_ROOM_TO_PLUGIN")
                     ),
-                    requestWrapper = RequestWrapper(
-                        dataExchange = DataExchange(
-                            transmissionPayload = "map_room_to_plugin/join_a_room_in_plugin_for_subscriber",
+                    request = RequestWrapper(
+                        DataExchange(
+                            "map_room_to_plugin/join_a_room_in_plugin_for_subscriber",
                             "SERVER"
                         )
                     ),
-                    audioProperties = AudioProperties(
-                        roomId = roomId,
-                        pluginId = pluginId,
-                        priority = RoomMappingBody(
-                            zcConfig.room.roomId,
-                            requestRef1.requestId,
+                    payload = AudioProperties(
+                        pluginId = roomId,
+                        id = pluginId,
+                        params = RoomMappingBody(
+                            zcConfig.roomId,
+                            requestRef1.id,
                             JsonCodec.json.encodeToString(
                                 ListSerializer(StreamInfo.serializer()),
                                 streamDefinition.map { InstanceConfig.toStreamInfo(it) }
                             )
                         )
                     ),
-                    applicationMessage = "VIDEOROOM"
+                    plugin = "VIDEOROOM"
                 )
             ),
-            requestRef = requestRef1
+            transaction = requestRef1
         )
         return mediator.getCommunicationChannelMediator()
             .sendRequestAndAwaitStream(key, live_stream_request)

@@ -3,26 +3,26 @@ package unnamed
 abstract class VideoStreamPlugin(
     val pluginId: Long,
     mediator: Conference,
-    val pluginType: PluginType,
+    pluginType: PluginType,
 ) : PluginSignalingHandler(pluginId, mediator, pluginType), ExpressionMarker {
 
     open suspend fun startStream(audioSourceId: Long, sessionDescription: String): Any {
         val fields = MonitorParameters(pluginType.name, "START_STREAM", audioSourceId)
         val config = mediator.zcConfig
         val transactionId = mediator.generateUniqueRandom()
-        // The same transaction id goes into both the start-stream body and this ResponseBody.
-        val leaveFlag = ResponseBody(transactionId)
+        // The same transaction id goes into both the start-stream body and this RequestIdentifier.
+        val leaveFlag = RequestIdentifier(transactionId)
         val innerBody = MessageBody(
-            header = MessageHeader(EventName("START_STREAM"), null, 5),
+            header = EventRef(EventLabelHolder("START_STREAM"), null, 5),
             request = RequestWrapper(
-                dataExchange = DataExchange("start_stream", "SERVER"),
+                DataExchange("start_stream", "SERVER"),
             ),
-            jsep = AudioProperties(pluginId, audioSourceId, StartStreamBody(sessionDescription, transactionId)),
+            payload = AudioProperties(pluginId, audioSourceId, StartStreamBody(sessionDescription, transactionId)),
             plugin = pluginType.name,
         )
-        return mediator.communicationChannelMediator.sendRequestAndAwait(
+        return mediator.getCommunicationChannelMediator().sendRequestAndAwait(
             fields,
-            PluginRequest(config.clientInfo.clientId, config.sessionInfo.sessionId, MessageEnvelope(null, innerBody, 3), leaveFlag),
+            PluginRequest(config.appId, config.roomId, MessageEnvelope(null, innerBody, 3), leaveFlag),
         )
     }
 
@@ -39,18 +39,18 @@ abstract class VideoStreamPlugin(
         }
         val config = mediator.zcConfig
         val transactionId = mediator.generateUniqueRandom()
-        val leaveFlag = ResponseBody(transactionId)
+        val leaveFlag = RequestIdentifier(transactionId)
         val innerBody = MessageBody(
-            header = MessageHeader(EventName("SUBSTREAM_CHANGE"), null, 5),
+            header = EventRef(EventLabelHolder("SUBSTREAM_CHANGE"), null, 5),
             request = RequestWrapper(DataExchange("substream_change", "SERVER")),
-            jsep = AudioProperties(pluginId, audioSourceId, SubstreamChangeBody(mId, direction, transactionId)),
+            payload = AudioProperties(pluginId, audioSourceId, SubstreamChangeBody(mId, direction, transactionId)),
             plugin = pluginType.name,
         )
         // Substream and temporal changes go through sendRequestAndAwaitStream, whereas startStream
         // uses sendRequestAndAwait.
-        return mediator.communicationChannelMediator.sendRequestAndAwaitStream(
+        return mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(
             fields,
-            PluginRequest(config.clientInfo.clientId, config.sessionInfo.sessionId, MessageEnvelope(null, innerBody, 3), leaveFlag),
+            PluginRequest(config.appId, config.roomId, MessageEnvelope(null, innerBody, 3), leaveFlag),
         )
     }
 
@@ -58,17 +58,17 @@ abstract class VideoStreamPlugin(
         val fields = MonitorParameters(pluginType.name, "TEMPORAL_LAYER_CHANGE", audioSourceId)
         val config = mediator.zcConfig
         val transactionId = mediator.generateUniqueRandom()
-        val leaveFlag = ResponseBody(transactionId)
+        val leaveFlag = RequestIdentifier(transactionId)
         // The temporal layer requested is always 2, whatever the server state.
         val innerBody = MessageBody(
-            header = MessageHeader(EventName("TEMPORAL_LAYER_CHANGE"), null, 5),
+            header = EventRef(EventLabelHolder("TEMPORAL_LAYER_CHANGE"), null, 5),
             request = RequestWrapper(DataExchange("temporal_change", "SERVER")),
-            jsep = AudioProperties(pluginId, audioSourceId, TemporalLayerChangeBody(mId, 2, transactionId)),
+            payload = AudioProperties(pluginId, audioSourceId, TemporalLayerChangeBody(mId, 2, transactionId)),
             plugin = pluginType.name,
         )
-        return mediator.communicationChannelMediator.sendRequestAndAwaitStream(
+        return mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(
             fields,
-            PluginRequest(config.clientInfo.clientId, config.sessionInfo.sessionId, MessageEnvelope(null, innerBody, 3), leaveFlag),
+            PluginRequest(config.appId, config.roomId, MessageEnvelope(null, innerBody, 3), leaveFlag),
         )
     }
 }
