@@ -7,7 +7,7 @@ public final class DataSerializer2 extends ParameterDescriptor {
     public static final DataSerializer2 INSTANCE = new DataSerializer2(0, 1, 1);
 
     @Override
-    public final void execute(ExecutionScope executionScope, rB1 applier, ExecutionStack executionStack, SessionHost sessionHost) {
+    public final void execute(ExecutionScope executionScope, rB1 applier, ExecutionStack executionStack, RememberEventQueue sessionHost) {
         executionStack.updateData(executionScope.getObject(0));
     }
 

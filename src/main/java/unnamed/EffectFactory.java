@@ -9,7 +9,7 @@ public final class EffectFactory extends ParameterDescriptor {
   public static final EffectFactory INSTANCE = new EffectFactory(0, 1, 1);
 
   @Override
-  public final void execute(OperationArgs args, NodeApplier applier, SlotEditor slots, SessionHost host) {
+  public final void execute(OperationArgs args, NodeApplier applier, SlotEditor slots, RememberEventQueue host) {
     // Object slot 0 holds the effect. It is appended to host.primary, which must be an ArrayList.
     EffectCallback effect = (EffectCallback) args.getObject(0);
     ((ArrayList) host.primary).add(effect);

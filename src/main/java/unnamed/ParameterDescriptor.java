@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class ParameterDescriptor {
 
-    public abstract void execute(ExecutionScope scope, NodeApplier applier, ExecutionStack stack, SessionHost sessionHost);
+    public abstract void execute(ExecutionScope scope, NodeApplier applier, ExecutionStack stack, RememberEventQueue sessionHost);
 
     /**
      * For example, index 2 gives "IntParameter(2)".

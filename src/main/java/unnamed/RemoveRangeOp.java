@@ -27,7 +27,7 @@ public final class RemoveRangeOp extends ParameterDescriptor {
      * resetting derived state trackers.
      */
     @Override
-    public void execute(ExecutionScope executionScope, rB1 applier, ExecutionStack executionStack, SessionHost session) {
+    public void execute(ExecutionScope executionScope, rB1 applier, ExecutionStack executionStack, RememberEventQueue session) {
         int i = executionScope.getInt(0);
         int predecessorUnverifiedIndex = executionStack.slotCount();
         int parent = executionStack.parent;

@@ -14,7 +14,7 @@ public final class RemoveRangeOperation extends BP0 {
     }
 
     @Override
-    public final void a(Q90 arguments, rB1 applier, Ck1 writer, SessionHost sessionHost) {
+    public final void a(Q90 arguments, rB1 applier, Ck1 writer, RememberEventQueue sessionHost) {
         final int slotIndex;
         final int slotsRemoved;
 

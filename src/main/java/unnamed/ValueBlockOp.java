@@ -22,7 +22,7 @@ public final class ValueBlockOp extends ParameterDescriptor {
     }
 
     @Override
-    public final void execute(ExecutionScope executionScope, Applier applier, ExecutionStack executionStack, SessionHost sessionHost) {
+    public final void execute(ExecutionScope executionScope, Applier applier, ExecutionStack executionStack, RememberEventQueue sessionHost) {
         Object value = executionScope.getArgument(0);
         ((Function2) executionScope.getArgument(1)).invoke(applier.current(), value);
     }

@@ -42,7 +42,7 @@ public final class YearAdapter extends RecyclerView.Adapter {
                     context.getString(R.string.mtrl_picker_navigate_to_current_year_description), year)
                     : String.format(
                     context.getString(R.string.mtrl_picker_navigate_to_year_description), year));
-    SessionHost styles = calendarState.calendarStyle;
+    CalendarStyleSet styles = calendarState.calendarStyle;
     Calendar calendar = CalendarUtils.today();
     // The style starts as primary, or tertiary for the current year. Any selected day in the year
     // then switches it to secondary.
