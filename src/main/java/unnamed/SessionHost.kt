@@ -1,101 +1,71 @@
 package unnamed
 
-import android.content.Context
-import android.graphics.Paint
-import android.os.Trace
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.LayoutNode
-import java.util.ArrayList
-import java.util.HashSet
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.seconds
 
 /**
- * The constructor used sets mode (0 to 3), and each mode gives the shared fields different types.
- * Casts elsewhere assume the matching mode.
+ * The websocket channel of a conference (ConnectionType.WEBSOCKET): requests go out as JSON text on
+ * a WebSocketChannel, and their answers are picked from the messages the channel brings.
  */
 class SessionHost : SessionDataSource {
-    val mode: Int
     val target: Any?
     val buffer: Any?
     var pending: Any? = null
     val extra: Any?
     var head: Any? = null
     var dispatcher: Any? = null
-    var cache: Any? = null
     var channel: Any? = null
 
-    constructor(mediator: Conference, flow: Cn1, channelId: String?, sessionId: String, parentScope: XG, dispatcher: QG) {
-        mode = 3
+    constructor(mediator: Conference, flow: MutableStateFlow<Any>, channelId: String?, sessionId: String, parentScope: CoroutineScope, dispatcher: CoroutineDispatcher) {
         target = mediator
         buffer = flow
         pending = channelId
         extra = sessionId
         head = parentScope
         this.dispatcher = dispatcher
-        // identityHashCode keeps the trace name distinct for each instance.
-        val name = TagUtil.tagOf(this) + "-" + System.identityHashCode(this)
-        cache = CallableInvocation(StringHelper.concat(name, ": sendMessages"), arrayOf<String>())
-        val filtered = ee(flow, 11)
-        val events = yh(filtered, 8, this)
-        val collector = FN1(this, null)
-        var merged: x20 = yh(events, 4, collector)
-        // A dispatcher holding a job is rejected with IllegalArgumentException before collection
-        // starts.
-        if (dispatcher.V(pr.g0) != null) {
-            throw IllegalArgumentException("Flow context cannot contain job in it. Had $dispatcher")
-        }
-        // The flow is only moved onto dispatcher when it is not iT.N.
-        if (dispatcher != iT.N) {
-            merged = if (merged is u90) {
-                ab2.d(merged, dispatcher, 0, null, 6)
-            } else {
-                Bw(merged, dispatcher, -3, Yq.SUSPEND)
-            }
-        }
-        Ea2.g(merged, parentScope)
     }
 
     fun requireMediator() {
         target as Conference
     }
 
+    override fun createSession(events: Flow<MessageData>, transactionId: String, onError: (Throwable) -> Unit, onResult: (Any?) -> Any?): Disposable =
+        watchTransaction(head as CoroutineScope, dispatcher as CoroutineDispatcher, events, transactionId, onError, onResult)
 
-    override fun openStream(metadata: mq1, source: mq1, control: Boolean, callback: UA): Wn0 {
-        val handler = pN(this, metadata, control)
-        val mapped = pM0(source, yZ1.V, 0)
-        val mapper = C62.W
-        w12.e(2, "bufferSize")
-        val observable: LL0 = if ((mapped as Any) is Jb1<*>) {
-            val value = ((mapped as Any) as Jb1<*>).get()
-            if (value == null) lM0.N else TM0(value, mapper)
-        } else {
-            WL0(mapped)
+    override suspend fun fetchData(monitor: MonitorParameters, request: LabelProvider, events: Flow<MessageData>): PluginResult<Any> =
+        withContext(Dispatchers.IO) {
+            val clientMappingId = extractStatusCode(request)
+                ?: return@withContext MediaErrorMessage(Throwable("Request has no clientMappingId: $request"))
+            exchange(events, request, ::send) { messages -> awaitAckResult(this@SessionHost, monitor, clientMappingId, messages) }
         }
-        val flow = observable.f(uc1.a)
-        val lg = lg0(handler)
-        val lg2 = lg0(callback)
-        val observer = Wn0(lg, lg2)
-        flow.c(observer)
-        return observer
-    }
 
-    override fun createSession(handler: mq1, transactionId: String, poolItem: Ll, eventFactory: Function1<Any?, Any?>): Wn0 {
-        val filtered = pM0(handler, qz1(transactionId), 0)
-        val single = eN0(filtered)
-        val f = pM0(single, ca2.W, 1).f(uc1.a)
-        val lg = lg0(eventFactory)
-        val lg2 = rB1(this, poolItem, transactionId, 6)
-        val observer = Wn0(lg, lg2)
-        f.c(observer)
-        Fb2.a(observer, target as Conference)
-        return observer
-    }
+    override suspend fun resolve(monitor: MonitorParameters, request: PluginRequest, events: Flow<MessageData>): PluginResult<Any> =
+        withContext(Dispatchers.IO) {
+            val clientMappingId = extractStatusCode(request)
+                ?: return@withContext MediaErrorMessage(Throwable("Request has no clientMappingId: $request"))
+            exchange(events, request, ::send) { messages -> awaitAnswer(this@SessionHost, monitor, clientMappingId, messages) }
+        }
 
-    override suspend fun fetchData(requestId: MonitorParameters, healthStatus: LabelProvider, continuation: Es): Any? {
-        return x42.e(YK.P, GN1(this, continuation, null, requestId, healthStatus))
-    }
-
-    override suspend fun resolve(roomInfo: MonitorParameters, roomRequest: PluginRequest, continuation: Es): Any? {
-        return x42.e(YK.P, HN1(this, continuation, null, roomInfo, roomRequest))
+    private fun send(message: String) {
+        // Throws until onEvent has stored the connection in channel.
+        val webSocketChannel = channel as WebSocketChannel?
+            ?: throw UninitializedPropertyAccessException("lateinit property webSocketChannel has not been initialized")
+        webSocketChannel.send(message, DebugFlags.enabled)
     }
 
     override fun close() {
@@ -105,104 +75,136 @@ class SessionHost : SessionDataSource {
         webSocketChannel.close()
     }
 
-    override fun onEvent(onEvent: MA) {
-        val job = (head as XG).x().V(pr.g0) as ol0?
-        val scope = k92.a(V82.d(Pq1(job), dispatcher as QG))
+    override fun onEvent(onEvent: ChannelListener) {
         val conference = target as Conference
-        val recorder = (if (conference.connectionMode == 1) pr(24) else yZ1(23))
-            .f(IN1(this, null), onEvent, conference.usesSessionSocket(), target as Conference, scope)
+        val recorder = WebSocketChannel(onEvent, conference.zcConfig.userId.toString())
         channel = recorder
 
         // Format arguments are positional and must follow the placeholder order of the chosen
         // string resource. The two resources take the ids in different orders.
         val channelId = pending as String?
-        val sessionInfo = conference.usesSessionSocket()
-        val sessionManager = conference.socketConfig
+        val sessionInfo = conference.hasWebsocketDomain()
+        val sessionManager = conference.zcConfig
+        // The host is the room user's websocket domain or the configured server: a plain http
+        // server is reached with ws://, any other with wss://.
+        val host = if (channelId!!.startsWith("http://")) "ws://" + channelId.removePrefix("http://") else "wss://$channelId"
         val sessionSocketURL: String = if (sessionInfo) {
-            val str = sessionManager.context.getString(com.zoho.backstage.R.string.web_socket_url)
-            val ids = sessionManager.idPair
-            String.format(str, *arrayOf<Any?>(channelId, sessionManager.primary.id, ids.first, ids.second, extra as String))
+            val str = conference.context.getString(com.zoho.backstage.R.string.web_socket_url)
+            String.format(str, *arrayOf<Any?>(host, sessionManager.appId, sessionManager.roomId, sessionManager.userId, extra as String))
         } else {
-            val str2 = sessionManager.context.getString(com.zoho.backstage.R.string.room_web_socket_stream)
-            val ids2 = sessionManager.idPair
-            String.format(str2, *arrayOf<Any?>(channelId, sessionManager.room.id, sessionManager.primary.id, ids2.first, ids2.second))
+            val str2 = conference.context.getString(com.zoho.backstage.R.string.room_web_socket_stream)
+            String.format(str2, *arrayOf<Any?>(host, sessionManager.roomId, sessionManager.appId, sessionManager.userId, extra as String))
         }
-        recorder.connect(sessionSocketURL, buffer as HF0)
-    }
-
-    override fun disconnect(rtcParameters: mq1, disconnectRequest: DetachRequestTask) {
-        // Throws NullPointerException when the request has no parameters.
-        val screenDetails = disconnectRequest.parameters!!
-        subscribeRequest(screenDetails, rtcParameters, disconnectRequest.request, disconnectRequest.paused, disconnectRequest.onError, Ll(disconnectRequest, 2))
-    }
-
-    fun subscribeRequest(roomRequest: MonitorParameters, autoPropSetter: mq1, serializableRequest: LabelProvider?, pause: Boolean, roomParameters: Function1<Any?, Any?>, mode: Function1<Any?, Any?>) {
-        // A null request subscribes nothing.
-        if (serializableRequest == null) {
-            return
-        }
-        val extractStatusCode = extractStatusCode(serializableRequest)
-        val source = vM0(EN1(serializableRequest, this, roomRequest, extractStatusCode, pause))
-        val mappedFlows = source.f(uc1.a)
-        val vg = Vg(extractStatusCode, mode, autoPropSetter, this, roomRequest, roomParameters)
-        val lg = lg0(roomParameters)
-        val observer = Wn0(vg, lg)
-        mappedFlows.c(observer)
-        Fb2.a(observer, target as Conference)
+        @Suppress("UNCHECKED_CAST")
+        recorder.connect(sessionSocketURL, buffer as MutableStateFlow<Any>)
     }
 
     companion object {
+        /** How long an answer is waited for. */
+        private val RESPONSE_TIMEOUT = 30.seconds
+
+        /** The first message of [transactionId] goes to [onResult]; a failure of the wait goes to [onError]. */
+        @JvmStatic
+        fun watchTransaction(
+            scope: CoroutineScope,
+            context: CoroutineDispatcher,
+            events: Flow<MessageData>,
+            transactionId: String,
+            onError: (Throwable) -> Unit,
+            onResult: (Any?) -> Any?,
+        ): Disposable {
+            val job = scope.launch(context) {
+                val message = try {
+                    events.first { it.transactionId == transactionId }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (t: Throwable) {
+                    onError(t)
+                    return@launch
+                }
+                onResult(message)
+            }
+            return Disposables.fromAction { job.cancel() }
+        }
+
         /**
-         * Returns null for anything but a PluginRequest. When socketDetails is present, its value
-         * is written into ps.mapping, so the change stays on the request.
+         * Sends [request] and passes the messages that come after it to [block]. They are gathered from
+         * before the send, so an answer that comes at once is not missed.
+         */
+        @JvmStatic
+        suspend fun exchange(
+            events: Flow<MessageData>,
+            request: LabelProvider,
+            send: suspend (String) -> Unit,
+            block: suspend (Flow<MessageData>) -> PluginResult<Any>,
+        ): PluginResult<Any> = coroutineScope {
+            val inbox = Channel<MessageData>(Channel.UNLIMITED)
+            val gather = launch(start = CoroutineStart.UNDISPATCHED) { events.collect { inbox.send(it) } }
+            try {
+                send(request.label)
+                block(inbox.receiveAsFlow())
+            } finally {
+                gather.cancel()
+            }
+        }
+
+        /** The server's acknowledgement of [clientMappingId], then the answer of the transaction it names. */
+        @JvmStatic
+        suspend fun awaitAnswer(host: SessionDataSource, parameters: MonitorParameters, clientMappingId: Int, messages: Flow<MessageData>): PluginResult<Any> {
+            val ack = awaitAckResult(host, parameters, clientMappingId, messages)
+            // Any non-success result is handed back unchanged.
+            if (ack !is PluginSuccess) return ack
+            val response = ack.data as MessageData
+            // A missing or non-numeric id such as "abc" becomes null and is returned as an error value
+            // rather than thrown.
+            val transactionId: Int = response.transactionId?.toIntOrNull()
+                ?: return MediaErrorMessage(
+                    Throwable("Response contains invalid transactionId=null for clientMappingId=" + response.clientMappingId)
+                )
+            return awaitTransactionResult(host, parameters, transactionId, messages)
+        }
+
+        /**
+         * Returns null for anything but a PluginRequest. The envelope's sequence number, when it has
+         * one, wins over the transaction id.
          */
         @JvmStatic
         fun extractStatusCode(ps: LabelProvider): Int? {
             if (ps !is PluginRequest) return null
-            val keyPressCoordinate = ps.mapping
-            when (ConnectionType.WEBSOCKET) {
-                ConnectionType.WEBSOCKET -> {
-                    val screenPath = ps.socketDetails
-                    if (screenPath != null) {
-                        keyPressCoordinate.value = screenPath.value
-                    }
-                }
-                else -> {}
-            }
-            return keyPressCoordinate.value
+            return ps.message.seq ?: ps.transaction?.id
         }
 
         /**
-         * Returns MediaSuccess only for a non-server-error response that has no errorInfo and does
-         * have a responseString. A server error yields a code when serverError() gives one. No
+         * Returns PluginSuccess only for a non-server-error response that has no error and does
+         * have a responseString. A server error yields a code when its error gives one. No
          * response at all yields an error naming the transactionId.
          */
         @JvmStatic
-        suspend fun awaitTransactionResult(host: SessionHost, parameters: MonitorParameters, i: Int, messages: Es): Any? {
-            var result: Any? = null
-            val flow = PN1(i, parameters, host, null)
-            val res = Ea2.f(ee(messages, 10), flow) as fR0?
+        suspend fun awaitTransactionResult(host: SessionDataSource, parameters: MonitorParameters, i: Int, messages: Flow<MessageData>): PluginResult<Any> {
+            var result: PluginResult<Any>? = null
+            val res = withTimeoutOrNull(RESPONSE_TIMEOUT) {
+                messages.first { it.transactionId == i.toString() && it.status != ResponseStatus.ACK }
+            }
             if (res != null) {
-                host.requireMediator()
-                val message = res.O as MessageData
+                val message = res
                 val str = message.responseString
                 if (message.status == ResponseStatus.SERVER_ERROR) {
-                    val canValidateRooms = message.serverError()
+                    val canValidateRooms = message.error
                     result = if (canValidateRooms == null) {
                         val required = ResponseStatus.SUCCESS
                         MediaErrorMessage(Throwable("Response with status=" + message.status + " does not match the required status=" + required + " for transactionId=" + i, Throwable(str)))
                     } else {
-                        MediaErrorWithCode(canValidateRooms.code(), canValidateRooms.message())
+                        MediaErrorWithCode(canValidateRooms.code?.toIntOrNull(), canValidateRooms.errorMessage)
                     }
                 } else {
-                    val paymentTokenAttribute = message.errorInfo
+                    val paymentTokenAttribute = message.error
                     if (paymentTokenAttribute != null) {
                         val stringOrNull = paymentTokenAttribute.code
-                        result = MediaErrorWithCode(if (stringOrNull != null) Np1.o(stringOrNull) else null, paymentTokenAttribute.message)
+                        result = MediaErrorWithCode(stringOrNull?.toIntOrNull(), paymentTokenAttribute.errorMessage)
                     } else if (str == null) {
                         result = MediaErrorMessage(Throwable("Response with status=" + message.status + " for transactionId=" + i + " is missing responseString"))
                     } else {
-                        result = MediaSuccess(message)
+                        result = PluginSuccess(message)
                     }
                 }
             }
@@ -217,27 +219,26 @@ class SessionHost : SessionDataSource {
          * counts as success.
          */
         @JvmStatic
-        suspend fun awaitAckResult(host: SessionHost, parameters: MonitorParameters, i: Int, messages: Es): Any? {
-            var result: Any? = null
-            val res = Ea2.f(ee(messages, 9), MN1(i, parameters, host, null)) as fR0?
+        suspend fun awaitAckResult(host: SessionDataSource, parameters: MonitorParameters, i: Int, messages: Flow<MessageData>): PluginResult<Any> {
+            var result: PluginResult<Any>? = null
+            val res = withTimeoutOrNull(RESPONSE_TIMEOUT) { messages.first { it.clientMappingId == i.toString() } }
             if (res != null) {
-                host.requireMediator()
-                val message = res.O as MessageData
+                val message = res
                 if (message.status == ResponseStatus.SERVER_ERROR) {
-                    val canValidateRooms = message.serverError()
+                    val canValidateRooms = message.error
                     result = if (canValidateRooms == null) {
                         val required = ResponseStatus.ACK
                         MediaErrorMessage(Throwable("Response with status=" + message.status + " does not match the required status=" + required + " for clientMappingId=" + i, Throwable(message.responseString)))
                     } else {
-                        MediaErrorWithCode(canValidateRooms.code(), canValidateRooms.message())
+                        MediaErrorWithCode(canValidateRooms.code?.toIntOrNull(), canValidateRooms.errorMessage)
                     }
                 } else {
-                    val paymentTokenAttribute = message.errorInfo
+                    val paymentTokenAttribute = message.error
                     if (paymentTokenAttribute != null) {
                         val rawCode = paymentTokenAttribute.code
-                        result = MediaErrorWithCode(if (rawCode != null) Np1.o(rawCode) else null, paymentTokenAttribute.message)
+                        result = MediaErrorWithCode(rawCode?.toIntOrNull(), paymentTokenAttribute.errorMessage)
                     } else {
-                        result = MediaSuccess(message)
+                        result = PluginSuccess(message)
                     }
                 }
             }
@@ -246,6 +247,5 @@ class SessionHost : SessionDataSource {
             }
             return MediaErrorMessage(Throwable("Response with status=" + ResponseStatus.ACK + " not received for clientMappingId=" + i))
         }
-
     }
 }
