@@ -1,216 +1,71 @@
 package unnamed
 
-import android.content.Context
-import android.graphics.Paint
-import android.os.Trace
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.LayoutNode
-import java.util.ArrayList
-import java.util.HashSet
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.seconds
 
 /**
- * The constructor used sets mode (0 to 3), and each mode gives the shared fields different types.
- * Casts elsewhere assume the matching mode.
+ * The websocket channel of a conference (ConnectionType.WEBSOCKET): requests go out as JSON text on
+ * a WebSocketChannel, and their answers are picked from the messages the channel brings.
  */
 class SessionHost : SessionDataSource {
-    val mode: Int
     val target: Any?
     val buffer: Any?
     var pending: Any? = null
     val extra: Any?
     var head: Any? = null
     var dispatcher: Any? = null
-    var cache: Any? = null
     var channel: Any? = null
 
-    /**
-     * buffer and pending start on the same head node, and extra and head both start at its w0.
-     */
-    constructor(nodeChain: LayoutNode) {
-        mode = 2
-        target = nodeChain
-        val head1 = zi0(nodeChain)
-        buffer = head1
-        pending = head1
-        val last = head1.w0
-        extra = last
-        head = last
-    }
-
-    constructor(mediator: Conference, flow: Cn1, channelId: String?, sessionId: String, parentScope: XG, dispatcher: QG) {
-        mode = 3
+    constructor(mediator: Conference, flow: MutableStateFlow<Any>, channelId: String?, sessionId: String, parentScope: CoroutineScope, dispatcher: CoroutineDispatcher) {
         target = mediator
         buffer = flow
         pending = channelId
         extra = sessionId
         head = parentScope
         this.dispatcher = dispatcher
-        // identityHashCode keeps the trace name distinct for each instance.
-        val name = TagUtil.tagOf(this) + "-" + System.identityHashCode(this)
-        cache = CallableInvocation(StringHelper.concat(name, ": sendMessages"), arrayOf<String>())
-        val filtered = ee(flow, 11)
-        val events = yh(filtered, 8, this)
-        val collector = FN1(this, null)
-        var merged: x20 = yh(events, 4, collector)
-        // A dispatcher holding a job is rejected with IllegalArgumentException before collection
-        // starts.
-        if (dispatcher.V(pr.g0) != null) {
-            throw IllegalArgumentException("Flow context cannot contain job in it. Had $dispatcher")
-        }
-        // The flow is only moved onto dispatcher when it is not iT.N.
-        if (dispatcher != iT.N) {
-            merged = if (merged is u90) {
-                ab2.d(merged, dispatcher, 0, null, 6)
-            } else {
-                Bw(merged, dispatcher, -3, Yq.SUSPEND)
-            }
-        }
-        Ea2.g(merged, parentScope)
-    }
-
-    constructor(context: Context) {
-        mode = 0
-        val array = context.obtainStyledAttributes(LZ1.e(com.zoho.backstage.R.attr.materialCalendarStyle, context, Cy0::class.java.canonicalName).data, QZ0.u)
-        target = ns.a(context, array.getResourceId(3, 0))
-        channel = ns.a(context, array.getResourceId(1, 0))
-        buffer = ns.a(context, array.getResourceId(2, 0))
-        pending = ns.a(context, array.getResourceId(4, 0))
-        val colorStateList = PZ1.b(context, array, 6)
-        extra = ns.a(context, array.getResourceId(8, 0))
-        head = ns.a(context, array.getResourceId(7, 0))
-        dispatcher = ns.a(context, array.getResourceId(9, 0))
-        cache = Paint().apply { color = colorStateList.defaultColor }
-        // Recycled only after every attribute, including the color, has been read.
-        array.recycle()
-    }
-
-    /**
-     * Deferred entries are kept in dispatcher, with their two indices in channel and cache at
-     * matching positions.
-     */
-    constructor(set: Set<Any>) {
-        mode = 1
-        target = set
-        buffer = ArrayList<Any?>()
-        pending = ArrayList<Any?>()
-        extra = ArrayList<Any?>()
-        dispatcher = ArrayList<Any?>()
-        channel = gF0()
-        cache = gF0()
     }
 
     fun requireMediator() {
         target as Conference
     }
 
-    /**
-     * Each observer is removed before a() runs, so it is not called again if a() throws or this
-     * method runs again.
-     */
-    fun disposeAbandoned() {
-        val set = target as MutableSet<N21>
-        if (set.isNotEmpty()) {
-            // The trace section is closed in finally, so an exception cannot leave it open.
-            Trace.beginSection("Compose:abandons")
-            try {
-                val it = set.iterator()
-                while (it.hasNext()) {
-                    val observer = it.next()
-                    it.remove()
-                    observer.a()
-                }
-            } finally {
-                Trace.endSection()
-            }
+    override fun createSession(events: Flow<MessageData>, transactionId: String, onError: (Throwable) -> Unit, onResult: (Any?) -> Any?): Disposable =
+        watchTransaction(head as CoroutineScope, dispatcher as CoroutineDispatcher, events, transactionId, onError, onResult)
+
+    override suspend fun fetchData(monitor: MonitorParameters, request: LabelProvider, events: Flow<MessageData>): PluginResult<Any> =
+        withContext(Dispatchers.IO) {
+            val clientMappingId = extractStatusCode(request)
+                ?: return@withContext MediaErrorMessage(Throwable("Request has no clientMappingId: $request"))
+            exchange(events, request, ::send) { messages -> awaitAckResult(this@SessionHost, monitor, clientMappingId, messages) }
         }
-    }
 
-    /**
-     * Flushes all deferred entries first. It then runs forgotten callbacks in reverse order and
-     * remembered callbacks in insertion order. Each N21 is removed from target so disposeAbandoned
-     * does not call it as well.
-     */
-    fun dispatchLifecycleEvents() {
-        val list = buffer as ArrayList<Any?>
-        val set = target as MutableSet<Any?>
-        reorderPending(Int.MIN_VALUE)
-        val list2 = pending as ArrayList<Any?>
-        if (list2.isNotEmpty()) {
-            Trace.beginSection("Compose:onForgotten")
-            try {
-                val releasing = head as DF0?
-                for (i in list2.size - 1 downTo 0) {
-                    val instance = list2[i]
-                    if (instance is N21) {
-                        set.remove(instance)
-                        instance.c()
-                    }
-                    if (instance is GC) {
-                        // A GC found in head's set gets a(). Any other GC gets b(), as do all of
-                        // them when head is null.
-                        if (releasing != null && releasing.c(instance)) {
-                            instance.a()
-                        } else {
-                            instance.b()
-                        }
-                    }
-                }
-            } finally {
-                Trace.endSection()
-            }
+    override suspend fun resolve(monitor: MonitorParameters, request: PluginRequest, events: Flow<MessageData>): PluginResult<Any> =
+        withContext(Dispatchers.IO) {
+            val clientMappingId = extractStatusCode(request)
+                ?: return@withContext MediaErrorMessage(Throwable("Request has no clientMappingId: $request"))
+            exchange(events, request, ::send) { messages -> awaitAnswer(this@SessionHost, monitor, clientMappingId, messages) }
         }
-        if (list.isNotEmpty()) {
-            Trace.beginSection("Compose:onRemembered")
-            try {
-                val size = list.size
-                for (i in 0 until size) {
-                    val observer = list[i] as N21
-                    set.remove(observer)
-                    observer.d()
-                }
-            } finally {
-                Trace.endSection()
-            }
-        }
-    }
 
-    override fun openStream(metadata: mq1, source: mq1, control: Boolean, callback: UA): Wn0 {
-        val handler = pN(this, metadata, control)
-        val mapped = pM0(source, yZ1.V, 0)
-        val mapper = C62.W
-        w12.e(2, "bufferSize")
-        val observable: LL0 = if ((mapped as Any) is Jb1<*>) {
-            val value = ((mapped as Any) as Jb1<*>).get()
-            if (value == null) lM0.N else TM0(value, mapper)
-        } else {
-            WL0(mapped)
-        }
-        val flow = observable.f(uc1.a)
-        val lg = lg0(handler)
-        val lg2 = lg0(callback)
-        val observer = Wn0(lg, lg2)
-        flow.c(observer)
-        return observer
-    }
-
-    override fun createSession(handler: mq1, transactionId: String, poolItem: Ll, eventFactory: Function1<Any?, Any?>): Wn0 {
-        val filtered = pM0(handler, qz1(transactionId), 0)
-        val single = eN0(filtered)
-        val f = pM0(single, ca2.W, 1).f(uc1.a)
-        val lg = lg0(eventFactory)
-        val lg2 = rB1(this, poolItem, transactionId, 6)
-        val observer = Wn0(lg, lg2)
-        f.c(observer)
-        Fb2.a(observer, target as Conference)
-        return observer
-    }
-
-    override suspend fun fetchData(requestId: MonitorParameters, healthStatus: LabelProvider, continuation: Es): Any? {
-        return x42.e(YK.P, GN1(this, continuation, null, requestId, healthStatus))
-    }
-
-    override suspend fun resolve(roomInfo: MonitorParameters, roomRequest: PluginRequest, continuation: Es): Any? {
-        return x42.e(YK.P, HN1(this, continuation, null, roomInfo, roomRequest))
+    private fun send(message: String) {
+        // Throws until onEvent has stored the connection in channel.
+        val webSocketChannel = channel as WebSocketChannel?
+            ?: throw UninitializedPropertyAccessException("lateinit property webSocketChannel has not been initialized")
+        webSocketChannel.send(message, DebugFlags.enabled)
     }
 
     override fun close() {
@@ -220,104 +75,136 @@ class SessionHost : SessionDataSource {
         webSocketChannel.close()
     }
 
-    override fun onEvent(onEvent: MA) {
-        val job = (head as XG).x().V(pr.g0) as ol0?
-        val scope = k92.a(V82.d(Pq1(job), dispatcher as QG))
+    override fun onEvent(onEvent: ChannelListener) {
         val conference = target as Conference
-        val recorder = (if (conference.connectionMode == 1) pr(24) else yZ1(23))
-            .f(IN1(this, null), onEvent, conference.usesSessionSocket(), target as Conference, scope)
+        val recorder = WebSocketChannel(onEvent, conference.zcConfig.userId.toString())
         channel = recorder
 
         // Format arguments are positional and must follow the placeholder order of the chosen
         // string resource. The two resources take the ids in different orders.
         val channelId = pending as String?
-        val sessionInfo = conference.usesSessionSocket()
-        val sessionManager = conference.socketConfig
+        val sessionInfo = conference.hasWebsocketDomain()
+        val sessionManager = conference.zcConfig
+        // The host is the room user's websocket domain or the configured server: a plain http
+        // server is reached with ws://, any other with wss://.
+        val host = if (channelId!!.startsWith("http://")) "ws://" + channelId.removePrefix("http://") else "wss://$channelId"
         val sessionSocketURL: String = if (sessionInfo) {
-            val str = sessionManager.context.getString(com.zoho.backstage.R.string.web_socket_url)
-            val ids = sessionManager.idPair
-            String.format(str, *arrayOf<Any?>(channelId, sessionManager.primary.id, ids.first, ids.second, extra as String))
+            val str = conference.context.getString(com.zoho.backstage.R.string.web_socket_url)
+            String.format(str, *arrayOf<Any?>(host, sessionManager.appId, sessionManager.roomId, sessionManager.userId, extra as String))
         } else {
-            val str2 = sessionManager.context.getString(com.zoho.backstage.R.string.room_web_socket_stream)
-            val ids2 = sessionManager.idPair
-            String.format(str2, *arrayOf<Any?>(channelId, sessionManager.room.id, sessionManager.primary.id, ids2.first, ids2.second))
+            val str2 = conference.context.getString(com.zoho.backstage.R.string.room_web_socket_stream)
+            String.format(str2, *arrayOf<Any?>(host, sessionManager.roomId, sessionManager.appId, sessionManager.userId, extra as String))
         }
-        recorder.connect(sessionSocketURL, buffer as HF0)
-    }
-
-    override fun disconnect(rtcParameters: mq1, disconnectRequest: DetachRequestTask) {
-        // Throws NullPointerException when the request has no parameters.
-        val screenDetails = disconnectRequest.parameters!!
-        subscribeRequest(screenDetails, rtcParameters, disconnectRequest.request, disconnectRequest.paused, disconnectRequest.onError, Ll(disconnectRequest, 2))
-    }
-
-    fun subscribeRequest(roomRequest: MonitorParameters, autoPropSetter: mq1, serializableRequest: LabelProvider?, pause: Boolean, roomParameters: Function1<Any?, Any?>, mode: Function1<Any?, Any?>) {
-        // A null request subscribes nothing.
-        if (serializableRequest == null) {
-            return
-        }
-        val extractStatusCode = extractStatusCode(serializableRequest)
-        val source = vM0(EN1(serializableRequest, this, roomRequest, extractStatusCode, pause))
-        val mappedFlows = source.f(uc1.a)
-        val vg = Vg(extractStatusCode, mode, autoPropSetter, this, roomRequest, roomParameters)
-        val lg = lg0(roomParameters)
-        val observer = Wn0(vg, lg)
-        mappedFlows.c(observer)
-        Fb2.a(observer, target as Conference)
+        @Suppress("UNCHECKED_CAST")
+        recorder.connect(sessionSocketURL, buffer as MutableStateFlow<Any>)
     }
 
     companion object {
+        /** How long an answer is waited for. */
+        private val RESPONSE_TIMEOUT = 30.seconds
+
+        /** The first message of [transactionId] goes to [onResult]; a failure of the wait goes to [onError]. */
+        @JvmStatic
+        fun watchTransaction(
+            scope: CoroutineScope,
+            context: CoroutineDispatcher,
+            events: Flow<MessageData>,
+            transactionId: String,
+            onError: (Throwable) -> Unit,
+            onResult: (Any?) -> Any?,
+        ): Disposable {
+            val job = scope.launch(context) {
+                val message = try {
+                    events.first { it.transactionId == transactionId }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (t: Throwable) {
+                    onError(t)
+                    return@launch
+                }
+                onResult(message)
+            }
+            return Disposables.fromAction { job.cancel() }
+        }
+
         /**
-         * Returns null for anything but a PluginRequest. When socketDetails is present, its value
-         * is written into ps.mapping, so the change stays on the request.
+         * Sends [request] and passes the messages that come after it to [block]. They are gathered from
+         * before the send, so an answer that comes at once is not missed.
+         */
+        @JvmStatic
+        suspend fun exchange(
+            events: Flow<MessageData>,
+            request: LabelProvider,
+            send: suspend (String) -> Unit,
+            block: suspend (Flow<MessageData>) -> PluginResult<Any>,
+        ): PluginResult<Any> = coroutineScope {
+            val inbox = Channel<MessageData>(Channel.UNLIMITED)
+            val gather = launch(start = CoroutineStart.UNDISPATCHED) { events.collect { inbox.send(it) } }
+            try {
+                send(request.label)
+                block(inbox.receiveAsFlow())
+            } finally {
+                gather.cancel()
+            }
+        }
+
+        /** The server's acknowledgement of [clientMappingId], then the answer of the transaction it names. */
+        @JvmStatic
+        suspend fun awaitAnswer(host: SessionDataSource, parameters: MonitorParameters, clientMappingId: Int, messages: Flow<MessageData>): PluginResult<Any> {
+            val ack = awaitAckResult(host, parameters, clientMappingId, messages)
+            // Any non-success result is handed back unchanged.
+            if (ack !is PluginSuccess) return ack
+            val response = ack.data as MessageData
+            // A missing or non-numeric id such as "abc" becomes null and is returned as an error value
+            // rather than thrown.
+            val transactionId: Int = response.transactionId?.toIntOrNull()
+                ?: return MediaErrorMessage(
+                    Throwable("Response contains invalid transactionId=null for clientMappingId=" + response.clientMappingId)
+                )
+            return awaitTransactionResult(host, parameters, transactionId, messages)
+        }
+
+        /**
+         * Returns null for anything but a PluginRequest. The envelope's sequence number, when it has
+         * one, wins over the transaction id.
          */
         @JvmStatic
         fun extractStatusCode(ps: LabelProvider): Int? {
             if (ps !is PluginRequest) return null
-            val keyPressCoordinate = ps.mapping
-            when (ConnectionType.WEBSOCKET) {
-                ConnectionType.WEBSOCKET -> {
-                    val screenPath = ps.socketDetails
-                    if (screenPath != null) {
-                        keyPressCoordinate.value = screenPath.value
-                    }
-                }
-                else -> {}
-            }
-            return keyPressCoordinate.value
+            return ps.message.seq ?: ps.transaction?.id
         }
 
         /**
-         * Returns MediaSuccess only for a non-server-error response that has no errorInfo and does
-         * have a responseString. A server error yields a code when serverError() gives one. No
+         * Returns PluginSuccess only for a non-server-error response that has no error and does
+         * have a responseString. A server error yields a code when its error gives one. No
          * response at all yields an error naming the transactionId.
          */
         @JvmStatic
-        suspend fun awaitTransactionResult(host: SessionHost, parameters: MonitorParameters, i: Int, messages: Es): Any? {
-            var result: Any? = null
-            val flow = PN1(i, parameters, host, null)
-            val res = Ea2.f(ee(messages, 10), flow) as fR0?
+        suspend fun awaitTransactionResult(host: SessionDataSource, parameters: MonitorParameters, i: Int, messages: Flow<MessageData>): PluginResult<Any> {
+            var result: PluginResult<Any>? = null
+            val res = withTimeoutOrNull(RESPONSE_TIMEOUT) {
+                messages.first { it.transactionId == i.toString() && it.status != ResponseStatus.ACK }
+            }
             if (res != null) {
-                host.requireMediator()
-                val message = res.O as MessageData
+                val message = res
                 val str = message.responseString
                 if (message.status == ResponseStatus.SERVER_ERROR) {
-                    val canValidateRooms = message.serverError()
+                    val canValidateRooms = message.error
                     result = if (canValidateRooms == null) {
                         val required = ResponseStatus.SUCCESS
                         MediaErrorMessage(Throwable("Response with status=" + message.status + " does not match the required status=" + required + " for transactionId=" + i, Throwable(str)))
                     } else {
-                        MediaErrorWithCode(canValidateRooms.code(), canValidateRooms.message())
+                        MediaErrorWithCode(canValidateRooms.code?.toIntOrNull(), canValidateRooms.errorMessage)
                     }
                 } else {
-                    val paymentTokenAttribute = message.errorInfo
+                    val paymentTokenAttribute = message.error
                     if (paymentTokenAttribute != null) {
                         val stringOrNull = paymentTokenAttribute.code
-                        result = MediaErrorWithCode(if (stringOrNull != null) Np1.o(stringOrNull) else null, paymentTokenAttribute.message)
+                        result = MediaErrorWithCode(stringOrNull?.toIntOrNull(), paymentTokenAttribute.errorMessage)
                     } else if (str == null) {
                         result = MediaErrorMessage(Throwable("Response with status=" + message.status + " for transactionId=" + i + " is missing responseString"))
                     } else {
-                        result = MediaSuccess(message)
+                        result = PluginSuccess(message)
                     }
                 }
             }
@@ -332,27 +219,26 @@ class SessionHost : SessionDataSource {
          * counts as success.
          */
         @JvmStatic
-        suspend fun awaitAckResult(host: SessionHost, parameters: MonitorParameters, i: Int, messages: Es): Any? {
-            var result: Any? = null
-            val res = Ea2.f(ee(messages, 9), MN1(i, parameters, host, null)) as fR0?
+        suspend fun awaitAckResult(host: SessionDataSource, parameters: MonitorParameters, i: Int, messages: Flow<MessageData>): PluginResult<Any> {
+            var result: PluginResult<Any>? = null
+            val res = withTimeoutOrNull(RESPONSE_TIMEOUT) { messages.first { it.clientMappingId == i.toString() } }
             if (res != null) {
-                host.requireMediator()
-                val message = res.O as MessageData
+                val message = res
                 if (message.status == ResponseStatus.SERVER_ERROR) {
-                    val canValidateRooms = message.serverError()
+                    val canValidateRooms = message.error
                     result = if (canValidateRooms == null) {
                         val required = ResponseStatus.ACK
                         MediaErrorMessage(Throwable("Response with status=" + message.status + " does not match the required status=" + required + " for clientMappingId=" + i, Throwable(message.responseString)))
                     } else {
-                        MediaErrorWithCode(canValidateRooms.code(), canValidateRooms.message())
+                        MediaErrorWithCode(canValidateRooms.code?.toIntOrNull(), canValidateRooms.errorMessage)
                     }
                 } else {
-                    val paymentTokenAttribute = message.errorInfo
+                    val paymentTokenAttribute = message.error
                     if (paymentTokenAttribute != null) {
                         val rawCode = paymentTokenAttribute.code
-                        result = MediaErrorWithCode(if (rawCode != null) Np1.o(rawCode) else null, paymentTokenAttribute.message)
+                        result = MediaErrorWithCode(rawCode?.toIntOrNull(), paymentTokenAttribute.errorMessage)
                     } else {
-                        result = MediaSuccess(message)
+                        result = PluginSuccess(message)
                     }
                 }
             }
@@ -361,562 +247,5 @@ class SessionHost : SessionDataSource {
             }
             return MediaErrorMessage(Throwable("Response with status=" + ResponseStatus.ACK + " not received for clientMappingId=" + i))
         }
-
-        /**
-         * Links the created node between node and its current successor S, with R pointing back
-         * toward node.
-         */
-        @JvmStatic
-        fun insertNodeAfter(element: HD0, node: Modifier.Node): Modifier.Node {
-            val created: Modifier.Node
-            if (element is PD0) {
-                created = element.m()
-                created.P = dK0.g(created)
-            } else {
-                val compat = tl()
-                compat.P = dK0.e(element)
-                compat.a0 = element
-                compat.c0 = HashSet()
-                created = compat
-            }
-            // create() must return a fresh node; an already attached one throws.
-            if (created.Z) {
-                Ha0.c("A ModifierNodeElement cannot return an already attached node from create() ")
-                throw NullPointerException()
-            }
-            // V marks the node as still needing attach, and updateChainFlags consumes it.
-            created.V = true
-            val child = node.S
-            if (child != null) {
-                child.R = created
-                created.S = child
-            }
-            node.S = created
-            created.R = node
-            return created
-        }
-
-        /**
-         * Unlinks node and returns its predecessor, invalidating an attached node first. Throws
-         * NullPointerException when node has no R.
-         */
-        @JvmStatic
-        fun detachNode(node: Modifier.Node): Modifier.Node {
-            val attached = node.Z
-            if (attached) {
-                if (!attached) {
-                    Ha0.c("autoInvalidateRemovedNode called on unattached node")
-                    throw NullPointerException()
-                }
-                dK0.b(node, -1, 2)
-                node.B0()
-                node.v0()
-            }
-            val child = node.S
-            val parent = node.R
-            if (child != null) {
-                child.R = parent
-                node.S = null
-            }
-            if (parent != null) {
-                parent.S = child
-                node.R = null
-            }
-            return parent!!
-        }
-
-        /**
-         * Walks toward the head, giving state to each node until one with bit 2 in P, which keeps
-         * its own state. Reaching YJ0.a links state to the container's chain (or null without a
-         * container) and stores it in pending.
-         */
-        @JvmStatic
-        fun propagateToNodes(host: SessionHost, node: Modifier.Node, state: cK0) {
-            var current = node.R
-            while (current != null) {
-                if (current === YJ0.a) {
-                    val container = (host.target as LayoutNode).t()
-                    state.a0 = if (container != null) container.j0.P as zi0 else null
-                    host.pending = state
-                    return
-                }
-                if ((current.P and 2) != 0) return
-                current.D0(state)
-                current = current.R
-            }
-        }
-
-        /**
-         * Two PD0 elements update the node in place. Anything else must be a tl node, whose
-         * element is swapped between F0 and E0 while it is attached. Unattached nodes get W set
-         * for updateChainFlags.
-         */
-        @JvmStatic
-        fun updateNode(previous: HD0, next: HD0, node: Modifier.Node) {
-            if (previous is PD0 && next is PD0) {
-                next.n(node)
-                if (node.Z) {
-                    dK0.d(node)
-                    return
-                }
-                node.W = true
-                return
-            }
-            if (node !is tl) {
-                throw IllegalStateException("Unknown Modifier.Node type")
-            }
-            if (node.Z) {
-                node.F0()
-            }
-            node.a0 = next
-            node.P = dK0.e(next)
-            if (node.Z) {
-                node.E0(false)
-            }
-            if (node.Z) {
-                dK0.d(node)
-                return
-            }
-            node.W = true
-        }
-    }
-
-    fun hasAggregateKind(mask: Int): Boolean {
-        return ((head as Modifier.Node).Q and mask) != 0
-    }
-
-    /**
-     * Entries with 0 <= availableSize < srcIndex are held back along with both indices. Any other
-     * value, including a negative one, goes straight to pending. Deferred entries at or above
-     * srcIndex are flushed before this one is added.
-     */
-    fun recordPending(finalBoundaryId: Any?, srcIndex: Int, contentStartIndex: Int, availableSize: Int) {
-        reorderPending(srcIndex)
-        if (availableSize in 0 until srcIndex) {
-            (dispatcher as ArrayList<Any?>).add(finalBoundaryId)
-            (channel as gF0).a(contentStartIndex)
-            (cache as gF0).a(availableSize)
-        } else {
-            (pending as ArrayList<Any?>).add(finalBoundaryId)
-        }
-    }
-
-    /**
-     * Moves every deferred entry whose recorded index in cache is at or above
-     * currentContentStartIndex into pending, ordered by cache value descending, then by channel
-     * value descending. Passing Int.MIN_VALUE flushes them all.
-     */
-    fun reorderPending(currentContentStartIndex: Int) {
-        val intStack = cache as gF0
-        val sessionCallback = dispatcher as ArrayList<Any?>
-        if (sessionCallback.isNotEmpty()) {
-            var inputStream: MutableList<Any?>? = null
-            var boundaryStack: gF0? = null
-            var node: gF0? = null
-            var index = 0
-            // index only advances when nothing is removed, because removeAt shifts the next entry
-            // into the same slot.
-            while (index < intStack.b) {
-                if (currentContentStartIndex <= intStack.c(index)) {
-                    val request = sessionCallback.removeAt(index)
-                    val availableSize = intStack.d(index)
-                    val sizeChangedPayload = (channel as gF0).d(index)
-                    if (inputStream == null) {
-                        inputStream = pz.m(request)
-                        val priorities = gF0()
-                        priorities.a(availableSize)
-                        node = priorities
-                        val boundaries = gF0()
-                        boundaries.a(sizeChangedPayload)
-                        boundaryStack = boundaries
-                        continue
-                    }
-                    val boundaries = boundaryStack!!
-                    val priorities = node!!
-                    inputStream.add(request)
-                    priorities.a(availableSize)
-                    boundaries.a(sizeChangedPayload)
-                    continue
-                }
-                index++
-            }
-            if (inputStream != null) {
-                val boundaries = boundaryStack!!
-                val priorities = node!!
-                val digits = inputStream.size - 1
-                // Pairwise swap sort over the flushed entries. Entries, priorities and boundaries
-                // are swapped together so they stay aligned. Example: priorities [2, 5] with
-                // boundaries [7, 1] end as [5, 2] and [1, 7].
-                for (endOffset in 0 until digits) {
-                    for (chunkSize in endOffset + 1 until inputStream.size) {
-                        val value = priorities.c(endOffset)
-                        val indent2 = priorities.c(chunkSize)
-                        if (value < indent2 || (indent2 == value && boundaries.c(endOffset) < boundaries.c(chunkSize))) {
-                            val item = inputStream[endOffset]
-                            inputStream[endOffset] = inputStream[chunkSize]
-                            inputStream[chunkSize] = item
-                            val valueAt = boundaries.c(endOffset)
-                            boundaries.e(endOffset, boundaries.c(chunkSize))
-                            boundaries.e(chunkSize, valueAt)
-                            val e = priorities.c(endOffset)
-                            priorities.e(endOffset, priorities.c(chunkSize))
-                            priorities.e(chunkSize, e)
-                        }
-                    }
-                }
-                (pending as ArrayList<Any?>).addAll(inputStream)
-            }
-        }
-    }
-
-    fun applyDiff(offset: Int, before: OF0, after: OF0, node: Modifier.Node, shouldAttach: Boolean) {
-        // The differ is kept in cache and refilled on later calls instead of being rebuilt.
-        val cached = cache as IF0?
-        val differ: IF0
-        if (cached == null) {
-            differ = IF0(this, node, offset, before, after, shouldAttach)
-            cache = differ
-        } else {
-            differ = cached
-            differ.P = node
-            differ.N = offset
-            differ.Q = before
-            differ.R = after
-            differ.O = shouldAttach
-        }
-        val owner = differ.S as SessionHost
-        val oldSize = before.P - offset
-        val newSize = after.P - offset
-        // Half the combined length, rounded up, bounds the edit distance searched. For example, 3
-        // old and 4 new elements give max 4 and forward/backward arrays of 9.
-        val max = (oldSize + newSize + 1) / 2
-        val diagonals = xj0(max * 3)
-        val ranges = xj0(max * 4)
-        // ranges holds 4-int tuples (oldStart, oldEnd, newStart, newEnd) and is used as a stack,
-        // so the pops below read each tuple back in reverse order.
-        ranges.d(0, oldSize, 0, newSize)
-        val arraySize = max * 2 + 1
-        val forward = IntArray(arraySize)
-        val backward = IntArray(arraySize)
-        val snake = IntArray(5)
-        // Myers diff: split each pending range at its middle snake until no range is left
-        while (true) {
-            var size = ranges.b
-            if (size == 0) {
-                break
-            }
-            val data = ranges.a
-            ranges.b = size - 1
-            val newEnd = data[size - 1]
-            ranges.b = size - 2
-            val newStart = data[size - 2]
-            ranges.b = size - 3
-            val oldEnd = data[size - 3]
-            size -= 4
-            ranges.b = size
-            val oldStart = data[size]
-            val oldRangeSize = oldEnd - oldStart
-            val newRangeSize = newEnd - newStart
-            // A range that is empty on either side has no snake to find. Its elements are handled
-            // as removals or insertions when the diagonals are walked.
-            if (oldRangeSize >= 1 && newRangeSize >= 1) {
-                val maxD = (oldRangeSize + newRangeSize + 1) / 2
-                val center = arraySize / 2
-                forward[center + 1] = oldStart
-                backward[center + 1] = oldEnd
-                var found = false
-                var d = 0
-                search@ while (d < maxD) {
-                    val delta = oldRangeSize - newRangeSize
-                    // With an odd length difference the two paths can only meet while extending
-                    // forward. With an even difference they can only meet while extending
-                    // backward.
-                    val checkForward = Math.abs(delta) % 2 == 1
-                    val startK = -d
-                    var k = startK
-                    while (k <= d) {
-                        val startX: Int
-                        var x: Int
-                        if (k != startK && (k == d || forward[k + 1 + center] <= forward[k - 1 + center])) {
-                            startX = forward[k - 1 + center]
-                            x = startX + 1
-                        } else {
-                            startX = forward[k + 1 + center]
-                            x = startX
-                        }
-                        var y = x - oldStart + newStart - k
-                        val startY = if (d != 0 && x == startX) y - 1 else y
-                        while (x < oldEnd && y < newEnd && differ.a(x, y)) {
-                            x++
-                            y++
-                        }
-                        forward[center + k] = x
-                        if (checkForward) {
-                            val backwardK = delta - k
-                            if (backwardK >= startK + 1 && backwardK <= d - 1 && backward[center + backwardK] <= x) {
-                                snake[0] = startX
-                                snake[1] = startY
-                                snake[2] = x
-                                snake[3] = y
-                                snake[4] = 0
-                                found = true
-                                break@search
-                            }
-                        }
-                        k += 2
-                    }
-                    val checkBackward = delta % 2 == 0
-                    k = startK
-                    while (k <= d) {
-                        val startX: Int
-                        var x: Int
-                        if (k != startK && (k == d || backward[k + 1 + center] >= backward[k - 1 + center])) {
-                            startX = backward[k - 1 + center]
-                            x = startX - 1
-                        } else {
-                            startX = backward[k + 1 + center]
-                            x = startX
-                        }
-                        var y = newEnd - (oldEnd - x - k)
-                        val startY = if (d != 0 && x == startX) y + 1 else y
-                        while (x > oldStart && y > newStart && differ.a(x - 1, y - 1)) {
-                            x--
-                            y--
-                        }
-                        backward[center + k] = x
-                        if (checkBackward) {
-                            val forwardK = delta - k
-                            if (forwardK >= startK && forwardK <= d && forward[center + forwardK] >= x) {
-                                snake[0] = x
-                                snake[1] = y
-                                snake[2] = startX
-                                snake[3] = startY
-                                snake[4] = 1
-                                found = true
-                                break@search
-                            }
-                        }
-                        k += 2
-                    }
-                    d++
-                }
-                if (found) {
-                    if (L82.b(snake) > 0) {
-                        val endY = snake[3]
-                        var startY = snake[1]
-                        val ySize = endY - startY
-                        val endX = snake[2]
-                        var startX = snake[0]
-                        val xSize = endX - startX
-                        // When the x and y spans differ, the snake includes one insertion or
-                        // removal. A forward snake has that step first, so its start is shifted
-                        // past it. A backward snake keeps its start.
-                        if (ySize != xSize) {
-                            if (snake[4] != 0) {
-                                diagonals.c(startX, startY, L82.b(snake))
-                            } else if (ySize > xSize) {
-                                startY++
-                                diagonals.c(startX, startY, L82.b(snake))
-                            } else {
-                                startX++
-                                diagonals.c(startX, startY, L82.b(snake))
-                            }
-                        } else {
-                            diagonals.c(startX, startY, xSize)
-                        }
-                    }
-                    // Both sides of the middle snake are pushed back as new ranges to search.
-                    ranges.d(oldStart, snake[0], newStart, snake[1])
-                    ranges.d(snake[2], oldEnd, snake[3], newEnd)
-                }
-            }
-        }
-        val count = diagonals.b
-        if (count % 3 != 0) {
-            Ha0.c("Array size not a multiple of 3")
-            throw NullPointerException()
-        }
-        if (count > 3) {
-            diagonals.e(0, count - 3)
-        }
-        // Sentinel triple at the end, so removals and insertions after the last matched run are
-        // still applied.
-        diagonals.c(oldSize, newSize, 0)
-        var diagonalIndex = 0
-        var oldIndex = 0
-        var newIndex = 0
-        while (diagonalIndex < diagonals.b) {
-            val data = diagonals.a
-            val x = data[diagonalIndex]
-            var diagonalSize = data[diagonalIndex + 2]
-            // Each triple marks the end of a matched run. Everything in old before x - size is
-            // removed, and everything in new before y - size is inserted ahead of the run.
-            val removeUntil = x - diagonalSize
-            val insertUntil = data[diagonalIndex + 1] - diagonalSize
-            diagonalIndex += 3
-            while (oldIndex < removeUntil) {
-                val removed = (differ.P as Modifier.Node).S!!
-                // A node with bit 2 in P owns a link in the state chain. That link is spliced out,
-                // and the preceding nodes are repointed, before the node is detached.
-                if ((removed.P and 2) != 0) {
-                    val state = removed.U!!
-                    val outer = state.a0
-                    val inner = state.Z!!
-                    if (outer != null) {
-                        outer.Z = inner
-                    }
-                    inner.a0 = outer
-                    propagateToNodes(owner, differ.P as Modifier.Node, inner)
-                }
-                differ.P = detachNode(removed)
-                oldIndex++
-            }
-            while (newIndex < insertUntil) {
-                val elementIndex = differ.N + newIndex
-                val previous = differ.P as Modifier.Node
-                val inserted = insertNodeAfter((differ.R as OF0).N[elementIndex] as HD0, previous)
-                differ.P = inserted
-                // When attaching, inserted nodes are wired into the state chain at once. Otherwise
-                // V is set so updateChainFlags handles them later.
-                if (differ.O) {
-                    val child = inserted.S!!
-                    val state = child.U!!
-                    val measuringNode = N92.c(differ.P as Modifier.Node)
-                    if (measuringNode != null) {
-                        val created: cK0 = Ao0(owner.target as LayoutNode, measuringNode)
-                        (differ.P as Modifier.Node).D0(created)
-                        propagateToNodes(owner, differ.P as Modifier.Node, created)
-                        created.a0 = state.a0
-                        created.Z = state
-                        state.a0 = created
-                    } else {
-                        (differ.P as Modifier.Node).D0(state)
-                    }
-                    (differ.P as Modifier.Node).u0()
-                    (differ.P as Modifier.Node).A0()
-                    dK0.a(differ.P as Modifier.Node)
-                } else {
-                    inserted.V = true
-                }
-                newIndex++
-            }
-            while (true) {
-                val remaining = diagonalSize - 1
-                if (diagonalSize <= 0) {
-                    break
-                }
-                val next = (differ.P as Modifier.Node).S!!
-                differ.P = next
-                val beforeElements = differ.Q as OF0
-                val base = differ.N
-                val previousElement = beforeElements.N[base + oldIndex] as HD0
-                val nextElement = (differ.R as OF0).N[base + newIndex] as HD0
-                // Equal elements in a matched run are left alone. Only differing ones go through
-                // updateNode.
-                if (previousElement != nextElement) {
-                    updateNode(previousElement, nextElement, differ.P as Modifier.Node)
-                }
-                oldIndex++
-                newIndex++
-                diagonalSize = remaining
-            }
-        }
-        // Walks from the tail toward the head, so each Q is the OR of P over that node and every
-        // node after it. Example: P values 1, 4, 2 from head to tail give Q values 7, 6, 2.
-        var current = (extra as dt1).R
-        var aggregate = 0
-        while (current != null && current !== YJ0.a) {
-            aggregate = aggregate or current.P
-            current.Q = aggregate
-            current = current.R
-        }
-    }
-
-    /**
-     * Rebuilds the chain from the tail. A node with a measuring node gets its own Ao0, reused if
-     * one exists, which becomes the state for the nodes before it. Other nodes share the current
-     * state. The last state links to the container's chain (or null) and is kept in pending.
-     */
-    fun rebuildChain() {
-        val layoutNode = target as LayoutNode
-        var nodeChain: cK0 = buffer as zi0
-        var extractedModifier: Modifier.Node? = (extra as dt1).R
-        while (extractedModifier != null) {
-            val measuringNode = N92.c(extractedModifier)
-            if (measuringNode != null) {
-                val existing = extractedModifier.U
-                val extractedLayoutModifier: Ao0
-                if (existing != null) {
-                    extractedLayoutModifier = existing as Ao0
-                    val clipped = extractedLayoutModifier.w0
-                    extractedLayoutModifier.o1(measuringNode)
-                    // The layer is invalidated only when the Ao0 was previously bound to a
-                    // different node.
-                    if (clipped !== extractedModifier) {
-                        val layer = extractedLayoutModifier.q0
-                        layer?.invalidate()
-                    }
-                } else {
-                    extractedLayoutModifier = Ao0(layoutNode, measuringNode)
-                    extractedModifier.D0(extractedLayoutModifier)
-                }
-                nodeChain.a0 = extractedLayoutModifier
-                extractedLayoutModifier.Z = nodeChain
-                nodeChain = extractedLayoutModifier
-            } else {
-                extractedModifier.D0(nodeChain)
-            }
-            extractedModifier = extractedModifier.R
-        }
-        val container = layoutNode.t()
-        nodeChain.a0 = if (container != null) container.j0.P as zi0 else null
-        pending = nodeChain
-    }
-
-    /**
-     * Runs the work flagged by V and W once per node, from head along S, then clears both flags so
-     * it does not repeat.
-     */
-    fun updateChainFlags() {
-        var modifier: Modifier.Node? = head as Modifier.Node?
-        while (modifier != null) {
-            modifier.A0()
-            if (modifier.V) {
-                dK0.a(modifier)
-            }
-            if (modifier.W) {
-                dK0.d(modifier)
-            }
-            modifier.V = false
-            modifier.W = false
-            modifier = modifier.S
-        }
-    }
-
-    /**
-     * Only mode 2 prints the chain, from head along S up to extra, e.g. "[a,b]"; an empty chain
-     * prints "[]".
-     */
-    override fun toString(): String {
-        if (mode != 2) {
-            return super.toString()
-        }
-        val sb = StringBuilder("[")
-        var current = head as Modifier.Node?
-        val last = extra as dt1
-        if (current !== last) {
-            while (current != null && current !== last) {
-                sb.append(current.toString())
-                if (current.S === last) {
-                    sb.append("]")
-                    break
-                }
-                sb.append(",")
-                current = current.S
-            }
-        } else {
-            sb.append("]")
-        }
-        return sb.toString()
     }
 }
