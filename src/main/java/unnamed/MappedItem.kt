@@ -32,6 +32,10 @@ class MappedItem(
     /** The surface the video is drawn into, if any. */
     @JvmField var recipient: SurfaceViewHolder? = null
 
+    /** The keys of a remote stream's subscribed track, set when it connects. */
+    @JvmField var mediaTrackKey: Long? = null
+    @JvmField var fallbackMediaTrackKey: Long? = null
+
     override fun toString(): String =
         "MappedItem(mid=$mid, feedId=$feedId, feedMId=$feedMId, memberId=$memberId, kind=$kind, " +
             "mediaDescription=$mediaDescription, pluginId=$pluginId, connected=$connected)"

@@ -13,13 +13,13 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class RemoteMember internal constructor(
-    val mediator: Conference,
-    val memberId: Long,
+    mediator: Conference,
+    memberId: Long,
     val publisherData: String,
-    initialStreams: ArrayList<RemoteStream>,
+    initialStreams: List<RemoteStream>,
     val mediaHandler: RemotePublisherMember,
     memberPlugin: PropertyChangeSender,
-    val coroutineScope: CoroutineScope,
+        coroutineScope: CoroutineScope,
 ) : MediaTrackHandler(mediator, false, memberId, publisherData, mediaHandler, memberPlugin, coroutineScope) {
 
     /**
@@ -52,9 +52,9 @@ class RemoteMember internal constructor(
 
     // Runs the block on the stream list while holding the list's own mutex.
     private suspend inline fun <R> withStreamsLock(block: (ArrayList<MappedItem>) -> R): R =
-        mediaStreams.mutex.withLock {
-            val name = mediaStreams.name
-            val items = mediaStreams.items
+        mediaStreams.argBuffer.withLock {
+            val name = mediaStreams.callableName
+            val items = mediaStreams.elements
             if (DebugFlags.enabled) {
                 Log.d(
                     "${TagUtil.tagOf(mediaStreams)}-${name ?: System.identityHashCode(mediaStreams)}",
@@ -73,7 +73,7 @@ class RemoteMember internal constructor(
 
         // Collection runs in coroutineScope, so it ends when onMemberDisconnected cancels that
         // scope.
-        eventsForFeed(mediator.mediaEvents(), feedId.toString())
+        MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), feedId.toString())
             .onEach { event ->
                 remoteMemberListener?.onMediaEvent(this, feedId, event)
             }
@@ -82,12 +82,12 @@ class RemoteMember internal constructor(
 
     suspend fun removeStream(stream: RemoteStream): MappedItem? {
         if (DebugFlags.enabled) {
-            Log.d(logTag, "onStreamDropped() called: {stream=$stream, mediaTracks=${mediaTracks()}}")
+            Log.d(logTag, "onStreamDropped() called: {stream=$stream, mediaTracks=${snapshotTracks()}}")
         }
         return mutex.withLock {
             val dropped = withStreamsLock { streams ->
                 streams.find {
-                    it.feedId == stream.feedId && it.mid == stream.mid
+                    it.feedId == stream.feedId && it.feedMId == stream.mid
                 }?.also { streams.remove(it) }
             } ?: return@withLock null
             withContext(Dispatchers.Main) {
@@ -123,26 +123,25 @@ class RemoteMember internal constructor(
             streams.find {
                 // Already connected items are skipped, so connecting the same stream twice returns
                 // null the second time and skips the audio update.
-                it.feedId == stream.feedId && it.mid == stream.mid && !it.isConnected
+                it.feedId == stream.feedId && it.feedMId == stream.feedMId && !it.connected
             }?.apply {
-                feedMid = stream.feedMid
+                mid = stream.mid
                 mediaTrackKey = stream.mediaTrackKey
                 fallbackMediaTrackKey = stream.fallbackMediaTrackKey
-                state = ConnectionState.CONNECTED
-                isConnected = true
+                                connected = true
             }
         }
 
         streamConnected?.let { mediaTrack ->
-            val trackKind: TrackKind = mediaTrack.trackKind
+            val trackKind: TrackKind = mediaTrack.kind
             if (trackKind is AudioTrackKind) {
                 // Falls back to fallbackMediaTrackKey when mediaTrackKey is null; both may be
                 // null.
                 val trackKey = mediaTrack.mediaTrackKey ?: mediaTrack.fallbackMediaTrackKey
-                this.updateTrackState(
+                this.syncTrackState(
                     trackKey,
                     mediaTrack.feedId,
-                    mediaTrack.mid,
+                    mediaTrack.feedMId,
                     trackKind.isEnabled && trackKind.isAvailable
                 )
             }
@@ -152,17 +151,17 @@ class RemoteMember internal constructor(
     }
 
     suspend fun onIceConnectionStateChanged(feedId: Long, payload: String) {
-        val event = appJson.decodeFromString(IceStateEvent.serializer(), payload)
+        val event = JsonCodec.json.decodeFromString(IceRestartNotifyEvent.Companion.serializer(), payload) as IceRestartNotifyEvent
         val affected = withStreamsLock { streams ->
             val matching = ArrayList<MappedItem>()
             for (stream in streams) {
                 // Only connected streams of this feed change state; disconnected ones keep theirs.
-                if (stream.feedId == feedId && stream.isConnected) {
+                if (stream.feedId == feedId && stream.connected) {
                     matching.add(stream)
                 }
             }
             for (stream in matching) {
-                stream.state = if (event.isConnected) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
+                stream.connected = event.isConnected
             }
             matching
         }
@@ -178,21 +177,21 @@ class RemoteMember internal constructor(
     }
 
     suspend fun onStreamUpdateEvent(payload: String) {
-        val event = appJson.decodeFromString(StreamUpdateEvent.serializer(), payload)
-        val address = appJson.decodeFromString(StreamAddress.serializer(), event.stream)
+        val event = JsonCodec.json.decodeFromString(UnifiedPlanAudioPropertyChangeEvent.Companion.serializer(), payload) as UnifiedPlanAudioPropertyChangeEvent
+        val address = JsonCodec.json.decodeFromString(UnifiedPlanAudioPropertyChangeEventParams.serializer(), event.msInfo)
         // A missing isEnabled counts as false. With event isEnabled null and address isEnabled
         // true, the check passes and the track is disabled.
-        if (event.isEnabled != true && !address.isEnabled) return
-        val mediaTrack = findStreamForUpdate(address.feedId, address.mid, null, event.isForced == true) ?: return
-        applyStreamEnabled(event.isEnabled == true, mediaTrack)
+        if (event.isPublisherAction != true && !address.isPublisher) return
+        val mediaTrack = updateAudioTrackState2(address.feedId, address.mid, null, event.publisherAudio == true) ?: return
+        notifyMediaTrackStateChanged2(event.isPublisherAction == true, mediaTrack)
     }
 
     suspend fun onStreamStateEvent(payload: String) {
-        val event = appJson.decodeFromString(StreamStateEvent.serializer(), payload)
-        val address = appJson.decodeFromString(StreamAddress.serializer(), event.stream)
-        if (event.isEnabled != true && !address.isEnabled) return
-        val mediaTrack = findStreamForState(address.feedId, address.mid, null, event.isForced == true) ?: return
-        applyStreamEnabled(event.isEnabled == true, mediaTrack)
+        val event = JsonCodec.json.decodeFromString(UnifiedPlanVideoPropertyChangeEvent.serializer(), payload)
+        val address = JsonCodec.json.decodeFromString(UnifiedPlanAudioPropertyChangeEventParams.serializer(), event.msInfo)
+        if (event.isPublisherAction != true && !address.isPublisher) return
+        val mediaTrack = updateVideoTrackState2(address.feedId, address.mid, null, event.publisherVideo == true) ?: return
+        notifyMediaTrackStateChanged2(event.isPublisherAction == true, mediaTrack)
     }
 
     fun onConnectStreamFailure(streams: List<RemoteStream>, cause: ErrorCause) {
@@ -234,11 +233,11 @@ class RemoteMember internal constructor(
     /**
      * Remote tracks are toggled through updateTrackState, so this hook does nothing here.
      */
-    override suspend fun onTrackEnabledChanged(mid: String, isEnabled: Boolean) {
+    override suspend fun updateTrackState(mid: String?, isEnabled: Boolean) {
         /* noop */
     }
 
-    override suspend fun updateTrackState(mediaTrackKey: Long?, feedId: Long, mid: String, isEnabled: Boolean) {
+    override suspend fun syncTrackState(mediaTrackKey: Long?, feedId: Long, mid: String, isEnabled: Boolean) {
         // Enabling or disabling a remote track means changing its subscription.
         mediaHandler.updateSubscription(mediaTrackKey, feedId, mid, isEnabled)
     }
@@ -247,25 +246,25 @@ class RemoteMember internal constructor(
      * The item stays in the list, reset to disconnected, so a later connectStream can match it
      * again; connectStream only accepts items whose isConnected is false.
      */
-    override suspend fun processDisconnectedStream(stream: MappedItem): MappedItem? {
+    suspend fun processDisconnectedStream(stream: MappedItem): MappedItem? {
         if (DebugFlags.enabled) {
             Log.d(logTag, "processDisconnectedStream() called: {stream=$stream}")
         }
         return withStreamsLock { streams ->
             val mediaTrack = streams.find {
-                it.feedId == stream.feedId && it.mid == stream.mid
+                it.feedId == stream.feedId && it.feedMId == stream.feedMId
             }
             if (mediaTrack != null) {
-                val trackKind = mediaTrack.trackKind
+                val trackKind = mediaTrack.kind
                 if (trackKind is VideoTrackKind) {
-                    trackKind.isRendering = false
+                    trackKind.isRendered = false
                 }
                 mediaTrack.apply {
-                    feedMid = mid
+                    mid = feedMId
+
                     mediaTrackKey = null
                     fallbackMediaTrackKey = null
-                    state = ConnectionState.DISCONNECTED
-                    isConnected = false
+                                        connected = false
                 }
             } else {
                 null
@@ -275,9 +274,9 @@ class RemoteMember internal constructor(
 
     override fun toString(): String = "RemoteMember(memberId=$memberId, publisherData=$publisherData)"
 
-    suspend fun renderVideo(mediaTrack: MappedItem, holder: SurfaceViewHolder) {
+    override suspend fun renderVideo(mediaTrack: MappedItem, holder: SurfaceViewHolder) {
         if (DebugFlags.enabled) {
-            Log.d(logTag, "renderVideo() called: {mediaTrack=$mediaTrack, surfaceView=${holder.surfaceView}}")
+            Log.d(logTag, "renderVideo() called: {mediaTrack=$mediaTrack, surfaceView=${holder.view}}")
         }
         // Runs the listener in the member's scope but makes the caller wait for it; once the scope
         // is cancelled, await throws CancellationException.
@@ -288,7 +287,8 @@ class RemoteMember internal constructor(
 
     suspend fun clearSubscriptions() {
         // Streams are released before the feed subscriptions are disposed.
-        releaseStreams()
+                clearMutexList()
+
         feedSubscriptions.values.forEach { it.dispose() }
         feedSubscriptions.clear()
     }
