@@ -4,5 +4,5 @@ package unnamed
  * The result of awaitLocalMember for this member is returned unchanged.
  */
 internal suspend fun LocalMember.delayedStart(): Any? {
-    return awaitLocalMember(this)
+    return awaitStreams()
 }

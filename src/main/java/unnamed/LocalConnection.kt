@@ -47,7 +47,7 @@ internal class LocalConnection(
      * key = pluginId
      * value = mIds
      */
-    private val bitrateChangeSentMIds: MutexEntry<Long, MutableList<String>> =
+    val bitrateChangeSentMIds: MutexEntry<Long, MutableList<String>> =
         MutexEntry("$logTag: bitrateChangeSentMIds")
 
     /**
@@ -61,7 +61,7 @@ internal class LocalConnection(
      * key = pluginId
      * value = mIds
      */
-    private val reconnectMIds: MutexEntry<Long, MutableList<String>> =
+    val reconnectMIds: MutexEntry<Long, MutableList<String>> =
         MutexEntry("$logTag: reconnectMIds")
 
     suspend fun handleBitrateChange(pluginId: Long, mId: String) {

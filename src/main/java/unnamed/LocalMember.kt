@@ -67,7 +67,7 @@ internal class LocalMember(
      * streams that are new. For example, a stored list {A, B} and an incoming list {B', C} leave
      * {B, C} and return [C]. The stored B is kept and B' is dropped.
      */
-    private suspend fun handleChangesInStream(
+    suspend fun handleChangesInStream(
         connectedStreams: List<MappedItem>,
     ): List<MappedItem> {
         if (DebugFlags.enabled) {
@@ -151,7 +151,7 @@ internal class LocalMember(
     /**
      * A feed with no stored stream is ignored. The lock is released before the listener runs.
      */
-    private suspend fun notifyMediaEvent(feedId: Long, feedMId: String, noStream: Boolean) {
+    suspend fun notifyMediaEvent(feedId: Long, feedMId: String, noStream: Boolean) {
         if (DebugFlags.enabled) {
             Log.d(
                 logTag(this, memberIdTag),

@@ -8,6 +8,9 @@ interface MemberListener {
     /** The media server turned [member]'s video [stream] off to save bandwidth, for [reason]. */
     fun onFallbackVideoOff(member: MediaTrackHandler, stream: MappedItem, reason: String)
 
+    /** A new stream of [member] connected. */
+    fun onStreamConnected(member: MediaTrackHandler, stream: MappedItem)
+
     /** A queued track request waits: a NotConnectedEvent or a DisconnectedEvent. */
     fun onTrackRequestEvent(event: Any)
 }

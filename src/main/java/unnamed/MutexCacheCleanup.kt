@@ -4,24 +4,24 @@ import android.util.Log
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-class MutexCacheCleanup(private val connection: LocalConnection, private val streamId: Long) {
+internal class MutexCacheCleanup(private val connection: LocalConnection, private val streamId: Long) {
     suspend fun run() {
         val reconnectMIds = connection.reconnectMIds
         reconnectMIds.mutex.withLock {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtil.tagOf(reconnectMIds)}-${reconnectMIds.label ?: System.identityHashCode(reconnectMIds)}",
+                    "${TagUtil.tagOf(reconnectMIds)}-${reconnectMIds.name ?: System.identityHashCode(reconnectMIds)}",
                     "withLock:: mutexMap=${reconnectMIds.map}"
                 )
             }
             // Each map is cleared under its own mutex, one after another, never nested.
             reconnectMIds.map.remove(streamId)
         }
-        val streamEntry = connection.streamEntry
+        val streamEntry = connection.bitrateChangeSentMIds
         streamEntry.mutex.withLock {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtil.tagOf(streamEntry)}-${streamEntry.label ?: System.identityHashCode(streamEntry)}",
+                    "${TagUtil.tagOf(streamEntry)}-${streamEntry.name ?: System.identityHashCode(streamEntry)}",
                     "withLock:: mutexMap=${streamEntry.map}"
                 )
             }
@@ -30,11 +30,11 @@ class MutexCacheCleanup(private val connection: LocalConnection, private val str
         // The pending flag is consumed here, so this event is dispatched only once.
         if (connection.mediaEventPending) {
             connection.mediaEventPending = false
-            val queueEntry = connection.queueEntry
+            val queueEntry = connection.connectedStreamsLock
             val streams = queueEntry.mutex.withLock {
                 if (DebugFlags.enabled) {
                     Log.d(
-                        "${TagUtil.tagOf(queueEntry)}-${queueEntry.label ?: System.identityHashCode(queueEntry)}",
+                        "${TagUtil.tagOf(queueEntry)}-${queueEntry.name ?: System.identityHashCode(queueEntry)}",
                         "withLock:: mutexMap=${queueEntry.map}"
                     )
                 }
@@ -47,14 +47,14 @@ class MutexCacheCleanup(private val connection: LocalConnection, private val str
                 if (listener != null) {
                     if (DebugFlags.enabled) {
                         Log.d(
-                            "${TagUtil.tagOf(listener)}-${listener.label ?: System.identityHashCode(listener)}",
+                            "${TagUtil.tagOf(listener)}-${listener.memberIdTag ?: System.identityHashCode(listener)}",
                             "onSuccess() called: {streams=$streams}"
                         )
                     }
                     // Dispatch runs on the listener's scope, so cleanup continues without waiting
                     // for it.
-                    listener.scope.launch {
-                        listener.dispatchStreams(streams)
+                    listener.coroutineScope.launch {
+                        ParticipantIterator(listener, streams).iterateCluster(this)
                     }
                 }
             }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Suspends until the handler returns the snapshots for this one source.
  */
-suspend fun collectSource(source: RemoteMember): List<MediaTrackSnapshot> = MediaTrackHandler.snapshotTracks(source)
+internal suspend fun collectSource(source: RemoteMember): List<MappedItem> = source.snapshotTracks()

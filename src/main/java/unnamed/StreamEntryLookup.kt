@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.sync.withLock
 
-class StreamEntryLookup(
+internal class StreamEntryLookup(
     private val owner: LocalMember,
     private val force: Boolean,
     private val items: List<MappedItem>,
@@ -15,22 +15,22 @@ class StreamEntryLookup(
         val streams = mediaStreams.argBuffer.withLock {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtil.tagOf(mediaStreams)}-${mediaStreams.label ?: System.identityHashCode(mediaStreams)}",
-                    "withLock:: mutexList=${mediaStreams.callableName}"
+                    "${TagUtil.tagOf(mediaStreams)}-${mediaStreams.callableName ?: System.identityHashCode(mediaStreams)}",
+                    "withLock:: mutexList=${mediaStreams.elements}"
                 )
             }
             // A stream matches only when both version and session name agree; null when none does.
-            mediaStreams.callableName.firstOrNull { stream ->
-                stream.version == version && stream.name == sessionName
+            mediaStreams.elements.firstOrNull { stream ->
+                stream.feedId == version && stream.feedMId == sessionName
             }
         }
 
         // Changes are handled only for an unforced call with no matching stream; the notify below
         // always runs.
         if (!force && streams == null) {
-            owner.handleChangesInStream2(items)
+            owner.handleChangesInStream(items)
         }
 
-        owner.notifyMediaEvent2(version, sessionName, force)
+        owner.notifyMediaEvent(version, sessionName, force)
     }
 }

@@ -8,11 +8,11 @@ import android.util.Log
  */
 internal suspend fun RemoteMember.renderVideo3(item: MappedItem, view: SurfaceViewHolder) {
     val streams = mediaStreams
-    val mutex = streams.mutex
+    val mutex = streams.argBuffer
     mutex.lock()
     val found = try {
-        var owner: Any? = streams.id
-        val list = streams.list
+        var owner: Any? = streams.callableName
+        val list = streams.elements
         if (DebugFlags.enabled) {
             val tag = TagUtil.tagOf(streams)
             // Owner is used only in the log tag; without an id, the identity hash tells instances
@@ -24,10 +24,10 @@ internal suspend fun RemoteMember.renderVideo3(item: MappedItem, view: SurfaceVi
         }
         // Marks the matching stream's track as rendering while the list is locked
         val match =
-            list.find { it.type == item.type && it.id == item.id }
+            list.find { it.feedId == item.feedId && it.feedMId == item.feedMId }
         match?.run {
-            MediaTrackHandler.checkVideoRenderable(this)
-            (track as VideoTrackKind).rendering = true
+            checkVideoRenderable(this)
+            (kind as VideoTrackKind).isRendered = true
         }
         match
     } finally {
