@@ -1,16 +1,18 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.webrtc.PeerConnection
 
-class IceConnectedHandler(
+internal class IceConnectedHandler(
     private val state: PeerConnection.IceConnectionState,
     private val connection: LocalConnection,
     private val pluginId: Long,
     private val peer: PeerSession,
     private val feedId: Long
 ) {
-    suspend operator fun invoke(scope: TaskScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val details = peer.details
         // Only CONNECTED, FAILED and DISCONNECTED are handled; every other ICE state is ignored.
         when (state) {
@@ -20,24 +22,24 @@ class IceConnectedHandler(
             }
 
             PeerConnection.IceConnectionState.FAILED -> {
-                val plugins = connection.trackedPlugins
-                plugins.mutex.lock()
+                val plugins = connection.pluginIdsLock
+                plugins.argBuffer.lock()
                 val contains = try {
                     if (DebugFlags.enabled) {
                         Log.d(
-                            "${TagUtil.tagOf(plugins)}-${plugins.tag ?: System.identityHashCode(plugins)}",
-                            "withLock:: mutexList=${plugins.mutexList}"
+                            "${TagUtil.tagOf(plugins)}-${plugins.callableName ?: System.identityHashCode(plugins)}",
+                            "withLock:: mutexList=${plugins.elements}"
                         )
                     }
-                    plugins.mutexList.contains(pluginId)
+                    plugins.elements.contains(pluginId)
                 } finally {
-                    plugins.mutex.unlock(null)
+                    plugins.argBuffer.unlock(null)
                 }
                 // Failure handling runs only for plugins still tracked. The lock covers just the
                 // membership read, so the launch and handleFailure run after release.
                 if (contains) {
                     CoroutineBuilders.launch(scope, null, IceFailedAction(connection, pluginId, feedId, null), 3)
-                    connection.handleFailure(null, pluginId)
+                    connection.launchIceRestart2(null, pluginId)
                 }
             }
 
@@ -67,7 +69,7 @@ class IceConnectedHandler(
         val feed = pending.firstOrNull { it.pluginId == pluginId }
         if (feed != null) {
             pending.remove(feed)
-            CoroutineBuilders.launch(connection.scope, null, IceConnectedAction(connection, pluginId, feedId, null), 3)
+            connection.coroutineScope.launch { MutexCacheCleanup(connection, pluginId).run() }
         }
         connection.onPluginConnected(pluginId)
     }

@@ -4,11 +4,15 @@ import android.util.Log
 import kotlinx.coroutines.sync.withLock
 
 /**
- * The whole creation runs under pluginsLock, so two concurrent calls cannot both find
+ * The whole creation runs under pluginsMutex, so two concurrent calls cannot both find
  * localConnection null.
  */
-suspend fun RoomSession.createLocalMember(): LocalMember = pluginsLock.withLock {
-    check(videoConference != null) {
+internal suspend fun VideoRoomSessionManager.createLocalMember(
+    publisherData: String,
+    localMemberListener: MemberListener
+): LocalMember = pluginsMutex.withLock {
+    // sessionId is -1 until initConnection has run.
+    check(sessionId != -1L) {
         "Video conference is not yet initialized. Make sure to create a local member \nonly after the video conference gets initialized."
             .replace("\n", "")
     }
@@ -22,20 +26,28 @@ suspend fun RoomSession.createLocalMember(): LocalMember = pluginsLock.withLock 
     val holder = componentHolder
     if (DebugFlags.enabled) {
         Log.d(
-            "${logTag(holder)}-${System.identityHashCode(holder)}",
-            "component() called for the type=" + LocalPluginComponent::class.java.simpleName
+            "${TagUtil.tagOf(holder)}-${System.identityHashCode(holder)}",
+            "component() called for the type=" + LocalConnectionComponent::class.java.simpleName
         )
     }
-    val components = holder.components
+    val components = holder.registry
     val component = components.mutex.withLock {
         if (DebugFlags.enabled) {
-            Log.d("${logTag(components)}-${components.name}", "withLock:: mutexSet=${components.mutexSet}")
+            Log.d("${TagUtil.tagOf(components)}-${components.name}", "withLock:: mutexSet=${components.elements}")
         }
-        // first() throws NoSuchElementException when no LocalPluginComponent is registered.
-        components.mutexSet.filterIsInstance<LocalPluginComponent>().first()
+        // first() throws NoSuchElementException when no LocalConnectionComponent is registered.
+        components.elements.filterIsInstance<LocalConnectionComponent>().first()
     }
     val connection = createLocalConnection(component)
     // Set before LocalMember is built; any later call then fails the check above.
     localConnection = connection
-    LocalMember(conferenceMediator, connection, component.plugin.mediaManager as MediaManager)
+    LocalMember(
+        conferenceMediator,
+        conferenceMediator.zcConfig.userId,
+        publisherData,
+        connection,
+        localMemberListener,
+        component.sessionValueProvider.get(),
+        connection.coroutineScope
+    )
 }
