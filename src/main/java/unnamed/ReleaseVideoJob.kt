@@ -3,18 +3,19 @@ package unnamed
 import android.util.Log
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // releaseVideoJob - releases the member's video track and updates the session screen
-suspend fun releaseVideoJob(scope: CoroutineScope, remoteMember: RemoteMember, mediaTrack: MappedItem) {
+internal suspend fun releaseVideoJob(scope: CoroutineScope, remoteMember: RemoteMember, mediaTrack: MappedItem) {
     // True if any enabled track comes from a source other than audio-only or screen share.
     var hasVideo = false
-    val allMemberTracks = MediaTrackHandler.getVideoSession(remoteMember)
+    val allMemberTracks = remoteMember.snapshotTracks()
     for (track in allMemberTracks) {
-        if (track.kind.enabled) {
+        if (track.kind.isEnabled) {
 
             val source = track.source
 
-            if (source !is AudioOnlySource && source !is ScreenShareSource) {
+            if (source !is AudioOnlySource && source !is MediaSourceScreen) {
                 hasVideo = true
                 break
             }
@@ -24,18 +25,15 @@ suspend fun releaseVideoJob(scope: CoroutineScope, remoteMember: RemoteMember, m
     if (mediaTrack.kind is VideoTrackKind) {
 
         if (DebugFlags.enabled) {
-            val tag = remoteMember.tag ?: System.identityHashCode(remoteMember)
+            val tag = remoteMember.memberIdTag ?: System.identityHashCode(remoteMember)
 
             Log.d(StringHelper.concat(TagUtil.tagOf(remoteMember), "-", tag), "releaseVideo() called: {mediaTrack=$mediaTrack}")
         }
 
         // Joined so the track release finishes before the screen is updated below.
-        val launch = CoroutineLauncher.launch(
-            remoteMember.coroutineScope3,
-            null,
-            releaseVideoBlock(remoteMember, mediaTrack),
-            3
-        )
+        val launch = remoteMember.coroutineScope.launch {
+            remoteMember.mediaHandler.releaseVideo(mediaTrack)
+        }
 
         launch.join()
     }
