@@ -6,24 +6,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-class FindAndProcessEntry(
+internal class FindAndProcessEntry(
     private val infoCallback: RemoteMember,
     private val streamId: Long,
     private val functionName: String,
-    private val errorFailure: ErrorFailure
+    private val errorFailure: VideoDeviceError
 ) {
     suspend fun CoroutineScope.findAndProcessEntry() {
-        val mutexEntry = infoCallback.mutexEntry
-        val result = mutexEntry.lock.withLock {
+        val mutexEntry = infoCallback.mediaStreams
+        val result = mutexEntry.argBuffer.withLock {
             if (DebugFlags.enabled) Log.d(
-                "${tagOf(mutexEntry)}-${mutexEntry.name ?: System.identityHashCode(mutexEntry)}",
-                "withLock:: mutexList=${mutexEntry.list}"
+                "${TagUtil.tagOf(mutexEntry)}-${mutexEntry.callableName ?: System.identityHashCode(mutexEntry)}",
+                "withLock:: mutexList=${mutexEntry.elements}"
             )
             // Returns the first entry matching both streamId and functionName.
-            mutexEntry.list.find { it.streamId == streamId && it.name == functionName }
+            mutexEntry.elements.find { it.feedId == streamId && it.feedMId == functionName }
         }
         // Launched on Main in the receiver scope after the lock is released. The caller does not
-        // wait for checkMediaError.
-        result?.let { launch(Dispatchers.Main) { infoCallback.checkMediaError(it, errorFailure) } }
+        // wait for the listener.
+        result?.let { launch(Dispatchers.Main) { infoCallback.remoteMemberListener?.onVideoDeviceError(infoCallback, it.feedId, it.feedMId, errorFailure) } }
     }
 }

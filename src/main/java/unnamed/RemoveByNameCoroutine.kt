@@ -1,32 +1,35 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class RemoveByNameCoroutine(
+internal class RemoveByNameCoroutine(
     private val member: RemoteMember,
     private val timeoutMillis: Long,
     private val name: String
 ) {
-    suspend operator fun invoke(scope: TaskScope) {
-        val entries = member.streamEntries
-        entries.mutex.lock()
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val entries = member.mediaStreams
+        entries.argBuffer.lock()
         val entry = try {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtil.tagOf(entries)}-${entries.tag ?: System.identityHashCode(entries)}",
-                    "withLock:: mutexList=${entries.mutexList}"
+                    "${TagUtil.tagOf(entries)}-${entries.callableName ?: System.identityHashCode(entries)}",
+                    "withLock:: mutexList=${entries.elements}"
                 )
             }
-            // Both id and name must match for an entry to be removed.
-            entries.mutexList.firstOrNull { it.id == timeoutMillis && it.name == name }
+            // Both id and name must match for an entry to be found.
+            entries.elements.firstOrNull { it.feedId == timeoutMillis && it.feedMId == name }
 
         } finally {
-            entries.mutex.unlock(null)
+            entries.argBuffer.unlock(null)
         }
-        // Removal is launched on the main dispatcher after the lock is released. A missing entry
-        // is skipped without error.
+        // The listener call is launched on the main dispatcher after the lock is released. A missing
+        // entry is skipped without error.
         if (entry != null) {
-            CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, RemoveByNameAction(member, entry, null), 2)
+            scope.launch(Dispatchers.Main) { member.remoteMemberListener?.onFirstFrameRendered(member, entry.feedId, entry.feedMId) }
         }
     }
 }
