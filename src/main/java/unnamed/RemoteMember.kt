@@ -19,7 +19,7 @@ class RemoteMember internal constructor(
     initialStreams: List<RemoteStream>,
     val mediaHandler: RemotePublisherMember,
     memberPlugin: PropertyChangeSender,
-        coroutineScope: CoroutineScope,
+    coroutineScope: CoroutineScope,
 ) : MediaTrackHandler(mediator, false, memberId, publisherData, mediaHandler, memberPlugin, coroutineScope) {
 
     /**
@@ -128,7 +128,7 @@ class RemoteMember internal constructor(
                 mid = stream.mid
                 mediaTrackKey = stream.mediaTrackKey
                 fallbackMediaTrackKey = stream.fallbackMediaTrackKey
-                                connected = true
+                connected = true
             }
         }
 
@@ -261,10 +261,9 @@ class RemoteMember internal constructor(
                 }
                 mediaTrack.apply {
                     mid = feedMId
-
                     mediaTrackKey = null
                     fallbackMediaTrackKey = null
-                                        connected = false
+                    connected = false
                 }
             } else {
                 null
@@ -287,8 +286,7 @@ class RemoteMember internal constructor(
 
     suspend fun clearSubscriptions() {
         // Streams are released before the feed subscriptions are disposed.
-                clearMutexList()
-
+        clearMutexList()
         feedSubscriptions.values.forEach { it.dispose() }
         feedSubscriptions.clear()
     }
