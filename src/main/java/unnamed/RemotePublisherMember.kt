@@ -14,14 +14,14 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 abstract class RemotePublisherMember internal constructor(
-    val mediator: Conference,
+    mediator: Conference,
     initConnectionEvent: InitConnectionEvent,
     val sourceMediaServer: String,
-    val pluginType: PluginType,
-    val videoRoomMemberOutput: VideoRoomSessionManager,
-    val baseRemotePlugin: ExpressionMarker,
-    val remoteMemberFactory: ValueHolder2,
-    val coroutineScope: CoroutineScope
+    pluginType: PluginType,
+    videoRoomMemberOutput: VideoRoomSessionManager,
+    val baseRemotePlugin: VideoStreamPlugin,
+    internal val remoteMemberFactory: RemoteStatsFactory,
+    coroutineScope: CoroutineScope
 ) : MediaServerPluginHandler(
     mediator, initConnectionEvent, sourceMediaServer, pluginType, videoRoomMemberOutput, baseRemotePlugin, coroutineScope
 ) {
@@ -29,12 +29,12 @@ abstract class RemotePublisherMember internal constructor(
     /**
      * Maps member id to RemoteMember. Read and written only while holding this mutex.
      */
-    val remoteMembersLock = MutexEntry("$logTag: remoteMembers")
+    val remoteMembersLock = MutexEntry<Long?, RemoteMember>("$logTag: remoteMembers")
     /**
      * Maps a connection key or member id to a peer connection handle, guarded by this mutex.
      */
     val remotePeerConnectionsLock =
-        MutexEntry("$logTag: remotePeerConnections")
+        MutexEntry<Long?, WebRtcPeerConnectionSession>("$logTag: remotePeerConnections")
 
     open suspend fun createRemoteMember2(memberId: Long, streamInfoEvent: StreamInfoEvent) {
 
@@ -56,11 +56,11 @@ abstract class RemotePublisherMember internal constructor(
 
 
         // The member is built outside the lock, so the mutex is held only for the map write.
-        val remoteMember = remoteMemberFactory.value.run {
+        val remoteMember = remoteMemberFactory.dependencies.run {
 
-            val conference = (conference as ExtendedCallbacks).get() as Conference
+            val conference = conferenceMediatorProvider.get()
 
-            val propertySender = (propertySender as ValueProvider).get() as PropertyChangeSender
+            val propertySender = propertySenderProvider.get()
 
             // A fresh Job that is not a child of this handler's scope. Cancelling coroutineScope
             // in onConferenceDisconnected2 therefore does not cancel the member's scope.
@@ -81,18 +81,18 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
-                    "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
+                    "withLock:: mutexMap=${remoteMembersLock.map}"
                 )
             }
             // Any member already stored under memberId is overwritten.
-            remoteMembersLock.mutexMap[memberId] = remoteMember
+            remoteMembersLock.map[memberId] = remoteMember
         }
 
         // The member is stored before observing starts, so lookups by member id made while
         // handling its events can find it.
-        remoteMember.observeMediaEvents4(streamInfoEvent.id)
+        remoteMember.observeMediaEvents(streamInfoEvent.id)
 
-        videoRoomMemberOutput.observePublisherLeft(memberId, sourceMediaServer, streamInfoEvent.id)
+        videoRoomMemberOutput.observePublisherLeftEvent(memberId, sourceMediaServer, streamInfoEvent.id)
 
         // Listener setup runs on the main thread and only after the member is stored and
         // observing.
@@ -127,18 +127,18 @@ abstract class RemotePublisherMember internal constructor(
         }
     }
 
-    override suspend fun clearPeerConnections() {
+    open suspend fun clearPeerConnections() {
 
-        super.clearPeerConnections()
+        disposeMembers2(this)
 
         remotePeerConnectionsLock.mutex.withLock {
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
-                    "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
+                    "withLock:: mutexMap=${remotePeerConnectionsLock.map}"
                 )
             }
-            remotePeerConnectionsLock.mutexMap.clear()
+            remotePeerConnectionsLock.map.clear()
         }
     }
 
@@ -153,10 +153,10 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
-                    "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
+                    "withLock:: mutexMap=${remotePeerConnectionsLock.map}"
                 )
             }
-            remotePeerConnectionsLock.mutexMap[memberId]
+            remotePeerConnectionsLock.map[memberId]
         }
 
         // With no peer connection stored for memberId, the call does nothing.
@@ -185,10 +185,10 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
-                    "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
+                    "withLock:: mutexMap=${remoteMembersLock.map}"
                 )
             }
-            remoteMembersLock.mutexMap[videoOffEvent.memberId] as RemoteMember?
+            remoteMembersLock.map[videoOffEvent.memberId] as RemoteMember?
         }
 
         if (remoteMember != null) {
@@ -199,14 +199,14 @@ abstract class RemotePublisherMember internal constructor(
 
             if (DebugFlags.enabled) {
                 Log.d(
-                    TagUtil.tagOf(remoteMember) + "-" + (remoteMember.logTag ?: System.identityHashCode(remoteMember)),
+                    TagUtil.tagOf(remoteMember) + "-" + (remoteMember.memberIdTag ?: System.identityHashCode(remoteMember)),
                     "onFallbackVideoOff() called: {feedId=$feedId, feedMId=$feedMId, muted=$muted}"
                 )
             }
 
             // The effect is launched, not awaited, on the member's scope, so it is applied after
             // this call returns.
-            remoteMember.coroutineScope3.launch {
+            remoteMember.coroutineScope.launch {
                 MutexLookupContinuation(remoteMember, feedId, feedMId, muted)
             }
         }
@@ -226,24 +226,24 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
-                    "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
+                    "withLock:: mutexMap=${remoteMembersLock.map}"
                 )
             }
 
-            val remoteMember = remoteMembersLock.mutexMap[memberId] as RemoteMember?
+            val remoteMember = remoteMembersLock.map[memberId] as RemoteMember?
 
             if (remoteMember != null) {
 
-                remoteMembersLock.mutexMap.remove(memberId)
+                remoteMembersLock.map.remove(memberId)
 
                 withContext(Dispatchers.Main) {
-                    MemberRemovalCoroutine(videoRoomMemberOutput, remoteMember)
+                    remoteMember.onMemberDisconnected()
                 }
             }
 
             // This check runs even when memberId was not found, so a disconnect for an unknown
             // member still tears the connection down once no remote members are left.
-            if (remoteMembersLock.mutexMap.isEmpty()) {
+            if (remoteMembersLock.map.isEmpty()) {
                 destroyRemoteConnection2()
             }
         }
@@ -261,7 +261,7 @@ abstract class RemotePublisherMember internal constructor(
         // This is launched on the handler scope, so it is dropped once onConferenceDisconnected2
         // has cancelled that scope.
         coroutineScope.launch {
-            PublisherLeftCoroutine(this@RemotePublisherMember, feedId, memberId)
+            remoteMembersLock.withLock { get(memberId) }?.disconnectStream(feedId)
         }
     }
 
@@ -275,7 +275,7 @@ abstract class RemotePublisherMember internal constructor(
         }
 
         coroutineScope.launch {
-            StreamDropCoroutine(streamWithTracks, this@RemotePublisherMember)
+            removeConnectedStream2(streamWithTracks.mountPointId, streamWithTracks.pluginId, streamWithTracks)
         }
     }
 
@@ -294,23 +294,23 @@ abstract class RemotePublisherMember internal constructor(
 
     override suspend fun onGotStreamFromClient2(
         memberId: Long,
-        event: ClientStreamEvent
+        event: StreamFromClientEvent
     ) {
 
     }
 
     override suspend fun onNoStreamFromClient2(
         memberId: Long,
-        event: ClientStreamEvent
+        event: StreamFromClientEvent
     ) {
 
     }
 
-    override suspend fun onIceStateChanged(memberId: Long?, feedId: Long, iceStateChange: IceStateChange, streamLayer: PluginEventSink) {
+    override suspend fun onIceStateChanged(memberId: Long?, feedId: Long, iceStateChange: IceConnectionState, streamLayer: IceStateFailure) {
 
         // streamLayer must be a StreamLayer. Any other PluginEventSink throws ClassCastException
         // here.
-        forwardStreamLayer(memberId, feedId, iceStateChange, streamLayer as StreamLayer)
+        forwardStreamLayer(memberId, feedId, iceStateChange, streamLayer)
     }
 
     override suspend fun handleVideoOff(videoOffEvent: VideoOffEvent) {
@@ -324,11 +324,11 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
-                    "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
+                    "withLock:: mutexMap=${remotePeerConnectionsLock.map}"
                 )
             }
             // A stream without its own peerConnectionId falls back to the default peer connection.
-            remotePeerConnectionsLock.mutexMap[stream.peerConnectionId ?: stream.defaultPeerConnectionId]
+            remotePeerConnectionsLock.map[resolveMountPointId(stream.mountPointId, stream.pluginId)]
         }
 
         if (peerConnectionHandle != null) {
@@ -347,7 +347,7 @@ abstract class RemotePublisherMember internal constructor(
             }
 
             session.coroutineScope.async {
-                VideoReleaseCoroutine(session, feedMId, feedId)
+                session.removeVideoViewByFeed(feedMId, feedId)
             }.await()
         }
     }
@@ -361,10 +361,10 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
-                    "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
+                    "withLock:: mutexMap=${remotePeerConnectionsLock.map}"
                 )
             }
-            remotePeerConnectionsLock.mutexMap[stream.peerConnectionId ?: stream.defaultPeerConnectionId]
+            remotePeerConnectionsLock.map[resolveMountPointId(stream.mountPointId, stream.pluginId)]
         }
 
         if (peerConnectionHandle != null) {
@@ -375,12 +375,12 @@ abstract class RemotePublisherMember internal constructor(
                 val surfaceView = view.view
                 Log.d(
                     TagUtil.tagOf(webRtcPeerConnectionSession) + "-" + System.identityHashCode(webRtcPeerConnectionSession),
-                    "renderVideo() called: {memberId=${stream.primaryId}, feedId=${stream.feedId}, feedMId=${stream.mid}, surfaceView=$surfaceView}"
+                    "renderVideo() called: {memberId=${stream.memberId}, feedId=${stream.feedId}, feedMId=${stream.mid}, surfaceView=$surfaceView}"
                 )
             }
 
             webRtcPeerConnectionSession.coroutineScope.async {
-                VideoTrackLockCoroutine(stream.mid, stream.feedId, view, webRtcPeerConnectionSession, stream.primaryId)
+                VideoTrackLockCoroutine(stream.mid, stream.feedId, view, webRtcPeerConnectionSession, stream.memberId)
             }.await()
         }
     }
@@ -388,10 +388,10 @@ abstract class RemotePublisherMember internal constructor(
     suspend fun sendSubstreamUpdate(
         memberId: Long?,
         feedId: Long,
-        event: SubstreamEvent
+        event: ErrorCause
     ) {
 
-        val key = connectionKey(memberId, feedId)
+        val key = resolveMountPointId(memberId, feedId)
 
         val streams = mutableListOf<MappedItem>()
 
@@ -399,11 +399,11 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
-                    "withLock:: mutexMap=${connectedStreamsLock.mutexMap}"
+                    "withLock:: mutexMap=${connectedStreamsLock.map}"
                 )
             }
             // If no streams are stored under key, nothing is notified.
-            connectedStreamsLock.mutexMap[key] as List<MappedItem>?
+            connectedStreamsLock.map[key] as List<MappedItem>?
         } ?: return
 
         // The entries are copied into a fresh list, so adding to or removing from the stored list
@@ -411,7 +411,7 @@ abstract class RemotePublisherMember internal constructor(
         streams.addAll(connectedStreams)
 
         // Each member is notified once. distinctBy keeps the first stream for each primaryId.
-        for (stream in streams.distinctBy { it.primaryId }) {
+        for (stream in streams.distinctBy { it.memberId }) {
 
             // Cancellation is checked between members, so a cancelled caller stops before
             // notifying the rest.
@@ -423,10 +423,10 @@ abstract class RemotePublisherMember internal constructor(
                 if (DebugFlags.enabled) {
                     Log.d(
                         TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
-                        "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
+                        "withLock:: mutexMap=${remoteMembersLock.map}"
                     )
                 }
-                remoteMembersLock.mutexMap[stream.primaryId] as RemoteMember?
+                remoteMembersLock.map[stream.memberId] as RemoteMember?
             }
 
             remoteMember?.onError2(event)
@@ -436,23 +436,23 @@ abstract class RemotePublisherMember internal constructor(
     suspend fun forwardStreamLayer(
         memberId: Long?,
         feedId: Long,
-        iceStateChange: IceStateChange,
-        streamLayer: StreamLayer
+        iceStateChange: IceConnectionState,
+        streamLayer: IceStateFailure
     ) {
 
-        val key = connectionKey(memberId, feedId)
+        val key = resolveMountPointId(memberId, feedId)
 
         val streams = connectedStreamsLock.mutex.withLock {
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
-                    "withLock:: mutexMap=${connectedStreamsLock.mutexMap}"
+                    "withLock:: mutexMap=${connectedStreamsLock.map}"
                 )
             }
-            (connectedStreamsLock.mutexMap[key] as List<MappedItem>?)?.toList()
+            (connectedStreamsLock.map[key] as List<MappedItem>?)?.toList()
         } ?: return
 
-        for (stream in streams.distinctBy { it.primaryId }) {
+        for (stream in streams.distinctBy { it.memberId }) {
 
             coroutineContext.ensureActive()
 
@@ -460,13 +460,13 @@ abstract class RemotePublisherMember internal constructor(
                 if (DebugFlags.enabled) {
                     Log.d(
                         TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
-                        "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
+                        "withLock:: mutexMap=${remoteMembersLock.map}"
                     )
                 }
-                remoteMembersLock.mutexMap[stream.primaryId] as RemoteMember?
+                remoteMembersLock.map[stream.memberId] as RemoteMember?
             }
 
-            remoteMember?.onIceStateChanged(feedId, iceStateChange, streamLayer)
+            remoteMember?.onReconnection2(feedId, iceStateChange, streamLayer)
         }
     }
 
@@ -489,18 +489,18 @@ abstract class RemotePublisherMember internal constructor(
             )
         }
 
-        val key = connectionKey(memberId, feedId)
+        val key = resolveMountPointId(memberId, feedId)
 
         val peerConnectionHandle = remotePeerConnectionsLock.mutex.withLock {
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(remotePeerConnectionsLock) + "-" + (remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)),
-                    "withLock:: mutexMap=${remotePeerConnectionsLock.mutexMap}"
+                    "withLock:: mutexMap=${remotePeerConnectionsLock.map}"
                 )
             }
             // The handle is removed under the lock, so when calls race only one caller gets it and
             // destroys it. Any other caller gets null and skips the destroy.
-            remotePeerConnectionsLock.mutexMap.remove(key)
+            remotePeerConnectionsLock.map.remove(key)
         }
 
         if (peerConnectionHandle != null) {
@@ -513,44 +513,44 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
-                    "withLock:: mutexMap=${connectedStreamsLock.mutexMap}"
+                    "withLock:: mutexMap=${connectedStreamsLock.map}"
                 )
             }
-            connectedStreamsLock.mutexMap.remove(key) as List<MappedItem>?
+            connectedStreamsLock.map.remove(key) as List<MappedItem>?
         } ?: return
 
         // Precondition: whenever connected streams exist under key, iceStates must hold an entry
         // with that id, because first throws NoSuchElementException if none matches.
-        val streamLayer = iceStates.first { iceState -> iceState.id == key }.streamLayer
+        val streamLayer = iceStates.first { iceState -> iceState.id == key }.failure
 
         // The stream is released before any member hears of the disconnect.
-        releaseStream(memberId, feedId)
+        removePlugin(memberId, feedId)
 
         // Ids keep first-seen order. For example, primaryIds [5, 7, 5] give [5, 7], and member 5
         // then receives both of its streams.
-        val remoteMemberIds = streams.distinctBy { it.primaryId }.map { it.primaryId }
+        val remoteMemberIds = streams.distinctBy { it.memberId }.map { it.memberId }
 
         for (remoteMemberId in remoteMemberIds) {
 
-            val memberStreams = streams.filter { it.primaryId == remoteMemberId }
+            val memberStreams = streams.filter { it.memberId == remoteMemberId }
 
             val remoteMember = remoteMembersLock.mutex.withLock {
                 if (DebugFlags.enabled) {
                     Log.d(
                         TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
-                        "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
+                        "withLock:: mutexMap=${remoteMembersLock.map}"
                     )
                 }
-                remoteMembersLock.mutexMap[remoteMemberId] as RemoteMember?
+                remoteMembersLock.map[remoteMemberId] as RemoteMember?
             }
 
-            remoteMember?.onStreamsDisconnected(memberStreams, streamLayer)
+            remoteMember?.onStreamDisconnected2(memberStreams, streamLayer)
         }
     }
 
-    suspend fun destroyRemotePeerConnection(id: Long, peerConnection: PeerConnectionHandle) {
+    suspend fun destroyRemotePeerConnection(id: Long, peerConnection: WebRtcPeerConnectionSession) {
 
-        (peerConnection as WebRtcPeerConnectionSession).release()
+        peerConnection.closeConnection2()
 
         if (DebugFlags.enabled) {
             // The label depends on the plugin type, so the id is described as a mount point id for
@@ -567,35 +567,35 @@ abstract class RemotePublisherMember internal constructor(
 
         // Streams are grouped by member. For example, primaryIds [3, 3, 8] launch two coroutines:
         // member 3 gets two streams and member 8 gets one.
-        for (stream in streams.distinctBy { it.primaryId }) {
+        for (stream in streams.distinctBy { it.memberId }) {
 
             coroutineContext.ensureActive()
 
-            val memberStreams = streams.filter { it.primaryId == stream.primaryId }
+            val memberStreams = streams.filter { it.memberId == stream.memberId }
 
             val remoteMember = remoteMembersLock.mutex.withLock {
                 if (DebugFlags.enabled) {
                     Log.d(
                         TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
-                        "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
+                        "withLock:: mutexMap=${remoteMembersLock.map}"
                     )
                 }
-                remoteMembersLock.mutexMap[stream.primaryId] as RemoteMember?
+                remoteMembersLock.map[stream.memberId] as RemoteMember?
             }
 
             if (remoteMember != null) {
 
                 if (DebugFlags.enabled) {
                     Log.d(
-                        TagUtil.tagOf(remoteMember) + "-" + (remoteMember.logTag ?: System.identityHashCode(remoteMember)),
+                        TagUtil.tagOf(remoteMember) + "-" + (remoteMember.memberIdTag ?: System.identityHashCode(remoteMember)),
                         "onConnectStreamSuccess() called: {streams=$memberStreams}"
                     )
                 }
 
                 // Fire-and-forget on the member's own scope. This method returns before the
                 // streams are applied.
-                remoteMember.coroutineScope3.launch {
-                    StreamFilterCoroutine(remoteMember, memberStreams)
+                remoteMember.coroutineScope.launch {
+                    memberStreams.forEach { remoteMember.connectStream(it) }
                 }
             }
         }
@@ -609,45 +609,45 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
-                    "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
+                    "withLock:: mutexMap=${remoteMembersLock.map}"
                 )
             }
-            remoteMembersLock.mutexMap[stream.primaryId] as RemoteMember?
+            remoteMembersLock.map[stream.memberId] as RemoteMember?
         }
 
-        remoteMember?.onStreamsFailed(listOf(stream), errorCause)
+        remoteMember?.onConnectStreamFailure(listOf(stream), errorCause)
     }
 
     suspend fun onConnectStreamsError(streams: List<MappedItem>, info: String, error: PluginError) {
 
         val errorCause = createMediaEventError(info, error)
 
-        for (stream in streams.distinctBy { it.primaryId }) {
+        for (stream in streams.distinctBy { it.memberId }) {
 
             coroutineContext.ensureActive()
 
-            val memberStreams = streams.filter { it.primaryId == stream.primaryId }
+            val memberStreams = streams.filter { it.memberId == stream.memberId }
 
             val remoteMember = remoteMembersLock.mutex.withLock {
                 if (DebugFlags.enabled) {
                     Log.d(
                         TagUtil.tagOf(remoteMembersLock) + "-" + (remoteMembersLock.name ?: System.identityHashCode(remoteMembersLock)),
-                        "withLock:: mutexMap=${remoteMembersLock.mutexMap}"
+                        "withLock:: mutexMap=${remoteMembersLock.map}"
                     )
                 }
-                remoteMembersLock.mutexMap[stream.primaryId] as RemoteMember?
+                remoteMembersLock.map[stream.memberId] as RemoteMember?
             }
 
-            remoteMember?.onStreamsFailed(memberStreams, errorCause)
+            remoteMember?.onConnectStreamFailure(memberStreams, errorCause)
         }
     }
 
-    fun logStreamsIgnored(memberId: Long, streams: List<StreamInfo>, description: String) {
+    fun logStreamsIgnored(memberId: Long, streams: List<RemoteStream>, description: String) {
 
         // Details are sent as the Bundle's string form, with the streams flattened to a string.
         val details = bundleOf("memberId" to memberId, "streams" to streams.toString()).toString()
 
-        mediator.eventReporter.report(description, details)
+        mediator.sessionListener.onLogMessage(description, details)
     }
 
     suspend fun startStream(
@@ -656,23 +656,23 @@ abstract class RemotePublisherMember internal constructor(
         mid: String
     ) {
 
-        val result = (baseRemotePlugin as VideoStreamPlugin).startStream(feedId, mid)
+        val result = baseRemotePlugin.startStream(feedId, mid)
 
-        val key = connectionKey(memberId, feedId)
+        val key = resolveMountPointId(memberId, feedId)
 
-        startingStreamsLock.mutex.withLock {
+        renegotiationLock.mutex.withLock {
             if (DebugFlags.enabled) {
                 Log.d(
-                    TagUtil.tagOf(startingStreamsLock) + "-" + (startingStreamsLock.name ?: System.identityHashCode(startingStreamsLock)),
-                    "withLock:: mutexMap=${startingStreamsLock.mutexMap}"
+                    TagUtil.tagOf(renegotiationLock) + "-" + (renegotiationLock.name ?: System.identityHashCode(renegotiationLock)),
+                    "withLock:: mutexMap=${renegotiationLock.map}"
                 )
             }
             // The starting entry is cleared whatever the result, so a failed or unrecognised
             // result never leaves the stream marked as starting.
-            startingStreamsLock.mutexMap.remove(key)
+            renegotiationLock.map.remove(key)
         }
 
-        if (result is PluginSuccess) {
+        if (result is PluginSuccess<*>) {
             removeStreamFeed(memberId, feedId)
             return
         }
@@ -687,12 +687,12 @@ abstract class RemotePublisherMember internal constructor(
             if (DebugFlags.enabled) {
                 Log.d(
                     TagUtil.tagOf(connectedStreamsLock) + "-" + (connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)),
-                    "withLock:: mutexMap=${connectedStreamsLock.mutexMap}"
+                    "withLock:: mutexMap=${connectedStreamsLock.map}"
                 )
             }
             // On error the connected streams under key are taken out of the map, so they are
             // reported as failed only once, with the START_STREAM info.
-            connectedStreamsLock.mutexMap.remove(key) as List<MappedItem>?
+            connectedStreamsLock.map.remove(key) as List<MappedItem>?
         }
 
         if (streams == null || streams.isEmpty()) {
@@ -709,7 +709,7 @@ abstract class RemotePublisherMember internal constructor(
     ) {
 
         // Any result other than PluginError or PluginSuccess falls through with no effect.
-        when (val result = (baseRemotePlugin as VideoStreamPlugin).changeSubstream(feedId, mid)) {
+        when (val result = baseRemotePlugin.changeSubstream(feedId, mid)) {
 
             is PluginError -> createMediaEventError("SUBSTREAM_CHANGE", result).let {
                 // A failed substream change is reported to every member with streams on this
@@ -717,7 +717,7 @@ abstract class RemotePublisherMember internal constructor(
                 sendSubstreamUpdate(memberId, feedId, it)
             }
 
-            is PluginSuccess -> return
+            is PluginSuccess<*> -> return
         }
     }
 
@@ -727,13 +727,13 @@ abstract class RemotePublisherMember internal constructor(
         mid: String
     ) {
 
-        when (val result = (baseRemotePlugin as VideoStreamPlugin).changeTemporalLayer(feedId, mid)) {
+        when (val result = baseRemotePlugin.changeTemporalLayer(feedId, mid)) {
 
             is PluginError -> createMediaEventError("TEMPORAL_LAYER_CHANGE", result).let {
                 sendSubstreamUpdate(memberId, feedId, it)
             }
 
-            is PluginSuccess -> return
+            is PluginSuccess<*> -> return
         }
     }
 
@@ -770,7 +770,7 @@ abstract class RemotePublisherMember internal constructor(
                 // re-announced stream replaces the old one instead of being duplicated.
                 dropStreamIfExists(memberId, stream, remoteMember)
 
-                remoteMember.addStreams2(listOf(stream))
+                remoteMember.addStreams(listOf(stream))
 
             } else {
 
@@ -799,15 +799,15 @@ abstract class RemotePublisherMember internal constructor(
             return
         }
 
-        remoteMember.addStreams2(newStreams)
+        remoteMember.addStreams(newStreams)
 
-        remoteMember.observeMediaEvents4(streamInfoEvent.id)
+        remoteMember.observeMediaEvents(streamInfoEvent.id)
 
         // Publisher-left is observed for every new feed, as at creation.
-        videoRoomMemberOutput.observePublisherLeft(memberId, sourceMediaServer, streamInfoEvent.id)
+        videoRoomMemberOutput.observePublisherLeftEvent(memberId, sourceMediaServer, streamInfoEvent.id)
     }
 
-    suspend fun dropStreamIfExists(memberId: Long, stream: StreamInfo, remoteMember: RemoteMember) {
+    suspend fun dropStreamIfExists(memberId: Long, stream: RemoteStream, remoteMember: RemoteMember) {
 
         if (DebugFlags.enabled) {
             Log.d(
@@ -833,7 +833,7 @@ abstract class RemotePublisherMember internal constructor(
         }
     }
 
-    suspend fun processStreamDrop2(stream: StreamInfo, remoteMember: RemoteMember) {
+    suspend fun processStreamDrop2(stream: RemoteStream, remoteMember: RemoteMember) {
 
         if (DebugFlags.enabled) {
             Log.d(
@@ -844,7 +844,7 @@ abstract class RemotePublisherMember internal constructor(
 
         // onStreamDropped3 returns null when the member had nothing to drop, and then
         // onStreamDropped2 is not called.
-        val droppedStream = remoteMember.onStreamDropped3(stream)
+        val droppedStream = remoteMember.removeStream(stream)
 
         droppedStream?.let { onStreamDropped2(it) }
     }
@@ -869,7 +869,8 @@ abstract class RemotePublisherMember internal constructor(
         coroutineScope.cancel()
 
         IoScope.launch {
-            MutexCleanupCoroutine(this@RemotePublisherMember)
+            clearPeerConnections()
+            remoteMembersLock.withLock { clear() }
         }
     }
 
@@ -888,7 +889,7 @@ abstract class RemotePublisherMember internal constructor(
         // each time the flag was set true. Later calls do nothing.
         if (disposed) {
             disposed = false
-            videoRoomMemberOutput.removePlugin2(sourceMediaServer)
+            videoRoomMemberOutput.removeRemoteConnection(sourceMediaServer)
         }
     }
 }

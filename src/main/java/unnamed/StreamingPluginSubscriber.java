@@ -195,7 +195,7 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
         // used by the other requests.
         int transactionId = ((Number) BuildersKt.runBlocking(ContextLifecycleInfo.EMPTY, action)).intValue();
         // The detach event names PluginType.VIDEOROOM with the current session and handle.
-        ApiRequest request = MultiRoleHelper.createDetachPluginEvent(cacheEntry, sessionId, handleId, pluginType, transactionId);
+        ApiRequest request = SignalingRequestFactory.createDetachPluginEvent(cacheEntry, sessionId, handleId, pluginType, transactionId);
         Object taskCompanion = DetachRequestTask.Companion;
         Object[] formatArgs = new Object[2];
         CacheEntry config = mediator.zcConfig;
