@@ -6,17 +6,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.TimeoutException
+import org.json.JSONObject
 
-class ConnectionHost(
-    private val mediator: Conference,
+class ConnectionHost internal constructor(
+    mediator: Conference,
     initConnectionEvent: InitConnectionEvent,
     sourceMediaServer: String,
     pluginType: PluginType,
     private val remotePlugin: VideoRoomSignaler,
     videoRoomMemberOutput: VideoRoomSessionManager,
-    remoteMemberFactory: ValueHolder2,
+    remoteMemberFactory: RemoteStatsFactory,
     private val remotePeerConnectionFactory: TaskRunnerFactory,
-    private val coroutineScope: CoroutineScope
+    coroutineScope: CoroutineScope
 ) : RemotePublisherMember(
     mediator,
     initConnectionEvent,
@@ -38,7 +39,7 @@ class ConnectionHost(
      * These are streams waiting to be connected, either deferred for lack of room or held back
      * while a plugin is starting.
      */
-    private val streamsMutex = LockedEntry<RemoteStream>("$logId: subscribeStreams")
+    private val streamsMutex = CallableInvocation<MappedItem>("$logTag: subscribeStreams")
 
     /**
      * The configured limit falls back to 20 when absent and is raised to at least 3. For example,
@@ -47,9 +48,9 @@ class ConnectionHost(
     private val maxTracksPerConnection = (mediator.remoteConfig?.maxTracksPerPc?.toInt() ?: 20).coerceAtLeast(3)
 
 
-    override fun getMountPointId(mountPointId: Long): Long = throw UnsupportedOperationException("getMountPointId is only applicable for StreamingRemoteConnectionImpl.")
-    override fun connectStream(streams: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "connectStream() called: {streams=$streams}")
+    override fun resolveFeedId(mountPointId: Long): Long = throw UnsupportedOperationException("getMountPointId is only applicable for StreamingRemoteConnectionImpl.")
+    override fun connectStream(streams: List<MappedItem>) {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "connectStream() called: {streams=$streams}")
         // This runs asynchronously, so connectStream returns before the streams are validated.
         coroutineScope.launch {
             validateAndLaunchInitPlugin(streams)
@@ -62,74 +63,74 @@ class ConnectionHost(
     }
 
     override suspend fun sendOffer() {
-        super.sendOffer()
+        clearPeerConnections()
         // After an offer is sent, the per-plugin counts and queued streams are dropped.
         streamCountsByPluginId.clear()
-        streamsMutex.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
-            streamsMutex.items.clear()
+        streamsMutex.argBuffer.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.callableName ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.elements}")
+            streamsMutex.elements.clear()
         }
     }
 
-    override fun onPublisherLeft(plugin: Long?, publisherId: Long) {
-        super.onPublisherLeft(plugin, publisherId)
+    override fun onPublisherLeft2(plugin: Long, publisherId: Long) {
+        super.onPublisherLeft2(plugin, publisherId)
         // Streams of the departed publisher are removed from the queue asynchronously, after the
         // superclass has handled the departure.
         coroutineScope.launch {
-            streamsMutex.mutex.withLock {
-                streamsMutex.items.removeAll { it.feedId == publisherId }
+            streamsMutex.argBuffer.withLock {
+                streamsMutex.elements.removeAll { it.feedId == publisherId }
             }
         }
     }
 
-    override fun onStreamDropped(stream: RemoteStream) {
-        super.onStreamDropped(stream)
+    override fun onStreamDropped2(stream: MappedItem) {
+        super.onStreamDropped2(stream)
         // The dropped stream is removed from the queue asynchronously, so it is not connected
         // later.
         coroutineScope.launch {
-            streamsMutex.mutex.withLock {
-                streamsMutex.items.remove(stream)
+            streamsMutex.argBuffer.withLock {
+                streamsMutex.elements.remove(stream)
             }
         }
     }
 
-    override suspend fun handleSdpOffer(
+    override suspend fun onSdpOffer(
         pluginId: Long?,
         feedId: Long,
         sdpOfferEvent: SdpOfferEvent
     ) {
         // The offer is marked handled even when no peer connection exists for this id. In that
         // case it is not applied.
-        sdpHandledByPluginId.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(sdpHandledByPluginId)}-${sdpHandledByPluginId.name ?: System.identityHashCode(sdpHandledByPluginId)}", "withLock:: mutexMap=${sdpHandledByPluginId.items}")
-            sdpHandledByPluginId.items[feedId] = true
+        renegotiationLock.mutex.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(renegotiationLock)}-${renegotiationLock.name ?: System.identityHashCode(renegotiationLock)}", "withLock:: mutexMap=${renegotiationLock.map}")
+            renegotiationLock.map[feedId] = true
         }
-        val peerConnection = updatePeerConnections.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(updatePeerConnections)}-${updatePeerConnections.name ?: System.identityHashCode(updatePeerConnections)}", "withLock:: mutexMap=${updatePeerConnections.items}")
-            updatePeerConnections.items[feedId]
+        val peerConnection = remotePeerConnectionsLock.mutex.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(remotePeerConnectionsLock)}-${remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)}", "withLock:: mutexMap=${remotePeerConnectionsLock.map}")
+            remotePeerConnectionsLock.map[feedId]
         }
-        peerConnection?.onOffer(sdpOfferEvent.type, sdpOfferEvent.sdp)
+        peerConnection?.onOffer2(sdpOfferEvent.type, sdpOfferEvent.sdp)
     }
 
     override suspend fun onStartStreamSuccess(
         mountPointId: Long?,
         pluginId: Long
     ) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "onStartStreamSuccess() called: {mountPointId=$mountPointId, pluginId=$pluginId}")
-        checkNegotiationAndReset(256, pluginId)
-        checkNegotiationAndResetForCreatingPeerConnection(1, -1L)
-        val streams = streamsByPluginId.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsByPluginId)}-${streamsByPluginId.name ?: System.identityHashCode(streamsByPluginId)}", "withLock:: mutexMap=${streamsByPluginId.items}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "onStartStreamSuccess() called: {mountPointId=$mountPointId, pluginId=$pluginId}")
+        addFlags(256, pluginId)
+        removeFlags(1, -1L)
+        val streams = connectedStreamsLock.mutex.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(connectedStreamsLock)}-${connectedStreamsLock.name ?: System.identityHashCode(connectedStreamsLock)}", "withLock:: mutexMap=${connectedStreamsLock.map}")
             // The needsResubscribe flag is cleared under the lock, so each pending stream is
             // resubscribed only once.
-            streamsByPluginId.items[pluginId]?.let { pluginStreams ->
+            connectedStreamsLock.map[pluginId]?.let { pluginStreams ->
                 val pendingStreams = pluginStreams.filter { it.needsResubscribe }
                 pendingStreams.forEach { it.needsResubscribe = false }
                 pendingStreams.toList()
             }
         }
         if (streams != null) {
-            resubscribeStreams(streams)
+            validateAndLaunchPlugin(pluginId, streams)
         }
         // Queued streams are drained only after the resubscription, so they are tried once this
         // plugin has started.
@@ -148,15 +149,15 @@ class ConnectionHost(
      * Defers the streams while the plugin initialisation is in progress, otherwise initialises
      * a new plugin with as many streams as fit into one peer connection.
      */
-    suspend fun validateAndLaunchInitPlugin(streams: List<RemoteStream>){
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "validateAndLaunchInitPlugin() called: {streams=$streams}")
+    suspend fun validateAndLaunchInitPlugin(streams: List<MappedItem>){
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "validateAndLaunchInitPlugin() called: {streams=$streams}")
 
         // While the status checked with 1 and -1 is set, streams wait in the queue.
         // launchConnectStream later resubmits them.
-        if (checkNegotiationStatus(1, -1L)) {
-            streamsMutex.mutex.withLock {
-                if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
-                streamsMutex.items.addAll(streams)
+        if (hasFlags(1, -1L)) {
+            streamsMutex.argBuffer.withLock {
+                if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.callableName ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.elements}")
+                streamsMutex.elements.addAll(streams)
             }
         } else {
             // Streams that do not fit are queued by getAccommodateStreams, and only the rest go to
@@ -166,18 +167,18 @@ class ConnectionHost(
         }
     }
 
-    suspend fun validateAndLaunchPlugin(pluginId: Long, streams: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "validateAndLaunchPlugin() called: {pluginId=$pluginId, streams=$streams}")
+    suspend fun validateAndLaunchPlugin(pluginId: Long, streams: List<MappedItem>) {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "validateAndLaunchPlugin() called: {pluginId=$pluginId, streams=$streams}")
 
-        val offerHandled = sdpHandledByPluginId.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(sdpHandledByPluginId)}-${sdpHandledByPluginId.name ?: System.identityHashCode(sdpHandledByPluginId)}", "withLock:: mutexMap=${sdpHandledByPluginId.items}")
-            sdpHandledByPluginId.items[pluginId]
+        val offerHandled = renegotiationLock.mutex.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(renegotiationLock)}-${renegotiationLock.name ?: System.identityHashCode(renegotiationLock)}", "withLock:: mutexMap=${renegotiationLock.map}")
+            renegotiationLock.map[pluginId]
         }
 
         // Until an offer has been handled for this plugin, the streams are sent to it directly.
         // After that they only join the queue.
         if (offerHandled != true) {
-            if (checkNegotiationStatus(256, pluginId)) {
+            if (hasFlags(256, pluginId)) {
                 // The count is raised before the subscription is launched, so a detachment retry
                 // sees these streams as already requested.
                 val streamCount = streamCountsByPluginId[pluginId] ?: 0
@@ -191,9 +192,9 @@ class ConnectionHost(
             return
         }
 
-        streamsMutex.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
-            streamsMutex.items.addAll(streams)
+        streamsMutex.argBuffer.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.callableName ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.elements}")
+            streamsMutex.elements.addAll(streams)
         }
     }
 
@@ -202,40 +203,40 @@ class ConnectionHost(
      * Initialises a videoroom subscriber plugin, creates its peer connection and maps the
      * room streams to it.
      */
-    suspend fun initPlugin(streams: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "initPlugin() called: {streams=$streams}")
+    suspend fun initPlugin(streams: List<MappedItem>) {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "initPlugin() called: {streams=$streams}")
 
         // This status is reset before the init request. On failure it is reset again below.
-        checkNegotiationAndReset(1, -1L)
+        addFlags(1, -1L)
         val initPluginResponse = remotePlugin.initPlugin("init_videoroom_plugin_subscriber")
         when (initPluginResponse) {
-            is CommandSuccess -> {
+            is PluginSuccess<*> -> {
                 val pluginObject = initPluginResponse.data!! as MessageData
-                val decodedStreamInfo = pluginObject.responseString?.let { JsonCodec.json.decodeFromString(StreamInfoEnvelope.serializer(), it) }
+                val decodedStreamInfo = pluginObject.responseString?.let { JsonCodec.json.decodeFromString(PluginInitEvent.serializer(), it) }
                 val pluginId = decodedStreamInfo!!.id
 
                 // The plugin is marked active before anything else, because iceRestart ignores
                 // responses for plugins not in activePluginIds.
-                activePluginIds.mutex.withLock {
-                    if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(activePluginIds)}-${activePluginIds.name ?: System.identityHashCode(activePluginIds)}", "withLock:: mutexList=${activePluginIds.items}")
-                    activePluginIds.items.add(pluginId)
+                pluginIdsLock.argBuffer.withLock {
+                    if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(pluginIdsLock)}-${pluginIdsLock.callableName ?: System.identityHashCode(pluginIdsLock)}", "withLock:: mutexList=${pluginIdsLock.elements}")
+                    pluginIdsLock.elements.add(pluginId)
                 }
 
-                onPluginCreated(null, pluginId)
+                observeMediaEvents2(null, pluginId)
 
                 // The peer connection must be registered before mapping, because handleSdpOffer
-                // looks it up in updatePeerConnections and drops the offer when none is found.
+                // looks it up in remotePeerConnectionsLock and drops the offer when none is found.
                 createPeerConnection(pluginId)
                 // The count is set before mapping so that a feed-detachment retry can work out how
                 // many streams stay on this plugin.
                 streamCountsByPluginId[pluginId] = streams.size
                 mapRoomToPlugin(pluginId = pluginId, streams = streams)
             }
-            is CommandFailure -> {
-                checkNegotiationAndResetForCreatingPeerConnection(1, -1L)
-                sendStreamCommandError(
+            is PluginError -> {
+                removeFlags(1, -1L)
+                onConnectStreamsError(
                     streams,
-                    streamCommandMethod = "INIT_PLUGIN",
+                    info = "INIT_PLUGIN",
                     error = initPluginResponse
                 )
 
@@ -244,8 +245,8 @@ class ConnectionHost(
     }
 
 
-    private suspend fun mapRoomToPlugin(pluginId: Long, streams: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "mapRoomToPlugin() called: {pluginId=$pluginId, streams=$streams}")
+    private suspend fun mapRoomToPlugin(pluginId: Long, streams: List<MappedItem>) {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "mapRoomToPlugin() called: {pluginId=$pluginId, streams=$streams}")
         // An empty list ends the detachment retries and hands any queued streams on for
         // connection.
         if (streams.isEmpty()) {
@@ -254,20 +255,20 @@ class ConnectionHost(
         }
         val joinPublishersResponse = remotePlugin.mapRoomToPlugin(pluginId, streams)
         when (joinPublishersResponse) {
-            is CommandSuccess -> {
-                val mapRoomResponse = (joinPublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(MapRoomResponse.serializer(), it) }
-                registerPluginStreams(pluginId, mapRoomResponse!!.payload.streams)
-                val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), mapRoomResponse.jsep)
-                handleSdpOffer(null, pluginId, sdpOffer)
+            is PluginSuccess<*> -> {
+                val mapRoomResponse = (joinPublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(UnifiedPlanSubscribeToStreamEventSerializer, it) }
+                replaceConnectedStreams2(pluginId, mapRoomResponse!!.streamData.streams)
+                val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEventSerializer, mapRoomResponse.jsep)
+                onSdpOffer(null, pluginId, sdpOffer)
             }
 
-            is CommandError -> {
+            is MediaErrorWithCode -> {
                 // Code 428 reports a detached feed. Only this case is retried, with that feed's
                 // streams removed. Every other error is reported for all streams.
                 if (joinPublishersResponse.code != 428) {
-                    sendStreamCommandError(
+                    onConnectStreamsError(
                         streams,
-                        streamCommandMethod = "MAP_ROOM_TO_PLUGIN",
+                        info = "MAP_ROOM_TO_PLUGIN",
                         error = joinPublishersResponse
                     )
                     return
@@ -283,10 +284,10 @@ class ConnectionHost(
                 mapRoomToPlugin(pluginId, remainingStreams)
             }
 
-            is CommandException -> {
-                sendStreamCommandError(
+            is MediaErrorMessage -> {
+                onConnectStreamsError(
                     streams,
-                    streamCommandMethod = "MAP_ROOM_TO_PLUGIN",
+                    info = "MAP_ROOM_TO_PLUGIN",
                     error = joinPublishersResponse
                 )
             }
@@ -294,8 +295,8 @@ class ConnectionHost(
 
     }
 
-    private suspend fun subscribeToStream(pluginId: Long, subscribePublishers: List<RemoteStream>) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "subscribeToStream() called: {pluginId=$pluginId, streams=$subscribePublishers}")
+    private suspend fun subscribeToStream(pluginId: Long, subscribePublishers: List<MappedItem>) {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "subscribeToStream() called: {pluginId=$pluginId, streams=$subscribePublishers}")
 
         // An empty list ends the detachment retries and hands any queued streams on for
         // connection.
@@ -305,18 +306,18 @@ class ConnectionHost(
         }
         val subscribePublishersResponse = remotePlugin.subscribeToStream(pluginId, subscribePublishers)
         when (subscribePublishersResponse) {
-            is CommandSuccess -> {
-                val subscribeResponse = (subscribePublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(SubscribeResponse.serializer(), it) }
-                registerPluginStreams(pluginId, subscribeResponse!!.payload.streams)
-                val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), subscribeResponse.jsep)
-                handleSdpOffer(null, pluginId, sdpOffer)
+            is PluginSuccess<*> -> {
+                val subscribeResponse = (subscribePublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(UnifiedPlanSubscribeToStreamEventSerializer, it) }
+                replaceConnectedStreams2(pluginId, subscribeResponse!!.streamData.streams)
+                val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEventSerializer, subscribeResponse.jsep)
+                onSdpOffer(null, pluginId, sdpOffer)
             }
 
-            is CommandError -> {
+            is MediaErrorWithCode -> {
                 if (subscribePublishersResponse.code != 428) {
-                    sendStreamCommandError(
+                    onConnectStreamsError(
                         subscribePublishers,
-                        streamCommandMethod = "SUBSCRIBE_TO_STREAM",
+                        info = "SUBSCRIBE_TO_STREAM",
                         error = subscribePublishersResponse
                     )
                     return
@@ -332,12 +333,12 @@ class ConnectionHost(
                 subscribeToStream(pluginId, remainingStreams)
             }
 
-            is CommandException -> {
+            is MediaErrorMessage -> {
                 // Timeouts are not reported as stream errors.
-                if (subscribePublishersResponse.throwable !is TimeoutException) {
-                    sendStreamCommandError(
+                if (subscribePublishersResponse.exception !is TimeoutException) {
+                    onConnectStreamsError(
                         subscribePublishers,
-                        streamCommandMethod = "SUBSCRIBE_TO_STREAM",
+                        info = "SUBSCRIBE_TO_STREAM",
                         error = subscribePublishersResponse
                     )
                 }
@@ -352,30 +353,30 @@ class ConnectionHost(
      * @param pluginId The ID of the plugin.
      */
     suspend fun iceRestart(pluginId: Long) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "iceRestart() called: {pluginId=$pluginId}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "iceRestart() called: {pluginId=$pluginId}")
 
         val subscribePublishersResponse = remotePlugin.restartIce(pluginId)
 
         // Activity is checked after the restart response arrives, so a plugin removed while the
         // request was pending has its result discarded.
-        val isActivePlugin = activePluginIds.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(activePluginIds)}-${activePluginIds.name ?: System.identityHashCode(activePluginIds)}", "withLock:: mutexList=${activePluginIds.items}")
-            activePluginIds.items.contains(pluginId)
+        val isActivePlugin = pluginIdsLock.argBuffer.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(pluginIdsLock)}-${pluginIdsLock.callableName ?: System.identityHashCode(pluginIdsLock)}", "withLock:: mutexList=${pluginIdsLock.elements}")
+            pluginIdsLock.elements.contains(pluginId)
         }
         if (isActivePlugin) {
             when (subscribePublishersResponse) {
-                is CommandSuccess -> {
-                    val iceRestartResponse = (subscribePublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(IceRestartResponse.serializer(), it) }
-                    val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEvent.serializer(), iceRestartResponse!!.jsep)
-                    handleSdpOffer(null, pluginId, sdpOffer)
+                is PluginSuccess<*> -> {
+                    val iceRestartResponse = (subscribePublishersResponse.data!! as MessageData).responseString?.let { JsonCodec.json.decodeFromString(SerializerRegistry2, it) }
+                    val sdpOffer = JsonCodec.json.decodeFromString(SdpOfferEventSerializer, iceRestartResponse!!.jsep)
+                    onSdpOffer(null, pluginId, sdpOffer)
                 }
-                is CommandError -> {
-                    handlePluginError(null, pluginId, StreamErrors.fromFailure("ICE_RESTART", subscribePublishersResponse))
+                is MediaErrorWithCode -> {
+                    reportMediaEventError(null, pluginId, createMediaEventError("ICE_RESTART", subscribePublishersResponse))
                 }
-                is CommandException -> {
+                is MediaErrorMessage -> {
                     // Timeouts are not reported as plugin errors.
-                    if (subscribePublishersResponse.throwable !is TimeoutException) {
-                        handlePluginError(null, pluginId, StreamErrors.fromFailure("ICE_RESTART", subscribePublishersResponse))
+                    if (subscribePublishersResponse.exception !is TimeoutException) {
+                        reportMediaEventError(null, pluginId, createMediaEventError("ICE_RESTART", subscribePublishersResponse))
                     }
                 }
             }
@@ -383,14 +384,14 @@ class ConnectionHost(
     }
 
     private suspend fun launchConnectStream() {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "launchConnectStream() called")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "launchConnectStream() called")
 
-        val streams = streamsMutex.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
+        val streams = streamsMutex.argBuffer.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.callableName ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.elements}")
             // This non-local return leaves launchConnectStream and releases the lock, without
             // calling connectStream.
-            if (streamsMutex.items.isEmpty()) return
-            streamsMutex.items.toList().also { streamsMutex.items.clear() }
+            if (streamsMutex.elements.isEmpty()) return
+            streamsMutex.elements.toList().also { streamsMutex.elements.clear() }
         }
         // The drained streams go through connectStream again, so they either join the queue or
         // start a new plugin.
@@ -401,28 +402,28 @@ class ConnectionHost(
      * Returns the streams that fit into the remaining tracks of a peer connection. Whole groups
      * of streams, taken from the end of the list, are deferred until the rest fits.
      */
-    suspend fun getAccommodateStreams(newStreams: List<RemoteStream>, connectedStreamSize: Int = 0): List<RemoteStream> {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() called: {streams=$newStreams, connectedTracksSize=$connectedStreamSize, maxNoOfTracksPerPc=$maxTracksPerConnection}")
-        val newTracks = mutableListOf<RemoteStream>()
-        val streamsToBeDeferred = mutableListOf<RemoteStream>()
+    suspend fun getAccommodateStreams(newStreams: List<MappedItem>, connectedStreamSize: Int = 0): List<MappedItem> {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "getAccommodateStreams() called: {streams=$newStreams, connectedTracksSize=$connectedStreamSize, maxNoOfTracksPerPc=$maxTracksPerConnection}")
+        val newTracks = mutableListOf<MappedItem>()
+        val streamsToBeDeferred = mutableListOf<MappedItem>()
 
         // With no room left, nothing is returned and newStreams are not queued.
         if ((maxTracksPerConnection - connectedStreamSize) == 0) {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
             return newTracks
         }
         newTracks.addAll(newStreams)
         if ((maxTracksPerConnection - connectedStreamSize) >= newTracks.size) {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
             return newTracks
         } else {
             // This loop always ends, because the room is positive here and an empty list fits.
             do {
-                // Every stream sharing the last stream's groupId is deferred, wherever it sits in
+                // Every stream sharing the last stream's feed is deferred, wherever it sits in
                 // the list, so a group is never split across connections. For example, with room
                 // for 2 and groups [g1,g1,g2,g2,g3], g3 and then g2 are removed, and g1,g1 is
                 // returned.
-                val matchingCodecs = newTracks.filter { it.groupId == newTracks[newTracks.size - 1].groupId }
+                val matchingCodecs = newTracks.filter { it.feedId == newTracks[newTracks.size - 1].feedId }
                 streamsToBeDeferred.addAll(matchingCodecs)
                 newTracks.removeAll(matchingCodecs)
 
@@ -430,25 +431,25 @@ class ConnectionHost(
         }
         // Deferred streams are queued only when some streams remain to be connected.
         if (newTracks.isNotEmpty()) {
-            streamsMutex.mutex.withLock {
-                if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
-                streamsMutex.items.addAll(streamsToBeDeferred)
+            streamsMutex.argBuffer.withLock {
+                if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.callableName ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.elements}")
+                streamsMutex.elements.addAll(streamsToBeDeferred)
             }
         }
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "getAccommodateStreams() returned: {accommodateStreams=$newTracks}")
         return newTracks
     }
 
-    suspend fun getConnectStreams(): List<RemoteStream> {
+    suspend fun getConnectStreams(): List<MappedItem> {
         if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "getConnectStreams() called")
 
-        val streams = streamsMutex.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.name ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.items}")
-            if (streamsMutex.items.isEmpty()) {
+        val streams = streamsMutex.argBuffer.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(streamsMutex)}-${streamsMutex.callableName ?: System.identityHashCode(streamsMutex)}", "withLock:: mutexList=${streamsMutex.elements}")
+            if (streamsMutex.elements.isEmpty()) {
                 emptyList()
             } else {
-                streamsMutex.items.toList().also {
-                    streamsMutex.items.clear()
+                streamsMutex.elements.toList().also {
+                    streamsMutex.elements.clear()
                 }
             }
         }
@@ -462,10 +463,10 @@ class ConnectionHost(
 
     suspend fun getConnectStreamsAfterFeedDetachment(
         pluginId: Long,
-        streams: List<RemoteStream>,
+        streams: List<MappedItem>,
         detachedFeedId: Long?
-    ): List<RemoteStream> {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "getConnectStreamsAfterFeedDetachment() called: {pluginId=$pluginId, streams=$streams, detachedFeedId=$detachedFeedId}")
+    ): List<MappedItem> {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "getConnectStreamsAfterFeedDetachment() called: {pluginId=$pluginId, streams=$streams, detachedFeedId=$detachedFeedId}")
 
         // The queued streams are drained and retried together with the failed ones, so nothing is
         // left waiting behind the detached feed.
@@ -487,11 +488,11 @@ class ConnectionHost(
     fun notifyFeedDetached(eventName: String, errorMessage: String?, detachedFeedId: Long?) {
         val payload = listOf("eventName" to eventName, "errorMessage" to errorMessage.toString(), "detachedFeedId" to detachedFeedId.toString())
         // Null values are logged as the string "null".
-        mediator.onLogMessage("Feed detached message received.", JsonObjects.of(*payload.toTypedArray()).toString())
+        mediator.sessionListener.onLogMessage("Feed detached message received.", JSONObject(payload.toMap()).toString())
     }
 
     private suspend fun createPeerConnection(pluginId: Long) {
-        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "createPeerConnection() called: {pluginId=$pluginId}")
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "createPeerConnection() called: {pluginId=$pluginId}")
 
         val pcObserver = PeerConnectionObserverFactory(this, pluginId)
 
@@ -500,13 +501,13 @@ class ConnectionHost(
             pluginId,
             pcObserver
         )
-        // The connection is initialised before it is published in updatePeerConnections, so offers
+        // The connection is initialised before it is published in remotePeerConnectionsLock, so offers
         // never reach an uninitialised one.
-        peerConnection.initialize()
-        updatePeerConnections.mutex.withLock {
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(updatePeerConnections)}-${updatePeerConnections.name ?: System.identityHashCode(updatePeerConnections)}", "withLock:: mutexMap=${updatePeerConnections.items}")
-            updatePeerConnections.items[pluginId] = peerConnection
-            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logId ?: System.identityHashCode(this)}", "The remote peer connection for the plugin id '${pluginId}' is created.")
+        peerConnection.createPeerConnection2()
+        remotePeerConnectionsLock.mutex.withLock {
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(remotePeerConnectionsLock)}-${remotePeerConnectionsLock.name ?: System.identityHashCode(remotePeerConnectionsLock)}", "withLock:: mutexMap=${remotePeerConnectionsLock.map}")
+            remotePeerConnectionsLock.map[pluginId] = peerConnection
+            if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "The remote peer connection for the plugin id '${pluginId}' is created.")
         }
 
     }

@@ -11,7 +11,7 @@ internal class RemoteConnectionComponent {
     lateinit var remoteStatsFactoryProvider: Provider<RemoteStatsFactory>
     lateinit var rtcConfigurationClientProvider: Provider<RtcConfigurationClient>
     lateinit var clientHolderProvider: Provider<ClientHolder>
-    lateinit var subscriberFactoryProvider: Provider<SubscriberFactory>
+    lateinit var subscriberFactoryProvider: Provider<TaskRunnerFactory>
     lateinit var remotePublisherFactoryProvider: Provider<RemotePublisherFactory>
     lateinit var streamingConnectionFactoryProvider: Provider<StreamingConnectionFactory>
 }

@@ -9,6 +9,6 @@ internal class RemoteConnectionDependencies<C>(
     val connectionClientProvider: Provider<C>,
     val sessionManagerProvider: Provider<VideoRoomSessionManager>,
     val remoteStatsFactoryProvider: Provider<RemoteStatsFactory>,
-    val subscriberFactoryProvider: Provider<SubscriberFactory>,
+    val subscriberFactoryProvider: Provider<TaskRunnerFactory>,
     val kind: Int,
 )

@@ -673,7 +673,7 @@ abstract class RemotePublisherMember internal constructor(
         }
 
         if (result is PluginSuccess<*>) {
-            removeStreamFeed(memberId, feedId)
+            onStartStreamSuccess(memberId, feedId)
             return
         }
 
@@ -849,7 +849,7 @@ abstract class RemotePublisherMember internal constructor(
         droppedStream?.let { onStreamDropped2(it) }
     }
 
-    abstract fun updateStreamList(streams: List<MappedItem>)
+    abstract fun connectStream(streams: List<MappedItem>)
 
     abstract suspend fun sendOffer()
 
@@ -869,12 +869,14 @@ abstract class RemotePublisherMember internal constructor(
         coroutineScope.cancel()
 
         IoScope.launch {
-            clearPeerConnections()
+            sendOffer()
             remoteMembersLock.withLock { clear() }
         }
     }
 
-    abstract suspend fun removeStreamFeed(memberId: Long?, feedId: Long)
+    abstract suspend fun onStartStreamSuccess(mountPointId: Long?, pluginId: Long)
+
+    open suspend fun removeStreamFeed(memberId: Long?, feedId: Long) = removePlugin(memberId, feedId)
 
     suspend fun destroyRemoteConnection2() {
 

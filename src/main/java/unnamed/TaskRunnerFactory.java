@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class TaskRunnerFactory {
-    public final ObserverScope dependencies;
+    public final SubscriberDependencies dependencies;
 
-    public TaskRunnerFactory(ObserverScope dependencies) {
+    public TaskRunnerFactory(SubscriberDependencies dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -16,15 +20,14 @@ public final class TaskRunnerFactory {
      * sessions.
      */
     public final WebRtcPeerConnectionSession create(PluginType pluginType, long value, MediaConfig config) {
-        ObserverScope deps = this.dependencies;
-        Conference conference = (Conference) ((ExtendedCallbacks) deps.conferenceProvider).get();
-        RtcConfigurationClient rtcClient = (RtcConfigurationClient) ((ExtendedCallbacks) deps.rtcClientProvider).get();
-        DeviceInfoSource deviceInfo = (DeviceInfoSource) ((ExtendedCallbacks) deps.deviceInfoProvider).get();
-        // The mediator is read from the provider's delegate field, not obtained through get().
-        MediatorHandle mediator = (MediatorHandle) ((ProviderFactory3) deps.mediatorProvider).delegate;
-        TaskDispatcher dispatcher = DispatchUtils.dispatcher();
+        SubscriberDependencies deps = this.dependencies;
+        Conference conference = deps.getConferenceMediatorProvider().get();
+        RtcConfigurationClient rtcClient = deps.getRtcConfigurationClientProvider().get();
+        SdpObserverFactory deviceInfo = new SdpObserverFactory();
+        // The video sinks draw with the session's EGL context, from the module holder's factory.
+        VideoSinkFactory mediator = deps.getModuleHolderProvider().get().getFactory().create();
         ExecutorService service = Executors.newSingleThreadExecutor();
-        TaskScope scope = CoroutineScopeFactory.create(ContextOps.plus(dispatcher, new ExecutorBackedDispatcher(service)));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(ExecutorsKt.from(service)));
         return new WebRtcPeerConnectionSession(conference, rtcClient, pluginType, value, config, deviceInfo, mediator, scope);
     }
 }

@@ -473,7 +473,7 @@ class VideoRoomSessionManager(
             moduleHolderProvider,
         )
         remoteComponent.subscriberFactoryProvider = InstanceProvider.create(
-            SubscriberFactory(subscriberDependencies)
+            TaskRunnerFactory(subscriberDependencies)
         )
         val publisherDependencies = RemoteConnectionDependencies(
             conferenceMediatorProvider,
