@@ -145,6 +145,9 @@ class ConnectionHost internal constructor(
         iceRestart(feedId)
     }
 
+    // The ICE restart's wait ended: the plugin's peer connection and streams are reported disconnected.
+    override suspend fun onIceRestart(mountPointId: Long?, pluginId: Long) = reportStreamDisconnected2(mountPointId, pluginId)
+
     /**
      * Defers the streams while the plugin initialisation is in progress, otherwise initialises
      * a new plugin with as many streams as fit into one peer connection.

@@ -8,6 +8,6 @@ internal suspend fun CoroutineScope.listItemProcessor(items: List<MappedItem>, m
         // Throws CancellationException between items if the scope was cancelled. Items already
         // registered stay registered.
         ensureActive()
-        member.registerMountPoint(member.mountPointId, item)
+        member.registerMountPoint(member.sourceMediaServer, item)
     }
 }

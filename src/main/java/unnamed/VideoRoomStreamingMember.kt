@@ -1,23 +1,25 @@
 package unnamed
 
+import android.util.Log
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.KSerializer
 
 /**
  * Streams are grouped by mount point, and each mount point gets one streaming plugin handle and
  * one remote peer connection.
  */
-class VideoRoomStreamingMember constructor(private val mediator: Conference,
+class VideoRoomStreamingMember internal constructor(mediator: Conference,
                                            initConnectionEvent: InitConnectionEvent,
-                                           private val sourceMediaServer: String,
+                                           sourceMediaServer: String,
                                            pluginType: PluginType,
                                            private val streamingRemotePlugin: StreamingPlugin,
-                                           videoRoomMemberOutput: PeerConnectionOutput2,
-                                           remoteMemberFactory: ValueHolder2,
+                                           videoRoomMemberOutput: VideoRoomSessionManager,
+                                           remoteMemberFactory: RemoteStatsFactory,
                                            private val remotePeerConnectionFactory: TaskRunnerFactory,
-                                           private val coroutineScope: CoroutineScope): RemotePublisherMember(mediator, initConnectionEvent, sourceMediaServer, pluginType, videoRoomMemberOutput,
+                                           coroutineScope: CoroutineScope): RemotePublisherMember(mediator, initConnectionEvent, sourceMediaServer, pluginType, videoRoomMemberOutput,
     streamingRemotePlugin, remoteMemberFactory, coroutineScope) {
 
     private val mutex = Mutex()
@@ -27,33 +29,36 @@ class VideoRoomStreamingMember constructor(private val mediator: Conference,
      */
     private val mountPointToPluginId = mutableMapOf<Long, Long?>()
 
+    private fun log(message: String) {
+        if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$logTag", message)
+    }
+
     /**
      * Returns at once, because processing runs in a coroutine on coroutineScope.
      */
     override fun connectStream(streams: List<MappedItem>) {
         log("connectStream() called: {streams=$streams}")
         coroutineScope.launch {
-            processStreamItems(streams)
+            listItemProcessor(streams, this@VideoRoomStreamingMember)
         }
     }
 
-    private suspend fun registerMountPoint(streamId: String, item: MappedItem) {
+    internal suspend fun registerMountPoint(streamId: String, item: MappedItem) {
         when (val result = streamingRemotePlugin.getOptimizedMountPoint(streamId, item)) {
-            is PluginSuccess -> {
+            is PluginSuccess<*> -> {
                 // Held across initStreamingPlugin, so a second item for the same mount point waits
                 // until the first has stored its plugin id.
                 mutex.withLock {
-                    val account = result.value!!
-                    val info = account.payload!!.jsonDecode<MountPointInfoEnvelope>()
-                    val streamingParts = info.streamingInfoJson!!.jsonDecode<StreamingInfo>()
-                    val mountPointId = info.mountPointIdJson.jsonDecode<MountPointIdPayload>().mountPointId
-                    item.mId = streamingParts.mId
+                    val account = result.data as MessageData
+                    val streamingParts = JsonCodec.json.decodeFromString(StreamingInfoSerializer.INSTANCE as KSerializer<StreamingInfo>, account.responseString!!)
+                    val mountPointId = streamingParts.id
+                    item.mid = streamingParts.mId
                     item.mountPointId = mountPointId
                     // This is null while the plugin is pending. initStreamingPlugin later fills
                     // feedId on every item queued under the mount point.
-                    item.feedId = mountPointToPluginId.get(mountPointId)
+                    item.pluginId = mountPointToPluginId.get(mountPointId) ?: 0L
                     connectedStreamsLock.withLock {
-                        connectedStreams.getOrPut(mountPointId) { mutableListOf() }.add(item)
+                        getOrPut(mountPointId) { mutableListOf() }.add(item)
                     }
                     // Only the first item for a mount point starts a plugin. Later items reuse its
                     // existing peer connection.
@@ -62,32 +67,32 @@ class VideoRoomStreamingMember constructor(private val mediator: Conference,
                         initStreamingPlugin(mountPointId)
                     } else {
                         remotePeerConnectionsLock.withLock {
-                            remotePeerConnections.get(mountPointId)
+                            get(mountPointId)
                         }?.onStreamConnected2(streamingParts.mId)
                     }
                 }
             }
-            is PluginError -> sendStreamCommand(item, "GET_OPTIMIZED_MOUNT_PT", result)
+            is PluginError -> onConnectStreamError(item, "GET_OPTIMIZED_MOUNT_PT", result)
             else -> return
         }
     }
 
     private suspend fun subscribeToStream(mountPointId: Long, pluginId: Long, item: MappedItem) {
         when (val result = streamingRemotePlugin.subscribeStream(pluginId, item)) {
-            is PluginSuccess -> {
+            is PluginSuccess<*> -> {
                 // Look up the registered item that matches the subscribed one
                 val subscribedItem = connectedStreamsLock.withLock {
                     // Matches on type and id, so an equal item registered earlier is the one
                     // reported.
-                    connectedStreams.get(mountPointId)?.firstOrNull { it.type == item.type && it.id == item.id }
+                    get(mountPointId)?.firstOrNull { it.feedId == item.feedId && it.feedMId == item.feedMId }
                 }
                 if (subscribedItem != null) {
-                    onStreamsSubscribed(listOf(subscribedItem))
+                    onConnectStreamsSuccess(listOf(subscribedItem))
                 }
             }
             is PluginError -> {
-                onStreamSubscribeFailed(mountPointId, pluginId, item)
-                sendStreamCommand(item, "STREAM_SUBSCRIBED", result)
+                removeConnectedStream2(mountPointId, pluginId, item)
+                onConnectStreamError(item, "STREAM_SUBSCRIBED", result)
             }
             else -> return
         }
@@ -121,24 +126,24 @@ class VideoRoomStreamingMember constructor(private val mediator: Conference,
         val peerConnection = remotePeerConnectionFactory.create(PluginType.STREAMINGPLUGIN, pluginId, peerConnectionOutput)
         peerConnection.createPeerConnection2()
         remotePeerConnectionsLock.withLock {
-            remotePeerConnections.put(mountPointId, peerConnection)
+            put(mountPointId, peerConnection)
             log("The remote peer connection for the mount point id '$mountPointId' is created.")
         }
     }
 
     private suspend fun initStreamingPlugin(mountPointId: Long) {
         when (val result = streamingRemotePlugin.initPlugin("init_streaming_plugin")) {
-            is PluginSuccess -> {
-                val account = result.value!!
-                val streamInfo = account.payload!!.jsonDecode<StreamInfoEnvelope>()
-                val pluginId = streamInfo.feedId
+            is PluginSuccess<*> -> {
+                val account = result.data as MessageData
+                val streamInfo = JsonCodec.json.decodeFromString(PluginInitEvent.serializer(), account.responseString!!)
+                val pluginId = streamInfo.id
                 // Recorded before watching, because watchMountPoint discards results for plugin
                 // ids missing from pluginIds.
-                pluginIdsLock.withLock { pluginIds.add(pluginId) }
+                pluginIdsLock.argBuffer.withLock { pluginIdsLock.elements.add(pluginId) }
                 mountPointToPluginId.put(mountPointId, pluginId)
                 connectedStreamsLock.withLock {
-                    connectedStreams.get(mountPointId)?.forEach {
-                        it.feedId = pluginId
+                    get(mountPointId)?.forEach {
+                        it.pluginId = pluginId
                     }
                 }
                 observeMediaEvents2(mountPointId, pluginId)
@@ -149,8 +154,8 @@ class VideoRoomStreamingMember constructor(private val mediator: Conference,
             }
             is PluginError -> {
                 // Every item queued for this mount point fails together.
-                connectedStreamsLock.withLock{ connectedStreams.remove(mountPointId) }?.let {
-                    sendStreamsCommand(it, "INIT_PLUGIN", result)
+                connectedStreamsLock.withLock{ remove(mountPointId) }?.let {
+                    onConnectStreamsError(it, "INIT_PLUGIN", result)
                 }
             }
             else -> return
@@ -161,14 +166,14 @@ class VideoRoomStreamingMember constructor(private val mediator: Conference,
         val result = streamingRemotePlugin.watchMountPoint(mountPointId, pluginId)
         // Checked after the call returns, so a plugin removed during the call has its result
         // ignored.
-        if (!pluginIdsLock.withLock { pluginIds.contains(pluginId) }) {
+        if (!pluginIdsLock.argBuffer.withLock { pluginIdsLock.elements.contains(pluginId) }) {
             removeFlags(4096, mountPointId)
             return
         }
         when (result) {
-            is PluginSuccess -> {
-                val account = result.value!!
-                val offer = account.payload!!.jsonDecode<SdpEnvelope>()
+            is PluginSuccess<*> -> {
+                val account = result.data as MessageData
+                val offer = JsonCodec.json.decodeFromString(SdpEnvelope.serializer(), account.responseString!!)
                 onSdpOffer(mountPointId, pluginId, SdpOfferEvent(offer.type, offer.sdp))
             }
             is PluginError -> {
@@ -176,8 +181,8 @@ class VideoRoomStreamingMember constructor(private val mediator: Conference,
                     val e = createMediaEventError("ICE_RESTART", result)
                     sendSubstreamUpdate(mountPointId, pluginId, e)
                 } else {
-                    connectedStreamsLock.withLock{ connectedStreams.remove(mountPointId) }?.let {
-                        sendStreamsCommand(it, "WATCH_MOUNT_PT", result)
+                    connectedStreamsLock.withLock{ remove(mountPointId) }?.let {
+                        onConnectStreamsError(it, "WATCH_MOUNT_PT", result)
                     }
                 }
             }
@@ -188,9 +193,9 @@ class VideoRoomStreamingMember constructor(private val mediator: Conference,
     override suspend fun onSdpOffer(mountPointId: Long?, pluginId: Long,
                                     event: SdpOfferEvent) {
         // Throws on a null mountPointId before any offer is forwarded.
-        renegotiationLock.withLock { renegotiation.put(mountPointId!!, true) }
+        renegotiationLock.withLock { put(mountPointId!!, true) }
         remotePeerConnectionsLock.withLock {
-            remotePeerConnections.get(mountPointId)
+            get(mountPointId)
         }?.onOffer2(event.type, event.sdp)
     }
 
