@@ -9,6 +9,7 @@ import java.util.Arrays;
 import org.webrtc.SessionDescription;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Subscriber that talks to the server through STREAMINGPLUGIN messages. Each request type pairs
@@ -22,7 +23,7 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
      */
     public MountPointIdPayload mountPoint;
 
-    public StreamingPluginSubscriber(SubscriberProps propsData, long id, long feedId, MediaSource2 mediaSource, InitConnectionEvent stream, VideoRoomSessionManager mediaHandler, HandleProvider handle, Conference mediator, RtcConfigurationClientImpl roomEvents, SubscriberScope roomProps) {
+    public StreamingPluginSubscriber(MemberAttachEvent propsData, long id, long feedId, MediaSource2 mediaSource, InitConnectionEvent stream, VideoRoomSessionManager mediaHandler, IceServerType handle, Conference mediator, RtcConfigurationClient roomEvents, CoroutineScope roomProps) {
         super(propsData, id, feedId, mediaSource, stream, mediaHandler, handle, mediator, roomEvents, roomProps);
     }
 

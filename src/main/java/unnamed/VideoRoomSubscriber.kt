@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.zoho.backstage.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.webrtc.PeerConnection
@@ -11,13 +12,13 @@ import java.util.Objects
 import kotlin.random.Random
 
 open class VideoRoomSubscriber(
-    val config: PublisherJoinedEvent,
+    val config: MemberAttachEvent,
     idRef: Long,
     publisherHandleId: Long,
-    initPluginType: PluginType,
+    initPluginType: MediaSource2,
     initConnectionEvent: InitConnectionEvent,
-    val sessionListener: RoomSession,
-    var iceServerType: AudioSourceState,
+    val sessionListener: VideoRoomSessionManager,
+    var iceServerType: IceServerType,
     mediator: Conference,
     rtcConfigurationClient: RtcConfigurationClient,
     val scope: CoroutineScope
@@ -25,7 +26,7 @@ open class VideoRoomSubscriber(
 
     var basicCallback: SessionHost? = null
     var roomCallback: SubscribeCommandListener? = null
-    val rtcConfigClient: RtcConfigurationProvider = rtcConfigurationClient
+    val rtcConfigClient: RtcConfigurationClient = rtcConfigurationClient
     val inSinkHolder: SinkHolder
 
     init {
@@ -50,13 +51,14 @@ open class VideoRoomSubscriber(
         config.participantId!!
     }
 
+    private fun flagState(): String = "flags=$flags"
+
     // Logs through Log and forwards the formatted line to the registered log listener.
     private inline fun logAndReport(isError: Boolean, message: () -> String) {
         // The message lambda is evaluated only when logging is enabled in a debug build. Because
         // the function is inline, no lambda object is allocated.
-        val isDebugBuild = AppLogger.isDebugBuild
-        if (AppLogger.isLogEnabled && isDebugBuild) {
-            val tag = "${logTagOf(this)}-${System.identityHashCode(this)}"
+        if (DebugFlags.enabled) {
+            val tag = "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}"
             val text = message()
             if (isError) {
                 Log.e(tag, text)
@@ -64,7 +66,7 @@ open class VideoRoomSubscriber(
                 Log.d(tag, text)
             }
             // The listener receives the same tag and text that were written to Log.
-            AppLogger.logListener?.invoke(AppLogger.formatLog(tag, text))
+            mediator.sessionListener.onLogMessage(tag, text)
         }
     }
 
@@ -73,7 +75,7 @@ open class VideoRoomSubscriber(
      * reports on this instance.
      */
     @Synchronized
-    fun onSubscriberError(apiError: ApiError? = null, rtcError: RtcError? = null) {
+    fun onSubscriberError(apiError: PluginError? = null, rtcError: RtcError? = null) {
         logAndReport(false) {
             "onSubscriberError :: [isForceClosing=" + hasFlag(2048) + " / isErrorSet=" + isErrorSet() + "] :: " +
                 (apiError ?: rtcError) + " - " + flagState()
@@ -87,23 +89,23 @@ open class VideoRoomSubscriber(
 
         // This marks the error and clears bit 1, the "already subscribed" bit that
         // setSubscribeCommandListener checks, so a new subscribe can be started after a failure.
-        addFlag(65536)
+        addFlags(65536)
         flags = flags and 1.inv()
         if (isResubscribing) {
             isResubscribing = false
         }
 
-        if (apiError != null && apiError is ApiFailure) {
-            val code = apiError.errorCode
+        if (apiError != null && apiError is MediaErrorWithCode) {
+            val code = apiError.code
             // Codes 428 and 455 are treated as a missing stream. No failure is posted while
             // force-closing (flag 2048). Otherwise the session is closed on scope, and stop(true)
             // cancels that coroutine.
             if (code == 428 || code == 455) {
-                logAndReport(true) { "onSubscriberError :: onNoSuchStreamError(" + apiError.errorMessage + ")" }
+                logAndReport(true) { "onSubscriberError :: onNoSuchStreamError(" + apiError.reason + ")" }
                 if (hasFlag(2048)) {
                     return
                 }
-                postFailure(NoSuchStreamFailure(apiError.errorCode, apiError.errorMessage))
+                postFailure(NoSuchStreamFailure(apiError.code, apiError.reason))
                 scope.launch { closeSession() }
                 return
             }
@@ -113,49 +115,49 @@ open class VideoRoomSubscriber(
             hasFlag(4) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_INIT_PLUGIN_ERROR :: " + flagState() }
                 if (apiError != null) {
-                    postFailure(ErrorCause(mediaEventFailed("INIT_PLUGIN"), apiError.errorCode, apiError.errorMessage))
+                    postFailure(MediaServerPluginHandler.createMediaEventError("INIT_PLUGIN", apiError))
                 }
             }
             hasFlag(32) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_MAP_ROOM_TO_PLUGIN_ERROR :: " + flagState() }
                 if (apiError != null) {
-                    postFailure(ErrorCause(mediaEventFailed("MAP_ROOM_TO_PLUGIN"), apiError.errorCode, apiError.errorMessage))
+                    postFailure(MediaServerPluginHandler.createMediaEventError("MAP_ROOM_TO_PLUGIN", apiError))
                 }
             }
             hasFlag(1073741824) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_SUBSCRIBE_TO_STREAM_ERROR :: " + flagState() }
                 if (apiError != null) {
-                    postFailure(ErrorCause(mediaEventFailed("SUBSCRIBE_TO_STREAM"), apiError.errorCode, apiError.errorMessage))
+                    postFailure(MediaServerPluginHandler.createMediaEventError("SUBSCRIBE_TO_STREAM", apiError))
                 }
             }
             hasFlag(67108864) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: " + flagState() }
                 if (apiError != null) {
-                    postFailure(ErrorCause(mediaEventFailed("TRICKLE"), apiError.errorCode, apiError.errorMessage))
+                    postFailure(MediaServerPluginHandler.createMediaEventError("TRICKLE", apiError))
                 }
             }
             hasFlag(71303168) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WEBRTC_ICE_CANDIDATE_TRICKLE_ERROR :: " + flagState() }
                 if (apiError != null) {
-                    postFailure(ErrorCause(mediaEventFailed("TRICKLE_COMPLETED"), apiError.errorCode, apiError.errorMessage))
+                    postFailure(MediaServerPluginHandler.createMediaEventError("TRICKLE_COMPLETED", apiError))
                 }
             }
             hasFlag(32768) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_OPTIMIZED_MOUNT_POINT_ERROR :: " + flagState() }
                 if (apiError != null) {
-                    postFailure(ErrorCause(mediaEventFailed("GET_OPTIMIZED_MOUNT_PT"), apiError.errorCode, apiError.errorMessage))
+                    postFailure(MediaServerPluginHandler.createMediaEventError("GET_OPTIMIZED_MOUNT_PT", apiError))
                 }
             }
             hasFlag(16384) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_WATCH_MOUNT_POINT_ERROR :: " + flagState() }
                 if (apiError != null) {
-                    postFailure(ErrorCause(mediaEventFailed("WATCH_MOUNT_PT"), apiError.errorCode, apiError.errorMessage))
+                    postFailure(MediaServerPluginHandler.createMediaEventError("WATCH_MOUNT_PT", apiError))
                 }
             }
             hasFlag(8192) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_START_STREAM_ERROR :: " + flagState() }
                 if (apiError != null) {
-                    postFailure(ErrorCause(mediaEventFailed("START_STREAM"), apiError.errorCode, apiError.errorMessage))
+                    postFailure(MediaServerPluginHandler.createMediaEventError("START_STREAM", apiError))
                 }
             }
             hasFlag(33554432) -> {
@@ -175,7 +177,7 @@ open class VideoRoomSubscriber(
             hasFlag(131072) -> {
                 logAndReport(true) { "onSubscriberError :: FLAG :: FLAG_DETACH_PLUGIN_ERROR :: " + flagState() + " - discarded" }
                 if (apiError != null) {
-                    postFailure(ErrorCause(mediaEventFailed("DETACH_PLUGIN"), apiError.errorCode, apiError.errorMessage))
+                    postFailure(MediaServerPluginHandler.createMediaEventError("DETACH_PLUGIN", apiError))
                 }
             }
         }
@@ -195,12 +197,12 @@ open class VideoRoomSubscriber(
         val sessionId = sessionId
         val streamId = streamId
         val mediaSource = mediaSource
-        val withAudio = receiveAudio
-        val withVideo = receiveVideo
+        val withAudio = audioRequested
+        val withVideo = videoRequested
         val isScreenShare = mediaSource == MediaSourceScreen
         val retrieveTargetIdCallbackInvoker = ReloadTask(this, 3)
         val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
-        val apiLogTag = subscriberId.toString()
+        val apiLogTag = memberUserId.toString()
         val retryCallback = StreamLifecycleLambda(this, 4)
         val eventInfo = MediaEventInfo("VIDEOROOM", "MAP_ROOM_TO_PLUGIN", newHandleId)
         val zcConfig = mediator.zcConfig
@@ -246,9 +248,9 @@ open class VideoRoomSubscriber(
     }
 
     fun onMapRoomToPluginResponse(eventParams: JoinConfig) {
-        if (AppLogger.isLogEnabled && AppLogger.isDebugBuild) {
+        if (DebugFlags.enabled) {
             Log.d(
-                "${logTagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "onSubscriberMapRoomToPluginEventStreamResponse ::\nstreamId=$streamId\neventParams=$eventParams"
             )
         }
@@ -262,8 +264,8 @@ open class VideoRoomSubscriber(
         // On a resubscribe, the send flags keep their current values. Otherwise they mirror the
         // receive flags.
         if (!isResubscribing) {
-            isSendAudioEnabled = receiveAudio
-            isSendVideoEnabled = receiveVideo
+            isSendAudioEnabled = audioRequested
+            isSendVideoEnabled = videoRequested
         }
 
         // The peer connection is built before listening for events on the handle.
@@ -274,8 +276,8 @@ open class VideoRoomSubscriber(
     }
 
     open fun startSubscribe() {
-        if (AppLogger.isLogEnabled && AppLogger.isDebugBuild) {
-            Log.i("${logTagOf(this)}-${System.identityHashCode(this)}", "startSubscribe :: $subscriberId")
+        if (DebugFlags.enabled) {
+            Log.i("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "startSubscribe :: $memberUserId")
         }
         initPlugin()
     }
@@ -288,8 +290,8 @@ open class VideoRoomSubscriber(
         basicCallback = null
     }
 
-    fun postFailure(failure: MediaFailure) {
-        launchOnMain { roomCallback?.onFailure(failure) }
+    fun postFailure(failure: ConferenceError) {
+        scope.launch(Dispatchers.Main) { roomCallback?.onFailure(failure) }
     }
 
     fun initializeBasicCallWithPeerConnection() {
@@ -301,13 +303,13 @@ open class VideoRoomSubscriber(
             return
         }
 
-        val peerSessionConfig = PeerSessionConfig(handleId, receiveAudio, receiveVideo, mediaSource)
+        val peerSessionConfig = PeerSessionConfig(handleId, audioRequested, videoRequested, mediaSource)
 
         val sessionHost = SessionHost(Objects.requireNonNull(mediator), rtcConfigClient, peerSessionConfig, sessionConfig)
 
-        if (AppLogger.isLogEnabled && sessionHost.isLoggingEnabled && AppLogger.isDebugBuild) {
+        if (DebugFlags.enabled) {
             Log.e(
-                "${logTagOf(sessionHost)}-${System.identityHashCode(sessionHost)}",
+                "${TagUtil.tagOf(sessionHost)}-${System.identityHashCode(sessionHost)}",
                 "P2P-" + sessionHost.peerConfig.handleId +
                     ": ################################ subscribeVideoRoom ################################ "
             )
@@ -344,8 +346,8 @@ open class VideoRoomSubscriber(
         }
 
         // A subscribe always asks for both audio and video, whatever values were set before.
-        receiveAudio = true
-        receiveVideo = true
+        audioRequested = true
+        videoRequested = true
 
         this.roomCallback = subscribeCommandListener
 
@@ -357,16 +359,16 @@ open class VideoRoomSubscriber(
         // Resetting to 0 clears the error flag and any step flags left from an earlier attempt.
         // Then bit 1 marks this instance as subscribed.
         flags = 0
-        addFlag(1)
+        addFlags(1)
         startSubscribe()
     }
 
     /**
      * On a local detach, scope is cancelled first, so coroutines already launched on it stop. The
-     * close runs on ConnectionScope instead, so that cancel does not stop it. Detach is sent only
+     * close runs on IoScope instead, so that cancel does not stop it. Detach is sent only
      * after closeSession finishes.
      */
-    override fun stop(isLocalDetach: Boolean): Unit {
+    override fun release(isLocalDetach: Boolean): Unit {
         if (isLocalDetach) {
             scope.cancel(null)
         }
@@ -374,7 +376,7 @@ open class VideoRoomSubscriber(
         if (!isOpen) {
             return
         }
-        ConnectionScope.launch {
+        IoScope.launch {
             closeSession()
             if (isLocalDetach) {
                 detach()
@@ -391,7 +393,7 @@ open class VideoRoomSubscriber(
 
     /**
      * This calls the listener directly on the calling thread. postFailure, in contrast, dispatches
-     * through launchOnMain.
+     * on the main thread.
      */
     override fun onError(throwable: Throwable) {
         roomCallback?.onFailure(ErrorCause(throwable.message, 1, throwable.cause?.message, null))
@@ -412,7 +414,7 @@ open class VideoRoomSubscriber(
             sessionId,
             handleId,
             PluginHandle(this, ReloadTask(this, 0)),
-            subscriberId.toString(),
+            memberUserId.toString(),
             StreamLifecycleLambda(this, 0)
         )
         // sendDetachPlugin has already received the old handle value. Resetting to -1 makes later
@@ -427,7 +429,7 @@ open class VideoRoomSubscriber(
         val layer: Int? = if (preferredLayer != -1) preferredLayer else null
         val retrieveTargetIdCallbackInvoker = ReloadTask(this, 1)
         val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
-        val apiLogTag = subscriberId.toString()
+        val apiLogTag = memberUserId.toString()
         val retryCallback = StreamLifecycleLambda(this, 1)
         val mediator = mediator
         val mediaSource = mediaSource
@@ -482,7 +484,7 @@ open class VideoRoomSubscriber(
             EventKey.HandleId,
             pluginHandleId,
             ReloadTask(this, 2),
-            "VideoRoom-Subscriber-$subscriberId-HandleId-$pluginHandleId",
+            "VideoRoom-Subscriber-$memberUserId-HandleId-$pluginHandleId",
             HandleCallback(this, pluginHandleId, 3),
             StreamLifecycleLambda(this, 2)
         )
@@ -494,8 +496,8 @@ open class VideoRoomSubscriber(
 
     open fun connectToPeerRtc(sessionDescription: SessionDescription) {
         val textSdp = sessionDescription.description
-        val withAudio = receiveAudio
-        val withVideo = receiveVideo
+        val withAudio = audioRequested
+        val withVideo = videoRequested
         // A screen-share subscription is detected by comparing against MediaSourceScreen.
         val isScreenShare = mediaSource == MediaSourceScreen
         val currentHandleId = handleId
@@ -543,15 +545,15 @@ open class VideoRoomSubscriber(
     }
 
     fun onSubscriberIceConnectionFailed() {
-        if (AppLogger.isLogEnabled && AppLogger.isDebugBuild) {
+        if (DebugFlags.enabled) {
             Log.e(
-                "${logTagOf(this)}-${System.identityHashCode(this)}",
+                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
                 "PeerConnection.IceConnectionState.FAILED"
             )
         }
         // The ICE flag is set before the call so the when in onSubscriberError can reach its
         // branch. This happens only if no earlier-listed flag is set and no error is recorded yet.
-        addFlag(4096)
+        addFlags(4096)
         onSubscriberError(rtcError = IceFailure(PeerConnection.IceConnectionState.FAILED.ordinal))
     }
 
