@@ -204,16 +204,16 @@ open class VideoRoomSubscriber(
         val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
         val apiLogTag = memberUserId.toString()
         val retryCallback = StreamLifecycleLambda(this, 4)
-        val eventInfo = MediaEventInfo("VIDEOROOM", "MAP_ROOM_TO_PLUGIN", newHandleId)
+        val eventInfo = MonitorParameters("VIDEOROOM", "MAP_ROOM_TO_PLUGIN", newHandleId)
         val zcConfig = mediator.zcConfig
         // One random value in 0..99999 is sent both in the body and as the TransactionId.
         val transaction = Random.nextInt(100000)
-        val transactionId = TransactionId(transaction)
-        val url = zcConfig.endpoint.url
-        val account = zcConfig.account
+        val transactionId = RequestIdentifier(transaction)
+        val url = zcConfig.appId
+        val account = zcConfig
         val userId = account.userId
-        val meta = RequestMeta(ApiAction("MAP_ROOM_TO_PLUGIN"), null, 5)
-        val route = ApiRoute(ApiPath("map_room_to_plugin/join_a_room_in_plugin_for_subscriber", "SERVER"))
+        val meta = EventRef(EventLabelHolder("MAP_ROOM_TO_PLUGIN"), null, 5)
+        val route = RequestWrapper(DataExchange("map_room_to_plugin/join_a_room_in_plugin_for_subscriber", "SERVER"))
         val body = MapRoomToPluginBody(
             false,
             mediaSource.typeCode,
@@ -224,20 +224,20 @@ open class VideoRoomSubscriber(
             isScreenShare,
             transaction
         )
-        val message = PluginMessage(sessionId, newHandleId, body)
-        val request = PluginRequest(meta, route, message, "VIDEOROOM")
-        val payload = ApiPayload(url, userId, ApiBody(null, request, 3), transactionId)
+        val message = AudioProperties(sessionId, newHandleId, body)
+        val request = MessageBody(meta, route, message, "VIDEOROOM")
+        val payload = PluginRequest(url, zcConfig.roomId, MessageEnvelope(null, request, 3), transactionId)
         val title = String.format(
             zcConfig.getString(R.string.room_handle_user_media_connection),
             account.userId,
             zcConfig.conference.key
         )
-        MediaApiCall(
+        DetachRequestTask(
             eventInfo,
             title,
-            requestHeaders(zcConfig),
+            RoomStringResolver.buildHeaders(zcConfig),
             payload,
-            mediator.apiClient(),
+            mediator.getCommunicationChannelMediator(),
             false,
             "MapRoomToPlugin-VideoRoom-Subscriber-$apiLogTag",
             ResponseHandler(errorCallback, 7),
@@ -433,30 +433,30 @@ open class VideoRoomSubscriber(
         val retryCallback = StreamLifecycleLambda(this, 1)
         val mediator = mediator
         val mediaSource = mediaSource
-        val eventInfo = MediaEventInfo("VIDEOROOM", "INIT_PLUGIN")
+        val eventInfo = MonitorParameters("VIDEOROOM", "INIT_PLUGIN", null as Long?)
         val zcConfig = mediator.zcConfig
-        val account = zcConfig.account
+        val account = zcConfig
         val transaction = Random.nextInt(100000)
-        val transactionId = TransactionId(transaction)
-        val url = zcConfig.endpoint.url
+        val transactionId = RequestIdentifier(transaction)
+        val url = zcConfig.appId
         val userId = account.userId
-        val meta = RequestMeta(ApiAction("INIT_PLUGIN"), null, 5)
-        val route = ApiRoute(ApiPath("init_videoroom_plugin_subscriber", "SERVER"))
+        val meta = EventRef(EventLabelHolder("INIT_PLUGIN"), null, 5)
+        val route = RequestWrapper(DataExchange("init_videoroom_plugin_subscriber", "SERVER"))
         val body = InitPluginBody("VIDEOROOM", transaction, null, false, layer, mediaSource.typeCode, null, null)
-        val message = PluginMessage(sessionId, null, body)
-        val request = PluginRequest(meta, route, message, "VIDEOROOM")
-        val payload = ApiPayload(url, userId, ApiBody(null, request, 3), transactionId)
+        val message = AudioProperties(sessionId, null, body)
+        val request = MessageBody(meta, route, message, "VIDEOROOM")
+        val payload = PluginRequest(url, zcConfig.roomId, MessageEnvelope(null, request, 3), transactionId)
         val title = String.format(
             zcConfig.getString(R.string.room_handle_user_media_connection),
             account.userId,
             zcConfig.conference.key
         )
-        MediaApiCall(
+        DetachRequestTask(
             eventInfo,
             title,
-            requestHeaders(zcConfig),
+            RoomStringResolver.buildHeaders(zcConfig),
             payload,
-            mediator.apiClient(),
+            mediator.getCommunicationChannelMediator(),
             false,
             "InitPlugin-VideoRoom-Subscriber-$apiLogTag",
             ResponseHandler(errorCallback, 6),
@@ -509,32 +509,32 @@ open class VideoRoomSubscriber(
         val retryCallback = StreamLifecycleLambda(this, 7)
 
         val mediator = mediator
-        val eventInfo = MediaEventInfo("VIDEOROOM", "SUBSCRIBE_TO_STREAM", currentHandleId)
+        val eventInfo = MonitorParameters("VIDEOROOM", "SUBSCRIBE_TO_STREAM", currentHandleId)
         val zcConfig = mediator.zcConfig
-        val url = zcConfig.endpoint.url
-        val account = zcConfig.account
+        val url = zcConfig.appId
+        val account = zcConfig
         val userId = account.userId
-        val meta = RequestMeta(ApiAction("SUBSCRIBE_TO_STREAM"), null, 5)
-        val route = ApiRoute(ApiPath("subscribing_stream", "SERVER"))
+        val meta = EventRef(EventLabelHolder("SUBSCRIBE_TO_STREAM"), null, 5)
+        val route = RequestWrapper(DataExchange("subscribing_stream", "SERVER"))
         val body = SubscribeBody(textSdp, withAudio, withVideo, isScreenShare)
-        val message = PluginMessage(sessionId, currentHandleId, body)
-        val request = PluginRequest(meta, route, message, "VIDEOROOM")
-        val apiBody = ApiBody(null, request, 3)
+        val message = AudioProperties(sessionId, currentHandleId, body)
+        val request = MessageBody(meta, route, message, "VIDEOROOM")
+        val apiBody = MessageEnvelope(null, request, 3)
         // Here the random transaction is used only for the TransactionId. SubscribeBody does not
         // carry it.
         val transaction = Random.nextInt(100000)
-        val payload = ApiPayload(url, userId, apiBody, TransactionId(transaction))
+        val payload = PluginRequest(url, zcConfig.roomId, apiBody, RequestIdentifier(transaction))
         val title = String.format(
             zcConfig.getString(R.string.room_handle_user_media_connection),
             account.userId,
             zcConfig.conference.key
         )
-        MediaApiCall(
+        DetachRequestTask(
             eventInfo,
             title,
-            requestHeaders(zcConfig),
+            RoomStringResolver.buildHeaders(zcConfig),
             payload,
-            mediator.apiClient(),
+            mediator.getCommunicationChannelMediator(),
             false,
             null,
             ResponseHandler(errorCallback, 8),
