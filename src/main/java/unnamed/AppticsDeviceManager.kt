@@ -38,6 +38,11 @@ class AppticsDeviceManager(val context: Context, val database: AppticsDB) {
     /** Row of the stored device, -1 until syncDeviceInfo ran. */
     var deviceRowId = -1
 
+    /** The stored device: row deviceRowId once syncDeviceInfo ran, else the latest stored one, or null. */
+    suspend fun fetchDeviceInfo(): AppticsDeviceInfo? = AppticsNetworkHelper.withDatabase(database) {
+        (if (deviceRowId != -1) queryDeviceInfo(deviceRowId) else null) ?: deviceInfoDao().latestDeviceInfo
+    } as AppticsDeviceInfo?
+
     /**
      * Moving the device and user of the old SDK's store (DeviceInfoSyncCoroutine) is not in the
      * build: nothing is moved.

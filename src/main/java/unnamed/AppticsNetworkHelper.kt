@@ -48,6 +48,10 @@ object AppticsNetworkHelper {
     @JvmStatic
     fun isVersionArchived(): Boolean = AppContextHolder2.getPreferences().getBoolean("is_version_archived", false)
 
+    /** True unless the error_tracking_status preference was stored as false: crashes and non-fatals are then neither sent nor stored. */
+    @JvmStatic
+    fun isErrorTrackingEnabled(): Boolean = AppContextHolder2.getPreferences().getBoolean("error_tracking_status", true)
+
     /**
      * The body of an engagement upload: the payload's text, which NetworkClient gzips as the
      * request's Content-Encoding header says.

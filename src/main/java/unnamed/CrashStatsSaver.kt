@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.zoho.apptics.core.exceptions.CrashStats
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -20,7 +21,7 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
     preferences.edit().putString("lastCrashInfo", lastCrashJsonString)
         .apply()
 
-    if (appticsTrackerState.isCrashTrackerEnabled().not() || BackstageHelper.isVersionArchived() || BackstageHelper.isErrorTrackingEnabled().not()) {
+    if (appticsDeviceTrackingState.isCrashTrackerEnabled().not() || AppticsNetworkHelper.isVersionArchived() || AppticsNetworkHelper.isErrorTrackingEnabled().not()) {
 
         if (DebugFlags.enabled) {
             Log.d(
@@ -31,9 +32,9 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
         }
 
         val message =
-            "AppticsCrashTracker - Apptics Crash Tracker: ${appticsTrackerState.isCrashTrackerEnabled()}" +
-                    ", Version Archived: ${BackstageHelper.isVersionArchived()}" +
-                    ", Error Tracking Status: ${BackstageHelper.isErrorTrackingEnabled()}"
+            "AppticsCrashTracker - Apptics Crash Tracker: ${appticsDeviceTrackingState.isCrashTrackerEnabled()}" +
+                    ", Version Archived: ${AppticsNetworkHelper.isVersionArchived()}" +
+                    ", Error Tracking Status: ${AppticsNetworkHelper.isErrorTrackingEnabled()}"
 
         if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null)
@@ -50,18 +51,18 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
     preferences.edit().putBoolean("isLastCrashTracked", true)
         .apply()
 
-    var deviceId = appticsDeviceManager.deviceId
+    var deviceId = appticsDeviceManager.deviceRowId
 
     // -1 means the device id is unknown. Fall back to the stored device info.
     if (deviceId == -1) {
-        val deviceInfo = appticsDeviceManager.getDeviceInfo()
+        val deviceInfo = appticsDeviceManager.fetchDeviceInfo()
         if (deviceInfo != null) {
             deviceId = deviceInfo.rowId
         } else {
             // The sync job is launched, not awaited. The re-read may still find nothing, and then
             // this returns null.
-            CoroutineScope(appticsDeviceManager.context).launch(block = DeviceInfoSyncJob(appticsDeviceManager))
-            deviceId = appticsDeviceManager.getDeviceInfo()?.rowId
+            CoroutineScope(Dispatchers.IO).launch { syncDeviceInfo(appticsDeviceManager) }
+            deviceId = appticsDeviceManager.fetchDeviceInfo()?.rowId
                 ?: return null
         }
     }
@@ -73,7 +74,7 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
         userId = appticsUserManager.getCurrentUserInfo()?.rowId ?: -1
     }
 
-    val trackingState = appticsTrackerState.getTrackingState()
+    val trackingState = appticsDeviceTrackingState.stateCode
 
     // Tracking states 4 and 6 store the crash without a user.
     val crashStats = CrashStats(
@@ -81,7 +82,7 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
         if (trackingState != 4 && trackingState != 6) userId else -1
     ).apply {
         crashJson = statJson.toString()
-        sessionStartTime = EngagementTracker.sessionStartTime
+        sessionStartTime = EngagementTracker.sessionStart
     }
 
     if (DebugFlags.enabled) {
@@ -89,7 +90,7 @@ suspend fun CrashSyncManager.saveCrashStats(statJson: JSONObject): CrashStats? {
     }
 
     // A null rowId means nothing was recorded, and the function returns null.
-    val rowId = AppticsNetworkHelper.runWithDatabase(appticsDB, CrashStatsCountCoroutine(crashStats))
+    val rowId = countCrashStats(appticsDB, crashStats)
 
     return if (rowId != null) {
 

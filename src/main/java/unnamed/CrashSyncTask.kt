@@ -9,9 +9,9 @@ class CrashSyncTask(private val tracker: CrashSyncManager) {
         val workList = EngagementTracker.pendingEngagements
 
         // When error tracking is off, nothing is synced and the lock is never touched.
-        if (!BackstageHelper.isErrorTrackingEnabled()) {
+        if (!AppticsNetworkHelper.isErrorTrackingEnabled()) {
             val msg =
-                "AppticsCrashTracker - The pricing tag is: ${BackstageHelper.isErrorTrackingEnabled()}."
+                "AppticsCrashTracker - The pricing tag is: ${AppticsNetworkHelper.isErrorTrackingEnabled()}."
             if (DebugFlags.enabled) Log.d("Apptics Debug", msg, null)
             return
         }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.sync.withLock
 class CrashTrackerSync(private val manager: CrashSyncManager) {
     suspend operator fun invoke() {
         val mutex = manager.crashLock
-        if (!BackstageHelper.isErrorTrackingEnabled()) {
+        if (!AppticsNetworkHelper.isErrorTrackingEnabled()) {
             // The interpolated value is always false on this branch.
-            val message = "AppticsCrashTracker - The pricing tag is: ${BackstageHelper.isErrorTrackingEnabled()}."
+            val message = "AppticsCrashTracker - The pricing tag is: ${AppticsNetworkHelper.isErrorTrackingEnabled()}."
             if (DebugFlags.enabled) Log.d("Apptics Debug", message, null)
             return
         }

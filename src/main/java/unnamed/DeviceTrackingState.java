@@ -40,6 +40,15 @@ public final class DeviceTrackingState {
         setStateCode(mode);
     }
 
+    /** True in the states with crash tracking (with or without PII). */
+    public boolean isCrashTrackerEnabled() {
+        int code = getStateCode();
+        return code == AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII.code
+                || code == AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII.code
+                || code == AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII.code
+                || code == AppticsTrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII.code;
+    }
+
     /** False while the state is unknown and after NO_TRACKING was chosen. */
     public boolean isEnabled() {
         int code = getStateCode();

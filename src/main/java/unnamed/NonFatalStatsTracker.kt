@@ -20,9 +20,9 @@ suspend fun CrashSyncManager.trackNonFatal(
     }
 
     syncLock.withLock {
-        // A cachedRowId of -1 means not cached, so the device row is fetched instead; a null
+        // A deviceRowId of -1 means not cached, so the device row is fetched instead; a null
         // result skips tracking.
-        val deviceRowId = if (appticsDeviceManager.cachedRowId == -1) appticsDeviceManager.fetchDeviceInfo()?.rowId else appticsDeviceManager.cachedRowId
+        val deviceRowId = if (appticsDeviceManager.deviceRowId == -1) appticsDeviceManager.fetchDeviceInfo()?.rowId else appticsDeviceManager.deviceRowId
 
         if (deviceRowId == null) {
             if (DebugFlags.enabled)
@@ -30,14 +30,15 @@ suspend fun CrashSyncManager.trackNonFatal(
             return
         }
 
-        // Tracking states 4 and 6 store no session id.
-        val currentSessionId = appticsUserManager.sessionId.get()
-        val sessionId = when (appticsDeviceTrackingState.state()) {
+        // Tracking states 4 and 6 store no user; canTrackUser above loaded the current one.
+        val currentUserRowId = appticsUserManager.currentUserRowId.get()
+        val userRowId = when (appticsDeviceTrackingState.stateCode) {
             4, 6 -> -1
-            else -> currentSessionId
+            else -> currentUserRowId
         }
 
-        val stats = NonFatalStats(deviceRowId, sessionId, timestamp)
+        // The session is known by its start time, the event's timestamp.
+        val stats = NonFatalStats(deviceRowId, userRowId, timestamp)
         stats.nonFatalJson = data.toString()
         // The session start time is the event's own timestamp.
         stats.sessionStartTime = timestamp
@@ -45,7 +46,7 @@ suspend fun CrashSyncManager.trackNonFatal(
         if (DebugFlags.enabled)
             Log.d("Apptics Debug", "AppticsCrashTracker - Non Fatal Stats: ${stats.nonFatalJson}", null)
 
-        withDatabase(appticsDB) { db -> db.nonFatalStatsDao().insertOrThrow(stats) }
+        AppticsNetworkHelper.withDatabase(appticsDB) { nonFatalDao().insertOrThrow(stats) }
 
         if (DebugFlags.enabled)
             Log.d("Apptics Debug", "AppticsCrashTracker - Rotate non fatals.", null)

@@ -22,7 +22,8 @@ import java.util.zip.GZIPInputStream;
  * a multipart POST to /api/janalytic/v4/feedback) is recorded and answered with a success
  * envelope. A device (/device/register) is stored by its uuid with the ids it is given, and gets new
  * tokens for its device id and its anonymous id (with the anonymous token's expiry). A feedback (/feedback/add) is given the next feed id, and an attachment
- * (/feedback/attachment/add) is taken only for a feed id given out. StubServer registers it; tests
+ * (/feedback/attachment/add) is taken only for a feed id given out. A crash or non-fatal upload keeps each
+ * exception of its exceptiondetails ({@link #reports(String)}). StubServer registers it; tests
  * read what arrived with {@link #uploads()}.
  */
 public final class AnalyticsStub {
@@ -54,6 +55,15 @@ public final class AnalyticsStub {
     private static final List<Long> feedIds = Collections.synchronizedList(new ArrayList<>());
     /** The devices registered (/device/register), by their uuid: their ids. */
     private static final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    /** The crashes and non-fatals received (/crash/add, /nonfatal/add), by kind, each as sent. */
+    private static final Map<String, List<JsonObject>> reports = new LinkedHashMap<>();
+
+    /** The reports received of one kind ("crash" or "nonfatal"), oldest first. */
+    public static List<JsonObject> reports(String kind) {
+        synchronized (reports) {
+            return new ArrayList<>(reports.getOrDefault(kind, Collections.emptyList()));
+        }
+    }
 
     /** The ids given to the registered devices, by uuid. */
     public static Map<String, JsonObject> devices() {
@@ -77,6 +87,9 @@ public final class AnalyticsStub {
         feedIds.clear();
         synchronized (devices) {
             devices.clear();
+        }
+        synchronized (reports) {
+            reports.clear();
         }
     }
 
@@ -134,6 +147,21 @@ public final class AnalyticsStub {
                 reply.addProperty("token", "token-" + java.util.UUID.randomUUID());
                 reply.addProperty("anon_token", "token-" + java.util.UUID.randomUUID());
                 reply.addProperty("time", System.currentTimeMillis() + 24L * 60 * 60 * 1000);
+            }
+        } else if (path.endsWith("/crash/add") || path.endsWith("/nonfatal/add")) {
+            // Each exception of the body's exceptiondetails is kept with its kind; a body without
+            // them is refused.
+            String kind = path.endsWith("/crash/add") ? "crash" : "nonfatal";
+            try {
+                com.google.gson.JsonArray details = com.google.gson.JsonParser.parseString(upload.body)
+                        .getAsJsonObject().getAsJsonArray("exceptiondetails");
+                synchronized (reports) {
+                    for (com.google.gson.JsonElement detail : details) {
+                        reports.computeIfAbsent(kind, k -> new ArrayList<>()).add(detail.getAsJsonObject());
+                    }
+                }
+            } catch (RuntimeException e) {
+                status = 400;
             }
         } else if (path.endsWith("/feedback/attachment/add")) {
             String query = upload.query == null ? "" : upload.query;

@@ -1,0 +1,161 @@
+package com.zoho.apptics.crash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.zoho.apptics.AppticsTestSupport;
+import com.zoho.apptics.core.AppticsDB;
+import com.zoho.apptics.core.device.AppticsDeviceInfo;
+import com.zoho.apptics.feedback.AppticsFeedback;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubs.AnalyticsStub;
+import stubs.StubServer;
+import unnamed.AppContextHolder2;
+import unnamed.AppticsModule;
+import unnamed.AppticsNetworkHelper;
+import unnamed.JwtInfoSaverKt;
+import unnamed.NonFatalStatsTrackerKt;
+
+/**
+ * The crash tracker module the application registers at its start: an uncaught exception is stored
+ * as a crash and a reported non-fatal as a non-fatal, for the device an earlier run registered; the
+ * next start uploads them to the (stand-in) SDK server and drops the rows the server took.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrashTrackerTest {
+    private AppticsDB db;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        System.setProperty("apptics.url", StubServer.baseUrl());
+        db = AppticsFeedback.INSTANCE.getAppticsDB();
+        AppContextHolder2.getPreferences().edit().clear()
+                .putString("base_dc", AppticsNetworkHelper.getDataCenter()).commit();
+        onWorker(() -> { db.clearAllTables(); return null; });
+        AppticsDeviceInfo device = new AppticsDeviceInfo("uuid-1", "Pixel", "phone", "1.0", "1", "carrier", "UTC",
+                "4096", "64000", "14", "1080", "1920", "av-1", "arv-1", "1", "fw-1", "aaid", "apid-1", "map-1", "rsa");
+        device.setModelId(11);
+        device.setOsVersionId(12);
+        device.setDeviceTypeId(13);
+        device.setTimeZoneId(14);
+        device.setAnonymousId("anon-1");
+        onWorker(() -> db.deviceInfoDao().insert(device));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                JwtInfoSaverKt.saveJwtInfo(db, "anon-1", "token-1", System.currentTimeMillis(), true, "", 0, continuation));
+        AppticsTestSupport.restartModules();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty("apptics.url");
+    }
+
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        // Room refuses the main thread.
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private long rows(String table) throws Exception {
+        return onWorker(() -> {
+            try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+                c.moveToFirst();
+                return c.getLong(0);
+            }
+        });
+    }
+
+    /** Starts the modules again, as the app's next start does, and waits for the kind's upload. */
+    private List<JsonObject> nextStartUploads(String kind, String table) throws Exception {
+        AppticsTestSupport.restartModules();
+        for (int i = 0; (AnalyticsStub.reports(kind).isEmpty() || rows(table) > 0) && i < 100; i++) {
+            Thread.sleep(100);
+        }
+        return AnalyticsStub.reports(kind);
+    }
+
+    @Test
+    public void anUncaughtExceptionIsStoredAndSentAtTheNextStart() throws Exception {
+        assertTrue(AppticsModule.modules.contains(AppticsCrashTracker.INSTANCE));
+
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("worker-7"),
+                new IllegalStateException("no seat left"));
+
+        assertEquals(1, rows("CrashStats"));
+        assertTrue(AppContextHolder2.getPreferences().getBoolean("isLastCrashTracked", false));
+        List<JsonObject> crashes = nextStartUploads("crash", "CrashStats");
+        assertEquals(1, crashes.size());
+        assertTrue(crashes.get(0).get("message").getAsString().startsWith("java.lang.IllegalStateException: no seat left"));
+        assertEquals("worker-7", crashes.get(0).get("threadname").getAsString());
+        assertEquals(0, rows("CrashStats"));
+        AnalyticsStub.Upload upload = AnalyticsStub.uploads().stream()
+                .filter(u -> u.path.endsWith("/crash/add")).findFirst().get();
+        assertEquals("Bearer token-1", upload.headers.get("Authorization"));
+        assertTrue(upload.query.contains("anondeviceid=anon-1"));
+        assertTrue(upload.query.contains("attempt=1"));
+        assertEquals(11, new JSONObject(upload.body).getJSONObject("meta").getLong("modelid"));
+    }
+
+    @Test
+    public void withErrorTrackingOffACrashIsNotStored() throws Exception {
+        AppContextHolder2.getPreferences().edit().putBoolean("error_tracking_status", false).commit();
+
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("x"));
+
+        assertEquals(0, rows("CrashStats"));
+        assertFalse(AppContextHolder2.getPreferences().getBoolean("isLastCrashTracked", true));
+        assertTrue(AppContextHolder2.getPreferences().getString("lastCrashInfo", "").contains("RuntimeException: x"));
+    }
+
+    private void reportNonFatal(long session, String message) throws Exception {
+        JSONObject data = new JSONObject().put("errortype", "native").put("message", message);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                NonFatalStatsTrackerKt.trackNonFatal(AppticsCrashTracker.INSTANCE.getManager(), session, data, continuation));
+    }
+
+    @Test
+    public void aReportedNonFatalIsStoredAndSentAtTheNextStart() throws Exception {
+        reportNonFatal(1000L, "retry failed");
+
+        assertEquals(1, rows("NonFatalStats"));
+        List<JsonObject> nonFatals = nextStartUploads("nonfatal", "NonFatalStats");
+        assertEquals(1, nonFatals.size());
+        assertEquals("retry failed", nonFatals.get(0).get("message").getAsString());
+        assertEquals(0, rows("NonFatalStats"));
+    }
+
+    @Test
+    public void aSessionKeepsItsNewestThreeNonFatals() throws Exception {
+        for (int i = 1; i <= 5; i++) {
+            reportNonFatal(2000L, "n" + i);
+        }
+        reportNonFatal(3000L, "other session");
+
+        List<String> kept = onWorker(() -> {
+            List<String> found = new java.util.ArrayList<>();
+            try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase()
+                    .query("SELECT nonFatalJson FROM NonFatalStats WHERE sessionId = 2000 ORDER BY rowId")) {
+                while (c.moveToNext()) found.add(new JSONObject(c.getString(0)).getString("message"));
+            }
+            return found;
+        });
+        assertEquals(java.util.Arrays.asList("n3", "n4", "n5"), kept);
+        assertEquals(4, rows("NonFatalStats"));
+    }
+}
