@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs a query over CrashStats for CrashStatsDao. Kind 1 yields the first row or null, kind 2 every
- * row as a list, kind 3 the single number of a COUNT query. The query is released afterwards.
+ * Runs a query over CrashStats for CrashStatsDao. Kind 0 yields the batches (deviceRowId, userRowId,
+ * firstAttemptTimestamp) as CrashRequests, kind 1 the first row or null, kind 2 every row as a list,
+ * kind 3 the single number of a COUNT query. The query is released afterwards.
  */
 public final class CrashStatsCallable implements Callable<Object> {
     public final CrashStatsDao dao;
@@ -32,6 +33,13 @@ public final class CrashStatsCallable implements Callable<Object> {
         try {
             if (kind == 3) {
                 return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            }
+            if (kind == 0) {
+                ArrayList<CrashRequest> batches = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    batches.add(new CrashRequest(cursor.getInt(0), cursor.getInt(1), cursor.getLong(2)));
+                }
+                return batches;
             }
             ArrayList<CrashStats> rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

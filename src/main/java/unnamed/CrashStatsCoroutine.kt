@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.exceptions.CrashStats
 
-private suspend fun findCrashStats(
+suspend fun findCrashStats(
     db: AppticsDB,
     responseStats: Ref.ObjectRef<CrashStats?>,
     outcomingStats: CrashRequest
@@ -13,10 +13,10 @@ private suspend fun findCrashStats(
     // Without response stats there is nothing to match, so no lookup is made.
     val stats = responseStats.element ?: return null
     // Matched on device, user, row id and first attempt timestamp together.
-    return db.t().findCrashStat(
+    return db.crashDao().findCrashStat(
         outcomingStats.deviceRowId,
         outcomingStats.userRowId,
         stats.rowId,
         stats.firstAttemptTimestamp
-    )
+    ) as CrashStats?
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.CancellationSignal
 import com.zoho.apptics.core.AppticsDB
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
 class CrashStatsQueryLambda : suspend (AppticsDB) -> Any? {
@@ -13,6 +14,6 @@ class CrashStatsQueryLambda : suspend (AppticsDB) -> Any? {
             "SELECT deviceRowId, userRowId, firstAttemptTimestamp FROM CrashStats GROUP BY deviceRowId, userRowId, firstAttemptTimestamp",
             0)
         val signal = CancellationSignal()
-        return QueryCoroutineKt.performCancellable(dao.db, signal, DaoQueryCallable(dao, query, 0))
+        return CoroutinesRoom.execute(dao.db, false, signal, CrashStatsCallable(dao, query, 0))
     }
 }

@@ -4,6 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.zoho.apptics.core.AppticsDB
 import com.zoho.apptics.core.device.AppticsDeviceInfo
+import com.zoho.apptics.core.exceptions.CrashStats
+import com.zoho.apptics.core.exceptions.NonFatalStats
+import com.zoho.apptics.core.user.AppticsUserInfo
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -51,37 +56,62 @@ class CrashSyncManager(override val context: Context, val appticsDB: AppticsDB) 
     suspend fun syncNonFatals() = sync(2)
 
     /**
-     * Sends the stored rows of one type (1 crashes, 2 non-fatals), one upload per device and user;
-     * the rows the server took are deleted, the others wait for the next start.
+     * Sends the stored rows of one type (1 crashes, 2 non-fatals), one upload per batch (the rows of
+     * one device and user first tried together); the rows the server took are deleted, the others
+     * wait for the next start.
      */
+    @Suppress("UNCHECKED_CAST")
     private suspend fun sync(type: Int) {
-        val table = if (type == 1) "CrashStats" else "NonFatalStats"
-        val json = if (type == 1) "crashJson" else "nonFatalJson"
-        val rows = ArrayList<Triple<Int, Pair<Int, Int>, String>>()
-        AppticsNetworkHelper.withDatabase(appticsDB) {
-            openHelper.readableDatabase.query("SELECT rowId, deviceRowId, userRowId, $json FROM $table ORDER BY rowId").use {
-                while (it.moveToNext()) rows.add(Triple(it.getInt(0), it.getInt(1) to it.getInt(2), it.getString(3)))
-            }
-        }
-        for ((owner, group) in rows.groupBy { it.second }) {
-            val deviceInfo = AppticsNetworkHelper.withDatabase(appticsDB) { queryDeviceInfo(owner.first) } as AppticsDeviceInfo?
-            if (deviceInfo?.asMetaJson() == null) continue
-            val userInfo = if (owner.second <= 0) null else AppticsNetworkHelper.withDatabase(appticsDB) { userInfoDao().getUserInfo(owner.second) }
-                as com.zoho.apptics.core.user.AppticsUserInfo?
-            val mappedId = if (userInfo != null) deviceInfo.deviceId else deviceInfo.anonymousId
-            // Without an issued token nothing is sent and the rows wait.
-            if (mappedId.isNullOrEmpty()) continue
-            val token = AppticsNetworkHelper.withDatabase(appticsDB) { EventTracker(this).getToken(mappedId, false) } as String? ?: continue
-            val ids = ArrayList(group.map { it.first })
+        val batches = if (type == 1) CrashStatsQueryLambda().invoke(appticsDB) as List<CrashRequest> else nonFatalBatches()
+        for (batch in batches) {
+            val ids = ArrayList<Int>()
             val reports = JSONArray()
-            group.forEach { reports.put(JSONObject(it.third)) }
-            val response = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                EngagementUploader(this@CrashSyncManager, type, ids, reports, 1).invoke(client, token, deviceInfo, userInfo)
-            }
-            if (response.isSuccessful) {
-                AppticsNetworkHelper.withDatabase(appticsDB) {
-                    ids.forEach { id -> openHelper.writableDatabase.execSQL("DELETE FROM $table WHERE rowId = ?", arrayOf<Any>(id)) }
+            // Each row is found from the one before it (rowId above it); the first from row 0.
+            if (type == 1) {
+                val holder = Ref.ObjectRef<CrashStats?>()
+                holder.element = CrashStats(batch.deviceRowId, batch.userRowId).apply { firstAttemptTimestamp = batch.firstAttemptTimestamp }
+                while (true) {
+                    val stats = findCrashStats(appticsDB, holder, batch) ?: break
+                    holder.element = stats
+                    ids.add(stats.rowId)
+                    reports.put(JSONObject(stats.crashJson))
                 }
+            } else {
+                val holder = Ref.ObjectRef<NonFatalStats?>()
+                holder.element = NonFatalStats(batch.deviceRowId, batch.userRowId, 0).apply { firstAttemptTimestamp = batch.firstAttemptTimestamp }
+                while (true) {
+                    val stats = AppticsNetworkHelper.withDatabase(appticsDB) { loadNonFatalStats(holder, batch) } as NonFatalStats? ?: break
+                    holder.element = stats
+                    ids.add(stats.rowId)
+                    reports.put(JSONObject(stats.nonFatalJson))
+                }
+            }
+            if (ids.isNotEmpty()) send(type, batch, ids, reports)
+        }
+    }
+
+    private suspend fun nonFatalBatches(): List<CrashRequest> = AppticsNetworkHelper.withDatabase(appticsDB) {
+        openHelper.readableDatabase.query("SELECT deviceRowId, userRowId, firstAttemptTimestamp FROM NonFatalStats GROUP BY deviceRowId, userRowId, firstAttemptTimestamp").use {
+            List(it.count) { _ -> it.moveToNext(); CrashRequest(it.getInt(0), it.getInt(1), it.getLong(2)) }
+        }
+    } as List<CrashRequest>
+
+    /** Uploads one batch for its device and user; without an issued token nothing is sent. */
+    private suspend fun send(type: Int, batch: CrashRequest, ids: ArrayList<Int>, reports: JSONArray) {
+        val deviceInfo = AppticsNetworkHelper.withDatabase(appticsDB) { queryDeviceInfo(batch.deviceRowId) } as AppticsDeviceInfo?
+        if (deviceInfo?.asMetaJson() == null) return
+        val userInfo = if (batch.userRowId <= 0) null else AppticsNetworkHelper.withDatabase(appticsDB) { userInfoDao().getUserInfo(batch.userRowId) }
+            as AppticsUserInfo?
+        val mappedId = if (userInfo != null) deviceInfo.deviceId else deviceInfo.anonymousId
+        if (mappedId.isNullOrEmpty()) return
+        val token = AppticsNetworkHelper.withDatabase(appticsDB) { EventTracker(this).getToken(mappedId, false) } as String? ?: return
+        val response = withContext(Dispatchers.IO) {
+            EngagementUploader(this@CrashSyncManager, type, ids, reports, 1).invoke(client, token, deviceInfo, userInfo)
+        }
+        if (response.isSuccessful) {
+            val table = if (type == 1) "CrashStats" else "NonFatalStats"
+            AppticsNetworkHelper.withDatabase(appticsDB) {
+                ids.forEach { id -> openHelper.writableDatabase.execSQL("DELETE FROM $table WHERE rowId = ?", arrayOf<Any>(id)) }
             }
         }
     }

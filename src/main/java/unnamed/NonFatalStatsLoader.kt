@@ -14,8 +14,8 @@ suspend fun AppticsDB.loadNonFatalStats(
 ): NonFatalStats? = (state.element as NonFatalStats?)?.let {
     val dao = nonFatalDao()
     dao.queryStats(
-        request.firstId,
-        request.secondId,
+        request.deviceRowId,
+        request.userRowId,
         it.rowId,
         it.firstAttemptTimestamp
     )

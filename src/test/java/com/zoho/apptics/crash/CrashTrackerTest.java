@@ -3,6 +3,9 @@ package com.zoho.apptics.crash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.zoho.apptics.AppticsTestSupport;
@@ -84,6 +87,8 @@ public class CrashTrackerTest {
     /** Starts the modules again, as the app's next start does, and waits for the kind's upload. */
     private List<JsonObject> nextStartUploads(String kind, String table) throws Exception {
         AppticsTestSupport.restartModules();
+        // A server at another address is another data center: the start then waits for the main thread.
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; (AnalyticsStub.reports(kind).isEmpty() || rows(table) > 0) && i < 100; i++) {
             Thread.sleep(100);
         }
@@ -121,6 +126,33 @@ public class CrashTrackerTest {
         assertEquals(0, rows("CrashStats"));
         assertFalse(AppContextHolder2.getPreferences().getBoolean("isLastCrashTracked", true));
         assertTrue(AppContextHolder2.getPreferences().getString("lastCrashInfo", "").contains("RuntimeException: x"));
+    }
+
+    @Test
+    public void aBatchTheServerDidNotTakeIsSentAgainWithItsAttemptsCounted() throws Exception {
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("t"), new IllegalStateException("first"));
+        StubServer.stop();
+
+        AppticsTestSupport.restartModules();
+        long firstAttempt = 0;
+        for (int i = 0; firstAttempt == 0 && i < 100; i++) {
+            Thread.sleep(100);
+            firstAttempt = onWorker(() -> {
+                try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase()
+                        .query("SELECT firstAttemptTimestamp FROM CrashStats WHERE lastAttemptTimestamp > 0")) {
+                    return c.moveToFirst() ? c.getLong(0) : 0L;
+                }
+            });
+        }
+        assertEquals(1, rows("CrashStats"));
+
+        StubServer.start(0);
+        System.setProperty("apptics.url", StubServer.baseUrl());
+        assertEquals(1, nextStartUploads("crash", "CrashStats").size());
+        AnalyticsStub.Upload upload = AnalyticsStub.uploads().get(0);
+        assertTrue(upload.query.contains("attempt=2"));
+        assertTrue(upload.query.contains("firstattempttime=" + firstAttempt));
+        assertEquals(0, rows("CrashStats"));
     }
 
     private void reportNonFatal(long session, String message) throws Exception {
