@@ -65,7 +65,9 @@ public class CrashTrackerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The rows and the token are this test's: a later start must not send them.
+        onWorker(() -> { db.clearAllTables(); return null; });
         StubServer.stop();
         System.clearProperty("apptics.url");
     }
