@@ -1,0 +1,148 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.zoho.apptics.core.AppticsDB
+import com.zoho.apptics.core.device.AppticsDeviceInfo
+import com.zoho.apptics.core.exceptions.CrashStats
+import com.zoho.apptics.core.exceptions.NonFatalStats
+import com.zoho.apptics.core.user.AppticsUserInfo
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The crash tracker module's stored crashes and non-fatals (CrashStats and NonFatalStats rows of
+ * the analytics database): CrashStatsSaver records a crash, NonFatalStatsTracker a non-fatal, and
+ * CrashSyncTask and CrashTrackerSync send them through EngagementUploader, which counts each attempt
+ * here. EngagementRepository holds the same role.
+ */
+class CrashSyncManager(override val context: Context, val appticsDB: AppticsDB) : ReportUploader {
+    override val database: AppticsDB
+        get() = appticsDB
+
+    val preferences: SharedPreferences
+        get() = AppContextHolder2.getPreferences()
+
+    /** The analytics module's device: the row crashes and non-fatals are recorded for. */
+    val appticsDeviceManager: AppticsDeviceManager
+        get() = AppContextHolder2.flushManager().deviceManager
+
+    val appticsUserManager = UserManager(appticsDB)
+
+    val appticsDeviceTrackingState: DeviceTrackingState
+        get() = AppContextHolder2.getTrackingSettings()
+
+    /** Held while a non-fatal is recorded. */
+    val syncLock = Mutex()
+
+    /** Held while the non-fatals are sent (CrashTrackerSync). */
+    val crashLock = Mutex()
+
+    /** Held while the crashes are sent (CrashSyncTask). */
+    val nonFatalLock = Mutex()
+
+    /** Non-fatals kept per session (NonFatalStatsTrimmer drops the older ones). */
+    val maxSyncAttempts = 3
+
+    private val client = NetworkClient()
+
+    /** Keeps the newest non-fatals of the session. */
+    suspend fun rotateNonFatals(sessionId: Long) = trimNonFatalStats(appticsDB, sessionId, this)
+
+    suspend fun syncNonFatals() = sync(2)
+
+    /**
+     * Sends the stored rows of one type (1 crashes, 2 non-fatals), one upload per batch (the rows of
+     * one device and user first tried together); the rows the server took are deleted, the others
+     * wait for the next start.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun sync(type: Int) {
+        val batches = if (type == 1) CrashStatsQueryLambda().invoke(appticsDB) as List<CrashRequest> else nonFatalBatches()
+        for (batch in batches) {
+            val ids = ArrayList<Int>()
+            val reports = JSONArray()
+            // Each row is found from the one before it (rowId above it); the first from row 0.
+            if (type == 1) {
+                val holder = Ref.ObjectRef<CrashStats?>()
+                holder.element = CrashStats(batch.deviceRowId, batch.userRowId).apply { firstAttemptTimestamp = batch.firstAttemptTimestamp }
+                while (true) {
+                    val stats = findCrashStats(appticsDB, holder, batch) ?: break
+                    holder.element = stats
+                    ids.add(stats.rowId)
+                    reports.put(JSONObject(stats.crashJson))
+                }
+            } else {
+                val holder = Ref.ObjectRef<NonFatalStats?>()
+                holder.element = NonFatalStats(batch.deviceRowId, batch.userRowId, 0).apply { firstAttemptTimestamp = batch.firstAttemptTimestamp }
+                while (true) {
+                    val stats = AppticsNetworkHelper.withDatabase(appticsDB) { loadNonFatalStats(holder, batch) } as NonFatalStats? ?: break
+                    holder.element = stats
+                    ids.add(stats.rowId)
+                    reports.put(JSONObject(stats.nonFatalJson))
+                }
+            }
+            if (ids.isNotEmpty()) send(type, batch, ids, reports)
+        }
+    }
+
+    private suspend fun nonFatalBatches(): List<CrashRequest> = AppticsNetworkHelper.withDatabase(appticsDB) {
+        openHelper.readableDatabase.query("SELECT deviceRowId, userRowId, firstAttemptTimestamp FROM NonFatalStats GROUP BY deviceRowId, userRowId, firstAttemptTimestamp").use {
+            List(it.count) { _ -> it.moveToNext(); CrashRequest(it.getInt(0), it.getInt(1), it.getLong(2)) }
+        }
+    } as List<CrashRequest>
+
+    /** Uploads one batch for its device and user; without an issued token nothing is sent. */
+    private suspend fun send(type: Int, batch: CrashRequest, ids: ArrayList<Int>, reports: JSONArray) {
+        val deviceInfo = AppticsNetworkHelper.withDatabase(appticsDB) { queryDeviceInfo(batch.deviceRowId) } as AppticsDeviceInfo?
+        if (deviceInfo?.asMetaJson() == null) return
+        val userInfo = if (batch.userRowId <= 0) null else AppticsNetworkHelper.withDatabase(appticsDB) { userInfoDao().getUserInfo(batch.userRowId) }
+            as AppticsUserInfo?
+        val mappedId = if (userInfo != null) deviceInfo.deviceId else deviceInfo.anonymousId
+        if (mappedId.isNullOrEmpty()) return
+        val token = AppticsNetworkHelper.withDatabase(appticsDB) { EventTracker(this).getToken(mappedId, false) } as String? ?: return
+        val response = withContext(Dispatchers.IO) {
+            EngagementUploader(this@CrashSyncManager, type, ids, reports, 1).invoke(client, token, deviceInfo, userInfo)
+        }
+        if (response.isSuccessful) {
+            val table = if (type == 1) "CrashStats" else "NonFatalStats"
+            AppticsNetworkHelper.withDatabase(appticsDB) {
+                ids.forEach { id -> openHelper.writableDatabase.execSQL("DELETE FROM $table WHERE rowId = ?", arrayOf<Any>(id)) }
+            }
+        }
+    }
+
+    /**
+     * Counts this attempt on the rows and returns the first row's attempts: the first attempt moves
+     * the count from 0 to 1 and stamps firstAttemptTimestamp, later ones only add one.
+     */
+    override suspend fun getRetryStats(type: Int, ids: ArrayList<Int>): RetryStatsResult? {
+        val table = when (type) {
+            1 -> "CrashStats"
+            2 -> "NonFatalStats"
+            else -> return null
+        }
+        return AppticsNetworkHelper.withDatabase(appticsDB) {
+            val db = openHelper.writableDatabase
+            for (id in ids) {
+                db.execSQL("UPDATE $table SET firstAttemptTimestamp = ? WHERE rowId = ? AND retryCount = 0", arrayOf<Any>(System.currentTimeMillis(), id))
+                db.execSQL("UPDATE $table SET retryCount = retryCount + 1 WHERE rowId = ?", arrayOf<Any>(id))
+            }
+            db.query("SELECT retryCount, firstAttemptTimestamp, lastAttemptTimestamp FROM $table WHERE rowId = ?", arrayOf<Any?>(ids.firstOrNull())).use {
+                if (it.moveToFirst()) RetryStatsResult(it.getInt(0), it.getLong(1), it.getLong(2)) else RetryStatsResult(null, null, null)
+            }
+        } as RetryStatsResult?
+    }
+
+    /** The device's meta and the reports, in one object. */
+    override fun buildRequestBody(reports: JSONArray, deviceInfo: AppticsDeviceInfo): String =
+        JSONObject().put("meta", deviceInfo.asMetaJson()).put("exceptiondetails", reports).toString()
+
+    companion object {
+        suspend fun syncCrashes(manager: CrashSyncManager) = manager.sync(1)
+    }
+}
