@@ -9,6 +9,7 @@ import androidx.lifecycle.coroutineScope
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -33,7 +34,7 @@ object MeetingManager {
     @JvmField
     var communicationChannel: ConferenceSession? = null
     @JvmField
-    var messageListener: MessageEventListener? = null
+    var messageListener: ChatCallback? = null
     @JvmField
     var conferenceSession: ConferenceController? = null
     @JvmField
@@ -56,7 +57,7 @@ object MeetingManager {
      */
     var sdpSemantics: PlanType = PlanType.UNIFIED_PLAN
     var sessionState: SessionState? = null
-    var localSession: LocalMember? = null
+    internal var localSession: LocalMember? = null
     lateinit var coroutineScope: CoroutineScope
     @JvmField
     var audioEnabled = false
@@ -80,19 +81,17 @@ object MeetingManager {
             val audioConnection = if (controller == null) {
                 null
             } else {
-                controller.audioBridgeConnection
+                controller.primaryMediaServer
                     ?: controller.scope.async { controller.createAudioBridgeConnection() }.await()
             }
-            val streamState = AudioStreamState()
             if (audioConnection != null) {
-                val audioConferenceStreamListener = AudioConferenceStreamListener(audioConnection, audio, video, streamState)
                 if (DebugFlags.enabled) {
                     Log.d(
                         "${TagUtil.tagOf(audioConnection)}-${System.identityHashCode(audioConnection)}",
-                        "initAudioConference() called: {audioConferenceStreamListener=$audioConferenceStreamListener}"
+                        "initAudioConference() called: {publishAudio=$audio}"
                     )
                 }
-                audioConnection.scope.launch { audioConnection.initAudio(audioConferenceStreamListener) }
+                audioConnection.scope.launch { audioConnection.connect(audio) }
             }
         }
 
@@ -102,7 +101,7 @@ object MeetingManager {
         val videoSession = if (videoController == null) {
             null
         } else {
-            videoController.videoConference
+            videoController.secondaryMediaServer
                 ?: videoController.scope.async { videoController.createVideoConference() }.await()
         }
         // Assigned even when null, so a failed lookup clears any earlier video session.
@@ -116,7 +115,7 @@ object MeetingManager {
                     "initVideoConference() called: {dataSaverMode=$dataSaverMode, videoConferenceStreamListener=$videoConferenceStreamListener}"
                 )
             }
-            videoSession.scope.launch { videoSession.attachStream(videoConferenceStreamListener) }
+            videoSession.coroutineScope.launch { videoSession.attachStream(videoConferenceStreamListener) }
         }
     }
 
@@ -131,28 +130,9 @@ object MeetingManager {
             return
         }
 
-        val builder = videoSession.scope.async { videoSession.createLocalMemberBuilder() }.await()
-        val uplinkClient = UplinkClient()
-        val registry = builder.memberRegistry
-        builder.uplinkClient = uplinkClient
-        val factory = builder.factory
-        val mediator = builder.mediator
-        val roomId = mediator.session.room.id
-        // Throws if the mediator has no user yet.
-        val user = mediator.user!!
-        val userId = user.id
-        val client = builder.uplinkClient!!
-        val component = factory.component
-        val local = LocalMember(
-            component.mediatorProvider.get(),
-            roomId,
-            userId,
-            registry,
-            client,
-            component.peerConnectionMonitorProvider.get(),
-            component.audioSourceProvider.get(),
-            CoroutineScope(hC1.a() + jO.a)
-        )
+        val registry = LocalMemberRegistry()
+        // The member is built for the conference's own user; it carries no publisher data.
+        val local = videoSession.coroutineScope.async { videoSession.createLocalMember("", registry) }.await()
         // The registry gets the member before localSession does, so the registry can see it before
         // connectCameraSource runs.
         registry.localMember = local
@@ -172,11 +152,11 @@ object MeetingManager {
                     // roomMember is expected to be a VideoRoomPublisher, as startPublishing
                     // creates it; any other type throws ClassCastException.
                     val publisher = member as VideoRoomPublisher
-                    publisher.scope.launch { publisher.leave() }
+                    publisher.scope.launch { publisher.detach(true) }
                     roomMember = null
                     isReady = false
                     isMediaConnected = false
-                    configListener?.onMediaDisconnected()
+                    configListener?.pause()
                 }
             }
 
@@ -184,22 +164,22 @@ object MeetingManager {
                 val local = localSession!!
                 if (DebugFlags.enabled) {
                     Log.d(
-                        "${TagUtil.tagOf(local)}-${local.logId ?: System.identityHashCode(local)}",
+                        "${TagUtil.tagOf(local)}-${local.memberIdTag ?: System.identityHashCode(local)}",
                         "disconnectCameraSource() called: {options=$AudioAndVideoOptions}"
                     )
                 }
                 // The work runs on the member's own scope; if the caller is cancelled first, that
                 // job keeps running and its result is dropped, because resuming a cancelled
                 // continuation has no effect.
-                val result = suspendCancellableCoroutine<OperationResult> { continuation ->
-                    local.scope.launch { continuation.resume(local.disconnectSource()) }
+                val result = suspendCancellableCoroutine<TrackStateResult> { continuation ->
+                    local.coroutineScope.launch { continuation.resume(local.disconnectSource()) }
                 }
                 when (result) {
-                    is OperationFailure -> {}
-                    is OperationSuccess -> {
+                    is TrackStateFailure -> {}
+                    is TrackStateChanged -> {
                         audioEnabled = false
                         videoEnabled = false
-                        configListener?.onMediaDisconnected()
+                        configListener?.pause()
                     }
                 }
             }
@@ -223,10 +203,10 @@ object MeetingManager {
     }
 
     suspend fun connectCameraSource(audio: Boolean, video: Boolean) {
-        val tracksBefore = localSession?.getTracks()
+        val tracksBefore = localSession?.snapshotTracks()
         UiUtils.requireMessage(this, "LocalMember:connectCameraSource :before $audio , $video $tracksBefore  $conferenceType")
 
-        val options: CameraSourceOptions
+        val options: TrackOptions
         // Both flags give both sources in any type. Audio alone gives a source only in VIDEOROOM.
         // Video alone gives the camera except in AUDIOBRIDGE. Neither flag returns without
         // connecting.
@@ -236,46 +216,46 @@ object MeetingManager {
             options = AudioOnlyOptions
         } else {
             if (conferenceType == PluginType.AUDIOBRIDGE || !video) return
-            options = CameraOnlyOptions
+            options = VideoOnlyOptions
         }
 
         // Reaching here without a local session throws.
         val local = localSession!!
         if (DebugFlags.enabled) {
             Log.d(
-                "${TagUtil.tagOf(local)}-${local.logId ?: System.identityHashCode(local)}",
+                "${TagUtil.tagOf(local)}-${local.memberIdTag ?: System.identityHashCode(local)}",
                 "connectCameraSource() called: {options=$options}"
             )
         }
         // Same bridge as in disconnectCameraSource: connectSource runs on the member's scope, and
         // the caller suspends until it resumes.
-        val result = suspendCancellableCoroutine<OperationResult> { continuation ->
-            local.scope.launch { continuation.resume(local.connectSource(options)) }
+        val result = suspendCancellableCoroutine<TrackStateResult> { continuation ->
+            local.coroutineScope.launch { continuation.resume(local.connectSource(options)) }
         }
         when (result) {
-            is OperationFailure -> {
+            is TrackStateFailure -> {
                 UiUtils.requireMessage(this, "LocalMember:connectCameraSource:onFailure:: error=$")
                 return
             }
 
-            is OperationSuccess -> {}
+            is TrackStateChanged -> {}
         }
 
-        val tracks = localSession?.getTracks()
+        val tracks = localSession?.snapshotTracks()
         UiUtils.requireMessage(this, "LocalMember:connectCameraSource:onSuccess $tracks")
         if (audio || video) {
             isReady = true
             isMediaConnected = true
             val listener = configListener
             if (listener != null) {
-                listener.onLocalTracksUpdated(localSession?.getTracks()!!)
+                listener.submitItems(localSession?.snapshotTracks()!!)
             }
         }
 
         if (!video) return
         // The listener hears of the local video only when video was requested.
         val listener = configListener ?: return
-        listener.onLocalVideoReady(localSession)
+        listener.suspendFetch(localSession)
     }
 
     /**
@@ -287,29 +267,29 @@ object MeetingManager {
         // the next initialize.
         if (configListener != null) {
             audioPublished = false
-            communicationChannel?.close()
-            configListener?.onRelease()
+            communicationChannel?.let { channel -> channel.scope.launch { channel.closeConferenceConnection() } }
+            configListener?.reset()
             localSession = null
             mediaList.clear()
         }
     }
 
     @JvmStatic
-    fun getMediaTracks(member: RemoteMember?): List<MediaTrack> {
+    fun getMediaTracks(member: RemoteMember?): List<MappedItem> {
         if (member == null) return emptyList()
         // Blocks the calling thread until the streams are returned; on the main thread that stalls
         // the UI.
-        return runBlocking { member.streams() }
+        return runBlocking { member.snapshotTracks() }
     }
 
     /**
      * Builds the conference configuration and opens the communication channel
      */
-    fun initialize(
+    fun joinSession(
         context: Context,
         lifecycle: Lifecycle,
         zohoConfigListener: SessionCallbacks3,
-        messageEventListener: MessageEventListener,
+        messageEventListener: ChatCallback,
         joinSessionDetailsResponse: JoinSessionDetailsResponse,
         surfaceView: SurfaceViewRenderer,
         mediaServerInfo: MediaServerInfo?,
@@ -319,11 +299,10 @@ object MeetingManager {
         // launchSimpleUpdate, launchVideoUpdate, launchCameraDisconnect and initConferences is
         // cancelled with that lifecycle; calling any of them before initialize throws
         // UninitializedPropertyAccessException.
-        coroutineScope = CoroutineScope(SupervisorJob() + lifecycle.coroutineScope.coroutineContext + jO.a)
+        coroutineScope = CoroutineScope(SupervisorJob() + lifecycle.coroutineScope.coroutineContext + Dispatchers.Default)
         isInitialized = true
         configListener = zohoConfigListener
         this.surfaceView = surfaceView
-        ViewConstraintUtils.attach(surfaceView)
         messageListener = messageEventListener
         isReady = false
         isMediaConnected = false
@@ -338,17 +317,17 @@ object MeetingManager {
         mediaList.clear()
         // Only an RType of 1 selects MIXED; any other value, including null, gives VIDEOROOM, so
         // AUDIOBRIDGE is never chosen here.
-        conferenceType = if (joinSessionDetailsResponse.getRType() == 1) PluginType.MIXED else PluginType.VIDEOROOM
+        conferenceType = if (joinSessionDetailsResponse.rType == 1) PluginType.MIXED else PluginType.VIDEOROOM
 
         val builder = AppConfigurationBuilder()
         builder.domain = DomainDetails.DEFAULT
         // The field value assigned further down replaces this one, as the later domain assignment
         // replaces DEFAULT.
         builder.sdpSemantics = PlanType.PLAN_B
-        builder.roomDetails = PluginConfig(conferenceType, joinSessionDetailsResponse.getCrId())
+        builder.roomDetails = PluginConfig(conferenceType, joinSessionDetailsResponse.crId)
         // getRuId must be non-null and numeric, or this throws before any validation runs.
-        val userId = joinSessionDetailsResponse.getRuId()!!.toLong()
-        builder.userDetails = UserDetails(userId, joinSessionDetailsResponse.getToken()!!)
+        val userId = joinSessionDetailsResponse.ruId!!.toLong()
+        builder.userDetails = UserDetails(userId, joinSessionDetailsResponse.token!!)
 
         // A missing TLD counts as "com"; any unlisted TLD maps to the same name as "com".
         val tld = (EventData.getInstance().getTld() ?: "com").lowercase(Locale.getDefault())
@@ -365,7 +344,7 @@ object MeetingManager {
             else -> if (StringUtils2.getBrand() == "zoho") "Z_BACKSTAGE" else "Z_BACKSTAGE_LOCAL"
         }
         builder.serviceIdentifier = ServiceIdentifier(serviceName)
-        builder.domain = DomainDetails(joinSessionDetailsResponse.getDomain())
+        builder.domain = DomainDetails(joinSessionDetailsResponse.domain)
         builder.sdpSemantics = sdpSemantics
         builder.mediaServerInfo = location
         builder.enabled = true
@@ -394,20 +373,16 @@ object MeetingManager {
         if (builder.isDbLessEnabled == null) {
             throw IllegalStateException("isDbLessEnabled is not initialized.")
         }
-        val configuration = AppConfiguration(builder)
+        val configuration = builder.build()
 
-        val setup = ConferenceSetup()
-        setup.context = AppContextHolder.getContext()
-        setup.configuration = configuration
-        setup.callbacks = SessionCallbacks3Delegate(zohoConfigListener)
-        setup.lifecycle = lifecycle
-        communicationChannel = ConferenceSession(setup)
+        communicationChannel = ConferenceSession(
+            ConferenceBuilder(AppContextHolder.getContext(), lifecycle, configuration, SessionCallbacks3Delegate(zohoConfigListener))
+        )
         UiUtils.requireMessage(this, "key:: initCommunicationChannel")
         val channel = communicationChannel ?: return
-        val onError: (Throwable) -> Unit = {}
         // Connect errors and results are ignored here; failures reach the app only through the
         // callbacks set on the setup.
-        channel.scope.launch { channel.connect(WebSocketType.WEBSOCKET, onError, { _ -> }, {}) }
+        channel.scope.launch { channel.startSession() }
     }
 
     @JvmStatic
@@ -431,7 +406,7 @@ object MeetingManager {
                 val member = roomMember
                 if (member != null) {
                     val publisher = member as VideoRoomPublisher
-                    publisher.scope.launch { publisher.leave() }
+                    publisher.scope.launch { publisher.detach(true) }
                     pendingDisconnect = true
                     return
                 }
@@ -450,7 +425,7 @@ object MeetingManager {
                 val sessionId = videoSession.sessionId
                 val connectionId = videoSession.connectionId
                 val iceServerType = videoSession.iceServerType
-                val mediator = videoSession.mediator
+                val mediator = videoSession.conferenceMediator
                 val rtcConfigurationClient = videoSession.rtcConfigurationClient
                 // Audio goes through the publisher only in VIDEOROOM with RECORD_AUDIO granted; in
                 // MIXED the audio bridge carries it instead.
@@ -465,20 +440,20 @@ object MeetingManager {
                     iceServerType,
                     mediator,
                     rtcConfigurationClient,
-                    CoroutineScope(hC1.a() + jO.a)
+                    CoroutineScope(SupervisorJob() + Dispatchers.Default)
                 )
-                publisher.isAudioAllowed = audioAllowed
-                publisher.isVideoAllowed = videoAllowed
+                publisher.audioRequested = audioAllowed
+                publisher.videoRequested = videoAllowed
                 // Registration is launched and not awaited, so roomMember is set and publish may
                 // run before registration has completed.
-                videoSession.scope.launch { videoSession.registerPublisher(publisher) }
+                videoSession.coroutineScope.launch { videoSession.registerPublisher(publisher) }
                 roomMember = publisher
                 val publishListener = PublishListener(audio, video)
                 // Publishes only if the publisher is already attached; otherwise no listener is
                 // set and nothing is published by this call.
-                if (publisher.isAttached) {
+                if (publisher.isReady()) {
                     try {
-                        if (publisher.isPublished(1)) {
+                        if (publisher.hasFlag(1)) {
                             throw IllegalStateException("Published the media stream already.")
                         }
                     } catch (e: IllegalStateException) {
@@ -488,7 +463,7 @@ object MeetingManager {
                         return
                     }
                     publisher.publishListener = publishListener
-                    publisher.publish()
+                    publisher.initPlugin()
                 }
             }
         }
@@ -499,7 +474,7 @@ object MeetingManager {
         audioEnabled = shouldConnect
         if (sdpSemantics == PlanType.UNIFIED_PLAN) {
             if (conferenceType == PluginType.VIDEOROOM) {
-                val audioTrack = localSession?.getTracks()?.firstOrNull { it.source is MicrophoneSource }
+                val audioTrack = localSession?.snapshotTracks()?.firstOrNull { it.kind is AudioTrackKind }
                 if (audioTrack == null) {
                     // Without a microphone track, sources are connected using the requested audio
                     // and the current video flag.
@@ -507,15 +482,15 @@ object MeetingManager {
                     return
                 }
                 // An enabled track gets disabled, otherwise it is enabled
-                val result = if (audioTrack.source.enabled) {
-                    localSession!!.disableTrack(audioTrack)
+                val result = if (audioTrack.kind.isEnabled) {
+                    localSession!!.muteTrack2(audioTrack)
                 } else {
-                    localSession!!.enableTrack(audioTrack)
+                    localSession!!.unmuteTrack2(audioTrack)
                 }
                 // The listener is told the track state whichever way the call ended.
                 when (result) {
-                    is OperationFailure -> configListener?.onLocalTracksUpdated(localSession?.getTracks()!!)
-                    is OperationSuccess -> configListener?.onLocalTracksUpdated(localSession?.getTracks()!!)
+                    is TrackStateFailure -> configListener?.submitItems(localSession?.snapshotTracks()!!)
+                    is TrackStateChanged -> configListener?.submitItems(localSession?.snapshotTracks()!!)
                 }
                 return
             }
@@ -523,16 +498,16 @@ object MeetingManager {
             val bridge = audioBridge
             if (bridge != null && shouldConnect) {
                 val onSuccess: () -> Unit = {}
-                val onFailure: (Throwable) -> Unit = {}
+                val onFailure: (String) -> Unit = {}
                 val member = bridge as AudioBridgeMember
-                member.scope.launch { member.unmute(onSuccess, onFailure) }
+                member.member.scope.launch { member.updateAudioProperty(true, onFailure) { onSuccess() } }
                 return
             }
             val onSuccess: () -> Unit = {}
-            val onFailure: (Throwable) -> Unit = {}
+            val onFailure: (String) -> Unit = {}
             // Reached when muting or when there is no bridge; a null audioBridge throws here.
             val member = bridge!! as AudioBridgeMember
-            member.scope.launch { member.mute(onSuccess, onFailure) }
+            member.member.scope.launch { member.updateAudioProperty(false, onFailure) { onSuccess() } }
             return
         }
 
@@ -541,25 +516,25 @@ object MeetingManager {
                 val member = roomMember
                 // The publisher path is used only when its audio is off; otherwise control falls
                 // through to unmuting the bridge.
-                if (member != null && !(member as VideoRoomPublisherRef).isAudioOn) {
+                if (member != null && !(member as VideoRoomPublisher).publisherAudio) {
                     val onSuccess: () -> Unit = {}
                     val onFailure: (Throwable) -> Unit = {}
-                    if (member.isConnected() && member.isAudioAllowed) {
-                        member.setAudioPublishing(true, onFailure) { member.onPublished(onSuccess, onFailure) }
+                    if (member.isReady() && member.audioRequested) {
+                        BaseVideoRoomMember.sendAudioState(member, true, onFailure) { onSuccess() }
                         return
                     }
                     // The failure is reported on the main thread when the publisher is
                     // disconnected or audio is not allowed.
-                    CoroutineHelper.runOnMain { member.reportPublishFailure(onFailure) }
+                    coroutineScope.launch(Dispatchers.Main) { onFailure(IllegalStateException(member.validationError)) }
                     return
                 }
             }
             val bridge = audioBridge
             if (bridge != null) {
                 val onSuccess: () -> Unit = {}
-                val onFailure: (Throwable) -> Unit = {}
+                val onFailure: (String) -> Unit = {}
                 val member = bridge as AudioBridgeMember
-                member.scope.launch { member.unmute(onSuccess, onFailure) }
+                member.member.scope.launch { member.updateAudioProperty(true, onFailure) { onSuccess() } }
             }
             return
         }
@@ -567,26 +542,26 @@ object MeetingManager {
         if (conferenceType == PluginType.VIDEOROOM) {
             val member = roomMember
             // The publisher is muted when its audio is on; otherwise the bridge is muted.
-            if (member != null && (member as VideoRoomPublisherRef).isAudioOn) {
+            if (member != null && (member as VideoRoomPublisher).publisherAudio) {
                 val onSuccess: () -> Unit = {}
                 val onFailure: (Throwable) -> Unit = {}
-                member.muteAudio(onSuccess, onFailure)
+                member.runWithAudio(onSuccess, onFailure)
                 return
             }
         }
         val bridge = audioBridge
         if (bridge != null) {
             val onSuccess: () -> Unit = {}
-            val onFailure: (Throwable) -> Unit = {}
+            val onFailure: (String) -> Unit = {}
             val member = bridge as AudioBridgeMember
-            member.scope.launch { member.mute(onSuccess, onFailure) }
+            member.member.scope.launch { member.updateAudioProperty(false, onFailure) { onSuccess() } }
         }
     }
 
     suspend fun updateVideoState(shouldConnect: Boolean, notify: Boolean) {
         videoEnabled = shouldConnect
         if (sdpSemantics == PlanType.UNIFIED_PLAN) {
-            val videoTrack = localSession?.getTracks()?.firstOrNull { it.source is CameraSource }
+            val videoTrack = localSession?.snapshotTracks()?.firstOrNull { it.source is MediaSourceLocal }
             if (videoTrack == null) {
                 // videoEnabled already holds shouldConnect, so a missing camera track is connected
                 // only when video is being turned on.
@@ -599,26 +574,26 @@ object MeetingManager {
                 if (local != null) {
                     if (DebugFlags.enabled) {
                         Log.d(
-                            "${TagUtil.tagOf(local)}-${local.logId ?: System.identityHashCode(local)}",
+                            "${TagUtil.tagOf(local)}-${local.memberIdTag ?: System.identityHashCode(local)}",
                             "releaseVideo() called: {mediaTrack=$videoTrack}"
                         )
                     }
                     // The video is released and awaited before the track is disabled.
-                    local.scope.async { local.releaseVideo(videoTrack) }.await()
+                    local.coroutineScope.async { local.releaseVideo(videoTrack) }.await()
                 }
-                when (localSession!!.disableTrack(videoTrack)) {
-                    is OperationFailure -> return
-                    is OperationSuccess -> configListener?.onLocalTracksUpdated(localSession?.getTracks()!!)
+                when (localSession!!.muteTrack2(videoTrack)) {
+                    is TrackStateFailure -> return
+                    is TrackStateChanged -> configListener?.submitItems(localSession?.snapshotTracks()!!)
                 }
                 return
             }
 
-            when (localSession!!.enableTrack(videoTrack)) {
-                is OperationFailure -> return
-                is OperationSuccess -> {
+            when (localSession!!.unmuteTrack2(videoTrack)) {
+                is TrackStateFailure -> return
+                is TrackStateChanged -> {
                     // Needs surfaceView from initialize; a null view throws.
-                    localSession?.addSink(videoTrack, SurfaceSink(surfaceView!!))
-                    configListener?.onLocalTracksUpdated(localSession?.getTracks()!!)
+                    localSession?.renderVideo(videoTrack, SurfaceViewHolder(surfaceView!!))
+                    configListener?.submitItems(localSession?.snapshotTracks()!!)
                 }
             }
             return
@@ -626,14 +601,14 @@ object MeetingManager {
 
         if (shouldConnect) {
             val member = roomMember
-            if (member != null && !(member as VideoRoomPublisherRef).isVideoOn) {
+            if (member != null && !(member as VideoRoomPublisher).publisherVideo) {
                 val onSuccess: () -> Unit = {}
                 val onFailure: (Throwable) -> Unit = {}
-                if (member.isConnected() && member.isVideoAllowed) {
-                    member.setVideoPublishing(true, false, onFailure) { member.onPublished(onSuccess, onFailure) }
+                if (member.isReady() && member.videoRequested) {
+                    member.sendVideoState(true, false, onFailure) { onSuccess() }
                     return
                 }
-                CoroutineHelper.runOnMain { member.reportPublishFailure(onFailure) }
+                coroutineScope.launch(Dispatchers.Main) { onFailure(IllegalStateException(member.validationError)) }
                 return
             }
         }
@@ -641,7 +616,7 @@ object MeetingManager {
         val member = roomMember!!
         val onSuccess: () -> Unit = {}
         val onFailure: (Throwable) -> Unit = {}
-        (member as VideoRoomPublisherRef).stopVideo(onSuccess, onFailure)
+        (member as VideoRoomPublisher).runWithVideo(onSuccess, onFailure)
     }
 
     @JvmStatic

@@ -1,0 +1,7 @@
+package unnamed
+
+object StringUtils2 {
+    /** The brand the app is built for, the second part of its package name ("zoho" for com.zoho.backstage). */
+    @JvmStatic
+    fun getBrand(): String = AppContextHolder.getContext().packageName.split('.').getOrElse(1) { "" }
+}
