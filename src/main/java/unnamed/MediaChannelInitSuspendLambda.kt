@@ -1,61 +1,62 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.webrtc.audio.JavaAudioDeviceModule
 
 internal fun mediaChannelInitSuspendLambda(
     session: ConferenceSession,
-    config: MediaChannelConfig,
-    audioConfig: AudioConfig,
-    mediaHandler: MediaHandler
-): suspend TaskScope.() -> Unit = init@{
+    audioConfig: ChannelKey?,
+    mediaHandler: AudioDeviceListener?
+): suspend CoroutineScope.() -> Unit = init@{
     // Hardware cancellation is used whenever the device reports a built-in canceller. It is
     // applied before the state checks, so even an early return keeps it.
     val echoCancellation = if (JavaAudioDeviceModule.isBuiltInAcousticEchoCancelerSupported()) {
-        EchoCancellation.Hardware
+        MediaMode.HARDWARE
     } else {
-        EchoCancellation.Software
+        MediaMode.SOFTWARE
     }
-    session.applyEchoCancellation(echoCancellation)
+    session.initMediaChannel(echoCancellation)
     // Starting media before communication is a caller error.
-    if (session.communicationState == CommunicationNotStarted || session.communicationState == CommunicationStarting) {
+    val communicationState = session.communicationChannelMediator?.eventBus?.value
+    if (communicationState == null || communicationState == ChannelIdle || communicationState == ConnectingChannelState) {
         throw IllegalStateException("CommunicationChannel was not initialized before initializing the MediaChannel.")
     }
     // Any state other than started, once past the check above, returns without creating a channel.
-    if (session.communicationState != CommunicationStarted) {
+    if (communicationState != ChannelConnected) {
         return@init
     }
-    session.mediaChannelConfig = config
 
     // look up the media component registered in the session's container
-    val container = session.componentContainer()
+    val container = session.componentHolder
     if (DebugFlags.enabled) {
         Log.d(
-            logTag(container) + "-" + System.identityHashCode(container),
-            "component() called for the type=" + MediaComponent::class.java.simpleName
+            TagUtil.tagOf(container) + "-" + System.identityHashCode(container),
+            "component() called for the type=" + ServiceProvider::class.java.simpleName
         )
     }
     val registry = container.registry
-    val lock = registry.lock
+    val lock = registry.mutex
     // Unlocking in finally keeps the registry usable even when first() throws because no
     // MediaComponent is registered.
     lock.lock()
     val component = try {
         val name = registry.name
-        val members = registry.members
+        val members = registry.elements
         if (DebugFlags.enabled) {
-            Log.d(logTag(registry) + "-" + name, "withLock:: mutexSet=" + members)
+            Log.d(TagUtil.tagOf(registry) + "-" + name, "withLock:: mutexSet=" + members)
         }
-        members.filterIsInstance<MediaComponent>().first()
+        members.filterIsInstance<ServiceProvider>().first()
     } finally {
         lock.unlock(null)
     }
-    val providers = (component.dependencies.factory as MediaChannelFactory).providers
-    val componentContainer = providers.container.get()
-    val parentSession = providers.session.get()
+    val componentContainer = component.componentHolder
+    val parentSession = component.conference
     // The channel gets its own parent job on the worker dispatcher.
-    val scope = scopeOf(combineContexts(newParentJob(), SdkDispatchers.worker))
-    session.mediaChannel = MediaChannel(
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    session.sessionHolder = ConferenceController(
         componentContainer,
         parentSession,
         echoCancellation,
@@ -64,10 +65,10 @@ internal fun mediaChannelInitSuspendLambda(
         session,
         scope
     )
-    val mediaChannel = session.mediaChannel ?: return@init
+    val mediaChannel = session.sessionHolder ?: return@init
     if (DebugFlags.enabled) {
-        Log.d(logTag(mediaChannel) + "-" + System.identityHashCode(mediaChannel), "initialize() called")
+        Log.d(TagUtil.tagOf(mediaChannel) + "-" + System.identityHashCode(mediaChannel), "initialize() called")
     }
     // Suspends until the initialization task completes.
-    startAsync(mediaChannel.scope, null, MediaChannelInitTask(mediaChannel, null), 3).await()
+    with(ConferenceController) { mediaChannel.runSession(component) }
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.cancel
 
 internal suspend fun ConferenceSession.shutdown() {
     lifecycle.removeObserver(lifecycleObserver)
-    getComponent().release()
-    val holder = callbackHolder
+    releaseMediaSession()
+    val holder = sessionListener as SessionCallbacks3Delegate
     MeetingManager.isInitialized = false
     MeetingManager.isReady = false
     // This cancels every coroutine in the shared scope. The held callbacks are resumed only after
