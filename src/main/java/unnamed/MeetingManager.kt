@@ -171,12 +171,12 @@ object MeetingManager {
                 // The work runs on the member's own scope; if the caller is cancelled first, that
                 // job keeps running and its result is dropped, because resuming a cancelled
                 // continuation has no effect.
-                val result = suspendCancellableCoroutine<TrackStateResult> { continuation ->
-                    local.coroutineScope.launch { continuation.resume(local.disconnectSource()) }
+                val result = suspendCancellableCoroutine<TrackRequestResult> { continuation ->
+                    local.coroutineScope.launch { local.enqueueDisconnect(continuation) }
                 }
                 when (result) {
-                    is TrackStateFailure -> {}
-                    is TrackStateChanged -> {
+                    is RequestFailed -> {}
+                    is RequestSucceeded -> {
                         audioEnabled = false
                         videoEnabled = false
                         configListener?.pause()
@@ -229,16 +229,16 @@ object MeetingManager {
         }
         // Same bridge as in disconnectCameraSource: connectSource runs on the member's scope, and
         // the caller suspends until it resumes.
-        val result = suspendCancellableCoroutine<TrackStateResult> { continuation ->
-            local.coroutineScope.launch { continuation.resume(local.connectSource(options)) }
+        val result = suspendCancellableCoroutine<TrackRequestResult> { continuation ->
+            local.coroutineScope.launch { local.streamSupervisor.enqueue2(MultiTrackRequest(options, continuation)) }
         }
         when (result) {
-            is TrackStateFailure -> {
+            is RequestFailed -> {
                 UiUtils.requireMessage(this, "LocalMember:connectCameraSource:onFailure:: error=$")
                 return
             }
 
-            is TrackStateChanged -> {}
+            is RequestSucceeded -> {}
         }
 
         val tracks = localSession?.snapshotTracks()
