@@ -7,14 +7,15 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Function;
 
 /**
- * Static helpers for Rx chains: signal wrapping and error reporting. The Compose drawing,
- * connectivity gating and thread switching helpers, which nothing calls yet, are in
+ * Static helpers for Rx chains: signal wrapping, connectivity gating and error reporting. The
+ * Compose drawing and thread switching helpers, which nothing calls yet, are in
  * ComposeFlowUtilsRest.
  */
 public abstract class ComposeFlowUtils {
@@ -26,6 +27,30 @@ public abstract class ComposeFlowUtils {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         SignalException signalException = new SignalException();
         return observable.onErrorResumeNext((Function<Throwable, Observable>) error -> Observable.error(new CompositeException(error, signalException)));
+    }
+
+    /**
+     * Each call makes a new SignalException, so the marker in one wrapped chain is never the same
+     * instance as in another.
+     */
+    public static final Completable toSharedFlow(Completable completable) {
+        // A null receiver throws here, before any wrapper is built.
+        Intrinsics.checkNotNullParameter(completable, "<this>");
+        SignalException signalException = new SignalException();
+        return completable.onErrorResumeNext(error -> Completable.error(new CompositeException(error, signalException)));
+    }
+
+    /** Runs the completable right away when connected, otherwise once the activity sees the network again. */
+    public static final Completable whenConnected(Completable completable, EventActivity2 baseEventActivity) {
+        Intrinsics.checkNotNullParameter(completable, "<this>");
+        Intrinsics.checkNotNullParameter(baseEventActivity, "baseEventActivity");
+        // Connectivity is sampled when this method runs, not when the result is subscribed; if
+        // connected, the completable comes back unchanged.
+        if (AppUtilsKt.isNetworkConnected(null)) {
+            return completable;
+        }
+        // Offline path: the first online state of the activity's network observable starts it.
+        return baseEventActivity.networkStateObservable().filter(online -> online).firstElement().flatMapCompletable(online -> completable);
     }
 
     /** Returns the first exception of a composite that is not a SignalException, or the error itself. */

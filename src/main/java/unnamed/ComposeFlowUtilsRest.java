@@ -23,7 +23,8 @@ import io.reactivex.Flowable;
 
 /**
  * The helpers of ComposeFlowUtils that nothing calls yet, left out of the build: Compose drawing,
- * connectivity gating, thread switching and the signal wrapping of other stream types.
+ * connectivity gating of singles and in the current activity, thread switching and the signal
+ * wrapping of other stream types (the completable ones, toSharedFlow and whenConnected, are built).
  */
 public abstract class ComposeFlowUtilsRest {
     /**
@@ -49,19 +50,6 @@ public abstract class ComposeFlowUtilsRest {
             // recomposition re-runs this call with identical inputs.
             endRestartGroup.updateScope(new ComposableLambda(modifier, onDraw, changed, 6));
         }
-    }
-
-    /**
-     * Each call makes a new SignalException, so the marker in one wrapped chain is never the same
-     * instance as in another.
-     */
-    public static final CompletableTransform withSignalHandling(Completable completable) {
-        // A null receiver throws here, before any wrapper is built.
-        Intrinsics.checkNotNullParameter(completable, "<this>");
-        SignalException signalException = new SignalException();
-        ErrorRethrowAction errorRethrowAction = new ErrorRethrowAction(signalException, 1);
-        ActionWrapper actionWrapper = new ActionWrapper(12, errorRethrowAction);
-        return new CompletableTransform(completable, 3, actionWrapper);
     }
 
     public static final FlowableTransform withFlowableSignalHandling(Flowable flowable) {
@@ -120,27 +108,6 @@ public abstract class ComposeFlowUtilsRest {
     public static final SingleObserveOn subscribeSingleOnMain(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    /** Runs the completable right away when connected, otherwise once the activity's observable allows it. */
-    public static final Completable whenConnected(Completable completable, BaseEventActivity baseEventActivity) {
-        Intrinsics.checkNotNullParameter(completable, "<this>");
-        Intrinsics.checkNotNullParameter(baseEventActivity, "baseEventActivity");
-        // Connectivity is sampled when this method runs, not when the result is subscribed; if
-        // connected, the completable comes back unchanged.
-        if (AppUtilsKt.isNetworkConnected(null)) {
-            return completable;
-        }
-        // Offline path: the result is built from the activity's loading observable, and the
-        // original completable is handed to the dispatch step that follows it.
-        LifecycleObservable loadingObservable = baseEventActivity.getLoadingObservable();
-        IndexedLambda indexedLambda = new IndexedLambda(25);
-        ActionWrapper actionWrapper = new ActionWrapper(1, indexedLambda);
-        ScopedMapper scopedMapper = new ScopedMapper(loadingObservable, actionWrapper, 0);
-        ScopedWrapper scopedWrapper = new ScopedWrapper(scopedMapper);
-        DispatchFunction dispatchFunction = new DispatchFunction(26, completable);
-        DispatchOperator dispatchOperator = new DispatchOperator(dispatchFunction, 0);
-        return new CompletableTransform(scopedWrapper, 5, dispatchOperator);
     }
 
     /**

@@ -1,7 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -11,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.zoho.backstage.R
 import com.zoho.backstage.model.EventData
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -91,6 +95,25 @@ abstract class EventActivity2 : BaseActivity() {
         EdgeToEdgeKt.applyInsets(contentView, systemBarsMode)
         initContent(savedInstanceState)
         onContentReady()
+    }
+
+    /**
+     * Whether the device is online: now, and again at each change.
+     */
+    fun networkStateObservable(): Observable<Boolean> = Observable.create { emitter ->
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                emitter.onNext(true)
+            }
+
+            override fun onLost(network: Network) {
+                emitter.onNext(false)
+            }
+        }
+        emitter.onNext(isNetworkConnected(this))
+        manager.registerDefaultNetworkCallback(callback)
+        emitter.setCancellable { manager.unregisterNetworkCallback(callback) }
     }
 
     fun showLoader() {

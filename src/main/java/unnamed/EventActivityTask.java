@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxkotlin.DisposableKt;
 
@@ -192,15 +194,14 @@ public final class EventActivityTask implements Runnable {
                     return;
                 }
             case 13:
-                /* Not in the build yet: BackstageHelper (the event registration check).
                 {
                     EventActivity activity1 = this.activity;
-                    CoroutineScope3 scope = activity1.scope;
+                    CompositeDisposable scope = activity1.getDisposables();
                     int flags = BuildInfo.versionCode;
                     // The registration check runs on the background scheduler. The subscription is
                     // attached to the activity scope.
-                    ObservedSource source = ComposeFlowUtils.toSharedFlow(
-                            ComposeFlowUtils.guardWithActivity( BackstageHelper.isEventRegistered( activity1, activity1.getEventId(), activity1.getPortalId(), false, false, 48 ), activity1 ).runOn( AppSchedulers.background ) );
+                    Completable source = ComposeFlowUtils.toSharedFlow(
+                            ComposeFlowUtils.whenConnected( EventRepository.fetchUserDetails( activity1, activity1.getEventId(), activity1.getPortalId(), false, false, 48 ).ignoreElements(), activity1 ).subscribeOn( AppSchedulers.background ) );
                     ActivityCallback callback = new ActivityCallback( activity1, 0 );
                     ThrowableRecorder recorder = new ThrowableRecorder( true );
                     FunctionConsumer holder = new FunctionConsumer(recorder );
@@ -209,8 +210,6 @@ public final class EventActivityTask implements Runnable {
                     DisposableKt.plusAssign( scope, bs );
                     return;
                 }
-                */
-                return;
             case 14:
                 {
                     activity.getClass();
@@ -259,15 +258,14 @@ public final class EventActivityTask implements Runnable {
                         float f = 0.7F;
                         // Alpha is 1.0 once a lead has been shown for this event, otherwise 0.7.
                         view.setAlpha( j ? 1.0F : 0.7F );
-                        /* Not in the build yet: BackstageHelper (the event registration check).
                         if( FeatureFlags.isEnabled() )
                         {
-                            CoroutineScope3 scope = activity1.scope;
+                            CompositeDisposable scope = activity1.getDisposables();
                             int flags = BuildInfo.versionCode;
                             // Unlike case 13, this source is not moved to the background
                             // scheduler.
-                            ObservedSource source = ComposeFlowUtils.toSharedFlow(
-                                    ComposeFlowUtils.guardWithActivity( BackstageHelper.isEventRegistered( activity1, activity1.getEventId(), activity1.getPortalId(), false, false, 8 ), activity1 ) );
+                            Completable source = ComposeFlowUtils.toSharedFlow(
+                                    ComposeFlowUtils.whenConnected( EventRepository.fetchUserDetails( activity1, activity1.getEventId(), activity1.getPortalId(), false, false, 8 ).ignoreElements(), activity1 ) );
                             ActivityCallback callback = new ActivityCallback( activity1, 1 );
                             ThrowableRecorder recorder = new ThrowableRecorder( true );
                             FunctionConsumer holder = new FunctionConsumer(recorder );
@@ -275,7 +273,6 @@ public final class EventActivityTask implements Runnable {
                             source.subscribe( bs );
                             DisposableKt.plusAssign( scope, bs );
                         }
-                        */
                         activity1.getBinding().scanIv.setAlpha( AppPreferences2.getIsShowLead( activity1.getEventId() ) ? 1.0F : f );
                     }
                     else

@@ -17,8 +17,8 @@ object EventRepository {
 
     /**
      * Fetches the user's details for the event and stores them under the event and portal ids
-     * ("E1" and "P1" give the key "E1P1"); the stored entity is also kept in
-     * UserDetailsEntity.instance.
+     * ("E1" and "P1" give the key "E1P1"), in place of a row stored before; the stored entity is
+     * also kept in UserDetailsEntity.instance.
      */
     @JvmStatic
     fun fetchUserDetails(
@@ -53,7 +53,7 @@ object EventRepository {
             isPurchaser = user.isPurchaser,
             isLicensedExhibitor = user.isLicensedExhibitor
         )
-        DatabaseProvider.getDatabase().userDetailsDao().insert(entity)
+        DatabaseProvider.getDatabase().userDetailsDao().upsert(entity)
         UserDetailsEntity.instance = entity
         if (notify) {
             LOGIN_OBSERVABLE.onNext(true)

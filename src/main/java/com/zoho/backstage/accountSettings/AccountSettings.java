@@ -20,20 +20,20 @@ import androidx.appcompat.app.AlertDialog;
 import unnamed.Analytics;
 import unnamed.AppBarOffsetListener;
 import unnamed.AppUtilsKt;
-// import unnamed.BackstageHelper;  // Not in the build yet
 import unnamed.BuildInfo;
-// import unnamed.ComposeFlowUtils;  // Not in the build yet
+import unnamed.ComposeFlowUtils;
 import unnamed.DeepLinkUtils;
 import unnamed.DialogClickHandler;
-// import unnamed.ErrorConsumer;  // Not in the build yet
 import unnamed.EventActivity2;
 import kotlin.Lazy;
-// import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListAdapter2;
 import unnamed.NegativeClickListener;
-// import unnamed.ReactiveSource;  // Not in the build yet
+import io.reactivex.Completable;
+import io.reactivex.internal.functions.Functions;
+import unnamed.EventRepository;
 import unnamed.RoleUtils;
 import unnamed.RunnableDispatcher;
 import unnamed.ThemeUtilsKt;
@@ -61,20 +61,19 @@ public final class AccountSettings extends EventActivity2 {
 
     @Override
     public final void initContent(Bundle savedInstanceState) {
-        /* Not in the build yet: BackstageHelper (the event registration check).
         int buildMode = BuildInfo.versionCode;
         // The registration check runs on the IO scheduler and is bound to this activity through
-        // guardWithActivity.
-        ReactiveSource disposable0 = ComposeFlowUtils.toSharedFlow(ComposeFlowUtils.guardWithActivity(BackstageHelper.isEventRegistered(this, getEventId2(), getPortalId2(), false, false, 24), this).subscribeOn(Schedulers.io()));
-        ErrorConsumer action = new ErrorConsumer(0);
+        // whenConnected.
+        Completable disposable0 = ComposeFlowUtils.toSharedFlow(ComposeFlowUtils.whenConnected(EventRepository.fetchUserDetails(this, getEventId2(), getPortalId2(), false, false, 24).ignoreElements(), this).subscribeOn(Schedulers.io()));
+        // Nothing follows the check's completion: the fetch stores the user's details itself.
+        io.reactivex.functions.Action action = Functions.EMPTY_ACTION;
         ThrowableRecorder recorder = new ThrowableRecorder(true);
         FunctionConsumer errorHandler = new FunctionConsumer(recorder);
         CallbackCompletableObserver errorSubscriber = new CallbackCompletableObserver(errorHandler, action);
         disposable0.subscribe(errorSubscriber);
         // Adding the subscriber to compositeDisposable means it is disposed together with the
         // other subscriptions held there.
-        this.compositeDisposable.add(errorSubscriber);
-        */
+        getCompositeDisposable().add(errorSubscriber);
         Lazy lazy = this.binding2;
         setSupportActionBar(((AccountSettingsBinding) lazy.getValue()).toolbar);
         ((AccountSettingsBinding) lazy.getValue()).toolbar.setNavigationOnClickListener(new ActionClickListener(0, this));

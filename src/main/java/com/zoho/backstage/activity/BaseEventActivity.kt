@@ -1,16 +1,11 @@
 package com.zoho.backstage.activity
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.Network
 import android.os.Bundle
 import com.zoho.backstage.model.EventData
-import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.EventActivity2
 import unnamed.NavigationListener
-import unnamed.isNetworkConnected
 
 /**
  * Base of the event screen that shows the event's site: it knows which event and portal it shows
@@ -26,25 +21,6 @@ abstract class BaseEventActivity : EventActivity2(), NavigationListener {
      */
     val disposables: CompositeDisposable
         get() = compositeDisposable
-
-    /**
-     * Whether the device is online: now, and again at each change.
-     */
-    fun networkStateObservable(): Observable<Boolean> = Observable.create { emitter ->
-        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                emitter.onNext(true)
-            }
-
-            override fun onLost(network: Network) {
-                emitter.onNext(false)
-            }
-        }
-        emitter.onNext(isNetworkConnected(this))
-        manager.registerDefaultNetworkCallback(callback)
-        emitter.setCancellable { manager.unregisterNetworkCallback(callback) }
-    }
 
     override fun openActivity(activityClass: Class<*>, extras: Bundle?, requestCode: Int?) {
         val intent = Intent(this, activityClass)

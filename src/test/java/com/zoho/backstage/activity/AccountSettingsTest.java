@@ -118,6 +118,22 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void openingTheAccountSettingsChecksTheRegistration() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        HubTestSupport.waitFor(() -> hub.getBinding().navDrawer.header.getLoginDisposable() == null
+                || hub.getBinding().navDrawer.header.getLoginDisposable().isDisposed());
+        // The stored details are out of date (an earlier email); the account screen asks the server again.
+        DatabaseProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("UPDATE UserDetails SET email = 'old@example.com'");
+
+        hub.getBinding().navDrawer.accountSettings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(AccountSettings.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        HubTestSupport.waitFor(() -> "mira@example.com".equals(
+                DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getEmail()));
+    }
+
+    @Test
     public void theProfileEditorSavesToTheServer() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         // The event screen fetches the user's details; the site then reports the profile.
