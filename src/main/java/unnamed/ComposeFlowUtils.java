@@ -30,8 +30,8 @@ public abstract class ComposeFlowUtils {
     }
 
     /**
-     * Each call makes a new SignalException, so the marker in one wrapped chain is never the same
-     * instance as in another.
+     * The completable counterpart of toStateFlow. Each call makes a new SignalException, so the
+     * marker in one wrapped chain is never the same instance as in another.
      */
     public static final Completable toSharedFlow(Completable completable) {
         // A null receiver throws here, before any wrapper is built.
