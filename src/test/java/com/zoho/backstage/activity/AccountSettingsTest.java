@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -46,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
@@ -129,6 +133,32 @@ public class AccountSettingsTest {
         hub.getBinding().navDrawer.accountSettings.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Robolectric.buildActivity(AccountSettings.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        HubTestSupport.waitFor(() -> "mira@example.com".equals(
+                DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getEmail()));
+    }
+
+    @Test
+    public void offlineTheAccountScreensCheckWaitsForTheNetwork() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
+        HubTestSupport.waitFor(() -> hub.getBinding().navDrawer.header.getLoginDisposable() == null
+                || hub.getBinding().navDrawer.header.getLoginDisposable().isDisposed());
+        DatabaseProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("UPDATE UserDetails SET email = 'old@example.com'");
+        ConnectivityManager network = (ConnectivityManager) hub.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+
+        Robolectric.buildActivity(AccountSettings.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Thread.sleep(300);
+        assertEquals("old@example.com", DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getEmail());
+
+        // The network comes back: the check runs.
+        shadowOf(network).setActiveNetworkInfo(online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onAvailable(network.getActiveNetwork());
+        }
         HubTestSupport.waitFor(() -> "mira@example.com".equals(
                 DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getEmail()));
     }
