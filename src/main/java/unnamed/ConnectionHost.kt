@@ -45,7 +45,7 @@ class ConnectionHost internal constructor(
      * The configured limit falls back to 20 when absent and is raised to at least 3. For example,
      * a configured 2 gives 3, and no config gives 20.
      */
-    private val maxTracksPerConnection = (mediator.remoteConfig?.maxTracksPerPc?.toInt() ?: 20).coerceAtLeast(3)
+    private val maxTracksPerConnection = (mediator.mediaServerInfo?.maxNoOfTracksPerPc?.toInt() ?: 20).coerceAtLeast(3)
 
 
     override fun resolveFeedId(mountPointId: Long): Long = throw UnsupportedOperationException("getMountPointId is only applicable for StreamingRemoteConnectionImpl.")
@@ -244,6 +244,7 @@ class ConnectionHost internal constructor(
                 )
 
             }
+            null -> removeFlags(1, -1L)
         }
     }
 
@@ -497,7 +498,7 @@ class ConnectionHost internal constructor(
     private suspend fun createPeerConnection(pluginId: Long) {
         if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "createPeerConnection() called: {pluginId=$pluginId}")
 
-        val pcObserver = PeerConnectionObserverFactory(this, pluginId)
+        val pcObserver = WebRtcPeerObserver(this, pluginId)
 
         val peerConnection = remotePeerConnectionFactory.create(
             PluginType.VIDEOROOM,

@@ -13,7 +13,7 @@ import org.webrtc.SessionDescription
  * Every callback that does work hands it to a use case on the connection's coroutineScope, tagged
  * with this sessionId. The callback returns without waiting for that work to run or finish.
  */
-class WebRtcPeerObserver(val connection: ConnectionHost, val sessionId: Long): PeerObserver {
+class WebRtcPeerObserver(val connection: ConnectionHost, val sessionId: Long): MediaConfig {
     override fun isEnabled(): Boolean {
         return true
     }
