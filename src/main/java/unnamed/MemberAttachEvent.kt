@@ -8,5 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class MemberAttachEvent(val streamId: String, val source: String, val isPassive: Boolean = false) {
+    val participantId: String? = null // the join event's participant; a subscriber needs it
+    val isAudioMuted: Boolean = false // the publisher's mute state when the member joined
+    val isVideoMuted: Boolean = false
+    val preferredLayer: Int = -1 // the video layer to subscribe to; -1: no preference
     override fun toString() = "MemberAttachEvent(streamId=$streamId, source=$source, isPassive=$isPassive)"
 }

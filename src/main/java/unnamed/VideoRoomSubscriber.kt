@@ -25,27 +25,28 @@ open class VideoRoomSubscriber(
 ) : BaseVideoRoomMember(idRef, publisherHandleId, initPluginType, mediator), MediaEventListener, Participant {
 
     var basicCallback: SessionHost? = null
+    var isResubscribing = false
     var roomCallback: SubscribeCommandListener? = null
     val rtcConfigClient: RtcConfigurationClient = rtcConfigurationClient
     val inSinkHolder: SinkHolder
 
     init {
-        isLocal = false
+        isPublisher = false
         inSinkHolder = SinkHolder(mediator, idRef)
         updateStreamDetails(config.streamDetails)
         val audioMuted = config.isAudioMuted
         val videoMuted = config.isVideoMuted
         // Mute state is copied from the join event. The change callbacks fire only when the new
         // value differs from the inherited one.
-        val previousAudioMuted = isAudioMuted
-        isAudioMuted = audioMuted
+        val previousAudioMuted = !publisherAudio
+        publisherAudio = !audioMuted
         if (previousAudioMuted != audioMuted) {
-            onAudioMutedChanged()
+            notifyAudioState()
         }
-        val previousVideoMuted = isVideoMuted
-        isVideoMuted = videoMuted
+        val previousVideoMuted = !publisherVideo
+        publisherVideo = !videoMuted
         if (previousVideoMuted != videoMuted) {
-            onVideoMutedChanged()
+            notifyVideoState()
         }
         // Construction fails with NullPointerException when the event has no participantId.
         config.participantId!!
@@ -183,13 +184,13 @@ open class VideoRoomSubscriber(
         }
     }
 
-    fun onInitPluginResponse(response: InitPluginResponse) {
+    fun onInitPluginResponse(response: PluginInitEvent) {
         // Responses that arrive after force-closing (flag 2048) has begun are dropped, and
         // handleId is left unchanged.
         if (hasFlag(2048)) {
             return
         }
-        val newHandleId = response.handleId
+        val newHandleId = response.id
         // The new handle is stored first, because the map request, the peer connection and the
         // event subscription all read handleId.
         handleId = newHandleId
@@ -200,10 +201,6 @@ open class VideoRoomSubscriber(
         val withAudio = audioRequested
         val withVideo = videoRequested
         val isScreenShare = mediaSource == MediaSourceScreen
-        val retrieveTargetIdCallbackInvoker = ReloadTask(this, 3)
-        val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
-        val apiLogTag = memberUserId.toString()
-        val retryCallback = StreamLifecycleLambda(this, 4)
         val eventInfo = MonitorParameters("VIDEOROOM", "MAP_ROOM_TO_PLUGIN", newHandleId)
         val zcConfig = mediator.zcConfig
         // One random value in 0..99999 is sent both in the body and as the TransactionId.
@@ -227,27 +224,20 @@ open class VideoRoomSubscriber(
         val message = AudioProperties(sessionId, newHandleId, body)
         val request = MessageBody(meta, route, message, "VIDEOROOM")
         val payload = PluginRequest(url, zcConfig.roomId, MessageEnvelope(null, request, 3), transactionId)
-        val title = String.format(
-            zcConfig.getString(R.string.room_handle_user_media_connection),
-            account.userId,
-            zcConfig.conference.key
-        )
-        DetachRequestTask(
-            eventInfo,
-            title,
-            RoomStringResolver.buildHeaders(zcConfig),
-            payload,
-            mediator.getCommunicationChannelMediator(),
-            false,
-            "MapRoomToPlugin-VideoRoom-Subscriber-$apiLogTag",
-            ResponseHandler(errorCallback, 7),
-            null,
-            retryCallback,
-            25504
-        )
+        scope.launch {
+            when (val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(eventInfo, payload)) {
+                is PluginSuccess<*> -> onMapRoomToPluginResponse(
+                    JsonCodec.json.decodeFromString(MapRoomResponse.serializer(), (result.data as MessageData).responseString!!)
+                )
+                is PluginError -> {
+                    addFlags(32)
+                    onSubscriberError(result)
+                }
+            }
+        }
     }
 
-    fun onMapRoomToPluginResponse(eventParams: JoinConfig) {
+    fun onMapRoomToPluginResponse(eventParams: MapRoomResponse) {
         if (DebugFlags.enabled) {
             Log.d(
                 "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
@@ -264,8 +254,8 @@ open class VideoRoomSubscriber(
         // On a resubscribe, the send flags keep their current values. Otherwise they mirror the
         // receive flags.
         if (!isResubscribing) {
-            isSendAudioEnabled = audioRequested
-            isSendVideoEnabled = videoRequested
+            audio = audioRequested
+            video = videoRequested
         }
 
         // The peer connection is built before listening for events on the handle.
@@ -323,7 +313,7 @@ open class VideoRoomSubscriber(
     }
 
     fun setSubscribeCommandListener(subscribeCommandListener: SubscribeCommandListener) {
-        if (!isOpen) {
+        if (!enabled) {
             subscribeCommandListener.onSubscribeFailed(
                 "Unable to subscribe to the media stream.",
                 "Subscriber has already been closed."
@@ -351,9 +341,9 @@ open class VideoRoomSubscriber(
 
         this.roomCallback = subscribeCommandListener
 
-        // isOpen is checked again after the listener is stored. If the subscriber closed in
+        // enabled (open) is checked again after the listener is stored. If the subscriber closed in
         // between, the listener is kept but no subscribe starts.
-        if (!isOpen) {
+        if (!enabled) {
             return
         }
         // Resetting to 0 clears the error flag and any step flags left from an earlier attempt.
@@ -373,7 +363,7 @@ open class VideoRoomSubscriber(
             scope.cancel(null)
         }
 
-        if (!isOpen) {
+        if (!enabled) {
             return
         }
         IoScope.launch {
@@ -409,15 +399,17 @@ open class VideoRoomSubscriber(
 
     @Synchronized
     open fun detach() {
-        sendDetachPlugin(
-            mediator,
-            sessionId,
-            handleId,
-            PluginHandle(this, ReloadTask(this, 0)),
-            memberUserId.toString(),
-            StreamLifecycleLambda(this, 0)
-        )
-        // sendDetachPlugin has already received the old handle value. Resetting to -1 makes later
+        val detachedHandleId = handleId
+        IoScope.launch {
+            val result = VideoRoomSignaler(sessionId, mediator, PluginType.VIDEOROOM).detachPlugin(detachedHandleId)
+            if (result is PluginError) {
+                addFlags(131072)
+                onSubscriberError(result)
+            } else if (DebugFlags.enabled && DebugFlags.verbose) {
+                Log.i("${TagUtil.tagOf(this@VideoRoomSubscriber)}-${System.identityHashCode(this@VideoRoomSubscriber)}", "SUBSCRIBER_DETACH_PLUGIN :: done :: $result")
+            }
+        }
+        // The detach has already taken the old handle value. Resetting to -1 makes later
         // reads see that no handle is attached.
         handleId = -1L
     }
@@ -427,10 +419,6 @@ open class VideoRoomSubscriber(
         // as 2.
         val preferredLayer = config.preferredLayer
         val layer: Int? = if (preferredLayer != -1) preferredLayer else null
-        val retrieveTargetIdCallbackInvoker = ReloadTask(this, 1)
-        val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
-        val apiLogTag = memberUserId.toString()
-        val retryCallback = StreamLifecycleLambda(this, 1)
         val mediator = mediator
         val mediaSource = mediaSource
         val eventInfo = MonitorParameters("VIDEOROOM", "INIT_PLUGIN", null as Long?)
@@ -446,24 +434,17 @@ open class VideoRoomSubscriber(
         val message = AudioProperties(sessionId, null, body)
         val request = MessageBody(meta, route, message, "VIDEOROOM")
         val payload = PluginRequest(url, zcConfig.roomId, MessageEnvelope(null, request, 3), transactionId)
-        val title = String.format(
-            zcConfig.getString(R.string.room_handle_user_media_connection),
-            account.userId,
-            zcConfig.conference.key
-        )
-        DetachRequestTask(
-            eventInfo,
-            title,
-            RoomStringResolver.buildHeaders(zcConfig),
-            payload,
-            mediator.getCommunicationChannelMediator(),
-            false,
-            "InitPlugin-VideoRoom-Subscriber-$apiLogTag",
-            ResponseHandler(errorCallback, 6),
-            null,
-            retryCallback,
-            25504
-        )
+        scope.launch {
+            when (val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(eventInfo, payload)) {
+                is PluginSuccess<*> -> onInitPluginResponse(
+                    JsonCodec.json.decodeFromString(PluginInitEvent.serializer(), (result.data as MessageData).responseString!!)
+                )
+                is PluginError -> {
+                    addFlags(4)
+                    onSubscriberError(result)
+                }
+            }
+        }
     }
 
     /**
@@ -502,12 +483,6 @@ open class VideoRoomSubscriber(
         val isScreenShare = mediaSource == MediaSourceScreen
         val currentHandleId = handleId
 
-        val retrieveTargetIdCallbackInvoker = ReloadTask(this, 7)
-
-        val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
-
-        val retryCallback = StreamLifecycleLambda(this, 7)
-
         val mediator = mediator
         val eventInfo = MonitorParameters("VIDEOROOM", "SUBSCRIBE_TO_STREAM", currentHandleId)
         val zcConfig = mediator.zcConfig
@@ -524,24 +499,13 @@ open class VideoRoomSubscriber(
         // carry it.
         val transaction = Random.nextInt(100000)
         val payload = PluginRequest(url, zcConfig.roomId, apiBody, RequestIdentifier(transaction))
-        val title = String.format(
-            zcConfig.getString(R.string.room_handle_user_media_connection),
-            account.userId,
-            zcConfig.conference.key
-        )
-        DetachRequestTask(
-            eventInfo,
-            title,
-            RoomStringResolver.buildHeaders(zcConfig),
-            payload,
-            mediator.getCommunicationChannelMediator(),
-            false,
-            null,
-            ResponseHandler(errorCallback, 8),
-            null,
-            retryCallback,
-            26528
-        )
+        scope.launch {
+            val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(eventInfo, payload)
+            if (result is PluginError) {
+                addFlags(1073741824)
+                onSubscriberError(result)
+            }
+        }
     }
 
     fun onSubscriberIceConnectionFailed() {
