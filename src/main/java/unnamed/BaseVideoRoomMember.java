@@ -249,6 +249,16 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         new DetachRequestTask(monitorParameters, path, header, request, communicationChannelMediator, false, apiLogTag, subscriptionCallback, null, failureCallback, 25504);
     }
 
+    @Override
+    public long getMemberId() { return memberUserId; }
+
+    /** A member connection carries the one feed of its member: the feed id is the member's id. */
+    @Override
+    public long getFeedId() { return memberUserId; }
+
+    @Override
+    public MediaSource2 getMediaSource() { return mediaSource; }
+
     /**
      * Returns the handle id of this member.
      */
@@ -300,9 +310,9 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
 
     public abstract void onError(Throwable error);
 
-    public abstract void onRoomEvent(RoomEvent event);
+    public abstract void onRoomEvent(AudioPropertyChangeEvent event);
 
-    public abstract void onStreamEvent(StreamEvent streamEvent);
+    public abstract void onStreamEvent(VideoPropertyChangeEvent streamEvent);
 
     /**
      * Sets the stream id and, when it is valid, replaces the subscription on that stream.

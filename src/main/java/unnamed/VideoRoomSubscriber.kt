@@ -22,9 +22,9 @@ open class VideoRoomSubscriber(
     mediator: Conference,
     rtcConfigurationClient: RtcConfigurationClient,
     val scope: CoroutineScope
-) : BaseVideoRoomMember(idRef, publisherHandleId, initPluginType, mediator), MediaEventListener, Participant {
+) : BaseVideoRoomMember(idRef, publisherHandleId, initPluginType, mediator), Participant {
 
-    var basicCallback: SessionHost? = null
+    var basicCallback: P2pPeerConnectionManager? = null
     var isResubscribing = false
     var roomCallback: SubscribeCommandListener? = null
     val rtcConfigClient: RtcConfigurationClient = rtcConfigurationClient
@@ -78,13 +78,13 @@ open class VideoRoomSubscriber(
     @Synchronized
     fun onSubscriberError(apiError: PluginError? = null, rtcError: RtcError? = null) {
         logAndReport(false) {
-            "onSubscriberError :: [isForceClosing=" + hasFlag(2048) + " / isErrorSet=" + isErrorSet() + "] :: " +
+            "onSubscriberError :: [isForceClosing=" + hasFlag(2048) + " / isErrorSet=" + isReady() + "] :: " +
                 (apiError ?: rtcError) + " - " + flagState()
         }
 
         // The first error wins: once the error flag 65536 is set, later errors are ignored until
         // setSubscribeCommandListener resets flags to 0.
-        if (isErrorSet()) {
+        if (isReady()) {
             return
         }
 
@@ -276,7 +276,7 @@ open class VideoRoomSubscriber(
      * After the first call basicCallback is null, so repeated calls do nothing.
      */
     suspend fun closeSession() {
-        basicCallback?.close()
+        basicCallback?.releaseConnection()
         basicCallback = null
     }
 
@@ -293,19 +293,19 @@ open class VideoRoomSubscriber(
             return
         }
 
-        val peerSessionConfig = PeerSessionConfig(handleId, audioRequested, videoRequested, mediaSource)
+        val peerSessionConfig = AudioSourceState(handleId, audioRequested, videoRequested, mediaSource)
 
-        val sessionHost = SessionHost(Objects.requireNonNull(mediator), rtcConfigClient, peerSessionConfig, sessionConfig)
+        val sessionHost = P2pPeerConnectionManager(Objects.requireNonNull(mediator), rtcConfigClient, peerSessionConfig, sessionConfig)
 
         if (DebugFlags.enabled) {
             Log.e(
                 "${TagUtil.tagOf(sessionHost)}-${System.identityHashCode(sessionHost)}",
-                "P2P-" + sessionHost.peerConfig.handleId +
+                "P2P-" + sessionHost.sessionConfig.id +
                     ": ################################ subscribeVideoRoom ################################ "
             )
         }
 
-        sessionHost.connect(MediaPlugin.VIDEOROOM, false)
+        sessionHost.startConnection(PluginType.VIDEOROOM, false)
 
         // The host is stored only after connect returns. If connect throws, basicCallback keeps
         // its previous value.
@@ -374,11 +374,11 @@ open class VideoRoomSubscriber(
         }
     }
 
-    override fun isErrorSet(): Boolean {
+    override fun isReady(): Boolean {
         return hasFlag(65536)
     }
 
-    override fun onAudioPropertyChanged(audioPropertyChangeEvent: AudioPropertyChangeEvent) {
+    override fun onRoomEvent(audioPropertyChangeEvent: AudioPropertyChangeEvent) {
     }
 
     /**
@@ -389,12 +389,12 @@ open class VideoRoomSubscriber(
         roomCallback?.onFailure(ErrorCause(throwable.message, 1, throwable.cause?.message, null))
     }
 
-    override fun setPlaybackEnabled(enabled: Boolean) {
-        basicCallback?.setPlaybackEnabled(enabled)
+    override fun setAudioEnabled(enabled: Boolean) {
+        basicCallback?.setAudioTrackEnabled(enabled)
     }
 
-    override fun onVideoPropertyChanged(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
-        basicCallback?.onVideoPropertyChanged(videoPropertyChangeEvent)
+    override fun onStreamEvent(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
+        basicCallback?.handleVideoStateChange(videoPropertyChangeEvent)
     }
 
     @Synchronized
