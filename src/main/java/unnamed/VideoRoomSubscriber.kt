@@ -5,6 +5,10 @@ import com.zoho.backstage.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
@@ -453,26 +457,26 @@ open class VideoRoomSubscriber(
      */
     fun subscribeToStream(pluginHandleId: Long) {
         val mediator = mediator
-        val handleEvents = mediator.apiClient().handleEvents(pluginHandleId.toString())
+        val handleEvents = MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), pluginHandleId.toString())
 
-        val retryHandler = Holder(this)
+        // Events are taken while no error is recorded (flag 65536); the collection runs on scope,
+        // so stop(true) ends it. A failure of the collection goes to onError.
+        handleEvents
+            .takeWhile { !hasFlag(65536) }
+            .onEach { (mediaEvent, response) -> onHandleEvent(mediaEvent, response) }
+            .catch { onError(it) }
+            .launchIn(scope)
+    }
 
-        val streamEventsCallback = HandleEventFilter(handleEvents, retryHandler)
-
-        val responseCallback = observePluginEvents(
-            streamEventsCallback,
-            false,
-            EventKey.HandleId,
-            pluginHandleId,
-            ReloadTask(this, 2),
-            "VideoRoom-Subscriber-$memberUserId-HandleId-$pluginHandleId",
-            HandleCallback(this, pluginHandleId, 3),
-            StreamLifecycleLambda(this, 2)
-        )
-
-        StreamLifecycleLambda(this, 3).invoke(responseCallback)
-
-        attachSubscription(responseCallback, mediator)
+    /** The media server's offer on this handle goes to the peer connection, which answers it. */
+    private fun onHandleEvent(mediaEvent: EventKind, response: String) {
+        if (DebugFlags.enabled) {
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "VideoRoom-Subscriber-$memberUserId-HandleId-$handleId :: $mediaEvent")
+        }
+        if (mediaEvent == SignalType.SDP_OFFER) {
+            val offer = JsonCodec.json.decodeFromString(SdpOfferEventSerializer, response)
+            basicCallback?.onOfferReceived(offer.type, offer.sdp)
+        }
     }
 
     open fun connectToPeerRtc(sessionDescription: SessionDescription) {
