@@ -244,7 +244,6 @@ class ConnectionHost internal constructor(
                 )
 
             }
-            null -> removeFlags(1, -1L)
         }
     }
 

@@ -35,8 +35,6 @@ class MappedItem(
     /** The keys of a remote stream's subscribed track, set when it connects. */
     @JvmField var mediaTrackKey: Long? = null
     @JvmField var fallbackMediaTrackKey: Long? = null
-    @JvmField var mountPointId: Long? = null // the streaming mount point the stream is watched on, if any
-    @JvmField var needsResubscribe: Boolean = false // set when the stream must be subscribed again on its peer connection
 
     override fun toString(): String =
         "MappedItem(mid=$mid, feedId=$feedId, feedMId=$feedMId, memberId=$memberId, kind=$kind, " +

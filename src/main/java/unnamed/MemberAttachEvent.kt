@@ -12,5 +12,6 @@ class MemberAttachEvent(val streamId: String, val source: String, val isPassive:
     val isAudioMuted: Boolean = false // the publisher's mute state when the member joined
     val isVideoMuted: Boolean = false
     val preferredLayer: Int = -1 // the video layer to subscribe to; -1: no preference
+    val streamDetails: StreamInfo? = null
     override fun toString() = "MemberAttachEvent(streamId=$streamId, source=$source, isPassive=$isPassive)"
 }

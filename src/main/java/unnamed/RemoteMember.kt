@@ -194,7 +194,7 @@ class RemoteMember internal constructor(
         notifyMediaTrackStateChanged2(event.isPublisherAction == true, mediaTrack)
     }
 
-    fun onConnectStreamFailure(streams: List<MappedItem>, cause: ErrorCause) {
+    fun onConnectStreamFailure(streams: List<RemoteStream>, cause: ErrorCause) {
         if (DebugFlags.enabled) {
             Log.e(logTag, "onConnectStreamFailure() called: {streams=$streams, cause=$cause}")
         }

@@ -174,7 +174,7 @@ abstract class RemotePublisherMember internal constructor(
             // Runs in the session's scope and suspends until it finishes. If that scope is already
             // cancelled, await throws CancellationException here.
             session.coroutineScope.async {
-                session.removeAudioTrackByFeed(feedMId, feedId, enable)
+                WithLockCoroutine(session, feedMId, feedId, enable)
             }.await()
         }
     }
@@ -380,7 +380,7 @@ abstract class RemotePublisherMember internal constructor(
             }
 
             webRtcPeerConnectionSession.coroutineScope.async {
-                VideoTrackLockCoroutine(stream.mid, stream.feedId, view, webRtcPeerConnectionSession, stream.memberId).run()
+                VideoTrackLockCoroutine(stream.mid, stream.feedId, view, webRtcPeerConnectionSession, stream.memberId)
             }.await()
         }
     }

@@ -32,11 +32,11 @@ open class VideoRoomSubscriber(
     var isResubscribing = false
     var roomCallback: SubscribeCommandListener? = null
     val rtcConfigClient: RtcConfigurationClient = rtcConfigurationClient
-    val inSinkHolder: SinkHolder
+    val inSinkHolder: VideoRoomSignaler
 
     init {
         isPublisher = false
-        inSinkHolder = SinkHolder(mediator, idRef)
+        inSinkHolder = VideoRoomSignaler(idRef, mediator, PluginType.VIDEOROOM)
         updateStreamDetails(config.streamDetails)
         val audioMuted = config.isAudioMuted
         val videoMuted = config.isVideoMuted
@@ -186,6 +186,11 @@ open class VideoRoomSubscriber(
                 }
             }
         }
+    }
+
+    /** Takes the stream id of the stream the media server lists for this member. */
+    private fun updateStreamDetails(details: StreamInfo?) {
+        details?.streamId?.let { setStreamId(it) }
     }
 
     fun onInitPluginResponse(response: PluginInitEvent) {
@@ -405,7 +410,7 @@ open class VideoRoomSubscriber(
     open fun detach() {
         val detachedHandleId = handleId
         IoScope.launch {
-            val result = VideoRoomSignaler(sessionId, mediator, PluginType.VIDEOROOM).detachPlugin(detachedHandleId)
+            val result = inSinkHolder.detachPlugin(detachedHandleId)
             if (result is PluginError) {
                 addFlags(131072)
                 onSubscriberError(result)

@@ -4,7 +4,7 @@ import android.util.Log
 import org.webrtc.MediaStreamTrack
 import org.webrtc.VideoTrack
 
-internal class VideoTrackLockCoroutine(
+private class VideoTrackLockCoroutine(
     private val trackId: String,
     private val ssrc: Long,
     private val info: SurfaceViewHolder,

@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Log
 
-internal suspend fun WebRtcPeerConnectionSession.removeAudioTrackByFeed(str: String, feedId: Long, z: Boolean): Any? {
+private suspend fun WebRtcPeerConnectionSession.removeAudioTrackByFeed(str: String, feedId: Long, z: Boolean): Any? {
     val audioTrackList = audioTracks
     audioTrackList.mutex.lock()
     // The mutex is released in finally, so an exception during the lookup or logging never leaves
