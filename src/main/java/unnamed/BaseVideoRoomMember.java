@@ -8,7 +8,9 @@ import java.util.Arrays;
 import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * Base implementation of the {@link VideoRoomMember} interface.
@@ -47,10 +49,10 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
     public int flags;
 
     /** Notified with the audio state of this member. */
-    public MicIconUpdater audioStateNotifier;
+    public Function2 audioStateNotifier;
 
     /** Notified with the video state of this member. */
-    public VideoStateNotifier videoStateNotifier;
+    public Function2 videoStateNotifier;
 
     /** Handle id of this member; {@code -1} until it is known. */
     public long handleId = -1;
@@ -113,8 +115,8 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      * Sends an {@code AUDIO_PROPERTY_CHANGE} event ({@code audio_property_stream}) for the given
      * member, carrying its session id, handle id, stream id and publisher role.
      *
-     * [onDelete] Invoked on successful response.
-     * [onFailure] Invoked on failure.
+     * [onDelete] Invoked with the reason when the request is refused.
+     * [onFailure] Invoked with the answer (the member's audio state) on success.
      */
     public static void sendAudioState(BaseVideoRoomMember member,
                                       boolean enabled,
@@ -125,8 +127,6 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         // so unset ids go out as -1.
         Conference mediator = member.mediator;
         String apiLogTag = member.memberTag;
-        CallbackWrapper successCallback = new CallbackWrapper(onDelete);
-        ErrorCallbackWrapper failureCallback = new ErrorCallbackWrapper(onFailure, 3);
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         Intrinsics.checkNotNullParameter(apiLogTag, "apiLogTag");
         // The handle id goes into both the monitor parameters and the message.
@@ -140,11 +140,10 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         Intrinsics.checkNotNullParameter(cacheEntry, "zcConfig");
         // One transaction id is used for both the transaction body and the audio params, so both
         // parts of the request carry the same id.
-        int transactionId = j01.O.e(100000);
-        TransactionBody zhTransactionBody = new TransactionBody(transactionId);
-        String zcUrl = cacheEntry.server.url;
-        RoomDetails mediaInfo = cacheEntry.roomDetails;
-        long roomId = mediaInfo.roomId;
+        int transactionId = Random.Default.nextInt(100000);
+        RequestIdentifier zhTransactionBody = new RequestIdentifier(transactionId);
+        String zcUrl = cacheEntry.getAppId();
+        long roomId = cacheEntry.getRoomId();
         EventLabelHolder eventType = new EventLabelHolder("AUDIO_PROPERTY_CHANGE");
         EventRef eventType2 = new EventRef(eventType, null, 5);
         // Audio changes always use the SERVER origin. Only sendVideoState lets the caller choose.
@@ -158,22 +157,9 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         MessageBody messageBody = new MessageBody(eventType2, clientContext, audioProperties, "VIDEOROOM");
         MessageEnvelope envelope = new MessageEnvelope(null, messageBody, 3);
         PluginRequest request = new PluginRequest(zcUrl, roomId, envelope, zhTransactionBody);
-        Object taskCompanion = DetachRequestTask.Companion;
-        Object[] formatArgs = new Object[2];
-        // The path is filled with the room id and the member id from the config cache, not with
-        // memberUserId.
-        String pathFormat = cacheEntry.getString(R.string.room_handle_user_media_connection);
-        formatArgs[0] = mediaInfo.roomId;
-        MemberInfo zfMember = cacheEntry.member;
-        formatArgs[1] = zfMember.id;
-        String path = String.format(pathFormat, Arrays.copyOf(formatArgs, formatArgs.length));
-        String[] header = RoomStringResolver.buildHeaders(cacheEntry);
-        HttpMethod httpMethod = HttpMethod.GET;
-        ChannelManager communicationChannelMediator = mediator.getCommunicationChannelMediator();
-        SubscriptionCallback subscriptionCallback = new SubscriptionCallback(successCallback, 0);
-        // The task is not kept. Results arrive only through subscriptionCallback and
-        // failureCallback.
-        new DetachRequestTask(monitorParameters, path, header, request, communicationChannelMediator, false, apiLogTag, subscriptionCallback, null, failureCallback, 25504);
+        // Nothing is kept. Results arrive only through the two callbacks: a refusal's reason to
+        // onDelete, the answer (the member's new audio state) to onFailure.
+        MemberRequestSender.send(mediator, monitorParameters, request, AudioPropertyChangeEventSerializer.INSTANCE, onDelete, onFailure);
     }
 
     /**
@@ -189,8 +175,8 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
      * @param emitterTypeForAudioClearedStream
      * true for {@code USER}, false for {@code SERVER}.
      *
-     * [onDelete] callback invoked on successful response
-     * [onFailure] callback invoked on failure
+     * [onDelete] callback invoked with the reason when the request is refused
+     * [onFailure] callback invoked with the answer (the member's video state) on success
      */
     public final void sendVideoState(boolean enabled,
                                      boolean emitterTypeForAudioClearedStream,
@@ -199,9 +185,6 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
 
         // Builds the same request as sendAudioState except for the event name, origin and params.
         // Keep the two in step when changing either.
-        CallbackWrapper successCallback = new CallbackWrapper(onDelete);
-        ErrorCallbackWrapper failureCallback = new ErrorCallbackWrapper(onFailure, 4);
-
         Conference mediator = this.mediator;
         Intrinsics.checkNotNullParameter(mediator, "mediator");
         String apiLogTag = this.memberTag;
@@ -213,11 +196,10 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         long streamId = this.streamId;
         boolean isPublisher = this.isPublisher;
         Intrinsics.checkNotNullParameter(cacheEntry, "zcConfig");
-        int transactionId = j01.O.e(100000);
-        TransactionBody zhTransactionBody = new TransactionBody(transactionId);
-        String zcUrl = cacheEntry.server.url;
-        RoomDetails mediaInfo = cacheEntry.roomDetails;
-        long roomId = mediaInfo.roomId;
+        int transactionId = Random.Default.nextInt(100000);
+        RequestIdentifier zhTransactionBody = new RequestIdentifier(transactionId);
+        String zcUrl = cacheEntry.getAppId();
+        long roomId = cacheEntry.getRoomId();
         EventLabelHolder eventType = new EventLabelHolder("VIDEO_PROPERTY_CHANGE");
         EventRef eventType2 = new EventRef(eventType, null, 5);
         // true sends as USER, false as SERVER. runWithVideo always passes false.
@@ -228,25 +210,13 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         Object propertiesCompanion = AudioProperties.Companion;
         Long memberSessionId = this.sessionId;
         Long memberHandleId = handleId;
-        VideoParams videoParams = new VideoParams(enabled, streamId, isPublisher, transactionId);
+        VideoPropertyChangeEventParams videoParams = new VideoPropertyChangeEventParams(enabled, streamId, isPublisher, transactionId);
         // Video params travel in the same AudioProperties wrapper as the audio ones.
         AudioProperties audioProperties = new AudioProperties(memberSessionId, memberHandleId, videoParams);
         MessageBody messageBody = new MessageBody(eventType2, clientContext, audioProperties, "VIDEOROOM");
         MessageEnvelope envelope = new MessageEnvelope(null, messageBody, 3);
         PluginRequest request = new PluginRequest(zcUrl, roomId, envelope, zhTransactionBody);
-        Object taskCompanion = DetachRequestTask.Companion;
-
-        Object[] formatArgs = new Object[2];
-        formatArgs[0] = mediaInfo.roomId;
-        MemberInfo zfMember = cacheEntry.member;
-        formatArgs[1] = zfMember.id;
-        String path = String.format(cacheEntry.getString(R.string.room_handle_user_media_connection), Arrays.copyOf(formatArgs, formatArgs.length));
-
-        String[] header = RoomStringResolver.buildHeaders(cacheEntry);
-        HttpMethod httpMethod = HttpMethod.GET;
-        ChannelManager communicationChannelMediator = mediator.getCommunicationChannelMediator();
-        SubscriptionCallback subscriptionCallback = new SubscriptionCallback(successCallback, 1);
-        new DetachRequestTask(monitorParameters, path, header, request, communicationChannelMediator, false, apiLogTag, subscriptionCallback, null, failureCallback, 25504);
+        MemberRequestSender.send(mediator, monitorParameters, request, VideoPropertyChangeEventSerializer.INSTANCE, onDelete, onFailure);
     }
 
     @Override
@@ -330,38 +300,15 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
                 subscription.dispose();
             }
 
-            Conference conference = this.mediator;
-            String streamIdStr = String.valueOf(this.streamId);
-            // The stream is queried by its id as a decimal string, e.g. 1234 becomes "1234".
-            StreamQuery streamQuery = conference.getCommunicationChannelMediator().queryStream(streamIdStr);
-
-            PluginType.Companion companion = PluginType.Companion;
-            boolean isPublisher = this.isPublisher;
-            IdType idType = IdType.StreamId;
-            long idValue = this.streamId;
-
-            TaskDispatcher taskDispatcher = new TaskDispatcher(21, this);
-
-            String logTag = StringHelper.prefixed(memberUserId, "BaseVideoRoomMember-StreamId-");
-
-            MemberResultCallback errorAction = new MemberResultCallback(25, this);
-            MemberCallbacks streamAction = new MemberCallbacks(this, 1);
-
-            CallbackSubscriber subscriber = MiscUtilsKt.createPluginStream(streamQuery,
-                    isPublisher, idType, idValue, taskDispatcher, logTag, errorAction, streamAction);
-
-            MemberCallbacks onClean = new MemberCallbacks(this, 2);
-
-            onClean.invoke(subscriber);
-
-            // Attached to the mediator only after onClean has been given the subscriber.
-            MiscUtilsKt.attachToMediator(subscriber, conference);
+            // The stream's events are taken by its id as a decimal string, e.g. 1234 becomes "1234",
+            // while no error is set (isReady).
+            this.videoSubscription = VideoRoomMemberTasks.observeStream(this);
         }
     }
 
     /**
      * Turns audio off on the server when this member is valid and has audio requested;
-     * otherwise launches an {@link AudioRunCoroutine}.
+     * otherwise reports its validation error to onError.
      */
     public final void runWithAudio(Function0 onSuccess, Function1 onError) {
         // The invalid and not-requested cases launch the same coroutine. Only a valid member with
@@ -369,30 +316,30 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         boolean isValid = isValidForStream();
 
         if (!isValid) {
-            MiscUtilsKt.launchInScope(new AudioRunCoroutine(onError, this, null));
+            VideoRoomMemberTasks.reportNotSent(this, onError);
         } else if (this.audioRequested) {
             // Always sends false, that is, audio off.
             sendAudioState(this, false, onError, new ConversionCallback(this, onSuccess, onError, 0));
         } else {
-            MiscUtilsKt.launchInScope(new AudioRunCoroutine(onError, this, null));
+            VideoRoomMemberTasks.reportNotSent(this, onError);
         }
     }
 
     /**
      * Turns video off on the server when this member is valid and has video requested;
-     * otherwise launches a {@link VideoRunCoroutine}.
+     * otherwise reports its validation error to onError.
      */
     public final void runWithVideo(Function0 onSuccess, Function1 onError) {
         // Same branching as runWithAudio, driven by videoRequested.
         boolean isValid = isValidForStream();
 
         if (!isValid) {
-            MiscUtilsKt.launchInScope(new VideoRunCoroutine(onError, this, null));
+            VideoRoomMemberTasks.reportNotSent(this, onError);
         } else if (this.videoRequested) {
             // Sends video off with the SERVER origin.
             sendVideoState(false, false, onError, new ConversionCallback(this, onSuccess, onError, 1));
         } else {
-            MiscUtilsKt.launchInScope(new VideoRunCoroutine(onError, this, null));
+            VideoRoomMemberTasks.reportNotSent(this, onError);
         }
     }
 
@@ -412,9 +359,9 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         }
 
         // Read once into a local so the launched coroutine uses the notifier present at this call.
-        MicIconUpdater updater = this.audioStateNotifier;
+        Function2 updater = this.audioStateNotifier;
         if (updater != null) {
-            MiscUtilsKt.launchInScope(new AudioStateCoroutine(updater, this, null));
+            VideoRoomMemberTasks.notifyState(updater, this, true);
         }
 
         // Both must be on: audio true with publisherAudio false gives false.
@@ -436,9 +383,9 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         }
 
         // Unlike notifyAudioState, no combined enabled call follows the notifier.
-        VideoStateNotifier videoStateNotifier = this.videoStateNotifier;
+        Function2 videoStateNotifier = this.videoStateNotifier;
         if (videoStateNotifier != null) {
-            MiscUtilsKt.launchInScope(new VideoStateCoroutine(videoStateNotifier, this, null));
+            VideoRoomMemberTasks.notifyState(videoStateNotifier, this, false);
         }
     }
 
@@ -457,9 +404,9 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
             builder.append(", videoStateNotifier=");
             builder.append(videoStateNotifier);
             builder.append(", audio=");
-            BuilderUtils.appendBooleans(builder, audio, ", video=", video, ", audioRequested=");
-            BuilderUtils.appendBooleans(builder, audioRequested, ", videoRequested=", videoRequested, ", publisherAudio=");
-            BuilderUtils.appendBooleans(builder, publisherAudio, ", publisherVideo=", publisherVideo, ", isPublisher=");
+            builder.append(audio).append(", video=").append(video).append(", audioRequested=");
+            builder.append(audioRequested).append(", videoRequested=").append(videoRequested).append(", publisherAudio=");
+            builder.append(publisherAudio).append(", publisherVideo=").append(publisherVideo).append(", isPublisher=");
             String text = builder.append(isPublisher).append(", handleId=").append(handleId).append(", streamId=").append(streamId).append(")")
                     .toString();
             Intrinsics.checkNotNullParameter(text, "<this>");
