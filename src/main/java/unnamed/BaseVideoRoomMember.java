@@ -132,7 +132,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         // The handle id goes into both the monitor parameters and the message.
         Long handleIdValue = member.handleId;
         MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "AUDIO_PROPERTY_CHANGE", handleIdValue);
-        CacheEntry cacheEntry = mediator.zcConfig;
+        CacheEntry cacheEntry = mediator.getZcConfig();
         long sessionId = member.sessionId;
         long handleId = member.handleId;
         long streamId = member.streamId;
@@ -191,7 +191,7 @@ public abstract class BaseVideoRoomMember implements VideoRoomMember{
         Intrinsics.checkNotNullParameter(apiLogTag, "apiLogTag");
         Long handleIdValue = this.handleId;
         MonitorParameters monitorParameters = new MonitorParameters("VIDEOROOM", "VIDEO_PROPERTY_CHANGE", handleIdValue);
-        CacheEntry cacheEntry = mediator.zcConfig;
+        CacheEntry cacheEntry = mediator.getZcConfig();
         long handleId = this.handleId;
         long streamId = this.streamId;
         boolean isPublisher = this.isPublisher;

@@ -28,32 +28,32 @@ public final class ConversionCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                AudioEvent audioEvent = (AudioEvent) obj;
+                AudioPropertyChangeEvent audioEvent = (AudioPropertyChangeEvent) obj;
                 Intrinsics.checkNotNullParameter(audioEvent, "it");
                 BaseVideoRoomMember audioOwner = this.owner;
-                audioOwner.audio = audioEvent.enabled;
-                audioOwner.publisherAudio = audioEvent.publisherEnabled;
+                audioOwner.audio = audioEvent.audio;
+                audioOwner.publisherAudio = audioEvent.publisherAudio;
                 audioOwner.onRoomEvent(audioEvent);
                 // When the stream is disabled, block runs, otherwise callback. Both are launched
                 // asynchronously, so the notify call below can run before they finish.
                 if (!audioOwner.audio) {
-                    MiscUtilsKt.launchInScope(new FunctionReferenceAdapter(1, this.block, SuspendConversions.class, "suspendConversion0", "invoke$suspendConversion0(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6));
+                    VideoRoomMemberTasks.runOnMain(this.block);
                 } else {
-                    MiscUtilsKt.launchInScope(new AudioCallbackTask(this.callback, null));
+                    VideoRoomMemberTasks.failOnMain(this.callback, "The audio is still on.");
                 }
                 audioOwner.notifyAudioState();
                 return Unit.INSTANCE;
             default:
-                VideoEvent videoEvent = (VideoEvent) obj;
+                VideoPropertyChangeEvent videoEvent = (VideoPropertyChangeEvent) obj;
                 Intrinsics.checkNotNullParameter(videoEvent, "it");
                 BaseVideoRoomMember videoOwner = this.owner;
-                videoOwner.video = videoEvent.enabled;
-                videoOwner.publisherVideo = videoEvent.publisherEnabled;
+                videoOwner.video = videoEvent.video;
+                videoOwner.publisherVideo = videoEvent.publisherVideo;
                 videoOwner.onStreamEvent(videoEvent);
                 if (!videoOwner.video) {
-                    MiscUtilsKt.launchInScope(new FunctionReferenceAdapter(1, this.block, SuspendConversions.class, "suspendConversion0", "invoke$suspendConversion0(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7));
+                    VideoRoomMemberTasks.runOnMain(this.block);
                 } else {
-                    MiscUtilsKt.launchInScope(new VideoCallbackTask(this.callback, null));
+                    VideoRoomMemberTasks.failOnMain(this.callback, "The video is still on.");
                 }
                 videoOwner.notifyVideoState();
                 return Unit.INSTANCE;

@@ -15,6 +15,18 @@ object VideoRoomMemberTasks {
         IoScope.launch(Dispatchers.Main) { onError(member.validationError) }
     }
 
+    /** Runs [block] (a confirmed change's success) on the main thread. */
+    @JvmStatic
+    fun runOnMain(block: () -> Any?) {
+        IoScope.launch(Dispatchers.Main) { block() }
+    }
+
+    /** Hands [callback] the [reason] a change did not take on the main thread. */
+    @JvmStatic
+    fun failOnMain(callback: (String) -> Any?, reason: String) {
+        IoScope.launch(Dispatchers.Main) { callback(reason) }
+    }
+
     /** Hands [notifier] the member's state and its publisher's permission ([audio] picks audio or video) on the main thread. */
     @JvmStatic
     fun notifyState(notifier: (Boolean, Boolean) -> Any?, member: BaseVideoRoomMember, audio: Boolean) {
