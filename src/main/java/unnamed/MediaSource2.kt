@@ -6,5 +6,5 @@ package unnamed
  */
 sealed class MediaSource2 {
     /** The device type sent with a plugin's init and join: 1 camera, 2 screen, 3 another source. */
-    val typeCode: Int get() = when (this) { MediaSourceLocal -> 1; MediaSourceScreen -> 2; else -> 3 }
+    open val typeCode: Int get() = 3
 }

@@ -517,6 +517,22 @@ open class VideoRoomSubscriber(
         }
     }
 
+    /**
+     * Sends [request] on scope for the streaming form: a refusal sets [errorFlag] and goes to
+     * onSubscriberError, an answer's text to [onAnswer].
+     */
+    fun sendRequest(monitor: MonitorParameters, request: PluginRequest, errorFlag: Int, onAnswer: (String) -> Unit) {
+        scope.launch {
+            when (val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(monitor, request)) {
+                is PluginSuccess<*> -> onAnswer((result.data as MessageData).responseString ?: "")
+                is PluginError -> {
+                    addFlags(errorFlag)
+                    onSubscriberError(result)
+                }
+            }
+        }
+    }
+
     fun onSubscriberIceConnectionFailed() {
         if (DebugFlags.enabled) {
             Log.e(
