@@ -31,7 +31,7 @@ public final class StreamingPluginSubscriber extends VideoRoomSubscriber {
         }
         // handleId is stored before the mount point check, so it changes even when that check
         // throws.
-        long handleId = subscriber.handleId = response.id;
+        long handleId = subscriber.handleId = response.getId();
         MountPointIdPayload mountPointIdPayload = subscriber.mountPoint;
         if (mountPointIdPayload == null) {
             Intrinsics.throwUninitializedPropertyAccessException("streamingMountPoint");
