@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import com.zoho.backstage.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
