@@ -1,10 +1,13 @@
 package unnamed
 
 import android.util.Log
-import com.zoho.backstage.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
@@ -22,30 +25,31 @@ open class VideoRoomSubscriber(
     mediator: Conference,
     rtcConfigurationClient: RtcConfigurationClient,
     val scope: CoroutineScope
-) : BaseVideoRoomMember(idRef, publisherHandleId, initPluginType, mediator), MediaEventListener, Participant {
+) : BaseVideoRoomMember(idRef, publisherHandleId, initPluginType, mediator), Participant {
 
-    var basicCallback: SessionHost? = null
+    var basicCallback: P2pPeerConnectionManager? = null
+    var isResubscribing = false
     var roomCallback: SubscribeCommandListener? = null
     val rtcConfigClient: RtcConfigurationClient = rtcConfigurationClient
-    val inSinkHolder: SinkHolder
+    val inSinkHolder: VideoRoomSignaler
 
     init {
-        isLocal = false
-        inSinkHolder = SinkHolder(mediator, idRef)
+        isPublisher = false
+        inSinkHolder = VideoRoomSignaler(idRef, mediator, PluginType.VIDEOROOM)
         updateStreamDetails(config.streamDetails)
         val audioMuted = config.isAudioMuted
         val videoMuted = config.isVideoMuted
         // Mute state is copied from the join event. The change callbacks fire only when the new
         // value differs from the inherited one.
-        val previousAudioMuted = isAudioMuted
-        isAudioMuted = audioMuted
+        val previousAudioMuted = !publisherAudio
+        publisherAudio = !audioMuted
         if (previousAudioMuted != audioMuted) {
-            onAudioMutedChanged()
+            notifyAudioState()
         }
-        val previousVideoMuted = isVideoMuted
-        isVideoMuted = videoMuted
+        val previousVideoMuted = !publisherVideo
+        publisherVideo = !videoMuted
         if (previousVideoMuted != videoMuted) {
-            onVideoMutedChanged()
+            notifyVideoState()
         }
         // Construction fails with NullPointerException when the event has no participantId.
         config.participantId!!
@@ -77,13 +81,13 @@ open class VideoRoomSubscriber(
     @Synchronized
     fun onSubscriberError(apiError: PluginError? = null, rtcError: RtcError? = null) {
         logAndReport(false) {
-            "onSubscriberError :: [isForceClosing=" + hasFlag(2048) + " / isErrorSet=" + isErrorSet() + "] :: " +
+            "onSubscriberError :: [isForceClosing=" + hasFlag(2048) + " / isErrorSet=" + isReady() + "] :: " +
                 (apiError ?: rtcError) + " - " + flagState()
         }
 
         // The first error wins: once the error flag 65536 is set, later errors are ignored until
         // setSubscribeCommandListener resets flags to 0.
-        if (isErrorSet()) {
+        if (isReady()) {
             return
         }
 
@@ -183,13 +187,18 @@ open class VideoRoomSubscriber(
         }
     }
 
-    fun onInitPluginResponse(response: InitPluginResponse) {
+    /** Takes the stream id of the stream the media server lists for this member. */
+    private fun updateStreamDetails(details: StreamInfo?) {
+        details?.streamId?.let { setStreamId(it) }
+    }
+
+    fun onInitPluginResponse(response: PluginInitEvent) {
         // Responses that arrive after force-closing (flag 2048) has begun are dropped, and
         // handleId is left unchanged.
         if (hasFlag(2048)) {
             return
         }
-        val newHandleId = response.handleId
+        val newHandleId = response.id
         // The new handle is stored first, because the map request, the peer connection and the
         // event subscription all read handleId.
         handleId = newHandleId
@@ -200,10 +209,6 @@ open class VideoRoomSubscriber(
         val withAudio = audioRequested
         val withVideo = videoRequested
         val isScreenShare = mediaSource == MediaSourceScreen
-        val retrieveTargetIdCallbackInvoker = ReloadTask(this, 3)
-        val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
-        val apiLogTag = memberUserId.toString()
-        val retryCallback = StreamLifecycleLambda(this, 4)
         val eventInfo = MonitorParameters("VIDEOROOM", "MAP_ROOM_TO_PLUGIN", newHandleId)
         val zcConfig = mediator.zcConfig
         // One random value in 0..99999 is sent both in the body and as the TransactionId.
@@ -227,27 +232,20 @@ open class VideoRoomSubscriber(
         val message = AudioProperties(sessionId, newHandleId, body)
         val request = MessageBody(meta, route, message, "VIDEOROOM")
         val payload = PluginRequest(url, zcConfig.roomId, MessageEnvelope(null, request, 3), transactionId)
-        val title = String.format(
-            zcConfig.getString(R.string.room_handle_user_media_connection),
-            account.userId,
-            zcConfig.conference.key
-        )
-        DetachRequestTask(
-            eventInfo,
-            title,
-            RoomStringResolver.buildHeaders(zcConfig),
-            payload,
-            mediator.getCommunicationChannelMediator(),
-            false,
-            "MapRoomToPlugin-VideoRoom-Subscriber-$apiLogTag",
-            ResponseHandler(errorCallback, 7),
-            null,
-            retryCallback,
-            25504
-        )
+        scope.launch {
+            when (val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(eventInfo, payload)) {
+                is PluginSuccess<*> -> onMapRoomToPluginResponse(
+                    JsonCodec.json.decodeFromString(MapRoomResponse.serializer(), (result.data as MessageData).responseString!!)
+                )
+                is PluginError -> {
+                    addFlags(32)
+                    onSubscriberError(result)
+                }
+            }
+        }
     }
 
-    fun onMapRoomToPluginResponse(eventParams: JoinConfig) {
+    fun onMapRoomToPluginResponse(eventParams: MapRoomResponse) {
         if (DebugFlags.enabled) {
             Log.d(
                 "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
@@ -264,8 +262,8 @@ open class VideoRoomSubscriber(
         // On a resubscribe, the send flags keep their current values. Otherwise they mirror the
         // receive flags.
         if (!isResubscribing) {
-            isSendAudioEnabled = audioRequested
-            isSendVideoEnabled = videoRequested
+            audio = audioRequested
+            video = videoRequested
         }
 
         // The peer connection is built before listening for events on the handle.
@@ -286,7 +284,7 @@ open class VideoRoomSubscriber(
      * After the first call basicCallback is null, so repeated calls do nothing.
      */
     suspend fun closeSession() {
-        basicCallback?.close()
+        basicCallback?.releaseConnection()
         basicCallback = null
     }
 
@@ -303,19 +301,19 @@ open class VideoRoomSubscriber(
             return
         }
 
-        val peerSessionConfig = PeerSessionConfig(handleId, audioRequested, videoRequested, mediaSource)
+        val peerSessionConfig = AudioSourceState(handleId, audioRequested, videoRequested, mediaSource)
 
-        val sessionHost = SessionHost(Objects.requireNonNull(mediator), rtcConfigClient, peerSessionConfig, sessionConfig)
+        val sessionHost = P2pPeerConnectionManager(Objects.requireNonNull(mediator), rtcConfigClient, peerSessionConfig, sessionConfig)
 
         if (DebugFlags.enabled) {
             Log.e(
                 "${TagUtil.tagOf(sessionHost)}-${System.identityHashCode(sessionHost)}",
-                "P2P-" + sessionHost.peerConfig.handleId +
+                "P2P-" + sessionHost.sessionConfig.id +
                     ": ################################ subscribeVideoRoom ################################ "
             )
         }
 
-        sessionHost.connect(MediaPlugin.VIDEOROOM, false)
+        sessionHost.startConnection(PluginType.VIDEOROOM, false)
 
         // The host is stored only after connect returns. If connect throws, basicCallback keeps
         // its previous value.
@@ -323,7 +321,7 @@ open class VideoRoomSubscriber(
     }
 
     fun setSubscribeCommandListener(subscribeCommandListener: SubscribeCommandListener) {
-        if (!isOpen) {
+        if (!enabled) {
             subscribeCommandListener.onSubscribeFailed(
                 "Unable to subscribe to the media stream.",
                 "Subscriber has already been closed."
@@ -351,9 +349,9 @@ open class VideoRoomSubscriber(
 
         this.roomCallback = subscribeCommandListener
 
-        // isOpen is checked again after the listener is stored. If the subscriber closed in
+        // enabled (open) is checked again after the listener is stored. If the subscriber closed in
         // between, the listener is kept but no subscribe starts.
-        if (!isOpen) {
+        if (!enabled) {
             return
         }
         // Resetting to 0 clears the error flag and any step flags left from an earlier attempt.
@@ -373,7 +371,7 @@ open class VideoRoomSubscriber(
             scope.cancel(null)
         }
 
-        if (!isOpen) {
+        if (!enabled) {
             return
         }
         IoScope.launch {
@@ -384,11 +382,11 @@ open class VideoRoomSubscriber(
         }
     }
 
-    override fun isErrorSet(): Boolean {
+    override fun isReady(): Boolean {
         return hasFlag(65536)
     }
 
-    override fun onAudioPropertyChanged(audioPropertyChangeEvent: AudioPropertyChangeEvent) {
+    override fun onRoomEvent(audioPropertyChangeEvent: AudioPropertyChangeEvent) {
     }
 
     /**
@@ -399,25 +397,27 @@ open class VideoRoomSubscriber(
         roomCallback?.onFailure(ErrorCause(throwable.message, 1, throwable.cause?.message, null))
     }
 
-    override fun setPlaybackEnabled(enabled: Boolean) {
-        basicCallback?.setPlaybackEnabled(enabled)
+    override fun setAudioEnabled(enabled: Boolean) {
+        basicCallback?.setAudioTrackEnabled(enabled)
     }
 
-    override fun onVideoPropertyChanged(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
-        basicCallback?.onVideoPropertyChanged(videoPropertyChangeEvent)
+    override fun onStreamEvent(videoPropertyChangeEvent: VideoPropertyChangeEvent) {
+        basicCallback?.handleVideoStateChange(videoPropertyChangeEvent)
     }
 
     @Synchronized
     open fun detach() {
-        sendDetachPlugin(
-            mediator,
-            sessionId,
-            handleId,
-            PluginHandle(this, ReloadTask(this, 0)),
-            memberUserId.toString(),
-            StreamLifecycleLambda(this, 0)
-        )
-        // sendDetachPlugin has already received the old handle value. Resetting to -1 makes later
+        val detachedHandleId = handleId
+        IoScope.launch {
+            val result = inSinkHolder.detachPlugin(detachedHandleId)
+            if (result is PluginError) {
+                addFlags(131072)
+                onSubscriberError(result)
+            } else if (DebugFlags.enabled && DebugFlags.verbose) {
+                Log.i("${TagUtil.tagOf(this@VideoRoomSubscriber)}-${System.identityHashCode(this@VideoRoomSubscriber)}", "SUBSCRIBER_DETACH_PLUGIN :: done :: $result")
+            }
+        }
+        // The detach has already taken the old handle value. Resetting to -1 makes later
         // reads see that no handle is attached.
         handleId = -1L
     }
@@ -427,10 +427,6 @@ open class VideoRoomSubscriber(
         // as 2.
         val preferredLayer = config.preferredLayer
         val layer: Int? = if (preferredLayer != -1) preferredLayer else null
-        val retrieveTargetIdCallbackInvoker = ReloadTask(this, 1)
-        val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
-        val apiLogTag = memberUserId.toString()
-        val retryCallback = StreamLifecycleLambda(this, 1)
         val mediator = mediator
         val mediaSource = mediaSource
         val eventInfo = MonitorParameters("VIDEOROOM", "INIT_PLUGIN", null as Long?)
@@ -446,24 +442,17 @@ open class VideoRoomSubscriber(
         val message = AudioProperties(sessionId, null, body)
         val request = MessageBody(meta, route, message, "VIDEOROOM")
         val payload = PluginRequest(url, zcConfig.roomId, MessageEnvelope(null, request, 3), transactionId)
-        val title = String.format(
-            zcConfig.getString(R.string.room_handle_user_media_connection),
-            account.userId,
-            zcConfig.conference.key
-        )
-        DetachRequestTask(
-            eventInfo,
-            title,
-            RoomStringResolver.buildHeaders(zcConfig),
-            payload,
-            mediator.getCommunicationChannelMediator(),
-            false,
-            "InitPlugin-VideoRoom-Subscriber-$apiLogTag",
-            ResponseHandler(errorCallback, 6),
-            null,
-            retryCallback,
-            25504
-        )
+        scope.launch {
+            when (val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(eventInfo, payload)) {
+                is PluginSuccess<*> -> onInitPluginResponse(
+                    JsonCodec.json.decodeFromString(PluginInitEvent.serializer(), (result.data as MessageData).responseString!!)
+                )
+                is PluginError -> {
+                    addFlags(4)
+                    onSubscriberError(result)
+                }
+            }
+        }
     }
 
     /**
@@ -472,26 +461,26 @@ open class VideoRoomSubscriber(
      */
     fun subscribeToStream(pluginHandleId: Long) {
         val mediator = mediator
-        val handleEvents = mediator.apiClient().handleEvents(pluginHandleId.toString())
+        val handleEvents = MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), pluginHandleId.toString())
 
-        val retryHandler = Holder(this)
+        // Events are taken while no error is recorded (flag 65536); the collection runs on scope,
+        // so stop(true) ends it. A failure of the collection goes to onError.
+        handleEvents
+            .takeWhile { !hasFlag(65536) }
+            .onEach { (mediaEvent, response) -> onHandleEvent(mediaEvent, response) }
+            .catch { onError(it) }
+            .launchIn(scope)
+    }
 
-        val streamEventsCallback = HandleEventFilter(handleEvents, retryHandler)
-
-        val responseCallback = observePluginEvents(
-            streamEventsCallback,
-            false,
-            EventKey.HandleId,
-            pluginHandleId,
-            ReloadTask(this, 2),
-            "VideoRoom-Subscriber-$memberUserId-HandleId-$pluginHandleId",
-            HandleCallback(this, pluginHandleId, 3),
-            StreamLifecycleLambda(this, 2)
-        )
-
-        StreamLifecycleLambda(this, 3).invoke(responseCallback)
-
-        attachSubscription(responseCallback, mediator)
+    /** The media server's offer on this handle goes to the peer connection, which answers it. */
+    private fun onHandleEvent(mediaEvent: EventKind, response: String) {
+        if (DebugFlags.enabled) {
+            Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "VideoRoom-Subscriber-$memberUserId-HandleId-$handleId :: $mediaEvent")
+        }
+        if (mediaEvent == SignalType.SDP_OFFER) {
+            val offer = JsonCodec.json.decodeFromString(SdpOfferEventSerializer, response)
+            basicCallback?.onOfferReceived(offer.type, offer.sdp)
+        }
     }
 
     open fun connectToPeerRtc(sessionDescription: SessionDescription) {
@@ -501,12 +490,6 @@ open class VideoRoomSubscriber(
         // A screen-share subscription is detected by comparing against MediaSourceScreen.
         val isScreenShare = mediaSource == MediaSourceScreen
         val currentHandleId = handleId
-
-        val retrieveTargetIdCallbackInvoker = ReloadTask(this, 7)
-
-        val errorCallback = PluginHandle(this, retrieveTargetIdCallbackInvoker)
-
-        val retryCallback = StreamLifecycleLambda(this, 7)
 
         val mediator = mediator
         val eventInfo = MonitorParameters("VIDEOROOM", "SUBSCRIBE_TO_STREAM", currentHandleId)
@@ -524,24 +507,29 @@ open class VideoRoomSubscriber(
         // carry it.
         val transaction = Random.nextInt(100000)
         val payload = PluginRequest(url, zcConfig.roomId, apiBody, RequestIdentifier(transaction))
-        val title = String.format(
-            zcConfig.getString(R.string.room_handle_user_media_connection),
-            account.userId,
-            zcConfig.conference.key
-        )
-        DetachRequestTask(
-            eventInfo,
-            title,
-            RoomStringResolver.buildHeaders(zcConfig),
-            payload,
-            mediator.getCommunicationChannelMediator(),
-            false,
-            null,
-            ResponseHandler(errorCallback, 8),
-            null,
-            retryCallback,
-            26528
-        )
+        scope.launch {
+            val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(eventInfo, payload)
+            if (result is PluginError) {
+                addFlags(1073741824)
+                onSubscriberError(result)
+            }
+        }
+    }
+
+    /**
+     * Sends [request] on scope for the streaming form: a refusal sets [errorFlag] and goes to
+     * onSubscriberError, an answer's text to [onAnswer].
+     */
+    fun sendRequest(monitor: MonitorParameters, request: PluginRequest, errorFlag: Int, onAnswer: (String) -> Unit) {
+        scope.launch {
+            when (val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(monitor, request)) {
+                is PluginSuccess<*> -> onAnswer((result.data as MessageData).responseString ?: "")
+                is PluginError -> {
+                    addFlags(errorFlag)
+                    onSubscriberError(result)
+                }
+            }
+        }
     }
 
     fun onSubscriberIceConnectionFailed() {
