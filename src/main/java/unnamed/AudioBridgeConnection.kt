@@ -47,7 +47,7 @@ class AudioBridgeConnection(
         lazy { mutableMapOf() }
     var reloadInProgress: Boolean = false
     private var mediaJob: Job? = null
-    private val audioBridgeInitialized = AtomicBoolean(false)
+    internal val audioBridgeInitialized = AtomicBoolean(false)
     private val errorReported = AtomicBoolean(false)
     /**
      * With no replay and no buffer, emit suspends until every current subscriber takes the event.
@@ -87,10 +87,10 @@ class AudioBridgeConnection(
     init {
         if (DebugFlags.enabled) Log.d(TAG, "observeConferenceState() called")
         // distinctUntilChanged plus the true filter runs onAudioBridgeClosed once per transition
-        // into mediaServerDown. A null state maps to null and is dropped. After catch handles an
+        // into stopping or stopped. After catch handles an
         // error, the flow completes and no later transitions are observed.
         conferenceMediator.conferenceState
-            .map { it?.mediaServerDown }
+            .map { it is ConferenceState.Stopping || it is ConferenceState.Stopped }
             .distinctUntilChanged()
             .filter { it == true }
             .onEach { onAudioBridgeClosed() }
@@ -216,7 +216,7 @@ class AudioBridgeConnection(
         }
         if (reloadInProgress) reportReloadResult(false)
         withContext(Dispatchers.Main) {
-            mediator.postError(error())
+            mediator.endWithError(error())
         }
     }
 
@@ -346,7 +346,7 @@ class AudioBridgeConnection(
                 if (reloadInProgress) {
                     // While reloading, the existing publisher keeps its state and only gets new ids
                     publisher?.let {
-                        it.userId = mediator.session.localMember.id
+                        it.userId = mediator.zcConfig.userId
                         it.streamId = event.feedId
                     } ?: createAudioBridgePublisher(event)
                 } else {
@@ -403,7 +403,7 @@ class AudioBridgeConnection(
     private suspend fun onInitConnectionResponse(event: InitConnectionEvent) {
         if (DebugFlags.enabled) Log.d(TAG, "onInitConnectionResponse() called: {event=$event}")
         withContext(Dispatchers.Main) {
-            mediator.onAudioBridgeSessionCreated(event)
+            mediator.onInitConnectionEvent(event)
         }
         rtcConfigurationClient = RtcConfigurationClient(mediator, event)
         initConnectionEvent = event
@@ -428,7 +428,7 @@ class AudioBridgeConnection(
         if (DebugFlags.enabled) Log.d(TAG, "onInitPluginResponse() called: {event=$event}")
         // The server id is requested before reserving resources. onAudioBridgeClosed releases the
         // same id.
-        mediaServerId = mediator.requestMediaServerId()
+        mediaServerId = mediator.generateUniqueRandom()
         mediaChannelMediator.onConferenceStarted(mediaServerId)
         val newPluginId = event.id
         pluginId = newPluginId
@@ -553,7 +553,7 @@ class AudioBridgeConnection(
             scope
         ).apply {
             trickleEnabled = this@AudioBridgeConnection.trickleEnabled
-            setIds(this@AudioBridgeConnection.mediator.session.localMember.id, event.feedId)
+            setIds(this@AudioBridgeConnection.mediator.zcConfig.userId, event.feedId)
             audio = publishAudioDefault
             publisherAudio = publishAudioDefault
             publisher = this

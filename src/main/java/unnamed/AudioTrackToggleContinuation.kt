@@ -3,17 +3,17 @@ package unnamed
 import android.util.Log
 import org.webrtc.MediaStreamTrack
 
-suspend fun RtcSession.AudioTrackToggleContinuation(enabled: Boolean) {
+suspend fun WebRtcPeerConnectionSession.toggleAudioTracks(enabled: Boolean) {
     // The flag is stored even when no audio track exists yet.
-    audioEnabled = enabled
-    val lockedEntry = tracks
-    val mutex = lockedEntry.mutex
-    val matchingTracks: List<TrackHolder>
+    audioTrackEnabled = enabled
+    val lockedEntry = mediaStreamTracks
+    val mutex = lockedEntry.argBuffer
+    val matchingTracks: List<MutexEntry2>
     mutex.lock()
     // The audio tracks are collected under the lock and toggled after it is released
     try {
-        var owner = lockedEntry.tag
-        val list = lockedEntry.items
+        var owner: Any? = lockedEntry.callableName
+        val list = lockedEntry.elements
         if (DebugFlags.enabled) {
             val name = TagUtil.tagOf(lockedEntry)
             if (owner == null) {

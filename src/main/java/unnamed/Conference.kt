@@ -349,6 +349,11 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
         )
     }
 
+    /** A media session (audio bridge or video room) was created on the media server. */
+    fun onInitConnectionEvent(event: InitConnectionEvent) {
+        sessionListener.onLogMessage("Media session created.", event.toString())
+    }
+
     fun setConferenceState2(conferenceState: ConferenceState) {
         if (DebugFlags.enabled) {
             Log.d(
@@ -385,6 +390,10 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     }
 
     var mediaServerInfo: DetermineMediaServerEvent? = null
+
+    /** MULTI when the media server bundles tracks on shared peer connections (it then names their limit), else SINGLE. */
+    val connectionMode: ConnectionMode
+        get() = if (mediaServerInfo?.maxNoOfTracksPerPc != null) ConnectionMode.MULTI else ConnectionMode.SINGLE
 
     suspend fun exitUser2() {
         val reqParams = MonitorParameters(null, "ROOM_EXIT", 5)

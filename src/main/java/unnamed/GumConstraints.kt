@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
 
-/** The camera capture constraints of a Publisher; no caller reads them, so they stay as the JSON object received. */
+/** The camera capture constraints of a Publisher, kept as the JSON object received (MediaServerInfo.of reads its video frame rate). */
 class GumConstraints(@JvmField val json: JsonObject) {
     override fun toString() = "GumConstraints($json)"
 }

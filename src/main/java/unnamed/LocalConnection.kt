@@ -1,7 +1,9 @@
 package unnamed
 
+import android.content.Intent
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
@@ -32,6 +34,9 @@ internal class LocalConnection(
 ) {
 
     var listener: LocalMember? = null
+
+    /** The screen-capture permission result the app gives for a screen share; JoinIntentCoroutine waits for it. */
+    val mediaProjectionIntent = MutableStateFlow<Intent?>(null)
     var queuedConnection: StreamConnection? = null
     var mediaEventPending: Boolean = false
     var peerConnection: WebRtcStreamManager? = null

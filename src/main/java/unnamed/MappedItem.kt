@@ -36,6 +36,12 @@ class MappedItem(
     @JvmField var mediaTrackKey: Long? = null
     @JvmField var fallbackMediaTrackKey: Long? = null
 
+    /** The streaming mount point a passive member's stream comes through (null on the video room). */
+    @JvmField var mountPointId: Long? = null
+
+    /** Set while the stream waits to be subscribed again once its plugin's stream start succeeds. */
+    @JvmField var needsResubscribe: Boolean = false
+
     override fun toString(): String =
         "MappedItem(mid=$mid, feedId=$feedId, feedMId=$feedMId, memberId=$memberId, kind=$kind, " +
             "mediaDescription=$mediaDescription, pluginId=$pluginId, connected=$connected)"

@@ -24,4 +24,10 @@ interface MediaConfig {
     fun onLocalDescription(description: SessionDescription, pluginHandlerId: Int)
 
     fun logError(message: String?, cause: String?)
+
+    /** The stream a remote session's transceiver with media id [mid] plays, once the member knows it. */
+    suspend fun getConnectedStream3(mid: String?): MappedItem?
+
+    /** Called when a remote session receives an audio track of member [memberId]. */
+    suspend fun fetchAudioTrackData(memberId: Long): Any?
 }

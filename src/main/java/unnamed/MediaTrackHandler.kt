@@ -161,9 +161,9 @@ abstract class MediaTrackHandler internal constructor(
 
     suspend fun onStreamDisconnected2(streamList: List<MappedItem>, cause: IceStateFailure) {
         if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "onStreamDisconnected() called: {streams=$streamList, cause=$cause, mediaTracks=${snapshotTracks()}}")
-        // Runs in the handler's scope while the caller suspends until the mediator has finished.
+        // Runs in the handler's scope while the caller suspends until the listener has finished.
         // If that scope is cancelled, await throws.
-        coroutineScope.async { mediator.onStreamDisconnected(streamList, cause) }.await()
+        coroutineScope.async { listener?.onStreamDisconnected(this@MediaTrackHandler, streamList, cause) }.await()
     }
 
     suspend fun clearMutexList() {
@@ -183,21 +183,21 @@ abstract class MediaTrackHandler internal constructor(
 
     suspend fun notifyMediaTrackStateChanged2(isPublisherAction: Boolean, mediaTrack: MappedItem): Any? {
         if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "notifyMediaTrackStateChanged() called: {isPublisherAction=$isPublisherAction, mediaTrack=$mediaTrack}")
-        // The mediator callback runs on the main thread, and the caller suspends until it returns.
-        return withContext(Dispatchers.Main) { mediator.onMediaTrackStateChanged(isPublisherAction, mediaTrack) }
+        // The listener callback runs on the main thread, and the caller suspends until it returns.
+        return withContext(Dispatchers.Main) { listener?.onMediaTrackStateChanged(this@MediaTrackHandler, isPublisherAction, mediaTrack) }
     }
 
     fun onError2(error: ErrorCause) {
         if (DebugFlags.enabled) Log.e("${TagUtil.tagOf(this)}-$memberIdTag", "onError() called: {error=$error}")
         // Posted to the main thread without waiting, so this can be called from non-suspending
         // code.
-        coroutineScope.launch(Dispatchers.Main) { mediator.onError(error) }
+        coroutineScope.launch(Dispatchers.Main) { listener?.onError(this@MediaTrackHandler, error) }
     }
 
     fun onReconnection2(id: Long, state: IceConnectionState, cause: IceStateFailure) {
         if (DebugFlags.enabled) Log.d("${TagUtil.tagOf(this)}-$memberIdTag", "onReconnection() called: {remote=false, pluginId=$id, newState=$state, cause=$cause}")
         // Unlike onError2, this runs on the scope's own dispatcher, not Main.
-        coroutineScope.launch { mediator.onReconnection(id, state, cause) }
+        coroutineScope.launch { listener?.onReconnection(this@MediaTrackHandler, id, state, cause) }
     }
 
     suspend fun unmuteTrack2(mediaTrack: MappedItem): Any {

@@ -13,4 +13,16 @@ interface MemberListener {
 
     /** A queued track request waits: a NotConnectedEvent or a DisconnectedEvent. */
     fun onTrackRequestEvent(event: Any)
+
+    /** [streams] of [member] lost their connection, for [cause]. */
+    fun onStreamDisconnected(member: MediaTrackHandler, streams: List<MappedItem>, cause: IceStateFailure)
+
+    /** A track of [member] was turned on or off, by its publisher when [isPublisherAction]. */
+    fun onMediaTrackStateChanged(member: MediaTrackHandler, isPublisherAction: Boolean, stream: MappedItem)
+
+    /** [member] failed with [error]. */
+    fun onError(member: MediaTrackHandler, error: ErrorCause)
+
+    /** The ICE connection of [member]'s plugin [pluginId] changed to [state], for [cause]. */
+    fun onReconnection(member: MediaTrackHandler, pluginId: Long, state: IceConnectionState, cause: IceStateFailure)
 }

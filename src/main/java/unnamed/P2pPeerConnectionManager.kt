@@ -208,7 +208,7 @@ class P2pPeerConnectionManager(
             // Screen capture is given its own dimensions and a frame rate of 0.
             videoFps = 0
         } else {
-            val resolution = mediator.videoConfiguration!!.quality.resolution
+            val resolution = DefaultSettingsSource.get().quality.resolution
             videoWidth = resolution.width.toInt()
             videoHeight = resolution.height.toInt()
             videoFps = resolution.frameRate

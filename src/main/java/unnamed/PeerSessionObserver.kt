@@ -32,4 +32,9 @@ class PeerSessionObserver(private val connection: AudioBridgeConnection) : Media
     override fun logError(message: String?, cause: String?) {
         Log.e(tag, "$message: $cause")
     }
+
+    // The audio bridge mixes every member into one received track: no member stream stands behind a mid.
+    override suspend fun getConnectedStream3(mid: String?): MappedItem? = null
+
+    override suspend fun fetchAudioTrackData(memberId: Long): Any? = null
 }

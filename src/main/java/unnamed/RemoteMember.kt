@@ -194,7 +194,7 @@ class RemoteMember internal constructor(
         notifyMediaTrackStateChanged2(event.isPublisherAction == true, mediaTrack)
     }
 
-    fun onConnectStreamFailure(streams: List<RemoteStream>, cause: ErrorCause) {
+    fun onConnectStreamFailure(streams: List<MappedItem>, cause: ErrorCause) {
         if (DebugFlags.enabled) {
             Log.e(logTag, "onConnectStreamFailure() called: {streams=$streams, cause=$cause}")
         }
@@ -238,8 +238,8 @@ class RemoteMember internal constructor(
     }
 
     override suspend fun syncTrackState(mediaTrackKey: Long?, feedId: Long, mid: String, isEnabled: Boolean) {
-        // Enabling or disabling a remote track means changing its subscription.
-        mediaHandler.updateSubscription(mediaTrackKey, feedId, mid, isEnabled)
+        // A remote track is turned on or off on the peer connection its track key names.
+        mediaHandler.measureAudioLevel2(mediaTrackKey, feedId, mid, isEnabled)
     }
 
     /**

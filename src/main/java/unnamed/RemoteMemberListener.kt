@@ -17,7 +17,7 @@ interface RemoteMemberListener : MemberListener {
         error: MediaConnectionException
     )
 
-    fun onConnectStreamFailure(member: RemoteMember, streams: List<RemoteStream>, cause: ErrorCause)
+    fun onConnectStreamFailure(member: RemoteMember, streams: List<MappedItem>, cause: ErrorCause)
 
     fun onStreamsDisconnected(member: RemoteMember, streams: List<MappedItem>)
 

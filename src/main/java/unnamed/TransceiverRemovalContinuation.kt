@@ -7,15 +7,15 @@ import org.webrtc.RtpTransceiver
  * Finds the transceiver whose mid equals the id, passes it to its listener, then drops it from the
  * retained list; the lock is released in between.
  */
-suspend fun WebRtcPeerConnectionSession.removeAudioTrackById(remoteAudioTrackId: String) {
+suspend fun WebRtcPeerConnectionSession.removeRetainedTransceiver(remoteAudioTrackId: String) {
     // Look up the transceiver with the given mid while holding the list's lock
     val transceivers = retainedTransceivers
-    val mutex = transceivers.mutex
+    val mutex = transceivers.argBuffer
     mutex.lock()
     val removedTransceiver: RtpTransceiver? = try {
-        val list = transceivers.list
+        val list = transceivers.elements
         if (DebugFlags.enabled) {
-            val label = transceivers.label ?: System.identityHashCode(transceivers)
+            val label = transceivers.callableName
             Log.d(TagUtil.tagOf(transceivers) + "-" + label, "withLock:: mutexList=" + list)
         }
         list.firstOrNull { it.mid == remoteAudioTrackId }
@@ -24,15 +24,15 @@ suspend fun WebRtcPeerConnectionSession.removeAudioTrackById(remoteAudioTrackId:
     }
     // With no match or no listener, nothing is removed.
     if (removedTransceiver == null) return
-    val listener = trackSinkHandler.findListener(remoteAudioTrackId) ?: return
+    val listener = trackSinkHandler.getConnectedStream3(remoteAudioTrackId) ?: return
     onTrackAdded(listener, removedTransceiver)
     val retained = retainedTransceivers
-    val retainedMutex = retained.mutex
+    val retainedMutex = retained.argBuffer
     retainedMutex.lock()
     try {
-        val list = retained.list
+        val list = retained.elements
         if (DebugFlags.enabled) {
-            val label = retained.label ?: System.identityHashCode(retained)
+            val label = retained.callableName
             Log.d(TagUtil.tagOf(retained) + "-" + label, "withLock:: mutexList=" + list)
         }
         list.remove(removedTransceiver)

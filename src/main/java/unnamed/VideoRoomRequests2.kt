@@ -80,7 +80,7 @@ class VideoRoomRequests2(@JvmField val handleId2: Long, mediator: Conference, pl
             MonitorParameters(pluginType5.name, "BITRATE_CHANGE", bitrate)
         // Needs mediaServerInfo to be set. If it is null, the !! throws NullPointerException
         // before a transaction id is taken or anything is sent.
-        val serverId = mediator.mediaServerInfo!!.server.id.toInt()
+        val serverId = mediator.mediaServerInfo!!.mediaServer.toInt()
         val zcConfig = mediator.zcConfig
         val transactionId = mediator.generateUniqueRandom()
         val transaction = RequestIdentifier(transactionId)

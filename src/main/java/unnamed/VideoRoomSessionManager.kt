@@ -43,7 +43,7 @@ class VideoRoomSessionManager(
     var isSubscribing = false
     internal var localConnection: LocalConnection? = null
     var observerJob: Job? = null
-    val connectionMode: ConnectionMode = conferenceMediator.configuration.connectionMode
+    val connectionMode: ConnectionMode = conferenceMediator.connectionMode
     /**
      * -1 means unset. sessionId and activeFeedId are reset to -1 when released.
      */
@@ -70,7 +70,8 @@ class VideoRoomSessionManager(
 
     @Volatile
     var iceServerType: IceServerType = IceServerType.ALL
-    val mediaServerId = conferenceMediator.configuration.server.id
+    val mediaServerId: Long
+        get() = conferenceMediator.mediaServerInfo!!.mediaServer.toLong()
     var isActive = true
 
     /**
@@ -124,7 +125,10 @@ class VideoRoomSessionManager(
                     // then runs in GlobalScope, so it is not cancelled along with any session
                     // scope, and closeVideoRoom does not wait for it.
                     connection.coroutineScope.cancel()
-                    GlobalScope.launch { connection.release() }
+                    GlobalScope.launch {
+                        connection.destroyLocalPeerConnection(null)
+                        connection.resetState()
+                    }
                 }
                 remoteConnectionsMutex.withLock {
                     for (mediator in values) {
@@ -351,7 +355,7 @@ class VideoRoomSessionManager(
         if (mediaServerDownObserver != null) {
             return
         }
-        when (conferenceMediator.configuration.connectionMode) {
+        when (conferenceMediator.connectionMode) {
             ConnectionMode.SINGLE -> {
                 // SINGLE mode releases only when no plugin is left. Then it resets the session and
                 // publisher slots and disposes the connection.
@@ -450,7 +454,7 @@ class VideoRoomSessionManager(
             remoteComponent.sessionIdProvider, conferenceMediatorProvider, 1
         )
         remoteComponent.sessionManagerProvider = InstanceProvider.create(this)
-        val sessionValueProvider = SessionValueProvider(
+        val sessionValueProvider = SessionValueProvider<PropertyChangeSender>(
             remoteComponent.sessionIdProvider, conferenceMediatorProvider, 0
         )
         val remoteStatsDependencies = RemoteStatsDependencies(
@@ -487,7 +491,7 @@ class VideoRoomSessionManager(
         remoteComponent.remotePublisherFactoryProvider = InstanceProvider.create(
             RemotePublisherFactory(publisherDependencies)
         )
-        val streamingValueProvider = SessionValueProvider(
+        val streamingValueProvider = SessionValueProvider<StreamingPlugin>(
             remoteComponent.sessionIdProvider, conferenceMediatorProvider, 1
         )
         val streamingDependencies = RemoteConnectionDependencies(
@@ -629,7 +633,7 @@ class VideoRoomSessionManager(
             "onMemberConnectionClosed() called with videoRoomMember=$videoRoomMember, " +
                 "isAlive=$isAlive, streamUniqueId=$streamUniqueId"
         }
-        if (videoRoomMember is VideoRoomPublisher) {
+        if (videoRoomMember !is VideoRoomSubscriber) {
             val mediaSource = videoRoomMember.mediaSource
             if (mediaSource == MediaSourceLocal) {
                 cameraMember = null
@@ -658,6 +662,11 @@ class VideoRoomSessionManager(
         }
     }
 
+    /** The receivers' estimate of the bitrate the local publisher may send goes to the conference's log listener. */
+    fun applyBitrateEstimate(event: RembEvent) {
+        conferenceMediator.sessionListener.onLogMessage("Bitrate estimate received.", event.toString())
+    }
+
     /** Disposes the pending job and notifies the media channel that the session is released. */
     suspend fun disposeConnection() {
         val job = pendingJob
@@ -667,7 +676,7 @@ class VideoRoomSessionManager(
             withContext(Dispatchers.Main) { job.dispose() }
             pendingJob = null
         }
-        mediaChannelMediator.onSessionReleased(retryCount)
+        mediaChannelMediator.onConferenceEnded(retryCount)
     }
 
     companion object {

@@ -28,14 +28,11 @@ abstract class VideoStreamPlugin(
 
     open suspend fun changeSubstream(audioSourceId: Long, mId: String): Any {
         val fields = MonitorParameters(pluginType.name, "SUBSTREAM_CHANGE", audioSourceId)
-        // The requested substream follows the secondary media server's state.
-        val direction = when (mediator.sessionHolder!!.secondaryMediaServer!!.sessionState) {
-            // High and full quality request substream 2, reduced and low request 0, and any other
-            // state throws. A null session holder or secondary server throws NullPointerException
-            // first.
-            HighQualityState, FullQualityState -> 2
-            ReducedQualityState, LowQualityState -> 0
-            else -> throw NoWhenBranchMatchedException()
+        // The requested substream follows the session's video configuration: the HD qualities
+        // request substream 2, the SD ones 0.
+        val direction = when (DefaultSettingsSource.get().quality) {
+            HighQuality, VeryHighQuality -> 2
+            MediumQuality, LowQuality -> 0
         }
         val config = mediator.zcConfig
         val transactionId = mediator.generateUniqueRandom()

@@ -58,11 +58,7 @@ class WebRtcStreamManager(
 
     val context: Context = mediator.context
 
-    init {
-        val sessionKey = mediator.session.details.key
-    }
-
-    val sessionConfig: MediaServerInfo = mediator.mediaServerInfo!!
+    val sessionConfig: MediaServerInfo = MediaServerInfo.of(mediator.mediaServerInfo!!)
 
     val factoryProvider = mediator.getSessionState()
 
@@ -650,6 +646,11 @@ class WebRtcStreamManager(
                 "getWebRtcStats() called: {trackId=$trackId}",
             )
         }
+    }
+
+    /** Turns the track sent on the transceiver with [mId] on or off; without such a track nothing changes. */
+    fun setTrackEnabled(mId: String?, enable: Boolean) {
+        peerConnection?.transceivers?.firstOrNull { it.mid == mId }?.sender?.track()?.setEnabled(enable)
     }
 
     suspend fun isMediaTrackLiveAndEnabled(mId: String): Boolean {
