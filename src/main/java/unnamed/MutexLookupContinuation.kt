@@ -1,43 +1,30 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
-suspend fun StreamManager.MutexLookupContinuation(
-    timestamp: Long,
-    streamId: String,
+/** The media server turned the video of feed [feedId] ([feedMId]) of [member] off ([reset]) or on again; its listener hears of it. */
+suspend fun MutexLookupContinuation(
+    member: RemoteMember,
+    feedId: Long,
+    feedMId: String,
     reset: Boolean
 ) {
-    val lockedEntry = streamEntries
-    val mutex = lockedEntry.mutex
-    var foundItem: StreamEntry? = null
-    // The lock is released in finally even if logging or matching throws. The update is dispatched
-    // only after release.
-    mutex.lock()
-    // The entry list is only searched while its lock is held
-    try {
-        var owner = lockedEntry.tag
-        val list = lockedEntry.items
+    val lockedEntry = member.lock
+    // The entry list is only searched while its lock is held. The update is dispatched only after
+    // release.
+    val foundItem = lockedEntry.argBuffer.withLock {
+        val list = lockedEntry.elements
         if (DebugFlags.enabled) {
-            val name = TagUtil.tagOf(lockedEntry)
-            if (owner == null) {
-                // Without a tag, the identity hash names the log source.
-                owner = System.identityHashCode(lockedEntry)
-            }
-            Log.d("$name-$owner", "withLock:: mutexList=$list")
+            // Without a name, the identity hash names the log source.
+            Log.d("${TagUtil.tagOf(lockedEntry)}-${lockedEntry.callableName ?: System.identityHashCode(lockedEntry)}", "withLock:: mutexList=$list")
         }
-        val mutexEntries = list
-        // The first entry matching both timestamp and streamId wins. Later duplicates are ignored.
-        for (entry in mutexEntries) {
-            val isMatch = entry.timestamp == timestamp && entry.streamId == streamId
-            if (isMatch) {
-                foundItem = entry
-                break
-            }
-        }
-    } finally {
-        mutex.unlock(null)
-    }
-    if (foundItem != null) {
-        CoroutineRunner.switchContext(MainDispatcherHolder.dispatcher, StreamEntryUpdate(this, foundItem, reset, null))
+        // The first entry matching both feedId and feedMId wins. Later duplicates are ignored.
+        list.firstOrNull { it.feedId == feedId && it.feedMId == feedMId }
+    } ?: return
+    withContext(Dispatchers.Main) {
+        member.remoteMemberListener?.onFallbackVideoOff(member, foundItem, reset)
     }
 }

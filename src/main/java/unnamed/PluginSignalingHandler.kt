@@ -67,7 +67,7 @@ abstract class PluginSignalingHandler(
     /**
      * Attach the specified plugin.
      */
-    open suspend fun initPlugin(clientMetaData: String): PluginResult<Any>? {
+    open suspend fun initPlugin(clientMetaData: String): PluginResult<Any> {
         // The plugin type name is used as the monitor handler, the plugin type and the data flow.
         val signalType = pluginType.name
         val monitorParameters =

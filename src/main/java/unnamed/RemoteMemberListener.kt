@@ -26,6 +26,9 @@ interface RemoteMemberListener : MemberListener {
 
     fun onFirstFrameRendered(member: RemoteMember, feedId: Long, feedMId: String)
 
+    /** The media server turned the video of [stream] off ([muted]) or on again. */
+    fun onFallbackVideoOff(member: RemoteMember, stream: MappedItem, muted: Boolean)
+
     fun onFrameResolutionChanged(member: RemoteMember, feedId: Long, feedMId: String, width: Int, height: Int, rotation: Int)
 
     fun onVideoDeviceError(member: RemoteMember, feedId: Long, feedMId: String, error: VideoDeviceError)

@@ -42,6 +42,8 @@ class VideoRoomSessionManager(
     var isPublishing = false
     var isSubscribing = false
     internal var localConnection: LocalConnection? = null
+    /** The app's listener of remote members; each new RemoteMember gets it. */
+    var remoteMemberListener: RemoteMemberListener? = null
     var observerJob: Job? = null
     val connectionMode: ConnectionMode = conferenceMediator.connectionMode
     /**

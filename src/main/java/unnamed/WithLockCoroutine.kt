@@ -1,50 +1,24 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.sync.withLock
 
-private suspend fun WebRtcPeerConnectionSession.removeAudioTrackByFeed(str: String, feedId: Long, z: Boolean): Any? {
-    val audioTrackList = audioTracks
-    audioTrackList.mutex.lock()
-    // The mutex is released in finally, so an exception during the lookup or logging never leaves
-    // it held.
-    val entry = try {
-        var owner: Any? = audioTrackList.identifier
+/** Turns the received audio track of feed [feedId] ([feedMId]) on [session] on or off. */
+suspend fun WithLockCoroutine(session: WebRtcPeerConnectionSession, feedMId: String, feedId: Long, enable: Boolean): Any? {
+    val audioTrackList = session.audioTracks
+    // The mutex is released on leaving the block, so an exception during the lookup or logging never
+    // leaves it held.
+    val entry = audioTrackList.argBuffer.withLock {
         if (DebugFlags.enabled) {
-            if (owner == null) {
-                owner = System.identityHashCode(audioTrackList)
-            }
-            Log.d(TagUtil.tagOf(audioTrackList) + "-" + owner, "withLock:: mutexList=" + audioTrackList.items)
+            Log.d(
+                TagUtil.tagOf(audioTrackList) + "-" + (audioTrackList.callableName ?: System.identityHashCode(audioTrackList)),
+                "withLock:: mutexList=" + audioTrackList.elements
+            )
         }
-        // A match needs both the key and the feed id. If nothing matches, null is returned.
-        audioTrackList.items.firstOrNull { it.key == str && it.feedId == feedId }
-    } finally {
-        audioTrackList.mutex.unlock()
-    }
+        // A match needs both the media id and the feed id. If nothing matches, null is returned.
+        audioTrackList.elements.firstOrNull { it.feedMId == feedMId && it.feedId == feedId }
+    } ?: return null
 
-    if (entry == null) {
-        return null
-    }
-    entry.track.id()
-
-    val senderList = trackSenders
-    senderList.mutex.lock()
-    try {
-        var owner: Any? = senderList.identifier
-        if (DebugFlags.enabled) {
-            if (owner == null) {
-                owner = System.identityHashCode(senderList)
-            }
-            Log.d(TagUtil.tagOf(senderList) + "-" + owner, "withLock:: mutexList=" + senderList.items)
-        }
-        // A non-empty sender list is not expected at this point
-        val it = senderList.items.iterator()
-        if (it.hasNext()) {
-            it.next()
-            throw NullPointerException()
-        }
-    } finally {
-        // The unlock runs even when the loop above throws.
-        senderList.mutex.unlock()
-    }
+    entry.track.setEnabled(enable)
     return null
 }
