@@ -49,5 +49,5 @@ internal suspend fun VideoRoomSessionManager.createLocalMember(
         localMemberListener,
         component.sessionValueProvider.get(),
         connection.coroutineScope
-    )
+    ).also { connection.listener = it } // the connection reports its plugins' streams to its member
 }
