@@ -43,14 +43,14 @@ public final class CapturerErrorReporter extends SuspendLambda implements Functi
         Object identityHashCode;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        LocalMember rtcLocalMember = this.source.listener;
+        LocalMember rtcLocalMember = this.source.getListener();
         if (rtcLocalMember != null) {
-            Object identityHashCode2 = rtcLocalMember.instanceId;
+            Object identityHashCode2 = rtcLocalMember.getMemberIdTag();
             DebugFlags debugLogger = DebugFlags.INSTANCE;
             boolean enabled = DebugFlags.enabled;
             if (enabled) {
                 String tag = TagUtil.tagOf(rtcLocalMember);
-                // With no instanceId, the log tag uses the identity hash, so lines from different
+                // With no member tag, the log tag uses the identity hash, so lines from different
                 // instances stay apart. Logging happens only when DebugFlags.enabled is set.
                 if (identityHashCode2 == null) {
                     identityHashCode = Integer.valueOf(System.identityHashCode(rtcLocalMember));
@@ -60,10 +60,9 @@ public final class CapturerErrorReporter extends SuspendLambda implements Functi
                 Log.e(StringHelper.concat(tag, "-", identityHashCode), "onVideoCapturerError() called: {mediaSource=" + MediaSourceLocal.INSTANCE + ", error=" + this.error + "}");
                 DebugFlags logger = DebugFlags.INSTANCE;
             }
-            SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            // Handling is launched on the IO dispatcher in the member's scope. This body returns
+            // The member hands the error to its listener on the main thread. This body returns
             // without waiting for it, whether or not logging ran.
-            BuildersKt.launch(rtcLocalMember.scope, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new CapturerErrorTask(rtcLocalMember, this.error, null));
+            rtcLocalMember.onError2(new ErrorCause("onVideoCapturerError", null, String.valueOf(this.error)));
         }
         return Unit.INSTANCE;
     }

@@ -238,11 +238,6 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     internal val networkMonitor: NetworkMonitor = NetworkMonitor(2)
 
     internal val isDbLessEnabled = MutableStateFlow(false)
-    var roomState: MediaChannelInitCoroutine? = null
-    var userState: InitCommunicationChannelContinuation? = null
-    var serverState: InitMediaChannelAction? =
-        null
-
     internal val isEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
     internal var websocketConfig: WebsocketConfig? = null
     internal val isAutoRetryAllowed = MutableStateFlow(true)

@@ -423,16 +423,16 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
         val collected = ArrayList<Pair<String, Any?>>()
         collected.add(Pair("hashCode", identityHash))
         val container = componentHolder
-        // Other component types are dropped. ServiceProvider is logged as MediaSessionComponent
-        // and PlaybackSettings as RemoteStreamComponent.
+        // Other component types are dropped. ServiceProvider is logged as MediaSessionComponent,
+        // the connection components as LocalStreamComponent and RemoteStreamComponent.
         val components = container.components().mapNotNull { o1 ->
             when (o1) {
                 is ZohoConferenceComponent -> "ZohoConferenceComponent"
                 is ServiceProvider -> "MediaSessionComponent"
                 is VideoConferenceComponent -> "VideoConferenceComponent"
                 is AudioConferenceComponent -> "AudioConferenceComponent"
-                is LocalStreamComponent -> "LocalStreamComponent"
-                is PlaybackSettings -> "RemoteStreamComponent"
+                is LocalConnectionComponent -> "LocalStreamComponent"
+                is RemoteConnectionComponent -> "RemoteStreamComponent"
                 else -> null
             }
         }

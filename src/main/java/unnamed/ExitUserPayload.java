@@ -22,7 +22,7 @@ public final class ExitUserPayload implements LabelProvider {
         if (15 != (seenFields & 0xf)) {
             // If throwMissingFieldException returns instead of throwing, throw null still aborts with a
             // NullPointerException.
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, (PluginGeneratedSerialDescriptor) ExitUserPayloadSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, ExitUserPayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.roomId = roomId;
@@ -73,8 +73,8 @@ public final class ExitUserPayload implements LabelProvider {
     @Override
     public final int hashCode() {
         // serviceId is dereferenced directly, so a null serviceId makes hashCode throw; the other
-        // fields go through helpers with multiplier 31.
-        return this.serviceId.hashCode() + SharedHelpers.hashString(this.userToken, HashCombiner.step(Long.hashCode(this.roomId) * 31, 31, this.userId), 31);
+        // fields are combined with multiplier 31.
+        return this.serviceId.hashCode() + (((Long.hashCode(this.roomId) * 31 + Long.hashCode(this.userId)) * 31 + (this.userToken == null ? 0 : this.userToken.hashCode())) * 31);
     }
 
     @Override

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The component of the local member's stream, registered while the member publishes. */
-class LocalStreamComponent
