@@ -17,7 +17,7 @@ interface RemoteMemberListener : MemberListener {
         error: MediaConnectionException
     )
 
-    fun onConnectStreamFailure(member: RemoteMember, streams: List<RemoteStream>, cause: ErrorCause)
+    fun onConnectStreamFailure(member: RemoteMember, streams: List<MappedItem>, cause: ErrorCause)
 
     fun onStreamsDisconnected(member: RemoteMember, streams: List<MappedItem>)
 
@@ -25,6 +25,9 @@ interface RemoteMemberListener : MemberListener {
     fun onRenderVideo(member: RemoteMember, holder: SurfaceViewHolder, stream: MappedItem)
 
     fun onFirstFrameRendered(member: RemoteMember, feedId: Long, feedMId: String)
+
+    /** The media server turned the video of [stream] off ([muted]) or on again. */
+    fun onFallbackVideoOff(member: RemoteMember, stream: MappedItem, muted: Boolean)
 
     fun onFrameResolutionChanged(member: RemoteMember, feedId: Long, feedMId: String, width: Int, height: Int, rotation: Int)
 
