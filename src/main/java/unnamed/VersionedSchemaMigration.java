@@ -17,7 +17,7 @@ public final class VersionedSchemaMigration extends Migration {
 
    @Override
    public final void migrate(SupportSQLiteDatabase db) {
-      // Any id above 21 runs the default statement, so giving such an id its own case changes what
+      // Any id above 22 runs the default statement, so giving such an id its own case changes what
       // that migration does.
       switch (migrationId) {
          case 0:
@@ -111,6 +111,9 @@ public final class VersionedSchemaMigration extends Migration {
             return;
          case 21:
             db.execSQL("ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0");
+            return;
+         case 22:
+            db.execSQL("CREATE TABLE IF NOT EXISTS `WebCache` (`url` TEXT NOT NULL, `data` TEXT, PRIMARY KEY(`url`))");
             return;
          default:
             db.execSQL("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");

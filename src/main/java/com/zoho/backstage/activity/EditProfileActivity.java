@@ -20,18 +20,18 @@ import java.util.List;
 
 // import io.reactivex.plugins.RxJavaPlugins;
 // import unnamed.ActionClickListener;
-// import unnamed.ActivityRunnable;  // Not in the build yet
+import unnamed.ActivityRunnable;
 import unnamed.Analytics;
 // import unnamed.AppHelpers;  // Not in the build yet
 import unnamed.AppUtilsKt;
 // import unnamed.BackstageHelper;  // Not in the build yet
-// import unnamed.CameraOptionsState;  // Not in the build yet
+import unnamed.CameraOptionsState;
 // import unnamed.CardItemBinding;  // Not in the build yet
 import unnamed.CompressProgressBinding;
-// import unnamed.ConsumerHolder;  // Not in the build yet
+import unnamed.ConsumerHolder;
 import unnamed.DatabaseProvider;
-// import unnamed.DialogActionHandler;  // Not in the build yet
-// import unnamed.DialogDismisser;  // Not in the build yet
+import unnamed.DialogActionHandler;
+import unnamed.DialogDismisser;
 // import unnamed.DialogOptionClickListener;  // Not in the build yet
 import unnamed.DispatchRunnable4;
 // import io.reactivex.Single;
@@ -39,7 +39,7 @@ import unnamed.EdgeToEdgeKt;
 import unnamed.EditProfileBinding;
 import unnamed.EditProfileClickListener;
 import unnamed.EventActivity2;
-// import unnamed.FeatureFlags;  // Not in the build yet
+import unnamed.FeatureFlags;
 // import unnamed.GalleryPickHandler;  // Not in the build yet
 // import unnamed.Ij1;  // Not in the build yet
 import unnamed.InsetsMode;
@@ -47,8 +47,8 @@ import unnamed.LazyInitializer;
 // import unnamed.Mj1;  // Not in the build yet
 import kotlin.Lazy;
 import unnamed.OnActivityCallback;
-// import unnamed.PermissionRequestCallback;  // Not in the build yet
-// import unnamed.ProfileImageUploadTask;  // Not in the build yet
+import unnamed.PermissionRequestCallback;
+import unnamed.ProfileImageUploadTask;
 import kotlin.LazyKt;
 import unnamed.RoleUtils;
 // import unnamed.RunnableWrapper;  // Not in the build yet
@@ -93,7 +93,7 @@ public final class EditProfileActivity extends EventActivity2 {
      * hidden here, so the delete listener is attached to a row that stays invisible.
      */
     private final void onCameraClicked(View anchorView) {
-        /* Not in the build yet: CardItemBinding and CameraOptionsState (the photo options card).
+        /* Not in the build yet: CardItemBinding and DialogOptionClickListener (the photo options card).
         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
         LayoutInflater viewInflater = UiUtils.getViewInflater(anchorView);
         CardItemBinding binding = (CardItemBinding) DataBindingUtil.inflate(viewInflater, com.zoho.backstage.R.layout.profile_edit_camera_options_dialog, null, false, null);
@@ -181,7 +181,7 @@ public final class EditProfileActivity extends EventActivity2 {
                         int intExtra2 = data.getIntExtra("com.yalantis.ucrop.ImageHeight", 0);
                         // Non-cancelable loader shown during the upload. It is handed to the two
                         // dialog handlers built below.
-                        /* Not in the build yet: ProfileImageUploadTask (the photo upload).
+                        /* Not in the build yet: RunnableWrapper, BackstageHelper, GalleryPickHandler and the Rx operators hB, wB, Mj1, Ij1 (the photo upload).
                         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
                         dialog.setCancelable(false);
                         dialog.setContentView(UiUtils.getInflater(this).inflate(com.zoho.backstage.R.layout.loader_dialog, null));

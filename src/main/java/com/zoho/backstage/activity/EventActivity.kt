@@ -245,9 +245,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
             pendingReloadOnResume = true
             defaultPageId?.let { loadPage(it) }
         }
-        /* Not in the build yet: WebCacheDao (the site's cached pages).
         DatabaseProvider.getDatabase().webCacheDao().clear()
-        */
     }
 
     fun refreshPage() {
@@ -328,9 +326,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
 
         fromNotification = intent.getBooleanExtra("from_notification", false)
         pushNotificationData = intent.getStringExtra("PushNotification")
-        /* Not in the build yet: WebCacheDao (the site's cached pages).
         DatabaseProvider.getDatabase().webCacheDao().clear()
-        */
         binding.chatAvailable.setOnClickListener(EventActivityClickListener(this, 0))
         setupNavigation()
         binding.swipeRefreshLayout.setOnRefreshListener(EventActivityListener(this))
@@ -579,7 +575,7 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
             }
         }
 
-        /* Not in the build yet: RegistrationManager and MultiRoleHolder (the user's event roles).
+        /* Not in the build yet: RegistrationManager, NetworkStateUpdateCallback and ConfigStore (the user's event roles).
         // The role updates run for these request codes whatever the result code.
         if (requestCode == 12345) {
             RegistrationManager.updateRoles(AppPreferences.getRegistration(), MultiRoleHolder(this))

@@ -412,7 +412,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     /**
      * Adds or refreshes the tile of one member of the room.
      */
-    /* Not in the build yet: RoomUserData, MemberListAdapter
+    /* Not in the build yet: MemberListAdapter
     public final void updateRoomUserData(RoomUserData data) {
         int index = roomUserData.indexOf(data);
         if (index < 0) {

@@ -492,7 +492,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     /**
      * Adds or refreshes the tile of one remote member.
      */
-    /* Not in the build yet: RoomUserData, MemberListAdapter
+    /* Not in the build yet: MemberListAdapter
     public final void updateRoomUser(RoomUserData data) {
         Long userId = data.getUserId();
         boolean known = remoteMembersMap.containsKey(userId);

@@ -22,6 +22,9 @@ import unnamed.AppsettingsAdapter
 import unnamed.BaseActivity
 import unnamed.FlavorCommunicator
 import unnamed.InsetsMode
+import unnamed.RoleUtils
+import unnamed.ThemeUtilsKt
+import unnamed.UiUtils
 
 class AppSettingsActivity : BaseActivity() {
     private val binding: ActivityAppSettingsBinding by lazy { DataBindingUtil.setContentView<ActivityAppSettingsBinding>(this, R.layout.activity_app_settings) }
@@ -44,19 +47,15 @@ class AppSettingsActivity : BaseActivity() {
         flavorCommunicator = component.flavorCommunicatorProvider.get()
         EdgeToEdgeKt.applyStatusOnlyInsets(binding.toolbar)
         EdgeToEdgeKt.applyInsets(binding.root, InsetsMode.NAVIGATION_ONLY)
-        // Not in the build yet: UiUtils, which colours the status bar here:
-        // UiUtils.applyStatusBarTheme(this, binding.root, false, null, 14)
+        UiUtils.applyStatusBarTheme(this, binding.root, false, null, 14)
         with(binding.toolbar) {
-            // Not in the build yet: UiUtils and ThemeUtilsKt, which pick white or black against the site's primary colour:
-            // if (UiUtils.isLightColor(ThemeUtilsKt.getThemeColor(null, "primaryColor"))) Color.WHITE else Color.BLACK
-            val titleColor = Color.WHITE
+            val titleColor = if (UiUtils.isLightColor(ThemeUtilsKt.getThemeColor(null, "primaryColor"))) Color.WHITE else Color.BLACK
             setTitleTextColor(titleColor)
             // SRC_IN tints the navigation icon with the title color.
             navigationIcon?.setColorFilter(PorterDuffColorFilter(titleColor, PorterDuff.Mode.SRC_IN))
             // A label from RoleUtils takes precedence, and the local string is used when none
             // exists.
-            // Not in the build yet: RoleUtils, whose site label "lbl.settings" comes first when the site has one.
-            title = getString(R.string.settings)
+            title = RoleUtils.getMessage("lbl.settings") ?: getString(R.string.settings)
             ViewCompat.setElevation(
                 this,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4F, AppContextHolder.get().resources.displayMetrics)
@@ -65,8 +64,8 @@ class AppSettingsActivity : BaseActivity() {
             setNavigationOnClickListener { onBackPressed() }
         }
 
-        // Not in the build yet: RoleUtils, whose site label "lbl.app.version" comes first when the site has one.
-        val versionName = getString(R.string.version, "1.13.4")
+        val versionName = RoleUtils.getMessage("lbl.app.version")?.plus(" 1.13.4")
+            ?: getString(R.string.version, "1.13.4")
         binding.versionText.text = versionName
         val appsettingsAdapter = AppsettingsAdapter(flavorCommunicator) { finish() }
         binding.recyclerView.adapter = appsettingsAdapter

@@ -75,6 +75,7 @@ import unnamed.VenueDaoImpl;
 import unnamed.VenueTranslationDao;
 import unnamed.VisitedEventDao;
 import unnamed.VisitedEventsDao;
+import unnamed.WebCacheDao;
 import unnamed.WebinarEntityDao;
 import unnamed.BackstageDatabaseSupplier;
 
@@ -247,4 +248,6 @@ public abstract class BackstageDatabase extends RoomDatabase {
     public abstract VisitedEventsDao visitedEventsDao();
 
     public abstract WebinarEntityDao webinarDao();
+
+    public abstract WebCacheDao webCacheDao();
 }

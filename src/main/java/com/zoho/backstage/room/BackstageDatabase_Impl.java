@@ -86,10 +86,11 @@ import unnamed.VenueDaoImpl;
 import unnamed.VenueTranslationDao;
 import unnamed.VisitedEventDao;
 import unnamed.VisitedEventsDao;
+import unnamed.WebCacheDao;
 import unnamed.WebinarEntityDao;
 
 /**
- * The database class Room's processor generates for BackstageDatabase: the schema of version 38,
+ * The database class Room's processor generates for BackstageDatabase: the schema of version 39,
  * the open helper that creates or migrates it, the invalidation tracker over its tables and one
  * lazily created instance of each DAO.
  */
@@ -167,8 +168,9 @@ public final class BackstageDatabase_Impl extends BackstageDatabase {
     private volatile VisitedEventDao _visitedEventDao;
     private volatile VisitedEventsDao _visitedEventsDao;
     private volatile WebinarEntityDao _webinarDao;
+    private volatile WebCacheDao _webCacheDao;
 
-    // The tables of version 38, in the form the migrations leave them.
+    // The tables of version 39, in the form the migrations leave them.
     static final String[] CREATE_STATEMENTS = {
         "CREATE TABLE IF NOT EXISTS `Agenda` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `event` TEXT NOT NULL, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `Announcement` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `feedEntity` TEXT NOT NULL, `title` TEXT, `message` TEXT, `fdk` TEXT, `createdBy` TEXT, `lastModifiedBy` TEXT, `createdTime` TEXT, `lastModifiedTime` TEXT, `read` INTEGER NOT NULL, PRIMARY KEY(`id`))",
@@ -255,7 +257,8 @@ public final class BackstageDatabase_Impl extends BackstageDatabase {
         "CREATE INDEX IF NOT EXISTS `index_VisitedEvents_eventId` ON `VisitedEvents` (`eventId`)",
         "CREATE INDEX IF NOT EXISTS `index_VisitedEvents_portalId` ON `VisitedEvents` (`portalId`)",
         "CREATE TABLE IF NOT EXISTS `Webinar` (`id` TEXT NOT NULL, `event` TEXT NOT NULL, `link` TEXT, `webinarNumber` TEXT, `webinarSettings` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`event`) REFERENCES `Event`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-        "CREATE INDEX IF NOT EXISTS `index_Webinar_event` ON `Webinar` (`event`)"
+        "CREATE INDEX IF NOT EXISTS `index_Webinar_event` ON `Webinar` (`event`)",
+        "CREATE TABLE IF NOT EXISTS `WebCache` (`url` TEXT NOT NULL, `data` TEXT, PRIMARY KEY(`url`))"
     };
 
     static final String[] TABLE_NAMES = {
@@ -270,19 +273,20 @@ public final class BackstageDatabase_Impl extends BackstageDatabase {
         "SponsorshipLinkTranslation", "SponsorshipPerk", "SponsorshipPerkTranslation", "SponsorshipSetting", "SponsorshipType", "SponsorshipTypeTranslation",
         "ThemeProto", "Ticket", "TicketClass", "TicketClassTranslation", "Timezone", "Track",
         "TrackTranslation", "Transcript", "UserAppointment", "UserDetails", "UserMeetingAvailability", "UserProfile",
-        "UserProfileTranslation", "Venue", "VenueTranslation", "VisitedEvent", "VisitedEvents", "Webinar"
+        "UserProfileTranslation", "Venue", "VenueTranslation", "VisitedEvent", "VisitedEvents", "Webinar",
+        "WebCache"
     };
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(38) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(39) {
             @Override
             public void createAllTables(final SupportSQLiteDatabase db) {
                 for (String sql : CREATE_STATEMENTS) {
                     db.execSQL(sql);
                 }
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '93e6e6d109433fac693c89337e689596')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'df840e862e7151b1af017fb2c8d5b1f2')");
             }
 
             @Override
@@ -331,7 +335,7 @@ public final class BackstageDatabase_Impl extends BackstageDatabase {
             }
 
             /**
-             * After a migration every table must match its version 38 form. The expected form of
+             * After a migration every table must match its version 39 form. The expected form of
              * each table is read from a blank in-memory database holding CREATE_STATEMENTS and
              * compared with TableInfo's equality, which leaves column defaults out as Room does
              * for entities that declare none.
@@ -372,7 +376,7 @@ public final class BackstageDatabase_Impl extends BackstageDatabase {
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, "93e6e6d109433fac693c89337e689596", "93e6e6d109433fac693c89337e689596");
+        }, "df840e862e7151b1af017fb2c8d5b1f2", "df840e862e7151b1af017fb2c8d5b1f2");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
@@ -1422,6 +1426,20 @@ public final class BackstageDatabase_Impl extends BackstageDatabase {
                     _webinarDao = new WebinarEntityDao(this);
                 }
                 return _webinarDao;
+            }
+        }
+    }
+
+    @Override
+    public WebCacheDao webCacheDao() {
+        if (_webCacheDao != null) {
+            return _webCacheDao;
+        } else {
+            synchronized (this) {
+                if (_webCacheDao == null) {
+                    _webCacheDao = new WebCacheDao(this);
+                }
+                return _webCacheDao;
             }
         }
     }

@@ -91,7 +91,11 @@ public class EventHubTest {
 
     @Test
     public void opensTheEventSiteFromTheEventList() throws Exception {
+        // A page kept from an earlier visit: the hub empties the site's page cache when it starts.
+        DatabaseProvider.getDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO WebCache (url, data) VALUES (?, ?)", new Object[]{base + "harbor-summit", "<html></html>"});
         EventActivity hub = openFromEventList();
+        assertEquals(0, DatabaseProvider.getDatabase().query("SELECT url FROM WebCache", null).getCount());
         ShadowWebView web = shadowOf(hub.getBinding().webView);
         assertEquals(base + "harbor-summit", web.getLastLoadedUrl());
         assertTrue(fetch(web.getLastLoadedUrl()).contains("Harbor Summit 2027"));

@@ -25,15 +25,15 @@ import unnamed.BackstageDatabaseSupplier;
 
 /**
  * Builds backstage.db at version 1 from backstage_v1.sql, then opens it the way the app does
- * (BackstageDatabaseSupplier, with migrations 1 to 38) and checks that the rows survived and the version
- * 38 columns are there.
+ * (BackstageDatabaseSupplier, with migrations 1 to 39) and checks that the rows survived and the version
+ * 39 columns and tables are there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackstageMigrationTest {
 
     @Test
-    public void version1DatabaseIsMigratedTo38() throws IOException {
+    public void version1DatabaseIsMigratedTo39() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.context = app;
         File file = app.getDatabasePath("backstage.db");
@@ -52,7 +52,7 @@ public class BackstageMigrationTest {
         BackstageDatabase db = (BackstageDatabase) new BackstageDatabaseSupplier().invoke();
         assertEquals("UTC", db.eventDao().getTimeZone("e1"));
         assertEquals("ada@example.org", db.userDetailsDao().getUserDetailsById("e1p1").getEmail());
-        assertEquals(38, db.getOpenHelper().getReadableDatabase().getVersion());
+        assertEquals(39, db.getOpenHelper().getReadableDatabase().getVersion());
         // Columns and tables that only the migrations add.
         try (Cursor cursor = db.query("SELECT isLicensedExhibitor, isPurchaser, isShowLead FROM UserDetails WHERE id = 'e1p1'", null)) {
             assertTrue(cursor.moveToFirst());
@@ -60,6 +60,7 @@ public class BackstageMigrationTest {
         }
         assertEquals(0, db.query("SELECT * FROM BoothMembersEntity", null).getCount());
         assertTrue(db.query("SELECT exhibitorRequestId FROM Exhibitor", null).getColumnCount() == 1);
+        assertEquals(0, db.query("SELECT url, data FROM WebCache", null).getCount());
         db.close();
     }
 

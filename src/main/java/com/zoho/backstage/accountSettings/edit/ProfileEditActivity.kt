@@ -27,7 +27,7 @@ import io.reactivex.internal.observers.CallbackCompletableObserver
 import unnamed.ActivityRunnable
 import unnamed.CameraOptionsState
 // import unnamed.ChainOperator  // Not in the build yet
-// import unnamed.ComposeFlowUtils  // Not in the build yet
+import unnamed.ComposeFlowUtils
 import unnamed.CompressProgressBinding
 import unnamed.ConsumerHolder
 import unnamed.DialogActionHandler
