@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import org.webrtc.IceCandidate
 
 internal suspend fun WebRtcPeerObserver2.onIceCandidateGathered(candidate: IceCandidate){
@@ -7,17 +8,25 @@ internal suspend fun WebRtcPeerObserver2.onIceCandidateGathered(candidate: IceCa
     candidate.toString()
     // Throws NullPointerException if the candidate has no SDP.
     val sdp = candidate.sdp!!
-    val details = LogFields.of(
-        "hashCode" to identityHash2,
-        "pluginType" to pluginType6.name,
+    val details = mapOf(
+        "hashCode" to identityHash,
+        "pluginType" to pluginType.name,
         "pluginId" to connectionId,
         "candidate" to sdp
     ).toString()
-    (rtcConfigClient as RtcLogSink).logger.log(
+    rtcConfigClient.logger.log(
         "ICE candidate gathered.",
         details
     )
     // The candidate is logged, then sent, then passed to connectionOutput, in that order.
-    sendCandidate(sdp)
+    withLock(sdp)
     connectionOutput.onIceCandidate(candidate)
+}
+
+/** Launched by [WebRtcPeerObserver2.onIceCandidate] on the observer's scope. */
+class IceCandidateGatheredJob(
+    private val observer: WebRtcPeerObserver2,
+    private val candidate: IceCandidate,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = observer.onIceCandidateGathered(candidate)
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.sync.withLock
  * Base class that collects gathered ICE candidates and forces relay transport on the
  * client when no relay candidate was gathered or a peer reflexive candidate was seen.
  *
- * @property callableName identifier used in log tags and in the candidate list name
- * @property pluginType type of plugin using this policy
+ * @property name identifier used in log tags and in the candidate list name
+ * @property type type of plugin using this policy
  * @property pluginId identifier of the plugin instance
  * @property client client on which relay transport is forced
  */
 public abstract class IceRelayPolicy(
-    private val callableName: String,
-    private val pluginType: PluginType,
+    private val name: String,
+    private val type: PluginType,
     private val pluginId: Long,
     private val client: RtcConfigurationClient
 ) {
@@ -22,12 +22,12 @@ public abstract class IceRelayPolicy(
     /**
      * Identity hash reported with the relay diagnostics.
      */
-    private val identityHash = System.identityHashCode(this)
+    private val hash = System.identityHashCode(this)
 
     /**
      * Candidates gathered so far, guarded by their own mutex.
      */
-    private val candidates = CallableInvocation("$callableName: candidates")
+    private val candidates = CallableInvocation<String>("$name: candidates")
 
     /**
      * Whether a peer reflexive candidate has been seen; null while unknown.
@@ -41,14 +41,14 @@ public abstract class IceRelayPolicy(
      */
     public suspend fun withLock(candidate: String) {
         // Lines are appended in arrival order, and duplicates are kept.
-        candidates.mutex.withLock {
+        candidates.argBuffer.withLock {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtil.tagOf(candidates)}-${candidates.id ?: System.identityHashCode(candidates)}",
-                    "withLock:: mutexList=${candidates.items}"
+                    "${TagUtil.tagOf(candidates)}-${candidates.callableName ?: System.identityHashCode(candidates)}",
+                    "withLock:: mutexList=${candidates.elements}"
                 )
             }
-            candidates.items.add(candidate)
+            candidates.elements.add(candidate)
         }
     }
 
@@ -59,23 +59,23 @@ public abstract class IceRelayPolicy(
     public suspend fun enforceRelayTransportIfRequired() {
         if (DebugFlags.enabled) {
             TaggedLog.d(
-                TagUtil.tagOf(this@IceRelayPolicy), "-", callableName,
+                TagUtil.tagOf(this@IceRelayPolicy), "-", name,
                 "enforceRelayTransportIfRequired() called"
             )
         }
         // The check and the clear share one lock. A candidate added meanwhile is either counted
         // now or kept for the next call.
-        val isTypeRelayNotPresent = candidates.mutex.withLock {
+        val isTypeRelayNotPresent = candidates.argBuffer.withLock {
             if (DebugFlags.enabled) {
                 Log.d(
-                    "${TagUtil.tagOf(candidates)}-${candidates.id ?: System.identityHashCode(candidates)}",
-                    "withLock:: mutexList=${candidates.items}"
+                    "${TagUtil.tagOf(candidates)}-${candidates.callableName ?: System.identityHashCode(candidates)}",
+                    "withLock:: mutexList=${candidates.elements}"
                 )
             }
             // An empty list also counts as relay absent, so relay is forced when nothing was
             // gathered.
-            val relayAbsent = candidates.items.none { it.contains("typ relay") }
-            candidates.items.clear()
+            val relayAbsent = candidates.elements.none { it.contains("typ relay") }
+            candidates.elements.clear()
             relayAbsent
         }
         if (isTypeRelayNotPresent) {
@@ -84,7 +84,7 @@ public abstract class IceRelayPolicy(
 
             if (DebugFlags.enabled) {
                 TaggedLog.d(
-                    TagUtil.tagOf(this@IceRelayPolicy), "-", callableName,
+                    TagUtil.tagOf(this@IceRelayPolicy), "-", name,
                     "enforceRelayTransportIfRequired() completed: {isRelayCandidateAbsent=true}"
                 )
             }
@@ -95,7 +95,7 @@ public abstract class IceRelayPolicy(
 
             if (DebugFlags.enabled) {
                 TaggedLog.d(
-                    TagUtil.tagOf(this@IceRelayPolicy), "-", callableName,
+                    TagUtil.tagOf(this@IceRelayPolicy), "-", name,
                     "enforceRelayTransportIfRequired() completed: {hasPeerReflexiveCandidate=true}"
                 )
             }
@@ -104,7 +104,7 @@ public abstract class IceRelayPolicy(
         } else {
             if (DebugFlags.enabled) {
                 TaggedLog.d(
-                    TagUtil.tagOf(this@IceRelayPolicy), "-", callableName,
+                    TagUtil.tagOf(this@IceRelayPolicy), "-", name,
                     "enforceRelayTransportIfRequired() completed: {isRelayCandidateAbsent=false, hasPeerReflexiveCandidate=false}"
                 )
             }
@@ -119,14 +119,14 @@ public abstract class IceRelayPolicy(
      */
     public fun forceRelayTransport(isTypeRelayNotPresent: Boolean) {
         // hasPeerReflexiveCandidate may be reported as null when it was never set.
-        val metaData = collectionsOf(
+        val metaData = listOf(
             CrashParam(
                 key = "hashCode",
-                value = identityHash
+                value = hash
             ),
             CrashParam(
                 key = "pluginType",
-                value = pluginType.name
+                value = type.name
             ),
             CrashParam(
                 key = "pluginId",

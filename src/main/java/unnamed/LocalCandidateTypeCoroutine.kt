@@ -1,26 +1,27 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import org.webrtc.PeerConnection
 import org.webrtc.RTCStatsReport
 
 suspend fun localCandidateTypeCoroutine(t: WebRtcPeerObserver2, state: PeerConnection.IceConnectionState) {
-    val statsProvider = t.statsProvider
-    // Only CONNECTED triggers stats inspection, and FAILED handles the failure and clears stats
-    // first. Every path ends by forwarding the state to the observer.
+    val statsProvider = t.scope
+    // Only CONNECTED triggers stats inspection, and FAILED first forces relay when the policy
+    // asks for it and reapplies the ICE transport settings. Every path ends by forwarding the state to the observer.
     if (state != PeerConnection.IceConnectionState.CONNECTED) {
         if (state != PeerConnection.IceConnectionState.FAILED) {
-            t.observer.onIceConnectionChange(state)
+            t.connectionOutput.onIceConnectionChange(state)
             return
         }
-        t.handleFailure()
-        statsProvider.clear()
-        t.observer.onIceConnectionChange(state)
+        t.enforceRelayTransportIfRequired()
+        statsProvider.updateIceTransportConfiguration()
+        t.connectionOutput.onIceConnectionChange(state)
         return
     }
     val report: RTCStatsReport = statsProvider.getStats()
     val rtcStats = report.statsMap.values.toList()
-    val logId = t.logId
+    val logId = t.callableName
     if (DebugFlags.enabled) {
         Log.d(
             StringHelper.concat(TagUtil.tagOf(t), "-", logId ?: System.identityHashCode(t)),
@@ -47,5 +48,13 @@ suspend fun localCandidateTypeCoroutine(t: WebRtcPeerObserver2, state: PeerConne
             )
         }
     }
-    t.observer.onIceConnectionChange(state)
+    t.connectionOutput.onIceConnectionChange(state)
+}
+
+/** Launched by [WebRtcPeerObserver2.onIceConnectionChange] on the observer's scope. */
+class LocalCandidateTypeCoroutine(
+    private val observer: WebRtcPeerObserver2,
+    private val state: PeerConnection.IceConnectionState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = localCandidateTypeCoroutine(observer, state)
 }

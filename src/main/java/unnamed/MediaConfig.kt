@@ -1,5 +1,7 @@
 package unnamed
 
+import org.webrtc.IceCandidate
+import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
 import org.webrtc.VideoCapturer
 
@@ -30,4 +32,13 @@ interface MediaConfig {
 
     /** Called when a remote session receives an audio track of member [memberId]. */
     suspend fun fetchAudioTrackData(memberId: Long): Any?
+
+    /** A local candidate was gathered (already logged and collected by the peer connection's observer). */
+    fun onIceCandidate(candidate: IceCandidate?)
+
+    fun onIceConnectionChange(state: PeerConnection.IceConnectionState?)
+
+    fun onConnectionChange(state: PeerConnection.PeerConnectionState?)
+
+    fun onIceGatheringChange(state: PeerConnection.IceGatheringState?)
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.launch
+import org.webrtc.IceCandidate
+import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
 import org.webrtc.VideoCapturer
 
@@ -37,4 +39,20 @@ class PeerSessionObserver(private val connection: AudioBridgeConnection) : Media
     override suspend fun getConnectedStream3(mid: String?): MappedItem? = null
 
     override suspend fun fetchAudioTrackData(memberId: Long): Any? = null
+
+    // Candidates trickle to the audio bridge plugin as they are gathered; the end of gathering closes the trickle.
+    override fun onIceCandidate(candidate: IceCandidate?) {
+        candidate ?: return
+        connection.scope.launch { connection.addIceCandidate(connection.sessionId, connection.pluginId, candidate) }
+    }
+
+    override fun onIceGatheringChange(state: PeerConnection.IceGatheringState?) {
+        if (state == PeerConnection.IceGatheringState.COMPLETE) {
+            connection.scope.launch { connection.subscribeAudioStream(connection.sessionId, connection.pluginId) }
+        }
+    }
+
+    override fun onIceConnectionChange(state: PeerConnection.IceConnectionState?) {}
+
+    override fun onConnectionChange(state: PeerConnection.PeerConnectionState?) {}
 }

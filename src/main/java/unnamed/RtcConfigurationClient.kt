@@ -10,6 +10,9 @@ open class RtcConfigurationClient(val mediator: Conference, val initConnectionEv
     @Volatile
     private var relayOnly = false
 
+    /** Where the peer connections of this session report their ICE events. */
+    val logger = SessionLogger("RtcConfigurationClient")
+
     fun createRtcConfiguration(connectionId: String, pluginType: PluginType): PeerConnection.RTCConfiguration {
         val event = initConnectionEvent
         val iceServers = listOfNotNull(event.stun, event.udp, event.tcp, event.turns).map {

@@ -102,7 +102,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 		// The state change is handled in a job and not in this callback. Jobs from successive
 		// changes each get their own newState.
-		ConnectionChangeJob task = new ConnectionChangeJob(this, newState, null);
+		ConnectionChangeJob task = new ConnectionChangeJob(this, newState);
 		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
@@ -137,7 +137,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 		}
 
 		// Each gathered candidate gets its own job. Removed candidates are only logged.
-		IceCandidateGatheredJob task = new IceCandidateGatheredJob(this, candidate, null);
+		IceCandidateGatheredJob task = new IceCandidateGatheredJob(this, candidate);
 		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
@@ -172,7 +172,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 		}
 
 		// Only the legacy ICE state drives this job. onStandardizedIceConnectionChange only logs.
-		LocalCandidateTypeCoroutine task = new LocalCandidateTypeCoroutine(this, newState, null);
+		LocalCandidateTypeCoroutine task = new LocalCandidateTypeCoroutine(this, newState);
 		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
@@ -207,7 +207,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 		}
 
 		// Gathering changes are handed on the same way as candidates and connection changes.
-		IceGatheringJob task = new IceGatheringJob(this, newState, null);
+		IceGatheringJob task = new IceGatheringJob(this, newState);
 		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
