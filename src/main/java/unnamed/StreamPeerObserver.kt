@@ -1,16 +1,17 @@
 package unnamed
 
 import android.util.Log
-import android.view.SurfaceView
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import org.webrtc.IceCandidate
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
+import org.webrtc.VideoCapturer
 
 /**
- * Forwards peer and feed callbacks to the member; callbacks that do work launch it on the member's
- * coroutineScope4 and return at once, and the rest do nothing.
+ * Forwards peer callbacks to the member; callbacks that do work launch it on the member's
+ * coroutineScope and return at once, and the rest do nothing.
  */
 class StreamPeerObserver(
     val connection: VideoRoomStreamingMember, // actually a `VideoRoomStreamingMember` object.
@@ -18,9 +19,9 @@ class StreamPeerObserver(
     val sessionId: Long,
 ) : MediaConfig
 {
-    override fun logMessage(key: String?, message: String?)
+    override fun logError(message: String?, cause: String?)
     {
-        connection.logger.log(key, message)
+        Log.e("${TagUtil.tagOf(connection)}-${connection.logTag ?: System.identityHashCode(connection)}", "$message: $cause")
     }
 
     override suspend fun getConnectedStream3(mid: String?): MappedItem?
@@ -28,65 +29,42 @@ class StreamPeerObserver(
         with(connection) {
             if (DebugFlags.enabled)
             {
-                // The tag falls back to the identity hash when instanceTag is null, so each
+                // The tag falls back to the identity hash when logTag is null, so each
                 // instance still logs under a distinct tag.
-                Log.d("${logTag(this)}-${instanceTag ?: System.identityHashCode(this)}", "getConnectedStream() called: {mId=$mid}")
+                Log.d("${TagUtil.tagOf(this)}-${logTag ?: System.identityHashCode(this)}", "getConnectedStream() called: {mId=$mid}")
             }
-            // The lookup runs as a child of coroutineScope4 rather than the caller's context, and
+            // The lookup runs as a child of coroutineScope rather than the caller's context, and
             // the caller suspends until it finishes; if that scope is cancelled, await throws here
             // instead of returning.
-            val stream = coroutineScope4.async { LockedLookup(this@with, roomId, mid, sessionId) }.await()
+            val stream = coroutineScope.async { connectedStreamsLock.mutex.withLock { connectedStreamsLock.map[roomId]?.find { it.feedMId == mid } } }.await()
             if (DebugFlags.enabled)
             {
-                Log.d("${logTag(this)}-${System.identityHashCode(this)}", "getConnectedStream() returned: {stream=$stream, mId=$mid}")
+                Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "getConnectedStream() returned: {stream=$stream, mId=$mid}")
             }
             return stream
         }
     }
 
-    override fun isEnabled(): Boolean = true
+    override fun isMicrophoneEnabled(): Boolean = true
 
-    override fun updateFeedQuality(feedId: Long, rfIndex: Long, feedMId: String, video: Int, substream: Int, temporal: Int)
-    {
-        connection.run {
-            // Fire-and-forget: the caller never sees the result or a failure, which surface in
-            // coroutineScope4 instead.
-            coroutineScope4.launch {
-                FeedQualityCoroutine(this@run, rfIndex, feedMId, video, substream, temporal, feedId)
-            }
-        }
-    }
+    override fun getScreenWidth() = -1
+    override fun getScreenHeight() = -1
 
-    override fun notifyFeedLeft(feedId: Long, feedMId: String, rfIndex: Long)
-    {
-        connection.coroutineScope4.launch { KeyedMutexAction(this@StreamPeerObserver.connection, rfIndex, feedMId, feedId) }
-    }
-
-    override fun subscribeFeed(feedId: Long, rfIndex: Long, feedMId: String, mediaOptions: FeedOptions?)
-    {
-        this.connection.run {
-            coroutineScope4.launch {
-                LockedEntryCallback(this@run, rfIndex, feedMId, mediaOptions, feedId)
-            }
-        }
-    }
-
-    override fun getNetworkType() = -1
-    override fun getTrackCount() = -1
+    override fun createScreenCapturer(): VideoCapturer? = null
 
     // Looks up the entry while holding the lock; the lookup result is not returned.
-    override suspend fun withLock(configIndex: Long): Any?
+    override suspend fun fetchAudioTrackData(memberId: Long): Any?
     {
-        with(this.connection.mutexEntry)
+        with(this.connection.remoteMembersLock)
         {
             mutex.lock()
             try
             {
                 if (DebugFlags.enabled)
                 {
-                    Log.d("${logTag(this)}-${entryTag ?: System.identityHashCode(this)}", "withLock:: mutexMap=$mutexMap")
+                    Log.d("${TagUtil.tagOf(this)}-${name ?: System.identityHashCode(this)}", "withLock:: mutexMap=$map")
                 }
-                mutexMap[configIndex]
+                map[memberId]
             }
             finally
             {
@@ -98,12 +76,7 @@ class StreamPeerObserver(
         return null
     }
 
-    override fun onAddStream(newPeerConnection: MediaSource2?, mediaStream: FeedOptions?)
-    {
-
-    }
-
-    override fun onClosed()
+    override fun onPeerConnectionStarting()
     {
 
     }
@@ -115,77 +88,37 @@ class StreamPeerObserver(
 
     override fun onIceCandidate(iceCandidate: IceCandidate?)
     {
+        iceCandidate ?: return
         connection.run {
-            coroutineScope4.launch {
-                // A null candidate is passed through unchanged along with this room and session.
-                IceCandidateAdder(this@run, roomId, sessionId, iceCandidate)
+            coroutineScope.launch {
+                trickleCandidate(roomId, sessionId, iceCandidate)
             }
         }
     }
 
-    override fun onLocalDescription(sessionDescription: SessionDescription)
+    // The answer to the mount point's offer starts its stream.
+    override fun onLocalDescription(sessionDescription: SessionDescription, pluginHandlerId: Int)
     {
         connection.run {
-            coroutineScope4.launch {
-                VideoRoomSdpSetter(this@run, roomId, sessionId, sessionDescription)
+            coroutineScope.launch {
+                startStream(roomId, sessionId, sessionDescription.description)
             }
         }
     }
 
-    override fun onSetLocalDescription(peerObserver: DataChannelEvent?)
-    {
-        connection.run {
-            coroutineScope4.launch {
-                SessionStartCoroutine(peerObserver, this@run, roomId, sessionId)
-            }
-        }
-    }
-
-    override fun onSetSuccess(mediaStream: SessionDescription?)
-    {
-
-    }
-
-    override fun onSetFailure(mediaStream: SessionDescription?)
-    {
-
-    }
-
-    override fun onSignalingChange(newPeerConnection: MediaSource2?)
-    {
-
-    }
-
-    override fun onSessionAnswer(sessionDescription: SessionDescription, srcDescriptions: ArrayList<*>?)
-    {
-
-    }
-
+    // A failed connection goes through the mount point's ICE restart.
     override fun onIceConnectionChange(peerObserver: PeerConnection.IceConnectionState?)
     {
-        connection.run {
-            coroutineScope4.launch {
-                IceConnectionCoroutine2(peerObserver, this@run, roomId, sessionId)
-            }
-        }
+        connection.sendIceStateEvent(peerObserver == PeerConnection.IceConnectionState.FAILED, roomId, sessionId)
     }
 
     override fun onIceGatheringChange(peerObserver: PeerConnection.IceGatheringState?)
     {
+        if (peerObserver != PeerConnection.IceGatheringState.COMPLETE) return
         connection.run {
-            coroutineScope4.launch {
-                IceGatheringCompletionHandler(peerObserver, this@run, roomId, sessionId)
+            coroutineScope.launch {
+                completeTrickle(roomId, sessionId)
             }
         }
-    }
-
-    override fun onTrack(trackEvent: MediaSource2?, filteredFormat: Int, pixelHit: Int, focus: Int)
-    {
-
-    }
-
-    override fun setRendererLayout(surfaceViewRenderer: SurfaceView, value1: Int, value2: Int, ratio: String)
-    {
-
     }
 }
