@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
+import org.webrtc.IceCandidate
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
 import java.util.Objects
@@ -528,6 +529,28 @@ open class VideoRoomSubscriber(
                     addFlags(errorFlag)
                     onSubscriberError(result)
                 }
+            }
+        }
+    }
+
+    /** Trickles a gathered candidate to the subscriber's plugin handle; a refusal sets the trickle flag. */
+    fun sendCandidate(candidate: IceCandidate) {
+        scope.launch {
+            val result = inSinkHolder.trickle(handleId, candidate)
+            if (result is PluginError) {
+                addFlags(67108864)
+                onSubscriberError(result)
+            }
+        }
+    }
+
+    /** Tells the plugin handle that gathering ended; a refusal sets the trickle-completed flag. */
+    fun sendTrickleCompleted() {
+        scope.launch {
+            val result = inSinkHolder.trickleCompleted(handleId)
+            if (result is PluginError) {
+                addFlags(71303168)
+                onSubscriberError(result)
             }
         }
     }

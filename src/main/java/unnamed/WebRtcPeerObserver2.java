@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 import org.webrtc.CandidatePairChangeEvent;
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
@@ -80,7 +82,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 			// receiver.id() and receiver.track() are only called while logging is on. A null
 			// receiver fails here only in that case.
-			Log.d(StringHelper.concat(tag, "-", callableName), "onAddTrack() called: {receiver=RtpReceiver(id=" + receiver.id() + ", track=" + receiver.track() + "), mediaStreams=" + ArrayUtil.toList(mediaStreams) + "}");
+			Log.d(StringHelper.concat(tag, "-", callableName), "onAddTrack() called: {receiver=RtpReceiver(id=" + receiver.id() + ", track=" + receiver.track() + "), mediaStreams=" + Arrays.asList(mediaStreams) + "}");
 			logger = DebugFlags.INSTANCE;
 		}
 
@@ -151,7 +153,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringHelper.concat(tag, "-", callableName), "onIceCandidatesRemoved() called: {candidates=" + ArrayUtil.toList(candidates) + "}");
+			Log.d(StringHelper.concat(tag, "-", callableName), "onIceCandidatesRemoved() called: {candidates=" + Arrays.asList(candidates) + "}");
 			logger = DebugFlags.INSTANCE;
 		}
 
