@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.ref.ReferenceQueue;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AudioDeviceListener implements OnFailureListener, IVersions, CreateWeakListener {
+public final class AudioDeviceListener implements AudioDeviceCallback, OnFailureListener, IVersions, CreateWeakListener {
 
 
     /**
      * Records the new preferred device. If a conference is running, it then turns both media
      * servers on or off to match and routes audio to that device.
      */
+    @Override
     public void onPreferredAudioDeviceChanged(ChannelKey currentAudioDevice) {
         Intrinsics.checkNotNullParameter(currentAudioDevice, "currentAudioDevice");
         UiUtils.log(this, "onPreferredAudioOutputDeviceChanged:" + currentAudioDevice);

@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.util.Log;
 
 import java.util.HashSet;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -20,7 +21,7 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
 
     public final Context context;
     public final ChannelKey defaultAudioDevice;
-    public final AudioDeviceListener audioDeviceCallback;
+    public final AudioDeviceCallback audioDeviceCallback;
     public final CoroutineScope coroutineScope;
 
     public ChannelKey selectedAudioDevice;
@@ -39,7 +40,7 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
     public final WiredHeadsetMonitor wiredHeadsetMonitor;
     public final BluetoothHeadsetManager bluetoothHeadsetManager;
 
-    public AudioRouteManager(Context context, ChannelKey defaultAudioDevice, AudioDeviceListener audioDeviceListener, CoroutineScope coroutineScope) {
+    public AudioRouteManager(Context context, ChannelKey defaultAudioDevice, AudioDeviceCallback audioDeviceListener, CoroutineScope coroutineScope) {
         this.context = context;
         this.defaultAudioDevice = defaultAudioDevice;
         this.audioDeviceCallback = audioDeviceListener;
@@ -49,8 +50,8 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
         // getSystemService may return null, so every use of audioManager checks for it.
         this.audioManager = systemService != null ? (AudioManager) systemService : null;
 
-        wiredHeadsetMonitor = new WiredHeadsetMonitor(new WiredStateFunction(1, this, AudioRouteManager.class, "onWiredHeadsetConnectionChanged", "onWiredHeadsetConnectionChanged(Z)V", 0, 10), 4);
-        bluetoothHeadsetManager = new BluetoothHeadsetManager(context, new ScoStateFunction(2, this, AudioRouteManager.class, "onBluetoothHeadsetConnectionChanged", "onBluetoothHeadsetConnectionChanged(Ljava/lang/String;Z)V", 0, 6));
+        wiredHeadsetMonitor = new WiredHeadsetMonitor(connected -> { onWiredHeadsetConnectionChanged(connected); return Unit.INSTANCE; });
+        bluetoothHeadsetManager = new BluetoothHeadsetManager(context, (name, connected) -> { onBluetoothHeadsetConnectionChanged(name, connected); return Unit.INSTANCE; });
     }
 
     public void setAudioDevice(ChannelKey audioDevice) {
@@ -136,12 +137,33 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
         }
     }
 
+    // A headset plugged in or out changes the available devices; the route follows the priority order again.
+    public void onWiredHeadsetConnectionChanged(boolean connected) {
+        wiredHeadsetConnected = connected;
+        if (connected) {
+            audioDevices.add(ChannelKey.WIRED_HEADSET);
+        } else {
+            audioDevices.remove(ChannelKey.WIRED_HEADSET);
+        }
+        selectDefaultDevice();
+    }
+
+    public void onBluetoothHeadsetConnectionChanged(String name, boolean connected) {
+        bluetoothHeadsetConnected = connected;
+        if (connected) {
+            audioDevices.add(ChannelKey.BLUETOOTH_HEADSET);
+        } else {
+            audioDevices.remove(ChannelKey.BLUETOOTH_HEADSET);
+        }
+        selectDefaultDevice();
+    }
+
     public void addAudioDevice(ChannelKey audioDevice) {
         audioDevices.add(audioDevice);
     }
 
     public void logAudioDevices() {
-        ListUtils.join(CollectionsKt.toList(audioDevices), new LruCache2(22));
+        DebugFlags.log("audioDevices=" + CollectionsKt.toList(audioDevices));
     }
 
     public void selectDefaultDevice() {
@@ -229,7 +251,7 @@ public final class AudioRouteManager implements AudioManager.OnAudioFocusChangeL
         // value is only logged.
         if (focusChange != -3) {
             if (focusChange == -2) {
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFocusLossTask(this, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioFocusLossTask(this));
             } else if (focusChange != -1) {
                 if (focusChange == 1) {
                     // The first gain marks focus as granted and restores the route.

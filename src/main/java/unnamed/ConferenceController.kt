@@ -12,7 +12,7 @@ class ConferenceController internal constructor(
     private val mediator: Conference,
     private val mode: MediaMode,
     basicMediaServerInfo: ChannelKey?,
-    connectionQualityListener: AudioDeviceListener?,
+    connectionQualityListener: AudioDeviceCallback?,
     private val mediaChannelListener: Conference,
     private val coroutineScope: CoroutineScope
 ) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told which output device the call's audio now goes to. */
+interface AudioDeviceCallback {
+    fun onPreferredAudioDeviceChanged(currentAudioDevice: ChannelKey)
+}
