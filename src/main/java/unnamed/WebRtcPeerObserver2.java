@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 import org.webrtc.CandidatePairChangeEvent;
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
@@ -80,7 +82,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 			// receiver.id() and receiver.track() are only called while logging is on. A null
 			// receiver fails here only in that case.
-			Log.d(StringHelper.concat(tag, "-", callableName), "onAddTrack() called: {receiver=RtpReceiver(id=" + receiver.id() + ", track=" + receiver.track() + "), mediaStreams=" + ArrayUtil.toList(mediaStreams) + "}");
+			Log.d(StringHelper.concat(tag, "-", callableName), "onAddTrack() called: {receiver=RtpReceiver(id=" + receiver.id() + ", track=" + receiver.track() + "), mediaStreams=" + Arrays.asList(mediaStreams) + "}");
 			logger = DebugFlags.INSTANCE;
 		}
 
@@ -102,7 +104,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 
 		// The state change is handled in a job and not in this callback. Jobs from successive
 		// changes each get their own newState.
-		ConnectionChangeJob task = new ConnectionChangeJob(this, newState, null);
+		ConnectionChangeJob task = new ConnectionChangeJob(this, newState);
 		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
@@ -137,7 +139,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 		}
 
 		// Each gathered candidate gets its own job. Removed candidates are only logged.
-		IceCandidateGatheredJob task = new IceCandidateGatheredJob(this, candidate, null);
+		IceCandidateGatheredJob task = new IceCandidateGatheredJob(this, candidate);
 		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
@@ -151,7 +153,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 				callableName = System.identityHashCode(this);
 			}
 
-			Log.d(StringHelper.concat(tag, "-", callableName), "onIceCandidatesRemoved() called: {candidates=" + ArrayUtil.toList(candidates) + "}");
+			Log.d(StringHelper.concat(tag, "-", callableName), "onIceCandidatesRemoved() called: {candidates=" + Arrays.asList(candidates) + "}");
 			logger = DebugFlags.INSTANCE;
 		}
 
@@ -172,7 +174,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 		}
 
 		// Only the legacy ICE state drives this job. onStandardizedIceConnectionChange only logs.
-		LocalCandidateTypeCoroutine task = new LocalCandidateTypeCoroutine(this, newState, null);
+		LocalCandidateTypeCoroutine task = new LocalCandidateTypeCoroutine(this, newState);
 		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
@@ -207,7 +209,7 @@ public class WebRtcPeerObserver2 extends IceRelayPolicy implements PeerConnectio
 		}
 
 		// Gathering changes are handed on the same way as candidates and connection changes.
-		IceGatheringJob task = new IceGatheringJob(this, newState, null);
+		IceGatheringJob task = new IceGatheringJob(this, newState);
 		BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 	}
 
