@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 
-// import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity
+import com.zoho.apptics.feedback.ui.IZAFeedbackDiagnosticsActivity
 // import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
 import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
 import com.zoho.backstage.PrivacySettingsActivity
@@ -19,12 +19,12 @@ import com.zoho.backstage.R
 import com.zoho.backstage.accountSettings.AccountSettings
 import com.zoho.backstage.activity.AttendeesActivity
 import com.zoho.backstage.activity.BoothInfoActivity
-// import com.zoho.backstage.activity.HandoutActivity
+import com.zoho.backstage.activity.HandoutActivity
 import com.zoho.backstage.activity.ImageDialog
 import com.zoho.backstage.activity.PanelistActivity
-// import com.zoho.backstage.activity.PollsActivity
+import com.zoho.backstage.activity.PollsActivity
 import com.zoho.backstage.activity.PrivacyPolicyActivity
-// import com.zoho.backstage.appSettings.AppSettingsActivity
+import com.zoho.backstage.appSettings.AppSettingsActivity
 // import com.zoho.backstage.model.onAir.meeting.request.Timings
 // import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilities
 // import com.zoho.backstage.model.onAir.meeting.request.UserMeetingAvailabilityRequest
@@ -33,6 +33,7 @@ import com.zoho.backstage.pdfRenderer.PdfViewerActivity
 import com.zoho.backstage.room.entities.onair.ExhibitorEntity
 import com.zoho.backstage.ticketing.myTicket.MyTicketsActivity
 import com.zoho.backstage.view.chip.ChipEditText
+import androidx.transition.TransitionManager
 
 /**
  * One listener serves many screens: caseIndex fixes which type target must be, and a mismatched
@@ -54,11 +55,11 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as AccountSettings
                 activity.finish()
             }
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             1 -> {
                 val activity = target as AppSettingsActivity
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
+            /* Not in the build yet: SingleStage, ConsumerWrapper, RequestCallback and FragmentCallback (the availability save).
             4 -> {
                 val availabilityFragment = target as AvailabilityFragment
                 // Full alpha is the only enabled check here, so a dimmed button does nothing. An
@@ -88,13 +89,14 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     SingleStage(withSuccess, ConsumerWrapper(21, FragmentCallback(15, availabilityFragment)), 1).subscribe()
                 }
             }
+            */
             5 -> {
                 val view1 = target as TextView
                 val clickedText = view as TextView
                 val viewGroup = view1.parent as ViewGroup
                 // This must run before maxLines changes so that the expand or collapse is
                 // animated.
-                TransitionHelper.beginDelayedTransition(viewGroup, null)
+                TransitionManager.beginDelayedTransition(viewGroup, null)
                 // Expand when the last line is ellipsized, otherwise collapse back to three lines
                 val layout = clickedText.layout
                 // With no layout yet, or no ellipsis on the last line, the text collapses to three
@@ -105,7 +107,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     clickedText.maxLines = 3
                 }
             }
-            */
             6 -> {
                 val activity = target as BoothInfoActivity
                 activity.onBackPressedDispatcher.onBackPressed()
@@ -114,12 +115,10 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as ImageDialog
                 activity.finishAfterTransition()
             }
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             7 -> {
                 val chatTabsFragment = target as ChatTabsFragment
-                chatTabsFragment.f0()
+                chatTabsFragment.dismiss()
             }
-            */
             8 -> {
                 val lazyValue = target as ChipEditText
                 // The cursor goes to the end before focus so typing appends to existing chips.
@@ -130,7 +129,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val inputMethodManager = editText.getContext().getSystemService("input_method") as InputMethodManager?
                 inputMethodManager?.showSoftInput(editText, 1)
             }
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
+            /* Not in the build yet: ClearTextIconHandler and EndIconHandler (the material text field's icon handlers, internal to the library).
             9 -> {
                 val handler = target as ClearTextIconHandler
                 val editText = handler.editText
@@ -144,11 +143,11 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val endIconHandler = target as EndIconHandler
                 endIconHandler.onEndIconClick()
             }
+            */
             11 -> {
                 val dialog = target as Dialog
                 dialog.dismiss()
             }
-            */
             12 -> {
                 val exhibitorsFragment = target as ExhibitorsFragment
                 val tagView = view
@@ -185,7 +184,6 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 // after filtering.
                 exhibitorsFragment.updateEmptyState(exhibitorsFragment.exhibitorsAdapter.items as ArrayList<ExhibitorEntity>)
             }
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             13 -> {
                 val activity = target as HandoutActivity
                 activity.apply {
@@ -198,21 +196,24 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as IZAFeedbackDiagnosticsActivity
                 activity.finish()
             }
+            /* Not in the build yet: IZAImageAnnotationActivity (kind 15).
             15 -> {
                 val activity = target as IZAImageAnnotationActivity
                 activity.finish()
             }
+            */
             17 -> {
                 val meetingMoreFragment = target as MeetingMoreFragment
-                meetingMoreFragment.f0()
+                meetingMoreFragment.dismiss()
                 val participantChatFragment = ParticipantChatFragment()
                 val bundle = Bundle()
                 bundle.putString("profileId", meetingMoreFragment.profileId)
-                participantChatFragment.U(bundle)
+                participantChatFragment.setArguments(bundle)
                 // This throws if no current activity is registered.
                 val currentActivity = ActivityRegistry.currentActivity!!
-                participantChatFragment.e0(currentActivity.supportFragmentManager, "ParticipantChatFragment")
+                participantChatFragment.show(currentActivity.supportFragmentManager, "ParticipantChatFragment")
             }
+            /* Not in the build yet: OptionsSheetFragment (kind 18), ChatFragment.onSendClick (kind 19).
             18 -> {
                 val optionsSheetFragment = target as OptionsSheetFragment
                 optionsSheetFragment.f0()
@@ -256,7 +257,7 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 val activity = target as PanelistActivity
                 activity.onBackPressedDispatcher.onBackPressed()
             }
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
+            /* Not in the build yet: ParticipantChatFragment.handleSendClick, ParticipantListFragment, PasswordToggleIconHandler (internal to the material library).
             23 -> {
                 val participantChatFragment = target as ParticipantChatFragment
                 ParticipantChatFragment.handleSendClick(participantChatFragment, view)
@@ -284,11 +285,11 @@ class ActionClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     handler.refreshIconState()
                 }
             }
+            */
             27 -> {
                 val activity = target as PollsActivity
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
-            */
             else -> {
                 val activity = target as PrivacySettingsActivity
                 activity.onBackPressedDispatcher.onBackPressed()

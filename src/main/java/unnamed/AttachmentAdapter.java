@@ -57,12 +57,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         itemView.findViewById(R.id.editIcon).setVisibility(attachmentItem instanceof AttachmentItem ? 8 : 0);
         // Not in the build yet: IZAImageAnnotationActivity, which a click on the row opens to mark up the image.
         // itemView.setOnClickListener(new AttachmentClickListener(holderActivity, attachmentItem, position));
-        // The same as ClickDispatcher's case 7, which is not in the build yet: the attachment is
-        // removed and the list shown again.
-        ((ImageView) itemView.findViewById(R.id.closeIcon)).setOnClickListener(v -> {
-            holderActivity.viewModel.attachments.remove(attachmentItem);
-            holderActivity.refreshAttachments(holderActivity.attachmentHeader, holderActivity.attachmentsList);
-        });
+        ((ImageView) itemView.findViewById(R.id.closeIcon)).setOnClickListener(new ClickDispatcher(holderActivity, 7, attachmentItem));
     }
 
     @Override

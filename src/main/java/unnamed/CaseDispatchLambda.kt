@@ -23,12 +23,10 @@ import java.util.Locale
  * the last branch (for now an error, like the branches not in the build yet).
  */
 class CaseDispatchLambda(val index: Int) : Function1<Any?, Any?> {
-    /* Not in the build yet: VoiceSearchView.
     /**
      * The view argument is not stored. This constructor always selects branch 27.
      */
     constructor(ne: VoiceSearchView) : this(27)
-    */
 
     override fun invoke(input: Any?): Any? {
         when (index) {

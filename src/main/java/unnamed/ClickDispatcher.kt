@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import com.google.android.material.chip.Chip
-// Not in the build yet: IZAFeedbackActivity. import com.zoho.apptics.feedback.ui.IZAFeedbackActivity
+import com.zoho.apptics.feedback.ui.IZAFeedbackActivity
 import com.zoho.backstage.R
 import com.zoho.backstage.activity.BoothInfoActivity
 import com.zoho.backstage.activity.ChangeTimeZoneActivity
@@ -18,9 +18,9 @@ import com.zoho.backstage.customForm.CustomFormDataManager
 import com.zoho.backstage.model.onAir.Documents
 import com.zoho.backstage.model.onAir.OnAirRoomPolls
 import com.zoho.backstage.model.web.onAir.Data
-// Not in the build yet: ZRecyclerView. import com.zoho.backstage.view.ZRecyclerView
-// Not in the build yet: ChipAutoCompleteTextView. import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
-// Not in the build yet: ChipEditText. import com.zoho.backstage.view.chip.ChipEditText
+import com.zoho.backstage.view.ZRecyclerView
+import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
+import com.zoho.backstage.view.chip.ChipEditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 
@@ -118,7 +118,6 @@ class ClickDispatcher(
                 val documents = payload as Documents
                 handoutActivity.downloadDocument(documents)
             }
-            /* Not in the build yet: IZAFeedbackActivity, FeedbackAttachment, RootViewHandler, HandlerLayoutBinding, MeetingDetailsFragment, ConfirmationDialogBinding, ConfirmExitDialog, BooleanBox, PollFormFragment, ObjectBox and FormSubmitFragment (kinds 7 to 14)
             7 -> {
                 val activity = owner as IZAFeedbackActivity
                 val attachment = payload as AttachmentItem
@@ -129,6 +128,7 @@ class ClickDispatcher(
                 val attachmentsList = activity.attachmentsList
                 activity.refreshAttachments(attachmentHeader, attachmentsList)
             }
+            /* Not in the build yet: RootViewHandler, HandlerLayoutBinding, MeetingDetailsFragment, ConfirmationDialogBinding, ConfirmExitDialog, BooleanBox, PollFormFragment, ObjectBox and FormSubmitFragment (kinds 8 to 14)
             8 -> {
                 val handler = owner as RootViewHandler
                 val rootView = (payload as HandlerLayoutBinding).root

@@ -7,7 +7,7 @@ import com.zoho.backstage.activity.EditProfileActivity;
 import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
-// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet
+// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet: used only by the helpers below
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class DialogActionHandler implements Function1 {
         // every kind, including kinds that ignore it.
         Disposable task = (Disposable) obj;
         switch (kind) {
-            /* Not in the build yet: the CustomFormDataManager dialog helpers.
+            /* Not in the build yet: the CustomFormDataManager dialog helpers (the built CustomFormDataManager.kt has no such members).
             case 0:
                 return CustomFormDataManager.showFeedbackDialog(dialog, task);
             case 1:

@@ -7,7 +7,7 @@ import com.zoho.backstage.activity.EditProfileActivity;
 import com.zoho.backstage.activity.PollSubmitActivity;
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
-// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet
+// import com.zoho.backstage.customForm.CustomFormDataManager;  // Not in the build yet: used only by the helpers below
 
 import io.reactivex.functions.Action;
 
@@ -24,7 +24,7 @@ public final class DialogDismisser implements Action {
         // Codes 0 to 2 hand the dialog to CustomFormDataManager, each to a different helper. Every
         // other code dismisses the dialog directly.
         switch (this.action) {
-            /* Not in the build yet: the CustomFormDataManager dialog helpers.
+            /* Not in the build yet: the CustomFormDataManager dialog helpers (the built CustomFormDataManager.kt has no such members).
             case 0:
                 CustomFormDataManager.dismissFeedbackDialog(dialog2);
                 return;

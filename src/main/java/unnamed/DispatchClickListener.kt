@@ -252,12 +252,10 @@ class DispatchClickListener @JvmOverloads constructor(
                 reactionHolder.listener.onReactionSent()
             }
             */
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
             12 -> {
                 val holder = target as AddAvailabilityItem
                 holder.onAddClick(view)
             }
-            */
             13 -> {
                 val holder = target as SlotHolder
                 // Slots drawn below full alpha are treated as unavailable and ignore clicks.

@@ -112,13 +112,11 @@ public final class DispatchRunnable4 implements Runnable {
                 ((ReleaseTask) this.target).execute();
                 */
             } else if (i == 8) {
-                /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
                 PermissionRequest permissionRequest = (PermissionRequest) this.target;
-                int companionId = EventActivity.companionId;
+                int companionId = EventActivity.COMPANION_ID;
                 if (permissionRequest != null) {
                     permissionRequest.grant(permissionRequest.getResources());
                 }
-                */
             } else if (i != 9) {
                 if (i != 10) {
                     if (i == 11) {
@@ -176,7 +174,7 @@ public final class DispatchRunnable4 implements Runnable {
                             progressDialog.dismiss();
                         }
                     } else if (i == 16) {
-                        /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
+                        /* Not in the build yet: IFrameWebView.whitelistUrlAndReload is private in the built Kotlin view, which calls it itself.
                         IFrameWebView.whitelistUrlAndReload((IFrameWebView) this.target);
                         */
                     } else if (i == 17) {

@@ -200,14 +200,14 @@ public final class DispatchRunnable5 implements Runnable {
                   if (others != null) {
                      others.setStatus(ConferenceRole.statusLeft);
                   }
-                  /* Not in the build yet: Constants
+                  /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                   String constant = Constants.value;
                   */
                   OnAirApiCalls.updateExhibitorParticipant(joinActivity.getPortalId(), joinActivity.exhibitorParticipant);
                }
             } else if (Objects.equals(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")
                && joinActivity.meetingId != null) {
-               /* Not in the build yet: Constants
+               /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                String constant = Constants.value;
                */
                OnAirApiCalls.fetchAppointmentSlotAccess(joinActivity.getPortalId(), joinActivity.getEventId(), joinActivity.meetingId);
@@ -281,13 +281,13 @@ public final class DispatchRunnable5 implements Runnable {
                onJoinSessionResponse.videoState = joinDetail.getVideoState();
             }
             if (onJoinSessionResponse.networkTable.isSupportChat()) {
-               /* Not in the build yet: Constants
+               /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                String constant = Constants.value;
                */
                OnAirApiCalls.fetchNetworkRoomChat(onJoinSessionResponse, onJoinSessionResponse.getPortalId(), onJoinSessionResponse.getEventId(), onJoinSessionResponse.networkTable.getId());
             }
             if (onJoinSessionResponse.networkTable.isSupportPolls()) {
-               /* Not in the build yet: Constants
+               /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                String constant = Constants.value;
                */
                // This uses sessionDetails, so it depends on the assignment from the response made
@@ -309,7 +309,7 @@ public final class DispatchRunnable5 implements Runnable {
             String s2 = string2.toUpperCase(root);
             item2.setTitle(s2);
             onJoinSessionResponse.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_more).setIcon(R.drawable.ic_profile);
-            /* Not in the build yet: Constants
+            /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
             String constant = Constants.value;
             */
             /* Not in the build yet: SessionLocationHandler
@@ -350,7 +350,7 @@ public final class DispatchRunnable5 implements Runnable {
                   }
                   r.add(availableUpload);
                }
-               /* Not in the build yet: OnAirCache.cachedList
+               /* Not in the build yet: OnAirCache.cachedList (OnAirCache in the build has no such member)
                ArrayList cachedList = OnAirCache.cachedList;
                */
                ArrayList upcomingSessions = new ArrayList();
@@ -438,18 +438,18 @@ public final class DispatchRunnable5 implements Runnable {
                backgroundThreadUpdateDispatcher2.videoState = joinDetail2.getVideoState();
             }
             if (backgroundThreadUpdateDispatcher2.networkTables.isSupportChat()) {
-               /* Not in the build yet: Constants
+               /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                String constant = Constants.value;
                */
                OnAirApiCalls.fetchNetworkRoomChat(backgroundThreadUpdateDispatcher2, backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.getEventId(), backgroundThreadUpdateDispatcher2.networkTables.getId());
             }
             if (backgroundThreadUpdateDispatcher2.networkTables.isSupportPolls()) {
-               /* Not in the build yet: Constants
+               /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                String constant = Constants.value;
                */
                OnAirApiCalls.fetchOnAirPolls(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.networkTables.getId(), backgroundThreadUpdateDispatcher2.sessionDetails.getId());
             }
-            /* Not in the build yet: Constants
+            /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
             String constant = Constants.value;
             */
             // This call takes sessionDetails, so it must stay after the assignment from the
@@ -589,14 +589,14 @@ public final class DispatchRunnable5 implements Runnable {
                   if (others2 != null) {
                      others2.setStatus(ConferenceRole.statusLeft);
                   }
-                  /* Not in the build yet: Constants
+                  /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                   String constant = Constants.value;
                   */
                   OnAirApiCalls.updateExhibitorParticipant(unifiedActivity.getPortalId(), unifiedActivity.exhibitorParticipant);
                }
             } else if (Objects.equals(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")
                && unifiedActivity.meetingId != null) {
-               /* Not in the build yet: Constants
+               /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
                String constant = Constants.value;
                */
                OnAirApiCalls.fetchAppointmentSlotAccess(unifiedActivity.getPortalId(), unifiedActivity.getEventId(), unifiedActivity.meetingId);
@@ -629,7 +629,7 @@ public final class DispatchRunnable5 implements Runnable {
                   }
                   r2.add(availableUpload2);
                }
-               /* Not in the build yet: OnAirCache.cachedList
+               /* Not in the build yet: OnAirCache.cachedList (OnAirCache in the build has no such member)
                ArrayList cachedList2 = OnAirCache.cachedList;
                */
                ArrayList upcomingSessions2 = new ArrayList();

@@ -47,8 +47,8 @@ public final class EventJoinAction implements Function1 {
     Object owner = this.owner;
     switch (variant) {
       case 0:
-        /* Not in the build yet: the session check of EventActivity (validateSession, EventAction,
-           the user-details refresh chain); nothing creates this variant yet.
+        /* Not in the build yet: the session check of EventActivity (validateSession,
+           the user-details refresh chain: jB, SingleMapper, UserSessionRefresher); nothing creates this variant yet.
         int activityFlags = EventActivity.NO_FLAGS3;
         EventActivity eventActivity = (EventActivity) owner;
         SessionRecord sessionRecord = (SessionRecord) state;

@@ -298,7 +298,7 @@ public final class EventWebBridge {
                         if (AppPreferences.getTicketId().length() > 0
                                 || (joinData != null && Objects.equals(joinData.isRehearsal(), Boolean.TRUE))
                                 || (joinData != null && joinData.getExhibitorId() != null)) {
-                            /* Not in the build yet: UnifiedSessionJoinActivity, SessionJoinHolder and MeetingConfig (the plan-B screen opens meanwhile).
+                            /* Not in the build yet: SessionJoinHolder and MeetingConfig, the conference engine's (the plan-B screen opens meanwhile).
                             SessionJoinHolder.callerActivity = activity;
                             Class<?> sessionActivityClass = MeetingConfig.sdpPlan == SdpPlan.UNIFIED_PLAN
                                     ? UnifiedSessionJoinActivity.class

@@ -117,7 +117,7 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
     override fun getLayoutIdForPosition(position: Int): Int {
         return when (type) {
             0 -> R.layout.item_exhibitor
-            /* Not in the build yet: the types below need classes that do not compile yet; each comes back with its screen.
+            /* Not in the build yet: item_setting_slot (the availability slot row and its binding).
             2 -> R.layout.item_setting_slot
             */
             1 -> R.layout.item_handout
@@ -183,8 +183,7 @@ class ListAdapter2 : BaseBindingAdapter<Any?> {
                 val list = items as ArrayList<*>
                 val marksMarkdown = context as Context
                 val binding = holder.binding
-                /* Not in the build yet: the HTML and emoji formatting and the markdown renderer (Markwon,
-                   io.noties.markwon, which android-libs does not have yet); the reply shows as plain text until then.
+                /* Not in the build yet: HtmlFormatter, EmojiHelper, MarkdownBuilder and the two plugins (Markwon's core is served, these names are not identified); the reply shows as plain text until then.
                 val replyHtml = HtmlFormatter.format((list[position] as OnAirRoomQnReplies).reply)
                 val textViewContent = EmojiHelper.instance().process(replyHtml)
                 val builder = MarkdownBuilder(marksMarkdown)

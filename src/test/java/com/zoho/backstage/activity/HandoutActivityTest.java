@@ -40,4 +40,13 @@ public class HandoutActivityTest extends RoomTestSupport {
         View row = screen.getBinding().handoutRv.getLayoutManager().findViewByPosition(0);
         assertTrue(String.valueOf(row), row != null && texts(row).contains("Keynote slides"));
     }
+
+    @Test
+    public void downloadButtonReturnsOkToTheJoinScreen() {
+        HandoutActivity screen = Robolectric.buildActivity(HandoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HandoutActivity.class)).setup().get();
+        screen.getBinding().downloadButton.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+    }
 }

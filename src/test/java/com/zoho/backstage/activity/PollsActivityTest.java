@@ -41,4 +41,12 @@ public class PollsActivityTest extends RoomTestSupport {
         View row = screen.getBinding12().recyclerView.getLayoutManager().findViewByPosition(0);
         assertTrue(String.valueOf(row), row != null && texts(row).contains("Which topic should we cover next?"));
     }
+
+    @Test
+    public void backButtonLeavesThePolls() {
+        PollsActivity screen = Robolectric.buildActivity(PollsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PollsActivity.class)).setup().get();
+        screen.getBinding12().backButton.performClick();
+        assertTrue(screen.isFinishing());
+    }
 }
