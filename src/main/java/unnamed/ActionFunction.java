@@ -105,7 +105,7 @@ public final class ActionFunction implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                /* Not in the build yet: FontCache, HasherFactory, ConsumerWrapper, SwitchConsumer, AppointmentRunnable (the font, ticket and meeting branches)
+                /* Not in the build yet: FontCache (the font branches)
                 case 1: {
                     final Typeface typeface = (Typeface)param;
                     FontCache.typefaces.put(str2, typeface);
@@ -166,6 +166,7 @@ public final class ActionFunction implements Function1 {
                     FileJoiner.write(b, array);
                     return Typeface.createFromFile(b);
                 }
+                */
                 case 3: {
                     Intrinsics.checkNotNullParameter((List)param, "it");
                     // Only non-null is required of the list, and its contents are ignored.
@@ -180,6 +181,7 @@ public final class ActionFunction implements Function1 {
                     DatabaseProvider.getDatabase().notificationRegistererDao().insert(notificationRegistererEntity);
                     return a;
                 }
+                /* Not in the build yet: HasherFactory, ConsumerWrapper, AppointmentRunnable (the ticket and meeting branches)
                 // Stores the ticket, then its classes and translations when they are non-empty. It
                 // then syncs the lookups for the event and finally requests the ticket's custom
                 // forms.

@@ -37,7 +37,7 @@ class ClickDispatcher(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            /* Not in the build yet: UpdateAlertFragment, InAppUpdates and UpdateStatsEvent (in-app updates, kind 0); the profile screen's social link ids (kind 1)
+            /* Not in the build yet: UpdateAlertFragment, InAppUpdates and UpdateStatsEvent (in-app updates, kind 0)
             0 -> {
                 val instance = owner as UpdateAlertFragment
                 val alertDialog = payload as AlertDialog
@@ -49,6 +49,7 @@ class ClickDispatcher(
                     alertDialog.dismiss()
                 }
             }
+            */
             1 -> {
                 val itemView = owner as View
                 val profileUrl = payload as String
@@ -64,9 +65,8 @@ class ClickDispatcher(
                     R.id.profile_twitter -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "TWITTER ICON", null)
                     R.id.profile_youtube -> Analytics.logEvent("ACCOUNT SETTINGS PROFILE VIEW", "YOUTUBE ICON", null)
                 }
-                AppUtils.openUrl(12, itemView.context, profileUrl)
+                openUrl(itemView.context, profileUrl)
             }
-            */
             2 -> {
                 val instance = owner as BoothInfoActivity
                 val str = payload as String

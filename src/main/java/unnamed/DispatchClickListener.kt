@@ -120,7 +120,7 @@ class DispatchClickListener @JvmOverloads constructor(
                 ActivityRegistry.activity!!.supportFragmentManager
                     .let { frag.show(it, "ParticipantChatFragment") }
             }
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
+            /* Not in the build yet: the built DirectChatSetup has no directChat, and ActivityRegistry.fragment (a plain Fragment) no openProfile.
             7 -> {
                 val setup = target as DirectChatSetup
                 val directChat = setup.directChat
@@ -151,7 +151,7 @@ class DispatchClickListener @JvmOverloads constructor(
                     */
                 }
             }
-            /* Not in the build yet: the class this branch works on does not compile yet; it comes back with its screen.
+            /* Not in the build yet: the built NetworkTablesHolder has no joinLabel, and ActivityRegistry.statusBarHost (a plain Fragment) no openTable.
             9 -> {
                 val vs = target as NetworkTablesHolder
                 // This acts only when the label equals the localized join string, so the label
