@@ -15,9 +15,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.zoho.apptics.core.user.AppticsUserInfo
 import com.bumptech.glide.load.engine.GlideException
 import com.zoho.backstage.R
-/* Not in the build yet: ProfileEditActivity
 import com.zoho.backstage.accountSettings.edit.ProfileEditActivity
-*/
 import com.zoho.backstage.activity.HandoutActivity
 import com.zoho.backstage.activity.ImageDialog
 import com.zoho.backstage.activity.SessionJoinActivity
@@ -250,7 +248,6 @@ class MultiActionLambda2(
                     otp
                 )
             }
-            /* Not in the build yet: AvailabilityFragment (case 11)
             11 -> {
                 val request = capturedFirst as UserMeetingAvailabilityRequest
                 val availabilityFragment = capturedSecond as AvailabilityFragment
@@ -304,7 +301,6 @@ class MultiActionLambda2(
                 )
                 Unit
             }
-            */
             12 -> {
                 val database = capturedFirst as BackstageDatabase
                 val eventLiveDataFetched = capturedSecond as OnAirChangeListener
@@ -337,7 +333,7 @@ class MultiActionLambda2(
                     }
                 Unit
             }
-            /* Not in the build yet: ActivityHost, BookMeetingFragment, ProfileEditActivity, UserProfileEditor, DispatchTask, SessionJoinTask2 (cases 13 to 17)
+            /* Not in the build yet: ActivityHost, DispatchRunnable2, ProfileEditActivity.eventId/portalId, ByteStrings, SingleFactory, ProfileUploadTask, MappedSingle, DispatchTask, SessionJoinTask2 (cases 13 to 17)
             13 -> {
                 val activity = capturedFirst as ActivityHost
                 val callback = capturedSecond as BookMeetingFragment

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.core.text.HtmlCompat;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -52,12 +51,11 @@ public final class OnboardingPagerAdapter extends BasePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewPager pager, int i) {
-        // Not in the build yet: UiUtils (getViewInflater, toSpannedHtml); the same library calls stand here.
-        LayoutInflater inflater = LayoutInflater.from(pager.getContext());
+        LayoutInflater inflater = UiUtils.getViewInflater(pager);
         // The binding is attached to the pager here, so destroyItem must remove the view.
         LabelViewHolder contentBinding = (LabelViewHolder) DataBindingUtil.inflate(inflater, R.layout.onboarding_content, pager, true);
         TextView textView = contentBinding.label;
-        CharSequence fromHtml = HtmlCompat.fromHtml(this.contentTexts[i].toString(), HtmlCompat.FROM_HTML_MODE_LEGACY);
+        CharSequence fromHtml = UiUtils.toSpannedHtml(this.contentTexts[i].toString());
 
         int length = fromHtml.length();
         SpannableStringBuilder ssb = new SpannableStringBuilder(fromHtml);

@@ -55,7 +55,7 @@ public abstract class RoleUtils {
         Intrinsics.checkNotNullParameter(str2, "eventId");
         String string = context.getString(R.string.attendee);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        /* Not in the build yet: OnAirCache (the open room's people) and the speaker and sponsor DAO queries.
+        /* Not in the build yet: the speaker and session-speaker DAO queries (SpeakerDao.getSpeakers, SessionSpeakerDao.getSessionSpeakers).
         BackstageDatabase backstageDatabaseB = DatabaseProvider.getDatabase();
         Set set = AppPreferences2.trustedDomains;
         String moduleType = AppPreferences2.getModuleType();

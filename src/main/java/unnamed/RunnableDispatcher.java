@@ -298,7 +298,6 @@ public final class RunnableDispatcher implements Runnable {
                     attendeesActivity.showEmptyState();
                 }
                 return;
-            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
             case 5:
                 AvailabilityFragment availabilityFragment = (AvailabilityFragment) this.target;
                 ProgressBar progressBar = availabilityFragment.getBinding().progressBar;
@@ -312,6 +311,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 AppUtilsKt.showToast(availabilityFragment.getString(R.string.meeting_setting_updated));
                 return;
+            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
             case 6:
                 EventActivity2 eventActivity2 = (EventActivity2) this.target;
                 ViewModelMap viewModelStore = eventActivity2.getViewModelStore();

@@ -58,15 +58,13 @@ public final class SessionJoinActivityTask implements Runnable {
     public final SessionJoinActivity activity;
     public final int caseId;
 
-    /* Not in the build yet: KeyedMarker
     /**
      * Always selects case 25, whatever marker is passed.
-     *\/
+     */
     public SessionJoinActivityTask(SessionJoinActivity sessionJoinActivity, KeyedMarker marker) {
         this.caseId = 25;
         this.activity = sessionJoinActivity;
     }
-    */
 
     /**
      * A caseId outside 0..28 falls through to the default branch.
@@ -579,7 +577,7 @@ public final class SessionJoinActivityTask implements Runnable {
                 break;
             }
             case 22: {
-                /* Not in the build yet: AppHelpers, PermissionCallback, ActivityCallback, CallbackWrapper
+                /* Not in the build yet: AppHelpers, PermissionCallback, CallbackWrapper
                 // Case 22 requests the camera permission. The observer is added to the activity's
                 // disposables so it is released with them.
                 fD disposables = this.activity.disposables;

@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.PollSubmitActivity;
-/* Not in the build yet: SessionJoinActivity and the leads screens.
 import com.zoho.backstage.activity.SessionJoinActivity;
+/* Not in the build yet: the leads screens' doNothing, ignoreCardTap and ignoreCardLongTap.
 import com.zoho.backstage.myLeads.screens.MyLeadsAddLeadScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsMembersScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsOverviewScreenKt;
@@ -31,10 +31,8 @@ public final class SwitchProvider implements Function0 {
         // Variants 0 to 28 are handled below, except 9 to 12 (MarkdownRenderers) and 24 and 25 (ApiClientFactory). Any other value, negative ones included, falls
         // through to the default and yields Unit; so do, for now, the variants commented out as not in the build yet.
         switch (this.variant) {
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             case 0:
                 return new NetworkClient();
-            */
             case 1:
                 // Variant 1 always yields null, so callers of this variant must accept a null
                 // result.
@@ -65,7 +63,7 @@ public final class SwitchProvider implements Function0 {
                 // Read on each call, so the result follows whatever the shared site data holds at
                 // that moment.
                 return SiteDataHolder.getInstance().timeZone;
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
+            /* Not in the build yet: the leads screens' doNothing, ignoreCardTap and ignoreCardLongTap.
             case 14:
                 return MyLeadsAddLeadScreenKt.doNothing();
             case 15:
@@ -99,16 +97,12 @@ public final class SwitchProvider implements Function0 {
                 // Resolved from the app context on each call, so the text follows the current
                 // configuration.
                 return AppContextHolder.getContext().getString(R.string.search_event);
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             case 27:
                 return ThemeUtilsKt.getTintedDrawable(R.drawable.ic_close_48px, R.color.search_color);
-            */
             case 28:
                 return ThemeUtilsKt.resolveColor(R.color.cornflower_blue);
             default:
-                /* Not in the build yet: SessionJoinActivity.
                 int marker2 = SessionJoinActivity.DEFAULT_STATE;
-                */
                 return Unit.INSTANCE;
         }
     }
