@@ -144,8 +144,8 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, CustomFo
                 // row only.
                 questionViewModel = QuestionItemData(context as QuestionsActivity, question, replyList, reactionList, activity!!)
 
-                /* Not in the build yet: the emoji shortcode converter and the markdown renderer (Markwon,
-                   io.noties.markwon, which android-libs does not have yet); the question shows as plain text until then.
+                /* Not in the build yet: the emoji shortcode converter and processor (TextConverter, xS) and the markdown
+                   builder's plugins (Co, CorePlugin, ExtensionPlugin); the question shows as plain text until then.
                 var questionStr = TextConverter.convert(question.question)
                 val questionFace = xS.get().process(questionStr)
 

@@ -474,7 +474,7 @@ public class TaggedDelegate implements FutureCallback, Encoder, DataRewinder, re
    }
    */
 
-   /* Not in the build yet: ConferenceRole.domain and defaultPrefix.
+   /* Not in the build yet: ConferenceRole.defaultPrefix.
    public String getWmsServiceName() {
       String domain = ConferenceRole.domain;
       return Intrinsics.areEqual(domain, "localzoho") ? "wms" : Intrinsics.areEqual(domain, "pre") ? "prewms" : ConferenceRole.defaultPrefix;

@@ -182,7 +182,7 @@ public final class TaggedFunctions implements FileLoader.FileOpener, Function, V
     @Override
     public Object apply(Object input) {
         switch (type) {
-            /* Not in the build yet: ResponseMapper (left out).
+            /* Not in the build yet: ResponseMapper.from (the ResponseMapper in the build is another class, the event details merger).
             case 7: {
                 ServerEvent event = (ServerEvent) input;
                 Intrinsics.checkNotNullParameter(event, "it");

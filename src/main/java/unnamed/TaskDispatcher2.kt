@@ -43,7 +43,9 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             0 -> ArgumentChecker.fromArray(*(target as Array<Any?>))
             1 -> (target as Mg).e0.value as jh0
+            */
             3 -> DataBindingUtil.setContentView<ActivityBaseEventBinding>(target as EventActivity2, R.layout.activity_base_event)
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             4 -> {
                 val ko = target as SemaphoreGuard
                 val options = BitmapFactory.Options()
@@ -262,7 +264,9 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
             5 -> (target as ChipAutoCompleteTextView).parent as FlexboxLayout
             /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             6 -> handleFocus(target as FocusManager)
+            */
             7 -> target as List<*>
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             8 -> {
                 val xd = target as Xd0
                 try {
@@ -275,8 +279,8 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
             }
             9 -> IFrameWebView.readIFrameTemplate(target as IFrameWebView)
             10 -> readAnimationProgress(target as AnimatedValue)
-            11 -> DataBindingUtil.setContentView<ActivityMultiEventBinding>(target as MultiEventActivity, R.layout.activity_multi_event)
             */
+            11 -> DataBindingUtil.setContentView<ActivityMultiEventBinding>(target as MultiEventActivity, R.layout.activity_multi_event)
             12 -> {
                 val application = target as MultiEventApplication
                 AppComponent(application)
@@ -291,15 +295,17 @@ class TaskDispatcher2(@JvmField val caseId: Int, @JvmField val target: Any?) : F
             }
             23 -> DataBindingUtil.setContentView<ActivityPrivacyPolicyBinding>(target as PrivacyPolicyActivity, R.layout.activity_privacy_policy)
             24 -> DataBindingUtil.setContentView<ActivityPrivacySettingsBinding>(target as PrivacySettingsActivity, R.layout.activity_privacy_settings)
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             // Returns true only while no redirect is under way.
             13 -> !(target as EventHostActivity).isRedirecting
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             14 -> dismissSnackbar(target as SnackbarHolder)
             16 -> {
                 val cl = target as SingletonSerializer
                 DescriptorBuilder.build("kotlin.Unit", DescriptorKinds.OBJECT, arrayOf<Descriptor>(), IndexedAction(12, cl))
             }
+            */
             17 -> DataBindingUtil.setContentView<ActivityOnboardingBinding>(target as OnBoardingActivity, R.layout.activity_onboarding)
+            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             18 -> PanoramicYoutubeView.loadVideo(target as PanoramicYoutubeView)
             20 -> {
                 // Missing args throw a NullPointerException.

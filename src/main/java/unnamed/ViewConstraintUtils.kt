@@ -127,7 +127,6 @@ fun View.show() {
   if (this.visibility != View.VISIBLE)
     this.visibility = View.VISIBLE
 }
-/* Not in the build yet: UiUtils and ConferenceRole.locale.
 /**
  * Applies ConferenceRole.locale's direction to the view; returns true only if the direction
  * changed. The context must resolve to an AppCompatActivity, or the cast throws.
@@ -146,7 +145,6 @@ fun View.syncLayoutDirection(): Boolean {
     false
   }
 }
-*/
 /**
  * The first check reads verticalKind with horizontalKind, the second verticalBehavior with
  * horizontalBehavior. Either being 1 or 2, or 4 with its partner not 2, gives true.

@@ -134,7 +134,7 @@ public final class WmsConnector {
                     connectionConfig.siteUrl = site3;
                     connectionConfig.protocolVersion = 14;
                     connectionConfig.sessionId = anonUserId;
-                    /* Not in the build yet: FeatureFlags.
+                    /* Not in the build yet: FeatureFlags.enabled (the FeatureFlags in the build has no such field).
                     boolean flagEnabled = FeatureFlags.enabled;
                     */
                     final String userAgent = AppticsUtils.getUserAgent(AppContextHolder.get());
