@@ -359,6 +359,7 @@ public final class RunnableDispatcher implements Runnable {
                     }
                 }
                 return;
+            */
             case 8:
                 BookMeetingFragment bookMeetingFragment = (BookMeetingFragment) this.target;
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(bookMeetingFragment.requireContext());
@@ -418,6 +419,7 @@ public final class RunnableDispatcher implements Runnable {
                     return;
                 }
                 return;
+            /* Not in the build yet: the classes these cases cast their target to (account settings, Compose semantics, camera, meetings, chat more menu, ...); each comes back with its screen.
             case 9:
                 CallbackOwner callbackOwner = (CallbackOwner) this.target;
                 TorchCallback torchCallback = callbackOwner.callback;

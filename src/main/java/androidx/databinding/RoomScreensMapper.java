@@ -40,7 +40,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             "activity_session_join",
             "fragment_more",
             "fragment_session_feedback",
-            "activity_gallery_full_screen"};
+            "activity_gallery_full_screen",
+            "dialog_book_meeting_success"};
     private static final int[] LAYOUTS = {
             R.layout.activity_base_event,
             R.layout.onair_empty_state,
@@ -66,7 +67,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             R.layout.activity_session_join,
             R.layout.fragment_more,
             R.layout.fragment_session_feedback,
-            R.layout.activity_gallery_full_screen};
+            R.layout.activity_gallery_full_screen,
+            R.layout.dialog_book_meeting_success};
     private static final String[] BINDINGS = {
             "unnamed.ActivityBaseEventBinding",
             "unnamed.ImageTextViewBinding",
@@ -92,7 +94,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             "unnamed.ActivitySessionJoinBindingImpl",
             "unnamed.FragmentMoreBinding",
             "unnamed.FragmentSessionFeedbackBinding",
-            "unnamed.ActivityGalleryFullScreenBinding"};
+            "unnamed.ActivityGalleryFullScreenBinding",
+            "unnamed.DialogBookMeetingSuccessBinding"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
