@@ -37,7 +37,7 @@ public abstract class DateTimeUtils {
 
     public static final String formatTime12Hour(DateTime dateTime, String language) {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
-        String formatted = dateTime.format("hh12:mm A", language != null ? new Locale(language) : ConferenceRole.locale);
+        String formatted = dateTime.format("hh12:mm a", language != null ? new Locale(language) : ConferenceRole.locale);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }

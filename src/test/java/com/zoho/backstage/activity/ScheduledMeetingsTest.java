@@ -95,7 +95,7 @@ public class ScheduledMeetingsTest {
         RecyclerView list = scheduled.getBinding().recyclerView;
         waitFramesFor(() -> list.getChildCount() == 1);
         String row = RoomTestSupport.texts(list.getChildAt(0));
-        assertTrue(row, row.contains("Mira Lenz\n01:00"));
+        assertTrue(row, row.contains("Mira Lenz\n01:00 PM"));
         assertEquals(View.GONE, scheduled.getBinding().emptyState.getRoot().getVisibility());
     }
 
