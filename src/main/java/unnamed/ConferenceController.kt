@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ class ConferenceController internal constructor(
     basicMediaServerInfo: ChannelKey?,
     connectionQualityListener: AudioDeviceCallback?,
     private val mediaChannelListener: Conference,
-    private val coroutineScope: CoroutineScope
+    val coroutineScope: CoroutineScope
 ) {
 
     @Volatile
@@ -38,6 +39,17 @@ class ConferenceController internal constructor(
     private val lock = NamedElementSet<Int>("Bz0")
 
     private val _isIdle = MutableStateFlow(false)
+
+    /** The audio bridge of this channel, as its primary media server. */
+    fun createAudioBridgeConnection(): AudioBridgeConnection = AudioBridgeConnection(
+        mediator, this, AudioBridgeSignaling(mediator, PluginType.AUDIOBRIDGE),
+        AudioPropertyRelay(mediator, PluginType.AUDIOBRIDGE), coroutineScope, Dispatchers.Default
+    ).also { primaryMediaServer = it }
+
+    /** The video room of this channel, as its secondary media server; it sets up its session itself. */
+    fun createVideoConference(): VideoRoomSessionManager = VideoRoomSessionManager(
+        componentHolder, mediator, this, DelayService(mediator, PluginType.VIDEOROOM), coroutineScope
+    ).also { secondaryMediaServer = it }
 
     suspend fun close(force: Boolean) {
         dLog {

@@ -44,7 +44,7 @@ class ConferenceSession(builder: ConferenceBuilder) : Conference(builder) {
     /**
      * Held in a field so the same instance stays registered with the lifecycle.
      */
-    private val lifecycleObserver = LifecycleDestroyObserver(this)
+    val lifecycleObserver = LifecycleDestroyObserver(this)
 
     /**
      * The connection state the diagnostics report. Starts at NewState.

@@ -304,6 +304,15 @@ internal class LocalMember(
         }.await()
     }
 
+    /** Stops showing the video track on its view; renderVideo attaches it again. */
+    suspend fun releaseVideo(mediaTrack: MappedItem) {
+        checkVideoReleasable(mediaTrack)
+        coroutineScope.async {
+            localConnection.peerConnection?.removeSink(mediaTrack.track as? VideoTrack, mediaTrack.recipient)
+            mediaTrack.recipient = null
+        }.await()
+    }
+
     /**
      * Log tag made of the class name of [target] and [id], or the identity hash of [target] when [id] is null.
      */

@@ -17,6 +17,18 @@ internal class LocalMemberRegistry : MemberListener {
 
     override fun onStreamConnected(member: MediaTrackHandler, stream: MappedItem) = tracksUpdated(member)
 
+    override fun onStreamDisconnected(member: MediaTrackHandler, streams: List<MappedItem>, cause: IceStateFailure) = tracksUpdated(member)
+
+    override fun onMediaTrackStateChanged(member: MediaTrackHandler, isPublisherAction: Boolean, stream: MappedItem) = tracksUpdated(member)
+
+    override fun onError(member: MediaTrackHandler, error: ErrorCause) {
+        UiUtils.requireMessage(this, "LocalMember:onError $error")
+    }
+
+    override fun onReconnection(member: MediaTrackHandler, pluginId: Long, state: IceConnectionState, cause: IceStateFailure) {
+        UiUtils.requireMessage(this, "LocalMember:onReconnection $pluginId $state")
+    }
+
     override fun onTrackRequestEvent(event: Any) {
         UiUtils.requireMessage(this, "LocalMember:onTrackRequestEvent $event")
     }

@@ -82,7 +82,7 @@ object MeetingManager {
                 null
             } else {
                 controller.primaryMediaServer
-                    ?: controller.scope.async { controller.createAudioBridgeConnection() }.await()
+                    ?: controller.coroutineScope.async { controller.createAudioBridgeConnection() }.await()
             }
             if (audioConnection != null) {
                 if (DebugFlags.enabled) {
@@ -102,7 +102,7 @@ object MeetingManager {
             null
         } else {
             videoController.secondaryMediaServer
-                ?: videoController.scope.async { videoController.createVideoConference() }.await()
+                ?: videoController.coroutineScope.async { videoController.createVideoConference() }.await()
         }
         // Assigned even when null, so a failed lookup clears any earlier video session.
         videoConference = videoSession

@@ -75,6 +75,7 @@ class VideoRoomSessionManager(
     val mediaServerId: Long
         get() = conferenceMediator.mediaServerInfo!!.mediaServer.toLong()
     var isActive = true
+    var streamListener: VideoStreamListener? = null
 
     /**
      * Each new non-null conference state starts a session set-up. A repeated equal state is
@@ -604,6 +605,13 @@ class VideoRoomSessionManager(
         initializeComponents(sessionId, initConnectionEvent, rtcConfigurationClient)
         observeMediaServerDownEvents()
         mediaServerDownObserver = MediaServerDownObserver(this).start()
+        streamListener?.onSessionReady()
+    }
+
+    /** Sets the listener told once the session is set up; told at once when it already is. */
+    fun attachStream(listener: VideoStreamListener) {
+        streamListener = listener
+        if (sessionId > -1L) listener.onSessionReady()
     }
 
     /** Observes the MEDIA_SERVER_DOWN events of the current session. */
