@@ -446,7 +446,7 @@ object MeetingManager {
                 publisher.videoRequested = videoAllowed
                 // Registration is launched and not awaited, so roomMember is set and publish may
                 // run before registration has completed.
-                videoSession.coroutineScope.launch { videoSession.registerPublisher(publisher) }
+                videoSession.coroutineScope.launch { videoSession.addPlugin(VideoRoomSessionManager.memberKey(publisher), publisher) }
                 roomMember = publisher
                 val publishListener = PublishListener(audio, video)
                 // Publishes only if the publisher is already attached; otherwise no listener is
@@ -623,4 +623,9 @@ object MeetingManager {
     fun launchVideoUpdate(shouldConnect: Boolean) {
         coroutineScope.launch { updateVideoState(shouldConnect, true) }
     }
+}
+
+/** The video conference's listener: once its session is set up, the local media is published with the flags asked for. */
+private fun VideoStreamListener(audio: Boolean, video: Boolean) = object : VideoStreamListener {
+    override fun onSessionReady() = MeetingManager.startPublishing(audio, video)
 }

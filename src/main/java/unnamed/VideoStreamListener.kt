@@ -1,11 +1,6 @@
 package unnamed
 
-/**
- * MeetingManager's listener of the video conference: once the conference's media session is set up,
- * the local media is published with the audio and video flags the room asked for.
- */
-class VideoStreamListener(val audio: Boolean, val video: Boolean) {
-    fun onSessionReady() {
-        MeetingManager.startPublishing(audio, video)
-    }
+/** Told by the video conference once its media session is set up (MeetingManager publishes then). */
+interface VideoStreamListener {
+    fun onSessionReady()
 }
