@@ -586,7 +586,11 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         }
         */
 
-        /* Not in the build yet: InAppUpdates (the in-app update module).
+        /* Not in the build yet: InAppUpdates (the in-app update module, also named AppUpdateRegistry, RuntimeHolder
+        // and AppUpdateModuleImpl by its callers). Nothing starts the update check: the update config fetch
+        // (ConfigFetcher), the check's answer (ObserverBinding kind 0) and the Play flow for 500/501
+        // (AppUpdateCallback, MultiTaskCallable case 4) have no caller, and the older form's fetch
+        // (zanalytics inappupdates Executors$2) throws at once in place of the request.
         val updateModule = InAppUpdates.module
         DebugFlags.log("AppticsAppUpdate - Do on ActivityResult:-> requestCode: $requestCode  and resultCode: $resultCode")
         // Every cancellation below is reported as "remind later".
