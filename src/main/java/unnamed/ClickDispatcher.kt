@@ -23,6 +23,7 @@ import com.zoho.backstage.view.chip.ChipAutoCompleteTextView
 import com.zoho.backstage.view.chip.ChipEditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import kotlin.jvm.internal.Ref
 
 /**
  * One listener class serves many click sites. kind picks the branch, and owner and payload are
@@ -128,7 +129,7 @@ class ClickDispatcher(
                 val attachmentsList = activity.attachmentsList
                 activity.refreshAttachments(attachmentHeader, attachmentsList)
             }
-            /* Not in the build yet: RootViewHandler, HandlerLayoutBinding, MeetingDetailsFragment, ConfirmationDialogBinding, ConfirmExitDialog, BooleanBox, PollFormFragment, ObjectBox and FormSubmitFragment (kinds 8 to 14)
+            /* Not in the build yet: RootViewHandler, HandlerLayoutBinding, MeetingDetailsFragment, ConfirmationDialogBinding, ConfirmExitDialog and BooleanBox (kinds 8 to 11)
             8 -> {
                 val handler = owner as RootViewHandler
                 val rootView = (payload as HandlerLayoutBinding).root
@@ -173,21 +174,23 @@ class ClickDispatcher(
                     v.hostActivity()?.onBackPressedDispatcher?.dispatchBack()
                 }
             }
+            */
             12 -> {
-                val v = owner as PollFormFragment
-                val model = payload as ObjectBox
-                CustomFormDataManager.onSubmitClick(v.formViewModel().formState.getUpdatedCustomForm(), model.value as OnAirRoomPolls, v.requireHostContext(), v.loadingDialog)
+                val v = owner as PollsProjectorFragment
+                val model = payload as Ref.ObjectRef<*>
+                CustomFormDataManager.onSubmitClick(v.getBinding().formWidget.updatedCustomForm, model.element as OnAirRoomPolls, v.requireContext(), v.dialog)
             }
             13 -> {
-                val v = owner as PollFormFragment
+                val v = owner as PollsProjectorFragment
                 val it = payload as String?
-                v.loadingDialog?.dismiss()
-                // The loading dialog always closes. The screen is left only for a non-null,
-                // non-empty result.
+                v.dialog?.dismiss()
+                // The projector dialog always closes. The screen is left only for a non-null,
+                // non-empty pollId.
                 if (it != null && it != "") {
-                    v.hostActivity()?.onBackPressedDispatcher?.dispatchBack()
+                    v.activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
+            /* Not in the build yet: FormSubmitFragment (kind 14)
             14 -> {
                 val v = owner as FormSubmitFragment
                 val it = payload as String?

@@ -186,12 +186,10 @@ public final class PollsProjectorFragment extends BaseDialogFragment implements 
                 getBinding().formWidget.setCustomFormValueMap(this.customFormValues);
                 getBinding().formWidget.setShowLoader(false);
                 getBinding().formWidget.setCustomFormUpdateListener(this);
-                /* Not in the build yet: ClickDispatcher (its cases 12 and 13)
                 getBinding().subtitleView.setOnClickListener(new ClickDispatcher(this, 12, crashStatsHolder));
                 // The cancel handler receives pollId, which may be null or empty when the poll
                 // came from JSON.
                 getBinding().fragmentPollsProjectorCancelTv.setOnClickListener(new ClickDispatcher(this, 13, str));
-                */
             }
         } catch (Throwable thrown) {
             // Everything, including checked decoding exceptions, is rethrown unchanged.
