@@ -40,7 +40,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
     suspend fun initRoom(): PluginResult<Unit> {
         val reqParams = MonitorParameters(null, "INIT_ROOM", 5)
         val getRoom = zcConfig.getString(com.zoho.backstage.R.string.get_room)
-        val theUrl = String.format(getRoom, zcConfig.roomId)
+        val theUrl = String.format(getRoom, zcConfig.serverUrl, zcConfig.roomId)
         val headers = RoomStringResolver.buildHeaders(zcConfig).asList()
         val webResponse = NetworkDelegate.send(
             reqParams,
@@ -81,6 +81,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
             val determineMediaServer = zcConfig.getString(com.zoho.backstage.R.string.room_determine_media_server)
             val theUrl = String.format(
                 determineMediaServer,
+                zcConfig.serverUrl,
                 zcConfig.roomId,
                 zcConfig.userId
             )
@@ -251,6 +252,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
         val getRoomUser = zcConfig.getString(com.zoho.backstage.R.string.room_update_user)
         val theUrl = String.format(
             getRoomUser,
+            zcConfig.serverUrl,
             accountId,
             serviceId,
             location.latitude,
@@ -396,7 +398,7 @@ abstract class Conference(builder: ConferenceBuilder) : LogListener, ConferenceE
         // The current time in milliseconds is formatted into the URL, so each exit request uses a
         // different URL.
         val theUrl = String.format(
-            exitUser, Calendar.getInstance().timeInMillis)
+            exitUser, zcConfig.serverUrl, Calendar.getInstance().timeInMillis)
         val headers = listOf("Accept", "*/*")
         val body = ExitUserPayload(
             zcConfig.roomId,
