@@ -152,7 +152,7 @@ object MeetingManager {
                     // roomMember is expected to be a VideoRoomPublisher, as startPublishing
                     // creates it; any other type throws ClassCastException.
                     val publisher = member as VideoRoomPublisher
-                    publisher.scope.launch { publisher.detach(true) }
+                    publisher.scope.launch { publisher.release(true) }
                     roomMember = null
                     isReady = false
                     isMediaConnected = false
@@ -406,7 +406,7 @@ object MeetingManager {
                 val member = roomMember
                 if (member != null) {
                     val publisher = member as VideoRoomPublisher
-                    publisher.scope.launch { publisher.detach(true) }
+                    publisher.scope.launch { publisher.release(true) }
                     pendingDisconnect = true
                     return
                 }
@@ -423,7 +423,7 @@ object MeetingManager {
                     )
                 }
                 val sessionId = videoSession.sessionId
-                val connectionId = videoSession.connectionId
+                val memberUserId = videoSession.conferenceMediator.zcConfig.userId
                 val iceServerType = videoSession.iceServerType
                 val mediator = videoSession.conferenceMediator
                 val rtcConfigurationClient = videoSession.rtcConfigurationClient
@@ -434,8 +434,8 @@ object MeetingManager {
                 val videoAllowed = ContextCompat.checkSelfPermission(AppContextHolder.getContext(), "android.permission.CAMERA") ==
                         PackageManager.PERMISSION_GRANTED && video
                 val publisher = VideoRoomPublisher(
+                    memberUserId,
                     sessionId,
-                    connectionId,
                     videoSession,
                     iceServerType,
                     mediator,
@@ -628,4 +628,11 @@ object MeetingManager {
 /** The video conference's listener: once its session is set up, the local media is published with the flags asked for. */
 private fun VideoStreamListener(audio: Boolean, video: Boolean) = object : VideoStreamListener {
     override fun onSessionReady() = MeetingManager.startPublishing(audio, video)
+}
+
+/** The publisher's listener: a failure of the publish asked with these flags is logged. */
+private fun PublishListener(audio: Boolean, video: Boolean) = object : PublishListener {
+    override fun onFailure(failure: ConferenceError) {
+        Log.e(TagUtil.tagOf(MeetingManager), "publish(audio=$audio, video=$video) failed: ${failure.message}")
+    }
 }

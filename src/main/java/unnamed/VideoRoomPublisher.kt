@@ -4,8 +4,14 @@ import android.util.Log
 import com.zoho.backstage.R
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
+import org.webrtc.IceCandidate
 import org.webrtc.PeerConnection
 
 /**
@@ -15,11 +21,11 @@ import org.webrtc.PeerConnection
 class VideoRoomPublisher(memberUserId: Long,
                          sessionId: Long,
                          val listener: VideoRoomSessionManager,
-                         var sessionInfo: SessionInfo,
+                         var iceServerType: IceServerType,
                          mediator: Conference,
                          val mediaSettings: RtcConfigurationClient,
-                         val scope: CoroutineScope) : BaseVideoRoomMember(memberUserId, sessionId,
-    MediaSourceLocal, mediator), PluginListener, KeyedMarker {
+                         val scope: CoroutineScope) : BaseVideoRoomMember(sessionId, memberUserId,
+    MediaSourceLocal, mediator), Participant, KeyedMarker {
 
     companion object {
         const val DEFAULT_PUBLISHER_STATE = 0
@@ -27,69 +33,70 @@ class VideoRoomPublisher(memberUserId: Long,
 
     var publisher: P2pPeerConnectionManager? = null
 
-    var error: PublisherError? = null
+    var error: PluginError? = null
 
     var publisherState = DEFAULT_PUBLISHER_STATE
 
     var flagCounter: Int = 0
 
+    /** Told of a failure of the publish (set by MeetingManager before initPlugin). */
+    var publishListener: PublishListener? = null
+
     init {
         isPublisher = true
     }
 
-    val streamSubscriber = StreamSubscriber(mediator, memberUserId)
+    val streamSubscriber = VideoRoomSignaler(sessionId, mediator, PluginType.VIDEOROOM)
 
-    fun mapRoomToPlugin(handle: StreamInfoEnvelope) {
+    fun mapRoomToPlugin(handle: PluginInitEvent) {
         // Returns at once when flag 2048 is set, before handleId is replaced or any request is
         // built.
         if (hasFlag(2048)) return
-        handleId = handle.handleId
-        val callback = ResponseCallback(this, PluginCallback(this, 3))
-        val apiLogTag = memberUserId.toString()
-        val onError = PluginActionHandler(this, 4)
+        handleId = handle.id
         val monitor = MonitorParameters("VIDEOROOM", "MAP_ROOM_TO_PLUGIN", handleId)
         val config = mediator.zcConfig
-        // The id is in the range 0 to 99999. The same value goes into JoinConfig and the outer
-        // Transaction, so both parts of the request carry one id.
+        // The id is in the range 0 to 99999. The same value goes into the body and the outer
+        // RequestIdentifier, so both parts of the request carry one id.
         val transactionId = Random.nextInt(100000)
-        val session = config.session
-        val payload = PluginRequestData(
-            config.serverUrl,
-            session.id,
-            RequestEnvelope(
+        val payload = PluginRequest(
+            config.appId,
+            config.roomId,
+            MessageEnvelope(
                 null,
                 MessageBody(
-                    EventRef(eventLabelHolder = EventLabelHolder("MAP_ROOM_TO_PLUGIN")),
-                    RequestWrapper(RequestRoute("map_room_to_plugin/join_a_room_in_plugin_for_publisher", "SERVER")),
+                    EventRef(EventLabelHolder("MAP_ROOM_TO_PLUGIN"), null, 5),
+                    RequestWrapper(DataExchange("map_room_to_plugin/join_a_room_in_plugin_for_publisher", "SERVER")),
                     AudioProperties(
                         sessionId,
                         handleId,
-                        JoinConfig(true, mediaSource.getDeviceType(), session.id, null, null, null, null, transactionId)
+                        MapRoomToPluginBody(true, mediaSource.typeCode, config.userId, memberUserId, audioRequested, videoRequested,
+                            mediaSource == MediaSourceScreen, transactionId)
                     ),
                     "VIDEOROOM"
-                )
+                ),
+                3
             ),
-            Transaction(transactionId)
+            RequestIdentifier(transactionId)
         )
-        // The resource string is filled with the session id, then the client id. initPlugin builds
-        // the same path.
-        val path = String.format(
-            config.getString(R.string.room_handle_user_media_connection),
-            session.id,
-            config.client.id
-        )
-        PluginRequest(
-            monitor,
-            path,
-            RoomStringResolver.buildHeaders(config),
-            payload,
-            mediator.getCommunicationChannelMediator(),
-            false,
-            "MapRoomToPlugin-VideoRoom-Publisher-$apiLogTag",
-            ResponseListener(callback, 2),
-            null,
-            onError
-        )
+        sendRequest(monitor, payload, 32) {
+            publishVideoRoom(JsonCodec.json.decodeFromString(PublishResponse.serializer(), it))
+        }
+    }
+
+    /**
+     * Sends [request] on scope: a refusal sets [errorFlag] and goes to onPublisherError, an
+     * answer's text to [onAnswer].
+     */
+    fun sendRequest(monitor: MonitorParameters, request: PluginRequest, errorFlag: Int, onAnswer: (String) -> Unit) {
+        scope.launch {
+            when (val result = mediator.getCommunicationChannelMediator().sendRequestAndAwaitStream(monitor, request)) {
+                is PluginSuccess<*> -> onAnswer((result.data as MessageData).responseString ?: "")
+                is PluginError -> {
+                    addFlags(errorFlag)
+                    onPublisherError(result)
+                }
+            }
+        }
     }
 
     /**
@@ -98,7 +105,7 @@ class VideoRoomPublisher(memberUserId: Long,
      */
     fun publishVideoRoom(response: PublishResponse) {
         if (hasFlag(2048)) return
-        streamId = response.streamId
+        response.streams.firstOrNull()?.streamId?.let { setStreamId(it) }
         if (DebugFlags.enabled && DebugFlags.verbose) {
             Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "videoRoomPublisherStreamId=$streamId")
         }
@@ -108,8 +115,8 @@ class VideoRoomPublisher(memberUserId: Long,
         if (!active) {
             publisherAudio = audioRequested
             publisherVideo = videoRequested
-            appliedAudio = publisherAudio
-            appliedVideo = publisherVideo
+            audio = publisherAudio
+            video = publisherVideo
         }
         // Captured once so the callback and the peer config carry the same handle id.
         val currentHandleId = handleId
@@ -141,24 +148,41 @@ class VideoRoomPublisher(memberUserId: Long,
             }
         }
 
+        // Only events for this plugin handle are observed, while no error is recorded (flag
+        // 65536); the media server's answer goes to the peer connection.
         val streamHandleId = handleId
-        val call = RetryableCall(
-            subscriber = mediator.getCommunicationChannelMediator().subscribe(streamHandleId.toString()),
-            RetryAction(27, this)
-        )
-        val stream = launchPluginStream(
-            call,
-            true,
-            HandleType.HandleId,
-            streamHandleId,
-            PluginCallback(this, 2),
-            "VideoRoom-Publisher-$memberUserId-HandleId-$streamHandleId",
-            HandleEventCallback(this, streamHandleId, 2),
-            PluginActionHandler(this, 2)
-        )
-        // Handler 3 receives the stream before it is registered with the mediator.
-        PluginActionHandler(this, 3).invoke(stream)
-        registerStream(stream, mediator)
+        MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), streamHandleId.toString())
+            .takeWhile { !hasFlag(65536) }
+            .onEach { (mediaEvent, response) ->
+                if (mediaEvent == SignalType.SDP_ANSWER) {
+                    val answer = JsonCodec.json.decodeFromString(SdpOfferEventSerializer, response)
+                    publisher?.onAnswerReceived(answer.type, answer.sdp)
+                }
+            }
+            .catch { onError(it) }
+            .launchIn(scope)
+    }
+
+    /** Trickles a gathered candidate to the publisher's plugin handle; a refusal sets the trickle flag. */
+    fun sendCandidate(candidate: IceCandidate) {
+        scope.launch {
+            val result = streamSubscriber.trickle(handleId, candidate)
+            if (result is PluginError) {
+                addFlags(67108864)
+                onPublisherError(result)
+            }
+        }
+    }
+
+    /** Tells the plugin handle that gathering ended; a refusal sets the trickle-completed flag. */
+    fun sendTrickleCompleted() {
+        scope.launch {
+            val result = streamSubscriber.trickleCompleted(handleId)
+            if (result is PluginError) {
+                addFlags(71303168)
+                onPublisherError(result)
+            }
+        }
     }
 
     /**
@@ -168,7 +192,7 @@ class VideoRoomPublisher(memberUserId: Long,
      * flag 65536 is still set.
      */
     fun onPublisherError(
-        publisherError: PublisherErrorInfo? = null, peerConnectionError: DataChannelEvent? = null
+        publisherError: PluginError? = null, peerConnectionError: RtcError? = null
     ) {
         synchronized(this) {
             if (DebugFlags.enabled && DebugFlags.verbose) {
@@ -183,7 +207,7 @@ class VideoRoomPublisher(memberUserId: Long,
                 // Clears bit 1, which initPlugin sets.
                 flags = flags and 1.inv()
                 if (active) {
-                    launchInScope(ResetFlagContinuation(this))
+                    IoScope.launch { active = false }
                 }
                 when {
                     // Branches are tested in this order and only the first matching flag
@@ -196,7 +220,7 @@ class VideoRoomPublisher(memberUserId: Long,
                             )
                         }
                         publisherError?.let {
-                            dispatchEvent(ErrorCause("INIT_PLUGIN media event failed.", it.code, it.errorMessage()))
+                            dispatchEvent(MediaServerPluginHandler.createMediaEventError("INIT_PLUGIN", it))
                         }
                     }
                     hasFlag(32) -> {
@@ -207,7 +231,7 @@ class VideoRoomPublisher(memberUserId: Long,
                             )
                         }
                         publisherError?.let {
-                            dispatchEvent(ErrorCause("MAP_ROOM_TO_PLUGIN media event failed.", it.code, it.errorMessage()))
+                            dispatchEvent(MediaServerPluginHandler.createMediaEventError("MAP_ROOM_TO_PLUGIN", it))
                         }
                     }
                     hasFlag(1073741824) -> {
@@ -218,7 +242,7 @@ class VideoRoomPublisher(memberUserId: Long,
                             )
                         }
                         publisherError?.let {
-                            dispatchEvent(ErrorCause("PUBLISH_STREAM media event failed.", it.code, it.errorMessage()))
+                            dispatchEvent(MediaServerPluginHandler.createMediaEventError("PUBLISH_STREAM", it))
                         }
                     }
                     hasFlag(67108864) -> {
@@ -229,7 +253,7 @@ class VideoRoomPublisher(memberUserId: Long,
                             )
                         }
                         publisherError?.let {
-                            dispatchEvent(ErrorCause("TRICKLE media event failed.", it.code, it.errorMessage()))
+                            dispatchEvent(MediaServerPluginHandler.createMediaEventError("TRICKLE", it))
                         }
                     }
                     // 71303168 is 67108864 plus 4194304.
@@ -241,7 +265,7 @@ class VideoRoomPublisher(memberUserId: Long,
                             )
                         }
                         publisherError?.let {
-                            dispatchEvent(ErrorCause("TRICKLE_COMPLETED media event failed.", it.code, it.errorMessage()))
+                            dispatchEvent(MediaServerPluginHandler.createMediaEventError("TRICKLE_COMPLETED", it))
                         }
                     }
                     hasFlag(33554432) -> {
@@ -252,12 +276,9 @@ class VideoRoomPublisher(memberUserId: Long,
                             )
                         }
                         peerConnectionError?.let {
-                            // Any other event type throws here, inside the lock, after flag 65536
+                            // Any other error type throws here, inside the lock, after flag 65536
                             // has already been set.
-                            if (it !is ZCErrors.RoomErrorEvent && it !is ZCErrors.NotImplemented && it !is PeerConnectionError) {
-                                throw NoWhenBranchMatchedException()
-                            }
-                            dispatchEvent(it as RoomEvent)
+                            dispatchEvent(if (it is SdpFailure) it else it as PeerFailure)
                         }
                     }
                     hasFlag(4096) -> {
@@ -268,7 +289,7 @@ class VideoRoomPublisher(memberUserId: Long,
                             )
                         }
                         peerConnectionError?.let {
-                            dispatchEvent(it as PeerConnectionError)
+                            dispatchEvent(it as PeerFailure)
                         }
                     }
                     hasFlag(131072) -> {
@@ -279,7 +300,7 @@ class VideoRoomPublisher(memberUserId: Long,
                             )
                         }
                         publisherError?.let {
-                            dispatchEvent(ErrorCause("DETACH_PLUGIN media event failed.", it.code, it.errorMessage()))
+                            dispatchEvent(MediaServerPluginHandler.createMediaEventError("DETACH_PLUGIN", it))
                         }
                     }
                 }
@@ -287,17 +308,37 @@ class VideoRoomPublisher(memberUserId: Long,
         }
     }
 
-    override fun detach(cleanUp: Boolean) {
+    override fun release(cleanUp: Boolean) {
         if (cleanUp) {
-            // The scope is cancelled even when the member is not enabled. After this, reload and
-            // other launches on scope no longer run.
+            // The scope is cancelled even when the member is not enabled. After this, other
+            // launches on scope no longer run.
             scope.cancel()
         }
         if (!enabled) {
             return
         }
         // Runs on IoScope, not the cancelled scope, so detaching still goes ahead after cleanUp.
-        IoScope.launch(block = PluginDetachJob(this, cleanUp))
+        IoScope.launch {
+            unpublish()
+            if (cleanUp) {
+                detach()
+            }
+        }
+    }
+
+    @Synchronized
+    fun detach() {
+        val detachedHandleId = handleId
+        IoScope.launch {
+            val result = streamSubscriber.detachPlugin(detachedHandleId)
+            if (result is PluginError) {
+                addFlags(131072)
+                onPublisherError(result)
+            } else if (DebugFlags.enabled && DebugFlags.verbose) {
+                Log.i("${TagUtil.tagOf(this@VideoRoomPublisher)}-${System.identityHashCode(this@VideoRoomPublisher)}", "PUBLISHER_DETACH_PLUGIN :: done :: $result")
+            }
+        }
+        handleId = -1L
     }
 
     override fun isReady(): Boolean {
@@ -311,7 +352,8 @@ class VideoRoomPublisher(memberUserId: Long,
             ErrorCause(
                 throwable.message,
                 1,
-                throwable.cause?.message
+                throwable.cause?.message,
+                null
             )
         }
     }
@@ -337,7 +379,7 @@ class VideoRoomPublisher(memberUserId: Long,
         addFlags(4096)
         onPublisherError(
             peerConnectionError =
-            ErrorCodeHolder(
+            IceFailure(
                 PeerConnection.IceConnectionState.FAILED.ordinal
             )
         )
@@ -349,19 +391,8 @@ class VideoRoomPublisher(memberUserId: Long,
         publisher = null
     }
 
-    fun reload() {
-        if (DebugFlags.enabled && DebugFlags.verbose) {
-            Log.i(
-                "${TagUtil.tagOf(this)}-${System.identityHashCode(this)}",
-                "reload: memberUserId: $memberUserId; memberAlive: $enabled"
-            )
-        }
-        // Runs on scope, so it is skipped once detach(true) has cancelled it.
-        scope.launch(block = VideoRoomPublisherReload(this))
-    }
-
-    fun dispatchEvent(event: RoomEvent) {
-        launchInScope(DispatchEventContinuation(this, event))
+    fun dispatchEvent(event: ConferenceError) {
+        scope.launch(Dispatchers.Main) { publishListener?.onFailure(event) }
     }
 
     fun initPlugin() {
@@ -386,50 +417,33 @@ class VideoRoomPublisher(memberUserId: Long,
             )
         }
 
-        val callback = ResponseCallback(this, PluginCallback(this, 1))
-        val apiLogTag = memberUserId.toString()
-        val onError = PluginActionHandler(this, 1)
         // Unlike mapRoomToPlugin, neither the monitor nor AudioProperties carries a handle id
         // here.
-        val monitor = MonitorParameters("VIDEOROOM", "INIT_PLUGIN")
+        val monitor = MonitorParameters("VIDEOROOM", "INIT_PLUGIN", null as Long?)
         val config = mediator.zcConfig
-        val session = config.session
-        // Range 0 to 99999. The same value is used in PublisherConfig and Transaction.
+        // Range 0 to 99999. The same value is used in the body and the RequestIdentifier.
         val transactionId = Random.nextInt(100000)
-        val payload = PluginRequestData(
-            config.serverUrl,
-            session.id,
-            RequestEnvelope(
+        val payload = PluginRequest(
+            config.appId,
+            config.roomId,
+            MessageEnvelope(
                 null,
                 MessageBody(
-                    EventRef(eventLabelHolder = EventLabelHolder("INIT_PLUGIN")),
-                    RequestWrapper(RequestRoute("init_videoroom_plugin_publisher", "SERVER")),
+                    EventRef(EventLabelHolder("INIT_PLUGIN"), null, 5),
+                    RequestWrapper(DataExchange("init_videoroom_plugin_publisher", "SERVER")),
                     AudioProperties(
                         sessionId,
                         null,
-                        PublisherConfig("VIDEOROOM", transactionId, null, true, null, mediaSource.getDeviceType(), null, null)
+                        InitPluginBody("VIDEOROOM", transactionId, null, true, null, mediaSource.typeCode, null, null)
                     ),
                     "VIDEOROOM"
-                )
+                ),
+                3
             ),
-            Transaction(transactionId)
+            RequestIdentifier(transactionId)
         )
-        val path = String.format(
-            config.getString(R.string.room_handle_user_media_connection),
-            session.id,
-            config.client.id
-        )
-        PluginRequest(
-            monitor,
-            path,
-            RoomStringResolver.buildHeaders(config),
-            payload,
-            mediator.getCommunicationChannelMediator(),
-            false,
-            "InitPlugin-VideoRoom-Publisher-$apiLogTag",
-            ResponseListener(callback, 1),
-            null,
-            onError
-        )
+        sendRequest(monitor, payload, 4) {
+            mapRoomToPlugin(JsonCodec.json.decodeFromString(PluginInitEvent.serializer(), it))
+        }
     }
 }
