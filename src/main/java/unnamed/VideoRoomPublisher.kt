@@ -79,7 +79,7 @@ class VideoRoomPublisher(memberUserId: Long,
             RequestIdentifier(transactionId)
         )
         sendRequest(monitor, payload, 32) {
-            publishVideoRoom(JsonCodec.json.decodeFromString(PublishResponse.serializer(), it))
+            publishVideoRoom(JsonCodec.json.decodeFromString(MapRoomResponse.serializer(), it))
         }
     }
 
@@ -103,9 +103,9 @@ class VideoRoomPublisher(memberUserId: Long,
      * Takes streamId from the response, builds the peer connection and subscribes to events for
      * the current handleId.
      */
-    fun publishVideoRoom(response: PublishResponse) {
+    fun publishVideoRoom(response: MapRoomResponse) {
         if (hasFlag(2048)) return
-        response.streams.firstOrNull()?.streamId?.let { setStreamId(it) }
+        response.streamDetails?.streamId?.let { setStreamId(it) }
         if (DebugFlags.enabled && DebugFlags.verbose) {
             Log.d("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}", "videoRoomPublisherStreamId=$streamId")
         }
