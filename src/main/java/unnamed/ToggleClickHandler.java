@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.SessionJoinActivity;
@@ -35,7 +36,7 @@ public final class ToggleClickHandler implements Runnable {
                 // A tag that matches none of the branches leaves the click without effect.
                 if (Intrinsics.areEqual(view.getTag(), activity.getString(R.string.send_request))) {
                     MicRequestFragment micRequestFragment = new MicRequestFragment();
-                    ActivityHost activityHost = ActivityRegistry.current;
+                    FragmentActivity activityHost = ActivityRegistry.current;
                     // Throws if no activity host is registered when the request dialog is shown.
                     Intrinsics.checkNotNull(activityHost);
                     micRequestFragment.show(activityHost.getSupportFragmentManager(), "MicRequestFragment");
@@ -60,7 +61,7 @@ public final class ToggleClickHandler implements Runnable {
                     // An already published stream only needs an update; otherwise a video room
                     // publishes afresh.
                     if (MeetingManager.audioPublished) {
-                        MeetingManager.launchVideoUpdate(true);
+                        MeetingManager.launchSimpleUpdate(true);
                         return;
                     } else if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {
                         MeetingManager.startPublishing(true, activity.videoOn);
@@ -68,12 +69,12 @@ public final class ToggleClickHandler implements Runnable {
                     }
                     // With neither a published stream nor a video room, an open audio conference
                     // is disconnected; without one the media state is updated instead.
-                    ConferenceHandle audioConference = MeetingManager.audioConference;
+                    AudioBridgeConnection audioConference = MeetingManager.audioConference;
                     if (audioConference != null) {
                         ConferenceHelper.disconnect(audioConference);
                         return;
                     } else {
-                        MeetingManager.launchMediaUpdate(activity.audioPublished, activity.videoPublished && activity.videoOn);
+                        MeetingManager.initConferences(activity.audioPublished, activity.videoPublished && activity.videoOn);
                         return;
                     }
                 } else if (Intrinsics.areEqual(view.getTag(), activity.getString(R.string.mic_unmuted_with_permission))) {
@@ -85,7 +86,7 @@ public final class ToggleClickHandler implements Runnable {
                     // Same order as unmuting: update a published stream, start publishing in a
                     // video room, or otherwise report that the mic is not ready.
                     if (MeetingManager.audioPublished) {
-                        MeetingManager.launchVideoUpdate(activity.audioOn);
+                        MeetingManager.launchSimpleUpdate(activity.audioOn);
                         return;
                     } else if (MeetingManager.conferenceType == PluginType.VIDEOROOM) {
                         MeetingManager.startPublishing(activity.audioOn, activity.videoOn);
@@ -122,7 +123,7 @@ public final class ToggleClickHandler implements Runnable {
                     ProgressBar progressBar3 = activity.getBinding().activitySessionJoinVideoPb;
                     ViewConstraintUtils.show(progressBar3);
                     if (MeetingManager.videoEnabled) {
-                        MeetingManager.launchVideoRelease(activity.videoOn);
+                        MeetingManager.launchVideoUpdate(activity.videoOn);
                         return;
                     } else {
                         // Audio is passed on only when it is both published and switched on.
@@ -136,7 +137,7 @@ public final class ToggleClickHandler implements Runnable {
                     ProgressBar progressBar4 = activity.getBinding().activitySessionJoinVideoPb;
                     ViewConstraintUtils.show(progressBar4);
                     if (MeetingManager.videoEnabled) {
-                        MeetingManager.launchVideoRelease(activity.videoOn);
+                        MeetingManager.launchVideoUpdate(activity.videoOn);
                         return;
                     } else {
                         MeetingManager.startPublishing(activity.audioOn, activity.videoOn);

@@ -52,6 +52,7 @@ import unnamed.ExhibitorsFragment;
 import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
 import unnamed.RoomMenuListener;
+import unnamed.ToggleClickHandler;
 import unnamed.UiUtils;
 
 /**
@@ -178,11 +179,11 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             eventDates = DateTimeUtils.datesBetween(DateTimeUtils.fromUtcString(eventEntity.getStartDate(), null),
                     DateTimeUtils.fromUtcString(eventEntity.getEndDate(), null));
         }
-        /* Not in the build yet: MemberListAdapter, ToggleClickHandler
+        /* Not in the build yet: MemberListAdapter
         remoteMembersAdapter = new MemberListAdapter(this, participantsMap, activeStreams, roomUserData, getEventId());
+        */
         binding.activitySessionJoinSpeakerFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 0).run());
         binding.activitySessionJoinVideoFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 1).run());
-        */
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener(this, 2));
         binding.activitySessionJoinExpoExitTv.setOnClickListener(new SessionJoinClickListener(this, 3));
         OnAirApiCalls.fetchEventConferenceSettings(getPortalId(), getEventId(), this);
@@ -345,18 +346,14 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
      * The mic button of a room that needs the host's approval: shows the request dialog step.
      */
     public final void requestMic(View view) {
-        /* Not in the build yet: ToggleClickHandler
         new ToggleClickHandler(view, this, 0).run();
-        */
     }
 
     /**
      * The camera button of the binding.
      */
     public final void onUpdateCameraState(View view) {
-        /* Not in the build yet: ToggleClickHandler
         new ToggleClickHandler(view, this, 1).run();
-        */
     }
 
     /**
