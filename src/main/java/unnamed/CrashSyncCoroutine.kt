@@ -2,34 +2,30 @@ package unnamed
 
 import android.util.Log
 import com.zoho.apptics.core.AppticsDB
-import kotlinx.coroutines.withContext
 
 suspend fun AppticsDB.runCrashSync(
     result: SyncResult,
-    rows: ArrayList<*>,
+    rows: ArrayList<Int>,
     syncManager: CrashSyncManager
 ) {
-    val acrashInfoDao = crashInfoDao()
-
-    // Both branches apply the row action in a transaction on the DAO's own database, so rows
+    // Both branches apply the row action in a transaction on the database, so rows
     // change together.
-    if (result.isRetry) {
-        performInTransaction(acrashInfoDao.database, CrashRowsAction(acrashInfoDao, rows, 2))
+    if (result.success) {
+        syncManager.updateRows(2, rows, 1)
 
-        if (isAppticsDebugEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", "AppticsCrashTracker - Sent Non fatal have been cleared.", null)
         }
     } else {
-        performInTransaction(acrashInfoDao.database, CrashRowsAction(acrashInfoDao, rows, 1))
+        syncManager.updateRows(2, rows, 0)
 
         val message = "AppticsCrashTracker - Sync failed counter called. Non fatal process rows: $rows"
-        if (isAppticsDebugEnabled()) {
+        if (DebugFlags.enabled) {
             Log.d("Apptics Debug", message, null)
         }
-        // Only a retry count of exactly 3 triggers the follow-up sync work.
-        if (result.retryCount == 3) {
-            // Suspends until the follow-up work finishes in the sync manager's context.
-            withContext(syncManager.appticsDB, SyncRowsWork(rows, syncManager, null))
+        // Only an error code of exactly 3 (no response) takes the attempt back.
+        if (result.errorCode == 3) {
+            syncManager.resetAttempts(2, rows)
         }
     }
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.Calendar
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * The crash tracker module's stored crashes and non-fatals (CrashStats and NonFatalStats rows of
@@ -48,6 +50,12 @@ class CrashSyncManager(override val context: Context, val appticsDB: AppticsDB) 
     /** Non-fatals kept per session (NonFatalStatsTrimmer drops the older ones). */
     val maxSyncAttempts = 3
 
+    /** Failed syncs after which a crash is dropped (CrashRecordCleaner). */
+    val maxRetryCount = 3
+
+    /** The previous attempt time of the rows last counted, put back when that attempt is taken back. */
+    private val lastAttemptTimestamp = AtomicLong(0)
+
     private val client = NetworkClient()
 
     /** Keeps the newest non-fatals of the session. */
@@ -57,12 +65,18 @@ class CrashSyncManager(override val context: Context, val appticsDB: AppticsDB) 
 
     /**
      * Sends the stored rows of one type (1 crashes, 2 non-fatals), one upload per batch (the rows of
-     * one device and user first tried together); the rows the server took are deleted, the others
-     * wait for the next start.
+     * one device and user first tried together); the rows the server took are deleted, the others count
+     * a failed sync and wait for the next start.
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun sync(type: Int) {
         val batches = if (type == 1) CrashStatsQueryLambda().invoke(appticsDB) as List<CrashRequest> else nonFatalBatches()
+        // Before crashes are sent, the ones that will not be are dropped (a point seven days back).
+        if (type == 1 && batches.isNotEmpty()) {
+            val calendar = Calendar.getInstance()
+            calendar.add(Calendar.DAY_OF_MONTH, -7)
+            AppticsNetworkHelper.withDatabase(appticsDB, CrashRecordCleaner(this, calendar))
+        }
         for (batch in batches) {
             val ids = ArrayList<Int>()
             val reports = JSONArray()
@@ -108,11 +122,32 @@ class CrashSyncManager(override val context: Context, val appticsDB: AppticsDB) 
         val response = withContext(Dispatchers.IO) {
             EngagementUploader(this@CrashSyncManager, type, ids, reports, 1).invoke(client, token, deviceInfo, userInfo)
         }
-        if (response.isSuccessful) {
-            val table = if (type == 1) "CrashStats" else "NonFatalStats"
-            AppticsNetworkHelper.withDatabase(appticsDB) {
-                ids.forEach { id -> openHelper.writableDatabase.execSQL("DELETE FROM $table WHERE rowId = ?", arrayOf<Any>(id)) }
-            }
+        val result = SyncResult(null).apply {
+            success = response.isSuccessful
+            errorCode = response.status
+        }
+        // The rows the server took are deleted; the others count a failed sync.
+        AppticsNetworkHelper.withDatabase(appticsDB) {
+            if (type == 1) cleanCrashRows(result, ids, this@CrashSyncManager) else runCrashSync(result, ids, this@CrashSyncManager)
+        }
+    }
+
+    private fun tableOf(type: Int) = if (type == 1) "CrashStats" else "NonFatalStats"
+
+    /** Mode 1 deletes the rows (sent), mode 0 adds one to their syncFailedCounter; in one transaction. */
+    fun updateRows(type: Int, ids: List<Int>, mode: Int) = appticsDB.runInTransaction {
+        val sql = if (mode == 1) "DELETE FROM ${tableOf(type)} WHERE rowId = ?"
+        else "UPDATE ${tableOf(type)} SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId = ?"
+        ids.forEach { id -> appticsDB.openHelper.writableDatabase.execSQL(sql, arrayOf<Any>(id)) }
+    }
+
+    /** Takes back the attempt just counted on the rows (the request never completed). */
+    fun resetAttempts(type: Int, ids: List<Int>) = appticsDB.runInTransaction {
+        ids.forEach { id ->
+            appticsDB.openHelper.writableDatabase.execSQL(
+                "UPDATE ${tableOf(type)} SET retryCount = CASE WHEN retryCount > 0 THEN retryCount - 1 ELSE 0 END, lastAttemptTimestamp = ? WHERE rowId = ?",
+                arrayOf<Any>(lastAttemptTimestamp.get(), id)
+            )
         }
     }
 
@@ -133,7 +168,8 @@ class CrashSyncManager(override val context: Context, val appticsDB: AppticsDB) 
                 db.execSQL("UPDATE $table SET retryCount = retryCount + 1 WHERE rowId = ?", arrayOf<Any>(id))
             }
             db.query("SELECT retryCount, firstAttemptTimestamp, lastAttemptTimestamp FROM $table WHERE rowId = ?", arrayOf<Any?>(ids.firstOrNull())).use {
-                if (it.moveToFirst()) RetryStatsResult(it.getInt(0), it.getLong(1), it.getLong(2)) else RetryStatsResult(null, null, null)
+                if (it.moveToFirst()) RetryStatsResult(it.getInt(0), it.getLong(1), it.getLong(2)).also { _ -> lastAttemptTimestamp.set(it.getLong(2)) }
+                else RetryStatsResult(null, null, null)
             }
         } as RetryStatsResult?
     }

@@ -130,30 +130,51 @@ public class CrashTrackerTest {
         assertTrue(AppContextHolder2.getPreferences().getString("lastCrashInfo", "").contains("RuntimeException: x"));
     }
 
+    private long crashColumn(String column) throws Exception {
+        return onWorker(() -> {
+            try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT " + column + " FROM CrashStats")) {
+                return c.moveToFirst() ? c.getLong(0) : -1L;
+            }
+        });
+    }
+
     @Test
-    public void aBatchTheServerDidNotTakeIsSentAgainWithItsAttemptsCounted() throws Exception {
+    public void aBatchThatReachedNoServerCountsAFailedSyncAndIsSentAgainAsAFirstAttempt() throws Exception {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("t"), new IllegalStateException("first"));
         StubServer.stop();
 
         AppticsTestSupport.restartModules();
-        long firstAttempt = 0;
-        for (int i = 0; firstAttempt == 0 && i < 100; i++) {
+        for (int i = 0; crashColumn("syncFailedCounter") == 0 && i < 100; i++) {
             Thread.sleep(100);
-            firstAttempt = onWorker(() -> {
-                try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase()
-                        .query("SELECT firstAttemptTimestamp FROM CrashStats WHERE lastAttemptTimestamp > 0")) {
-                    return c.moveToFirst() ? c.getLong(0) : 0L;
-                }
-            });
         }
-        assertEquals(1, rows("CrashStats"));
+        // The request never completed: the failed sync is counted, the attempt taken back.
+        assertEquals(1, crashColumn("syncFailedCounter"));
+        assertEquals(0, crashColumn("retryCount"));
 
         StubServer.start(0);
         System.setProperty("apptics.url", StubServer.baseUrl());
         assertEquals(1, nextStartUploads("crash", "CrashStats").size());
-        AnalyticsStub.Upload upload = AnalyticsStub.uploads().get(0);
-        assertTrue(upload.query.contains("attempt=2"));
-        assertTrue(upload.query.contains("firstattempttime=" + firstAttempt));
+        assertTrue(AnalyticsStub.uploads().get(0).query.contains("attempt=1"));
+        assertEquals(0, rows("CrashStats"));
+    }
+
+    @Test
+    public void crashesFailedThreeTimesOrOfOldSessionsAreDroppedAtTheNextStart() throws Exception {
+        for (String message : new String[] {"failed thrice", "old session", "fresh"}) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("t"), new IllegalStateException(message));
+        }
+        long eightDaysAgo = System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000;
+        onWorker(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL("UPDATE CrashStats SET syncFailedCounter = 3 WHERE crashJson LIKE '%failed thrice%'");
+            db.getOpenHelper().getWritableDatabase().execSQL("UPDATE CrashStats SET sessionStartTime = ? WHERE crashJson LIKE '%old session%'",
+                    new Object[] {eightDaysAgo});
+            return null;
+        });
+        assertEquals(3, rows("CrashStats"));
+
+        List<JsonObject> crashes = nextStartUploads("crash", "CrashStats");
+        assertEquals(1, crashes.size());
+        assertTrue(crashes.get(0).get("message").getAsString().contains("fresh"));
         assertEquals(0, rows("CrashStats"));
     }
 
