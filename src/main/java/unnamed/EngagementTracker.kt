@@ -56,7 +56,12 @@ public abstract class EngagementTracker {
     private var preferences: SharedPreferences? = null
 
     /* Not in the build yet: DependencyFactory2, whose providers (PrefsManager and the SDK core
-       classes it builds) are missing.
+       classes it builds) are missing. Nothing reads these lazies; of its 30 cases only the crash
+       handler, the database, Gson's JsonParser and the crash manager (CrashSyncManager) have holders
+       in the build with the constructors it calls, the token manager (EventTracker), LogFileManager,
+       AppticsPreferences and NetworkMonitor are built with other constructors (NetworkMonitor in
+       another role), and the rest (push store, user and JWT repositories, metrics, report builder,
+       crash dispatcher, serializer and logger, ...) have no holder.
     public val storeLazy: Lazy<Any?> = lazy(DependencyFactory2.APPTICS_STORE)
     public val configLazy: Lazy<Any?> = lazy(DependencyFactory2.RESOURCE_PROVIDER)
     public val dataLazy: Lazy<Any?> = lazy(DependencyFactory2.USER_REPOSITORY)
