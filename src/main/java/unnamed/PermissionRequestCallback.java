@@ -23,6 +23,10 @@ public final class PermissionRequestCallback implements Function1 {
 
     @Override
     public final Object invoke(Object error) {
+        // Kind 1: the camera permission was refused; no photo is taken and nothing is shown.
+        if (this.kind == 1) {
+            return Unit.INSTANCE;
+        }
         if (!AuthManager.handlesError(this.activity, (Throwable) error)) {
             AppUtilsKt.showToastResId(R.string.something_went_wrong);
         }

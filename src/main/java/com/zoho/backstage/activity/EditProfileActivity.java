@@ -9,59 +9,54 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-// import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity;
-// import com.zoho.backstage.view.ZTextView;
 
 import java.io.File;
 import java.util.List;
 
-// import io.reactivex.plugins.RxJavaPlugins;
-// import unnamed.ActionClickListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.ActionClickListener;
 import unnamed.ActivityRunnable;
 import unnamed.Analytics;
-// import unnamed.AppHelpers;  // Not in the build yet
 import unnamed.AppUtilsKt;
-// import unnamed.BackstageHelper;  // Not in the build yet
+import unnamed.EventRepository;
 import unnamed.CameraOptionsState;
-// import unnamed.CardItemBinding;  // Not in the build yet
+import unnamed.ProfileEditCameraOptionsDialogBinding;
 import unnamed.CompressProgressBinding;
 import unnamed.ConsumerHolder;
 import unnamed.DatabaseProvider;
 import unnamed.DialogActionHandler;
 import unnamed.DialogDismisser;
-// import unnamed.DialogOptionClickListener;  // Not in the build yet
+import unnamed.DialogOptionClickListener;
 import unnamed.DispatchRunnable4;
-// import io.reactivex.Single;
+import io.reactivex.Single;
 import unnamed.EdgeToEdgeKt;
 import unnamed.EditProfileBinding;
 import unnamed.EditProfileClickListener;
 import unnamed.EventActivity2;
 import unnamed.FeatureFlags;
-// import unnamed.GalleryPickHandler;  // Not in the build yet
-// import unnamed.Ij1;  // Not in the build yet
+import unnamed.GalleryPickHandler;
 import unnamed.InsetsMode;
 import unnamed.LazyInitializer;
-// import unnamed.Mj1;  // Not in the build yet
 import kotlin.Lazy;
 import unnamed.OnActivityCallback;
 import unnamed.PermissionRequestCallback;
 import unnamed.ProfileImageUploadTask;
 import kotlin.LazyKt;
 import unnamed.RoleUtils;
-// import unnamed.RunnableWrapper;  // Not in the build yet
+import unnamed.FunctionAdapter;
+import unnamed.PermissionHelper;
 import unnamed.UiUtils;
 import unnamed.ViewConstraintUtils;
-// import io.reactivex.Completable;
-// import unnamed.hB;  // Not in the build yet
+import io.reactivex.Completable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-// import unnamed.wB;  // Not in the build yet
-// import io.reactivex.internal.observers.ConsumerSingleObserver;
-// import io.reactivex.internal.observers.CallbackCompletableObserver;
-// import unnamed.FunctionConsumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import unnamed.FunctionConsumer;
 
 /**
  * Screen for editing the stored profile and its avatar. The avatar flow starts from
@@ -93,12 +88,11 @@ public final class EditProfileActivity extends EventActivity2 {
      * hidden here, so the delete listener is attached to a row that stays invisible.
      */
     private final void onCameraClicked(View anchorView) {
-        /* Not in the build yet: CardItemBinding and DialogOptionClickListener (the photo options card).
         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
         LayoutInflater viewInflater = UiUtils.getViewInflater(anchorView);
-        CardItemBinding binding = (CardItemBinding) DataBindingUtil.inflate(viewInflater, com.zoho.backstage.R.layout.profile_edit_camera_options_dialog, null, false, null);
+        ProfileEditCameraOptionsDialogBinding binding = ProfileEditCameraOptionsDialogBinding.inflate(viewInflater);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        ZTextView delete = binding.secondaryText;
+        TextView delete = binding.removePhoto;
         UserProfileEntity userProfileEntity = this.userProfile;
 
         // Both flags are false when no profile is loaded, so a null userProfile does not throw
@@ -106,18 +100,17 @@ public final class EditProfileActivity extends EventActivity2 {
         binding.setData(new CameraOptionsState(userProfileEntity != null && userProfileEntity.shouldLoadAvatar(), (userProfileEntity = this.userProfile) != null && userProfileEntity.hasUserUploadedImage()));
         Intrinsics.checkNotNullExpressionValue(delete, "delete");
         ViewConstraintUtils.hide(delete);
-        ZTextView view = binding.captionText;
+        TextView view = binding.viewPhoto;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         ViewConstraintUtils.hide(view);
         // The primary and tertiary options use the same listener type and differ only by the
         // index, 0 or 1.
-        binding.primaryText.setOnClickListener(new DialogOptionClickListener(dialog, this, 0));
-        binding.tertiaryText.setOnClickListener(new DialogOptionClickListener(dialog, this, 1));
+        binding.chooseFromGallery.setOnClickListener(new DialogOptionClickListener(dialog, this, 0));
+        binding.takePhoto.setOnClickListener(new DialogOptionClickListener(dialog, this, 1));
         delete.setOnClickListener(new ActionClickListener(11, dialog));
 
         dialog.setContentView(binding.getRoot());
         dialog.show();
-        */
     }
 
     @Override
@@ -181,43 +174,41 @@ public final class EditProfileActivity extends EventActivity2 {
                         int intExtra2 = data.getIntExtra("com.yalantis.ucrop.ImageHeight", 0);
                         // Non-cancelable loader shown during the upload. It is handed to the two
                         // dialog handlers built below.
-                        /* Not in the build yet: RunnableWrapper, BackstageHelper, GalleryPickHandler and the Rx operators hB, wB, Mj1, Ij1 (the photo upload).
                         Dialog dialog = new Dialog(this, com.zoho.backstage.R.style.myDialogTheme);
                         dialog.setCancelable(false);
                         dialog.setContentView(UiUtils.getInflater(this).inflate(com.zoho.backstage.R.layout.loader_dialog, null));
-                        Single a2 = FeatureFlags.check(this, null);
+                        Single a2 = FeatureFlags.fetch(this, null, null, 30);
                         // The upload task is chained with a user-details sync for the current
                         // event and portal. The steps after it attach the callback, the dialog
                         // handlers and the final subscriber.
                         ProfileImageUploadTask profileImageUploadTask = new ProfileImageUploadTask(this, uri, intExtra, intExtra2, 0);
-                        RunnableWrapper runnableWrapper = new RunnableWrapper(17, profileImageUploadTask);
-                        Completable n = new hB(a2, 5, runnableWrapper);
+                        FunctionAdapter runnableWrapper = new FunctionAdapter(17, profileImageUploadTask);
+                        Completable n = a2.flatMapCompletable(runnableWrapper);
                         String eventId2 = getEventId2();
                         String portalId2 = getPortalId2();
                         boolean z = false;
                         boolean z2 = false;
                         int i3 = 24;
 
-                        hB j = n.b(BackstageHelper.syncUserDetails(this, eventId2, portalId2, z, z2, i3));
+                        Completable j = n.andThen(EventRepository.fetchUserDetails(this, eventId2, portalId2, z, z2, i3).ignoreElements());
                         OnActivityCallback onActivityCallback = new OnActivityCallback(this, 2);
-                        Mj1 asObservable = RxJavaPlugins.k(new wB(j, 0, onActivityCallback));
+                        Single asObservable = j.toSingle(onActivityCallback).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         DialogActionHandler dialogActionHandler = new DialogActionHandler(dialog, 3);
-                        RunnableWrapper runnableWrapper2 = new RunnableWrapper(11, dialogActionHandler);
-                        Ij1 consumerWrapper = new Ij1(asObservable, runnableWrapper2, 2);
+                        FunctionAdapter runnableWrapper2 = new FunctionAdapter(11, dialogActionHandler);
+                        Single consumerWrapper = asObservable.doOnSubscribe(runnableWrapper2);
                         DialogDismisser dialogDismisser = new DialogDismisser(dialog, 3);
 
-                        Single flowOf = RxJavaPlugins.onAssembly(new wB(consumerWrapper, 2, dialogDismisser));
+                        Single flowOf = consumerWrapper.doFinally(dialogDismisser);
 
                         GalleryPickHandler dialogDismisser2 = new GalleryPickHandler(this, 1);
                         FunctionConsumer typedHolder = new FunctionConsumer(dialogDismisser2);
                         ConsumerHolder consumerHolder = new ConsumerHolder(9, this);
                         FunctionConsumer typedHolder2 = new FunctionConsumer(consumerHolder);
                         ConsumerSingleObserver observer = new ConsumerSingleObserver(typedHolder, typedHolder2);
-                        flowOf.e(observer);
+                        flowOf.subscribe(observer);
                         // The subscriber is registered with compositeDisposable together with the
                         // activity's other subscriptions.
-                        compositeDisposable.add(observer);
-                        */
+                        getCompositeDisposable().add(observer);
                         return;
                     }
                 }
@@ -279,11 +270,10 @@ public final class EditProfileActivity extends EventActivity2 {
      */
     public final void requestCameraPermission() {
         this.cameraImagePath = null;
-        /* Not in the build yet: AppHelpers (the camera permission request).
-        Completable permissionRequest = AppHelpers.enqueueTask(this, "android.permission.CAMERA");
-        CallbackCompletableObserver observer = new CallbackCompletableObserver(new RunnableWrapper(13, new PermissionRequestCallback(this, 1)), new ActivityRunnable(2, this));
-        permissionRequest.d(observer);
-        compositeDisposable.add(observer);
-        */
+        // Completes once the camera may be used; a refusal ends in the error callback.
+        Completable permissionRequest = PermissionHelper.request(this, "android.permission.CAMERA").filter(Boolean::booleanValue).toSingle().ignoreElement();
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(new FunctionAdapter(13, new PermissionRequestCallback(this, 1)), new ActivityRunnable(2, this));
+        permissionRequest.subscribe(observer);
+        getCompositeDisposable().add(observer);
     }
 }

@@ -342,6 +342,8 @@ public class AccountSettingsTest {
         UserProfileEntity stored = DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001");
         assertTrue(stored.getHasBsAvatar());
         assertTrue(Arrays.equals((byte[]) cropped[1], fetch(stored.getProperAvatarUrl())));
+        // The editor's avatar shows the uploaded photo.
+        assertEquals(stored.getProperAvatarUrl(), edit.getBinding().avatar.userProfile.getProperAvatarUrl());
     }
 
     @Test

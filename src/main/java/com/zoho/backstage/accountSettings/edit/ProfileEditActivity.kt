@@ -17,7 +17,8 @@ import androidx.databinding.DataBindingUtil
 import com.yalantis.ucrop.UCrop
 import com.zoho.backstage.R
 import java.io.File
-// import unnamed.ActivitySources  // Not in the build yet
+import unnamed.FeatureFlags
+import unnamed.EventRepository
 import unnamed.Analytics
 import unnamed.getUriList
 import unnamed.isNetworkConnected
@@ -26,7 +27,6 @@ import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import unnamed.ActivityRunnable
 import unnamed.CameraOptionsState
-// import unnamed.ChainOperator  // Not in the build yet
 import unnamed.ComposeFlowUtils
 import unnamed.CompressProgressBinding
 import unnamed.ConsumerHolder
@@ -44,7 +44,6 @@ import unnamed.ProfileEditBinding
 import unnamed.ProfileEditCameraOptionsDialogBinding
 import unnamed.RoleUtils
 import io.reactivex.plugins.RxJavaPlugins
-// import unnamed.SingleCallbackOperator  // Not in the build yet
 import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
 import io.reactivex.internal.operators.completable.CompletableDoFinally
@@ -327,9 +326,14 @@ class ProfileEditActivity : EventActivity2(), ProfileEditorHost {
                                 UiUtils.getInflater(this).inflate(R.layout.loader_dialog, null)
                         cropProgressDialog.setContentView(dialogView)
 
-                        // The photo is sent as multipart with the session (ProfileImageUploadTask);
-                        // the request runs on the IO scheduler, the dialog on the main thread.
-                        val upload = viewModel.uploadAsRxSingle(resultUri, croppedWidth, croppedHeight)
+                        // The photo is sent as multipart with the session (ProfileImageUploadTask),
+                        // then the user's details are fetched again; the request runs on the IO
+                        // scheduler, the dialog on the main thread.
+                        val uploadSource = FeatureFlags.fetch(this, null, null, 30)
+                        val upload = uploadSource.flatMapCompletable {
+                            viewModel.uploadAsRxSingle(resultUri, croppedWidth, croppedHeight)
+                        }.andThen(EventRepository.fetchUserDetails(this, eventId2, portalId2, false, false, 24).ignoreElements())
+                            .observeOn(AndroidSchedulers.mainThread())
                         val uploadedProfile = upload.toSingle { viewModel.profileEntityState.get() }
                         // Shows the progress dialog while uploading and hides it once done
                         val uploadWithLoader = uploadedProfile.doOnSubscribe(FunctionConsumer(DialogActionHandler(cropProgressDialog, 10)))
