@@ -7,6 +7,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ObservableField;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -14,9 +15,9 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Function;
 
 /**
- * Static helpers for Rx chains: signal wrapping, connectivity gating and error reporting. The
- * Compose drawing and thread switching helpers, which nothing calls yet, are in
- * ComposeFlowUtilsRest.
+ * Static helpers for Rx chains: signal wrapping, connectivity gating, error reporting and the
+ * values of an ObservableField. The Compose drawing and thread switching helpers, which nothing
+ * calls yet, are in ComposeFlowUtilsRest.
  */
 public abstract class ComposeFlowUtils {
     /**
@@ -132,6 +133,26 @@ public abstract class ComposeFlowUtils {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Observable handled = toStateFlow(observable);
         return handled.subscribe(value -> onNext.invoke(value), error -> reportFirstTimeoutCause((Throwable) error));
+    }
+
+    /**
+     * The values of an ObservableField: the present one, then each change, until disposed. A null
+     * value is not emitted.
+     */
+    public static Observable toChannelFlow(ObservableField field) {
+        return Observable.create(emitter -> {
+            androidx.databinding.Observable.OnPropertyChangedCallback callback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                    if (field.get() != null) {
+                        emitter.onNext(field.get());
+                    }
+                }
+            };
+            field.addOnPropertyChangedCallback(callback);
+            emitter.setCancellable(() -> field.removeOnPropertyChangedCallback(callback));
+            callback.onPropertyChanged(field, 0);
+        });
     }
 
 }

@@ -22,6 +22,7 @@ import androidx.room.RoomSQLiteQuery;
 import io.noties.markwon.Markwon;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -316,35 +317,26 @@ public final class UserProfileEditor
         observable.subscribe(observer);
         CompositeDisposable scope = disposables;
         DisposableKt.plusAssign(scope, observer);
-        /* Not in the build yet: the field watchers and deferredSource (ComposeFlowUtils's toChannelFlow,
-           subscribeWithHandler and toBroadcastFlow; StreamOperator; StateGroup, the target TaskDispatcher2 25 reads).
         // Each field is paired with its own callback index, from 0 for name up to 7 for
         // description. Keep each pair together if the order changes. Skills, tags and the social
-        // links are not observed here.
-        ValueStream nameChannel = ComposeFlowUtils.toChannelFlow(nameState);
-        BackstageHelper nameHelper = new BackstageHelper(25);
-        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(nameChannel, nameHelper, 0), new ProfileUpdateCallback(this, 0)));
-        ValueStream lastNameChannel = ComposeFlowUtils.toChannelFlow(lastNameState);
-        BackstageHelper lastNameHelper = new BackstageHelper(25);
-        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(lastNameChannel, lastNameHelper, 0), new ProfileUpdateCallback(this, 1)));
-        ValueStream phoneChannel = ComposeFlowUtils.toChannelFlow(telephoneState);
-        BackstageHelper phoneHelper = new BackstageHelper(25);
-        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(phoneChannel, phoneHelper, 0), new ProfileUpdateCallback(this, 2)));
-        ValueStream altPhoneChannel = ComposeFlowUtils.toChannelFlow(alternateTelephoneState);
-        BackstageHelper altPhoneHelper = new BackstageHelper(25);
-        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(altPhoneChannel, altPhoneHelper, 0), new ProfileUpdateCallback(this, 3)));
-        ValueStream designationChannel = ComposeFlowUtils.toChannelFlow(designationState);
-        BackstageHelper designationHelper = new BackstageHelper(25);
-        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(designationChannel, designationHelper, 0), new ProfileUpdateCallback(this, 4)));
-        ValueStream companyChannel = ComposeFlowUtils.toChannelFlow(companyState);
-        BackstageHelper companyHelper = new BackstageHelper(25);
-        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(companyChannel, companyHelper, 0), new ProfileUpdateCallback(this, 5)));
-        ValueStream addressChannel = ComposeFlowUtils.toChannelFlow(addressState);
-        BackstageHelper addressHelper = new BackstageHelper(25);
-        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(addressChannel, addressHelper, 0), new ProfileUpdateCallback(this, 6)));
-        ValueStream descriptionChannel = ComposeFlowUtils.toChannelFlow(descriptionState);
-        BackstageHelper descriptionHelper = new BackstageHelper(25);
-        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(new StreamOperator(descriptionChannel, descriptionHelper, 0), new ProfileUpdateCallback(this, 7)));
+        // links are not observed here. A change of a field clears its error.
+        Observable nameChannel = ComposeFlowUtils.toChannelFlow(nameState);
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(nameChannel, new ProfileUpdateCallback(this, 0)));
+        Observable lastNameChannel = ComposeFlowUtils.toChannelFlow(lastNameState);
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(lastNameChannel, new ProfileUpdateCallback(this, 1)));
+        Observable phoneChannel = ComposeFlowUtils.toChannelFlow(telephoneState);
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(phoneChannel, new ProfileUpdateCallback(this, 2)));
+        Observable altPhoneChannel = ComposeFlowUtils.toChannelFlow(alternateTelephoneState);
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(altPhoneChannel, new ProfileUpdateCallback(this, 3)));
+        Observable designationChannel = ComposeFlowUtils.toChannelFlow(designationState);
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(designationChannel, new ProfileUpdateCallback(this, 4)));
+        Observable companyChannel = ComposeFlowUtils.toChannelFlow(companyState);
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(companyChannel, new ProfileUpdateCallback(this, 5)));
+        Observable addressChannel = ComposeFlowUtils.toChannelFlow(addressState);
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(addressChannel, new ProfileUpdateCallback(this, 6)));
+        Observable descriptionChannel = ComposeFlowUtils.toChannelFlow(descriptionState);
+        DisposableKt.plusAssign(scope, ComposeFlowUtils.subscribeWithHandler(descriptionChannel, new ProfileUpdateCallback(this, 7)));
+        /* Not in the build yet: deferredSource (toBroadcastFlow; StateGroup, the target TaskDispatcher2 25 reads).
         // Values from deferredSource go to callback 9, and errors go to onUpdateError.
         UpdateStream broadcast = ComposeFlowUtils.toBroadcastFlow((UpdateStream) deferredSource.getValue());
         ProfileUpdateCallback callbackLoad = new ProfileUpdateCallback(this, 9);

@@ -278,6 +278,10 @@ public class AccountSettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals("Enter your first name", form.firstNameLayout.getError().toString());
         assertEquals("Port Analyst", StubServer.userProfile("7001").get("designation").getAsString());
+        // Typing a name clears the field's error.
+        form.firstNameEditText.setText("Mira");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(form.firstNameLayout.getError());
     }
 
     /** The bytes the stub server serves at url, or null when it has none. */
