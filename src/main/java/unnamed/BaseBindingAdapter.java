@@ -81,9 +81,9 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
         if (viewModel != null) {
             // If setting the view model fails, the layout has no matching variable, and binding
             // must stop loudly.
-            // Not in the build yet: LiveDataExtensions, which binds a ContextualComponent view model:
-            // viewModel instanceof ContextualComponent ? !LiveDataExtensions.setViewModel(binding, (ContextualComponent) viewModel) :
-            if (!binding.setVariable(3 /*BR.viewModel*/, viewModel)) {
+            if (viewModel instanceof ContextualComponent
+                    ? !LiveDataExtensions.setViewModel(binding, (ContextualComponent) viewModel)
+                    : !binding.setVariable(3 /*BR.viewModel*/, viewModel)) {
                 throw new IllegalStateException("Binding " + binding + " viewModel variable name should be 'viewModel'");
             }
             // Applies the new values now so a recycled view is not measured with stale data.

@@ -298,7 +298,7 @@ public final class EventWebBridge {
                         if (AppPreferences.getTicketId().length() > 0
                                 || (joinData != null && Objects.equals(joinData.isRehearsal(), Boolean.TRUE))
                                 || (joinData != null && joinData.getExhibitorId() != null)) {
-                            /* Not in the build yet: SessionJoinHolder and MeetingConfig, the conference engine's (the plan-B screen opens meanwhile).
+                            /* Not in the build yet: SessionJoinHolder; MeetingConfig.sdpPlan would be MeetingManager.sdpSemantics (SdpPlan: PlanType), set only by the siteCacheData block below (the plan-B screen opens meanwhile).
                             SessionJoinHolder.callerActivity = activity;
                             Class<?> sessionActivityClass = MeetingConfig.sdpPlan == SdpPlan.UNIFIED_PLAN
                                     ? UnifiedSessionJoinActivity.class
@@ -726,7 +726,7 @@ public final class EventWebBridge {
                     }
                     com.zoho.backstage.model.web.siteCacheData.Data cacheData = siteCacheData.getData();
                     BackstageDatabase database = DatabaseProvider.getDatabase();
-                    /* Not in the build yet: MeetingConfig and SdpPlan (the conference engine's settings).
+                    /* Not in the build yet: ConferenceRole's ZCONF_VERSION_* values and MeetingConfig.useLatestZConf (the plan is MeetingManager.sdpSemantics, SdpPlan is PlanType).
                     String zConfVersion = cacheData.getZConfVersion();
                     if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_PLAN_B)) {
                         MeetingConfig.sdpPlan = SdpPlan.PLAN_B;

@@ -14,4 +14,13 @@ public final class LiveDataExtensions {
         binding.setVariable(3, viewModel);
         binding.executePendingBindings();
     }
+
+    /**
+     * Gives a ContextualComponent to the layout as its view model (BR.viewModel) once its setUp hook
+     * has run; false when the layout has no such variable.
+     */
+    public static boolean setViewModel(ViewDataBinding binding, ContextualComponent viewModel) {
+        viewModel.setUp();
+        return binding.setVariable(3, viewModel);
+    }
 }

@@ -413,7 +413,6 @@ public final class OnAirApiCalls {
      * Joins a network table: builds the member body, chains the room-profile update ahead of the
      * join, and subscribes once. The stored-member lookup runs on the calling thread.
      */
-    /* Not in the build yet: DispatchLambda (its join and direct chat branches wait on the login, leads and socket classes it also holds)
     public static void joinNetworkTable(String portalId, String eventId, NetworkTables networkTables, JoinSessionDetailsResponse joinSessionDetailsResponse, ChatCallback joinNetworkTableCallBack) {
         JSONObject jSONObjectBuildJsonObject;
         Lazy holder = BackstageDatabase.lazyDatabase;
@@ -464,7 +463,6 @@ public final class OnAirApiCalls {
         ActionDispatcher actionDispatcher = new ActionDispatcher(29);
         stage.doOnError(actionDispatcher::invoke).subscribe();
     }
-    */
 
     /**
      * Adds or deletes the current user's reaction to a question. Every path needs a stored module
@@ -809,7 +807,6 @@ public final class OnAirApiCalls {
      * Runs the direct-chat DAO's shared statement on the calling thread first, then requests
      * direct chats.
      */
-    /* Not in the build yet: DispatchLambda (its join and direct chat branches wait on the login, leads and socket classes it also holds)
     public static void fetchDirectChats(String portalId, String eventId) {
         Lazy holder = BackstageDatabase.lazyDatabase;
         DirectChatDao directChatDao = DatabaseProvider.getDatabase().directChatDao();
@@ -841,7 +838,6 @@ public final class OnAirApiCalls {
         DispatchLambda dispatchLambda = new DispatchLambda(portalId, eventId, directChatDao, 7);
         request.doOnSuccess(dispatchLambda::invoke).subscribe();
     }
-    */
 
     public static void fetchBoothMembers(String portalId, String exhibitorId) {
         PortalApiService api = AppConfig.portalApi();
