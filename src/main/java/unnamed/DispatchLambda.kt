@@ -91,7 +91,7 @@ class DispatchLambda(
                 }
             }
 
-            /* Not in the build yet: selectors 0, 1 and 3 to 10 and the default (the leads, portal switch, login, direct chat, network table, profile and join screen steps); only the chat join (2) is built.
+            /* Not in the build yet: selectors 0, 1 and 3 to 10 and the default (the leads, portal switch, login, direct chat, network table, profile and join screen steps); only the chat join (2) is built; 7 and 8 (after OnAirApiCalls.fetchDirectChats and joinNetworkTable) wait for DirectChatsHandler, PeekCompletable, SilentObserver, NetworkTableActions and SocketPayload, and throw until then.
             3 -> {
                 val w = first as PortalSwitcher
                 val userId = second as String

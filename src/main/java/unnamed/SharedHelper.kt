@@ -178,7 +178,7 @@ open class SharedHelper : LinkResolver, Predicate<Any?>,
         @JvmField
         val KIND_9: SharedHelper = SharedHelper(9)
 
-        /* Not in the build yet: MessageData.header (the media event header).
+        /* Not in the build yet: MessageData.header (its role is mediaEvent, an EventRef, which has no eventType()); its callers PluginActionHandler, StreamLifecycleLambda and StreamingPluginHandler are out of the build.
         @JvmStatic
         @Throws(Throwable::class)
         fun parseResponse(roomResponse: String?, identifier: String, channelType: EventType): MessageData =
