@@ -18,8 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
 
-    // SwitchProvider case 23, written out here: SwitchProvider is not in the build yet.
-    public final Lazy disposables = LazyKt.lazy(CompositeDisposable::new);
+    public final Lazy disposables = LazyKt.lazy(new SwitchProvider(23));
 
     @Override
     public final int getItemViewType(int i2) {

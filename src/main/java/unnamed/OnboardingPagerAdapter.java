@@ -27,8 +27,7 @@ public final class OnboardingPagerAdapter extends BasePagerAdapter {
         CharSequence[] textArray = AppContextHolder.getContext().getResources().getTextArray(R.array.on_boarding_content);
         Intrinsics.checkNotNullExpressionValue(textArray, "getTextArray(...)");
         contentTexts = textArray;
-        // SwitchProvider case 18, written out here: SwitchProvider is not in the build yet.
-        highlightColor = LazyKt.lazy(() -> AppContextHolder.getContext().getColor(R.color.onboarding_bg));
+        highlightColor = LazyKt.lazy(new SwitchProvider(18));
     }
 
     @Override

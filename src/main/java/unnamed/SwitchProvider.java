@@ -11,6 +11,7 @@ import com.zoho.backstage.myLeads.screens.MyLeadsMembersScreenKt;
 import com.zoho.backstage.myLeads.screens.MyLeadsOverviewScreenKt;
 */
 
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -89,10 +90,8 @@ public final class SwitchProvider implements Function0 {
                 return ThemeUtilsKt.resolveColor(R.color.cornflower_blue);
             case 22:
                 return ThemeUtilsKt.resolveColor(R.color.cornflower_blue);
-            /* Not in the build yet: the cases below need classes that do not compile yet; each comes back with its screen.
             case 23:
-                return new CoroutineScope3();
-            */
+                return new CompositeDisposable();
             case 26:
                 // Resolved from the app context on each call, so the text follows the current
                 // configuration.
