@@ -36,9 +36,7 @@ import com.zoho.backstage.view.imageView.ZImageView;
  * Two local fields are observed: the included item_session_card and the view model.
  */
 public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
-    /* Not in the build yet: ItemSessionCardBinding (the included session card)
     public final ItemSessionCardBinding activitySessionJoinActiveCard;
-    */
     public final ProgressBar activitySessionJoinAudioPb;
     public final BottomNavigationView activitySessionJoinBnv;
     public final ConstraintLayout activitySessionJoinBroadcastStatusCl;
@@ -105,9 +103,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
     public SessionJoinViewModel mViewModel;
 
     protected ActivitySessionJoinBinding(Object bindingComponent, View root,
-            /* Not in the build yet: ItemSessionCardBinding
             ItemSessionCardBinding activitySessionJoinActiveCard,
-            */
             ProgressBar activitySessionJoinAudioPb,
             BottomNavigationView activitySessionJoinBnv,
             ConstraintLayout activitySessionJoinBroadcastStatusCl,
@@ -172,9 +168,7 @@ public abstract class ActivitySessionJoinBinding extends ViewDataBinding {
             CustomWebView activitySessionJoinWebcastWv,
             Chronometer chronometer) {
         super(bindingComponent, root, 2);
-        /* Not in the build yet: ItemSessionCardBinding
         this.activitySessionJoinActiveCard = activitySessionJoinActiveCard;
-        */
         this.activitySessionJoinAudioPb = activitySessionJoinAudioPb;
         this.activitySessionJoinBnv = activitySessionJoinBnv;
         this.activitySessionJoinBroadcastStatusCl = activitySessionJoinBroadcastStatusCl;

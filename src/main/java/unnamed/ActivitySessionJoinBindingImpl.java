@@ -168,7 +168,6 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     /**
      * Only field id 0 of the included card sets bit 0. Other ids are reported as not handled.
      */
-/* Not in the build yet: ItemSessionCardBinding
     private boolean onChangeItemSessionCard(ItemSessionCardBinding binding, int i) {
         if (i == 0) {
             synchronized (ActivitySessionJoinBindingImpl.this) {
@@ -179,7 +178,6 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         return false;
     }
 
-*/
 
     /**
      * Field id 0 of the view model sets bit 1, so the view-model bindings run on the next pass.
@@ -197,11 +195,9 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     @Override
     public final boolean onFieldChange(int i, Object object, int i1) {
         switch (i) {
-            /* Not in the build yet: ItemSessionCardBinding
             case 0: {
                 return onChangeItemSessionCard(((ItemSessionCardBinding) object), i1);
             }
-            */
             case 1: {
                 return onChangeViewModel(((SessionJoinViewModel) object), i1);
             }
@@ -214,9 +210,8 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     }
 
     private ActivitySessionJoinBindingImpl(View view, Object[] bindings) {
-        // Slot 18 holds the include's binding object, not a view (Not in the build yet:
-        // ItemSessionCardBinding).
-        super(null, view, /* Not in the build yet: (ItemSessionCardBinding) bindings[18], */ (ProgressBar) bindings[59], (BottomNavigationView) bindings[61], (ConstraintLayout) bindings[38], (NestedScrollView) bindings[26], (FrameLayout) bindings[64], (View) bindings[69],
+        // Slot 18 holds the include's binding object, not a view.
+        super(null, view, (ItemSessionCardBinding) bindings[18], (ProgressBar) bindings[59], (BottomNavigationView) bindings[61], (ConstraintLayout) bindings[38], (NestedScrollView) bindings[26], (FrameLayout) bindings[64], (View) bindings[69],
                 (ConstraintLayout) bindings[66], (ZTextView) bindings[15], (ZTextView) bindings[17], (DrawerLayout) bindings[19], (ZTextView) bindings[16], (ZTextView) bindings[14], (ZTextView) bindings[13],
                 (ZTextView) bindings[44], (ZImageView) bindings[67], (TextView) bindings[68], (ImageView) bindings[2], (ZTextView) bindings[50], (ZImageView) bindings[24], (AvatarView) bindings[7], (ZTextView) bindings[8],
                 (ConstraintLayout) bindings[45], (ZTextView) bindings[9], (FrameLayout) bindings[70], (ImageView) bindings[33], (ConstraintLayout) bindings[34], (ImageView) bindings[3], (LottieAnimationView) bindings[63], (ConstraintLayout) bindings[20],
@@ -233,9 +228,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 (CustomWebView) bindings[51], (Chronometer) bindings[36]);
         // This links the included card to this binding. invalidateAll, hasPendingBindings and
         // setLifecycleOwner below all forward to it as well.
-        /* Not in the build yet: ItemSessionCardBinding
         setContainedBinding(this.activitySessionJoinActiveCard);
-        */
         // Tags are cleared once the views sit in their slots. Only the request button keeps a tag,
         // which is the send_request string.
         this.activitySessionJoinDrawerExhibitorTv.setTag(null);
@@ -276,9 +269,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         synchronized (ActivitySessionJoinBindingImpl.this) {
             dirtyFlags = 4;
         }
-        /* Not in the build yet: ItemSessionCardBinding
         activitySessionJoinActiveCard.invalidateAll();
-        */
         requestRebind();
     }
 
@@ -289,11 +280,9 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
                 return true;
             }
         }
-        /* Not in the build yet: ItemSessionCardBinding
         if (activitySessionJoinActiveCard.hasPendingBindings()) {
             return true;
         }
-        */
         return false;
     }
 
@@ -326,9 +315,7 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        /* Not in the build yet: ItemSessionCardBinding
         activitySessionJoinActiveCard.setLifecycleOwner(owner);
-        */
     }
 
     @Override
@@ -475,8 +462,6 @@ public final class ActivitySessionJoinBindingImpl extends ActivitySessionJoinBin
         }
         // This runs on every pass, so pending work in the included card is flushed even when this
         // binding had nothing to do.
-        /* Not in the build yet: ItemSessionCardBinding
         executeBindingsOn(activitySessionJoinActiveCard);
-        */
     }
 }

@@ -24,6 +24,12 @@ public class BaseTile extends BaseObservable {
         this.context = context;
     }
 
+    /**
+     * Brings the view model up to date with what it shows (a room member's tile: its media state).
+     */
+    public void refresh() {
+    }
+
     public void onStart() {
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.zoho.backstage.model.onAir.ProfileMetas;
@@ -45,9 +46,9 @@ public final class ItemSessionCardBinding extends SessionCardBinding {
       if ((0x1fL & flags) != 0L) {
          long speakingFlags = flags & 0x19L;
          if (speakingFlags != 0L) {
-            ObservableHolder speaking;
+            ObservableField speaking;
             if (tile != null) {
-               speaking = tile.speaking;
+               speaking = tile.isSpeaking;
             } else {
                speaking = null;
             }
@@ -90,9 +91,9 @@ public final class ItemSessionCardBinding extends SessionCardBinding {
          }
 
          if ((flags & 0x1aL) != 0L) {
-            ObservableHolder micEnabled;
+            ObservableField micEnabled;
             if (tile != null) {
-               micEnabled = tile.micEnabled;
+               micEnabled = tile.canSpeak;
             } else {
                micEnabled = null;
             }
@@ -102,7 +103,7 @@ public final class ItemSessionCardBinding extends SessionCardBinding {
          }
 
          if ((flags & 0x1cL) != 0L) {
-            ObservableHolder micIconField;
+            ObservableField micIconField;
             if (tile != null) {
                micIconField = tile.micIcon;
             } else {
@@ -124,27 +125,27 @@ public final class ItemSessionCardBinding extends SessionCardBinding {
       }
 
       if ((flags & 0x18L) != 0L) {
-         this.avatarView.setProfileMeta(metas);
-         ViewUtilsKt.setTextIfChanged(this.initialsView, initials);
-         ViewUtilsKt.setTextIfChanged(this.nameView, displayName);
+         this.itemSessionCardAv.setProfileMeta(metas);
+         ViewUtilsKt2.setTextIfChanged(this.itemSessionCardRoleTv, initials);
+         ViewUtilsKt2.setTextIfChanged(this.itemSessionCardNameTv, displayName);
          // setBackgroundTintList exists only from API 21.
          if (ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.initialsView.setBackgroundTintList(ViewUtilsKt.colorStateListOf(avatarColor));
+            this.itemSessionCardRoleTv.setBackgroundTintList(ViewUtilsKt2.colorStateListOf(avatarColor));
          }
       }
 
       if ((flags & 0x19L) != 0L) {
-         this.avatarView.setVisibility(avatarVisibility);
-         this.videoRenderer.setVisibility(rendererVisibility);
+         this.itemSessionCardAv.setVisibility(avatarVisibility);
+         this.itemSessionCardUserSvr.setVisibility(rendererVisibility);
       }
 
       if ((flags & 0x1aL) != 0L) {
          // initialsView visibility follows micEnabled.
-         this.initialsView.setVisibility(ViewUtilsKt.visibilityOf(micFlag != 0));
+         this.itemSessionCardRoleTv.setVisibility(ViewUtilsKt2.visibilityOf(micFlag != 0));
       }
 
       if ((flags & 0x1cL) != 0L) {
-         DrawableBindings.setDrawable(this.nameView, micIcon);
+         DrawableBindings.setDrawable(this.itemSessionCardNameTv, micIcon);
       }
 
    }
@@ -248,5 +249,25 @@ public final class ItemSessionCardBinding extends SessionCardBinding {
 
    public ItemSessionCardBinding(DataBindingComponent component, View root, AvatarView avatarView, ZTextView initialsView, ZTextView nameView, SurfaceViewRenderer videoRenderer, ConstraintLayout layout) {
       super(component, root, avatarView, initialsView, nameView, videoRenderer, layout);
+   }
+
+   /**
+    * The mapper's way in: slot 0 is the card, 1 the renderer, 2 the name, 3 the avatar and 4 the
+    * role label; 5 and 6 are the views with an id only.
+    */
+   public ItemSessionCardBinding(View root) {
+      this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+   }
+
+   private ItemSessionCardBinding(View root, Object[] bindings) {
+      this(null, root, (AvatarView)bindings[3], (ZTextView)bindings[4], (ZTextView)bindings[2], (SurfaceViewRenderer)bindings[1], (ConstraintLayout)bindings[0]);
+      this.dirtyFlags = -1L;
+      this.itemSessionCardAv.setTag(null);
+      this.itemSessionCardRoleTv.setTag(null);
+      this.itemSessionCardNameTv.setTag(null);
+      this.itemSessionCardUserSvr.setTag(null);
+      this.itemSessionCardView.setTag(null);
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 }

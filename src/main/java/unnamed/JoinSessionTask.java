@@ -82,11 +82,9 @@ public final class JoinSessionTask implements Runnable {
                     if (!OnAirCache.isLiveServiceMode(this.activity.getSessionId()) && this.response.getRuId() != null) {
                         // A speaker also loads its engagement record, but only while
                         // MeetingManager is not ready.
-                        /* Not in the build yet: MeetingManager, SessionLocationHandler
                         if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER) && !MeetingManager.isReady) {
                             OnAirApiCalls.checkInSessionMember(this.activity.getPortalId(), this.response.getModuleId(), this.response.getId(), new SessionLocationHandler(this.activity, this.response, 2));
                         }
-                        */
                         if (Intrinsics.areEqual(roomDetails.get(1), ConferenceRole.ROLE_SPEAKER)) {
                             this.activity.videoState = this.response.getVideoState();
                             this.activity.audioState = this.response.getAudioState();
@@ -193,9 +191,7 @@ public final class JoinSessionTask implements Runnable {
                         }
                         this.activity.refreshRoomLayout();
                         // Unlike type 0, a speaker always fetches the engagement record here.
-                        /* Not in the build yet: SessionLocationHandler (it hands the check-in location to MeetingManager, the conference engine)
                         OnAirApiCalls.checkInSessionMember(this.activity.getPortalId(), this.response.getModuleId(), this.response.getId(), new SessionLocationHandler(this.activity, this.response, 1));
-                        */
                         // Type 3 performs the same button restyling as type 4.
                         this.activity.runOnUiThread(new JoinSessionTask(this.response, this.activity, 3));
                     } else {
@@ -244,9 +240,7 @@ public final class JoinSessionTask implements Runnable {
                     String memberPortalId = this.activity.getPortalId();
                     String memberMeetingId = this.activity.meetingId;
                     Intrinsics.checkNotNull(memberMeetingId);
-                    /* Not in the build yet: SessionLocationHandler (it hands the check-in location to MeetingManager, the conference engine)
                     OnAirApiCalls.fetchAppointmentMember(memberPortalId, memberMeetingId, this.response.getId(), new SessionLocationHandler(this.activity, this.response, 3));
-                    */
                     FloatingActionButton reactionsFab = this.activity.getBinding().activitySessionJoinReactionsFab;
                     Intrinsics.checkNotNullExpressionValue(reactionsFab, "activitySessionJoinReactionsFab");
                     ViewConstraintUtils.hide(reactionsFab);
@@ -316,9 +310,7 @@ public final class JoinSessionTask implements Runnable {
                         }
                         // No role check here: every speaker gets the access state applied.
                         this.activity.applyAccessState();
-                        /* Not in the build yet: SessionLocationHandler (it hands the check-in location to MeetingManager, the conference engine)
                         OnAirApiCalls.fetchNetworkMemberRecord(this.activity.getPortalId(), AppPreferences2.getModuleId(), this.response.getId(), AppPreferences2.getRoomId(), new SessionLocationHandler(this.activity, this.response, 4));
-                        */
                         this.activity.sessionStartTime = (String) CollectionsKt.getOrNull(roomDetails, 4);
                         ZTextView liveLabel = this.activity.getBinding().activitySessionJoinLiveLabelTv;
                         Intrinsics.checkNotNullExpressionValue(liveLabel, "activitySessionJoinLiveLabelTv");

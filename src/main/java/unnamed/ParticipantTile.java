@@ -9,6 +9,7 @@ import com.zoho.backstage.model.onAir.ProfileMetas;
 
 import org.webrtc.SurfaceViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 /**
@@ -30,7 +31,7 @@ public final class ParticipantTile extends BaseTile {
     /** Profile metadata looked up from the local database. */
     public final ProfileMetas profileMetas;
     /** Meeting mode read from the database; affects name visibility in the SESSIONS module. */
-    public final int meetingMode;
+    public int meetingMode;
 
     /** Display name; empty in the SESSIONS module for roles up to 1 in meeting modes 0 and 2. */
     public final String displayName;
@@ -66,7 +67,9 @@ public final class ParticipantTile extends BaseTile {
         // profileMetas may be null when no row matches. In that case displayName below is null,
         // not empty.
         profileMetas = profileMetaDao.getProfileMeta(profile);
+        /* Not in the build yet: the meeting DAO (meetingDao().getMeetingMode); until then the mode is 0
         this.meetingMode = DatabaseProvider.getDatabase().meetingDao().getMeetingMode(meetingId);
+        */
         if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
             // Uses the negation of the SESSIONS branch of canSpeak, so a member whose name is
             // hidden also cannot speak. For example, role 1 in mode 2 gives an empty name and
@@ -81,7 +84,7 @@ public final class ParticipantTile extends BaseTile {
         }
         String profile1 = roomMemberEntity.getProfile();
         Intrinsics.checkNotNull(profile1);
-        this.initials = RoleUtils.getRoleName(context, profile1, meetingId);
+        this.initials = RoleUtils.getRoleName(context, profile1, eventId);
         // Outside SESSIONS, every module except ONE-ONE_MEETING may speak. updateMicState
         // recomputes the same expression, so change both together.
         this.canSpeak = new ObservableField(Boolean.valueOf(Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")
@@ -89,23 +92,23 @@ public final class ParticipantTile extends BaseTile {
                 : !Intrinsics.areEqual(AppPreferences2.getModuleType(), "ONE-ONE_MEETING")));
         // The video-room participant wins over the audio-bridge member. The value is null only
         // when both are absent.
-        this.userId = participant != null ? Long.valueOf(((BaseVideoRoomMember) participant).userId)
-                : audioState != null ? Long.valueOf(((AudioBridgeMember) audioState).userId) : null;
+        this.userId = participant != null ? Long.valueOf(((BaseVideoRoomMember) participant).memberUserId)
+                : audioState != null ? Long.valueOf(((AudioBridgeMember) audioState).getUserId()) : null;
         // Keyed by the role label, so initials must be assigned before this line.
         this.avatarColor = RoleUtils.getRoleColor(context, this.initials);
 
         this.micIcon = Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")
-                ? new ObservableField(DrawableUtils.getDrawable(context, R.drawable.ic_mic_filled))
-                : new ObservableField(DrawableUtils.getDrawable(context, R.drawable.ic_mic_mute_filled));
+                ? new ObservableField(ContextCompat.getDrawable(context, R.drawable.ic_mic_filled))
+                : new ObservableField(ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled));
         // Stays false when there is no video-room participant.
         this.isSpeaking = new ObservableField(Boolean.valueOf(participant == null ? false : ((BaseVideoRoomMember) participant).publisherVideo));
         // The icon is filled if either source publishes audio, checking the video-room participant
         // first. Otherwise it is muted.
         this.micIcon.set(participant != null && ((BaseVideoRoomMember) participant).publisherAudio
-                ? DrawableUtils.getDrawable(context, R.drawable.ic_mic_filled)
-                : audioState != null && ((AudioBridgeMember) audioState).publisherAudio
-                ? DrawableUtils.getDrawable(context, R.drawable.ic_mic_filled)
-                : DrawableUtils.getDrawable(context, R.drawable.ic_mic_mute_filled));
+                ? ContextCompat.getDrawable(context, R.drawable.ic_mic_filled)
+                : audioState != null && ((AudioBridgeMember) audioState).getPublisherAudio()
+                ? ContextCompat.getDrawable(context, R.drawable.ic_mic_filled)
+                : ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled));
     }
 
     /**
@@ -119,18 +122,22 @@ public final class ParticipantTile extends BaseTile {
         // Audio-bridge state is applied first. Each call replaces the previous state listener, so
         // only one MicIconUpdater is ever attached.
         if (this.audioState != null) {
-            boolean z = ((AudioBridgeMember) this.audioState).publisherAudio;
+            boolean z = ((AudioBridgeMember) this.audioState).getPublisherAudio();
             Context context = this.context;
-            this.micIcon.set(z ? DrawableUtils.getDrawable(context, R.drawable.ic_mic_filled) : DrawableUtils.getDrawable(context, R.drawable.ic_mic_mute_filled));
+            this.micIcon.set(z ? ContextCompat.getDrawable(context, R.drawable.ic_mic_filled) : ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled));
+            /* Not in the build yet: MicIconUpdater, and a state listener of AudioBridgeMember that Java can set
             if (this.audioState != null) {
                 ((AudioBridgeMember) this.audioState).onStateChangedListener = new MicIconUpdater(this, 1);
             }
+            */
         }
         // With no video-room participant, only isSpeaking is reset and the mic icon keeps its
         // audio-bridge value.
         if (participant == null) {
             this.isSpeaking.set(Boolean.FALSE);
-        } else if (((VideoRoomSubscriber) participant).attached && ((VideoRoomSubscriber) participant).active) {
+        }
+        /* Not in the build yet: VideoRoomSubscriber's attached/active state and subscribe(callback), SubscribeCallback
+        else if (((VideoRoomSubscriber) participant).attached && ((VideoRoomSubscriber) participant).active) {
             // In SESSIONS an already active subscriber leaves the tile's current state untouched.
             if (!Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS")) {
                 updateMicState(((BaseVideoRoomMember) participant).publisherAudio, ((BaseVideoRoomMember) participant).publisherVideo);
@@ -138,6 +145,7 @@ public final class ParticipantTile extends BaseTile {
         } else {
             ((VideoRoomSubscriber) participant).subscribe(new SubscribeCallback(this, participant));
         }
+        */
     }
 
     /**
@@ -155,9 +163,9 @@ public final class ParticipantTile extends BaseTile {
             Context context = this.context;
             ObservableField observableValue = this.micIcon;
             if (audio) {
-                observableValue.set(DrawableUtils.getDrawable(context, R.drawable.ic_mic_filled));
+                observableValue.set(ContextCompat.getDrawable(context, R.drawable.ic_mic_filled));
             } else {
-                observableValue.set(DrawableUtils.getDrawable(context, R.drawable.ic_mic_mute_filled));
+                observableValue.set(ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled));
             }
         }
         this.isSpeaking.set(video);

@@ -525,14 +525,12 @@ public final class SessionJoinActivityTask implements Runnable {
                     ProgressBar progressBar = this.activity.getBinding().activitySessionJoinVideoPb;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinVideoPb");
                     ViewConstraintUtils.hide(progressBar);
-                    /* Not in the build yet: ItemSessionCardBinding (the included session card)
                     SurfaceViewRenderer surfaceViewRenderer = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     ViewConstraintUtils.makeInvisible(surfaceViewRenderer);
                     AvatarView avatarView = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardAv;
                     Intrinsics.checkNotNullExpressionValue(avatarView, "itemSessionCardAv");
                     ViewConstraintUtils.show(avatarView);
-                    */
                 }
                 break;
             }
@@ -606,14 +604,12 @@ public final class SessionJoinActivityTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(audioProgressBar, "activitySessionJoinAudioPb");
                 ViewConstraintUtils.hide(audioProgressBar);
                 boolean videoOn = this.activity.videoOn;
-                // With video and audio both off, only launchAudioVideoRefresh(false, false) runs,
+                // With video and audio both off, only launchCameraDisconnect(false, false) runs,
                 // and the layout is not rebuilt here.
                 if (!videoOn) {
                     boolean currentAudioOn = this.activity.audioOn;
                     if (!currentAudioOn) {
-                        /* Not in the build yet: MeetingManager
-                        MeetingManager.launchAudioVideoRefresh(videoOn, currentAudioOn);
-                        */
+                        MeetingManager.launchCameraDisconnect(videoOn, currentAudioOn);
                         break;
                     }
                 }
@@ -646,11 +642,9 @@ public final class SessionJoinActivityTask implements Runnable {
                         View screenShareView = this.activity.getBinding().activitySessionJoinScreenShareCl;
                         Intrinsics.checkNotNullExpressionValue(screenShareView, "activitySessionJoinScreenShareCl");
                         if (screenShareView.getVisibility() != 0 && !this.activity.videoOn && !this.activity.audioOn) {
-                            /* Not in the build yet: ItemSessionCardBinding (the included session card)
                             ConstraintLayout constraintLayout4 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "itemSessionCardView");
                             ViewConstraintUtils.hide(constraintLayout4);
-                            */
                             this.activity.getBinding().activitySessionJoinRoundIv.setImageDrawable(this.activity.getDrawable(R.drawable.ic_audio_video_empty));
                             ImageView imageView2 = this.activity.getBinding().activitySessionJoinStatusIv;
                             Intrinsics.checkNotNullExpressionValue(imageView2, "activitySessionJoinStatusIv");
@@ -679,11 +673,9 @@ public final class SessionJoinActivityTask implements Runnable {
                     // In the second pass, both media off hides the session card; otherwise the
                     // status panel is hidden again.
                     if (!this.activity.videoOn && !this.activity.audioOn) {
-                        /* Not in the build yet: ItemSessionCardBinding (the included session card)
                         ConstraintLayout constraintLayout7 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout7, "itemSessionCardView");
                         ViewConstraintUtils.hide(constraintLayout7);
-                        */
                     } else {
                         ConstraintLayout constraintLayout6 = this.activity.getBinding().activitySessionJoinBroadcastStatusCl;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout6, "activitySessionJoinBroadcastStatusCl");
@@ -694,11 +686,9 @@ public final class SessionJoinActivityTask implements Runnable {
                     ConstraintLayout constraintLayout8 = this.activity.getBinding().activitySessionJoinBroadcastStatusCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout8, "activitySessionJoinBroadcastStatusCl");
                     ViewConstraintUtils.hide(constraintLayout8);
-                    /* Not in the build yet: ItemSessionCardBinding (the included session card)
                     ConstraintLayout constraintLayout9 = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout9, "itemSessionCardView");
                     ViewConstraintUtils.show(constraintLayout9);
-                    */
                 }
                 break;
             }

@@ -50,9 +50,7 @@ public final class SessionJoinClickListener3 implements View.OnClickListener
 				// is released; otherwise the current session is ended before the relaunch.
 				if ((activity.sessionDetails == null && activity.exhibitorParticipant == null))
 				{
-					/* Not in the build yet: MeetingManager
 					MeetingManager.release();
-					*/
 					activity.finish();
 					// The old table is removed before the new one is written; a null table is
 					// stored as an empty string so the key is always present.
@@ -119,9 +117,7 @@ public final class SessionJoinClickListener3 implements View.OnClickListener
 				UnifiedSessionJoinActivity activity2 = (UnifiedSessionJoinActivity) host;
 				if ((activity2.sessionDetails == null && activity2.exhibitorParticipant == null))
 				{
-					/* Not in the build yet: MeetingManager
 					MeetingManager.release();
-					*/
 					activity2.finish();
 					activity2.getIntent().removeExtra("networkTable");
 					if (tables != null){

@@ -78,9 +78,7 @@ public final class SessionJoinDialogClickListener implements View.OnClickListene
                 int i3 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
                 // After video is released, the button icon and tag are switched to the muted
                 // state.
-                /* Not in the build yet: MeetingManager
-                MeetingManager.launchVideoRelease(false);
-                */
+                MeetingManager.launchVideoUpdate(false);
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setImageResource(R.drawable.ic_video_mute_filled);
                 unifiedSessionJoinActivity.getBinding().activitySessionJoinVideoFab.setTag(unifiedSessionJoinActivity.getString(R.string.video_muted_with_permission));
                 alertDialogHost.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.zoho.backstage.activity.SessionJoinActivity;
 import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
@@ -38,7 +40,7 @@ public final class SessionLocationHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
-                    Bq0 lifecycle = activity.getLifecycle();
+                    Lifecycle lifecycle = activity.getLifecycle();
                     // The renderer comes from the session card binding, so the activity's binding
                     // has to exist when this runs.
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
@@ -55,7 +57,7 @@ public final class SessionLocationHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
-                    Bq0 lifecycle = activity.getLifecycle();
+                    Lifecycle lifecycle = activity.getLifecycle();
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
@@ -68,7 +70,7 @@ public final class SessionLocationHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
-                    Bq0 lifecycle = activity.getLifecycle();
+                    Lifecycle lifecycle = activity.getLifecycle();
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
@@ -81,7 +83,7 @@ public final class SessionLocationHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
-                    Bq0 lifecycle = activity.getLifecycle();
+                    Lifecycle lifecycle = activity.getLifecycle();
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);
@@ -94,7 +96,7 @@ public final class SessionLocationHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(geoPoint, "location");
                     MeetingManager meetingManager = MeetingManager.INSTANCE;
                     SessionJoinActivity activity = this.activity;
-                    Bq0 lifecycle = activity.getLifecycle();
+                    Lifecycle lifecycle = activity.getLifecycle();
                     SurfaceViewRenderer surfaceViewRenderer = activity.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr;
                     Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "itemSessionCardUserSvr");
                     meetingManager.joinSession(activity, lifecycle, activity, activity, this.response, surfaceViewRenderer, null, geoPoint);

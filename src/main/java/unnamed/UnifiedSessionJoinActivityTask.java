@@ -76,11 +76,9 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                         // appears only when there are no remote members, screen share is not
                         // visible, and the local user publishes neither audio nor video.
                         if (screenShareView.getVisibility() != 0 && !unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
-                            /* Not in the build yet: ItemSessionCardBinding (the included session card)
                             ConstraintLayout constraintLayout2 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "itemSessionCardView");
                             ViewConstraintUtils.hide(constraintLayout2);
-                            */
                             /* Not in the build yet: the join screen's layout has no placeholder image
                             unifiedSessionJoinActivity.getBinding().activitySessionJoinPlaceholderIv.setImageDrawable(unifiedSessionJoinActivity.getDrawable(R.drawable.ic_audio_video_empty));
                             */
@@ -111,11 +109,9 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     // This check runs whichever branch ran above. When nothing is published the
                     // card is hidden again; otherwise the banner is hidden.
                     if (!unifiedSessionJoinActivity.isAudioPublishing && !unifiedSessionJoinActivity.isVideoPublishing) {
-                        /* Not in the build yet: ItemSessionCardBinding (the included session card)
                         ConstraintLayout constraintLayout6 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout6, "itemSessionCardView");
                         ViewConstraintUtils.hide(constraintLayout6);
-                        */
                         return;
                     }
                     ConstraintLayout constraintLayout7 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
@@ -126,11 +122,9 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 ConstraintLayout constraintLayout8 = unifiedSessionJoinActivity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout8, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(constraintLayout8);
-                /* Not in the build yet: ItemSessionCardBinding (the included session card)
                 ConstraintLayout constraintLayout9 = unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout9, "itemSessionCardView");
                 ViewConstraintUtils.show(constraintLayout9);
-                */
                 return;
             case 2:
                 unifiedSessionJoinActivity.sendLeaveEvent();
@@ -220,12 +214,11 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                     unifiedSessionJoinActivity.pendingRequest = false;
                     // When a track is enabled and something is publishing, at most one of the two
                     // calls below runs. Audio takes precedence if both conditions hold.
-                    /* Not in the build yet: MeetingManager
                     if ((unifiedSessionJoinActivity.audioTrackEnabled || unifiedSessionJoinActivity.videoTrackEnabled) && (unifiedSessionJoinActivity.isAudioPublishing || unifiedSessionJoinActivity.isVideoPublishing)) {
                         if (MeetingManager.audioPublished && !unifiedSessionJoinActivity.audioTrackEnabled) {
-                            MeetingManager.launchVideoUpdate(false);
+                            MeetingManager.launchSimpleUpdate(false);
                         } else if (MeetingManager.videoEnabled && !unifiedSessionJoinActivity.videoTrackEnabled) {
-                            MeetingManager.launchVideoRelease(false);
+                            MeetingManager.launchVideoUpdate(false);
                         }
                     } else {
                         // Each publish flag needs both the track enabled and publishing. For
@@ -233,9 +226,8 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                         boolean audioEnabled = unifiedSessionJoinActivity.audioTrackEnabled;
                         boolean publishAudio = audioEnabled && unifiedSessionJoinActivity.isAudioPublishing;
                         boolean publishVideo = unifiedSessionJoinActivity.videoTrackEnabled && unifiedSessionJoinActivity.isVideoPublishing;
-                        MeetingManager.launchAudioVideoRefresh(publishAudio, publishVideo);
+                        MeetingManager.launchCameraDisconnect(publishAudio, publishVideo);
                     }
-                    */
                     // These updates run after the track-based mic update above, so the
                     // send-request icon replaces it.
                     if (unifiedSessionJoinActivity.micState) {

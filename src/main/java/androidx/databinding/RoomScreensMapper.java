@@ -41,7 +41,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             "fragment_more",
             "fragment_session_feedback",
             "activity_gallery_full_screen",
-            "dialog_book_meeting_success"};
+            "dialog_book_meeting_success",
+            "item_session_card"};
     private static final int[] LAYOUTS = {
             R.layout.activity_base_event,
             R.layout.onair_empty_state,
@@ -68,7 +69,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             R.layout.fragment_more,
             R.layout.fragment_session_feedback,
             R.layout.activity_gallery_full_screen,
-            R.layout.dialog_book_meeting_success};
+            R.layout.dialog_book_meeting_success,
+            R.layout.item_session_card};
     private static final String[] BINDINGS = {
             "unnamed.ActivityBaseEventBinding",
             "unnamed.ImageTextViewBinding",
@@ -95,7 +97,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             "unnamed.FragmentMoreBinding",
             "unnamed.FragmentSessionFeedbackBinding",
             "unnamed.ActivityGalleryFullScreenBinding",
-            "unnamed.DialogBookMeetingSuccessBinding"};
+            "unnamed.DialogBookMeetingSuccessBinding",
+            "unnamed.ItemSessionCardBinding"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

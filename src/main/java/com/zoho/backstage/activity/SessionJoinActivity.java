@@ -24,9 +24,11 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
 import unnamed.ActivityRegistry;
@@ -53,6 +55,12 @@ import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
 import unnamed.RoomMenuListener;
 import unnamed.ToggleClickHandler;
+import unnamed.AudioMemberListener;
+import unnamed.KeyedMarker;
+import unnamed.LocalMember;
+import unnamed.MeetingManager;
+import unnamed.Participant;
+import unnamed.SessionCallbacks3;
 import unnamed.UiUtils;
 
 /**
@@ -63,7 +71,7 @@ import unnamed.UiUtils;
  * answer to JoinSessionTask and the other step classes, keeps the room's members and media
  * state, and leaves the room when it is closed.
  */
-public final class SessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback, SessionJoinHandler {
+public final class SessionJoinActivity extends EventActivity2 implements OnAirChangeListener, ChatCallback, SessionJoinHandler, SessionCallbacks3 {
 
     /**
      * Read by the step classes as a local they never use (the class's stability marker).
@@ -604,9 +612,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         } else if (memberId != null && sessionDetails.getModuleId() != null) {
             OnAirApiCalls.removeRoomMember(getPortalId(), memberId, sessionDetails.getModuleId());
         }
-        /* Not in the build yet: MeetingManager
         MeetingManager.release();
-        */
         AppPreferences2.setIsSessionJoin(false);
         sessionDetails = null;
         participantsMap.clear();
@@ -631,9 +637,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         if (requestCode == ConferenceRole.RECORD_AUDIO_REQUEST_CODE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             audioOn = true;
-            /* Not in the build yet: MeetingManager
             MeetingManager.startPublishing(true, videoOn);
-            */
             applyAccessState();
         }
     }
@@ -708,5 +712,78 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     @Override
     public void refreshChatList() {
+    }
+
+    // SessionCallbacks3: what the conference engine (MeetingManager.joinSession) reports to the
+    // room. The member tiles that show these reports wait for MemberListAdapter; until it builds,
+    // the room takes the reports without showing them.
+
+    @Override
+    public void applyConfig(Participant participant) {
+    }
+
+    @Override
+    public void bindConfig(Participant participant) {
+    }
+
+    @Override
+    public void cancelAll() {
+    }
+
+    @Override
+    public void dispatchEvent(KeyedMarker item) {
+    }
+
+    @Override
+    public void enqueueItem(AudioMemberListener item) {
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public void handleFailure(KeyedMarker item) {
+    }
+
+    @Override
+    public void handleResult(KeyedMarker item) {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void releaseItem(AudioMemberListener item) {
+    }
+
+    @Override
+    public void removeItem(AudioMemberListener item) {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void retryItem(AudioMemberListener item) {
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void submitItems(List list) {
+    }
+
+    @Override
+    public Object suspendFetch(LocalMember member, Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.RequestBody;
 import unnamed.ActivitySessionJoinBinding;
+import unnamed.MeetingManager;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.AppUtilsKt;
@@ -647,9 +648,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void leaveSession() {
         sendLeaveEvent();
-        /* Not in the build yet: MeetingManager
         MeetingManager.release();
-        */
         AppPreferences2.setIsSessionJoin(false);
         sessionJoined = false;
         finish();
@@ -674,9 +673,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         disposables.clear();
         if (sessionJoined) {
             sendLeaveEvent();
-            /* Not in the build yet: MeetingManager
             MeetingManager.release();
-            */
         }
         super.onDestroy();
     }
