@@ -33,10 +33,12 @@ import org.robolectric.annotation.Config;
 import stubs.StubServer;
 import unnamed.AppPreferences2;
 import unnamed.EventWebBridge;
+import unnamed.MeetingManager;
 
 /**
  * The session room: the event site's "enterVC" request opens the join screen, which fetches the
- * join details of the session from the stub server, shows the live room and leaves it again.
+ * join details of the session from the stub server, shows the live room, starts the conference's
+ * join through MeetingManager and leaves the room again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -58,6 +60,9 @@ public class SessionJoinTest {
 
     @Test
     public void joinsTheSessionFromTheEventSiteAndLeaves() throws Exception {
+        // MeetingManager is a singleton: a join of an earlier test in this JVM would already count.
+        MeetingManager.configListener = null;
+        MeetingManager.surfaceView = null;
         // A signed-in attendee with a ticket, on the event opened from the list.
         EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "11001");
         EventWebBridge bridge = HubTestSupport.bridge(hub);
@@ -89,6 +94,13 @@ public class SessionJoinTest {
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinBnv.getVisibility());
         assertTrue(room.getBinding().activitySessionJoinSpeakerFab.getTag() != null);
+        // On the stage ("live"), the room checks the member in and hands the check-in's location
+        // to the conference engine: MeetingManager.joinSession, with the room as its listener and
+        // the session card's renderer for the member's video.
+        waitFramesFor(() -> MeetingManager.configListener == room);
+        assertTrue(MeetingManager.isInitialized);
+        assertTrue(MeetingManager.messageListener == room);
+        assertTrue(MeetingManager.surfaceView == room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr);
         // The live timer counts in hours, minutes and seconds from its first tick (the chronometer
         // alone shows MM:SS).
         waitFramesFor(() -> room.getBinding().chronometer.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
