@@ -312,9 +312,7 @@ public final class DispatchRunnable5 implements Runnable {
             /* Not in the build yet: Constants.value (the Constants class in the build has no such member)
             String constant = Constants.value;
             */
-            /* Not in the build yet: SessionLocationHandler
             OnAirApiCalls.updateNetworkTableMember(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), joinDetail.getId(), new SessionLocationHandler(onJoinSessionResponse, joinDetail, 0));
-            */
             onJoinSessionResponse.applyAccessState();
             AppPreferences2.setNetworkTableId(onJoinSessionResponse.networkTable.getId());
             Single<NetworkTableMembersResponse> members = AppConfig.portalApi().getNetworkTableMembers(onJoinSessionResponse.getPortalId(), onJoinSessionResponse.networkTable.getId(), onJoinSessionResponse.authToken);
