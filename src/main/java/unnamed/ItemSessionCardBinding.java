@@ -140,7 +140,7 @@ public final class ItemSessionCardBinding extends SessionCardBinding {
       }
 
       if ((flags & 0x1aL) != 0L) {
-         // initialsView visibility follows micEnabled.
+         // The role label's visibility follows micEnabled (the tile's canSpeak).
          this.itemSessionCardRoleTv.setVisibility(ViewUtilsKt2.visibilityOf(micFlag != 0));
       }
 

@@ -136,13 +136,13 @@ public final class SessionJoinRunnable3 implements Runnable {
                     // "published and on" flags. For example, videoPublished true with videoOn
                     // false passes false for video.
                     if (!activity.videoPublished && !activity.audioPublished || (!activity.videoOn && !activity.audioOn)) {
-                        MeetingManager.INSTANCE.launchAudioVideoRefresh(activity.videoPublished && activity.videoOn, activity.audioPublished && activity.audioOn);
+                        MeetingManager.INSTANCE.launchCameraDisconnect(activity.videoPublished && activity.videoOn, activity.audioPublished && activity.audioOn);
                     }
                     else if (MeetingManager.audioPublished && !activity.videoPublished) {
-                        MeetingManager.INSTANCE.launchVideoUpdate(false);
+                        MeetingManager.INSTANCE.launchSimpleUpdate(false);
                     }
                     else if (MeetingManager.videoEnabled && !activity.audioPublished) {
-                        MeetingManager.INSTANCE.launchVideoRelease(false);
+                        MeetingManager.INSTANCE.launchVideoUpdate(false);
                     }
                     // This runs after the icon logic above, so it overrides any mic icon set
                     // earlier in this pass.

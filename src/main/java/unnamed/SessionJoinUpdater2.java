@@ -76,7 +76,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                             Object obj2 = null;
                             for (int index = 0; index < size2; index++) {
                                 Object next2 = arrayList2.get(index);
-                                if (((AudioBridgeMember) (AudioMemberListener) next2).userId == roomUserId.longValue()) {
+                                if (((AudioBridgeMember) (AudioMemberListener) next2).getUserId() == roomUserId.longValue()) {
                                     obj2 = next2;
                                     break;
                                 }
@@ -145,9 +145,9 @@ public final class SessionJoinUpdater2 implements Runnable {
                 SessionJoinActivity sessionJoinActivity6 = this.activity;
                 sessionJoinActivity6.fetchMembersByType(sessionJoinActivity6.audioState, sessionJoinActivity6.videoState);
                 if (this.activity.videoOn) {
-                    this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardMicTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
+                    this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
                 } else {
-                    this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardMicTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
+                    this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
                 }
                 ConstraintLayout constraintLayout = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemSessionCardView");
@@ -176,7 +176,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                     boolean z2 = this.activity.audioOn;
                     if (!z2) {
                         MeetingManager meetingManager = MeetingManager.INSTANCE;
-                        MeetingManager.launchAudioVideoRefresh(z, z2);
+                        MeetingManager.launchCameraDisconnect(z, z2);
                         return;
                     }
                 }

@@ -62,7 +62,7 @@ public final class SessionJoinUpdater3 implements Runnable {
                 JoinSessionDetailsResponse joinSessionDetailsResponse2 = unifiedSessionJoinActivity.sessionDetails;
                 Intrinsics.checkNotNull(joinSessionDetailsResponse2);
                 ProfileMetas profileMetasJ = profileMetaDao.getProfileMeta(joinSessionDetailsResponse2.getProfile());
-                unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardProfileView.setProfileMeta(profileMetasJ);
+                unifiedSessionJoinActivity.getBinding().activitySessionJoinActiveCard.itemSessionCardAv.setProfileMeta(profileMetasJ);
                 StringBuilder sb = new StringBuilder();
                 // Without profile metadata the name shows as "null" followed by the "you" label.
                 sb.append(profileMetasJ != null ? profileMetasJ.getName() : null);
@@ -86,12 +86,14 @@ public final class SessionJoinUpdater3 implements Runnable {
                     RecyclerView activitySessionJoinRv = unifiedSessionJoinActivity.getBinding().activitySessionJoinRv;
                     Intrinsics.checkNotNullExpressionValue(activitySessionJoinRv, "activitySessionJoinRv");
                     ViewConstraintUtils.hide(activitySessionJoinRv);
+                    /* Not in the build yet: MemberListAdapter
                     MemberListAdapter memberListAdapter = unifiedSessionJoinActivity.remoteMembersAdapter;
                     if (memberListAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("remoteMembersAdapter");
                         throw null;
                     }
                     memberListAdapter.cards.clear();
+                    */
                     unifiedSessionJoinActivity.runOnUiThread(new UnifiedSessionJoinActivityTask(unifiedSessionJoinActivity, 1));
                     return;
                 }
