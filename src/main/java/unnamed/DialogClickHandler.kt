@@ -289,12 +289,14 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 compositeDisposable.add(e)
             }
 
+            */
             6 -> {
                 var eventActivity = activity as EventActivity
-                EventActivity.NO_FLAGS3
-                eventActivity.perform(EventCommand(22))
+                EventActivity.COMPANION_ID
+                eventActivity.signOut(EventCommand(22))
             }
 
+            /* Not in the build yet: see the note above.
             7 -> {
                 var hostActivity = activity as Activity
                 ScreenLauncher.launch(

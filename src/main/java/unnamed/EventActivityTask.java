@@ -223,7 +223,7 @@ public final class EventActivityTask implements Runnable {
                         AlertDialog.Builder w = new AlertDialog.Builder( activity );
                         String string = activity.getString( R.string.want_to_signout );
                         w.setMessage( string );
-                        w.setPositiveButton( activity.getString( R.string.signout ), ( dialog, which ) -> new EventActivityTask( activity, 11 ).run() );
+                        w.setPositiveButton( activity.getString( R.string.signout ), new DialogClickHandler( 6, activity ) );
                         w.setNegativeButton( activity.getString( R.string.cancel ), ( dialog, which ) -> dialog.dismiss() );
                         w.show();
                     }

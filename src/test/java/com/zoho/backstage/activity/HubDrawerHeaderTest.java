@@ -3,7 +3,13 @@ package com.zoho.backstage.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.userDetails.UserDetailsKt;
@@ -14,15 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StubServer;
+import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
 import unnamed.HomeViewModel;
 import unnamed.NavigationViewBinding;
 
 /**
  * The event screen's drawer header is its HomeViewModel: opened signed in from the event list, it
- * shows the signed-in state; the site's logout turns it back to a guest's.
+ * shows the signed-in state; the site's logout turns it back to a guest's, and so does the
+ * drawer's own sign-out once its question is confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -65,5 +74,21 @@ public class HubDrawerHeaderTest {
         assertEquals(guest.loginLabel, guest.loginButtonText.get());
         assertEquals(guest.guestLabel, guest.welcomeText.get());
         assertFalse(drawer.headerButton.getText().toString().contains("mira"));
+    }
+
+    @Test
+    public void theDrawersSignOutDialogSignsOut() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        NavigationViewBinding drawer = hub.getBinding().navDrawer;
+        HubTestSupport.waitFor(() -> drawer.header != null && drawer.header.signOutVisible.get());
+
+        drawer.signOut.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(hub.getString(com.zoho.backstage.R.string.signout), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        HubTestSupport.waitFor(() -> "".equals(AppPreferences2.getSessionId()) && !drawer.header.signOutVisible.get());
+        assertEquals(drawer.header.loginLabel, drawer.header.loginButtonText.get());
     }
 }
