@@ -49,7 +49,8 @@ public final class ApiRequestAction implements Function1 {
                 String userToken = (String) input;
                 Intrinsics.checkNotNullParameter(userToken, "it");
                 return AppConfig.portalApi().createAnonymousUser(first, second, userToken);
-            /* Not in the build yet: ResultTransform, ResultTransformAdapter, SingleOnErrorResume, SafeBlockingSubscriber (merged RxJava operator classes)
+            /* Not in the build yet: nothing in the app creates this action with type 1 (the user's sessions); it
+               needs ResultTransform, ResultTransformAdapter, SingleOnErrorResume and SafeBlockingSubscriber.
             case 1:
                 String sessionsToken = (String) input;
                 Intrinsics.checkNotNullParameter(sessionsToken, "it");
@@ -69,7 +70,8 @@ public final class ApiRequestAction implements Function1 {
                 String accessToken = (String) input;
                 Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 return AppConfig.portalApi().getSessionsStatus(first, second, accessToken);
-            /* Not in the build yet: DatabaseKt.fetchUserDetailsFromServer, ProviderFactory2
+            /* Not in the build yet: nothing in the app creates this action with type 3; fetchUserDetailsFromServer
+               is EventRepository.fetchUserDetails, and ProviderFactory2 does not build yet.
             case 3:
                 String detailsToken = (String) input;
                 Intrinsics.checkNotNullParameter(detailsToken, "it");
@@ -84,7 +86,10 @@ public final class ApiRequestAction implements Function1 {
                 Lazy databaseHolder = BackstageDatabase.lazyDatabase;
                 DatabaseProvider.getDatabase().notificationRegistererDao().insert(entity);
                 return unit;
-            /* Not in the build yet: TokenTriple, RequestBodies, RequestPayload, MultiTaskCallable, wB (the push registration chain)
+            /* Not in the build yet: nothing in the app creates this action with type 5 (the device's push
+               registration: no code gathers the session, push token and installation id into a TokenTriple;
+               TokenRegistration only updates the token of portals already registered). It also needs
+               RequestBodies, RequestPayload, MultiTaskCallable and wB.
             case 5:
                 // Registers this device for push notifications
                 TokenTriple tokens = (TokenTriple) input;

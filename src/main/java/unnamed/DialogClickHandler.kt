@@ -82,7 +82,14 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 compositeDisposable.add(consumer)
             }
 
-            /* Not in the build yet: the classes of the other dialogs (app update, drawer sign-out, profile photo and profile edit, login); each comes back with its screen.
+            /* Not in the build yet. Type 1 (the unsupported-update alert): nothing in the app starts the in-app
+               update check, so the alert is never shown. Types 2 and 3 (sign-out from HomeViewModel and
+               SubLinkDropdownController), 7, 8 (OtpValidatorFragment, which confirms the cancel with its own
+               listener) and the default (ProfileEditActivity's save): nothing creates them. Type 4 comes with
+               EditProfileClickListener's photo delete (index 0 creates it, as BusinessMetrics(4, activity)),
+               type 5 with EditProfileFragment, which nothing opens; both need the delete chain (ImageDeleteRequest,
+               ChainStep, MapStep, PeekStep, the loader dialog callbacks, BackstageHelper.transformer) and, for 4,
+               EditProfileActivity's disposables and keys.
             // Type 1: records that the unsupported-update alert was dismissed, then reports it;
             // apply() saves in the background and does not block the click.
             1 -> {

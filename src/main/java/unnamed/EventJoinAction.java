@@ -47,8 +47,12 @@ public final class EventJoinAction implements Function1 {
     Object owner = this.owner;
     switch (variant) {
       case 0:
-        /* Not in the build yet: the session check of EventActivity (validateSession,
-           the user-details refresh chain: jB, SingleMapper, UserSessionRefresher); nothing creates this variant yet.
+        /* Not in the build yet: the session check of EventActivity. validatePendingPortalSession creates this
+           variant (as PortalSwitchSuccessHandler(this, session, portal, cookie, id, 0)) and does its first step
+           inline for now. The block needs validateSession (EventActivity.finishSessionValidation), an event
+           domain DAO, the user-details refresh chain (jB, SingleMapper, SingleFunctions, UserSessionRefresher,
+           BackstageHelper's user-details fetches, which are EventRepository.fetchUserDetails), ActivityRunnable's
+           retry case (retryWhenReady) and EventActivityCallback2.
         int activityFlags = EventActivity.NO_FLAGS3;
         EventActivity eventActivity = (EventActivity) owner;
         SessionRecord sessionRecord = (SessionRecord) state;
