@@ -14,6 +14,7 @@ import com.zoho.backstage.accountSettings.edit.ProfileEditActivity
 import com.zoho.backstage.activity.EditProfileActivity
 import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -22,6 +23,7 @@ import io.reactivex.internal.operators.completable.CompletableDoFinally
 import io.reactivex.internal.operators.completable.CompletablePeek
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Click listener for several confirm dialogs; type picks the branch and fixes the runtime type of
@@ -85,11 +87,10 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
             /* Not in the build yet. Type 1 (the unsupported-update alert): nothing in the app starts the in-app
                update check, so the alert is never shown. Types 2 and 3 (sign-out from HomeViewModel and
                SubLinkDropdownController), 7, 8 (OtpValidatorFragment, which confirms the cancel with its own
-               listener) and the default (ProfileEditActivity's save): nothing creates them. Type 4 comes with
-               EditProfileClickListener's photo delete (index 0 creates it, as BusinessMetrics(4, activity)),
-               type 5 with EditProfileFragment, which nothing opens; both need the delete chain (ImageDeleteRequest,
-               ChainStep, MapStep, PeekStep, the loader dialog callbacks, BackstageHelper.transformer) and, for 4,
-               EditProfileActivity's disposables and keys.
+               listener) and the default (ProfileEditActivity's save): nothing creates them. Type 5 comes with
+               EditProfileFragment, which nothing opens; it needs the fragment's delete classes
+               (FragmentImageDeleteRequest, FragmentImageDeleteMapper, FragmentImageDeleteSuccess) and a
+               BaseEventActivity host.
             // Type 1: records that the unsupported-update alert was dismissed, then reports it;
             // apply() saves in the background and does not block the click.
             1 -> {
@@ -188,6 +189,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 compositeDisposable.add(consumer)
             }
 
+            */
             // Type 4: deletes the profile image. The chain runs fetch, request, stub, transformer,
             // mapper, then the loader show and dismiss steps; success and error each go to their
             // own adapter.
@@ -206,35 +208,35 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 var inflater = UiUtils.getInflater(editProfileActivity)
                 var inflate = inflater.inflate(R.layout.loader_dialog, null)
                 dialog.setContentView(inflate)
-                var compositeDisposable = editProfileActivity.disposables
-                var a = FeatureFlags.fetch(editProfileActivity, null)
+                var compositeDisposable = editProfileActivity.compositeDisposable
+                var a = FeatureFlags.fetch(editProfileActivity, null, null, 30)
                 var request = ImageDeleteRequest(editProfileActivity, 2)
-                var requestAdapter = CallbackAdapter(14, request)
-                var requested = ChainStep(a, 5, requestAdapter)
+                var requestAdapter = FunctionAdapter(14, request)
+                var requested = a.flatMapCompletable(requestAdapter as io.reactivex.functions.Function<String, Completable>)
                 var stub = CallbackStub(10)
-                var stubAdapter = CallbackAdapter(15, stub)
-                var chained = ChainStep(requested, 2, stubAdapter)
+                var stubAdapter = FunctionAdapter(15, stub)
+                var chained = requested.doOnError(stubAdapter)
                 BuildInfo.versionCode
-                var b = BackstageHelper.transformer(
+                var b = EventRepository.fetchUserDetails(
                     editProfileActivity,
-                    editProfileActivity.primaryKey(),
-                    editProfileActivity.secondaryKey(),
+                    editProfileActivity.eventId2,
+                    editProfileActivity.portalId2,
                     false,
                     false,
                     24,
-                )
-                var b1 = chained.compose(b)
+                ).ignoreElements()
+                var b1 = chained.andThen(b)
                 var mapper = ImageDeleteMapper(editProfileActivity, 1)
 
-                val mapped = ComposeFlowUtils.assemble(MapStep(b1, 0, mapper))
+                val mapped = b1.toSingle(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-                var showDialog = ShowDialogCallback(dialog, 4)
-                var showAdapter = CallbackAdapter(16, showDialog)
-                var peeked = PeekStep(mapped, showAdapter, 2)
-                var dismissDialog = DismissDialogCallback(dialog, 4)
+                var showDialog = DialogActionHandler(dialog, 4)
+                var showAdapter = FunctionAdapter(16, showDialog)
+                var peeked = mapped.doOnSubscribe(showAdapter)
+                var dismissDialog = DialogDismisser(dialog, 4)
 
-                var c = ComposeFlowUtils.assembleSingle(MapStep(peeked, 2, dismissDialog))
-                var success = ImageDeleteSuccess(editProfileActivity, 0)
+                var c = peeked.doFinally(dismissDialog)
+                var success = GalleryPickHandler(editProfileActivity, 0)
                 var onSuccess = FunctionConsumer(success)
                 var errorCallback = ErrorCallback(8)
                 var onError = FunctionConsumer(errorCallback)
@@ -245,6 +247,7 @@ class DialogClickHandler(val type: Int, val activity: Any) : DialogInterface.OnC
                 compositeDisposable.add(e)
             }
 
+            /* Not in the build yet: type 5, see the note above.
             // Type 5: the same image delete as type 4 but from a fragment, so the dialog, inflater
             // and disposables come from the host activity.
             5 -> {

@@ -34,15 +34,13 @@ public final class EditProfileClickListener implements View.OnClickListener {
             // Only builds and styles the photo-delete confirmation. Nothing is removed here; the
             // positive button's listener gets the activity and acts on it.
             case 0: {
-                /* Not in the build yet: BusinessMetrics (the photo delete).
                 int flags = EditProfileActivity.NO_FLAGS2;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String message = RoleUtils.getMessage("msg.profile.photo.delete.confirm");
                 builder.setMessage(message);
-                builder.setPositiveButton(RoleUtils.getMessage("lbl.delete"), new BusinessMetrics(4, activity));
-                builder.setNegativeButton(RoleUtils.getMessage("lbl.cancel"), new DialogButtonListener(8));
-                ThemeUtilsKt.styleDialog(builder.create());
-                */
+                builder.setPositiveButton(RoleUtils.getMessage("lbl.delete"), new DialogClickHandler(4, activity));
+                builder.setNegativeButton(RoleUtils.getMessage("lbl.cancel"), new NegativeClickListener(8));
+                ThemeUtilsKt.styleDialogButtons(builder.show());
                 return;
             }
             case 1: {

@@ -190,6 +190,37 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void theProfileScreenDeletesTheUsersOwnPhoto() throws Exception {
+        // A photo of the user's own, uploaded earlier.
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + "public/portals/1001/profileImage/7001?eventId=2001").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty(StubServer.SESSION_HEADER, StubServer.openSession("1001", "2001", "mira@example.com"));
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0");
+        c.getOutputStream().write("--b0\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.jpg\"\r\n\r\n\u00ff\u00d8\r\n--b0--\r\n".getBytes(StandardCharsets.ISO_8859_1));
+        assertEquals(204, c.getResponseCode());
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null
+                && DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getHasBsAvatar());
+        // The site's texts for the delete question, as its template hands them over.
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
+                + "{\"key\":\"lbl.delete\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Delete\"}]}}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.getBinding7().deleteTv.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete", confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        HubTestSupport.waitFor(() -> !edit.userProfile.getHasBsAvatar());
+        assertFalse(DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getHasBsAvatar());
+        assertFalse(StubServer.userProfile("7001").get("hasBsAvatar").getAsBoolean());
+        assertNull(fetch(StubServer.baseUrl() + "public/portals/1001/profileImage/7001"));
+    }
+
+    @Test
     public void aSocialLinkIsCheckedThenSavedToTheServer() throws Exception {
         EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
         HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001") != null);
