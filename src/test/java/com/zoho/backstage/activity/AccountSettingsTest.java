@@ -59,7 +59,8 @@ import unnamed.ProfileFormBinding;
 
 /**
  * The signed-in attendee's account: signing out from the account settings (opened from the event
- * screen's drawer) ends the session on the server; the profile editor saves to the server.
+ * screen's drawer) ends the session on the server; the profile editor saves to the server, and the
+ * profile screen deletes the user's own photo there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -218,6 +219,24 @@ public class AccountSettingsTest {
         assertFalse(DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001").getHasBsAvatar());
         assertFalse(StubServer.userProfile("7001").get("hasBsAvatar").getAsBoolean());
         assertNull(fetch(StubServer.baseUrl() + "public/portals/1001/profileImage/7001"));
+    }
+
+    @Test
+    public void aRefusedPhotoDeleteSaysSoAndClosesTheLoader() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", null);
+        HubTestSupport.waitFor(() -> DatabaseProvider.getDatabase().userProfileDao().getUserProfileByUserDetailsId("20011001") != null);
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"siteTemplate\":{\"languages\":[{\"id\":\"3001\",\"code\":\"en\",\"isDefault\":true}],\"messages\":["
+                + "{\"key\":\"lbl.delete\",\"value\":{\"localeValues\":[{\"languageId\":\"3001\",\"value\":\"Delete\"}]}}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.getBinding7().deleteTv.performClick();
+        ShadowToast.reset();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // The server has no photo of the user's own to delete.
+        HubTestSupport.waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+        HubTestSupport.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof AlertDialog) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
