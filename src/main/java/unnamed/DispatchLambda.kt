@@ -1,18 +1,23 @@
 package unnamed
 
+import com.zoho.backstage.model.onAir.DirectChatsResponse
+import com.zoho.backstage.model.onAir.NetworkTables
 import com.zoho.backstage.model.web.channel.ChatChannel
 import com.zoho.backstage.model.web.channel.ChatData
+import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 import io.reactivex.Completable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.operators.completable.CompletablePeek
 import io.reactivex.schedulers.Schedulers
-/* Not in the build yet: the classes of the other selectors (leads, portal switch, login, direct chats, network tables, profile, the join screens).
+import okhttp3.ResponseBody
+/* Not in the build yet: the classes of the other selectors (leads, portal switch, login, profile, the join screens).
 import android.content.Context
 import android.os.Bundle
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
 import com.zoho.backstage.activity.SessionJoinActivity
 import com.zoho.backstage.activity.UnifiedSessionJoinActivity
-import com.zoho.backstage.model.onAir.DirectChatsResponse
-import com.zoho.backstage.model.onAir.NetworkTables
 import com.zoho.backstage.myLeads.screens.createCameraPreviewView
 import com.zoho.backstage.myLeads.screens.handleDeleteResult
 import com.zoho.backstage.myLeads.utils.DataFieldInt
@@ -20,7 +25,6 @@ import com.zoho.backstage.myLeads.utils.DataFieldString
 import com.zoho.backstage.myLeads.utils.invokeItemChecked
 import com.zoho.backstage.myLeads.utils.listItemStringState
 import com.zoho.backstage.room.entities.loginSession.SessionIdEntity
-import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 import com.zoho.backstage.room.entities.userDeails.userProfile.UserProfileEntity
 */
 
@@ -37,7 +41,7 @@ class DispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? =
         when (selector) {
-            /* Not in the build yet: selectors 0, 1 and 3 to 10 and the default (the leads, portal switch, login, direct chat, network table, profile and join screen steps); only the chat join (2) is built.
+            /* Not in the build yet: selectors 0, 1, 3 to 6, 9, 10 and the default (the leads, portal switch, login, profile and join screen steps).
             // Selectors 0 and 1 expect arg to be a Boolean.
             0 -> listItemStringState(
                 first as (Any?, Any?) -> Any?,
@@ -91,7 +95,7 @@ class DispatchLambda(
                 }
             }
 
-            /* Not in the build yet: selectors 0, 1 and 3 to 10 and the default (the leads, portal switch, login, direct chat, network table, profile and join screen steps); only the chat join (2) is built; 7 and 8 (after OnAirApiCalls.fetchDirectChats and joinNetworkTable) wait for DirectChatsHandler, PeekCompletable, SilentObserver, NetworkTableActions and SocketPayload, and throw until then.
+            /* Not in the build yet: selectors 3 to 6 (the portal switch, leads and login steps).
             3 -> {
                 val w = first as PortalSwitcher
                 val userId = second as String
@@ -164,32 +168,35 @@ class DispatchLambda(
                 Unit
             }
 
+            */
             7 -> {
                 val portalId = first as String
                 val eventId = second as String
-                val handler = third as DirectChatsHandler
+                val handler = third as DirectChatDao
                 val response = arg as DirectChatsResponse
-                val body = JsonHelper.jsonObjectOf(
-                    "chatInfo" to JsonHelper.jsonObjectOf(
+                val body = buildJsonObject(
+                    "chatInfo" to buildJsonObject(
                         "event" to eventId,
-                        "sid" to UserSession.getSessionId(),
+                        "sid" to AppPreferences2.getSid(),
                     ),
                 )
                 val request = AppConfig.portalApi().joinAllChats(
                     portalId,
-                    RequestBodies.fromJson(body),
-                    UserSession.getAccessToken(),
+                    UiUtils.toJsonRequestBody(body),
+                    AppPreferences2.getSessionId(),
                 )
-                // The chatInfo request is subscribed to without waiting. handler.accept below runs
-                // regardless of its outcome.
-                PeekCompletable(
+                // The chatInfo request is subscribed to without waiting. handler.insertAll below
+                // runs regardless of its outcome, which nothing reads (its subscribe-time step is
+                // not in the first commit: nothing runs there).
+                CompletablePeek(
                     request,
-                    LoggingConsumer(NetworkLambdas(11), 17),
-                    EmptyFunctions.emptyConsumer,
-                    EmptyFunctions.emptyAction,
-                    EmptyFunctions.emptyAction,
-                ).subscribe(SilentObserver(1))
-                handler.accept(response.directChats)
+                    Functions.emptyConsumer(),
+                    Functions.emptyConsumer(),
+                    Functions.EMPTY_ACTION,
+                    Functions.EMPTY_ACTION,
+                    Functions.EMPTY_ACTION, Functions.EMPTY_ACTION,
+                ).subscribe(CallbackCompletableObserver(Functions.emptyConsumer(), Functions.EMPTY_ACTION))
+                handler.insertAll(response.directChats)
                 Unit
             }
 
@@ -199,11 +206,13 @@ class DispatchLambda(
                 val sessionDetails = third as JoinSessionDetailsResponse
                 // The payload is only type-checked: any other type throws, and its contents are
                 // unused.
-                arg as SocketPayload
-                NetworkTableActions.joinTable(serviceId, assetDetails.id, sessionDetails.id, NetworkLambdas(25))
+                arg as ResponseBody
+                // The member is checked in at the table; the check-in's location is not used here.
+                OnAirApiCalls.updateNetworkTableMember(serviceId, assetDetails.id, sessionDetails.id, OnAirResponseHandler(27))
                 Unit
             }
 
+            /* Not in the build yet: selectors 9, 10 and the default (the profile and join screen steps).
             9 -> {
                 val serviceVariables = first as ProfileScreenModel
                 val developerProfile = second as UserProfileEntity

@@ -452,9 +452,7 @@ public final class DispatchRunnable5 implements Runnable {
             */
             // This call takes sessionDetails, so it must stay after the assignment from the
             // response earlier in this branch.
-            /* Not in the build yet: OnAirApiCalls.joinNetworkTable (DispatchLambda)
             OnAirApiCalls.joinNetworkTable(backgroundThreadUpdateDispatcher2.getPortalId(), backgroundThreadUpdateDispatcher2.getEventId(), backgroundThreadUpdateDispatcher2.networkTables, backgroundThreadUpdateDispatcher2.sessionDetails, backgroundThreadUpdateDispatcher2);
-            */
             OnAirPreferenceSettings.INSTANCE.setAllowChat(backgroundThreadUpdateDispatcher2.networkTables.isSupportChat());
             OnAirPreferenceSettings.INSTANCE.setAllowPolls(backgroundThreadUpdateDispatcher2.networkTables.isSupportPolls());
             MenuItem item11 = backgroundThreadUpdateDispatcher2.getBinding().activitySessionJoinBnv.getMenu().findItem(R.id.menu_panelist);

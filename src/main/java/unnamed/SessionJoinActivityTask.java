@@ -333,11 +333,9 @@ public final class SessionJoinActivityTask implements Runnable {
             // and loaded only when user meetings are on; otherwise it is removed with GONE.
             case 9: {
                 OnAirPreferenceSettings settings = OnAirPreferenceSettings.INSTANCE;
-                /* Not in the build yet: OnAirApiCalls.fetchDirectChats (DispatchLambda)
                 if (settings.getIsDirectChatEnabled()) {
                     OnAirApiCalls.fetchDirectChats(this.activity.getPortalId(), this.activity.getEventId());
                 }
-                */
                 if (settings.getIsUserMeetingEnabled()) {
                     ZTextView zTextView4 = this.activity.getBinding().activitySessionJoinDrawerMyMeetingsTv;
                     Intrinsics.checkNotNullExpressionValue(zTextView4, "activitySessionJoinDrawerMyMeetingsTv");

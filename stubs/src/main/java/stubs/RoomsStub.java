@@ -43,7 +43,7 @@ import static stubs.StubServer.where;
  * works too) or a meeting's appointment slot id. A joined member's details (rDet) read
  * "<room run>&<state>", the state being "live" or "ended".
  */
-final class RoomsStub {
+public final class RoomsStub {
     private static final String P = "/backstage/public/portals/(\\w+)";
 
     /** Codes of the room events on the live events socket (the app's ConferenceRole has the same). */
@@ -70,6 +70,7 @@ final class RoomsStub {
         route("POST", P + "/(?:sessionRoom|networkTables|exhibitorRoom)/(\\w+)/toggleMyStreamState", RoomsStub::toggleStream);
         route("POST", P + "/(?:sessionRoom|networkTables|exhibitorRoom)/(\\w+)/roomReact", RoomsStub::roomReact);
         route("POST", P + "/(?:sessionRoom|networkTables|userAppointmentRoom|exhibitorRoom)/(\\w+)/requestModules", RoomsStub::ok);
+        route("PUT", P + "/eventConference/(\\w+)/publishMyProfile", RoomsStub::publishMyProfile);
         route("GET", P + "/eventConference/(\\w+)/profiles", RoomsStub::profiles);
         route("GET", P + "/eventConference/(\\w+)/profiles/(\\w+)", RoomsStub::profile);
         // Polls.
@@ -87,6 +88,7 @@ final class RoomsStub {
         route("GET", "/backstage/public/channel/([\\w-]+)/transcript", RoomsStub::transcript);
         route("GET", P + "/getAllDirectChats", RoomsStub::directChats);
         route("POST", P + "/createDirectChat", RoomsStub::createDirectChat);
+        route("POST", P + "/joinAllChat", RoomsStub::joinAllChats);
         // Network tables.
         route("GET", P + "/networkTables", RoomsStub::networkTables);
         route("GET", P + "/networkTables/(\\w+)/activeRun", RoomsStub::activeRun);
@@ -275,6 +277,32 @@ final class RoomsStub {
         JsonObject room = room(slot.get("id").getAsString());
         JsonObject member = memberOf(room, profileOf(user), 0);
         return json(joinDetails(room, member, "live", 4, StubServer.hostOf(r)));
+    }
+
+    /** A room's member record as kept (the room named as room() takes it), or null: for tests. */
+    public static JsonObject member(String roomId, String profileId) {
+        synchronized (StubServer.class) {
+            JsonObject room = room(roomId);
+            for (JsonElement e : room == null ? new JsonArray() : where("roomMembers", "room", room.get("key").getAsString())) {
+                if (profileId.equals(str(e.getAsJsonObject(), "profile"))) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+            return null;
+        }
+    }
+
+    /** eventConference/{eventId}/publishMyProfile: the user's profile is shown in the event's conference (header vcId). */
+    private static StubServer.Reply publishMyProfile(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        if (find("events", "id", r.path.group(2)) == null) {
+            return error(404, "EVENT_NOT_FOUND", "no event " + r.path.group(2));
+        }
+        collection("conferenceProfiles").add(obj("event", r.path.group(2), "profile", profileOf(user), "vcId", r.headers.getFirst("vcId")));
+        return json(new JsonObject());
     }
 
     /** The room's members, the active ones listed in activeUsersIds. */
@@ -663,6 +691,26 @@ final class RoomsStub {
             }
         }
         return json(obj("directChats", chats));
+    }
+
+    /** joinAllChat: {"chatInfo": {"event", "sid"}} adds the live-events session sid to each of the user's direct chats. */
+    private static StubServer.Reply joinAllChats(StubServer.Request r) {
+        JsonObject user = session(r);
+        if (user == null || profileOf(user) == null) {
+            return unauthorized();
+        }
+        JsonObject info = JsonParser.parseString(r.body.isEmpty() ? "{}" : r.body).getAsJsonObject().getAsJsonObject("chatInfo");
+        if (info == null || !info.has("event") || !info.has("sid")) {
+            return error(400, "INVALID_INPUT", "chatInfo with event and sid is needed");
+        }
+        for (JsonElement e : where("directChats", "event", info.get("event").getAsString())) {
+            JsonObject c = e.getAsJsonObject();
+            if ((profileOf(user).equals(str(c, "createdBy")) || profileOf(user).equals(str(c, "userProfile")))
+                    && !LiveEvents.join(str(c, "wmsChatId"), info.get("sid").getAsString())) {
+                return error(400, "INVALID_SID", "no live-events session " + info.get("sid").getAsString());
+            }
+        }
+        return json(new JsonObject());
     }
 
     /** A direct chat as one side sees it: userProfile is the other person. */

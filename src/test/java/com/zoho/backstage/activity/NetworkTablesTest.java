@@ -3,6 +3,7 @@ package com.zoho.backstage.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import stubs.RoomsStub;
 import stubs.StubServer;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
@@ -114,6 +116,23 @@ public class NetworkTablesTest {
         assertEquals(room.getString(R.string.edit_profile).toUpperCase(Locale.ROOT), menu.findItem(R.id.menu_more).getTitle().toString());
         // The table has video: the camera button stays.
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinVideoFab.getVisibility());
+    }
+
+    @Test
+    public void theUnifiedRoomPublishesItsJoinAtTheTableAndChecksIn() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        NetworkTables table = AppConfig.portalApi().getNetworkTables("1001", "2001", AppPreferences2.getSessionId())
+                .blockingGet().getNetworkTables().stream().filter(t -> t.getId().equals("17001")).findFirst().get();
+        // The unified-plan room, relaunched with the table as its switch does (SessionJoinClickListener3, kind 1).
+        Intent join = new Intent(hub, UnifiedSessionJoinActivity.class).putExtra("networkTable", table);
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup();
+
+        // Once the table's join answer is applied, the room publishes Tom's profile and his join at
+        // the table, then checks him in there (OnAirApiCalls.joinNetworkTable, DispatchLambda 8).
+        waitFramesFor(() -> RoomsStub.member("17001", "7004") != null && RoomsStub.member("17001", "7004").has("checkedIn"));
+        assertEquals("17001", AppPreferences2.getNetworkTableId());
+        assertTrue(RoomsStub.member("17001", "7004").get("active").getAsBoolean());
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {

@@ -31,7 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubs.StubServer;
+import unnamed.AppConfig;
 import unnamed.AppPreferences2;
+import unnamed.DatabaseProvider;
 import unnamed.EventWebBridge;
 import unnamed.MeetingManager;
 
@@ -119,6 +121,24 @@ public class SessionJoinTest {
         assertTrue(room.isFinishing());
         assertFalse(AppPreferences2.getIsSessionJoin());
         assertEquals(null, room.sessionDetails);
+    }
+
+    @Test
+    public void theRoomStoresTheAttendeesDirectChats() throws Exception {
+        DatabaseProvider.getDatabase().clearAllTables();
+        // Mira opened a direct chat with Tom before he enters the session's room.
+        String mira = StubServer.openSession("1001", "2001", "mira@example.com");
+        AppConfig.portalApi().createDirectChat("1001", "2001", "7004", mira).blockingGet();
+        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(SessionJoinActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+
+        // The event's conference settings allow direct chats: the room stores Tom's, the one with
+        // Mira (her profile 7001 as the other side), in the DirectChat table.
+        waitFramesFor(() -> DatabaseProvider.getDatabase().directChatDao().getDirectChat("7001") != null);
+        assertEquals(1, DatabaseProvider.getDatabase().directChatDao().getAll().size());
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
