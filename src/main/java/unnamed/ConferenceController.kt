@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
@@ -39,6 +41,11 @@ class ConferenceController internal constructor(
     private val lock = NamedElementSet<Int>("Bz0")
 
     private val _isIdle = MutableStateFlow(false)
+
+    init {
+        // The conference's media-channel-closed flag follows this channel: open until it goes idle.
+        _isIdle.onEach { mediator.isEnabled.value = it }.launchIn(coroutineScope)
+    }
 
     /** The audio bridge of this channel, as its primary media server. */
     fun createAudioBridgeConnection(): AudioBridgeConnection = AudioBridgeConnection(

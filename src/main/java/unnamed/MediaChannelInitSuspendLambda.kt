@@ -9,7 +9,7 @@ import org.webrtc.audio.JavaAudioDeviceModule
 internal fun mediaChannelInitSuspendLambda(
     session: ConferenceSession,
     audioConfig: ChannelKey?,
-    mediaHandler: AudioDeviceListener?
+    mediaHandler: AudioDeviceCallback?
 ): suspend CoroutineScope.() -> Unit = init@{
     // Hardware cancellation is used whenever the device reports a built-in canceller. It is
     // applied before the state checks, so even an early return keeps it.

@@ -11,6 +11,7 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -382,7 +383,18 @@ object MeetingManager {
         val channel = communicationChannel ?: return
         // Connect errors and results are ignored here; failures reach the app only through the
         // callbacks set on the setup.
-        channel.scope.launch { channel.startSession() }
+        channel.scope.launch {
+            channel.startSession()
+            // Once the communication channel is connected, the media channel follows and is handed
+            // to the screen (the engine's MediaChannelInitCoroutine and InitMediaChannelAction).
+            val states = channel.communicationChannelMediator?.eventBus ?: return@launch
+            if (states.first { it != ChannelIdle && it != ConnectingChannelState } != ChannelConnected) return@launch
+            mediaChannelInitSuspendLambda(channel, null, null).invoke(this)
+            channel.isEnabled.first { !it }
+            channel.determineMediaServer()
+            conferenceSession = channel.sessionHolder
+            configListener?.cancelAll()
+        }
     }
 
     @JvmStatic

@@ -176,7 +176,7 @@ final class RoomsStub {
             }
         }
         String id = newId();
-        JsonObject member = obj("id", id, "room", key, "profile", profileId, "confRole", confRole, "ruId", "ru" + id,
+        JsonObject member = obj("id", id, "room", key, "profile", profileId, "confRole", confRole, "ruId", id,
                 "roomRun", "run" + key, "active", false, "audio", 0, "video", 0);
         collection("roomMembers").add(member);
         return member;
@@ -191,11 +191,22 @@ final class RoomsStub {
                 "isPinned", false, "hasImage", false);
     }
 
-    /** What the app keeps of a joined room (its JoinSessionDetailsResponse). */
+    /**
+     * What the app keeps of a joined room (its JoinSessionDetailsResponse). The conference room
+     * (crId, the room's key) is served by the conference server stand-in (MediaServerStub), on the
+     * host the app reached this server at (hostOf) and the stand-in's port; the member (its ruId)
+     * is let in there with a join token (hex digits, kept with the member).
+     */
     private static JsonObject joinDetails(JsonObject room, JsonObject member, String state, int rType, String hostOf) {
-        return obj("id", member.get("id"), "profile", member.get("profile"), "crId", Long.parseLong(member.get("id").getAsString()),
-                "rDet", member.get("roomRun").getAsString() + "&" + state, "domain", hostOf, "moduleId", room.get("key"),
-                "ruId", member.get("ruId"), "token", "tk" + member.get("id").getAsString(),
+        if (!member.has("token")) {
+            member.addProperty("token", Long.toHexString(new java.security.SecureRandom().nextLong() | 1L << 62));
+        }
+        long conferenceRoom = Long.parseLong(room.get("key").getAsString());
+        MediaServerStub.admit(conferenceRoom, Long.parseLong(member.get("ruId").getAsString()), member.get("token").getAsString());
+        String host = hostOf.contains(":") ? hostOf.substring(0, hostOf.lastIndexOf(':')) : hostOf;
+        return obj("id", member.get("id"), "profile", member.get("profile"), "crId", conferenceRoom,
+                "rDet", member.get("roomRun").getAsString() + "&" + state, "domain", "http://" + host + ":" + MediaServerStub.port(),
+                "moduleId", room.get("key"), "ruId", member.get("ruId"), "token", member.get("token"),
                 "confRole", String.valueOf(member.get("confRole").getAsInt()), "audioState", 0, "videoState", 0,
                 "allowedAccess", 1, "requestedAccess", 0, "rType", rType);
     }

@@ -85,6 +85,8 @@ public final class StubServer {
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
         LiveEvents.start(0);
+        // The rooms' conference server (media server), on a port of its own.
+        MediaServerStub.start(0);
         return server.getAddress().getPort();
     }
 
@@ -93,6 +95,7 @@ public final class StubServer {
             server.stop(0);
             server = null;
             LiveEvents.stop();
+            MediaServerStub.stop();
         }
     }
 

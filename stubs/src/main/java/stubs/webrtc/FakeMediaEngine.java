@@ -149,6 +149,33 @@ public final class FakeMediaEngine {
                 lines.add(new String[]{t.mediaType == MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO ? "audio" : "video", t.mid});
             }
         }
+        return sdpText(sb, lines);
+    }
+
+    /**
+     * An offer as the engine makes it, for a far end that is not an app peer connection (the
+     * conference server stand-in): one m-line per track, tracks given as {mid, kind}.
+     */
+    public static String offerSdp(List<String[]> tracks) {
+        List<String[]> lines = new ArrayList<>();
+        for (String[] t : tracks) {
+            lines.add(new String[]{t[1], t[0]});
+        }
+        return sdpText(new StringBuilder("v=0\r\no=- ").append(System.nanoTime()).append(" 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"), lines);
+    }
+
+    /** The answer the engine makes to offer: one m-line per mid of the offer (see sdp). */
+    public static String answerSdp(String offer) {
+        List<String[]> tracks = new ArrayList<>();
+        String kind = null;
+        for (String line : offer.split("\r?\n")) {
+            if (line.startsWith("m=")) kind = line.substring(2, line.indexOf(' '));
+            if (line.startsWith("a=mid:") && kind != null) tracks.add(new String[]{line.substring(6), kind});
+        }
+        return offerSdp(tracks);
+    }
+
+    private static String sdpText(StringBuilder sb, List<String[]> lines) {
         for (String[] m : lines) {
             sb.append("m=").append(m[0]).append(m[0].equals("audio") ? " 9 UDP/TLS/RTP/SAVPF 111\r\n" : " 9 UDP/TLS/RTP/SAVPF 96\r\n")
                 .append("c=IN IP4 0.0.0.0\r\na=mid:").append(m[1]).append("\r\n")

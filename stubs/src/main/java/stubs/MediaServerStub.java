@@ -1,0 +1,735 @@
+package stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the conference (media) server of the audio/video rooms: the server a room's join
+ * details name as its domain, which the app's conference engine (Conference, ChannelManager,
+ * SessionHost / LocalSessionChannel, VideoRoomSessionManager, LocalConnection) talks to. It is
+ * part of the stand-in server (StubServer starts it on its own port on 127.0.0.1, as HTTP and
+ * WebSocket on one socket) and keeps real state per conference room: who was let in (the room's
+ * members with the join token RoomsStub issued), their media sessions, plugin handles and
+ * publications. No media flows: SDP answers and offers are made by the WebRTC stand-in
+ * (stubs.webrtc.FakeMediaEngine), so they are real descriptions the app's peer connections accept.
+ *
+ * REST (the engine's strings_conference.xml): GET /api/v1/rooms/{room}, GET
+ * /api/v1/rooms/{room}/users/{user}?latitude=&longitude=, POST .../users/{user}/determine_media_server,
+ * POST /api/v1/exit_user, POST /api/v1/rooms/{room}/media (one request, answered by its messages).
+ * WebSocket: /api/v1/rooms/{room}/ws?appId=&userId=&sessionId= (or /api/v1/ws?roomId=...). A request
+ * is the engine's PluginRequest JSON; it is acknowledged (status ACK, clientMappingId = its seq or
+ * transaction id) and answered (status SUCCESS, transactionId) with the answer's JSON text in
+ * responseString, as Response (MessageData) messages. Media events go to a handle as a message whose
+ * transactionId is the handle id; a publication is told to the room's other members as a stream
+ * info message on "{room}_videoroom".
+ */
+public final class MediaServerStub {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static ServerSocket server;
+    /** conference room id -> room. */
+    private static final Map<Long, Room> rooms = new HashMap<>();
+    /** Every request received, oldest first (its JSON text). */
+    private static final List<String> received = new CopyOnWriteArrayList<>();
+    private static long nextId = 700;
+
+    private MediaServerStub() {
+    }
+
+    /** One publication: a member's feed and its tracks (mid, kind), with the offer and answer. */
+    public static final class Publication {
+        public final long userId;
+        public final long feedId;
+        public final long handle;
+        public final List<String[]> tracks = new ArrayList<>();
+        public String offer;
+        public String answer;
+
+        Publication(long userId, long feedId, long handle) {
+            this.userId = userId;
+            this.feedId = feedId;
+            this.handle = handle;
+        }
+    }
+
+    /** A member let into a conference room. */
+    public static final class Member {
+        public final long userId;
+        public final String token;
+        public String latitude;
+        public String longitude;
+        public long sessionId = -1;
+        public boolean left;
+        Socket socket;
+        /** handle id -> what it is for: "publisher", "subscriber", ... */
+        final Map<Long, String> handles = new LinkedHashMap<>();
+        /** handle id -> the feed it is mapped to (publisher: its own; subscriber: the one it watches). */
+        final Map<Long, Long> feeds = new HashMap<>();
+        final List<String> candidates = new ArrayList<>();
+
+        Member(long userId, String token) {
+            this.userId = userId;
+            this.token = token;
+        }
+    }
+
+    static final class Room {
+        final long id;
+        final Map<Long, Member> members = new LinkedHashMap<>();
+        final List<Publication> publications = new ArrayList<>();
+
+        Room(long id) {
+            this.id = id;
+        }
+    }
+
+    /** Starts listening on 127.0.0.1 (port 0 picks a free one); returns the port. */
+    static synchronized int start(int port) {
+        if (server != null) {
+            return server.getLocalPort();
+        }
+        try {
+            server = new ServerSocket(port, 32, InetAddress.getByName("127.0.0.1"));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot bind the conference server", e);
+        }
+        rooms.clear();
+        received.clear();
+        ServerSocket listening = server;
+        Thread accept = new Thread(() -> {
+            while (!listening.isClosed()) {
+                try {
+                    Socket s = listening.accept();
+                    Thread t = new Thread(() -> serve(s), "media-server-client");
+                    t.setDaemon(true);
+                    t.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "media-server");
+        accept.setDaemon(true);
+        accept.start();
+        return server.getLocalPort();
+    }
+
+    static synchronized void stop() {
+        if (server == null) {
+            return;
+        }
+        try {
+            server.close();
+        } catch (IOException ignored) {
+            // Closed either way.
+        }
+        for (Room room : rooms.values()) {
+            for (Member m : room.members.values()) {
+                close(m.socket);
+            }
+        }
+        server = null;
+    }
+
+    /** The port it listens on (the conference server of the join details is this host at this port). */
+    public static synchronized int port() {
+        return server == null ? -1 : server.getLocalPort();
+    }
+
+    /** Lets a member of a room in: RoomsStub calls it when it issues join details. */
+    static synchronized void admit(long roomId, long userId, String token) {
+        Room room = rooms.computeIfAbsent(roomId, Room::new);
+        Member m = room.members.get(userId);
+        if (m == null || !m.token.equals(token)) {
+            room.members.put(userId, new Member(userId, token));
+        }
+    }
+
+    /** The member of the room, or null. */
+    public static synchronized Member member(long roomId, long userId) {
+        Room room = rooms.get(roomId);
+        return room == null ? null : room.members.get(userId);
+    }
+
+    /** The room's publications (copies of the list). */
+    public static synchronized List<Publication> publications(long roomId) {
+        Room room = rooms.get(roomId);
+        return room == null ? new ArrayList<>() : new ArrayList<>(room.publications);
+    }
+
+    /** The requests received, oldest first. */
+    public static List<String> received() {
+        return new ArrayList<>(received);
+    }
+
+    /**
+     * Another client's publication: the member (let in with its token) publishes the given track
+     * kinds ("audio", "video") with an offer of the WebRTC stand-in; the room's other members are told.
+     */
+    public static synchronized Publication publishAs(long roomId, long userId, String... kinds) {
+        Room room = rooms.get(roomId);
+        Member m = room == null ? null : room.members.get(userId);
+        if (m == null) {
+            throw new IllegalStateException("user " + userId + " was not let into room " + roomId);
+        }
+        long handle = nextId++;
+        m.handles.put(handle, "publisher");
+        m.feeds.put(handle, userId);
+        Publication p = new Publication(userId, userId, handle);
+        for (int i = 0; i < kinds.length; i++) {
+            p.tracks.add(new String[]{String.valueOf(i), kinds[i]});
+        }
+        p.offer = stubs.webrtc.FakeMediaEngine.offerSdp(p.tracks);
+        room.publications.add(p);
+        announce(room, p);
+        return p;
+    }
+
+    // ---------------------------------------------------------------- REST and WebSocket plumbing
+
+    private static void serve(Socket s) {
+        try {
+            InputStream in = s.getInputStream();
+            String requestLine = line(in);
+            if (requestLine == null) {
+                return;
+            }
+            Map<String, String> headers = new HashMap<>();
+            for (String l = line(in); l != null && !l.isEmpty(); l = line(in)) {
+                int colon = l.indexOf(':');
+                if (colon > 0) {
+                    headers.put(l.substring(0, colon).trim().toLowerCase(), l.substring(colon + 1).trim());
+                }
+            }
+            String[] parts = requestLine.split(" ");
+            String target = parts[1];
+            String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
+            Map<String, String> query = query(target.contains("?") ? target.substring(target.indexOf('?') + 1) : "");
+            if (headers.containsKey("sec-websocket-key")) {
+                socket(s, path, query, headers.get("sec-websocket-key"));
+                return;
+            }
+            int length = headers.containsKey("content-length") ? Integer.parseInt(headers.get("content-length")) : 0;
+            byte[] body = new byte[length];
+            readFully(in, body);
+            int[] status = {200};
+            String answer;
+            try {
+                answer = rest(parts[0], path, query, headers, new String(body, StandardCharsets.UTF_8), status);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status[0] = 500;
+                answer = GSON.toJson(error("SERVER_ERROR", String.valueOf(e)));
+            }
+            System.out.println("[media-server] " + parts[0] + " " + target + " -> " + status[0]);
+            byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+            OutputStream os = s.getOutputStream();
+            os.write(("HTTP/1.1 " + status[0] + " " + (status[0] == 200 ? "OK" : "Error") + "\r\nContent-Type: application/json; charset=utf-8\r\n"
+                    + "Content-Length: " + out.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            os.write(out);
+            os.flush();
+        } catch (IOException e) {
+            // The client went away.
+        } finally {
+            if (!s.isClosed() && !isSocketOfMember(s)) {
+                close(s);
+            }
+        }
+    }
+
+    private static synchronized boolean isSocketOfMember(Socket s) {
+        for (Room room : rooms.values()) {
+            for (Member m : room.members.values()) {
+                if (m.socket == s) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static final Pattern ROOM = Pattern.compile("/api/v1/rooms/(\\d+)");
+    private static final Pattern USER = Pattern.compile("/api/v1/rooms/(\\d+)/users/(\\d+)");
+    private static final Pattern DETERMINE = Pattern.compile("/api/v1/rooms/(\\d+)/users/(\\d+)/determine_media_server");
+    private static final Pattern MEDIA = Pattern.compile("/api/v1/rooms/(\\d+)/media");
+
+    private static synchronized String rest(String method, String path, Map<String, String> q, Map<String, String> h, String body, int[] status) {
+        Matcher m;
+        if (method.equals("GET") && (m = ROOM.matcher(path)).matches()) {
+            Room room = rooms.get(Long.parseLong(m.group(1)));
+            if (room == null || byToken(room, h.get("usertoken")) == null) {
+                return refuse(status, 401, "INVALID_TOKEN", "not a member of room " + m.group(1));
+            }
+            return GSON.toJson(StubServer.obj("id", room.id, "maxRetries", 2, "members", room.members.size()));
+        }
+        if (method.equals("GET") && (m = USER.matcher(path)).matches()) {
+            Member member = authorized(Long.parseLong(m.group(1)), Long.parseLong(m.group(2)), h.get("usertoken"));
+            if (member == null) {
+                return refuse(status, 401, "INVALID_TOKEN", "user " + m.group(2) + " is not let into room " + m.group(1));
+            }
+            member.latitude = q.get("latitude");
+            member.longitude = q.get("longitude");
+            member.left = false;
+            // No websocket domain of its own: the engine reaches this server for the socket too.
+            return GSON.toJson(StubServer.obj("data", GSON.toJson(StubServer.obj("websocketDomain", JsonNull.INSTANCE))));
+        }
+        if (method.equals("POST") && (m = DETERMINE.matcher(path)).matches()) {
+            Member member = authorized(Long.parseLong(m.group(1)), Long.parseLong(m.group(2)), h.get("usertoken"));
+            if (member == null) {
+                return refuse(status, 401, "INVALID_TOKEN", "user " + m.group(2) + " is not let into room " + m.group(1));
+            }
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            received.add(body);
+            return GSON.toJson(answer(request, mediaServerFor(member)));
+        }
+        if (method.equals("POST") && (m = MEDIA.matcher(path)).matches()) {
+            Room room = rooms.get(Long.parseLong(m.group(1)));
+            Member member = room == null ? null : byToken(room, h.get("usertoken"));
+            if (member == null) {
+                return refuse(status, 401, "INVALID_TOKEN", "not a member of room " + m.group(1));
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject message : handle(room, member, body)) {
+                out.add(message);
+            }
+            return GSON.toJson(out);
+        }
+        if (method.equals("POST") && path.equals("/api/v1/exit_user")) {
+            JsonObject exit = JsonParser.parseString(body).getAsJsonObject();
+            Member member = authorized(exit.get("roomId").getAsLong(), exit.get("userId").getAsLong(), exit.get("userToken").getAsString());
+            if (member == null) {
+                return refuse(status, 401, "INVALID_TOKEN", "no such member");
+            }
+            leave(rooms.get(exit.get("roomId").getAsLong()), member);
+            return "{}";
+        }
+        return refuse(status, 404, "NOT_FOUND", "no such endpoint: " + method + " " + path);
+    }
+
+    private static String refuse(int[] status, int code, String errorCode, String message) {
+        status[0] = code;
+        return GSON.toJson(error(errorCode, message));
+    }
+
+    private static JsonObject error(String code, String message) {
+        return StubServer.obj("code", code, "errorMessage", message);
+    }
+
+    private static Member byToken(Room room, String token) {
+        for (Member m : room.members.values()) {
+            if (m.token.equals(token)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static Member authorized(long roomId, long userId, String token) {
+        Member m = member(roomId, userId);
+        return m != null && m.token.equals(token) ? m : null;
+    }
+
+    /** The determine-media-server answer: this member publishes as feed userId on this server. */
+    private static JsonObject mediaServerFor(Member member) {
+        JsonObject publisher = StubServer.obj("VIDEO_BITRATE", "512000", "SIMULCAST", "false",
+                "GUM_CONSTRAINTS", StubServer.obj("video", StubServer.obj("frameRate", "15")), "AUDIO_BITRATE", "32000");
+        publisher.add("SCREENSHARE_BITRATE", JsonNull.INSTANCE);
+        return StubServer.obj("publisher", publisher, "subscriber", new JsonObject(), "maxNoOfTracksPerPc", "10",
+                "mediaServer", String.valueOf(member.userId));
+    }
+
+    private static void socket(Socket s, String path, Map<String, String> q, String key) throws IOException {
+        Matcher m = Pattern.compile("/api/v1/rooms/(\\d+)/ws").matcher(path);
+        String roomText = m.matches() ? m.group(1) : q.get("roomId");
+        Member member = null;
+        Room room = null;
+        synchronized (MediaServerStub.class) {
+            room = roomText == null ? null : rooms.get(Long.parseLong(roomText));
+            if (room != null && q.get("userId") != null) {
+                Member candidate = room.members.get(Long.parseLong(q.get("userId")));
+                // Only a member who fetched its room user (GET users/{user}) opens the socket.
+                if (candidate != null && candidate.latitude != null && !candidate.left) {
+                    member = candidate;
+                }
+            }
+        }
+        OutputStream out = s.getOutputStream();
+        if (member == null) {
+            out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            close(s);
+            return;
+        }
+        try {
+            String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                    .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
+            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                    + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        synchronized (MediaServerStub.class) {
+            close(member.socket);
+            member.socket = s;
+        }
+        System.out.println("[media-server] socket of user " + member.userId + " in room " + room.id);
+        InputStream in = s.getInputStream();
+        ByteArrayOutputStream message = new ByteArrayOutputStream();
+        while (true) {
+            int b0 = in.read();
+            if (b0 < 0) {
+                break;
+            }
+            int b1 = in.read();
+            int opcode = b0 & 0x0F;
+            long len = b1 & 0x7F;
+            if (len == 126) {
+                len = (in.read() << 8) | in.read();
+            } else if (len == 127) {
+                len = 0;
+                for (int i = 0; i < 8; i++) {
+                    len = (len << 8) | in.read();
+                }
+            }
+            byte[] mask = new byte[4];
+            if ((b1 & 0x80) != 0) {
+                readFully(in, mask);
+            }
+            byte[] payload = new byte[(int) len];
+            readFully(in, payload);
+            if ((b1 & 0x80) != 0) {
+                for (int i = 0; i < payload.length; i++) {
+                    payload[i] ^= mask[i % 4];
+                }
+            }
+            if (opcode == 0x8) {
+                writeFrame(s, 0x8, payload);
+                break;
+            } else if (opcode == 0x9) {
+                writeFrame(s, 0xA, payload);
+            } else if (opcode == 0x1 || opcode == 0x0) {
+                message.write(payload);
+                if ((b0 & 0x80) != 0) {
+                    String text = message.toString(StandardCharsets.UTF_8);
+                    message.reset();
+                    List<JsonObject> answers;
+                    synchronized (MediaServerStub.class) {
+                        answers = handle(room, member, text);
+                    }
+                    for (JsonObject a : answers) {
+                        writeFrame(s, 0x1, GSON.toJson(a).getBytes(StandardCharsets.UTF_8));
+                    }
+                }
+            }
+        }
+        synchronized (MediaServerStub.class) {
+            if (member.socket == s) {
+                member.socket = null;
+            }
+        }
+        close(s);
+    }
+
+    // ---------------------------------------------------------------- the media requests
+
+    /** Handles one request of member; returns the messages for member (others are sent theirs). */
+    private static List<JsonObject> handle(Room room, Member member, String text) {
+        received.add(text);
+        JsonObject request = JsonParser.parseString(text).getAsJsonObject();
+        JsonObject message = request.getAsJsonObject("message");
+        JsonObject body = message.getAsJsonObject("body");
+        JsonObject header = body.getAsJsonObject("header");
+        String name = header.has("mediaEvent") && header.get("mediaEvent").isJsonObject()
+                ? header.getAsJsonObject("mediaEvent").get("name").getAsString()
+                : header.getAsJsonObject("webRtcEvent").get("event").getAsString();
+        String route = body.getAsJsonObject("request").getAsJsonObject("data").get("reqContent").getAsString();
+        JsonObject payload = body.has("payload") && body.get("payload").isJsonObject() ? body.getAsJsonObject("payload") : new JsonObject();
+        // The payload names the media session (pluginId) and the plugin handle (id).
+        long handle = payload.has("id") && !payload.get("id").isJsonNull() ? payload.get("id").getAsLong() : -1;
+        JsonObject params = payload.has("params") && payload.get("params").isJsonObject() ? payload.getAsJsonObject("params") : new JsonObject();
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject result;
+        switch (name) {
+            case "INIT_CONNECTION":
+                member.sessionId = nextId++;
+                // The ICE servers this server names (no relay runs: the WebRTC stand-in connects on a host candidate).
+                String credential = "u" + member.sessionId;
+                result = StubServer.obj("id", member.sessionId, "mediaServer", String.valueOf(member.userId),
+                        "udp", StubServer.obj("urls", "turn:127.0.0.1:3478?transport=udp", "username", credential, "password", member.token),
+                        "tcp", StubServer.obj("urls", "turn:127.0.0.1:3478?transport=tcp", "username", credential, "password", member.token),
+                        "stun", StubServer.obj("urls", "stun:127.0.0.1:3478", "username", JsonNull.INSTANCE, "password", JsonNull.INSTANCE),
+                        "turns", StubServer.obj("urls", "turns:127.0.0.1:5349", "username", credential, "password", member.token),
+                        "videoTransportPolicy", "all", "audioTransportPolicy", "all");
+                break;
+            case "INIT_PLUGIN":
+                long id = nextId++;
+                member.handles.put(id, route.contains("subscriber") ? "subscriber" : route.contains("streaming") ? "streaming"
+                        : route.contains("audiobridge") ? "audiobridge" : "publisher");
+                result = StubServer.obj("id", id);
+                break;
+            case "MAP_ROOM_TO_PLUGIN":
+                if (!member.handles.containsKey(handle)) {
+                    return refusal(request, "INVALID_HANDLE", "no handle " + handle);
+                }
+                boolean publisher = !params.has("isPublisher") || params.get("isPublisher").getAsBoolean();
+                long feed = publisher ? member.userId : params.has("feedId") && !params.get("feedId").isJsonNull()
+                        ? params.get("feedId").getAsLong() : -1;
+                member.feeds.put(handle, feed);
+                result = StubServer.obj("mediaServerId", member.userId, "feedId", feed);
+                if (!publisher) {
+                    Publication p = publicationOf(room, feed);
+                    if (p != null) {
+                        result.add("streamDetails", streamJson(p, p.tracks.get(0)));
+                    }
+                }
+                break;
+            case "PUBLISH_STREAM": {
+                if (!"publisher".equals(member.handles.get(handle))) {
+                    return refusal(request, "INVALID_HANDLE", "handle " + handle + " does not publish");
+                }
+                Publication p = null;
+                for (Publication each : room.publications) {
+                    p = each.handle == handle ? each : p;
+                }
+                if (p == null) {
+                    p = new Publication(member.userId, member.userId, handle);
+                    room.publications.add(p);
+                }
+                p.offer = params.get("sdp").getAsString();
+                p.tracks.clear();
+                String kind = null;
+                for (String line : p.offer.split("\r?\n")) {
+                    if (line.startsWith("m=")) {
+                        kind = line.substring(2, line.indexOf(' '));
+                    } else if (line.startsWith("a=mid:") && kind != null) {
+                        p.tracks.add(new String[]{line.substring(6), kind});
+                    }
+                }
+                p.answer = stubs.webrtc.FakeMediaEngine.answerSdp(p.offer);
+                JsonArray streams = new JsonArray();
+                for (String[] t : p.tracks) {
+                    streams.add(streamJson(p, t));
+                }
+                result = StubServer.obj("streams", streams);
+                out.addAll(answer2(request, result));
+                out.add(event(handle, null, "SDP_ANSWER", StubServer.obj("type", "answer", "sdp", p.answer)));
+                announce(room, p);
+                return out;
+            }
+            case "DETACH_PLUGIN":
+                member.handles.remove(handle);
+                member.feeds.remove(handle);
+                room.publications.removeIf(p -> p.handle == handle && p.userId == member.userId);
+                result = new JsonObject();
+                break;
+            default:
+                // Trickle candidates, trickle end, property and layer changes: kept with the member.
+                member.candidates.add(name + " " + route + " " + params);
+                result = new JsonObject();
+        }
+        out.addAll(answer2(request, result));
+        return out;
+    }
+
+    private static Publication publicationOf(Room room, long feedId) {
+        for (Publication p : room.publications) {
+            if (p.feedId == feedId) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject streamJson(Publication p, String[] track) {
+        return StubServer.obj("kind", track[1], "mid", track[0], "feedId", p.feedId, "streamId", p.feedId, "active", true,
+                "audioEnabled", track[1].equals("audio"), "videoEnabled", track[1].equals("video"), "source", "CAMERA", "title", "");
+    }
+
+    /** Tells every other member of the room with a socket of the publication (stream info on "{room}_videoroom"). */
+    private static void announce(Room room, Publication p) {
+        JsonArray streams = new JsonArray();
+        for (String[] t : p.tracks) {
+            streams.add(StubServer.obj("type", t[1], "mid", t[0], "feedId", p.feedId, "isAudioEnabled", t[1].equals("audio"),
+                    "isVideoEnabled", t[1].equals("video"), "mediaDescription", p.offer, "isAdded", true));
+        }
+        JsonObject info = StubServer.obj("display", String.valueOf(p.userId), "id", p.userId, "streaming", false,
+                "sourceMediaServer", String.valueOf(p.userId), "streams", streams, "publisherData", "{}");
+        JsonObject newPublisher = StubServer.obj("event", "NEW_PUBLISHER", "streamId", p.feedId + "-" + p.handle, "source", "CAMERA");
+        for (Member other : room.members.values()) {
+            if (other.userId != p.userId && other.socket != null) {
+                send(other.socket, event(room.id + "_videoroom", "STREAM_INFO", null, info));
+                send(other.socket, event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher));
+            }
+        }
+    }
+
+    private static void leave(Room room, Member member) {
+        member.left = true;
+        member.handles.clear();
+        member.feeds.clear();
+        List<Publication> gone = new ArrayList<>();
+        room.publications.removeIf(p -> p.userId == member.userId && gone.add(p));
+        for (Publication p : gone) {
+            for (Member other : room.members.values()) {
+                if (other != member && other.socket != null) {
+                    send(other.socket, event(room.id + "_videoroom", "PUBLISHER_LEFT", null,
+                            StubServer.obj("event", "PUBLISHER_LEFT", "streamId", p.feedId + "-" + p.handle)));
+                }
+            }
+        }
+        close(member.socket);
+        member.socket = null;
+    }
+
+    /** The acknowledgement and the answer of a request (both carry the answer's text). */
+    private static List<JsonObject> answer2(JsonObject request, JsonObject result) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject ack = answer(request, result);
+        ack.addProperty("status", "ACK");
+        out.add(ack);
+        out.add(answer(request, result));
+        return out;
+    }
+
+    private static JsonObject answer(JsonObject request, JsonObject result) {
+        JsonObject message = request.getAsJsonObject("message");
+        String seq = message.has("seq") && !message.get("seq").isJsonNull() ? message.get("seq").getAsString() : null;
+        String tx = request.has("transaction") && request.get("transaction").isJsonObject()
+                ? request.getAsJsonObject("transaction").get("id").getAsString() : seq;
+        JsonObject r = response(seq != null ? seq : tx, tx, message.getAsJsonObject("body").get("header"), GSON.toJson(result));
+        r.addProperty("status", "SUCCESS");
+        return r;
+    }
+
+    private static List<JsonObject> refusal(JsonObject request, String code, String text) {
+        JsonObject r = answer(request, new JsonObject());
+        r.addProperty("status", "SERVER_ERROR");
+        r.add("responseString", JsonNull.INSTANCE);
+        r.add("error", StubServer.obj("code", code, "errorMessage", text));
+        List<JsonObject> out = new ArrayList<>();
+        out.add(r);
+        return out;
+    }
+
+    /** A media event (name) or WebRTC signal (signal) for target (a handle id or a channel name). */
+    private static JsonObject event(Object target, String name, String signal, JsonObject body) {
+        JsonObject header = new JsonObject();
+        header.add("mediaEvent", name == null ? JsonNull.INSTANCE : StubServer.obj("name", name));
+        header.add("webRtcEvent", signal == null ? JsonNull.INSTANCE : StubServer.obj("event", signal));
+        header.addProperty("version", 5);
+        JsonObject r = response(null, String.valueOf(target), header, GSON.toJson(body));
+        r.addProperty("status", "SUCCESS");
+        return r;
+    }
+
+    private static JsonObject response(String clientMappingId, String transactionId, JsonElement mediaEvent, String responseString) {
+        JsonObject r = new JsonObject();
+        r.add("clientMappingId", clientMappingId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(clientMappingId));
+        r.add("transactionId", transactionId == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(transactionId));
+        r.add("mediaEvent", mediaEvent == null ? JsonNull.INSTANCE : mediaEvent);
+        r.add("messageEvent", JsonNull.INSTANCE);
+        r.addProperty("responseString", responseString);
+        r.add("status", JsonNull.INSTANCE);
+        r.add("error", JsonNull.INSTANCE);
+        return r;
+    }
+
+    private static void send(Socket s, JsonObject message) {
+        try {
+            writeFrame(s, 0x1, GSON.toJson(message).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            // The member's socket is gone; it hears of it when it reconnects.
+        }
+    }
+
+    // ---------------------------------------------------------------- bytes
+
+    private static String line(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        int c;
+        while ((c = in.read()) >= 0 && c != '\n') {
+            sb.append((char) c);
+        }
+        return c < 0 && sb.length() == 0 ? null : sb.toString().trim();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        for (String pair : raw.split("&")) {
+            if (!pair.isEmpty()) {
+                int eq = pair.indexOf('=');
+                q.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return q;
+    }
+
+    private static void readFully(InputStream in, byte[] b) throws IOException {
+        int off = 0;
+        while (off < b.length) {
+            int n = in.read(b, off, b.length - off);
+            if (n < 0) {
+                throw new IOException("closed");
+            }
+            off += n;
+        }
+    }
+
+    private static void writeFrame(Socket s, int opcode, byte[] payload) throws IOException {
+        ByteArrayOutputStream f = new ByteArrayOutputStream();
+        f.write(0x80 | opcode);
+        if (payload.length < 126) {
+            f.write(payload.length);
+        } else if (payload.length < 65536) {
+            f.write(126);
+            f.write(payload.length >>> 8);
+            f.write(payload.length & 0xFF);
+        } else {
+            f.write(127);
+            for (int i = 7; i >= 0; i--) {
+                f.write((int) ((long) payload.length >>> (8 * i)) & 0xFF);
+            }
+        }
+        f.write(payload);
+        synchronized (s) {
+            OutputStream out = s.getOutputStream();
+            out.write(f.toByteArray());
+            out.flush();
+        }
+    }
+
+    private static void close(Socket s) {
+        if (s != null) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
+                // Closed either way.
+            }
+        }
+    }
+}
