@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.webrtc.EglBase
 import org.webrtc.SurfaceViewRenderer
 import java.util.Locale
 import java.util.regex.Pattern
@@ -392,7 +393,10 @@ object MeetingManager {
             mediaChannelInitSuspendLambda(channel, null, null).invoke(this)
             channel.isEnabled.first { !it }
             channel.determineMediaServer()
-            conferenceSession = channel.sessionHolder
+            val controller = channel.sessionHolder ?: return@launch
+            // The media channel's peer connections share one factory holder, made for the media server's mode.
+            controller.mediaChannel = PeerConnectionManager(channel, EglBase.create(), channel.connectionMode, channel.sessionListener, controller.coroutineScope)
+            conferenceSession = controller
             configListener?.cancelAll()
         }
     }

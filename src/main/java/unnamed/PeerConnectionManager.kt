@@ -9,7 +9,10 @@ import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 import org.webrtc.EglBase
 import org.webrtc.PeerConnection
+import org.webrtc.DefaultVideoDecoderFactory
+import org.webrtc.DefaultVideoEncoderFactory
 import org.webrtc.PeerConnectionFactory
+import org.webrtc.audio.JavaAudioDeviceModule
 
 /**
  * Creation, disposal and the factory lookup all run as async in coroutineScope. Once dispose cancels that
@@ -26,6 +29,16 @@ class PeerConnectionManager(
     var iceTransportsType: PeerConnection.IceTransportsType? = null
     val context: Context = mediator.context
     val mutex = MutexEntry<Long, PeerConnection>("${TagUtil.tagOf(this)}-${System.identityHashCode(this)}: peerConnections")
+
+    init {
+        // The one factory of the media channel's peer connections, sources and tracks.
+        PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(context).createInitializationOptions())
+        factory = PeerConnectionFactory.builder()
+            .setAudioDeviceModule(JavaAudioDeviceModule.builder(context).createAudioDeviceModule())
+            .setVideoEncoderFactory(DefaultVideoEncoderFactory(eglBase.eglBaseContext, true, true))
+            .setVideoDecoderFactory(DefaultVideoDecoderFactory(eglBase.eglBaseContext))
+            .createPeerConnectionFactory()
+    }
 
     fun reportEvent(
         identifier: String,

@@ -481,7 +481,7 @@ public final class MediaServerStub {
                 result = StubServer.obj("id", member.sessionId, "mediaServer", String.valueOf(member.userId),
                         "udp", StubServer.obj("urls", "turn:127.0.0.1:3478?transport=udp", "username", credential, "password", member.token),
                         "tcp", StubServer.obj("urls", "turn:127.0.0.1:3478?transport=tcp", "username", credential, "password", member.token),
-                        "stun", StubServer.obj("urls", "stun:127.0.0.1:3478", "username", JsonNull.INSTANCE, "password", JsonNull.INSTANCE),
+                        "stun", StubServer.obj("urls", "stun:127.0.0.1:3478", "username", credential, "password", member.token),
                         "turns", StubServer.obj("urls", "turns:127.0.0.1:5349", "username", credential, "password", member.token),
                         "videoTransportPolicy", "all", "audioTransportPolicy", "all");
                 break;
@@ -508,7 +508,8 @@ public final class MediaServerStub {
                 }
                 break;
             case "PUBLISH_STREAM": {
-                if (!"publisher".equals(member.handles.get(handle))) {
+                String handleKind = member.handles.get(handle);
+                if (!"publisher".equals(handleKind) && !"audiobridge".equals(handleKind)) {
                     return refusal(request, "INVALID_HANDLE", "handle " + handle + " does not publish");
                 }
                 Publication p = null;
@@ -531,10 +532,15 @@ public final class MediaServerStub {
                 }
                 p.answer = stubs.webrtc.FakeMediaEngine.answerSdp(p.offer);
                 JsonArray streams = new JsonArray();
+                boolean audio = false;
+                boolean video = false;
                 for (String[] t : p.tracks) {
                     streams.add(streamJson(p, t));
+                    audio |= t[1].equals("audio");
+                    video |= t[1].equals("video");
                 }
-                result = StubServer.obj("streams", streams);
+                // The audio bridge is told what it publishes, the video room the streams of the publication.
+                result = "audiobridge".equals(handleKind) ? StubServer.obj("audio", audio, "video", video) : StubServer.obj("streams", streams);
                 out.addAll(answer2(request, result));
                 out.add(event(handle, null, "SDP_ANSWER", StubServer.obj("type", "answer", "sdp", p.answer)));
                 announce(room, p);
