@@ -90,7 +90,8 @@ public final class MediaServerStub {
         final Map<Long, String> handles = new LinkedHashMap<>();
         /** handle id -> the feed it is mapped to (publisher: its own; subscriber: the one it watches). */
         final Map<Long, Long> feeds = new HashMap<>();
-        final List<String> candidates = new ArrayList<>();
+        /** What the member signalled besides its publications: trickle candidates, property changes, subscriptions. */
+        public final List<String> signals = new CopyOnWriteArrayList<>();
 
         Member(long userId, String token) {
             this.userId = userId;
@@ -500,12 +501,26 @@ public final class MediaServerStub {
                         ? params.get("feedId").getAsLong() : -1;
                 member.feeds.put(handle, feed);
                 result = StubServer.obj("mediaServerId", member.userId, "feedId", feed);
-                if (!publisher) {
-                    Publication p = publicationOf(room, feed);
-                    if (p != null) {
-                        result.add("streamDetails", streamJson(p, p.tracks.get(0)));
-                    }
+                Publication watched = publisher ? null : publicationOf(room, feed);
+                if (!publisher && watched == null) {
+                    return refusal(request, "NO_SUCH_FEED", "no publication of feed " + feed);
                 }
+                if (watched != null) {
+                    // A subscriber is offered the publication's tracks; its answer comes with SUBSCRIBE_TO_STREAM.
+                    result.add("streamDetails", streamJson(watched, watched.tracks.get(0)));
+                    out.addAll(answer2(request, result));
+                    out.add(event(handle, null, "SDP_OFFER", StubServer.obj("type", "offer",
+                            "sdp", stubs.webrtc.FakeMediaEngine.offerSdp(watched.tracks))));
+                    return out;
+                }
+                break;
+            case "SUBSCRIBE_TO_STREAM":
+                Long watching = member.feeds.get(handle);
+                if (watching == null || watching == member.userId) {
+                    return refusal(request, "INVALID_HANDLE", "handle " + handle + " watches no feed");
+                }
+                member.signals.add("SUBSCRIBED " + watching + " " + params);
+                result = new JsonObject();
                 break;
             case "PUBLISH_STREAM": {
                 String handleKind = member.handles.get(handle);
@@ -554,7 +569,7 @@ public final class MediaServerStub {
                 break;
             default:
                 // Trickle candidates, trickle end, property and layer changes: kept with the member.
-                member.candidates.add(name + " " + route + " " + params);
+                member.signals.add(name + " " + route + " " + params);
                 result = new JsonObject();
         }
         out.addAll(answer2(request, result));
@@ -577,17 +592,17 @@ public final class MediaServerStub {
 
     /** Tells every other member of the room with a socket of the publication (stream info on "{room}_videoroom"). */
     private static void announce(Room room, Publication p) {
-        JsonArray streams = new JsonArray();
+        boolean audio = false;
+        boolean video = false;
         for (String[] t : p.tracks) {
-            streams.add(StubServer.obj("type", t[1], "mid", t[0], "feedId", p.feedId, "isAudioEnabled", t[1].equals("audio"),
-                    "isVideoEnabled", t[1].equals("video"), "mediaDescription", p.offer, "isAdded", true));
+            audio |= t[1].equals("audio");
+            video |= t[1].equals("video");
         }
-        JsonObject info = StubServer.obj("display", String.valueOf(p.userId), "id", p.userId, "streaming", false,
-                "sourceMediaServer", String.valueOf(p.userId), "streams", streams, "publisherData", "{}");
-        JsonObject newPublisher = StubServer.obj("event", "NEW_PUBLISHER", "streamId", p.feedId + "-" + p.handle, "source", "CAMERA");
+        // In the shape of the engine's MemberAttachEvent: the feed before the '-' of streamId.
+        JsonObject newPublisher = StubServer.obj("event", "NEW_PUBLISHER", "streamId", p.feedId + "-" + p.handle, "source", "CAMERA",
+                "isPassive", false, "participantId", String.valueOf(p.userId), "isAudioMuted", !audio, "isVideoMuted", !video);
         for (Member other : room.members.values()) {
             if (other.userId != p.userId && other.socket != null) {
-                send(other.socket, event(room.id + "_videoroom", "STREAM_INFO", null, info));
                 send(other.socket, event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher));
             }
         }
