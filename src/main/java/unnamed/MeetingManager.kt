@@ -382,8 +382,8 @@ object MeetingManager {
         )
         UiUtils.requireMessage(this, "key:: initCommunicationChannel")
         val channel = communicationChannel ?: return
-        // Connect errors and results are ignored here; failures reach the app only through the
-        // callbacks set on the setup.
+        // Connect errors are ignored here; failures reach the app only through the callbacks set on
+        // the setup.
         channel.scope.launch {
             channel.startSession()
             // Once the communication channel is connected, the media channel follows and is handed
