@@ -88,6 +88,17 @@ class VideoRoomSessionManager(
             .onEach { initSessionConnection() }
             .onCompletion { isActive = false }
             .launchIn(coroutineScope)
+        // Another member's new publication gets a member connection, handed to the room screen
+        // (the NEW_PUBLISHER path of RoomEventHandler and SubscribeCoroutine); the own one is skipped.
+        MediaEventFilters.forPluginId(conferenceMediator.getCommunicationChannelMediator(), "${conferenceMediator.zcConfig.roomId}_videoroom")
+            .filter { (kind, _) -> kind == EventType.NEW_PUBLISHER && sessionId > -1L }
+            .onEach { (_, response) ->
+                val event = JsonCodec.json.decodeFromString(MemberAttachEvent.serializer(), response)
+                if (event.streamId.substringBefore('-').toLong() != mediaServerId) {
+                    MeetingManager.configListener?.bindConfig(createMemberConnection(event))
+                }
+            }
+            .launchIn(coroutineScope)
     }
 
     /** Logs a debug message tagged with the owner's name and identity hash code. */

@@ -44,6 +44,7 @@ import unnamed.MemberAttachEvent;
 import unnamed.MessageData;
 import unnamed.Participant;
 import unnamed.SessionCallbacks3;
+import unnamed.VideoRoomSubscriber;
 
 /**
  * The room's conference against the stub's conference server (MediaServerStub): the member joins
@@ -60,7 +61,9 @@ public class ConferenceJoinTest extends RoomTestSupport {
         final List<String> calls = new CopyOnWriteArrayList<>();
 
         @Override public void applyConfig(Participant p) { calls.add("applyConfig"); }
-        @Override public void bindConfig(Participant p) { calls.add("bindConfig"); }
+        final List<Participant> bound = new CopyOnWriteArrayList<>();
+
+        @Override public void bindConfig(Participant p) { bound.add(p); }
         @Override public void cancelAll() { calls.add("cancelAll"); }
         @Override public void dispatchEvent(KeyedMarker item) { }
         @Override public void enqueueItem(AudioMemberListener item) { }
@@ -121,6 +124,9 @@ public class ConferenceJoinTest extends RoomTestSupport {
         MemberAttachEvent attach = JsonCodec.json.decodeFromString(MemberAttachEvent.Companion.serializer(), heard.get(0).responseString);
         assertEquals(String.valueOf(otherUser), attach.getStreamId().substring(0, attach.getStreamId().indexOf('-')));
         assertFalse(attach.isVideoMuted());
+        // The video room makes it a member connection and hands it to the screen.
+        waitFor(() -> !callbacks.bound.isEmpty());
+        assertEquals(otherUser, ((VideoRoomSubscriber) callbacks.bound.get(0)).getFeedId());
 
         // Leaving the room exits the user on the conference server.
         MeetingManager.release();
