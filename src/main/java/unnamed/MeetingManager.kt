@@ -11,9 +11,11 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.webrtc.EglBase
 import org.webrtc.SurfaceViewRenderer
 import java.util.Locale
 import java.util.regex.Pattern
@@ -380,9 +382,23 @@ object MeetingManager {
         )
         UiUtils.requireMessage(this, "key:: initCommunicationChannel")
         val channel = communicationChannel ?: return
-        // Connect errors and results are ignored here; failures reach the app only through the
-        // callbacks set on the setup.
-        channel.scope.launch { channel.startSession() }
+        // Connect errors are ignored here; failures reach the app only through the callbacks set on
+        // the setup.
+        channel.scope.launch {
+            channel.startSession()
+            // Once the communication channel is connected, the media channel follows and is handed
+            // to the screen (the engine's MediaChannelInitCoroutine and InitMediaChannelAction).
+            val states = channel.communicationChannelMediator?.eventBus ?: return@launch
+            if (states.first { it != ChannelIdle && it != ConnectingChannelState } != ChannelConnected) return@launch
+            mediaChannelInitSuspendLambda(channel, null, null).invoke(this)
+            channel.isEnabled.first { !it }
+            channel.determineMediaServer()
+            val controller = channel.sessionHolder ?: return@launch
+            // The media channel's peer connections share one factory holder, made for the media server's mode.
+            controller.mediaChannel = PeerConnectionManager(channel, EglBase.create(), channel.connectionMode, channel.sessionListener, controller.coroutineScope)
+            conferenceSession = controller
+            configListener?.cancelAll()
+        }
     }
 
     @JvmStatic
