@@ -74,6 +74,14 @@ public final class EventDao extends BaseDao {
         return queryString(database, "SELECT portal from Event where id = ? LIMIT 1", eventId);
     }
 
+    /**
+     * The event's type (eventType), which sets whose names the room's member tiles show; 0 when
+     * there is none.
+     */
+    public final int getRoomType(String eventId) {
+        return (int) queryLong(database, "SELECT eventType from Event where id = ?", eventId);
+    }
+
     public final void updateEventType(Integer eventType, String eventId) {
         execute(database, updateEventTypeStatement, eventType, eventId);
     }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -245,6 +247,10 @@ public final class ItemSessionCardBinding extends SessionCardBinding {
       // These views have ids but no bindings.
       sViewsWithIds.put(com.zoho.backstage.R.id.item_session_card_user_name_div, 5);
       sViewsWithIds.put(com.zoho.backstage.R.id.item_session_card_lav, 6);
+   }
+
+   public static ItemSessionCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return new ItemSessionCardBinding(inflater.inflate(com.zoho.backstage.R.layout.item_session_card, root, attachToRoot));
    }
 
    public ItemSessionCardBinding(DataBindingComponent component, View root, AvatarView avatarView, ZTextView initialsView, ZTextView nameView, SurfaceViewRenderer videoRenderer, ConstraintLayout layout) {

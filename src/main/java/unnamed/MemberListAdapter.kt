@@ -38,7 +38,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         audio_members = audioStreamList
         dataHolders = roomUserData
         participantRole = ArrayList<Any>()
-        room_type = DatabaseProvider.getDatabase().roomDao().getRoomType(eventId)
+        room_type = DatabaseProvider.getDatabase().eventDao().getRoomType(eventId)
         memberDao = DatabaseProvider.getDatabase().onAirRoomMemberDao()
     }
 
@@ -56,7 +56,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         audio_members = audioStreamList
         participantRole = isInLandScapeMode
         memberDao = DatabaseProvider.getDatabase().onAirRoomMemberDao()
-        val roomDao = DatabaseProvider.getDatabase().roomDao()
+        val roomDao = DatabaseProvider.getDatabase().eventDao()
         room_type = roomDao.getRoomType(EventData.getInstance().eventId)
         dataHolders = ArrayList()
     }
@@ -68,6 +68,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         // Each mode's cast of activity_context must match the constructor that set that mode.
         return when (mode) {
+            /* Not in the build yet: ParticipantTile2 (the on-air cards of UnifiedSessionJoinActivity)
             0 -> BindingViewHolder(
                 ItemRemoteMemberCardBinding.inflate(
                     UiUtils.getInflater(activity_context as UnifiedSessionJoinActivity),
@@ -75,6 +76,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
             )
+            */
             else -> BindingViewHolder(
                 ItemSessionCardBinding.inflate(
                     UiUtils.getInflater(activity_context as SessionJoinActivity),
@@ -87,6 +89,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onBindViewHolder(recyclerViewHolder: RecyclerView.ViewHolder, i: Int) {
         when (mode) {
+            /* Not in the build yet: ParticipantTile2 (the on-air cards of UnifiedSessionJoinActivity)
             0 -> {
                 val viewHolder = recyclerViewHolder as BindingViewHolder
                 val binding = viewHolder.binding as ItemRemoteMemberCardBinding
@@ -122,6 +125,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 binding.setParticipant(card)
             }
+            */
             else -> {
                 val tiles = participantRole as ArrayList<Any>
                 val viewHolder = recyclerViewHolder as BindingViewHolder
@@ -129,7 +133,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = viewHolder.binding as ItemSessionCardBinding
                 val svr = binding.itemSessionCardUserSvr
                 val audioContributor = audio_members.firstOrNull {
-                    (it as AudioBridgeMember).endPointId == memberId
+                    (it as AudioBridgeMember).userId == memberId
                 }
 
                 val rbm = memberDao.findById(memberId) ?: memberDao.findByUserId(memberId.toString())
@@ -150,7 +154,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Replaces any existing tile for this user instead of adding a new one, so
                     // rebinding does not grow the list.
                     if (viewHolderToRemove == null) tiles.add(card) else tiles[tiles.indexOf(viewHolderToRemove)] = card
-                    BindingHelper.setTile(binding, card)
+                    BindingHelper.bind(binding, card)
                 }
             }
         }
@@ -170,6 +174,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+    /* Not in the build yet: ParticipantTile2 (the on-air cards of UnifiedSessionJoinActivity)
     fun updateRemoteMember(remoteMember: RemoteMember, mediaTrack: MappedItem) {
         val rbm_id = remoteMember.id
         val oldCard = dataHolders.firstOrNull {
@@ -199,6 +204,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             notifyRemoteMemberAdded(remoteMember)
         }
     }
+    */
 
     fun refreshParticipant(participant: Participant) {
         val memberId = (participant as BaseVideoRoomMember).memberId
@@ -213,10 +219,10 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     fun notifyRemoteMemberAdded(remoteMember: RemoteMember) {
-        notifyItemInserted(data.keys.indexOf(remoteMember.id))
+        notifyItemInserted(data.keys.indexOf(remoteMember.memberId))
         // Tiles take data.size when built, so item 0 is rebound when the count reaches 2.
         if (room_type == 0 || room_type == 2) {
-            if (AppPreferences2.getCurrentModule() == "SESSIONS" && data.size == 2) {
+            if (AppPreferences2.getModuleType() == "SESSIONS" && data.size == 2) {
                 notifyItemChanged(0)
             }
         }
@@ -227,12 +233,13 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         data[memberId] = participant
         notifyItemInserted(data.keys.indexOf(memberId))
         if (room_type == 0 || room_type == 2) {
-            if (AppPreferences2.getCurrentModule() == "SESSIONS" && data.size == 2) {
+            if (AppPreferences2.getModuleType() == "SESSIONS" && data.size == 2) {
                 notifyItemChanged(0)
             }
         }
     }
 
+    /* Not in the build yet: ParticipantTile2 (the on-air cards of UnifiedSessionJoinActivity)
     fun removeRemoteMember(remoteMember: RemoteMember) {
         if (data.containsKey(remoteMember.id)) {
             val matchedDataHolder = dataHolders.firstOrNull {
@@ -253,5 +260,6 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
     }
+    */
 
 }

@@ -58,6 +58,10 @@ public final class OnAirRoomMemberDao extends BaseDao {
         return queryFirst(database, "SELECT * from OnAirRoomMember where profileId = ? LIMIT 1", OnAirRoomMemberDao::read, profileId);
     }
 
+    public final OnAirRoomMemberEntity findById(long id) {
+        return queryFirst(database, "SELECT * from OnAirRoomMember where id = ? LIMIT 1", OnAirRoomMemberDao::read, id);
+    }
+
     public final OnAirRoomMemberEntity findByUserId(String ruId) {
         return queryFirst(database, "SELECT * from OnAirRoomMember where ruId = ? LIMIT 1", OnAirRoomMemberDao::read, ruId);
     }

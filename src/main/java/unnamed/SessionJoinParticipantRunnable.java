@@ -40,7 +40,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
     @Override
     public final void run() {
         int i2 = this.type;
-        LocalMediaSource localSource = LocalMediaSource.INSTANCE;
+        MediaSourceLocal localSource = MediaSourceLocal.INSTANCE;
         String name = null;
         Object audioDetails = null;
         SessionJoinActivity sessionJoinActivity = this.activity;
@@ -49,7 +49,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
         switch (i2) {
             case 0: {
                 BaseVideoRoomMember baseVideoRoomMember = (BaseVideoRoomMember) participant;
-                MediaSource mediaSource = baseVideoRoomMember.mediaSource;
+                MediaSource2 mediaSource = baseVideoRoomMember.mediaSource;
                 long j2 = baseVideoRoomMember.memberUserId;
                 // In the type 0 branch, members whose media source is not the local source are
                 // ignored.
@@ -69,11 +69,11 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                             }
                             candidate = arrayList.get(streamIndex);
                             streamIndex++;
-                        } while (((AudioBridgeMember) (AudioMemberListener) candidate).userId != j2);
+                        } while (((AudioBridgeMember) (AudioMemberListener) candidate).getUserId() != j2);
                         AudioMemberListener audioMemberListener = (AudioMemberListener) candidate;
                         sessionJoinActivity.updateRoomUserData(new RoomUserData(null, j2, audioMemberListener));
                         MemberListAdapter subscribersAdapter = sessionJoinActivity.getSubscribersAdapter();
-                        LinkedHashMap subscribers = subscribersAdapter.subscribers;
+                        LinkedHashMap subscribers = subscribersAdapter.getData();
                         if (subscribers.containsKey(j2)) {
                             Set keys = subscribers.keySet();
                             Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
@@ -82,7 +82,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                             int position = CollectionsKt.indexOf((Iterable) keys, j2);
                             subscribers.remove(Long.valueOf(j2));
                             subscribersAdapter.notifyItemRemoved(position);
-                            int role = subscribersAdapter.role;
+                            int role = subscribersAdapter.getRoom_type();
                             // For role 0 or 2 in the SESSIONS module, row 0 is rebound when
                             // exactly one subscriber remains.
                             if (role == 0 || role == 2) {
@@ -103,7 +103,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                             }
                             candidate = arrayList2.get(index);
                             index++;
-                        } while (((AudioBridgeMember) (AudioMemberListener) candidate).userId != j2);
+                        } while (((AudioBridgeMember) (AudioMemberListener) candidate).getUserId() != j2);
                         AudioMemberListener audioMemberListener2 = (AudioMemberListener) candidate;
                         sessionJoinActivity.updateRoomUserData(new RoomUserData(null, j2, audioMemberListener2));
                         // Outside SESSIONS, the key is kept with a null value so its entry stays
@@ -126,7 +126,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
             default: {
                 BackstageDatabase backstageDatabase = sessionJoinActivity.database;
                 BaseVideoRoomMember baseVideoRoomMember = (BaseVideoRoomMember) participant;
-                MediaSource mediaSource2 = baseVideoRoomMember.mediaSource;
+                MediaSource2 mediaSource2 = baseVideoRoomMember.mediaSource;
                 long j2 = baseVideoRoomMember.memberUserId;
                 if (Intrinsics.areEqual(mediaSource2, localSource)) {
                     Map participantsMap = sessionJoinActivity.participantsMap;
@@ -140,32 +140,32 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                         while (index < size) {
                             Object candidate = arrayList.get(index);
                             index++;
-                            if (((AudioBridgeMember) (AudioMemberListener) candidate).userId == j2) {
+                            if (((AudioBridgeMember) (AudioMemberListener) candidate).getUserId() == j2) {
                                 audioDetails = candidate;
                                 break;
                             }
                         }
                         AudioMemberListener audioMemberListener = (AudioMemberListener) audioDetails;
                         sessionJoinActivity.updateRoomUserData(new RoomUserData(participant, j2, audioMemberListener));
-                        sessionJoinActivity.getSubscribersAdapter().removeSubscriber(participant);
+                        sessionJoinActivity.getSubscribersAdapter().refreshParticipant(participant);
                     } else {
                         int size = arrayList.size();
                         while (index < size) {
                             Object candidate = arrayList.get(index);
                             index++;
-                            if (((AudioBridgeMember) (AudioMemberListener) candidate).userId == j2) {
+                            if (((AudioBridgeMember) (AudioMemberListener) candidate).getUserId() == j2) {
                                 audioDetails = candidate;
                                 break;
                             }
                         }
                         AudioMemberListener audioMemberListener2 = (AudioMemberListener) audioDetails;
                         sessionJoinActivity.updateRoomUserData(new RoomUserData(participant, j2, audioMemberListener2));
-                        sessionJoinActivity.getSubscribersAdapter().addSubscriber(participant);
+                        sessionJoinActivity.getSubscribersAdapter().addParticipant(participant);
                     }
                 } else {
                     // Not the local source: the member is shown as the screen-share presenter,
                     // using the role and name stored in the database.
-                    OnAirRoomMemberEntity findByUserId = backstageDatabase.onAirRoomMemberDao().findByUserId(j2);
+                    OnAirRoomMemberEntity findByUserId = backstageDatabase.onAirRoomMemberDao().findByUserId(String.valueOf(j2));
                     if (findByUserId != null) {
                         String roleName = RoleUtils.getRoleName(sessionJoinActivity, findByUserId.getProfile(), sessionJoinActivity.getRoleContext());
                         int roleColor = RoleUtils.getRoleColor(sessionJoinActivity, roleName);
@@ -190,7 +190,7 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(zTextView4, "activitySessionJoinScreenShareRoleTv");
                         // The role label's background is tinted with the color derived from the
                         // role name.
-                        ViewUtilsKt.tintBackground(roleColor, zTextView4);
+                        ViewUtilsKt2.tintBackground(roleColor, zTextView4);
                         ProfileMetas findByProfile = backstageDatabase.profileMetaDao().getProfileMeta(findByUserId.getProfile());
                         TextView presenterTextView = sessionJoinActivity.getBinding().activitySessionJoinScreenSharePresenterTv;
                         if (findByProfile != null) {
@@ -230,15 +230,19 @@ public final class SessionJoinParticipantRunnable implements Runnable {
                     }
                     // The zoom is reset before the share container is shown and gestures are
                     // enabled, so each share starts unzoomed.
+                    /* Not in the build yet: the share's zoom view (a ZoomLayout) in the room's binding
                     sessionJoinActivity.getBinding().activitySessionJoinScreenShareZoomView.reset();
+                    */
                     ConstraintLayout constraintLayout = sessionJoinActivity.getBinding().activitySessionJoinScreenShareCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "activitySessionJoinScreenShareCl");
                     ViewConstraintUtils.show(constraintLayout);
+                    /* Not in the build yet: the share's zoom view, ScreenShareCallback and VideoRoomSubscriber.subscribe(callback)
                     sessionJoinActivity.getBinding().activitySessionJoinScreenShareZoomView.setEnableZoomGesture(true);
                     // The participant must be a VideoRoomSubscriber here, or the cast throws. It
                     // subscribes only after the views are prepared.
                     ScreenShareCallback screenShareCallback = new ScreenShareCallback(sessionJoinActivity);
                     ((VideoRoomSubscriber) participant).subscribe(screenShareCallback);
+                    */
                 }
                 // In the SESSIONS module, the broadcast status panel is hidden after either
                 // default-branch path.

@@ -176,7 +176,7 @@ final class RoomsStub {
             }
         }
         String id = newId();
-        JsonObject member = obj("id", id, "room", key, "profile", profileId, "confRole", confRole, "ruId", "ru" + id,
+        JsonObject member = obj("id", id, "room", key, "profile", profileId, "confRole", confRole, "ruId", "8" + id,
                 "roomRun", "run" + key, "active", false, "audio", 0, "video", 0);
         collection("roomMembers").add(member);
         return member;
@@ -195,7 +195,7 @@ final class RoomsStub {
     private static JsonObject joinDetails(JsonObject room, JsonObject member, String state, int rType, String hostOf) {
         return obj("id", member.get("id"), "profile", member.get("profile"), "crId", Long.parseLong(member.get("id").getAsString()),
                 "rDet", member.get("roomRun").getAsString() + "&" + state, "domain", hostOf, "moduleId", room.get("key"),
-                "ruId", member.get("ruId"), "token", "tk" + member.get("id").getAsString(),
+                "ruId", member.get("ruId"), "token", "ab" + member.get("id").getAsString(),
                 "confRole", String.valueOf(member.get("confRole").getAsInt()), "audioState", 0, "videoState", 0,
                 "allowedAccess", 1, "requestedAccess", 0, "rType", rType);
     }

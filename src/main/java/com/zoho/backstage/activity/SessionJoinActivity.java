@@ -13,9 +13,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zoho.backstage.R;
 import com.zoho.backstage.model.onAir.NetworkTables;
+import com.zoho.backstage.model.onAir.RoomUserData;
 import com.zoho.backstage.model.onAir.expo.ExhibitorParticipant;
 import com.zoho.backstage.model.web.onAir.Data;
 import com.zoho.backstage.room.BackstageDatabase;
@@ -59,8 +61,10 @@ import unnamed.AudioMemberListener;
 import unnamed.KeyedMarker;
 import unnamed.LocalMember;
 import unnamed.MeetingManager;
+import unnamed.MemberListAdapter;
 import unnamed.Participant;
 import unnamed.SessionCallbacks3;
+import unnamed.SessionJoinParticipantRunnable;
 import unnamed.UiUtils;
 
 /**
@@ -124,9 +128,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public final ArrayList<Object> activeStreams = new ArrayList<>();
     public ArrayList sessionMembers = new ArrayList();
     public final ArrayList<Object> roomUserData = new ArrayList<>();
-    /* Not in the build yet: MemberListAdapter
     private MemberListAdapter remoteMembersAdapter;
-    */
 
     // Overlays shown over the room (projected polls and questions, poll results) and the work
     // pending for them.
@@ -187,9 +189,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             eventDates = DateTimeUtils.datesBetween(DateTimeUtils.fromUtcString(eventEntity.getStartDate(), null),
                     DateTimeUtils.fromUtcString(eventEntity.getEndDate(), null));
         }
-        /* Not in the build yet: MemberListAdapter
         remoteMembersAdapter = new MemberListAdapter(this, participantsMap, activeStreams, roomUserData, getEventId());
-        */
+        binding.activitySessionJoinRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.activitySessionJoinRv.setAdapter(remoteMembersAdapter);
         binding.activitySessionJoinSpeakerFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 0).run());
         binding.activitySessionJoinVideoFab.setOnClickListener(view -> new ToggleClickHandler(view, this, 1).run());
         binding.activitySessionJoinFullScreenIv.setOnClickListener(new SessionJoinClickListener(this, 2));
@@ -314,7 +316,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         return getString(R.string.leave_booth);
     }
 
-    /* Not in the build yet: MemberListAdapter
     public final MemberListAdapter getRemoteMembersAdapter() {
         return remoteMembersAdapter;
     }
@@ -322,7 +323,6 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public final MemberListAdapter getSubscribersAdapter() {
         return remoteMembersAdapter;
     }
-    */
 
     // Media
 
@@ -415,25 +415,22 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     // Members
 
     /**
-     * Adds or refreshes the tile of one member of the room.
+     * Keeps one member's record (its video-room member and audio stream) in roomUserData, one per
+     * user id; the member tiles follow participantsMap, which the callers update.
      */
-    /* Not in the build yet: MemberListAdapter
     public final void updateRoomUserData(RoomUserData data) {
-        int index = roomUserData.indexOf(data);
-        if (index < 0) {
-            roomUserData.add(data);
-            remoteMembersAdapter.notifyItemInserted(roomUserData.size() - 1);
-        } else {
-            roomUserData.set(index, data);
-            remoteMembersAdapter.notifyItemChanged(index);
+        for (int i = 0; i < roomUserData.size(); i++) {
+            if (((RoomUserData) roomUserData.get(i)).getUserId() == data.getUserId()) {
+                roomUserData.set(i, data);
+                return;
+            }
         }
-        handleNoParticipants();
+        roomUserData.add(data);
     }
 
     public final void showRoomUser(RoomUserData data) {
         updateRoomUserData(data);
     }
-    */
 
     /**
      * With nobody left on stage the session card shows the "nothing live" panel.
@@ -715,15 +712,18 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     }
 
     // SessionCallbacks3: what the conference engine (MeetingManager.joinSession) reports to the
-    // room. The member tiles that show these reports wait for MemberListAdapter; until it builds,
-    // the room takes the reports without showing them.
+    // room. A video-room member whose connection the engine made (bindConfig) or closed
+    // (applyConfig) gets or loses its tile through SessionJoinParticipantRunnable; the room takes
+    // the other reports without showing them.
 
     @Override
     public void applyConfig(Participant participant) {
+        runOnUiThread(new SessionJoinParticipantRunnable(participant, this, 0));
     }
 
     @Override
     public void bindConfig(Participant participant) {
+        runOnUiThread(new SessionJoinParticipantRunnable(participant, this, 1));
     }
 
     @Override
