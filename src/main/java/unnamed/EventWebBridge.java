@@ -298,7 +298,7 @@ public final class EventWebBridge {
                         if (AppPreferences.getTicketId().length() > 0
                                 || (joinData != null && Objects.equals(joinData.isRehearsal(), Boolean.TRUE))
                                 || (joinData != null && joinData.getExhibitorId() != null)) {
-                            /* Not in the build yet: SessionJoinHolder; MeetingConfig.sdpPlan would be MeetingManager.sdpSemantics (SdpPlan: PlanType), set only by the siteCacheData block below (the plan-B screen opens meanwhile).
+                            /* Not in the build yet: the plan read here (MeetingConfig.sdpPlan: MeetingManager.sdpSemantics, SdpPlan: PlanType) is set only by the siteCacheData block below, which waits on the ZCONF_VERSION_* values; the join answer carries no plan. SessionJoinHolder is written by this line only and read nowhere. The plan-B screen opens meanwhile.
                             SessionJoinHolder.callerActivity = activity;
                             Class<?> sessionActivityClass = MeetingConfig.sdpPlan == SdpPlan.UNIFIED_PLAN
                                     ? UnifiedSessionJoinActivity.class
@@ -726,7 +726,7 @@ public final class EventWebBridge {
                     }
                     com.zoho.backstage.model.web.siteCacheData.Data cacheData = siteCacheData.getData();
                     BackstageDatabase database = DatabaseProvider.getDatabase();
-                    /* Not in the build yet: ConferenceRole's ZCONF_VERSION_* values and MeetingConfig.useLatestZConf (the plan is MeetingManager.sdpSemantics, SdpPlan is PlanType).
+                    /* Not in the build yet: the values of ConferenceRole.ZCONF_VERSION_PLAN_B, _UNIFIED_PLAN and _LATEST, the strings the site's zConfVersion is compared with; nothing in the code defines them. MeetingConfig.useLatestZConf is written here only and read nowhere (the plan is MeetingManager.sdpSemantics, SdpPlan is PlanType).
                     String zConfVersion = cacheData.getZConfVersion();
                     if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_PLAN_B)) {
                         MeetingConfig.sdpPlan = SdpPlan.PLAN_B;
