@@ -78,12 +78,12 @@ public final class ActivityRunnable implements Action {
                 // Both camera kinds use request code 123.
                 editProfileActivity.startActivityForResult(intent, 123);
                 return;
-            /* Not in the build yet: EventActivity.retryWhenReady, ScannerFragment and ScanIntentBuilder.
             case 3:
                 EventActivity eventActivity = (EventActivity) obj;
-                int eventFlags = EventActivity.NO_FLAGS3;
-                eventActivity.retryWhenReady(0);
+                int eventFlags = EventActivity.COMPANION_ID;
+                eventActivity.waitForSiteTemplate(0);
                 return;
+            /* Not in the build yet: ScannerFragment and ScanIntentBuilder.
             case 4:
                 ScannerFragment fragment = (ScannerFragment) obj;
                 ScanIntentBuilder scanBuilder = new ScanIntentBuilder(fragment.requireActivity());

@@ -35,6 +35,9 @@ public final class EventActivityCallback2 implements Function1 {
         EventActivity eventActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.callbackId) {
+            /* Not in the build yet: cases 0 to 4 and 6 need BaseEventFragment, pageLoaders, MessageBar,
+               PermissionException, Localizer, HomeMenuAdapter, EventFilterReference, ObservableEventFilter,
+               getEventKey/getUserKey, TokenFetcher and the coroutine-scope names; nothing in the build creates them.
             // Gathers page fragments whose isLoaded() is false. The Boolean is dereferenced only
             // to fail on null; its value is not read.
             case 0:
@@ -118,15 +121,17 @@ public final class EventActivityCallback2 implements Function1 {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenFetcher(firstPart, secondPart, scope, null));
                 }
                 return unit;
+            */
             case 5:
                 Languages languages = (Languages) p1;
-                int languageFlags = EventActivity.NO_FLAGS;
+                int languageFlags = EventActivity.COMPANION_ID;
                 // Only the change itself matters; the payload is checked for null and otherwise
                 // ignored.
                 Intrinsics.checkNotNullParameter(languages, "<unused var>");
                 Analytics.logEvent("LANGUAGE CHANGED");
                 eventActivity.refreshPage();
                 return unit;
+            /* Not in the build yet: see above.
             case 6:
                 Throwable storageError = (Throwable) p1;
                 int storageFlags = EventActivity.NO_FLAGS;
@@ -136,18 +141,19 @@ public final class EventActivityCallback2 implements Function1 {
                 storageBar.setAction(Localizer.getString("lbl.allow"), storageAction);
                 storageBar.show();
                 return unit;
+            */
             case 7:
                 Throwable stateError = (Throwable) p1;
-                int stateFlags = EventActivity.NO_FLAGS;
+                int stateFlags = EventActivity.COMPANION_ID;
                 eventActivity.showErrorState(0);
                 return unit;
             // Any callbackId outside 0 to 7 treats the argument as a Throwable. It is reported,
             // then a short toast is shown (duration 0 is Toast.LENGTH_SHORT).
             default:
                 Throwable error = (Throwable) p1;
-                int errorFlags = EventActivity.NO_FLAGS;
+                int errorFlags = EventActivity.COMPANION_ID;
                 Intrinsics.checkNotNull(error);
-                Lazy lazyReporter = ErrorReporting.lazyReporter;
+                // Not in the build yet: ErrorReporting. Lazy lazyReporter = ErrorReporting.lazyReporter;
                 RuntimeLog.captureException(error, null);
                 Toast.makeText(eventActivity, eventActivity.getString(R.string.something_went_wrong), 0).show();
                 return unit;

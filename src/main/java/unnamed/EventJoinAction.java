@@ -47,43 +47,35 @@ public final class EventJoinAction implements Function1 {
     Object owner = this.owner;
     switch (variant) {
       case 0:
-        /* Not in the build yet: the session check of EventActivity. validatePendingPortalSession creates this
-           variant (as PortalSwitchSuccessHandler(this, session, portal, cookie, id, 0)) and does its first step
-           inline for now. The block needs validateSession (EventActivity.finishSessionValidation), an event
-           domain DAO, the user-details refresh chain (jB, SingleMapper, SingleFunctions, UserSessionRefresher,
-           BackstageHelper's user-details fetches, which are EventRepository.fetchUserDetails), ActivityRunnable's
-           retry case (retryWhenReady) and EventActivityCallback2.
-        int activityFlags = EventActivity.NO_FLAGS3;
+        int activityFlags = EventActivity.COMPANION_ID;
         EventActivity eventActivity = (EventActivity) owner;
         SessionRecord sessionRecord = (SessionRecord) state;
         String extraText = (String) extra;
         UserDetailsResponse userDetailsResponse = (UserDetailsResponse) arg;
         // A non-empty user list maps to VALID and an empty one to INVALID.
         Boolean hasUsers = !userDetailsResponse.getUsers().isEmpty();
-        if (eventActivity.validateSession(sessionRecord, hasUsers.equals(Boolean.TRUE) ? EventAction.VALID : hasUsers.equals(Boolean.FALSE) ? EventAction.INVALID : EventAction.ERROR)) {
-          BackstageDatabase database = DatabaseHolder.get();
-          String storedPortalId = database.eventDao().getPortalId(eventId);
+        if (eventActivity.finishSessionValidation(sessionRecord, hasUsers.equals(Boolean.TRUE) ? SessionValidity.VALID : hasUsers.equals(Boolean.FALSE) ? SessionValidity.INVALID : SessionValidity.ERROR)) {
+          BackstageDatabase database = DatabaseProvider.getDatabase();
+          String storedPortalId = database.sessionIdDao().getSessionId(eventId);
           String host = EventData.getInstance().getHost();
-          String storedHost = database.eventDomainDao().getDomain(eventId);
+          String storedHost = database.portalDao().getDomainByPortalId(eventId);
           // The refresh runs only when portalId is non-empty, the stored portal id passes Qj0.b
           // against it, and both hosts are non-null and pass the Gp1 and Np1 checks.
           if (!(portalId == null || portalId.length() == 0) && Intrinsics.areEqual(storedPortalId, portalId) && host != null && !StringsKt.isBlank(host) && storedHost != null && !StringsKt.isBlank(storedHost) && StringsKt.equals(StringsKt.trim(host).toString(), StringsKt.trim(storedHost).toString(), true)) {
             int buildFlags = BuildInfo.versionCode;
-            // Chains the session refresh with two user-detail fetches, each merged through
-            // SingleMapper, and hands the result to MainScheduler.get().
-            Completable single = new jB(3, new UserSessionRefresher(eventId, portalId, userDetailsResponse, extraText)).f(Schedulers.io()).b(new SingleMapper(BackstageHelper.getUserDetailsProfile$default(eventActivity, extraText, eventId, false, 24), 2, SingleFunctions.COMBINE)).b(new SingleMapper(new jB(5, BackstageHelper.fetchUserDetailsCached(eventActivity, extraText, eventId, true, false)), 2, SingleFunctions.COMBINE)).c(AndroidSchedulers.mainThread());
+            // Chains the session refresh with two user-detail fetches, each with its errors
+            // ignored, and hands the result to the main thread.
+            Completable single = Completable.fromAction(new UserSessionRefresher(eventId, portalId, userDetailsResponse, extraText)).subscribeOn(Schedulers.io()).andThen(EventRepository.fetchUserDetails(eventActivity, extraText, eventId, false, false, 24).ignoreElements().onErrorComplete()).andThen(EventRepository.fetchUserDetails(eventActivity, extraText, eventId, true, false, 0).ignoreElements().onErrorComplete()).observeOn(AndroidSchedulers.mainThread());
             ActivityRunnable activityRunnable = new ActivityRunnable(3, eventActivity);
             EventActivityCallback2 eventActivityCallback2 = new EventActivityCallback2(eventActivity, 7);
-            CallbackCompletableObserver consumerSubscriber = new CallbackCompletableObserver(new CallbackConsumer(8, eventActivityCallback2), activityRunnable);
-            single.d(consumerSubscriber);
+            CallbackCompletableObserver consumerSubscriber = new CallbackCompletableObserver(new FunctionAdapter(8, eventActivityCallback2), activityRunnable);
+            single.subscribe(consumerSubscriber);
             // The subscriber joins the activity's disposables, so it can be disposed along with
             // them.
             DisposableKt.plusAssign(eventActivity.disposables, consumerSubscriber);
             break;
           }
         }
-        break;
-        */
         break;
       default:
         VisitedEventsFragment fragment = (VisitedEventsFragment) owner;

@@ -34,7 +34,8 @@ object EventRepository {
             .doOnSuccess { response -> store(eventId, portalId, response, notify) }
             .toObservable()
 
-    private fun store(eventId: String, portalId: String, response: UserDetailsResponse, notify: Boolean) {
+    @JvmStatic
+    fun store(eventId: String, portalId: String, response: UserDetailsResponse, notify: Boolean) {
         val user = response.users.firstOrNull() ?: return
         val entity = UserDetailsEntity(
             id = eventId + portalId,

@@ -6,9 +6,11 @@ import com.zoho.backstage.model.userDetails.UserResponse;
 import com.zoho.backstage.room.entities.userDeails.UserDetailsEntity;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Action;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserSessionRefresher implements RunnableTask {
+public final class UserSessionRefresher implements Action {
     public final String expectedUserId;
     public final String prefix;
     public final String sessionKey;
@@ -29,12 +31,12 @@ public final class UserSessionRefresher implements RunnableTask {
     public final void run() {
         if (Intrinsics.areEqual((Object)DatabaseProvider.getDatabase().sessionIdDao().getSessionId(this.sessionKey), (Object)this.expectedUserId)) {
             final UserDetailsResponse userDetails = this.userDetails;
-            final String email = ((UserResponse)oz.u(userDetails.getUsers())).getEmail();
+            final String email = ((UserResponse)CollectionsKt.first(userDetails.getUsers())).getEmail();
             final Iterable attendees = userDetails.getAttendees();
             ArrayList ticketIds;
             if (attendees != null) {
-                // Capacity is sized from attendees, with 10 passed to pz.g.
-                ticketIds = new ArrayList<>(pz.g(attendees, 10));
+                // Capacity is sized from attendees, 10 when the size is unknown.
+                ticketIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attendees, 10));
                 for (AttendeeResponse attendee : (Iterable<AttendeeResponse>) attendees) {
                     ticketIds.add(attendee.getTicketId());
                 }
@@ -42,22 +44,19 @@ public final class UserSessionRefresher implements RunnableTask {
                 ticketIds = null;
             }
             String ticketId = null;
-            // No attendees list leaves ticketId null, and an empty list stores "". Otherwise oz.w
-            // chooses one ticket id.
+            // No attendees list leaves ticketId null, and an empty list stores "". Otherwise the
+            // first ticket id is stored.
             if (ticketIds != null && ticketIds.isEmpty()) {
                 ticketId = "";
             } else if (ticketIds != null) {
-                ticketId = (String) oz.w(ticketIds);
+                ticketId = (String) CollectionsKt.firstOrNull(ticketIds);
             }
             AppPreferences2.saveSession(this.expectedUserId, email, ticketId);
-            final UserDetailsEntityCompanion companion = UserDetailsEntity.Companion;
             final String prefix = this.prefix;
             final String sessionKey = this.sessionKey;
-            companion.getClass();
-            // The entity under prefix + sessionKey is deleted before saving, so only the new
-            // details stay under that key. For example, prefix "u_" and key "42" give "u_42".
-            UserDetailsEntityCompanion.delete(prefix.concat(sessionKey));
-            UserDetailsEntityCompanion.save(userDetails, prefix, sessionKey, true);
+            // The entity under prefix + sessionKey is replaced, so only the new details stay
+            // under that key. For example, prefix "u_" and key "42" give "u_42".
+            EventRepository.store(prefix, sessionKey, userDetails, true);
             return;
         }
         throw new IllegalStateException("stored session changed, current user not refreshed");

@@ -46,6 +46,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
@@ -80,6 +81,7 @@ import unnamed.DrawerClickListener
 import unnamed.DrawerItemDecoration
 import unnamed.DrawerStateListener
 import unnamed.ExhibitorLeadVisibilityUpdater
+import unnamed.FunctionAdapter
 import unnamed.EdgeToEdgeKt
 import unnamed.EventActivityCallback
 import unnamed.EventActivityClickListener
@@ -87,6 +89,7 @@ import unnamed.EventActivityLambda
 import unnamed.EventActivityLazy
 import unnamed.EventActivityListener
 import unnamed.EventActivityTask
+import unnamed.EventJoinAction
 import unnamed.EventMessageListener
 import unnamed.EventRepository
 import unnamed.EventViewModel
@@ -251,6 +254,16 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
     fun refreshPage() {
         Analytics.logEvent("PAGE REFRESH")
         Handler(Looper.getMainLooper()).post { binding.webView.reload() }
+    }
+
+    /**
+     * The screen's one error state: the page is replaced by the no-connection message, as at start
+     * without a network. kind is 0 from every caller.
+     */
+    fun showErrorState(kind: Int) {
+        hideLoader()
+        binding.webView.hide()
+        binding.baseNoInternet.show()
     }
 
     fun loadSiteTemplate() {
@@ -721,12 +734,11 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
                 val request = api.getSelfUserDetails(System.currentTimeMillis(), id, portal, cookie)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                // A session that names no user is not a signed-in one; a valid one refreshes the
+                // stored user (EventJoinAction variant 0).
                 val subscriber = request.subscribe(
-                    { details ->
-                        // A session that names no user is not a signed-in one.
-                        finishSessionValidation(session, if (details.users.isEmpty()) SessionValidity.INVALID else SessionValidity.VALID)
-                    },
-                    { error ->
+                    FunctionAdapter(3, EventJoinAction(this, session, portal, cookie, id, 0)),
+                    Consumer<Throwable> { error ->
                         val validity = if (error is HttpException && error.code() == 401) SessionValidity.INVALID else SessionValidity.ERROR
                         finishSessionValidation(session, validity)
                     }

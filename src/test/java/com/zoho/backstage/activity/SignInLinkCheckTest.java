@@ -1,0 +1,92 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.zoho.backstage.model.EventData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.StubServer;
+import unnamed.AppPreferences2;
+import unnamed.DatabaseProvider;
+import unnamed.DeepLinkUrls;
+import unnamed.LinkSessionState;
+import unnamed.SessionCookieStore;
+import unnamed.SessionIdDao;
+import unnamed.SessionRecord;
+import unnamed.SignInState;
+
+/**
+ * A sign-in link of portal 1001 lands on the event's page; the event screen checks the session
+ * the page set (EventJoinAction variant 0). A session that names a user settles the link; when
+ * the portal's stored session is that very session, the signed-in user is refreshed from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class SignInLinkCheckTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+        EventData.clearInstance();
+        DeepLinkUrls.cache.current = null;
+    }
+
+    @After
+    public void tearDown() {
+        DeepLinkUrls.cache.current = null;
+        DatabaseProvider.getDatabase().clearAllTables();
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    /** The link's page finishes loading in the event screen with tom's session cookie set. */
+    private static SessionRecord landLink(EventActivity hub, String session) {
+        WebView webView = hub.getBinding().webView;
+        String base = StubServer.baseUrl().replaceAll("^(https?://[^/:]+).*$", "$1/");
+        SessionRecord record = new SessionRecord(base + "signin/1001", "1001", base, webView, null, SignInState.SIGN_IN, null);
+        record.state = LinkSessionState.LANDED;
+        DeepLinkUrls.cache.current = record;
+        SessionCookieStore.setSessionIdCookie(base, session);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, StubServer.baseUrl() + "harbor-summit");
+        return record;
+    }
+
+    @Test
+    public void aLinkSessionNamingAUserIsSettled() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("ana@example.com", "TK-2001-1");
+        String tom = StubServer.openSession("1001", "2001", "tom@example.com");
+
+        SessionRecord record = landLink(hub, tom);
+
+        HubTestSupport.waitFor(() -> record.isApplied);
+        // The portal has no stored session, so the signed-in user stays as it was.
+        assertEquals("ana@example.com", AppPreferences2.getEmail());
+    }
+
+    @Test
+    public void theStoredPortalSessionRefreshesTheSignedInUser() throws Exception {
+        EventActivity hub = HubTestSupport.openSignedInEvent("ana@example.com", "TK-2001-1");
+        String tom = StubServer.openSession("1001", "2001", "tom@example.com");
+        // The portal's stored session is tom's (as after a portal switch).
+        SessionIdDao.upsertSession(DatabaseProvider.getDatabase().sessionIdDao(), tom, "2001", "1001");
+
+        SessionRecord record = landLink(hub, tom);
+
+        HubTestSupport.waitFor(() -> "tom@example.com".equals(AppPreferences2.getEmail()));
+        assertTrue(record.isApplied);
+        assertEquals(tom, AppPreferences2.getSessionId());
+        HubTestSupport.waitFor(() -> "tom@example.com".equals(DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getEmail()));
+    }
+}
