@@ -64,8 +64,9 @@ public final class EventJoinAction implements Function1 {
           if (!(portalId == null || portalId.length() == 0) && Intrinsics.areEqual(storedPortalId, portalId) && host != null && !StringsKt.isBlank(host) && storedHost != null && !StringsKt.isBlank(storedHost) && StringsKt.equals(StringsKt.trim(host).toString(), StringsKt.trim(storedHost).toString(), true)) {
             int buildFlags = BuildInfo.versionCode;
             // Chains the session refresh with two user-detail fetches, each with its errors
-            // ignored, and hands the result to the main thread.
-            Completable single = Completable.fromAction(new UserSessionRefresher(eventId, portalId, userDetailsResponse, extraText)).subscribeOn(Schedulers.io()).andThen(EventRepository.fetchUserDetails(eventActivity, extraText, eventId, false, false, 24).ignoreElements().onErrorComplete()).andThen(EventRepository.fetchUserDetails(eventActivity, extraText, eventId, true, false, 0).ignoreElements().onErrorComplete()).observeOn(AndroidSchedulers.mainThread());
+            // ignored, and hands the result to the main thread. The fetches are built when they
+            // run, so they send the session the refresh has just stored.
+            Completable single = Completable.fromAction(new UserSessionRefresher(eventId, portalId, userDetailsResponse, extraText)).subscribeOn(Schedulers.io()).andThen(Completable.defer(() -> EventRepository.fetchUserDetails(eventActivity, extraText, eventId, false, false, 24).ignoreElements()).onErrorComplete()).andThen(Completable.defer(() -> EventRepository.fetchUserDetails(eventActivity, extraText, eventId, true, false, 0).ignoreElements()).onErrorComplete()).observeOn(AndroidSchedulers.mainThread());
             ActivityRunnable activityRunnable = new ActivityRunnable(3, eventActivity);
             EventActivityCallback2 eventActivityCallback2 = new EventActivityCallback2(eventActivity, 7);
             CallbackCompletableObserver consumerSubscriber = new CallbackCompletableObserver(new FunctionAdapter(8, eventActivityCallback2), activityRunnable);

@@ -88,5 +88,11 @@ public class SignInLinkCheckTest {
         assertTrue(record.isApplied);
         assertEquals(tom, AppPreferences2.getSessionId());
         HubTestSupport.waitFor(() -> "tom@example.com".equals(DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getEmail()));
+        // The two fetches that follow ask with tom's session, so his details stay stored.
+        for (int i = 0; i < 30; i++) {
+            HubTestSupport.waitFor(() -> true);
+            Thread.sleep(50);
+            assertEquals("tom@example.com", DatabaseProvider.getDatabase().userDetailsDao().getUserDetailsById("20011001").getEmail());
+        }
     }
 }
