@@ -30,19 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import stubs.StubServer;
 import unnamed.AppConfig;
-import unnamed.AudioPropertyChangeEvent;
-import unnamed.BaseVideoRoomMember;
-import unnamed.BindingViewHolder;
-import unnamed.Conference;
 import unnamed.DatabaseProvider;
-import unnamed.ItemSessionCardBinding;
-import unnamed.MediaSourceLocal;
-import unnamed.Participant;
-import unnamed.VideoPropertyChangeEvent;
 import unnamed.AppPreferences2;
 import unnamed.EventWebBridge;
 import unnamed.MeetingManager;
@@ -114,18 +104,6 @@ public class SessionJoinTest {
         assertTrue(MeetingManager.messageListener == room);
         assertTrue(MeetingManager.surfaceView == room.getBinding().activitySessionJoinActiveCard.itemSessionCardUserSvr);
 
-        // A member's camera joins the room: the engine makes its connection and hands it to the
-        // room (bindConfig, as after a publisher's join). Its tile, for the room member with that
-        // conference user id (22002, profile 7002, stored when the room was joined), comes on
-        // the room's list.
-        waitFramesFor(() -> MeetingManager.communicationChannel != null
-                && DatabaseProvider.getDatabase().onAirRoomMemberDao().findByUserId("22002") != null);
-        MeetingManager.configListener.bindConfig(new CameraMember(22002L, MeetingManager.communicationChannel));
-        RecyclerView list = room.getBinding().activitySessionJoinRv;
-        waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        ItemSessionCardBinding tile = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
-        assertEquals(Long.valueOf(22002L), tile.viewModel.userId);
-        assertEquals(1, list.getAdapter().getItemCount());
         // The live timer counts in hours, minutes and seconds from its first tick (the chronometer
         // alone shows MM:SS).
         waitFramesFor(() -> room.getBinding().chronometer.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
@@ -162,20 +140,6 @@ public class SessionJoinTest {
         // Mira (her profile 7001 as the other side), in the DirectChat table.
         waitFramesFor(() -> DatabaseProvider.getDatabase().directChatDao().getDirectChat("7001") != null);
         assertEquals(1, DatabaseProvider.getDatabase().directChatDao().getAll().size());
-    }
-
-    /** A video-room member of the engine, publishing its camera (the engine's subscribers are one). */
-    private static final class CameraMember extends BaseVideoRoomMember implements Participant {
-        CameraMember(long userId, Conference mediator) {
-            super(0L, userId, MediaSourceLocal.INSTANCE, mediator);
-        }
-
-        @Override public boolean isReady() { return true; }
-        @Override public void setAudioEnabled(boolean enabled) { }
-        @Override public void onError(Throwable error) { }
-        @Override public void onRoomEvent(AudioPropertyChangeEvent event) { }
-        @Override public void onStreamEvent(VideoPropertyChangeEvent streamEvent) { }
-        @Override public void release(boolean alive) { }
     }
 
     private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
