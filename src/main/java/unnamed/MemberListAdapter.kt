@@ -142,7 +142,7 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (rbm != null) {
                     val card = ParticipantTile(
                         activity_context as SessionJoinActivity,
-                        data.values.toList()[i] as Participant,
+                        data.values.toList()[i] as Participant?,
                         svr,
                         rbm,
                         audioContributor as AudioBridgeMember?,

@@ -15,7 +15,9 @@ import com.zoho.backstage.room.entities.onair.JoinSessionDetailsResponse;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,22 +52,22 @@ public final class SessionJoinRunnable implements Runnable {
                 JoinSessionDetailsResponse joinSessionDetailsResponse = join.sessionDetails;
                 // Compared as strings. When sessionDetails is null the right side is null and
                 // never equals the userId, so no stream is skipped.
-                if (Intrinsics.areEqual(String.valueOf(member.userId), joinSessionDetailsResponse != null ? joinSessionDetailsResponse.getRuId() : null)) {
+                if (Intrinsics.areEqual(String.valueOf(member.getUserId()), joinSessionDetailsResponse != null ? joinSessionDetailsResponse.getRuId() : null)) {
                     return;
                 }
                 // A known participant keeps its row, and its tile is updated in place. An unknown
                 // one is appended as a new row.
-                if (linkedHashMap.containsKey(Long.valueOf(member.userId))) {
-                    join.updateRoomUserData(new RoomUserData((Participant) MapLookup.get(linkedHashMap, Long.valueOf(member.userId)), member.userId, onStateChanged));
+                if (linkedHashMap.containsKey(Long.valueOf(member.getUserId()))) {
+                    join.updateRoomUserData(new RoomUserData((Participant) MapsKt.getValue(linkedHashMap, Long.valueOf(member.getUserId())), member.getUserId(), onStateChanged));
                     MemberListAdapter subscribersAdapter = join.getSubscribersAdapter();
                     ArrayList arrayList = join.activeStreams;
                     Intrinsics.checkNotNullParameter(arrayList, "audioStreamList");
-                    ArrayList arrayList2 = subscribersAdapter.audioStreams;
+                    ArrayList arrayList2 = subscribersAdapter.getAudio_members();
                     // The adapter's list is replaced in full, so it always mirrors activeStreams.
                     arrayList2.clear();
                     arrayList2.addAll(arrayList);
                     // Find the tile whose member matches this stream's user
-                    ArrayList tiles = (ArrayList) subscribersAdapter.cardSettings;
+                    ArrayList tiles = (ArrayList) subscribersAdapter.getParticipantRole();
                     int size = tiles.size();
                     int index = 0;
                     // Linear scan, and the first matching tile wins. Tiles without a member entity
@@ -79,7 +81,7 @@ public final class SessionJoinRunnable implements Runnable {
                             continue;
                         }
                         String ruId = onAirRoomMemberEntity.getRuId();
-                        if (ruId != null && Long.parseLong(ruId) == member.userId) {
+                        if (ruId != null && Long.parseLong(ruId) == member.getUserId()) {
                             obj = tile;
                             break;
                         }
@@ -87,16 +89,18 @@ public final class SessionJoinRunnable implements Runnable {
                     ParticipantTile participantTile = (ParticipantTile) obj;
                     // If no tile matches, the stream list is updated but no tile changes.
                     if (participantTile != null) {
-                        int subscriberCount = subscribersAdapter.subscribers.size();
+                        int subscriberCount = subscribersAdapter.getData().size();
                         Context context = participantTile.context;
                         participantTile.role = subscriberCount;
                         participantTile.audioState = onStateChanged;
                         // The filled mic shows if either the tile's participant or this stream
                         // publishes audio.
-                        participantTile.micIcon.set((participantTile.participant != null && ((BaseVideoRoomMember) participantTile.participant).publisherAudio) || member.publisherAudio ? ResourceHelper.getDrawable(context, R.drawable.ic_mic_filled) : ResourceHelper.getDrawable(context, R.drawable.ic_mic_mute_filled));
+                        participantTile.micIcon.set((participantTile.participant != null && ((BaseVideoRoomMember) participantTile.participant).publisherAudio) || member.getPublisherAudio() ? ContextCompat.getDrawable(context, R.drawable.ic_mic_filled) : ContextCompat.getDrawable(context, R.drawable.ic_mic_mute_filled));
+                        /* Not in the build yet: ParticipantTileCallback, and a state listener of AudioBridgeMember that Java can set
                         AudioMemberListener audioMemberListener = participantTile.audioState;
                         Intrinsics.checkNotNull(audioMemberListener);
                         ((AudioBridgeMember) audioMemberListener).onStateChanged = new ParticipantTileCallback(participantTile, 0);
+                        */
                         return;
                     }
                     return;
@@ -104,25 +108,25 @@ public final class SessionJoinRunnable implements Runnable {
                 // With a null participant, the put appends a new key. The LinkedHashMap keeps
                 // insertion order, so the key's index, always the last, is also its adapter
                 // position.
-                linkedHashMap.put(Long.valueOf(member.userId), null);
-                join.updateRoomUserData(new RoomUserData(null, member.userId, onStateChanged));
+                linkedHashMap.put(Long.valueOf(member.getUserId()), null);
+                join.updateRoomUserData(new RoomUserData(null, member.getUserId(), onStateChanged));
                 Set keySet = linkedHashMap.keySet();
                 Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
-                int position = CollectionsKt.indexOf((Iterable) keySet, member.userId);
+                int position = CollectionsKt.indexOf((Iterable) keySet, member.getUserId());
                 join.getSubscribersAdapter().notifyItemInserted(position);
                 return;
             default:
                 int companionId = SessionJoinActivity.DEFAULT_STATE;
-                ProgressBar progressBar = join.getBinding().audioProgressBar;
+                ProgressBar progressBar = join.getBinding().activitySessionJoinAudioPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "activitySessionJoinAudioPb");
                 ViewConstraintUtils.hide(progressBar);
-                ProgressBar progressBar2 = join.getBinding().videoProgressBar;
+                ProgressBar progressBar2 = join.getBinding().activitySessionJoinVideoPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "activitySessionJoinVideoPb");
                 ViewConstraintUtils.hide(progressBar2);
                 // A null stream leaves videoOn unchanged here. It is cleared only after
                 // fetchMembersByType, so that call still sees the previous value.
                 if (onStateChanged != null) {
-                    join.videoOn = ((AudioBridgeMember) onStateChanged).publisherAudio;
+                    join.videoOn = ((AudioBridgeMember) onStateChanged).getPublisherAudio();
                 }
                 // The result is UNAVAILABLE unless published, otherwise ACTIVE or MUTED according
                 // to videoOn.
@@ -147,15 +151,15 @@ public final class SessionJoinRunnable implements Runnable {
                 join.fetchMembersByType(join.audioState, join.videoState);
                 // The card is shown and the broadcast status hidden only when a stream is present.
                 if (onStateChanged != null) {
-                    if (((AudioBridgeMember) onStateChanged).publisherAudio) {
-                        join.getBinding().activitySessionJoinActiveCard.micStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
+                    if (((AudioBridgeMember) onStateChanged).getPublisherAudio()) {
+                        join.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
                     } else {
-                        join.getBinding().activitySessionJoinActiveCard.micStatusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
+                        join.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
                     }
                     ConstraintLayout constraintLayout = join.getBinding().activitySessionJoinActiveCard.itemSessionCardView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemSessionCardView");
                     ViewConstraintUtils.show(constraintLayout);
-                    ConstraintLayout constraintLayout2 = join.getBinding().broadcastStatusLayout;
+                    ConstraintLayout constraintLayout2 = join.getBinding().activitySessionJoinBroadcastStatusCl;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinBroadcastStatusCl");
                     ViewConstraintUtils.hide(constraintLayout2);
                 } else {

@@ -65,6 +65,7 @@ import unnamed.MemberListAdapter;
 import unnamed.Participant;
 import unnamed.SessionCallbacks3;
 import unnamed.SessionJoinParticipantRunnable;
+import unnamed.SessionJoinRunnable;
 import unnamed.UiUtils;
 
 /**
@@ -713,8 +714,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     // SessionCallbacks3: what the conference engine (MeetingManager.joinSession) reports to the
     // room. A video-room member whose connection the engine made (bindConfig) or closed
-    // (applyConfig) gets or loses its tile through SessionJoinParticipantRunnable; the room takes
-    // the other reports without showing them.
+    // (applyConfig) gets or loses its tile through SessionJoinParticipantRunnable; an audio-bridge
+    // member (enqueueItem) is registered through SessionJoinRunnable; the room takes the other
+    // reports without showing them.
 
     @Override
     public void applyConfig(Participant participant) {
@@ -736,6 +738,7 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
 
     @Override
     public void enqueueItem(AudioMemberListener item) {
+        runOnUiThread(new SessionJoinRunnable(this, item, 0));
     }
 
     @Override
