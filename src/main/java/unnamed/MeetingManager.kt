@@ -39,8 +39,9 @@ object MeetingManager {
     var messageListener: ChatCallback? = null
     @JvmField
     var conferenceSession: ConferenceController? = null
-    @JvmField
-    var audioBridge: AudioMemberListener? = null
+    // The audio bridge's own member, as the conference's audio bridge connection keeps it.
+    val audioBridge: AudioMemberListener?
+        get() = conferenceSession?.primaryMediaServer?.publisher
     @JvmField
     var videoConference: VideoRoomSessionManager? = null
     @JvmField
