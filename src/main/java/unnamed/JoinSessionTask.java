@@ -93,6 +93,7 @@ public final class JoinSessionTask implements Runnable {
                             // exactly AUDIO_ENABLED.
                             if (this.activity.audioState != 0) {
                                 this.activity.accessGranted = true;
+                                this.activity.audioPublished = true;
                             }
                             // User roles 0 and 2 have the speaker and video buttons hidden; other
                             // roles get them set from the access state just copied.
@@ -178,6 +179,7 @@ public final class JoinSessionTask implements Runnable {
                         // which accept any non-zero state.
                         if (this.activity.audioState == ConferenceRole.AUDIO_ENABLED) {
                             this.activity.accessGranted = true;
+                            this.activity.audioPublished = true;
                         }
                         if (this.activity.userRole != 0 && this.activity.userRole != 2) {
                             this.activity.applyAccessState();
@@ -307,6 +309,7 @@ public final class JoinSessionTask implements Runnable {
                         // Any non-zero audio state grants access.
                         if (this.activity.audioState != 0) {
                             this.activity.accessGranted = true;
+                            this.activity.audioPublished = true;
                         }
                         // No role check here: every speaker gets the access state applied.
                         this.activity.applyAccessState();

@@ -40,7 +40,7 @@ import unnamed.MeetingManager;
 
 /**
  * The session room's conference against the stub's conference server (MediaServerStub), from the
- * event site's "enterVC": the room's check-in location goes with the member's join, the room's
+ * event site's "enterVC": the room's check-in location goes with the member's join, the speaker's
  * mic button publishes its audio on the audio bridge, another member's publication comes on the
  * room's member list, and leaving exits the user.
  */
@@ -67,7 +67,7 @@ public class ConferenceJoinTest {
     @Test
     public void joinsPublishesSeesAnotherPublisherAndLeaves() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "11001");
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent enter = shadowOf(hub).getNextStartedActivity();
@@ -84,12 +84,11 @@ public class ConferenceJoinTest {
         assertEquals("53.5453", member.latitude);
         assertEquals("9.9666", member.longitude);
 
-        // Tom is an attendee whose mic the host has not let on (the join answer's audioState 0):
-        // his mic button asks the host first. Once let on, the button (ToggleClickHandler) starts
-        // the room's conferences with his audio: the session room is a mixed one, its audio goes
-        // to the audio bridge.
-        assertEquals(room.getString(R.string.send_request), room.getBinding().activitySessionJoinSpeakerFab.getTag());
-        MeetingManager.initConferences(true, false);
+        // Mira speaks in the session: the join answer lets her mic on (audioState 1), so her mic
+        // button (ToggleClickHandler) starts the room's conferences with her audio: the session
+        // room is a mixed one, its audio goes to the audio bridge.
+        assertEquals(room.getString(R.string.mic_muted_with_permission), room.getBinding().activitySessionJoinSpeakerFab.getTag());
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
         waitFramesFor(() -> !MediaServerStub.publications(crId).isEmpty() && MediaServerStub.publications(crId).get(0).answer != null);
         MediaServerStub.Publication mine = MediaServerStub.publications(crId).get(0);
         assertEquals(user, mine.userId);
@@ -100,16 +99,17 @@ public class ConferenceJoinTest {
         assertEquals("the stub's answer is not the bridge's remote description",
                 mine.answer, bridge.getP2pPeerConnectionManager$app().getPeerConnection().getRemoteDescription().description);
 
-        // Mira (room member 22001) joins the session on her client and publishes camera and mic:
-        // her tile comes on the room's list.
-        JsonObject mira = joinAs("mira@example.com");
-        assertEquals(crId, mira.get("crId").getAsLong());
-        assertEquals(22001L, mira.get("ruId").getAsLong());
-        MediaServerStub.publishAs(crId, 22001L, "audio", "video");
+        // Tom, an attendee, joins the session on his client, his mic not let on (audioState 0),
+        // and publishes camera and mic: his tile comes on the room's list.
+        JsonObject tom = joinAs("tom@example.com");
+        assertEquals(crId, tom.get("crId").getAsLong());
+        assertEquals(0, tom.get("audioState").getAsInt());
+        long tomId = tom.get("ruId").getAsLong();
+        MediaServerStub.publishAs(crId, tomId, "audio", "video");
         RecyclerView list = room.getBinding().activitySessionJoinRv;
         waitFramesFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         ItemSessionCardBinding tile = (ItemSessionCardBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
-        assertEquals(Long.valueOf(22001L), tile.viewModel.userId);
+        assertEquals(Long.valueOf(tomId), tile.viewModel.userId);
         assertEquals(1, list.getAdapter().getItemCount());
 
         // Back leaves the room: the user exits on the conference server, and its audio is gone.
