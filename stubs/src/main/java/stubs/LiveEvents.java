@@ -289,7 +289,7 @@ public final class LiveEvents {
         return lines;
     }
 
-    private static void readFully(InputStream in, byte[] b) throws IOException {
+    static void readFully(InputStream in, byte[] b) throws IOException {
         int off = 0;
         while (off < b.length) {
             int n = in.read(b, off, b.length - off);
@@ -301,7 +301,7 @@ public final class LiveEvents {
     }
 
     /** One unmasked, unfragmented frame (servers do not mask). */
-    private static synchronized void writeFrame(OutputStream out, int opcode, byte[] payload) throws IOException {
+    static synchronized void writeFrame(OutputStream out, int opcode, byte[] payload) throws IOException {
         ByteArrayOutputStream f = new ByteArrayOutputStream();
         f.write(0x80 | opcode);
         if (payload.length < 126) {

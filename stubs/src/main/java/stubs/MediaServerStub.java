@@ -236,7 +236,7 @@ public final class MediaServerStub {
             }
             int length = headers.containsKey("content-length") ? Integer.parseInt(headers.get("content-length")) : 0;
             byte[] body = new byte[length];
-            readFully(in, body);
+            LiveEvents.readFully(in, body);
             int[] status = {200};
             String answer;
             try {
@@ -418,20 +418,20 @@ public final class MediaServerStub {
             }
             byte[] mask = new byte[4];
             if ((b1 & 0x80) != 0) {
-                readFully(in, mask);
+                LiveEvents.readFully(in, mask);
             }
             byte[] payload = new byte[(int) len];
-            readFully(in, payload);
+            LiveEvents.readFully(in, payload);
             if ((b1 & 0x80) != 0) {
                 for (int i = 0; i < payload.length; i++) {
                     payload[i] ^= mask[i % 4];
                 }
             }
             if (opcode == 0x8) {
-                writeFrame(s, 0x8, payload);
+                LiveEvents.writeFrame(s.getOutputStream(), 0x8, payload);
                 break;
             } else if (opcode == 0x9) {
-                writeFrame(s, 0xA, payload);
+                LiveEvents.writeFrame(s.getOutputStream(), 0xA, payload);
             } else if (opcode == 0x1 || opcode == 0x0) {
                 message.write(payload);
                 if ((b0 & 0x80) != 0) {
@@ -442,7 +442,7 @@ public final class MediaServerStub {
                         answers = handle(room, member, text);
                     }
                     for (JsonObject a : answers) {
-                        writeFrame(s, 0x1, GSON.toJson(a).getBytes(StandardCharsets.UTF_8));
+                        LiveEvents.writeFrame(s.getOutputStream(), 0x1, GSON.toJson(a).getBytes(StandardCharsets.UTF_8));
                     }
                 }
             }
@@ -681,7 +681,7 @@ public final class MediaServerStub {
 
     private static void send(Socket s, JsonObject message) {
         try {
-            writeFrame(s, 0x1, GSON.toJson(message).getBytes(StandardCharsets.UTF_8));
+            LiveEvents.writeFrame(s.getOutputStream(), 0x1, GSON.toJson(message).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             // The member's socket is gone; it hears of it when it reconnects.
         }
@@ -708,40 +708,6 @@ public final class MediaServerStub {
             }
         }
         return q;
-    }
-
-    private static void readFully(InputStream in, byte[] b) throws IOException {
-        int off = 0;
-        while (off < b.length) {
-            int n = in.read(b, off, b.length - off);
-            if (n < 0) {
-                throw new IOException("closed");
-            }
-            off += n;
-        }
-    }
-
-    private static void writeFrame(Socket s, int opcode, byte[] payload) throws IOException {
-        ByteArrayOutputStream f = new ByteArrayOutputStream();
-        f.write(0x80 | opcode);
-        if (payload.length < 126) {
-            f.write(payload.length);
-        } else if (payload.length < 65536) {
-            f.write(126);
-            f.write(payload.length >>> 8);
-            f.write(payload.length & 0xFF);
-        } else {
-            f.write(127);
-            for (int i = 7; i >= 0; i--) {
-                f.write((int) ((long) payload.length >>> (8 * i)) & 0xFF);
-            }
-        }
-        f.write(payload);
-        synchronized (s) {
-            OutputStream out = s.getOutputStream();
-            out.write(f.toByteArray());
-            out.flush();
-        }
     }
 
     private static void close(Socket s) {
