@@ -151,6 +151,15 @@ public final class ConferenceRole {
     public static final int RECORD_AUDIO_REQUEST_CODE = 4102;
 
     /**
+     * The site's zConfVersion (siteCacheData) naming the conference engine an event's rooms use:
+     * plan B, unified plan, or the latest engine (unified plan). Nothing gives the strings; each is
+     * the part of its name after ZCONF_VERSION_, as the plan's PlanType constant is named.
+     */
+    public static final String ZCONF_VERSION_PLAN_B = "PLAN_B";
+    public static final String ZCONF_VERSION_UNIFIED_PLAN = "UNIFIED_PLAN";
+    public static final String ZCONF_VERSION_LATEST = "LATEST";
+
+    /**
      * Log tag of the on-air rooms' request handlers.
      */
     public static final String TAG = "OnAir";

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.activity.SessionJoinActivity;
+import com.zoho.backstage.activity.UnifiedSessionJoinActivity;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.eventDetails.networkResponse.UserProfileResponse;
 import com.zoho.backstage.model.loginSetting.EventLoginSetting;
@@ -298,13 +299,10 @@ public final class EventWebBridge {
                         if (AppPreferences.getTicketId().length() > 0
                                 || (joinData != null && Objects.equals(joinData.isRehearsal(), Boolean.TRUE))
                                 || (joinData != null && joinData.getExhibitorId() != null)) {
-                            /* Not in the build yet: the plan read here (MeetingConfig.sdpPlan: MeetingManager.sdpSemantics, SdpPlan: PlanType) is set only by the siteCacheData block below, which waits on the ZCONF_VERSION_* values; the join answer carries no plan. SessionJoinHolder is written by this line only and read nowhere. The plan-B screen opens meanwhile.
                             SessionJoinHolder.callerActivity = activity;
-                            Class<?> sessionActivityClass = MeetingConfig.sdpPlan == SdpPlan.UNIFIED_PLAN
+                            Class<?> sessionActivityClass = MeetingManager.sdpSemantics == PlanType.UNIFIED_PLAN
                                     ? UnifiedSessionJoinActivity.class
                                     : SessionJoinActivity.class;
-                            */
-                            Class<?> sessionActivityClass = SessionJoinActivity.class;
                             Intent intent = new Intent(activity, sessionActivityClass);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("session", joinData);
@@ -726,23 +724,21 @@ public final class EventWebBridge {
                     }
                     com.zoho.backstage.model.web.siteCacheData.Data cacheData = siteCacheData.getData();
                     BackstageDatabase database = DatabaseProvider.getDatabase();
-                    /* Not in the build yet: the values of ConferenceRole.ZCONF_VERSION_PLAN_B, _UNIFIED_PLAN and _LATEST, the strings the site's zConfVersion is compared with; nothing in the code defines them. MeetingConfig.useLatestZConf is written here only and read nowhere (the plan is MeetingManager.sdpSemantics, SdpPlan is PlanType).
                     String zConfVersion = cacheData.getZConfVersion();
                     if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_PLAN_B)) {
-                        MeetingConfig.sdpPlan = SdpPlan.PLAN_B;
+                        MeetingManager.sdpSemantics = PlanType.PLAN_B;
                         MeetingConfig.useLatestZConf = false;
                     } else if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_UNIFIED_PLAN)) {
-                        MeetingConfig.sdpPlan = SdpPlan.UNIFIED_PLAN;
+                        MeetingManager.sdpSemantics = PlanType.UNIFIED_PLAN;
                         MeetingConfig.useLatestZConf = false;
                     } else if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_LATEST)) {
                         MeetingConfig.useLatestZConf = true;
-                        MeetingConfig.sdpPlan = SdpPlan.UNIFIED_PLAN;
+                        MeetingManager.sdpSemantics = PlanType.UNIFIED_PLAN;
                     } else if (Objects.equals(cacheData.isBSOAUnifiedPlan(), Boolean.TRUE)) {
-                        MeetingConfig.sdpPlan = SdpPlan.UNIFIED_PLAN;
+                        MeetingManager.sdpSemantics = PlanType.UNIFIED_PLAN;
                     } else {
-                        MeetingConfig.sdpPlan = SdpPlan.PLAN_B;
+                        MeetingManager.sdpSemantics = PlanType.PLAN_B;
                     }
-                    */
 
                     Iterable events = cacheData.getEvents();
                     ArrayList eventResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));

@@ -616,8 +616,22 @@ public final class StubServer {
             html.append("<li>").append(session.get("startTime").getAsString().replace('T', ' ')).append(" ")
                     .append(session.get("name").getAsString()).append("</li>");
         }
-        html.append("</ul></body></html>");
+        // The site hands its data to the app's page bridge, as the event's web site does.
+        html.append("</ul><script>if (window.AndroidCommunicator) AndroidCommunicator.sendDataToAndroid(JSON.stringify(")
+                .append(obj("action", "siteCacheData", "data", siteCacheData(id))).append("));</script></body></html>");
         return new Reply(200, "text/html; charset=utf-8", html.toString());
+    }
+
+    /**
+     * The event data the event's web site hands the app (its "siteCacheData" message): the event,
+     * its translation, the data centre and the conference engine its rooms use (zConfVersion).
+     */
+    public static synchronized JsonObject siteCacheData(String eventId) {
+        JsonObject ev = find("events", "id", eventId);
+        return obj("dcCode", "us", "zConfVersion", ev.get("zConfVersion"), "events", array(ev.deepCopy()),
+                "eventMetas", new JsonArray(), "eventLanguages", new JsonArray(),
+                "eventTranslations", array(obj("id", eventId + "01", "event", eventId, "name", ev.get("name"),
+                        "language", ev.get("defLanguage"))));
     }
 
     /** public/self: the signed-in user and their attendee records. */
