@@ -64,7 +64,7 @@ public class RoomPlanTest {
      * Opens the event from its scanned link as the given attendee, lets its site hand over the
      * event's data as the site page does, and asks to enter the session's room: the screen started.
      */
-    private static Intent enterSession(String eventKey, String eventId, String email, String ticketId, String sessionId) throws Exception {
+    static Intent enterSession(String eventKey, String eventId, String email, String ticketId, String sessionId) throws Exception {
         AppPreferences2.saveSession(StubServer.openSession("1001", eventId, email), email, ticketId);
         MultiEventActivity list = Robolectric.buildActivity(MultiEventActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,7 +27,7 @@ import unnamed.ConferenceRole;
 import unnamed.DatabaseProvider;
 
 /**
- * The unified-plan room's microphone: when the system grants the permission the room asked for, the
+ * The unified-plan room's microphone (the room of a unified-plan event's session): when the system grants the permission the room asked for, the
  * room switches the mic on by itself (PermissionRunnable).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +51,10 @@ public class UnifiedRoomMicTest {
 
     @Test
     public void grantingTheMicrophoneSwitchesTheMicOn() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        // The unified-plan event's site opens its session's room.
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class,
-                new Intent(hub, UnifiedSessionJoinActivity.class)).setup().get();
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(room.isAudioPublishing);
@@ -71,11 +71,10 @@ public class UnifiedRoomMicTest {
 
     @Test
     public void theMicButtonSwitchesTheMicOnAndOff() throws Exception {
-        EventActivity hub = HubTestSupport.openSignedInEvent("tom@example.com", "TK-2001-2");
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowChoreographer.setPaused(true);
-        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class,
-                new Intent(hub, UnifiedSessionJoinActivity.class)).setup().get();
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The layout's binding has run its passes; the button keeps the room's own listener.
