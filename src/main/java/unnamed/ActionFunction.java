@@ -181,7 +181,7 @@ public final class ActionFunction implements Function1 {
                     DatabaseProvider.getDatabase().notificationRegistererDao().insert(notificationRegistererEntity);
                     return a;
                 }
-                /* Not in the build yet: HasherFactory, ConsumerWrapper, AppointmentRunnable (the ticket and meeting branches)
+                /* Not in the build yet: HasherFactory, ConsumerWrapper (the ticket branch)
                 // Stores the ticket, then its classes and translations when they are non-empty. It
                 // then syncs the lookups for the event and finally requests the ticket's custom
                 // forms.
@@ -276,8 +276,9 @@ public final class ActionFunction implements Function1 {
                     new ConsumerWrapper(wrapped, formsConsumer2, 1).subscribe();
                     return a;
                 }
+                */
                 case 6: {
-                    MediaTypeRef responseBody = (MediaTypeRef)param;
+                    ResponseBody responseBody = (ResponseBody)param;
                     Lazy lazyDb = BackstageDatabase.lazyDatabase;
                     final BackstageDatabase instance6 = DatabaseProvider.getDatabase();
                     final UserAppointments find = instance6.userAppointmentDao().getAppointment(str2);
@@ -311,19 +312,17 @@ public final class ActionFunction implements Function1 {
                         deleteAppointmentStatement.release(acquire2);
                     }
 
-                    final ScreenFragment currentFragment = ActivityRegistry.currentFragment;
+                    final Fragment currentFragment = ActivityRegistry.currentFragment;
                     if (currentFragment != null) {
-                        final Activity activity = currentFragment.getHostActivity();
+                        final Activity activity = currentFragment.getActivity();
                         if (activity != null) {
                             // The UI refresh is posted to the UI thread. It is skipped when no
                             // fragment is current or the fragment has no host activity.
                             activity.runOnUiThread(new AppointmentRunnable(dayIndex, 10, currentFragment));
                         }
                     }
-                    String constantKey = Constants.KEY;
                     return a;
                 }
-                */
                 default: {
                     ResponseBody mediaTypeRef2 = (ResponseBody)param;
                     Lazy lazyDb = BackstageDatabase.lazyDatabase;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.zoho.backstage.model.onAir.ProfileMetas;
 import com.zoho.backstage.model.onAir.meeting.UserAppointments;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,14 +38,15 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 // Cancel is offered only when the status code is "1" and the appointment's user
                 // profile is the current profile.
                 bundle2.putBoolean("isShowCancel",
-                        Intrinsics.areEqual(upcomingMeetingItem.statusCode, "1")
-                                && Intrinsics.areEqual(userAppointments.getUserProfile(), upcomingMeetingItem.currentProfile.getId()));
+                        Intrinsics.areEqual(upcomingMeetingItem.appointmentStatus, "1")
+                                && Intrinsics.areEqual(userAppointments.getUserProfile(), upcomingMeetingItem.userProfile.getId()));
                 meetingMoreFragment.setArguments(bundle2);
-                ActivityHost activityHost = ActivityRegistry.currentActivity;
+                FragmentActivity activityHost = ActivityRegistry.currentActivity;
                 Intrinsics.checkNotNull(activityHost);
                 meetingMoreFragment.show(activityHost.getSupportFragmentManager(), "MeetingMoreFragment");
                 return;
             default:
+                /* Not in the build yet: EventActivity.handleAppointment (the join)
                 UpcomingMeetingItem upcomingMeetingItem2 = this.item;
                 upcomingMeetingItem2.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -59,6 +62,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 if (eventActivity2 != null) {
                     ((EventActivityListener) eventActivity2).handleAppointment(str);
                 }
+                */
                 return;
         }
     }

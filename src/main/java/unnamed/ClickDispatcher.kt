@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.chip.Chip
 import com.zoho.apptics.feedback.ui.IZAFeedbackActivity
@@ -129,19 +130,20 @@ class ClickDispatcher(
                 val attachmentsList = activity.attachmentsList
                 activity.refreshAttachments(attachmentHeader, attachmentsList)
             }
-            /* Not in the build yet: RootViewHandler, HandlerLayoutBinding, MeetingDetailsFragment, ConfirmationDialogBinding, ConfirmExitDialog and BooleanBox (kinds 8 to 11)
+            /* Not in the build yet: RootViewHandler and HandlerLayoutBinding (kinds 8 and 9)
             8 -> {
                 val handler = owner as RootViewHandler
                 val rootView = (payload as HandlerLayoutBinding).root
                 handler.handleView(rootView)
             }
             9 -> (owner as RootViewHandler).handleView(payload as View)
+            */
             10 -> {
-                val fragment = owner as MeetingDetailsFragment
+                val fragment = owner as MeetingMoreFragment
                 val meetingId = payload as String
                 // A fresh confirmation dialog is built on every click.
-                val builder = AlertDialog.Builder(fragment.requireHostContext())
-                val root = ConfirmationDialogBinding.inflate(ContextUtils.layoutInflater(fragment.requireHostContext())).root
+                val builder = AlertDialog.Builder(fragment.requireContext())
+                val root = ConfirmationDialogBinding.inflate(LayoutInflater.from(fragment.requireContext())).root
                 builder.setView(root)
                 builder.setCancelable(true)
                 val dialog = builder.create()
@@ -152,10 +154,10 @@ class ClickDispatcher(
                     // A transparent window background lets the layout's own background and shape
                     // show.
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                    binding.messageText.setText(fragment.stringRes(R.string.cancel_meeting_alert))
-                    confirmButton.setText(fragment.stringRes(R.string.yes))
+                    binding.messageText.setText(fragment.getString(R.string.cancel_meeting_alert))
+                    confirmButton.setText(fragment.getString(R.string.yes))
                     confirmButton.setAllCaps(true)
-                    cancelButton.setText(fragment.stringRes(R.string.cancel))
+                    cancelButton.setText(fragment.getString(R.string.cancel))
                     cancelButton.setAllCaps(true)
                     cancelButton.setOnClickListener(DialogClickDispatcher(dialog, 5))
                     // Only the confirm button carries the meeting id. Cancel just closes the
@@ -164,6 +166,7 @@ class ClickDispatcher(
                     dialog.show()
                 }
             }
+            /* Not in the build yet: ConfirmExitDialog and BooleanBox (kind 11)
             11 -> {
                 val v = owner as ConfirmExitDialog
                 val event = payload as BooleanBox

@@ -25,6 +25,11 @@ public final class FragmentMeetingMoreBinding extends TwoLineViewHolder {
         super(component, root, cancelText, chatText);
     }
 
+    public FragmentMeetingMoreBinding(View root) {
+        this(null, root, root.findViewById(R.id.fragment_meeting_more_cancel_tv), root.findViewById(R.id.fragment_meeting_more_chat_tv));
+        setRootTag(root);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -19,6 +19,8 @@ public final class ItemMeetingBinding extends ViewDataBinding {
     public final ZTextView statusText;
     public final ImageView moreButton;
     public UpcomingMeetingItem viewModel;
+    /** The more button's listener; it opens the meeting's options sheet for the bound item. */
+    private final AppointmentClickListener moreClick = new AppointmentClickListener(0);
 
     public ItemMeetingBinding(View root) {
         super((DataBindingComponent) null, root, 0);
@@ -50,6 +52,8 @@ public final class ItemMeetingBinding extends ViewDataBinding {
         timeText.setText(item.meetingTimeRange);
         statusText.setText(item.statusLabel);
         statusText.setTextColor(item.statusColor);
+        moreClick.item = item;
+        moreButton.setOnClickListener(moreClick);
     }
 
     @Override

@@ -42,7 +42,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             "fragment_session_feedback",
             "activity_gallery_full_screen",
             "dialog_book_meeting_success",
-            "item_session_card"};
+            "item_session_card",
+            "fragment_meeting_more"};
     private static final int[] LAYOUTS = {
             R.layout.activity_base_event,
             R.layout.onair_empty_state,
@@ -70,7 +71,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             R.layout.fragment_session_feedback,
             R.layout.activity_gallery_full_screen,
             R.layout.dialog_book_meeting_success,
-            R.layout.item_session_card};
+            R.layout.item_session_card,
+            R.layout.fragment_meeting_more};
     private static final String[] BINDINGS = {
             "unnamed.ActivityBaseEventBinding",
             "unnamed.ImageTextViewBinding",
@@ -98,7 +100,8 @@ final class RoomScreensMapper extends DataBinderMapper {
             "unnamed.FragmentSessionFeedbackBinding",
             "unnamed.ActivityGalleryFullScreenBinding",
             "unnamed.DialogBookMeetingSuccessBinding",
-            "unnamed.ItemSessionCardBinding"};
+            "unnamed.ItemSessionCardBinding",
+            "unnamed.FragmentMeetingMoreBinding"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -915,19 +915,24 @@ public final class RoomsStub {
         return Integer.parseInt(t.substring(0, 2)) * 60 + Integer.parseInt(t.substring(2));
     }
 
-    /** userAppointments/{slot}: cancels the meeting (either side may). */
+    /**
+     * userAppointments/{id}: cancels the meeting (either side may); the id is the appointment's
+     * (as the app sends it) or its slot's.
+     */
     private static StubServer.Reply cancelAppointment(StubServer.Request r) {
         JsonObject user = session(r);
         if (user == null || profileOf(user) == null) {
             return unauthorized();
         }
+        JsonObject appointment = find("userAppointments", "id", r.path.group(2));
+        String slotId = appointment != null ? str(appointment, "appointmentSlot") : r.path.group(2);
         JsonArray slots = collection("appointmentSlots");
         for (int i = 0; i < slots.size(); i++) {
-            if (slots.get(i).getAsJsonObject().get("id").getAsString().equals(r.path.group(2))) {
+            if (slots.get(i).getAsJsonObject().get("id").getAsString().equals(slotId)) {
                 slots.remove(i);
                 JsonArray appointments = collection("userAppointments");
                 for (int j = appointments.size() - 1; j >= 0; j--) {
-                    if (appointments.get(j).getAsJsonObject().get("appointmentSlot").getAsString().equals(r.path.group(2))) {
+                    if (appointments.get(j).getAsJsonObject().get("appointmentSlot").getAsString().equals(slotId)) {
                         appointments.remove(j);
                     }
                 }

@@ -173,6 +173,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         authToken = AppPreferences2.getSessionId();
         // The room a booth screen's visit button leaves (ExhibitorClickListener 2).
         ActivityRegistry.activity = this;
+        // The room hosts the sheets its meeting rows open (AppointmentClickListener 0).
+        ActivityRegistry.currentActivity = this;
         Data data = getIntent().getParcelableExtra("session");
         if (data != null) {
             sessionId = data.getSessionId();
@@ -646,6 +648,9 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
         disposables.clear();
         if (ActivityRegistry.activity == this) {
             ActivityRegistry.activity = null;
+        }
+        if (ActivityRegistry.currentActivity == this) {
+            ActivityRegistry.currentActivity = null;
         }
         if (!keepOpen && (sessionDetails != null || exhibitorParticipant != null)) {
             endCurrentSession();

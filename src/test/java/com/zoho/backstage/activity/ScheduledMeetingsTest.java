@@ -1,10 +1,12 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StubServer;
 import unnamed.AppConfig;
@@ -38,6 +41,7 @@ import unnamed.BookMeetingFragment;
 import unnamed.SlotHolder;
 import unnamed.AppPreferences2;
 import unnamed.DatabaseProvider;
+import unnamed.MeetingMoreFragment;
 import unnamed.MoreFragment;
 import unnamed.ScheduledFragment;
 
@@ -63,8 +67,22 @@ public class ScheduledMeetingsTest {
 
     @Test
     public void roomMenuListsTheBookedMeeting() throws Exception {
-        EventActivity hub = openWithMeetingBooked();
+        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked());
 
+        // The event's first day is picked, with the meeting on it: Mira, 1 to 1:30 pm, among the
+        // meetings to come (the first of the two lists).
+        assertEquals(0, scheduled.getBinding().fragmentScheduledSpinner.getSelectedItemPosition());
+        ConcatAdapter lists = (ConcatAdapter) scheduled.getBinding().recyclerView.getAdapter();
+        assertEquals(1, lists.getAdapters().get(0).getItemCount());
+        RecyclerView list = scheduled.getBinding().recyclerView;
+        waitFramesFor(() -> list.getChildCount() == 1);
+        String row = RoomTestSupport.texts(list.getChildAt(0));
+        assertTrue(row, row.contains("Mira Lenz\n01:00 PM"));
+        assertEquals(View.GONE, scheduled.getBinding().emptyState.getRoot().getVisibility());
+    }
+
+    /** The room the site opens for the session, then its more menu's My meetings. */
+    private static ScheduledFragment openMyMeetings(EventActivity hub) throws Exception {
         // The site opens the session room; the room loads the user's meetings, as the event's
         // settings have 1:1 meetings on.
         HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
@@ -87,16 +105,31 @@ public class ScheduledMeetingsTest {
         waitFramesFor(() -> scheduled.binding != null && scheduled.getBinding().recyclerView.getAdapter() != null
                 && scheduled.getBinding().recyclerView.getAdapter().getItemCount() == 1);
 
-        // The event's first day is picked, with the meeting on it: Mira, 1 to 1:30 pm, among the
-        // meetings to come (the first of the two lists).
-        assertEquals(0, scheduled.getBinding().fragmentScheduledSpinner.getSelectedItemPosition());
-        ConcatAdapter lists = (ConcatAdapter) scheduled.getBinding().recyclerView.getAdapter();
-        assertEquals(1, lists.getAdapters().get(0).getItemCount());
+        return scheduled;
+    }
+
+    @Test
+    public void meetingIsCancelledFromItsOptions() throws Exception {
+        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked());
         RecyclerView list = scheduled.getBinding().recyclerView;
         waitFramesFor(() -> list.getChildCount() == 1);
-        String row = RoomTestSupport.texts(list.getChildAt(0));
-        assertTrue(row, row.contains("Mira Lenz\n01:00 PM"));
-        assertEquals(View.GONE, scheduled.getBinding().emptyState.getRoot().getVisibility());
+
+        // Tom booked it and it is still to come, so its options sheet offers to cancel it.
+        list.getChildAt(0).findViewById(R.id.item_meeting_more_iv).performClick();
+        waitFramesFor(() -> scheduled.getParentFragmentManager().findFragmentByTag("MeetingMoreFragment") != null);
+        MeetingMoreFragment options = (MeetingMoreFragment) scheduled.getParentFragmentManager().findFragmentByTag("MeetingMoreFragment");
+        waitFramesFor(() -> options.binding != null);
+        assertEquals(View.VISIBLE, options.getBinding().primaryText.getVisibility());
+        options.getBinding().primaryText.performClick();
+        Dialog question = ShadowDialog.getLatestDialog();
+        question.findViewById(R.id.confirmation_dialog_confirm_tv).performClick();
+
+        // The server drops it, then the app: the day's list is empty.
+        waitFramesFor(() -> DatabaseProvider.getDatabase().userAppointmentDao().getAll().isEmpty());
+        waitFramesFor(() -> scheduled.getBinding().emptyState.getRoot().getVisibility() == View.VISIBLE);
+        assertFalse(question.isShowing());
+        assertEquals(0, AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferences2.getSessionId())
+                .blockingGet().getUserAppointments().size());
     }
 
     @Test
