@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,6 +131,25 @@ public class ScheduledMeetingsTest {
         assertFalse(question.isShowing());
         assertEquals(0, AppConfig.portalApi().getUserMeetings("1001", "2001", AppPreferences2.getSessionId())
                 .blockingGet().getUserAppointments().size());
+    }
+
+    @Test
+    public void meetingOptionsOpenTheChatWithTheOtherPerson() throws Exception {
+        ScheduledFragment scheduled = openMyMeetings(openWithMeetingBooked());
+        RecyclerView list = scheduled.getBinding().recyclerView;
+        waitFramesFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.item_meeting_more_iv).performClick();
+        FragmentManager fragments = scheduled.getParentFragmentManager();
+        waitFramesFor(() -> fragments.findFragmentByTag("MeetingMoreFragment") != null);
+        MeetingMoreFragment options = (MeetingMoreFragment) fragments.findFragmentByTag("MeetingMoreFragment");
+        waitFramesFor(() -> options.binding != null);
+
+        // Direct chats are on for the event and Mira has not turned them off.
+        assertEquals(View.VISIBLE, options.getBinding().secondaryText.getVisibility());
+        options.getBinding().secondaryText.performClick();
+        waitFramesFor(() -> fragments.findFragmentByTag("ParticipantChatFragment") != null);
+        assertEquals("7001", fragments.findFragmentByTag("ParticipantChatFragment").requireArguments().getString("profileId"));
+        assertNull(fragments.findFragmentByTag("MeetingMoreFragment"));
     }
 
     @Test
