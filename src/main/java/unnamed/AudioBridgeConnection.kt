@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import org.webrtc.IceCandidate
+import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AudioBridgeConnection(
@@ -48,14 +49,14 @@ class AudioBridgeConnection(
     var reloadInProgress: Boolean = false
     private var mediaJob: Job? = null
     internal val audioBridgeInitialized = AtomicBoolean(false)
-    private val errorReported = AtomicBoolean(false)
+    internal val errorReported = AtomicBoolean(false)
     /**
      * With no replay and no buffer, emit suspends until every current subscriber takes the event.
      * Events emitted before a publisher subscribes are not delivered to it.
      */
-    private val publisherJoinedFlow: MutableSharedFlow<PublisherEvent> = MutableSharedFlow()
-    private val publisherLeftFlow: MutableSharedFlow<PublisherEvent> = MutableSharedFlow()
-    private var initConnectionEvent: InitConnectionEvent? = null
+    internal val publisherJoinedFlow: MutableSharedFlow<NewParticipantEvent> = MutableSharedFlow()
+    internal val publisherLeftFlow: MutableSharedFlow<Long> = MutableSharedFlow()
+    internal var initConnectionEvent: InitConnectionEvent? = null
     internal var publisher: AudioBridgeMember? = null
 
     /**
@@ -74,6 +75,19 @@ class AudioBridgeConnection(
     private lateinit var rtcConfigurationClient: RtcConfigurationClient
 
     var connectCallback: ConnectCallback? = null
+
+    /** Told of the bridge's state and of the other members who join it (MeetingManager sets it). */
+    var streamListener: AudioConferenceStreamListener? = null
+
+    /** Set once the bridge's WebRTC connection is up; the connector resets it on connect. */
+    internal var audioBridgeActive: Boolean = false
+
+    internal val tag: String
+        get() = TagUtil.tagOf(this)
+
+    /** The local member's id on the bridge: its publisher is created with the conference's user id. */
+    internal val localUserId: Long
+        get() = mediator.zcConfig.userId
 
     internal var audioBridgeEnabled: Boolean = true
     internal var publishAudioDefault: Boolean = false
@@ -149,7 +163,7 @@ class AudioBridgeConnection(
                 notifyAudioState()
             }.also { created ->
                 publisherLeftFlow
-                    .filter { event -> event.publisherId == created.userId && event.feedId == created.streamId }
+                    .filter { publisherId -> publisherId == created.userId }
                     .onEach { created.onPublisherLeft() }
                     .launchIn(scope)
             }
@@ -419,6 +433,11 @@ class AudioBridgeConnection(
             .launchIn(scope)
         // Everything after this point runs on Main: initPlugin, onInitPluginResponse,
         // mapRoomToPlugin and startAudioBridgeP2PConnection.
+        AudioConferenceConnector(this, publishAudioDefault).validateConnection()
+    }
+
+    /** The plugin step of the connection, on Main (AudioConferenceConnector runs it once the member joins are observed). */
+    internal suspend fun initPlugin2() {
         withContext(Dispatchers.Main) {
             initPlugin()
         }
@@ -434,7 +453,7 @@ class AudioBridgeConnection(
         pluginId = newPluginId
         if (DebugFlags.enabled) Log.d(TAG, "observeMediaEvents() called: {pluginId=$newPluginId}")
         MediaEventFilters.forPluginId(mediator.getCommunicationChannelMediator(), newPluginId.toString())
-            .onEach { (kind, payload) -> onPeerConnectionEvent(kind, payload) }
+            .onEach { (kind, payload) -> handleMediaEvent(kind as Enum<*>, payload) }
             .launchIn(scope)
         mapRoomToPlugin(pluginId)
     }
@@ -535,6 +554,34 @@ class AudioBridgeConnection(
 
             else -> {}
         }
+    }
+
+    /** Runs block on the stream listener, if one is set, in context. */
+    internal suspend fun runOnContext(context: CoroutineContext, block: AudioConferenceStreamListener.() -> Unit) {
+        val listener = streamListener ?: return
+        withContext(context) { listener.block() }
+    }
+
+    /** A member not yet known on the bridge (the local one is never emitted). */
+    internal fun isNewParticipant(event: NewParticipantEvent): Boolean =
+        !publishers.value.containsKey(event.publisherId())
+
+    /** Another member joined the bridge: it is kept with the publishers and the listener is told. */
+    internal suspend fun participantJoinCollector(event: NewParticipantEvent) {
+        val member = getOrCreatePublisher(event.publisherId(), event.publisherId(), !event.muted, !event.muted)
+        runOnContext(DispatcherHolder.dispatcher) { onParticipantJoined(member) }
+    }
+
+    /**
+     * A member's audio changed on the bridge: the local publisher, or the other member's (created
+     * with the event's flags if not yet known), takes the new audio flag; the caller sets the rest.
+     */
+    internal fun publisherAudioChange(publisherId: Long, audio: Boolean, publisherRoomMuted: Boolean, publisherAudio: Boolean): AudioBridgeMember {
+        val local = publisher
+        val member = if (local != null && publisherId == local.userId) local
+        else getOrCreatePublisher(publisherId, publisherId, audio && !publisherRoomMuted, publisherAudio)
+        member.audio = audio
+        return member
     }
 
     /**

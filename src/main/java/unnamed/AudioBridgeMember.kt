@@ -17,6 +17,8 @@ internal class AudioBridgeMember(
     var publisherAudioEnabled = false;
     var audio = true;
     var publisherAudio = true;
+    /** Whether the room muted this member's publisher (taken from the bridge's audio events for the local member). */
+    var publisherRoomMuted = false
     var trickleEnabled = false;
 
     internal var onStateChanged: (suspend (Pair<Boolean, Boolean>) -> Unit)? = null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 internal class AudioConferenceConnector(
-    private val conference: AudioConference,
+    private val conference: AudioBridgeConnection,
     private val publishAudioDefaultValue: Boolean,
 ) {
 
@@ -16,7 +16,7 @@ internal class AudioConferenceConnector(
      */
     suspend fun validateConnection() {
         if (DebugFlags.enabled) Log.d(
-            "${tagOf(conference)}-${System.identityHashCode(conference)}",
+            "${TagUtil.tagOf(conference)}-${System.identityHashCode(conference)}",
             "validateConnection() called"
         )
         // Check if connect method is called more than one time
@@ -40,7 +40,7 @@ internal class AudioConferenceConnector(
 
         // Observe new participant events and set up flow for processing.
         if (DebugFlags.enabled) Log.d(
-            "${tagOf(conference)}-${System.identityHashCode(conference)}",
+            "${TagUtil.tagOf(conference)}-${System.identityHashCode(conference)}",
             "observeNewParticipantEvents() called"
         )
         // launchIn returns at once without waiting. Collection lives until conference.scope is

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class FallbackAudioOptimizationEvent {
     public static final FallbackAudioOptimizationEventCompanion Companion = new FallbackAudioOptimizationEventCompanion();
+
+    public static KSerializer<FallbackAudioOptimizationEvent> serializer() {
+        return Companion.serializer();
+    }
     public final int fallbackAudioBitrate;
 
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Log
 
-private suspend fun AudioBridgeConnection.handleMediaEvent(
+internal suspend fun AudioBridgeConnection.handleMediaEvent(
     mediaEvent: Enum<*>,
     response: String
 ) {
@@ -33,10 +33,10 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
             val publisherId = audioPropertyEvent.id.substringBefore('-').toLong()
             // The room-mute flag is only taken over for the local publisher
             audioState.publisherRoomMuted =
-                if (publisherId != audioState.room.localParticipant.publisher.id) audioState.publisherRoomMuted
+                if (publisherId != localUserId) audioState.publisherRoomMuted
                 else audioPropertyEvent.publisherRoomMuted
             audioState.publisherAudio = audioPropertyEvent.publisherAudio
-            audioState.update()
+            audioState.notifyAudioState()
         }
     } else if (mediaEvent == EventType.NEW_PARTICIPANT) {
         if (DebugFlags.enabled) {
@@ -44,7 +44,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
         }
         val newParticipantEvent = JsonCodec.json.decodeFromString(NewParticipantEvent.serializer(), response)
         // The local publisher's own join is not emitted to publisherJoinedFlow.
-        if (newParticipantEvent.publisherId() == room.localParticipant.publisher.id) return
+        if (newParticipantEvent.publisherId() == localUserId) return
         publisherJoinedFlow.emit(newParticipantEvent)
     } else if (mediaEvent == EventType.PUBLISHER_LEFT) {
         if (DebugFlags.enabled) {
@@ -53,9 +53,9 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
         // An event with no publisherId is dropped.
         val publisherId = JsonCodec.json.decodeFromString(PublisherLeftEvent.serializer(), response).publisherId ?: return
         publisherLeftFlow.emit(publisherId.toLong())
-    } else if (mediaEvent == BridgeEventType.HANG_UP) {
-        reportIceConnectionFailure2()
-    } else if (mediaEvent == BridgeEventType.WEBRTC_UP) {
+    } else if (mediaEvent == SignalType.HANG_UP) {
+        reportIceConnectionFailure()
+    } else if (mediaEvent == SignalType.WEBRTC_UP) {
         if (DebugFlags.enabled) {
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onAudioBridgeWebRtcUp() called")
         }
@@ -70,9 +70,9 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
         if (DebugFlags.enabled) {
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onAudioBridgeGotStream() called: {response=${response}}")
         }
-        val jsonHolder = JsonHolder.json
+        val jsonHolder = JsonCodec.json
         // Only audio streams matter; any other kind returns here.
-        if (jsonHolder.decode(StreamEvent.serializer(), response).kind != "audio") return
+        if (jsonHolder.decodeFromString(StreamFromClientEvent.serializer(), response).type != "audio") return
         runOnContext(DispatcherHolder.dispatcher) {
             onGotStream()
         }
@@ -80,8 +80,8 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
         if (DebugFlags.enabled) {
             Log.d("${this.tag}-${System.identityHashCode(this)}", "onAudioBridgeNoStream() called: {response=${response}}")
         }
-        val jsonHolder = JsonHolder.json
-        if (jsonHolder.decode(StreamEvent.serializer(), response).kind != "audio") return
+        val jsonHolder = JsonCodec.json
+        if (jsonHolder.decodeFromString(StreamFromClientEvent.serializer(), response).type != "audio") return
         runOnContext(DispatcherHolder.dispatcher) {
             onNoStream()
         }
@@ -95,7 +95,7 @@ private suspend fun AudioBridgeConnection.handleMediaEvent(
         val audioFallbackOptimizationEvent = JsonCodec.json.decodeFromString(FallbackAudioOptimizationEvent.serializer(), response)
         // A new offer with the fallback bitrate is made only when a peer connection exists, but
         // onFallback runs either way.
-        this.peerConnection?.let {
+        this.p2pPeerConnectionManager?.let {
             it.createOffer(audioFallbackOptimizationEvent.fallbackAudioBitrate)
         }
         runOnContext(DispatcherHolder.dispatcher) {

@@ -94,6 +94,7 @@ object MeetingManager {
                         "initAudioConference() called: {publishAudio=$audio}"
                     )
                 }
+                audioConnection.streamListener = AudioStreamListener
                 audioConnection.scope.launch { audioConnection.connect(audio) }
             }
         }
@@ -645,6 +646,22 @@ object MeetingManager {
 /** The video conference's listener: once its session is set up, the local media is published with the flags asked for. */
 private fun VideoStreamListener(audio: Boolean, video: Boolean) = object : VideoStreamListener {
     override fun onSessionReady() = MeetingManager.startPublishing(audio, video)
+}
+
+/** The audio bridge's listener: another member who joins the bridge is handed to the room. */
+private val AudioStreamListener = object : AudioConferenceStreamListener {
+    override fun onParticipantJoined(member: AudioMemberListener) {
+        MeetingManager.configListener?.enqueueItem(member)
+    }
+
+    // The room shows nothing of the bridge's own connection state.
+    override fun onWebRtcUp() {}
+
+    override fun onGotStream() {}
+
+    override fun onNoStream() {}
+
+    override fun onFallback(event: FallbackAudioOptimizationEvent) {}
 }
 
 /** The publisher's listener: a failure of the publish asked with these flags is logged. */

@@ -13,6 +13,9 @@ class NewParticipantEvent(seen: Int, id: Long, display: String?, muted: Boolean,
     @JvmField val muted: Boolean = muted
     @JvmField val publisherData: String = publisherData!!
 
+    /** The member's publisher id on the bridge: its user id. */
+    fun publisherId(): Long = id
+
     override fun toString() = "NewParticipantEvent(id=$id, display=$display, muted=$muted, publisherData=$publisherData)"
 
     companion object {

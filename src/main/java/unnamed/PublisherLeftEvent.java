@@ -1,11 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PublisherLeftEvent {
     public static final SerializerCompanion2 Companion = new SerializerCompanion2();
+
+    public static KSerializer<PublisherLeftEvent> serializer() {
+        return Companion.serializer();
+    }
     public final Long leaving;
     public final Long streamId;
 
@@ -20,6 +25,11 @@ public final class PublisherLeftEvent {
         }
         this.leaving = leaving;
         this.streamId = streamId;
+    }
+
+    /** The publisher that left: the event's leaving id. */
+    public final Long getPublisherId() {
+        return leaving;
     }
 
     /**

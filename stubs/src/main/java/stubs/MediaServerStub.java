@@ -69,6 +69,9 @@ public final class MediaServerStub {
         public final List<String[]> tracks = new ArrayList<>();
         public String offer;
         public String answer;
+        /** On the audio bridge (not the video room), and muted there. */
+        public boolean bridge;
+        public boolean muted;
 
         Publication(long userId, long feedId, long handle) {
             this.userId = userId;
@@ -207,6 +210,29 @@ public final class MediaServerStub {
         p.offer = stubs.webrtc.FakeMediaEngine.offerSdp(p.tracks);
         room.publications.add(p);
         announce(room, p);
+        return p;
+    }
+
+    /**
+     * Another client joins the room's audio bridge: the member (let in with its token) publishes its
+     * mic there, and the bridge's other members are told of the new participant.
+     */
+    public static synchronized Publication joinAudioBridgeAs(long roomId, long userId, boolean muted) {
+        Room room = rooms.get(roomId);
+        Member m = room == null ? null : room.members.get(userId);
+        if (m == null) {
+            throw new IllegalStateException("user " + userId + " was not let into room " + roomId);
+        }
+        long handle = nextId++;
+        m.handles.put(handle, "audiobridge");
+        m.feeds.put(handle, userId);
+        Publication p = new Publication(userId, userId, handle);
+        p.tracks.add(new String[]{"0", "audio"});
+        p.offer = stubs.webrtc.FakeMediaEngine.offerSdp(p.tracks);
+        p.bridge = true;
+        p.muted = muted;
+        room.publications.add(p);
+        tellBridge(room, p);
         return p;
     }
 
@@ -505,6 +531,16 @@ public final class MediaServerStub {
                 if (!publisher && watched == null) {
                     return refusal(request, "NO_SUCH_FEED", "no publication of feed " + feed);
                 }
+                if ("audiobridge".equals(member.handles.get(handle))) {
+                    // Joining the audio bridge: the member hears of the participants already on it.
+                    out.addAll(answer2(request, result));
+                    for (Publication p : room.publications) {
+                        if (p.bridge && p.userId != member.userId) {
+                            out.add(event(handle, "NEW_PARTICIPANT", null, participantJson(p)));
+                        }
+                    }
+                    return out;
+                }
                 if (watched != null) {
                     // A subscriber is offered the publication's tracks; its answer comes with SUBSCRIBE_TO_STREAM.
                     result.add("streamDetails", streamJson(watched, watched.tracks.get(0)));
@@ -558,7 +594,16 @@ public final class MediaServerStub {
                 result = "audiobridge".equals(handleKind) ? StubServer.obj("audio", audio, "video", video) : StubServer.obj("streams", streams);
                 out.addAll(answer2(request, result));
                 out.add(event(handle, null, "SDP_ANSWER", StubServer.obj("type", "answer", "sdp", p.answer)));
-                announce(room, p);
+                if ("audiobridge".equals(handleKind)) {
+                    boolean firstJoin = !p.bridge;
+                    p.bridge = true;
+                    p.muted = params.has("audio") && !params.get("audio").getAsBoolean();
+                    if (firstJoin) {
+                        tellBridge(room, p);
+                    }
+                } else {
+                    announce(room, p);
+                }
                 return out;
             }
             case "DETACH_PLUGIN":
@@ -604,6 +649,26 @@ public final class MediaServerStub {
         for (Member other : room.members.values()) {
             if (other.userId != p.userId && other.socket != null) {
                 send(other.socket, event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher));
+            }
+        }
+    }
+
+    /** The audio bridge's NEW_PARTICIPANT event of a participant (its user id; its stream as publisher data). */
+    private static JsonObject participantJson(Publication p) {
+        return StubServer.obj("id", p.userId, "display", String.valueOf(p.userId), "muted", p.muted,
+                "publisherData", p.feedId + "-" + p.handle);
+    }
+
+    /** Tells every other member on the audio bridge (each joined bridge handle, with a socket) of its new participant. */
+    private static void tellBridge(Room room, Publication p) {
+        for (Member other : room.members.values()) {
+            if (other.userId == p.userId || other.socket == null) {
+                continue;
+            }
+            for (Map.Entry<Long, String> h : other.handles.entrySet()) {
+                if ("audiobridge".equals(h.getValue()) && other.feeds.containsKey(h.getKey())) {
+                    send(other.socket, event(h.getKey(), "NEW_PARTICIPANT", null, participantJson(p)));
+                }
             }
         }
     }

@@ -120,7 +120,7 @@ public class ConferenceJoinTest {
     }
 
     /** The join details of the session's room for another signed-in user, as her client fetches them. */
-    private static JsonObject joinAs(String email) throws Exception {
+    static JsonObject joinAs(String email) throws Exception {
         String otherSession = StubServer.openSession("1001", "2001", email);
         HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl()
                 + "backstage/public/portals/1001/sessionJoin/9001?eventId=2001").openConnection();
@@ -130,7 +130,7 @@ public class ConferenceJoinTest {
         }
     }
 
-    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
