@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  * transaction id) and answered (status SUCCESS, transactionId) with the answer's JSON text in
  * responseString, as Response (MessageData) messages. Media events go to a handle as a message whose
  * transactionId is the handle id; a publication is told to the room's other members as a stream
- * info message on "{room}_videoroom".
+ * info message on "{room}_videoroom", one on the audio bridge to the bridge's other members as a
+ * NEW_PARTICIPANT event on their bridge handles.
  */
 public final class MediaServerStub {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
