@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import kotlinx.serialization.json.Json
 
 /**
  * Handles the local publisher side of a video room: initializes the plugin, publishes streams,
@@ -87,6 +86,8 @@ internal class LocalConnection(
         }
     }
 
+    // The answers are read with the signalling's JSON format (JsonCodec), which skips keys a
+    // model does not name (a publisher's MAP_ROOM_TO_PLUGIN answer also names its feed).
     suspend fun initPublisher() {
         val result = localPlugin.initPlugin("init_videoroom_plugin_publisher")
 
@@ -103,7 +104,7 @@ internal class LocalConnection(
         // is missing.
         val payload = (result.data as MessageData).responseString
         val response = if (payload != null) {
-            Json.decodeFromString(PluginInitEvent.serializer(), payload)
+            JsonCodec.json.decodeFromString(PluginInitEvent.serializer(), payload)
         } else {
             null
         }
@@ -118,6 +119,20 @@ internal class LocalConnection(
 
         observeMediaEvents2(null, pluginId)
         mapRoomToPlugin(pluginId)
+    }
+
+    /**
+     * Connects the local member's tracks named by [options]: the connection is queued and runs on
+     * the publisher's peer connection, which is made first (initPublisher) when none is open.
+     */
+    suspend fun connectSource(options: TrackOptions) {
+        queuedConnection = StreamConnection(options)
+        val pluginId = pluginIdsLock.argBuffer.withLock { pluginIdsLock.elements.firstOrNull() }
+        if (pluginId == null || peerConnection == null) {
+            initPublisher()
+        } else {
+            executeConnection2(pluginId)
+        }
     }
 
     suspend fun publishStream(pluginId: Long, feedId: Long, sdp: String, tracks: List<Track>) {
@@ -137,19 +152,25 @@ internal class LocalConnection(
         }
 
         if (result is PluginSuccess<*>) {
-            addFlags(16, pluginId)
-
             val payload = (result.data as MessageData).responseString
             val response = if (payload != null) {
-                Json.decodeFromString(PublishResponse.serializer(), payload)
+                JsonCodec.json.decodeFromString(PublishResponse.serializer(), payload)
             } else {
                 null
             }
             val streams = response!!.streams
                 .filter { it.active != false }
                 .map { ComparisonUtils.buildFeedRequest(it, it.mid!!, feedId, roomId, pluginId) }
+                .onEach { stream ->
+                    // The member's own streams come from its camera (or screen), with the track its transceiver sends.
+                    stream.source = if (stream.mediaDescription == "SCREEN") MediaSourceScreen else MediaSourceLocal
+                    stream.track = peerConnection?.peerConnection?.transceivers?.firstOrNull { it.mid == stream.mid }?.sender?.track()
+                }
 
             connectedStreamsLock.withLock { put(pluginId, streams.toMutableList()) }
+            // Answers are let through only once the streams are stored: ICE connects on the answer,
+            // and the connected streams are then handed to the member (MutexCacheCleanup).
+            addFlags(16, pluginId)
 
             // Replays an answer that arrived before the publish finished; if none was buffered,
             // the answer is applied later by onSdpAnswer2.
@@ -427,7 +448,8 @@ internal class LocalConnection(
         mediaEventPending = true
         checkAndReportReconnection2(pluginId)
 
-        peerConnection?.connectStream(queuedConnectionSnapshot)
+        // The tracks are added and offered (handleStreamCommand ends in createOffer).
+        peerConnection?.handleStreamCommand(queuedConnectionSnapshot)
     }
 
     suspend fun executeQueuedConnection2(pluginId: Long) {
@@ -503,7 +525,7 @@ internal class LocalConnection(
         if (result is PluginSuccess<*>) {
             val payload = (result.data as MessageData).responseString
             val response = if (payload != null) {
-                Json.decodeFromString(MapRoomResponse.serializer(), payload)
+                JsonCodec.json.decodeFromString(MapRoomResponse.serializer(), payload)
             } else {
                 null
             }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.webrtc.VideoTrack
@@ -57,6 +58,17 @@ internal class LocalMember(
     }
 
     override fun toString(): String = "LocalMember(memberId=$memberId, publisherData=$publisherData)"
+
+    /**
+     * Connects the camera source's tracks named by [options]: the request waits in streamSupervisor
+     * until the published streams come back from the media server (ParticipantIterator).
+     */
+    suspend fun connectSource(options: TrackOptions): TrackRequestResult = suspendCancellableCoroutine { continuation ->
+        coroutineScope.launch {
+            streamSupervisor.enqueue2(MultiTrackRequest(options, continuation))
+            localConnection.connectSource(options)
+        }
+    }
 
     suspend fun awaitStreams() {
         streamSupervisor.execute2()

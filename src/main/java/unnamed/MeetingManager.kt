@@ -233,7 +233,7 @@ object MeetingManager {
         // Same bridge as in disconnectCameraSource: connectSource runs on the member's scope, and
         // the caller suspends until it resumes.
         val result = suspendCancellableCoroutine<TrackRequestResult> { continuation ->
-            local.coroutineScope.launch { local.streamSupervisor.enqueue2(MultiTrackRequest(options, continuation)) }
+            local.coroutineScope.launch { continuation.resume(local.connectSource(options)) }
         }
         when (result) {
             is RequestFailed -> {

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Set;
 
 import org.webrtc.SurfaceViewRenderer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionJoinUpdater2 implements Runnable {
@@ -84,7 +86,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                             sessionJoinActivity.updateRoomUserData(new RoomUserData(null, longValue, (AudioMemberListener) obj2));
                             Set keySet = linkedHashMap.keySet();
                             Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
-                            int position = oz.y((Iterable) keySet, roomUserId);
+                            int position = CollectionsKt.indexOf((Iterable) keySet, roomUserId);
                             sessionJoinActivity.getSubscribersAdapter().notifyItemInserted(position);
                         }
                     }
@@ -105,7 +107,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                 Iterator it3 = list.iterator();
                 while (it3.hasNext()) {
                     Object next3 = it3.next();
-                    if (hashSet.add(((MappedItem) next3).key)) {
+                    if (hashSet.add(((MappedItem) next3).feedId)) {
                         arrayList3.add(next3);
                     }
                 }
@@ -116,35 +118,35 @@ public final class SessionJoinUpdater2 implements Runnable {
                     Iterator it5 = list.iterator();
                     while (it5.hasNext()) {
                         Object next4 = it5.next();
-                        if (((MappedItem) next4).key.equals(item.key)) {
+                        if (((MappedItem) next4).feedId == item.feedId) {
                             arrayList4.add(next4);
                         }
                     }
                     Iterator it6 = arrayList4.iterator();
                     while (it6.hasNext()) {
-                        TrackKind track = ((MappedItem) it6.next()).track;
+                        TrackKind track = ((MappedItem) it6.next()).kind;
                         if (track instanceof AudioTrackKind) {
-                            this.activity.videoOn = track.enabled;
+                            this.activity.audioOn = track.isEnabled;
                         } else if (track instanceof VideoTrackKind) {
-                            this.activity.audioOn = track.enabled;
+                            this.activity.videoOn = track.isEnabled;
                             ZcSurfaceViewRenderer zcSurfaceViewRenderer = this.activity.getBinding().activitySessionJoinScreenShareSvr;
                             Intrinsics.checkNotNullExpressionValue(zcSurfaceViewRenderer, "activitySessionJoinScreenShareSvr");
                             ViewConstraintUtils.show(zcSurfaceViewRenderer);
                         } else {
-                            throw new UnreachableBranchException(13);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
                 SessionJoinActivity sessionJoinActivity5 = this.activity;
-                sessionJoinActivity5.audioState = sessionJoinActivity5.videoPublished ? sessionJoinActivity5.videoOn ? ConferenceRole.ACTIVE : ConferenceRole.INACTIVE : ConferenceRole.UNAVAILABLE;
-                sessionJoinActivity5.videoState = sessionJoinActivity5.audioPublished ? sessionJoinActivity5.audioOn ? ConferenceRole.ACTIVE : ConferenceRole.INACTIVE : -1;
+                sessionJoinActivity5.audioState = sessionJoinActivity5.audioPublished ? sessionJoinActivity5.audioOn ? ConferenceRole.ACTIVE : ConferenceRole.INACTIVE : ConferenceRole.UNAVAILABLE;
+                sessionJoinActivity5.videoState = sessionJoinActivity5.videoPublished ? sessionJoinActivity5.videoOn ? ConferenceRole.ACTIVE : ConferenceRole.INACTIVE : -1;
                 NetworkTables networkTables = sessionJoinActivity5.networkTable;
                 if (networkTables != null) {
                     sessionJoinActivity5.videoState = networkTables.isSupportVideo() ? -1 : 0;
                 }
                 SessionJoinActivity sessionJoinActivity6 = this.activity;
                 sessionJoinActivity6.fetchMembersByType(sessionJoinActivity6.audioState, sessionJoinActivity6.videoState);
-                if (this.activity.videoOn) {
+                if (this.activity.audioOn) {
                     this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_filled, 0, 0, 0);
                 } else {
                     this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardNameTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mic_mute_filled, 0, 0, 0);
@@ -155,7 +157,7 @@ public final class SessionJoinUpdater2 implements Runnable {
                 ConstraintLayout constraintLayout2 = this.activity.getBinding().activitySessionJoinBroadcastStatusCl;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "activitySessionJoinBroadcastStatusCl");
                 ViewConstraintUtils.hide(constraintLayout2);
-                if (this.activity.audioOn) {
+                if (this.activity.videoOn) {
                     AvatarView avatarView = this.activity.getBinding().activitySessionJoinActiveCard.itemSessionCardAv;
                     Intrinsics.checkNotNullExpressionValue(avatarView, "itemSessionCardAv");
                     ViewConstraintUtils.makeInvisible(avatarView);
@@ -171,9 +173,9 @@ public final class SessionJoinUpdater2 implements Runnable {
                     ViewConstraintUtils.makeInvisible(surfaceViewRenderer2);
                 }
                 this.activity.refreshState();
-                boolean z = this.activity.videoOn;
+                boolean z = this.activity.audioOn;
                 if (!z) {
-                    boolean z2 = this.activity.audioOn;
+                    boolean z2 = this.activity.videoOn;
                     if (!z2) {
                         MeetingManager meetingManager = MeetingManager.INSTANCE;
                         MeetingManager.launchCameraDisconnect(z, z2);

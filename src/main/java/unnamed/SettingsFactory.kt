@@ -19,6 +19,6 @@ internal class SettingsFactory(val dependencies: SettingsDependencies) : PeerCon
             deps.moduleHolderProvider.get().factory.create(),
             deps.defaultSettingsProvider.get(),
             CoroutineScope(SupervisorJob() + Dispatchers.Default),
-        )
+        ).also { it.openPeerConnection(delegate) }
     }
 }

@@ -108,6 +108,19 @@ class WebRtcStreamManager(
 
     var cameraVideoTrack: VideoTrack? = null
 
+    /**
+     * Opens the publisher's peer connection; its offers and answers go through [delegate] (the
+     * plugin's connection), so tracks added by connectStream are offered on the next createOffer.
+     */
+    internal suspend fun openPeerConnection(delegate: LocalConnectionDelegate) {
+        val configuration = rtcConfigurationClient.createRtcConfiguration(logId, pluginType)
+        rtcConfiguration = configuration
+        val observer = WebRtcPeerObserver2(logId, pluginType, sessionId, delegate, rtcConfigurationClient, this, coroutineScope)
+        val connection = factoryProvider.createPeerConnection(logTag, "localPeerConnection", configuration, observer)
+        peerConnection = connection
+        sdpObserver = PeerSdpObserver(logId, true, mediator, pluginType, connection!!, delegate, coroutineScope, null)
+    }
+
     suspend fun connectStream(connect: StreamConnection) {
         if (DebugFlags.enabled) {
             Log.d(

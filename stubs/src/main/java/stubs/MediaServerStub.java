@@ -92,6 +92,8 @@ public final class MediaServerStub {
         final Map<Long, Long> feeds = new HashMap<>();
         /** What the member signalled besides its publications: trickle candidates, property changes, subscriptions. */
         public final List<String> signals = new CopyOnWriteArrayList<>();
+        /** The room events the member was told (NEW_PUBLISHER, PUBLISHER_LEFT), as JSON, also while it has no socket. */
+        public final List<String> told = new CopyOnWriteArrayList<>();
 
         Member(long userId, String token) {
             this.userId = userId;
@@ -602,6 +604,9 @@ public final class MediaServerStub {
         JsonObject newPublisher = StubServer.obj("event", "NEW_PUBLISHER", "streamId", p.feedId + "-" + p.handle, "source", "CAMERA",
                 "isPassive", false, "participantId", String.valueOf(p.userId), "isAudioMuted", !audio, "isVideoMuted", !video);
         for (Member other : room.members.values()) {
+            if (other.userId != p.userId) {
+                other.told.add(GSON.toJson(newPublisher));
+            }
             if (other.userId != p.userId && other.socket != null) {
                 send(other.socket, event(room.id + "_videoroom", "NEW_PUBLISHER", null, newPublisher));
             }

@@ -30,7 +30,7 @@ public final class FakeMediaEngine {
         ShadowNativeAndroidVideoTrackSource.class, ShadowRtpSender.class, ShadowRtpReceiver.class,
         ShadowRtpTransceiver.class, ShadowJniCommon.class, ShadowJavaAudioDeviceModule.class,
         ShadowBuiltinAudioEncoderFactoryFactory.class, ShadowBuiltinAudioDecoderFactoryFactory.class,
-        ShadowSoftwareVideoEncoderFactory.class, ShadowSoftwareVideoDecoderFactory.class,
+        ShadowSoftwareVideoEncoderFactory.class, ShadowSoftwareVideoDecoderFactory.class, ShadowCamera2Enumerator.class,
     };
 
     private static final AtomicLong nextHandle = new AtomicLong(1);

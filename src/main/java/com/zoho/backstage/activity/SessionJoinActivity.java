@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -66,6 +67,7 @@ import unnamed.Participant;
 import unnamed.SessionCallbacks3;
 import unnamed.SessionJoinParticipantRunnable;
 import unnamed.SessionJoinRunnable;
+import unnamed.SessionJoinUpdater2;
 import unnamed.UiUtils;
 
 /**
@@ -343,7 +345,13 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
             getBinding().activitySessionJoinSpeakerFab.setImageResource(R.drawable.ic_mic_off);
         }
         boolean videoAllowed = accessLevel == ConferenceRole.ACCESS_ENABLED;
-        getBinding().activitySessionJoinVideoFab.setTag(getString(videoAllowed ? R.string.video_access_approved : R.string.send_request));
+        // A room that lets the camera on lets it be published (the camera button reads
+        // videoPublished); with the camera permission granted the button toggles it, as
+        // SessionJoinRunnable3 sets it.
+        videoPublished = videoAllowed;
+        boolean cameraGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        getBinding().activitySessionJoinVideoFab.setTag(getString(!videoAllowed ? R.string.send_request : !cameraGranted ? R.string.video_access_approved
+                : videoOn ? R.string.video_unmuted_with_permission : R.string.video_muted_with_permission));
         getBinding().activitySessionJoinVideoFab.setImageResource(videoOn ? R.drawable.ic_video_filled : R.drawable.ic_video_off);
     }
 
@@ -781,8 +789,10 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public void start() {
     }
 
+    /** The local member's tracks as the engine connected them: the mic and camera state follow them (SessionJoinUpdater2). */
     @Override
     public void submitItems(List list) {
+        runOnUiThread(new SessionJoinUpdater2(this, list));
     }
 
     @Override

@@ -1,0 +1,139 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zoho.backstage.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.MediaServerStub;
+import stubs.RoomsStub;
+import stubs.StubServer;
+import unnamed.ConferenceRole;
+import unnamed.MeetingManager;
+
+/**
+ * The session room's camera: a speaker's camera button publishes her camera on the conference's
+ * video room (the local member's publisher: LocalConnection), and another member of the room is
+ * told of her video publisher.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class CameraPublishTest {
+
+    @Before
+    public void startServer() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        // MeetingManager is a singleton: a join of an earlier test in this JVM would already count.
+        MeetingManager.configListener = null;
+        MeetingManager.conferenceSession = null;
+        MeetingManager.videoConference = null;
+        MeetingManager.videoEnabled = false;
+    }
+
+    @After
+    public void stopServer() {
+        // The published camera leaves MeetingManager ready; a speaker's next join checks in only while it is not.
+        MeetingManager.isReady = false;
+        MeetingManager.videoEnabled = false;
+        ShadowChoreographer.setPaused(false);
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void theCameraButtonPublishesTheSpeakersCameraToTheRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        EventActivity hub = HubTestSupport.openSignedInEvent("mira@example.com", "11001");
+        HubTestSupport.bridge(hub).sendDataToAndroid("{\"action\":\"enterVC\",\"data\":{\"sessionId\":\"9001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent enter = shadowOf(hub).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        SessionJoinActivity room = Robolectric.buildActivity(SessionJoinActivity.class, enter).setup().get();
+        room.getBinding().executePendingBindings();
+        waitFramesFor(() -> MeetingManager.configListener == room && MeetingManager.conferenceSession != null);
+        long crId = room.sessionDetails.getCrId();
+        long mira = Long.parseLong(room.sessionDetails.getRuId());
+        // Tom, an attendee, is in the session's room on his client.
+        long tom = joinAs("tom@example.com").get("ruId").getAsLong();
+
+        // Mira speaks: her mic starts the room's conferences (the audio bridge and the video room).
+        room.getBinding().activitySessionJoinSpeakerFab.performClick();
+        waitFramesFor(() -> MeetingManager.videoConference != null && MeetingManager.INSTANCE.getLocalSession$app() != null);
+
+        // The room lets her camera on and the camera may be used: her camera button publishes it.
+        assertEquals(room.getString(R.string.video_muted_with_permission), room.getBinding().activitySessionJoinVideoFab.getTag());
+        room.getBinding().activitySessionJoinVideoFab.performClick();
+        assertEquals(room.getString(R.string.video_unmuted_with_permission), room.getBinding().activitySessionJoinVideoFab.getTag());
+        waitFramesFor(() -> MediaServerStub.publications(crId).stream().anyMatch(p -> p.userId == mira && p.answer != null
+                && p.tracks.stream().anyMatch(t -> t[1].equals("video"))));
+
+        // Tom is told of her publisher, with its video on.
+        MediaServerStub.Member tomOnServer = MediaServerStub.member(crId, tom);
+        JsonObject told = tomOnServer.told.stream().map(e -> JsonParser.parseString(e).getAsJsonObject())
+                .filter(e -> e.get("participantId").getAsString().equals(String.valueOf(mira))).reduce((a, b) -> b).orElseThrow();
+        assertEquals("NEW_PUBLISHER", told.get("event").getAsString());
+        assertEquals(false, told.get("isVideoMuted").getAsBoolean());
+
+        // Once the media server's answer is set and ICE connects, her tracks are the room's media
+        // state (SessionJoinUpdater2): the camera's spinner goes, and the session's room lists her
+        // with her camera on.
+        waitFramesFor(MeetingManager.INSTANCE::isMediaConnected);
+        assertTrue(MeetingManager.videoEnabled);
+        waitFramesFor(() -> room.getBinding().activitySessionJoinVideoPb.getVisibility() != View.VISIBLE);
+        assertTrue(room.videoOn);
+        String roomId = room.sessionDetails.getModuleId();
+        waitFramesFor(() -> RoomsStub.member(roomId, "7001").get("video").getAsInt() == ConferenceRole.ACTIVE);
+
+        // Leaving the room ends her publication.
+        room.onBackPressed();
+        waitFramesFor(() -> MediaServerStub.member(crId, mira).left);
+    }
+
+    /** The join details of the session's room for another signed-in user, as her client fetches them. */
+    private static JsonObject joinAs(String email) throws Exception {
+        String otherSession = StubServer.openSession("1001", "2001", email);
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl()
+                + "backstage/public/portals/1001/sessionJoin/9001?eventId=2001").openConnection();
+        c.setRequestProperty(StubServer.SESSION_HEADER, otherSession);
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void waitFramesFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+    }
+}
