@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -41,6 +42,7 @@ public final class ActivityEventBaseBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.scan_iv, 12);
         sViewsWithIds.put(R.id.chat_available, 13);
         sViewsWithIds.put(R.id.nav_drawer, 14);
+        sViewsWithIds.put(R.id.snackbar_anchor, 15);
     }
 
     public final DrawerLayout drawerLayout;
@@ -58,10 +60,11 @@ public final class ActivityEventBaseBinding extends ViewDataBinding {
     public final MovableFloatingActionButton scanIv;
     public final FloatingActionButton chatAvailable;
     public final NavigationViewBinding navDrawer;
+    public final CoordinatorLayout snackbarAnchor;
     public long mDirtyFlags = -1L;
 
     public ActivityEventBaseBinding(View root) {
-        this(root, mapBindings(null, root, 15, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     private ActivityEventBaseBinding(View root, Object[] bindings) {
@@ -81,6 +84,7 @@ public final class ActivityEventBaseBinding extends ViewDataBinding {
         scanIv = (MovableFloatingActionButton) bindings[12];
         chatAvailable = (FloatingActionButton) bindings[13];
         navDrawer = new NavigationViewBinding((View) bindings[14]);
+        snackbarAnchor = (CoordinatorLayout) bindings[15];
         drawerLayout.setTag(null);
         setRootTag(root);
         setContainedBinding(mainToolbar);

@@ -16,6 +16,7 @@ import com.zoho.backstage.activity.EventActivity
 import com.zoho.backstage.activity.PrivacyPolicyActivity
 import com.zoho.backstage.customSection.embed.IFrameWebView
 import com.zoho.backstage.view.CustomWebView
+import io.reactivex.internal.observers.CallbackCompletableObserver
 
 // The mode selects the host this client serves:
 // 0 = CustomWebView, 1 = EventActivity, 2 = IFrameWebView, 3 = PrivacyPolicyActivity.
@@ -76,11 +77,11 @@ class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
                     // Camera access is asked for at runtime before the request is answered
                     val activity = host as EventActivity
                     val compositeDisposable = activity.compositeDisposable
-                    val permissionTask = PermissionHelper.request(activity, "android.permission.CAMERA")
-                    // The page gets the camera only when the user allows it.
-                    val subscriber = permissionTask.subscribe({ granted ->
-                        if (granted) request?.grant(request.resources) else request?.deny()
-                    }, { request?.deny() })
+                    val permissionTask = PermissionHelper.require(activity, "android.permission.CAMERA")
+                    val eventTask = EventTask(activity, 2, request)
+                    val eventCallback = EventActivityCallback2(activity, 1)
+                    val subscriber = CallbackCompletableObserver(FunctionConsumer(eventCallback), eventTask)
+                    permissionTask.subscribe(subscriber)
                     compositeDisposable.add(subscriber)
                 } else {
                     request?.grant(request.getResources())

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.zoho.backstage.R;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.model.site.Languages;
@@ -35,9 +37,9 @@ public final class EventActivityCallback2 implements Function1 {
         EventActivity eventActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.callbackId) {
-            /* Not in the build yet: cases 0 to 4 and 6 need BaseEventFragment, pageLoaders, MessageBar,
-               PermissionException, Localizer, HomeMenuAdapter, EventFilterReference, ObservableEventFilter,
-               getEventKey/getUserKey, TokenFetcher and the coroutine-scope names; nothing in the build creates them.
+            /* Not in the build yet: cases 0, 3, 4 and 6 need BaseEventFragment, pageLoaders, HomeMenuAdapter,
+               EventFilterReference, ObservableEventFilter, getEventKey/getUserKey, TokenFetcher and the
+               coroutine-scope names; nothing in the build creates them.
             // Gathers page fragments whose isLoaded() is false. The Boolean is dereferenced only
             // to fail on null; its value is not read.
             case 0:
@@ -55,9 +57,10 @@ public final class EventActivityCallback2 implements Function1 {
                     index++;
                 }
                 return unit;
+            */
             case 1:
                 Throwable cameraError = (Throwable) p1;
-                int cameraFlags = EventActivity.NO_FLAGS;
+                int cameraFlags = EventActivity.COMPANION_ID;
                 DialogAction action;
                 // A PermissionException is logged as DISABLED and gets action 5; any other error
                 // is logged as DENIED with action 6. This bar anchors on snackbarAnchor, not on
@@ -69,18 +72,19 @@ public final class EventActivityCallback2 implements Function1 {
                     Analytics.logEvent("PROFILE IMAGE EDIT", "CAMERA PERMISSION DENIED", null);
                     action = new DialogAction(6);
                 }
-                MessageBar cameraBar = MessageBar.make(eventActivity.getBinding().snackbarAnchor, R.string.permission_camera_disabled, 0);
-                cameraBar.setAction(Localizer.getString("lbl.allow"), action);
+                Snackbar cameraBar = Snackbar.make(eventActivity.getBinding().snackbarAnchor, R.string.permission_camera_disabled, 0);
+                cameraBar.setAction(RoleUtils.getMessage("lbl.allow"), action);
                 cameraBar.show();
                 return unit;
             case 2:
                 Throwable notificationError = (Throwable) p1;
-                int notificationFlags = EventActivity.NO_FLAGS;
+                int notificationFlags = EventActivity.COMPANION_ID;
                 DialogAction notificationAction = new DialogAction(4);
-                MessageBar notificationBar = MessageBar.make(eventActivity.getBinding().getRoot(), R.string.permission_notification_disabled, 0);
-                notificationBar.setAction(Localizer.getString("lbl.allow"), notificationAction);
+                Snackbar notificationBar = Snackbar.make(eventActivity.getBinding().getRoot(), R.string.permission_notification_disabled, 0);
+                notificationBar.setAction(RoleUtils.getMessage("lbl.allow"), notificationAction);
                 notificationBar.show();
                 return unit;
+            /* Not in the build yet: see above.
             case 3:
                 Boolean showAll = (Boolean) p1;
                 EventActivity callbackActivity = this.activity;

@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
@@ -26,6 +28,20 @@ object PermissionHelper {
             if (!emitter.isDisposed) emitter.onSuccess(granted)
         }
         activity.supportFragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss()
+    }
+
+    /**
+     * The same request as a Completable: it completes once the permission is granted, and fails
+     * with PermissionDeniedException when the user refused but may be asked again, or with
+     * PermissionException ("Permission X disabled") when the system no longer asks.
+     */
+    @JvmStatic
+    fun require(activity: FragmentActivity, permission: String): Completable = request(activity, permission).flatMapCompletable { granted ->
+        when {
+            granted -> Completable.complete()
+            ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) -> Completable.error(PermissionDeniedException("Permission $permission denied"))
+            else -> Completable.error(PermissionException("Permission $permission disabled"))
+        }
     }
 
     class RequestFragment : Fragment() {

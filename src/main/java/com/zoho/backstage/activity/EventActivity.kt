@@ -47,6 +47,8 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
@@ -82,8 +84,10 @@ import unnamed.DrawerItemDecoration
 import unnamed.DrawerStateListener
 import unnamed.ExhibitorLeadVisibilityUpdater
 import unnamed.FunctionAdapter
+import unnamed.FunctionConsumer
 import unnamed.EdgeToEdgeKt
 import unnamed.EventActivityCallback
+import unnamed.EventActivityCallback2
 import unnamed.EventActivityClickListener
 import unnamed.EventActivityLambda
 import unnamed.EventActivityLazy
@@ -329,11 +333,12 @@ open class EventActivity : BaseEventActivity(), EventMessageListener, Navigation
         // From API 33 on, posting notifications needs a runtime permission, so it is requested at
         // start.
         if (Build.VERSION.SDK_INT >= 33) {
-            val permissionRequest = PermissionHelper.request(this, "android.permission.POST_NOTIFICATIONS")
-            val subscriber = permissionRequest.subscribe(
-                { granted -> Analytics.logEvent("NOTIFICATION PERMISSION", if (granted) "GRANTED" else "DENIED", null) },
-                { }
+            val permissionRequest = PermissionHelper.require(this, "android.permission.POST_NOTIFICATIONS")
+            val subscriber = CallbackCompletableObserver(
+                FunctionConsumer(EventActivityCallback2(this, 2)),
+                Functions.EMPTY_ACTION
             )
+            permissionRequest.subscribeWith(subscriber)
             disposables.add(subscriber)
         }
 
