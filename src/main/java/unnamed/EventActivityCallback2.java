@@ -37,9 +37,10 @@ public final class EventActivityCallback2 implements Function1 {
         EventActivity eventActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.callbackId) {
-            /* Not in the build yet: cases 0, 3, 4 and 6 need BaseEventFragment, pageLoaders, HomeMenuAdapter,
+            /* Not in the build yet: cases 0, 3 and 4 need BaseEventFragment, pageLoaders, HomeMenuAdapter,
                EventFilterReference, ObservableEventFilter, getEventKey/getUserKey, TokenFetcher and the
-               coroutine-scope names; nothing in the build creates them.
+               coroutine-scope names; nothing in the build creates them. Case 6 (the gallery download's storage
+               refusal, below API 33 only) needs DialogAction 7; the download still asks through PermissionHelper.request.
             // Gathers page fragments whose isLoaded() is false. The Boolean is dereferenced only
             // to fail on null; its value is not read.
             case 0:
