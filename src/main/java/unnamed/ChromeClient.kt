@@ -78,6 +78,8 @@ class ChromeClient(host: KeyEvent.Callback, val mode: Int) : WebChromeClient() {
                     val activity = host as EventActivity
                     val compositeDisposable = activity.compositeDisposable
                     val permissionTask = PermissionHelper.require(activity, "android.permission.CAMERA")
+                    // The page gets the camera only when the user allows it; a refusal shows a bar
+                    // that leads to the settings (EventActivityCallback2 case 1).
                     val eventTask = EventTask(activity, 2, request)
                     val eventCallback = EventActivityCallback2(activity, 1)
                     val subscriber = CallbackCompletableObserver(FunctionConsumer(eventCallback), eventTask)
