@@ -173,7 +173,7 @@ public abstract class UiUtils {
                 if (errorBody != null) {
                     BufferedSource source = errorBody.source().peek();
                     Buffer buffer = new Buffer();
-                    source.require(Long.MAX_VALUE);
+                    source.request(Long.MAX_VALUE);
 
                     long read;
                     // Copies exactly the bytes already buffered. A -1 before that count is reached

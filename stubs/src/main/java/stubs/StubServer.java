@@ -1736,6 +1736,15 @@ public final class StubServer {
         return json(new JsonObject());
     }
 
+    /** The exhibitor's leads and booth members (copies), for tests. */
+    public static synchronized JsonArray leadsOf(String exhibitorId) {
+        return where("exhibitorLeads", "exhibitor", exhibitorId);
+    }
+
+    public static synchronized JsonArray boothMembersOf(String exhibitorId) {
+        return where("boothMembers", "exhibitor", exhibitorId);
+    }
+
     /** The lead reports "mailed" so far (copies), for tests. */
     public static synchronized JsonArray leadReports() {
         return collection("leadReports").deepCopy();

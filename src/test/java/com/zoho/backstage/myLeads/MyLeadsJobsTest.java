@@ -1,0 +1,250 @@
+package com.zoho.backstage.myLeads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.zoho.backstage.model.onAir.expo.ExhibitorLeads;
+import com.zoho.backstage.myLeads.events.MyLeadsScreenEvent;
+import com.zoho.backstage.myLeads.model.BoothMemberDetails;
+import com.zoho.backstage.myLeads.model.LeadReport;
+import com.zoho.backstage.myLeads.states.LeadListFilterState;
+import com.zoho.backstage.myLeads.states.Loading;
+import com.zoho.backstage.myLeads.utils.QrRecognitionAnalyzer;
+import com.zoho.backstage.myLeads.viewModels.MyLeadsViewModel;
+import com.zoho.eventz.proto.form.CustomFormFormats;
+
+import stubs.StubServer;
+import stubs.mlkit.QrScanStandIn;
+import unnamed.SiteDataHolder;
+
+/**
+ * The leads screen's jobs, each from the screen's start (the showLeads intent) against the stub
+ * server, through the handlers of the screen's view model that its destinations call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyLeadsJobsTest extends MyLeadsTestSupport {
+
+    /** The leads screen of ana's booth, loaded; its lead and member lists are being watched. */
+    private MyLeadsViewModel openLoaded() throws Exception {
+        MyLeadsViewModel vm = viewModelOf(openLeads());
+        // The listing, members and overview destinations collect these while they show.
+        FlowKt.launchIn(vm.getLeadList(), ViewModelKt.getViewModelScope(vm));
+        FlowKt.launchIn(vm.getMemberList(), ViewModelKt.getViewModelScope(vm));
+        FlowKt.launchIn(vm.getLeadReportAll(), ViewModelKt.getViewModelScope(vm));
+        FlowKt.launchIn(vm.getLeadReportMember(), ViewModelKt.getViewModelScope(vm));
+        waitFor(() -> vm.getMyLeadsScreenUiState().getValue().getInitialLoadStatus() == Loading.Success);
+        assertEquals(Loading.Success, vm.getMyLeadsScreenUiState().getValue().getInitialLoadStatus());
+        return vm;
+    }
+
+    private static List<String> names(List<ExhibitorLeads> leads) {
+        List<String> out = new ArrayList<>();
+        for (ExhibitorLeads lead : leads) {
+            out.add(lead.getLeadInfo().getName());
+        }
+        return out;
+    }
+
+    private static JsonObject serverLead(String name) {
+        for (JsonElement e : StubServer.leadsOf(EXHIBITOR)) {
+            if (name.equals(e.getAsJsonObject().getAsJsonObject("leadInfo").get("name").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A lead entered on the add-lead form: the form's save calls addLead (a new lead, source 0). */
+    private static AtomicReference<String> addByForm(MyLeadsViewModel vm, String first, String last, int quality) {
+        AtomicReference<String> result = new AtomicReference<>();
+        vm.addLead(first, last, first.toLowerCase() + "@example.com", "Pier 9", "", "Buyer", ANA_MEMBER, 0, quality,
+                "met at the booth", 0, false, "", "", null, null,
+                isEdit -> { result.set("saved"); return Unit.INSTANCE; },
+                (isEdit, offline) -> { result.set("failed offline=" + offline); return Unit.INSTANCE; });
+        return result;
+    }
+
+    @Test
+    public void theListSortsByNameFiltersByQualityAndMailsTheReport() throws Exception {
+        openEvent();
+        scanOnServer("TK-2001-2");
+        MyLeadsViewModel vm = openLoaded();
+        AtomicReference<String> added = addByForm(vm, "Bea", "Quist", 0);
+        waitFor(() -> vm.getLeadList().getValue().size() == 2);
+        // Named leads in alphabetical order, whatever order they came in.
+        assertEquals(List.of("Bea Quist", "Tom Berg"), names(vm.getLeadList().getValue()));
+
+        // The filter sheet's hot quality keeps only Bea; its badge counts one choice.
+        vm.onSetFilterState(new LeadListFilterState(0, List.of(), List.of(0), List.of(), List.of()));
+        waitFor(() -> vm.getLeadList().getValue().size() == 1);
+        assertEquals(List.of("Bea Quist"), names(vm.getLeadList().getValue()));
+        assertEquals("1", vm.getBadgeFilterString().getValue());
+
+        // Export: my leads of hot quality, mailed to the boss.
+        AtomicReference<Boolean> mailed = new AtomicReference<>();
+        vm.sendExportEmail(false, List.of(0), "boss@example.com",
+                () -> { mailed.set(true); return Unit.INSTANCE; }, () -> { mailed.set(false); return Unit.INSTANCE; });
+        waitFor(() -> mailed.get() != null);
+        assertEquals(true, mailed.get());
+        JsonArray reports = StubServer.leadReports();
+        assertEquals(1, reports.size());
+        JsonObject report = reports.get(0).getAsJsonObject();
+        assertEquals("boss@example.com", report.get("recipients").getAsString());
+        assertEquals(ANA_MEMBER, report.get("members").getAsString());
+        assertEquals(1, report.getAsJsonArray("leads").size());
+        assertEquals("Bea Quist", report.getAsJsonArray("leads").get(0).getAsJsonObject()
+                .getAsJsonObject("leadInfo").get("name").getAsString());
+        assertEquals("saved", added.get());
+    }
+
+    @Test
+    public void aLeadEnteredOnTheFormIsSavedByTheServerAndListed() throws Exception {
+        openEvent();
+        MyLeadsViewModel vm = openLoaded();
+        AtomicReference<String> result = addByForm(vm, "Cleo", "Park", 2);
+        waitFor(() -> result.get() != null && !vm.getLeadList().getValue().isEmpty());
+        assertEquals("saved", result.get());
+        JsonObject stored = serverLead("Cleo Park");
+        assertEquals(2, stored.get("leadQuality").getAsInt());
+        assertEquals(ANA_MEMBER, stored.get("boothMember").getAsString());
+        assertEquals("cleo@example.com", stored.getAsJsonObject("leadInfo").get("email").getAsString());
+        assertEquals(stored.get("id").getAsString(), vm.getLeadList().getValue().get(0).getId());
+    }
+
+    @Test
+    public void aScannedTicketBecomesALeadAndASecondScanIsRefused() throws Exception {
+        openEvent();
+        // The event screen keeps the ticket's custom forms when it loads the ticket (ActionFunction's
+        // ticket branch, not in the build yet); this event's ticket has none.
+        CustomFormFormats before = SiteDataHolder.getInstance().customFormFormats;
+        SiteDataHolder.getInstance().customFormFormats = new CustomFormFormats(List.of());
+        try {
+            scanTwice();
+        } finally {
+            SiteDataHolder.getInstance().customFormFormats = before;
+        }
+    }
+
+    private void scanTwice() throws Exception {
+        MyLeadsViewModel vm = openLoaded();
+        List<String> outcomes = new ArrayList<>();
+        // The scan screen's camera analyzer, in quick-scan mode: each code adds the lead at once.
+        QrRecognitionAnalyzer analyzer = new QrRecognitionAnalyzer(ticket -> {
+            vm.fetchAttendeeData(ticket, true, true, () -> Unit.INSTANCE, message -> Unit.INSTANCE,
+                    (ok, first, last, message) -> {
+                        outcomes.add(ok + " " + first + " " + last + " " + message);
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        });
+        QrScanStandIn.scan(analyzer, "TK-2001-2;2001");
+        waitFor(() -> outcomes.size() == 1);
+        assertEquals(List.of("true Tom Berg "), outcomes);
+        waitFor(() -> vm.getLeadList().getValue().size() == 1);
+        assertEquals(List.of("Tom Berg"), names(vm.getLeadList().getValue()));
+        assertEquals("10002", serverLead("Tom Berg").get("attendeeId").getAsString());
+
+        QrScanStandIn.scan(analyzer, "TK-2001-2;2001");
+        waitFor(() -> outcomes.size() == 2);
+        assertEquals("false   Lead already exists", outcomes.get(1));
+        assertEquals(1, StubServer.leadsOf(EXHIBITOR).size());
+    }
+
+    @Test
+    public void aLeadIsViewedEditedAndDeleted() throws Exception {
+        openEvent();
+        scanOnServer("TK-2001-2");
+        MyLeadsViewModel vm = openLoaded();
+        waitFor(() -> vm.getLeadList().getValue().size() == 1);
+        ExhibitorLeads tom = vm.getLeadList().getValue().get(0);
+
+        // A tap on the list row opens the lead; its edit icon turns on edit mode.
+        vm.handleEvent(new MyLeadsScreenEvent.ViewLeadIdChange(tom.getId()));
+        vm.handleEvent(new MyLeadsScreenEvent.ChangeIsLeadEdit(true));
+        assertEquals(tom.getId(), vm.getMyLeadsScreenUiState().getValue().getViewLeadId());
+        assertTrue(vm.getMyLeadsScreenUiState().getValue().isLeadEditMode());
+
+        // The edit form saves him as a hot lead with a note.
+        AtomicReference<String> saved = new AtomicReference<>();
+        vm.addLead("Tom", "Berg", "tom@example.com", "", "", "", ANA_MEMBER, 1, 0, "call back", 2, true,
+                tom.getId(), tom.getSiteUserProfile(), null, tom.getAttendeeId(),
+                isEdit -> { saved.set("saved edit=" + isEdit); return Unit.INSTANCE; },
+                (isEdit, offline) -> { saved.set("failed"); return Unit.INSTANCE; });
+        waitFor(() -> saved.get() != null && vm.getLeadList().getValue().get(0).getLeadQuality() == 0);
+        assertEquals("saved edit=true", saved.get());
+        assertEquals(0, serverLead("Tom Berg").get("leadQuality").getAsInt());
+        assertEquals("call back", serverLead("Tom Berg").get("exhibitorComment").getAsString());
+        assertEquals(1, vm.getLeadList().getValue().size());
+
+        // The view screen's delete.
+        AtomicReference<Boolean> deleted = new AtomicReference<>();
+        vm.deletedLeadById(tom.getId(), ok -> { deleted.set(ok); return Unit.INSTANCE; });
+        waitFor(() -> deleted.get() != null && vm.getLeadList().getValue().isEmpty());
+        assertEquals(true, deleted.get());
+        assertEquals(0, StubServer.leadsOf(EXHIBITOR).size());
+        assertTrue(vm.getLeadList().getValue().isEmpty());
+    }
+
+    @Test
+    public void aBoothMemberIsAddedViewedAndDeleted() throws Exception {
+        openEvent();
+        MyLeadsViewModel vm = openLoaded();
+        waitFor(() -> vm.getMemberList().getValue().size() == 1);
+
+        AtomicReference<String> added = new AtomicReference<>();
+        vm.addMember("Dan", "Reyes", "dan@example.com", "Dockside Ltd", "Engineer", 2,
+                () -> { added.set("added"); return Unit.INSTANCE; },
+                message -> { added.set("failed " + message); return Unit.INSTANCE; });
+        waitFor(() -> vm.getMemberList().getValue().size() == 2);
+        assertEquals("added", added.get());
+        BoothMemberDetails dan = null;
+        for (BoothMemberDetails m : vm.getMemberList().getValue()) {
+            if ("dan@example.com".equals(m.getBoothMemberEmail())) {
+                dan = m;
+            }
+        }
+        assertEquals("Dan Reyes", dan.getBoothMemberName());
+        assertEquals(2, StubServer.boothMembersOf(EXHIBITOR).size());
+
+        // The members list's row opens the member; its delete removes him from the booth.
+        vm.handleEvent(new MyLeadsScreenEvent.ViewMemberIdChange(dan.getBoothMemberId()));
+        assertEquals(dan.getBoothMemberId(), vm.getMyLeadsScreenUiState().getValue().getViewMemberId());
+        AtomicReference<Boolean> deleted = new AtomicReference<>();
+        vm.deleteMemberById(dan.getBoothMemberId(), ok -> { deleted.set(ok); return Unit.INSTANCE; });
+        waitFor(() -> vm.getMemberList().getValue().size() == 1);
+        assertEquals(true, deleted.get());
+        assertEquals(1, StubServer.boothMembersOf(EXHIBITOR).size());
+    }
+
+    @Test
+    public void theAnalyticsCountLeadsByQualityAndByMember() throws Exception {
+        openEvent();
+        scanOnServer("TK-2001-2");
+        scanOnServer("TK-2001-3");
+        MyLeadsViewModel vm = openLoaded();
+        AtomicReference<String> added = addByForm(vm, "Eve", "Lund", 0);
+        waitFor(() -> vm.getLeadReportAll().getValue().totalLeads() == 3);
+        assertEquals("saved", added.get());
+        // One hot lead, two scanned without a quality; all three by ana's booth membership.
+        assertEquals(new LeadReport(1L, 0L, 0L, 2L), vm.getLeadReportAll().getValue());
+        waitFor(() -> Long.valueOf(3).equals(vm.getLeadReportMember().getValue().get(ANA_MEMBER)));
+        assertEquals(Long.valueOf(3), vm.getLeadReportMember().getValue().get(ANA_MEMBER));
+    }
+}
