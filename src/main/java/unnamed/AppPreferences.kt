@@ -77,6 +77,9 @@ object AppPreferences {
     fun setSessionJoin(isSessionJoin: Boolean) = AppPreferences2.setIsSessionJoin(isSessionJoin)
 
     @JvmStatic
+    fun setSessionEnded(sessionEnded: String) = AppPreferences2.setSessionEnded(sessionEnded)
+
+    @JvmStatic
     fun setFeedback(hasFeedback: Boolean) = AppPreferences2.setFeedback(hasFeedback)
 
     @JvmStatic

@@ -262,6 +262,11 @@ public final class AppPreferences2 {
         context.getSharedPreferences("Preferences", 0).edit().putBoolean("is_session_join", isSessionJoin).apply();
     }
 
+    public static void setSessionEnded(String sessionEnded) {
+        Context context = AppContextHolder.getContext();
+        context.getSharedPreferences("Preferences", 0).edit().putString("session_ended", sessionEnded).apply();
+    }
+
     public static void setJoinSessionId(String sessionId) {
         Context context = AppContextHolder.getContext();
         SharedPreferences prefs = context.getSharedPreferences("Preferences", 0);

@@ -402,9 +402,7 @@ public final class DispatchRunnable5 implements Runnable {
          UnifiedSessionJoinActivity backgroundThreadUpdateDispatcher2 = (UnifiedSessionJoinActivity)this.target;
          NetworkTableJoinResponse onJoinSessionResponsePubNub = (NetworkTableJoinResponse)this.argument;
          int i2 = UnifiedSessionJoinActivity.DEFAULT_FLAG;
-         /* Not in the build yet: SessionJoinUiTask
          backgroundThreadUpdateDispatcher2.runOnUiThread(new SessionJoinUiTask(backgroundThreadUpdateDispatcher2, 29));
-         */
          BackstageDatabase database2 = backgroundThreadUpdateDispatcher2.database;
          // Same flow as kind 5 for the unified activity, with one extra call to join the network
          // table.
@@ -487,9 +485,7 @@ public final class DispatchRunnable5 implements Runnable {
          QuestionProjectorFragment questionProjectorFragment2 = new QuestionProjectorFragment();
          Bundle bundle2 = new Bundle();
          bundle2.putString("question", String.valueOf(n2.get("msg")));
-         /* Not in the build yet: SessionJoinUiTask
          leaveSession2.runOnUiThread(new SessionJoinUiTask(leaveSession2, 14));
-         */
          // Same as kind 4: a missing "msg" entry shows as "null", and a current activity must be
          // registered.
          questionProjectorFragment2.setArguments(bundle2);

@@ -68,11 +68,12 @@ public final class SessionJoinCallback implements Runnable {
                     List parts = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);
                     // The joined flag is set in preferences and on the activity before any role
                     // check, so non-speakers count as joined too.
-                    AppPreferences2.setSessionJoined(true);
+                    AppPreferences2.setIsSessionJoin(true);
                     unifiedSessionJoinActivity.sessionJoined = true;
                     AppPreferences2.setRoomId((String) parts.get(0));
                     unifiedSessionJoinActivity.updateRoomStatus((String) parts.get(1));
                     // These fetches run for every role and mode once the response is stored.
+                    /* Not in the build yet: OnAirApiCalls.syncJoinDetails, fetchModuleDetails, fetchModuleMembers, fetchModuleSettings, fetchEventDetails, fetchEventSettings
                     OnAirApiCalls.syncJoinDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails);
                     OnAirApiCalls.fetchModuleDetails(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
                     OnAirApiCalls.fetchModuleMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
@@ -81,6 +82,7 @@ public final class SessionJoinCallback implements Runnable {
                     OnAirApiCalls.fetchEventSettings(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
                     UnifiedSessionJoinActivity unifiedSessionJoinActivity2 = unifiedSessionJoinActivity;
                     OnAirApiCalls.fetchSessionStatus(unifiedSessionJoinActivity2, unifiedSessionJoinActivity2.getPortalId(), unifiedSessionJoinActivity2.getEventId(), unifiedSessionJoinActivity2.joinSessionDetails.getModuleId());
+                    */
                     // Live service mode or a null ruId hands control to UI task 15 and skips all
                     // role handling below.
                     if (OnAirCache.isLiveServiceMode(unifiedSessionJoinActivity.getEventId()) || joinSessionDetailsResponse.getRuId() == null) {
@@ -88,10 +90,10 @@ public final class SessionJoinCallback implements Runnable {
                     } else {
                         // A speaker whose meeting is not ready also gets case 4 posted, which
                         // fetches the access request.
-                        if (Intrinsics.areEqual(parts.get(1), ConferenceRole.speakerRole) && !MeetingManager.isReady) {
+                        if (Intrinsics.areEqual(parts.get(1), ConferenceRole.ROLE_SPEAKER) && !MeetingManager.isReady) {
                             unifiedSessionJoinActivity.runOnUiThread(new SessionJoinCallback(unifiedSessionJoinActivity, joinSessionDetailsResponse, 4));
                         }
-                        if (Intrinsics.areEqual(parts.get(1), ConferenceRole.speakerRole)) {
+                        if (Intrinsics.areEqual(parts.get(1), ConferenceRole.ROLE_SPEAKER)) {
                             unifiedSessionJoinActivity.videoState = joinSessionDetailsResponse.getVideoState();
                             unifiedSessionJoinActivity.audioState = joinSessionDetailsResponse.getAudioState();
                             unifiedSessionJoinActivity.allowedAccess = joinSessionDetailsResponse.getAllowedAccess();
@@ -144,7 +146,9 @@ public final class SessionJoinCallback implements Runnable {
                     // Module status is fetched for join modes 0 and 2 on every path, including
                     // live service mode.
                     if (i3 == 0 || i3 == 2) {
+                        /* Not in the build yet: OnAirApiCalls.fetchModuleStatus
                         OnAirApiCalls.fetchModuleStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails.getModuleId(), unifiedSessionJoinActivity);
+                        */
                         return;
                     }
                     return;
@@ -153,6 +157,7 @@ public final class SessionJoinCallback implements Runnable {
             // Case 1, participant join: UI task 29 is posted even when the response is null.
             case 1:
                 unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 29));
+                /* Not in the build yet: OnAirApiCalls.syncSessionJoin, fetchSessionParticipants, RoleUtils.getLabel
                 if (joinSessionDetailsResponse != null) {
                     unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.initParticipantView();
@@ -199,10 +204,12 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.applyAllowedAccess();
                     return;
                 }
+                */
                 return;
             // Case 2 mirrors case 0 but also stores the module id and the type "SESSIONS". A null
             // ruId does not divert it.
             case 2:
+                /* Not in the build yet: OnAirApiCalls.syncJoinDetails, fetchAccessRequest
                 if (joinSessionDetailsResponse != null) {
                     unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
@@ -267,6 +274,7 @@ public final class SessionJoinCallback implements Runnable {
                     }
                     return;
                 }
+                */
                 return;
             // Cases 3, 5 and default behave alike. The response must not be null, since it is read
             // without a check. Those indexes are only posted after a null check. A non-zero
@@ -285,8 +293,10 @@ public final class SessionJoinCallback implements Runnable {
                 return;
             // Case 4 needs a non-null response. The result goes to callback mode 3.
             case 4:
+                /* Not in the build yet: OnAirApiCalls.fetchAccessRequest
                 UnifiedSessionJoinActivity unifiedSessionJoinActivity6 = unifiedSessionJoinActivity;
                 OnAirApiCalls.fetchAccessRequest(unifiedSessionJoinActivity6.getPortalId(), joinSessionDetailsResponse.getModuleId(), joinSessionDetailsResponse.getId(), new SessionDetailsCallback(unifiedSessionJoinActivity6, joinSessionDetailsResponse, 3));
+                */
                 return;
             case 5:
                 if (joinSessionDetailsResponse.getRequestedAccess() != 0) {
@@ -304,6 +314,7 @@ public final class SessionJoinCallback implements Runnable {
                 ImageView imageView = unifiedSessionJoinActivity.getBinding().activitySessionJoinExitIv;
                 Intrinsics.checkNotNullExpressionValue(imageView, "activitySessionJoinExitIv");
                 ViewConstraintUtils.show(imageView);
+                /* Not in the build yet: OnAirApiCalls.syncBoothJoin, fetchBoothDetails, fetchBoothStatus
                 if (joinSessionDetailsResponse != null) {
                     // Booth id and room id reach preferences before the booth calls below, because
                     // those calls read the module id and room id back from AppPreferences2.
@@ -363,6 +374,7 @@ public final class SessionJoinCallback implements Runnable {
                 }
                 // A null response sets the fallback role so the room status is still updated.
                 unifiedSessionJoinActivity.updateRoomStatus(ConferenceRole.fallbackRole);
+                */
                 return;
             default:
                 if (joinSessionDetailsResponse.getRequestedAccess() != 0) {

@@ -17,10 +17,12 @@ import androidx.appcompat.app.AlertDialog
  */
 class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: Int) : Runnable {
 
+    /* Not in the build yet: PublishCallback
     /**
      * The callback is neither stored nor used; a task built this way always runs action 27.
      */
     constructor(activity: UnifiedSessionJoinActivity, callback: PublishCallback) : this(activity, 27)
+    */
 
     /**
      * Android allows view changes only on the main thread, so every branch that touches binding
@@ -44,7 +46,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 // The exhibitor drawer entry is shown only when at least one exhibitor is stored.
                 if (!activity.database.exhibitorDao().getAll().isEmpty()) {
                     val view = activity.binding.activitySessionJoinDrawerExhibitorTv
-                    view.visible()
+                    view.show()
                     activity.binding.activitySessionJoinDrawerExhibitorTv.isEnabled = true
                 } else {
                     activity.binding.activitySessionJoinDrawerExhibitorTv.visibility = View.GONE
@@ -53,6 +55,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
             3 -> {
                 // The active run is requested only in the networking module, before the meeting is
                 // joined, and only when a table is set.
+                /* Not in the build yet: ActiveRunConsumer, ErrorConsumer
                 if (AppPreferences.getModuleType() == "NETWORKING" && !MeetingManager.isReady && activity.networkTables != null) {
                     val disposables = activity.disposables
                     val apiService = AppConfig.portalApi()
@@ -67,27 +70,31 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     // The subscription is passed to addDisposable with the activity's disposables.
                     addDisposable(disposables, handled.doOnError(errorConsumer).subscribe())
                 }
+                */
             }
             4 -> {
-                activity.binding.activitySessionJoinExitIv.gone()
-                activity.binding.activitySessionJoinExpoIconIv.gone()
-                activity.binding.activitySessionJoinSessionNameTv.gone()
-                activity.binding.activitySessionJoinSessionTimeTv.gone()
+                activity.binding.activitySessionJoinExitIv.hide()
+                activity.binding.activitySessionJoinExpoIconIv.hide()
+                activity.binding.activitySessionJoinSessionNameTv.hide()
+                activity.binding.activitySessionJoinSessionTimeTv.hide()
                 activity.binding.activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_presentation))
-                activity.binding.activitySessionJoinRoundIv.visible()
-                activity.binding.activitySessionJoinBroadcastStatusCl.visible()
+                activity.binding.activitySessionJoinRoundIv.show()
+                activity.binding.activitySessionJoinBroadcastStatusCl.show()
                 activity.binding.activitySessionJoinSessionEndContentTv.text =
                     activity.getString(R.string.join_live_sessions_from_tab)
+                /* Not in the build yet: activitySessionJoinSubtitleTv
                 activity.binding.activitySessionJoinSubtitleTv.text = ""
-                activity.binding.activitySessionJoinSessionEndContentTv.visible()
+                */
+                activity.binding.activitySessionJoinSessionEndContentTv.show()
                 activity.binding.activitySessionJoinViewModuleBtn.text = activity.getString(R.string.view_sessions)
-                activity.binding.activitySessionJoinViewModuleBtn.visible()
-                activity.binding.activitySessionJoinVideoPb.gone()
-                activity.binding.activitySessionJoinAudioPb.gone()
-                activity.binding.activitySessionJoinRegisterPb.gone()
+                activity.binding.activitySessionJoinViewModuleBtn.show()
+                activity.binding.activitySessionJoinVideoPb.hide()
+                activity.binding.activitySessionJoinAudioPb.hide()
+                activity.binding.activitySessionJoinRegisterPb.hide()
                 // The texts set above are defaults. EXHIBITORS and NETWORKING overwrite them, and
                 // SESSIONS sets the same values again. ONE-ONE_MEETING keeps the defaults and only
                 // cancels the job. Any other module keeps the defaults and cancels nothing.
+                /* Not in the build yet: BackgroundJobImpl
                 when (AppPreferences.getModuleType()) {
                     "SESSIONS" -> {
                         ActivityRegistry.componentActivity?.onBackPressedDispatcher?.c()
@@ -117,6 +124,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                         ActivityRegistry.activeJob?.let { (it as BackgroundJobImpl).cancel(null) }
                     }
                 }
+                */
             }
             5 -> {
                 val sessionDetails = activity.sessionDetails!!
@@ -125,20 +133,20 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 // parts[1] needs at least one '&' in rDet; a value without one throws
                 // IndexOutOfBoundsException. The reactions button is left untouched for one-to-one
                 // meetings and for non-attendees.
-                if (AppPreferences.getModuleType() != "ONE-ONE_MEETING" && parts[1] == Constants.ROLE_ATTENDEE) {
-                    if (OnAirPreferenceSettings.allowReaction) {
-                        activity.binding.activitySessionJoinReactionsFab.visible()
+                if (AppPreferences.moduleType != "ONE-ONE_MEETING" && parts[1] == ConferenceRole.viewerRole) {
+                    if (OnAirPreferenceSettings.INSTANCE.allowReaction) {
+                        activity.binding.activitySessionJoinReactionsFab.show()
                     } else {
-                        activity.binding.activitySessionJoinReactionsFab.gone()
+                        activity.binding.activitySessionJoinReactionsFab.hide()
                     }
                 }
-                val settings = OnAirPreferenceSettings
+                val settings = OnAirPreferenceSettings.INSTANCE
                 if (settings.getIsUserMeetingEnabled()) {
-                    activity.binding.activitySessionJoinDrawerMyMeetingsTv.visible()
+                    activity.binding.activitySessionJoinDrawerMyMeetingsTv.show()
                 } else {
                     activity.binding.activitySessionJoinDrawerMyMeetingsTv.visibility = View.GONE
                 }
-                if (AppPreferences.getModuleType() == "SESSIONS") {
+                if (AppPreferences.moduleType == "SESSIONS") {
                     activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_questions).isVisible = settings.allowQuestions
                     activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_chat).isVisible =
                         settings.allowChat || settings.getIsDirectChatEnabled()
@@ -154,7 +162,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 // with both chat options off. Other modules keep their current state.
                 if (settings.getIsDirectChatEnabled()) {
                     activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_chat).isVisible = true
-                } else if ((AppPreferences.getModuleType() == "NETWORKING" || AppPreferences.getModuleType() == "EXHIBITORS")
+                } else if ((AppPreferences.moduleType == "NETWORKING" || AppPreferences.moduleType == "EXHIBITORS")
                     && !settings.allowChat && !settings.getIsDirectChatEnabled()
                 ) {
                     activity.binding.activitySessionJoinBnv.menu.findItem(R.id.menu_chat).isVisible = false
@@ -163,15 +171,15 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
             6 -> {
                 // The refresh is scheduled before the module check, so it happens in every module.
                 activity.scheduleUiRefresh()
-                if (AppPreferences.getModuleType() == "SESSIONS") {
+                if (AppPreferences.moduleType == "SESSIONS") {
                     // When the session is not cached, status is null and toString() gives "null".
                     // That is not "3", so onSessionActive() runs.
-                    val sessions = OnAirCache.getSession(activity.sessionId!!)
+                    val sessions = OnAirCache.getSessionById(activity.sessionId!!)
                     // status 3 marks an ended session
                     if (sessions?.status.toString() != "3") {
                         activity.onSessionActive()
                     } else {
-                        AppPreferences.setInSession(false)
+                        AppPreferences.setSessionJoin(false)
                         // Unlike action 17, this branch also resets isMeetingEnded.
                         activity.isMeetingEnded = false
                         AppPreferences.setSessionEnded("true")
@@ -188,24 +196,27 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 // equals the presenter role, so the questions badge is then shown. An rDet with no
                 // '&' still throws on get(1).
                 val role: Any = activity.sessionDetails?.rDet?.split("&")?.get(1) ?: 0
-                if (role != Constants.ROLE_PRESENTER) {
+                if (role != ConferenceRole.hostRole) {
                     activity.binding.activitySessionJoinBnv.getOrCreateBadge(R.id.menu_questions).setVisible(true)
                 }
             }
             9 -> {
-                val settings = OnAirPreferenceSettings
+                val settings = OnAirPreferenceSettings.INSTANCE
                 if (settings.getIsDirectChatEnabled()) {
                     OnAirApiCalls.fetchDirectChats(activity.eventId, activity.profileId)
                 }
                 if (settings.getIsUserMeetingEnabled()) {
-                    activity.binding.activitySessionJoinDrawerMyMeetingsTv.visible()
+                    activity.binding.activitySessionJoinDrawerMyMeetingsTv.show()
                     activity.binding.activitySessionJoinDrawerMyMeetingsTv.isEnabled = true
+                    /* Not in the build yet: OnAirApiCalls.fetchUserMeetings
                     OnAirApiCalls.fetchUserMeetings(activity.eventId, activity.profileId)
+                    */
                 } else {
                     activity.binding.activitySessionJoinDrawerMyMeetingsTv.visibility = View.GONE
                 }
             }
             10 -> {
+                /* Not in the build yet: CustomSpeakAlertBinding
                 val builder = AlertDialog.Builder(activity, R.style.CustomAlertDialog)
                 val root = CustomSpeakAlertBinding.inflate(UiUtils.getInflater(activity)).root
                 builder.setView(root)
@@ -223,10 +234,12 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     AppUtils.setIconColour(activity.getColor(R.color.emperor), layout)
                     binding.cancelButton.setOnClickListener(DismissDialogListener(dialog, 13))
                     binding.LeaveButton.setOnClickListener(SpeakAlertListener(activity, dialog, 0))
-                    dialog.show()
+                    dialog.visible()
                 }
+                */
             }
             11 -> {
+                /* Not in the build yet: ImageUrlUtils
                 activity.getDrawable(R.drawable.onair_appdefault)
                 if (OnAirCache.eventId == null) {
                     // Used only when no event id is cached. Any background setting not listed
@@ -254,11 +267,12 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     // only; the constraint layout background is left as it is.
                     Glide.with(activity).load(url).into(activity.binding.backgroundView)
                 }
+                */
             }
             12 -> {
-                activity.binding.activitySessionJoinLav.c()
-                activity.binding.activitySessionJoinLav.gone()
-                activity.binding.activitySessionJoinProgressCard.gone()
+                activity.binding.activitySessionJoinLav.cancelAnimation()
+                activity.binding.activitySessionJoinLav.hide()
+                activity.binding.activitySessionJoinProgressCard.hide()
             }
             13 -> {
                 showToast(activity.getString(R.string.something_went_wrong))
@@ -272,6 +286,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 UiUtils.disposeAll(activity.replyList)
             }
             15 -> {
+                /* Not in the build yet: TokenWebViewClient, FullScreenWebHandler
                 val sessionId = activity.sessionId
                 val profileId = activity.profileId
                 val streamSource = OnAirCache.getStreamSource(activity.sessionStatus, sessionId, profileId)
@@ -328,6 +343,7 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     fullScreenHandler.systemBarsController = SystemBarsController(window, decorView)
                     fullScreenWebView.setFullScreenWebInterface(fullScreenHandler)
                 }
+                */
                 // Scheduled whether or not the attendee stream setup above ran.
                 activity.scheduleUiRefresh()
             }
@@ -336,64 +352,67 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
             }
             17 -> {
                 activity.scheduleUiRefresh()
-                if (AppPreferences.getModuleType() == "SESSIONS") {
-                    val sessions = OnAirCache.getSession(activity.sessionId!!)
+                if (AppPreferences.moduleType == "SESSIONS") {
+                    val sessions = OnAirCache.getSessionById(activity.sessionId!!)
                     if (sessions?.status.toString() != "3") {
                         activity.onSessionActive()
                     } else {
-                        AppPreferences.setInSession(false)
+                        AppPreferences.setSessionJoin(false)
                         AppPreferences.setSessionEnded("true")
                         activity.showSessionState(Constants.SESSION_ENDED)
                     }
                 }
             }
             18 -> {
+                /* Not in the build yet: AppSnackbar, SnackbarDismissListener
                 val view = activity.binding.activitySessionJoinBnv
                 val string: String? = activity.getString(R.string.msg_room_com_server_connection_fail_reinit)
                 val closeText = activity.getString(R.string.close)
                 val snackbar = AppSnackbar.make(view, string.toString(), 0)
                 snackbar.setAction(closeText, SnackbarDismissListener(2, snackbar))
-                snackbar.show()
+                snackbar.visible()
+                */
             }
             19 -> {
-                activity.binding.activitySessionJoinAudioPb.gone()
+                activity.binding.activitySessionJoinAudioPb.hide()
                 activity.binding.activitySessionJoinSpeakerFab.alpha = 1.0f
                 activity.binding.activitySessionJoinVideoFab.alpha = 1.0f
             }
             20 -> {
-                if (AppPreferences.getModuleType() == "SESSIONS") {
+                if (AppPreferences.moduleType == "SESSIONS") {
                     // In SESSIONS, both publish flags are cleared before the room state is
                     // refreshed. Other modules reset the card views directly.
                     activity.isAudioPublishing = false
                     activity.isVideoPublishing = false
                     activity.refreshRoomState()
                 } else {
-                    activity.binding.activitySessionJoinAudioPb.gone()
-                    activity.binding.activitySessionJoinVideoPb.gone()
-                    activity.binding.activitySessionJoinActiveCard.itemSessionCardUserSvr.invisible()
-                    activity.binding.activitySessionJoinActiveCard.itemSessionCardAv.visible()
+                    activity.binding.activitySessionJoinAudioPb.hide()
+                    activity.binding.activitySessionJoinVideoPb.hide()
+                    activity.binding.activitySessionJoinActiveCard.itemSessionCardUserSvr.makeInvisible()
+                    activity.binding.activitySessionJoinActiveCard.itemSessionCardAv.show()
                 }
             }
             21 -> {
-                activity.binding.activitySessionJoinAudioPb.gone()
+                activity.binding.activitySessionJoinAudioPb.hide()
                 activity.binding.activitySessionJoinSpeakerFab.alpha = 1.0f
                 activity.binding.activitySessionJoinVideoFab.alpha = 1.0f
             }
             22 -> {
                 activity.scheduleUiRefresh()
                 val database = activity.database
-                activity.binding.activitySessionJoinReactionsFab.invisible()
-                activity.binding.activitySessionJoinStatusIv.gone()
-                activity.binding.activitySessionJoinViewModuleBtn.gone()
-                activity.binding.activitySessionJoinBroadcastStatusCl.visible()
-                activity.binding.activitySessionJoinBnv.invisible()
-                activity.binding.activitySessionJoinSpeakerFab.invisible()
-                activity.binding.activitySessionJoinVideoFab.invisible()
-                activity.binding.activitySessionJoinSessionNameTv.visible()
-                activity.binding.activitySessionJoinSessionTimeTv.visible()
-                activity.binding.activitySessionJoinEndedNextTimeTv.gone()
+                activity.binding.activitySessionJoinReactionsFab.makeInvisible()
+                activity.binding.activitySessionJoinStatusIv.hide()
+                activity.binding.activitySessionJoinViewModuleBtn.hide()
+                activity.binding.activitySessionJoinBroadcastStatusCl.show()
+                activity.binding.activitySessionJoinBnv.makeInvisible()
+                activity.binding.activitySessionJoinSpeakerFab.makeInvisible()
+                activity.binding.activitySessionJoinVideoFab.makeInvisible()
+                activity.binding.activitySessionJoinSessionNameTv.show()
+                activity.binding.activitySessionJoinSessionTimeTv.show()
+                activity.binding.activitySessionJoinEndedNextTimeTv.hide()
                 activity.binding.chronometer.stop()
-                activity.binding.activitySessionJoinHeaderView.gone()
+                activity.binding.activitySessionJoinHeaderView.hide()
+                /* Not in the build yet: sessionInfoDao
                 if (activity.sessionId != null && AppPreferences.getModuleType() == "SESSIONS") {
                     AppPreferences.setLastSessionId(activity.sessionId!!)
                     val sessionName = database.sessionInfoDao().getSessionName(activity.sessionId)
@@ -424,10 +443,12 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     // already on the main thread.
                     return
                 }
+                */
                 activity.sessionDetails = null
                 activity.runOnUiThread(SessionJoinUiTask(activity, 4))
             }
             23 -> {
+                /* Not in the build yet: feedbackDao
                 // The == true comparison treats a null result as no feedback given.
                 if (activity.database.feedbackDao().hasFeedbackBeenGiven(activity.profileId) == true
                     && OnAirCache.customFormFormats != null
@@ -440,47 +461,51 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     val supportFragmentManager = ActivityRegistry.fragmentActivity!!.supportFragmentManager
                     dg.show(supportFragmentManager, "SessionFeedbackFragment")
                 }
+                */
             }
+            /* Not in the build yet: DrawerLayout.n
             24 -> activity.binding.activitySessionJoinDrawerLayout.n()
+            */
             25 -> {
-                if (AppPreferences.getModuleType() == "SESSIONS") {
+                if (AppPreferences.moduleType == "SESSIONS") {
                     if (activity.activePanelists.isEmpty()) {
                         val view: View = activity.binding.activitySessionJoinScreenShareCl
                         // The waiting-for-panelist message appears only with no active panelists,
                         // no visible screen share and nothing publishing. In every other case the
                         // status layout is hidden.
                         if (view.visibility != View.VISIBLE && !activity.isAudioPublishing && !activity.isVideoPublishing) {
-                            activity.binding.activitySessionJoinActiveCard.itemSessionCardView.gone()
+                            activity.binding.activitySessionJoinActiveCard.itemSessionCardView.hide()
                             activity.binding.activitySessionJoinRoundIv.setImageDrawable(activity.getDrawable(R.drawable.ic_audio_video_empty))
-                            activity.binding.activitySessionJoinStatusIv.gone()
-                            activity.binding.activitySessionJoinBroadcastStatusCl.visible()
+                            activity.binding.activitySessionJoinStatusIv.hide()
+                            activity.binding.activitySessionJoinBroadcastStatusCl.show()
 
                             activity.binding.activitySessionJoinEndedNextTimeTv.text =
                                 activity.getString(R.string.wait_for_panelist)
                             activity.binding.activitySessionJoinSessionEndContentTv.text =
                                 activity.getString(R.string.no_active_panelist)
-                            activity.binding.activitySessionJoinEndedNextTimeTv.visible()
-                            activity.binding.activitySessionJoinSessionEndContentTv.visible()
+                            activity.binding.activitySessionJoinEndedNextTimeTv.show()
+                            activity.binding.activitySessionJoinSessionEndContentTv.show()
                         } else {
-                            activity.binding.activitySessionJoinBroadcastStatusCl.gone()
+                            activity.binding.activitySessionJoinBroadcastStatusCl.hide()
                         }
                     } else {
-                        activity.binding.activitySessionJoinBroadcastStatusCl.gone()
+                        activity.binding.activitySessionJoinBroadcastStatusCl.hide()
                     }
 
                     // This runs regardless of the panelist check above: the session card is hidden
                     // whenever nothing is publishing.
                     if (!activity.isAudioPublishing && !activity.isVideoPublishing) {
-                        activity.binding.activitySessionJoinActiveCard.itemSessionCardView.gone()
+                        activity.binding.activitySessionJoinActiveCard.itemSessionCardView.hide()
                     } else {
-                        activity.binding.activitySessionJoinBroadcastStatusCl.gone()
+                        activity.binding.activitySessionJoinBroadcastStatusCl.hide()
                     }
                 } else {
-                    activity.binding.activitySessionJoinBroadcastStatusCl.gone()
-                    activity.binding.activitySessionJoinActiveCard.itemSessionCardView.visible()
+                    activity.binding.activitySessionJoinBroadcastStatusCl.hide()
+                    activity.binding.activitySessionJoinActiveCard.itemSessionCardView.show()
                 }
             }
             26 -> {
+                /* Not in the build yet: PermissionUtils, PermissionObserver
                 val disposables = activity.disposables
                 val permissionRequest = PermissionUtils.request(activity, "android.permission.CAMERA")
                 val onGranted = SessionJoinConsumer(activity, 1)
@@ -491,10 +516,11 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                 // The observer is passed to addDisposable with the activity's disposables after
                 // subscribing.
                 addDisposable(disposables, observer)
+                */
             }
             27 -> {
-                activity.binding.activitySessionJoinVideoPb.gone()
-                activity.binding.activitySessionJoinAudioPb.gone()
+                activity.binding.activitySessionJoinVideoPb.hide()
+                activity.binding.activitySessionJoinAudioPb.hide()
                 // If neither audio nor video is publishing, MeetingManager gets (false, false) and
                 // run() returns, skipping PublishStateTask and refreshRoomState. Otherwise both
                 // run. For example, audio off and video on gives PublishStateTask(activity, true,
@@ -508,15 +534,17 @@ class SessionJoinUiTask(val activity: UnifiedSessionJoinActivity, val action: In
                     }
                 }
                 val isVideo = activity.isVideoPublishing
+                /* Not in the build yet: PublishStateTask
                 activity.runOnUiThread(PublishStateTask(activity, isVideo, isAudio, 1))
+                */
                 activity.refreshRoomState()
             }
             28 -> {
                 activity.binding.activitySessionJoinBnv.getOrCreateBadge(R.id.menu_chat).setVisible(false)
             }
             else -> {
-                activity.binding.activitySessionJoinProgressCard.visible()
-                activity.binding.activitySessionJoinLav.visible()
+                activity.binding.activitySessionJoinProgressCard.show()
+                activity.binding.activitySessionJoinLav.show()
             }
         }
     }

@@ -204,9 +204,7 @@ public final class UnifiedSessionJoinActivityTask implements Runnable {
                 // The posted task runs only for SESSIONS, when audio access is approved but was
                 // not already granted on join.
                 if (Intrinsics.areEqual(AppPreferences2.getModuleType(), "SESSIONS") && unifiedSessionJoinActivity.audioState == ConferenceRole.AUDIO_ENABLED && !unifiedSessionJoinActivity.isAccessGrantedOnJoin) {
-                    /* Not in the build yet: SessionJoinUiTask
                     unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 10));
-                    */
                 }
                 if (unifiedSessionJoinActivity.pendingRequest) {
                     // The flag is cleared before acting, so one request is handled by only one

@@ -63,9 +63,11 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          activity.exitEvent(null);
          // A null error throws here, after the event has already been exited.
          Intrinsics.checkNotNull(error);
+         /* Not in the build yet: FeatureFlags, CancellationError, NetworkError
          if(!FeatureFlags.handleError(activity, error) && !(error instanceof CancellationError) && !(error instanceof NetworkError)) {
             LazyHolder lazy = AppUtilsKt.lazyInstance;
          }
+         */
          return unit;
       }
       case 3: {
@@ -104,7 +106,9 @@ public final class UnifiedSessionJoinHandler implements Function1 {
             NavigationView navigationView = activity.getBinding().activitySessionJoinNavigationView;
             Intrinsics.checkNotNullExpressionValue(navigationView, "activitySessionJoinNavigationView");
             String text = activity.getString(R.string.reconnecting);
+            /* Not in the build yet: LazyHolder
             LazyHolder lazy = AppUtilsKt.lazyInstance;
+            */
             // The snackbar is skipped for a null or blank string, but the rejoin below still
             // happens.
             if(text != null && !StringsKt.isBlank(text)) {
@@ -116,9 +120,11 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          return unit;
       }
       case 6: {
+         /* Not in the build yet: DispatchRunnable
          NetworkTablesResponse response = (NetworkTablesResponse)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          activity.runOnUiThread(new DispatchRunnable(activity, 13, response));
+         */
          return unit;
       }
       case 7: {
@@ -128,6 +134,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          return unit;
       }
       case 8: {
+         /* Not in the build yet: LifecycleEvent, EventDate
          LifecycleEvent event = (LifecycleEvent)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          EventEntity startEntity = activity.eventEntity;
@@ -148,9 +155,11 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          // Stores the dates spanning the event's start and end before the UI task runs.
          activity.eventDates = DateTimeUtils.datesBetween(start, DateTimeUtils.fromUtcString(endEntity.getEndDate(), null));
          activity.runOnUiThread(new SessionJoinUiTask(activity, 1));
+         */
          return unit;
       }
       case 9: {
+         /* Not in the build yet: LifecycleEvent, BackstageHelper, DispatchingCallback, ConsumerWrapper
          LifecycleEvent event = (LifecycleEvent)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          // All fetches below use the portal and event ids held before they are overwritten further
@@ -255,6 +264,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
                }
             }
          }
+         */
          return unit;
       }
       case 10: {
@@ -262,12 +272,15 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          activity.exitEvent(null);
          Intrinsics.checkNotNull(error);
+         /* Not in the build yet: FeatureFlags, CancellationError, NetworkError
          if(!FeatureFlags.handleError(activity, error) && !(error instanceof CancellationError) && !(error instanceof NetworkError)) {
             LazyHolder lazy = AppUtilsKt.lazyInstance;
          }
+         */
          return unit;
       }
       case 11: {
+         /* Not in the build yet: DialogAction, PermissionException
          Throwable error = (Throwable)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          // A PermissionException picks a different dialog action from other errors. The default
@@ -276,6 +289,7 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          Snackbar snackbar = Snackbar.make(activity.getBinding().getRoot(), R.string.permission_audio_disabled, 0);
          snackbar.setAction(RoleUtils.getMessage("lbl.allow"), action);
          snackbar.show();
+         */
          return unit;
       }
       case 12: {
@@ -339,9 +353,11 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          return unit;
       }
       case 18: {
+         /* Not in the build yet: DispatchRunnable
          NetworkTableJoinResponse response = (NetworkTableJoinResponse)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          activity.runOnUiThread(new DispatchRunnable(activity, 10, response));
+         */
          return unit;
       }
       case 19: {
@@ -352,12 +368,14 @@ public final class UnifiedSessionJoinHandler implements Function1 {
          return unit;
       }
       default: {
+         /* Not in the build yet: DialogAction, PermissionException
          Throwable error = (Throwable)value;
          int flag = UnifiedSessionJoinActivity.DEFAULT_FLAG;
          DialogAction action = error instanceof PermissionException ? new DialogAction(18) : new DialogAction(20);
          Snackbar snackbar = Snackbar.make(activity.getBinding().getRoot(), R.string.permission_camera_disabled, 0);
          snackbar.setAction(RoleUtils.getMessage("lbl.allow"), action);
          snackbar.show();
+         */
          return unit;
       }
       }

@@ -48,6 +48,8 @@ import unnamed.OnAirChangeListener;
 import unnamed.PermissionRunnable;
 import unnamed.RoomMenuListener;
 import unnamed.SessionTimerTickListener;
+import unnamed.SessionJoinUiTask;
+import unnamed.UnifiedSessionJoinHandler;
 import unnamed.UiUtils;
 import unnamed.UnifiedSessionJoinActivityTask;
 
@@ -218,9 +220,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * (UnifiedSessionJoinHandler index 9).
      */
     public final void reloadSession() {
-        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, -1));
-        */
         if (eventEntity == null) {
             showFallbackView();
             return;
@@ -249,8 +249,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
             OnAirApiCalls.fetchConferenceSettings(getPortalId(), getEventId(), this);
             AppPreferences2.setAppointmentId(meetingId);
             disposables.add(AppConfig.portalApi().joinUserMeeting(getPortalId(), meetingId, apiKey, false)
-                    .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 14).invoke(response); */ },
-                            error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 13).invoke(error); */ }));
+                    .subscribe(response -> { new UnifiedSessionJoinHandler(this, 14).invoke(response); },
+                            error -> { new UnifiedSessionJoinHandler(this, 13).invoke(error); }));
         }
     }
 
@@ -324,8 +324,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void joinSessionByModule() {
         disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferences2.getTicketId(), apiKey)
-                .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 15).invoke(response); */ },
-                        error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 16).invoke(error); */ }));
+                .subscribe(response -> { new UnifiedSessionJoinHandler(this, 15).invoke(response); },
+                        error -> { new UnifiedSessionJoinHandler(this, 16).invoke(error); }));
     }
 
     /**
@@ -335,12 +335,12 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public final void fetchSessionDetails() {
         if (Boolean.TRUE.equals(isRehearsal)) {
             disposables.add(AppConfig.portalApi().joinSessionRehearsal(getPortalId(), sessionId, apiKey)
-                    .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 12).invoke(response); */ },
-                            error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 13).invoke(error); */ }));
+                    .subscribe(response -> { new UnifiedSessionJoinHandler(this, 12).invoke(response); },
+                            error -> { new UnifiedSessionJoinHandler(this, 13).invoke(error); }));
         } else {
             disposables.add(AppConfig.portalApi().joinSession(getPortalId(), sessionId, getEventId(), AppPreferences2.getTicketId(), apiKey)
-                    .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 12).invoke(response); */ },
-                            error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 13).invoke(error); */ }));
+                    .subscribe(response -> { new UnifiedSessionJoinHandler(this, 12).invoke(response); },
+                            error -> { new UnifiedSessionJoinHandler(this, 13).invoke(error); }));
         }
     }
 
@@ -351,8 +351,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         this.exhibitorId = exhibitorId;
         AppPreferences2.setExhibitorId(exhibitorId);
         disposables.add(AppConfig.portalApi().getConferenceUserForAttendee(getPortalId(), exhibitorId, apiKey, 2, 2)
-                .subscribe(response -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 3).invoke(response); */ },
-                        error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 4).invoke(error); */ }));
+                .subscribe(response -> { new UnifiedSessionJoinHandler(this, 3).invoke(response); },
+                        error -> { new UnifiedSessionJoinHandler(this, 4).invoke(error); }));
     }
 
     /**
@@ -368,7 +368,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         int video = networkTables.isSupportVideo() ? 1 : 0;
         disposables.add(AppConfig.portalApi().joinNetworkTable(getPortalId(), networkTables.getId(), 1, video, apiKey)
                 .subscribe(response -> runOnUiThread(new DispatchRunnable5(this, 10, response)),
-                        error -> { /* Not in the build yet: UnifiedSessionJoinHandler: new UnifiedSessionJoinHandler(this, 19).invoke(error); */ }));
+                        error -> { new UnifiedSessionJoinHandler(this, 19).invoke(error); }));
     }
 
     /**
@@ -420,9 +420,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Nothing to join: the screen shows the room's idle panel.
      */
     public final void showFallbackView() {
-        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 4));
-        */
     }
 
     /**
@@ -443,9 +441,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public final void showSessionState(int state) {
         getBinding().activitySessionJoinBroadcastStatusCl.setVisibility(View.VISIBLE);
         getBinding().activitySessionJoinDataNsv.setVisibility(View.GONE);
-        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 14));
-        */
     }
 
     /**
@@ -453,16 +449,12 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void updateUi() {
         if (sessionDetails != null) {
-            /* Not in the build yet: SessionJoinUiTask
             runOnUiThread(new SessionJoinUiTask(this, 5));
-            */
         }
     }
 
     public final void scheduleUiRefresh() {
-        /* Not in the build yet: SessionJoinUiTask
         handler.postDelayed(new SessionJoinUiTask(this, 8), 500L);
-        */
     }
 
     /**
@@ -561,7 +553,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         micOn = isAudioPublishing;
         view.setTag(getString(isAudioPublishing ? R.string.mic_unmuted_with_permission : R.string.mic_muted_with_permission));
         getBinding().activitySessionJoinSpeakerFab.setImageResource(isAudioPublishing ? R.drawable.ic_mic_filled : R.drawable.ic_mic_off);
-        /* Not in the build yet: SessionJoinUiTask
+        /* Not in the build yet: PublishStateTask (task 27 publishes through the room's meeting)
         runOnUiThread(new SessionJoinUiTask(this, 27));
         */
     }
@@ -572,16 +564,14 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      */
     public final void onUpdateCameraState(View view) {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            /* Not in the build yet: SessionJoinUiTask
             runOnUiThread(new SessionJoinUiTask(this, 26));
-            */
             return;
         }
         isVideoPublishing = !isVideoPublishing;
         cameraOn = isVideoPublishing;
         view.setTag(getString(isVideoPublishing ? R.string.video_unmuted_with_permission : R.string.video_muted_with_permission));
         getBinding().activitySessionJoinVideoFab.setImageResource(isVideoPublishing ? R.drawable.ic_video_filled : R.drawable.ic_video_off);
-        /* Not in the build yet: SessionJoinUiTask
+        /* Not in the build yet: PublishStateTask (task 27 publishes through the room's meeting)
         runOnUiThread(new SessionJoinUiTask(this, 27));
         */
     }
@@ -682,9 +672,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void onSessionBackgroundUpdated() {
-        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 11));
-        */
     }
 
     @Override
@@ -711,9 +699,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
 
     @Override
     public void onError() {
-        /* Not in the build yet: SessionJoinUiTask
         runOnUiThread(new SessionJoinUiTask(this, 13));
-        */
     }
 
     @Override

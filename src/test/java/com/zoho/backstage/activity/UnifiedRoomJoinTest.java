@@ -1,0 +1,76 @@
+package com.zoho.backstage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubs.StubServer;
+import unnamed.AppPreferences2;
+import unnamed.DatabaseProvider;
+
+/**
+ * The unified-plan room handles the session's join answer (UnifiedSessionJoinHandler 15,
+ * SessionJoinCallback 0): it stores the answer and the room run, and lays the room out for the
+ * role the answer names (a live speaker: header, live label and the pending-request dimming of the
+ * media buttons, which join mode 0 hides).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowServiceWorkerController.class)
+public class UnifiedRoomJoinTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start(0);
+        System.setProperty("backend.url", StubServer.baseUrl());
+        DatabaseProvider.getDatabase().clearAllTables();
+        AppPreferences2.setRoomId(null);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowChoreographer.setPaused(false);
+        DatabaseProvider.getDatabase().clearAllTables();
+        StubServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void theRoomHandlesTheJoinAnswerAndLaysOutTheSpeaker() throws Exception {
+        Intent join = RoomPlanTest.enterSession("open-data-day", "2002", "ana@example.com", "TK-2002-1", "9004");
+        ShadowChoreographer.setPaused(true);
+        UnifiedSessionJoinActivity room = Robolectric.buildActivity(UnifiedSessionJoinActivity.class, join).setup().get();
+        // The join answer is posted from the network thread; the clock moves one frame a step
+        // (a paused Choreographer draws the layout's frame only then), as SessionJoinTest waits.
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (room.joinSessionDetails == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(room.joinSessionDetails);
+        assertTrue(room.sessionJoined);
+        String[] rDet = room.joinSessionDetails.getRDet().split("&");
+        assertEquals(rDet[0], AppPreferences2.getRoomId());
+        assertEquals(room.joinSessionDetails.getAudioState(), room.audioState);
+        assertEquals(View.GONE, room.getBinding().activitySessionJoinSpeakerFab.getVisibility());
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
+        assertEquals(0.7f, room.getBinding().activitySessionJoinVideoFab.getAlpha(), 0.001f);
+    }
+}
