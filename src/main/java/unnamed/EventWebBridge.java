@@ -300,7 +300,7 @@ public final class EventWebBridge {
                                 || (joinData != null && Objects.equals(joinData.isRehearsal(), Boolean.TRUE))
                                 || (joinData != null && joinData.getExhibitorId() != null)) {
                             SessionJoinHolder.callerActivity = activity;
-                            Class<?> sessionActivityClass = MeetingManager.sdpSemantics == PlanType.UNIFIED_PLAN
+                            Class<?> sessionActivityClass = MeetingConfig.sdpPlan == PlanType.UNIFIED_PLAN
                                     ? UnifiedSessionJoinActivity.class
                                     : SessionJoinActivity.class;
                             Intent intent = new Intent(activity, sessionActivityClass);
@@ -726,18 +726,18 @@ public final class EventWebBridge {
                     BackstageDatabase database = DatabaseProvider.getDatabase();
                     String zConfVersion = cacheData.getZConfVersion();
                     if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_PLAN_B)) {
-                        MeetingManager.sdpSemantics = PlanType.PLAN_B;
+                        MeetingConfig.sdpPlan = PlanType.PLAN_B;
                         MeetingConfig.useLatestZConf = false;
                     } else if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_UNIFIED_PLAN)) {
-                        MeetingManager.sdpSemantics = PlanType.UNIFIED_PLAN;
+                        MeetingConfig.sdpPlan = PlanType.UNIFIED_PLAN;
                         MeetingConfig.useLatestZConf = false;
                     } else if (Objects.equals(zConfVersion, ConferenceRole.ZCONF_VERSION_LATEST)) {
                         MeetingConfig.useLatestZConf = true;
-                        MeetingManager.sdpSemantics = PlanType.UNIFIED_PLAN;
+                        MeetingConfig.sdpPlan = PlanType.UNIFIED_PLAN;
                     } else if (Objects.equals(cacheData.isBSOAUnifiedPlan(), Boolean.TRUE)) {
-                        MeetingManager.sdpSemantics = PlanType.UNIFIED_PLAN;
+                        MeetingConfig.sdpPlan = PlanType.UNIFIED_PLAN;
                     } else {
-                        MeetingManager.sdpSemantics = PlanType.PLAN_B;
+                        MeetingConfig.sdpPlan = PlanType.PLAN_B;
                     }
 
                     Iterable events = cacheData.getEvents();

@@ -58,7 +58,6 @@ object MeetingManager {
     /**
      * Selects the publishing path: UNIFIED_PLAN uses localSession, PLAN_B uses roomMember.
      */
-    @JvmField
     var sdpSemantics: PlanType = PlanType.UNIFIED_PLAN
     var sessionState: SessionState? = null
     internal var localSession: LocalMember? = null
