@@ -6,7 +6,8 @@ import android.os.Bundle
 
 /**
  * Base of the screens that open events. A subclass sets its content view in onCreate; once
- * onCreate has run, prepareLayout adds its fragments and setupContent shows them.
+ * onCreate has run, an event named by the launch intent opens, then prepareLayout adds its
+ * fragments and setupContent shows them.
  */
 abstract class EventHostActivity : BaseActivity() {
     var savedInstanceState: Bundle? = null
@@ -28,6 +29,11 @@ abstract class EventHostActivity : BaseActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
+        // An event the launch intent names (a link the splash passed on, a visited event's or a
+        // notification's ids) opens at once, over the list.
+        if (savedInstanceState == null && DeepLinkUtils.getEventDataFromIntent(intent) != null) {
+            openCurrentEvent(this)
+        }
         prepareLayout()
         setupContent()
     }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.Manifest
 import android.view.View
+import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.backstage.room.entities.visitedEvent.VisitedEventEntity
 
@@ -16,7 +18,17 @@ sealed class VisitedEventListingItem {
     data class EventData(val event: VisitedEventEntity) : VisitedEventListingItem()
 }
 
-class QrScanViewHolder(view: View) : RecyclerView.ViewHolder(view)
+/**
+ * The scan banner asks for the camera (request 121); once it is granted, MultiEventActivity starts
+ * the scanner.
+ */
+class QrScanViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    init {
+        view.setOnClickListener {
+            ActivityCompat.requestPermissions(UiUtils.findActivity(it.context)!!, arrayOf(Manifest.permission.CAMERA), 121)
+        }
+    }
+}
 
 class StatusViewHolder(val binding: VisitedEventItemTagBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
+import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.onboarding.OnBoardingActivity;
 
 import org.junit.Before;
@@ -41,5 +43,22 @@ public class SplashActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().putBoolean("ON-BOARDING_SHOWN", true).commit();
         assertEquals(MultiEventActivity.class.getName(), nextScreenFromLauncher());
+    }
+
+    @Test
+    public void anEventsLinkReachesTheEvent() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putBoolean("ON-BOARDING_SHOWN", true).commit();
+        EventData.clearInstance();
+        Uri link = Uri.parse("https://summit.eventsite.example/harbor-summit-2027");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        Intent list = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, list.getAction());
+        assertEquals(link, list.getData());
+
+        MultiEventActivity events = Robolectric.buildActivity(MultiEventActivity.class, list).setup().get();
+        assertEquals(EventActivity.class.getName(), shadowOf(events).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("harbor-summit-2027", EventData.getInstance().getKey());
+        assertEquals("summit.eventsite.example", EventData.getInstance().getHost());
     }
 }
