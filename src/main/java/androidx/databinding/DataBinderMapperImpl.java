@@ -7,6 +7,7 @@ import com.zoho.backstage.R;
 import unnamed.ActivityAppSettingsBinding;
 import unnamed.ActivityMultiEventBinding;
 import unnamed.ActivityOnboardingBinding;
+import unnamed.ActivityPrivacyPolicyBinding;
 import unnamed.ActivityPrivacySettingsBinding;
 import unnamed.AppSettingsItemBinding;
 import unnamed.EventSearchItemBinding;
@@ -48,7 +49,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "activity_app_settings", "activity_multi_event", "activity_onboarding", "activity_privacy_settings", "app_settings_item",
                 "fragment_welcome", "onboarding_content", "onboarding_page_indicator",
                 "fragment_recent_events", "qr_scan_item", "visited_event_item", "visited_event_item_tag",
-                "fragment_search", "event_search_item", "social_profile_edit_text", "profile_view_phone"};
+                "fragment_search", "event_search_item", "social_profile_edit_text", "profile_view_phone",
+                "activity_privacy_policy"};
         private static final int[] LAYOUTS = {
                 R.layout.activity_app_settings, R.layout.activity_multi_event, R.layout.activity_onboarding,
                 R.layout.activity_privacy_settings,
@@ -56,7 +58,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.onboarding_page_indicator,
                 R.layout.fragment_recent_events, R.layout.qr_scan_item, R.layout.visited_event_item,
                 R.layout.visited_event_item_tag, R.layout.fragment_search, R.layout.event_search_item,
-                R.layout.social_profile_edit_text, R.layout.profile_view_phone};
+                R.layout.social_profile_edit_text, R.layout.profile_view_phone,
+                R.layout.activity_privacy_policy};
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -102,6 +105,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new FormFieldBinding(view);
                 case "profile_view_phone":
                     return new ToolbarActionBinding(view);
+                case "activity_privacy_policy":
+                    return new ActivityPrivacyPolicyBinding(view);
                 default:
                     return new OnboardingPageIndicatorBinding(view);
             }

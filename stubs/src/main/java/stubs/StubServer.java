@@ -233,6 +233,7 @@ public final class StubServer {
         route("GET", "/backstage/public/portals/(\\w+)/getFormattedAttendeeFormData", StubServer::formattedAttendeeFormData);
         route("GET", "/public/portals/(\\w+)/getAttendeeFormDataById", StubServer::attendeeFormDataById);
         route("GET", "/public/portals/(\\w+)/expoResources/(\\w+)", StubServer::expoResource);
+        route("GET", "/legal/([\\w-]+)\\.pdf", StubServer::legalDocument);
         route("GET", "/public/portals/(\\w+)/albumResources", StubServer::albumResources);
         route("GET", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::albumResource);
         route("DELETE", "/public/portals/(\\w+)/albumResources/(\\w+)", StubServer::deleteAlbumResource);
@@ -586,12 +587,25 @@ public final class StubServer {
         if (ev == null || !ev.get("portal").getAsString().equals(r.path.group(1))) {
             return new Reply(404, "application/json", "{\"error\":\"no such expo resource\"}");
         }
-        String text = "BT /F1 12 Tf 20 50 Td (" + res.get("fileName").getAsString() + ") Tj ET";
-        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+        return new Reply(200, res.get("contentType").getAsString(), onePagePdf(res.get("fileName").getAsString()));
+    }
+
+    /** A one-page PDF that shows line. */
+    private static String onePagePdf(String line) {
+        String text = "BT /F1 12 Tf 20 50 Td (" + line + ") Tj ET";
+        return "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
                 + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R"
                 + "/Resources<</Font<</F1<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>>>>>>>endobj\n"
                 + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
-        return new Reply(200, res.get("contentType").getAsString(), pdf);
+    }
+
+    /** A legal document of the seed (the privacy policy, the terms) as a one-page PDF showing its title. */
+    private static Reply legalDocument(Request r) {
+        JsonObject doc = find("legalDocuments", "name", r.path.group(1));
+        if (doc == null) {
+            return new Reply(404, "application/json", "{\"error\":\"no such document\"}");
+        }
+        return new Reply(200, "application/pdf", onePagePdf(doc.get("title").getAsString()));
     }
 
     /** The static event web site: its home page, for the event's URL. */
