@@ -27,7 +27,9 @@ import stubs.StubServer;
 
 /**
  * The privacy policy screen: from the app settings it shows the policy's page in its web view; a
- * policy that is a PDF is downloaded into the cache once and shown in the PDF view, also offline.
+ * policy that is a PDF is downloaded into the cache once and handed to the PDF view, also offline.
+ * (The framework's PDF renderer that draws its pages is native and has no Robolectric shadow: it
+ * fails when it takes the file's descriptor, after the hand-over checked here.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
