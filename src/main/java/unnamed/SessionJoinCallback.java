@@ -56,7 +56,7 @@ public final class SessionJoinCallback implements Runnable {
             // made.
             case 0:
                 if (joinSessionDetailsResponse != null) {
-                    unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
+                    unifiedSessionJoinActivity.sessionDetails = joinSessionDetailsResponse;
                     // Deleting before inserting leaves this response as the only join-details row
                     // written by this step.
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
@@ -74,14 +74,14 @@ public final class SessionJoinCallback implements Runnable {
                     unifiedSessionJoinActivity.updateRoomStatus((String) parts.get(1));
                     // These fetches run for every role and mode once the response is stored.
                     /* Not in the build yet: OnAirApiCalls.syncJoinDetails, fetchModuleDetails, fetchModuleMembers, fetchModuleSettings, fetchEventDetails, fetchEventSettings
-                    OnAirApiCalls.syncJoinDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails);
+                    OnAirApiCalls.syncJoinDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails);
                     OnAirApiCalls.fetchModuleDetails(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
                     OnAirApiCalls.fetchModuleMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
                     OnAirApiCalls.fetchModuleSettings(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
                     OnAirApiCalls.fetchEventDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
                     OnAirApiCalls.fetchEventSettings(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.getEventId());
                     UnifiedSessionJoinActivity unifiedSessionJoinActivity2 = unifiedSessionJoinActivity;
-                    OnAirApiCalls.fetchSessionStatus(unifiedSessionJoinActivity2, unifiedSessionJoinActivity2.getPortalId(), unifiedSessionJoinActivity2.getEventId(), unifiedSessionJoinActivity2.joinSessionDetails.getModuleId());
+                    OnAirApiCalls.fetchSessionStatus(unifiedSessionJoinActivity2, unifiedSessionJoinActivity2.getPortalId(), unifiedSessionJoinActivity2.getEventId(), unifiedSessionJoinActivity2.sessionDetails.getModuleId());
                     */
                     // Live service mode or a null ruId hands control to UI task 15 and skips all
                     // role handling below.
@@ -147,7 +147,7 @@ public final class SessionJoinCallback implements Runnable {
                     // live service mode.
                     if (i3 == 0 || i3 == 2) {
                         /* Not in the build yet: OnAirApiCalls.fetchModuleStatus
-                        OnAirApiCalls.fetchModuleStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails.getModuleId(), unifiedSessionJoinActivity);
+                        OnAirApiCalls.fetchModuleStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails.getModuleId(), unifiedSessionJoinActivity);
                         */
                         return;
                     }
@@ -159,7 +159,7 @@ public final class SessionJoinCallback implements Runnable {
                 unifiedSessionJoinActivity.runOnUiThread(new SessionJoinUiTask(unifiedSessionJoinActivity, 29));
                 /* Not in the build yet: OnAirApiCalls.syncSessionJoin, fetchSessionParticipants, RoleUtils.getLabel
                 if (joinSessionDetailsResponse != null) {
-                    unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
+                    unifiedSessionJoinActivity.sessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.initParticipantView();
                     // Case 1 syncs through syncSessionJoin and stores the room id. It never sets
                     // the session-joined flag.
@@ -211,7 +211,7 @@ public final class SessionJoinCallback implements Runnable {
             case 2:
                 /* Not in the build yet: OnAirApiCalls.syncJoinDetails, fetchAccessRequest
                 if (joinSessionDetailsResponse != null) {
-                    unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
+                    unifiedSessionJoinActivity.sessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
                     AppPreferences2.setSessionJoined(true);
@@ -223,7 +223,7 @@ public final class SessionJoinCallback implements Runnable {
                     // before the fetches below.
                     AppPreferences2.setModuleId(joinSessionDetailsResponse.getModuleId());
                     AppPreferences2.setModuleType("SESSIONS");
-                    OnAirApiCalls.syncJoinDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails);
+                    OnAirApiCalls.syncJoinDetails(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails);
                     OnAirApiCalls.fetchModuleDetails(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
                     OnAirApiCalls.fetchModuleMembers(unifiedSessionJoinActivity.getPortalId(), joinSessionDetailsResponse.getModuleId());
                     UnifiedSessionJoinActivity unifiedSessionJoinActivity4 = unifiedSessionJoinActivity;
@@ -269,7 +269,7 @@ public final class SessionJoinCallback implements Runnable {
                     }
                     int i7 = unifiedSessionJoinActivity.joinMode;
                     if (i7 == 0 || i7 == 2) {
-                        OnAirApiCalls.fetchModuleStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.joinSessionDetails.getModuleId(), unifiedSessionJoinActivity);
+                        OnAirApiCalls.fetchModuleStatus(unifiedSessionJoinActivity.getPortalId(), unifiedSessionJoinActivity.sessionDetails.getModuleId(), unifiedSessionJoinActivity);
                         return;
                     }
                     return;
@@ -320,7 +320,7 @@ public final class SessionJoinCallback implements Runnable {
                     // those calls read the module id and room id back from AppPreferences2.
                     AppPreferences2.setBoothId(unifiedSessionJoinActivity.boothId);
                     unifiedSessionJoinActivity.updateStageDisplay();
-                    unifiedSessionJoinActivity.joinSessionDetails = joinSessionDetailsResponse;
+                    unifiedSessionJoinActivity.sessionDetails = joinSessionDetailsResponse;
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().deleteAll();
                     unifiedSessionJoinActivity.database.joinSessionDetailsDao().insert(joinSessionDetailsResponse);
                     List parts4 = StringsKt.split(joinSessionDetailsResponse.getRDet(), new String[]{"&"}, false, 0);

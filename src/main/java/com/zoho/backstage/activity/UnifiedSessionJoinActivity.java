@@ -96,9 +96,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
     public ArrayList eventDates = new ArrayList();
     public String photoPath;
 
-    // The join answers: joinSessionDetails from the session, booth and meeting joins,
-    // sessionDetails from the network-table join.
-    public JoinSessionDetailsResponse joinSessionDetails;
+    // The join answer of the session, booth, meeting or network-table join.
     public JoinSessionDetailsResponse sessionDetails;
     public boolean sessionJoined;
     public int joinMode;
@@ -292,8 +290,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * suffix.
      */
     public final String keyPrefix() {
-        if (profileId == null && joinSessionDetails != null) {
-            profileId = joinSessionDetails.getProfile();
+        if (profileId == null && sessionDetails != null) {
+            profileId = sessionDetails.getProfile();
         }
         return profileId != null ? profileId : "";
     }
@@ -508,8 +506,8 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
         if ("NETWORKING".equals(moduleType) && networkTables != null) {
             disposables.add(AppConfig.portalApi().toggleNetworkTableStream(getPortalId(), networkTables.getId(), audio, video, apiKey)
                     .subscribe(body -> { }, error -> { }));
-        } else if (joinSessionDetails != null && joinSessionDetails.getModuleId() != null) {
-            disposables.add(AppConfig.portalApi().toggleSessionStreamState(getPortalId(), joinSessionDetails.getModuleId(), audio, video, apiKey)
+        } else if (sessionDetails != null && sessionDetails.getModuleId() != null) {
+            disposables.add(AppConfig.portalApi().toggleSessionStreamState(getPortalId(), sessionDetails.getModuleId(), audio, video, apiKey)
                     .subscribe(body -> { }, error -> { }));
         }
     }
@@ -619,7 +617,7 @@ public final class UnifiedSessionJoinActivity extends EventActivity2 implements 
      * Tells the room the user left (by module type).
      */
     public final void sendLeaveEvent() {
-        JoinSessionDetailsResponse details = joinSessionDetails != null ? joinSessionDetails : sessionDetails;
+        JoinSessionDetailsResponse details = sessionDetails;
         String memberId = details != null ? details.getId() : null;
         if (exhibitorParticipant != null) {
             exhibitorParticipant.setStatus(ConferenceRole.statusLeft);

@@ -1,12 +1,14 @@
 package com.zoho.backstage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 
 import java.time.Duration;
@@ -19,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import com.zoho.backstage.R;
+import com.zoho.backstage.model.onAir.OnAirPreferenceSettings;
 
 import stubs.StubServer;
 import unnamed.AppPreferences2;
@@ -40,6 +45,9 @@ public class UnifiedRoomJoinTest {
         System.setProperty("backend.url", StubServer.baseUrl());
         DatabaseProvider.getDatabase().clearAllTables();
         AppPreferences2.setRoomId(null);
+        OnAirPreferenceSettings.INSTANCE.setOnAirSettings();
+        OnAirPreferenceSettings.INSTANCE.setAllowQuestions(false);
+        OnAirPreferenceSettings.INSTANCE.setAllowReaction(false);
     }
 
     @After
@@ -58,19 +66,26 @@ public class UnifiedRoomJoinTest {
         // The join answer is posted from the network thread; the clock moves one frame a step
         // (a paused Choreographer draws the layout's frame only then), as SessionJoinTest waits.
         long deadline = System.currentTimeMillis() + 15_000;
-        while (room.joinSessionDetails == null && System.currentTimeMillis() < deadline) {
+        while (room.sessionDetails == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(room.joinSessionDetails);
+        assertNotNull(room.sessionDetails);
         assertTrue(room.sessionJoined);
-        String[] rDet = room.joinSessionDetails.getRDet().split("&");
+        String[] rDet = room.sessionDetails.getRDet().split("&");
         assertEquals(rDet[0], AppPreferences2.getRoomId());
-        assertEquals(room.joinSessionDetails.getAudioState(), room.audioState);
+        assertEquals(room.sessionDetails.getAudioState(), room.audioState);
         assertEquals(View.GONE, room.getBinding().activitySessionJoinSpeakerFab.getVisibility());
         assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinLiveLabelTv.getVisibility());
         assertEquals(0.7f, room.getBinding().activitySessionJoinVideoFab.getAlpha(), 0.001f);
+        // Task 5 lays out the speaker's menus: questions off in the settings hide their item, chat
+        // stays; reactions are off too, but only a viewer's reactions button is hidden.
+        Menu menu = room.getBinding().activitySessionJoinBnv.getMenu();
+        assertFalse(menu.findItem(R.id.menu_questions).isVisible());
+        assertTrue(menu.findItem(R.id.menu_chat).isVisible());
+        assertEquals(View.VISIBLE, room.getBinding().activitySessionJoinReactionsFab.getVisibility());
+        assertEquals(View.GONE, room.getBinding().activitySessionJoinDrawerMyMeetingsTv.getVisibility());
     }
 }
