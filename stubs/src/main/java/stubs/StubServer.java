@@ -448,7 +448,11 @@ public final class StubServer {
         String portalId = ev.get("portal").getAsString();
         JsonObject out = obj("dcCode", "com", "eventDetailsApiVersion", 1);
         out.add("events", array(ev.deepCopy()));
-        out.add("portals", array(find("portals", "id", portalId).deepCopy()));
+        // The portal's domain is the host its site is served on: the app matches a link's host and
+        // the event's host against it.
+        JsonObject portal = find("portals", "id", portalId).deepCopy();
+        portal.addProperty("domain", hostOf(r).replaceFirst(":\\d+$", ""));
+        out.add("portals", array(portal));
         out.add("eventMetas", array(obj("id", id, "event", id, "eventType", ev.get("eventType"), "defLanguage", ev.get("defLanguage"))));
         String live = status(ev.get("startDate").getAsString(), ev.get("endDate").getAsString(), ev.get("timezone").getAsString());
         out.add("liveEvents", array(obj("liveEvent", array(obj("id", id, "event", id, "eventKey", ev.get("eventKey"),
