@@ -165,6 +165,7 @@ class AudioBridgeConnection(
                 publisherLeftFlow
                     .filter { publisherId -> publisherId == created.userId }
                     .onEach { created.onPublisherLeft() }
+                    .onEach { runOnContext(DispatcherHolder.dispatcher) { onParticipantLeft(created) } }
                     .launchIn(scope)
             }
         }

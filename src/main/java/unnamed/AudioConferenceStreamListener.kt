@@ -16,4 +16,7 @@ interface AudioConferenceStreamListener {
 
     /** Another member joined the bridge. */
     fun onParticipantJoined(member: AudioMemberListener)
+
+    /** Another member left the bridge (its audio is already cleared). */
+    fun onParticipantLeft(member: AudioMemberListener)
 }

@@ -648,10 +648,14 @@ private fun VideoStreamListener(audio: Boolean, video: Boolean) = object : Video
     override fun onSessionReady() = MeetingManager.startPublishing(audio, video)
 }
 
-/** The audio bridge's listener: another member who joins the bridge is handed to the room. */
+/** The audio bridge's listener: another member who joins or leaves the bridge is handed to the room. */
 private val AudioStreamListener = object : AudioConferenceStreamListener {
     override fun onParticipantJoined(member: AudioMemberListener) {
         MeetingManager.configListener?.enqueueItem(member)
+    }
+
+    override fun onParticipantLeft(member: AudioMemberListener) {
+        MeetingManager.configListener?.removeItem(member)
     }
 
     // The room shows nothing of the bridge's own connection state.

@@ -235,8 +235,25 @@ public final class MediaServerStub {
         p.bridge = true;
         p.muted = muted;
         room.publications.add(p);
-        tellBridge(room, p);
+        tellBridge(room, p, "NEW_PARTICIPANT", participantJson(p));
         return p;
+    }
+
+    /**
+     * That client leaves the room's audio bridge: its publication there ends, and the bridge's other
+     * members are told that it left.
+     */
+    public static synchronized void leaveAudioBridgeAs(long roomId, long userId) {
+        Room room = rooms.get(roomId);
+        Publication p = room == null ? null : room.publications.stream()
+                .filter(x -> x.bridge && x.userId == userId).findFirst().orElse(null);
+        if (p == null) {
+            throw new IllegalStateException("user " + userId + " is not on the audio bridge of room " + roomId);
+        }
+        room.publications.remove(p);
+        room.members.get(userId).handles.remove(p.handle);
+        room.members.get(userId).feeds.remove(p.handle);
+        tellBridge(room, p, "PUBLISHER_LEFT", StubServer.obj("leaving", userId, "streamId", p.handle));
     }
 
     // ---------------------------------------------------------------- REST and WebSocket plumbing
@@ -602,7 +619,7 @@ public final class MediaServerStub {
                     p.bridge = true;
                     p.muted = params.has("audio") && !params.get("audio").getAsBoolean();
                     if (firstJoin) {
-                        tellBridge(room, p);
+                        tellBridge(room, p, "NEW_PARTICIPANT", participantJson(p));
                     }
                 } else {
                     announce(room, p);
@@ -665,15 +682,15 @@ public final class MediaServerStub {
                 "publisherData", p.feedId + "-" + p.handle);
     }
 
-    /** Tells every other member on the audio bridge (each joined bridge handle, with a socket) of its new participant. */
-    private static void tellBridge(Room room, Publication p) {
+    /** Tells every other member on the audio bridge (each joined bridge handle, with a socket) of a participant's join or leave. */
+    private static void tellBridge(Room room, Publication p, String name, JsonObject body) {
         for (Member other : room.members.values()) {
             if (other.userId == p.userId || other.socket == null) {
                 continue;
             }
             for (Map.Entry<Long, String> h : other.handles.entrySet()) {
                 if ("audiobridge".equals(h.getValue()) && other.feeds.containsKey(h.getKey())) {
-                    send(other.socket, event(h.getKey(), "NEW_PARTICIPANT", null, participantJson(p)));
+                    send(other.socket, event(h.getKey(), name, null, body));
                 }
             }
         }

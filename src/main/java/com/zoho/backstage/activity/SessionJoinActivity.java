@@ -58,12 +58,14 @@ import unnamed.OnAirApiCalls;
 import unnamed.OnAirChangeListener;
 import unnamed.RoomMenuListener;
 import unnamed.ToggleClickHandler;
+import unnamed.AudioBridgeMember;
 import unnamed.AudioMemberListener;
 import unnamed.KeyedMarker;
 import unnamed.LocalMember;
 import unnamed.MeetingManager;
 import unnamed.MemberListAdapter;
 import unnamed.Participant;
+import unnamed.ParticipantTile;
 import unnamed.SessionCallbacks3;
 import unnamed.SessionJoinParticipantRunnable;
 import unnamed.SessionJoinRunnable;
@@ -728,8 +730,8 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     // SessionCallbacks3: what the conference engine (MeetingManager.joinSession) reports to the
     // room. A video-room member whose connection the engine made (bindConfig) or closed
     // (applyConfig) gets or loses its tile through SessionJoinParticipantRunnable; an audio-bridge
-    // member (enqueueItem) is registered through SessionJoinRunnable; the room takes the other
-    // reports without showing them.
+    // member (enqueueItem) is registered through SessionJoinRunnable and dropped when it leaves
+    // (removeItem); the room takes the other reports without showing them.
 
     @Override
     public void applyConfig(Participant participant) {
@@ -774,8 +776,25 @@ public final class SessionJoinActivity extends EventActivity2 implements OnAirCh
     public void releaseItem(AudioMemberListener item) {
     }
 
+    /**
+     * A member left the audio bridge (MeetingManager's bridge listener): her stream leaves the room's
+     * streams, and her row goes when she was on the bridge only (a video-room member keeps hers).
+     */
     @Override
     public void removeItem(AudioMemberListener item) {
+        runOnUiThread(() -> {
+            activeStreams.remove(item);
+            getSubscribersAdapter().getAudio_members().remove(item);
+            Long userId = ((AudioBridgeMember) item).getUserId();
+            int position = new ArrayList<>(participantsMap.keySet()).indexOf(userId);
+            if (position < 0 || participantsMap.get(userId) != null) {
+                return;
+            }
+            participantsMap.remove(userId);
+            roomUserData.removeIf(data -> ((RoomUserData) data).getUserId() == userId);
+            ((ArrayList<?>) getSubscribersAdapter().getParticipantRole()).removeIf(tile -> userId.equals(((ParticipantTile) tile).userId));
+            getSubscribersAdapter().notifyItemRemoved(position);
+        });
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zoho.backstage.activity;
 import static com.zoho.backstage.activity.ConferenceJoinTest.joinAs;
 import static com.zoho.backstage.activity.ConferenceJoinTest.waitFramesFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import unnamed.MeetingManager;
 /**
  * The session room's audio bridge (ConferenceJoinTest's set-up): once the speaker's mic has put her
  * on the bridge, another member who joins the bridge on his client comes on the room's member list
- * as the bridge's member (SessionJoinRunnable), with his mic state.
+ * as the bridge's member (SessionJoinRunnable), with his mic state; when he leaves the bridge his row goes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowServiceWorkerController.class)
@@ -87,5 +88,16 @@ public class AudioBridgeMembersTest {
         assertTrue("his mic is on", member.getPublisherAudio());
         // He is on the bridge only: no video-room member stands behind his row.
         assertEquals(null, row.viewModel.participant);
+
+        // Tom leaves the bridge: the bridge tells Mira's client, his audio is cleared and his row goes.
+        MediaServerStub.leaveAudioBridgeAs(crId, tomId);
+        waitFramesFor(() -> list.getAdapter().getItemCount() == 0);
+        assertFalse(member.getPublisherAudio());
+        assertTrue(room.activeStreams.isEmpty());
+
+        // Mira leaves the room (MeetingManager is let go for the tests after this one).
+        MediaServerStub.Member mira = MediaServerStub.member(crId, Long.parseLong(room.sessionDetails.getRuId()));
+        room.onBackPressed();
+        waitFramesFor(() -> mira.left);
     }
 }
